@@ -1,0 +1,59 @@
+package activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+
+import java.util.concurrent.TimeUnit;
+
+import app.dialogs.AppLogger;
+
+import reactive.Completable;
+
+import threading.MainScheduler;
+
+public final class BackgroundTimeoutObserver implements LifecycleEventObserver {
+
+    public final GjdBaseActivity activity;
+
+    public CallbackCompletableObserver timeoutSubscription;
+
+    public BackgroundTimeoutObserver(GjdBaseActivity gjdBaseActivity) {
+        this.activity = gjdBaseActivity;
+    }
+
+    @Override
+    public final void onStateChanged (
+        LifecycleOwner lifecycleOwner,
+        Lifecycle.Event event
+    ) {
+        if (Lifecycle.Event.ON_STOP.equals(event)) {
+            AppLogger.logVerbose(this.activity, "going to background");
+            // A leftover timer from an earlier stop is disposed first, so at most one timer runs.
+            CallbackCompletableObserver previous = this.timeoutSubscription;
+            if (previous != null) {
+                DisposableHelper.dispose(previous);
+                this.timeoutSubscription = null;
+            }
+            // Start a 5 minute timer while the app is in the background
+            CallbackCompletableObserver subscription = this.timeoutSubscription =
+                    Completable.timer(300000L, TimeUnit.MILLISECONDS).observeOn(MainScheduler.mainThread()).subscribe(new RunnableAction(this, 0));
+            // Also added to the activity's disposables so it ends with them; RunnableAction
+            // variant 0 runs on the main thread after 300000 ms.
+            this.activity.disposables.add(subscription);
+        } else if (Lifecycle.Event.ON_START.equals(event)) {
+            AppLogger.logVerbose(this.activity, "going to foreground");
+            // Returning before the timer fires cancels it, so the action runs only after five
+            // unbroken minutes in the background.
+            CallbackCompletableObserver previous = this.timeoutSubscription;
+            if (previous != null) {
+                DisposableHelper.dispose(previous);
+                this.timeoutSubscription = null;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package activity;
+
+import android.content.DialogInterface;
+
+import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
+import pl.fenlalia.gjd.communication.frames.request.SendFeedbackRequest;
+
+import text.StringBuilderHelper;
+
+public final class FeedbackClickListener implements
+        DialogInterface.OnClickListener
+{
+    public final CommunicationListener owner;
+
+    public final AbstractRequest request;
+
+    public final int errorCode;
+
+    public final String message;
+
+    public final String detail;
+
+    public FeedbackClickListener(CommunicationListener communicationListener, AbstractRequest request, int errorCode, String s, String str) {
+        super();
+        this.owner = communicationListener;
+        this.request = request;
+        this.errorCode = errorCode;
+        this.message = s;
+        this.detail = str;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CommunicationActivity activity = this.owner.activity;
+        // Only the negative button (DialogInterface.BUTTON_NEGATIVE is -2) sends feedback built
+        // from the command code, error code, message and detail.
+        if (which == -2) {
+            String str2 = androidx.compose.ui.graphics.vector.a_2.B(this.request.getCommandCode(), " (error code = ", String.valueOf(this.errorCode), ")");
+            String str3 = androidx.compose.ui.graphics.vector.a_2.k(StringBuilderHelper.newBuilder(str2, ": ").append(this.message).append(" ["), this.detail, "]");
+            activity.sendRequest(new SendFeedbackRequest(str2, str3), null, false);
+        }
+        // Whichever button was pressed, the activity finishes when finishOnError is set.
+        if (activity.finishOnError) {
+            activity.finish();
+        }
+    }
+
+}

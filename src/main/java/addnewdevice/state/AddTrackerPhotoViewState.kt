@@ -1,0 +1,6 @@
+package addnewdevice.state
+
+/**
+ * With no arguments, the fields default to ArgsHelper and PressureHistoryIntent.
+ */
+internal data class AddTrackerPhotoViewState(val screenViewState: HistoryNavDirections = ArgsHelper, val photoImageState: PhotoResult = PressureHistoryIntent)

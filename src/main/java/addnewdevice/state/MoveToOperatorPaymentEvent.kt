@@ -1,0 +1,10 @@
+package addnewdevice.state
+
+import pl.fenlalia.gjd.addNewDevice.domain.Subscriptions
+
+/**
+ * Equality compares the subscription list element by element, in order.
+ */
+data class MoveToOperatorPaymentEvent(
+    val subscriptions: List<Subscriptions>
+) : ObservableCallback

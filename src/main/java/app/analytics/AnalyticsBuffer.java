@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * Declares no members beyond the implicit public constructor.
+ */
+public final class AnalyticsBuffer {
+}

@@ -1,0 +1,6 @@
+package app.autologin
+
+/**
+ * Empty singleton with no members and no state.
+ */
+object AutoLoginDirectionsCompanion

@@ -1,0 +1,6 @@
+package app.cache.disk
+
+/**
+ * The private constructor and empty body mean no instance is ever made.
+ */
+internal class DiskCacheJournal private constructor()

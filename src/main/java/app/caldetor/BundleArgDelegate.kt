@@ -1,0 +1,19 @@
+package app.caldetor
+
+import app.ui.delegates.PropertyModifiers
+import pl.fenlalia.gjd.caldeTor.`CaldeTorActivity$special$$inlined$bundleDelegate$default$1$1`
+import unsigned.version.LazyValue
+
+class BundleArgDelegate(
+    private val bundleKey: String?,
+    private val defaultValue: Any?
+) {
+    /**
+     * The key and default pass through unchanged to the delegate built for this property.
+     */
+    fun provideDelegate(
+        thisRef: Any?, prop: PropertyModifiers
+    ): LazyValue<Any?> = kotlin.a_2.b(
+        `CaldeTorActivity$special$$inlined$bundleDelegate$default$1$1`(thisRef, bundleKey, prop, defaultValue)
+    )
+}

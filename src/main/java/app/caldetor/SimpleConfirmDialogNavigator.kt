@@ -1,0 +1,24 @@
+package app.caldetor
+
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import app.core.NavigationEventSource
+import app.ui.extensions.navigateUpIfFloating
+import pl.fenlalia.gjd.dialogs.simpleConfirmDialog.SimpleConfirmDialogData
+
+class SimpleConfirmDialogNavigator(
+    private val navController: NavController,
+    private val navDialogObserver: NavigationEventSource
+) {
+    fun showConfirmDialog(dialogData: SimpleConfirmDialogData) {
+        // This runs before navigate, so any floating destination is handled before the confirm
+        // dialog opens.
+        navController.navigateUpIfFloating()
+        navController.navigate(
+            /* resId = */ 2131364106,
+            /* args = */ bundleOf(
+                "simpleConfirmDialogDataArgs" to dialogData
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.calibration
+
+/**
+ * The constructor is private and nothing in the class calls it.
+ */
+class FourthStepDirectionsMarker private constructor()

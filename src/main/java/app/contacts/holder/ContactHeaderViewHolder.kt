@@ -1,0 +1,17 @@
+package app.contacts.holder
+
+import app.dialogs.SimpleViewHolder
+import pl.fenlalia.androidutils.databinding.ActivityContactsListContactHeaderBinding
+
+/**
+ * Exposes the binding passed in, so callers reach header views without lookups.
+ */
+class ContactHeaderViewHolder(viewBinding: ActivityContactsListContactHeaderBinding) : SimpleViewHolder(viewBinding.rootView) {
+
+  val binding: ActivityContactsListContactHeaderBinding
+
+  init {
+    binding = viewBinding
+  }
+
+}

@@ -1,0 +1,20 @@
+package app.contacts.holder
+
+import app.dialogs.SimpleViewHolder
+import android.text.TextWatcher
+import pl.fenlalia.androidutils.databinding.ActivityContactsListContactBinding
+
+class ContactViewHolder(viewBinding: ActivityContactsListContactBinding) : SimpleViewHolder(viewBinding.rootView) {
+
+  val binding: ActivityContactsListContactBinding
+
+  /**
+   * Null until a caller assigns one; this holder never sets it itself.
+   */
+  var textWatcher: TextWatcher? = null
+
+  init {
+    binding = viewBinding
+  }
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.content.Context;
+
+public interface ActionHandler {
+    void handle(Context context, DeviceSubscriptionData data);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final with no members: nothing here to read or extend.
+ */
+public final class AnalyticsConstants {
+}

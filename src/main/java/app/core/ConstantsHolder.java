@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Final and empty: it holds no constants and cannot be subclassed.
+ */
+public final class ConstantsHolder {
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+/**
+ * The dim flag is cleared on show, once the dialog's window is set up.
+ */
+public final class DialogFlagClearListener implements DialogInterface.OnShowListener {
+    public final Dialog dialog;
+
+    public DialogFlagClearListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.content.DialogInterface.OnShowListener
+    public final void onShow(DialogInterface dialogInterface) {
+        // 2 is FLAG_DIM_BEHIND: removes the dimmed background
+        this.dialog.getWindow().clearFlags(2);
+    }
+}

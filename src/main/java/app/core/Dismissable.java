@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * No members; UpsellSchemaHolder implements it alongside Notifiable.
+ */
+public interface Dismissable {
+}

@@ -1,0 +1,12 @@
+package app.core
+
+import androidx.lifecycle.Lifecycle
+
+fun Lifecycle.bindLazyInit(
+    initializeOnEvent: Lifecycle.Event,
+    lazy: h5.e
+) {
+    // The observer also receives this lifecycle. On being added it gets the events up to the
+    // current state.
+    addObserver(LifecycleInitObserver(initializeOnEvent, lazy, this))
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Common type for localization lookups; LocalizationMissing is one implementation.
+ */
+public interface LocalizationResult {
+}

@@ -1,0 +1,16 @@
+package app.core
+
+import app.dialogs.EncryptedPreferences
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+
+class ManipulatorIndexPref(initialValue: Int, val store: EncryptedPreferences, val key : String) : ObservableProperty<Int>(initialValue) {
+    /**
+     * Stores the new index under key only when it differs from the old one.
+     */
+    override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
+        if (oldValue != newValue) {
+            store.putValue(newValue, key)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+/**
+ * Declares no members, so referencing it only yields the singleton instance.
+ */
+object ProfileDefaults

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares nothing; implementing it only tags a type.
+ */
+public interface Refreshable {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface with no members; implementers take on no obligations.
+ */
+public interface Restorable {
+}

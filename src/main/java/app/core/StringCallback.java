@@ -1,0 +1,5 @@
+package app.core;
+
+public interface StringCallback {
+    void onResult(String value);
+}

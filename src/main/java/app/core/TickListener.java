@@ -1,0 +1,6 @@
+package app.core;
+
+public interface TickListener {
+    void onComplete();
+    void onTick(long millis);
+}

@@ -1,0 +1,48 @@
+package app.core
+
+import app.data.AppComponent
+import pl.fenlalia.gjd.utils.AppVariants
+
+class VariantFeatures(
+    private val functionAccessHelper: FunctionAccessHelper,
+    private val appDataProvider: AppComponent,
+    private val globalSharedPreferenceManager: AppPreferences
+) {
+
+    /**
+     * Declared first, so AppVariantFlags receives this before isBandOrLocatorVariant is
+     * initialised.
+     */
+    val permissionManager = AppVariantFlags(this)
+
+    /**
+     * Computed once, when the object is constructed.
+     */
+    val isBandOrLocatorVariant = isPlusFlavour(
+        AppVariants.ORANGE_SOS_BAND,
+        AppVariants.ORANGE,
+        AppVariants.ORANGE_FIND_EACHOTHER,
+        AppVariants.ORANGE_LOCATOR
+    )
+
+    companion object {
+        // Also requires Constants.alphaEnabled to be true.
+        fun isNotVipOrSenior() = !isPlusFlavour(
+            AppVariants.VIP,
+            AppVariants.ORANGE,
+            AppVariants.ORANGE_FIND_EACHOTHER,
+            AppVariants.NJU,
+            AppVariants.SENIOR,
+        ) && Constants.alphaEnabled
+
+        fun isNotOrangeSosBand() = !isPlusFlavour(
+            AppVariants.ORANGE_SOS_BAND
+        )
+
+        // The build's flavour is fixed to "plusFlavour"
+        fun isPlusFlavour(vararg flavours: AppVariants) = flavours.any { flavour ->
+            "plusFlavour" == flavour.variantName
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.device
+
+import androidx.navigation.NavController
+
+class NavigationHolder(val navController: NavController)

@@ -1,0 +1,7 @@
+package app.dialogs;
+
+/**
+ * Adds nothing; inherits fromHtml from HtmlUtils unchanged.
+ */
+public class LegacyHtmlUtils extends HtmlUtils {
+}

@@ -1,0 +1,64 @@
+package app.dialogs2;
+
+import android.text.TextUtils;
+
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import java.util.List;
+
+import app.dialogs.DialogUtils;
+import pl.fenlalia.androidutils.beans.PermissionRequest;
+import pl.fenlalia.gjd.R;
+
+public final class PermissionListener implements MultiplePermissionsListener {
+    public final BaseListActivity activity;
+    public final PermissionRequest request;
+
+    public PermissionListener(BaseListActivity baseListActivity, PermissionRequest permissionRequest) {
+        this.activity = baseListActivity;
+        this.request = permissionRequest;
+    }
+
+    @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
+    public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
+        PermissionRequest permissionRequest = this.request;
+        if (TextUtils.isEmpty(permissionRequest.getRationaleMessage())) {
+            permissionToken.continuePermissionRequest();
+        } else {
+            this.activity.showRationale(permissionRequest, ((com.karumi.dexter.listener.PermissionRequest) list.get(0)).getName(), permissionToken);
+        }
+    }
+
+    @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
+    public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+        boolean areAllPermissionsGranted = multiplePermissionsReport.areAllPermissionsGranted();
+        PermissionRequest permissionRequest = this.request;
+        if (areAllPermissionsGranted) {
+            permissionRequest.permissionResultCallback.onGranted();
+        } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
+            BaseListActivity baseListActivity = this.activity;
+            baseListActivity.getClass();
+            String settingsButtonText = permissionRequest.getSettingsButtonText();
+            String settingsDenyButtonText = permissionRequest.getSettingsDenyButtonText();
+            if (TextUtils.isEmpty(settingsButtonText)) {
+                settingsButtonText = baseListActivity.getString(R.string.dialogs_open_settings);
+            }
+            if (TextUtils.isEmpty(settingsDenyButtonText)) {
+                settingsDenyButtonText = baseListActivity.getString(R.string.dialogs_cancel);
+            }
+            CharSequence charSequence = permissionRequest.settingsMessageSpanned;
+            if (TextUtils.isEmpty(charSequence)) {
+                charSequence = permissionRequest.getRationaleMessage();
+            }
+            if (TextUtils.isEmpty(charSequence)) {
+                charSequence = baseListActivity.getString(R.string.dialogs_permissions_rationale);
+            }
+            DialogUtils.showPermissionRationale(baseListActivity, ((PermissionDeniedResponse) multiplePermissionsReport.getDeniedPermissionResponses().get(0)).getPermissionName(), charSequence, settingsButtonText, settingsDenyButtonText, new ActionListenerEntry(0, baseListActivity, permissionRequest), permissionRequest.isForce());
+        } else {
+            permissionRequest.permissionResultCallback.onDenied();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialogs3;
+
+/**
+ * Has no members; the type itself is all it provides.
+ */
+public final class EmptyStubB {
+}

@@ -1,0 +1,9 @@
+package app.dialogs3
+
+import app.preferences.delegate.AppPreferences
+
+/**
+ * The preferences argument is only a parameter; no property keeps it.
+ */
+class PreferencesAwareHolder(appPreferencesManager: AppPreferences) {
+}

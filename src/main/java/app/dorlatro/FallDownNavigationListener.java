@@ -1,0 +1,30 @@
+package app.dorlatro;
+
+import actions.CloseActions;
+
+import app.navigation10.NavControllerHolder;
+import app.ui.delegates.PropertyModifiers;
+
+import pl.fenlalia.gjd.healthCard.fallSensor.view.FallDownSensitivitySettingsFragment;
+
+public final class FallDownNavigationListener implements CloseActions {
+
+    public final FallDownSensitivitySettingsFragment fragment;
+
+      public FallDownNavigationListener(FallDownSensitivitySettingsFragment fragment) {
+          this.fragment = fragment;
+      }
+
+      /**
+       * Closing has no effect here. Only back navigates.
+       */
+      @Override
+      public final void onClose() {
+      }
+
+      @Override
+      public final void onBack() {
+        final PropertyModifiers[] properties = FallDownSensitivitySettingsFragment.delegatedProperties;
+        ((NavControllerHolder) fragment.navigationViewModel.getValue()).navController.navigateUp();
+      }
+  }

@@ -1,0 +1,4 @@
+package app.dortera
+
+object ConfigFragmentKeys {
+}

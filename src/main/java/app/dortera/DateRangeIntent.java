@@ -1,0 +1,7 @@
+package app.dortera;
+
+/**
+ * Marker type implemented by the next, previous and update-categories intents.
+ */
+public interface DateRangeIntent {
+}

@@ -1,0 +1,5 @@
+package app.dortera
+
+object EventsFragmentKeys {
+
+}

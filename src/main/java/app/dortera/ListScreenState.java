@@ -1,0 +1,7 @@
+package app.dortera;
+
+/**
+ * Marker type with no members; EmptyListScreenState implements it.
+ */
+public interface ListScreenState {
+}

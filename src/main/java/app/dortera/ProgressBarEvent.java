@@ -1,0 +1,7 @@
+package app.dortera;
+
+/**
+ * Marker type with no members, implemented by the show and hide events.
+ */
+public interface ProgressBarEvent {
+}

@@ -1,0 +1,19 @@
+package app.dortera
+
+import app.parental.ScrollUpUtils
+import app.parental.VisibleViewState
+import app.pressure.InitializeViewState
+import app.pressure.ViewState
+
+/**
+ * The defaults form the first screen: the no-events widget is visible, the list is empty and the
+ * week changer is initialized.
+ */
+data class WelsaVelEventDetailsScreenViewState(
+    val descriptionViewState: DescriptionViewState = InitialScreenState,
+    val noEventsWidgetViewState: ScrollUpUtils = VisibleViewState,
+    val eventsListViewState: ListViewState = EmptyListViewState,
+    val weekChangerViewState: ViewState = InitializeViewState
+) {
+
+}

@@ -1,0 +1,16 @@
+package app.dortera
+
+import app.parental.ScrollUpUtils
+import app.parental.VisibleViewState
+import app.pressure.InitializeViewState
+import app.pressure.ViewState
+
+/**
+ * Starts with the no-events widget visible, the list empty and loading hidden.
+ */
+data class WelsaVelEventsScreenViewState(
+    val noEventsWidgetViewState: ScrollUpUtils = VisibleViewState,
+    val eventsListViewState: ListScreenState = EmptyListScreenState,
+    val weekChangerViewState: ViewState = InitializeViewState,
+    val loadingViewState: LoadingState = HideLoadingViewState
+)

@@ -1,0 +1,11 @@
+package app.events
+
+import app.core.AnalyticsEvent
+
+/**
+ * The activity name carries a "ui_action->" prefix, unlike the other event bases.
+ */
+sealed class AccountInfoActivityEvent(
+        action: String,
+        extras: String? = null
+) : AnalyticsEvent("ui_action->AccountInfoActivity", action, extras)

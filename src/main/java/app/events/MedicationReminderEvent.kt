@@ -1,0 +1,11 @@
+package app.events
+
+import app.core.AnalyticsEvent
+
+/**
+ * Events in MedicationReminder flow
+ */
+sealed class MedicationReminderEvent(
+    action: String,
+    extras: String? = null
+): AnalyticsEvent("MedicationReminder", action, extras)

@@ -1,0 +1,11 @@
+package app.events
+
+import app.core.AnalyticsEvent
+
+/**
+ * Base for starting screen events, such as the agreements popup.
+ */
+sealed class StartingActivityEvent(
+        action: String,
+        extras: String? = null
+) : AnalyticsEvent("StartingActivity", action, extras)

@@ -1,0 +1,19 @@
+package app.functional
+
+import A5.q_2
+
+class BundleDelegateFactory(
+    val key: String,
+    val defaultValue: Any?,
+    val name: String
+) {
+    fun provideDelegate(thisRef: Any?, prop: q_2): Lazy<Any?> {
+        val bundleKey = key
+        val fallback = defaultValue
+        val delegateName = name
+        // The BundleDelegate is built only on first access and keeps thisRef and prop.
+        return lazy {
+            BundleDelegate(thisRef = thisRef, key = bundleKey, property = prop, defaultValue = fallback, name = delegateName)
+        }
+    }
+}

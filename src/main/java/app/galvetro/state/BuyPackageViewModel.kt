@@ -1,0 +1,34 @@
+package app.galvetro.state
+
+import app.dialogs.SingleLiveEvent
+import pl.fenlalia.gjd.utils.BaseViewModel
+
+class BuyPackageViewModel :
+    BaseViewModel<LocalizeMyPhoneBuyPackageScreenViewState>(
+        LocalizeMyPhoneBuyPackageScreenViewState()
+    ) {
+
+    /**
+     * Publishes the destination chosen by the user's intent.
+     */
+    val destinationEvent = SingleLiveEvent<Any>()
+
+    /**
+     * Handles user's intent and publishes events depending on it.
+     *
+     * @param intent Intent to handle.
+     */
+    fun handleIntent(intent: BuyPackageFragmentIntent) {
+        // FirstIntent is matched by type, SecondIntent by equality; intents of any other kind
+        // publish nothing.
+        when (intent) {
+            is FirstIntent -> {
+                destinationEvent.postValue(FirstDestination)
+            }
+            SecondIntent -> {
+                destinationEvent.postValue(SecondDestination)
+            }
+        }
+    }
+
+}

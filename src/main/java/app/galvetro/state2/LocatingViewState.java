@@ -1,0 +1,7 @@
+package app.galvetro.state2;
+
+/**
+ * Marker type shared by LocatingEnabledViewState and LocatingInactiveViewState.
+ */
+public interface LocatingViewState {
+}

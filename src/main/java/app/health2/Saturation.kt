@@ -1,0 +1,18 @@
+package app.health2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Class to parse configuration JSON file.
+ * [referenceValue], [granularity], [highThresholdValue] and [lowThresholdValue] is provided in the JSON file.
+ */
+data class Saturation(
+    @SerializedName("referenceValue")
+    val referenceValue: Float? = null,
+    @SerializedName("granularity")
+    val granularity: Float? = null,
+    @SerializedName("highThresholdValue")
+    val highThresholdValue: Float? = null,
+    @SerializedName("lowThresholdValue")
+    var lowThresholdValue: Float? = null
+)

@@ -1,0 +1,26 @@
+package app.healthcard.dashboard2;
+
+import callbacks.CloseActions;
+
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment;
+
+public final class DashboardCloseCallback implements CloseActions {
+    public final DashboardHealthCardFragment fragment;
+
+    public DashboardCloseCallback(DashboardHealthCardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Closing has no effect here; only onBack leaves the screen, via the fragment's navigator.
+     */
+    @Override
+    public void onClose() {
+    }
+
+    @Override
+    public void onBack() {
+        A5.q_2[] modifiers = DashboardHealthCardFragment.$$delegatedProperties;
+        this.fragment.getNavigator().navigateBack();
+    }
+}

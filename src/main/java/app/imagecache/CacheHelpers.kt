@@ -1,0 +1,3 @@
+package app.imagecache
+
+object CacheHelpers

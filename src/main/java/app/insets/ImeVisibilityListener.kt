@@ -1,0 +1,17 @@
+package app.insets
+
+import N4.e
+import android.view.View
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+
+class ImeVisibilityListener(val action: (Any?) -> Any?) : OnApplyWindowInsetsListener, e {
+    override fun apply(value: Any?): Any? = action(value) as Boolean?
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // The action gets true while the on-screen keyboard is shown, false otherwise.
+        action(insets.isVisible(WindowInsetsCompat.Type.ime()))
+        // Insets are returned as received; this listener only reports visibility.
+        return insets
+    }
+}

@@ -1,0 +1,82 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import app.dialogs.InputValidator;
+import pl.fenlalia.gjd.activity.AgreementsActivity;
+import pl.fenlalia.tracker.beans.Agreement;
+
+/**
+ * Mode 0 validates the form and returns the user's choices to the caller; any other mode reveals
+ * the form and hides the submit button.
+ */
+public final class AgreementsSubmitListener implements View.OnClickListener {
+    public final AgreementsActivity activity;
+    public final int mode;
+
+    public AgreementsSubmitListener(AgreementsActivity agreementsActivity, int i) {
+        this.mode = i;
+        this.activity = agreementsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        AgreementsActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                String name = activity.binding.nameInput.getText().toString();
+                boolean validationValid = true;
+                // Name is checked only while its field is VISIBLE. The error text tells an empty
+                // name apart from an invalid one.
+                if (activity.binding.nameLayout.getVisibility() == 0 && (TextUtils.isEmpty(name) || !InputValidator.isValidShortText(name) || !InputValidator.isValidName(name, false))) {
+                    activity.binding.nameLayout.setErrorEnabled(true);
+                    activity.binding.nameLayout.setError(activity.getString(TextUtils.isEmpty(name) ? 2132018785 : 2132018789));
+                    validationValid = false;
+                }
+                String email = activity.binding.emailInput.getText().toString();
+                // Email follows the same visibility rule and the same split between an empty and
+                // an invalid value.
+                if (activity.binding.emailLayout.getVisibility() == 0 && (TextUtils.isEmpty(email) || !InputValidator.isValidEmail(email))) {
+                    activity.binding.emailLayout.setErrorEnabled(true);
+                    activity.binding.emailLayout.setError(activity.getString(TextUtils.isEmpty(email) ? 2132018780 : 2132018781));
+                    validationValid = false;
+                }
+                // Keyed by agreement id; a duplicate id keeps the later value.
+                Map<String, Boolean> map = new HashMap<>();
+                Iterator<Agreement> it = activity.agreements.iterator();
+                while (it.hasNext()) {
+                    Agreement agreement = it.next();
+                    map.put(agreement.id, Boolean.valueOf(agreement.isChecked));
+                    // Any required agreement left unchecked ends the click with no result set.
+                    // Field errors shown above stay visible.
+                    if (agreement.isRequired && !agreement.isChecked) {
+                        return;
+                    }
+                }
+                if (validationValid) {
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtras(activity.getIntent());
+                    // The result carries the incoming extras plus the agreement map, name and
+                    // email. The text of a hidden field is still sent, even when it is empty.
+                    resultIntent.putExtra("pl.fenlalia.gjd.IntentExtras.AGREEMENTS_MAP", (Serializable) map);
+                    resultIntent.putExtra("pl.fenlalia.gjd.IntentExtras.NAME", name);
+                    resultIntent.putExtra("pl.fenlalia.gjd.IntentExtras.EMAIL", email);
+                    activity.setResult(-38, resultIntent);
+                    activity.finish();
+                    return;
+                }
+                return;
+            default:
+                activity.binding.formContent.setVisibility(0);
+                activity.binding.submitButton.setVisibility(8);
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import java.text.Format;
+import java.util.Calendar;
+import java.util.Locale;
+
+import pl.fenlalia.gjd.activity.HealthCardActivity;
+import pl.fenlalia.gjd.activity.HistoryActivity;
+
+/**
+ * Action 0 writes the picked date into the health card birth date field. Any other value passes
+ * the picked day, set to midnight, to a DateSelectionCallback.
+ */
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+
+    public final int action;
+
+    public final Object param;
+
+    public DateSetListener(Object obj, int i) {
+        this.action = i;
+        this.param = obj;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        Object obj = this.param;
+
+        switch (this.action) {
+
+            case 0: {
+                TextView birthDate = ((HealthCardActivity) obj).binding.form.birthDate;
+                Format format = HealthCardActivity.DATE_FORMAT;
+                Calendar instance = Calendar.getInstance();
+                // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based, as DatePicker gives it)
+                // and YEAR. The time of day stays at the current time.
+                instance.set(5, i3);
+                instance.set(2, i2);
+                instance.set(1, i);
+                birthDate.setText(format.format(Long.valueOf(instance.getTimeInMillis())));
+                return;
+            }
+
+            default: {
+                DateSelectionCallback dateSelectionCallback = (DateSelectionCallback) obj;
+                int i4 = HistoryActivity.NO_RESULT;
+                Calendar instance = Calendar.getInstance(Locale.getDefault());
+                instance.set(1, i);
+                instance.set(2, i2);
+                instance.set(5, i3);
+                // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them
+                // gives the start of the picked day in the default time zone.
+                instance.set(11, 0);
+                instance.set(12, 0);
+                instance.set(13, 0);
+                instance.set(14, 0);
+                dateSelectionCallback.onDateSelected(instance);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.listeners;
+
+import android.app.DatePickerDialog;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import app.dialogs.DialogUtils;
+import pl.fenlalia.gjd.R;
+import pl.fenlalia.gjd.activity.HealthCardActivity;
+import pl.fenlalia.tracker.beans.HealthCard$BloodType;
+import pl.fenlalia.tracker.beans.HealthCardData;
+import pl.fenlalia.gjd.communication.frames.request.HealthCardRequest;
+
+/**
+ * The action picks the behaviour: 0 opens the birth date picker, 1 opens the blood type list, 2
+ * and 3 show the form, and any other value validates and saves.
+ */
+public final class HealthCardClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final HealthCardActivity activity;
+
+    public HealthCardClickListener(HealthCardActivity healthCardActivity, int i) {
+        this.action = i;
+        this.activity = healthCardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HealthCardActivity activity = this.activity;
+        switch (action) {
+            case 0: {
+                DateSetListener dateSetListener = new DateSetListener(activity, 0);
+                Calendar instance = Calendar.getInstance();
+                // If the field text does not parse to a date, the picker opens on the current
+                // date.
+                Long birthDate = activity.parseDate(activity.binding.form.birthDate.getText().toString());
+                if (birthDate != null) {
+                    instance.setTimeInMillis(birthDate);
+                }
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
+                DatePickerDialog dialog = new DatePickerDialog(activity, dateSetListener, instance.get(1), instance.get(2),
+                        instance.get(5));
+                dialog.setOnShowListener(DialogUtils.createOnShowListener(dialog));
+                // Dates after now cannot be picked.
+                dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+                dialog.show();
+                return;
+            }
+            case 1: {
+                ArrayList names = HealthCard$BloodType.getNames();
+                // Action 0 of DialogClickListener looks the choice up by position in getNames(),
+                // so both lists must keep the same order.
+                DialogClickListener dialogClickListener = new DialogClickListener(activity, 0);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                builder.setItems((CharSequence[]) names.toArray(new CharSequence[0]), dialogClickListener);
+                builder.show();
+                return;
+            }
+            case 2: {
+                activity.binding.form.root.setVisibility(0);
+                activity.binding.placeholder.root.setVisibility(8);
+                return;
+            }
+            case 3: {
+                activity.binding.form.root.setVisibility(0);
+                activity.binding.placeholder.root.setVisibility(8);
+                return;
+            }
+            default: {
+                activity.hideSoftInput(activity.binding.form.name);
+                // Name is the only required field. If it is empty, the field shows an error and
+                // nothing is sent.
+                if (!TextUtils.isEmpty(activity.binding.form.name.getText().toString())) {
+                    HealthCard$BloodType bloodType = null;
+                    // Blood type text that is not recognised is sent as null instead of stopping
+                    // the save.
+                    try {
+                        bloodType = HealthCard$BloodType.getBloodType(activity.binding.form.bloodType.getText().toString());
+                    } catch (IllegalArgumentException e) {
+                    }
+                    // Empty weight and height fields are sent as null.
+                    Float weight = TextUtils.isEmpty(activity.binding.form.weight.getText())
+                            ? null : Float.valueOf(activity.binding.form.weight.getText().toString());
+                    Integer height = !TextUtils.isEmpty(activity.binding.form.height.getText())
+                            ? Integer.valueOf(activity.binding.form.height.getText().toString()) : null;
+                    HealthCardData healthCardData = new HealthCardData(activity.device.getId(),
+                            activity.binding.form.name.getText().toString(),
+                            activity.parseDate(activity.binding.form.birthDate.getText().toString()), bloodType, weight,
+                            height, activity.binding.form.allergies.getText().toString(),
+                            activity.binding.form.medications.getText().toString(),
+                            activity.binding.form.illnesses.getText().toString(),
+                            activity.binding.form.notes.getText().toString());
+                    // HealthCardSaveCallback handles the reply.
+                    activity.sendRequest(new HealthCardRequest(activity.device.getId(), healthCardData),
+                            new HealthCardSaveCallback(activity), true);
+                } else {
+                    activity.binding.form.nameLayout.setError(activity.getString(R.string.name_cant_be_empty));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import pl.fenlalia.gjd.activity.HealthCardActivity;
+import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
+import pl.fenlalia.gjd.communication.frames.response.HealthCardResponse;
+import network.api.ResponseHandler;
+
+/**
+ * Shows the form with the loaded card, or the placeholder when the reply holds no card. Exactly
+ * one of the two is visible afterwards.
+ */
+public final class HealthCardLoadCallback extends ResponseHandler {
+
+    public final HealthCardActivity activity;
+
+    public HealthCardLoadCallback(HealthCardActivity healthCardActivity) {
+        this.activity = healthCardActivity;
+    }
+
+    @Override
+    public final void onResponse(AbstractResponse abstractResponse) {
+        HealthCardResponse healthCardResponse = (HealthCardResponse) abstractResponse;
+        if (healthCardResponse.getHealthCard() != null) {
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            this.activity.binding.form.root.setVisibility(0);
+            this.activity.binding.placeholder.root.setVisibility(8);
+            HealthCardActivity.showHealthCard(this.activity, healthCardResponse.getHealthCard());
+            return;
+        }
+        this.activity.binding.form.root.setVisibility(8);
+        this.activity.binding.placeholder.root.setVisibility(0);
+    }
+}

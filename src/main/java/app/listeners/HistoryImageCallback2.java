@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+
+import com.squareup.picasso.Callback;
+
+import pl.fenlalia.gjd.activity.HistoryActivity;
+
+/**
+ * Fades a freshly loaded map image in from transparent.
+ */
+public final class HistoryImageCallback2 implements Callback {
+    public final HistoryActivity activity;
+
+    public HistoryImageCallback2(HistoryActivity historyActivity) {
+        this.activity = historyActivity;
+    }
+
+    @Override // com.squareup.picasso.Callback
+    public final void onSuccess() {
+        HistoryActivity historyActivity = this.activity;
+        // Picasso has already set the loaded image when onSuccess runs, so the view's current
+        // drawable is that image.
+        Drawable imageDrawable = historyActivity.binding.mapImage.getDrawable();
+        TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{new ColorDrawable(0), imageDrawable});
+        historyActivity.binding.mapImage.setImageDrawable(transitionDrawable);
+        // Cross-fades from the transparent ColorDrawable to the image over 700 ms.
+        transitionDrawable.startTransition(700);
+    }
+
+    /**
+     * On a load error the image view is left as it was.
+     */
+    @Override // com.squareup.picasso.Callback
+    public final void onError(Exception e) {
+    }
+}

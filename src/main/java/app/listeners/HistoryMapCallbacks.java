@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.Calendar;
+
+import app.callbacks.DatePickerListener;
+import app.callbacks.TimePickerListener;
+import app.filters.HistoryRangeFilter;
+import app.mapevents.MapClickListener;
+import app.markers.MapMarker;
+import app.settings.AppUtils;
+import pl.fenlalia.gjd.activity.HistoryActivity;
+import pl.fenlalia.tracker.beans.LocationPoint2;
+
+/**
+ * Map and date callbacks of the history screen.
+ *
+ */
+public final class HistoryMapCallbacks implements DatePickerListener, TimePickerListener, DateSelectionCallback, MapClickListener {
+
+    public final int mode;
+    public final HistoryActivity activity;
+
+    /**
+     * Constructs a map callback handler.
+     *
+     * @param activity the activity to operate within
+     * @param mode     2 for the start date of a range, otherwise a single day
+     */
+    public HistoryMapCallbacks(HistoryActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * Clears the selection when tapping on empty map space.
+     *
+     * @param position the map coordinates of the click.
+     */
+    @Override
+    public final void onMapClick(LatLng position) {
+        // The cast selects the LocationPoint2 overload of selectEntry for the null argument.
+        activity.selectEntry((LocationPoint2) null);
+        activity.binding.mapOverlay.infoWindow.setVisibility(View.GONE);
+    }
+
+    /**
+     * Selects the history entry of a tapped marker.
+     *
+     * @param marker tapped map marker.
+     * @return true when the marker corresponds to a known history entry.
+     */
+    @Override
+    public final boolean onMarkerClick(MapMarker marker) {
+        boolean handled = false;
+        // Unknown markers are not in markerToEntry, so the method returns false for them.
+        LocationPoint2 entry = (LocationPoint2) activity.markerToEntry.get(marker);
+        if (entry != null) {
+            activity.selectEntry(entry);
+            handled = true;
+        }
+
+        return handled;
+    }
+
+    /**
+     * In mode 2, starts the end-date picker flow after start date selection; otherwise publishes
+     * the selected day if it is not after today's start.
+     *
+     * @param date selected date.
+     */
+    @Override
+    public final void onDateSelected(Calendar date) {
+        switch (mode) {
+            case 2: {
+                long rangeStart = date.getTimeInMillis();
+                // The end-date picker gets the current time and the chosen start as its bounds.
+                // HistoryRangeFilter receives the start to build the range.
+                activity.showDatePicker(activity.getString(2132017535), System.currentTimeMillis(), rangeStart, new HistoryRangeFilter(2, activity, rangeStart));
+                return;
+            }
+            default: {
+                long selectedDay = date.getTimeInMillis();
+                // The selection is compared with todayStart, not the current time. Any instant
+                // after todayStart shows a toast and publishes nothing.
+                if (selectedDay > activity.todayStart) {
+                    Toast.makeText(activity, 2132018866, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                // selectedDay is read before setEndOfDay changes date. The range therefore runs
+                // from the picked instant to the end of that day.
+                AppUtils.setEndOfDay(date);
+                activity.publishDateRange(selectedDay, date.getTimeInMillis());
+                return;
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.text.format.DateUtils;
+import android.view.View;
+
+import v1.CameraAnimationOptions;
+import pl.fenlalia.gjd.activity.HistoryActivity;
+import pl.fenlalia.tracker.beans.LocationPoint2;
+
+public final class HistoryProgressCallback implements CameraAnimationOptions {
+
+    public final HistoryActivity activity;
+
+    public HistoryProgressCallback(HistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Finish and cancel both sync the timeline, so it updates even when a camera animation is
+     * interrupted.
+     */
+    @Override
+    public void onFinish() {
+        refreshProgress();
+    }
+
+    @Override
+    public void onCancel() {
+        refreshProgress();
+    }
+
+    public final void refreshProgress() {
+        // Nothing happens for an empty history or a timeline that is not VISIBLE.
+        if (!this.activity.history.visibleLocations.isEmpty() && activity.binding.timelineLayout.getVisibility() == View.VISIBLE) {
+            LocationPoint2 first = (LocationPoint2) this.activity.history.visibleLocations.get(0);
+            boolean firstIsToday = DateUtils.isToday(first.timestamp);
+            // If the first visible point is today, the last entry is selected and the seek bar
+            // goes to its max. Otherwise the first entry is selected at 0. With 5 points from
+            // today, index 4 is selected.
+            int currentProgressStep = firstIsToday ? this.activity.binding.seekBarTimeline.getMax() : 0;
+            int zoomLevel = firstIsToday ? this.activity.history.visibleLocations.size() - 1 : 0;
+            this.activity.selectEntry((LocationPoint2) this.activity.history.visibleLocations.get(zoomLevel));
+            this.activity.binding.seekBarTimeline.setProgress(currentProgressStep);
+            this.activity.binding.timelineIndicator.setVisibility(View.VISIBLE);
+        }
+    }
+}

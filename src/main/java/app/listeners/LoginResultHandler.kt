@@ -1,0 +1,22 @@
+package app.listeners
+
+import android.content.Intent
+import network.api.ResponseHandler
+import pl.fenlalia.gjd.activity.AbstractSplashActivity
+import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
+import pl.fenlalia.gjd.communication.frames.response.LoginResponse
+
+class LoginResultHandler(
+    val intent: Intent,
+    val activity: AbstractSplashActivity
+) : ResponseHandler() {
+
+    override fun onResponse(response: AbstractResponse) {
+        // A response that is not a LoginResponse makes this cast throw.
+        response as LoginResponse
+        // Set before the handover so processLoginResponse receives the intent with the
+        // after-registration flag already true.
+        intent.putExtra("pl.fenlalia.gjd.IntentExtras.AFTER_REGISTRATION", true)
+        activity.processLoginResponse(response, intent)
+    }
+}

@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Arrays;
+
+import app.core.RelativeTimeText;
+import app.dialogs.AppLogger;
+import pl.fenlalia.gjd.activity.HistoryItemDetailsActivity;
+import pl.fenlalia.gjd.adapter.EventMediaAttachmentAdapter;
+import pl.fenlalia.gjd.adapter.NotifiedPersonArrayAdapter;
+import pl.fenlalia.tracker.beans.BaseEventNotification;
+import pl.fenlalia.tracker.beans.NotificationRegistryItemDetails;
+
+/**
+* Odbiera aktualizacje szczegółów powiadomienia i odświeża widok
+*/
+public final class NotificationUpdateReceiver extends BroadcastReceiver
+{
+	public final HistoryItemDetailsActivity activity;
+
+	/**
+	 * The variant argument is ignored; it only selects this constructor.
+	 */
+	public NotificationUpdateReceiver(HistoryItemDetailsActivity activity, int variant)
+	{
+		this(activity);
+	}
+
+	private NotificationUpdateReceiver(HistoryItemDetailsActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		AppLogger.logVerboseTag("UpdateBroadcastReceiver", "UpdateBroadcastReceiver.onReceive");
+
+		// The broadcast is expected to carry the serialized details under this key, because the
+		// fields below are read from it directly.
+		NotificationRegistryItemDetails updateData = (NotificationRegistryItemDetails) intent.getSerializableExtra("pl.fenlalia.gjd.IntentExtras.NOTIFICATION_REGISTRY");
+
+		String summary = updateData.summary;
+		if (summary != null && !summary.equals(activity.binding.summaryText.getText().toString()))
+		{
+			activity.binding.summaryText.setText(activity.notificationDetails.summary);
+		}
+
+		BaseEventNotification notification = activity.notificationDetails;
+		activity.setLocationText(RelativeTimeText.buildTimeText(activity, notification.eventTime, notification.latitude, notification.longitude));
+
+		// Related events are rebuilt only when the update has more entries than the details held
+		// so far. With equal or fewer entries the section is left as it is.
+		if (updateData.relatedEvents.length > activity.notificationDetails.relatedEvents.length)
+		{
+			activity.binding.relatedEventsSection.setVisibility(View.VISIBLE);
+			// The container is cleared before the rows are added again, so rows are not
+			// duplicated.
+			activity.binding.relatedEventsContainer.removeAllViews();
+
+			NotifiedPersonArrayAdapter adapter = new NotifiedPersonArrayAdapter(activity, 2131558470,
+					Arrays.asList(activity.notificationDetails.relatedEvents));
+			for (int j = 0; j < activity.notificationDetails.relatedEvents.length; j++)
+			{
+				activity.binding.relatedEventsContainer.addView(adapter.getView(j, null, activity.binding.relatedEventsContainer));
+			}
+		}
+
+		// Media are refreshed only when the update is marked visible and brings more files than
+		// before.
+		if (updateData.visible && updateData.multimediaFiles.length > activity.notificationDetails.multimediaFiles.length)
+		{
+			activity.binding.multimediaSection.setVisibility(View.VISIBLE);
+
+			EventMediaAttachmentAdapter mediaAdapter = new EventMediaAttachmentAdapter(activity, 2131558469,
+					Arrays.asList(activity.notificationDetails.multimediaFiles), new HealthCardNavigationAction(activity));
+			// The container is cleared before the views are added again, so no duplicates appear.
+			activity.binding.multimediaContainer.removeAllViews();
+			for (int i = 0; i < activity.notificationDetails.multimediaFiles.length; i++)
+			{
+				activity.binding.multimediaContainer.addView(mediaAdapter.getView(i, null, activity.binding.multimediaContainer));
+			}
+		}
+
+		// The details are replaced last, so the comparisons above still see the previous values.
+		activity.notificationDetails = updateData;
+	}
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import network.api.ResponseHandler;
+import pl.fenlalia.gjd.activity.ShareLocationActivity;
+import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
+import pl.fenlalia.gjd.communication.frames.response.EmptyResponse;
+
+public final class ShareLocationFailureHandler extends ResponseHandler {
+
+    public final ShareLocationActivity activity;
+
+    public ShareLocationFailureHandler(ShareLocationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(AbstractResponse response) {
+        EmptyResponse response2 = (EmptyResponse) response;
+        Context context = this.activity;
+        // Duration 0 is Toast.LENGTH_SHORT. The text is a fixed string resource, and the response
+        // content is never read.
+        Toast.makeText(context, context.getString(2132018774), 0).show();
+    }
+}

@@ -1,0 +1,40 @@
+package app.location;
+
+/**
+ * Carries one switch state. Two intents are equal exactly when the flags match.
+ */
+public final class LocationOutdoorSwitchStateChangedIntent implements Intent2 {
+   public final boolean isEnabled;
+
+   public LocationOutdoorSwitchStateChangedIntent(boolean isEnabled) {
+      this.isEnabled = isEnabled;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof LocationOutdoorSwitchStateChangedIntent)) {
+         return false;
+      } else {
+         LocationOutdoorSwitchStateChangedIntent that = (LocationOutdoorSwitchStateChangedIntent)other;
+         return this.isEnabled == that.isEnabled;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Hash is 1 for enabled and 0 for disabled, which keeps it consistent with equals.
+      int hash = this.isEnabled ? 1 : 0;
+      return hash != 0 ? 1 : hash;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("LocationOutdoorSwitchStateChangedIntent(isEnabled=");
+      builder.append(this.isEnabled);
+      builder.append(')');
+      return builder.toString();
+   }
+}

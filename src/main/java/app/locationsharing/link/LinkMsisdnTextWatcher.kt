@@ -1,0 +1,39 @@
+package app.locationsharing.link
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util.AppUtils
+import app.util3.hideKeyboardFrom
+import pl.fenlalia.gjd.databinding.FragmentLocationSharingLinkBinding
+import pl.fenlalia.gjd.locationsharing.view.LocationSharingLinkFragment
+
+class LinkMsisdnTextWatcher(
+    private val fragment: LocationSharingLinkFragment,
+    private val binding: FragmentLocationSharingLinkBinding
+) : TextWatcher {
+
+    /**
+     * Exactly nine characters hide the keyboard and enable the create-link button. Any other
+     * length, or a null text, disables it.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        if (s?.length == 9) {
+            fragment.context?.let {
+                hideKeyboardFrom(it, binding.msisdn)
+            }
+            AppUtils.enableButton(binding.createLocationSharingLink)
+        } else {
+            AppUtils.disableButton(binding.createLocationSharingLink)
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+    }
+
+}

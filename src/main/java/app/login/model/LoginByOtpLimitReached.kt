@@ -1,0 +1,6 @@
+package app.login.model
+
+/**
+ * infoMessage is nullable, so readers of this state must handle null.
+ */
+data class LoginByOtpLimitReached(val msisdn: String, val infoMessage: String?) : LoginState

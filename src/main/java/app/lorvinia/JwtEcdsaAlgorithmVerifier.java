@@ -1,0 +1,16 @@
+package app.lorvinia;
+
+import com.google.crypto.tink.proto.JwtEcdsaAlgorithm;
+import com.google.crypto.tink.shaded.protobuf.f0_2;
+
+public final class JwtEcdsaAlgorithmVerifier implements f0_2 {
+        public static final JwtEcdsaAlgorithmVerifier INSTANCE = new JwtEcdsaAlgorithmVerifier();
+
+        private JwtEcdsaAlgorithmVerifier() {
+        }
+
+        @Override
+        public final boolean isInRange(int number) {
+            return JwtEcdsaAlgorithm.forNumber(number) != null;
+        }
+    }

@@ -1,0 +1,26 @@
+package app.map
+
+import app.core.ArcInfoSettings
+import pl.fenlalia.gjd.adapter.AdapterUtils
+
+class ArcSettings(
+    internal val arcInfoManager: ArcInfoSettings
+) : ArcSettingsProvider, ArcSettingsChanger {
+
+    /**
+     * The starting state is read from the stored preference. The delegate only reads this at
+     * construction time, and calls back into it on later assignments.
+     */
+    private val arcInfoEnabledDelegate = ArcInfoEnabledDelegate(
+        value = with(arcInfoManager) { arcInfoPref },
+        arcSettings = this
+    )
+
+    override var arcInfoEnabled: Boolean
+        by arcInfoEnabledDelegate
+
+    /**
+     * Emits each new arcInfoEnabled value after it has been stored.
+     */
+    override val enabledChanges: io.reactivex.subjects.c<Boolean> = AdapterUtils.createSubject("create(...)")
+}

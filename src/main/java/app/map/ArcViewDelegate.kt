@@ -1,0 +1,19 @@
+package app.map
+
+import android.widget.TextView
+import app.property.ObservableProperty
+import extensions.hide
+
+class ArcViewDelegate(
+    value: TextView?
+) : ObservableProperty<TextView?>(value) {
+
+    /**
+     * A newly attached view always starts hidden. Clearing to null or reassigning the same view
+     * leaves it untouched.
+     */
+    override fun afterChange(oldValue: TextView?, newValue: TextView?, property: kotlin.reflect.KProperty<*>) {
+        if (newValue == null) return
+        if (oldValue != newValue) newValue.hide()
+    }
+}

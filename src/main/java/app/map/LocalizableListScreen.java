@@ -1,0 +1,7 @@
+package app.map;
+
+/**
+ * Combines the list view with marker creation and declares no methods of its own.
+ */
+public interface LocalizableListScreen extends LocalizableListView, LocalizableItemProvider {
+}

@@ -1,0 +1,245 @@
+package app.map
+
+import android.content.Context
+import android.os.RemoteException
+import android.view.View
+import app.core.AppPreferences
+import app.core.MapInfoWindowAdapter
+import app.dialogs.BiMap
+import app.listeners.MainMapAsyncTask
+import app.settings.AppUtils
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import mapmarkers.MarkerDescriptor
+import pl.fenlalia.tracker.beans.GpsTracker
+import pl.fenlalia.tracker.beans.Localizable
+import pl.fenlalia.tracker.beans.LocalizableMapItemKey
+import pl.fenlalia.tracker.beans.MapItemKey
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.utils.map.GpsTrackerMarkerDescriptor
+import pl.fenlalia.gjd.utils.map.LocalizableMarkerDescriptor
+import pl.fenlalia.gjd.utils.map.LocatingMarkerDescriptor
+import providers.LocalizableProvider
+
+/**
+ * Keeps markers and circles keyed by map item key. markers is a BiMap so a marker passed in from
+ * the map can be traced back to its key.
+ */
+internal class MapItemMarkerManager(
+    private val context: Context,
+    private val mapDelegate: MapDelegate,
+    private val localizableProvider: LocalizableProvider,
+    private val bitmapDescriptorManager: CachedBitmapDescriptors,
+    private val markerDescriptorManager: LocationRunningInfoStore,
+    private val locationRunningInfoProvider: LocationRunningInfoProvider,
+    private val globalSharedPreferenceManager: AppPreferences
+) : LocalizableListScreen {
+    var selectedMarker: MarkerWithCircleSelected? = null
+    val markers: BiMap<MapItemKey, x1.h_2> = BiMap()
+    val circles: MutableMap<MapItemKey, x1.e> = LinkedHashMap()
+
+    override fun getItemView(marker: x1.h_2): View? {
+        val markerDescriptor = resolveDescriptor(marker)
+        return markerDescriptor?.createView(context)
+    }
+
+    /**
+     * Returns null for markers not tracked here.
+     */
+    override fun getSelectedView(marker: x1.h_2): View? {
+        val mapItemKey = markers.inverse[marker]
+
+        if (mapItemKey != null) {
+            val markerDescriptor = resolveDescriptor(marker)
+            return markerDescriptor?.createInfoView(
+                (locationRunningInfoProvider as DefaultLocationRunningInfoProvider).isSelected(mapItemKey.itemKey)
+            )
+        }
+
+        return null
+    }
+
+    /**
+     * Drops the cached descriptor first so the next lookup builds a fresh one for the changed
+     * localizable. The boolean read before the icon change decides whether f() runs afterwards.
+     */
+    override fun showLocalizable(localizable: Localizable) {
+        val localizableId = localizable.localizableId
+        bitmapDescriptorManager.cache.remove(localizableId)
+        val mapItemKey = localizable.mapItemKey
+        val marker = markers.forward[mapItemKey]
+
+        if (marker != null) {
+            val isFlat = try {
+                marker.a.zzH()
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+            marker.c(bitmapDescriptorManager.getBitmapDescriptor(localizable))
+
+            if (isFlat) {
+                marker.f()
+            }
+        }
+    }
+
+    /**
+     * Clears the local maps and caches only; nothing is called on the markers or circles
+     * themselves.
+     */
+    override fun clear() {
+        markers.clear()
+        circles.clear()
+        markerDescriptorManager.entries.clear()
+        bitmapDescriptorManager.cache.clear()
+    }
+
+    override fun createItem(localizable: Localizable): x1.h_2? {
+        val mapItemKey = localizable.mapItemKey
+        return markers.forward[mapItemKey]
+    }
+
+    /**
+     * With a position, marker and circle take the new position and the circle radius follows the
+     * location accuracy, null when there is none. Without a position, b() and a() are called and
+     * both entries are dropped, so later lookups for this key return null.
+     */
+    override fun hideLocalizable(localizable: Localizable) {
+        val position = localizable.position
+        val mapItemKey = localizable.mapItemKey
+        val marker = markers.forward[mapItemKey]
+
+        if (marker != null) {
+            if (position != null) {
+                marker.d(position)
+            } else {
+                marker.b()
+                markers.removeByKey(localizable.mapItemKey)
+            }
+        }
+
+        val circle = circles[localizable.mapItemKey]
+
+        if (circle != null) {
+            if (position != null) {
+                circle.b(position)
+                val locationAccuracy = localizable.locationAccuracy
+                AppUtils.setCircleRadius(circle, locationAccuracy?.toDouble())
+            } else {
+                circle.a()
+                circles.remove(localizable.mapItemKey)
+            }
+        }
+    }
+
+    /**
+     * Returns null for unknown or unselected markers. For the selected marker it returns false,
+     * after refreshing its info window when the descriptor provides an adapter.
+     */
+    override fun isItemSelected(marker: x1.h_2): Boolean? {
+        val mapItemKey = markers.inverse[marker]
+
+        if (mapItemKey != null) {
+            val isSelected = this.selectedMarker?.selectedId == mapItemKey
+            if (isSelected) {
+                val markerDescriptor = markerDescriptorManager.entries[mapItemKey]
+
+                if (markerDescriptor != null) {
+                    val infoWindowAdapter = markerDescriptor.getInfoWindowAdapter(context)
+
+                    if (infoWindowAdapter != null) {
+                        (infoWindowAdapter as MapInfoWindowAdapter).refresh(marker)
+                    }
+                }
+
+                return false
+            }
+        }
+
+        return null
+    }
+
+    /**
+     * Removes the key from both maps; a key that is not tracked is a no-op.
+     */
+    override fun setAdapterFilter(mapItemKey: LocalizableMapItemKey) {
+        val marker = markers.removeByKey(mapItemKey)
+        marker?.b()
+
+        val circle = circles.remove(mapItemKey)
+        circle?.a()
+    }
+
+    /**
+     * When visible, the key gets a LocatingMarkerDescriptor with the given text. Otherwise an
+     * existing descriptor of the matching kind is rebound with the current selection state. A
+     * missing descriptor, or one of the other kind, is replaced, so a localizable that changes
+     * type gets a new descriptor.
+     */
+    override fun updateLocalizable(localizable: Localizable, visible: Boolean, text: String?) {
+        val entries = markerDescriptorManager.entries
+
+        if (visible) {
+            entries[localizable.mapItemKey] = LocatingMarkerDescriptor(localizable, text, null)
+        } else {
+            val markerDescriptor = entries[localizable.mapItemKey]
+            val locationRunningInfoProvider = markerDescriptorManager.locationRunningInfoProvider
+            val context = markerDescriptorManager.context
+
+            if (localizable is GpsTracker) {
+                if (markerDescriptor !is GpsTrackerMarkerDescriptor) {
+                    entries[localizable.mapItemKey] = GpsTrackerMarkerDescriptor(context, localizable)
+                } else {
+                    markerDescriptor.bindView(
+                        (locationRunningInfoProvider as DefaultLocationRunningInfoProvider).isSelected(localizable.id)
+                    )
+                }
+            } else if (markerDescriptor !is LocalizableMarkerDescriptor) {
+                entries[localizable.mapItemKey] = LocalizableMarkerDescriptor(context, localizable)
+            } else {
+                markerDescriptor.bindView(
+                    (locationRunningInfoProvider as DefaultLocationRunningInfoProvider).isSelected(localizable.id)
+                )
+            }
+        }
+    }
+
+    /**
+     * No-op when nothing is selected.
+     */
+    override fun setLoading(loading: Boolean) {
+        this.selectedMarker?.circle?.c(loading)
+    }
+
+    /**
+     * Returns null for untracked markers, for localizables with showMapInfoView false, or when no
+     * descriptor is stored. A key whose localizable can no longer be found still gets its
+     * descriptor.
+     */
+    fun resolveDescriptor(marker: x1.h_2): MarkerDescriptor? {
+        val mapItemKey = markers.inverse[marker]
+
+        if (mapItemKey != null) {
+            val localizable =
+                (localizableProvider as LocalizableDataHolder).findLocalizableById(mapItemKey.itemKey)
+
+            if (localizable == null || localizable.showMapInfoView) {
+                val markerDescriptor = markerDescriptorManager.entries[mapItemKey]
+
+                if (markerDescriptor != null) {
+                    // Installs the descriptor's info window adapter on the map, or a generic one if it has none
+                    val infoView = markerDescriptor.getInfoWindowAdapter(context)
+
+                    if (infoView != null) {
+                        (mapDelegate as MainMapAsyncTask).activity.googleMapWrapper?.o(infoView)
+                    } else {
+                        (mapDelegate as MainMapAsyncTask).activity.googleMapWrapper?.o(MapInfoWindowAdapter(2))
+                    }
+
+                    return markerDescriptor
+                }
+            }
+        }
+
+        return null
+    }
+}

@@ -1,0 +1,28 @@
+package app.map
+
+import android.content.Context
+import app.dialogs.BiMap
+import pl.fenlalia.tracker.beans.MapItemKey
+
+class MarkerRemover(
+    private val smallBitmapDescriptorManager: CachedBitmapDescriptors,
+    private val bitmapDescriptorManager: CachedBitmapDescriptors,
+    private val mapDelegate: MapDelegate,
+    private val context: Context
+) {
+    val markers: BiMap<MapItemKey, x1.h_2> = BiMap()
+    val smallMarkers: BiMap<MapItemKey, x1.h_2> = BiMap()
+
+    /**
+     * Removes the key from both the normal and small marker maps and calls b() on each marker
+     * found. A key in neither map does nothing.
+     */
+    fun removeMarkers(mapItemKey: MapItemKey) {
+        val marker = markers.removeByKey(mapItemKey)
+
+        marker?.b()
+        val smallMarker = smallMarkers.removeByKey(mapItemKey)
+
+        smallMarker?.b()
+    }
+}

@@ -1,0 +1,26 @@
+package app.map;
+
+import android.view.View;
+
+import reflection.PropertyReference;
+
+/**
+ * Click listener that toggles the owner's arc-info setting.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final ArcSettingsHolder owner;
+
+    public ToggleClickListener(ArcSettingsHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ArcSettingsHolder owner = this.owner;
+        // Negates the current value, so successive clicks alternate between enabled and disabled.
+        boolean enabled = !owner.isArcInfoEnabled();
+        // Writes the inverted value through the delegated arc-info property
+        PropertyReference property = ArcSettingsHolder.delegatedProperties[0];
+        owner.arcInfoEnabledDelegate.setValue(owner, property, Boolean.valueOf(enabled));
+    }
+}

@@ -1,0 +1,80 @@
+package app.map
+
+import android.content.Context
+import android.os.RemoteException
+import app.core.AppPreferences
+import app.dialogs.BiMap
+import app.dialogs.ThemeAttrs
+import app.listeners.MainMapAsyncTask
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import pl.fenlalia.gjd.R
+import pl.fenlalia.tracker.beans.MapItemKey
+import pl.fenlalia.tracker.beans.Zone
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import providers.LocalizableProvider
+import providers.ZonesProvider
+
+/**
+ * Keeps one circle per zone, keyed by the zone's map item key, and reuses it on later calls.
+ */
+internal class ZoneCircleDrawer(
+    private val context: Context,
+    private val mapDelegate: MapDelegate,
+    private val zonesProvider: ZonesProvider,
+    private val localizableProvider: LocalizableProvider,
+    private val locationRunningInfoProvider: LocationRunningInfoProvider,
+    private val globalSharedPreferenceManager: AppPreferences
+) {
+    val cache: BiMap<String?, MapItemKey> = BiMap()
+    val zoneCircles: MutableMap<MapItemKey, x1.e> = LinkedHashMap()
+    val circleCache: MutableMap<MapItemKey, x1.e> = LinkedHashMap()
+
+    /**
+     * Does nothing while no map is available. The circle is built once per key with the theme's
+     * stroke and fill colors. Every call then re-applies center, visibility and radius, so a moved
+     * or resized zone updates the same circle.
+     */
+    fun drawZone(zone: Zone, ignorePlacesVisiblityFlag: Boolean) {
+        val map = this.map
+
+        if (map != null) {
+            val zoneKey: MapItemKey = zone.mapItemKey
+            var circle = this.zoneCircles.get(zoneKey)
+
+            if (circle == null) {
+                val circleOptions = CircleOptions().apply {
+                    center(zone.centerLatLng)
+                    strokeWidth(1f)
+                    strokeColor(ThemeAttrs.getThemeColor(R.attr.gjMapCircleStrokeColor, context))
+                    fillColor(ThemeAttrs.getThemeColor(R.attr.gjMapCircleFillColor, context))
+                }
+
+                circle = map.a(circleOptions)
+
+                this.zoneCircles[zoneKey] = circle
+            }
+
+            // The zone is shown only when places are enabled and either forced or holding someone inside
+            val isVisible = this.globalSharedPreferenceManager.isSettingsPlacesVisible2() &&
+                (ignorePlacesVisiblityFlag || zone.containsLocalizableInRadius(
+                    (localizableProvider as LocalizableDataHolder).localizableRepository.getAll()
+                ))
+            circle.b(zone.centerLatLng)
+            circle.c(isVisible)
+            val radius = zone.radius
+            // A RemoteException from this call is rethrown wrapped in RuntimeRemoteException.
+            try {
+                circle.a.zzr(radius)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+    }
+
+    /**
+     * Null until the hosting activity holds a map wrapper.
+     */
+    val map: v1.k_2?
+        get() = (this.mapDelegate as MainMapAsyncTask).activity.googleMapWrapper
+}

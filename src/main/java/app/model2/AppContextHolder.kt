@@ -1,0 +1,8 @@
+package app.model2
+
+import android.content.Context
+
+/**
+ * Keeps a reference to the given Context for as long as this holder lives.
+ */
+internal class AppContextHolder(val context: Context)

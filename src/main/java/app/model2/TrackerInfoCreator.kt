@@ -1,0 +1,19 @@
+package app.model2
+
+import android.os.Parcel
+import android.os.Parcelable
+import pl.fenlalia.gjd.domain.TrackerInfo
+
+internal class TrackerInfoCreator : Parcelable.Creator<TrackerInfo> {
+    override fun newArray(size: Int): Array<TrackerInfo?> = arrayOfNulls(size)
+
+    /**
+     * Read order is trackerId, callerId, callerName, callerInitials, and the writer must match it.
+     */
+    override fun createFromParcel(parcel: Parcel): TrackerInfo = TrackerInfo(
+        trackerId = parcel.readLong(),
+        callerId = parcel.readString(),
+        callerName = parcel.readString(),
+        callerInitials = parcel.readString()
+    )
+}

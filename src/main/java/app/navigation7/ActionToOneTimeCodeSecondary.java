@@ -1,0 +1,56 @@
+package app.navigation7;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import pl.fenlalia.gjd.R;
+
+import text.StringBuilderHelper;
+
+public final class ActionToOneTimeCodeSecondary implements NavDirections {
+    public final long trackerId;
+
+    /**
+     * Same action id as ActionToOneTimeCode, yet the two never compare equal, since equals checks
+     * the exact class.
+     */
+    public final int actionId = R.id.actionToOneTimeCode;
+
+    public ActionToOneTimeCodeSecondary(long trackerId) {
+        this.trackerId = trackerId;
+    }
+
+    public boolean equals(Object object) {
+        if(this == object)
+            return true;
+
+        if(!(object instanceof ActionToOneTimeCodeSecondary))
+            return false;
+
+        ActionToOneTimeCodeSecondary other = (ActionToOneTimeCodeSecondary) object;
+
+        // actionId is constant per class, so trackerId alone decides equality.
+        return trackerId == other.trackerId;
+    }
+
+    public int getActionId() {
+        return actionId;
+    }
+
+    public Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putLong("trackerId", trackerId);
+        return bundle;
+    }
+
+    public int hashCode() {
+        long l = trackerId;
+        // Folds both 32-bit halves, as Long.hashCode does; e.g. trackerId 2^32+1 gives 0.
+        return (int)(l ^ (l >>> 32));
+    }
+
+    public String toString() {
+        return StringBuilderHelper.appendAndBuild(new StringBuilder("ActionToOneTimeCode(trackerId="), trackerId, ")");
+    }
+}

@@ -1,0 +1,8 @@
+package app.notification.settings
+
+/**
+ * Wraps the NotificationSettingsApi it is given by the caller.
+ */
+class NotificationSettingsRepository(
+    private val api: NotificationSettingsApi
+)

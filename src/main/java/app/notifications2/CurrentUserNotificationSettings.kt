@@ -1,0 +1,10 @@
+package app.notifications2
+
+import app.notifications.settings.NotificationSettings
+
+/**
+ * A ChangeSettingsAction carrying the current user's notification settings, compared by value.
+ */
+data class CurrentUserNotificationSettings(
+    val notificationSettings: NotificationSettings
+) : ChangeSettingsAction

@@ -1,0 +1,21 @@
+package app.onboarding
+
+import android.content.Context
+import com.google.gson.Gson
+import pl.fenlalia.gjd.featureOnboarding.domain.AppIntroOnboardingConfigFactory
+
+internal class OnboardingConfigChecker(
+    val applicationContext: Context,
+    val appIntroOnboardingConfigFactory: AppIntroOnboardingConfigFactory,
+    val remoteViewConfig: v3.e,
+    val gson: Gson
+) {
+
+    /**
+     * ?: binds tighter than !=. The remote config is tried first, the locally built config only
+     * when fetching yields null, and either non-null result counts.
+     */
+    fun hasOnboardingConfig(): Boolean =
+        appIntroOnboardingConfigFactory.fetchConfig(remoteViewConfig, gson)
+            ?: appIntroOnboardingConfigFactory.buildConfig(applicationContext) != null
+}

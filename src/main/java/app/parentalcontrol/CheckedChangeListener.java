@@ -1,0 +1,60 @@
+package app.parentalcontrol;
+
+import android.widget.CompoundButton;
+
+import app.parentalcontrol3.ParentalControlHolder;
+import app.schedulers.SchedulerFactories;
+
+import unsigned.version.LazyValue;
+
+import mainthread.MainThreadSchedulers;
+
+import pl.fenlalia.gjd.parentalControl.activity.ParentalControlApplicationLimitsActivity;
+
+/**
+ * Index 0 handles the block switch through the repository. Any other index only shows or hides the
+ * limits layout.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final ParentalControlApplicationLimitsActivity activity;
+    public final int index;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.index) {
+            case 0:
+                LazyValue holderValue = this.activity.parentalControlHolder;
+                if (z) {
+                    ParentalControlHolder value = (ParentalControlHolder) holderValue.getValue();
+                    long id = this.activity.child.getId();
+                    long applicationId = this.activity.application.getId();
+                    // The request runs on newThreadScheduler and delivers on the main thread.
+                    // autoDisposable ties the subscription to the activity's lifecycle.
+                    com.uber.autodispose.s_2 proxy = value.repository.blockApplication(id, applicationId).subscribeOn(SchedulerFactories.newThreadScheduler).observeOn(MainThreadSchedulers.mainThread()).as(this.activity.autoDisposable(null));
+                    ReloadLimitsAction reloadAction = new ReloadLimitsAction(this.activity, 1);
+                    // LimitsResultConsumer 4 takes the Throwable and logs it as a blocking
+                    // failure. ReloadLimitsAction reapplies the toggles.
+                    proxy.d(new LimitsResultConsumer(this.activity, 4), reloadAction);
+                    break;
+                } else {
+                    ParentalControlHolder value = (ParentalControlHolder) holderValue.getValue();
+                    long id = this.activity.child.getId();
+                    long applicationId = this.activity.application.getId();
+                    com.uber.autodispose.s_2 proxy = value.repository.unblockApplication(id, applicationId).subscribeOn(SchedulerFactories.newThreadScheduler).observeOn(MainThreadSchedulers.mainThread()).as(this.activity.autoDisposable(null));
+                    ReloadLimitsAction reloadAction = new ReloadLimitsAction(this.activity, 0);
+                    // Consumer 3 logs the failure as an unblocking error.
+                    proxy.d(new LimitsResultConsumer(this.activity, 3), reloadAction);
+                    break;
+                }
+            default:
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                this.activity.binding.limitsLayout.setVisibility(z ? 0 : 8);
+                break;
+        }
+    }
+
+    public CheckedChangeListener(ParentalControlApplicationLimitsActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,16 @@
+package app.parentalcontrol;
+
+import pl.fenlalia.gjd.adapter.TwoDigitNumericAdapter;
+import pl.fenlalia.gjd.parentalControl.activity.ParentalControlSetDailyLimitActivity;
+
+public final class HoursAdapter2 extends TwoDigitNumericAdapter {
+
+    public HoursAdapter2(ParentalControlSetDailyLimitActivity activity) {
+    }
+
+    @Override
+    public int getDefaultValue() {
+        // With MinutesAdapter's 59, the wheels default to 23:59.
+        return 23;
+    }
+}

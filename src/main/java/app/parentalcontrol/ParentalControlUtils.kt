@@ -1,0 +1,10 @@
+package app.parentalcontrol
+
+/**
+ * Private constructor blocks instances; shared members go in the companion object.
+ */
+class ParentalControlUtils private constructor() {
+
+    companion object {
+    }
+}

@@ -1,0 +1,4 @@
+package app.pressure;
+
+public interface ViewState {
+}

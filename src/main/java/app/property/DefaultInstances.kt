@@ -1,0 +1,3 @@
+package app.property
+
+object DefaultInstances

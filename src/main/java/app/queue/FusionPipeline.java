@@ -1,0 +1,4 @@
+package app.queue;
+
+public interface FusionPipeline extends FusionSource, p6.c {
+}

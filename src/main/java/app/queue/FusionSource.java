@@ -1,0 +1,5 @@
+package app.queue;
+
+public interface FusionSource extends TaskQueue {
+    int requestFusion(int requestedMode);
+}

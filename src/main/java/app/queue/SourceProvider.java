@@ -1,0 +1,5 @@
+package app.queue;
+
+public interface SourceProvider {
+    H4.e getSource();
+}

@@ -1,0 +1,11 @@
+package app.queue;
+
+public interface TaskQueue {
+    void clear();
+
+    boolean isEmpty();
+
+    boolean offer(Object value);
+
+    Object poll();
+}

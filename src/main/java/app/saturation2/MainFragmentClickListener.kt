@@ -1,0 +1,53 @@
+package app.saturation2
+
+import android.view.View
+import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainFragment
+import pl.fenlalia.gjd.healthCard.dashboard.navigation.HealthCardArgs
+
+// Shared click handler of the saturation screen; actionIndex selects which view was clicked.
+class MainFragmentClickListener(private val fragment: SaturationMainFragment, private val actionIndex: Int) : View.OnClickListener{
+
+    /**
+     * Indices 0 to 2 all send CalibrationInfoEvent and differ only in the tracked event name. Any
+     * index outside 0 to 4 starts the calibration process.
+     */
+    override fun onClick(view: View?) {
+
+        when (actionIndex) {
+            0 -> {
+                fragment.analytics.value.trackEvent("button_clicked")
+                fragment.viewModel.sendEvent(CalibrationInfoObservable.CalibrationInfoEvent)
+            }
+            1 -> {
+                fragment.analytics.value.trackEvent("button_clicked")
+                fragment.viewModel.sendEvent(CalibrationInfoObservable.CalibrationInfoEvent)
+            }
+            2 -> {
+                fragment.analytics.value.trackEvent("chart_clicked")
+                fragment.viewModel.sendEvent(CalibrationInfoObservable.CalibrationInfoEvent)
+            }
+            3 -> {
+                fragment.analytics.value.trackSecondEvent()
+                fragment.navigator.value.navController.navigate(
+                        ToSaturationMeasurementDirections(
+                                fragment.navArgs.value.trackerIdHolder,
+                                true
+                        )
+                )
+            }
+            4 -> {
+                // The sharing screen gets the tracker id from the nav args, not from gpsTracker.
+                fragment.navigator.value.navController.navigate(ToMeasurementResultsSharingDirections(fragment.navArgs.value.trackerIdHolder))
+            }
+            else -> {
+                // The tracker id and name are read when the click happens, so they are current for
+                // that moment.
+                fragment.navigator.value.navController.navigate(
+                        ToCalibrationProcessInitDirections(HealthCardArgs(
+                                fragment.gpsTracker.value.trackerId,
+                                fragment.gpsTracker.value.name
+                        )))
+            }
+        }
+    }
+}

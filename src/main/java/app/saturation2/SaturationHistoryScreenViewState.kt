@@ -1,0 +1,15 @@
+package app.saturation2
+
+import app.dashboard2.DashboardViewState
+import app.dashboard2.DashboardViewStates
+import app.pressure.InitializeViewState
+import app.pressure.ViewState
+
+/**
+ * Defaults give the default dashboard, empty details and the initial date-range state.
+ */
+data class SaturationHistoryScreenViewState(
+  val dashboardViewState: DashboardViewState = DashboardViewStates,
+  val measurementDetailsViewState: ViewStateMarker = EmptyDetailsViewState,
+  val chartDateRangeChangerViewState: ViewState = InitializeViewState
+)

@@ -1,0 +1,8 @@
+package app.saturation2
+
+import pl.fenlalia.gjd.utils.chartHelper.MeasurementChartEntry
+
+/**
+ * Wraps one chart entry; equality depends on MeasurementChartEntry's equals.
+ */
+internal data class SelectedDateIntent(val entry: MeasurementChartEntry) : Intent2

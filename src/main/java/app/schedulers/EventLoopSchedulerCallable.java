@@ -1,0 +1,13 @@
+package app.schedulers;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the shared holder instance. It never builds a new one.
+ */
+public final class EventLoopSchedulerCallable implements Callable {
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        return EventLoopSchedulerHolder.instance;
+    }
+}

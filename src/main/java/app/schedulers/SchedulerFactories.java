@@ -1,0 +1,39 @@
+package app.schedulers;
+
+import executors.SchedulerSettings;
+
+import io.reactivex.internal.functions.t_2;
+import io.reactivex.internal.functions.u_2;
+
+import reactive.ThreadScheduler;
+
+import app.rx2.SchedulerErrors;
+
+/**
+ * Each field is assigned once, in the static initializer, from a holder's shared instance through
+ * SchedulerErrors.callScheduler.
+ */
+public final class SchedulerFactories {
+    public static final ThreadScheduler computationScheduler;
+    public static final ThreadScheduler ioScheduler;
+    public static final ThreadScheduler newThreadScheduler;
+
+    static {
+        EventLoopSchedulerCallable eventLoopSchedulerCallable = new EventLoopSchedulerCallable();
+        // static reads that make sure these classes are initialized
+        t_2 function = u_2.a;
+        ioScheduler = SchedulerErrors.callScheduler(eventLoopSchedulerCallable);
+        computationScheduler = SchedulerErrors.callScheduler(new SingleSchedulerCallable());
+        newThreadScheduler = SchedulerErrors.callScheduler(new DefaultSchedulerCallable());
+        int i = SchedulerSettings.defaultValue;
+        // This call runs only for its effect. The scheduler it returns is not kept.
+        SchedulerErrors.callScheduler(new AuxSchedulerCallable());
+    }
+
+    /**
+     * This is a static holder only. Constructing it always throws.
+     */
+    private SchedulerFactories() {
+        throw new IllegalStateException("No instances!");
+    }
+}

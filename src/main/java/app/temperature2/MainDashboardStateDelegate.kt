@@ -1,0 +1,22 @@
+package app.temperature2
+
+import app.dashboard.DashboardViewState
+import app.ui.delegates.PropertyModifiers
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainFragment
+
+/**
+ * Renders the dashboard only for a new non-null value that differs from the old one.
+ */
+class MainDashboardStateDelegate(initialValue: Any?, private val mainFragment: TemperatureMainFragment) : w5.c<Any?>(initialValue) {
+    override fun a(oldValue: Any?, newValue: Any?, property: PropertyModifiers) {
+        // Null values are ignored and leave the last render on screen.
+        if (newValue == null) {
+            return
+        }
+        if (oldValue != newValue) {
+            // Throws ClassCastException if the value is not a DashboardViewState.
+            val dashboardViewState = newValue as DashboardViewState
+            mainFragment.binding.dashboardView.render(dashboardViewState)
+        }
+    }
+}

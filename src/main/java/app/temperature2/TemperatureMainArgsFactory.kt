@@ -1,0 +1,4 @@
+package app.temperature2
+
+object TemperatureMainArgsFactory {
+}

@@ -1,0 +1,6 @@
+package app.tracker.ui
+
+/**
+ * Its only constructor is private and nothing here calls it.
+ */
+class PermissionCompanion private constructor()

@@ -1,0 +1,22 @@
+package app.tracker.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Two wrappers of one lambda compare equal; hashCode uses that same function.
+ */
+class StateFlowObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override fun getFunctionDelegate(): Function<*> = function
+
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+                function == other.getFunctionDelegate()
+    }
+
+    override fun hashCode(): Int = function.hashCode()
+}

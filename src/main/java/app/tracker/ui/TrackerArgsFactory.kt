@@ -1,0 +1,6 @@
+package app.tracker.ui
+
+/**
+ * Has no instances, because the constructor is private and no members are declared.
+ */
+class TrackerArgsFactory private constructor()

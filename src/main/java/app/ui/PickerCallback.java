@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.super_rabbit.wheel_picker.WheelPicker;
+
+/**
+ * Single abstract method, so a lambda or method reference can implement it.
+ */
+public interface PickerCallback {
+    void onPicked(WheelPicker wheelPicker, String str, String str2);
+}

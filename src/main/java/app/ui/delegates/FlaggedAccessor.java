@@ -1,0 +1,7 @@
+package app.ui.delegates;
+
+/**
+ * Marker for accessors; same members as FlaggedFunction but a distinct type.
+ */
+public interface FlaggedAccessor extends FunctionModifiers {
+}

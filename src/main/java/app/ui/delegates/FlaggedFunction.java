@@ -1,0 +1,7 @@
+package app.ui.delegates;
+
+/**
+ * Marker over FunctionModifiers that adds no members of its own.
+ */
+public interface FlaggedFunction extends FunctionModifiers {
+}

@@ -1,0 +1,69 @@
+package app.velbezo
+
+import common.DeviceSaveCallable
+import app.zones.ZoneStepController
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import pl.fenlalia.tracker.beans.Zone
+import pl.fenlalia.gjd.zones.domain.VelbeZoState
+
+class VelbeZoController(val stepController: ZoneStepController) {
+    /**
+     * Replaced, not emitted to, by setStateModel; observers of an older instance keep its last
+     * value.
+     */
+    var currentZoneData: BehaviorSubject<Zone> = BehaviorSubject.createDefault(Zone())
+    var stateSubject: BehaviorSubject<VelbeZoState> =
+            BehaviorSubject.createDefault<VelbeZoState>(VelbeZoState.AddingZoneState())
+    val blankZone = Zone()
+    var defaultState: VelbeZoState = VelbeZoState.AddingZoneState()
+
+    /**
+     * Throws only if the subject holds no value, e.g. after it completed or failed.
+     */
+    val state: VelbeZoState
+        get() = stateSubject.value ?: throw IllegalStateException("This value should not be null")
+
+    val zone: Zone
+        get() = currentZoneData.value ?: throw IllegalStateException("currentZoneData should not be null")
+
+    /**
+     * The zone is cleared before the state reset, so an editing default state's zone wins.
+     */
+    fun resetConfiguration(): Completable = Completable.fromAction(ZoneStepAction(this, 1))
+            .andThen(Completable.fromAction(ZoneStepAction(this, 0)))
+
+    /**
+     * Values are read when subscribed to, not when this method is called.
+     */
+    fun observeState(): Single<Any> = Single.fromCallable(ZoneDataSupplier(this, 0))
+
+    fun observeZone(): Single<Any> = Single.fromCallable(ZoneDataSupplier(this, 1))
+
+    /**
+     * An editing state also replaces the zone data with the zone it carries.
+     */
+    fun setStateModel(stateModel: VelbeZoState) {
+        stateSubject = BehaviorSubject.createDefault(stateModel)
+        if (stateModel is VelbeZoState.EditingZoneState) {
+            currentZoneData = BehaviorSubject.createDefault(stateModel.zone)
+        }
+    }
+
+    fun saveZone(name: String? = null, lat: Double? = null, lon: Double? = null, radius: Int? = null, category: Zone.ZoneCategory? = null, notificationList: List<*>? = null, wifiNetworks: List<*>? = null
+    ): Completable = Completable.fromCallable(
+            DeviceSaveCallable(null, this, name, lat, lon, radius, category, notificationList, wifiNetworks)
+    )
+
+    /**
+     * Tracker id is always passed as null, so it cannot be set through this method.
+     */
+    fun updateState(
+        zoneId: Long? = null,
+        enabled: Boolean? = null,
+        visible: Boolean? = null,
+        stateModel: VelbeZoState? = null): Completable = Completable.fromCallable(
+            ZoneStateUpdate(zoneId, this, null, enabled, visible, stateModel)
+    )
+}

@@ -1,0 +1,50 @@
+package app.videocalls
+
+import app.core.DataListener
+import app.api.models.VideoCallToken
+import pl.fenlalia.gjd.videocalls.VideoCallActivity
+import videocall.IncomingCallIntent
+import videocall.StartVideoCallIntent
+
+class VideoCallPermissionListener(private val activity: VideoCallActivity) : DataListener {
+
+    /**
+     * This receives the denied permissions and does nothing with them, so a call starts only from
+     * onEmpty.
+     */
+    override fun onLoaded(deniedPermissions: MutableList<String>) {}
+
+    override fun onEmpty() {
+        val args = activity.args.value
+        val pushData = args.incomingCallPushData
+        val trackerId = activity.trackerId.value
+        val viewModel = activity.viewModel
+        val myVideoView = activity.binding.activityVideoCallMyVideoView
+        val remoteVideoView = activity.binding.activityVideoCallRemoteVideoView
+
+        // No push data means this device places the call. Push data means it answers an incoming
+        // one.
+        if (pushData == null) {
+            val startVideoCallIntent = StartVideoCallIntent(trackerId, myVideoView, remoteVideoView)
+            viewModel.publish(startVideoCallIntent)
+            return
+        }
+
+        // The incoming call connects with the token and app key from the push, and joins that
+        // push's room rather than opening a new one.
+        val token = pushData.rongCloudConfig.token
+        val appKey = pushData.rongCloudConfig.appKey
+        val videoCallToken = VideoCallToken(token, appKey)
+        val roomId = pushData.callInfo.roomId
+
+        viewModel.publish(
+            IncomingCallIntent(
+                trackerId,
+                roomId,
+                myVideoView,
+                remoteVideoView,
+                videoCallToken
+            )
+        )
+    }
+}

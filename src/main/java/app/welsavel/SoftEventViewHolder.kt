@@ -1,0 +1,17 @@
+package app.welsavel
+
+import androidx.recyclerview.widget.RecyclerView
+import pl.fenlalia.gjd.databinding.WelsaVelEventDetailsListItemSoftBinding
+
+class SoftEventViewHolder(
+    val adapter: WelsaVelEventDetailsAdapter,
+    val binding: WelsaVelEventDetailsListItemSoftBinding
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+    companion object {
+        /**
+         * Must equal the code getItemViewType returns for soft items, which onCreateViewHolder
+         * also matches on.
+         */
+        const val VIEW_TYPE = 0;
+    }
+}

@@ -1,0 +1,34 @@
+package app.zendara;
+
+import app.text.StringBuilderHelper;
+
+import androidx.compose.foundation.shape.a_2;
+
+/**
+ * Tutorial step event; two steps with the same number are equal.
+ */
+public final class TutorialStep extends ZendaRaEvent {
+
+    public final int step;
+
+    public TutorialStep(int step) {
+        // The label is built from "step_" and the step number.
+        super("blood_data_tutorial_step", StringBuilderHelper.concat("step_", step), null);
+        this.step = step;
+    }
+
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof TutorialStep && step == ((TutorialStep) obj).step);
+    }
+
+    /**
+     * hashCode is the step itself, consistent with equals comparing only step.
+     */
+    public final int hashCode() {
+        return this.step;
+    }
+
+    public final String toString() {
+        return a_2.q(new StringBuilder("TutorialStep(step="), this.step, ")");
+    }
+}

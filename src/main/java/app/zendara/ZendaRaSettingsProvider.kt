@@ -1,0 +1,11 @@
+package app.zendara
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+
+class ZendaRaSettingsProvider(
+    private val firebaseRemoteConfig: FirebaseRemoteConfig,
+    private val gson: Gson,
+) {
+
+}

@@ -1,0 +1,9 @@
+package app.zones3
+
+import pl.fenlalia.gjd.zones.domain.VelbeZoState
+import pl.fenlalia.tracker.beans.Zone
+
+/**
+ * The home wifi flag travels with this state, so each add-mode reset carries its own value.
+ */
+data class AddZoneModeInitializedViewState(val zone: Zone, val velbeZoState: VelbeZoState, val supportHomeWifi: Boolean) : ZoneResetState

@@ -1,0 +1,8 @@
+package app.zones3
+
+import pl.fenlalia.tracker.beans.Zone
+
+/**
+ * Unlike the add-mode state, this one has no control state and no wifi flag.
+ */
+data class EditZoneModeInitializedViewState(val zone: Zone) : ZoneResetState

@@ -1,0 +1,7 @@
+package app.zones3;
+
+/**
+ * Marker interface with no methods; implementers need define nothing.
+ */
+public interface MapIntent {
+}

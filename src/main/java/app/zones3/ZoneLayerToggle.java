@@ -1,0 +1,10 @@
+package app.zones3;
+
+public final class ZoneLayerToggle implements ZoneLayer {
+  public static final ZoneLayerToggle INSTANCE = new ZoneLayerToggle();
+  /**
+   * Stateless singleton; the private constructor blocks any other instance.
+   */
+  private ZoneLayerToggle() {
+  }
+}

@@ -1,0 +1,13 @@
+package coroutines.contexts;
+
+import kotlin.coroutines.e;
+
+/**
+ * One shared instance; the private constructor prevents creating others.
+ */
+public final class EmptyCoroutineContext2 implements e {
+    public static final EmptyCoroutineContext2 instance = new EmptyCoroutineContext2();
+
+    private EmptyCoroutineContext2() {
+    }
+}

@@ -1,0 +1,23 @@
+package crypto.bytes;
+
+import d2.E_2;
+
+public final class AccessCheckedBytes {
+
+  /**
+   * A null access argument throws before the data is copied.
+   */
+  public static AccessCheckedBytes create(final byte[] data, final E_2 access) {
+    if (access == null) {
+      throw new NullPointerException("SecretKeyAccess required");
+    }
+    return new AccessCheckedBytes(ImmutableBytes.copyOf(data));
+  }
+
+  public final ImmutableBytes bytes;
+
+  private AccessCheckedBytes(final ImmutableBytes bytes) {
+    this.bytes = bytes;
+  }
+
+}

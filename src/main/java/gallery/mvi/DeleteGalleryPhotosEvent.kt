@@ -1,0 +1,8 @@
+package gallery.mvi
+
+import app.model2.Photo
+
+/**
+ * Data class equality compares the photo lists element by element.
+ */
+data class DeleteGalleryPhotosEvent(val photos: List<Photo>) : GalleryEvent()

@@ -1,0 +1,4 @@
+package locationData
+
+// The constructor value is accepted but not used
+open class DefaultSettings(value: Int = 1) : DefaultSettingsDefaults()

@@ -1,0 +1,6 @@
+package medicationreminder
+
+/**
+ * Null by default, meaning no screen state has been set yet.
+ */
+data class MedicationReminderListScreenViewState(val screenViewState: MedicationReminderScreenViewState? = null)

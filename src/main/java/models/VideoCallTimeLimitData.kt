@@ -1,0 +1,3 @@
+package models
+
+data class VideoCallTimeLimitData(@JvmField val roomId: String, @JvmField val maxCallDuration: Int)

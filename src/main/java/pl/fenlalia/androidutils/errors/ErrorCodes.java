@@ -1,0 +1,7 @@
+package pl.fenlalia.androidutils.errors;
+
+/**
+ * Declares no members.
+ */
+public final class ErrorCodes {
+}

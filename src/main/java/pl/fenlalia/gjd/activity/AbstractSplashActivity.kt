@@ -1,0 +1,649 @@
+package pl.fenlalia.gjd.activity
+
+import analytics.UserDataHolder
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.widget.Toast
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
+import androidx.lifecycle.Lifecycle
+import androidx.preference.PreferenceManager
+import activity.CommunicationActivity
+import network.api.ResponseCallback
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import common.ActivityTask
+import common.AppEvents
+import common.AppFlags
+import common.FileUtils
+import common.InstallationIdSource
+import app.core.InstallationIdStore
+import common.NotificationHelper
+import common.OnboardingState
+import common.PermissionRequester
+import common.RemoteConfigListener
+import common.RemoteFlags
+import common.UserSettings
+import common.UserTracking
+import app.onboarding4.OnboardingConfig
+import contracts.AccountInfoProvider
+import contracts.ChildrenSource
+import contracts.DataHolderProvider
+import contracts.ProviderHub
+import contracts.PushProvider
+import di.ActivityParameters
+import events.AppEvent
+import app.dialogs.DialogUtils
+import app.dialogs.HtmlUtils
+import helpers.Logger
+import install.InstallReferrerStore
+import install.ReferrerRepository
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.SingleSubject
+import java.util.Locale
+import java.util.regex.Pattern
+import app.deeplink.DeepLinkResolver
+import links.QueryDeepLinkRule
+import location.PreciseLocationState
+import navigation.LoginNavigator
+import operators.OperatorHolder
+import org.koin.android.ext.android.inject
+import pl.fenlalia.androidutils.beans.RewardInfo
+import pl.fenlalia.androidutils.bugfender.BugfenderManager
+import pl.fenlalia.androidutils.databinding.DialogRewardBinding
+import pl.fenlalia.androidutils.enums.OperatorEnum
+import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
+import pl.fenlalia.gjd.communication.frames.request.CheckNumberRequest
+import pl.fenlalia.gjd.communication.frames.request.LoginRequest
+import pl.fenlalia.gjd.communication.frames.request.LogoutRequest
+import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
+import pl.fenlalia.gjd.communication.frames.response.LoginResponse
+import pl.fenlalia.gjd.deeplink.DeepLinkData
+import pl.fenlalia.gjd.galveTro.repository.GalveTroRepository
+import pl.fenlalia.gjd.login.LoginFeatureActivity
+import pl.fenlalia.gjd.onboarding.models.OnboardingType
+import pl.fenlalia.gjd.providers.AccountProvider
+import pl.fenlalia.gjd.providers.ChildrenProvider
+import pl.fenlalia.gjd.referrer.ReferrerData
+import pl.fenlalia.gjd.utils.injectFromUserScope
+import pl.fenlalia.gjd.utils.injectOnCreateWithActivity
+import remotelog.RemoteLogger
+import repositories.CryptoRepository
+import repositories.DeviceRepository
+import session.SessionState
+import splash.BiometricLoginCallback
+import splash.CheckNumberCallback
+import splash.LoginResponseTask
+import splash.LoginStepAction
+import splash.LoginTask
+import splash.LogoutCallback
+import splash.NotificationPermissionCallback
+import splash.PasswordLoginCallback
+import splash.PlayCodeLoginCallback
+import splash.PreciseLocationAction
+import sso.SessionKeyHolder
+import sso.SessionKeyStore
+import tasks.LoginErrorHandler
+import tasks.StepCompletedAction
+import tracking.EventLogger
+
+abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallback {
+
+    companion object {
+        const val NO_FLAGS: Int = 0
+    }
+    private var pendingRequest: Int = -1
+    private var deepLinkUrl: String? = null
+    private var openedFromDeepLink: Boolean = false
+    private var installationId: String? = null
+
+    private val settings: UserSettings by injectFromUserScope()
+
+    private val sessionState: SessionState by inject()
+
+    private val remoteFlags: RemoteFlags by inject()
+
+    private val navigator: LoginNavigator by inject { ActivityParameters.of(this) }
+
+    private val cacheStore: CacheStore by inject()
+
+    private val providerHub: ProviderHub by inject()
+
+    private val sessionRepository: SessionRepository by inject()
+
+    private val syncService: SyncService by inject()
+
+    private val referrerStore: ReferrerRepository by inject()
+
+    private val appConfig: AppConfig by inject()
+
+    private val connectionManager: ConnectionManager by inject()
+
+    private val consentStore: ConsentStore by inject()
+
+    private val dialogHelper: DialogHelper by inject()
+
+    private val operatorSource: OperatorHolder by inject()
+
+    private val credentialStore: InstallationIdSource by inject()
+
+    private val loginStore: InstallationIdStore by inject()
+
+    private val galveTroRepository: GalveTroRepository by inject()
+
+    private val notificationHelper: NotificationHelper by inject()
+
+    private val eventLogger: EventLogger by inject()
+
+    private val childrenProvider: ChildrenSource by inject()
+
+    private val userDataHolder: UserDataHolder by inject()
+
+    private val onboardingState: OnboardingState by inject()
+
+    private val deepLinkResolver: DeepLinkResolver by inject()
+
+    private val bugfender: RemoteLogger by inject()
+
+    private val dataHolder: DataHolderProvider by inject()
+
+    private val accountProvider: AccountInfoProvider by inject()
+
+    private val sessionKeyHolder: SessionKeyHolder by inject()
+
+    private val deviceSetup: DeviceSetup by inject()
+
+    private val pushProvider: PushProvider by inject()
+
+    private val featureToggles: FeatureToggles by inject()
+
+    private val deviceRepository: DeviceRepository by inject()
+
+    private val cryptoRepository: CryptoRepository by inject()
+
+    private val permissionRequester: PermissionRequester by injectOnCreateWithActivity()
+
+    private fun deactivatePreciseLocation(state: PreciseLocationState) =
+        galveTroRepository.locationService.disablePreciseLocation()
+            .andThen(Completable.fromAction(PreciseLocationAction(this, 0)).toSingleDefault(state))
+            .map { it }
+
+    override fun retryLogin() {
+        Toast.makeText(this, 2132018408, Toast.LENGTH_SHORT).show()
+        sendRequest(LoginRequest(), this, false)
+        GJDApplication.instance.pendingMigration = false
+    }
+
+    fun continueLogin() {
+        val msisdnFromPush = intent.getStringExtra("LOG_IN_WITH_MSISDN")
+        val msisdnFromDeepLink = intent.getStringExtra("pl.fenlalia.commons.IntentExtras.MSISDN")
+        val launcherFile = getFileStreamPath("private_launcher_file_v2")
+        if ("pl.fenlalia.gjd.ONBOARDING_ONLY" == intent.action) {
+            startLoginFlow()
+        } else {
+            if (!msisdnFromDeepLink.isNullOrEmpty()) {
+                sendRequest(CheckNumberRequest(msisdnFromDeepLink), CheckNumberCallback(this, msisdnFromDeepLink), false)
+                return
+            }
+            val savedInstallationId = installationId
+            if (savedInstallationId.isNullOrEmpty() && credentialStore.getInstallationId().isNullOrEmpty()) {
+                if (!msisdnFromPush.isNullOrEmpty()) {
+                    sendRequest(CheckNumberRequest(msisdnFromPush), CheckNumberCallback(this, msisdnFromPush), false)
+                    return
+                }
+                if (launcherFile != null && launcherFile.exists()) {
+                    try {
+                        val content = FileUtils.readFromFile(launcherFile)
+                        val parts = content.split("|").toTypedArray()
+                        sendRequest(LoginRequest(null, null, parts[1]), this, false)
+                        return
+                    } catch (e: Exception) {
+                        startLoginFlow()
+                        return
+                    }
+                }
+                startLoginFlow()
+                return
+            }
+            val preferences = PreferenceManager.getDefaultSharedPreferences(this)
+            if (preferences.getBoolean(getString(R.string.key_biometrics), false)) {
+                val executor = ContextCompat.getMainExecutor(this)
+                val biometricPrompt = BiometricPrompt(this, executor,
+                    BiometricLoginCallback(this)
+                )
+                val promptInfo: BiometricPrompt.PromptInfo = BiometricPrompt.PromptInfo.Builder()
+                    .setTitle(getString(R.string.use_biometrics))
+                    .setNegativeButtonText("Zaloguj się hasłem")
+                    .build()
+                biometricPrompt.authenticate(promptInfo)
+            } else {
+                login()
+            }
+        }
+    }
+
+    fun openNewNumberLogin(msisdn: String?) {
+        val activity = navigator.activity
+        val loginIntent = Intent(activity, LoginFeatureActivity::class.java)
+        loginIntent.action = "NEW_NUMBER_PHONE_LOGIN_NAVIGATE_ACTION"
+        loginIntent.putExtra("pl.fenlalia.commons.IntentExtras.MSISDN", msisdn)
+        activity.startActivityForResult(loginIntent, 1)
+    }
+
+    fun login() {
+        val savedInstallationId = installationId
+        if (!savedInstallationId.isNullOrEmpty()) {
+            loginStore.saveInstallationId(savedInstallationId)
+        }
+        sendRequest(LoginRequest(), this, false)
+    }
+
+    open fun startMainActivity(data: Intent?) {
+        showLoading()
+        (bugfender as BugfenderManager).enable()
+        sessionState.loggedIn = true
+        // Forces the lazy injection.
+        onboardingState
+        val mainMapActivity = Intent(this, MainMapActivity::class.java)
+        mainMapActivity.putExtra("pl.fenlalia.gjd.IntentExtras.IS_ROOT_ACTIVITY", true)
+        mainMapActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        mainMapActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0) {
+            val startingData = if (data == null) intent else data
+            if (intent != null) {
+                mainMapActivity.putExtras(intent)
+                val deepLinkUri = deepLinkUrl?.let { Uri.parse(it) }?.takeIf { !it.isOpaque }
+                val rule = deepLinkResolver.resolve(deepLinkUri)
+                val ruleStatus = rule?.localizableStatus ?: DeepLinkData.LocalizableStatus.NO_RULES
+                if (openedFromDeepLink && ruleStatus == DeepLinkData.LocalizableStatus.NO_RULES) {
+                    mainMapActivity.action = Intent.ACTION_VIEW
+                    mainMapActivity.data = Uri.parse(deepLinkUrl)
+                }
+            }
+            if (data != null) {
+                mainMapActivity.putExtras(data)
+            }
+            if (Intent.ACTION_VIEW == startingData.action) {
+                mainMapActivity.action = startingData.action
+                mainMapActivity.data = startingData.data
+            } else if ("pl.fenlalia.gjd.LOCALIZE" == startingData.action) {
+                mainMapActivity.action = startingData.action
+            }
+        }
+        UserTracking.setUser(this, GJDApplication.instance.loginData.msisdn)
+        startActivityForResult(mainMapActivity, 10005)
+    }
+
+    fun onLoginResponse(loginResponse: LoginResponse, intent: Intent?) {
+        val saveResponseStep = Completable.fromCallable(LoginResponseTask(loginResponse, this))
+            .doOnComplete(StepCompletedAction(4))
+        val cryptoStep = cryptoRepository.getKeys()
+            .flatMap { keys -> Single.just(keys) }
+            .ignoreElement()
+            .doOnComplete(StepCompletedAction(8))
+        val refreshStep = Completable.mergeArray(
+            (providerHub as ChildrenProvider).repository.refresh().doOnComplete(StepCompletedAction(14)),
+            pushProvider.registerPush().ignoreElement().onErrorComplete().doOnComplete(StepCompletedAction(16))
+        )
+        val responseStep = Completable.fromCallable(LoginResponseTask(this, loginResponse))
+            .doOnComplete(StepCompletedAction(15))
+
+        val promoStep = (if (loginResponse.account.promo) {
+            Completable.fromCallable(LoginTask(this, 3))
+        } else {
+            Completable.complete()
+        }).doOnComplete(StepCompletedAction(17))
+        val firstTaskStep = Completable.fromCallable(LoginTask(this, 1)).doOnComplete(StepCompletedAction(7))
+        val notificationsStep = (if (Build.VERSION.SDK_INT >= 33) {
+            val permissionResult = SingleSubject.create<Boolean>()
+            permissionRequester.request(
+                "android.permission.POST_NOTIFICATIONS",
+                NotificationPermissionCallback(permissionResult),
+                null
+            )
+            permissionResult.ignoreElement()
+        } else {
+            Completable.complete()
+        }).doOnComplete(StepCompletedAction(10))
+        val childrenStep = childrenProvider.childrenState().observe()
+            .ignoreElements()
+            .doOnComplete(StepCompletedAction(3))
+        val deviceFunctionsStep = io.reactivex.internal.operators.single.m_2(
+            deviceRepository.getDeviceFunctions().flatMap { functions -> Single.just(functions) }
+        ) { functions -> functions }
+            .ignoreElement()
+            .onErrorComplete()
+            .doOnComplete(StepCompletedAction(12))
+        val secondTaskStep = Completable.fromCallable(LoginTask(this, 2)).doOnComplete(StepCompletedAction(13))
+        val thirdTaskStep = Completable.fromCallable(LoginTask(this, 0)).doOnComplete(StepCompletedAction(5))
+        val activityTaskStep = Completable.fromCallable(ActivityTask(this, 1)).doOnComplete(StepCompletedAction(9))
+        val eventsStep = AppEvents.updates.observe()
+            .ignoreElements()
+            .doOnComplete(StepCompletedAction(11))
+        val galveTroStep = (if (remoteFlags.isGalveTroEnabled() &&
+            (childrenProvider as ChildrenProvider).repository.children.any { it.isMyPhone() }
+        ) {
+            io.reactivex.internal.operators.single.t_2(galveTroRepository.getGalveTroState()) { state -> state }
+                .flatMap { state -> deactivatePreciseLocation(state) }
+                .ignoreElement()
+        } else {
+            Completable.complete()
+        }).doOnComplete(StepCompletedAction(19))
+
+        val rewardResult = SingleSubject.create<Boolean>()
+        if (AppFlags.rewardsEnabled && remoteFlags.settings.showRewardDialog &&
+            !(remoteFlags.accountSource as AccountProvider).dataHolder.rewardTitle.isNullOrEmpty()
+        ) {
+            val holder = (dataHolder as AccountProvider).dataHolder
+            val info = RewardInfo(
+                holder.rewardTitle,
+                holder.rewardDescription,
+                holder.rewardNote,
+                holder.rewardPoints ?: 0
+            )
+            val rewardClickListener = com.google.android.material.snackbar.a_2(1, this, rewardResult)
+            val builder = MaterialAlertDialogBuilder(ContextThemeWrapper(this, 2132082732))
+            val binding = DialogRewardBinding.inflate(layoutInflater)
+            binding.titleText.text = HtmlUtils.fromHtml(info.title)
+            binding.descriptionText.text = HtmlUtils.fromHtml(info.description)
+            binding.noteText.text = HtmlUtils.fromHtml(info.note)
+            binding.pointsText.text =
+                String.format(Locale.getDefault(), "%d%s", info.points, getString(2132019429))
+            builder.setView(binding.root)
+            builder.show().window?.setBackgroundDrawableResource(android.R.color.transparent)
+            binding.confirmButton.setOnClickListener(rewardClickListener)
+            binding.closeButton.setOnClickListener(rewardClickListener)
+        } else {
+            rewardResult.onSuccess(false)
+        }
+        val rewardStep = rewardResult.ignoreElement().doOnComplete(StepCompletedAction(6))
+
+        val accountStep = io.reactivex.internal.operators.single.h_2(accountProvider.loadAccountInfo()) { accountInfo -> accountInfo }
+            .ignoreElement()
+            .onErrorComplete()
+            .doOnComplete(StepCompletedAction(18))
+
+        val parallelSteps = Completable.mergeArray(
+            promoStep,
+            firstTaskStep,
+            notificationsStep,
+            childrenStep,
+            deviceFunctionsStep,
+            secondTaskStep,
+            thirdTaskStep,
+            activityTaskStep,
+            eventsStep,
+            galveTroStep,
+            rewardStep,
+            accountStep
+        )
+
+        Completable.concatArray(saveResponseStep, cryptoStep, refreshStep, responseStep, parallelSteps)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doOnComplete(LoginStepAction(this, 0))
+            .doOnError { error -> Logger.log(this, error.toString()) }
+            .doOnComplete(LoginStepAction(this, 1))
+            .doOnComplete(LoginStepAction(this, 2))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .subscribe({ startMainActivity(null) }, LoginErrorHandler(6, this, intent))
+    }
+
+    open fun startLoginFlow() {
+        (bugfender as BugfenderManager).enable()
+    }
+
+    fun checkReferrer() {
+        val referrer = (referrerStore.store as InstallReferrerStore).referrer
+        var msisdnHash: String? = if (referrer != null) {
+            val params = LinkedHashMap<ReferrerData, String>()
+            for (param in referrer.split(";")) {
+                val pair = param.split("=")
+                if (pair.size == 2) {
+                    val data = ReferrerData.entries.firstOrNull { it.paramName == pair[0] }
+                    if (data != null) {
+                        params[data] = pair[1]
+                    }
+                }
+            }
+            params[ReferrerData.MSISDN_HASH]
+        } else {
+            null
+        }
+        if (msisdnHash == null) {
+            val deepLinkUri = deepLinkUrl?.let { Uri.parse(it) }?.takeIf { !it.isOpaque }
+            val rule = deepLinkResolver.resolve(deepLinkUri)
+            if (rule is QueryDeepLinkRule) {
+                msisdnHash = rule.uri.getQueryParameter("loconHash")
+            }
+        }
+        if (msisdnHash != null) {
+            cryptoRepository.checkHash(msisdnHash)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe({ continueLogin() }, { continueLogin() })
+        } else {
+            continueLogin()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+
+        Logger.log(this, "onActivityResult with requestCode = $requestCode, resultCode = $resultCode and data = $data")
+        if (requestCode == 44) {
+            if (resultCode == 50006) {
+                startLoginFlow()
+                return
+            }
+            finish()
+            return
+        }
+
+        if (resultCode == -10005) {
+            showLoading()
+            if (data != null && data.hasExtra("pl.fenlalia.gjd.IntentExtras.LOGIN_RESPONSE")) {
+                val response: LoginResponse? =
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        IntentCompat.getParcelableExtra(
+                            data,
+                            "pl.fenlalia.gjd.IntentExtras.LOGIN_RESPONSE",
+                            LoginResponse::class.java)
+                    } else {
+                        @Suppress("DEPRECATION")
+                        data.getParcelableExtra<Parcelable>("pl.fenlalia.gjd.IntentExtras.LOGIN_RESPONSE") as? LoginResponse
+                    }
+                if (response != null) {
+                    onLoginResponse(response, null)
+                }
+                return
+            }
+            if (data != null && data.hasExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")) {
+                val ssoSessionKey = data.getStringExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")
+                if (ssoSessionKey != null) {
+                    sendRequest(LoginRequest(null, null, ssoSessionKey), this, false)
+                }
+                return
+            }
+            startMainActivity(null)
+            return
+        }
+
+        if (resultCode == -10006 || resultCode == -10007) {
+            showLoading()
+            if (data != null) {
+                sendRequest(
+                    LoginRequest(
+                        data.getStringExtra("pl.fenlalia.commons.IntentExtras.MSISDN"),
+                        data.getStringExtra("pl.fenlalia.commons.IntentExtras.PASSWORD")
+                    ),
+                    PasswordLoginCallback(data, this),
+                    false
+                )
+            }
+            return
+        }
+
+        if (resultCode == -10016) {
+            if (data != null) {
+                showLoading()
+                sendRequest(
+                    LoginRequest(data.getStringExtra("pl.fenlalia.gjd.IntentExtras.PLAY_CODE")),
+                    PlayCodeLoginCallback(data, this),
+                    false
+                )
+            }
+            return
+        }
+        if (resultCode == -10015) {
+            sendRequest(
+                LogoutRequest(),
+                LogoutCallback(this),
+                false
+            )
+            return
+        }
+        if (resultCode == -28) {
+            DialogUtils.showMessage(this, null, getString(R.string.migration_started), true)
+            return
+        }
+        if (resultCode == -10008) {
+            retryLogin()
+            return
+        }
+        if (resultCode == 0) {
+            if (requestCode == 10005) {
+                finish()
+            } else {
+                val config =
+                    remoteConfig.getConfig(OnboardingConfig::class.java, "Onboarding_config")
+                        ?: OnboardingConfig(OnboardingType.ANIMATED)
+                if (config.type == OnboardingType.ANIMATED) {
+                    finish()
+                } else {
+                    startLoginFlow()
+                }
+            }
+            return
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+        finish()
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        beforeCreate()
+        isSplash = true
+
+        (userDataHolder as FirebaseUserDataHolder).setUserProperty("is_dev", "0")
+
+        (userDataHolder as FirebaseUserDataHolder).setUserProperty("launcher", "0")
+
+        (userDataHolder as FirebaseUserDataHolder).setUserProperty("device_manufacturer", Build.MANUFACTURER)
+        (userDataHolder as FirebaseUserDataHolder).setUserProperty("device_model", Build.MODEL)
+        val operatorFromSettings = settings.savedOperator
+        if (operatorFromSettings.isNullOrEmpty()) {
+            operatorSource.setOperator(OperatorEnum.getCurrentOperator(this))
+        } else {
+            operatorSource.setOperator(OperatorEnum.safeValueOf(operatorFromSettings))
+        }
+
+        AppEvents.enabled = true
+        AppEvents.start()
+
+        FirebaseRemoteConfig.getInstance().addOnConfigUpdateListener(RemoteConfigListener())
+        checkSession = false
+
+        super.onCreate(savedInstanceState)
+        installationId = intent.getStringExtra("LOG_IN_WITH_INSTALLATION_ID")
+        notificationHelper.notificationManager.cancelAll()
+        val ssoSessionKey = intent.getStringExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")
+        if (ssoSessionKey != null) {
+            (sessionKeyHolder as SessionKeyStore).sessionKey = ssoSessionKey
+        }
+    }
+
+    override fun onDestroy() {
+        notificationHelper.notificationManager.cancelAll()
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val data = intent.data
+        if (data == null) {
+            checkReferrer()
+        } else {
+            if (Intent.ACTION_VIEW == intent.action) {
+                val p = Pattern.compile("v\\.[a-z]*\\.app\\.example")
+                if (intent.dataString != null) {
+                    openedFromDeepLink = true
+                    deepLinkUrl = intent.dataString
+                    val activity = navigator.activity
+                    activity.startActivityForResult(Intent(activity, LoginFeatureActivity::class.java), 1)
+                } else if (data.host?.let { p.matcher(it).find() } == true) {
+                    val pinIntent = Intent(this, PinActivity::class.java)
+                    pinIntent.data = intent.dataString as Uri?
+                    pinIntent.putExtras(intent)
+                    startActivity(pinIntent)
+                } else {
+                    val msisdn = GJDApplication.instance.loginData.msisdn
+                    if (msisdn.isNullOrEmpty()) {
+                        checkReferrer()
+                    } else {
+                        startMainActivity(intent)
+                    }
+                }
+            }
+        }
+    }
+
+    abstract fun showLoading()
+
+    override fun onResponse(response: AbstractResponse?) {
+        onLoginResponse(response as LoginResponse, null)
+    }
+
+    override fun onError(code: Int, additionalParams: Array<String>): Boolean {
+        return when (code) {
+            0, 1 -> {
+                // Forces the lazy injection.
+                eventLogger
+                AppEvents.post(AppEvent.LOGIN_REJECTED)
+                intent.putExtra("LOG_IN_WITH_INSTALLATION_ID", null as String?)
+                GJDApplication.instance.clearUserData()
+                startLoginFlow()
+                true
+            }
+
+            5 -> {
+                finish()
+                true
+            }
+
+            7 -> {
+                intent.putExtra("LOG_IN_WITH_INSTALLATION_ID", null as String?)
+                GJDApplication.instance.clearUserData()
+                finish()
+                true
+            }
+
+            else -> false
+        }
+    }
+
+}

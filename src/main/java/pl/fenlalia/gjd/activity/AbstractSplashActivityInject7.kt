@@ -1,0 +1,18 @@
+package pl.fenlalia.gjd.activity
+
+import android.content.ComponentCallbacks
+import di.KoinQualifier
+import galvetro.PermissionsHelper
+import app.util.AppUtils
+
+/**
+ * Deferred lookup of PermissionsHelper; the Koin scope is fetched from the component on every
+ * invoke.
+ */
+class AbstractSplashActivityInject7(private val componentCallbacks: ComponentCallbacks, private val qualifier: KoinQualifier, private val function: () -> Any?) : () -> Any? {
+    override fun invoke(): Any? {
+        val scope = AppUtils.getKoinScope(componentCallbacks)
+        val clazz = PermissionsHelper::class
+        return scope.b(function, clazz, qualifier)
+    }
+}

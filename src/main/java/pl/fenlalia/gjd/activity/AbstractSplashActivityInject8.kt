@@ -1,0 +1,17 @@
+package pl.fenlalia.gjd.activity
+
+import android.content.ComponentCallbacks
+import di.KoinQualifier
+import referrer.ReferrerConfig
+import app.util.AppUtils
+
+/**
+ * Deferred lookup of ReferrerConfig; the Koin scope is fetched from the component on every invoke.
+ */
+class AbstractSplashActivityInject8(private val componentCallbacks: ComponentCallbacks, private val qualifier: KoinQualifier, private val function: () -> Any?) : () -> Any? {
+    override fun invoke(): Any? {
+        val scope = AppUtils.getKoinScope(componentCallbacks)
+        val clazz = ReferrerConfig::class
+        return scope.b(function, clazz, qualifier)
+    }
+}

@@ -1,0 +1,32 @@
+package pl.fenlalia.gjd.activity
+
+import activity.BaseActivity2
+import android.os.Bundle
+import app.dialogs.HtmlUtils
+import app.listeners.ActivityClickListener
+import pl.fenlalia.gjd.R
+import pl.fenlalia.tracker.beans.OnboardingConfig
+import pl.fenlalia.gjd.databinding.ActivityAddChildInfoBinding
+
+class AddChildInfoActivity : BaseActivity2() {
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityAddChildInfoBinding.inflate(layoutInflater)
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.rootLayout)
+        // This is set first, so leaving the screen without a later setResult reports a cancel.
+        setResult(RESULT_CANCELED)
+
+        val onboardingConfig = remoteViewConfigHandler.value.getRemoteObjectOrNull(OnboardingConfig::class.java, "ChildEditActivity_addOnboarding_remoteConfig_view") as OnboardingConfig?
+        if (onboardingConfig != null) {
+            val titleText = onboardingConfig.c()
+            binding.secondTextView.text = titleText ?: getString(R.string.add_child_title)
+            binding.textView.text = if (onboardingConfig.b() != null) HtmlUtils.fromHtml(onboardingConfig.b()) else getString(R.string.add_child_info)
+            val buttonText = onboardingConfig.a()
+            binding.button.text = buttonText ?: getString(R.string.button_close)
+        }
+        binding.button.setOnClickListener(ActivityClickListener(this, 1))
+    }
+}

@@ -1,0 +1,3001 @@
+package pl.fenlalia.gjd.activity
+
+import analyticsevents.RateUsShownEvent
+import analyticsevents.ShareLocationClickedEvent
+import android.app.Dialog
+import android.app.PendingIntent
+import android.app.ProgressDialog
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ShortcutInfo
+import android.content.pm.ShortcutManager
+import android.content.res.ColorStateList
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Icon
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.RemoteException
+import android.text.TextUtils
+import android.util.LongSparseArray
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import calling.CallSelectionHost
+import calls.CallSelectionCancelled
+import calls.CallSelectionFinished
+import calls.CallSelectionStarted
+import calls.CallViewModel
+import com.airbnb.lottie.LottieAnimationView
+import com.github.curioustechizen.ago.RelativeTimeTextView
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.internal.maps.zza
+import com.google.android.gms.internal.maps.zzc
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.material.color.MaterialColors
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.snackbar.Snackbar
+import connection.ConnectionStateHandler
+import core.AddDeviceAction
+import core.Analytics
+import app.core.AppPreferences
+import core.AppVariantChecker
+import core.BuildFlags
+import core.ConsumedAction
+import core.DangerNotificationBuilder
+import core.DialogDependencies
+import core.DialogDismissListener
+import core.DialogShowListener
+import core.FunctionAccessHelper
+import core.HashLocalizeAction
+import core.InvitationDialogClickListener
+import core.LifecycleValve
+import core.LocalizableBundleFactory
+import core.LocalizableStatusFormatter
+import core.LocalizeAction
+import core.LocalizeDialogClickListener
+import core.NotificationsCanceller
+import core.OperatorPromotionLauncher
+import app.core.ParentalControlAction
+import core.PendingActionProvider
+import galvetro.PermissionsHelper
+import core.PhoneCaller
+import core.RefreshAction
+import core.RouteObserverAction
+import core.SelectAction
+import core.SelectAndLocalizeAction
+import core.SelectAndShowActionsAction
+import core.ShortcutsUpdater
+import core.SnackbarFactory
+import core.SseItemAction
+import core.TrackerActionClickListener
+import core.TrackerFormatter
+import compat.SystemUtils
+import data.AccountRepository
+import data.AlertsRepository
+import data.InvitationsProvider
+import data.LocalizablesProvider
+import data.LocalizablesRefresher
+import data.OnlineStatusRepository
+import data.OnlineStatusRepositoryImpl
+import data.PendingZonesProvider
+import data.ZonesProvider
+import filters.BottomSheetStateFilter
+import helpers.AppLog
+import app.dialogs3.DialogClickListener
+import helpers.Dialogs
+import helpers.Dimensions
+import helpers.FadeItemAnimator
+import helpers.FamilyPackageHelper
+import helpers.HtmlCompatHelper
+import helpers.LoginState
+import helpers.MaterialDialogs
+import helpers.ThemeColors
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.observable.A_2
+import io.reactivex.internal.operators.observable.M_2
+import io.reactivex.internal.operators.observable.i0_2
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.HashSet
+import java.util.Locale
+import java.util.Random
+import java.util.Timer
+import adapterconfig.AdapterConfigProvider
+import analytics.AnalyticsSession
+import analytics.LocationSharingAnalytics
+import locationsharingargs.LocationSharingArgsFactory
+import mainmapactions.ActivityResultHandler
+import mainmapactions.BaseMapActivity
+import mainmapactions.CallListener
+import mainmapactions.ChildInfoCallback
+import mainmapactions.ChildLocAgreeReceiver
+import mainmapactions.ChildLocalizeCallback
+import mainmapactions.ConfirmCallback
+import mainmapactions.DialogCallback
+import mainmapactions.EmptyDialogCallback
+import mainmapactions.FavouriteCallback
+import mainmapactions.FeedbackCallback
+import mainmapactions.ForceReloadReceiver
+import mainmapactions.HashIdCallback
+import mainmapactions.InvitationDismissListener
+import app.listeners.LocalizableClickListener
+import mainmapactions.LocalizeListener
+import mainmapactions.MainMapAction
+import mainmapactions.MainMapActionClickListener
+import mainmapactions.MainMapCallable
+import app.listeners.MainMapClickListener
+import mainmapactions.MainMapConsumer
+import mainmapactions.MainMapDelegate
+import app.listeners.MainMapObserver
+import mainmapactions.MainMapRunnable
+import mainmapactions.MapCallbacks
+import mainmapactions.NavigationItemListener
+import mainmapactions.ParametersProvider
+import mainmapactions.PreferenceChangeListener
+import mainmapactions.RedrawChildrenReceiver
+import mainmapactions.RefreshLocatingChildReceiver
+import mainmapactions.RouteFollowRunnable
+import mainmapactions.RouteObserverCallback
+import mainmapactions.ShowLocalizablesRunnable
+import mainmapactions.TaskSelectionHandlers
+import app.listeners.TipSwipeBehavior
+import mainmapactions.TipSwipeListener
+import mainmapactions.TrackerDialogCallback
+import mainmapevents.ListViewsReadyEvent
+import mainmapevents.LocalizationStartedEvent
+import mainmapevents.LocalizationStoppedEvent
+import mainmapevents.LocateTrackerEvent
+import mainmapevents.LocationUpdatedEvent
+import mainmapevents.SelectionClearedEvent
+import mainmapevents.ShowFragmentEvent
+import mainmapevents.ShowNoAccessEvent
+import mainmapevents.ShowReconfigureEvent
+import mainmapevents.StartLiveTrackingEvent
+import mainmapevents.StopLiveTrackingEvent
+import mapcallbacks.TrackerActionsListener
+import mapcallbacks.VideoCallResultHandler
+import mapmodel.MapMarker
+import mapmodel.MapPolyline
+import mapmodel.MarkerIcon
+import mapmodel.MarkerIcons
+import mapsdk.CameraUpdates
+import mapsdk.MapController
+import mapsdkinternal.BundleCopier
+import mapsdkinternal.GoogleMapDelegateProxy
+import mapsdkinternal.MapViewDelegateProxy
+import mapstate.FollowLocalizableEvent
+import mapstate.LocationInfoPresenter
+import mapstate.LocationInfoPresenterImpl
+import mapstate.LocationRunningInfoProvider
+import mapstate.LocationRunningInfoRepository
+import mapstate.LocationRunningStateWriter
+import mapstate.MapControls
+import mapstate.MapLifecycleHelper
+import mapstate.MyLocationButtonBinder
+import mapstate.ShowActionsEvent
+import mapstate.SseEvents
+import mapstate.SseEventsImpl
+import mapstate.TrackerOverlays
+import markertexts.LocalizationDescriptionOverrides
+import onboarding.FeatureOnboardingConfig
+import onboarding.FeatureOnboardingRepository
+import org.koin.android.compat.ViewModelCompat
+import org.koin.core.scope.Scope
+import org.koin.java.KoinJavaComponent
+import pl.fenlalia.androidutils.beans.PermissionRequest
+import pl.fenlalia.androidutils.util.RemoteConfigDialog
+import pl.fenlalia.gjd.Constants
+import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.adapter.LocalizableViewHolder
+import pl.fenlalia.gjd.adapter.LocalizablesAdapter
+import pl.fenlalia.gjd.adapter.OfflineDevicesAdapter
+import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
+import pl.fenlalia.tracker.beans.Child
+import pl.fenlalia.tracker.beans.GpsTracker
+import pl.fenlalia.tracker.beans.LiveTrackingRequest
+import pl.fenlalia.tracker.beans.Localizable
+import pl.fenlalia.tracker.beans.RoutePoint
+import pl.fenlalia.tracker.beans.UnavailableFamilyPacketInfo
+import pl.fenlalia.tracker.beans.Zone
+import pl.fenlalia.gjd.chat.view.ChatActivity
+import pl.fenlalia.gjd.communication.frames.api.AccessDescriptor
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.communication.frames.response.OnlineStatus
+import pl.fenlalia.gjd.databinding.ActivityMainMapNoChildrenLayoutBinding
+import pl.fenlalia.gjd.databinding.ActivityMainMapRateUsDialogBinding
+import pl.fenlalia.gjd.databinding.ActivityMainMapShowFormDialogBinding
+import pl.fenlalia.gjd.databinding.DialogDevicesOffBinding
+import pl.fenlalia.gjd.databinding.DialogInvitationSentBinding
+import pl.fenlalia.gjd.databinding.DialogLocalizeBinding
+import pl.fenlalia.gjd.databinding.DialogOperatorPromotionResultBinding
+import pl.fenlalia.gjd.databinding.DialogTrackerActionBinding
+import pl.fenlalia.gjd.databinding.DialogTrackerConfigurationBinding
+import pl.fenlalia.gjd.databinding.LocatingTypeChangedInfoViewBinding
+import pl.fenlalia.gjd.dialogs.BtsInfoDialogFragment
+import pl.fenlalia.gjd.enums.AlertType
+import pl.fenlalia.gjd.enums.EventType
+import pl.fenlalia.gjd.enums.LocationRequestStatusEnum
+import pl.fenlalia.gjd.enums.LocationSource
+import pl.fenlalia.gjd.enums.TrackerFunction
+import pl.fenlalia.gjd.featureOnboarding.viewModel.FeatureOnboardingViewModel
+import pl.fenlalia.gjd.ixriLio.IxriLioView
+import pl.fenlalia.gjd.ixriLio.IxriLioViewModel
+import pl.fenlalia.gjd.fragment.AddToServiceFragment
+import pl.fenlalia.gjd.fragment.InvitationPopupFragment
+import pl.fenlalia.gjd.fragment.LocalizationPopupFragment
+import pl.fenlalia.gjd.fragment.ServerCommunicationFragment
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardActivity
+import pl.fenlalia.gjd.image.LocalizableAvatarProvider
+import pl.fenlalia.gjd.localizationSettings.view.TrackerLocalizationSettingsActivity
+import pl.fenlalia.gjd.locationsharing.domain.SharingType
+import pl.fenlalia.gjd.locationsharing.view.LocationSharingArgs
+import pl.fenlalia.gjd.locationsharing.view.LocationSharingLinkActivity
+import pl.fenlalia.gjd.mainmap.LocalizableActionsViewModel
+import pl.fenlalia.gjd.mainmap.LocalizableSelector
+import pl.fenlalia.gjd.mainmap.MapCameraAnimator
+import pl.fenlalia.gjd.mainmap.MarkerManager
+import pl.fenlalia.gjd.mainmap.ShareLocationWidget
+import pl.fenlalia.gjd.mainmap.StartupChecker
+import pl.fenlalia.gjd.mainmap.view.SettingsBottomSheet
+import pl.fenlalia.gjd.mainmap.viewModel.MainMapUiViewModel
+import pl.fenlalia.gjd.mainmap.viewModel.TrackerViewModel
+import pl.fenlalia.gjd.mainmap.widget.BottomSheetWidget
+import pl.fenlalia.gjd.mainmap.widget.LocalizableInfoBinder
+import pl.fenlalia.gjd.network.sse.SseLocationItem
+import pl.fenlalia.gjd.payments.AfterConfigurationUpsellFragment
+import pl.fenlalia.gjd.providers.DataProvidersImpl
+import pl.fenlalia.gjd.providers.LocalizablesProviderImpl
+import pl.fenlalia.gjd.rateApp.viewModel.RateAppViewModel
+import pl.fenlalia.gjd.server.communication.frames.request.ChildGetRequest
+import pl.fenlalia.gjd.server.communication.frames.request.ChildLocalizeRequest
+import pl.fenlalia.gjd.server.communication.frames.request.GetChildByRouteObserverHashkeyRequest
+import pl.fenlalia.gjd.server.communication.frames.request.LocalizableGetIdFromHashRequest
+import pl.fenlalia.gjd.server.communication.frames.request.LocalizableMarkFavouriteRequest
+import pl.fenlalia.gjd.server.communication.frames.response.ChildGetResponse
+import pl.fenlalia.gjd.service.TrackerStatusService
+import pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity
+import pl.fenlalia.gjd.trackerVolume.view.VolumeSettingsActivity
+import pl.fenlalia.gjd.utils.AppEventsBus
+import pl.fenlalia.gjd.utils.AppVariants
+import pl.fenlalia.gjd.utils.DialogHelper
+import pl.fenlalia.gjd.utils.GlobalInjection
+import pl.fenlalia.gjd.utils.InjectionUtils
+import pl.fenlalia.gjd.utils.LocalizableChangesObserver
+import pl.fenlalia.gjd.utils.RemoteConfigReader
+import pl.fenlalia.gjd.utils.RxConversions
+import pl.fenlalia.gjd.utils.TrackerCommandHelper
+import pl.fenlalia.gjd.utils.TrackerConfigHelper
+import pl.fenlalia.gjd.utils.TrackerStatusChecker
+import pl.fenlalia.gjd.utils.map.LocalizableMarkerDescriptor
+import pl.fenlalia.gjd.videocalls.VideoCallActivity
+import pl.fenlalia.gjd.videocalls.view.CallSelectionView
+import pl.fenlalia.gjd.view.MainMapMenu
+import pl.fenlalia.gjd.widget.GpsTrackerBatterySavingWidget
+import pl.fenlalia.gjd.widget.OnlineStatusText
+import pl.fenlalia.gjd.widget.viewmodel.BatterySavingWidgetViewModel
+import pl.fenlalia.gjd.zones.ZonesActivity
+import promotion.OperatorPromotionDialogs
+import promotion.OperatorPromotionRepository
+import promotionmodel.OperatorPromotionDialogConfig
+import rateappevents.LocationReceivedEvent
+import rateappmodel.RateAppLocation
+import reactive.Streams
+import reactiveandroid.MainThreadScheduler
+import reactiveflowable.SubjectFlowable
+import reactiveschedulers.AppSchedulers
+import remoteconfig.RemoteConfigValues
+import scheduling.ChildAgreementCheckTask
+import scoping.ScopeOwner
+import sharelocation.ShareLocationConfigRepository
+import subscriptions.SubscriptionStatusHelper
+import tips.TipClickListener
+import trackeractions.TrackerCommandListener
+import trackerdialogs.FeedbackSendClickListener
+import trackerdialogs.HappyRatingClickListener
+import trackerdialogs.InfoDialogFactory
+import trackerdialogs.RateUsDialogHelper
+import trackerdialogs.RatingClickListener
+import trackerdialogs.TrackerConfigurationDialog
+import trackerdialogs.TrackerDialogFactory
+import trackerfeatures.TrackerFeatureRepository
+import trackersetup.FirstLocationDialog
+import trackersetup.ReconfigureView
+import uikit.BindingDialogs
+import uikit.ViewVisibility
+import viewutils.ViewExtensions
+import zonesargs.ZonesArgsFactory
+
+/**
+ * Main screen that shows children and GPS trackers on a map, in a horizontal list and in a
+ * bottom-sheet menu. selectedLocalizable is the one current selection. Most panels are rebuilt
+ * from it.
+ */
+class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsListener, ScopeOwner {
+
+    /**
+     * Kotlin runs init blocks and property initializers in declaration order, so the scope is set
+     * up before the scoped injections declared below.
+     */
+    init {
+        InjectionUtils.activityScope(this)
+    }
+
+    var tipSnackbar: Snackbar? = null
+    lateinit var mapOptionsButton: ImageButton
+    lateinit var batterySavingWidget: GpsTrackerBatterySavingWidget
+    lateinit var myLocationButton: ImageButton
+    lateinit var locationInfoTextView: TextView
+    var devicesOffDialogShown = false
+    var lastLocalizablesLoadTime: Long = 0
+    lateinit var alertPanel: ConstraintLayout
+    var googleMap: MapController? = null
+    lateinit var deviceOffPanel: ConstraintLayout
+    var mapControls: MapControls? = null
+    lateinit var zonesButton: ImageButton
+    lateinit var coordinatorLayout: CoordinatorLayout
+    lateinit var shareLocationWidget: ShareLocationWidget
+    lateinit var shareLocationPanel: ConstraintLayout
+    lateinit var mapHelper: MapLifecycleHelper
+    lateinit var btsInfoPanel: FrameLayout
+    lateinit var preferenceChangeListener: PreferenceChangeListener
+    lateinit var markersContainer: FrameLayout
+    var selectedLocalizable: Localizable? = null
+    lateinit var mapView: MapView
+    var routeMarker: MapMarker? = null
+    lateinit var bottomSheetWidget: BottomSheetWidget
+    lateinit var loadingOverlay: RelativeLayout
+    lateinit var locatingTypeChangedBinding: LocatingTypeChangedInfoViewBinding
+    lateinit var mainMapMenu: MainMapMenu
+    lateinit var promoAnimationView: LottieAnimationView
+    lateinit var tipLayout: LinearLayout
+    lateinit var extraInfoView: View
+    lateinit var emptyStateFrame: FrameLayout
+    lateinit var localizablesList: RecyclerView
+    var callSelectionView: CallSelectionView? = null
+    lateinit var listShadowView: View
+    var ixriLioView: IxriLioView? = null
+    lateinit var localizablesAdapter: LocalizablesAdapter
+    lateinit var tipTitleView: TextView
+    var noLocalizablesHandled = false
+    lateinit var tipTextView: TextView
+    lateinit var routeDistanceView: TextView
+    lateinit var routeTimeView: TextView
+    lateinit var tipButton: Button
+    lateinit var settingsBottomSheet: SettingsBottomSheet
+    lateinit var accuracyPanel: ConstraintLayout
+    lateinit var locatingPanel: ConstraintLayout
+    var receiversRegistered = false
+    lateinit var refreshLocatingChildReceiver: RefreshLocatingChildReceiver
+    lateinit var redrawChildrenReceiver: RedrawChildrenReceiver
+    lateinit var childLocAgreeReceiver: ChildLocAgreeReceiver
+    lateinit var forceReloadReceiver: ForceReloadReceiver
+    var routePolyline: MapPolyline? = null
+    var extraRoutePolyline: MapPolyline? = null
+    lateinit var routeHandler: Handler
+    var routeColor = 0
+    var alertRouteColor = 0
+    var primaryColor = 0
+    var routeWidth = 0f
+    lateinit var navigationView: NavigationView
+    lateinit var toolbar: Toolbar
+    lateinit var routeInfoLayout: RelativeLayout
+    lateinit var routeAgoTimeView: RelativeTimeTextView
+    lateinit var stepCounterLayout: LinearLayout
+    lateinit var stepCounterView: TextView
+    val mapCallbacks = MapCallbacks(this)
+    /**
+     * Failed, non-improving items keyed by localizable id. localize drops an entry, and
+     * showLocationProblemDialog reads it.
+     */
+    val pendingLocationItems = LongSparseArray<SseLocationItem>()
+    val mainHandler = Handler()
+    val uiHandler = Handler()
+    val widgetViewModel: Lazy<BatterySavingWidgetViewModel> = ViewModelCompat.viewModel(this, BatterySavingWidgetViewModel::class.java)
+    val rateAppViewModel: Lazy<RateAppViewModel> = ViewModelCompat.viewModel(this, RateAppViewModel::class.java)
+    val featureOnboardingViewModel: Lazy<FeatureOnboardingViewModel> = ViewModelCompat.viewModel(this, FeatureOnboardingViewModel::class.java)
+    val firstLocationDialog: Lazy<FirstLocationDialog> = InjectionUtils.injectScoped(this, FirstLocationDialog::class.java)
+    val pendingActionProvider: Lazy<PendingActionProvider> = InjectionUtils.injectScoped(this, PendingActionProvider::class.java)
+    val localizableInfoBinder: Lazy<LocalizableInfoBinder> = InjectionUtils.injectScoped(this, LocalizableInfoBinder::class.java)
+    val localizableChangesObserver: Lazy<LocalizableChangesObserver> = InjectionUtils.injectScoped(this, LocalizableChangesObserver::class.java)
+    val subscriptionStatusHelper: Lazy<SubscriptionStatusHelper> = InjectionUtils.injectScoped(this, SubscriptionStatusHelper::class.java)
+    val familyPackageHelper: Lazy<FamilyPackageHelper> = InjectionUtils.injectScoped(this, FamilyPackageHelper::class.java)
+    val rateUsDialogHelper: Lazy<RateUsDialogHelper> = InjectionUtils.injectScoped(this, RateUsDialogHelper::class.java)
+    val featureOnboardingRepository: Lazy<FeatureOnboardingRepository> = GlobalInjection.inject(FeatureOnboardingRepository::class.java)
+    val appPreferences: Lazy<AppPreferences> = GlobalInjection.inject(AppPreferences::class.java)
+    val localizablesRefresher: Lazy<LocalizablesRefresher> = KoinJavaComponent.inject(LocalizablesRefresher::class.java)
+    val featureOnboardingConfig: Lazy<FeatureOnboardingConfig> = KoinJavaComponent.inject(FeatureOnboardingConfig::class.java)
+    val startupChecker: Lazy<StartupChecker> = KoinJavaComponent.inject(StartupChecker::class.java)
+    val operatorPromotionDialogs: Lazy<OperatorPromotionDialogs> = KoinJavaComponent.inject(OperatorPromotionDialogs::class.java)
+    val shareLocationConfigRepository: Lazy<ShareLocationConfigRepository> = KoinJavaComponent.inject(ShareLocationConfigRepository::class.java)
+    val adapterConfigProvider: Lazy<AdapterConfigProvider> = KoinJavaComponent.inject(AdapterConfigProvider::class.java)
+    val infoDialogFactory: Lazy<InfoDialogFactory> = KoinJavaComponent.inject(InfoDialogFactory::class.java)
+    val locationRunningInfoProvider: Lazy<LocationRunningInfoProvider> = KoinJavaComponent.inject(LocationRunningInfoProvider::class.java)
+    val localizableActionsViewModel: Lazy<LocalizableActionsViewModel> = KoinJavaComponent.inject(LocalizableActionsViewModel::class.java)
+    val locationInfoPresenter: Lazy<LocationInfoPresenter> = KoinJavaComponent.inject(LocationInfoPresenter::class.java)
+    val locationRunningStateWriter: Lazy<LocationRunningStateWriter> = KoinJavaComponent.inject(LocationRunningStateWriter::class.java)
+    val locationSharingArgsFactory: Lazy<LocationSharingArgsFactory> = KoinJavaComponent.inject(LocationSharingArgsFactory::class.java)
+    val trackerConfigurationDialog: Lazy<TrackerConfigurationDialog> = KoinJavaComponent.inject(TrackerConfigurationDialog::class.java)
+    val trackerStatusChecker: Lazy<TrackerStatusChecker> = KoinJavaComponent.inject(TrackerStatusChecker::class.java)
+    val avatarProvider: Lazy<LocalizableAvatarProvider> = KoinJavaComponent.inject(LocalizableAvatarProvider::class.java)
+    val operatorPromotionRepository: Lazy<OperatorPromotionRepository> = KoinJavaComponent.inject(OperatorPromotionRepository::class.java)
+    val localizableBundleFactory: Lazy<LocalizableBundleFactory> = KoinJavaComponent.inject(LocalizableBundleFactory::class.java)
+    val trackerFeatureRepository: Lazy<TrackerFeatureRepository> = KoinJavaComponent.inject(TrackerFeatureRepository::class.java)
+    val trackerCommandHelper: Lazy<TrackerCommandHelper> = KoinJavaComponent.inject(TrackerCommandHelper::class.java)
+    val callViewModel: Lazy<CallViewModel> = KoinJavaComponent.inject(CallViewModel::class.java)
+    val phoneCaller: Lazy<PhoneCaller> = KoinJavaComponent.inject(PhoneCaller::class.java)
+    val zonesArgsFactory: Lazy<ZonesArgsFactory> = KoinJavaComponent.inject(ZonesArgsFactory::class.java)
+    val mainMapUiViewModel: Lazy<MainMapUiViewModel> = KoinJavaComponent.inject(MainMapUiViewModel::class.java)
+    val notificationsCanceller: Lazy<NotificationsCanceller> = KoinJavaComponent.inject(NotificationsCanceller::class.java)
+    val dangerNotificationBuilder: Lazy<DangerNotificationBuilder> = KoinJavaComponent.inject(DangerNotificationBuilder::class.java)
+    val onlineStatusRepository: Lazy<OnlineStatusRepository> = KoinJavaComponent.inject(OnlineStatusRepository::class.java)
+    val trackerDialogFactory: Lazy<TrackerDialogFactory> = KoinJavaComponent.inject(TrackerDialogFactory::class.java)
+    val zonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
+    val sseEvents: Lazy<SseEvents> = KoinJavaComponent.inject(SseEvents::class.java)
+    val accountRepository: Lazy<AccountRepository> = KoinJavaComponent.inject(AccountRepository::class.java)
+    val localizablesProvider: Lazy<LocalizablesProvider> = KoinJavaComponent.inject(LocalizablesProvider::class.java)
+    val pendingZonesProvider: Lazy<PendingZonesProvider> = KoinJavaComponent.inject(PendingZonesProvider::class.java)
+    val appEventsBus: Lazy<AppEventsBus> = KoinJavaComponent.inject(AppEventsBus::class.java)
+    val shortcutsUpdater: Lazy<ShortcutsUpdater> = KoinJavaComponent.inject(ShortcutsUpdater::class.java)
+    val myLocationButtonBinder: Lazy<MyLocationButtonBinder> = KoinJavaComponent.inject(MyLocationButtonBinder::class.java)
+    val alertsRepository: Lazy<AlertsRepository> = KoinJavaComponent.inject(AlertsRepository::class.java)
+    val ixriLioViewModel: Lazy<IxriLioViewModel> = KoinJavaComponent.inject(IxriLioViewModel::class.java)
+    val appVariantChecker: Lazy<AppVariantChecker> = KoinJavaComponent.inject(AppVariantChecker::class.java)
+    val snackbarFactory: Lazy<SnackbarFactory> = KoinJavaComponent.inject(SnackbarFactory::class.java)
+    val analyticsSession: Lazy<AnalyticsSession> = KoinJavaComponent.inject(AnalyticsSession::class.java)
+    val invitationsProvider: Lazy<InvitationsProvider> = KoinJavaComponent.inject(InvitationsProvider::class.java)
+    val locationSharingAnalytics: Lazy<LocationSharingAnalytics> = KoinJavaComponent.inject(LocationSharingAnalytics::class.java)
+    val trackerConfigHelper: Lazy<TrackerConfigHelper> = KoinJavaComponent.inject(TrackerConfigHelper::class.java)
+    val localizableStatusFormatter: Lazy<LocalizableStatusFormatter> = KoinJavaComponent.inject(LocalizableStatusFormatter::class.java)
+    val trackerFormatter: Lazy<TrackerFormatter> = KoinJavaComponent.inject(TrackerFormatter::class.java)
+    val trackerViewModel: Lazy<TrackerViewModel> = InjectionUtils.injectWithParameters(TrackerViewModel::class.java, ParametersProvider(this, 0))
+    val permissionsHelper: Lazy<PermissionsHelper> = InjectionUtils.injectWithParameters(PermissionsHelper::class.java, ParametersProvider(this, 1))
+    val mapCameraAnimator: Lazy<MapCameraAnimator> = InjectionUtils.injectWithParameters(MapCameraAnimator::class.java, ParametersProvider(this, 2))
+    val markerManager: Lazy<MarkerManager> = InjectionUtils.injectWithParameters(MarkerManager::class.java, ParametersProvider(this, 3))
+    val trackerOverlays: Lazy<TrackerOverlays> = InjectionUtils.injectWithParameters(TrackerOverlays::class.java, ParametersProvider(this, 4))
+    val localizableSelector: Lazy<LocalizableSelector> = InjectionUtils.injectWithParameters(LocalizableSelector::class.java, ParametersProvider(this, 5))
+    /**
+     * Launchers must be registered before the activity is started, which is why they are field
+     * initializers.
+     */
+    val videoCallLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VideoCallResultHandler(this))
+    val deviceResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+    val localizationSettingsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+    var localizablesLoadedSubject = io.reactivex.subjects.d()
+    var mapReadySubject = io.reactivex.subjects.d()
+    var zonesLoadedSubject = io.reactivex.subjects.d()
+    /**
+     * Marker for "no remembered selection" (Int.MIN_VALUE widened to Long). Every check in this
+     * class compares against this exact value. Any other value, Long.MIN_VALUE included, counts as
+     * a remembered id.
+     */
+    var lastSelectedLocalizableId = -2147483648L
+    var backPressEnabled = true
+    var stateCounter = 0
+    /**
+     * Keeps the rating check to at most once per activity instance.
+     */
+    var rateAppChecked = false
+    val activityScope: Scope = org.koin.androidx.scope.a_2.b(this)
+
+    /**
+     * Puts the locating panel into its retry state, with close and action buttons.
+     * showLocatingInProgress uses a different text and hides the action button.
+     */
+    fun setupLocatingButtons() {
+        val locatingView = viewBinding.layout.trackerLocatingView
+        locatingView.closeButton.setOnClickListener(MainMapClickListener(this, 11))
+        val stateList = ColorStateList.valueOf(resources.getColor(2131099843))
+        ViewCompat.setBackgroundTintList(locatingView.indicator, stateList)
+        locatingView.text.setText(2132018957)
+        val clickListener = MainMapClickListener(this, 12)
+        val actionButton = locatingView.actionButton
+        actionButton.setOnClickListener(clickListener)
+        actionButton.visibility = View.VISIBLE
+        locatingPanel.visibility = View.VISIBLE
+    }
+
+    /**
+     * The self-agreement dialog is used when the child's MSISDN is the logged-in user's own. The
+     * remote dialog config is optional and is attached only when present.
+     */
+    fun showInvitationPopup(child: Child, response: ChildGetResponse) {
+        val remoteConfigDialog: RemoteConfigDialog? = if (GJDApplication.instance.user().msisdn == child.msisdn) {
+            remoteDialog("getSelfLocAgreement")
+        } else {
+            remoteDialog("getLocAgreement")
+        }
+        val fragment = InvitationPopupFragment()
+        val arguments = Bundle()
+        arguments.putLong("pl.fenlalia.gjd.IntentExtras.ID", child.id)
+        arguments.putSerializable("pl.fenlalia.gjd.IntentExtras.GET_CHILD_RESPONSE", response)
+        if (remoteConfigDialog != null) {
+            arguments.putParcelable("pl.fenlalia.gjd.IntentExtras.REMOTE_DIALOG_CONFIG", remoteConfigDialog)
+        }
+        fragment.arguments = arguments
+        showPopupFragment(fragment)
+    }
+
+    /**
+     * Children shared in never get the popup.
+     */
+    fun showLocalizationPopup(child: Child) {
+        if (!child.isSharedIn) {
+            val fragment = LocalizationPopupFragment()
+            val arguments = Bundle()
+            arguments.putLong("pl.fenlalia.gjd.IntentExtras.ID", child.id)
+            fragment.arguments = arguments
+            fragment.setLocalizeListener(LocalizeListener(this, child))
+            showPopupFragment(fragment)
+        }
+    }
+
+    /**
+     * Runs only for the pet flavor, only with at least one tracker, and only while fine location
+     * is not granted.
+     */
+    fun requestLocationPermission() {
+        if ((localizablesProvider.value as LocalizablesProviderImpl).store.trackers.isNotEmpty() && AppConfig.current.isFlavor("pet")
+            && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
+        ) {
+            val callback = LocationPermissionCallback(this)
+            val rationale = getString(2132019342)
+            requestPermission(PermissionRequest("android.permission.ACCESS_FINE_LOCATION", callback, rationale))
+        }
+    }
+
+    fun showPopupFragment(fragment: ServerCommunicationFragment) {
+        mainMapUiViewModel.value.dispatch(ShowFragmentEvent(this, fragment, true))
+    }
+
+    /**
+     * Works only from an item already stored in pendingLocationItems. With no item, or a null
+     * status, nothing is shown. An unsuccessful final item opens the failure screen once: not
+     * while improving, not if already handled, and only while something is selected. Other
+     * statuses get their own dialogs, and the fallback shows the item's own error texts.
+     */
+    fun showLocationProblemDialog(localizableId: Long) {
+        AppLog.debug("showProblemsNotification", "")
+        val item = pendingLocationItems.get(localizableId)
+        if (item != null) {
+            val status = item.status
+            if (LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL == status) {
+                if (!item.improving && !item.handled && item.isFinal && selectedLocalizable != null) {
+                    val problemIntent = Intent(this, LocalizationFailedActivity::class.java)
+                    problemIntent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
+                    problemIntent.putExtra("pl.fenlalia.gjd.SSE_LOCATION_ITEM", item)
+                    startActivityForResult(problemIntent, 1)
+                }
+            } else if (status != null) {
+                when (status) {
+                    LocationRequestStatusEnum.REJECTED_CHILD_HAS_NO_APP, LocationRequestStatusEnum.REJECTED_CHILD_HAS_OLD_APP -> {
+                        Dialogs.showConfirm(
+                            this, null, getString(2132017657), getString(2132019498), getString(2132019217),
+                            ConfirmCallback(0, this, localizableId), null
+                        )
+                    }
+
+                    LocationRequestStatusEnum.REJECTED_NO_SAFE_FAMILY_PACKAGE ->
+                        familyPackageHelper.value.showNoPackage(item.familyPackageTitle, item.familyPackageMessage)
+
+                    LocationRequestStatusEnum.REJECTED_NO_LOCATION_AGREE ->
+                        requestChildInfo((localizablesProvider.value as LocalizablesProviderImpl).getChild(localizableId))
+
+                    LocationRequestStatusEnum.REJECTED_NOT_ENOUGH_TOKENS -> {
+                        val remoteConfigDialog = remoteDialog("noTokens")
+                        Dialogs.showConfirm(
+                            this, null, getString(2132017673), getString(2132019536), getString(2132019217),
+                            DialogCallback(this, 2), remoteConfigDialog
+                        )
+                    }
+
+                    else -> {
+                        val buttonText = getString(2132019263)
+                        Dialogs.showMessage(this, item.errorTitle, item.errorMessage, false, buttonText, null, null)
+                    }
+                }
+            }
+        }
+    }
+
+    fun observeInitialSelection() {
+        // Both signals are merged, subscribed on the computation scheduler and delivered on the
+        // main thread.
+        val mapReady = SubjectFlowable(mapReadySubject)
+        val localizablesLoaded = SubjectFlowable(localizablesLoadedSubject)
+        Streams.merge(mapReady, localizablesLoaded).subscribeOn(AppSchedulers.computation)
+            .observeOn(MainThreadScheduler.get()).compose(bindToLifecycle(null)).subscribe(MainMapAction(this, 3))
+    }
+
+    /**
+     * Full-screen or bottom layout, per config. The info panel is shown only when the config has
+     * info.
+     */
+    fun showOperatorPromotionResult(config: OperatorPromotionDialogConfig) {
+        val binding = DialogOperatorPromotionResultBinding.inflate(LayoutInflater.from(this))
+        val dialog: Dialog = if (config.fullScreen) {
+            BindingDialogs.createFullScreen(binding)
+        } else {
+            BindingDialogs.createBottom(binding)
+        }
+        BindingDialogs.configure(dialog)
+        binding.image.setImageResource(config.imageResId)
+        ViewExtensions.setTextOrGone(binding.title, config.title)
+        ViewExtensions.setTextOrGone(binding.description, config.description)
+        val confirmButton = binding.confirmButton
+        ViewExtensions.setTextOrGone(confirmButton, config.buttonText)
+        confirmButton.setOnClickListener(DialogClickListener(dialog, 5))
+        val infoPanel = binding.infoPanel
+        val info = config.info
+        if (info != null) {
+            infoPanel.setDescription(info)
+            ViewVisibility.show(infoPanel)
+        } else {
+            ViewVisibility.hide(infoPanel)
+        }
+        dialog.show()
+    }
+
+    /**
+     * Any dialog still showing is dismissed first, so only one exists. The holder keeps both the
+     * dialog and its binding for later progress updates and dismiss. Opening it sets the status
+     * service's static refresh interval to 5000 ms.
+     */
+    fun showTrackerConfigurationDialog(tracker: GpsTracker) {
+        val configurationDialog = trackerConfigurationDialog.value
+        val currentDialog = configurationDialog.dialog
+        if (currentDialog != null && currentDialog.isShowing) {
+            configurationDialog.dialog?.dismiss()
+        }
+        val builder = MaterialDialogs.create(this)
+        builder.setPositiveButton(2132018263, null)
+        val binding = DialogTrackerConfigurationBinding.inflate(LayoutInflater.from(this))
+        builder.setView(binding.root)
+        configurationDialog.binding = binding
+        val dialog = builder.create()
+        configurationDialog.dialog = dialog
+        dialog.show()
+        trackerConfigurationDialog.value.updateProgress(tracker.configurationPercentage)
+        TrackerStatusService.refreshInterval = 5000L
+    }
+
+    /**
+     * Three variants get the upsell. The others drop the remembered selection, so it is not
+     * restored, and show the no-access state.
+     */
+    fun handleNoTrackerAccess(tracker: GpsTracker) {
+        if (AppVariantChecker.isAnyOf(AppVariants.GENERAL, AppVariants.SENIOR, AppVariants.PET)) {
+            showAfterConfigurationUpsell(tracker)
+        } else {
+            lastSelectedLocalizableId = -2147483648L
+            trackerViewModel.value.dispatch(ShowNoAccessEvent(tracker.deviceModelName))
+        }
+    }
+
+    /**
+     * Does nothing without a selection. A shared-out localizable shows the share panel instead of
+     * the widget. Otherwise, children are always enabled. Other types are enabled per the share
+     * access descriptor, which may be null. The menu, battery widget and live tracking button are
+     * refreshed in both cases.
+     */
+    fun refreshShareLocationPanel() {
+        val localizable = selectedLocalizable
+        if (localizable != null) {
+            if (localizable.isSharedOut) {
+                ViewVisibility.hide(shareLocationWidget)
+                shareLocationPanel.visibility = View.VISIBLE
+            } else {
+                shareLocationPanel.visibility = View.GONE
+                val widget = shareLocationWidget
+                val current = selectedLocalizable!!
+                val configRepository = shareLocationConfigRepository.value
+                val canBeShared: Boolean
+                val enabled: Boolean
+                if (current is Child) {
+                    canBeShared = current.canBeShared
+                    enabled = true
+                } else {
+                    canBeShared = current.canBeLocalized()
+                    var descriptor: AccessDescriptor? = null
+                    val tracker = if (current is GpsTracker) current else null
+                    if (tracker != null) {
+                        val functionAccess = tracker.functionAccess
+                        if (functionAccess != null) {
+                            descriptor = functionAccess.shareLocation()
+                        }
+                    }
+                    enabled = SystemUtils.isAccessAllowed(descriptor)
+                }
+                val textColor: Int
+                val tint: ColorStateList
+                if (enabled) {
+                    textColor = ViewExtensions.getColorCompat(android.R.color.white, widget.context)
+                    tint = widget.defaultTint
+                } else {
+                    textColor = ViewExtensions.getColorCompat(android.R.color.darker_gray, widget.context)
+                    tint = ColorStateList.valueOf(ViewExtensions.getColorCompat(2131099859, widget.context))
+                }
+                ViewVisibility.setVisible(widget.getViewBinding().root, canBeShared)
+                val shareButton = widget.getViewBinding().shareButton
+                ViewCompat.setBackgroundTintList(shareButton, tint)
+                shareButton.isEnabled = enabled
+                for (drawable in shareButton.compoundDrawables) {
+                    drawable?.colorFilter = PorterDuffColorFilter(
+                        ContextCompat.getColor(shareButton.context, textColor),
+                        PorterDuff.Mode.SRC_IN
+                    )
+                }
+                shareButton.setTextColor(textColor)
+                shareButton.text = configRepository.getButtonConfig(current).buttonText
+                ViewVisibility.show(widget)
+            }
+            mainMapMenu.update(selectedLocalizable, navigationView.menu)
+            batterySavingWidget.bind(selectedLocalizable)
+            updateLiveTrackingButton()
+        }
+    }
+
+    /**
+     * Redraws the panels for the current selection after its data changed, and does nothing
+     * without one. A child that may be localized but has no position and no running localization
+     * gets the localization popup. A child that may not be localized triggers an info request.
+     */
+    fun refreshSelectedLocalizable() {
+        if (selectedLocalizable != null) {
+            refreshShareLocationPanel()
+            if (selectedLocalizable!!.alert != null) {
+                showAlertPanel(selectedLocalizable!!)
+            } else {
+                alertPanel.visibility = View.GONE
+            }
+            val localizable = selectedLocalizable
+            if (localizable is Child) {
+                if (localizable.canBeLocalized() && localizable.position == null
+                    && !(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizable.id)
+                ) {
+                    showLocalizationPopup(localizable)
+                } else if (!selectedLocalizable!!.canBeLocalized()) {
+                    requestChildInfo(selectedLocalizable as Child)
+                }
+            }
+            val current = selectedLocalizable
+            if (current is GpsTracker) {
+                if (GpsTracker.ConfigurationStatus.PROCESSING == current.configurationStatus) {
+                    val dialog = trackerConfigurationDialog.value.dialog
+                    if (dialog == null || !dialog.isShowing) {
+                        showTrackerConfigurationDialog(selectedLocalizable as GpsTracker)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Statuses for trackers other than the selected one are ignored. "Last seen" is shown only for
+     * an offline tracker with a known time. Every other case hides the view. onlineTimeFormat was
+     * built with the default locale at class load.
+     */
+    fun showTrackerOnlineStatus(status: OnlineStatus) {
+        val localizable = selectedLocalizable
+        if (localizable is GpsTracker && localizable.trackerId == status.trackerId) {
+            val statusView = bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().onlineStatusView
+            if (!status.online) {
+                val lastSeen = status.lastSeen
+                if (lastSeen != null) {
+                    statusView.visibility = View.VISIBLE
+                    OnlineStatusText.set(
+                        statusView,
+                        String.format(Locale.getDefault(), getString(2132018396), onlineTimeFormat.format(lastSeen))
+                    )
+                    return
+                }
+            }
+            statusView.visibility = View.GONE
+        }
+    }
+
+    override fun createConnectionHandler(): ConnectionStateHandler {
+        return MainMapDelegate(this, this)
+    }
+
+    override fun provideToolbar(): Toolbar {
+        return viewBinding.layout.toolbarWithSpinner.root
+    }
+
+    /**
+     * Priority is video call, then force call, then a plain phone call. Access is treated as
+     * allowed when functionAccess is null or the function says allowed. With telephony, the user
+     * picks between call types. Without it, video starts directly. Non-trackers always get a phone
+     * call.
+     */
+    fun showCallAction() {
+        val localizable = selectedLocalizable
+        if (localizable is GpsTracker) {
+            val trackerFunctions = localizable.trackerFunctions
+            val functionAccess = (selectedLocalizable as GpsTracker).functionAccess
+            val videoCallAllowed = !(functionAccess != null && !functionAccess.videoCall().isAllowed())
+            val ixriLioAllowed = !(functionAccess != null && !functionAccess.ixriLio().isAllowed())
+            if (trackerFunctions.contains(TrackerFunction.VIDEO_CALL) && videoCallAllowed) {
+                if (packageManager.hasSystemFeature("android.hardware.telephony")) {
+                    val tracker = selectedLocalizable as GpsTracker
+                    val view = CallSelectionView(this)
+                    callSelectionView = view
+                    view.setTracker(tracker)
+                    callSelectionView!!.setCallSelectionListener(CallListener(this, tracker))
+                    coordinatorLayout.addView(callSelectionView)
+                } else {
+                    startVideoCall(selectedLocalizable!!.id)
+                }
+            } else if (trackerFunctions.contains(TrackerFunction.FORCE_CALL) && ixriLioAllowed) {
+                val tracker = selectedLocalizable as GpsTracker
+                val view = IxriLioView(this)
+                ixriLioView = view
+                view.setTracker(tracker)
+                ixriLioView!!.setListener(CallListener(this, tracker))
+                coordinatorLayout.addView(ixriLioView)
+            } else {
+                phoneCaller.value.call(this, selectedLocalizable!!.msisdn)
+            }
+        } else {
+            phoneCaller.value.call(this, selectedLocalizable!!.msisdn)
+        }
+    }
+
+    /**
+     * Checks run in this order: BSF-activated children get the invitation popup first, children
+     * that shared a route get the agreement screen, and other children get the invitation only
+     * when they cannot be localized. An unknown id is ignored.
+     */
+    fun handleChildInfo(localizableId: Long, response: ChildGetResponse) {
+        val child = (localizablesProvider.value as LocalizablesProviderImpl).getChild(localizableId)
+        if (child != null) {
+            if (child.isBsfActivated) {
+                showInvitationPopup(child, response)
+            } else if (child.wasSharingRoute) {
+                val intent = Intent(this, ChildActionActivity::class.java)
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
+                intent.putExtra("pl.fenlalia.gjd.INTENT_ACTION", ChildActionActivity.Action.BDR_LOC_AGREEMENT)
+                startActivityForResult(intent, 1)
+            } else if (!child.canBeLocalized()) {
+                showInvitationPopup(child, response)
+            }
+        }
+    }
+
+    /**
+     * Throws if nothing is selected. It marks the selection as not locating and redraws its list
+     * item, the UI state and the share panel.
+     */
+    fun removeSelectedLocalizable() {
+        val localizableId = selectedLocalizable!!.id
+        (locationRunningStateWriter.value as LocationRunningInfoRepository).setRunning(localizableId, false)
+        localizablesAdapter.refreshItem(selectedLocalizable)
+        mainMapUiViewModel.value.dispatch(LocalizationStoppedEvent(selectedLocalizable))
+        refreshShareLocationPanel()
+    }
+
+    /**
+     * Tears down everything tied to the current selection. Route callbacks are removed first so a
+     * pending follow step cannot run against a half-cleared screen. Each polyline and marker is
+     * nulled after removal, so a second call does not remove it twice. The view cleanup runs even
+     * when nothing is selected. The marker, adapter and selector steps run only with a selection.
+     */
+    fun clearSelection(resetSelector: Boolean) {
+        routeHandler.removeCallbacksAndMessages(null)
+        deviceOffPanel.visibility = View.GONE
+        alertPanel.visibility = View.GONE
+        extraInfoView.visibility = View.GONE
+        btsInfoPanel.visibility = View.GONE
+        stepCounterLayout.visibility = View.GONE
+        drawerLayout.setDrawerLockMode(1, navigationView)
+        routeInfoLayout.visibility = View.GONE
+        val polyline = routePolyline
+        if (polyline != null) {
+            polyline.remove()
+            routePolyline = null
+        }
+        val extraPolyline = extraRoutePolyline
+        if (extraPolyline != null) {
+            extraPolyline.remove()
+            extraRoutePolyline = null
+        }
+        val marker = routeMarker
+        if (marker != null) {
+            marker.remove()
+            routeMarker = null
+        }
+        shareLocationPanel.visibility = View.GONE
+        accuracyPanel.visibility = View.GONE
+        batterySavingWidget.bind(null)
+        ViewVisibility.hide(shareLocationWidget)
+        if (selectedLocalizable != null) {
+            markerManager.value.clearSelectedMarker()
+            val overlays = trackerOverlays.value
+            val localizable = selectedLocalizable!!
+            val overlay = overlays.overlays.get(localizable.serverId)
+            if (overlay != null) {
+                val trackerPolyline = overlay.polyline
+                try {
+                    // selectLocalizable calls zzA(true) on the same overlay polyline. The two
+                    // calls must stay paired with select and clear. RemoteException is checked and
+                    // is rethrown unchecked.
+                    trackerPolyline.delegate.zzA(false)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+            }
+            // The old selection is kept in a local so it can be redrawn as unselected. The field
+            // and the adapter's selection are cleared before refreshItem and refreshMarker run, so
+            // those redraws see no selection.
+            val previousLocalizable = selectedLocalizable
+            selectedLocalizable = null
+            localizablesAdapter.selected = null
+            mainMapMenu.clearAnimation()
+            localizablesAdapter.refreshItem(previousLocalizable)
+            refreshMarker(previousLocalizable!!)
+            // Only callers that leave the screen with nothing selected pass true.
+            // selectLocalizable passes false because it calls select() right after, so the
+            // selector sees no intermediate cleared state or camera reset.
+            if (resetSelector) {
+                val selector = localizableSelector.value
+                selector.selectionEvents.post(SelectionClearedEvent)
+                selector.camera.reset()
+            }
+        }
+    }
+
+    override fun onCallSelectionStarted() {
+        callSelectionView!!.onCallSelection(CallSelectionStarted)
+    }
+
+    /**
+     * Drops all map and list state so loadLocalizables can start from scratch. It does not go
+     * through clearSelection, so no panels are redrawn here. The list-view check matters because
+     * onCreate assigns views only when the session is valid, while onDestroy still calls this
+     * method.
+     */
+    fun resetMapState() {
+        (pendingZonesProvider.value as DataProvidersImpl).zones.clear()
+        synchronizedChildIds.clear()
+        synchronizedSseItems.clear()
+        skipMapRefresh = false
+        if (::localizablesList.isInitialized) {
+            localizablesList.swapAdapter(null, true)
+        }
+        val map = googleMap
+        if (map != null) {
+            map.release()
+            googleMap = null
+        }
+        trackerConfigurationDialog.value.dismiss()
+        selectedLocalizable = null
+        pendingLocationItems.clear()
+        // Checked so the marker manager is not created just to be emptied.
+        if (markerManager.isInitialized()) {
+            val manager = markerManager.value
+            val markerStore = manager.markerStore
+            markerStore.trackerMarkers.markers.clear()
+            markerStore.childMarkers.markers.clear()
+            val markerCache = markerStore.markerCache
+            markerCache.clear()
+            markerStore.visibleMarkers.clear()
+            markerCache.clear()
+            manager.infoWindows().clear()
+            val zoneOverlays = manager.zoneOverlays
+            zoneOverlays.circles.clear()
+            zoneOverlays.labels.clear()
+            zoneOverlays.polygons.clear()
+        }
+        // Fresh subjects are made so that anything subscribed after this point waits on signals
+        // from the new load, not on signals already sent in an earlier cycle.
+        localizablesLoadedSubject = io.reactivex.subjects.d()
+        mapReadySubject = io.reactivex.subjects.d()
+        zonesLoadedSubject = io.reactivex.subjects.d()
+    }
+
+    /**
+     * Returns a shared-element transition from the list avatar. It returns null when the item is
+     * not in the adapter or its view is not laid out, and the caller then starts without
+     * animation. A null argument throws.
+     */
+    fun sceneTransitionOptions(localizable: Localizable?): Bundle? {
+        val position = localizablesAdapter.positionOf(localizable!!.id)
+        if (position >= 0) {
+            val view = localizablesList.layoutManager!!.findViewByPosition(position)
+            if (view != null) {
+                return ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    this,
+                    (localizablesList.getChildViewHolder(view) as LocalizableViewHolder).binding.avatar,
+                    getString(2132017431)
+                ).toBundle()
+            }
+        }
+        return null
+    }
+
+    override fun onCallSelectionCancelled() {
+        callSelectionView!!.onCallSelection(CallSelectionCancelled)
+    }
+
+    fun openLocationSharing() {
+        if (selectedLocalizable != null) {
+            Analytics.log(ShareLocationClickedEvent)
+            val intent = Intent(this, LocationSharingLinkActivity::class.java)
+            val args = LocationSharingArgs(selectedLocalizable!!.id, null)
+            intent.putExtras(bundleOf(Pair("locationSharingArgsHolder", args)))
+            startActivity(intent)
+        }
+    }
+
+    /**
+     * Children shared in are skipped. The request shows progress.
+     */
+    fun requestChildInfo(child: Child) {
+        if (!child.isSharedIn) {
+            sendRequest(ChildGetRequest(child.id), ChildInfoCallback(this, child), true)
+        }
+    }
+
+    /**
+     * The settings bottom sheet gets the first look at every touch, before any child view.
+     */
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        if (settingsBottomSheet.handleTouch(event)) {
+            return true
+        }
+        return super.dispatchTouchEvent(event)
+    }
+
+    /**
+     * Ids are compared by absolute value, so a selection stored as -17 matches 17. The fresh
+     * tracker object replaces the cached selection.
+     */
+    override fun onTrackerUpdated(localizableId: Long) {
+        val localizable = selectedLocalizable
+        if (localizable != null && Math.abs(localizable.id) == localizableId) {
+            val tracker = (localizablesProvider.value as LocalizablesProviderImpl).getTracker(localizableId)
+            clearSelection(true)
+            selectLocalizable(tracker)
+        }
+    }
+
+    /**
+     * Starts a one-shot load plus change and removal streams. All of them are disposed at
+     * ON_DESTROY, and the two streams are gated by a LifecycleValve on this lifecycle.
+     * Localizables are shown at once only if the map exists and markers are already visible.
+     * Otherwise a runnable is posted to the UI thread.
+     */
+    fun loadLocalizables() {
+        val io = AppSchedulers.io
+        (localizablesProvider.value as LocalizablesProviderImpl).loadAll().subscribeOn(io).observeOn(MainThreadScheduler.get())
+            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapConsumer(this, 0), MainMapConsumer(this, 1))
+        val changesObserver = localizableChangesObserver.value
+        RxConversions.withValve(RxConversions.toObservable(changesObserver.localizablesChanged), LifecycleValve(lifecycle))
+            .subscribeOn(io).observeOn(MainThreadScheduler.get()).doOnNext(MainMapConsumer(this, 2))
+            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapConsumer(this, 3))
+        val removalsObserver = localizableChangesObserver.value
+        RxConversions.withValve(RxConversions.toObservable(removalsObserver.localizablesRemoved), LifecycleValve(lifecycle))
+            .subscribeOn(io).observeOn(MainThreadScheduler.get()).doOnNext(MainMapConsumer(this, 4))
+            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapConsumer(this, 5))
+        io.reactivex.internal.operators.single.w_2(MainMapCallable(this, 2)).subscribeOn(AppSchedulers.computation)
+            .compose(bindToLifecycle(null)).subscribe()
+        if (googleMap != null && markerManager.value.markerStore.visibleMarkers.items.isNotEmpty()) {
+            showLocalizables()
+        } else {
+            runOnUiThread(MainMapRunnable(this, 0))
+        }
+    }
+
+    override fun onTrackerCommandRequested(localizableId: Long) {
+        val tracker = GJDApplication.instance.getTracker(localizableId)
+        if (tracker != null) {
+            baseTrackerCommandHelper.value.execute(true, this, this, tracker, null, TrackerCommandListener(this, 0))
+        }
+    }
+
+    fun refreshMarker(localizable: Localizable) {
+        markerManager.value.updateMarker(localizable)
+    }
+
+    override fun showTrackerDialog(type: Int, localizableId: Long) {
+        val callback = TrackerDialogCallback(this, localizableId)
+        trackerDialogFactory.value.create(this, type, callback).show()
+    }
+
+    fun startVideoCall(localizableId: Long) {
+        val intent = Intent(this, VideoCallActivity::class.java)
+        intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
+        videoCallLauncher.launch(intent)
+    }
+
+    override fun showInfoDialog() {
+        infoDialogFactory.value.create(this, 2132018509, EmptyDialogCallback(), false).show()
+    }
+
+    /**
+     * Order matters here. The "already running" checks for trackers and in localizeById read the
+     * old running flag. Running is set to true only after those checks. If it were set first, no
+     * request would ever be sent. LocalizationStartedEvent carries selectedLocalizable, not the
+     * argument, so the two can differ when localizing something that is not selected.
+     */
+    fun localize(localizable: Localizable, showProgress: Boolean) {
+        AppLog.debug("LocalizationSteps", "localize: " + localizable.id)
+        pendingLocationItems.remove(localizable.id)
+        locatingPanel.visibility = View.GONE
+        if (localizable is GpsTracker) {
+            if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizable.id)) {
+                trackerViewModel.value.dispatch(LocateTrackerEvent(localizable.serverId))
+            }
+        } else {
+            localizeById(localizable.id, showProgress)
+        }
+        mainMapUiViewModel.value.dispatch(LocalizationStartedEvent(selectedLocalizable))
+        (locationRunningStateWriter.value as LocationRunningInfoRepository).setRunning(localizable.id, true)
+        localizablesAdapter.refreshItem(localizable)
+        refreshShareLocationPanel()
+    }
+
+    /**
+     * Skipped when a localization for this id is already running.
+     */
+    fun localizeById(localizableId: Long, showProgress: Boolean) {
+        if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizableId)) {
+            sendRequest(ChildLocalizeRequest(localizableId), ChildLocalizeCallback(this), showProgress)
+        }
+    }
+
+    override fun getActivityScope(): Scope {
+        return activityScope
+    }
+
+    /**
+     * Handles the last item of a localization. The item is applied first so the marker and list
+     * show the new data. Then the locating panel is hidden, and the tip only when no localization
+     * at all is still running. In demo mode the running flag is left untouched.
+     */
+    fun onFinalLocation(item: SseLocationItem) {
+        AppLog.debug("LocalizationSteps", "onFinalLocation: " + item.localizableId)
+        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+        applyLocationItem(item)
+        locatingPanel.visibility = View.GONE
+        if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isAnyRunning()) {
+            tipLayout.visibility = View.GONE
+        }
+        if (!GJDApplication.instance.isDemoMode()) {
+            (locationRunningStateWriter.value as LocationRunningInfoRepository).setRunning(localizable.id, false)
+            localizablesAdapter.refreshItem(localizable)
+        }
+        val current = selectedLocalizable
+        if (current != null && current.id == localizable.id) {
+            mainMapUiViewModel.value.dispatch(LocationUpdatedEvent(localizable))
+        }
+        // Any final item whose source is not GSM increments the counter, including items whose
+        // failed flag is set. Every other item, whether non-final or GSM-sourced, resets the
+        // counter to 0. Example: three final GPS items give 3, and a following GSM item resets it
+        // to 0.
+        if (item.isFinal && LocationSource.GSM != item.source) {
+            val preferences = appPreferences.value
+            val count = appPreferences.value.successfulLocalizationsCount + 1
+            preferences.successfulLocalizationsCount = count
+            // The rating check runs at most once per activity instance, on the first qualifying
+            // item. If the counter is 2 at that moment, rateAppChecked is already true and no
+            // prompt can follow until a new instance. With a count of 4 (4 > 3), or with
+            // alwaysAskForRating set, MainMapRunnable 3 is posted.
+            if (!rateAppChecked && isMainScreen) {
+                rateAppChecked = true
+                val variantChecker = appVariantChecker.value
+                if (BuildFlags.alwaysAskForRating || variantChecker.preferences.successfulLocalizationsCount > 3) {
+                    runOnUiThread(MainMapRunnable(this, 3))
+                }
+            }
+            Analytics.logEvent(
+                null, "MainMapActivity", if (localizable is GpsTracker) "location_gps" else "location_msisdn",
+                if (localizable.position != null) "next" else "first"
+            )
+            Analytics.logEvent(
+                null, "MainMapActivity", "localization",
+                if (item.failed.value as Boolean) (if (item.improving) "final_failed_improving" else "final_failed")
+                else "final_success"
+            )
+        } else {
+            appPreferences.value.successfulLocalizationsCount = 0
+        }
+    }
+
+    override fun onCallSelectionFinished() {
+        callSelectionView!!.onCallSelection(CallSelectionFinished)
+    }
+
+    fun toggleLiveTracking(request: LiveTrackingRequest) {
+        val trackerIdHolder = request.trackerIdHolder
+        if (request.start) {
+            trackerViewModel.value.dispatch(StartLiveTrackingEvent(trackerIdHolder))
+        } else {
+            trackerViewModel.value.dispatch(StopLiveTrackingEvent(trackerIdHolder))
+        }
+    }
+
+    /**
+     * Called for every localizable type despite its name. For trackers, the missing-access path is
+     * tried before configuration, but a tracker in ERROR skips it. A tracker without a position
+     * gets a fresh progress dialog, replacing any earlier one. Once it has a position, the dialog
+     * is dismissed and dropped.
+     */
+    fun selectLocalizableTracker(localizable: Localizable?) {
+        if (localizable != null) {
+            refreshShareLocationPanel()
+            if (localizable is GpsTracker) {
+                if (localizable.shouldShowTrackerOnlineStatus()) {
+                    if (localizable.onlineStatus != null) {
+                        showTrackerOnlineStatus(localizable.onlineStatus)
+                    }
+                } else {
+                    bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().onlineStatusView.visibility = View.GONE
+                }
+                val errorStatus = GpsTracker.ConfigurationStatus.ERROR
+                if (errorStatus != localizable.configurationStatus && !localizable.accessGranted()) {
+                    handleNoTrackerAccess(localizable)
+                } else if (localizable.isConfigurationInProgress) {
+                    if (errorStatus == localizable.configurationStatus) {
+                        trackerConfigurationDialog.value.dismiss()
+                    } else {
+                        val dialog = trackerConfigurationDialog.value.dialog
+                        if (dialog == null || !dialog.isShowing) {
+                            showTrackerConfigurationDialog(localizable)
+                        }
+                    }
+                } else {
+                    val position = localizable.position
+                    if (position == null) {
+                        val progressHolder = firstLocationDialog.value
+                        progressHolder.dialog?.dismiss()
+                        val progressDialog = ProgressDialog(progressHolder.context)
+                        progressDialog.setTitle(progressDialog.context.getString(2132017658))
+                        progressDialog.setMessage(progressDialog.context.getString(2132017659))
+                        progressDialog.show()
+                        progressHolder.dialog = progressDialog
+                    } else {
+                        val progressHolder = firstLocationDialog.value
+                        progressHolder.dialog?.dismiss()
+                        progressHolder.dialog = null
+                    }
+                }
+            } else {
+                bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().onlineStatusView.visibility = View.GONE
+            }
+            localizableInfoBinder.value.bind(
+                localizable,
+                bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().locationInfoView
+            )
+        }
+    }
+
+    /**
+     * Only trackers with a running localization show this state.
+     */
+    fun showLocatingInProgress(item: SseLocationItem) {
+        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+        if (localizable is GpsTracker) {
+            if ((locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizable.id)) {
+                val locatingView = viewBinding.layout.trackerLocatingView
+                locatingView.closeButton.setOnClickListener(MainMapClickListener(this, 13))
+                val stateList = ColorStateList.valueOf(resources.getColor(2131099843))
+                ViewCompat.setBackgroundTintList(locatingView.indicator, stateList)
+                locatingView.text.setText(2132018958)
+                locatingView.actionButton.visibility = View.GONE
+                locatingPanel.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Copies the item's location fields onto the cached localizable, but only when the item
+     * carries a latitude. An item without a latitude changes no fields, yet it still refreshes the
+     * marker, the list item and, if it belongs to the selection, the selection panels. An unknown
+     * localizable id is ignored.
+     */
+    fun applyLocationItem(item: SseLocationItem) {
+        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+        if (localizable != null) {
+            val latitude = item.latitude
+            if (latitude != null) {
+                if (localizable is GpsTracker) {
+                    // The event is dispatched before the fields below are overwritten, so
+                    // localizable.latLng is still the previous position and item.latLng the new
+                    // one.
+                    rateAppViewModel.value.dispatch(
+                        LocationReceivedEvent(
+                            RateAppLocation(localizable.serverId, localizable.latLng, item.latLng.value as LatLng, item.source)
+                        )
+                    )
+                }
+                // prevLocationSource is captured only while no localization is running for this
+                // localizable. Across several items of one running localization, it therefore
+                // keeps the source from before that run started. The accuracy panel in
+                // selectLocalizable compares against this value.
+                if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizable.id)) {
+                    localizable.prevLocationSource = localizable.locationSource
+                }
+                localizable.setLatLng(latitude, item.longitude)
+                localizable.locationDate = item.locationDate.value as String
+                localizable.locationTimestamp = item.locationTimestamp
+                localizable.locationDescription = item.locationDescription
+                localizable.locationShortDescription = item.locationShortDescription
+                localizable.locationAccuracy = item.accuracy
+                localizable.locationSource = item.source
+                localizable.btsData = item.btsData
+            }
+            markerManager.value.refreshMarker(localizable)
+            val current = selectedLocalizable
+            if (current != null && item.localizableId == current.id) {
+                refreshSelectedLocalizable()
+            }
+            localizablesAdapter.refreshItem(localizable)
+        }
+    }
+
+    /**
+     * Returns false when nothing is selected. Unavailable items are consumed with a toast that
+     * uses the remote message when one is set. Several cases list more than one id, and each id in
+     * a case runs the same action.
+     */
+    fun handleMenuItem(itemId: Int): Boolean {
+        if (selectedLocalizable == null) {
+            return false
+        }
+        if (mainMapMenu.unavailableItems.contains(itemId)) {
+            val info = remoteConfigReader.value.read(UnavailableFamilyPacketInfo::class.java, "UnavailableFamilyPacketInfo")
+                as UnavailableFamilyPacketInfo?
+            Toast.makeText(
+                this,
+                if (info != null && info.message() != null) info.message() else getString(2132018789),
+                Toast.LENGTH_SHORT
+            ).show()
+            return true
+        }
+        when (itemId) {
+            2131361960, 2131364195 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "add_place_after_localization")
+                val intent = Intent(this, ZonesActivity::class.java)
+                intent.putExtras(zonesArgsFactory.value.create(selectedLocalizable, "default"))
+                startActivity(intent)
+                return true
+            }
+
+            2131361983 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "show_history")
+                val intent = Intent(this, HistoryActivity::class.java)
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                startActivityForResult(intent, 1)
+                return true
+            }
+
+            2131361997, 2131362427 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "parental_control")
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "parental_control")
+                openParentalControl(selectedLocalizable!!.id, null)
+                return true
+            }
+
+            2131362001, 2131364207 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "pulse")
+                val intent = Intent(this, DashboardHealthCardActivity::class.java)
+                intent.putExtras(localizableBundleFactory.value.create(selectedLocalizable))
+                // The extra flag is added only when clearTopForHealthCard is set.
+                if (BuildFlags.clearTopForHealthCard) {
+                    intent.addFlags(67108864)
+                }
+                startActivityForResult(intent, 1)
+                return true
+            }
+
+            2131362003 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "refresh_localization")
+                val localizable = selectedLocalizable
+                // A child with status 3 gets an info request instead of a localization.
+                if (localizable is Child && localizable.status == 3) {
+                    requestChildInfo(selectedLocalizable as Child)
+                    return true
+                }
+                val target = selectedLocalizable
+                if (target is GpsTracker) {
+                    // An offline tracker without periodic server communication consumes the click
+                    // and does nothing. Active live tracking is stopped instead of starting a new
+                    // localization.
+                    if (!target.isOnline && !target.supportsFunction(TrackerFunction.PERIODIC_SERVER_COMMUNICATION)) {
+                        return true
+                    }
+                    if (target.liveTrackingStatus) {
+                        toggleLiveTracking(LiveTrackingRequest(TrackerIdHolder(target.id), false))
+                        return true
+                    }
+                    val supportsLiveTracking = target.supportsFunction(TrackerFunction.LIVE_TRACKING)
+                    val functionAccess = target.functionAccess
+                    val liveTrackingAllowed = SystemUtils.isAccessAllowed(functionAccess?.liveTracking())
+                    if (supportsLiveTracking && liveTrackingAllowed) {
+                        // Let the user choose between a single location and live tracking
+                        val binding = DialogLocalizeBinding.inflate(LayoutInflater.from(this))
+                        val dialog = BindingDialogs.createFullScreen(binding)
+                        binding.root.setOnClickListener(DialogDismissListener(dialog, 0))
+                        binding.singleLocateButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 0))
+                        binding.liveTrackingButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 1))
+                        binding.cancelButton.setOnClickListener(DialogDismissListener(dialog, 1))
+                        dialog.setOnShowListener(DialogShowListener(dialog))
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(resources.getColor(2131099814)))
+                        dialog.show()
+                        return true
+                    }
+                    localize(selectedLocalizable!!, true)
+                    mapCameraAnimator.value.animateTo(selectedLocalizable!!)
+                    return true
+                }
+                localize(target!!, true)
+                mapCameraAnimator.value.animateTo(selectedLocalizable!!)
+                return true
+            }
+
+            2131362433, 2131364219 -> {
+                localizableActionsViewModel.value.dispatch(FollowLocalizableEvent(selectedLocalizable))
+                return true
+            }
+
+            2131363744 -> {
+                sendRequest(LocalizableMarkFavouriteRequest(selectedLocalizable), FavouriteCallback(this), false)
+                return true
+            }
+
+            2131361966, 2131363158 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "call")
+                showCallAction()
+                return true
+            }
+
+            2131361967, 2131361968, 2131364198 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "chat")
+                val intent = Intent(this, ChatActivity::class.java)
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                startActivityForResult(intent, 1)
+                return true
+            }
+
+            2131361980 -> {
+                OperatorPromotionLauncher.open(this)
+                return true
+            }
+
+            2131361981, 2131363160 -> {
+                if (selectedLocalizable!!.position != null) {
+                    Analytics.logEvent(null, "MainMapActivity", "button_press", "navigation")
+                    // Example: position 52.2, 21.0 gives a URL ending in daddr=52.2,21.0.
+                    val latitude = selectedLocalizable!!.position.latitude.toString().replace(",", ".")
+                    val longitude = selectedLocalizable!!.position.longitude.toString().replace(",", ".")
+                    startActivity(
+                        Intent("android.intent.action.VIEW", Uri.parse("https://maps.google.com/maps?daddr=$latitude,$longitude"))
+                    )
+                    return true
+                }
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "navigation_no_location")
+                val localizable = selectedLocalizable!!
+                Toast.makeText(
+                    this,
+                    if (localizable is Child) getString(2132017392, localizable.name) else getString(2132017694, localizable.name),
+                    Toast.LENGTH_SHORT
+                ).show()
+                return true
+            }
+
+            2131362425 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "request_check_in")
+                val localizableId = selectedLocalizable!!.id
+                Dialogs.showConfirm(
+                    this, null, getString(2132017670), getString(2132019498), getString(2132018229),
+                    ConfirmCallback(1, this, localizableId), null
+                )
+                return true
+            }
+
+            2131362426 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "notification_settings")
+                val intent = Intent(this, NotificationPersonsListActivity::class.java)
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                startActivityForResult(intent, 1)
+                return true
+            }
+
+            2131362428 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "send_sms")
+                val intent = Intent(this, SendMessageActivity::class.java)
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                startActivityForResult(intent, 1)
+                return true
+            }
+
+            2131362429 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "upgrade_localization")
+                val intent = Intent(this, LocalizationInfoActivity::class.java)
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                ActivityCompat.startActivityForResult(this, intent, 1, sceneTransitionOptions(selectedLocalizable))
+                return true
+            }
+
+            2131363159 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "edit")
+                // Trackers open the device editor. All other types open the child editor with a
+                // shared-element transition.
+                if (selectedLocalizable is GpsTracker) {
+                    val intent = Intent(this, DeviceEditActivity::class.java)
+                    intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                    startActivity(intent)
+                    return true
+                }
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "edit")
+                val intent = Intent(this, ChildEditActivity::class.java)
+                intent.putExtras(localizableBundleFactory.value.create(selectedLocalizable))
+                ContextCompat.startActivity(this, intent, sceneTransitionOptions(selectedLocalizable))
+                return true
+            }
+
+            2131364196 -> {
+                // The cast assumes a tracker is selected. Without access, the upsell is shown
+                // instead.
+                if ((selectedLocalizable as GpsTracker).accessGranted()) {
+                    Analytics.logEvent(null, "MainMapActivity", "button_press", "alarm")
+                    val intent = Intent(this, SmartWatchAlarmActivity::class.java)
+                    intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                    startActivityForResult(intent, 1)
+                    return true
+                }
+                showAfterConfigurationUpsell(selectedLocalizable as GpsTracker)
+                return true
+            }
+
+            2131364197 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "block_calls")
+                val intent = Intent(this, BlockCallsActivity::class.java)
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                startActivityForResult(intent, 1)
+                return true
+            }
+
+            2131364199 -> {
+                if ((selectedLocalizable as GpsTracker).accessGranted()) {
+                    Analytics.logEvent(null, "MainMapActivity", "button_press", "contacts")
+                    val intent = Intent(this, SmartWatchContactsActivity::class.java)
+                    intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                    startActivityForResult(intent, 1)
+                    return true
+                }
+                showAfterConfigurationUpsell(selectedLocalizable as GpsTracker)
+                return true
+            }
+
+            2131364200 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "monitor")
+                Dialogs.showConfirm(
+                    this, getString(2132017632), getString(2132017609), getString(2132017610), getString(2132018229),
+                    DialogCallback(this, 0), null
+                )
+                return true
+            }
+
+            2131364201 -> {
+                val intent = Intent(this, PhotoGalleryActivity::class.java)
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                startActivityForResult(intent, 1)
+                return true
+            }
+
+            2131364202 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "health_card")
+                val intent = Intent(this, HealthCardActivity::class.java)
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                startActivityForResult(intent, 1)
+                return true
+            }
+
+            2131364203 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "localization_settings")
+                // Settings are blocked with an info dialog while movement notifications are on.
+                if ((selectedLocalizable as GpsTracker).isMovementNotificationEnabled) {
+                    Dialogs.showInfo(this, null, getString(2132017625), false)
+                    return true
+                }
+                val intent = Intent(this, TrackerLocalizationSettingsActivity::class.java)
+                intent.putExtras(localizableBundleFactory.value.create(selectedLocalizable))
+                localizationSettingsLauncher.launch(intent)
+                return true
+            }
+
+            2131364204 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "manual")
+                startActivityForResult(
+                    WebActivity.createIntent(this, AppConfig.current.manualUrl(this, selectedLocalizable as GpsTracker)), 1
+                )
+                return true
+            }
+
+            2131364205 -> {
+                trackerCommandHelper.value.execute(false, this, this, selectedLocalizable as GpsTracker, null, NavigationItemListener(this))
+                return true
+            }
+
+            2131364206 -> {
+                Analytics.logEvent(null, "MainMapActivity", "button_press", "pedometer")
+                val intent = Intent(this, PedometerActivity::class.java)
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
+                startActivityForResult(intent, 1)
+                return true
+            }
+
+            2131364208 -> {
+                val dialogs = DialogHelper.TrackerActionDialogs.TURN_OFF
+                val localizable = selectedLocalizable!!
+                val callback = DialogCallback(this, 1)
+                val binding = DialogTrackerActionBinding.inflate(LayoutInflater.from(this))
+                binding.header.setText(dialogs.headerResId)
+                binding.message.setText(dialogs.messageResId)
+                val positiveButton = binding.positiveButton
+                positiveButton.setText(dialogs.positiveButtonTextResId)
+                val negativeButton = binding.negativeButton
+                negativeButton.setText(dialogs.negativeButtonTextResId)
+                binding.name.text = localizable.name
+                (DialogDependencies.avatarProvider.value as LocalizableAvatarProvider).load(localizable, binding.avatar, null)
+                val builder = MaterialAlertDialogBuilder(this)
+                builder.setView(binding.root)
+                val dialog = builder.create()
+                positiveButton.setOnClickListener(TrackerActionClickListener(callback, dialog, 0))
+                negativeButton.setOnClickListener(TrackerActionClickListener(callback, dialog, 1))
+                dialog.show()
+                return true
+            }
+
+            2131364209 -> {
+                val intent = Intent(this, VolumeSettingsActivity::class.java)
+                intent.putExtras(localizableBundleFactory.value.create(selectedLocalizable))
+                startActivity(intent)
+                return true
+            }
+
+            else -> return false
+        }
+    }
+
+    /**
+     * Result code -10017 skips everything except the menu rebuild. -12 reloads all data. -11 and
+     * -30 redraw the localizable whose id comes back. 50006 finishes with the onboarding-only
+     * result. Request 50002 rebuilds the invitation-sent dialog for the remembered selection.
+     * Requests 14 and 21 with result -1 or -46 reselect a freshly configured tracker. Everything
+     * else goes to super.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (resultCode != -10017) {
+            if (resultCode == -12) {
+                resetMapState()
+                loadLocalizables()
+            } else if (resultCode != -11 && resultCode != -30) {
+                if (resultCode == 50006) {
+                    val resultIntent = Intent()
+                    resultIntent.action = "pl.fenlalia.gjd.ONBOARDING_ONLY"
+                    setResult(50006, resultIntent)
+                    finish()
+                } else if (requestCode == 50002) {
+                    if (lastSelectedLocalizableId != -2147483648L) {
+                        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(lastSelectedLocalizableId)
+                        if (localizable != null) {
+                            val remoteConfigDialog = if (GJDApplication.instance.user().msisdn == localizable.msisdn) {
+                                remoteDialog("getingSelfLocAgreement")
+                            } else {
+                                remoteDialog("getingLocAgreement")
+                            }
+                            val builder = MaterialAlertDialogBuilder(this)
+                            val binding = DialogInvitationSentBinding.inflate(LayoutInflater.from(this))
+                            builder.setView(binding.root)
+                            val dialog = builder.create()
+                            (DialogDependencies.avatarProvider.value as LocalizableAvatarProvider).load(localizable, binding.avatar, null)
+                            binding.button.setOnClickListener(InvitationDialogClickListener(dialog, 1))
+                            Dialogs.applyRemoteConfig(dialog, remoteConfigDialog, binding.title, binding.message, binding.button, null, arrayOf<Any>())
+                            if ((invitationsProvider.value as DataProvidersImpl).invitations.isEmpty()) {
+                                dialog.setOnDismissListener(InvitationDismissListener(this, localizable, 0))
+                            }
+                        }
+                    }
+                } else if ((requestCode != 14 && requestCode != 21) || (resultCode != -1 && resultCode != -46)) {
+                    super.onActivityResult(requestCode, resultCode, data)
+                } else if (data != null) {
+                    // A missing extra reads as 0, which is skipped.
+                    val deviceId = data.getLongExtra("pl.fenlalia.gjd.IntentExtras.DEVICE_ID", 0L)
+                    if (deviceId != 0L) {
+                        val tracker = (localizablesProvider.value as LocalizablesProviderImpl).getTracker(deviceId)
+                        if (tracker != null) {
+                            // The tracker is marked finished before it is reselected, so selection
+                            // takes the normal path and not the configuration dialog path.
+                            tracker.configurationStatus = GpsTracker.ConfigurationStatus.FINISHED
+                            tracker.trackerStatus = 1
+                            clearSelection(true)
+                            selectLocalizable(tracker)
+                            trackerStatusChecker.value.check(this, deviceId, null)
+                        }
+                    }
+                }
+            } else if (data != null) {
+                // Long.MIN_VALUE is used when the extra is missing.
+                val localizableId = data.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", Long.MIN_VALUE)
+                val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(localizableId)
+                if (localizable != null) {
+                    markerManager.value.updateMarker(localizable)
+                    markerManager.value.showMarker(localizable)
+                    refreshLocalizable(localizable)
+                }
+            }
+        }
+        // Runs for every result, including -10017.
+        invalidateOptionsMenu()
+    }
+
+    /**
+     * Back first collapses the settings sheet, then drops the selection, then closes the drawer,
+     * and only then leaves. Deselecting needs more than one localizable, so with a single item
+     * back goes straight to the drawer and exit checks.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (settingsBottomSheet.isExpanded()) {
+            settingsBottomSheet.collapse()
+        } else if (selectedLocalizable != null && (localizablesProvider.value as LocalizablesProviderImpl).store.all().size > 1) {
+            clearSelection(true)
+        } else if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawer(navigationView)
+        } else if (backPressEnabled) {
+            super.onBackPressed()
+        }
+    }
+
+    /**
+     * These flags are set before super.onCreate, so they are in place during the base class's own
+     * onCreate.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        applyWindowSettings()
+        isMainScreen = true
+        showsBackNavigation = false
+        super.onCreate(savedInstanceState)
+        val focusedView = currentFocus
+        // hideKeyboard needs a view, so a throwaway view stands in when nothing has focus.
+        SystemUtils.hideKeyboard(this, focusedView ?: View(this))
+        // Reading the value forces this lazy to resolve during onCreate, not on first use.
+        permissionsHelper.value
+        // All view fields and receivers are assigned only inside this block. The view-model
+        // observers after it run even when the session is not valid, and lateinit views may then
+        // stay unset.
+        if (isSessionValid) {
+            refreshLocatingChildReceiver = RefreshLocatingChildReceiver(this, 0)
+            redrawChildrenReceiver = RedrawChildrenReceiver(this, 0)
+            childLocAgreeReceiver = ChildLocAgreeReceiver(this, 0)
+            forceReloadReceiver = ForceReloadReceiver(this, 0)
+            val layout = viewBinding.layout
+            mapView = layout.mapView
+            coordinatorLayout = layout.coordinatorLayout
+            mainMapMenu = layout.bottomSheetWidget.findViewById(2131361992)
+            val mainBinding = viewBinding
+            emptyStateFrame = mainBinding.emptyStateContainer
+            val mainLayout = mainBinding.layout
+            localizablesList = mainLayout.localizablesList
+            listShadowView = mainLayout.listShadow
+            loadingOverlay = mainBinding.loadingOverlay.root
+            tipLayout = mainLayout.tipLayout
+            tipTitleView = mainLayout.tipTitle
+            tipTextView = mainLayout.tipText
+            tipButton = mainLayout.tipButton
+            navigationView = mainBinding.navigationView
+            val toolbarBinding = mainLayout.toolbarWithSpinner
+            val routeInfoBinding = toolbarBinding.routeInfo
+            routeDistanceView = routeInfoBinding.distance
+            routeTimeView = routeInfoBinding.time
+            toolbar = toolbarBinding.root
+            routeInfoLayout = routeInfoBinding.root
+            routeAgoTimeView = routeInfoBinding.agoTime
+            stepCounterLayout = mainLayout.stepCounterLayout
+            stepCounterView = mainLayout.stepCounterText
+            settingsBottomSheet = mainBinding.settingsBottomSheet
+            zonesButton = mainLayout.zonesButton
+            mapOptionsButton = mainLayout.mapOptionsButton
+            batterySavingWidget = mainLayout.batterySavingWidget
+            myLocationButton = mainLayout.myLocationButton
+            locationInfoTextView = mainLayout.locationInfoText
+            accuracyPanel = mainLayout.trackerAccuracyView.root
+            locatingPanel = mainLayout.trackerLocatingView.root
+            alertPanel = mainLayout.sosInfoView.root
+            deviceOffPanel = mainLayout.deviceOffView.root
+            shareLocationPanel = mainLayout.shareLocationView.root
+            btsInfoPanel = mainLayout.btsInfoPanel
+            markersContainer = mainLayout.markersContainer
+            bottomSheetWidget = mainLayout.bottomSheetWidget
+            shareLocationWidget = bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().shareLocationWidget
+            val layoutBinding = viewBinding.layout
+            locatingTypeChangedBinding = layoutBinding.locatingTypeChangedView
+            promoAnimationView = layoutBinding.promoAnimation
+            extraInfoView = layoutBinding.root.findViewById(2131363397)
+            trackerViewModel.value.trackerState.observe(this, MainMapObserver(this, 0))
+            trackerViewModel.value.load()
+            accountChanges().doOnNext(MainMapConsumer(this, 11)).compose(bindToLifecycle(null)).subscribe()
+            localizablesList.layoutManager = LinearLayoutManager(this, 0, false)
+            localizablesList.itemAnimator = FadeItemAnimator(false)
+            val menu = mainMapMenu
+            val onMenuItemClickListener = MainMapClickListener(this, 2)
+            val onMoreClickListener = MainMapClickListener(this, 3)
+            menu.locationRunningInfoProvider = locationRunningInfoProvider.value
+            val menuViews = menu.views
+            menuViews.moreButton.setOnClickListener(onMoreClickListener)
+            menuViews.locateButton().setOnClickListener(onMenuItemClickListener)
+            menuViews.parentalControlButton.setOnClickListener(onMenuItemClickListener)
+            menuViews.historyButton().setOnClickListener(onMenuItemClickListener)
+            menuViews.chatButton.setOnClickListener(onMenuItemClickListener)
+            menuViews.callButton().setOnClickListener(onMenuItemClickListener)
+            menuViews.zonesButton().setOnClickListener(onMenuItemClickListener)
+            menuViews.editButton().setOnClickListener(onMenuItemClickListener)
+            menuViews.smsButton().setOnClickListener(onMenuItemClickListener)
+            menuViews.navigationButton().setOnClickListener(onMenuItemClickListener)
+            batterySavingWidget.setup(this, widgetViewModel.value)
+            val versionView = viewBinding.versionTextView
+            versionView.text = String.format(getString(2132018096), "7.28.9")
+            versionView.setOnClickListener(MainMapClickListener(this, 4))
+            val behavior = TipSwipeBehavior(this)
+            behavior.setSwipeDirection(2)
+            behavior.setListener(TipSwipeListener(this))
+            (tipLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior = behavior
+            navigationView.inflateMenu(2131689489)
+            navigationView.inflateMenu(2131689505)
+            navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
+            drawerLayout.setDrawerLockMode(1, navigationView)
+            val themePrimary = ThemeColors.resolve(2130968909, this)
+            primaryColor = themePrimary
+            alertRouteColor = -65536
+            routeColor = themePrimary
+            // 3 dp in pixels, for example 6 px on a density-2 screen.
+            routeWidth = Dimensions.dpToPx(this, 3.0f)
+            routeHandler = Handler()
+            // A negative attribute matches when that state is absent, so the first entry covers
+            // disabled items. ColorStateList takes the first matching entry, so this order decides
+            // the colour.
+            val states = arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf(android.R.attr.state_enabled))
+            val textColors = intArrayOf(-7829368, ThemeColors.resolve(android.R.attr.textColorPrimary, this))
+            val iconColors = intArrayOf(-7829368, ThemeColors.resolve(2130968885, this))
+            navigationView.itemTextColor = ColorStateList(states, textColors)
+            navigationView.itemIconTintList = ColorStateList(states, iconColors)
+            mapOptionsButton.setOnClickListener(MainMapClickListener(this, 5))
+            preferenceChangeListener = PreferenceChangeListener(this)
+            zonesButton.setOnClickListener(MainMapClickListener(this, 6))
+            zonesButton.visibility = if (AppConfig.current.isFlavor("zwd")) View.VISIBLE else View.GONE
+            // This is a static field, so the overrides apply to every marker descriptor, not just
+            // this screen.
+            LocalizableMarkerDescriptor.textOverrides =
+                remoteObject("localizationDescriptionTextOverrides", LocalizationDescriptionOverrides::class.java)
+            shareLocationWidget.getViewBinding().root.setOnClickListener(MainMapClickListener(this, 7))
+            shareLocationPanel.setOnClickListener(MainMapClickListener(this, 8))
+            promoAnimationView.setOnClickListener(MainMapClickListener(this, 1))
+            provideToolbar().setBackgroundColor(resources.getColor(2131101052))
+            if (BuildFlags.showsToolbarSpinner) {
+                viewBinding.layout.toolbarWithSpinner.spinner.visibility = View.VISIBLE
+            }
+            val statusSubject = (onlineStatusRepository.value as OnlineStatusRepositoryImpl).statusSubject
+            // refCount shares one upstream subscription among all subscribers while at least one
+            // is attached.
+            val sharedStatus = i0_2.s(M_2(statusSubject)).refCount()
+            sharedStatus.subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.computation).doOnNext(MainMapConsumer(this, 7))
+                .compose(bindToLifecycle(null)).subscribe()
+            mapHelper = AppConfig.current.createMapHelper(mapView, lifecycle)
+            markerManager.value.markersOverlay.attach(markersContainer)
+            myLocationButtonBinder.value.button = myLocationButton
+            (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
+            val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
+            A_2(bottomSheetStateObservable, BottomSheetStateFilter(29)).observeOn(MainThreadScheduler.get())
+                .compose(bindToLifecycle(null)).subscribe(MainMapConsumer(this, 8))
+            val insetsLayout = viewBinding.layout
+            val insetTypes = listOf(4, 2, 0)
+            ViewVisibility.applyInsets(insetsLayout.mapControlsContainer, insetTypes)
+            ViewVisibility.applyInsets(insetsLayout.bottomControlsContainer, insetTypes)
+            mainMapUiViewModel.value.bindBottomSheet(
+                bottomSheetWidget.getBottomSheetStateObservable(),
+                bottomSheetWidget.getBottomSheetSlideObservable()
+            )
+            mainMapUiViewModel.value.state.observe(this, MainMapObserver(this, 8))
+            mainMapUiViewModel.value.effects.observe(this, MainMapObserver(this, 9))
+            mainMapUiViewModel.value.dispatch(ListViewsReadyEvent(localizablesList, listShadowView))
+        }
+        callViewModel.value.state.observe(this, MainMapObserver(this, 1))
+        ixriLioViewModel.value.state.observe(this, MainMapObserver(this, 2))
+        val actionsViewModel = localizableActionsViewModel.value
+        actionsViewModel.state.observe(this, MainMapObserver(this, 3))
+        actionsViewModel.effects.observe(this, MainMapObserver(this, 4))
+        actionsViewModel.load()
+        rateAppViewModel.value.state.observe(this, MainMapObserver(this, 5))
+        rateAppViewModel.value.effects.observe(this, MainMapObserver(this, 6))
+        if (featureOnboardingConfig.value.isEnabled()) {
+            featureOnboardingViewModel.value.state.observe(this, MainMapObserver(this, 7))
+            featureOnboardingViewModel.value.load()
+        }
+        RxConversions.toObservable((sseEvents.value as SseEventsImpl).events).compose(bindToLifecycle(null))
+            .subscribe(MainMapConsumer(this, 9))
+        RxConversions.toObservable(appEventsBus.value.events).observeOn(MainThreadScheduler.get()).compose(bindToLifecycle(null))
+            .subscribe(MainMapConsumer(this, 10))
+    }
+
+    /**
+     * Cleared first so each rebuild starts from an empty menu. onActivityResult rebuilds the menu
+     * after every result.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.clear()
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /**
+     * Runs after super. Handlers are drained before resetMapState, so no queued runnable touches
+     * the released map. cancelAll removes all of this app's notifications, including the danger
+     * notifications posted from the companion.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (markerManager.isInitialized()) {
+            val markerStore = markerManager.value.markerStore
+            markerStore.trackerMarkers.markers.clear()
+            markerStore.childMarkers.markers.clear()
+        }
+        uiHandler.removeCallbacksAndMessages(null)
+        mainHandler.removeCallbacksAndMessages(null)
+        resetMapState()
+        notificationsCanceller.value.notificationManager.cancelAll()
+    }
+
+    /**
+     * When the map view has a delegate, it is called before super.onLowMemory. A RemoteException
+     * surfaces as RuntimeRemoteException.
+     */
+    override fun onLowMemory() {
+        val delegate = mapHelper.mapViewHolder.lifecycleHelper.delegate
+        if (delegate != null) {
+            try {
+                val viewDelegate: zza = delegate.viewDelegate as MapViewDelegateProxy
+                viewDelegate.zzc(6, viewDelegate.zza())
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+        super.onLowMemory()
+    }
+
+    /**
+     * setIntent makes later getIntent calls, such as the VIEW check in showLocalizables, see the
+     * new intent and not the launch one.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        AppLog.info(this, "onNewIntent " + intent.toString())
+        setIntent(intent)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (!handleMenuItem(item.itemId) && !super.onOptionsItemSelected(item)) {
+            Toast.makeText(this, getString(2132018772), Toast.LENGTH_SHORT).show()
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Resetting mapVisible lets the next onResume run its setup again. Receivers are unregistered
+     * only when the flag says they were registered, which keeps the register and unregister calls
+     * paired.
+     */
+    override fun onPause() {
+        super.onPause()
+        GJDApplication.instance.mapVisible = false
+        val application = GJDApplication.instance
+        if (application.childAgreementTimer != null) {
+            application.childAgreementTimer.cancel()
+            application.childAgreementTimer = null
+        }
+        if (receiversRegistered) {
+            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(refreshLocatingChildReceiver)
+            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(redrawChildrenReceiver)
+            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(childLocAgreeReceiver)
+            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(forceReloadReceiver)
+            appPreferences.value.sharedPreferences.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener)
+            receiversRegistered = false
+        }
+        // clearSelection leaves lastSelectedLocalizableId alone. It is still captured before and
+        // written after, so the value the next showLocalizables sees is decided here. A live id is
+        // kept. If the marker was already set, Long.MIN_VALUE is written instead, which is not the
+        // marker value.
+        val localizable = selectedLocalizable
+        if (localizable != null) {
+            val savedId = if (lastSelectedLocalizableId != -2147483648L) localizable.id else Long.MIN_VALUE
+            clearSelection(true)
+            lastSelectedLocalizableId = savedId
+        }
+        mainHandler.removeCallbacksAndMessages(null)
+        uiHandler.removeCallbacksAndMessages(null)
+    }
+
+    /**
+     * Setup runs only on the first resume after a pause, because onPause resets mapVisible.
+     * Further resumes while the map counts as visible skip straight to the user-form check.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (GJDApplication.isInitialized() && !isFinishing) {
+            if (LoginState.isLoggedIn(this) && !GJDApplication.instance.mapVisible) {
+                GJDApplication.instance.mapVisible = true
+                if (!receiversRegistered) {
+                    LocalBroadcastManager.getInstance(applicationContext)
+                        .registerReceiver(refreshLocatingChildReceiver, IntentFilter("pl.fenlalia.gjd.action.REFRESH_LOCATING_CHILD"))
+                    LocalBroadcastManager.getInstance(applicationContext)
+                        .registerReceiver(redrawChildrenReceiver, IntentFilter("pl.fenlalia.gjd.action.REDRAW_CHILDREN_DATA"))
+                    LocalBroadcastManager.getInstance(applicationContext)
+                        .registerReceiver(childLocAgreeReceiver, IntentFilter("pl.fenlalia.gjd.action.CHILD_GOT_LOC_AGREE"))
+                    LocalBroadcastManager.getInstance(applicationContext)
+                        .registerReceiver(forceReloadReceiver, IntentFilter("pl.fenlalia.gjd.FORCE_LOCALIZABLES_RELOAD"))
+                    receiversRegistered = true
+                }
+                // With a map already present, data is reloaded only if the user's data changed
+                // after the last showLocalizables (both times compared as longs). Otherwise the
+                // cached data is just redrawn. Without a map, state is reset and loaded fully, and
+                // location permission is requested.
+                if (googleMap != null) {
+                    if (GJDApplication.instance.user().lastDataChangeTime > lastLocalizablesLoadTime) {
+                        resetMapState()
+                        loadLocalizables()
+                    } else {
+                        showLocalizables()
+                    }
+                } else {
+                    resetMapState()
+                    loadLocalizables()
+                    requestLocationPermission()
+                }
+                // Any earlier timer is cancelled so only one agreement check runs. The task gets a
+                // snapshot list taken now, so children added or changed later are not seen by this
+                // timer. It runs immediately and then every 5000 ms until onPause cancels it.
+                // Example: three children, one shared in and one without agreement, give a list of
+                // one.
+                val application = GJDApplication.instance
+                if (application.childAgreementTimer != null) {
+                    application.childAgreementTimer.cancel()
+                    application.childAgreementTimer = null
+                }
+                // Children still waiting for a localization agreement are checked periodically
+                val waitingChildren = ArrayList<Child>()
+                for (child in ArrayList((application.localizablesProvider.value as LocalizablesProviderImpl).store.children)) {
+                    if (!child.isSharedIn && !child.canBeLocalized()) {
+                        waitingChildren.add(child)
+                    }
+                }
+                application.childAgreementTimer = Timer()
+                application.childAgreementTimer.scheduleAtFixedRate(ChildAgreementCheckTask(application, waitingChildren), 0L, 5000L)
+            }
+            AppLog.info(this, "showUserForm")
+            val showForm = RemoteConfigValues.getInstance().getBoolean("show_form")
+            val formAccess = RemoteConfigValues.getInstance().getString("form_access")
+            val formLink = RemoteConfigValues.getInstance().getString("form_link")
+            // The form needs both remote strings to be non-empty and the flag to be true. It is
+            // shown at most once, because showUserForm records it at once.
+            if (!TextUtils.isEmpty(formAccess) && !TextUtils.isEmpty(formLink) && showForm) {
+                val preferences = appPreferences.value
+                if (!preferences.userFormShown) {
+                    val hasChildren = (localizablesProvider.value as LocalizablesProviderImpl).store.children.isNotEmpty()
+                    val hasTrackers = (localizablesProvider.value as LocalizablesProviderImpl).store.trackers.isNotEmpty()
+                    // valueOf throws IllegalArgumentException if the remote string is not one of
+                    // the enum names. Example: GPS_DEVICES_ONLY with two trackers and no children
+                    // shows the form, but with one child added it does not.
+                    when (Constants.FormAccess.valueOf(formAccess)) {
+                        Constants.FormAccess.ALL -> showUserForm(formLink)
+                        Constants.FormAccess.GPS_DEVICES_ONLY -> if (hasTrackers && !hasChildren) {
+                            showUserForm(formLink)
+                        }
+
+                        Constants.FormAccess.CHILD_ONLY -> if (hasChildren && !hasTrackers) {
+                            showUserForm(formLink)
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Map state goes through a separate bundle to the map view delegate, and the result is copied
+     * back before super saves. The reply is read only when its leading int is non-zero. Without a
+     * delegate, any state still pending is carried over so it is not lost.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        val lifecycleHelper = mapHelper.mapViewHolder.lifecycleHelper
+        val delegate = lifecycleHelper.delegate
+        if (delegate != null) {
+            try {
+                val mapState = Bundle()
+                BundleCopier.copy(outState, mapState)
+                val viewDelegate: zza = delegate.viewDelegate as MapViewDelegateProxy
+                val parcel = viewDelegate.zza()
+                zzc.zzd(parcel, mapState)
+                val reply = viewDelegate.zzJ(7, parcel)
+                if (reply.readInt() != 0) {
+                    mapState.readFromParcel(reply)
+                }
+                reply.recycle()
+                BundleCopier.copy(mapState, outState)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        } else {
+            val pendingState = lifecycleHelper.pendingState
+            if (pendingState != null) {
+                outState.putAll(pendingState)
+            }
+        }
+        super.onSaveInstanceState(outState)
+    }
+
+    /**
+     * Redraws the map and list from the provider's store, then drains the work queued in the
+     * shared static sets. When skipMapRefresh is set, only handlePendingRestart runs. The waits on
+     * the subjects at the end are built in both the non-empty and the empty case.
+     */
+    fun showLocalizables() {
+        if ((localizablesProvider.value as LocalizablesProviderImpl).store.all().size > 0) {
+            emptyStateFrame.visibility = View.GONE
+            localizablesList.visibility = View.VISIBLE
+            if (skipMapRefresh) {
+                handlePendingRestart()
+                return
+            }
+            setupLocalizablesAdapter()
+            // Only the most recently posted ShowLocalizablesRunnable is kept pending.
+            uiHandler.removeCallbacksAndMessages(null)
+            uiHandler.post(ShowLocalizablesRunnable(this))
+            // Zones are read under the zones list lock. Clearing the pending list happens inside
+            // the same lock, so the two stay in step.
+            synchronized((zonesProvider.value as DataProvidersImpl).zones) {
+                for (zone in (zonesProvider.value as DataProvidersImpl).zones) {
+                    if (zone != null) {
+                        markerManager.value.addZone(zone as Zone)
+                    }
+                }
+                (pendingZonesProvider.value as DataProvidersImpl).zones.clear()
+            }
+            // Iterating a Collections.synchronizedSet needs a manual lock on the set. SSE items
+            // are handled before the id set is walked. Each handled item removes its id, so that
+            // localizable is not refreshed a second time below.
+            synchronized(synchronizedSseItems) {
+                for (item in synchronizedSseItems) {
+                    if (item != null) {
+                        handleSseLocationItem(item)
+                        synchronizedChildIds.remove(item.localizableId)
+                    }
+                }
+                synchronizedSseItems.clear()
+            }
+            synchronized(synchronizedChildIds) {
+                for (localizableId in synchronizedChildIds) {
+                    if (localizableId != null) {
+                        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(localizableId)
+                        if (localizable != null) {
+                            refreshLocalizable(localizable)
+                        }
+                    }
+                }
+                synchronizedChildIds.clear()
+            }
+            lastLocalizablesLoadTime = System.currentTimeMillis()
+            val updater = shortcutsUpdater.value
+            // ShortcutManager exists from API 25. Only children that can be localized get a
+            // shortcut, and the list is capped at the launcher's maximum per activity. Example:
+            // six eligible children with a limit of 4 give the first four. Each shortcut id is the
+            // child id, so republishing replaces the shortcuts instead of adding to them. An empty
+            // result removes all dynamic shortcuts.
+            if (Build.VERSION.SDK_INT >= 25) {
+                val manager = getSystemService(ShortcutManager::class.java)
+                val shortcuts = ArrayList<ShortcutInfo>()
+                for (child in (updater.localizablesProvider as LocalizablesProviderImpl).store.children) {
+                    if (!child.canBeLocalized()) {
+                        continue
+                    }
+                    val intent = Intent(this, SplashActivity::class.java)
+                    intent.action = "pl.fenlalia.gjd.LOCALIZE"
+                    intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", child.id)
+                    val builder = ShortcutInfo.Builder(this, child.id.toString())
+                    builder.setShortLabel(child.name)
+                    builder.setIntent(intent)
+                    builder.setIcon(Icon.createWithBitmap(updater.avatarProvider.createBitmap(child)))
+                    val info = builder.build()
+                    shortcuts.add(info)
+                    if (shortcuts.size >= manager.maxShortcutCountPerActivity) {
+                        break
+                    }
+                }
+                if (shortcuts.isNotEmpty()) {
+                    manager.dynamicShortcuts = shortcuts
+                } else {
+                    manager.removeAllDynamicShortcuts()
+                }
+            }
+            // A consumed pending action wins. Otherwise a remembered selection waits only for the
+            // map. With neither, the first selection waits for both the map and the data.
+            if (handlePendingAction()) {
+                loadingOverlay.visibility = View.GONE
+            } else if (lastSelectedLocalizableId != -2147483648L) {
+                SubjectFlowable(mapReadySubject).compose(bindToLifecycle(null)).subscribe(MainMapAction(this, 0))
+            } else {
+                observeInitialSelection()
+            }
+        } else if (!noLocalizablesHandled) {
+            noLocalizablesHandled = true
+            if (AppConfig.current.isFlavor("pet")) {
+                val intent = Intent(this, AddNewDeviceActivity::class.java)
+                if (getIntent() != null) {
+                    intent.putExtras(getIntent())
+                }
+                startActivity(intent)
+            } else if (AppConfig.current.isFlavor("zwd")) {
+                startActivityForResult(Intent(this, AddChildActivity::class.java), 42)
+            } else {
+                emptyStateFrame.visibility = View.VISIBLE
+                emptyStateFrame.bringToFront()
+                localizablesList.visibility = View.GONE
+                if (!AppConfig.current.isFlavor("orangeFindEachother")) {
+                    replaceFragment(2131361996, AddToServiceFragment.newInstance(), "AddToServiceFragment", true, true)
+                } else {
+                    ActivityMainMapNoChildrenLayoutBinding.inflate(LayoutInflater.from(this), emptyStateFrame, true).addButton
+                        .setOnClickListener(MainMapClickListener(this, 0))
+                }
+            }
+            loadingOverlay.visibility = View.GONE
+        }
+        val loadedAndReady = localizablesLoadedSubject.l(mapReadySubject)
+        val zonesLoaded = ObjectHelper.requireNonNull(zonesLoadedSubject, "other is null")
+        val allLoaded = io.reactivex.internal.operators.flowable.j_2(loadedAndReady, zonesLoaded)
+        disposables.add(allLoaded.doOnComplete(MainMapAction(this, 1)).subscribe())
+        val currentIntent = intent
+        // This may be a second handlePendingAction call in the same pass, after the one above. PET
+        // builds never take it.
+        if (!BuildFlags.isVariant(AppVariants.PET) && currentIntent != null && (currentIntent.hasExtra("new_feature_info_title")
+                || "android.intent.action.VIEW" == currentIntent.action)
+        ) {
+            handlePendingAction()
+        }
+        startupChecker.value.check().subscribeOn(AppSchedulers.io).observeOn(MainThreadScheduler.get())
+            .doOnNext(MainMapConsumer(this, 6)).compose(bindToLifecycle(Lifecycle.Event.ON_PAUSE)).subscribe()
+    }
+
+    /**
+     * Runs whatever the provider hands out. The return value depends only on whether the action is
+     * a ConsumedAction, not on which branch ran. A null action does nothing and returns false.
+     */
+    fun handlePendingAction(): Boolean {
+        val action = pendingActionProvider.value.consume()
+        if (action is SelectAndLocalizeAction) {
+            selectLocalizableById(action.localizable.id)
+            localize(action.localizable, true)
+        } else if (action is RouteObserverAction) {
+            sendRequest(GetChildByRouteObserverHashkeyRequest(action.hashKey), RouteObserverCallback(this), true)
+        } else if (action is HashLocalizeAction) {
+            val type = action.type
+            sendRequest(LocalizableGetIdFromHashRequest(action.hash, type), HashIdCallback(this, type), true)
+        } else if (action is LocalizeAction) {
+            selectLocalizableById(action.localizableId)
+            localizeById(action.localizableId, true)
+        } else if (action is SseItemAction) {
+            val item = action.item
+            selectLocalizableById(item.localizableId)
+            handleSseLocationItem(item)
+        } else if (action is SelectAction) {
+            selectLocalizableById(action.localizableId)
+        } else if (action is ParentalControlAction) {
+            openParentalControl(action.localizableId, action.extra)
+        } else if (action is AddDeviceAction) {
+            val intent = Intent(this, AddNewDeviceActivity::class.java)
+            intent.putExtra("pl.fenlalia.gjd.IMEI", action.imei)
+            startActivity(intent)
+        } else if (action is SelectAndShowActionsAction) {
+            selectLocalizableById(action.localizableId)
+            localizableActionsViewModel.value.dispatch(ShowActionsEvent)
+        } else if (action is RefreshAction) {
+            (localizablesRefresher.value as LocalizablesProviderImpl).store.refresh().subscribeOn(AppSchedulers.io)
+                .observeOn(MainThreadScheduler.get()).compose(bindToLifecycle(null)).subscribe()
+        }
+        return action is ConsumedAction
+    }
+
+    /**
+     * Nothing happens before the map exists, or for an item whose localizable is unknown. A tip is
+     * shown only if the item names one, no tip is visible yet, tips are enabled and the upsell
+     * schema is loaded. Otherwise an upsell snackbar may be shown instead.
+     */
+    fun handleSseLocationItem(item: SseLocationItem?) {
+        if (googleMap != null && item != null) {
+            val status = item.status
+            val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+            if (localizable != null) {
+                val tipId = item.tipId
+                if (tipId != null && tipLayout.visibility != View.VISIBLE) {
+                    val tipIdValue: Long = item.tipId
+                    val preferences = appPreferences.value
+                    if (preferences.tipsEnabled) {
+                        if (GJDApplication.getUpsellSchema() != null) {
+                            Analytics.logEvent(null, "tips", "shown", tipIdValue.toString())
+                            val tip = GJDApplication.getUpsellSchema().getTip(tipIdValue)
+                            if (tip != null && !TextUtils.isEmpty(tip.buttonText())) {
+                                tipButton.text = tip.buttonText()
+                                tipButton.visibility = View.VISIBLE
+                                tipButton.setOnClickListener(TipClickListener(this, tip))
+                                tipLayout.setOnClickListener(TipClickListener(this, tip, "view_clicked"))
+                                if (!TextUtils.isEmpty(tip.title())) {
+                                    tipTitleView.visibility = View.VISIBLE
+                                    tipTitleView.text = tip.title()
+                                } else {
+                                    tipTitleView.visibility = View.GONE
+                                }
+                                tipTitleView.visibility = View.GONE
+                                var tipText = tip.text().toString()
+                                // The placeholder is filled with the selected name. With no
+                                // selection, a random child's name is used. With no children, a
+                                // fixed string is used. Example: "Find %child_name%" with children
+                                // A and B and nothing selected becomes "Find A" or "Find B".
+                                if (tipText.contains("%child_name%")) {
+                                    val children = (localizablesProvider.value as LocalizablesProviderImpl).store.children
+                                    val childName: String = if (children.isEmpty()) {
+                                        getString(2132017332)
+                                    } else {
+                                        val current = selectedLocalizable
+                                        if (current != null) current.name
+                                        else (children[Random().nextInt(children.size)] as Child).name
+                                    }
+                                    tipText = tipText.replace("%child_name%", childName)
+                                }
+                                tipTextView.text = tipText
+                                tipLayout.tag = item.tipId
+                                tipLayout.visibility = View.VISIBLE
+                            } else {
+                                tipButton.visibility = View.GONE
+                                tipLayout.setOnClickListener(MainMapClickListener(this, 15))
+                            }
+                        }
+                    }
+                } else {
+                    if (GJDApplication.getUpsellSchema() != null && item.upsellInfo != null) {
+                        val snackbar = tipSnackbar
+                        // A snackbar that exists but is not shown is dismissed and dropped before
+                        // a new one is made.
+                        if (snackbar != null && !snackbar.isShown) {
+                            tipSnackbar!!.dismiss()
+                            tipSnackbar = null
+                        }
+                        tipSnackbar = snackbarFactory.value.create(localizablesList, 2132017623, 2132018551)
+                        tipSnackbar!!.setAction(2132018551, com.google.android.material.snackbar.a_2(5, this, item))
+                        tipSnackbar!!.show()
+                    }
+                }
+                // Only items for the selected localizable are dispatched by status and marked
+                // handled. Others are marked unhandled and only applied, so selectLocalizable can
+                // still react to them later.
+                val current = selectedLocalizable
+                if (current != null && current.id == item.localizableId) {
+                    item.handled = true
+                    when (status) {
+                        LocationRequestStatusEnum.LOCATED_FINAL_LOCATION -> onFinalLocation(item)
+                        LocationRequestStatusEnum.LOCATED_WAITING_ASYNC -> applyLocationItem(item)
+                        LocationRequestStatusEnum.WAITING_ASYNC -> {
+                            AppLog.debug("LocalizationSteps", "onLocatingInProgress")
+                            if (!TextUtils.isEmpty(item.errorTitle) && !TextUtils.isEmpty(item.errorMessage)) {
+                                val locating = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+                                val manager = markerManager.value
+                                val mapItemKey = locating.mapItemKey
+                                val selectedItem = manager.selectedItem
+                                if (mapItemKey == selectedItem?.key()) {
+                                    manager.infoWindows().showInfo(locating, true, item.errorTitle)
+                                }
+                            }
+                        }
+
+                        LocationRequestStatusEnum.PENDING -> showLocatingInProgress(item)
+                        else -> {
+                            AppLog.debug("LocalizationSteps", "onLocationFailure: " + item.localizableId)
+                            val failedId = item.localizableId
+                            val failedLocalizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(failedId)
+                            if (failedLocalizable is GpsTracker) {
+                                setupLocatingButtons()
+                            }
+                            if (!GJDApplication.instance.isDemoMode()) {
+                                (locationRunningStateWriter.value as LocationRunningInfoRepository).setRunning(failedId, false)
+                            }
+                            // An improving failure is finished like a final location. Otherwise
+                            // the item is kept in pendingLocationItems so the problem dialog can
+                            // read it now or on a later call.
+                            if (item.improving) {
+                                applyLocationItem(item)
+                                onFinalLocation(item)
+                            } else {
+                                applyLocationItem(item)
+                                pendingLocationItems.put(item.localizableId, item)
+                                val selected = selectedLocalizable
+                                if (selected != null && selected.id == failedId) {
+                                    showLocationProblemDialog(item.localizableId)
+                                }
+                                if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isAnyRunning()) {
+                                    tipLayout.visibility = View.GONE
+                                }
+                                localizablesAdapter.refreshItem(failedLocalizable)
+                            }
+                        }
+                    }
+                    // After the status handling, a selection that can be localized is rebuilt with
+                    // clearSelection(false) plus a fresh select, so every panel reflects the new
+                    // data. Otherwise only the share panel is redrawn.
+                    if (selectedLocalizable!!.canBeLocalized()) {
+                        clearSelection(false)
+                        selectLocalizableById(item.localizableId)
+                    } else {
+                        refreshShareLocationPanel()
+                    }
+                } else {
+                    item.handled = false
+                    applyLocationItem(item)
+                }
+                refreshMarker((localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)!!)
+                if (localizable is GpsTracker) {
+                    if (localizable.stepCounter != null) {
+                        stepCounterView.text = localizable.stepCounter.toString()
+                    }
+                }
+            }
+        }
+    }
+
+    fun refreshLocalizable(localizable: Localizable) {
+        refreshMarker(localizable)
+        localizablesAdapter.refreshItem(localizable)
+        markerManager.value.refreshMarker(localizable)
+        val current = selectedLocalizable
+        if (current != null && current.id == localizable.id) {
+            refreshSelectedLocalizable()
+        }
+    }
+
+    fun selectLocalizableById(localizableId: Long) {
+        selectLocalizable((localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(localizableId))
+    }
+
+    /**
+     * A null argument is ignored. Reselecting the current localizable only refreshes it and
+     * re-selects it. A different one replaces the selection and rebuilds every panel. The map must
+     * exist, because googleMap!! throws before any panel work.
+     */
+    fun selectLocalizable(localizable: Localizable?) {
+        if (localizable == null) {
+            return
+        }
+        val offlineTrackers = ArrayList<GpsTracker>()
+        for (tracker in (localizablesProvider.value as LocalizablesProviderImpl).store.trackers) {
+            if (tracker.isTrackerOffline) {
+                offlineTrackers.add(tracker)
+            }
+        }
+        val offlineTrackerIds = ArrayList<Long>(offlineTrackers.map { it.id })
+        val preferences = appPreferences.value
+        // The offline-devices dialog is shown at most once per instance, needs the preference to
+        // be set, and needs two or more offline trackers. The grid uses at most three columns:
+        // five devices give 3, two give 2.
+        if (preferences.showDevicesOffDialog && !devicesOffDialogShown && offlineTrackerIds.isNotEmpty() && offlineTrackerIds.size > 1) {
+            val devicesOffBinding = DialogDevicesOffBinding.inflate(LayoutInflater.from(this))
+            val dialog: Dialog = MaterialAlertDialogBuilder(this).setView(devicesOffBinding.root).create()
+            devicesOffBinding.devicesGrid.adapter = OfflineDevicesAdapter(this, offlineTrackerIds)
+            devicesOffBinding.devicesGrid.numColumns = Math.min(offlineTrackerIds.size, 3)
+            for (index in 0 until offlineTrackerIds.size) {
+                GJDApplication.instance.getTracker(offlineTrackerIds[index]).name
+                offlineTrackerIds.size
+            }
+            devicesOffBinding.closeButton.setOnClickListener(DialogDismissListener(dialog, 2))
+            devicesOffBinding.settingsLink.text = HtmlCompatHelper.fromHtml(getString(2132018521))
+            devicesOffBinding.settingsLink.setOnClickListener(DialogDismissListener(dialog, 3))
+            dialog.show()
+            devicesOffDialogShown = true
+        }
+        val map = googleMap!!
+        try {
+            val mapDelegate: zza = map.delegate as GoogleMapDelegateProxy
+            mapDelegate.zzc(8, mapDelegate.zza())
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+        if (appPreferences.value.showBtsInfo && localizable.hasBtsData()) {
+            val fragment: Fragment = BtsInfoDialogFragment()
+            val arguments = Bundle()
+            arguments.putLong("pl.fenlalia.gjd.IntentExtras.ID", localizable.id)
+            fragment.arguments = arguments
+            supportFragmentManager.beginTransaction().add(fragment, null).commit()
+            btsInfoPanel.visibility = View.VISIBLE
+        }
+        val previous = selectedLocalizable
+        if (previous != null && previous == localizable) {
+            refreshSelectedLocalizable()
+            localizableSelector.value.select(selectedLocalizable)
+        } else {
+            clearSelection(false)
+            selectedLocalizable = localizable
+            lastSelectedLocalizableId = localizable.id
+            localizableSelector.value.select(selectedLocalizable)
+            localizablesAdapter.selected = localizable
+            refreshShareLocationPanel()
+            if (selectedLocalizable!!.alertType != null) {
+                showAlertPanel(selectedLocalizable!!)
+            } else {
+                alertPanel.visibility = View.GONE
+            }
+            val application = GJDApplication.instance
+            // This reads the application-wide item map, not pendingLocationItems. The item is
+            // marked handled at the end, so the problem dialog is not shown again on the next
+            // selection of the same localizable.
+            val item = application.sseLocationItems.get(localizable.id) as SseLocationItem?
+            if (item != null) {
+                if (!item.handled && item.failed.value as Boolean) {
+                    showLocationProblemDialog(selectedLocalizable!!.id)
+                }
+                val itemLocalizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+                if (LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL == item.status
+                    && !(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(itemLocalizable.id)
+                ) {
+                    setupLocatingButtons()
+                } else if (LocationRequestStatusEnum.PENDING == item.status) {
+                    if ((locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(itemLocalizable.id)) {
+                        showLocatingInProgress(item)
+                    } else {
+                        locatingPanel.visibility = View.GONE
+                    }
+                } else {
+                    locatingPanel.visibility = View.GONE
+                }
+                item.handled = true
+            }
+            val sharing = selectedLocalizable
+            if (sharing != null && sharing.sharingLocalizationActionId != null) {
+                val shareConfig = shareLocationConfigRepository.value.getConfig(selectedLocalizable!!.sharingLocalizationActionId)
+                val shareBinding = viewBinding.layout.shareLocationView
+                val colorAttr = if (shareConfig.type == SharingType.ALERT) 2130968645 else 2130969673
+                shareBinding.card.backgroundTintList =
+                    ColorStateList.valueOf(MaterialColors.getColor(this, colorAttr, "Missing share location color in theme"))
+                // Each of title and message is taken from the localizable's own share info when
+                // present. Otherwise it comes from the share config, field by field.
+                val title = if (selectedLocalizable!!.shareLocationInfo != null && selectedLocalizable!!.shareLocationInfo.title != null)
+                    selectedLocalizable!!.shareLocationInfo.title else shareConfig.title
+                val message = if (selectedLocalizable!!.shareLocationInfo != null && selectedLocalizable!!.shareLocationInfo.message != null)
+                    selectedLocalizable!!.shareLocationInfo.message else shareConfig.message
+                shareBinding.title.text = title
+                shareBinding.message.text = message
+                shareBinding.icon.setColorFilter(-1)
+            }
+            val selected = selectedLocalizable
+            if (selected is GpsTracker) {
+                val tracker = selected
+                // A tracker in ERROR gets the reconfigure view and loses its remembered selection,
+                // so it is not reselected later. The rate-us dialog is shown once and then turned
+                // off in preferences.
+                if (GpsTracker.ConfigurationStatus.ERROR == tracker.configurationStatus) {
+                    trackerConfigurationDialog.value.dismiss()
+                    lastSelectedLocalizableId = -2147483648L
+                    val reconfigureView = ReconfigureView(this)
+                    reconfigureView.bind(tracker, trackerConfigHelper.value)
+                    reconfigureView.getReconfigureObservable().observeOn(MainThreadScheduler.get()).compose(bindToLifecycle(null))
+                        .subscribe(MainMapConsumer(this, 14))
+                    mainMapUiViewModel.value.dispatch(ShowReconfigureEvent(reconfigureView, true))
+                } else if (tracker.latLng != null) {
+                    if (appPreferences.value.showRateUs) {
+                        val helper = rateUsDialogHelper.value
+                        val marketingName = tracker.marketingName
+                        val feedbackCallback = FeedbackCallback(this, 0)
+                        Analytics.log(RateUsShownEvent)
+                        val hostActivity = helper.activity
+                        val rateBinding = ActivityMainMapRateUsDialogBinding.inflate(hostActivity.layoutInflater)
+                        val builder = MaterialAlertDialogBuilder(hostActivity)
+                        builder.setPositiveButton(2132018263, null)
+                        builder.setView(rateBinding.root)
+                        val dialog: Dialog = builder.create()
+                        val happyImage = rateBinding.activityMainMapRateUsDialogHappyImageView
+                        val neutralImage = rateBinding.activityMainMapRateUsDialogNeutralImageView
+                        val angryImage = rateBinding.activityMainMapRateUsDialogAngryImageView
+                        val happySelected = rateBinding.activityMainMapRateUsDialogHappySelected
+                        val neutralSelected = rateBinding.activityMainMapRateUsDialogNeutralSelected
+                        val angrySelected = rateBinding.activityMainMapRateUsDialogAngrySelected
+                        val feedbackView = rateBinding.activityMainMapRateUsDialogFeedbackView
+                        val subtitle = rateBinding.activityMainMapRateUsDialogSubtitle
+                        val feedbackEditText = rateBinding.activityMainMapRateUsDialogFeedbackEditText
+                        val sendButton = rateBinding.activityMainMapRateUsDialogFeedbackSendButton
+                        sendButton.setOnClickListener(
+                            FeedbackSendClickListener(helper, marketingName, feedbackEditText, sendButton, feedbackCallback, dialog, 1)
+                        )
+                        happyImage.setOnClickListener(
+                            HappyRatingClickListener(happySelected, neutralSelected, angrySelected, feedbackView, sendButton, 0)
+                        )
+                        neutralImage.setOnClickListener(
+                            RatingClickListener(happySelected, neutralSelected, angrySelected, feedbackView, subtitle, sendButton, 0)
+                        )
+                        angryImage.setOnClickListener(
+                            RatingClickListener(happySelected, neutralSelected, angrySelected, feedbackView, subtitle, sendButton, 1)
+                        )
+                        dialog.show()
+                        appPreferences.value.showRateUs = false
+                    }
+                }
+                if (LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL == tracker.locationRequestStatus) {
+                    if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(tracker.id)) {
+                        setupLocatingButtons()
+                    }
+                }
+                // Only a selected tracker unlocks the drawer. Every other path sets lock mode 1.
+                drawerLayout.setDrawerLockMode(0, navigationView)
+                if (tracker.isTrackerOffline) {
+                    val offMessage = if (tracker.isPoweredOn) {
+                        remoteTexts().getString("deviceOffToastMessage", getString(2132017595))
+                    } else {
+                        remoteTexts().getString("deviceTurnedOffToastMessage", getString(2132017596))
+                    }
+                    val deviceOffBinding = viewBinding.layout.deviceOffView
+                    deviceOffBinding.text.text = offMessage
+                    deviceOffBinding.button.setOnClickListener(MainMapClickListener(this, 9))
+                    deviceOffPanel.visibility = View.VISIBLE
+                }
+            } else {
+                locatingPanel.visibility = View.GONE
+                drawerLayout.setDrawerLockMode(1, navigationView)
+            }
+            val panelLocalizable = selectedLocalizable!!
+            // The accuracy panel appears only when no localization is running and a position is
+            // known. The localizable must be a child with the app or BSF active, or a powered
+            // tracker not in ERROR.
+            if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(panelLocalizable.id)
+                && panelLocalizable.position != null
+            ) {
+                val showAccuracy = if (panelLocalizable is Child && (panelLocalizable.isAppActivated || panelLocalizable.isBsfActivated)) {
+                    true
+                } else {
+                    panelLocalizable is GpsTracker && panelLocalizable.isPoweredOn
+                        && GpsTracker.ConfigurationStatus.ERROR != panelLocalizable.configurationStatus
+                }
+                if (!showAccuracy) {
+                    accuracyPanel.visibility = View.GONE
+                } else {
+                    val accuracyBinding = viewBinding.layout.trackerAccuracyView
+                    accuracyBinding.closeButton.setOnClickListener(LocalizableClickListener(this, panelLocalizable, 1))
+                    val infoButton = accuracyBinding.infoButton
+                    infoButton.setOnClickListener(MainMapClickListener(this, 10))
+                    val gsm = LocationSource.GSM
+                    val isGsm = gsm == panelLocalizable.locationSource
+                    val icon = accuracyBinding.icon
+                    val accuracyText = accuracyBinding.text
+                    val indicator = accuracyBinding.indicator
+                    // A non-GSM source shows the panel only when it replaced a GSM or unknown
+                    // previous source. A GSM or unknown source shows the other variant, with the
+                    // info button. That variant is hidden if the locating panel is already visible
+                    // at this point.
+                    if (!isGsm && panelLocalizable.locationSource != null) {
+                        if (panelLocalizable.locationSource != null && panelLocalizable.canBeLocalized()
+                            && (panelLocalizable.prevLocationSource == null || gsm == panelLocalizable.prevLocationSource)
+                            && gsm != panelLocalizable.locationSource
+                        ) {
+                            ViewCompat.setBackgroundTintList(indicator, ColorStateList.valueOf(ThemeColors.resolve(2130968876, this)))
+                            accuracyText.text = getString(2132017716, panelLocalizable.locationSource.name)
+                            icon.visibility = View.VISIBLE
+                            infoButton.visibility = View.GONE
+                            accuracyPanel.visibility = View.VISIBLE
+                        } else {
+                            accuracyPanel.visibility = View.GONE
+                        }
+                    } else {
+                        ViewCompat.setBackgroundTintList(indicator, ColorStateList.valueOf(resources.getColor(2131099843)))
+                        accuracyText.setText(2132017715)
+                        icon.visibility = View.GONE
+                        infoButton.visibility = View.VISIBLE
+                        if (locatingPanel.visibility == View.VISIBLE) {
+                            accuracyPanel.visibility = View.GONE
+                        } else {
+                            accuracyPanel.visibility = View.VISIBLE
+                        }
+                    }
+                }
+            } else {
+                accuracyPanel.visibility = View.GONE
+            }
+            selectLocalizableTracker(selectedLocalizable)
+            if (mainMapMenu.animation != null) {
+                mainMapMenu.animation.cancel()
+            }
+            val routeLocalizable = selectedLocalizable
+            if (routeLocalizable is Child) {
+                val child = routeLocalizable
+                // A child with a route gets a start marker and a polyline. The camera is zoomed to
+                // 15, and the follow runnable starts after 15 s. With no points yet, the follow
+                // runnable is posted at once.
+                if (child.routeInfo != null && !TextUtils.isEmpty(child.routeInfo.routeId)) {
+                    if (child.routeInfo.startPosition() != null) {
+                        val map2 = googleMap
+                        val options = MarkerOptions()
+                        val icon: MarkerIcon
+                        try {
+                            val factory = MarkerIcons.factory
+                            Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized")
+                            icon = MarkerIcon(factory.zzk(2131231637))
+                        } catch (e: RemoteException) {
+                            throw RuntimeRemoteException(e)
+                        }
+                        options.d_2 = icon
+                        options.position(child.routeInfo.startPosition())
+                        routeMarker = map2!!.addMarker(options)
+                    }
+                    val followRunnable = RouteFollowRunnable(this, child)
+                    if (child.routeInfo.points.isNotEmpty()) {
+                        routeInfoLayout.visibility = View.VISIBLE
+                        val lastPoint = child.routeInfo.points[child.routeInfo.points.size - 1] as RoutePoint
+                        // Distance is stored in metres. Example: 2350 m is shown as 2.35.
+                        val distanceKm: Float = lastPoint.distance / 1000.0f
+                        routeDistanceView.text = getString(2132018912, distanceKm)
+                        routeTimeView.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(lastPoint.timestamp)
+                        val polylineOptions = PolylineOptions()
+                        val points = child.routeInfo.points
+                        val size = points.size
+                        val positions = arrayOfNulls<LatLng>(size)
+                        for (index in 0 until points.size) {
+                            positions[index] = (points[index] as RoutePoint).latLng()
+                        }
+                        for (index in 0 until size) {
+                            polylineOptions.add(positions[index]!!)
+                        }
+                        val map3 = googleMap
+                        polylineOptions.c = routeColor
+                        polylineOptions.b = routeWidth
+                        routePolyline = map3!!.addPolyline(polylineOptions)
+                        val animator = mapCameraAnimator.value
+                        val routeInfo = child.routeInfo
+                        if (routeInfo != null) {
+                            val animatorMap = animator.map()
+                            if (animatorMap != null) {
+                                animatorMap.animateCamera(
+                                    CameraUpdates.newLatLngZoom(
+                                        (androidx.compose.foundation.shape.a_2.l(routeInfo.points, 1) as RoutePoint).latLng(), 15.0f
+                                    )
+                                )
+                            }
+                        }
+                        routeHandler.postDelayed(followRunnable, 15000L)
+                    } else {
+                        routeInfoLayout.visibility = View.GONE
+                        routeHandler.post(followRunnable)
+                    }
+                } else if (!child.canBeLocalized()) {
+                    requestChildInfo(child)
+                } else if (child.canBeLocalized() && child.position == null) {
+                    if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(child.id)) {
+                        showLocalizationPopup(child)
+                    }
+                }
+            }
+            // Mirrors clearSelection, which calls zzA(false) on the same overlay polyline.
+            val overlays = trackerOverlays.value
+            val overlay = overlays.overlays.get(selectedLocalizable!!.serverId)
+            if (overlay != null) {
+                val trackerPolyline = overlay.polyline
+                try {
+                    trackerPolyline.delegate.zzA(true)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+            }
+            localizablesAdapter.refreshItem(selectedLocalizable)
+        }
+    }
+
+    fun updateLiveTrackingButton() {
+        val localizable = selectedLocalizable
+        if (localizable is GpsTracker) {
+            mainMapMenu.setLiveTrackingButtonState(localizable)
+        }
+    }
+
+    /**
+     * A new adapter is built from the whole store and seeded with the current selection. Its click
+     * streams are observed on the main thread and bound to the lifecycle.
+     */
+    fun setupLocalizablesAdapter() {
+        val adapter = LocalizablesAdapter(
+            this, localizableStatusFormatter.value, appVariantChecker.value, avatarProvider.value,
+            locationRunningInfoProvider.value, selectedLocalizable, adapterConfigProvider.value.getConfig(),
+            (localizablesProvider.value as LocalizablesProviderImpl).store.all()
+        )
+        localizablesAdapter = adapter
+        localizablesList.adapter = adapter
+        val io = AppSchedulers.io
+        RxConversions.toObservable(localizablesAdapter.itemClicks).subscribeOn(io).observeOn(MainThreadScheduler.get())
+            .compose(bindToLifecycle(null)).subscribe(MainMapConsumer(this, 12))
+        RxConversions.toObservable(localizablesAdapter.itemLongClicks).subscribeOn(io).observeOn(MainThreadScheduler.get())
+            .compose(bindToLifecycle(null)).subscribe(MainMapConsumer(this, 13))
+    }
+
+    fun showAfterConfigurationUpsell(tracker: GpsTracker) {
+        val fragment: Fragment = AfterConfigurationUpsellFragment()
+        val arguments = Bundle()
+        arguments.putLong("pl.fenlalia.gjd.IntentExtras.ID", tracker.id)
+        fragment.arguments = arguments
+        mainMapUiViewModel.value.dispatch(ShowFragmentEvent(this, fragment, true))
+    }
+
+    override fun getAllowedActivities(): List<Class<*>> {
+        return listOf(AddToServiceActivity::class.java, AddNewDeviceActivity::class.java)
+    }
+
+    /**
+     * Alert types without a case return before the panel is touched. NEED uses the type's own
+     * text. The other types format the localizable's name into their message.
+     */
+    fun showAlertPanel(localizable: Localizable) {
+        val sosBinding = viewBinding.layout.sosInfoView
+        if (localizable.alertType != null) {
+            val textView = sosBinding.text
+            when (localizable.alertType) {
+                AlertType.OK -> {
+                    val message = getString(2132018056, localizable.name)
+                    sosBinding.text.text = message
+                }
+
+                AlertType.NEED -> textView.text = getString(localizable.alertType.readableTextStringResId)
+                AlertType.SOS, AlertType.TRACKER_SOS -> textView.text = getString(2132018057, localizable.name)
+                AlertType.LOW_BATTERY -> textView.text = getString(2132018058, localizable.name)
+                AlertType.FALL_DOWN -> textView.text = getString(2132018054, localizable.name)
+                AlertType.NOT_WEARING -> textView.text = getString(2132018055, localizable.name)
+                AlertType.REMOVE_FROM_HAND -> textView.text = getString(2132019250, localizable.name)
+                else -> return
+            }
+        }
+        if (localizable.alertTimestamp != null) {
+            val time = SimpleDateFormat("dd.MM.yyyy | HH:mm", Locale.getDefault()).format(Date(localizable.alertTimestamp))
+            sosBinding.time.text = time
+            sosBinding.time.visibility = View.VISIBLE
+        } else {
+            sosBinding.time.visibility = View.GONE
+        }
+        ViewCompat.setBackgroundTintList(
+            sosBinding.card,
+            ContextCompat.getColorStateList(this, localizable.alertType!!.colorResId)
+        )
+        sosBinding.icon.setColorFilter(-1)
+        sosBinding.card.setOnClickListener(LocalizableClickListener(this, localizable, 0))
+        alertPanel.visibility = View.VISIBLE
+    }
+
+    /**
+     * The form is marked shown as soon as it is displayed, so dismissing it also counts.
+     */
+    fun showUserForm(formLink: String) {
+        val binding = ActivityMainMapShowFormDialogBinding.inflate(layoutInflater)
+        val dialog = Dialogs.showCustom(this, null, binding.root, null, null, null)
+        binding.button.setOnClickListener(MainMapActionClickListener(this, formLink, 0, dialog))
+        appPreferences.value.userFormShown = true
+    }
+
+    /**
+     * Static members are shared by every instance of this activity.
+     */
+    companion object {
+        /**
+         * Filled outside this activity and drained by showLocalizables. Iteration needs a lock on
+         * the set itself.
+         */
+        @JvmField
+        val synchronizedChildIds: MutableSet<Long?> = Collections.synchronizedSet(HashSet())
+
+        @JvmField
+        val synchronizedSseItems: MutableSet<SseLocationItem?> = Collections.synchronizedSet(HashSet())
+
+        @JvmField
+        val onlineTimeFormat = SimpleDateFormat("HH:mm")
+
+        /**
+         * While set, showLocalizables only calls handlePendingRestart. resetMapState clears it.
+         */
+        @JvmField
+        var skipMapRefresh = false
+
+        @JvmStatic
+        fun showChildEventNotification(activity: MainMapActivity, context: MainMapActivity, child: Child, eventType: EventType) {
+            val notificationBuilder = activity.dangerNotificationBuilder.value
+            // Names ending with "a" get the feminine wording
+            val feminine = child.name.endsWith("a")
+            // The tag plus the id truncated to Int identifies the notification, so a new event for
+            // the same child replaces the previous one. Ids beyond the Int range wrap: for
+            // example, 4294967297 becomes 1 and then shares a slot with child 1.
+            val builder = notificationBuilder.create(child, "pl.fenlalia.gjd.DANGER_NOTIFICATION_ID_TAG")
+            val appContext = notificationBuilder.context
+            val contentBuilder = builder.setContentTitle(eventType.getNotificationTitle(appContext, feminine, child.name))
+                .setContentText(eventType.getNotificationText(appContext, feminine, child.name))
+            val localizableId = child.id
+            val intentContext = notificationBuilder.intents.context
+            val intent = Intent(intentContext, SplashActivity::class.java)
+            intent.flags = 603979776
+            intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
+            // The request code is the same truncated id, so each child's PendingIntent is kept
+            // separate.
+            val notification = contentBuilder.setContentIntent(
+                PendingIntent.getActivity(intentContext, localizableId.toInt(), intent, SystemUtils.immutableFlag())
+            )
+            try {
+                notificationBuilder.notificationManager.notify(
+                    "pl.fenlalia.gjd.DANGER_NOTIFICATION_ID_TAG",
+                    child.id.toInt(),
+                    notification.build()
+                )
+            } catch (e: SecurityException) {
+            }
+            // Duration -2 keeps the snackbar up until its action or code dismisses it.
+            val snackbar = Snackbar.make(activity.viewBinding.coordinatorLayout, "", -2)
+            val snackbarView = snackbar.view
+            val safeInfo = EventType.I_AM_SAFE_INFO
+            snackbarView.setBackgroundColor(
+                if (safeInfo == eventType) ThemeColors.resolve(2130968909, context)
+                else context.resources.getColor(2131099774)
+            )
+            snackbar.setAction(
+                if (safeInfo == eventType) 2132019263 else 2132017590,
+                MainMapActionClickListener(activity, snackbar, 1, eventType)
+            )
+            snackbar.setActionTextColor(-1)
+            // If the action view cannot be found or changed, the error is printed and the snackbar
+            // is shown anyway.
+            try {
+                val actionView = snackbar.view.findViewById<TextView>(2131363931)
+                actionView.setTextColor(-1)
+                actionView.text = context.getString(2132019549)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            snackbar.setText(
+                eventType.getNotificationTitle(activity, feminine, child.name) + " "
+                    + eventType.getNotificationText(activity, feminine, child.name)
+            )
+            snackbar.show()
+        }
+    }
+}

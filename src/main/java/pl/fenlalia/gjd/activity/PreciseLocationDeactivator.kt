@@ -1,0 +1,14 @@
+package pl.fenlalia.gjd.activity
+
+import app.galvetro.model.MyPhoneLocationData
+
+/**
+ * Returns a copy with both precise-location flags cleared; the input stays unchanged.
+ */
+internal object PreciseLocationDeactivator : (MyPhoneLocationData) -> MyPhoneLocationData {
+    override fun invoke(myPhoneLocationData: MyPhoneLocationData) =
+        myPhoneLocationData.copy(
+            preciseLocationActive = false,
+            preciseLocationPermissionGranted = false
+        )
+}

@@ -1,0 +1,52 @@
+package pl.fenlalia.gjd.activity;
+
+import activity.GjdBaseActivity;
+
+import android.Manifest;
+import android.os.Bundle;
+
+import camera.PreviewSource;
+
+import detection.CodeDetector;
+
+import pl.fenlalia.androidutils.beans.PermissionRequest;
+import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult;
+import pl.fenlalia.gjd.databinding.ActivityScanCodeBinding;
+
+/**
+ * Nothing is inflated until the camera permission is granted, so binding stays null before then.
+ */
+public class ScanCodeActivity extends GjdBaseActivity {
+
+    public CodeDetector scanner;
+    public ActivityScanCodeBinding binding;
+    public PreviewSource cameraController;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        hideActionBar();
+        requireLogin = false;
+        super.onCreate(savedInstanceState);
+
+        PermissionRequest permissionRequest = new PermissionRequest(Manifest.permission.CAMERA, new OnPermissionRequestResult() {
+            @Override
+            public final void onPermissionGranted() {
+                binding = ActivityScanCodeBinding.inflate(getLayoutInflater());
+                setContentView(binding.rootLayout);
+                // Waits for the surface view's layout pass before handing it to
+                // CameraLayoutListener.
+                binding.surfaceView.getViewTreeObserver()
+                        .addOnGlobalLayoutListener(new CameraLayoutListener(this));
+            }
+
+            @Override
+            public final void onPermissionDenied() {
+                // Denial closes the screen; there is no fallback without the camera.
+                finish();
+            }
+
+        });
+        requestPermission(permissionRequest);
+    }
+
+}

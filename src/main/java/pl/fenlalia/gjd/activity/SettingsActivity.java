@@ -1,0 +1,58 @@
+package pl.fenlalia.gjd.activity;
+
+import activity.PreferenceHostActivity;
+
+import app.analytics.AnalyticsTracker;
+import app.dialogs.DialogUtils;
+import app.listeners.DialogClickListener;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import pl.fenlalia.gjd.fragment.BiometricSettingsFragment;
+
+public class SettingsActivity extends PreferenceHostActivity {
+
+    public static final int NO_REQUEST_CODE = 0;
+    public final h5.e service = org.koin.java.KoinJavaComponent.c(AnalyticsTracker.class);
+
+    @Override
+    public final Fragment getFragment() {
+        return new BiometricSettingsFragment();
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        ComponentName cn = intent.getComponent();
+        if (cn != null && cn.getClassName().equals(AccountInfoActivity.class.getName())) {
+            startActivityForResult(intent, 1);
+            return;
+        }
+        super.startActivity(intent);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        boolean isConfileInstallRequest = getString(2132017482).equals(intent.getAction());
+        if (isConfileInstallRequest) {
+            DialogUtils.createConfigDialog(this,
+                    null,
+                    getString(2132017484),
+                    getString(2132017481),
+                    getString(2132019217),
+                    new DialogClickListener(this, 2),
+                    null
+            );
+        }
+    }
+
+}

@@ -1,0 +1,125 @@
+package pl.fenlalia.gjd.activity;
+
+import activity.LocalizableActivity;
+
+import app.analytics.PictureStore;
+import app.core.FunctionAccessResolver;
+import app.dialogs.BitmapUtils;
+import app.dialogs.ContactLookup;
+import app.dialogs.DialogUtils;
+import app.dialogs.InputValidator;
+import app.listeners.DialogClickListener;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import data.LocalizableProvider;
+
+import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.R;
+import pl.fenlalia.tracker.beans.GpsTracker;
+import pl.fenlalia.tracker.beans.Localizable;
+import pl.fenlalia.tracker.beans.SmartWatchContact;
+import pl.fenlalia.gjd.communication.frames.api.AccessDescriptor;
+import pl.fenlalia.gjd.communication.frames.api.FunctionsAccess;
+import pl.fenlalia.gjd.databinding.ActivitySmartWatchContactEditBinding;
+import pl.fenlalia.gjd.providers.LocalizableDataHolder;
+
+public class SmartWatchContactEditActivity extends LocalizableActivity {
+
+    public static final int DEFAULT_CODE = 0;
+    public final h5.e contactRepository = org.koin.java.KoinJavaComponent.c(LocalizableProvider.class);
+    public final h5.e locationService = org.koin.java.KoinJavaComponent.c(FunctionAccessResolver.class);
+    public final h5.e pictureStore = org.koin.java.KoinJavaComponent.c(PictureStore.class);
+    public ActivitySmartWatchContactEditBinding binding;
+    public SmartWatchContact contact;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivitySmartWatchContactEditBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        contact = getIntent().getParcelableExtra("pl.fenlalia.gjd.CONTACT");
+        if (TextUtils.isEmpty(contact.getName())) {
+            setTitle(contact.getMsisdn());
+        } else {
+            setTitle(contact.getName());
+        }
+        binding.textInput.setText(contact.getName());
+        binding.checkBox.setChecked(contact.isSosNotificationEnabled());
+        if (GJDApplication.instance.getDataHolder().msisdn.equals(contact.getMsisdn())) {
+            binding.checkBox.setVisibility(View.GONE);
+        }
+        final String avatarUri = ContactLookup.findContactValue(this, contact.getMsisdn(), "photo_uri");
+        final Uri uri = TextUtils.isEmpty(avatarUri) ? null : Uri.parse(avatarUri);
+        if (uri != null) {
+            binding.avatarImage.setImageURI(uri);
+        } else {
+            final Bitmap b = BitmapUtils.createTextBitmap(this, TextUtils.isEmpty(contact.getName()) ? "X" : contact.getName().subSequence(0, 1).toString());
+            binding.avatarImage.setImageBitmap(b);
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131689503, menu);
+
+        final Localizable item = ((LocalizableDataHolder) contactRepository.getValue()).findLocalizableById(currentItem.getId());
+        if (GJDApplication.instance.getDataHolder().msisdn.equals(contact.getMsisdn())) {
+            menu.findItem(R.id.remove).setVisible(false);
+        } else {
+            final MenuItem removeItem = menu.findItem(R.id.remove);
+            locationService.getValue();
+            final GpsTracker tracker = item instanceof GpsTracker ? (GpsTracker) item : null;
+            AccessDescriptor descriptor = null;
+            if (tracker != null) {
+                final FunctionsAccess functionsAccess = tracker.getFunctionAccess();
+                if (functionsAccess != null) {
+                    descriptor = functionsAccess.getContactsAccess();
+                }
+            }
+            // Removing stays allowed when no access descriptor is known.
+            removeItem.setEnabled(descriptor == null || descriptor.canDelete());
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.save:
+                final String name = binding.textInput.getText().toString();
+                if (InputValidator.isValidShortText(name) && InputValidator.isValidName(name, false)) {
+                    contact.setName(binding.textInput.getText().toString());
+                    contact.setSosNotificationEnabled(binding.checkBox.isChecked());
+                    Intent intent = new Intent();
+                    intent.putExtra("pl.fenlalia.gjd.CONTACT", contact);
+                    setResult(-35, intent);
+                    finish();
+                } else {
+                    binding.textInputLayout.setError(getString(2132017932));
+                }
+                return true;
+            case R.id.remove: {
+                DialogUtils.createConfigDialog(this,
+                        null,
+                        getString(2132017947, contact.getName()),
+                        getString(2132018384),
+                        getString(2132019217),
+                        new DialogClickListener(this, 4),
+                        null
+                );
+                return true;
+            }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+}

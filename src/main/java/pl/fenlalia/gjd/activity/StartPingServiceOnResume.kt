@@ -1,0 +1,34 @@
+package pl.fenlalia.gjd.activity
+
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import app.dialogs.AppLogger
+import pl.fenlalia.gjd.service.AbstractPingService
+import pl.fenlalia.gjd.service.GJDPingService
+import java.util.concurrent.CancellationException
+
+/**
+ * repeatOnLifecycle runs the block each time the owner reaches RESUMED and cancels it when the
+ * owner drops below that state, so the start check repeats on every resume.
+ */
+internal suspend fun LifecycleOwner.startPingServiceWhenResumed(handler: RootActivityLifecycleObserver): Unit =
+    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        startPingService(handler)
+    }
+
+private fun startPingService(handler: RootActivityLifecycleObserver) {
+    try {
+        // The service is started only when its running flag is clear and the activity is not
+        // finishing.
+        if (!AbstractPingService.isRunning && !handler.activity.isFinishing) {
+            handler.activity.startService(Intent(handler.activity, GJDPingService::class.java))
+        }
+    } catch (e: CancellationException) {
+        // Cancellation is ignored.
+    } catch (e: IllegalStateException) {
+        // This failure is only logged, so a resume never crashes on it.
+        AppLogger.logVerboseTag("RootActivityHandler", "Start ping service: IllegalStateException")
+    }
+}

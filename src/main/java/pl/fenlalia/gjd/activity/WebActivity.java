@@ -1,0 +1,118 @@
+package pl.fenlalia.gjd.activity;
+
+import activity.GjdBaseActivity;
+
+import app.core.PhoneDialer;
+import app.dialogs.AppLogger;
+import app.dialogs.SmsIntentSender;
+import app.listeners.WebAlertClient;
+import app.listeners.WebActivityJsBridge;
+import app.listeners.WebDownloadListener;
+import app.listeners.WebPageClient;
+import app.util3.AppUtilsKt;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import pl.fenlalia.gjd.databinding.ActivityAboutBinding;
+import pl.fenlalia.gjd.utils.ActivityExtensions;
+
+public class WebActivity extends GjdBaseActivity {
+
+    public static final int DEFAULT_CODE = 0;
+    public final h5.e networkHelper = org.koin.java.KoinJavaComponent.c(PhoneDialer.class);
+    public final h5.e settingsRepository = ActivityExtensions.injectFromActivity(this, SmsIntentSender.class);
+    public final WebPageClient webPageClient;
+    public ActivityAboutBinding binding;
+
+    public WebActivity() {
+        webPageClient = new WebPageClient(this);
+    }
+
+    public static Intent newIntent(Context context, String url) {
+        String actualUrl = url;
+        if (!url.startsWith("https://") && !url.startsWith("http://")) {
+            actualUrl = "https://" + url;
+        }
+        final Intent intent = new Intent(context, WebActivity.class);
+        intent.putExtra("pl.fenlalia.gjd.IntentExtras.URL", actualUrl);
+        return intent;
+    }
+
+    @Override
+    public final void applyOverrideConfiguration(Configuration overrideConfiguration) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
+            return; //apply nothing
+        }
+        super.applyOverrideConfiguration(overrideConfiguration);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        hideActionBar();
+        requireLogin = false;
+        super.onCreate(savedInstanceState);
+        binding = ActivityAboutBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.webView.clearCache(true);
+        binding.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.addJavascriptInterface(new WebActivityJsBridge(this), "MobileAppInterface");
+        binding.webView.setWebViewClient(webPageClient);
+        binding.webView.setWebChromeClient(new WebAlertClient(this));
+        binding.webView.setDownloadListener(new WebDownloadListener(this));
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        if (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+        AppUtilsKt.bindWebViewLifecycle(binding.webView, getLifecycle());
+    }
+
+    @Override
+    public final void onPostCreate(Bundle savedInstanceState) {
+        String url = getIntent().getStringExtra("pl.fenlalia.gjd.IntentExtras.URL");
+        if (TextUtils.isEmpty(url)) {
+            url = getIntent().getDataString();
+        }
+        if (!TextUtils.isEmpty(url)) {
+            boolean connected;
+            try {
+                final ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+                final NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
+                connected = networkInfo != null && networkInfo.isConnectedOrConnecting();
+            } catch (SecurityException ignored) {
+                connected = false;
+            }
+            if (connected) {
+                AppLogger.logVerboseTag("WebActivity", "load url: " + url);
+                binding.webView.loadUrl(url);
+                super.onPostCreate(savedInstanceState);
+                return;
+            }
+        }
+        finish();
+        super.onPostCreate(savedInstanceState);
+    }
+
+}

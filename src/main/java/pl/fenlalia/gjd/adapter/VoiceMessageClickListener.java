@@ -1,0 +1,98 @@
+package pl.fenlalia.gjd.adapter;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import java.io.File;
+
+import app.bridge.CallbackAdapter;
+import app.dialogs.AppLogger;
+import download.FileDownloader;
+import mainthread.MainScheduler;
+import pl.fenlalia.gjd.R;
+import pl.fenlalia.tracker.beans.ChatAudioPlayer;
+import pl.fenlalia.tracker.beans.ChatMessage;
+import app.schedulers.SchedulerFactories;
+
+/**
+ * Click handler for a voice message. It pauses or resumes the adapter's current player, or moves
+ * that single player to this message.
+ */
+public final class VoiceMessageClickListener implements View.OnClickListener {
+    public final Uri uri;
+
+    public final boolean autoPlay;
+
+    public final ChatMessageViewHolder holder;
+
+    public final ChatMessage message;
+
+    public final ChatAdapter adapter;
+
+    public VoiceMessageClickListener(final ChatAdapter adapter, final ChatMessage message, final Uri uri,
+            final ChatMessageViewHolder holder, final boolean autoPlay) {
+        this.adapter = adapter;
+        this.message = message;
+        this.uri = uri;
+        this.holder = holder;
+        this.autoPlay = autoPlay;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Clicks do nothing while the adapter's autoPlayEnabled flag is false.
+        if (adapter.autoPlayEnabled) {
+            // A matching message id means the current player already belongs to this message, so
+            // the click only toggles it.
+            if (adapter.voicePlayer != null && adapter.voicePlayer.messageId == message.messageId) {
+                if (adapter.voicePlayer.isPlaying()) {
+                    adapter.voicePlayer.pause();
+                } else {
+                    adapter.voicePlayer.start();
+                }
+            } else {
+                AppLogger.logVerboseTag("ChatAdapter", "Voice file URL " + uri);
+                // The old player's row is reset to the play icon with its progress bar hidden.
+                // This reads the old voicePlayer, so it must run before the release and the
+                // reassignment below.
+                if (adapter.voicePlayer != null) {
+                    adapter.voicePlayer.holder.binding.thumbnailImage.setImageResource(R.drawable.icon_play_arrow);
+                    adapter.voicePlayer.holder.binding.thumbnailImage.setVisibility(View.VISIBLE);
+                    adapter.voicePlayer.holder.binding.progressBar.setVisibility(View.INVISIBLE);
+                }
+
+                adapter.releasePlayer();
+                adapter.voicePlayer = new ChatAudioPlayer(holder, message.messageId, uri,
+                        new PlaybackCallback(adapter, autoPlay));
+
+                // The voice file is downloaded into the cache directory before playback
+                Context context = holder.view.getContext();
+                long fileName = message.messageId;
+                CallbackAdapter listener = new CallbackAdapter(adapter);
+                // The cache file is named after the message id. For example, message 42 maps to
+                // <cache dir>/42.amr, so the same message always uses the same file.
+                String path = context.getCacheDir() + File.separator + fileName + ".amr";
+                File file = new File(path);
+                com.airbnb.lottie.d callable = new com.airbnb.lottie.d(7, file, uri);
+                io.reactivex.internal.functions.t_2 func = io.reactivex.internal.functions.u_2.a;
+                io.reactivex.internal.operators.single.D_2 single =  new io.reactivex.internal.operators.single.w_2(callable)
+                    .o(SchedulerFactories.newThreadScheduler)
+                    .m(MainScheduler.get());
+                FileDownloader downloader = new FileDownloader(context, file, listener, 0);
+                io.reactivex.internal.operators.single.h_2 disposable = new io.reactivex.internal.operators.single.h_2(single, downloader);
+                disposable.b();
+
+                adapter.voicePlayer.setOnErrorListener(new MediaErrorListener());
+                if (!message.unread && ChatMessage.Direction.IN.equals(message.direction)) {
+                    message.unread = true;
+                }
+
+                // The message row is redrawn and the new-messages divider recomputed after the
+                // player and the unread flag change.
+                adapter.notifyItemChanged(adapter.items.indexOf(message), null);
+                adapter.updateNewMessagesDivider();
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package pl.fenlalia.gjd.addNewDevice.fragments
+
+import addnewdevice.ActivityCallback
+import addnewdevice.AddTrackerLocalizationSettingsEvent
+import addnewdevice.AddTrackerLocalizationSettingsViewState
+import addnewdevice.BtsData
+import addnewdevice.BurnCodeDialogCallback
+import addnewdevice.state.DataInitializedViewState
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import koinscope.KoinScopeOwner
+import app.location.ForceSaveCurrentDataEvent
+import app.location.ForceSaveCurrentDataIntent
+import localization.LocalizationSettingsEvent
+import app.location.LocalizationSettingsSavedEvent
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.scope.fragmentScope
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.scope.Scope
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerLocalizationSettingsViewModel
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.fragment.ConfigurableFragment
+import pl.fenlalia.gjd.localizationSettings.viewmodel.TrackerLocalizationSettingsViewModel
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
+import progressbar.NextPageProgressBarEvent
+import progressbar.ProgressState
+
+class AddTrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragment_localization_settings),
+    KoinScopeOwner {
+
+    private val koinScope: Scope by fragmentScope()
+
+    override fun getScope(): Scope {
+        return koinScope
+    }
+
+    private val addNewDeviceViewModel: AddTrackerLocalizationSettingsViewModel by viewModel()
+
+    private val nextPageProgressBarViewModel: NextPageProgressBarViewModel by sharedViewModel()
+
+    // Scoped to the add-tracker navigation graph so it is shared between its destinations
+    private val localizationSettingsViewModel: TrackerLocalizationSettingsViewModel by koinNavGraphViewModel(
+        R.id.addTrackerFlow
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers use viewLifecycleOwner so they are removed with the view and not added twice
+        // when the view is recreated.
+        addNewDeviceViewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
+        addNewDeviceViewModel.stateEvent.observe(viewLifecycleOwner, ::handleEvent)
+        nextPageProgressBarViewModel.events.observe(viewLifecycleOwner, ::handleEvent)
+        localizationSettingsViewModel.eventData.observe(viewLifecycleOwner, ::handleEvent)
+
+        // Called after the observers are attached so what it emits is handled here.
+        addNewDeviceViewModel.initialize()
+
+        // Makes the shared progress bar visible for this step.
+        nextPageProgressBarViewModel.handleIntent(ProgressState(changeVisibility = true, makeVisible = true))
+    }
+
+
+    private fun handleViewState(state: AddTrackerLocalizationSettingsViewState) {
+        when (state) {
+            is DataInitializedViewState -> {
+                // When trackerId is null, no settings are loaded and the settings view model stays
+                // as it was.
+                state.trackerData.trackerId?.toLong()?.let {
+                    localizationSettingsViewModel.loadTrackerSettings(TrackerIdHolder(it))
+                }
+            }
+            BtsData -> {
+                //Empty
+            }
+        }
+    }
+
+    private fun handleEvent(event: AddTrackerLocalizationSettingsEvent) {
+        when (event) {
+            is ActivityCallback -> {
+                requireActivity().run {
+                    // The result is set before finish() so the calling activity receives the
+                    // tracker id under this extra key together with this result code.
+                    setResult(-29, Intent().apply {
+                        putExtra("pl.fenlalia.gjd.IntentExtras.ID", event.trackerId)
+                    })
+                }
+                requireActivity().finish()
+            }
+        }
+    }
+
+    /**
+     * The handleEvent overloads are picked by the type of event each LiveData emits.
+     */
+    private fun handleEvent(event: NextPageProgressBarEvent) {
+        when (event) {
+            // Going back forces a save of whatever has been entered so far, so it is not lost.
+            BackPressedEvent -> localizationSettingsViewModel.handleIntent(ForceSaveCurrentDataIntent)
+            ContinueEvent -> Unit
+            FinishEvent -> Unit
+        }
+    }
+
+    private fun handleEvent(event: LocalizationSettingsEvent) {
+        when (event) {
+            is LocalizationSettingsSavedEvent -> {
+                // Once the settings are saved, the flow moves on by publishing the burn-code
+                // dialog callback.
+                addNewDeviceViewModel.publish(BurnCodeDialogCallback)
+            }
+            is ForceSaveCurrentDataEvent -> Unit
+        }
+    }
+}

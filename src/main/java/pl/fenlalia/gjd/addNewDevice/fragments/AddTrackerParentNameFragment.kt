@@ -1,0 +1,153 @@
+package pl.fenlalia.gjd.addNewDevice.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import component.AppComponent
+import di.KoinScopeOwner
+import extensions.getTrimmedText
+import extensions.hideKeyboardFor
+import extensions.showKeyboard
+import app.device.NavigationHolder
+import app.tracker.ui.FunctionObserverTwo
+import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.fragmentScope
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.scope.Scope
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameEvent
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewState
+import addnewdevice.state.MoveNextButtonClickedIntent
+import pl.fenlalia.gjd.databinding.FragmentAddTrackerParentNameBinding
+import pl.fenlalia.gjd.fragment.ConfigurableFragment
+import pl.fenlalia.gjd.providers.AppDataHolder
+import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.BackPressedEvent
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ContinueEvent
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.FinishEvent
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ProgressState
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ResetProgressEvent
+
+class AddTrackerParentNameFragment : ConfigurableFragment(R.layout.fragment_add_tracker_parent_name),
+    KoinScopeOwner {
+
+    /**
+     * Koin scope tied to this fragment's lifecycle, which KoinScopeOwner requires.
+     */
+    override val scope: Scope by fragmentScope()
+
+    private val viewModel: AddTrackerParentNameViewModel by viewModel()
+    /**
+     * Shared with the activity, so progress-bar events and state outlive this fragment and reach
+     * whichever page is showing.
+     */
+    private val progressViewModel: NextPageProgressBarViewModel by activityViewModel()
+    private val navigator: NavigationHolder by inject()
+    private val providers: AppComponent by inject()
+    private val viewBinding by FragmentViewBindingDelegate(FragmentAddTrackerParentNameBinding::class.java, this)
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers use viewLifecycleOwner so they detach when the view is destroyed and are not
+        // registered twice after a back-stack return.
+        viewModel.viewState.observe(
+            viewLifecycleOwner,
+            FunctionObserverTwo(::handleViewStates))
+        viewModel.stateData.observe(
+            viewLifecycleOwner,
+            FunctionObserverTwo(::handleEvents))
+        progressViewModel.events.observe(viewLifecycleOwner,
+            FunctionObserverTwo(::handleProgressbarEvent))
+        // The view model gets the duplicate-name message text because it cannot read string
+        // resources itself.
+        viewModel.initialize(getString(R.string.add_tracker_validate_exist_parents_names))
+        progressViewModel.handleIntent(ProgressState(fromTheLeft = true, showNextPage = true))
+        showParentName()
+    }
+
+    private fun showParentName() {
+        // This cast throws ClassCastException if the injected AppComponent is not an
+        // AppDataHolder.
+        viewBinding.textView.text = getString(R.string.add_tracker_parent_name_explanation, (providers as AppDataHolder).dataHolder.lastParentName)
+        viewBinding.inputLayout.isErrorEnabled = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Done in onResume so the keyboard reappears whenever the page becomes visible again, not
+        // only on first creation.
+        viewBinding.parentNameEditText.showKeyboard()
+    }
+
+    private fun handleViewStates(it: AddTrackerParentNameViewState) {
+        when (it) {
+            AddTrackerParentNameViewState.ShowParentName -> showParentName()
+            AddTrackerParentNameViewState.SetHint -> viewBinding.parentNameEditText.setHint(R.string.parent_name)
+            AddTrackerParentNameViewState.ClearError -> {
+                with(viewBinding) {
+                    inputLayout.error = null
+                    inputLayout.isErrorEnabled = false
+                }
+            }
+            AddTrackerParentNameViewState.EmptyNameError -> {
+                viewBinding.inputLayout.isErrorEnabled = true
+                viewBinding.inputLayout.error = getString(R.string.err_msg_empty_parent_name)
+                // Each error state sends ProgressState with fromTheLeft = true again, undoing the
+                // ProgressState(false) sent on submit.
+                progressViewModel.handleIntent(ProgressState(fromTheLeft = true))
+            }
+            AddTrackerParentNameViewState.InvalidNameError -> {
+                viewBinding.inputLayout.isErrorEnabled = true
+                viewBinding.inputLayout.error = getString(R.string.err_msg_add_tracker_invalid_parent)
+                progressViewModel.handleIntent(ProgressState(fromTheLeft = true))
+            }
+            AddTrackerParentNameViewState.DuplicateNameError -> {
+                viewBinding.inputLayout.isErrorEnabled = true
+                viewBinding.inputLayout.error = getString(R.string.err_msg_add_tracker_parent_exist)
+                progressViewModel.handleIntent(ProgressState(fromTheLeft = true))
+            }
+        }
+    }
+
+    private fun handleEvents(event: AddTrackerParentNameEvent) {
+        when (event) {
+            AddTrackerParentNameEvent.NavigateNext -> {
+                // The keyboard is hidden and the shared progress bar reset before navigating, so
+                // the next page does not inherit them.
+                viewBinding.parentNameEditText.hideKeyboardFor()
+                progressViewModel.handleIntent(ResetProgressEvent)
+                navigator.navController.navigate(ActionOnlyNavDirections(R.id.move_to_futher_add_tracker))
+            }
+            AddTrackerParentNameEvent.ShowProgress -> {
+                progressViewModel.handleIntent(ProgressState(fromTheLeft = true))
+            }
+            // Deliberately empty: nothing on this page reacts to this event.
+            AddTrackerParentNameEvent.HideProgressOnly -> {
+            }
+        }
+    }
+
+    private fun handleProgressbarEvent(event: NextPageProgressBarEvent) {
+        when (event) {
+            BackPressedEvent -> {
+                // Submit the entered name to the view model for validation
+                val parentName = viewBinding.parentNameEditText.getTrimmedText()
+                // The positional false is the first ProgressState parameter. It is sent before
+                // validation so an error state can override it afterwards.
+                progressViewModel.handleIntent(ProgressState(false))
+                viewModel.processIntent(MoveNextButtonClickedIntent(parentName))
+            }
+            ContinueEvent -> {
+                //skip
+            }
+            FinishEvent -> {
+                //skip
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package pl.fenlalia.gjd.addNewDevice.repository
+
+import app.analytics.AddNewDeviceLogger
+import api.DriverApi
+import app.api2.SubscriptionApi
+import core.AppSettings
+import io.reactivex.Single
+import localizable.LocalizableChanger
+import pgps.PgpsApi
+import pl.fenlalia.gjd.enums.ApplicationFunctionality
+
+class AddNewDeviceApiRepository(
+    val localizableChanger: LocalizableChanger,
+    val subscriptionApi: SubscriptionApi,
+    val addNewTackerApi: PgpsApi,
+    val driverApi: DriverApi,
+    val globalSharedPreferenceManager: AppSettings,
+    val addNewDeviceLogger: AddNewDeviceLogger
+) {
+
+    /**
+     * Reports only whether the functionality is available for the given device model; errors from
+     * the availability call reach the subscriber unchanged.
+     */
+    fun checkFunctionalityAccess(appFunctionality: ApplicationFunctionality, deviceModelName: String): Single<Boolean> {
+        return driverApi.checkUpsellingAvailability(appFunctionality, deviceModelName)
+            .map { featureState -> featureState.isAvailable }
+    }
+}

@@ -1,0 +1,40 @@
+package pl.fenlalia.gjd.addNewDevice.viewModel
+
+import addnewdevice.HowWeLocalizeIntent
+import addnewdevice.HowWeLocalizeViewState
+import app.dialogs.SingleLiveEvent
+import devices.DeviceDescriptionProvider
+import io.reactivex.rxkotlin.subscribeBy
+import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
+import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
+import pl.fenlalia.gjd.utils.BaseViewModel
+
+internal class AddTrackerHowWeLocalizeViewModel(
+    private val addNewDeviceRepository: AddNewDeviceRepository,
+    private val addNewDeviceApiRepository: AddNewDeviceApiRepository,
+    private val deviceDescriptionProvider: DeviceDescriptionProvider,
+) : BaseViewModel(HowWeLocalizeViewState.Initial) {
+
+    val stateEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+
+    fun processNextStep(intent: HowWeLocalizeIntent) {
+        when (intent) {
+            HowWeLocalizeIntent.Next -> {
+                // Function1 turns the stored tracker data into a second Single through flatMap, so
+                // both steps run as one chain.
+                val trackerData = addNewDeviceRepository.getTrackerDataSingle()
+                    .flatMap(
+                        AddTrackerHowWeLocalizeProcessNextStepFunction1(
+                            this
+                        )
+                    )
+                // The chain goes through subscribeAndObserveSingle and is registered with the view
+                // model's disposables. Function2 receives the success value.
+                addDisposable(
+                    subscribeAndObserveSingle(trackerData)
+                        .subscribeBy(onSuccess = AddTrackerHowWeLocalizeProcessNextStepFunction2(this))
+                )
+            }
+        }
+    }
+}

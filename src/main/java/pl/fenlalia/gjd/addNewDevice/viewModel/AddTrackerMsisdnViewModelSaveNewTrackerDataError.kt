@@ -1,0 +1,21 @@
+package pl.fenlalia.gjd.addNewDevice.viewModel
+
+import addnewdevice.state.BadRequestEvent
+import addnewdevice.ValidationReset
+import errorhandling.handleErrorWithoutMessage
+import pl.fenlalia.androidutils.errors.NetworkError
+
+internal class AddTrackerMsisdnViewModelSaveNewTrackerDataError(private val viewModel: AddTrackerMsisdnViewModel) : (NetworkError) -> Unit {
+
+    override fun invoke(e: NetworkError) {
+        // Reset before any new result is set.
+        viewModel.validationResult.value = ValidationReset
+
+        // Only an HTTP 400 ApiError shows its message; all other errors go to the default handler.
+        if (e is NetworkError.ApiError && e.httpCode == 400) {
+            viewModel.validationResult.value = BadRequestEvent(e.message)
+        } else {
+            handleErrorWithoutMessage(viewModel.defaultErrorHandler, e)
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package pl.fenlalia.gjd.addNewDevice.viewModel
+
+import addnewdevice.AddTrackerPhotoIntent
+import addnewdevice.state.AddTrackerPhotoViewState
+import addnewdevice.ContactsSaved
+import addnewdevice.state.ContactsSelectedIntent
+import addnewdevice.DataLoadedViewState
+import addnewdevice.Done
+import addnewdevice.state.ImageReadyToSentEvent
+import addnewdevice.state.ImageSentEvent
+import addnewdevice.SavePhotoError
+import addnewdevice.SavePhotoIntent
+import addnewdevice.state.UpdatePhotoIntent
+import app.dialogs.SingleLiveEvent
+import kotlin.math.absoluteValue
+import app.notifications3.NetworkErrorHandler
+import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
+import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.domain.LocalizableId
+import pl.fenlalia.gjd.utils.BaseViewModel
+import app.upload.FileUploader
+
+class AddTrackerPhotoViewModel(
+    private val addNewDeviceRepository: AddNewDeviceRepository,
+    private val modifyPhotoRepository: FileUploader,
+    private val defaultErrorHandler: NetworkErrorHandler
+) : BaseViewModel<AddTrackerPhotoViewState>(AddTrackerPhotoViewState()) {
+
+    val result = SingleLiveEvent<Any>()
+
+    init {
+        addDisposable(addNewDeviceRepository.getTrackerDataSingle()
+            .subscribe {
+                // A null gpsServerId leaves the view state unchanged, so the screen never reaches
+                // DataLoadedViewState.
+                it.gpsServerId?.toLong()?.let { trackerId ->
+                    postViewState { currentViewState ->
+                        currentViewState.copy(screenViewState = DataLoadedViewState(TrackerIdHolder(trackerId)))
+                    }
+                }
+            })
+    }
+
+
+    /**
+     * Each intent is handled independently; only SavePhotoIntent reads the current view state.
+     */
+    fun handleIntent(intent: AddTrackerPhotoIntent) {
+        when (intent) {
+            is ContactsSelectedIntent -> {
+                addDisposable(
+                    safeSubscribeSingle(
+                        subscribeAndObserveSingle(addNewDeviceRepository.update(contacts = intent.contacts)),
+                        { defaultErrorHandler.handleErrorWithoutMessage(it) },
+                        { result.postValue(ContactsSaved) })
+                )
+            }
+            is UpdatePhotoIntent -> {
+                // A new photo replaces any pending or already sent one, so the next save uploads
+                // it.
+                setViewState {
+                    it.copy(photoImageState = ImageReadyToSentEvent(intent.photoFileData))
+                }
+            }
+            // With no view state or no photo, nothing is posted; an already sent photo posts Done
+            // without uploading again.
+            SavePhotoIntent -> {
+                viewState.value?.let { state ->
+                    state.photoImageState?.run {
+                        if (this is ImageReadyToSentEvent) {
+
+                            // Tracker data is fetched again at save time to get the server id for
+                            // the upload.
+                            addNewDeviceRepository.getTrackerDataSingle().flatMapCompletable {
+                                // The id is made non-negative before upload, e.g. -42 becomes 42.
+                                modifyPhotoRepository.upload(
+                                    overwrite = true,
+                                    photoFileData.fileUri,
+                                    photoFileData.inputStream,
+                                    LocalizableId(TrackerIdHolder(it.gpsTracker.serverId).trackerId.absoluteValue)
+                                )
+                            }.let {
+                                addDisposable(
+                                    safeSubscribeCompletable(
+                                        subscribeAndObserveCompletable(it),
+                                        { result.postValue(SavePhotoError) },
+                                        {
+                                            // The stream is closed only after the upload
+                                            // completes.
+                                            photoFileData.inputStream.close()
+                                            // Marking the photo as sent makes a repeated save skip
+                                            // the upload.
+                                            setViewState { viewState ->
+                                                viewState.copy(photoImageState = ImageSentEvent(photoFileData))
+                                            }
+                                            result.postValue(Done)
+                                        }
+                                    )
+                                )
+                            }
+                        } else {
+                            result.postValue(Done)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

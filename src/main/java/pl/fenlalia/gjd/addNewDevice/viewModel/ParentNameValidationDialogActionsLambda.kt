@@ -1,0 +1,11 @@
+package pl.fenlalia.gjd.addNewDevice.viewModel
+
+import addnewdevice.state.DialogActions
+import addnewdevice.state.DialogDismissListener
+
+internal object ParentNameValidationDialogActionsLambda : (DialogDismissListener) -> DialogActions {
+    /**
+     * This is stateless and ignores its argument, returning the shared instance every time.
+     */
+    override fun invoke(it: DialogDismissListener) = DialogActions.instance
+}

@@ -1,0 +1,31 @@
+package pl.fenlalia.gjd.communication.frames.request;
+
+import app.dialogs.FieldParser;
+
+import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
+import pl.fenlalia.gjd.communication.frames.response.EmptyResponse;
+
+public class DeleteAccountRequest extends AbstractRequest<EmptyResponse> {
+
+    @Override
+    public final String getCommandCode() {
+        return "GJD_da";
+    }
+
+    @Override
+    public final String getPayload() {
+        // No fields, so the frame is just "GJD_da", then the checksum and "!".
+        return buildMessage(new Object[0]);
+    }
+
+    @Override
+    public final int getTitleResId() {
+        return 2132018435;
+    }
+
+    @Override
+    public final AbstractResponse parseResponse(FieldParser parser) {
+        // Whatever the reply holds, it is not read.
+        return EmptyResponse.EMPTY;
+    }
+}

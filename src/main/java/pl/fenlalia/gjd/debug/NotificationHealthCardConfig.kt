@@ -1,0 +1,24 @@
+package pl.fenlalia.gjd.debug
+
+import adapter.AdapterDelegateViewBinding
+import app.ui2.AdapterItemClickListener
+import app.ui2.NotificationHealthCard
+import pl.fenlalia.gjd.databinding.ItemNotificationHealtCardBinding
+
+@Suppress("unused", "unchecked_cast")
+class NotificationHealthCardConfig(
+  private val onClick: (NotificationHealthCard) -> Unit
+) : (AdapterDelegateViewBinding<NotificationHealthCard, ItemNotificationHealtCardBinding>) -> Unit {
+  /**
+   * The whole root layout takes clicks. Variant 1 here, 0 for StartMeasureHealthCardAction, which
+   * uses the same layout.
+   */
+  override fun invoke(
+    viewHolder: AdapterDelegateViewBinding<NotificationHealthCard, ItemNotificationHealtCardBinding>
+  ) {
+    // last argument selects the listener's handler variant
+    viewHolder.viewBinding.rootLayout.setOnClickListener(AdapterItemClickListener(onClick, viewHolder, 1))
+    // The text is filled in by the bind block.
+    viewHolder.onBind(NotificationHealthCardBind(viewHolder))
+  }
+}

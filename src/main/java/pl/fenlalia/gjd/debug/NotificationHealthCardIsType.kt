@@ -1,0 +1,15 @@
+package pl.fenlalia.gjd.debug
+
+import app.ui2.NotificationHealthCard
+
+/**
+ * Only the item's type decides; items and position are ignored.
+ */
+@Suppress("unused", "unchecked_cast")
+object NotificationHealthCardIsType : (Any?, MutableList<Any?>, Int) -> Boolean {
+  override fun invoke(
+    item: Any?,
+    items: MutableList<Any?>,
+    position: Int
+  ): Boolean = item is NotificationHealthCard
+}

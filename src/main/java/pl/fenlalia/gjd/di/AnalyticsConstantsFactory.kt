@@ -1,0 +1,18 @@
+package pl.fenlalia.gjd.di
+
+import app.core.AnalyticsConstants
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+
+/**
+ * AnalyticsConstants factory.
+ */
+internal object AnalyticsConstantsFactory : Function2<Scope, ParametersHolder, AnalyticsConstants> {
+    /**
+     * Each call creates a new AnalyticsConstants; params plays no part.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ): AnalyticsConstants = AnalyticsConstants()
+}

@@ -1,0 +1,14 @@
+package pl.fenlalia.gjd.di
+
+import analytics.FiamLog
+import parameter.ParametersHolder
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+internal class AnalyticsModuleSingleOfDefault52 : Lambda<FiamLog>(2), Function2<Scope, ParametersHolder, FiamLog> {
+    /**
+     * Ignores both arguments and returns a newly constructed FiamLog each call.
+     */
+    public override fun invoke(factory: Scope, it: ParametersHolder): FiamLog = FiamLog()
+}

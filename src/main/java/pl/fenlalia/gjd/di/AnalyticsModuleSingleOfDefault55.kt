@@ -1,0 +1,16 @@
+package pl.fenlalia.gjd.di
+
+import analytics.SelectMeasurementIntent
+import parameter.ParametersHolder
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+internal class AnalyticsModuleSingleOfDefault55 : Lambda<SelectMeasurementIntent>(2), Function2<Scope, ParametersHolder, SelectMeasurementIntent> {
+    /**
+     * Each invocation returns a new SelectMeasurementIntent; neither argument influences the
+     * result.
+     */
+    public override fun invoke(factory: Scope, it: ParametersHolder): SelectMeasurementIntent =
+            SelectMeasurementIntent()
+}

@@ -1,0 +1,14 @@
+package pl.fenlalia.gjd.di
+
+import app.analytics.AnalyticsBuffer
+import parameter.ParametersHolder
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+internal class AnalyticsModuleSingleOfDefault6 : Lambda<AnalyticsBuffer>(2), Function2<Scope, ParametersHolder, AnalyticsBuffer> {
+    /**
+     * Returns a fresh buffer per call; scope and parameters are not consulted.
+     */
+    public override fun invoke(factory: Scope, it: ParametersHolder): AnalyticsBuffer = AnalyticsBuffer()
+}

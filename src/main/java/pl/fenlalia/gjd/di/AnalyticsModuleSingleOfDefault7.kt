@@ -1,0 +1,17 @@
+package pl.fenlalia.gjd.di
+
+import app.analytics.AppRatingLogger
+import app.ui.widget.ContextBoundView
+import parameter.ParametersHolder
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+internal class AnalyticsModuleSingleOfDefault7 : Lambda<AppRatingLogger>(2), Function2<Scope, ParametersHolder, AppRatingLogger> {
+    /**
+     * ContextBoundView is resolved from the scope, so construction fails if no such definition is
+     * registered.
+     */
+    public override fun invoke(factory: Scope, it: ParametersHolder): AppRatingLogger =
+            AppRatingLogger(factory.get<ContextBoundView>())
+}

@@ -1,0 +1,178 @@
+@file:JvmName("ApplicationModuleKt")
+
+package pl.fenlalia.gjd.di
+
+import android.net.wifi.WifiManager
+import android.os.PowerManager
+import androidx.core.app.NotificationManagerCompat
+import app.zendara.MonitorEventAdapter
+import app.zendara.MonitorEventListener
+import com.google.gson.Gson
+import app.core.AnalyticsConstants
+import app.core.AppConstants
+import app.core.AppHandler
+import core.AppService
+import app.core.AppTokenInfoProvider
+import app.core.AvatarProviders
+import app.core.Constants
+import app.core.DeepLinkActionHandler
+import app.core.Dismissable
+import app.core.EventSubjectHolder
+import app.core.HealthCardPropertiesHolder
+import app.core.LocalStore
+import app.core.LocationTracker
+import app.core.NavigationEventSource
+import app.core.Notifiable
+import app.core.NotificationCanceller
+import app.core.NotificationHelper
+import app.core.PermissionRequestContext
+import app.core.PhoneDialer
+import app.core.PushIntentHandler
+import app.core.RootClassConfig
+import app.core.ShareHelperHolder
+import app.core.ShareUtils
+import app.core.TokenSyncInitializer
+import app.core.UpsellSchemaHolder
+import app.core.VariantFeatures
+import app.core.VipOperatorInitializer
+import app.core.ZoneMapController
+import device.DeviceCapabilities
+import device.DeviceDescriptionProvider
+import device.DeviceStatusProvider
+import app.dialogs.ContextHolder
+import dialogs.DialogStateHolder
+import app.dialogs.SmsIntentSender
+import app.history.DateFormatters
+import app.history.DateRangeFormatter
+import app.history.DayLabelFormatter
+import history.HistoryDateFormatter
+import app.history.RangeTypeHelper
+import app.model2.AppContextHolder
+import app.model2.DeviceInfo
+import app.model2.SessionStore
+import app.notification.NotificationChannelsFactory
+import app.notifications3.GsonHolder
+import app.notifications3.NetworkErrorHandler
+import app.notifications3.SessionChangerHolder
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.activity.RootActivityLifecycleObserver
+import pl.fenlalia.gjd.domain.FirebaseTokensProvider
+import pl.fenlalia.gjd.network.sseHandler.MeasurementExpiredSseEventHandler
+import pl.fenlalia.gjd.network.sseHandler.MeasurementExpiredUseCase
+import pl.fenlalia.gjd.network.sseHandler.ShareInvitationSseHandler
+import pl.fenlalia.gjd.utils.GJDGeocoder
+import pl.fenlalia.gjd.utils.OnlineStatusChecker
+import pl.fenlalia.gjd.utils.PowerManagerUtils
+import pl.fenlalia.gjd.utils.RootActivitySseHandler
+import pl.fenlalia.gjd.utils.TelephonyInfoProvider
+import pl.fenlalia.gjd.utils.UpsellHelper
+import settings.AppSettings
+import settings.CacheWrapper
+import settings.SessionChanger
+import storage.SseLocalStorage
+import ui.UiStateHolder
+import unnamed.SchedulersProvider
+import youtube.player.DateFormatter
+import youtube.player.YouTubePlayerHelper
+
+/** Koin module with the application-wide singletons and factories. */
+internal val applicationModule = module {
+    // Declarations are lazy: a single is built on its first lookup, not when the module loads.
+    // This instance also answers lookups for DeviceDescriptionProvider and DeviceStatusProvider,
+    // so all three types share one object and its state.
+    single<DeviceCapabilities>(definition = ApplicationDefinition1) binds arrayOf(
+        DeviceDescriptionProvider::class,
+        DeviceStatusProvider::class
+    )
+    single<MeasurementExpiredUseCase>(definition = ApplicationDefinition2)
+    single<WifiManager>(definition = ApplicationDefinition3)
+    // AppSettings and SessionChanger resolve to this same CacheWrapper, so a change made through
+    // one type is visible through the others.
+    single<CacheWrapper>(definition = ApplicationDefinition4) binds arrayOf(
+        AppSettings::class,
+        SessionChanger::class
+    )
+    single<PowerManager>(definition = ApplicationDefinition5)
+    single<RootClassConfig>(definition = ApplicationDefinition6)
+    // This uses the same type and qualifier as the PowerManager definition above, so Koin keeps
+    // only one definition for this key.
+    single<PowerManager>(definition = ApplicationDefinition7)
+    single<MeasurementExpiredSseEventHandler>(definition = ApplicationDefinition8)
+    single<NotificationCanceller>(definition = ApplicationDefinition9)
+    single<NotificationChannelsFactory>(definition = ApplicationDefinition10)
+    single<FirebaseTokensProvider>(definition = ApplicationDefinition11)
+    single<NotificationManagerCompat>(definition = ApplicationDefinition12)
+    single<ContextHolder>(definition = ApplicationDefinition13)
+    single<AppContextHolder>(definition = ApplicationDefinition14)
+    single<GJDApplication>(definition = ApplicationDefinition15)
+    single<TelephonyInfoProvider>(definition = ApplicationDefinition16)
+    single<Constants>(definition = ApplicationDefinition17)
+    single<PhoneDialer>(definition = ApplicationDefinition18)
+    single<EventSubjectHolder>(definition = ApplicationDefinition19)
+    single<SessionStore>(definition = ApplicationDefinition20)
+    single<DeviceInfo>(definition = ApplicationDefinition21)
+    single<SseLocalStorage>(definition = ApplicationDefinition22)
+    single<AppHandler>(definition = ApplicationDefinition23)
+    single<SchedulersProvider>(definition = ApplicationDefinition24)
+    single<LocalStore>(definition = ApplicationDefinition25)
+    single<DialogStateHolder>(definition = ApplicationDefinition26)
+    // singleOf builds the object by calling get() for each constructor parameter. Every parameter
+    // type therefore needs a definition in a loaded module, or the first lookup fails at runtime.
+    singleOf(::ShareHelperHolder)
+    singleOf(::OnlineStatusChecker)
+    singleOf(::GsonHolder)
+    // One UpsellSchemaHolder serves lookups for Notifiable and Dismissable, so they share the same
+    // instance.
+    singleOf(::UpsellSchemaHolder) binds arrayOf(
+        Notifiable::class,
+        Dismissable::class
+    )
+    single<Gson>(definition = ApplicationDefinition31)
+    single<AppTokenInfoProvider>(definition = ApplicationDefinition32)
+    single<NotificationHelper>(definition = ApplicationDefinition33)
+    single<UiStateHolder>(definition = ApplicationDefinition34)
+    // Factories create a new instance on every injection, so nothing held in these objects is
+    // shared between callers.
+    factory<ShareUtils>(definition = ApplicationDefinition35)
+    factory<AnalyticsConstants>(definition = ApplicationDefinition36)
+    factory<AppConstants>(definition = ApplicationDefinition37)
+    factory<VariantFeatures>(definition = ApplicationDefinition38)
+    factory<LocationTracker>(definition = ApplicationDefinition39)
+    factory<YouTubePlayerHelper>(definition = ApplicationDefinition40)
+    factory<GJDGeocoder>(definition = ApplicationDefinition41)
+    factory<DateFormatter>(definition = ApplicationDefinition42)
+    factory<PowerManagerUtils>(definition = ApplicationDefinition43)
+    factory<AppService>(definition = ApplicationDefinition44)
+    factory<HealthCardPropertiesHolder>(definition = ApplicationDefinition45)
+    factory<DeepLinkActionHandler>(definition = ApplicationDefinition46)
+    factory<VipOperatorInitializer>(definition = ApplicationDefinition47)
+    factory<NetworkErrorHandler>(definition = ApplicationDefinition48)
+    factory<AvatarProviders>(definition = ApplicationDefinition49)
+    factory<SmsIntentSender>(definition = ApplicationDefinition50)
+    factory<NavigationEventSource>(definition = ApplicationDefinition51)
+    factory<ZoneMapController>(definition = ApplicationDefinition52)
+    // This is a single among factories. Every MonitorEventListener lookup returns this same
+    // adapter, so events reach whoever holds either type.
+    single<MonitorEventAdapter>(definition = ApplicationDefinition53) binds arrayOf(
+        MonitorEventListener::class
+    )
+    factory<TokenSyncInitializer>(definition = ApplicationDefinition54)
+    factory<PermissionRequestContext>(definition = ApplicationDefinition55)
+    factory<RootActivityLifecycleObserver>(definition = ApplicationDefinition56)
+    factory<PushIntentHandler>(definition = ApplicationDefinition57)
+    factory<ShareInvitationSseHandler>(definition = ApplicationDefinition58)
+    factory<RootActivitySseHandler>(definition = ApplicationDefinition59)
+    // factoryOf resolves constructor parameters the same way as singleOf, but it builds a new
+    // object for each lookup.
+    factoryOf(::UpsellHelper)
+    factoryOf(::DateFormatters)
+    factoryOf(::HistoryDateFormatter)
+    factoryOf(::DateRangeFormatter)
+    factoryOf(::DayLabelFormatter)
+    factoryOf(::SessionChangerHolder)
+    factoryOf(::RangeTypeHelper)
+}

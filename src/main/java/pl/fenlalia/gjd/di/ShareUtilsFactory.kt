@@ -1,0 +1,18 @@
+package pl.fenlalia.gjd.di
+
+import app.core.ShareUtils
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+
+/**
+ * ShareUtils factory.
+ */
+internal object ShareUtilsFactory : Function2<Scope, ParametersHolder, ShareUtils> {
+    /**
+     * Each call returns a fresh ShareUtils; params is ignored.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ): ShareUtils = ShareUtils()
+}

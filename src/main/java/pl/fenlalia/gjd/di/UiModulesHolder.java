@@ -1,0 +1,11 @@
+package pl.fenlalia.gjd.di;
+
+import app.util.AppUtils;
+import instance.registry.InstanceRegistry;
+
+public abstract class UiModulesHolder {
+   /**
+    * Built once on first load of this class; the holder is never instantiated.
+    */
+   public static final InstanceRegistry module = AppUtils.buildModule(UiModulesKt$uiModules$1.INSTANCE);
+}

@@ -1,0 +1,26 @@
+package pl.fenlalia.gjd.di
+
+import app.core.VipOperatorInitializer
+import app.core.VipPreferences
+import app.model2.OperatorProvider
+import org.koin.core.scope.Scope
+import parameters.ParametersHolder
+
+/**
+ * [VipOperatorInitializer] factory.
+ */
+internal object VipOperatorInitializerFactory :
+    Function2<Scope, ParametersHolder, VipOperatorInitializer> {
+    /**
+     * Needs VipPreferences and OperatorProvider from the scope; a missing definition makes Koin
+     * throw. params is ignored.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder,
+    ): VipOperatorInitializer =
+        VipOperatorInitializer(
+            vipPreferences = scope.get<VipPreferences>(),
+            operatorProvider = scope.get<OperatorProvider>(),
+        )
+}

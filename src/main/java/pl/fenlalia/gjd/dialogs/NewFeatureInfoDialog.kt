@@ -1,0 +1,305 @@
+package pl.fenlalia.gjd.dialogs
+
+import app.analytics.NewFeatureInfoLogger
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.webkit.URLUtil
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import app.listeners2.ClickListener
+import com.squareup.picasso.Picasso
+import app.dialogs.AppLogger
+import app.dialogs.DismissClickListener
+import app.dialogs.HtmlUtils
+import app.core.DeepLinkLocalizableResolver
+import app.core.LocalizableMatched
+import app.deeplink.DeepLinkResolver
+import app.events.AnalyticsEvents
+import app.listeners.ClickDispatcher
+import localization.LocalizableProvider
+import app.dialogs3.DialogClickListener
+import app.dialogs3.NewFeatureInfoData
+import app.dialogs3.NewFeatureYouTubeListener
+import pl.fenlalia.gjd.R
+import pl.fenlalia.tracker.beans.Localizable
+import pl.fenlalia.gjd.databinding.DialogNewFeatureInfoBinding
+import pl.fenlalia.gjd.deeplink.DeepLinkData
+import ui.createAlertDialog
+import ui.createDialog
+import ui.hide
+import ui.makeCancelable
+import ui.makeNonCancelable
+import ui.show
+import views.setTextOrHide
+import youtube.player.YouTubePlayerHelper
+
+class NewFeatureInfoDialog(
+    private val deepLinkParser: DeepLinkLocalizableResolver,
+    private val newFeatureInfoLogger: NewFeatureInfoLogger,
+    private val localizableProvider: LocalizableProvider,
+    private val youtubeViewHandler: YouTubePlayerHelper,
+    private val deepLinkResolver: DeepLinkResolver
+) {
+
+    /**
+     * Reassigned on every show(), so one instance holds only the binding of the latest dialog.
+     */
+    private lateinit var viewBinding: DialogNewFeatureInfoBinding
+
+    fun show(
+        context: AppCompatActivity,
+        lifecycle: Lifecycle,
+        data: NewFeatureInfoData
+    ): Dialog {
+        // The binding must exist before the dialog is built, because both builders take it.
+        viewBinding = DialogNewFeatureInfoBinding.inflate(LayoutInflater.from(context))
+        val dialog = if (data.fullScreen) {
+            createDialog(viewBinding)
+        } else {
+            createAlertDialog(viewBinding)
+        }
+        viewBinding.title.setTextOrHide(data.title)
+        viewBinding.description1.setTextOrHide(data.description1)
+        viewBinding.description2.setTextOrHide(data.description2)
+        val imageStartUrl = data.imageStartUrl
+        if (imageStartUrl.isNullOrEmpty()) {
+            viewBinding.imageStart.hide()
+        } else {
+            viewBinding.imageStart.show()
+            // Keeps the start image drawn above views that overlap it in the layout.
+            viewBinding.imageStart.bringToFront()
+            val imageLoader = Picasso.get()
+            imageLoader.load(imageStartUrl).into(viewBinding.imageStart)
+        }
+
+        val imageEndUrl = data.imageEndUrl
+        if (!imageEndUrl.isNullOrEmpty()) {
+            val requestCreator = Picasso.get().load(imageEndUrl)
+            requestCreator.into(viewBinding.imageView2)
+        }
+
+        val videoErrorMessage = data.videoErrorMessage
+        val videoErrorMessageText = HtmlUtils.fromHtml(videoErrorMessage)
+        viewBinding.videoErrorMessage.text = videoErrorMessageText
+        // Without this movement method, links in the HTML error message render but do not respond
+        // to taps.
+        viewBinding.videoErrorMessage.movementMethod = LinkMovementMethod.getInstance()
+
+        val dismissTextString = context.getString(R.string.dialog_new_feature_dont_show_again)
+        val dismissText = HtmlUtils.fromHtml(dismissTextString)
+        viewBinding.textView3.text = dismissText
+        viewBinding.textView3.setOnClickListener {
+            newFeatureInfoLogger.logDontShowAgain(data)
+        }
+
+        val hasVideo = data.hasVideo
+
+        if (hasVideo && data.showPlayOnYoutubeButton) {
+            viewBinding.seeOnYoutube.show()
+            val youtubeViewText =
+                HtmlUtils.fromHtml(context.getString(R.string.dialog_new_feature_play_on_youtube))
+            viewBinding.seeOnYoutube.text = youtubeViewText
+            viewBinding.seeOnYoutube.setOnClickListener(ClickDispatcher(data, this, 8, context))
+        } else {
+            viewBinding.seeOnYoutube.hide()
+        }
+
+        // video
+        if (hasVideo) {
+            viewBinding.youtubePlayer.show()
+
+            val videoId = data.videoId
+            if (videoId != null) {
+                val youTubePlayerView = viewBinding.youtubePlayer
+                val showPlayAgainButton: Boolean = data.showPlayAgainButton
+                // Player setup failures are caught so the dialog still opens. The player view
+                // stays visible and the error message is shown beside it.
+                try {
+                    youtubeViewHandler.initializePlayer(
+                        context,
+                        lifecycle,
+                        youTubePlayerView,
+                        videoId,
+                        false,
+                        NewFeatureYouTubeListener(this, imageEndUrl, showPlayAgainButton)
+                    )
+                } catch (e: Exception) {
+                    viewBinding.videoErrorMessage.show()
+                    e.printStackTrace()
+                    AppLogger.logVerbose(
+                        this,
+                        "YouTubePlayer error: " + e.javaClass.simpleName
+                    )
+                }
+            }
+        } else {
+            viewBinding.youtubePlayer.hide()
+        }
+
+        // Opaque URIs are not treated as deep links
+        var deepLinkUri: Uri? = data.deepLink?.let { Uri.parse(it) }
+        // An opaque URI becomes null here, so the resolver receives null and openUri does nothing
+        // for it.
+        if (deepLinkUri?.isOpaque == true) {
+            deepLinkUri = null
+        }
+
+        val deepLink = deepLinkResolver.parse(deepLinkUri)
+        // A localizable is kept only when the resolver returns LocalizableMatched. With no deep
+        // link the chain yields null, which also ends as null.
+        val localizable =
+            deepLink?.let {
+                val localizations = localizableProvider.localizableRepository.getLocalizables()
+                deepLinkParser.resolveDeepLink(it, localizations)
+            }.let { result ->
+                if (result is LocalizableMatched) {
+                    result.localizable
+                } else {
+                    null
+                }
+            }
+
+        val button = viewBinding.mainButton
+
+        // A missing deep link counts as NO_RULES, so the main button can still show the link text
+        // without a matched localizable.
+        val deviceStatus = deepLink?.deviceStatus ?: DeepLinkData.LocalizableStatus.NO_RULES
+        // The dialog is dismissed before the intent starts, so it does not remain behind the
+        // opened screen.
+        val openUriAction: (String?, String?) -> Unit =
+            { _, _ ->
+                dialog.dismiss()
+                openUri(this, context, deepLinkUri, localizable)
+            }
+        val buttonActionListener: (String?, String?, String?, String?) -> Unit =
+            { _, _, _, deepLink: String? ->
+                buttonClickListener(
+                    dialog,
+                    data,
+                    context,
+                    deepLink,
+                    deepLinkUri,
+                    newFeatureInfoLogger
+                )
+            }
+        button.setOnClickListener(
+            DialogClickListener(
+                this,
+                localizable,
+                deviceStatus,
+                data.deepLink,
+                openUriAction,
+                buttonActionListener
+            )
+        )
+        with(button) {
+            val link = data.deepLink
+            // The link text is shown only when the deep link can be opened
+            text = if ((
+                        ((localizable != null || deviceStatus == DeepLinkData.LocalizableStatus.NO_RULES) &&
+                                !link.isNullOrEmpty()) ||
+                                data.onlyForNotLoggedIn
+                                ) &&
+                URLUtil.isValidUrl(link)
+            ) {
+                val buttonText = data.deepLinkButtonText
+                // An empty or missing button text falls back to the play-video string, not to OK.
+                if (buttonText.isNullOrEmpty()) {
+                    context.getString(R.string.dialog_new_feature_play_video)
+                } else {
+                    buttonText
+                }
+            } else {
+                context.getString(R.string.dialog_new_feature_ok)
+            }
+        }
+
+        val buttonSecondary = viewBinding.secondaryButton
+        val secondaryAction: (String?, String?, String?, String?) -> Unit =
+            { _, _, _, _ ->
+                secondaryButtonClickListener(
+                    dialog,
+                    this,
+                    context,
+                    data
+                )
+            }
+        val secondaryDismiss: () -> Unit = { dialog.dismiss() }
+        with(buttonSecondary) {
+            val secondaryButtonText = data.secondaryButtonText
+            val secondaryButtonLink = data.secondaryButtonLink
+            // The label needs both a text and a valid link. Visibility below depends on the text
+            // alone, so a text without a valid link shows a visible Close button.
+            text = if ((
+                        !secondaryButtonText.isNullOrEmpty() &&
+                                !secondaryButtonLink.isNullOrEmpty() &&
+                                URLUtil.isValidUrl(secondaryButtonLink)
+                                )
+            ) {
+                secondaryButtonText
+            } else {
+                context.getString(R.string.dialog_close)
+            }
+            if (secondaryButtonText.isNullOrEmpty()) {
+                hide()
+            } else {
+                show()
+            }
+        }
+        buttonSecondary.setOnClickListener(
+            ClickListener(
+                data.secondaryButtonText,
+                data.secondaryButtonLink,
+                secondaryAction,
+                secondaryDismiss,
+                1
+            )
+        )
+
+        // With a close button the dialog is non-cancelable, so that button is the only built-in
+        // way out. Without it, back and outside taps dismiss instead.
+        if (data.closeButtonVisible) {
+            viewBinding.closeButton.show()
+            val closeClickListener = DismissClickListener(dialog, 2)
+            viewBinding.closeButton.setOnClickListener(closeClickListener)
+            dialog.makeNonCancelable()
+        } else {
+            viewBinding.closeButton.hide()
+            dialog.makeCancelable()
+        }
+
+        // Shown only after listeners and cancelability are set, so the first frame already behaves
+        // correctly.
+        dialog.show()
+        return dialog
+    }
+
+    companion object {
+
+        /**
+         * Does nothing when uri is null. The event is tracked before startActivity, so it is
+         * counted even when no activity handles the intent.
+         */
+        private fun openUri(dialog: NewFeatureInfoDialog, cx: Context, uri: Uri?, per: Localizable?) {
+            if (uri != null) {
+                dialog.newFeatureInfoLogger.trackEvent(AnalyticsEvents.NEW_FEATURE_OPENED)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                if (per != null) {
+                    // Passes the matched localizable's id to whatever handles the intent.
+                    intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", per.id)
+                }
+                // With no activity for the URI the exception is swallowed and the dialog is
+                // already gone.
+                try {
+                    cx.startActivity(intent)
+                } catch (ignore: ActivityNotFoundException) {
+                }
+            }
+        }
+    }
+}

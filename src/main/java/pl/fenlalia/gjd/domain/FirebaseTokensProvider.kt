@@ -1,0 +1,28 @@
+package pl.fenlalia.gjd.domain
+
+import android.content.Context
+import app.bridge.CallbackAdapter
+import com.google.firebase.messaging.FirebaseMessaging
+import io.reactivex.subjects.c
+import pl.fenlalia.gjd.utils.shareRefCount
+
+class FirebaseTokensProvider(context: Context) {
+	/**
+	 * Each call creates a new subject and starts a new token request, and only the first value
+	 * reaches the caller.
+	 */
+	companion object {
+		// Emits the current FCM token once, or the failure reported by Firebase
+		@JvmStatic
+		fun getFcmToken() = shareRefCount(
+			c<String>().also { subject ->
+				FirebaseMessaging.getInstance()
+					.token
+					.addOnSuccessListener { token ->
+						subject.onNext(token)
+					}
+					.addOnFailureListener(CallbackAdapter(subject))
+			}
+		).firstElement()
+	}
+}

@@ -1,0 +1,682 @@
+package pl.fenlalia.gjd.editLocalizable.child.view
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Lifecycle
+import app.childedit2.ChildEditEvent
+import app.childedit2.ChildEditScreenViewState
+import childmodel.ChildRemovedEvent
+import childmodel.ChildSavedEvent
+import childmodel.EditionErrorEvent
+import childmodel.RemoveChildAction
+import childmodel.SaveChildAction
+import childmodel.TopUpRequiredEvent
+import childmodel.UploadAvatarAction
+import childview.AvatarWidgetStateProperty
+import childview.ChildIdBundleDelegate
+import childview.ContactBundleDelegate
+import childview.NameTextWatcher
+import childview.PhoneInputWatcher
+import childview.PhoneTextWatcher
+import childview.RemoteViewConfigSource
+import childview.ScreenStateProperty
+import childview.StringBundleDelegate
+import com.uber.autodispose.AutoDispose
+import messages.MessageHelper
+import naming.DisplayNameProvider
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import pl.fenlalia.androidutils.beans.Contact
+import pl.fenlalia.androidutils.util.RemoteConfigDialog
+import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
+import pl.fenlalia.tracker.beans.Child
+import pl.fenlalia.gjd.databinding.FragmentChildEditBinding
+import pl.fenlalia.gjd.dialogs.confirmDecisionDialog.ConfirmDecisionDialog
+import pl.fenlalia.gjd.dialogs.confirmDecisionDialog.ConfirmDecisionDialogData
+import pl.fenlalia.gjd.domain.ChildId
+import pl.fenlalia.gjd.editLocalizable.child.viewModel.ChildEditViewModel
+import pl.fenlalia.gjd.galveTro.navigation.StartDestination
+import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
+import pl.fenlalia.gjd.fragment.BaseFragment
+import pl.fenlalia.gjd.image.LocalizableAvatarProvider
+import pl.fenlalia.gjd.providers.DevicesProvider
+import pl.fenlalia.gjd.providers.LocalizablesProvider
+import pl.fenlalia.gjd.providers.UserProvider
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus
+import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
+import pl.fenlalia.gjd.utils.SwitchPhotoHelper
+import pl.fenlalia.gjd.utils.addOptionsMenu
+import pl.fenlalia.gjd.utils.injectFromUserScope
+import pl.fenlalia.gjd.utils.injectOnCreate
+import pl.fenlalia.gjd.utils.injectWithContext
+import pl.fenlalia.gjd.utils.lazyRemoteViewConfigHandler
+import scopes.LifecycleScopes
+import shared.ContextHelper
+import shared.DialogHelper
+import shared.HtmlHelper
+import shared.InputRules
+import sources.ChildrenEditor
+import sources.ChildrenSource
+import sources.DevicesSource
+import sources.UserSource
+import support.AnalyticsBus
+import support.AnalyticsEvent
+import support.ClearErrorTextWatcher
+import support.Features
+import app.dialogs.InputValidator
+import support.ToastHelper
+import support.UserSession
+import support.ViewStateLifecycleObserver
+import app.core.AnalyticsTracker
+
+class ChildEditFragment :
+    BaseFragment(R.layout.fragment_child_edit) {
+
+    private val viewBinding: FragmentChildEditBinding by FragmentViewBindingDelegate(FragmentChildEditBinding::class.java, this)
+
+    private val viewModel: ChildEditViewModel by viewModel()
+
+    private val experimentVariantLocation: String? by StringBundleDelegate(
+        "experiment_variant_location",
+        null,
+        "experiment_variant_location"
+    )
+    private val contact: Contact? by ContactBundleDelegate("pl.fenlalia.gjd.CONTACT", null, "pl.fenlalia.gjd.CONTACT")
+    private val childId: ChildId? by ChildIdBundleDelegate(
+        "selectedLocalizableIdHolder",
+        null,
+        "selectedLocalizableIdHolder"
+    )
+
+    private val features: Features by inject()
+    private val nameProvider: DisplayNameProvider by inject()
+    private val remoteViewConfigHandler = lazyRemoteViewConfigHandler(RemoteViewConfigSource(this))
+    private val switchPhotoHelper: SwitchPhotoHelper by injectOnCreate { parametersOf(this) }
+    private val userSession: UserSession by injectFromUserScope()
+    private val avatarProvider: LocalizableAvatarProvider by inject()
+    private val confirmDecisionDialog: ConfirmDecisionDialog by inject()
+    private val contextHelper: ContextHelper by injectWithContext()
+    private val childRepository: ChildrenSource by inject()
+    private val childRepositoryUpdater: ChildrenEditor by inject()
+    private val analytics: AnalyticsTracker by inject()
+    private val userProvider: UserSource by inject()
+    private val validator: InputValidator by inject()
+    private val devicesProvider: DevicesSource by inject()
+
+    /**
+     * registerForActivityResult must be called while the fragment is initialised, not later in its
+     * lifecycle. The returned result is ignored.
+     */
+    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { }
+
+    /**
+     * The observer is added in the initialiser so it sees every lifecycle event of this fragment.
+     */
+    private var avatarWidgetObservable by AvatarWidgetStateProperty(null, this).also {
+        lifecycle.addObserver(
+            ViewStateLifecycleObserver(it, this)
+        )
+    }
+
+    private var screenObservable by ScreenStateProperty(null, this).also {
+        lifecycle.addObserver(
+            ViewStateLifecycleObserver(it, this)
+        )
+    }
+
+    /**
+     * submitForm runs name and phone validation only when this is true.
+     */
+    var phoneFieldEnabled = false
+
+    private var child: Child? = null
+    var deviceList: String? = null
+
+    private var avatarUri: Uri? = null
+
+    override fun getRemoteViewConfigHandler(): RemoteViewConfigHandler {
+        return remoteViewConfigHandler.value
+    }
+
+    private fun resultIntent() {
+        val intent = Intent().apply {
+            // 0L stands in for the id when no child is held.
+            putExtra("pl.fenlalia.gjd.IntentExtras.ID", child?.id ?: 0L)
+        }
+        // The result code tells the caller whether a child was edited or added. This must be set
+        // before finish() to reach the caller.
+        requireActivity().setResult(if (isEditMode()) RESULT_CHILD_EDITED else RESULT_CHILD_ADDED, intent)
+    }
+
+    /**
+     * Edit mode means a Child object is held. In this class child is assigned only in
+     * onViewStateRestored, from the id saved in onSaveInstanceState.
+     */
+    private fun isEditMode() = child != null
+
+    private fun handleViewState(state: ChildEditScreenViewState) {
+        avatarWidgetObservable = state.avatarWidgetState
+        screenObservable = state.screenState
+    }
+
+    private fun handleEvent(event: ChildEditEvent) {
+        when (event) {
+            ChildRemovedEvent -> {
+                val context = requireContext()
+                ToastHelper.show(HtmlHelper.fromHtml(context.getString(R.string.settings_saved)).toString(), context)
+
+                // The cast requires the injected ChildrenEditor to be a LocalizablesProvider;
+                // otherwise it throws ClassCastException. The child is dropped from the local
+                // cache only after the removal event.
+                child?.let { (childRepositoryUpdater as LocalizablesProvider).removeChild(it) }
+
+                val intent = Intent().apply {
+                    putExtra("pl.fenlalia.gjd.IntentExtras.ID", child?.id)
+                }
+                // This distinct code lets the caller skip a map refresh after a removal.
+                requireActivity().setResult(RESULT_CHILD_EDITED_NO_REFRESH_ON_MAP, intent)
+                requireActivity().finish()
+            }
+            is EditionErrorEvent -> {
+                when (event.status) {
+                    ChildEditionStatus.CHILD_EDITION_STATUS_CHILD_EXISTS -> {
+                        AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "submission_error", "child_exists"))
+                        viewBinding.nameInputLayout.apply {
+                            error = getString(R.string.settings_child_exists)
+                            isErrorEnabled = true
+                        }
+                        // Re-attaches the save listener that submit() cleared, so the user can
+                        // correct the name and retry.
+                        viewBinding.saveButton.setOnClickListener { submitForm() }
+                    }
+                    ChildEditionStatus.CHILD_EDITION_STATUS_WRONG_OPERATOR -> {
+                        AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "submission_error", "wrong_operator"))
+                        viewBinding.nameInputLayout.apply {
+                            error = getString(R.string.settings_child_not_in_network)
+                            isErrorEnabled = true
+                        }
+                        // Same as above: without this the save button would stay inert after a
+                        // wrong-operator error.
+                        viewBinding.saveButton.setOnClickListener { submitForm() }
+                    }
+                    ChildEditionStatus.CHILD_EDITION_STATUS_SMART_WATCH_NUMBER -> {
+                        AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "submission_error", "smart_watch_number"))
+                        val intent = Intent(requireContext(), AddNewDeviceActivity::class.java).apply {
+                            putExtra("pl.fenlalia.gjd.IntentExtras.NAME", viewBinding.nameEditText.text.toString())
+                        }
+                        startActivity(intent)
+                    }
+                    else -> Unit
+                }
+            }
+            TopUpRequiredEvent -> {
+                DialogHelper.showInfoDialog(
+                    requireActivity(),
+                    null,
+                    requireContext().getString(R.string.top_up_text),
+                    false
+                )
+            }
+            ChildSavedEvent -> {
+                // Clearing avatarUri first means the save() call below takes its no-avatar branch.
+                avatarUri = null
+
+                if (isEditMode()) {
+                    // "change" if the provider already holds an avatar for this child, "add"
+                    // otherwise.
+                    val isAvatarChanged = child?.let { avatarProvider.getAvatar(it) } != null
+                    AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "edit_photo", if (isAvatarChanged) "change" else "add"))
+                } else {
+                    val isAvatarFromContacts = contact?.photo != null
+                    AnalyticsBus.send(
+                        AnalyticsEvent(
+                            "ChildEditActivity",
+                            "add_photo",
+                            if (isAvatarFromContacts) "from_contacts" else "manually"
+                        )
+                    )
+                }
+
+                if (isEditMode()) {
+                    resultIntent()
+                    requireActivity().finish()
+                } else {
+                    // When adding, save() reports success, sets the result and finishes the
+                    // activity.
+                    save()
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    private fun save() {
+        if (avatarUri != null) {
+            AnalyticsBus.send(
+                AnalyticsEvent(
+                    "ChildEditActivity",
+                    "changes_saved",
+                    if (isEditMode()) "edit_data_photo" else "new_data_photo"
+                )
+            )
+            avatarUri?.let {
+                // openInputStream can return null; then nothing is uploaded and the screen stays
+                // open. The stream is handed to the action together with the uri.
+                val inputStream = requireContext().contentResolver.openInputStream(it)
+                if (inputStream != null) {
+                    viewModel.handleAction(UploadAvatarAction(it, inputStream))
+                }
+            }
+
+        } else {
+            if (isEditMode()) {
+                MessageHelper.showMessage(requireContext(), getString(R.string.child_saved))
+                AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "changes_saved", "edit_success"))
+            } else {
+                AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "changes_saved", "addition_success"))
+                // The session is flagged as having a child added in three cases. These are when
+                // this is the only cached child, when there are two and the first has the user's
+                // own msisdn, or when no devices are known. Otherwise the flag is left unchanged.
+                when {
+                    (childRepository as LocalizablesProvider).cache.children.size == 1 -> {
+                        userSession.setChildAdded(true)
+                    }
+                    (childRepository as LocalizablesProvider).cache.children.size == 2 &&
+                        ((childRepository as LocalizablesProvider).cache.children[0] as Child).msisdn ==
+                        GJDApplication.currentUser().msisdn -> {
+                        userSession.setChildAdded(true)
+                    }
+                    (devicesProvider as DevicesProvider).devices.isEmpty() -> {
+                        userSession.setChildAdded(true)
+                    }
+                }
+            }
+
+            resultIntent()
+            requireActivity().finish()
+        }
+    }
+
+    companion object {
+        /**
+         * Negative codes stay apart from Activity.RESULT_OK (-1), RESULT_CANCELED (0) and
+         * RESULT_FIRST_USER (1).
+         */
+        const val RESULT_CHILD_EDITED = -11
+        const val RESULT_CHILD_ADDED = -26
+        const val RESULT_CHILD_EDITED_NO_REFRESH_ON_MAP = -24
+    }
+
+    /**
+     * Returns all failed name checks concatenated, or an empty string when the name passes. Each
+     * failure calls showNameError, so the layout shows only the last failing message.
+     */
+    private fun validateName(name: String): String {
+        val validationErrors = StringBuilder()
+
+        // An empty name skips the length check but still runs the character check below.
+        if (name.isEmpty()) {
+            getString(R.string.validation_name_empty).also { errorMessage ->
+                validationErrors.append(errorMessage)
+                showNameError(errorMessage)
+            }
+        } else {
+            if (!InputRules.isNameLengthValid(name)) {
+                getString(R.string.validation_name_long).also {
+                    // Appended directly after any earlier message, with no separator.
+                    validationErrors.append(it)
+                    showNameError(it)
+                }
+            }
+        }
+        if (!InputRules.isNameValid(name, false)) {
+            getString(R.string.validation_name_invalid).also {
+                validationErrors.append(it)
+                showNameError(it)
+            }
+        }
+        // Duplicate names are checked only when adding. Each cached child with an identical name
+        // appends one more message. Comparison is exact and case-sensitive.
+        if (!isEditMode()) {
+            for (child in (childRepository as LocalizablesProvider).cache.children as List<Child>) {
+                if (child.name == name) {
+                    getString(R.string.validation_already_have_child, name).also {
+                        // Only this message is preceded by a line separator. Earlier messages are
+                        // appended back to back.
+                        if (validationErrors.isNotEmpty()) {
+                            validationErrors.append(getString(R.string.next_line))
+                        }
+                        validationErrors.append(it)
+                        showNameError(it)
+                    }
+                }
+            }
+        }
+        return validationErrors.toString()
+    }
+
+    private fun showNameError(it: String?) {
+        AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "invalid_value", "child_name"))
+        viewBinding.nameInputLayout.apply {
+            error = it
+            isErrorEnabled = true
+        }
+    }
+
+    private fun setupOptionsMenu() {
+        addOptionsMenu(
+            R.menu.menu_remove,
+            { menu ->
+                if (!isEditMode()) menu.removeItem(R.id.remove)
+            },
+            { menuItem ->
+                if (menuItem.itemId == R.id.remove) {
+                    child?.let {
+                        // The user's own phone gets a dedicated confirmation dialog instead of the
+                        // generic one.
+                        if (it.isMyPhone) {
+                            showMyPhoneRemoveDialog()
+                        } else {
+                            val name = it.name
+                            val msisdn = it.msisdn
+                            val message = getString(
+                                R.string.remove_child_message,
+                                name,
+                                nameProvider.getDisplayName(requireContext())
+                            )
+                            val submitText = getString(R.string.delete_child_from_device)
+                            val cancelText = getString(R.string.cancel)
+
+                            val remoteConfigDialog = getRemoteViewConfigHandler().getDialog("childDeletionConfirmation")
+                            // Name and msisdn fill placeholders in the remotely configured dialog,
+                            // if one exists.
+                            remoteConfigDialog?.setParameters(name, msisdn)
+
+                            DialogHelper.showConfirmationDialog(
+                                requireActivity(),
+                                null,
+                                message,
+                                submitText,
+                                cancelText,
+                                { viewModel.handleAction(RemoveChildAction) },
+                                remoteConfigDialog
+                            )
+                        }
+                    }
+                    // Returning true marks the remove item as handled.
+                    true
+                } else {
+                    false
+                }
+            }
+        )
+    }
+
+    private fun showMyPhoneRemoveDialog() {
+        confirmDecisionDialog.create(
+            requireContext(),
+            ConfirmDecisionDialogData(
+                getString(2132018315),
+                getString(2132018314),
+                getString(2132019719),
+                getString(2132019218)
+            ),
+            { viewModel.handleAction(RemoveChildAction) }
+        ).show()
+    }
+
+    fun submitForm() {
+
+        if (phoneFieldEnabled) {
+            val name = viewBinding.nameEditText.text.toString().trim()
+            // Every space is removed before validation and saving, e.g. "600 100 200" becomes
+            // "600100200".
+            val phoneNumberWithoutSpaces = viewBinding.phoneEditText.text.toString().replace(" ", "")
+
+            val validationErrors = StringBuilder()
+            validateName(name).let {
+                validationErrors.append(it)
+            }
+
+            // Only one phone message is produced: empty is checked first, and the format check
+            // runs only for a non-empty number.
+            StringBuilder().also { validationError ->
+                if (TextUtils.isEmpty(phoneNumberWithoutSpaces)) {
+                    getString(R.string.enter_phone).also { errorMessage ->
+                        if (validationError.isNotEmpty()) {
+                            validationError.append(getString(R.string.next_line))
+                        }
+                        validationError.append(errorMessage)
+                        viewBinding.phoneInputLayout.apply {
+                            error = errorMessage
+                            isErrorEnabled = true
+                        }
+                    }
+                    AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "invalid_value", "msisdn"))
+                } else if (!InputRules.isMsisdnValid(phoneNumberWithoutSpaces)) {
+                    getString(R.string.validation_invalid_phone_number).also { errorMessage ->
+                        if (validationError.isNotEmpty()) {
+                            validationError.append(getString(R.string.next_line))
+                        }
+                        validationError.append(errorMessage)
+                        viewBinding.phoneInputLayout.apply {
+                            error = errorMessage
+                            isErrorEnabled = true
+                        }
+                    }
+                    AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "invalid_value", "msisdn"))
+                }
+                // Phone errors follow name errors in the same builder, so the toast lists both.
+                validationErrors.append(validationError)
+            }
+
+            // Clearing the save listener blocks a second submission while the request is in
+            // flight. It is attached again only by the CHILD_EXISTS and WRONG_OPERATOR error
+            // branches or by recreating the view.
+            val submit = {
+                viewBinding.saveButton.setOnClickListener(null)
+                viewModel.handleAction(SaveChildAction(name, phoneNumberWithoutSpaces))
+            }
+
+            if (validationErrors.isEmpty()) {
+                if (isEditMode()) {
+                    submit()
+                } else {
+                    // Self-addition is detected by exact string equality with the user's msisdn. A
+                    // number typed with a different prefix or format is treated as another
+                    // person's.
+                    val confirmSelfAdd = phoneNumberWithoutSpaces == (userProvider as UserProvider).snapshot.msisdn
+                    // With find-my-phone enabled, adding one's own number is redirected there
+                    // instead of being saved as a child.
+                    if (features.isGalveTroEnabled() && confirmSelfAdd) {
+                        showGoToGalveTroDialog()
+                    } else {
+                        val message: String
+                        val submitText: String
+                        val cancelText: String
+
+                        if (confirmSelfAdd) {
+                            message = getString(R.string.confirm_child_self_addition_dialog_message, phoneNumberWithoutSpaces)
+                            submitText = getString(R.string.confirm_child_self_addition_dialog_accept)
+                            cancelText = getString(R.string.confirm_child_self_addition_dialog_cancel)
+                        } else {
+                            message = getString(R.string.child_addition_confirmation_title, phoneNumberWithoutSpaces)
+                            submitText = getString(R.string.child_addition_confirmation_submit)
+                            cancelText = getString(R.string.child_addition_confirmation_cancel)
+                        }
+
+                        // Remote dialog config is looked up by key and may be null. Either way the
+                        // local texts are passed as well.
+                        val remoteConfigDialog: RemoteConfigDialog? = if (confirmSelfAdd) {
+                            getRemoteViewConfigHandler().getDialog("childSelfAdditionConfirmation")
+                        } else {
+                            getRemoteViewConfigHandler().getDialog("childAdditionConfirmation")
+                        }
+                        remoteConfigDialog?.setParameters(phoneNumberWithoutSpaces)
+
+                        DialogHelper.showConfirmationDialog(
+                            requireActivity(),
+                            null,
+                            HtmlHelper.fromHtml(message),
+                            submitText,
+                            cancelText,
+                            { submit() },
+                            remoteConfigDialog
+                        )
+                    }
+                }
+            } else {
+                Toast.makeText(requireContext(), validationErrors.toString(), Toast.LENGTH_LONG).show()
+            }
+
+        } else if (avatarUri != null && isEditMode()) {
+            AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "changes_saved", "only_photo"))
+            avatarUri?.let {
+                val inputStream = requireContext().contentResolver.openInputStream(it)
+                if (inputStream != null) {
+                    viewModel.handleAction(UploadAvatarAction(it, inputStream))
+                }
+            }
+
+        } else {
+            // Nothing to save: finishes without setting a result.
+            AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "changes_saved", "nothing"))
+            requireActivity().finish()
+        }
+    }
+
+    private fun showGoToGalveTroDialog() {
+        requireContext().let { context ->
+            confirmDecisionDialog.create(
+                context,
+                ConfirmDecisionDialogData(
+                    context.getString(2132018954),
+                    context.getString(2132018953),
+                    context.getString(2132019512)
+                ),
+                { goToGalveTro(context) }
+            ).show()
+        }
+    }
+
+    private fun goToGalveTro(context: Context) {
+
+        Intent(context, GalveTroActivity::class.java).also {
+            it.putExtra("galveTroDestinationArgs", StartDestination.SETTINGS)
+            context.startActivity(it)
+        }
+        // The result is set before finishing even though the user left for find-my-phone. With no
+        // child held, it reports RESULT_CHILD_ADDED with id 0.
+        resultIntent()
+        requireActivity().finish()
+    }
+
+    /**
+     * Only the id is saved. The Child itself is looked up again from the provider cache on
+     * restore.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        child?.let {
+            outState.putLong("pl.fenlalia.gjd.IntentExtras.ID", it.id)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are registered before load so events it emits reach handleEvent.
+        viewModel.screenViewState.observe(viewLifecycleOwner, ::handleViewState)
+
+        viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
+
+        viewModel.load(childId, contact)
+        setupOptionsMenu()
+        initView()
+
+        // The avatar widget must be initialised before its uri stream is observed below.
+        viewBinding.avatarWidget.initialize(viewLifecycleOwner, switchPhotoHelper)
+
+        observeAvatarUriChanges()
+    }
+
+    private fun initView() {
+        with(viewBinding) {
+            saveButton.setOnClickListener {
+                submitForm()
+            }
+
+            nameEditText.addTextChangedListener(NameTextWatcher(this@ChildEditFragment))
+            phoneEditText.addTextChangedListener(PhoneTextWatcher(this@ChildEditFragment))
+
+            nameEditText.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    root.smoothScrollTo(0, nameInputLayout.top)
+                }
+            }
+            phoneEditText.setOnFocusChangeListener { _, hasFocus ->
+                if (hasFocus) {
+                    root.smoothScrollTo(0, phoneInputLayout.top)
+                }
+            }
+
+            saveButtonLabel.text = if (isEditMode()) getString(R.string.button_save) else getString(R.string.save_child)
+            phoneEditText.addTextChangedListener(PhoneInputWatcher(this, this@ChildEditFragment))
+
+            nameEditText.apply {
+                addTextChangedListener(ClearErrorTextWatcher(nameInputLayout))
+            }
+            phoneEditText.apply {
+                addTextChangedListener(ClearErrorTextWatcher(phoneInputLayout))
+            }
+
+            // Hides the hint and the avatar while the keyboard is shown
+            ViewCompat.setOnApplyWindowInsetsListener(root) { v: View, insets: WindowInsetsCompat ->
+                val isKeyboardOn = insets.isVisible(WindowInsetsCompat.Type.ime())
+                val saveButtonVisibility = if (isKeyboardOn) View.GONE else View.VISIBLE
+
+                // The info view appears only when adding a child and when it carries a tag. It
+                // hides while the keyboard is up.
+                infoView.visibility =
+                    if (child == null && infoView.tag != null)
+                        saveButtonVisibility
+                    else
+                        View.GONE
+                avatarWidget.visibility = saveButtonVisibility
+
+                // Passing the insets on keeps the default inset handling of the root view.
+                ViewCompat.onApplyWindowInsets(v, insets)
+            }
+        }
+    }
+
+    private fun observeAvatarUriChanges() {
+        viewBinding.avatarWidget
+            .getAvatarUri()
+            .`as`(AutoDispose.autoDisposable(LifecycleScopes.untilEvent(this, Lifecycle.Event.ON_DESTROY)))
+            .subscribe { avatarUri = it }
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        savedInstanceState?.let {
+            // getLong returns 0 when the key is missing, e.g. when no child was held at save time.
+            val id = it.getLong("pl.fenlalia.gjd.IntentExtras.ID")
+            child = (childRepository as LocalizablesProvider).getChild(id)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package pl.fenlalia.gjd.fcm.di
+
+import app.push.BugfenderLoggingPushHandler
+import app.push.DeeplinkPopupPushHandler
+import app.push.FirstPushMessageHandler
+import app.push.MessageReceivedLogger
+import app.push.NewFeatureInfoPushHandler
+import app.push.ParentalControlPushHandler
+import app.push.PopupPushHandler
+import app.push.PushNotificationHandler
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/**
+ * A Koin module for Firebase Cloud Messaging (FCM) related dependencies.
+ * This module provides singleton instances of various push notification handlers
+ * and the message received logger.
+ */
+internal val firebaseMessagingModule = module {
+    // Each handler is created once and the same instance is shared by every injection site.
+    singleOf(::NewFeatureInfoPushHandler)
+    singleOf(::DeeplinkPopupPushHandler)
+    singleOf(::ParentalControlPushHandler)
+    singleOf(::PopupPushHandler)
+    singleOf(::PushNotificationHandler)
+    singleOf(::BugfenderLoggingPushHandler)
+    singleOf(::MessageReceivedLogger)
+    // The one constructor dependency is resolved explicitly with get() instead of through
+    // singleOf.
+    single {
+        FirstPushMessageHandler(get())
+    }
+}

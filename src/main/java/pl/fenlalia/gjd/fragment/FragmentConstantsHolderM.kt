@@ -1,0 +1,6 @@
+package pl.fenlalia.gjd.fragment
+
+/**
+ * Declares no members, so it carries no state.
+ */
+object FragmentConstantsHolderM

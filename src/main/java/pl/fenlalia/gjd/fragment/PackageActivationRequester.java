@@ -1,0 +1,51 @@
+package pl.fenlalia.gjd.fragment;
+
+import app.dialogs2.OtpCallback;
+
+import pl.fenlalia.tracker.beans.Package;
+import pl.fenlalia.gjd.communication.frames.request.PackageActivateRequest;
+
+/**
+ * Sends the package activation request and reacts to one-time-code dialog events.
+ */
+public final class PackageActivationRequester implements OtpCallback {
+    public final PackagesFragment fragment;
+    public final Package pkg;
+    public final String code;
+
+    public PackageActivationRequester(PackagesFragment packagesFragment, Package pkg, String str) {
+        this.fragment = packagesFragment;
+        this.pkg = pkg;
+        this.code = str;
+    }
+
+    @Override
+    public final void onOtpReceived(String str) {
+        // Only fills the dialog's code view. Sending waits for confirm or timeout.
+        PackagesFragment.getOtpViewBinding(this.fragment).otpView.setText(str);
+    }
+
+    @Override
+    public final void onConfirm() {
+        // Confirm and timeout do the same thing. Both close the dialog and send with the code
+        // stored at construction, not with the dialog text.
+        PackagesFragment.closeOtpDialog(this.fragment);
+        activatePackage();
+    }
+
+    @Override
+    public final void onTimeout() {
+        PackagesFragment.closeOtpDialog(this.fragment);
+        activatePackage();
+    }
+
+    public final void activatePackage() {
+        Package pkg = this.pkg;
+        PackageActivateRequest packageActivateRequest = new PackageActivateRequest(null, pkg.getPackageId(), pkg.getActivationType(), this.code, pkg.getAccessLevel());
+        PackageActivationCallback callback = new PackageActivationCallback(this);
+        PackagesFragment packagesFragment = this.fragment;
+        // check is false here. Without a code, the reply reopens the code dialog through
+        // PackageActivationCallback.
+        packagesFragment.sendToServer(packageActivateRequest, callback, false);
+    }
+}

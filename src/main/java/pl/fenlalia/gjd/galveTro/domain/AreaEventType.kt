@@ -1,0 +1,6 @@
+package pl.fenlalia.gjd.galveTro.domain
+
+enum class AreaEventType {
+    ENTER,
+    EXIT
+}

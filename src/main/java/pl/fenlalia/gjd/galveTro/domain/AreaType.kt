@@ -1,0 +1,9 @@
+package pl.fenlalia.gjd.galveTro.domain
+
+/**
+ * Reordering these constants changes ordinal() and the order of values().
+ */
+enum class AreaType {
+    OTHER,
+    HOME; //Dom
+}

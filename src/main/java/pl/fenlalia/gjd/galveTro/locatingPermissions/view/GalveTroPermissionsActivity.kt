@@ -1,0 +1,25 @@
+package pl.fenlalia.gjd.galveTro.locatingPermissions.view
+
+import di.KoinScopeOwner
+import android.os.Bundle
+import androidx.navigation.findNavController
+import org.koin.androidx.scope.a_2
+import org.koin.core.scope.Scope
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.BaseActivity
+
+class GalveTroPermissionsActivity : BaseActivity(R.layout.activity_find_my_phone_permissions), KoinScopeOwner {
+
+    /**
+     * The Koin scope is provided through a delegate bound to this activity.
+     */
+    override val scope: Scope by a_2.a(this)
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The graph is attached in code, so the layout must contain navHostFragment.
+        findNavController(R.id.navHostFragment).setGraph(R.navigation.nav_find_my_phone_permission)
+    }
+
+}

@@ -1,0 +1,190 @@
+package pl.fenlalia.gjd.healthCard.alertSettings.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.core.SnackbarUtils
+import app.dialogs.HtmlUtils
+import extensions.hide
+import extensions.isVisible
+import extensions.makeInvisible
+import extensions.setVisible
+import extensions.show
+import app.health.ProgressPair
+import numbers.compareNumbers
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.databinding.BloodPressureAlertEditWidgetBinding
+import pl.fenlalia.gjd.utils.ViewBindingDelegate
+import util.AppUtils
+
+/**
+ * Base editor for one alert with a high and a low threshold: firstAlertEdit holds the high picker
+ * or pickers, secondAlertEdit the low ones. Subclasses decide how the picker values are written
+ * into the two labels.
+ */
+abstract class HealthDataAlertEditWidget : ConstraintLayout, KoinComponent {
+
+    /**
+     * snackbarHelper is injected lazily through this Koin instance, so AppUtils' default module
+     * must provide SnackbarUtils before the first error snackbar is shown.
+     */
+    override fun getKoin(): Koin = AppUtils.getDefaultKoinModule()
+
+    val viewBinding: BloodPressureAlertEditWidgetBinding by ViewBindingDelegate(
+        BloodPressureAlertEditWidgetBinding::class.java,
+        this,
+    )
+    private val snackbarHelper: SnackbarUtils by inject()
+
+    var emptyPickerText = ""
+    var torlaRiaData = ProgressPair()
+    abstract fun updateHighValueLabel()
+    abstract fun updateLowValueLabel()
+    var unitName = ""
+
+    /**
+     * While locked, switching the alert on or off leaves that side's value label and description
+     * visibility untouched.
+     */
+    var highValueLocked = false
+    var lowValueLocked = false
+    var isAlertActive: Boolean
+        get() = viewBinding.alertSwitch.isChecked
+        set(value) {
+            viewBinding.alertSwitch.isChecked = value
+        }
+
+    /**
+     * Both constructors wire the same listeners: the switch drives applyAlertActive, and tapping a
+     * description toggles its editor. Only this constructor adds the binding root to the view.
+     */
+    constructor(context: Context) : super(context) {
+        viewBinding.alertSwitch.setOnCheckedChangeListener { _, isChecked ->
+            applyAlertActive(isChecked)
+        }
+        viewBinding.alertLowDescription.setOnClickListener {
+            toggleLowValue()
+        }
+        viewBinding.alertHighDescription.setOnClickListener {
+            toggleHighValue()
+        }
+        addView(viewBinding.root)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(
+        context,
+        attrs,
+    ) {
+        viewBinding.alertSwitch.setOnCheckedChangeListener { _, isChecked ->
+            applyAlertActive(isChecked)
+        }
+        viewBinding.alertLowDescription.setOnClickListener {
+            toggleLowValue()
+        }
+        viewBinding.alertHighDescription.setOnClickListener {
+            toggleHighValue()
+        }
+    }
+
+    fun setStatusIndicator(resId: Int, colorResId: Int) {
+        viewBinding.alertIcon.apply {
+            setBackgroundResource(colorResId)
+            setImageResource(resId)
+        }
+    }
+
+    fun showErrorSnackbar() {
+        snackbarHelper.makeSnackbarWithDefaults(
+            this,
+            context.getString(R.string.error_low_level),
+            duration = -1,
+        ).show()
+    }
+
+    fun setHighValueHtmlDescription(text: String) {
+        viewBinding.alertHighDescription.text = HtmlUtils.fromHtml(text)
+    }
+
+    fun setLowValueHtmlDescription(text: String) {
+        viewBinding.alertLowDescription.text = HtmlUtils.fromHtml(text)
+    }
+
+    fun setPickerUnit(unitName: String) {
+        this.unitName = unitName
+        viewBinding.secondAlertEdit.lowerPickerValue.setUnitName(unitName)
+        viewBinding.secondAlertEdit.upperPickerValue.setUnitName(unitName)
+        viewBinding.firstAlertEdit.lowerPickerValue.setUnitName(unitName)
+        viewBinding.firstAlertEdit.upperPickerValue.setUnitName(unitName)
+    }
+
+    fun setTitle(@StringRes descriptionId: Int) {
+        viewBinding.statusText.setText(descriptionId)
+    }
+
+    /**
+     * Swaps between the read-only label and the editor. The label is rebuilt before it is shown so
+     * it reflects any picker change made while the editor was open.
+     */
+    private fun toggleHighValue() {
+        if (viewBinding.alertHighValue.isVisible) {
+            viewBinding.alertHighValue.makeInvisible()
+            viewBinding.firstAlertEdit.root.show()
+        } else {
+            updateHighValueLabel()
+            viewBinding.alertHighValue.show()
+            viewBinding.firstAlertEdit.root.hide()
+        }
+    }
+
+    private fun toggleLowValue() {
+        if (viewBinding.alertLowValue.isVisible) {
+            viewBinding.alertLowValue.makeInvisible()
+            viewBinding.secondAlertEdit.root.show()
+        } else {
+            updateLowValueLabel()
+            viewBinding.alertLowValue.show()
+            viewBinding.secondAlertEdit.root.hide()
+        }
+    }
+
+    /**
+     * Turning the alert on only reveals labels and descriptions, so editors opened earlier stay as
+     * they are. Turning it off also hides both editors and rebuilds both labels from the current
+     * picker values.
+     */
+    private fun applyAlertActive(isChecked: Boolean) {
+        val controlVisibility = !isChecked
+        if (!highValueLocked) {
+            viewBinding.apply {
+                alertHighValue.setVisible(isChecked)
+                alertHighDescription.setVisible(isChecked)
+            }
+        }
+        if (!lowValueLocked) {
+            viewBinding.apply {
+                alertLowValue.setVisible(isChecked)
+                alertLowDescription.setVisible(isChecked)
+            }
+        }
+        // controlVisibility is true only when the switch is off, so setVisible here always
+        // receives false.
+        if (controlVisibility) {
+            viewBinding.apply {
+                firstAlertEdit.root.setVisible(isChecked)
+                secondAlertEdit.root.setVisible(isChecked)
+            }
+        }
+        if (!isChecked) {
+            updateHighValueLabel()
+            updateLowValueLabel()
+        }
+    }
+
+    // true when both values are set and the low value exceeds the high value
+    fun isRangeInverted(low: Number, high: Number): Boolean =
+        compareNumbers(low, 0) > 0 && compareNumbers(high, 0) > 0 && compareNumbers(low, high) > 0
+}

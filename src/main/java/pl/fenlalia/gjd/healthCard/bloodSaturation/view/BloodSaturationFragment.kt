@@ -1,0 +1,187 @@
+package pl.fenlalia.gjd.healthCard.bloodSaturation.view
+
+import access.hasAccess
+import analytics.HistoryOpenIntent
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import dialogs.InfoDialog
+import extensions.disableButton
+import extensions.toTrackerId
+import app.zendara.MonitorEventListener
+import app.pressure.MeasurementResultData
+import app.pressure.ShowMeasurementResultState
+import navigation3.NavControllerHolder
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pl.fenlalia.gjd.R
+import pl.fenlalia.tracker.beans.GpsTracker
+import pl.fenlalia.gjd.databinding.FragmentBloodSaturationBinding
+import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.gjd.fragment.ConfigurableFragment
+import pl.fenlalia.gjd.healthCard.domain.InfoScreenConfig
+import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
+import pl.fenlalia.gjd.utils.injectFromUserScope
+import pl.fenlalia.gjd.utils.injectWithFragment
+import pl.fenlalia.gjd.utils.setToolbarTitle
+import app.core.AppPreferences
+import providers.LocalizableProvider
+import saturation.BackCallback
+import saturation.BloodSaturationEvent
+import app.saturation2.BloodSaturationFragmentArgs
+import saturation.BloodSaturationFragmentDirections
+import saturation.BloodSaturationViewState
+import app.saturation2.InitViewState
+import app.saturation2.MeasurementExceptionEvent
+import app.saturation2.NoConnectionToDeviceEvent
+import saturation.RetryCallback
+import app.saturation2.ShowMeasurementResultViewState
+import app.saturation2.ShowNoMeasurementDataViewState
+import app.saturation2.TakingMeasurementViewState
+import app.saturation2.UpdateMeasureProgressBarEvent
+import viewutils.hide
+import viewutils.show
+
+class BloodSaturationFragment : ConfigurableFragment(R.layout.fragment_blood_saturation) {
+
+    private val viewBinding by FragmentViewBindingDelegate(FragmentBloodSaturationBinding::class.java, this)
+
+    private val viewModel: BloodSaturationViewModel by viewModel()
+    private val args: BloodSaturationFragmentArgs by navArgs()
+    private val infoScreenNavigator by injectWithFragment<NavControllerHolder>()
+    private val dialogHelper by inject<InfoDialog>()
+    private val trackerProvider by inject<LocalizableProvider>()
+    private val eventLogger by inject<HistoryOpenIntent>()
+    private val userSession by injectFromUserScope<AppPreferences>()
+    private val healthInfoHolder by inject<MonitorEventListener>()
+
+    // Makes sure the info screen is opened only once per fragment instance
+    private var infoScreenShown: Boolean = false
+    private val autoStartMeasurement: Boolean by lazy { args.autoStartMeasurement }
+    /**
+     * The lazy values read navArgs on first use, which here is the registration in onCreate. The
+     * fragment arguments are already set by then.
+     */
+    private val trackerId: TrackerId by lazy { args.trackerIdHolder.toTrackerId() }
+    private val gpsTracker: GpsTracker? by lazy { trackerProvider.findGpsTrackerById(args.trackerIdHolder.trackerIdValue()) }
+    private val hasAccessToMeasurement: Boolean by lazy { gpsTracker?.functionAccess?.saturation.hasAccess() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        eventLogger.saturationMeasurementFragmentOpened()
+
+        // Registered in onCreate, which runs once per fragment instance, so returning from the
+        // info screen does not register these again.
+        viewModel.registerOnSaturationSseEvent(trackerId)
+        viewModel.registerInProgressSseEvent(trackerId)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setToolbarTitle(R.string.menu_blood_saturation)
+
+        // LiveData delivers only once the view lifecycle is started, so states are rendered after
+        // the rest of this method has run, including setFullProgress below.
+        viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
+
+        viewModel.viewEvents.observe(viewLifecycleOwner, ::handleEvents)
+
+        viewBinding.saturationLottieView.setFullProgress()
+
+        if (hasAccessToMeasurement) {
+            viewBinding.measureSaturationButton.setOnClickListener { viewModel.startMeasureSaturation() }
+        } else {
+            viewBinding.measureSaturationButton.disableButton()
+        }
+
+        // The flag survives view recreation on this instance. When the view is rebuilt after the
+        // info screen closes, the else branch runs, so auto-start fires only after the info screen
+        // or when it is not shown.
+        if (!infoScreenShown && userSession.showSaturationInfoScreen) {
+            infoScreenShown = true
+            infoScreenNavigator.navController.navigate(
+                BloodSaturationFragmentDirections.actionToInfoScreen(InfoScreenConfig.DEFAULT)
+            )
+        } else {
+            if (autoStartMeasurement) {
+                // This goes through the click listener. Without access no listener is set, so
+                // nothing starts.
+                viewBinding.measureSaturationButton.callOnClick()
+            }
+        }
+
+        // The info panel is shown only when saturation info is configured
+        healthInfoHolder.healthCardInfo?.saturationInfo?.also {
+            viewBinding.infoPanel.setTitle(it.title)
+            viewBinding.infoPanel.setDescription(it.description)
+        } ?: viewBinding.infoPanel.hide()
+    }
+
+    private fun handleViewState(state: BloodSaturationViewState) {
+        with(viewBinding) {
+            when (state) {
+                // Keeps the layout as inflated until a measurement state arrives.
+                InitViewState -> Unit
+                // The button is hidden while measuring and shown again by both outcome states.
+                TakingMeasurementViewState -> {
+                    saturationLottieView.show()
+                    measurementDataView.hide()
+                    measurementNoDataView.hide()
+                    measureSaturationButton.hide()
+                }
+                ShowNoMeasurementDataViewState -> {
+                    saturationLottieView.hide()
+                    measurementDataView.hide()
+                    measurementNoDataView.show()
+                    measureSaturationButton.show()
+                }
+                is ShowMeasurementResultViewState -> {
+                    val saturation = state.saturation
+                    saturationLottieView.hide()
+                    measurementDataView.show()
+                    measurementNoDataView.hide()
+                    measureSaturationButton.show()
+
+                    // The lower limit comes with the state, so the result view gets its threshold
+                    // from the view model and not from this fragment.
+                    val data = MeasurementResultData(saturation, lowerLimit = state.lowerLimit)
+                    viewBinding.measurementDataView.render(ShowMeasurementResultState(data))
+                }
+            }
+        }
+    }
+
+    private fun handleEvents(event: BloodSaturationEvent) {
+        when (event) {
+            MeasurementExceptionEvent -> {
+                // The animation is stopped only for a failed measurement. A missing connection
+                // leaves it as it is.
+                viewBinding.saturationLottieView.stopAnimation()
+                dialogHelper.create(
+                    requireContext(),
+                    getString(R.string.common_error_common_header),
+                    getString(R.string.blood_saturation_error_failed_send_measurement_result),
+                    getString(R.string.global_skip),
+                    RetryCallback(this),
+                    false
+                )
+                    .show()
+            }
+            NoConnectionToDeviceEvent -> {
+                dialogHelper.create(
+                    requireContext(),
+                    getString(R.string.host_error_no_connection),
+                    getString(R.string.import_data_error_no_connection_alert_message),
+                    getString(R.string.global_skip),
+                    BackCallback(this)
+                ).show()
+            }
+            is UpdateMeasureProgressBarEvent -> with(viewBinding) {
+                // Progress events only move the animation. Which views are visible is left to the
+                // view state.
+                saturationLottieView.updateProgress(event.progress, event.timeLeft)
+            }
+        }
+    }
+}

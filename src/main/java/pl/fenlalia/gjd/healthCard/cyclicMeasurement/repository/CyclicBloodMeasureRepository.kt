@@ -1,0 +1,44 @@
+package pl.fenlalia.gjd.healthCard.cyclicMeasurement.repository
+
+import app.api2.PgpsMeasurementApi
+import io.reactivex.Single
+import pl.fenlalia.androidutils.errors.NetworkError
+import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings
+import pl.fenlalia.gjd.domain.TrackerId
+import retrofit2.HttpException
+
+class CyclicBloodMeasureRepository(
+    private val cyclicBloodMeasurementsApi: PgpsMeasurementApi
+) {
+
+    /**
+     * lazy builds the request on first access; cache() makes it run once and replays that result,
+     * error included, to later subscribers.
+     */
+    private val settingsSingle by lazy {
+        cyclicBloodMeasurementsApi.defaultConfig
+            .cache()
+    }
+    private val defaultSettings = CyclicBloodMeasurementsSettings()
+
+    /**
+     * Falls back to [defaultSettings] when the tracker has no schedule yet (HTTP 404).
+     */
+    fun getSettings(trackerId: TrackerId): Single<CyclicBloodMeasurementsSettings> {
+        // A 404 arrives either as ApiError with the code or wrapped in UnknownApiError as an
+        // HttpException; both mean no schedule, while any other error passes through.
+        return cyclicBloodMeasurementsApi.getMeasurementSchedule(trackerId).onErrorResumeNext { throwable ->
+            when {
+                throwable is NetworkError.ApiError && throwable.httpCode == 404 ->
+                    Single.just(defaultSettings)
+                throwable is NetworkError.UnknownApiError ->
+                    throwable.throwable.let { exception ->
+                        if (exception is HttpException && exception.code() == 404)
+                            Single.just(defaultSettings)
+                        else Single.error(throwable)
+                    }
+                else -> Single.error(throwable)
+            }
+        }
+    }
+}

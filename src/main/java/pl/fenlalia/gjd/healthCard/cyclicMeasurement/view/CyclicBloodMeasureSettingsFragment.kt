@@ -1,0 +1,208 @@
+package pl.fenlalia.gjd.healthCard.cyclicMeasurement.view
+
+import app.core.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import calendar.toPolishShortName
+import app.zendara.CyclicMeasurementEvent
+import app.zendara.MonitorEventListener
+import navigation.NavControllerHolder
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.databinding.FragmentSettingsCyclicBloodMeasureBinding
+import pl.fenlalia.gjd.fragment.ConfigurableFragment
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel.CyclicBloodMeasureSettingsViewModel
+import app.cyclic.schedule.CyclicBloodMeasureSettingsViewState
+import app.cyclic.schedule.CyclicSettingsLoadedViewState
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel.MeasurementChangedIntent
+import app.cyclic.schedule.NoopIntent
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel.NotificationsChangedIntent
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel.OpenCyclicMeasurementHistoryIntent
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel.OpenHoursIntent
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel.ReminderChangedIntent
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel.ScheduleChangedIntent
+import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
+import pl.fenlalia.gjd.utils.injectWithFragment
+import pl.fenlalia.gjd.utils.setTitle
+import tracker.toTrackerId
+import ui.enableTransitionTypes
+import ui.setEnabledState
+import ui.setVisible
+import ui.show
+import ui.transitionTypes
+
+class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragment_settings_cyclic_blood_measure) {
+    private val viewBinding by FragmentViewBindingDelegate(FragmentSettingsCyclicBloodMeasureBinding::class.java, this)
+    /**
+     * Scoped to the activity, so its state outlives this fragment's view, and initialize runs
+     * again on every view creation.
+     */
+    private val viewModel by activityViewModel<CyclicBloodMeasureSettingsViewModel>()
+    private val navigationHolder by injectWithFragment<NavControllerHolder>()
+    /**
+     * Resolved lazily on first access, from the fragment arguments or, failing that, the activity
+     * intent.
+     */
+    private val trackerIdHolder by BundleArgumentDelegate("selectedLocalizableIdHolder", null, "selectedLocalizableIdHolder")
+    private val analytics by inject<AnalyticsTracker>()
+    private val monitorEventListener by inject<MonitorEventListener>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // onCreate runs again whenever the fragment is recreated, so the info popup is navigated
+        // to each time.
+        navigationHolder.navController.navigate(
+            CyclicBloodMeasureSettingsFragmentDirections.actionToPopupInfo(false)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTitle(R.string.settings_cyclic_measurement_title)
+        analytics.trackEvent(CyclicMeasurementEvent.CYCLIC_BLOOD_MEASURE_SETTINGS)
+        viewBinding.apply {
+            scheduleLayout.enableTransitionTypes(transitionTypes)
+            viewModel.viewState.observe(viewLifecycleOwner, this@CyclicBloodMeasureSettingsFragment::handleViewState)
+
+            viewModel.initialize(trackerIdHolder.toTrackerId())
+
+        }
+        // Bound to the view lifecycle: the menu shows only while RESUMED and is removed when the
+        // view is destroyed.
+        requireActivity().addMenuProvider(
+            SettingsMenuProvider(this),
+            viewLifecycleOwner,
+            Lifecycle.State.RESUMED
+        )
+    }
+
+    private fun handleViewState(state: CyclicBloodMeasureSettingsViewState) {
+        if (state is CyclicSettingsLoadedViewState) {
+            with(state) {
+                // Detach the listeners so that restoring the state below doesn't trigger them
+                viewBinding.apply {
+                    firstSwitchWidget.setOnCheckedListener(null)
+                    thirdSwitchWidget.setOnCheckedListener(null)
+                    secondSwitchWidget.setOnCheckedListener(null)
+                    measureSaturation.setOnCheckedChangeListener(null)
+                    measureTemperature.setOnCheckedChangeListener(null)
+                    firstCheckBox.setOnCheckedChangeListener(null)
+                }
+                // Missing or unconfigured settings are displayed as the defaults, but the schedule
+                // switch still shows off.
+                val viewData = settings?.takeIf { it.isScheduleConfigured() } ?: defaultSettings
+                // An empty hours list is treated like null and replaced by the default hours.
+                val hours = viewData.hours?.takeIf { it.isNotEmpty() }
+                    ?: defaultSettings.hours.orEmpty()
+                val enabled = settings?.isScheduleConfigured() ?: false
+
+                viewBinding.apply {
+                    firstSwitchWidget.isChecked = enabled
+                    measureTemperature.isChecked = viewData.enableTemperatureMeasurement
+                    firstCheckBox.isChecked = viewData.enableBloodPressureAndPulseMeasurement
+                    measureSaturation.isChecked = viewData.enableSaturationMeasurement
+                    scheduleLayout.setVisible(enabled)
+                    thirdSwitchWidget.isChecked = viewData.reminderEnabled
+                    secondSwitchWidget.isChecked = viewData.notificationsEnabled
+                    measurementsHoursLayout.setHours(hours)
+                    // Snapshot of this state's weekdays. The listeners below send it until the
+                    // next state re-registers them.
+                    val currentWeekdays = viewData.weekdays.orEmpty()
+
+                    // Must stay after the isChecked assignments above, or the restored values
+                    // would be sent back as intents.
+                    firstSwitchWidget.setOnCheckedListener { isToggled ->
+                        scheduleLayout.setVisible(isToggled)
+                        viewModel.setIntent(ScheduleChangedIntent(isToggled, currentWeekdays))
+                    }
+                    thirdSwitchWidget.setOnCheckedListener { isToggled -> viewModel.setIntent(ReminderChangedIntent(isToggled)) }
+                    secondSwitchWidget.setOnCheckedListener { isToggled ->
+                        viewModel.setIntent(NotificationsChangedIntent(isToggled))
+                    }
+                    measurementsHoursLayout.setOnClickListener {
+                        viewModel.setIntent(OpenHoursIntent(currentWeekdays))
+                    }
+                    val checkChangeListener: CompoundButton.OnCheckedChangeListener =
+                        object : CompoundButton.OnCheckedChangeListener {
+                            override fun onCheckedChanged(
+                                buttonView: CompoundButton?,
+                                isChecked: Boolean
+                            ) {
+                                // Shared by all three boxes, so it reports the full current
+                                // combination rather than only the box that changed.
+                                viewModel.setIntent(MeasurementChangedIntent(firstCheckBox.isChecked, measureSaturation.isChecked, measureTemperature.isChecked))
+
+                            }
+
+                        }
+
+                    // Unsupported boxes keep the null listener set above and never send
+                    // MeasurementChangedIntent. The blood pressure box is always wired.
+                    if (viewData.supportsBloodSaturation) {
+                        measureSaturation.setOnCheckedChangeListener(checkChangeListener)
+                        measureSaturation.setOnTouchListener(ExclusiveCheckTouchListener(this, 0))
+                    }
+                    if (viewData.supportsTemperature) {
+                        measureTemperature.setOnCheckedChangeListener(checkChangeListener)
+                        measureTemperature.setOnTouchListener(ExclusiveCheckTouchListener(this, 1))
+                    }
+                    firstCheckBox.setOnCheckedChangeListener(checkChangeListener)
+                    firstCheckBox.setOnTouchListener(ExclusiveCheckTouchListener(this, 2))
+
+                    constraintLayout.setOnClickListener {
+                        viewModel.setIntent(OpenCyclicMeasurementHistoryIntent(
+                            findNavController()
+                        ))
+                    }
+
+                    // Holter mode keeps supported boxes visible but disabled, disables both
+                    // switches and hides the hours.
+                    val isHolterMode = viewData.isHolterMode
+                    if (viewData.supportsBloodSaturation) {
+                        measureSaturation.show()
+                        measureSaturation.setEnabledState(!isHolterMode)
+                    }
+                    if (viewData.supportsTemperature) {
+                        measureTemperature.show()
+                        measureTemperature.setEnabledState(!isHolterMode)
+                    }
+                    arrayOf(thirdSwitchWidget, secondSwitchWidget).forEach {
+                        it.isEnabled = !isHolterMode
+                    }
+
+                    measurementsHoursLayout.setVisible(!isHolterMode)
+                    // Missing or empty weekdays fall back to the defaults. Only the last branch
+                    // below uses them.
+                    val daysSelected = viewData.weekdays?.takeIf { it.isNotEmpty() }
+                        ?: defaultSettings.weekdays.orEmpty()
+
+                    // The holter text takes precedence over the all-weekdays text.
+                    if (viewData.isHolterMode) {
+                        underlinedTextView.text =
+                            getString(R.string.settings_cyclic_holter_daysselected)
+                    } else if (viewData.hasAllWeekdaysAndHours()) {
+                        underlinedTextView.text =
+                            getString(R.string.settings_cyclic_days_selected_all)
+                    } else {
+                        underlinedTextView.text = daysSelected.joinToString(", ") {
+                            it.toPolishShortName()
+                        }
+                    }
+                }
+            }
+        }
+
+        // Runs for every state. Only NoopIntent shows the loading layout, and any other state,
+        // loaded or not, shows the main container.
+        val isLoading = state == NoopIntent
+        viewBinding.apply {
+            mainContainer.setVisible(!isLoading)
+            loadingLayout.root.setVisible(isLoading)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package pl.fenlalia.gjd.healthCard.dashboard.delegate
+
+import adapter.AdapterDelegateViewBinding
+import ui.delegate.AdapterDelegateClickListener
+import pl.fenlalia.gjd.databinding.ItemHealthCardInfoViewBinding
+import app.ui3.ContextWithSeparator
+import app.healthcard.viewstate.HealthCardInfoViewState
+
+/**
+ * The click listener is set once per created view, with index 0. The binder runs on every bind, so
+ * it always shows the current item.
+ */
+internal class DashboardHealthCardBindingInit(
+    private val onHealthCardClickListener: (HealthCardInfoViewState) -> Unit,
+    private val separator: ContextWithSeparator
+) : (AdapterDelegateViewBinding<*>) -> Unit {
+    override fun invoke(binding: AdapterDelegateViewBinding<*>) {
+        (binding.binding as ItemHealthCardInfoViewBinding).rootWidget.setOnClickListener(AdapterDelegateClickListener(onHealthCardClickListener, binding, 0))
+        binding.onBind(DashboardHealthCardBinder(binding, separator))
+    }
+}

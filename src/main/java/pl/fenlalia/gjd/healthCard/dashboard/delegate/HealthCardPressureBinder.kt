@@ -1,0 +1,17 @@
+package pl.fenlalia.gjd.healthCard.dashboard.delegate
+
+import adapter.AdapterDelegateViewBinding
+import pl.fenlalia.gjd.databinding.ItemHealthCardPressureViewBinding
+import app.healthcard.viewstate.HealthCardPressureViewState
+
+/**
+ * Casts assume a binding made by HealthCardPressureBindingFactory and a
+ * HealthCardPressureViewState item. The payload list is ignored.
+ */
+internal class HealthCardPressureBinder(
+    private val binding: AdapterDelegateViewBinding<*>
+) : (MutableList<Any>) -> Unit {
+    override fun invoke(items: MutableList<Any>) {
+        (binding.binding as ItemHealthCardPressureViewBinding).widget.bind(binding.item as HealthCardPressureViewState)
+    }
+}

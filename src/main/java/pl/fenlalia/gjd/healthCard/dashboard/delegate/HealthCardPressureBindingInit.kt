@@ -1,0 +1,19 @@
+package pl.fenlalia.gjd.healthCard.dashboard.delegate
+
+import adapter.AdapterDelegateViewBinding
+import ui.delegate.AdapterDelegateClickListener
+import pl.fenlalia.gjd.databinding.ItemHealthCardPressureViewBinding
+import app.healthcard.viewstate.HealthCardPressureViewState
+
+/**
+ * Same wiring as the info card, but the click listener gets index 1 instead of 0. The binder is
+ * registered to run on each bind.
+ */
+internal class HealthCardPressureBindingInit(
+    private val onHealthCardClickListener: (HealthCardPressureViewState) -> Unit
+) : (AdapterDelegateViewBinding<*>) -> Unit {
+    override fun invoke(binding: AdapterDelegateViewBinding<*>) {
+        (binding.binding as ItemHealthCardPressureViewBinding).rootWidget.setOnClickListener(AdapterDelegateClickListener(onHealthCardClickListener, binding, 1))
+        binding.onBind(HealthCardPressureBinder(binding))
+    }
+}

@@ -1,0 +1,11 @@
+package pl.fenlalia.gjd.healthCard.dashboard.repository
+
+import app.health2.ZendaRaItemMapper
+import models.ZendaRaResponse
+
+/**
+ * Exposes ZendaRaItemMapper.toZendaRaItem as a plain function value for the repository.
+ */
+object BloodParamsDashboardMapper : Function1<ZendaRaResponse, ZendaRaItem?> {
+    override fun invoke(it: ZendaRaResponse): ZendaRaItem? = ZendaRaItemMapper.toZendaRaItem(it)
+}

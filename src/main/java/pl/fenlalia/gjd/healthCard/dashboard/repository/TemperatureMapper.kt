@@ -1,0 +1,31 @@
+package pl.fenlalia.gjd.healthCard.dashboard.repository
+
+import app.dashboard.healthcard.ThirdNoResult
+import app.dashboard.healthcard.ThirdValidResult
+import app.healthdata.HealthCardSingleValueData
+import app.healthdata.TemperatureData
+import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
+
+/**
+ * Unlike saturation, temperature passes both an upper and a lower limit.
+ */
+object TemperatureMapper : Function1<TemperatureData, ThirdResult?> {
+    override fun invoke(it: TemperatureData): ThirdResult? {
+        // A null reading gives the no-result state, keeping the in-progress flag.
+        return if (it.temperature != null) {
+            ThirdValidResult(
+                HealthCardSingleValueData(
+                    model = HealthCardWidgetType.TEMPERATURE,
+                    inProgress = it.inProgress,
+                    value = it.temperature!!,
+                    upperLimit = it.upperLimit,
+                    lowerLimit = it.lowerLimit,
+                    date = it.measurementDate,
+                    alertEnabled = it.alertEnabled
+                )
+            )
+        } else {
+            ThirdNoResult(inProgress = it.inProgress)
+        }
+    }
+}

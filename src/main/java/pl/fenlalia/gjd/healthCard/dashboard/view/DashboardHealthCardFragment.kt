@@ -1,0 +1,517 @@
+package pl.fenlalia.gjd.healthCard.dashboard.view
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.adapter.DelegatesAdapter
+import app.analytics.AnalyticsTracker3
+import app.analytics.DashboardRepository
+import app.analytics.PreferencesProvider
+import app.dialogs.AppLogger
+import app.healthcard.dashboard2.DashboardBackCallback
+import app.healthcard.dashboard2.DashboardCloseCallback
+import app.healthcard.dashboard2.DashboardFragmentHolder
+import app.healthcard.dashboard2.DashboardHealthCardFragmentArgs
+import app.healthcard.dashboard2.DashboardItemTouchCallback
+import app.healthcard.dashboard2.DashboardResultCallback
+import app.healthcard.dashboard2.MenuRefreshProperty
+import app.healthcard.nav.HealthCardNavigator
+import app.healthdata.InProgressMeasurements
+import app.localizable.LocalizableProvider
+import app.ui.extensions.hide
+import app.ui.extensions.show
+import app.ui3.ContextWithSeparator
+import app.util.toTrackerId
+import app.util3.allowsFirstAccess
+import app.util3.allowsThirdAccess
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.HistoryItemDetailsActivity
+import pl.fenlalia.tracker.beans.AlertObject
+import pl.fenlalia.gjd.databinding.FragmentDashboardHealthCardBinding
+import pl.fenlalia.gjd.dialogs.simpleConfirmDialog.SimpleConfirmDialogData
+import pl.fenlalia.gjd.fragment.ConfigurableFragment
+import pl.fenlalia.gjd.healthCard.dashboard.delegate.HealthCardDelegateFactory
+import pl.fenlalia.gjd.healthCard.dashboard.navigation.HealthCardArgs
+import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.DashboardHealthCardViewModel
+import app.dashboard.healthcard.FloatingButtonElementsViewState
+import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
+import app.dashboard.healthcard.InitHealthEventsListViewState
+import app.dashboard.healthcard.NewOrderDashboardItems
+import app.dashboard.healthcard.NoOpDashboardListener
+import app.dashboard.healthcard.UpdateHealthEventsListEvent
+import app.dashboard.healthcard.WidgetStateDefault
+import app.dashboard.healthcard.WidgetTypeComparator
+import app.healthcard.viewstate.DetailMeasurementInProgressViewState
+import app.healthcard.viewstate.ListMeasurementInProgressViewState
+import app.healthcard.viewstate.TrackerIdleViewState
+import app.healthcard.viewstate.TrackerUnavailableViewState
+import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
+import pl.fenlalia.gjd.utils.injectWithFragment
+import pl.fenlalia.gjd.utils.setTitle
+import pl.fenlalia.gjd.widget.LabeledFloatingButton
+
+@StabilityInferred(parameters = 0)
+internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragment_dashboard_health_card) {
+
+    private val viewBinding: FragmentDashboardHealthCardBinding by
+        FragmentViewBindingDelegate(FragmentDashboardHealthCardBinding::class.java, this)
+
+    private val viewModel: DashboardHealthCardViewModel by viewModel()
+    private val args by navArgs<DashboardHealthCardFragmentArgs>()
+    val navigator by injectWithFragment<HealthCardNavigator>()
+    private val gpsTrackerSource by inject<LocalizableProvider>()
+    private val healthCardStore by inject<ContextWithSeparator>()
+    private val healthCardRepository by inject<AnalyticsTracker3>()
+    private val dashboardRepository by inject<DashboardRepository>()
+    private val preferences by inject<PreferencesProvider>()
+    /**
+     * Navigation arguments are read on first use, once the fragment's arguments are set.
+     */
+    private val trackerId by lazy {
+        args.trackerIdHolder.trackerId
+    }
+    /**
+     * The tracker is looked up once and then cached for the fragment's lifetime, so later changes
+     * to the source are not seen here.
+     */
+    private val gpsTracker by lazy {
+        gpsTrackerSource.getGpsTrackerById(trackerId)
+    }
+
+    /**
+     * This is lazy because the click handler uses eventDetailsLauncher and the tracker id, and
+     * neither should be read during construction.
+     */
+    private val healthEventsAdapter by lazy {
+        DelegatesAdapter(
+            HealthCardDelegateFactory.createEventsDelegate {
+                val intent = Intent(requireContext(), HistoryItemDetailsActivity::class.java)
+                // Passes the tracker id and the clicked alert's id to the details screen.
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", trackerId)
+                intent.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", it.alertId)
+                eventDetailsLauncher.launch(intent)
+            },
+        )
+    }
+
+    /**
+     * Activity result launchers must be registered before the fragment is created, so they are
+     * field initializers and not set up in onViewCreated.
+     */
+    private val eventDetailsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        DashboardResultCallback(this, 0),
+    )
+
+    private val settingsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        DashboardResultCallback(this, 1),
+    )
+
+    private val adapter: DelegatesAdapter by lazy {
+        DelegatesAdapter(
+            HealthCardDelegateFactory.createPressureDelegate {
+                handleWidgetClick(it.type)
+            },
+            HealthCardDelegateFactory.createTemperatureDelegate {
+                handleWidgetClick(it.type)
+            },
+            HealthCardDelegateFactory.createInfoDelegate({
+                handleWidgetClick(it.type)
+            }, healthCardStore),
+        )
+    }
+
+    private val onBackPressedCallback by lazy {
+        // The callback is built with the edit-mode value at first access. After that, only
+        // isEnabled in toggleEditMode follows changes.
+        DashboardBackCallback(this, isDashboardInEditMode)
+    }
+
+    private var isDashboardInEditMode by MenuRefreshProperty(
+        defaultValue = false,
+        fragment = this,
+    )
+
+    private val dialogCallbacks = DashboardCloseCallback(this)
+
+    /**
+     * Opens the health card with the cached tracker's id and name.
+     */
+    private fun openHealthCardDetails() {
+        navigator.toHealthCard(
+            HealthCardArgs(
+                trackerId = gpsTracker.trackerId,
+                trackerName = gpsTracker.name,
+            ),
+        )
+    }
+
+    /**
+     * Each widget navigates only if the tracker's function access allows it. History screens check
+     * allowsFirstAccess, the other screens allowsThirdAccess. Patient data does nothing, and
+     * unknown types are only logged.
+     */
+    private fun handleWidgetClick(type: HealthCardWidgetType) {
+        when (type) {
+            HealthCardWidgetType.TEMPERATURE ->
+                if (gpsTracker.functionAccess?.temperatureHistory.allowsFirstAccess) {
+                    navigator.toBodyTemperatureFragment(args.trackerIdHolder)
+                }
+            HealthCardWidgetType.PULSE ->
+                if (gpsTracker.functionAccess?.pulseHistory.allowsFirstAccess) {
+                    navigator.toPulseMainFragment(args.trackerIdHolder)
+                }
+            HealthCardWidgetType.BLOOD_PRESSURE ->
+                if (gpsTracker.functionAccess?.bloodPressureHistory.allowsFirstAccess) {
+                    navigator.toPressureMainFragment(args.trackerIdHolder)
+                }
+            HealthCardWidgetType.SATURATION ->
+                if (gpsTracker.functionAccess?.saturationHistory.allowsFirstAccess) {
+                    navigator.toBloodSaturationFragment(args.trackerIdHolder)
+                }
+            HealthCardWidgetType.MEDICATIONS ->
+                if (gpsTracker.functionAccess?.medicationReminder.allowsThirdAccess) {
+                    navigator.toMedicationReminder(args.trackerIdHolder)
+                }
+            HealthCardWidgetType.PATIENT_DATA -> Unit
+            HealthCardWidgetType.ALERTS ->
+                if (gpsTracker.functionAccess?.measurementAlerts.allowsThirdAccess) {
+                    navigator.toHealthDataAlertSettings(args.trackerIdHolder)
+                }
+            HealthCardWidgetType.CYCLIC_MEASUREMENTS ->
+                if (gpsTracker.functionAccess?.cyclicMeasurement.allowsThirdAccess) {
+                    navigator.toCyclicMeasurements(args.trackerIdHolder)
+                }
+            HealthCardWidgetType.FALL_DOWN_SENSOR ->
+                if (gpsTracker.functionAccess?.fallDownSensor.allowsThirdAccess) {
+                    navigator.toFallDownSensor(args.trackerIdHolder)
+                }
+            else -> AppLogger.logVerbose(this, "Not handled event: $type")
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_empty_selector, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.menu_empty_selectable -> {
+                toggleEditMode()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        // The selector item is visible only in edit mode.
+        menu.findItem(R.id.menu_empty_selectable)?.isVisible = isDashboardInEditMode
+        super.onPrepareOptionsMenu(menu)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setTitle(R.string.dashboard_health_card_title)
+        setHasOptionsMenu(true)
+        // The callback is tied to the view lifecycle, so it is removed when the view is destroyed.
+        requireActivity()
+            .onBackPressedDispatcher
+            .addCallback(
+                viewLifecycleOwner,
+                onBackPressedCallback,
+            )
+
+        // The view model gets the tracker before the observers below attach.
+        viewModel.setTracker(args.trackerIdHolder.toTrackerId())
+
+        viewModel.viewState.observe(
+            viewLifecycleOwner,
+            Observer { viewState ->
+                with(viewBinding) {
+                    // A widget is listed only when access is granted and it has a widget state.
+                    // Widget j needs access alone. The order added here does not matter because
+                    // the list is sorted below.
+                    val data = mutableListOf<Any>()
+                    if (viewState.b.hasAccess && viewState.b.widgetViewState != null) {
+                        data.add(viewState.b)
+                    }
+                    if (viewState.d.hasAccess && viewState.d.widgetViewState != null) {
+                        data.add(viewState.d)
+                    }
+                    if (viewState.c.hasAccess && viewState.c.widgetViewState != null) {
+                        data.add(viewState.c)
+                    }
+                    if (viewState.e.hasAccess && viewState.e.widgetViewState != null) {
+                        data.add(viewState.e)
+                    }
+
+                    if (viewState.g.hasAccess && viewState.g.widgetViewState != null) {
+                        data.add(viewState.g)
+                    }
+                    if (viewState.h.hasAccess && viewState.h.widgetViewState != null) {
+                        data.add(viewState.h)
+                    }
+                    if (viewState.f.hasAccess && viewState.f.widgetViewState != null) {
+                        data.add(viewState.f)
+                    }
+                    if (viewState.j?.hasAccess == true) {
+                        data.add(viewState.j)
+                    }
+
+                    // The comparator receives the whole view state, so the order can follow the
+                    // current state and not only the widget type.
+                    adapter.items = data.sortedWith(WidgetTypeComparator(viewState))
+                    // Sorting builds a new list, so the whole adapter is redrawn.
+                    adapter.notifyDataSetChanged()
+
+                    warningInfo.render(viewState.i)
+                    calibrationSmall.render(viewState.i)
+                    // The warning opens the health card only for the idle and unavailable states.
+                    // For any other state the listener is cleared, so a listener from an earlier
+                    // state does not linger.
+                    when (viewState.i.widgetViewState) {
+                        TrackerIdleViewState -> warningInfo.setOnClickListener {
+                            openHealthCardDetails()
+                        }
+                        TrackerUnavailableViewState -> warningInfo.setOnClickListener {
+                            openHealthCardDetails()
+                        }
+                        else -> warningInfo.setOnClickListener(null)
+                    }
+                    val events = viewState.k
+                    when {
+                        // States other than the default and the initial list leave the events list
+                        // and its adapter as they are.
+                        events == WidgetStateDefault -> healthEventsRecyclerView.hide()
+                        events is InitHealthEventsListViewState -> {
+                            healthEventsAdapter.items = events.eventsList
+                            healthEventsRecyclerView.show()
+                            healthEventsAdapter.notifyDataSetChanged()
+                            // The widget list is redrawn together with the events list.
+                            adapter.notifyDataSetChanged()
+                        }
+                    }
+
+                    // Blood pressure counts as in progress on the list variant of the in-progress
+                    // state, while the other three use the detail variant.
+                    val pulseType =
+                        viewState.b.widgetViewState is DetailMeasurementInProgressViewState
+                    val bpType =
+                        viewState.d.widgetViewState is ListMeasurementInProgressViewState
+                    val saturationType =
+                        viewState.c.widgetViewState is DetailMeasurementInProgressViewState
+                    val temperatureType =
+                        viewState.e.widgetViewState is DetailMeasurementInProgressViewState
+                    val inProgressMeasurement = InProgressMeasurements(
+                        pulseType,
+                        bpType,
+                        saturationType,
+                        temperatureType,
+                    )
+
+                    // A null state hides the floating button. Any state type not handled here
+                    // leaves it as it was.
+                    when (val floatingBtnViewState = viewState.l) {
+                        is FloatingButtonElementsViewState -> {
+                            val measurementsAvailability =
+                                floatingBtnViewState.measurementsAvailability
+                            if (measurementsAvailability.isAnyAvailable) {
+                                val bpElementsInProgress = inProgressMeasurement.bloodPressureInProgress
+                                val pulseElementsInProgress = inProgressMeasurement.pulseInProgress
+                                val pulseElementsAvailability = measurementsAvailability.isPulseAvailable
+                                val bpElementsAvailability = measurementsAvailability.isBloodPressureAvailable
+                                var visibleElements = 0
+                                // Pulse and blood pressure share one count. When blood pressure is
+                                // available, only startBloodMeasure gets show() and a click
+                                // listener; startPulseMeasure just has its progress state updated.
+                                // Otherwise startPulseMeasure is shown and wired.
+                                if (pulseElementsAvailability || bpElementsAvailability) {
+                                    visibleElements += 1
+                                    with(startPulseMeasure) {
+                                        if (bpElementsAvailability) {
+                                            with(startBloodMeasure) {
+                                                show()
+                                                setOnButtonClickListener { openHealthCardDetails() }
+                                                updateFloatingButton(
+                                                    this,
+                                                    bpElementsInProgress,
+                                                )
+                                            }
+                                            updateFloatingButton(
+                                                this,
+                                                pulseElementsInProgress,
+                                            )
+                                        } else {
+                                            show()
+                                            setOnButtonClickListener { openHealthCardDetails() }
+                                            updateFloatingButton(
+                                                this,
+                                                pulseElementsInProgress,
+                                            )
+                                        }
+                                    }
+                                }
+                                val saturationElementsInProgress = inProgressMeasurement.saturationInProgress
+                                val saturationElementsAvailability = measurementsAvailability.isSaturationAvailable
+                                if (saturationElementsAvailability) {
+                                    visibleElements += 1
+                                    with(startSaturationMeasure) {
+                                        show()
+                                        setOnButtonClickListener { openHealthCardDetails() }
+                                        updateFloatingButton(
+                                            this,
+                                            saturationElementsInProgress,
+                                        )
+                                    }
+                                }
+                                val temperatureElementsInProgress = inProgressMeasurement.temperatureInProgress
+                                val temperatureElementsAvailability = measurementsAvailability.isTemperatureAvailable
+                                if (temperatureElementsAvailability) {
+                                    visibleElements++
+                                    with(startTemperatureMeasure) {
+                                        show()
+                                        setOnButtonClickListener { openHealthCardDetails() }
+                                        updateFloatingButton(
+                                            this,
+                                            temperatureElementsInProgress,
+                                        )
+                                    }
+                                }
+                                // The combined button appears only when at least two groups are
+                                // offered. Pulse and blood pressure together count as one group,
+                                // so pulse plus blood pressure gives 1 and no combined button,
+                                // while pulse plus saturation gives 2.
+                                if (visibleElements >= 2) {
+                                    with(startAllMeasures) {
+                                        show()
+                                        setOnButtonClickListener {
+                                            openHealthCardDetails()
+                                        }
+                                        // Busy only when every available measurement is already in progress
+                                        updateFloatingButton(
+                                            this,
+                                            (!temperatureElementsAvailability || temperatureElementsInProgress) &&
+                                                (!saturationElementsAvailability || saturationElementsInProgress) &&
+                                                (!pulseElementsAvailability || pulseElementsInProgress) &&
+                                                (!bpElementsAvailability || bpElementsInProgress),
+                                        )
+                                    }
+                                }
+                                // The expandable button is shown whenever any measurement is
+                                // available, even if the combined button stays hidden.
+                                expandableFloatingButton.show()
+                            } else {
+                                expandableFloatingButton.hide()
+                            }
+                        }
+                        // A missing floating-button state hides the whole button.
+                        null -> expandableFloatingButton.hide()
+                        else -> Unit
+                    }
+                }
+            },
+        )
+
+        viewModel.mutableEvents.observe(
+            viewLifecycleOwner,
+            Observer {
+                when (it) {
+                    NoOpDashboardListener -> {
+                        navigator.toDashboardCloseConfirmDialog(
+                            SimpleConfirmDialogData(
+                                getString(R.string.dashboard_dialog_changes_header),
+                                getString(R.string.dashboard_dialog_changes_description),
+                                getString(R.string.dashboard_dialog_changes_positive_action),
+                                dialogCallbacks,
+                            ),
+                        )
+                    }
+                    is UpdateHealthEventsListEvent -> {
+                        // The event carries the tracker id, which is compared as a Long against
+                        // the tracker's serverId. Events for any other tracker are ignored.
+                        if (it.trackerId.toLong() == gpsTracker.serverId) {
+                            // The same-type alert already in the list is replaced and the new
+                            // alert goes to the end. For example, [A(type 1), B(type 2)] plus
+                            // C(type 1) gives [B, C]. If the adapter has no items yet, the list
+                            // becomes just the new alert.
+                            val list = (healthEventsAdapter.items as List<AlertObject>?)?.toMutableList()
+                            val events = when {
+                                list != null -> {
+                                    list.let { existingEvents ->
+                                        existingEvents.find { e -> e.alertType == it.alertEvent.alertType }
+                                            ?.let { firstC -> existingEvents.remove(firstC) }
+                                        existingEvents.apply { add(it.alertEvent) }
+                                    }
+                                }
+                                else -> listOf(it.alertEvent)
+                            }
+                            viewBinding.healthEventsRecyclerView.show()
+                            // The adapter gets a new list, so the full-refresh call below is
+                            // needed.
+                            healthEventsAdapter.items = events
+                            healthEventsAdapter.notifyDataSetChanged()
+                        }
+                    }
+                    else -> Unit
+                }
+            },
+        )
+
+        // Drag handling for the widget list reports to this fragment through
+        // DashboardFragmentHolder.
+        with(DashboardItemTouchCallback()) touchCallback@{
+            listener = DashboardFragmentHolder(this@DashboardHealthCardFragment)
+            with(viewBinding) {
+                ItemTouchHelper(this@touchCallback).attachToRecyclerView(secondList)
+                secondList.adapter = adapter
+                healthEventsRecyclerView.adapter = healthEventsAdapter
+                calibrationSmall.setOnClickListener {
+                    openHealthCardDetails()
+                }
+            }
+        }
+    }
+
+    private fun toggleEditMode() {
+        isDashboardInEditMode = !isDashboardInEditMode
+        // The back callback is enabled only while editing, so back presses reach it then. Outside
+        // edit mode the dispatcher's default handling applies.
+        onBackPressedCallback.isEnabled = isDashboardInEditMode
+        // The current widget order goes to the view model on every toggle, both entering and
+        // leaving edit mode, but only when the list has items.
+        if (!adapter.items.isNullOrEmpty()) {
+            viewModel.handleIntent(
+                NewOrderDashboardItems(
+                    adapter.items ?: emptyList(),
+                ),
+            )
+        }
+    }
+
+    private fun updateFloatingButton(
+        button: LabeledFloatingButton,
+        enable: Boolean,
+    ) {
+        // The parameter means "measurement in progress": true disables the button and shows its
+        // progress bar, false enables it and hides the bar.
+        button.isEnabled = !enable
+        if (enable) {
+            button.showProgressBar()
+        } else {
+            button.hideProgressBar()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package pl.fenlalia.gjd.healthCard.dashboard.viewmodel
+
+import app.dashboard.healthcard.DashboardHealthCardViewState
+
+/**
+ * State reducer that changes only hasAccess of the pulse section; every other field is kept
+ * through copy.
+ */
+internal class DashboardHealthCardViewModelInitPulse1(private val enabled: Boolean) :
+  Function1<DashboardHealthCardViewState, DashboardHealthCardViewState> {
+  override fun invoke(previousState: DashboardHealthCardViewState): DashboardHealthCardViewState {
+    return previousState.copy(
+      healthCardPulseViewState = with(previousState.healthCardPulseViewState) {
+        copy(
+          hasAccess = enabled
+        )
+      }
+    )
+  }
+}

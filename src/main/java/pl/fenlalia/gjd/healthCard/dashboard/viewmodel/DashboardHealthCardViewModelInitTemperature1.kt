@@ -1,0 +1,20 @@
+package pl.fenlalia.gjd.healthCard.dashboard.viewmodel
+
+import app.dashboard.healthcard.DashboardHealthCardViewState
+
+/**
+ * State reducer that changes only hasAccess of the temperature section; every other field of both
+ * states is kept through copy.
+ */
+internal class DashboardHealthCardViewModelInitTemperature1(private val enabled: Boolean) :
+  Function1<DashboardHealthCardViewState, DashboardHealthCardViewState> {
+  override fun invoke(previousState: DashboardHealthCardViewState): DashboardHealthCardViewState {
+    return previousState.copy(
+      healthCardTemperatureViewState = with(previousState.healthCardTemperatureViewState) {
+        copy(
+          hasAccess = enabled
+        )
+      }
+    )
+  }
+}

@@ -1,0 +1,14 @@
+package pl.fenlalia.gjd.healthCard.dashboard.viewmodel
+
+import app.notifications3.NetworkErrorHandler
+import pl.fenlalia.androidutils.errors.NetworkError
+
+/**
+ * Errors from the configuration stream go to the shared network error handler.
+ */
+internal class DashboardHealthCardViewModelInitializeConfigurationProcessEvents2(private val receiver: NetworkErrorHandler) :
+  Function1<NetworkError, Unit> {
+  override fun invoke(networkError: NetworkError) {
+    receiver.handle(networkError)
+  }
+}

@@ -1,0 +1,11 @@
+package pl.fenlalia.gjd.healthCard.dashboard.viewmodel
+
+import app.dashboard.healthcard.SecondNoResult
+import parcel.RawEvent
+
+class SaturationNoResultHandler(private val viewModel: DashboardHealthCardViewModel) : (RawEvent) -> Unit {
+    override fun invoke(it: RawEvent) {
+        // Any matching raw event shows no-result with flag true; its content is ignored.
+        viewModel.reduceSaturation(SecondNoResult(true))
+    }
+}

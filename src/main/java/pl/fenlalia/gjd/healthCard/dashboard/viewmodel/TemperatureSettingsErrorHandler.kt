@@ -1,0 +1,12 @@
+package pl.fenlalia.gjd.healthCard.dashboard.viewmodel
+
+import notifications.DefaultErrorHandler
+import pl.fenlalia.androidutils.errors.NetworkError
+
+class TemperatureSettingsErrorHandler(private val errorHandler: DefaultErrorHandler) : (NetworkError) -> Unit {
+    override fun invoke(it: NetworkError) {
+        // Settings-request failures go unchanged to the shared handler; no temperature state is
+        // reduced.
+        errorHandler.handle(it)
+    }
+}

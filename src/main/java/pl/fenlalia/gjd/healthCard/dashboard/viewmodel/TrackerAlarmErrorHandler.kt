@@ -1,0 +1,11 @@
+package pl.fenlalia.gjd.healthCard.dashboard.viewmodel
+
+import notifications.DefaultErrorHandler
+import pl.fenlalia.androidutils.errors.NetworkError
+
+class TrackerAlarmErrorHandler(private val errorHandler: DefaultErrorHandler) : (NetworkError) -> Unit {
+    override fun invoke(it: NetworkError) {
+        // Passes every alarm-stream network error unchanged to the shared default handler.
+        errorHandler.handle(it)
+    }
+}

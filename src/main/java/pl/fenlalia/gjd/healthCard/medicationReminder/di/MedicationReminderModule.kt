@@ -1,0 +1,57 @@
+package pl.fenlalia.gjd.healthCard.medicationReminder.di
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import datasource.MedicationDataSource
+import app.ui.error.SnackbarErrorHandler
+import medicationdata.MedicationDataRepository
+import medicationreminder.FragmentErrorHandler
+import medicationreminder.MedicationReminderViewModel
+import navigation.NavControllerWrapper
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
+import pl.fenlalia.gjd.healthCard.medicationReminder.repository.MedicationReminderApiRepository
+import pl.fenlalia.gjd.healthCard.medicationReminder.view.MedicationReminderActivity
+import pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel.MedicationReminderListViewModel
+import pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel.MedicationReminderSettingsViewModel
+
+val medicationReminderModule: Module = module {
+
+    scope<MedicationReminderActivity> {
+        // Resolve only after the activity's layout holds the nav host, or the lookup fails;
+        // scoped, so one wrapper per activity scope.
+        scoped { NavControllerWrapper(get<MedicationReminderActivity>().findNavController(R.id.medicationReminderNavHost)) }
+        viewModel { MedicationReminderViewModel(get()) }
+        viewModel {
+            MedicationReminderListViewModel(get(), get(), get(), get())
+        }
+        // A factory, not viewModel, so every request builds a new instance, and the caller must
+        // pass a MedicationData parameter or resolution fails.
+        factory { parametersHolder ->
+            MedicationReminderSettingsViewModel(
+                parametersHolder.get<MedicationData>(),
+                get(),
+                get(),
+                get()
+            )
+        }
+        // The same fragment is passed on to the SnackbarErrorHandler.
+        factory { (fragment: Fragment) ->
+            FragmentErrorHandler(
+                fragment,
+                get<SnackbarErrorHandler>(parameters = { parametersOf(fragment) })
+            )
+        }
+        // One repository per activity scope.
+        scoped { MedicationDataRepository() }
+    }
+
+    // Single, so it outlives any activity scope.
+    single {
+        MedicationReminderApiRepository(get<MedicationDataSource>())
+    }
+}

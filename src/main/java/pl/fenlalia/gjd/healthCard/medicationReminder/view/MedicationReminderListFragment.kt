@@ -1,0 +1,116 @@
+package pl.fenlalia.gjd.healthCard.medicationReminder.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import app.analytics.HealthCardFragmentListener
+import app.core.ListSpacingDecoration
+import app.di.KoinScopeOwner
+import app.events.EditMedicationReminderButtonPressedEvent
+import app.events.MedicationReminderFragmentOpenedEvent
+import app.reminder.MedicationReminderAdapter
+import app.ui.error.SnackbarErrorHandler
+import app.util.disableButton
+import app.util.enableButton
+import app.util.toTrackerId
+import navigation.NavControllerWrapper
+import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.fragmentScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.scope.Scope
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.databinding.MedicationReminderListFragmentBinding
+import pl.fenlalia.gjd.fragment.ConfigurableFragment
+import pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel.AddNewReminderClicked
+import pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel.MedicationReminderListEvent
+import medicationreminder.MedicationReminderListInitViewState
+import medicationreminder.MedicationReminderListLoadedViewState
+import medicationreminder.MedicationReminderListScreenViewState
+import pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel.MedicationReminderListViewModel
+import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
+import pl.fenlalia.gjd.utils.injectWithFragment
+
+class MedicationReminderListFragment :
+    ConfigurableFragment(R.layout.medication_reminder_list_fragment), KoinScopeOwner {
+
+    override val scope: Scope by fragmentScope()
+
+    private val navArgs: MedicationReminderListFragmentArgs by navArgs()
+
+    private val viewBinding: MedicationReminderListFragmentBinding
+        by FragmentViewBindingDelegate(MedicationReminderListFragmentBinding::class.java, this)
+
+    private val navigator by inject<NavControllerWrapper>()
+    private val viewModel by viewModel<MedicationReminderListViewModel>()
+    private val errorPresenter by injectWithFragment<SnackbarErrorHandler>()
+    private val analytics by inject<HealthCardFragmentListener>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Fires on every view creation, including a return from the back stack.
+        analytics.trackEvent(MedicationReminderFragmentOpenedEvent)
+
+        // Observers are bound to the view lifecycle, so they are dropped when the view is
+        // destroyed and re-added once when it is recreated, never twice.
+        viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.uiEvents.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.errorState.observe(viewLifecycleOwner, errorPresenter::showError)
+        // Called after the observers are attached, and again each time the view is recreated, so
+        // returning to this screen reloads the list.
+        viewModel.loadReminders(navArgs.selectedLocalizableIdHolder.toTrackerId())
+    }
+
+    private fun handleViewState(state: MedicationReminderListScreenViewState) {
+        when (val viewState = state.screenViewState) {
+            is MedicationReminderListInitViewState -> {
+                // The click listener is attached only when the access state allows adding.
+                if (viewState.access.addButtonEnabled) {
+                    enableButton(viewBinding.addNewMedicationReminder)
+                    viewBinding.addNewMedicationReminder.setOnClickListener {
+                        // The view model turns the click into an AddNewReminderClicked event,
+                        // which handleEvent then handles by navigating.
+                        viewModel.onAddNewReminderClicked()
+                    }
+                } else disableButton(viewBinding.addNewMedicationReminder)
+            }
+            is MedicationReminderListLoadedViewState -> initRemindersList(viewState)
+        }
+    }
+
+    private fun initRemindersList(viewState: MedicationReminderListLoadedViewState) {
+        viewBinding.remindersList.addItemDecoration(
+            ListSpacingDecoration(
+                resources.getDimensionPixelSize(R.dimen.one_padding),
+                resources.getDimensionPixelSize(R.dimen.two_padding),
+            )
+        )
+        // Each loaded state builds a new adapter, so the editable flag always comes from the
+        // latest state.
+        viewBinding.remindersList.adapter =
+            MedicationReminderAdapter(viewState.access.editable) { reminderItem ->
+                analytics.trackEvent(EditMedicationReminderButtonPressedEvent)
+                // Editing passes the same holder this screen received, plus the tapped item.
+                navigator.navController.navigate(
+                    MedicationReminderListFragmentDirections.toMedicationReminderSettings(
+                        navArgs.selectedLocalizableIdHolder,
+                        reminderItem
+                    )
+                )
+            }.apply {
+                submitList(viewState.remindersList)
+            }
+    }
+
+    private fun handleEvent(event: MedicationReminderListEvent) {
+        when (event) {
+            // Adding opens the empty-list destination with only the holder, not a reminder.
+            AddNewReminderClicked -> {
+                navigator.navController.navigate(
+                    MedicationReminderListFragmentDirections.toMedicationReminderEmptyList(
+                        navArgs.selectedLocalizableIdHolder
+                    )
+                )
+            }
+        }
+    }
+}

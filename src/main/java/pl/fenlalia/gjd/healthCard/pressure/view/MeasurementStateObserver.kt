@@ -1,0 +1,40 @@
+package pl.fenlalia.gjd.healthCard.pressure.view
+
+import extensions.hide
+import extensions.show
+
+class MeasurementStateObserver(
+    initialValue: PressureViewState?,
+    private val fragment: PressureMeasurementFragment
+) : w5.c<PressureViewState?>(initialValue) {
+    override fun a(
+        oldValue: PressureViewState?,
+        newValue: PressureViewState?,
+        property: A5.q_2<*>
+    ) {
+        // Null updates are ignored and leave the views unchanged.
+        if (newValue == null) return
+        // An update equal to the previous state does nothing.
+        if (oldValue != newValue) {
+            when (newValue) {
+                InitializeViewStateEmpty -> {
+                }
+                // Only this branch stops the progress animation; a result only hides the progress
+                // layout.
+                MeasurementFailedViewState -> {
+                    fragment.binding.progressLayout.hide()
+                    fragment.binding.measureButton.show()
+                    fragment.binding.progressLayout.stopAnimation()
+                }
+                MeasurementInProgressViewState -> {
+                    fragment.binding.progressLayout.show()
+                    fragment.binding.measureButton.hide()
+                }
+                MeasurementResultViewState -> {
+                    fragment.binding.progressLayout.hide()
+                    fragment.binding.measureButton.show()
+                }
+            }
+        }
+    }
+}

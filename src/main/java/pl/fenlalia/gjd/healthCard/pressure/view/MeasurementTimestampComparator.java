@@ -1,0 +1,14 @@
+package pl.fenlalia.gjd.healthCard.pressure.view;
+
+import app.comparison2.ArrayMathBase;
+import app.health2.ZendaRaItem;
+import java.util.Comparator;
+
+public final class MeasurementTimestampComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // The arguments are swapped, which reverses compareValues order on measurementDate.
+        // Elements that are not ZendaRaItem throw ClassCastException.
+        return ArrayMathBase.compareValues(((ZendaRaItem) obj2).measurementDate, ((ZendaRaItem) obj).measurementDate);
+    }
+}

@@ -1,0 +1,16 @@
+package pl.fenlalia.gjd.healthCard.pressure.view
+
+import app.pressure.ChartViewState
+import app.pressure.InitialChartDateRangeViewState
+import app.pressure.InitializeViewState
+import app.pressure.ViewState
+
+/**
+ * Each part has a default, so a fresh instance is the initial screen state. copy() can replace one
+ * part at a time.
+ */
+data class PressureHistoryScreenViewState(
+    val dashboardViewState: ChartViewState = InitializeViewState,
+    val measurementDetailsViewState: PressureViewAction = EmptyMeasurementDetails,
+    val chartDateRangeChangerViewState: ViewState = InitialChartDateRangeViewState,
+)

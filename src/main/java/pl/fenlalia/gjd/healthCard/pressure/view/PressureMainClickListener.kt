@@ -1,0 +1,42 @@
+package pl.fenlalia.gjd.healthCard.pressure.view
+
+import android.view.View
+import pl.fenlalia.gjd.healthCard.dashboard.navigation.HealthCardArgs
+
+class PressureMainClickListener(val fragment: PressureMainFragment, val action: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Actions 0 and 1 behave the same. 2 logs a chart click, 3 stops the signal and 4 opens
+        // sharing. Any other value opens the health card.
+        when (action) {
+            0 -> {
+                fragment.analyticsTracker.logClick("button_clicked")
+                fragment.viewModel.consumeIntent(PressureSignalStart)
+            }
+            1 -> {
+                fragment.analyticsTracker.logClick("button_clicked")
+                fragment.viewModel.consumeIntent(PressureSignalStart)
+            }
+            2 -> {
+                fragment.analyticsTracker.logClick("chart_clicked")
+                fragment.viewModel.consumeIntent(PressureSignalStart)
+            }
+            3 -> {
+                fragment.analyticsTracker.logEmptyClick()
+                fragment.viewModel.consumeIntent(PressureSignalStop)
+            }
+            // Sharing reuses the tracker holder that this fragment was opened with.
+            4 -> fragment.navigator.navigator.navigate(
+                ToMeasurementResultsSharingFragmentDirections(
+                    fragment.navArgs.trackerIdHolder
+                )
+            )
+            else -> fragment.navigator.navigateToHealthCard(
+                HealthCardArgs(
+                    fragment.gpsTracker.trackerId,
+                    fragment.gpsTracker.name
+                )
+            )
+        }
+    }
+}

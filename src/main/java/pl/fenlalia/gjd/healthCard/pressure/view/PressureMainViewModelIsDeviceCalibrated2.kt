@@ -1,0 +1,7 @@
+package pl.fenlalia.gjd.healthCard.pressure.view
+
+private class PressureMainViewModelIsDeviceCalibrated2(val viewModel: PressureMainViewModel) : (Boolean) -> Unit {
+    override fun invoke(isDeviceCalibrated: Boolean) {
+        // The calibration result does not change the view state here
+    }
+}

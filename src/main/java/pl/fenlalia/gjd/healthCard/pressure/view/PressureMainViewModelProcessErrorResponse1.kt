@@ -1,0 +1,10 @@
+package pl.fenlalia.gjd.healthCard.pressure.view
+
+import app.pressure.RetryAction
+
+internal class PressureMainViewModelProcessErrorResponse1 (val viewModel: PressureMainViewModel) : (PressureScreenViewState) -> PressureScreenViewState {
+    /**
+     * Shows retry; access follows chartVisible, and the second calibration flag is forced true.
+     */
+    override fun invoke(prevState: PressureScreenViewState) = prevState.copy(dashboardViewState = RetryAction, calibrationStatusViewState = CalibrationStatusViewState(viewModel.chartVisible, true))
+}

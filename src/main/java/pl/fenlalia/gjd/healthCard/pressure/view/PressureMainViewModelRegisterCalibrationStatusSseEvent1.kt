@@ -1,0 +1,11 @@
+package pl.fenlalia.gjd.healthCard.pressure.view
+
+import models.CalibrationStatusEvent
+
+private class PressureMainViewModelRegisterCalibrationStatusSseEvent1 (val viewModel: PressureMainViewModel) : 
+    (CalibrationStatusEvent) -> Boolean {
+    /**
+     * Keeps only events whose serverId matches the current tracker's.
+     */
+    override fun invoke(it: CalibrationStatusEvent) = it.serverId == viewModel.gpsTracker.serverId
+}

@@ -1,0 +1,11 @@
+package pl.fenlalia.gjd.healthCard.pressure.view
+
+import models.CalibrationStatusEvent
+
+private class PressureMainViewModelRegisterCalibrationStatusSseEvent3 (val viewModel: PressureMainViewModel) : 
+    (CalibrationStatusEvent) -> Unit {
+    override fun invoke(it: CalibrationStatusEvent) {
+        // Event fields are ignored; every received event applies the same update.
+        viewModel.setViewState(PressureMainViewModelRegisterCalibrationStatusSseEvent31)
+    }
+}

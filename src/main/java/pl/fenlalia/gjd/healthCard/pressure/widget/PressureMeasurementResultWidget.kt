@@ -1,0 +1,97 @@
+package pl.fenlalia.gjd.healthCard.pressure.widget
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.util.AttributeSet
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import colors.AppUtils
+import extensions.hide
+import extensions.show
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.databinding.WidgetPressureMeasurementResultBinding
+import pl.fenlalia.gjd.utils.ViewBindingDelegate
+import app.pressure.ZendaRaAction
+import app.pressure.DismissAction
+import app.pressure.PressureResultCardUIModel
+import app.pressure.ShowZendaRaResult
+
+/**
+ * Shows systolic (valueText) and diastolic (titleText) values, each with its own arrow, on one
+ * shared background.
+ */
+class PressureMeasurementResultWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    private val viewBinding by ViewBindingDelegate(WidgetPressureMeasurementResultBinding::class.java, this)
+
+    private fun setDiaValueColor(measurement: PressureResultCardUIModel) {
+        val diaValue = measurement.diaValue
+        // Limits are inclusive. A null value falls to the else branch, which makes the background
+        // white and hides the arrow.
+        when {
+            (diaValue != null) && (diaValue >= measurement.diaUpperLimit) -> setupUpperLimitExceeded(viewBinding.diaValueArrow)
+            (diaValue != null) && (diaValue <= measurement.diaLowerLimit) -> setupLowerLimitExceeded(viewBinding.diaValueArrow)
+            else -> {
+                viewBinding.contentLayout.setBackgroundResource(R.drawable.circle_white)
+                viewBinding.diaValueArrow.hide()
+            }
+        }
+    }
+
+    private fun setSysValueColor(measurement: PressureResultCardUIModel) {
+        val sysValue = measurement.sysValue
+        when {
+            (sysValue != null) && (sysValue >= measurement.sysUpperLimit) -> setupUpperLimitExceeded(viewBinding.sysValueArrow)
+            (sysValue != null) && (sysValue <= measurement.sysLowerLimit) -> setupLowerLimitExceeded(viewBinding.sysValueArrow)
+            else -> {
+                viewBinding.contentLayout.setBackgroundResource(R.drawable.circle_white)
+                viewBinding.sysValueArrow.hide()
+            }
+        }
+    }
+
+    /**
+     * Turns the shared background red and shows a white down arrow on the given view only.
+     */
+    private fun setupLowerLimitExceeded(imageView: ImageView) {
+        viewBinding.contentLayout.setBackgroundResource(R.drawable.cricle_red)
+        imageView.setColorFilter(AppUtils.getColorCompat(R.color.white, context), PorterDuff.Mode.SRC_IN)
+        imageView.setImageResource(R.drawable.ic_arrow_down)
+        imageView.show()
+    }
+
+    /**
+     * For a null model both texts show "-", and the background and arrows keep their previous
+     * state.
+     */
+    private fun setupShowResultView(measurement: PressureResultCardUIModel?) {
+        show()
+        viewBinding.valueText.text = measurement?.sysValue?.toString() ?: "-"
+        // Both colour checks set the same contentLayout background. The diastolic check runs last,
+        // so its result is the one that stays.
+        measurement?.let { setSysValueColor(measurement) }
+        viewBinding.titleText.text = measurement?.diaValue?.toString() ?: "-"
+        measurement?.let { setDiaValueColor(measurement) }
+    }
+
+    private fun setupUpperLimitExceeded(imageView: ImageView) {
+        viewBinding.contentLayout.setBackgroundResource(R.drawable.cricle_red)
+        imageView.setImageResource(R.drawable.ic_arrow_up)
+        imageView.setColorFilter(AppUtils.getColorCompat(R.color.white, context), PorterDuff.Mode.SRC_IN)
+        imageView.show()
+    }
+
+    fun render(viewState: ZendaRaAction) {
+        when (viewState) {
+            // The hidden widget is shown again by setupShowResultView on the next
+            // ShowZendaRaResult.
+            DismissAction -> hide()
+            is ShowZendaRaResult -> setupShowResultView(viewState.zendaRaItem)
+        }
+    }
+}

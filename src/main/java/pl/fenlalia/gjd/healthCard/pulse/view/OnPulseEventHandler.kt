@@ -1,0 +1,27 @@
+package pl.fenlalia.gjd.healthCard.pulse.view
+
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
+
+internal class OnPulseEventHandler(
+    private val viewModel: PulseMeasurementViewModel
+) : Function1<PulseViewEvent2, Unit> {
+    override fun invoke(event: PulseViewEvent2) {
+        // Expired data moves the screen to the failure state first, then shows the dialog.
+        if (event is PulseDataExpired) {
+            viewModel.setViewState(ProcessFailureState)
+            viewModel.liveEvents.postValue(ShowFailurePulseDialogEvent)
+        } else if (event is PulseData) {
+            // Loading uses trackerId, though events were matched on serverId.
+            val trackerId = viewModel.gpsTracker.trackerId
+            // Registered with the view model so the load is disposed with it. Event types other
+            // than these two are ignored.
+            viewModel.addDisposable(
+                viewModel.subscribeAndObserveSingle(viewModel.healthCardRepository.getZendaRa(trackerId))
+                    .safeSubscribeSingle(
+                        ProcessSseEventResultError(viewModel.defaultErrorHandler),
+                        ProcessSseEventResultSuccess(viewModel, event)
+                    )
+            )
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package pl.fenlalia.gjd.healthCard.pulse.view
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import pl.fenlalia.gjd.domain.TrackerId
+
+class PulseMainViewModelGetDashboardData2 (
+    private val viewModel: PulseMainViewModel,
+    private val trackerId: TrackerId
+) : (Date) -> Any {
+    override fun invoke(it: Date): Any {
+        // Bounds come from the calendars set earlier as local yyyy-MM-dd strings; the Date
+        // argument is never read.
+        val getStartDateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.startCalendar.time)
+        val getEndDateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.endCalendar.time)
+        // Calibration is null when the tracker has no function access.
+        return viewModel.healthCardRepository
+            .getBloodParamsDashboardData(trackerId, getStartDateString, getEndDateString, viewModel.gpsTracker.functionAccess?.trackerCalibration)
+            .r()
+    }
+}

@@ -1,0 +1,12 @@
+package pl.fenlalia.gjd.healthCard.pulse.view
+
+import pl.fenlalia.androidutils.errors.NetworkError
+
+class PulseMainViewModelGetDashboardData3 (val viewModel: PulseMainViewModel) : (NetworkError) -> Unit {
+    override fun invoke(it: NetworkError) {
+        viewModel.defaultErrorHandler.handle(it)
+
+        // Handler runs first, then the dashboard switches to its error state.
+        viewModel.setViewState(PulseMainViewModelProcessErrorResponse1(viewModel))
+    }
+}

@@ -1,0 +1,13 @@
+package pl.fenlalia.gjd.healthCard.pulse.view
+
+import dashboard.DashboardErrorViewState
+
+class PulseMainViewModelProcessErrorResponse1 (val viewModel: PulseMainViewModel) : (PulseScreenViewState) -> PulseScreenViewState {
+    override fun invoke(it: PulseScreenViewState): PulseScreenViewState {
+       // On error, calibration access is set to true instead of coming from a response.
+       return it.copy(
+           dashboardViewState = DashboardErrorViewState,
+           calibrationStatusViewState = CalibrationStatusViewState(viewModel.isRefreshEnabled, true),
+       )
+    }
+}

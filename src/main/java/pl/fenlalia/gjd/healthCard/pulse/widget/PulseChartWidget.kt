@@ -1,0 +1,132 @@
+package pl.fenlalia.gjd.healthCard.pulse.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.zendara.ChartDataUtils
+import app.zendara.ChartMeasurementData
+import app.chart.MeasurementLineChartRenderer
+import app.chart.MeasurementLineDataSet
+import app.healthcard.dashboard.DashboardViewState
+import dashboard.MeasurementDisabledViewState
+import dashboard.NoDataViewState
+import app.healthcard.dashboard.PulseChartSelectionListener
+import app.healthcard.dashboard.ShowDashboardDataViewState
+import extensions.disableWithDimming
+import extensions.enableFully
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.databinding.FragmentPulseChartBinding
+import pl.fenlalia.gjd.utils.ViewBindingDelegate
+import pl.fenlalia.gjd.utils.chartHelper.MeasurementChartEntry
+import pl.fenlalia.gjd.utils.chartHelper.MeasurementLineChart
+import java.util.Date
+
+/**
+ * Dashboard tile that draws one averaged pulse point per day and switches between disabled, empty
+ * and data states through render.
+ */
+class PulseChartWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    private val viewBindingDelegate: ViewBindingDelegate<FragmentPulseChartBinding> =
+        ViewBindingDelegate(FragmentPulseChartBinding::class.java, this)
+
+    private val viewBinding: FragmentPulseChartBinding by viewBindingDelegate
+
+    var listener: ((MeasurementChartEntry) -> Unit)? = null
+    private var selectionListenerAttached = false
+
+    private val valueLabels = linkedMapOf<Date, MutableList<ChartMeasurementData>>()
+    private val chartList: MutableList<MeasurementLineChart> = mutableListOf()
+
+    /**
+     * Disabled and no-data states both clear the chart and dim the tile, and differ only in the
+     * placeholder text. Any other state type leaves the chart as it is.
+     */
+    fun render(state: DashboardViewState) {
+        if (state == MeasurementDisabledViewState) {
+            viewBinding.pulseChart.clear()
+            disableWithDimming(viewBinding.root)
+            viewBinding.pulseChart.setNoDataText(context.getString(R.string.dash_tile_measurement_val_off))
+        } else if (state == NoDataViewState) {
+            viewBinding.pulseChart.clear()
+            disableWithDimming(viewBinding.root)
+            viewBinding.pulseChart.setNoDataText(context.getString(R.string.dashboard_tile_measurement_pulse_last_24h))
+        } else if (state is ShowDashboardDataViewState) {
+            initPulseViews(state)
+        }
+    }
+
+    private fun initPulseViews(state: ShowDashboardDataViewState) {
+        enableFully(viewBinding.root)
+        // Drops any highlight left from a previous render before the new data replaces it.
+        viewBinding.pulseChart.highlightValues(null)
+        viewBinding.pulseChart.axisRight.axisMaximum = state.attributes.alarmLimit
+        viewBinding.pulseChart.axisRight.axisMinimum = state.attributes.warningLimit
+        viewBinding.pulseChart.setReferenceLine(state.attributes.sample.referenceValue())
+        viewBinding.pulseChart.axisRight.axisMaximum = state.attributes.alarmLimit
+        viewBinding.pulseChart.axisRight.axisMinimum = state.attributes.warningLimit
+
+        // valueLabels is kept across renders. It is filled with the start-to-end date range before
+        // the formatter reads it and before measurements are grouped against it.
+        ChartDataUtils.fillDateMap(valueLabels, state.startDate, state.endDate)
+        viewBinding.pulseChart.setValueFormatter(valueLabels)
+
+        // Items without a pulse value are skipped, and each pulse is truncated to an Int.
+        val chartItems = state.list.mapNotNull { item ->
+            item.value?.pulse?.let { value ->
+                ChartMeasurementData(value.toInt(), item.measurementDate)
+            }
+        }
+
+        val entryMap = ChartDataUtils.groupMeasurementsByDay(chartItems, valueLabels)
+
+        val entries = arrayListOf<MeasurementChartEntry>()
+        // Days are sorted so entries reach the chart in ascending order. For example, readings of
+        // 70 and 81 on one day become a single point at 75.5.
+        for (day in entryMap.keys.toSortedSet()) {
+            val dayData = entryMap[day] ?: continue
+            val sum = dayData.sumOf { it.value }
+            val avg = sum.toFloat() / dayData.size
+
+            entries += MeasurementChartEntry(
+                day,
+                avg,
+                90, 60, dayData
+            )
+        }
+
+        val dataSets = arrayOf<ILineDataSet>(
+            MeasurementLineDataSet(context, entries)
+        )
+        val lineData = LineData(*dataSets)
+        lineData.isHighlightEnabled = true
+        viewBinding.pulseChart.data = lineData
+        // The renderer uses this chart's animator and viewport, so it is built from the same chart
+        // after the data is set.
+        viewBinding.pulseChart.renderer = MeasurementLineChartRenderer(
+            viewBinding.pulseChart.context,
+            viewBinding.pulseChart,
+            viewBinding.pulseChart.animator,
+            viewBinding.pulseChart.viewPortHandler
+        )
+        viewBinding.pulseChart.invalidate()
+
+        // The selection listener is attached on the first data render only, and later renders
+        // reuse it. highlightLast still selects the newest point on every render.
+        if (!selectionListenerAttached) {
+            viewBinding.pulseChart.onChartValueSelectedListener =
+                PulseChartSelectionListener(this@PulseChartWidget, viewBinding.pulseChart)
+            chartList += viewBinding.pulseChart
+        }
+        viewBinding.pulseChart.highlightLast()
+        selectionListenerAttached = true
+    }
+
+}

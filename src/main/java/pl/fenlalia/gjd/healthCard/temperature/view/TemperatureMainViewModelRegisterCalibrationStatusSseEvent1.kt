@@ -1,0 +1,12 @@
+package pl.fenlalia.gjd.healthCard.temperature.view
+
+import models.CalibrationStatusEvent
+import app.temperature2.TemperatureMeasurementViewModel
+
+internal class TemperatureMainViewModelRegisterCalibrationStatusSseEvent1(private val viewModel: TemperatureMeasurementViewModel) : (CalibrationStatusEvent) -> Boolean {
+    override fun invoke(event: CalibrationStatusEvent): Boolean {
+        // Only events whose localizableId matches this tracker's serverId pass; all others are
+        // ignored.
+        return event.localizableId == viewModel.gpsTracker.serverId
+    }
+}

@@ -1,0 +1,25 @@
+package pl.fenlalia.gjd.healthCard.temperature.view
+
+import app.temperature2.MeasurementExceptionEvent
+import app.temperature2.SealedParent
+import measurement.TemperatureDataEvent
+import app.temperature2.TemperatureDataExpired
+
+class TemperatureResultFunction(private val viewModel: BodyTemperatureViewModel) : (SealedParent) -> Unit {
+    override fun invoke(sealedParent: SealedParent) {
+        when (sealedParent) {
+            is TemperatureDataEvent -> {
+                val measurement = sealedParent.temperatureDataItem
+                // Missing temperature or date shows the no-data state instead of throwing in
+                // ShowMeasurementResultFunction.
+                if (measurement.temperature != null && measurement.measurementDate != null) {
+                    viewModel.postViewState(ShowMeasurementResultFunction(measurement, viewModel))
+                } else {
+                    viewModel.postViewState(NoMeasurementDataFunction)
+                }
+            }
+            // Expired data posts an event and leaves the current view state unchanged.
+            TemperatureDataExpired -> viewModel.events.postValue(MeasurementExceptionEvent)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package pl.fenlalia.gjd.login.viewmodel
+
+import app.login.model.OtpTimeoutState
+import app.login.model.WifiStateIdle
+import pl.fenlalia.androidutils.errors.ErrorType
+import pl.fenlalia.androidutils.errors.NetworkError
+import pl.fenlalia.androidutils.errors.NetworkErrorUtils
+import pl.fenlalia.gjd.authorization.api.Action
+import pl.fenlalia.gjd.login.domain.VerificationResultParams
+import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
+
+/**
+ * Handles a failed verification step. Action, smsOtp and forms are kept so the timeout state can
+ * carry the same request data.
+ */
+internal class VerificationOkFailureHandler(
+   private val viewModel: AutoLoginViewModel,
+   private val action: Action,
+   private val smsOtp: String,
+   private val registrationForms: List<RegistrationForm>?
+) : (NetworkError) -> Unit {
+   override fun invoke(e: NetworkError) {
+      // An invalid OTP is treated as a timeout and takes priority over a too-many-requests error.
+      if (NetworkErrorUtils.hasErrorType(e, ErrorType.OTP_INVALID)) {
+         this.viewModel.resultLiveData.postValue(OtpTimeoutState(VerificationResultParams(this.action, this.smsOtp, this.registrationForms)))
+      } else if (e is NetworkError.ToManyRequestsApiError) {
+         this.viewModel.resultLiveData.postValue(WifiStateIdle)
+      } else {
+         // Bound reference only; the handler is not invoked here.
+         this.viewModel.defaultErrorHandler::handle
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package pl.fenlalia.gjd.login.viewmodel
+
+import app.dialogs.AppLogger
+import app.login.model.LoginByOtpLimitReachedViewState
+import app.login.model.WifiStateIdle
+import io.reactivex.Completable
+import pl.fenlalia.androidutils.errors.ErrorType
+import pl.fenlalia.androidutils.errors.NetworkError
+import pl.fenlalia.androidutils.errors.NetworkErrorUtils
+import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
+import java.util.concurrent.TimeUnit
+
+/**
+ * Manual verification failure: a reached limit shows the limit screen, too many requests returns
+ * to phone entry, and anything else is retried.
+ */
+internal class VerifyNumberManuallyErrorHandler(
+   private val viewModel: AutoLoginViewModel,
+   private val phoneNumber: String,
+   private val otp: String
+) : (NetworkError) -> Unit {
+   override fun invoke(networkError: NetworkError) {
+      networkError.printStackTrace()
+      AppLogger.logError(AutoLoginViewModel::class.java.simpleName, "Manual number verification fail", networkError)
+      // The OTP limit is checked before too-many-requests, so it wins when both match.
+      if (NetworkErrorUtils.hasErrorType(networkError, ErrorType.OTP_NOT_SENT_REACH_LIMIT)) {
+         this.viewModel.postViewState { LoginByOtpLimitReachedViewState(this.phoneNumber, networkError.message) }
+      } else if (networkError is NetworkError.ToManyRequestsApiError) {
+         this.viewModel.setViewState(ToEnterPhoneNumberViewState)
+         this.viewModel.resultLiveData.postValue(WifiStateIdle)
+      } else {
+         // Retry the manual verification after a one second delay.
+         this.viewModel.addDisposable(Completable.timer(1L, TimeUnit.SECONDS).safeSubscribeCompletable(onComplete = {
+            this.viewModel.verifyNumberManually(this.otp, this.phoneNumber)
+         }))
+      }
+   }
+}

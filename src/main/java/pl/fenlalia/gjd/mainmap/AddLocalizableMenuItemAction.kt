@@ -1,0 +1,36 @@
+package pl.fenlalia.gjd.mainmap
+
+import android.content.Intent
+import app.core.AnalyticsTracker
+import app.core.AppVariantChecks
+import app.events.MenuAddToServiceButtonPressEvent
+import pl.fenlalia.gjd.activity.AddToServiceActivity
+import pl.fenlalia.gjd.activity.ContactsListActivity
+import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
+
+/**
+ * Menu action for adding a device or service; the target screen depends on which app variant flags
+ * are enabled.
+ */
+class AddLocalizableMenuItemAction(
+    private val drawer: MainMapDrawer
+) : () -> Unit {
+    override fun invoke() {
+        with(drawer) {
+            startingActivityLogger.preStartActivityOperations()
+            AnalyticsTracker.trackEvent(MenuAddToServiceButtonPressEvent)
+
+            // Pet is checked first, so a build with both pet and zwd enabled opens
+            // AddNewDeviceActivity.
+            val targetActivity = when {
+                AppVariantChecks.petEnabled -> AddNewDeviceActivity::class.java
+                AppVariantChecks.zwdEnabled -> ContactsListActivity::class.java
+                else -> AddToServiceActivity::class.java
+            }
+            activity.startActivityForResult(
+                Intent(activity, targetActivity),
+                1
+            )
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package pl.fenlalia.gjd.mainmap
+
+import app.analytics.AgreementsViewModel
+import androidx.appcompat.app.AppCompatActivity
+import com.uber.autodispose.AutoDispose
+import app.core.AppVariantChecks
+import app.core.Constants
+import app.core.ShareUtils
+import app.core.VariantFeatures
+import app.dialogs.ThemeAttrs
+import menu.drawer.AppItem
+import menu.drawer.DividerItem
+import menu.drawer.MainItem
+import menu.drawer.MenuDrawerAdapter
+import menu.drawer.MenuListItem
+import map.LocationRunningInfoProvider
+import ui.menu.model.MenuAppItemData
+import ui.menu.model.MenuChildItemData
+import ui.menu.model.MenuMainItemData
+import app.onboarding.OnboardingConfigChecker
+import app.onboarding.OnboardingConfigHolder
+import app.model2.OperatorManager
+import app.model2.OperatorProvider
+import pl.fenlalia.androidutils.enums.OperatorEnum
+import pl.fenlalia.gjd.databinding.ActivityMainMapBinding
+import pl.fenlalia.gjd.providers.AppDataHolder
+import pl.fenlalia.gjd.utils.AppVariants
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
+import pl.fenlalia.gjd.utils.shareRefCount
+import lifecycle.justDestroy
+import app.zones.ZoneBundleFactory
+
+class MainMapDrawer(
+    val activity: AppCompatActivity,
+    val startingActivityLogger: AgreementsViewModel,
+    val functionAccessHelper: Constants,
+    val appFunctionsUtils: VariantFeatures,
+    val addNewZoneArgsFactory: ZoneBundleFactory,
+    val currentOperatorProvider: OperatorProvider,
+    val shareHelper: ShareUtils,
+    val locationRunningInfoProvider: LocationRunningInfoProvider,
+    val featureOnboardingActivityIntentFactory: OnboardingConfigHolder,
+    val appIntroOnboardingConfigHelper: OnboardingConfigChecker,
+) {
+    /**
+     * Builds the drawer from scratch on each call. Flags, variant and operator are read now, so
+     * later changes only show after this runs again.
+     */
+    fun populateMenu(mainMapViewBinding: ActivityMainMapBinding, remoteViewConfigHandler: RemoteViewConfigHandler) {
+        val menuAdapter = MenuDrawerAdapter().apply {
+            // The click subscription is disposed when the activity is destroyed, so clicks never
+            // reach a destroyed activity.
+            clickSubject.shareRefCount()
+                .`as`(AutoDispose.autoDisposable(activity.justDestroy()))
+                .subscribe { clickedItem -> onItemClicked(clickedItem, mainMapViewBinding) }
+        }
+        // The adapter is attached empty. Rows appear only at the final submitList, in the order
+        // they were added below.
+        mainMapViewBinding.recyclerView.adapter = menuAdapter
+
+        val menuItemsList = arrayListOf<MenuListItem>()
+
+        // Items are added in display order, so moving a block moves its row in the drawer.
+        if (appFunctionsUtils.featureFlags.addLocalizableEnabled) {
+            val title = activity.getString(2132017963)
+            val action = { startingActivityLogger.startAddLocalizable(activity) }
+            val item = MenuMainItemData(title, 2131231142, onClickAction = action)
+            val menuListItem = MainItem(item)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        if (appFunctionsUtils.featureFlags.shopEnabled) {
+            val title = activity.getString(2132017984)
+            val action = { startingActivityLogger.startShop(activity) }
+            val item = MenuMainItemData(title, 2131231464, onClickAction = action)
+            val menuListItem = MainItem(item)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        // These variants never show packages. It is the only main item given an explicit color,
+        // resolved from the current theme.
+        if (!VariantFeatures.isVariantOneOf(
+                AppVariants.B2B,
+                AppVariants.NETIA,
+                AppVariants.ZWD,
+                AppVariants.ORANGE_FIND_EACHOTHER,
+            )
+        ) {
+            val title = activity.getString(2132017978)
+            val color = ThemeAttrs.getThemeColor(2130968911, activity)
+            val action = { startingActivityLogger.startPackages(activity) }
+            val item = MenuMainItemData(title, 2131231700, color, onClickAction = action)
+            val menuListItem = MainItem(item)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        // Always shown. The zone arguments are created on each click, not once when the menu is
+        // built.
+        menuItemsList.add(
+            MainItem(
+                MenuMainItemData(
+                    activity.getString(2132017981),
+                    2131231544,
+                    onClickAction = { startingActivityLogger.startAddZone(activity, addNewZoneArgsFactory.create()) }
+                )
+            )
+        )
+
+        if (VariantFeatures.isGalveTroAvailable()) {
+            val title = activity.getString(2132018622)
+            val action = { startingActivityLogger.startGalveTro(activity) }
+            val item = MenuMainItemData(title, 2131231270, onClickAction = action)
+            val menuListItem = MainItem(item)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        // Read once and reused below, so share location, gamification and data security are shown
+        // together or not at all.
+        val isZwdEnabled = AppVariantChecks.zwdEnabled
+        if (isZwdEnabled) {
+            val title = activity.getString(2132017983)
+            val action = { shareHelper.shareLocation(activity) }
+            val item = MenuMainItemData(title, 2131231462, onClickAction = action)
+            val menuListItem = MainItem(item)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        // PET and ZWD never show autolocalization, whatever the data holder flag says.
+        if (VariantFeatures.isVariantOneOf(AppVariants.PET, AppVariants.ZWD)) {
+            // do nothing
+        } else {
+            // Requires the provider to be an AppDataHolder; any other implementation throws
+            // ClassCastException here.
+            val dataHolder =
+                (appFunctionsUtils.featureFlags.variantFeatures.appDataProvider as AppDataHolder).dataHolder
+            if (dataHolder.autolocalizationEnabled) {
+                val title = activity.getString(2132017964)
+                val action = { startingActivityLogger.startAutolocalization(activity, locationRunningInfoProvider) }
+                val item = MenuMainItemData(title, 2131231162, onClickAction = action)
+                val menuListItem = MainItem(item)
+
+                menuItemsList.add(menuListItem)
+            }
+        }
+
+        // Requires an OperatorManager; another OperatorProvider implementation throws
+        // ClassCastException.
+        val operatorManager = currentOperatorProvider as OperatorManager
+        val currentOperator = operatorManager.operator
+
+        // Blog appears only when the variant is outside this list and the operator is not PLAY.
+        if (VariantFeatures.isVariantOneOf(
+                AppVariants.B2B,
+                AppVariants.SENIOR,
+                AppVariants.ZWD,
+                AppVariants.ORANGE_FIND_EACHOTHER,
+                AppVariants.ORANGE_SOS_BAND,
+            )
+        ) {
+            // do nothing
+        } else {
+            // blog is not shown for the Play operator
+            if (currentOperator != OperatorEnum.PLAY) {
+                val title = activity.getString(2132017967)
+                val action = { startingActivityLogger.startBlog(activity) }
+                val item = MenuMainItemData(title, 2131231201, onClickAction = action)
+                val menuListItem = MainItem(item)
+
+                menuItemsList.add(menuListItem)
+            }
+        }
+
+        if (appFunctionsUtils.featureFlags.settingsEnabled) {
+            val title = activity.getString(2132017982)
+            val action = { startingActivityLogger.startSettings(activity) }
+            val item = MenuMainItemData(title, 2131231448, onClickAction = action)
+            val menuListItem = MainItem(item)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        // Recommend and help have no condition and appear for every variant.
+        run {
+            val title = activity.getString(2132017911)
+            val action = { shareHelper.recommendApp(activity, remoteViewConfigHandler) }
+            val item = MenuMainItemData(title, 2131231431, onClickAction = action)
+            val menuListItem = MainItem(item)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        run {
+            val title = activity.getString(2132017976)
+            val action = { startingActivityLogger.startHelp(activity) }
+            val item = MenuMainItemData(title, 2131231289, onClickAction = action)
+            val menuListItem = MainItem(item)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        if (appFunctionsUtils.featureFlags.feedbackEnabled) {
+            val title = activity.getString(2132017264)
+            val action = { startingActivityLogger.startFeedback(activity) }
+            val item = MenuMainItemData(title, 2131231352, onClickAction = action)
+            val menuListItem = MainItem(item)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        // Shown only when the current variant is exactly ZWD, unlike the isZwdEnabled items.
+        if (AppVariantChecks.isCurrentVariant(AppVariants.ZWD)) {
+            val title = activity.getString(2132017988)
+            val action = { startingActivityLogger.startCorona(activity) }
+            val item = MenuMainItemData(title, 2131231515, onClickAction = action)
+            val menuListItem = MainItem(item)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        if (isZwdEnabled) {
+            run {
+                run {
+                    val title = activity.getString(2132017988)
+                    val action = { startingActivityLogger.startGamification(activity) }
+                    val item = MenuMainItemData(title, 2131231277, onClickAction = action)
+                    val menuListItem = MainItem(item)
+
+                    menuItemsList.add(menuListItem)
+                }
+            }
+
+            run {
+                val title = activity.getString(2132017990)
+                val action = { startingActivityLogger.startDataSecurity(activity) }
+                val item = MenuMainItemData(title, 2131231441, onClickAction = action)
+                val menuListItem = MainItem(item)
+
+                menuItemsList.add(menuListItem)
+            }
+        }
+
+        // The guide group always has at least its first child, so it is never added with an empty
+        // child list.
+        run {
+            val menuItems = arrayListOf<MenuChildItemData>()
+
+            run {
+                val title = activity.getString(2132018762)
+                val action = { featureOnboardingActivityIntentFactory.startOnboarding(activity) }
+                val chilMenuItem = MenuChildItemData(title, action)
+                menuItems.add(chilMenuItem)
+            }
+
+            // Each child row depends on its own check. A variant with none of them gets only the
+            // first child.
+            if (appIntroOnboardingConfigHelper.hasOnboardingConfig()) {
+                val title = activity.getString(2132018094)
+                val action = { appIntroOnboardingConfigHelper.startAppIntro(activity) }
+                val chilMenuItem = MenuChildItemData(title, action)
+                menuItems.add(chilMenuItem)
+            }
+
+            // Requires appDataProvider to be an AppDataHolder, otherwise ClassCastException.
+            if ((appFunctionsUtils.appDataProvider as AppDataHolder).dataHolder.featureOnboardingEnabled) {
+                val title = activity.getString(2132019612)
+                val action = { featureOnboardingActivityIntentFactory.startFeatureOnboarding(activity) }
+                val chilMenuItem = MenuChildItemData(title, action)
+                menuItems.add(chilMenuItem)
+            }
+
+            if (VariantFeatures.isGalveTroAvailable()) {
+                val title = activity.getString(2132018621)
+                val action = { featureOnboardingActivityIntentFactory.startGalveTroOnboarding(activity) }
+                val chilMenuItem = MenuChildItemData(title, action)
+                menuItems.add(chilMenuItem)
+            }
+
+            val title = activity.getString(2132019542)
+            // This row has no click action of its own; it only holds the child items.
+            val action = MenuMainItemData(title, 2131231300, childItems = menuItems)
+            val menuListItem = MainItem(action)
+
+            menuItemsList.add(menuListItem)
+        }
+
+        // The app list is hidden for these variants and for the PLAY operator. The divider is
+        // added only when the app rows follow it.
+        val operatorForAppList = operatorManager.operator
+
+        if (VariantFeatures.isVariantOneOf(
+                AppVariants.HEALTHY_FAMILY,
+                AppVariants.NJU,
+                AppVariants.ZWD,
+                AppVariants.ORANGE_FIND_EACHOTHER,
+                AppVariants.ORANGE_SOS_BAND,
+            )
+        ) {
+            // do nothing
+        } else {
+            // app list is not shown for the Play operator
+            if (operatorForAppList != OperatorEnum.PLAY) {
+                run {
+                    val title = activity.getString(2132017969)
+                    menuItemsList.add(DividerItem(title))
+                }
+
+                run {
+                    val title = activity.getString(2132017965)
+                    val subtitle = activity.getString(2132017966)
+                    val action = { startingActivityLogger.openBdApp(activity) }
+                    val item = MenuAppItemData(title, subtitle, 2131230963, action)
+                    val menuListItem = AppItem(item)
+
+                    menuItemsList.add(menuListItem)
+                }
+
+                run {
+                    val title = activity.getString(2132017972)
+                    val subtitle = activity.getString(2132017973)
+                    val action = { startingActivityLogger.openGjaApp(activity) }
+                    val item = MenuAppItemData(title, subtitle, 2131230965, action)
+                    val menuListItem = AppItem(item)
+
+                    menuItemsList.add(menuListItem)
+                }
+
+                // The third app row is shown only when seniorEnabled is set, in addition to the
+                // conditions above.
+                val isB2bFlavour = AppVariantChecks.seniorEnabled
+                if (isB2bFlavour) {
+                    val title = activity.getString(2132017979)
+                    val subtitle = activity.getString(2132017980)
+                    val action = { startingActivityLogger.openBzApp(activity) }
+                    val item = MenuAppItemData(title, subtitle, 2131231407, action)
+                    val menuListItem = AppItem(item)
+
+                    menuItemsList.add(menuListItem)
+                }
+            }
+        }
+
+        // One submission with the full list; items added to menuItemsList after this would not be
+        // shown.
+        menuAdapter.submitList(menuItemsList)
+    }
+}

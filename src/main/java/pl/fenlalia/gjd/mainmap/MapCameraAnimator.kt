@@ -1,0 +1,157 @@
+package pl.fenlalia.gjd.mainmap
+
+import android.app.Activity
+import android.os.Looper
+import android.os.RemoteException
+import com.google.android.gms.internal.maps.zza
+import com.google.android.gms.internal.maps.zzc
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import app.core.ZoneMapController
+import geo.GeoDistance
+import app.listeners.MainMapAsyncTask
+import locationData.BtsDataManipulatorsProvider
+import app.map.ArcSettings
+import map.ArcSettingsProvider
+import app.map.ForwardingCallback
+import map.MapDelegate
+import maps.CameraAnimationOptions
+import maps.CameraUpdate
+import maps.CameraUpdateFactory
+import maps.GoogleMap
+import maps.MapLoadedListenerWrapper
+import mapsinternal.GoogleMapDelegateProxy
+import pl.fenlalia.gjd.R
+import pl.fenlalia.tracker.beans.GpsTracker
+import pl.fenlalia.tracker.beans.Localizable
+import app.settings.AppUtils
+
+/**
+ * Moves the map camera to one localizable or to fit several, always on the UI thread.
+ */
+class MapCameraAnimator(private val btsDataManipulatorsProvider: BtsDataManipulatorsProvider,
+                        private val arcInfoSettingsProvider: ArcSettingsProvider,
+                        private val mapDelegate: MapDelegate,
+                        private val zoneHelper: ZoneMapController,
+                        private val activity: Activity
+) {
+  /**
+   * Lazy, so resources are read only on first use.
+   */
+  private val defaultPadding by lazy {
+    activity.resources.getDimension(R.dimen.map_bounds_edge_padding).toInt()
+  }
+
+  fun animateToLocalizable(localizable: Localizable): Unit? {
+    // The arc path needs arc info enabled and BTS data; the provider must be an ArcSettings or
+    // this throws.
+    if ((arcInfoSettingsProvider as ArcSettings).isArcInfoEnabled && localizable.getBtsData(btsDataManipulatorsProvider) != null)
+    {
+      // BTS data without a position returns null and does not fall through to the plain position
+      // path.
+      return if (localizable.getBtsData(btsDataManipulatorsProvider)?.position != null) {
+        localizable.getBtsData(btsDataManipulatorsProvider)?.run {
+          val sweepBounds = AppUtils.getSweepBounds(this)
+          val min = sweepBounds.first.toDouble()
+          val max = sweepBounds.second.toDouble()
+          val radius = this.radius
+          val azimuth = this.azimuth
+
+          val originPos = this.position
+          val originBcStart = GeoDistance.computeOffset(originPos, radius, azimuth)
+          val minimalBcStart = GeoDistance.computeOffset(originPos, radius, min)
+          val maximalBcStart = GeoDistance.computeOffset(originPos, radius, max)
+          // Bounds cover the origin and the arc points at the radius for the azimuth and both
+          // sweep edges.
+          val bounds =
+            LatLngBounds(originPos, originPos).including(originBcStart).including(minimalBcStart).including(maximalBcStart)
+          val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, defaultPadding)
+
+
+          animateCamera(cameraUpdate, null)
+        }
+        Unit
+      } else null
+    }
+    // No position means no camera move and a null result.
+    return if (localizable.position != null){
+      localizable.position?.let {
+        // A live-tracked GPS tracker keeps the current zoom, or 15 when the map is not yet
+        // available.
+        val zoom =  if(localizable is GpsTracker && localizable.liveTrackingStatus) {
+          getMap()?.cameraPosition?.zoom ?: 15f
+        }
+        else {
+        val pointAccuracy = localizable.locationAccuracy
+          // Null or non-positive accuracy falls back to 15; toInt truncates, so 0.7 becomes 0 and
+          // also gives 15.
+          pointAccuracy?.takeIf { it.toInt() > 0 }
+            ?.let { zoneHelper.computeZoom(it.toInt())
+            } ?: 15f
+        }
+          val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it, zoom)
+        animateCamera(cameraUpdate, null)
+      }
+      Unit
+    } else null
+
+  }
+
+  /**
+   * Null positions are skipped; if none remain the camera does not move. A single position gives
+   * zero-size bounds.
+   */
+  fun fitToLocalizables(localizables: List<Localizable>) {
+    var bounding: LatLngBounds? = null
+    localizables.forEach {
+      val position = it.position
+      if (position != null) {
+        bounding =
+          bounding?.including(position) ?: LatLngBounds(position, position)
+      }
+    }
+
+    bounding?.let {
+      val cameraUpdate = CameraUpdateFactory.newLatLngBounds(it, defaultPadding)
+      animateCamera(cameraUpdate, null)
+    }
+  }
+
+  fun getMap(): GoogleMap? {
+    // The delegate must be a MainMapAsyncTask; returns null until the map exists.
+    return (mapDelegate as MainMapAsyncTask).activity.googleMap
+  }
+
+  fun animateCamera(cameraUpdate: CameraUpdate, callback: CameraAnimationOptions?) {
+    val myLooper = Looper.myLooper()
+    // Off the main thread, or on a thread without a looper, the call is reposted to the UI thread
+    // and repeated there.
+    if(myLooper == null || Looper.getMainLooper() != myLooper) {
+      activity.runOnUiThread { animateCamera(cameraUpdate, callback) }
+    }
+    else { animatePromoted(cameraUpdate, callback) }
+  }
+  private fun animatePromoted(cameraUpdate: CameraUpdate, callback: CameraAnimationOptions?) {
+    try {
+      getMap()?.animateCamera(cameraUpdate, ForwardingCallback(callback))
+    }
+    catch (e : IllegalStateException) {
+      // Map not ready yet: register an on-map-loaded callback (delegate transaction 42) that retries the animation
+      getMap()?.let { googleMap ->
+        try {
+          // The retry goes back through animateCamera, so the thread check runs again; if the map
+          // throws again, another listener is registered.
+          val loadedListener = MapLoadedListenerWrapper(googleMap) { animateCamera(cameraUpdate, callback) }
+          val proxy: zza = googleMap.a as GoogleMapDelegateProxy
+          val parcel = proxy.zza()
+          zzc.zze(parcel, loadedListener)
+          proxy.zzc(42, parcel)
+        }
+        catch (remoteException: RemoteException) {
+          // Rethrown unchecked so callers need not handle RemoteException.
+          throw RuntimeRemoteException(remoteException)
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package pl.fenlalia.gjd.mainmap
+
+import android.content.Intent
+import android.net.Uri
+import app.core.AnalyticsTracker
+import events.ShopMenuEvent
+import pl.fenlalia.gjd.R
+
+class ShopMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
+    override fun invoke() {
+        with(drawer) {
+            startingActivityLogger.preStartActivityOperations()
+            AnalyticsTracker.trackEvent(ShopMenuEvent)
+            val url = activity.getString(R.string.shop_url)
+            // ACTION_VIEW with no target class; if no app handles the URL, startActivity throws
+            // ActivityNotFoundException.
+            activity.startActivity(
+                Intent(Intent.ACTION_VIEW).apply {
+                    data = Uri.parse(url)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package pl.fenlalia.gjd.mainmap.viewModel
+
+import app.rx.CompletableComplete
+import app.packages.ActivateUserPackageResponse
+import pl.fenlalia.gjd.subscriptionsPromotion.data.AcknowledgeMode
+import pl.fenlalia.gjd.subscriptionsPromotion.data.OperatorPromotionData
+import rx.CompletableSource
+
+class SubscriptionPromotionAcceptedAckSelector(private val promotion: OperatorPromotionData,
+                                               private val viewModel: MainMapViewModel): (ActivateUserPackageResponse) -> CompletableSource {
+
+    override fun invoke(response: ActivateUserPackageResponse): CompletableSource {
+        // Only a promotion with an event id and user-interaction mode is acknowledged; all others
+        // complete at once. The response is not read.
+        return promotion.eventId?.let {
+            if (AcknowledgeMode.USER_INTERACTION == promotion.acknowledgeMode) {
+                viewModel.apiContainer.userApi.activateUserPackage(it)
+            } else CompletableComplete
+        } ?: CompletableComplete
+    }
+}

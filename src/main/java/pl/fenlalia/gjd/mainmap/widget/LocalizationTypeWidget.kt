@@ -1,0 +1,134 @@
+package pl.fenlalia.gjd.mainmap.widget
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import bottomsheet.LocationTypeState
+import mainmap.bottomsheet.LocationTypeViewState
+import bottomsheet.LocationTypeViewStateDisabled
+import app.childedit.ClickDispatcher
+import dialogs.getThemeColor
+import dialogs.toHtml
+import extensions.enableView
+import extensions.getContextColor
+import extensions.hide
+import extensions.show
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.databinding.WidgetLocalizationTypeBinding
+import pl.fenlalia.gjd.enums.LocationSource
+import pl.fenlalia.gjd.utils.ViewBindingDelegate
+import pl.fenlalia.gjd.utils.map.LocalizableMarkerDescriptor
+
+/**
+ * Custom view renders information about the type of the localization coordinates
+ */
+class LocalizationTypeWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    private val viewBindingDelegate = ViewBindingDelegate<WidgetLocalizationTypeBinding>(
+        WidgetLocalizationTypeBinding::class.java,
+        this,
+    )
+    private val viewBinding by viewBindingDelegate
+
+    /**
+     * Render the state
+     */
+    fun bindViewState(
+        viewState: LocationTypeState,
+    ) {
+        // Each state updates only the button properties it touches; anything it does not set keeps
+        // its value from the previous bind.
+        when (viewState) {
+            is LocationTypeViewState -> {
+                val localizableId = viewState.localizableId
+                viewBinding.secondTypeButton.run {
+                    // No source means nothing to describe, so the button is hidden rather than
+                    // showing stale text.
+                    if (viewState.locationSource == null) {
+                        hide()
+                    } else {
+                        //show button with some type
+                        enableView()
+                        show()
+
+                        if (viewState.infoActivityEnabled) {
+                            setOnClickListener(
+                                ClickDispatcher(13, this@LocalizationTypeWidget, localizableId)
+                            )
+                        } else {
+                            // Clears the listener so a dispatcher set by an earlier bind does not
+                            // stay attached.
+                            setOnClickListener(null)
+                        }
+
+                        // A configured label for the source's enum name replaces the default text,
+                        // cut at the first '.' or '!', e.g. "Low accuracy. Check" becomes "Low
+                        // accuracy".
+                        val overrideText =
+                            LocalizableMarkerDescriptor.labelProvider.labels()[viewState.locationSource.name]?.split(
+                                ".",
+                                "!"
+                            )?.firstOrNull()
+
+
+                        // Without a label, the description string is formatted with the source's
+                        // own name string.
+                        text = (overrideText ?: this@LocalizationTypeWidget.context.getString(
+                            viewState.locationSource.descriptionStringResId,
+                            this@LocalizationTypeWidget.context.getString(viewState.locationSource.stringResId)
+                        )).toHtml()
+
+                        // Sources other than GPS, WIFI and GSM keep the colors left by the
+                        // previous bind.
+                        when (viewState.locationSource) {
+                            LocationSource.GPS, LocationSource.WIFI -> {
+                                backgroundTintList =
+                                    ColorStateList.valueOf(getThemeColor(R.attr.gjoColorLocStyleGSM, context))
+                                setTextColor(getThemeColor(R.attr.gjoColorContentTertiary, context))
+                                setIconTint(
+                                    ColorStateList.valueOf(
+                                        getThemeColor(R.attr.gjoColorContentTertiary, context)
+                                    )
+                                )
+                            }
+
+                            LocationSource.GSM -> {
+                                backgroundTintList =
+                                    ColorStateList.valueOf(getContextColor(R.color.light_yellow_30_opacity))
+                                setTextColor(
+                                    ColorStateList.valueOf(
+                                        getContextColor(R.color.red_warning)
+                                    )
+                                )
+                                setIconTint(
+                                    ColorStateList.valueOf(
+                                        getContextColor(R.color.red_warning)
+                                    )
+                                )
+                            }
+
+                            else -> {
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Shows the button even if it was hidden before, disabled, with the location-off
+            // message; colors stay as last set.
+            LocationTypeViewStateDisabled -> {
+                viewBinding.secondTypeButton.run {
+                    isEnabled = false
+                    show()
+                    text = context.resources.getString(R.string.error_location_off)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package pl.fenlalia.gjd.mainmap.widget
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import extensions.show
+
+class MultipleViewStateLayoutListener(private val widget: BottomSheetWidget) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        // Removed first, so this runs once per registration and not on every later layout.
+        view.removeOnLayoutChangeListener(this)
+
+        widget.viewBinding.root.show()
+        widget.viewBinding.root.bringToFront()
+        widget.viewBinding.activityMainMapBottomSheetChildViewParent.show()
+        widget.viewBinding.activityMainMapMenuView.show()
+        // The child view parent stays visible, so the sheet starts collapsed.
+        widget.setupBottomSheet { state = BottomSheetBehavior.STATE_COLLAPSED }
+    }
+}

@@ -1,0 +1,29 @@
+package pl.fenlalia.gjd.mainmap.widget
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import extensions.hide
+import extensions.show
+
+class OneViewStateLayoutListener(private val widget: BottomSheetWidget) : View.OnLayoutChangeListener {
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        // Removed first, so this runs once per registration.
+        view.removeOnLayoutChangeListener(this)
+
+        widget.viewBinding.root.show()
+        widget.viewBinding.root.bringToFront()
+        widget.viewBinding.activityMainMapBottomSheetChildViewParent.hide()
+        // The child view parent is hidden, so the sheet opens fully expanded.
+        widget.setupBottomSheet { state = BottomSheetBehavior.STATE_EXPANDED }
+    }
+}

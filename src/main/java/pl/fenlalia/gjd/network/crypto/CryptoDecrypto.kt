@@ -1,0 +1,30 @@
+package pl.fenlalia.gjd.network.crypto
+
+import android.util.Base64
+import app.core.AppHandler
+import app.network.crypto.CryptoDecoder
+import app.network.crypto.DecoderHolder
+import app.network.crypto.KeyProvider
+import app.network.crypto.SessionKey
+import disposables.registerWithApp
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+import pl.fenlalia.gjd.utils.shareRefCount
+
+class CryptoDecrypto(
+	private val cryptoDecoder: CryptoDecoder,
+	private val cryptoProvider: KeyProvider,
+	private val cryptoKeyFactory: DecoderHolder,
+	globalDisposableHandler: AppHandler
+) {
+
+	private val cipher: Cipher = Cipher.getInstance("AES")
+
+	init {
+		// Re-initialise the cipher for decryption whenever a new session key is published.
+		val disposable = (cryptoProvider as SessionKey).keySubject.shareRefCount().c {
+			cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(Base64.decode((cryptoProvider as SessionKey).key, Base64.DEFAULT), "AES"))
+		}
+		disposable.registerWithApp(globalDisposableHandler)
+	}
+}

@@ -1,0 +1,94 @@
+package pl.fenlalia.gjd.network.sseHandler
+
+import androidschedulers.MainScheduler
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.uber.autodispose.AutoDispose
+import io.reactivex.subjects.c
+import logging.logVerboseTag
+import app.model2.MeasurementExpiredData
+import models.ZendaRaResponse
+import pl.fenlalia.tracker.beans.BloodSaturationData
+import pl.fenlalia.tracker.beans.BodyTemperatureData
+import pl.fenlalia.gjd.network.sse.SseClient.SseEventType
+import pl.fenlalia.gjd.utils.shareRefCount
+import lifecycle.LifecycleScope
+import sseclient.SseEventClient
+
+/**
+ * Turns SSE measurement events that arrive already expired into MeasurementExpiredData on events.
+ * Events that are not expired are dropped.
+ */
+class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) {
+
+    /**
+     * Only this class pushes into events, and only with expired measurements from the three
+     * streams below.
+     */
+    val events: c<MeasurementExpiredData> = c.create()
+
+    /**
+     * Forwards expired blood data, body temperature and blood saturation measurements to [events]
+     * until [lifecycleOwner] is paused.
+     */
+    fun observeMeasurements(lifecycleOwner: LifecycleOwner) {
+        logVerboseTag("SseEventService", "sseClient.getZendaRa()")
+        logVerboseTag("SseEventService", "lifecycleOwner $lifecycleOwner")
+        // Each of the three streams is disposed when lifecycleOwner reaches ON_PAUSE. They must be
+        // started again on every resume, which MeasurementExpiredUseCase.onResume does.
+        sseClient.eventSubject
+            .ofType(ZendaRaResponse::class.java)
+            .observeOn(MainScheduler.mainThread())
+            .doOnNext { zendaRa ->
+                if (zendaRa.isExpired){
+                    // Blood data carries both pulse and blood pressure, so it is reported under
+                    // the combined PULSE_AND_BLOOD_PRESSURE_MEASUREMENT type.
+                    val measurementExpiredData = MeasurementExpiredData(zendaRa.trackerId, SseEventType.PULSE_AND_BLOOD_PRESSURE_MEASUREMENT)
+                    // This runs on the main thread because of observeOn, so subscribers to events
+                    // are called there too.
+                    events.onNext(measurementExpiredData)
+                }
+            }
+            .doOnError {
+                // This only logs the error. The error still ends this stream, and the other two
+                // streams keep running.
+                logVerboseTag("SseEventService", "MeasurementExpiredSseEventHandler sseClient.getZendaRa() Error")
+            }
+            .to(AutoDispose.autoDisposable(LifecycleScope.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
+            .subscribe()
+
+        logVerboseTag("SseEventService", "sseClient.getBodyTemperature()")
+        sseClient.eventSubject
+            .ofType(BodyTemperatureData::class.java)
+            .observeOn(MainScheduler.mainThread())
+            .doOnNext { temperatureData ->
+                if (temperatureData.isExpired){
+                    // The trackerId and the type together tell subscribers which device and which
+                    // measurement expired.
+                    val measurementExpiredData = MeasurementExpiredData(temperatureData.trackerId, SseEventType.BODY_TEMPERATURE_MEASUREMENT)
+                    events.onNext(measurementExpiredData)
+                }
+            }
+            .doOnError {
+                logVerboseTag("SseEventService", "MeasurementExpiredSseEventHandler sseClient.getBodyTemperature() Error")
+            }
+            .to(AutoDispose.autoDisposable(LifecycleScope.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
+            .subscribe()
+
+        logVerboseTag("SseEventService", "sseClient.getBloodSaturation()")
+        sseClient.eventSubject
+            .shareRefCount()
+            .ofType(BloodSaturationData::class.java)
+            .observeOn(MainScheduler.mainThread())
+            .doOnNext { saturationData ->
+                if (saturationData.isExpired){
+                    val measurementExpiredData = MeasurementExpiredData(saturationData.trackerId, SseEventType.BLOOD_OXYGEN_MEASUREMENT)
+                    events.onNext(measurementExpiredData)
+                }
+            }
+            .doOnError {
+                logVerboseTag("SseEventService", "MeasurementExpiredSseEventHandler sseClient.getBloodSaturation() Error") }
+            .to(AutoDispose.autoDisposable(LifecycleScope.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
+            .subscribe()
+    }
+}

@@ -1,0 +1,5 @@
+package pl.fenlalia.gjd.networkstate
+
+enum class NetworkType {
+    WIFI, CELLULAR, OTHER, UNKNOWN
+}

@@ -1,0 +1,6 @@
+package pl.fenlalia.gjd.packages
+
+/**
+ * Declares no members, so it holds no state.
+ */
+object PackageActionsCompanion

@@ -1,0 +1,359 @@
+package pl.fenlalia.gjd.parentalControl.activity
+
+import analytics.AnalyticsManager
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.text.format.DateUtils
+import android.view.ViewGroup
+import com.google.gson.reflect.TypeToken
+import config.NewFeatureHighlightConfig
+import device.DeviceMonitor
+import events.AnalyticsEvent
+import app.chart2.AppNameProvider
+import app.chart2.ChildIdReader
+import helpers.UsageChartBinder
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.single.k_2
+import io.reactivex.internal.operators.single.o_2
+import io.reactivex.schedulers.Schedulers
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TreeMap
+import java.util.concurrent.TimeUnit
+import app.parentalcontrol2.ParentalDashboardData
+import org.koin.java.KoinJavaComponent
+import app.parentalcontrol.ParentalControlBaseActivity
+import app.parentalcontrol.ParentalPushReceiver
+import pl.fenlalia.androidutils.Constants.IntentActions.ParentalControlPushType
+import pl.fenlalia.tracker.beans.TimeAmount
+import pl.fenlalia.tracker.beans.UsageLimit
+import pl.fenlalia.gjd.databinding.ActivityParentalControlDashboardBinding
+import pl.fenlalia.gjd.image.LocalizableAvatarProvider
+import pl.fenlalia.gjd.parentalControl.domain.Feature
+import pl.fenlalia.gjd.parentalControl.domain.ParentalDeeplinkDestination
+import pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity
+import pl.fenlalia.gjd.utils.ViewModelUtils
+import push.ParentalControlReceiver
+import app.parentalcontrol3.ParentalControlHolder
+import welsavel.WelsaVelDialogHelper
+import util.AnalyticsLogger
+import util.Navigator
+import util.TextFormatter
+import youtube.player.YouTubePlayerHelper
+import viewmodel.DashboardViewModel
+
+open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
+
+    val viewModel: DashboardViewModel by ViewModelUtils.viewModel(this, DashboardViewModel::class.java)
+    val sessionStore: WelsaVelDialogHelper by KoinJavaComponent.inject(WelsaVelDialogHelper::class.java)
+    val repository: ParentalControlHolder by KoinJavaComponent.inject(ParentalControlHolder::class.java)
+    val avatarProvider: LocalizableAvatarProvider by KoinJavaComponent.inject(LocalizableAvatarProvider::class.java)
+    val youtubePlayer: YouTubePlayerHelper by KoinJavaComponent.inject(YouTubePlayerHelper::class.java)
+    val analytics: AnalyticsManager by KoinJavaComponent.inject(AnalyticsManager::class.java)
+    val deviceMonitor: DeviceMonitor by KoinJavaComponent.inject(DeviceMonitor::class.java)
+    val deeplinkRouter: AppNameProvider by KoinJavaComponent.inject(AppNameProvider::class.java)
+
+    lateinit var binding: ActivityParentalControlDashboardBinding
+
+    var deeplinkDestination: ParentalDeeplinkDestination? = null
+
+    var timerDisposable: Disposable? = null
+
+    var timerRunning: Boolean = false
+
+    lateinit var profile: ParentalDashboardData
+
+    var navigator: Navigator? = null
+
+    override fun createParentalControlReceiver(): ParentalControlReceiver {
+        return ParentalPushReceiver(this, this)
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The extra is removed right after it is read, so a later read of this intent, including
+        // after the activity is recreated, finds no destination.
+        deeplinkDestination = intent.getParcelableExtra<ParentalDeeplinkDestination>(
+            "pl.fenlalia.gjd.IntentExtras.PARENTAL_DEEPLINK_DESTINATION"
+        )
+        intent.removeExtra("pl.fenlalia.gjd.IntentExtras.PARENTAL_DEEPLINK_DESTINATION")
+
+        binding = ActivityParentalControlDashboardBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        navigator = Navigator(this)
+        // When localizable is null, no listeners are attached and nothing is loaded; the rest of
+        // the class dereferences it with !!, so it assumes this screen always has one.
+        if (localizable != null) {
+            binding.activeBinding.deviceCard.rootView.setOnClickListener {
+                navigator!!.openEmergencyStop(localizable!!.id)
+            }
+            binding.activeBinding.enableButton.setOnClickListener { applyTimeToSleepState(true) }
+            binding.activeBinding.disableButton.setOnClickListener { applyTimeToSleepState(false) }
+            title = localizable!!.name
+            loadLocalizable()
+                .compose(bindToLifecycle(null))
+                .subscribe({ }, { })
+        }
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // This can run on every resume, so initScreen must tolerate being called repeatedly.
+        requireAccess({ this.initScreen() }, { this.finish() }, "pc_access", accountManager.accessLevel)
+    }
+
+    fun refreshDeviceStatus() {
+        val disposable = CompositeDisposable()
+        val localizable = this.localizable!!
+        val dashboard = repository.parentalControlApi.getDashboard(localizable.id, localizable.msisdn, localizable.name)
+        // The disposables gathered in this chain are cleared in one go by the dispose call below.
+        val subscribedDashboard = o_2(dashboard) { disposable.add(it) }
+        val trackedDashboard = o_2(subscribedDashboard) { addDisposable(disposable) }
+        val scheduledDashboard = trackedDashboard
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        k_2(scheduledDashboard) { disposable.dispose() }
+            .compose(bindToLifecycle(null))
+            .subscribe({ data ->
+                profile = data
+                bindDashboard(data)
+            }, { })
+    }
+
+    fun applyTimeToSleepState(enabled: Boolean) {
+        val disposable = CompositeDisposable()
+        val state = repository.parentalControlApi.getTimeToSleepState(localizable!!.id)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subscribedState = o_2(state) { disposable.add(it) }
+        // enabled only decides whether the disposable is registered through addDisposable; the
+        // fetched state itself is unused.
+        val trackedState = o_2(subscribedState) {
+            if (enabled) {
+                addDisposable(disposable)
+            }
+        }
+        k_2(trackedState) { disposable.dispose() }
+            .compose(bindToLifecycle(null))
+            .subscribe({ this.refreshDeviceStatus() }, { })
+    }
+
+    /**
+     * For today the result is the uppercased label plus the time, e.g. "<label> 14:07"; any other
+     * day uses dd-MM-yyyy HH:mm:ss.
+     */
+    fun formatDateLabel(date: Date): String {
+        return if (DateUtils.isToday(date.time)) getString(2132019677).uppercase(Locale.getDefault()) +
+                " " +
+                timeFormat.format(date)
+        else dateTimeFormat.format(date)
+    }
+
+    fun initScreen() {
+        // Disposes the previous timer so that repeated resumes do not stack several refresh
+        // intervals.
+        if (timerDisposable != null) {
+            timerDisposable!!.dispose()
+        }
+        // Reload the dashboard once a minute while the screen is shown.
+        val scheduler = Schedulers.computation()
+        // The first tick comes 60 s after start, so the immediate refresh below fills the screen
+        // at once.
+        timerDisposable = Observable.interval(60L, 60L, TimeUnit.SECONDS, scheduler)
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle(null))
+                .subscribe { this.refreshDeviceStatus() }
+        refreshDeviceStatus()
+        val config = remoteConfigManager.getRemoteObjectOrNull(NewFeatureHighlightConfig::class.java,
+            "NewFeatureHighlight") as NewFeatureHighlightConfig?
+        binding.activeBinding.welsaVelTile.setNoveltyLabelVisible(config != null && config.isAvailable)
+
+        binding.activeBinding.welsaVelTile.rootView.setOnClickListener { openWelsaVel() }
+        binding.activeBinding.timeLimitsTile.rootView.setOnClickListener {
+            navigator!!.openTimeLimits(localizable!!.id)
+        }
+        binding.activeBinding.applicationsTile.rootView.setOnClickListener {
+            navigator!!.openApplications(localizable!!.id)
+        }
+        binding.activeBinding.websitesTile.rootView.setOnClickListener {
+            navigator!!.openWebsites(localizable!!.id)
+        }
+        binding.activeBinding.locationTile.rootView.setOnClickListener {
+            navigator!!.openLocation(localizable!!.id)
+        }
+
+        var action: String? = null
+        val intent = this.intent
+        if (intent != null) {
+            // A non-empty intent action takes precedence over the "ACTION" extra.
+            action = if (!TextUtils.isEmpty(intent.action)) {
+                intent.action
+            } else if (intent.hasExtra("ACTION")) {
+                intent.getStringExtra("ACTION")
+            } else {
+                null
+            }
+        }
+        // Only actions with the PARENTAL_ prefix are handled here; anything else is left on the
+        // intent untouched.
+        if (!TextUtils.isEmpty(action) && action!!.startsWith("PARENTAL_")) {
+            if (ParentalControlPushType.PARENTAL_CHILD_DEVICE_PROFILE_CHANGED.name == action) {
+                val childId = ChildIdReader.readChildId(this.intent)
+                val extras = this.intent
+                val newIntent = Intent(this, ParentalControlProfileChangedActivity::class.java)
+                newIntent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
+                if (extras != null) {
+                    // Extras copied here overwrite keys set above, so an ID already in the
+                    // original intent replaces childId.
+                    newIntent.putExtras(extras)
+                }
+                startActivity(newIntent)
+            } else {
+                handlePushIntent(this.intent, false)
+            }
+
+            // Clearing both sources means the push is handled once and is not replayed on the next
+            // resume.
+            this.intent.action = null
+            this.intent.putExtra("ACTION", null as String?)
+        }
+    }
+
+    fun showDeviceBlocked(blocked: Boolean) {
+        binding.activeBinding.deviceCard.setDeviceBlocked(blocked)
+        if (blocked) {
+            binding.activeBinding.deviceCard.setIconDrawable(2131231507)
+            binding.activeBinding.deviceCard.setTitle(2132017810)
+            binding.activeBinding.deviceCard.setDescription(2132017809)
+            binding.activeBinding.deviceCard.setAlertStyle(true)
+        } else {
+            binding.activeBinding.deviceCard.setIconDrawable(2131231196)
+            binding.activeBinding.deviceCard.setTitle(2132017796)
+            binding.activeBinding.deviceCard.setDescription(2132017795)
+            binding.activeBinding.deviceCard.setAlertStyle(false)
+        }
+    }
+
+    fun showSection(section: ViewGroup) {
+        // section must be a direct child of flipper for its index to be found.
+        val viewIndex = binding.flipper.indexOfChild(section)
+        binding.flipper.displayedChild = viewIndex
+    }
+
+    fun bindDashboard(profile: ParentalDashboardData) {
+        binding.activeBinding.deviceStatusButton.isEnabled = true
+        binding.activeBinding.deviceStatusButton.setOnClickListener {
+            navigator!!.showDeviceConnectionStatus(localizable!!.id)
+        }
+
+        val usageTodayAll = TimeAmount(profile.usageData.totalTime)
+        binding.activeBinding.totalUsageText.text = TextFormatter.formatDuration(usageTodayAll)
+        val usageToday = UsageChartBinder.bind(
+            this,
+            profile.usageData,
+            binding.activeBinding.usageChart,
+            usageTodayAll.millis,
+            (profile.usageData.limits[0] as UsageLimit).limit,
+            false
+        )
+        val time = TimeAmount(usageToday)
+        binding.activeBinding.todayUsageText.text = TextFormatter.formatDuration(time)
+        showSection(binding.activeBinding.root)
+        AnalyticsLogger.log(AnalyticsEvent.PARENTAL_CONTROL_DASHBOARD)
+    }
+
+    fun openWelsaVel() {
+        val intent = Intent(this, WelsaVelActivity::class.java)
+        intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable!!.id)
+        intent.putExtra(
+            "pl.fenlalia.gjd.IntentExtras.STOP_HATE_AVAILABILITY",
+            profile.supportedFeatures[Feature.HATE_SPEECH] ?: false
+        )
+        val deeplinkDestination = deeplinkDestination
+        if (deeplinkDestination != null) {
+            intent.putExtra(
+                "pl.fenlalia.gjd.IntentExtras.STOP_HATE_DEEPLINK_DESTINATION",
+                (deeplinkDestination as ParentalDeeplinkDestination.WelsaVel).destination
+            )
+        }
+        startActivity(intent)
+    }
+
+    companion object {
+
+        fun parseDateOrNow(profile: ParentalDashboardData): Date {
+            var date: Date?
+            try {
+                // Any parse failure, including a null or malformed lastActivityTime, falls back to
+                // the current time. The pattern has no zone, so the device time zone is used.
+                date = isoDateTimeFormat.parse(profile.lastActivityTime)
+            } catch (e: Exception) {
+                date = null
+            }
+
+            return date ?: Date(System.currentTimeMillis())
+        }
+
+        // Looks up the video id by device model, then by manufacturer, then falls back to the default one.
+        fun playIntroVideo(activity: ParentalControlDashboardActivity, profile: ParentalDashboardData) {
+            var videoId: String? = null
+            if (!TextUtils.isEmpty(profile.deviceModel)) {
+                val videoIdMap =
+                    activity.remoteConfigRepository.getObject(activity.gson, "notConfiguredPerModelYoutubeMovieId",
+                        object : TypeToken<Map<String, String>>() {
+
+                        }) as Map<String, String>?
+                if (videoIdMap != null && !videoIdMap.isEmpty()) {
+                    // The lookup ignores case, so a model "pixel 7" finds the key "Pixel 7".
+                    val map = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
+                    map.putAll(videoIdMap)
+                    videoId = map[profile.deviceModel]
+                    // An empty value counts as missing, so the manufacturer lookup below still
+                    // runs.
+                    if (TextUtils.isEmpty(videoId)) {
+                        videoId = null
+                    }
+                }
+            }
+            // The manufacturer is consulted only when the model gave no id.
+            if (!TextUtils.isEmpty(profile.deviceManufacturer) && TextUtils.isEmpty(videoId)) {
+                val videoIdMap =
+                    activity.remoteConfigRepository.getObject(activity.gson, "notConfiguredPerManufacturerYoutubeMovieId",
+                        object : TypeToken<Map<String, String>>() {
+
+                        }) as Map<String, String>?
+                if (videoIdMap != null && !videoIdMap.isEmpty()) {
+                    val map = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
+                    map.putAll(videoIdMap)
+                    val mapVideoId = map[profile.deviceManufacturer]
+                    if (!TextUtils.isEmpty(mapVideoId)) {
+                        videoId = mapVideoId
+                    }
+                }
+            }
+            // The general remote value is used last, when neither per-device map gave an id.
+            if (TextUtils.isEmpty(videoId)) {
+                videoId = activity.remoteConfigRepository.getString("notConfiguredYoutubeMovieId", "ndS8L3NJn98")
+            }
+            // If even that yields null, the player is not initialised.
+            if (videoId != null) {
+                activity.youtubePlayer.initialize(activity, activity.lifecycle,
+                    activity.binding.notConfiguredBinding.youtubePlayerView, videoId)
+            }
+        }
+
+        /**
+         * These formats use the default locale and time zone and are shared by every caller.
+         */
+        val isoDateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        val dateTimeFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
+
+        val timeFormat = SimpleDateFormat("HH:mm")
+    }
+}

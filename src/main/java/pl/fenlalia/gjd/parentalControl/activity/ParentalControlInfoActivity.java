@@ -1,0 +1,102 @@
+package pl.fenlalia.gjd.parentalControl.activity;
+
+import activity.BaseActivity2;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import childedit.ClickDispatcher;
+
+import com.squareup.picasso.Picasso;
+
+import unsigned.version.LazyValue;
+
+import org.koin.java.KoinJavaComponent;
+
+import youtube.player.YouTubePlayerHelper;
+
+import pl.fenlalia.gjd.R;
+import pl.fenlalia.gjd.adapter.MarketingFeatureAdapter;
+import pl.fenlalia.gjd.databinding.ActivityParentalControlInfoBinding;
+import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAlert;
+import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAlertAction;
+import pl.fenlalia.gjd.parentalControl.domain.Type;
+
+/**
+ * Shows one ParentalControlAlert from the PARENTAL_CONTROL_ALERT extra. The extra is required,
+ * because it is read without a null check.
+ */
+public class ParentalControlInfoActivity extends BaseActivity2{
+
+    public final LazyValue<YouTubePlayerHelper> youtubeHelper = KoinJavaComponent.inject(YouTubePlayerHelper.class);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        hideActionBar();
+        super.onCreate(savedInstanceState);
+        ActivityParentalControlInfoBinding binding =
+                ActivityParentalControlInfoBinding.inflate(getLayoutInflater());
+        setContentView(binding.scrollView);
+
+
+        ParentalControlAlert alert = getIntent().getParcelableExtra("pl.fenlalia.gjd.IntentExtras.PARENTAL_CONTROL_ALERT");
+        if (TextUtils.isEmpty(alert.getTitle())) {
+            binding.descriptionText.setVisibility(View.GONE);
+        } else {
+            binding.descriptionText.setText(alert.getTitle());
+        }
+        if (TextUtils.isEmpty(alert.getMessage())) {
+            binding.titleText.setVisibility(View.GONE);
+        } else {
+            binding.titleText.setText(alert.getMessage());
+        }
+
+        // The icon view keeps its current drawable as a placeholder until the image loads.
+        if (TextUtils.isEmpty(alert.getIcon())) {
+            binding.iconImage.setVisibility(View.GONE);
+        } else {
+            Picasso.get()
+                    .load(alert.getIcon())
+                    .placeholder(binding.iconImage.getDrawable())
+                    .into(binding.iconImage);
+        }
+
+        if (TextUtils.isEmpty(alert.getYoutube())) {
+            binding.videoPlayer.setVisibility(View.GONE);
+            binding.videoPlayer.setVisibility(View.GONE);
+        } else {
+            youtubeHelper.getValue().initialize(this, getLifecycle(), binding.videoPlayer, alert.getYoutube());
+        }
+
+        // getChecklist() and getActions() must not return null.
+        if (alert.getChecklist().isEmpty()) {
+            binding.recyclerView.setVisibility(View.GONE);
+        } else {
+            binding.recyclerView.setAdapter(new MarketingFeatureAdapter(alert.getChecklist()));
+        }
+
+        // Adds one button per action, in list order. SECONDARY gets the outlined style and any
+        // other type gets the filled one.
+        for (ParentalControlAlertAction action : alert.getActions()) {
+            int theme;
+            if (action.getType().equals(Type.SECONDARY)) {
+                theme = R.style.GjdTextButton_Outlined_Large;
+            } else {
+                theme = R.style.GjdChartColorButton_Large;
+            }
+            // The style is applied through a theme wrapper around this context.
+            Button button = new Button(new ContextThemeWrapper(this, theme));
+            button.setText(action.getTitle());
+
+            button.setOnClickListener(new ClickDispatcher(15, this, action));
+
+            binding.container.addView(button);
+        }
+
+    }
+
+}

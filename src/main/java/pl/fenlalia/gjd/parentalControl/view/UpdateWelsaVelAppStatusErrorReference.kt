@@ -1,0 +1,16 @@
+package pl.fenlalia.gjd.parentalControl.view
+
+import app.notifications3.NetworkErrorHandler
+import pl.fenlalia.androidutils.errors.NetworkError
+
+// Passes errors of an app status update to the network error handler
+internal class UpdateWelsaVelAppStatusErrorReference(
+    private val receiver: NetworkErrorHandler
+) : Function1<NetworkError, Unit> {
+    /**
+     * Lets the handler be passed wherever a (NetworkError) -> Unit is expected.
+     */
+    override fun invoke(networkError: NetworkError) {
+        receiver.handle(networkError)
+    }
+}

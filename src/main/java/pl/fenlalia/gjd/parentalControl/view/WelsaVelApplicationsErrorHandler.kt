@@ -1,0 +1,14 @@
+package pl.fenlalia.gjd.parentalControl.view
+
+import app.notifications3.NetworkErrorHandler
+import pl.fenlalia.androidutils.errors.NetworkError
+
+class WelsaVelApplicationsErrorHandler(private val receiver: NetworkErrorHandler) : (NetworkError) -> Unit {
+
+    /**
+     * This only forwards the error to the shared network error handler.
+     */
+    override fun invoke(p1: NetworkError) {
+        receiver.handle(p1)
+    }
+}

@@ -1,0 +1,35 @@
+package pl.fenlalia.gjd.receiver;
+
+import app.dialogs.AppLogger;
+
+import app.core.Identifiable;
+import app.core.Restorable;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unsigned.version.LazyValue;
+
+import org.koin.java.a_2;
+
+import pl.fenlalia.gjd.GJDApplication;
+
+public class LoggedInBroadcastReceiver extends BroadcastReceiver {
+    public final LazyValue accountRepository = a_2.c(Restorable.class);
+    public final LazyValue installationRepository = a_2.c(Identifiable.class);
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (!context.getPackageName().equals(intent.getStringExtra("pl.fenlalia.gjd.IntentExtras.SENDER_PACKAGE"))) {
+            AppLogger.logVerboseTag("LoggedInBroadcastReceiver", context.getPackageName() + " action = " + intent.getAction());
+            String installationId = intent.getStringExtra("LOG_IN_WITH_INSTALLATION_ID");
+            boolean loggedIn = intent.getBooleanExtra("LOGGED_IN", true);
+            GJDApplication.instance.liveTrackingFlag = !loggedIn;
+            AppLogger.logVerboseTag("LoggedInBroadcastReceiver", "installationId = " + installationId);
+            if (installationId != null && !installationId.equals(((Restorable) accountRepository.getValue()).getInstallationId())) {
+                ((Identifiable) installationRepository.getValue()).setInstallationId(installationId);
+            }
+        }
+    }
+}

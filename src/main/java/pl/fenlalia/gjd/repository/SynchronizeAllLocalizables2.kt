@@ -1,0 +1,8 @@
+package pl.fenlalia.gjd.repository
+
+class SynchronizeAllLocalizables2(private val repository: LocalizableRepository) : (List<Any>) -> Unit {
+    override fun invoke(it: List<Any>) {
+        // The emitted list is ignored; it only triggers publishing the trackers.
+        repository.publishTrackers()
+    }
+}

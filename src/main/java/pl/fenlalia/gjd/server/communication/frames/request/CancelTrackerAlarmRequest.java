@@ -1,0 +1,46 @@
+package pl.fenlalia.gjd.server.communication.frames.request;
+
+import app.dialogs.FieldParser;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
+import pl.fenlalia.gjd.R;
+import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
+import pl.fenlalia.gjd.communication.frames.request.JsonPayload;
+import pl.fenlalia.gjd.communication.frames.response.EmptyResponse;
+
+public class CancelTrackerAlarmRequest extends AbstractRequest<EmptyResponse> {
+    @SerializedName("tracker_id")
+    private final long trackerId;
+
+    @SerializedName("alarm_id")
+    private final long alarmId;
+
+    public CancelTrackerAlarmRequest(long trackerId, long alarmId) {
+        this.trackerId = Math.abs(trackerId);
+        this.alarmId = alarmId;
+    }
+
+    @Override
+    public final String getCommandCode() {
+        return "GJDPT_ac";
+    }
+
+    @Override
+    public final String getPayload() {
+        Gson gson = (Gson) this.gson.getValue();
+        String gsonPayload = gson.toJson(this);
+        return buildMessage(new JsonPayload(gsonPayload));
+    }
+
+    @Override
+    public final EmptyResponse parseResponse(FieldParser parser) {
+        return EmptyResponse.EMPTY;
+    }
+
+    @Override
+    public final int getTitleResId() {
+        return R.string.request_in_progress;
+    }
+}

@@ -1,0 +1,175 @@
+package pl.fenlalia.gjd.service;
+
+import app.dialogs.AppLogger;
+
+import app.core.AppVariantChecks;
+import app.core.VariantFeatures;
+
+import disposal.DisposableBag;
+import disposal.DisposableHandle;
+
+import tasks.ActionTask;
+
+import app.dispatch.ActionConsumer;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import app.schedulers.SchedulerFactories;
+
+import mainthread.MainScheduler;
+
+import app.callbacks.ConsumerDispatch;
+import app.callbacks.LoggingTask;
+
+import unsigned.version.LazyValue;
+
+import session.DefaultSessionChanger;
+import session.SessionChanger;
+
+import io.reactivex.internal.functions.s_2;
+import io.reactivex.internal.functions.t_2;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
+import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.tracker.beans.AccessLevel;
+import pl.fenlalia.gjd.communication.CommunicationStatus;
+import pl.fenlalia.gjd.communication.frames.request.PingRequest;
+import pl.fenlalia.gjd.communication.frames.response.PingResponse;
+import pl.fenlalia.gjd.providers.AppDataHolder;
+import app.healthcard.dashboard2.ActivityActionRunnable;
+import ping.PingStatusHandler;
+
+/**
+ * This service checks if remote server is responding to the application.
+ * For this purpose it sends ping messages.
+ * 
+ * 
+ */
+public abstract class AbstractPingService extends Service
+{
+	public static final LazyValue stateLazy = org.koin.java.a_2.c(VariantFeatures.class);
+    public static final LazyValue schedulerLazy = org.koin.java.a_2.c(SessionChanger.class);
+	public static boolean running;
+	
+	/**
+	 * Static and shared by all instances; it is set by updatePingInterval(), so it reads 0 until
+	 * that has run.
+	 */
+	public static long pingIntervalMillis;
+	public final DisposableBag disposables = new DisposableBag();
+	
+	/**
+	 * Picks the interval: 5000 ms on alpha builds. Otherwise it is 10000 ms when the access levels
+	 * include PREMIUM, BR or VIP, and 30000 ms when they include none of them. For example, an
+	 * account with only VIP gets 10000 ms.
+	 */
+	public static void updatePingInterval()
+	{
+		final VariantFeatures state = (VariantFeatures) stateLazy.getValue();		
+		final long millis;
+        if (AppVariantChecks.isAlpha) {
+            millis = 5000;
+        } else {
+            AppDataHolder holder = (AppDataHolder) state.appDataProvider;            
+            // Any one of the three levels is enough for the shorter interval.
+            if (!holder.dataHolder.accessLevels.contains(AccessLevel.PREMIUM) && 
+            		!holder.dataHolder.accessLevels.contains(AccessLevel.BR) &&
+            			!holder.dataHolder.accessLevels.contains(AccessLevel.VIP) ) {
+            	millis = 30000;
+            } else {
+            	millis = 10000;
+            }
+        }
+		pingIntervalMillis = millis;
+	}
+	
+	/**
+	 * Sends a ping only when an API host is set. With an empty host, it subscribes to session
+	 * changes instead of pinging.
+	 */
+	public final void sendPing()
+    {
+		if(!TextUtils.isEmpty(GJDApplication.instance.getApiHost()))
+		{
+			CommunicationStatus st;
+			// The returned status goes to PingStatusHandler, which receives this service.
+			st = GJDApplication.getSession().sendRequest(new PingRequest());
+			GJDApplication.getSession().dispatchStatus(st, new PingStatusHandler(this));
+		}
+		else
+			{
+				schedulePingStream();
+			}
+    }
+	
+	/**
+	 * Watches session changes on a new thread and delivers them on the main thread. Each call adds
+	 * one more subscription to disposables, so repeated calls stack up until clear() runs.
+	 */
+	public final void schedulePingStream()
+	{
+		final DisposableHandle disposable;
+		disposable = ((DefaultSessionChanger) (SessionChanger) schedulerLazy.getValue()).observeChanges()
+				.subscribeOn(SchedulerFactories.newThreadScheduler)
+                .observeOn(MainScheduler.instance())
+                .subscribe( new ConsumerDispatch(13),
+                    new ActionConsumer(this, 14),
+                    s_2.c,
+                    FlowableInternalHelper.RequestMax.INSTANCE);
+		// Kept in disposables so the clear() in onCreate and onDestroy reaches this subscription.
+		this.disposables.add(disposable);
+	}
+
+	/**
+	 * Called when ping response is received from remote server.
+	 * 
+	 * @param response received ping response
+	 */
+	public abstract void onPingResponse(PingResponse response);
+
+	@Override
+	public void onCreate()
+	{
+		super.onCreate();
+		// Set before the interval is computed, so the static flag shows the service as live from
+		// creation on.
+		running = true;
+		// The interval is refreshed on every create, so a change in access levels takes effect
+		// only after a restart.
+		updatePingInterval();
+		AppLogger.logVerboseTag("AbstractPingService", "startService");
+		// Empties leftover subscriptions before the startup task is added.
+		this.disposables.clear();
+        ActivityActionRunnable pingAction = new ActivityActionRunnable(this, 3);
+        t_2 ignoredFunction = io.reactivex.internal.functions.u_2.a;
+        // Runs the startup action on a new thread and observes it on the main thread; errors are
+        // only logged, not rethrown.
+        this.disposables.add(new ActionTask(pingAction)
+                .subscribeOn(SchedulerFactories.newThreadScheduler)
+                .observeOn(MainScheduler.instance())
+                .doOnError(new LoggingTask(29))
+                .subscribe());
+		AppLogger.logVerboseTag("AbstractPingService", "onCreate");
+	}
+
+	@Override
+	public final void onDestroy()
+	{
+        AppLogger.logVerboseTag("AbstractPingService", "onDestroy");
+	    // Subscriptions are cleared before running is reset and the base class is torn down.
+	    this.disposables.clear();
+		running = false;
+		super.onDestroy();
+	}
+
+	@Override
+	public final IBinder onBind(Intent intent)
+	{
+		// No binding is offered; the service is only started.
+		return null;
+	}
+
+}

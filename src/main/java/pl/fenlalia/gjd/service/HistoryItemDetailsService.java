@@ -1,0 +1,87 @@
+package pl.fenlalia.gjd.service;
+
+import app.dialogs.AppLogger;
+
+import activity.RunnableAction;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import unsigned.version.LazyValue;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+
+import java.util.concurrent.TimeUnit;
+
+import repository.LocalizableProvider;
+
+import rx.CompletableCall;
+
+public class HistoryItemDetailsService extends Service {
+    /**
+     * Static, so it is shared by every instance; it stops a second start from scheduling another
+     * timer while one is pending.
+     */
+    public static boolean running;
+    public long alertId;
+    public long itemId;
+    public final static LazyValue repositoryLazy = org.koin.java.a_2.c(LocalizableProvider.class);
+    public boolean isEventNotificationChild;
+    public CallbackCompletableObserver timerObserver;
+
+    @Override
+    public final void onDestroy() {
+        String TAG = this.getClass().getSimpleName();
+        AppLogger.logVerboseTag(TAG, "onDestroy");
+        // The pending timer is cancelled so its action does not run after the service is gone.
+        CallbackCompletableObserver observer = this.timerObserver;
+        if(observer != null) {
+            if(!observer.isDisposed()) {
+                observer = this.timerObserver;
+                DisposableHelper.dispose(observer);
+            }
+        }
+
+        // Cleared so the next onStartCommand schedules a fresh timer.
+        running = false;
+        super.onDestroy();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // Both ids read Long.MIN_VALUE when the extra is missing.
+        this.itemId = intent.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", Long.MIN_VALUE);
+        this.alertId = intent.getLongExtra("pl.fenlalia.gjd.IntentExtras.ALERT_ID", Long.MIN_VALUE);
+        // Defaults to true when the extra is absent.
+        this.isEventNotificationChild = intent.getBooleanExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_CHILD", true);
+        // A repeated start while running only overwrites the ids and the flag, and the pending
+        // timer keeps its original 15 second deadline.
+        if(!running) {
+            running = true;
+            // A leftover timer is disposed first, so at most one delayed action is pending.
+            CallbackCompletableObserver observer = this.timerObserver;
+            if(observer != null) {
+                if(!observer.isDisposed()) {
+                    observer = this.timerObserver;
+                    DisposableHelper.dispose(observer);
+                }
+            }
+
+            // runs the delayed action once after 15 seconds
+            this.timerObserver = CompletableCall.timer(15000L, TimeUnit.MILLISECONDS).subscribeAction(new RunnableAction(this, 12));
+            running = true;
+        }
+
+        // START_NOT_STICKY
+        return 2;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        // No binding is offered; the service is only started.
+        return null;
+    }
+
+}

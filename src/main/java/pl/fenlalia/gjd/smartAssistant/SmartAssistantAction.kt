@@ -1,0 +1,5 @@
+package pl.fenlalia.gjd.smartAssistant
+
+enum class SmartAssistantAction {
+    URL, CALL, RSOS, STATUS
+}

@@ -1,0 +1,27 @@
+package pl.fenlalia.gjd.userregistration.view
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import kotlin.reflect.KProperty
+import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
+
+public class FormArgumentLoader(
+	private val owner: Any, private val argumentName: String?,
+	private val property: KProperty<*>, private val defaultValue: Any?, private val fieldName: String,
+) : () -> RegistrationForm? {
+
+	override fun invoke(): RegistrationForm? {
+		// owner must be a Fragment, otherwise this cast throws.
+		val fragment = owner as Fragment
+		// Fragment arguments are used only when they contain the key, otherwise the activity intent extras
+		val args = fragment.arguments?.takeIf { it.containsKey(fieldName) }
+			?: fragment.activity?.intent?.extras
+			?: Bundle()
+
+		// The value is looked up by argumentName, or by the property name when that is null. A
+		// missing or non-RegistrationForm value falls back to defaultValue, which may be null.
+		return (args.get(argumentName ?: property.name) as? RegistrationForm) ?: defaultValue as RegistrationForm?
+
+	}
+
+}

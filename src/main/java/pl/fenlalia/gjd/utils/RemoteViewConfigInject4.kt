@@ -1,0 +1,18 @@
+package pl.fenlalia.gjd.utils
+
+import android.content.ComponentCallbacks
+import app.util.AppUtils
+
+class RemoteViewConfigInject4(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: k6.a_2?,
+    private val parameters: Function0<j6.a_2?>?,
+) : Function0<RemoteViewConfigHandler> {
+    /**
+     * Same lookup as RemoteViewConfigInject1: a scope lookup on every call, with no caching.
+     */
+    override fun invoke(): RemoteViewConfigHandler {
+        val koin = AppUtils.getKoinScope(callbacks)
+        return koin.b(this.parameters, RemoteViewConfigHandler::class, this.qualifier)
+    }
+}

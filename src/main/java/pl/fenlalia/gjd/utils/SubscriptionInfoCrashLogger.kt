@@ -1,0 +1,13 @@
+package pl.fenlalia.gjd.utils
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+object SubscriptionInfoCrashLogger : (Throwable) -> Unit {
+
+    /**
+     * Records the error to Crashlytics only; the user gets no feedback.
+     */
+    override fun invoke(p1: Throwable) {
+        FirebaseCrashlytics.getInstance().recordException(p1)
+    }
+}

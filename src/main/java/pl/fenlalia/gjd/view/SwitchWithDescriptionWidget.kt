@@ -1,0 +1,82 @@
+package pl.fenlalia.gjd.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.CompoundButton
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.dialogs.HtmlUtils
+import extensions.disableWithDimming
+import extensions.enableFully
+import extensions.enableView
+import extensions.hide
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.databinding.WidgetSwitchWithDescriptionBinding
+import pl.fenlalia.gjd.utils.ViewBindingDelegate
+
+class SwitchWithDescriptionWidget @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+    private val viewBinding by ViewBindingDelegate(WidgetSwitchWithDescriptionBinding::class.java, this)
+
+    /**
+     * Setting this goes through the switch, so a listener set via setOnMainCheckedChangeListener
+     * fires when the state actually changes.
+     */
+    var isChecked: Boolean
+        get() = viewBinding.mainSwitch.isChecked
+        set(isChecked) {
+            viewBinding.mainSwitch.isChecked = isChecked
+        }
+
+    fun setOnMainCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
+        viewBinding.mainSwitch.setOnCheckedChangeListener(listener)
+    }
+
+    /**
+     * The switch is disabled explicitly as well as dimming the root, so the toggle itself can't be
+     * flipped while disabled.
+     */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        if (enabled) {
+            viewBinding.root.enableFully()
+            viewBinding.mainSwitch.enableView()
+        } else {
+            viewBinding.root.disableWithDimming()
+            viewBinding.mainSwitch.isEnabled = false
+        }
+    }
+
+    init {
+        attrs?.let {
+            // Index 0 is the description and index 1 the main text, as positions in the
+            // SwitchWithDescriptionWidget styleable array.
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.SwitchWithDescriptionWidget, 0, 0)
+
+            typedArray.getString(1)?.let { mainText ->
+                viewBinding.mainSwitch.text = HtmlUtils.fromHtml(mainText)
+            }
+            // Without a description the description view is hidden
+            typedArray.getString(0)?.let { description ->
+                viewBinding.description.text = HtmlUtils.fromHtml(description)
+            } ?: viewBinding.description.hide()
+
+            // The TypedArray must be recycled once both values are read.
+            typedArray.recycle()
+        }
+    }
+
+    fun setTitle(@StringRes resourse: Int) {
+        setTitle(resources.getString(resourse))
+    }
+
+    fun setTitle(text: CharSequence) {
+        viewBinding.mainSwitch.text = text
+    }
+
+}

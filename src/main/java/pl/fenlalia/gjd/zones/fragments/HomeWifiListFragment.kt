@@ -1,0 +1,120 @@
+package pl.fenlalia.gjd.zones.fragments
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.accompanist.appcompattheme.AppCompatTheme
+import di.KoinScopeOwner
+import extensions.show
+import localizable.LocalizableProvider
+import app.zones.ZoneStepBackNavigator
+import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.fragmentScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.scope.Scope
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.databinding.FragmentHomeWifiListBinding
+import pl.fenlalia.gjd.fragment.ConfigurableFragment
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
+import pl.fenlalia.gjd.utils.setTitle
+import pl.fenlalia.gjd.zones.ui.SpectateHomeWifiListView
+import pl.fenlalia.gjd.zones.viewmodel.HomeWifiListViewModel
+import app.zones3.EmptyMapState
+import app.zones3.InitHomeWifiListViewState
+import app.zones3.MapAction
+import app.zones3.ResetMapAction
+import app.zones3.ZoneSyncIdle
+import app.zones3.ZoneSyncState
+import app.zones2.FragmentClickListener
+import app.zones2.FunctionObserverTwo2
+
+/**
+ * Hosts the home Wi-Fi picker; the change button appears only when the wifi scan tracker is
+ * available.
+ */
+class HomeWifiListFragment : ConfigurableFragment(R.layout.fragment_home_wifi_list), KoinScopeOwner {
+
+    private val viewModel: HomeWifiListViewModel by viewModel()
+
+    override val scope: Scope by fragmentScope()
+
+    private val navigator: ZoneStepBackNavigator by inject()
+
+    private val featureProvider: LocalizableProvider by inject()
+
+    private val viewBindingDelegate: FragmentViewBindingDelegate<FragmentHomeWifiListBinding> =
+        FragmentViewBindingDelegate(FragmentHomeWifiListBinding::class.java, this)
+    private val viewBinding by viewBindingDelegate
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_event_history_filter, menu)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The refresh item publishes EmptyMapState and returns true so the event is consumed;
+        // every other item goes to the default handling.
+        val result = if (item.itemId == R.id.event_list_refresh) {
+            viewModel.publish(EmptyMapState)
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+        return result
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both observers follow the view lifecycle, so they are removed when the view is destroyed
+        // and not stacked again when it is recreated.
+        viewModel.viewState.observe(viewLifecycleOwner, FunctionObserverTwo2(::handleViewState))
+
+        viewModel.publishState.observe(viewLifecycleOwner, FunctionObserverTwo2(::handleEvents))
+        // Called after both observers are attached, so the states it produces reach this fragment.
+        viewModel.initialize()
+
+        setTitle(R.string.title_select_wifi)
+        // Without this, onCreateOptionsMenu is never called; the invalidate makes the activity
+        // rebuild the menu now.
+        setHasOptionsMenu(true)
+        requireActivity().invalidateOptionsMenu()
+
+        // The injected provider must be a LocalizableDataHolder, or this cast throws.
+        if ((featureProvider as LocalizableDataHolder).hasLocalizableWifiScanTracker()) {
+            viewBinding.changeButton.setOnClickListener(FragmentClickListener(this, 0))
+            viewBinding.changeButton.show()
+        }
+    }
+
+    private fun handleViewState(state: MapAction) {
+        when (state) {
+            // Only the init state changes the screen; reset and any other state are ignored.
+            ResetMapAction -> Unit
+            is InitHomeWifiListViewState -> initHomeWifiList(state)
+            else -> Unit
+        }
+    }
+
+    private fun initHomeWifiList(state: InitHomeWifiListViewState) {
+        // Each new init state replaces the previous composition with the new scan list and
+        // listener.
+        viewBinding.wifiListComposeView.setContent {
+            AppCompatTheme {
+                SpectateHomeWifiListView(state.scannedWifiList, state.selectedListItemsListener)
+            }
+        }
+    }
+
+    private fun handleEvents(event: ZoneSyncState) {
+        when (event) {
+            // Leaves this screen once zone sync reports idle; other sync states keep it open.
+            ZoneSyncIdle -> navigator.navController.navigate(ActionOnlyNavDirections(2131364175))
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package pl.fenlalia.gjd.zones.viewmodel
+
+import app.dialogs.SingleLiveEvent
+import app.velbezo.VelbeZoController
+import app.zones3.MapPanAction
+import app.zones3.MapTiltAction
+import app.zones3.MapZoomAction
+import app.zones3.ZoneActionType
+import app.zones3.ZoneHideAction
+import app.zones3.ZoneShowAction
+import app.zones3.ZoneStateLoadedViewState
+import app.zones3.ZoneSyncAction
+import providerapi.LocalizableProvider
+import pl.fenlalia.gjd.utils.BaseViewModel
+import pl.fenlalia.gjd.zones.domain.VelbeZoState
+
+class HomeWifiBenefitsViewModel(
+    private val localizableProvider: LocalizableProvider,
+    zoneDataRepository: VelbeZoController
+) : BaseViewModel(ZoneSyncAction) {
+    val stateLiveData = SingleLiveEvent<Any>()
+
+    /**
+     * Blocks the constructing thread until the controller emits, and reads the state only once, so
+     * later state changes never reach this view model.
+     */
+    private val velbeZoState: VelbeZoState = zoneDataRepository.observeState().blockingGet()
+
+        init {
+        postViewState { ZoneStateLoadedViewState(velbeZoState) }
+    }
+
+    fun handleIntent(intent: ZoneActionType) {
+        // Adding a tracker always zooms. Otherwise the map pans only when a wifi-scan tracker
+        // exists.
+        if (intent == ZoneShowAction) {
+            if (velbeZoState is VelbeZoState.AddingTrackerState) {
+                stateLiveData.postValue(MapZoomAction)
+            } else if (localizableProvider.hasLocalizableWifiScanTracker()) {
+                stateLiveData.postValue(MapPanAction)
+            } else {
+                stateLiveData.postValue(MapZoomAction)
+            }
+        } else if (intent == ZoneHideAction) {
+            // Tilt is used only while adding a tracker. Intents other than show and hide post
+            // nothing.
+            if (velbeZoState is VelbeZoState.AddingTrackerState) {
+                stateLiveData.postValue(MapTiltAction)
+            } else {
+                stateLiveData.postValue(MapZoomAction)
+            }
+        }
+    }
+}

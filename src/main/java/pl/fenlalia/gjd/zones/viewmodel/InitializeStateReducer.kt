@@ -1,0 +1,16 @@
+package pl.fenlalia.gjd.zones.viewmodel
+
+import pl.fenlalia.gjd.zones.domain.VelbeZoState
+import zoneitems.ZoneListItem
+import app.zones3.InitZonesListViewState
+import app.zones3.ZoneLayer
+
+/**
+ * The map layer is ignored. The view state comes only from the items and control state given at
+ * construction.
+ */
+class InitializeStateReducer(private val zones: List<ZoneListItem>, private val velbeZoState: VelbeZoState) : (ZoneLayer) -> InitZonesListViewState {
+
+    override fun invoke(mapState: ZoneLayer) = InitZonesListViewState(zones, velbeZoState)
+
+}

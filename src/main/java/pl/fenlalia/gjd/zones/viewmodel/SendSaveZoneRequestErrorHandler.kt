@@ -1,0 +1,12 @@
+package pl.fenlalia.gjd.zones.viewmodel
+
+import errorhandling.DefaultErrorHandler
+import pl.fenlalia.androidutils.errors.NetworkError
+
+internal class SendSaveZoneRequestErrorHandler(private val viewModel: ZoneNotificationsViewModel) : (NetworkError) -> Unit {
+    /**
+     * Same handling as edit errors: shared handler, no message shown.
+     */
+    override fun invoke(error: NetworkError) =
+        DefaultErrorHandler.handleErrorWithoutMessage(viewModel.defaultErrorHandler, error)
+}

@@ -1,0 +1,13 @@
+package pl.fenlalia.gjd.zones.viewmodel
+
+import app.zones3.UpdateLocationNameEvent
+
+internal class SetZoneLocationViewModelPublish3(
+    private val viewModel: SetZoneLocationViewModel
+) : Function1<String, Unit> {
+
+    override fun invoke(locationName: String) {
+        // Posts an update event, not the initial-name event from Publish2.
+        viewModel.resultLiveData.postValue(UpdateLocationNameEvent(locationName))
+    }
+}

@@ -1,0 +1,23 @@
+package pl.fenlalia.healthCard.pulse.view
+
+import app.ui.delegates.PropertyModifiers
+import app.property.ObservableProperty
+
+internal class MeasureDetailsStateObserver(
+    initialValue: Any?,
+    private val fragment: PulseHistoryFragment
+) : ObservableProperty<Any?>(initialValue) {
+    /**
+     * Null and unchanged values are skipped. Any other value must be a PulseSideEffect, or the
+     * cast throws.
+     */
+    override fun afterChange(oldValue: Any?, newValue: Any?, property: PropertyModifiers) {
+        if (newValue == null) {
+            return
+        }
+        if (oldValue != newValue) {
+            val newState: PulseSideEffect = newValue as PulseSideEffect
+            fragment.updateMeasureDetailsListViewState(newState)
+        }
+    }
+}

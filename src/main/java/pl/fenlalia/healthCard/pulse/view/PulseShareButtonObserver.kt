@@ -1,0 +1,28 @@
+package pl.fenlalia.healthCard.pulse.view
+
+import extensions.setVisible
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+
+  internal class PulseShareButtonObserver(
+    initialValue: PulseInitializeState?,
+    private val fragment: PulseMainFragment
+  ) : ObservableProperty<PulseInitializeState?>(initialValue) {
+    override fun afterChange(
+      property: KProperty<*>,
+      oldValue: PulseInitializeState?,
+      newValue: PulseInitializeState?
+    ) {
+      // Null and unchanged values leave the share button untouched.
+      val new = newValue ?: return
+      if (oldValue != new) {
+        // Only the with-access state sets visibility; other states are ignored.
+        when (new) {
+          is InitializeStateWithAccess -> {
+            fragment.viewBinding.shareMeasureResult.setVisible(new.hasAccess)
+          }
+          else -> {}
+        }
+      }
+    }
+  }

@@ -1,0 +1,26 @@
+package pl.fenlalia.tracker.beans;
+
+import java.util.Locale;
+
+public enum Language {
+    /**
+     * Only POLISH exists; each constant pairs a locale with a flag resource id.
+     */
+    POLISH(new Locale("pl"), 2131231108);
+
+    private Locale mLocale;
+    private int mFlagResId;
+
+    Language(Locale locale, int flagResId) {
+        mLocale = locale;
+        mFlagResId = flagResId;
+    }
+
+    public int getFlagResId() {
+        return mFlagResId;
+    }
+
+    public Locale getLocale() {
+        return mLocale;
+    }
+}

@@ -1,0 +1,8 @@
+package sharing.presentation
+
+import locationsharing.model.ShareLocationAction
+
+/**
+ * Unlike SharingIsActiveViewState, holds only the action and no selected link.
+ */
+data class ShareViewState(val sharingAction: ShareLocationAction) : ViewState

@@ -1,0 +1,7 @@
+package ui.size;
+
+/**
+ * A size resolver backed by a view.
+ */
+public interface ViewSizeResolver extends SizeResolver {
+}

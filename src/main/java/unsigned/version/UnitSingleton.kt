@@ -1,0 +1,6 @@
+package unsigned.version
+
+/**
+ * A single instance object.
+ */
+object UnitSingleton

@@ -1,0 +1,6 @@
+package videocall
+
+/**
+ * Sealed, so subclasses must be in this package and module.
+ */
+sealed class VideoCallIntent

@@ -1,0 +1,12 @@
+package viewstate;
+
+/**
+ * Stateless placeholder state. The private constructor keeps INSTANCE as the only instance.
+ */
+public final class EmptyDropDownMenuViewState implements DropDownMenuViewState {
+
+    public static final EmptyDropDownMenuViewState INSTANCE = new EmptyDropDownMenuViewState();
+
+    private EmptyDropDownMenuViewState() {
+    }
+}

@@ -1,0 +1,12 @@
+package viewstate;
+
+/**
+ * Stateless placeholder state. The private constructor keeps INSTANCE as the only instance.
+ */
+public final class EmptyHeaderViewState implements HeaderViewState {
+
+    public static final EmptyHeaderViewState INSTANCE = new EmptyHeaderViewState();
+
+    private EmptyHeaderViewState() {
+    }
+}

@@ -1,0 +1,8 @@
+package wifi
+
+data class ScannedWifiListItem(
+    @JvmField
+    val networkItem: ScannedWifi,
+    @JvmField
+    val isSelected: Boolean,
+)
