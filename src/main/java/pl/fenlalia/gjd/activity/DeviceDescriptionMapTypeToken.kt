@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.activity
 
-import com.google.common.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import pl.fenlalia.tracker.beans.DeviceDescription
 
 /**

@@ -54,16 +54,16 @@ public abstract class AbstractRequest<T extends AbstractResponse> implements Ser
         Crc16Calculator crc16 = new Crc16Calculator();
         // Starts at 0 and is updated one byte per step through the lookup table, low byte first;
         // bytes use the default charset.
-        crc16.value = 0;
+        crc16.crc = 0;
         for (byte b : sb.toString().getBytes()) {
-            int value = crc16.value;
-            crc16.value = Crc16Calculator.TABLE[(b ^ value) & 0xff] ^ value >> 8;
+            int value = crc16.crc;
+            crc16.crc = Crc16Calculator.crcTable[(b ^ value) & 0xff] ^ value >> 8;
         }
         sb.append("*");
         sb.append("0x");
         // Masked to 16 bits and left-padded to four lower-case hex digits, so 0x3a becomes
         // "0x003a".
-        String hexString = Integer.toHexString(65535 & crc16.value);
+        String hexString = Integer.toHexString(65535 & crc16.crc);
         for (int i = 4 - hexString.length(); i > 0; i--) {
             sb.append("0");
         }
