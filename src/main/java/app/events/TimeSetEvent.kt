@@ -6,3 +6,8 @@ package app.events
 data class TimeSetEvent(
         val value: String
 ) : TrackerLocalizationSettingsActivityEvent("onTimeSet", value)
+
+/**
+ * The action is always "onTimeSet", and the given value becomes the label.
+ */
+data class TimeSetEvent2(val value: String) : AutoLocalizationEvent("onTimeSet", value)

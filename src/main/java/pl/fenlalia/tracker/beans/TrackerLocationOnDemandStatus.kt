@@ -12,4 +12,11 @@ data class TrackerLocationOnDemandStatus(
 
         @SerializedName("status")
         val status: Status
-)
+) {
+    /**
+     * Separate from pl.fenlalia.tracker.beans.Status; only this one is read into status.
+     */
+    enum class Status {
+        ACCEPTED_IN_PROGRESS, PENDING, FAILED
+    }
+}
