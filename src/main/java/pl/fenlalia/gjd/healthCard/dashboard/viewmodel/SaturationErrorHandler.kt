@@ -1,11 +1,21 @@
 package pl.fenlalia.gjd.healthCard.dashboard.viewmodel
 
+import app.healthcard.viewstate.DetailRequestFailedViewState
 import notifications.DefaultErrorHandler
 import pl.fenlalia.androidutils.errors.NetworkError
 
-class SaturationErrorHandler(private val errorHandler: DefaultErrorHandler) : (NetworkError) -> Unit {
+class SaturationErrorHandler private constructor(
+    private val errorHandler: DefaultErrorHandler?,
+    private val viewModel: DashboardHealthCardViewModel?
+) : (NetworkError) -> Unit {
+    constructor(errorHandler: DefaultErrorHandler) : this(errorHandler, null)
+
+    constructor(viewModel: DashboardHealthCardViewModel) : this(null, viewModel)
+
     override fun invoke(it: NetworkError) {
-        // Passes every saturation network error unchanged to the shared default handler.
-        errorHandler.handle(it)
+        // Built on the view model, every network error maps to the detail-failed state and the
+        // error itself is ignored. Otherwise every saturation network error passes unchanged to
+        // the shared default handler.
+        if (viewModel != null) viewModel.updateSaturationViewState(DetailRequestFailedViewState) else errorHandler?.handle(it)
     }
 }

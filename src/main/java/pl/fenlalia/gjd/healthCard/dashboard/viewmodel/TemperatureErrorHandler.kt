@@ -1,11 +1,21 @@
 package pl.fenlalia.gjd.healthCard.dashboard.viewmodel
 
+import app.healthcard.viewstate.DetailRequestFailedViewState
 import notifications.DefaultErrorHandler
 import pl.fenlalia.androidutils.errors.NetworkError
 
-class TemperatureErrorHandler(private val errorHandler: DefaultErrorHandler) : (NetworkError) -> Unit {
+class TemperatureErrorHandler private constructor(
+    private val errorHandler: DefaultErrorHandler?,
+    private val viewModel: DashboardHealthCardViewModel?
+) : (NetworkError) -> Unit {
+    constructor(errorHandler: DefaultErrorHandler) : this(errorHandler, null)
+
+    constructor(viewModel: DashboardHealthCardViewModel) : this(null, viewModel)
+
     override fun invoke(it: NetworkError) {
-        // Passes every temperature network error unchanged to the shared default handler.
-        errorHandler.handle(it)
+        // Built on the view model, every network error maps to the detail-failed state and the
+        // error itself is ignored. Otherwise every temperature network error passes unchanged to
+        // the shared default handler.
+        if (viewModel != null) viewModel.updateTemperatureViewState(DetailRequestFailedViewState) else errorHandler?.handle(it)
     }
 }
