@@ -15,16 +15,29 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.window.Dialog
 import app.screenconfig.OwnSimCardInfoDialogConfig
 import app.views.Dimens
 import pl.fenlalia.gjd.utils.extensions.HtmlText
+
+@Composable
+fun OwnSimCardInfoDialog(
+    config: OwnSimCardInfoDialogConfig,
+    onDismiss: () -> Unit,
+    addOwnSimCardAction: () -> Unit
+) {
+    // Back press or outside tap triggers onDismiss, the same callback the content receives.
+    Dialog(onDismissRequest = onDismiss) {
+        OwnSimCardInfoDialogContent(config, onDismiss, addOwnSimCardAction)
+    }
+}
 
 /**
  * Shows a two-choice dialog body. onFirstAction is bound to the cancel text and onSecondAction to
  * the accept text, so callers must pass them in that order.
  */
 @Composable
-fun OwnSimCardInfoDialog(
+fun OwnSimCardInfoDialogContent(
     model: OwnSimCardInfoDialogConfig,
     onFirstAction: () -> Unit,
     onSecondAction: () -> Unit,
@@ -42,11 +55,11 @@ fun OwnSimCardInfoDialog(
         verticalArrangement = Arrangement.Top,
     ) {
         HtmlText(
-            text = model.getTitle(),
+            text = model.title,
             style = MaterialTheme.typography.titleLarge,
         )
         HtmlText(
-            text = model.getDescription(),
+            text = model.description,
             modifier = Modifier.padding(top = Dimens.spacingSmall),
             style = MaterialTheme.typography.bodyLarge,
         )
@@ -56,8 +69,8 @@ fun OwnSimCardInfoDialog(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.Top,
         ) {
-            Text(text = model.getCancelButtonText(), modifier = Modifier.clickable(onClick = onFirstAction), fontWeight = FontWeight.Bold)
-            Text(text = model.getAcceptButtonText(), modifier = Modifier.clickable(onClick = onSecondAction), fontWeight = FontWeight.Bold)
+            Text(text = model.cancelButtonText, modifier = Modifier.clickable(onClick = onFirstAction), fontWeight = FontWeight.Bold)
+            Text(text = model.acceptButtonText, modifier = Modifier.clickable(onClick = onSecondAction), fontWeight = FontWeight.Bold)
         }
     }
 }
