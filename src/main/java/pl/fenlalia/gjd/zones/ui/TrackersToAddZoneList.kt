@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.zones.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -7,21 +8,25 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -30,6 +35,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import model.TrackerItem
 import pl.fenlalia.gjd.R
@@ -45,7 +51,10 @@ fun TrackersToAddZoneList(
     // Holds the id of the one selected tracker across the whole list, so selecting one deselects
     // any other; -1 means nothing is selected.
     val state: MutableLongState = remember { mutableLongStateOf(-1) }
-    LazyColumn {
+    LazyColumn(
+        modifier = Modifier.background(colorResource(R.color.white)),
+        contentPadding = PaddingValues(horizontal = Dimens.contentPaddingHorizontal, vertical = Dimens.verticalPadding)
+    ) {
         items(items) { tracker ->
             when (tracker.isActive) {
                 // The child passes either its own id or -1 when the selected tracker is tapped
@@ -71,21 +80,25 @@ fun TrackersToAddZoneList(
     }
 }
 
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun ActiveTrackerItem(
     tracker: TrackerItem,
     vehicleId: Long,
     onSelect: (Long) -> Unit
 ) {
-    // The Card's own onClick is empty; selection is driven by the ripple-free click on the
-    // modifier.
+    // The card takes no click itself, so the ripple-free click on the modifier drives selection;
+    // selectable only marks the selected state.
     Card(
-        onClick = {},
-        modifier = Modifier.noRippleClickable {
-            // Clicking the selected tracker again clears the selection
-            onSelect(if (vehicleId == tracker.id) -1 else tracker.id)
-        }
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.verticalPadding)
+            .selectable(selected = tracker.isSelected(vehicleId), onClick = {})
+            .noRippleClickable {
+                // Clicking the selected tracker again clears the selection
+                onSelect(if (vehicleId == tracker.id) -1 else tracker.id)
+            },
+        shape = RoundedCornerShape(Dimens.cornerRadius),
+        border = itemBorder(tracker, vehicleId)
     ) {
         Row(
             modifier = Modifier
@@ -141,9 +154,18 @@ private fun ActiveTrackerItem(
     }
 }
 
+/**
+ * Inactive trackers get no click handler and no border, only a light gray background.
+ */
 @Composable
 private fun InactiveTrackerItem(tracker: TrackerItem) {
-    Card {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.verticalPadding),
+        shape = RoundedCornerShape(Dimens.cornerRadius),
+        backgroundColor = colorResource(id = R.color.light_gray)
+    ) {
         Row(
             modifier = Modifier
                 .padding(
@@ -207,6 +229,11 @@ private fun InactiveTrackerItem(tracker: TrackerItem) {
     }
 }
 
+// The selected tracker is outlined with the primary color.
+@Composable
+private fun itemBorder(tracker: TrackerItem, vehicleId: Long): BorderStroke? =
+    if (tracker.isSelected(vehicleId)) BorderStroke(2.dp, MaterialTheme.colors.primary) else null
+
 /**
  * Selection is a plain id match against the shared state value.
  */
@@ -231,13 +258,14 @@ private inline fun selectCircleColor(tracker: TrackerItem, vehicleId: Long): Col
 
 /**
  * composed gives each element its own remembered interaction source, and the null indication
- * removes the ripple.
+ * removes the ripple. The click is read through rememberUpdatedState, so the latest onClick runs.
  */
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
+    val onClickState = rememberUpdatedState(newValue = onClick)
     clickable(
         interactionSource = remember { MutableInteractionSource() },
         indication = null
     ) {
-        onClick()
+        onClickState.value.invoke()
     }
 }
