@@ -1,0 +1,54 @@
+// Stand-in for the RongCloud IM SDK, which no registry here serves: it connects nothing; connect
+// fails as with no network, the status stays unconnected, and each token asked to connect with
+// is kept for a test to read.
+package io.rong.imlib;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RongIMClient {
+    private static final RongIMClient INSTANCE = new RongIMClient();
+    static final List<String> connectTokens = new ArrayList<>();
+    private static RCLogInfoListener logListener;
+
+    public static RongIMClient getInstance() { return INSTANCE; }
+
+    public static RongIMClient connect(String token, ConnectCallback callback) {
+        synchronized (connectTokens) { connectTokens.add(token); }
+        if (logListener != null) logListener.onRCLogInfoOccurred("connect: no network here");
+        if (callback != null) callback.onError(ConnectionErrorCode.RC_NET_UNAVAILABLE);
+        return INSTANCE;
+    }
+
+    public static void setRCLogInfoListener(RCLogInfoListener listener) { logListener = listener; }
+
+    public ConnectionStatusListener.ConnectionStatus getCurrentConnectionStatus() {
+        return ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
+    }
+
+    public void disconnect() {}
+    public void logout() {}
+
+    /** The tokens the app tried to connect with, for a test to read. */
+    public static List<String> getConnectTokens() { synchronized (connectTokens) { return new ArrayList<>(connectTokens); } }
+
+    public interface RCLogInfoListener {
+        void onRCLogInfoOccurred(String log);
+    }
+
+    public interface ConnectionStatusListener {
+        void onChanged(ConnectionStatus status);
+
+        enum ConnectionStatus { NETWORK_UNAVAILABLE, CONNECTED, CONNECTING, UNCONNECTED, KICKED_OFFLINE_BY_OTHER_CLIENT, TOKEN_INCORRECT, SIGN_OUT, SUSPEND, TIMEOUT }
+    }
+
+    public enum ConnectionErrorCode { RC_NET_UNAVAILABLE, RC_CONN_TOKEN_INCORRECT, RC_CONN_TOKEN_EXPIRE, RC_CONNECT_TIMEOUT, UNKNOWN }
+
+    public enum DatabaseOpenStatus { DATABASE_OPEN_SUCCESS, DATABASE_OPEN_ERROR }
+
+    public abstract static class ConnectCallback {
+        public abstract void onSuccess(String userId);
+        public abstract void onError(ConnectionErrorCode errorCode);
+        public abstract void onDatabaseOpened(DatabaseOpenStatus status);
+    }
+}
