@@ -324,7 +324,7 @@ abstract class GjdBaseActivity : AutoLoginNavigation() {
     fun showUpdateReadySnackbar() {
         // LENGTH_INDEFINITE keeps the snackbar up until its action is used or it is dismissed.
         val snackbar = Snackbar.make(findViewById<View>(android.R.id.content), "Aktualizacja jest gotowa do zainstalowania", Snackbar.LENGTH_INDEFINITE)
-        snackbar.setActionTextColor(ThemeAttrs.resolveColor(2130968914, this))
+        snackbar.setActionTextColor(ThemeAttrs.resolveColor(pl.fenlalia.gjd.R.attr.colorSecondary, this))
         snackbar.setAction("Instaluj", androidx.navigation.b_2(this, 3))
         snackbar.show()
     }

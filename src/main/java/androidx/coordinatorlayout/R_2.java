@@ -12,15 +12,15 @@ public final class R_2 {
     }
 
     public static final class attr {
-        public static final int coordinatorLayoutStyle = 2130968978;
-        public static final int keylines = 2130969368;
-        public static final int layout_anchor = 2130969387;
-        public static final int layout_anchorGravity = 2130969388;
-        public static final int layout_behavior = 2130969389;
-        public static final int layout_dodgeInsetEdges = 2130969438;
-        public static final int layout_insetEdge = 2130969451;
-        public static final int layout_keyline = 2130969452;
-        public static final int statusBarBackground = 2130969927;
+        public static final int coordinatorLayoutStyle = R.attr.coordinatorLayoutStyle;
+        public static final int keylines = R.attr.keylines;
+        public static final int layout_anchor = R.attr.layout_anchor;
+        public static final int layout_anchorGravity = R.attr.layout_anchorGravity;
+        public static final int layout_behavior = R.attr.layout_behavior;
+        public static final int layout_dodgeInsetEdges = R.attr.layout_dodgeInsetEdges;
+        public static final int layout_insetEdge = R.attr.layout_insetEdge;
+        public static final int layout_keyline = R.attr.layout_keyline;
+        public static final int statusBarBackground = R.attr.statusBarBackground;
 
         private attr() {
         }
@@ -51,15 +51,15 @@ public final class R_2 {
          * Holds the keylines and statusBarBackground attr ids in that order. The index constants
          * below are positions in this array, so the array and the constants must change together.
          */
-        public static final int[] CoordinatorLayout = new int[]{2130969368, 2130969927};
+        public static final int[] CoordinatorLayout = new int[]{R.attr.keylines, R.attr.statusBarBackground};
         public static final int CoordinatorLayout_keylines = 0;
         public static final int CoordinatorLayout_statusBarBackground = 1;
         /**
          * Element 0 is the framework attribute named by the android_layout_gravity index. Elements
          * 1 to 6 are the layout_* attr ids above, in the order of the index constants.
          */
-        public static final int[] CoordinatorLayout_Layout = new int[]{16842931, 2130969387, 2130969388, 2130969389, 2130969438, 2130969451,
-                2130969452};
+        public static final int[] CoordinatorLayout_Layout = new int[]{16842931, R.attr.layout_anchor, R.attr.layout_anchorGravity, R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge,
+                R.attr.layout_keyline};
         public static final int CoordinatorLayout_Layout_android_layout_gravity = 0;
         public static final int CoordinatorLayout_Layout_layout_anchor = 1;
         public static final int CoordinatorLayout_Layout_layout_anchorGravity = 2;

@@ -10,10 +10,10 @@ public final class RecyclerViewResources {
      */
     public static final class styleable {
         /**
-         * Entries 3 to 11 equal the attr constants, for example index 3 is 2130969188,
+         * Entries 3 to 11 equal the attr constants, for example index 3 is
          * fastScrollEnabled. recyclerViewStyle is not in the array and has no index.
          */
-        public static final int[] RecyclerView = new int[] {16842948, 16842987, 16842993, 2130969188, 2130969189, 2130969190, 2130969191, 2130969192, 2130969385, 2130969802, 2130969891, 2130969908};
+        public static final int[] RecyclerView = new int[] {16842948, 16842987, 16842993, R.attr.fastScrollEnabled, R.attr.fastScrollHorizontalThumbDrawable, R.attr.fastScrollHorizontalTrackDrawable, R.attr.fastScrollVerticalThumbDrawable, R.attr.fastScrollVerticalTrackDrawable, R.attr.layoutManager, R.attr.reverseLayout, R.attr.spanCount, R.attr.stackFromEnd};
         public static final int RecyclerView_android_clipToPadding = 1;
         public static final int RecyclerView_android_descendantFocusability = 2;
         /**
@@ -61,16 +61,16 @@ public final class RecyclerViewResources {
         /**
          * These must stay equal to the matching entries in styleable.RecyclerView.
          */
-        public static final int fastScrollEnabled = 2130969188;
-        public static final int fastScrollHorizontalThumbDrawable = 2130969189;
-        public static final int fastScrollHorizontalTrackDrawable = 2130969190;
-        public static final int fastScrollVerticalThumbDrawable = 2130969191;
-        public static final int fastScrollVerticalTrackDrawable = 2130969192;
-        public static final int layoutManager = 2130969385;
-        public static final int recyclerViewStyle = 2130969791;
-        public static final int reverseLayout = 2130969802;
-        public static final int spanCount = 2130969891;
-        public static final int stackFromEnd = 2130969908;
+        public static final int fastScrollEnabled = R.attr.fastScrollEnabled;
+        public static final int fastScrollHorizontalThumbDrawable = R.attr.fastScrollHorizontalThumbDrawable;
+        public static final int fastScrollHorizontalTrackDrawable = R.attr.fastScrollHorizontalTrackDrawable;
+        public static final int fastScrollVerticalThumbDrawable = R.attr.fastScrollVerticalThumbDrawable;
+        public static final int fastScrollVerticalTrackDrawable = R.attr.fastScrollVerticalTrackDrawable;
+        public static final int layoutManager = R.attr.layoutManager;
+        public static final int recyclerViewStyle = R.attr.recyclerViewStyle;
+        public static final int reverseLayout = R.attr.reverseLayout;
+        public static final int spanCount = R.attr.spanCount;
+        public static final int stackFromEnd = R.attr.stackFromEnd;
 
         private attr() {
         }

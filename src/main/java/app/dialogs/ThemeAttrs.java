@@ -16,7 +16,7 @@ public final class ThemeAttrs {
   
   public static String getThemeString(Context context) {
     // May return null when the attribute is not set.
-    TypedArray ta = context.obtainStyledAttributes(new int[]{2130968670});
+    TypedArray ta = context.obtainStyledAttributes(new int[]{pl.fenlalia.gjd.R.attr.appThemeName});
     String themeName = ta.getString(0);
     ta.recycle();
     return themeName;

@@ -1,5 +1,7 @@
 package app.generated;
 
+import pl.fenlalia.gjd.R;
+
 /**
  * Attribute id arrays for obtainStyledAttributes, which expects ids in ascending order. Every
  * array here is sorted that way. A TypedArray index is the position in the array, so inserting an
@@ -8,106 +10,106 @@ package app.generated;
 public final class AttrIds {
 
     public static final int[] attrGroupA = {
-            2130968783,
-            2130968784,
-            2130969071,
-            2130969072,
-            2130969290,
-            2130969294,
-            2130969305,
-            2130970091,
-            2130970103
+            R.attr.cardBackgroundColor,
+            R.attr.cardCornerRadius,
+            R.attr.description,
+            R.attr.descriptionColor,
+            R.attr.icon,
+            R.attr.iconColor,
+            R.attr.iconVerticalBias,
+            R.attr.title,
+            R.attr.titleColor
     };
 
     public static final int[] attrGroupB = {
-            2130969071,
-            2130969326,
-            2130970091
+            R.attr.description,
+            R.attr.inputType,
+            R.attr.title
     };
 
     public static final int[] attrGroupC = {
             2130969274,
-            2130969290,
-            2130970091
+            R.attr.icon,
+            R.attr.title
     };
 
     public static final int[] attrGroupD = {
-            2130969071,
-            2130969290,
-            2130969323,
-            2130969473
+            R.attr.description,
+            R.attr.icon,
+            R.attr.infoType,
+            R.attr.panelTitle
     };
 
     public static final int[] attrGroupE = {
-            2130968691,
-            2130969071,
-            2130969290
+            R.attr.backgroundColor,
+            R.attr.description,
+            R.attr.icon
     };
 
     public static final int[] attrGroupF = {
-            2130969290,
-            2130969370,
-            2130970091
+            R.attr.icon,
+            R.attr.label,
+            R.attr.title
     };
 
     public static final int[] attrGroupG = {
-            2130969951,
-            2130969952,
-            2130969961
+            R.attr.switchActionText,
+            R.attr.switchDescription,
+            R.attr.switchTitle
     };
 
     public static final int[] attrGroupH = {
-            2130970155
+            R.attr.underlined
     };
 
     public static final int[] attrGroupI = {
-            2130969290
+            R.attr.icon
     };
 
     public static final int[] attrGroupJ = {
-            2130968690,
-            2130969595,
-            2130969596,
-            2130970160
+            R.attr.background,
+            R.attr.measurementIcon,
+            R.attr.measurementLabel,
+            R.attr.useDecimals
     };
 
     public static final int[] attrGroupK = {
-            2130969341
+            R.attr.itemSpacing
     };
 
     public static final int[] attrGroupL = {
-            2130969071,
-            2130969290
+            R.attr.description,
+            R.attr.icon
     };
 
     public static final int[] attrGroupM = {
-            2130969071,
-            2130969290,
-            2130969293,
-            2130970091
+            R.attr.description,
+            R.attr.icon,
+            R.attr.iconBackground,
+            R.attr.title
     };
 
     public static final int[] attrGroupN = {
-            2130969071,
-            2130969290,
-            2130969293,
-            2130969675,
-            2130970091
+            R.attr.description,
+            R.attr.icon,
+            R.attr.iconBackground,
+            R.attr.newLabel,
+            R.attr.title
     };
 
     public static final int[] attrGroupO = {
-            2130970091
+            R.attr.title
     };
 
     public static final int[] attrGroupP = {
-            2130969071,
-            2130970091
+            R.attr.description,
+            R.attr.title
     };
 
     public static final int[] attrGroupQ = {
-            2130969071,
-            2130969503,
-            2130970091
+            R.attr.description,
+            R.attr.lottie,
+            R.attr.title
     };
 
     /**

@@ -283,7 +283,7 @@ class MainMapObserver(val activity: MainMapActivity, val kind: Int) : Observer<A
                         val view = giftAnimationView
                         val keyPath = GiftAnimationConfig.keyPath
                         // theme color attribute applied to the animation
-                        val color = resolveColorAttr(2130968909, this)
+                        val color = resolveColorAttr(R.attr.colorPrimary, this)
                         // The tint and the loop listener are set up before the view becomes
                         // visible.
                         view.e.a(keyPath, 2, com.airbnb.lottie.g(view, ColorValueCallback(color)))

@@ -197,7 +197,7 @@ public class HistoryActivity extends LocalizableActivity
          }
 
          options.b = this.getResources().getDimension(2131165389);
-         options.c = ThemeAttrs.getThemeColor(2130969472, this);
+         options.c = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.locationHistoryRouteColor, this);
          this.routePolyline = this.map.c(options);
       }
    }
@@ -350,8 +350,8 @@ public class HistoryActivity extends LocalizableActivity
             // stroke.
             fillColor = ColorUtils.setAlphaComponent(strokeColor, 63);
          } else {
-            fillColor = ThemeAttrs.getThemeColor(2130968592, this);
-            strokeColor = ThemeAttrs.getThemeColor(2130968594, this);
+            fillColor = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.accuracyCircleFillColor, this);
+            strokeColor = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.accuracyCircleStrokeColor, this);
          }
 
          k_2 map = this.map;
@@ -433,7 +433,7 @@ public class HistoryActivity extends LocalizableActivity
          this.history.accurateOnlyDelegate.setValue(this.history, property, hasAccurate);
          this.binding.topMenuBinding.accurateButton.setEnabled(hasAccurate);
          if (!hasAccurate) {
-            this.binding.topMenuBinding.allButton.setBackgroundColor(ThemeAttrs.getThemeColor(2130969283, this));
+            this.binding.topMenuBinding.allButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
             this.binding.topMenuBinding.accurateButton.setBackgroundColor(-1);
          }
       } else {
@@ -522,7 +522,7 @@ public class HistoryActivity extends LocalizableActivity
                   icon.setImageResource(2131230953);
                }
 
-               icon.setColorFilter(ThemeAttrs.getThemeColor(2130969284, this), PorterDuff.Mode.SRC_IN);
+               icon.setColorFilter(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historyTimelineIconColor, this), PorterDuff.Mode.SRC_IN);
 
                // Place the icon proportionally along the timeline
                int offset = (int)((double) point.type / maxTime * frameWidth);
@@ -675,7 +675,7 @@ public class HistoryActivity extends LocalizableActivity
             this.getSupportActionBar().setTitle((CharSequence)(this.getSupportActionBar().getTitle() + ": " + this.user.getName()));
          }
 
-         this.binding.topMenuBinding.accurateButton.setBackgroundColor(ThemeAttrs.getThemeColor(2130969283, this));
+         this.binding.topMenuBinding.accurateButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
          this.binding.topMenuBinding.allButton.setBackgroundColor(-1);
          this.binding.topMenuBinding.accurateButton.setOnClickListener(new HistoryClickListener(this, 13));
          this.binding.topMenuBinding.allButton.setOnClickListener(new HistoryClickListener(this, 14));

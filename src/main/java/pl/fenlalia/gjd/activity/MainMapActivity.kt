@@ -1883,7 +1883,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             navigationView.inflateMenu(2131689505)
             navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
             drawerLayout.setDrawerLockMode(1, navigationView)
-            val themePrimary = ThemeColors.resolve(2130968909, this)
+            val themePrimary = ThemeColors.resolve(pl.fenlalia.gjd.R.attr.colorPrimary, this)
             primaryColor = themePrimary
             alertRouteColor = -65536
             routeColor = themePrimary
@@ -1895,7 +1895,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // the colour.
             val states = arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf(android.R.attr.state_enabled))
             val textColors = intArrayOf(-7829368, ThemeColors.resolve(android.R.attr.textColorPrimary, this))
-            val iconColors = intArrayOf(-7829368, ThemeColors.resolve(2130968885, this))
+            val iconColors = intArrayOf(-7829368, ThemeColors.resolve(pl.fenlalia.gjd.R.attr.colorControlNormal, this))
             navigationView.itemTextColor = ColorStateList(states, textColors)
             navigationView.itemIconTintList = ColorStateList(states, iconColors)
             mapOptionsButton.setOnClickListener(MainMapClickListener(this, 5))
@@ -2597,7 +2597,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (sharing != null && sharing.sharingLocalizationActionId != null) {
                 val shareConfig = shareLocationConfigRepository.value.getConfig(selectedLocalizable!!.sharingLocalizationActionId)
                 val shareBinding = viewBinding.layout.shareLocationView
-                val colorAttr = if (shareConfig.type == SharingType.ALERT) 2130968645 else 2130969673
+                val colorAttr = if (shareConfig.type == SharingType.ALERT) pl.fenlalia.gjd.R.attr.alertColor else pl.fenlalia.gjd.R.attr.neutralColor
                 shareBinding.card.backgroundTintList =
                     ColorStateList.valueOf(MaterialColors.getColor(this, colorAttr, "Missing share location color in theme"))
                 // Each of title and message is taken from the localizable's own share info when
@@ -2718,7 +2718,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             && (panelLocalizable.prevLocationSource == null || gsm == panelLocalizable.prevLocationSource)
                             && gsm != panelLocalizable.locationSource
                         ) {
-                            ViewCompat.setBackgroundTintList(indicator, ColorStateList.valueOf(ThemeColors.resolve(2130968876, this)))
+                            ViewCompat.setBackgroundTintList(indicator, ColorStateList.valueOf(ThemeColors.resolve(pl.fenlalia.gjd.R.attr.colorAccent, this)))
                             accuracyText.text = getString(2132017716, panelLocalizable.locationSource.name)
                             icon.visibility = View.VISIBLE
                             infoButton.visibility = View.GONE
@@ -2974,7 +2974,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val snackbarView = snackbar.view
             val safeInfo = EventType.I_AM_SAFE_INFO
             snackbarView.setBackgroundColor(
-                if (safeInfo == eventType) ThemeColors.resolve(2130968909, context)
+                if (safeInfo == eventType) ThemeColors.resolve(pl.fenlalia.gjd.R.attr.colorPrimary, context)
                 else context.resources.getColor(2131099774)
             )
             snackbar.setAction(

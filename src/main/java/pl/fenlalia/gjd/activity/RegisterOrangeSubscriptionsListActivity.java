@@ -124,7 +124,7 @@ public class RegisterOrangeSubscriptionsListActivity extends GjdBaseActivity {
             if (isSelected) {
                 subscriptionLine.titleText.setVisibility(View.VISIBLE);
                 subscriptionLine.contentLayout.getBackground()
-                        .setColorFilter(ThemeAttrs.getThemeColor(2130968909, this), PorterDuff.Mode.SRC_IN);
+                        .setColorFilter(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorPrimary, this), PorterDuff.Mode.SRC_IN);
             } else {
                 subscriptionLine.titleText.setVisibility(View.INVISIBLE);
                 subscriptionLine.contentLayout.setBackground(null);

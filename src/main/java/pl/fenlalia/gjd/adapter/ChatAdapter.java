@@ -52,7 +52,7 @@ public final class ChatAdapter extends SelectionAdapter {
      */
     public static void setSelectedHighlight(View view, boolean selected) {
         if (selected) {
-            ColorDrawable ds = new ColorDrawable(ThemeAttrs.getThemeColor(2130968909, view.getContext()));
+            ColorDrawable ds = new ColorDrawable(ThemeAttrs.getThemeColor(R.attr.colorPrimary, view.getContext()));
             ds.setAlpha(128);
             view.setBackground(ds);
         } else {
@@ -324,7 +324,7 @@ public final class ChatAdapter extends SelectionAdapter {
                     messageViewHolder.binding.audioIcon.setVisibility(View.GONE);
                     if (message.read) {
                         messageViewHolder.binding.attachmentImage
-                                .setBackgroundColor(ThemeAttrs.getThemeColor(2130968876, messageViewHolder.binding
+                                .setBackgroundColor(ThemeAttrs.getThemeColor(R.attr.colorAccent, messageViewHolder.binding
                                         .attachmentImage.getContext()));
                     } else {
                         messageViewHolder.binding.attachmentImage

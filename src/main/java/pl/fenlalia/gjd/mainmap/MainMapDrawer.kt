@@ -89,7 +89,7 @@ class MainMapDrawer(
             )
         ) {
             val title = activity.getString(2132017978)
-            val color = ThemeAttrs.getThemeColor(2130968911, activity)
+            val color = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorPrimaryLight, activity)
             val action = { startingActivityLogger.startPackages(activity) }
             val item = MenuMainItemData(title, 2131231700, color, onClickAction = action)
             val menuListItem = MainItem(item)

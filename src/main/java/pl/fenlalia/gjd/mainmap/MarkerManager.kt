@@ -304,8 +304,8 @@ class MarkerManager(
                         color = drawer.context.resources.getColor(alertType.colorResId)
                         translucentColor = ColorUtils.setAlphaComponent(color, 63)
                     } else {
-                        translucentColor = ThemeAttrs.resolveColor(2130968592, drawer.context)
-                        color = ThemeAttrs.resolveColor(2130968594, drawer.context)
+                        translucentColor = ThemeAttrs.resolveColor(pl.fenlalia.gjd.R.attr.accuracyCircleFillColor, drawer.context)
+                        color = ThemeAttrs.resolveColor(pl.fenlalia.gjd.R.attr.accuracyCircleStrokeColor, drawer.context)
                     }
                     try {
                         circleDelegate.zzs(color)
