@@ -24,11 +24,11 @@ class OnboardingSlideAdapter(
      * With a source, the count comes from the slide list and the count argument is ignored.
      */
     init {
-        slidesCount = if (slidesSource == null) count else slidesSource.slides.allSlides.size
+        slidesCount = if (slidesSource == null) count else slidesSource.slides.getAllSlides().size
     }
 
     override fun createFragment(position: Int): Fragment {
-        val allSlides = slidesSource?.slides?.allSlides
+        val allSlides = slidesSource?.slides?.getAllSlides()
         // An empty slide list gives a count of zero, so this lookup is never reached with empty
         // slides.
         val slidesTexts =

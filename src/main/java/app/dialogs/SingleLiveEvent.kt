@@ -9,26 +9,26 @@ import androidx.lifecycle.Observer
 /**
  * Observers added after a set receive nothing until the next set.
  */
-class SingleLiveEvent: MediatorLiveData<Any?>() {
+class SingleLiveEvent<T>: MediatorLiveData<T>() {
 
-    private val observers = ArraySet<Observer<in Any?>>()
+    private val observers = ArraySet<Observer<in T>>()
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
-        val wrapper = ObserverWrapper(observer)
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val wrapper = ObserverWrapper(observer as Observer<in Any?>)
         observers.add(wrapper)
         super.observe(owner, wrapper)
     }
 
     @MainThread
-    override fun observeForever(observer: Observer<in Any?>) {
-        val wrapper: ObserverWrapper = ObserverWrapper(observer)
+    override fun observeForever(observer: Observer<in T>) {
+        val wrapper: ObserverWrapper = ObserverWrapper(observer as Observer<in Any?>)
         observers.add(wrapper)
         super.observeForever(wrapper)
     }
 
     @MainThread
-    override fun removeObserver(observer: Observer<in Any?>) {
+    override fun removeObserver(observer: Observer<in T>) {
         // Lifecycle cleanup passes the wrapper itself. Callers pass their own observer, which is
         // found below through the wrapper's field.
         if (observers.remove(observer)) {
@@ -47,7 +47,7 @@ class SingleLiveEvent: MediatorLiveData<Any?>() {
     }
 
     @MainThread
-    override fun setValue(t: Any?) {
+    override fun setValue(t: T) {
         // The flags are raised before dispatch so that every current wrapper forwards this value
         // once.
         observers.iterator().forEach {

@@ -6,12 +6,12 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 /**
  * Starts from the visible state, so dots show before any event arrives.
  */
-class OnboardingViewModel : BaseViewModel(
-    initialState = DotsBottomLayoutVisibleState,
+class OnboardingViewModel : BaseViewModel<Any>(
+    initialState = DotsBottomLayoutVisibleState.INSTANCE,
 ) {
 
 
-    val state = SingleLiveEvent<AnalyticsEvent>()
+    val state = SingleLiveEvent<AutoLoginNavigation>()
 
     /**
      * Maps each event to one slide direction; any other event posts nothing.
@@ -19,19 +19,19 @@ class OnboardingViewModel : BaseViewModel(
     fun dispatchIntent(intent: AnalyticsEvent) {
         when(intent) {
             // Loading slides left, idle slides right and error recentres the dots.
-            DotsLoadingState -> {
+            DotsLoadingState.INSTANCE -> {
                 state.postValue(
-                    DotsSlideLeftState
+                    DotsSlideLeftState.INSTANCE
                 )
             }
-            DotsIdleState -> {
+            DotsIdleState.INSTANCE -> {
                 state.postValue(
-                    DotsSlideRightState
+                    DotsSlideRightState.INSTANCE
                 )
             }
-            DotsErrorState -> {
+            DotsErrorState.INSTANCE -> {
                 state.postValue(
-                    DotsSlideCenterState
+                    DotsSlideCenterState.INSTANCE
                 )
             }
 

@@ -1,39 +1,35 @@
 package pl.fenlalia.gjd.utils
 
-import app.di2.DependencyContainer
-import app.di2.KoinOwner
 import app.notifications3.NetworkErrorHandler
 import app.notifications3.SessionChangerHolder
 import app.ui.error.EmptyUiError
-import app.util.AppUtils
+import io.reactivex.Completable
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import pl.fenlalia.androidutils.errors.NetworkError
 
-public open class BaseViewModel(initialState: Any) : pl.fenlalia.androidutils.BaseViewModel(initialState),
-    KoinOwner {
+public open class BaseViewModel<ViewState : Any>(initialState: ViewState) :
+    pl.fenlalia.androidutils.BaseViewModel<ViewState, Any>(initialState), KoinComponent {
     /**
      * Both dependencies come from the root scope without parameters and resolve on first access.
      */
-    public val networkHelper: SessionChangerHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.b(
-            null,
-            SessionChangerHolder::class,
-            null
-        ) as SessionChangerHolder
+    internal val networkHelper: SessionChangerHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<SessionChangerHolder>()
     }
 
     public val errorMapper: NetworkErrorHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.b(
-            null,
-            NetworkErrorHandler::class,
-            null
-        ) as NetworkErrorHandler
+        getKoin().get<NetworkErrorHandler>()
     }
 
-    final override fun getKoin(): DependencyContainer = AppUtils.globalKoin()
+    final override fun getKoin(): Koin = GlobalContext.get()
+
+    /** No renewal of the authorization is known here: the error is passed on. */
+    override fun reauthorize(throwable: Throwable): Completable = Completable.error(throwable)
 
     /**
      * The first call resolves errorMapper if nothing has touched it yet.
      */
-    public fun mapError(message: String, error: NetworkError): EmptyUiError =
+    public override fun mapError(message: String, error: NetworkError): EmptyUiError =
         errorMapper.showError(message, error)
 }

@@ -93,13 +93,13 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
 
         // Reached only after the last permission has been handled. When permissions don't come
         // first, onViewCreated has already started the animation.
-        if (isRequestEmpty && onboardingArgs.animatedSlide.permissionsBeforeAnimation) {
+        if (isRequestEmpty && onboardingArgs.animatedSlide.showPermissionsOnStart) {
             onboardingArgs.animatedSlide.animationUrl?.let {
                 lottieAnimator.loadUrlAnimation(
                     viewBinding.animLottieView, it
                 )
             }
-            onboardingArgs.animatedSlide.animationRes?.let {
+            onboardingArgs.animatedSlide.animationResId?.let {
                 RawResourceLoader(lottieAnimator.contextHolder.context, it.toInt())
                     .load(DotLottieLoadCallback(viewBinding.animLottieView))
             }
@@ -121,7 +121,7 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val slide = onboardingArgs.animatedSlide
-        slide.previousButtonText?.let {
+        slide.backButtonText?.let {
             viewBinding.previousOnboardingStep.text = it
             viewBinding.previousOnboardingStep.show()
         }
@@ -138,7 +138,7 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
 
         // When permissions come first, the animation waits until runPermissions runs out of
         // entries.
-        if (showPermissions && slide.permissionsBeforeAnimation) {
+        if (showPermissions && slide.showPermissionsOnStart) {
             runPermissions()
         } else {
             // SHOW ANIMATION
@@ -148,7 +148,7 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
                     viewBinding.animLottieView, slide.animationUrl.toString()
                 )
             } else {
-                slide.animationRes?.let {
+                slide.animationResId?.let {
                     RawResourceLoader(lottieAnimator.contextHolder.context, it.toInt())
                         .load(DotLottieLoadCallback(viewBinding.animLottieView))
                 }
@@ -156,7 +156,7 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
         }
 
         // Skipping is offered only when no permission still needs asking.
-        if (slide.isSkippable && showPermissions.not()) {
+        if (slide.skippable && showPermissions.not()) {
             viewBinding.onboardingSkip.show()
         }
 

@@ -145,8 +145,8 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
 
         val gestureDetector = GestureDetectorCompat(
             viewBinding.viewPager.context,
-            OnboardingFlingListener(viewBinding.viewPager) { event ->
-                controllerViewModel.state.postValue(event)
+            OnboardingFlingListener(viewBinding.viewPager) {
+                controllerViewModel.state.postValue(DotsSlideLeftState.INSTANCE)
             }
         )
         // ViewPager2's first child is its internal RecyclerView. Returning true consumes every

@@ -49,7 +49,7 @@ abstract class BaseViewModel<ViewState : Any, UserIntent : Any>(
     protected abstract fun reauthorize(throwable: Throwable): Completable
 
     /** Handles an error of a stream subscribed with the default error handler. */
-    protected abstract fun mapError(message: String = "", error: NetworkError)
+    protected abstract fun mapError(message: String = "", error: NetworkError): Any
 
     /** Change the view state [ViewState] background thread-safe. */
     protected fun postViewState(reducer: ViewState.() -> ViewState) {
@@ -93,14 +93,14 @@ abstract class BaseViewModel<ViewState : Any, UserIntent : Any>(
             onReauthorize: (Throwable) -> Completable = { reauthorize(it) },
             onError: (NetworkError) -> Unit = { mapError(error = it) },
             onComplete: () -> Unit = {}
-    ): Disposable = safeSubscribe(onReauthorize, onError, onComplete).also { it.addDisposable() }
+    ): Disposable = safeSubscribe({ onReauthorize(it).toFlowable<Any>() }, { onError(it as? NetworkError ?: NetworkError.UnknownApiError(it)) }, onComplete).also { it.addDisposable() }
 
     /** Subscribes the [Single] and keeps the subscription until the ViewModel is cleared. */
     protected fun <T : Any> Single<T>.safeSubscribeWithDefaults(
             onReauthorize: (Throwable) -> Completable = { reauthorize(it) },
             onError: (NetworkError) -> Unit = { mapError(error = it) },
             onSuccess: (T) -> Unit
-    ): Disposable = safeSubscribe(onReauthorize, onError, onSuccess).also { it.addDisposable() }
+    ): Disposable = safeSubscribe({ onReauthorize(it).toFlowable<Any>() }, { onError(it as? NetworkError ?: NetworkError.UnknownApiError(it)) }, onSuccess).also { it.addDisposable() }
 
     /** Hook for user intents; does nothing by default. */
     protected open fun consumeIntent(intent: UserIntent) {

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import app.onboarding4.AnimatedSlideCreator
 import pl.fenlalia.androidutils.beans.PermissionRequest
-import pl.fenlalia.gjd.adapter.AdapterUtils
 
 data class AnimatedSlide(
     val animationResId: Int? = null,
@@ -41,7 +40,8 @@ data class AnimatedSlide(
         if (animationResId == null) {
             dest.writeInt(0)
         } else {
-            AdapterUtils.writePair(dest,1, animationResId)
+            dest.writeInt(1)
+            dest.writeInt(animationResId)
         }
         dest.writeString(animationUrl)
         dest.writeString(nextButtonText)

@@ -9,9 +9,9 @@ class SlideTextsCreator : Parcelable.Creator<SlideTexts> {
      * The three strings are read in this fixed order, and any of them may be null.
      */
     override fun createFromParcel(source: Parcel): SlideTexts = SlideTexts(
-        slideText = source.readString(),
-        buttonText = source.readString(),
-        detailsText = source.readString()
+        description = source.readString(),
+        nextButtonText = source.readString(),
+        skipButtonText = source.readString()
     )
     override fun newArray(size: Int) = arrayOfNulls<SlideTexts?>(size)
 }

@@ -2,6 +2,7 @@ package app.onboarding4
 
 import android.os.Parcel
 import android.os.Parcelable
+import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.gjd.onboarding.models.AnimatedSlide
 
 class AnimatedSlideCreator : Parcelable.Creator<AnimatedSlide> {
@@ -16,9 +17,9 @@ class AnimatedSlideCreator : Parcelable.Creator<AnimatedSlide> {
         source.readString(),
         if(source.readInt() != 0) {
             val slidesCount = source.readInt()
-            ArrayList<AnimatedSlide>(slidesCount).apply {
+            ArrayList<PermissionRequest>(slidesCount).apply {
                 repeat(slidesCount) {
-                    add(source.readParcelable(AnimatedSlide::class.java.classLoader))
+                    add(source.readParcelable(PermissionRequest::class.java.classLoader)!!)
                 }
             }
         } else null,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import pl.fenlalia.gjd.onboarding.OnboardingArgs
 import pl.fenlalia.gjd.onboarding.models.AnimatedSlide
 
-class OnboardingArgsCreator : Parcelable.Creator<OnboardingArgs> {
+internal class OnboardingArgsCreator : Parcelable.Creator<OnboardingArgs> {
   /**
    * Reads exactly one AnimatedSlide from the parcel, so writing must match this single-field
    * layout.
