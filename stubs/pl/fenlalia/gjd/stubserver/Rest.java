@@ -1,0 +1,1220 @@
+// Stand-in for the app's own server (which can't be had here): the JSON endpoints of the app's
+// Retrofit interfaces and silent requests, one handler each, plus the stand-in's own input under
+// /stub/ through which what a watch or a child's phone reports is put in.
+package pl.fenlalia.gjd.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class Rest {
+
+    static final class Reply {
+        final int status;
+        final String type;
+        final String body;
+
+        Reply(int status, String type, String body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /** An error answer in the JSON shape that the app's call adapter reads. */
+    static final class Fail extends RuntimeException {
+        final int status;
+        final String code;
+
+        Fail(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    static final class Req {
+        Store.Account a;
+        Matcher m;
+        String method;
+        String body;
+        byte[] raw;
+        String contentType;
+        final Map<String, String> query = new HashMap<>();
+
+        /** A path id; TrackerId may reach the path in its toString form, so the last number counts. */
+        long id(int group) {
+            Matcher number = Pattern.compile("-?\\d+").matcher(m.group(group));
+            long id = 0;
+            while (number.find()) {
+                id = Long.parseLong(number.group());
+            }
+            return Math.abs(id);
+        }
+
+        JsonObject obj() {
+            return StubServer.json(body);
+        }
+
+        JsonElement json() {
+            return body == null || body.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+        }
+    }
+
+    interface Handler {
+        Object handle(Req r);
+    }
+
+    private static final String ID = "([^/]+)";
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final boolean open;
+        final Handler handler;
+
+        Route(String method, String path, boolean open, Handler handler) {
+            this.method = method;
+            // Any prefix before the path is accepted, so the app may join its base URLs as it likes.
+            this.pattern = Pattern.compile("(?:/.*)?" + path + "/?");
+            this.open = open;
+            this.handler = handler;
+        }
+    }
+
+    private final StubServer server;
+    private final Store store;
+    private final List<Route> routes = new ArrayList<>();
+
+    Rest(StubServer server) {
+        this.server = server;
+        this.store = server.store;
+        input();
+        sso();
+        members();
+        trackers();
+        health();
+        zonesAndSharing();
+        packages();
+        parental();
+        phone();
+    }
+
+    private void on(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, false, handler));
+    }
+
+    private void open(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, true, handler));
+    }
+
+    static String bearer(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        return header != null && header.startsWith("Bearer ") ? header.substring(7).trim() : null;
+    }
+
+    Reply answer(HttpExchange exchange, byte[] body) {
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        String method = exchange.getRequestMethod();
+        Req r = new Req();
+        r.method = method;
+        r.raw = body;
+        r.body = new String(body, StandardCharsets.UTF_8);
+        r.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    r.query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        r.a = store.tokens.get(bearer(exchange));
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(path);
+            if (!route.method.equals(method) || !m.matches()) {
+                continue;
+            }
+            if (!route.open && r.a == null) {
+                return new Reply(401, "application/json", server.error("UNAUTHORIZED_REQUEST", "No session"));
+            }
+            r.m = m;
+            try {
+                Object result = route.handler.handle(r);
+                if (result == null) {
+                    return new Reply(204, null, null);
+                }
+                return result instanceof Reply reply ? reply : new Reply(200, "application/json", server.gson.toJson(result));
+            } catch (Fail e) {
+                return new Reply(e.status, "application/json", server.error(e.code, e.getMessage()));
+            }
+        }
+        return new Reply(404, "application/json", server.error("NOT_FOUND", method + " " + path));
+    }
+
+    private static Fail notFound(String what) {
+        return new Fail(404, "NOT_FOUND", what);
+    }
+
+    private JsonObject tracker(Req r, int group) {
+        JsonObject tracker = store.tracker(r.a, r.id(group));
+        if (tracker == null) {
+            throw notFound("tracker " + r.id(group));
+        }
+        return tracker;
+    }
+
+    private JsonObject member(Req r, int group) {
+        JsonObject member = store.member(r.a, r.id(group));
+        if (member == null) {
+            throw notFound("member " + r.id(group));
+        }
+        return member;
+    }
+
+    /** A settings document as last sent (PATCH merges into it); GET answers it, else the fallback. */
+    private void doc(String path, String name, int group, boolean tracker, JsonElement fallback, String... writes) {
+        Handler read = r -> {
+            long id = owner(r, group, tracker);
+            JsonElement doc = store.docs.get(name + ":" + id);
+            if (doc == null && fallback == null) {
+                throw notFound(name);
+            }
+            return doc == null ? fallback : doc;
+        };
+        on("GET", path, read);
+        for (String method : writes) {
+            on(method, path, r -> {
+                long id = owner(r, group, tracker);
+                JsonElement sent = r.json();
+                JsonElement old = store.docs.get(name + ":" + id);
+                if ("PATCH".equals(method) && old != null && old.isJsonObject() && sent.isJsonObject()) {
+                    sent.getAsJsonObject().entrySet().forEach(e -> old.getAsJsonObject().add(e.getKey(), e.getValue()));
+                } else if ("DELETE".equals(method)) {
+                    store.docs.remove(name + ":" + id);
+                } else {
+                    store.docs.put(name + ":" + id, sent);
+                }
+                return null;
+            });
+        }
+    }
+
+    private long owner(Req r, int group, boolean tracker) {
+        if (group == 0) {
+            return r.a.id;
+        }
+        return (tracker ? tracker(r, group) : member(r, group)).get("id").getAsLong();
+    }
+
+    private static String now() {
+        return Instant.now().toString();
+    }
+
+    // ---- the stand-in's own input: what watches and children's phones report ----
+
+    private void input() {
+        open("POST", "/stub/device", r -> {
+            JsonObject device = r.obj();
+            store.devices.put(device.get("imei").getAsString(), device);
+            return device;
+        });
+        open("POST", "/stub/code/" + ID, r -> {
+            String msisdn = r.m.group(1);
+            String code = String.format("%04d", (int) (Math.random() * 10_000));
+            store.codes.put(msisdn, code);
+            return null;
+        });
+        open("GET", "/stub/code/" + ID, r -> {
+            JsonObject code = new JsonObject();
+            code.addProperty("code", store.codes.get(r.m.group(1)));
+            return code;
+        });
+        open("GET", "/stub/commands", r -> store.commands);
+        open("POST", "/stub/(tracker|member)/" + ID, r -> {
+            JsonObject target = ("tracker".equals(r.m.group(1)) ? store.trackers : store.members).get(r.id(2));
+            if (target == null) {
+                throw notFound(r.m.group(1));
+            }
+            r.obj().entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
+            if (target.has("currentStatus") && "tracker".equals(r.m.group(1))) {
+                server.pushToViewers(r.id(2), "TRACKER_STATUS", target.get("currentStatus"));
+            }
+            return target;
+        });
+        open("POST", "/stub/(tracker|member)/" + ID + "/position", r -> position(r.id(2), "tracker".equals(r.m.group(1)), r.obj()));
+        open("POST", "/stub/(tracker|member)/" + ID + "/alarm", r -> alarm(r.id(2), "tracker".equals(r.m.group(1)), r.obj()));
+        open("POST", "/stub/tracker/" + ID + "/measurement/" + ID, r -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("time", System.currentTimeMillis());
+            item.add("data", r.obj());
+            store.list("measurements:" + r.m.group(2) + ":" + r.id(1)).add(item);
+            String event = switch (r.m.group(2)) {
+                case "body-temperature" -> "BODY_TEMPERATURE_MEASUREMENT";
+                case "blood-oxygen" -> "BLOOD_OXYGEN_MEASUREMENT";
+                default -> "PULSE_AND_BLOOD_PRESSURE_MEASUREMENT";
+            };
+            server.pushToViewers(r.id(1), event, r.obj());
+            return item;
+        });
+        open("POST", "/stub/tracker/" + ID + "/message", r -> {
+            JsonObject m = r.obj();
+            m.addProperty("id", store.id());
+            m.addProperty("createdAt", System.currentTimeMillis());
+            m.addProperty("direction", "IN");
+            m.addProperty("unread", true);
+            store.list("chat:" + r.id(1)).add(m);
+            JsonObject info = new JsonObject();
+            info.addProperty("trackerId", r.id(1));
+            info.addProperty("messageId", m.get("id").getAsLong());
+            info.addProperty("direction", "IN");
+            info.addProperty("type", m.has("mediaType") ? m.get("mediaType").getAsString() : "TEXT");
+            server.pushToViewers(r.id(1), "TRACKER_NEW_VOICE_MESSAGE", info);
+            return m;
+        });
+        open("POST", "/stub/tracker/" + ID + "/photo", r -> {
+            JsonObject photo = new JsonObject();
+            photo.addProperty("id", store.id());
+            photo.addProperty("url", r.obj().get("url").getAsString());
+            store.list("photos:" + r.id(1)).add(photo);
+            JsonObject info = new JsonObject();
+            info.addProperty("trackerId", r.id(1));
+            info.addProperty("imageId", photo.get("id").getAsLong());
+            server.pushToViewers(r.id(1), "TRACKER_NEW_IMAGE", info);
+            return photo;
+        });
+    }
+
+    private JsonObject position(long id, boolean watch, JsonObject p) {
+        JsonObject target = (watch ? store.trackers : store.members).get(id);
+        if (target == null) {
+            throw notFound("localizable " + id);
+        }
+        long time = p.has("timestamp") ? p.get("timestamp").getAsLong() : System.currentTimeMillis();
+        JsonObject location = new JsonObject();
+        location.addProperty("lat", p.get("lat").getAsDouble());
+        location.addProperty("lon", p.get("lon").getAsDouble());
+        location.addProperty("date", Instant.ofEpochMilli(time).toString());
+        location.addProperty("accuracy", p.has("accuracy") ? p.get("accuracy").getAsLong() : 0);
+        location.addProperty("type", p.has("type") ? p.get("type").getAsString() : "GPS");
+        location.addProperty("description", p.has("description") ? p.get("description").getAsString() : "");
+        target.add("location", location);
+        target.addProperty("locationStatus", "FULLY_DONE");
+        JsonObject point = p.deepCopy();
+        point.addProperty("timestamp", time);
+        point.addProperty("source", switch (location.get("type").getAsString()) {
+            case "GPS" -> 1;
+            case "WIFI" -> 2;
+            default -> 5;
+        });
+        store.list("history:" + id).add(point);
+        JsonObject sse = new JsonObject();
+        sse.addProperty("lat", location.get("lat").getAsDouble());
+        sse.addProperty("lon", location.get("lon").getAsDouble());
+        sse.addProperty("locationTime", location.get("date").getAsString());
+        sse.addProperty("description", location.get("description").getAsString());
+        sse.addProperty("locationType", location.get("type").getAsString());
+        sse.addProperty("accuracy", location.get("accuracy").getAsInt());
+        JsonObject event = new JsonObject();
+        if (watch) {
+            if (p.has("batteryLevel")) {
+                target.getAsJsonObject("currentStatus").add("batteryLevel", p.get("batteryLevel"));
+            }
+            event.addProperty("trackerId", id);
+            event.add("batteryLevel", target.getAsJsonObject("currentStatus").get("batteryLevel"));
+            event.add("location", sse);
+            server.pushToViewers(id, "TRACKER_LOCATION", event);
+        } else {
+            event.addProperty("childId", id);
+            event.add("location", sse);
+            server.pushToViewers(id, "CHILD_LOCATION_STATUS", event);
+        }
+        return target;
+    }
+
+    /** An alarm (tracker: AlarmTypeApi name and AlertType code) or a child alert (AlertType name). */
+    private JsonObject alarm(long id, boolean watch, JsonObject a) {
+        JsonObject target = (watch ? store.trackers : store.members).get(id);
+        if (target == null) {
+            throw notFound("localizable " + id);
+        }
+        JsonObject event = a.deepCopy();
+        event.addProperty("id", store.id());
+        event.addProperty("status", "ACTIVE");
+        event.addProperty("timestamp", System.currentTimeMillis());
+        if (!event.has("alertCode")) {
+            event.addProperty("alertCode", 1);
+        }
+        store.list("events:" + id).add(event);
+        JsonObject sse = new JsonObject();
+        if (watch) {
+            JsonObject element = new JsonObject();
+            element.add("id", event.get("id"));
+            element.add("type", event.get("type"));
+            element.addProperty("date", now());
+            element.addProperty("status", "ACTIVE");
+            target.getAsJsonArray("alarms").add(element);
+            sse.addProperty("trackerId", id);
+            sse.add("alarmId", event.get("id"));
+            sse.add("alarmType", event.get("type"));
+            sse.addProperty("alarmTime", now());
+            sse.addProperty("alarmStatus", "ACTIVE");
+            sse.add("batteryLevel", target.getAsJsonObject("currentStatus").get("batteryLevel"));
+            server.pushToViewers(id, "TRACKER_ALARM", sse);
+        } else {
+            JsonObject alert = new JsonObject();
+            alert.add("id", event.get("id"));
+            alert.add("alertType", event.get("type"));
+            alert.addProperty("date", now());
+            alert.addProperty("attachments", 0);
+            alert.addProperty("locations", 0);
+            alert.addProperty("new", true);
+            target.add("alert", alert);
+            sse.addProperty("childId", id);
+            sse.add("alertId", event.get("id"));
+            sse.add("alertType", event.get("type"));
+            sse.addProperty("alertTime", now());
+            sse.addProperty("categoryName", event.has("text") ? event.get("text").getAsString() : "");
+            server.pushToViewers(id, "CHILD_ALERT", sse);
+        }
+        return event;
+    }
+
+    // ---- SSO registration and login (open) ----
+
+    private void sso() {
+        open("POST", "/api/v3/mobile/register/validate", r -> {
+            JsonObject b = r.obj();
+            checkNewNumber(b.get("msisdn").getAsString(), str(b, "otp"));
+            return null;
+        });
+        open("POST", "/api/v3/mobile/register", r -> {
+            JsonObject b = r.obj();
+            String msisdn = b.get("msisdn").getAsString();
+            checkNewNumber(msisdn, str(b, "otp"));
+            Store.Account a = store.create(msisdn);
+            a.password = findPassword(b.get("registrationForms"));
+            a.service = str(b, "serviceType");
+            return session(a, null);
+        });
+        open("POST", "/api/v3/mobile/login", r -> {
+            JsonObject b = r.obj();
+            Store.Account a = store.account(b.get("msisdn").getAsString());
+            if (a == null) {
+                throw new Fail(404, "USER_NOT_FOUND", "No account for this number");
+            }
+            String password = str(b, "password");
+            if (password != null && !password.equals(a.password)) {
+                throw new Fail(400, "INVALID_PASSWORD", "Wrong password");
+            }
+            if (password == null && !(str(b, "otp") != null && str(b, "otp").equals(store.codes.get(a.msisdn)))) {
+                throw new Fail(400, "OTP_INVALID", "Wrong code");
+            }
+            return session(a, str(b, "appIdentity"));
+        });
+        open("POST", "/api/v3/mobile/login/identity", r -> {
+            Store.Account a = store.tokens.get(str(r.obj(), "appIdentity"));
+            if (a == null) {
+                throw new Fail(404, "USER_NOT_FOUND", "Unknown application identity");
+            }
+            return session(a, null);
+        });
+    }
+
+    private void checkNewNumber(String msisdn, String otp) {
+        if (store.account(msisdn) != null) {
+            throw new Fail(409, "USER_ALREADY_EXISTS", "Number already registered");
+        }
+        if (otp == null || !otp.equals(store.codes.get(msisdn))) {
+            throw new Fail(400, "OTP_INVALID", "Wrong code");
+        }
+    }
+
+    private JsonObject session(Store.Account a, String identity) {
+        JsonObject session = new JsonObject();
+        session.addProperty("sessionKey", store.login(a, identity));
+        return session;
+    }
+
+    /** The registration form's answers are the app's; the one whose key names a password sets it. */
+    private static String findPassword(JsonElement e) {
+        if (e == null || e.isJsonNull() || e.isJsonPrimitive()) {
+            return null;
+        }
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                String found = findPassword(item);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        JsonObject o = e.getAsJsonObject();
+        boolean named = false;
+        String value = null;
+        for (Map.Entry<String, JsonElement> entry : o.entrySet()) {
+            JsonElement v = entry.getValue();
+            if (entry.getKey().toLowerCase().contains("password") && v.isJsonPrimitive()) {
+                return v.getAsString();
+            }
+            if (v.isJsonPrimitive() && v.getAsString().toLowerCase().contains("password")) {
+                named = true;
+            } else if (v.isJsonPrimitive() && ("value".equals(entry.getKey()) || "answer".equals(entry.getKey()))) {
+                value = v.getAsString();
+            }
+        }
+        if (named && value != null) {
+            return value;
+        }
+        for (JsonElement v : o.asMap().values()) {
+            String found = findPassword(v);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    // ---- members (children and the phone itself) ----
+
+    private void members() {
+        on("GET", "/api/member", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            r.a.members.forEach(id -> list.add(store.members.get(id)));
+            return list;
+        });
+        on("POST", "/api/member/self", r -> {
+            if (!store.docs.containsKey("self:" + r.a.id)) {
+                JsonObject self = store.newMember(r.a.name, r.a.msisdn);
+                self.getAsJsonObject("properties").addProperty("smartphone", true);
+                store.members.put(self.get("id").getAsLong(), self);
+                store.docs.put("self:" + r.a.id, self.get("id"));
+            }
+            return null;
+        });
+        on("DELETE", "/api/member/self", r -> {
+            JsonElement self = store.docs.remove("self:" + r.a.id);
+            if (self != null) {
+                store.members.remove(self.getAsLong());
+            }
+            return null;
+        });
+        on("GET", "/api/member/self/agreements", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("activatedPhoneModel", (String) null);
+            data.addProperty("currentPhoneActivated", store.docs.containsKey("self:" + r.a.id));
+            data.addProperty("preciseLocationActive", store.docs.containsKey("self:" + r.a.id));
+            data.addProperty("areaLocationActive", store.docs.containsKey("area-agreement:" + r.a.id));
+            return data;
+        });
+        on("GET", "/api/member/self/agreement-command/(grant|revoke)", r -> {
+            if ("grant".equals(r.m.group(1))) {
+                store.docs.put("area-agreement:" + r.a.id, new JsonObject());
+            } else {
+                store.docs.remove("area-agreement:" + r.a.id);
+            }
+            store.commands.add("area-agreement " + r.m.group(1) + " " + r.a.msisdn);
+            return null;
+        });
+        on("POST", "/(?:members/)?childImgUploadServlet", r -> upload(r, false));
+        on("POST", "/(?:members/)?pgpsImgUploadServlet", r -> upload(r, true));
+        on("GET", "/multimediaStream", r -> {
+            JsonElement file = store.docs.get("upload:" + r.query.get("sfn"));
+            if (file == null) {
+                throw notFound("file");
+            }
+            return new Reply(200, "application/octet-stream", file.getAsJsonObject().get("text").getAsString());
+        });
+        on("POST", "/es/event/" + ID + "/confirm", r -> {
+            store.commands.add("confirm-event " + r.m.group(1));
+            return null;
+        });
+        on("GET", "/ss/api/account", r -> {
+            JsonObject info = new JsonObject();
+            for (String access : new String[]{"accessToSafetyFamily", "accessToGroupOperations", "accessToCycleLocation",
+                    "accessToReports", "accessToGalveTro"}) {
+                info.addProperty(access, r.a.paid);
+            }
+            for (String limit : new String[]{"minCycleLocationInterval", "maxCycleLocationInterval", "childrenLimit",
+                    "gjdLocationHistoryLimit", "areasLimit", "pgpsLimit"}) {
+                info.addProperty(limit, 0);
+            }
+            return info;
+        });
+    }
+
+    /** Multipart (itemId, sId, file): keeps the file under its item, as the avatar of it. */
+    private Object upload(Req r, boolean tracker) {
+        Map<String, String> parts = multipart(r);
+        long item = Long.parseLong(parts.getOrDefault("itemId", "0").trim());
+        JsonObject target = tracker ? store.tracker(r.a, item) : store.member(r.a, item);
+        if (target == null) {
+            throw notFound("item " + item);
+        }
+        JsonObject file = new JsonObject();
+        file.addProperty("text", parts.getOrDefault("file", ""));
+        store.docs.put("upload:avatar-" + Math.abs(item), file);
+        return null;
+    }
+
+    /** Splits a multipart body into its parts by name; file contents are kept as ISO-8859-1 text. */
+    private static Map<String, String> multipart(Req r) {
+        Map<String, String> parts = new HashMap<>();
+        Matcher boundary = Pattern.compile("boundary=([^;]+)").matcher(r.contentType == null ? "" : r.contentType);
+        if (!boundary.find()) {
+            return parts;
+        }
+        String text = new String(r.raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(boundary.group(1)))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split > 0 && name.find()) {
+                String content = part.substring(split + 4);
+                parts.put(name.group(1), content.endsWith("\r\n") ? content.substring(0, content.length() - 2) : content);
+            }
+        }
+        return parts;
+    }
+
+    // ---- trackers (watches) ----
+
+    private void trackers() {
+        on("GET", "/api/pgps/exist", r -> {
+            String imei = r.query.get("imei");
+            JsonObject device = store.devices.get(imei);
+            if (device == null) {
+                throw notFound("device " + imei);
+            }
+            JsonObject exists = new JsonObject();
+            exists.addProperty("isSimInDevice", !device.has("isSimInDevice") || device.get("isSimInDevice").getAsBoolean());
+            exists.add("deviceTypeId", device.get("deviceTypeId"));
+            exists.add("deviceColor", device.get("deviceColor"));
+            exists.add("defaultMsisdn", device.get("msisdn"));
+            exists.add("defaultName", device.get("marketingName"));
+            exists.addProperty("addedToAccount", store.imeiOf.containsValue(imei));
+            exists.addProperty("polkomtelDevice", false);
+            exists.add("marketingName", device.get("marketingName"));
+            return exists;
+        });
+        on("GET", "/api/pgps/battery-saving", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (long id : r.a.trackers) {
+                JsonObject info = new JsonObject();
+                info.addProperty("trackerId", id);
+                JsonElement saving = store.trackers.get(id).get("batterySaving");
+                info.addProperty("batterySaving", saving != null && saving.getAsBoolean());
+                list.add(info);
+            }
+            return list;
+        });
+        on("GET", "/api/pgps/measurements/export/file-extension", r -> {
+            JsonObject format = new JsonObject();
+            format.add("fileExtensions", server.gson.toJsonTree(List.of("csv")));
+            return format;
+        });
+        doc("/api/pgps/measurements/default-config", "measurement-default-config", 0, false, new JsonObject());
+        on("GET", "/api/pgps/shared-functionalities/" + ID, r -> {
+            tracker(r, 1);
+            JsonObject access = new JsonObject();
+            for (String function : new String[]{"localization", "shareLocation", "batterySaving", "locationHistory", "call",
+                    "videoCall", "ixriLio"}) {
+                JsonObject descriptor = new JsonObject();
+                for (String right : new String[]{"access", "add", "delete", "edit"}) {
+                    descriptor.addProperty(right, store.imeiOf.containsKey(r.id(1)) && r.a.trackers.contains(r.id(1)));
+                }
+                access.add(function, descriptor);
+            }
+            return access;
+        });
+        on("GET", "/api/pgps", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            r.a.trackers.forEach(id -> list.add(store.trackers.get(id)));
+            return list;
+        });
+        on("POST", "/api/pgps", r -> {
+            JsonObject b = r.obj();
+            String imei = str(b, "imei");
+            if (imei == null || !store.devices.containsKey(imei)) {
+                throw notFound("device " + imei);
+            }
+            if (store.imeiOf.containsValue(imei)) {
+                throw new Fail(409, "IMEI_ALREADY_REGISTERED", "This device is already registered");
+            }
+            JsonObject device = store.devices.get(imei);
+            String msisdn = str(b, "msisdn") != null ? str(b, "msisdn") : str(device, "msisdn");
+            JsonObject tracker = store.newTracker(r.a, imei, str(b, "name"), msisdn);
+            fillTracker(tracker, b);
+            JsonObject data = new JsonObject();
+            data.add("trackerId", tracker.get("id"));
+            data.add("msisdn", tracker.get("msisdn"));
+            data.add("marketingName", tracker.getAsJsonObject("deviceFeatures").get("marketingName"));
+            data.add("status", tracker.get("subscriptionStatus"));
+            return data;
+        });
+        on("GET", "/api/pgps/" + ID, r -> tracker(r, 1));
+        on("PUT", "/api/pgps/" + ID, r -> {
+            fillTracker(tracker(r, 1), r.obj());
+            return null;
+        });
+        doc("/api/pgps/" + ID + "/location-interval", "location-interval", 1, true, null, "PUT", "PATCH");
+        doc("/api/pgps/" + ID + "/fall-down-sensitivity", "fall-down-sensitivity", 1, true, null, "PUT");
+        doc("/api/pgps/" + ID + "/measurements/schedule", "measurement-schedule", 1, true, null, "PATCH", "DELETE");
+        on("POST", "/api/pgps/" + ID + "/force-call", r -> command(r, "force-call"));
+        on("GET", "/api/pgps/" + ID + "/measurements/export", r -> {
+            tracker(r, 1);
+            StringBuilder csv = new StringBuilder("kind,time,data\n");
+            store.lists.forEach((key, items) -> {
+                if (key.startsWith("measurements:") && key.endsWith(":" + r.id(1))) {
+                    for (JsonObject item : items) {
+                        csv.append(key.split(":")[1]).append(',').append(item.get("time")).append(',')
+                                .append(server.gson.toJson(item.get("data")).replace(",", ";")).append('\n');
+                    }
+                }
+            });
+            return new Reply(200, "text/csv", csv.toString());
+        });
+        on("POST", "/smartwatchVoiceMessageServlet", r -> {
+            Map<String, String> parts = multipart(r);
+            long tracker = Long.parseLong(parts.getOrDefault("trackerId", "0").replaceAll("\\D", ""));
+            if (store.tracker(r.a, tracker) == null) {
+                throw notFound("tracker " + tracker);
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("id", r.query.containsKey("messageId") ? Long.parseLong(r.query.get("messageId")) : store.id());
+            m.addProperty("createdAt", System.currentTimeMillis());
+            m.addProperty("direction", "OUT");
+            m.addProperty("unread", false);
+            m.addProperty("mediaType", "VOICE");
+            m.addProperty("text", "");
+            store.list("chat:" + tracker).add(m);
+            JsonObject file = new JsonObject();
+            file.addProperty("text", parts.getOrDefault("file", ""));
+            store.docs.put("upload:voice-" + m.get("id").getAsLong(), file);
+            store.commands.add("voice-message " + tracker + " " + m.get("id").getAsLong());
+            return new Reply(200, "text/plain", "");
+        });
+        on("GET", "/api/tracker-functionality/all", r -> {
+            JsonObject all = new JsonObject();
+            for (long id : r.a.trackers) {
+                JsonObject device = store.devices.get(store.imeiOf.get(id));
+                all.add(String.valueOf(id), device == null ? new JsonObject() : device);
+            }
+            return all;
+        });
+        on("GET", "/api/tracker-functionality", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            r.a.trackers.forEach(id -> list.add(functions(id)));
+            return list;
+        });
+        on("GET", "/api/tracker-functionality/tracker/" + ID, r -> List.of(functions(tracker(r, 1).get("id").getAsLong())));
+        on("POST", "/" + ID + "/live-tracking/(start|stop)", r -> {
+            JsonObject live = new JsonObject();
+            live.addProperty("liveTrackingStatus", "start".equals(r.m.group(2)) ? 1 : 0);
+            tracker(r, 1).add("liveTracking", live);
+            return command(r, "live-tracking-" + r.m.group(2));
+        });
+        on("GET", "/" + ID + "/is-online", r -> {
+            JsonObject online = new JsonObject();
+            online.add("online", tracker(r, 1).getAsJsonObject("currentStatus").get("online"));
+            online.addProperty("nextOnlineDate", (String) null);
+            return online;
+        });
+        on("POST", "/" + ID + "/localize", r -> {
+            tracker(r, 1).addProperty("locationStatus", "PENDING");
+            return command(r, "localize");
+        });
+        on("GET", "/api/video-call/rong-cloud-token", r -> {
+            JsonObject token = new JsonObject();
+            token.addProperty("token", "call-" + r.a.id + "-" + r.a.sessionKey);
+            token.addProperty("appKey", "stub-" + server.port());
+            return token;
+        });
+        on("GET", "/api/video-call/pgps/" + ID, r -> {
+            tracker(r, 1);
+            String group = "call-group-" + r.id(1) + "-" + store.id();
+            JsonObject call = new JsonObject();
+            call.addProperty("groupId", group);
+            store.docs.put("call:" + r.id(1), call);
+            store.commands.add("video-call " + r.id(1) + " " + group);
+            return call;
+        });
+        on("POST", "/api/video-call/pgps/" + ID + "/(cancel|refuse)", r -> {
+            tracker(r, 1);
+            store.docs.remove("call:" + r.id(1));
+            return command(r, "video-call-" + r.m.group(2));
+        });
+        doc("/api/notification-settings", "notification-settings", 0, false, new JsonObject(), "PATCH");
+    }
+
+    private JsonObject functions(long trackerId) {
+        JsonObject device = store.devices.get(store.imeiOf.get(trackerId));
+        JsonObject f = new JsonObject();
+        f.addProperty("trackerId", trackerId);
+        f.add("functionalities", device != null && device.has("functionalities") ? device.get("functionalities") : new JsonArray());
+        return f;
+    }
+
+    private void fillTracker(JsonObject tracker, JsonObject b) {
+        if (str(b, "name") != null) {
+            tracker.addProperty("name", str(b, "name"));
+        }
+        if (str(b, "msisdn") != null) {
+            tracker.addProperty("msisdn", str(b, "msisdn"));
+            tracker.getAsJsonObject("properties").addProperty("msisdnSetManually", true);
+        }
+        if (str(b, "parentName") != null) {
+            tracker.addProperty("parentName", str(b, "parentName"));
+        }
+        if (b.has("contactDtoList") && b.get("contactDtoList").isJsonArray()) {
+            List<JsonObject> contacts = store.list("contacts:" + tracker.get("id").getAsLong());
+            contacts.clear();
+            for (JsonElement c : b.getAsJsonArray("contactDtoList")) {
+                JsonObject contact = c.getAsJsonObject().deepCopy();
+                contact.addProperty("id", store.id());
+                contacts.add(contact);
+            }
+        }
+    }
+
+    private Object command(Req r, String command) {
+        tracker(r, 1);
+        store.commands.add(command + " " + r.id(1));
+        return null;
+    }
+
+    // ---- health: settings, measurement requests, and measurements put in through the input ----
+
+    private void health() {
+        doc("/" + ID + "/health/measurements/settings", "health-settings", 1, true, new JsonObject(), "PATCH");
+        doc("/" + ID + "/health/body-temperature/reference", "body-temperature-reference", 1, true, new JsonObject());
+        doc("/" + ID + "/health/calibrate/blood-pressure", "blood-pressure-calibration", 1, true, null, "POST");
+        on("POST", "/" + ID + "/health/measurement/all", r -> {
+            command(r, "measure-all");
+            JsonObject sent = new JsonObject();
+            for (String kind : new String[]{"pulse", "bloodPressure", "saturation", "bodyTemperature"}) {
+                sent.addProperty(kind + "MeasurementSent", true);
+            }
+            return sent;
+        });
+        on("POST", "/" + ID + "/health/measurement/(body-temperature|pulse|blood-pressure|blood-oxygen)",
+                r -> command(r, "measure-" + r.m.group(2)));
+        on("GET", "/" + ID + "/alarm/last", r -> {
+            tracker(r, 1);
+            List<JsonObject> active = new ArrayList<>();
+            for (JsonObject e : store.list("events:" + r.id(1))) {
+                if ("ACTIVE".equals(str(e, "status"))) {
+                    active.add(e);
+                }
+            }
+            return active;
+        });
+        on("GET", "/tracker/" + ID + "/health/measurement/(blood-params|body-temperature|blood-oxygen)", r -> {
+            tracker(r, 1);
+            long from = time(r.query.get("from"), Long.MIN_VALUE);
+            long to = time(r.query.get("to"), Long.MAX_VALUE);
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonObject item : store.list("measurements:" + r.m.group(2) + ":" + r.id(1))) {
+                long time = item.get("time").getAsLong();
+                if (time >= from && time <= to) {
+                    list.add(item.get("data"));
+                }
+            }
+            return list;
+        });
+        on("GET", "/tracker/" + ID + "/health/measurement/(blood-params|body-temperature|blood-oxygen)/last", r -> {
+            tracker(r, 1);
+            List<JsonObject> items = store.list("measurements:" + r.m.group(2) + ":" + r.id(1));
+            if (items.isEmpty()) {
+                throw notFound("measurement");
+            }
+            return items.get(items.size() - 1).get("data");
+        });
+    }
+
+    private static long time(String text, long fallback) {
+        if (text == null || text.isEmpty()) {
+            return fallback;
+        }
+        try {
+            return text.matches("-?\\d+") ? Long.parseLong(text)
+                    : text.length() <= 10 ? Instant.parse(text + "T00:00:00Z").toEpochMilli()
+                    : java.time.OffsetDateTime.parse(text).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    // ---- zones and location sharing ----
+
+    private void zonesAndSharing() {
+        on("GET", "/api/zone", r -> store.list("zones:" + r.a.id));
+        on("PUT", "/api/zone", r -> {
+            JsonObject zone = r.obj();
+            zone.addProperty("id", store.id());
+            store.list("zones:" + r.a.id).add(zone);
+            return null;
+        });
+        on("POST", "/api/zone/" + ID, r -> {
+            JsonObject zone = store.find("zones:" + r.a.id, r.id(1));
+            if (zone == null) {
+                throw notFound("zone");
+            }
+            r.obj().entrySet().forEach(e -> zone.add(e.getKey(), e.getValue()));
+            zone.addProperty("id", r.id(1));
+            return null;
+        });
+        on("DELETE", "/api/zone/" + ID, r -> {
+            store.list("zones:" + r.a.id).removeIf(z -> z.get("id").getAsLong() == r.id(1));
+            return null;
+        });
+        on("GET", "/location/device", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject share : store.list("shares")) {
+                boolean outbound = share.get("owner").getAsLong() == r.a.id;
+                if (outbound || share.has("invitee") && share.get("invitee").getAsLong() == r.a.id && share.has("accepted")) {
+                    JsonObject info = new JsonObject();
+                    info.add("deviceId", share.get("localizableId"));
+                    info.addProperty("deviceType", "PGPS".equals(str(share, "type")) ? "PGPS" : "MEMBER");
+                    info.add("action", share.get("action"));
+                    info.add("title", share.get("shareTitle"));
+                    info.add("message", share.get("message"));
+                    info.addProperty("sharesDirection", outbound ? "OUTBOUND" : "INBOUND");
+                    info.add("expireAt", share.get("expireAt"));
+                    list.add(info);
+                }
+            }
+            return list;
+        });
+        on("POST", "/location/share/(PGPS|MEMBER)/" + ID + "/invitation/resend", r -> {
+            for (JsonObject share : store.list("shares")) {
+                if (share.get("localizableId").getAsLong() == r.id(2) && share.get("owner").getAsLong() == r.a.id) {
+                    invite(share);
+                }
+            }
+            return null;
+        });
+        on("DELETE", "/location/share/" + ID, r -> {
+            JsonObject share = share(r, 1);
+            store.list("shares").remove(share);
+            unshare(share);
+            return null;
+        });
+        on("PATCH", "/location/share/" + ID, r -> {
+            JsonObject share = share(r, 1);
+            r.obj().entrySet().forEach(e -> share.add(e.getKey(), e.getValue()));
+            return null;
+        });
+        on("POST", "/location/(PGPS|MEMBER)/" + ID, r -> {
+            long id = r.id(2);
+            if (("PGPS".equals(r.m.group(1)) ? store.tracker(r.a, id) : store.member(r.a, id)) == null) {
+                throw notFound("localizable " + id);
+            }
+            JsonObject b = r.obj();
+            String hash = Store.key().replace("-", "");
+            JsonObject share = new JsonObject();
+            share.addProperty("id", store.id());
+            share.addProperty("owner", r.a.id);
+            share.addProperty("type", r.m.group(1));
+            share.addProperty("localizableId", id);
+            share.addProperty("link", server.baseUrl() + "/share/" + hash);
+            share.addProperty("message", str(b, "shareMessage") == null ? "" : str(b, "shareMessage"));
+            share.add("shareTitle", b.get("shareTitle"));
+            share.add("expireAt", b.get("expireAt"));
+            share.add("action", b.get("action"));
+            share.add("msisdn", b.get("msisdn"));
+            JsonObject target = new JsonObject();
+            target.addProperty("id", id);
+            store.docs.put("hash:" + hash, target);
+            Store.Account invitee = str(b, "msisdn") == null ? null : store.account(str(b, "msisdn"));
+            if (invitee != null && invitee != r.a) {
+                share.addProperty("invitee", invitee.id);
+                invite(share);
+            }
+            store.list("shares").add(share);
+            return share;
+        });
+        on("GET", "/location/(PGPS|MEMBER)/" + ID, r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject share : store.list("shares")) {
+                if (share.get("owner").getAsLong() == r.a.id && share.get("localizableId").getAsLong() == r.id(2)) {
+                    list.add(share);
+                }
+            }
+            return list;
+        });
+        on("GET", "/invitation/" + ID, r -> invitation(invited(r)));
+        on("POST", "/invitation/" + ID + "/(accept|reject)", r -> {
+            JsonObject share = invited(r);
+            long id = share.get("localizableId").getAsLong();
+            Store.Account owner = store.accounts.get(share.get("owner").getAsLong());
+            if ("accept".equals(r.m.group(2))) {
+                share.addProperty("accepted", true);
+                (store.trackers.containsKey(id) ? r.a.trackers : r.a.members).add(id);
+            } else {
+                store.list("shares").remove(share);
+                if (owner != null) {
+                    server.push(owner, "SHARE_REJECTED", invitation(share));
+                }
+            }
+            return null;
+        });
+        on("DELETE", "/bind/(PGPS|MEMBER)/" + ID, r -> {
+            r.a.trackers.remove(r.id(2));
+            r.a.members.remove(r.id(2));
+            store.list("shares").removeIf(s -> s.has("invitee") && s.get("invitee").getAsLong() == r.a.id
+                    && s.get("localizableId").getAsLong() == r.id(2));
+            return null;
+        });
+    }
+
+    private JsonObject share(Req r, int group) {
+        JsonObject share = store.find("shares", r.id(group));
+        if (share == null || share.get("owner").getAsLong() != r.a.id) {
+            throw notFound("share");
+        }
+        return share;
+    }
+
+    private JsonObject invited(Req r) {
+        JsonObject share = store.find("shares", r.id(1));
+        if (share == null || !share.has("invitee") || share.get("invitee").getAsLong() != r.a.id) {
+            throw notFound("invitation");
+        }
+        return share;
+    }
+
+    private JsonObject invitation(JsonObject share) {
+        Store.Account owner = store.accounts.get(share.get("owner").getAsLong());
+        JsonObject invitation = new JsonObject();
+        invitation.add("id", share.get("id"));
+        invitation.addProperty("msisdn", owner == null ? "" : owner.msisdn);
+        invitation.add("message", share.get("message"));
+        invitation.add("action", share.get("action"));
+        return invitation;
+    }
+
+    private void invite(JsonObject share) {
+        Store.Account invitee = store.accounts.get(share.get("invitee").getAsLong());
+        if (invitee != null) {
+            server.push(invitee, "SHARE_INVITATION", invitation(share));
+        }
+    }
+
+    private void unshare(JsonObject share) {
+        if (share.has("invitee")) {
+            Store.Account invitee = store.accounts.get(share.get("invitee").getAsLong());
+            if (invitee != null) {
+                long id = share.get("localizableId").getAsLong();
+                invitee.trackers.remove(id);
+                invitee.members.remove(id);
+                server.push(invitee, "SHARE_CANCELED", invitation(share));
+            }
+        }
+    }
+
+    // ---- packages, subscriptions, codes: a billing matter, so every account reads unpaid ----
+
+    /** MyPackagesResponse / UserSubscriptionsResponse: no subscription; the account's devices. */
+    static JsonObject packages(Store store, Store.Account a) {
+        JsonArray devices = new JsonArray();
+        for (long id : a.trackers) {
+            JsonObject device = new JsonObject();
+            device.addProperty("deviceId", id);
+            device.add("name", store.trackers.get(id).get("name"));
+            devices.add(device);
+        }
+        JsonObject packages = new JsonObject();
+        packages.add("subscriptions", new JsonArray());
+        packages.add("devices", devices);
+        return packages;
+    }
+
+    private void packages() {
+        on("GET", "/api/packet/user", r -> packages(store, r.a));
+        on("POST", "/api/packet/user", r -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("message", "Payment not completed");
+            result.addProperty("success", false);
+            return result;
+        });
+        on("GET", "/api/pgps/" + ID + "/minutes", r -> {
+            tracker(r, 1);
+            JsonObject minutes = new JsonObject();
+            minutes.add("callMinutes", JsonNull.INSTANCE);
+            minutes.add("videoCallMinutes", JsonNull.INSTANCE);
+            return minutes;
+        });
+        on("GET", "/api/pgps/" + ID + "/subscription", r -> {
+            tracker(r, 1);
+            throw notFound("subscription");
+        });
+        on("GET", "/api/upselling/subscription/" + ID, r -> {
+            JsonObject subscriptions = new JsonObject();
+            subscriptions.add("subscriptionsList", new JsonArray());
+            subscriptions.add("subscriptionsGroupsList", new JsonArray());
+            return subscriptions;
+        });
+        on("GET", "/api/upselling/availability", r -> {
+            JsonObject state = new JsonObject();
+            state.addProperty("available", r.a.paid);
+            state.add("infoScreenNumber", JsonNull.INSTANCE);
+            state.addProperty("value", 0);
+            return state;
+        });
+        on("POST", "/code/burn/" + ID, r -> {
+            throw new Fail(400, "CODE_INVALID", "Activation code not accepted");
+        });
+        on("GET", "/device-packet/higher", r -> null);
+    }
+
+    // ---- parental control (and the silent JSON requests) ----
+
+    private void parental() {
+        on("GET", "/permissions-map", r -> {
+            String level = r.a.paid ? "PREMIUM" : "FREEMIUM";
+            JsonObject map = new JsonObject();
+            for (String key : new String[]{"parentalControlAccess", "dashboardLockPhone", "dashboardYoutubeAndWwwActivity",
+                    "timeWithoutPhoneCustomizeDays", "timeWithoutPhoneTimeToSleep", "appLimitCustomizeDays",
+                    "restrictWwwAccessBlockSocialMedia", "restrictWwwAccessBlockVideoWebsite", "showAllActivity"}) {
+                map.addProperty(key, level);
+            }
+            for (String option : new String[]{"unlockPhoneOption", "unlockApplicationOption"}) {
+                JsonObject lists = new JsonObject();
+                for (String tier : new String[]{"freemium", "standard", "premium", "vip"}) {
+                    lists.add(tier, new JsonArray());
+                }
+                map.add(option, lists);
+            }
+            return map;
+        });
+        on("POST", "/devices/member/" + ID + "/(extendScreenTime|applications/" + ID + "/extendApplicationTime)", r -> {
+            member(r, 1);
+            store.commands.add(r.m.group(2).replaceAll("/.*/", " ") + " " + r.id(1) + " " + str(r.obj(), "type"));
+            JsonObject message = new JsonObject();
+            message.add("message", JsonNull.INSTANCE);
+            return message;
+        });
+        String member = "/devices/member/" + ID;
+        JsonArray none = new JsonArray();
+        doc(member + "/bedtime", "bedtime", 1, false, null, "PUT");
+        doc(member + "/screenTime", "screen-time", 1, false, none, "PUT");
+        doc(member + "/newApplicationBlocking", "new-application-blocking", 1, false, null, "PUT");
+        doc(member + "/applications", "applications", 1, false, none);
+        doc(member + "/www", "www", 1, false, none);
+        doc(member + "/youtube", "youtube", 1, false, none);
+        on("GET", member + "/applications/" + ID + "/limit", r -> {
+            member(r, 1);
+            JsonElement limit = store.docs.get("application-limit:" + r.id(1) + ":" + r.id(2));
+            return limit == null ? new JsonArray() : limit;
+        });
+        on("PUT", member + "/applications/" + ID + "/limit", r -> {
+            member(r, 1);
+            store.docs.put("application-limit:" + r.id(1) + ":" + r.id(2), r.json());
+            return null;
+        });
+        on("PUT", member + "/applications/" + ID + "/(block|unblock)", r -> {
+            member(r, 1);
+            store.commands.add("application-" + r.m.group(3) + " " + r.id(1) + " " + r.id(2));
+            return null;
+        });
+        on("PUT", member + "/(block|unblock)", r -> {
+            member(r, 1);
+            JsonObject status = new JsonObject();
+            status.addProperty("blocked", "block".equals(r.m.group(2)));
+            status.add("message", r.json());
+            store.docs.put("block-status:" + r.id(1), status);
+            store.commands.add("phone-" + r.m.group(2) + " " + r.id(1));
+            return null;
+        });
+        doc(member + "/block/status", "block-status", 1, false, null);
+        on("GET", "/blocking-message", r -> store.list("blocking-messages:" + r.a.id));
+        on("GET", "/member/" + ID + "/send-invitation", r -> {
+            JsonObject m = member(r, 1);
+            String code = String.format("%06d", (int) (Math.random() * 1_000_000));
+            store.codes.put("parental:" + r.id(1), code);
+            JsonObject invitation = new JsonObject();
+            invitation.addProperty("messageContent", code);
+            store.outbox.add("sms " + m.get("msisdn").getAsString() + " " + code);
+            return invitation;
+        });
+        on("PUT", "/account/pin", r -> {
+            store.docs.put("parental-pin:" + r.a.id, new JsonPrimitive(r.query.getOrDefault("pin", "")));
+            return null;
+        });
+        String speech = "/hate-speech/member/" + ID;
+        doc(speech, "hate-speech", 1, false, null, "PUT");
+        doc(speech + "/application", "hate-speech-applications", 1, false, none);
+        doc(speech + "/category", "hate-speech-categories", 1, false, none);
+        doc(speech + "/event", "hate-speech-events", 1, false, none);
+        on("PUT", speech + "/(application|category)/" + ID, r -> {
+            member(r, 1);
+            store.docs.put("hate-speech-" + r.m.group(2) + ":" + r.id(1) + ":" + r.m.group(3), r.json());
+            return null;
+        });
+        on("GET", "/hate-speech/category", r -> store.list("hate-speech-categories"));
+    }
+
+    // ---- this phone as a located member (application-id client) ----
+
+    private void phone() {
+        on("POST", "/event", r -> {
+            JsonElement self = store.docs.get("self:" + r.a.id);
+            JsonObject event = r.obj();
+            event.addProperty("id", store.id());
+            event.addProperty("timestamp", System.currentTimeMillis());
+            event.addProperty("status", "ACTIVE");
+            store.list("area-events:" + (self == null ? r.a.id : self.getAsLong())).add(event);
+            return null;
+        });
+        on("POST", "/location", r -> {
+            JsonElement self = store.docs.get("self:" + r.a.id);
+            JsonObject data = r.obj().getAsJsonObject("locationData");
+            if (self != null && data != null) {
+                JsonObject p = new JsonObject();
+                p.add("lat", data.get("lat"));
+                p.add("lon", data.get("lon"));
+                p.add("accuracy", data.get("accuracy"));
+                p.add("description", data.get("locationDescription"));
+                position(self.getAsLong(), false, p);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("locationOnDemandStatus", "CANCELED");
+            return result;
+        });
+        on("GET", "/area", r -> {
+            List<JsonObject> areas = new ArrayList<>();
+            for (JsonObject zone : store.list("zones:" + r.a.id)) {
+                JsonObject area = new JsonObject();
+                area.add("areaId", zone.get("id"));
+                JsonObject center = new JsonObject();
+                center.add("lat", zone.get("lat"));
+                center.add("lon", zone.get("lon"));
+                area.add("center", center);
+                area.add("radius", zone.get("radius"));
+                area.addProperty("zoneType", "ZONE");
+                areas.add(area);
+            }
+            return areas;
+        });
+    }
+}

@@ -1,0 +1,245 @@
+// Stand-in for the app's own server (which can't be had here): a small working replacement written
+// from the app's callers. It answers the GJD command frames (form POST, field "f"), the silent JSON
+// requests, the Retrofit interfaces and the server-sent events on one loopback port, from state that
+// it keeps in memory. It never calls out of this machine.
+package pl.fenlalia.gjd.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Entry class: {@code new StubServer().start()}, then point the app's server setting at
+ * {@link #baseUrl()}; {@link #stop()} ends it. {@code main} runs it on its own and prints the base URL.
+ */
+public final class StubServer {
+
+    final Store store = new Store();
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Frames frames = new Frames(this);
+    private final Rest rest = new Rest(this);
+    private final Map<Store.Account, List<OutputStream>> subscribers = new HashMap<>();
+    private HttpServer http;
+    private ExecutorService executor;
+    private long eventId;
+
+    public synchronized StubServer start() throws IOException {
+        return start(0);
+    }
+
+    public synchronized StubServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::handle);
+        http.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (http != null) {
+            http.stop(0);
+            executor.shutdownNow();
+            http = null;
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The one address that every server URL of the app is built on, e.g. http://127.0.0.1:PORT */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    /** For tests only: marks the account of this number paid. Nothing the app sends can do this. */
+    public void markPaid(String msisdn) {
+        synchronized (store) {
+            Store.Account account = store.account(msisdn);
+            account.paid = true;
+            for (long id : account.trackers) {
+                store.trackers.get(id).addProperty("subscriptionStatus", "ACTIVE");
+            }
+            JsonObject info = new JsonObject();
+            info.add("subscriptionAccessLevel", gson.toJsonTree(List.of("PREMIUM")));
+            info.addProperty("parentalControlAccessLevel", "PREMIUM");
+            push(account, "SUBSCRIPTION_ACCESS_LEVEL", info);
+        }
+    }
+
+    /** The last one-time code "sent by SMS" to this number, as a test reads it off the phone. */
+    public String lastCode(String msisdn) {
+        synchronized (store) {
+            return store.codes.get(msisdn);
+        }
+    }
+
+    /** The commands that the real server would have passed on to a watch or phone, oldest first. */
+    public List<String> commands() {
+        synchronized (store) {
+            return new ArrayList<>(store.commands);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String method = exchange.getRequestMethod();
+            String accept = exchange.getRequestHeaders().getFirst("Accept");
+            Map<String, String> form = "POST".equals(method) ? form(new String(body, StandardCharsets.UTF_8)) : Map.of();
+            if (form.containsKey("f")) {
+                String answer;
+                synchronized (store) {
+                    answer = frames.answer(form);
+                }
+                send(exchange, 200, "text/plain; charset=utf-8", answer);
+            } else if ("GET".equals(method) && accept != null && accept.contains("text/event-stream")) {
+                subscribe(exchange);
+            } else {
+                Rest.Reply reply;
+                synchronized (store) {
+                    reply = rest.answer(exchange, body);
+                }
+                send(exchange, reply.status, reply.type, reply.body);
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, "application/json", error("UNKNOWN_ERROR", String.valueOf(e)));
+        }
+    }
+
+    static Map<String, String> form(String text) {
+        Map<String, String> form = new HashMap<>();
+        if (text.isEmpty() || text.startsWith("{") || text.startsWith("[")) {
+            return form;
+        }
+        try {
+            for (String pair : text.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        } catch (IllegalArgumentException e) {
+            form.clear();
+        }
+        return form;
+    }
+
+    /** Both API error shapes that the app reads: ApiError (code) and TypedApiError (type). */
+    String error(String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("type", code);
+        error.addProperty("message", message);
+        return gson.toJson(error);
+    }
+
+    static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
+        byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        if (type != null) {
+            exchange.getResponseHeaders().set("Content-Type", type);
+        }
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            exchange.getResponseBody().write(bytes);
+        }
+    }
+
+    /** Server-sent events for the account of the request's token; the stream stays open. */
+    private void subscribe(HttpExchange exchange) throws IOException {
+        // The event-stream client adds no headers, so a token may also come in the path or query.
+        List<String> candidates = new ArrayList<>(List.of(exchange.getRequestURI().getPath().split("[/=&]")));
+        if (exchange.getRequestURI().getQuery() != null) {
+            candidates.addAll(List.of(exchange.getRequestURI().getQuery().split("[=&]")));
+        }
+        candidates.add(0, String.valueOf(Rest.bearer(exchange)));
+        Store.Account account = null;
+        synchronized (store) {
+            for (String candidate : candidates) {
+                account = account != null ? account : store.tokens.get(candidate);
+            }
+        }
+        if (account == null) {
+            send(exchange, 401, "application/json", error("UNAUTHORIZED_REQUEST", "No session"));
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+        exchange.sendResponseHeaders(200, 0);
+        OutputStream out = exchange.getResponseBody();
+        out.write(": connected\n\n".getBytes(StandardCharsets.UTF_8));
+        out.flush();
+        synchronized (store) {
+            subscribers.computeIfAbsent(account, a -> new ArrayList<>()).add(out);
+        }
+        try {
+            while (true) {
+                Thread.sleep(15_000);
+                synchronized (store) {
+                    out.write(": keep-alive\n\n".getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                }
+            }
+        } catch (InterruptedException | IOException e) {
+            synchronized (store) {
+                subscribers.getOrDefault(account, new ArrayList<>()).remove(out);
+            }
+        }
+    }
+
+    /** Sends one event, named by its SseEventType, to every open stream of the account. */
+    void push(Store.Account account, String type, JsonElement data) {
+        String event = "id: " + ++eventId + "\nevent: " + type + "\ndata: " + gson.toJson(data) + "\n\n";
+        for (OutputStream out : new ArrayList<>(subscribers.getOrDefault(account, List.of()))) {
+            try {
+                out.write(event.getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            } catch (IOException e) {
+                subscribers.get(account).remove(out);
+            }
+        }
+    }
+
+    void pushToViewers(long localizableId, String type, JsonElement data) {
+        for (Store.Account account : store.viewers(localizableId)) {
+            push(account, type, data);
+        }
+    }
+
+    static JsonObject json(String text) {
+        if (text == null || text.isBlank()) {
+            return new JsonObject();
+        }
+        JsonElement element = JsonParser.parseString(text);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    /** Runs the stand-in on its own: {@code StubServer [port]}; prints the base URL. */
+    public static void main(String[] args) throws Exception {
+        StubServer server = new StubServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(server.baseUrl());
+        Thread.currentThread().join();
+    }
+}
