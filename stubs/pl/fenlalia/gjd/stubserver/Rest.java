@@ -37,6 +37,7 @@ final class Rest {
 
     /** An error answer in the JSON shape that the app's call adapter reads. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         final String code;
 
@@ -246,6 +247,10 @@ final class Rest {
             return code;
         });
         open("GET", "/stub/commands", r -> store.commands);
+        open("POST", "/stub/(tracker|member)/" + ID + "/doc/" + ID, r -> {
+            store.docs.put(r.m.group(3) + ":" + r.id(2), r.json());
+            return null;
+        });
         open("POST", "/stub/(tracker|member)/" + ID, r -> {
             JsonObject target = ("tracker".equals(r.m.group(1)) ? store.trackers : store.members).get(r.id(2));
             if (target == null) {
@@ -763,7 +768,7 @@ final class Rest {
             store.docs.remove("call:" + r.id(1));
             return command(r, "video-call-" + r.m.group(2));
         });
-        doc("/api/notification-settings", "notification-settings", 0, false, new JsonObject(), "PATCH");
+        doc("/api/notification-settings", "notification-settings", 0, false, new JsonObject(), "PATCH", "PUT");
     }
 
     private JsonObject functions(long trackerId) {
@@ -1040,7 +1045,8 @@ final class Rest {
         for (long id : a.trackers) {
             JsonObject device = new JsonObject();
             device.addProperty("deviceId", id);
-            device.add("name", store.trackers.get(id).get("name"));
+            device.add("deviceName", store.trackers.get(id).get("name"));
+            device.addProperty("active", a.paid);
             devices.add(device);
         }
         JsonObject packages = new JsonObject();
@@ -1147,6 +1153,8 @@ final class Rest {
             return null;
         });
         doc(member + "/block/status", "block-status", 1, false, null);
+        doc("/member/" + ID + "/dashboard", "dashboard", 1, false, new JsonObject());
+        doc("/maintenance/member/" + ID + "/alert", "parental-alert", 1, false, new JsonObject());
         on("GET", "/blocking-message", r -> store.list("blocking-messages:" + r.a.id));
         on("GET", "/member/" + ID + "/send-invitation", r -> {
             JsonObject m = member(r, 1);
