@@ -360,6 +360,7 @@ final class Frames {
                 JsonObject s = store.docs.containsKey("autolocalization:" + a.id)
                         ? store.docs.get("autolocalization:" + a.id).getAsJsonObject() : new JsonObject();
                 int mode = s.has("mode") ? s.get("mode").getAsInt() : 0;
+                // The interval set last (0: off), offered from 0 to a day in quarter hours.
                 return ok(f, mode, 0, 24 * 60, 15, s.has("timeZone") ? s.get("timeZone").getAsString() : "",
                         s.has("locale") ? s.get("locale").getAsString() : "");
             }
@@ -625,9 +626,10 @@ final class Frames {
                 return ok(f, f.l(0));
             }
             case "GJDPT_acl": {
+                // The list request sends the tracker's own (negative) id, the others its absolute value.
                 tracker(a, f.l(0));
                 List<Object> rows = new ArrayList<>();
-                for (JsonObject c : store.list("alarm-clocks:" + f.l(0))) {
+                for (JsonObject c : store.list("alarm-clocks:" + Math.abs(f.l(0)))) {
                     rows.add(new Object[]{c.get("id").getAsLong(), c.get("createdAt").getAsLong(), c.get("updatedAt").getAsLong(),
                             new Raw(str(c, "status")), c.get("time").getAsLong(), c.getAsJsonArray("days").asList().stream().map(JsonElement::getAsBoolean).toArray()});
                 }
