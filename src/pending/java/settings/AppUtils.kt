@@ -23,8 +23,8 @@ import R5.Y_2
 import G5.d
 import G5.l_2
 import app.ui.extensions.SoftwareDecoderListener
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import util3.setHtmlText
 import maps.MapCircle
 import models.ShareLocationLinkResponse

@@ -1,7 +1,7 @@
 package torlaria
 
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.widgets.AlertEditCallbacks
 import pl.fenlalia.gjd.healthCard.alertSettings.widget.SingleValueAlertEditWidget
 

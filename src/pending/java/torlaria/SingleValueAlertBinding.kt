@@ -1,8 +1,8 @@
 package torlaria
 
 import android.content.Context
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.widgets.AlertEditCallbacks
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.healthCard.alertSettings.widget.SingleValueAlertEditWidget

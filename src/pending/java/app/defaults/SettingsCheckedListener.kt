@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import app.core.AnalyticsTracker
 import app.events.EnterZoneNotificationChangedEvent
 import app.events.ExitZoneNotificationChangedEvent
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import app.health2.CyclicMeasurementTypes
 import pl.fenlalia.tracker.beans.ConnectedObject
 import pl.fenlalia.gjd.databinding.FragmentSettingsCyclicBloodMeasureBinding

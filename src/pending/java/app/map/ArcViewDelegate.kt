@@ -2,7 +2,7 @@ package app.map
 
 import android.widget.TextView
 import app.property.ObservableProperty
-import extensions.hide
+import app.ui.extensions.hide
 
 class ArcViewDelegate(
     value: TextView?

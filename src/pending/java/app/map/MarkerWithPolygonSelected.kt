@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.os.RemoteException
 import android.view.View
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import extensions.hide
+import app.ui.extensions.hide
 import mapmodel.MapMarker
 import mapmodel.PolygonWrapper
 import pl.fenlalia.tracker.beans.MapItemKey

@@ -1,6 +1,6 @@
 package app.saturation2
 
-import extensions.setEnabledState
+import app.ui.extensions.setEnabledState
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainFragment
 
 internal class HistoryVisibilityProperty<T>(

@@ -1,6 +1,6 @@
 package app.saturation2
 
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainFragment
 
 internal class ShareButtonProperty<T>(

@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.View
 import actions.TrackerClickListener
 import app.dialogs.HtmlUtils
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.tracker.beans.GpsTracker

@@ -101,3 +101,22 @@ fun <T : Any> Maybe<T>.safeSubscribe(
             if (error is NetworkError.UnauthorizedApiError) onReauthorize(error) else Flowable.error<Any>(error)
         }
     }.subscribe(onSuccess.asConsumer(), onError.asOnErrorConsumer2(), onComplete.asOnCompleteAction())
+
+fun <T : Any> Single<T>.safeSubscribeSingle(
+    onReauthorize: (Throwable) -> Flowable<*> = onReauthorizeStub,
+    onError: (Throwable) -> Unit = onErrorStub,
+    onSuccess: (T) -> Unit = onNextStub
+): Disposable = safeSubscribe(onReauthorize, onError, onSuccess)
+
+fun Completable.safeSubscribeCompletable(
+    onReauthorize: (Throwable) -> Flowable<*> = onReauthorizeStub,
+    onError: (Throwable) -> Unit = onErrorStub,
+    onComplete: () -> Unit = onCompleteStub
+): Disposable = safeSubscribe(onReauthorize, onError, onComplete)
+
+fun <T : Any> Maybe<T>.safeSubscribeMaybe(
+    onReauthorize: (Throwable) -> Flowable<*> = onReauthorizeStub,
+    onError: (Throwable) -> Unit,
+    onComplete: () -> Unit = onCompleteStub,
+    onSuccess: (T) -> Unit = onNextStub
+): Disposable = safeSubscribe(onReauthorize, onError, onComplete, onSuccess)

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.ActionMode
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.dialogs.DialogUtils
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import gallery.mvi.DeleteGalleryPhotosEvent
 import gallery.mvi.EditPhotoGalleryViewState
 import gallery.LoadingGalleryViewState

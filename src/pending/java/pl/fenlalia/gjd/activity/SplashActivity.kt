@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDispose
 import extensions.gone
-import extensions.isVisible
+import app.ui.extensions.isVisible
 import extensions.visible
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import extensions.hide
-import extensions.setVisibilityIf
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setVisibilityIf
+import app.ui.extensions.show
 import app.core.VariantFeatures
 import listeners.OnDevicePackageActionListener
 import localization.LocalizableProvider

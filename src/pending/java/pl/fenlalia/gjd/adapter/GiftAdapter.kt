@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import extensions.hide
+import app.ui.extensions.hide
 import pl.fenlalia.gjd.databinding.AppReviewGiftItemBinding
 import pl.fenlalia.gjd.rateApp.data.Gift
 import pl.fenlalia.gjd.rateApp.data.GiftIconType

@@ -25,9 +25,9 @@ import pl.fenlalia.gjd.enums.TrackerFunction
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import app.settings.AppUtils
 import app.dialogs.ThemeAttrs
-import ui.hide
+import app.ui.extensions.hide
 import ui.setVisible
-import ui.show
+import app.ui.extensions.show
 
 /**
  * Shows one row per localizable plus a single add-new row, sorted together, and publishes the

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import pl.fenlalia.gjd.databinding.ItemPhotoGalleryImageViewBinding
 import pl.fenlalia.gjd.databinding.ItemPhotoGalleryTakePhotoButtonBinding
 import pl.fenlalia.gjd.image.PicassoProxy

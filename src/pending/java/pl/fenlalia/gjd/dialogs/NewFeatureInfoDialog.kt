@@ -31,10 +31,10 @@ import pl.fenlalia.gjd.databinding.DialogNewFeatureInfoBinding
 import pl.fenlalia.gjd.deeplink.DeepLinkData
 import ui.createAlertDialog
 import ui.createDialog
-import ui.hide
+import app.ui.extensions.hide
 import ui.makeCancelable
 import ui.makeNonCancelable
-import ui.show
+import app.ui.extensions.show
 import views.setTextOrHide
 import youtube.player.YouTubePlayerHelper
 

@@ -7,7 +7,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDispose
 import app.notifications3.NetworkErrorHandler
-import extensions.makeNonCancelable
+import app.ui.extensions.makeNonCancelable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.k0_2
 import io.reactivex.schedulers.Schedulers

@@ -13,8 +13,8 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.dialogs.BitmapUtils
 import app.dialogs.ThemeAttrs
-import extensions.hide
-import extensions.setVisibilityIf
+import app.ui.extensions.hide
+import app.ui.extensions.setVisibilityIf
 import localizables.LocalizableProvider
 import app.listeners.MainMapAsyncTask
 import app.map.AbstractAsyncTask

@@ -14,7 +14,7 @@ import com.uber.autodispose.android.ViewScopeProvider
 import app.core.AnalyticsTracker
 import app.core.AppVariantChecks
 import app.core.VariantFeatures
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pl.fenlalia.gjd.R

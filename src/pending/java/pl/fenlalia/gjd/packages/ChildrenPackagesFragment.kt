@@ -7,8 +7,8 @@ import androidx.navigation.navArgs
 import app.analytics.InAppPurchaseLogger
 import app.core.VariantFeatures
 import app.model2.OperatorProvider
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import listeners.PackageOrderListener
 import listeners.SeeMoreListener
 import com.google.gson.Gson

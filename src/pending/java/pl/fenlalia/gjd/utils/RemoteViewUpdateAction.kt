@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.utils
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import extensions.hide
+import app.ui.extensions.hide
 import app.dialogs.HtmlUtils
 import widget.RemoteTextView
 

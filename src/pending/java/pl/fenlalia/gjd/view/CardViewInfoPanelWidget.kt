@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.settings.AppUtils
-import extensions.getContextColor
+import app.ui.extensions.getContextColor
 import app.generated.AttrIds
 import pl.fenlalia.gjd.databinding.WidgetCardViewInfoPanelBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.util.AttributeSet
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.getContextColor
+import app.ui.extensions.getContextColor
 import app.generated.AttrIds
 import pl.fenlalia.gjd.databinding.NoMeasurementDataViewBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import android.util.AttributeSet
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.getContextColor
+import app.ui.extensions.getContextColor
 import app.generated.AttrIds
 import app.dialogs.HtmlUtils
 import pl.fenlalia.gjd.databinding.WidgetGrayInfoPanelBinding

@@ -25,8 +25,8 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 
 import access.allowsFirstAccess
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import extensions.showIf
 import features.FeatureFlagProvider
 import functions.AppFunctionsUtils

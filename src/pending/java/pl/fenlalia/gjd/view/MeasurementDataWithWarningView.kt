@@ -9,8 +9,8 @@ import android.text.style.RelativeSizeSpan
 import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import measurement.MeasurementPercentUiState
 import app.views.MeasurementTemperatureUiState
 import measurement.MeasurementUiState

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import extensions.hide
+import app.ui.extensions.hide
 import app.model2.OperatorProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

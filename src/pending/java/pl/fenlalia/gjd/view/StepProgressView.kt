@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.show
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.StepProgressViewBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

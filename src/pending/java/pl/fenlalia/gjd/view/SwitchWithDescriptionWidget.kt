@@ -6,10 +6,10 @@ import android.widget.CompoundButton
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialogs.HtmlUtils
-import extensions.disableWithDimming
-import extensions.enableFully
-import extensions.enableView
-import extensions.hide
+import app.ui.extensions.disableWithDimming
+import app.ui.extensions.enableFully
+import app.ui.extensions.enableView
+import app.ui.extensions.hide
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetSwitchWithDescriptionBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

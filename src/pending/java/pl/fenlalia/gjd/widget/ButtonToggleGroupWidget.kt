@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
-import extensions.show
+import app.ui.extensions.show
 import pl.fenlalia.gjd.databinding.WidgetButtonToggleGroupBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import app.widgets.ButtonToggleGroupListener

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.getContextColor
-import extensions.hide
-import extensions.show
+import app.ui.extensions.getContextColor
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.ExpandableFloatingButtonBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

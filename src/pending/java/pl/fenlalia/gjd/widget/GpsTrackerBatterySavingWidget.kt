@@ -20,7 +20,7 @@ import app.core.AppDialogs
 import app.core.Constants
 import di.defaultKoinModule
 import app.dialogs3.AvatarProviderHolder
-import extensions.hide
+import app.ui.extensions.hide
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -3,8 +3,8 @@ package pl.fenlalia.gjd.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pl.fenlalia.gjd.R

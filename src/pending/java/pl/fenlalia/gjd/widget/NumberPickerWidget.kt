@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import scopes2.EventTypeConverter
-import extensions.show
+import app.ui.extensions.show
 import app.dialogs.KeyboardUtils
 import app.widgets.AlertEditCallbacks
 import app.widgets.NumberPickerConfiguration

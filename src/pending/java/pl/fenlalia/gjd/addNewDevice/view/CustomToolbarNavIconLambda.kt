@@ -3,8 +3,8 @@ package pl.fenlalia.gjd.addNewDevice.view
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
-import extensions.isOnStartDestination
-import extensions.navigatePrevious
+import app.ui.extensions.isOnStartDestination
+import app.ui.extensions.navigatePrevious
 
 /**
  * This is the toolbar navigation icon as a composable lambda. onBack runs only on the start

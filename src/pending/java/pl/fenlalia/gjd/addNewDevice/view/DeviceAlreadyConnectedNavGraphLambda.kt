@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import extensions.navigateNext
+import app.ui.extensions.navigateNext
 import pl.fenlalia.gjd.R
 import app.screenconfig.DeviceConnectedInfoScreenConfig
 import app.screenconfig.HowToShareInfoScreenConfig

@@ -19,9 +19,9 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.core.SavedStateResultObserver
 import delegates.bundleDelegate
 import di.KoinScopeOwner
-import extensions.hide
-import extensions.navigateUpIfFloating
-import extensions.setEnabledState
+import app.ui.extensions.hide
+import app.ui.extensions.navigateUpIfFloating
+import app.ui.extensions.setEnabledState
 import app.caldetor.SimpleConfirmDialogNavigator
 import onboarding.OnboardingStepsProvider
 import org.koin.android.ext.android.inject

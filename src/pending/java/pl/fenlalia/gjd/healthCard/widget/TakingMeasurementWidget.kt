@@ -3,8 +3,8 @@ package pl.fenlalia.gjd.healthCard.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetTakingMeasurementBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialogs.HtmlUtils
-import extensions.hide
-import extensions.setEnabledState
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setEnabledState
+import app.ui.extensions.show
 import app.generated.AttrIds
 import io.reactivex.subjects.PublishSubject
 import app.localization2.DefaultLocationSettingsViewState

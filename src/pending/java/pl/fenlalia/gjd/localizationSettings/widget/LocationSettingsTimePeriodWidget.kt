@@ -9,8 +9,8 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di2.KoinOwner
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.localization.ModifiedLocalizationTimeSettings
 import app.localization2.DefaultLocationTimePeriodWidgetViewState
 import app.localization2.LocationPeriodState

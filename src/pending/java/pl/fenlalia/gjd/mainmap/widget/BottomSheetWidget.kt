@@ -25,11 +25,11 @@ import app.mvi.UnselectLocalizableEvent
 import app.mvi.UpdateLastLocationEvent
 import app.mvi.UpdateSetupMarkerInfoEvent
 import app.mvi.ViewState
-import extensions.addHeightChangeListener
-import extensions.hide
-import extensions.setHeight
-import extensions.setVisible
-import extensions.show
+import app.ui.extensions.addHeightChangeListener
+import app.ui.extensions.hide
+import app.ui.extensions.setHeight
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.PEEK_HEIGHT_AUTO
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.mainmap.widget
 
 import android.view.View
 import android.view.ViewGroup
-import extensions.addHeightChangeListener
+import app.ui.extensions.addHeightChangeListener
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

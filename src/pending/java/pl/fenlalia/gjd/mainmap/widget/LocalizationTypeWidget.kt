@@ -10,10 +10,10 @@ import bottomsheet.LocationTypeViewStateDisabled
 import app.childedit.ClickDispatcher
 import dialogs.getThemeColor
 import dialogs.toHtml
-import extensions.enableView
-import extensions.getContextColor
-import extensions.hide
-import extensions.show
+import app.ui.extensions.enableView
+import app.ui.extensions.getContextColor
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetLocalizationTypeBinding
 import pl.fenlalia.gjd.enums.LocationSource

@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import core.SharedPreferencesProvider
 import app.core.VariantFeatures
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import galvetro.PermissionsHelper
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Child

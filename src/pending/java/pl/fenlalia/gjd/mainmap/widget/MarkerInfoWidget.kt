@@ -8,8 +8,8 @@ import androidx.core.widget.TextViewCompat
 import colors.getColorCompat
 import app.core.RelativeTimeText
 import di.getAppKoin
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import java.util.Locale
 import kotlin.math.min
 import location.LocationRunningInfoProvider

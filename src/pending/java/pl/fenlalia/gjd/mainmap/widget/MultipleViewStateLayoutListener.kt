@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.mainmap.widget
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import extensions.show
+import app.ui.extensions.show
 
 class MultipleViewStateLayoutListener(private val widget: BottomSheetWidget) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

@@ -2,8 +2,8 @@ package pl.fenlalia.gjd.mainmap.widget
 
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 class OneViewStateLayoutListener(private val widget: BottomSheetWidget) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

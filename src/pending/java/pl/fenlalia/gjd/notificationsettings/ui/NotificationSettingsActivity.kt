@@ -4,7 +4,7 @@ import analytics.DoMeasurementViewState
 import android.os.Bundle
 import android.view.View
 import app.dialogs.AppLogger
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R

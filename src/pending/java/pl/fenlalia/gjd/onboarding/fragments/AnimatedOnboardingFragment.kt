@@ -23,7 +23,7 @@ import pl.fenlalia.gjd.onboarding.OnboardingArgs
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithContext
 import pl.fenlalia.gjd.utils.injectWithFragment
-import ui.show
+import app.ui.extensions.show
 import util.toDialogConfig
 import app.ui.dots.OnboardingViewModel
 

@@ -10,8 +10,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.dialogs.HtmlUtils
 import app.onboarding3.OnBoardingSlideClickListener
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

@@ -12,9 +12,9 @@ import app.core.Empty
 import app.analytics.OnboardingTracker
 import app.dialogs3.PreferencesAwareHolder
 import dimens.dpToPx
-import extensions.hide
-import extensions.setVisible
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
 import app.core.VariantFeatures
 import flavor.isFlavor
 import app.login.model.GsmPreferredOption

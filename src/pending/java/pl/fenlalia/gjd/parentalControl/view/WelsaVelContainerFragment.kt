@@ -9,8 +9,8 @@ import dialogs.StopHateDialogHelper
 import app.chart2.WelsaVelSuccessEvent
 import app.chart2.WelsaVelUpdateNeededEvent
 import app.ui.extensions.DialogLifecycleObserver
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel

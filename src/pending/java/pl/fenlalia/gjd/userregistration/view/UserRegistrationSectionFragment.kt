@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.uber.autodispose.AutoDispose
 import app.core.VariantFeatures
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import io.reactivex.Observable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

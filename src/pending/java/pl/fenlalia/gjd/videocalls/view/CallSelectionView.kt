@@ -13,8 +13,8 @@ import callselection.CallSelectionClickListener
 import app.videocall.ui.GpsListener
 import callselection.WindowStateListener
 import app.core.PhoneDialer
-import extensions.setVisibilityIf
-import extensions.show
+import app.ui.extensions.setVisibilityIf
+import app.ui.extensions.show
 import helpers.findOnBackPressedOwner
 import app.navigation.args.NavClickListener
 import org.koin.core.Koin

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.accompanist.appcompattheme.AppCompatTheme
 import di.KoinScopeOwner
-import extensions.show
+import app.ui.extensions.show
 import localizable.LocalizableProvider
 import app.zones.ZoneStepBackNavigator
 import org.koin.android.ext.android.inject

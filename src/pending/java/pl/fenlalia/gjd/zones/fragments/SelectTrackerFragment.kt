@@ -18,8 +18,8 @@ import app.events.SkipButtonClickedEvent
 import app.events.SomeTrackersAreActiveEvent
 import events.TrackerSelectedEvent
 import app.events.TrackersNotActiveEvent
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope

@@ -56,9 +56,9 @@ import pl.fenlalia.gjd.zones.viewmodel.SetZoneRadiusViewModel
 import pl.fenlalia.gjd.zones.viewmodel.SetZoneRadiusViewState
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController
-import ui.hide
+import app.ui.extensions.hide
 import ui.setEnabledState
-import ui.show
+import app.ui.extensions.show
 import app.zones2.FragmentClickListener
 import app.zones2.RadiusFragmentCallbacks
 import zoneradius.SaveZoneClickListener

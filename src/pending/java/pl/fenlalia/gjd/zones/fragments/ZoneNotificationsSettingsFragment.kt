@@ -60,10 +60,10 @@ import progressviewmodel.Ready
 import scope.KoinScopeOwner
 import settings.findOnBackPressedOwner
 import settings.isAddingTracker
-import ui.hide
+import app.ui.extensions.hide
 import ui.setEnabledState
 import ui.setVisible
-import ui.show
+import app.ui.extensions.show
 import util.bindMapLifecycle
 import util.buildZoneBounds
 import app.zones.ZoneStepBackNavigator

@@ -1,7 +1,7 @@
 package pl.fenlalia.healthCard.pulse.view
 
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import kotlin.properties.ObservableProperty
 
 internal class ProgressStateObserver2(

@@ -1,6 +1,6 @@
 package pl.fenlalia.healthCard.pulse.view
 
-import extensions.setEnabledState
+import app.ui.extensions.setEnabledState
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
 import tracking.Analytics
 import trackers.TrackerProvidable
-import ui.hide
+import app.ui.extensions.hide
 
 class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
 

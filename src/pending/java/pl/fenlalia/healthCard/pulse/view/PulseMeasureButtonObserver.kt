@@ -1,6 +1,6 @@
 package pl.fenlalia.healthCard.pulse.view
 
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

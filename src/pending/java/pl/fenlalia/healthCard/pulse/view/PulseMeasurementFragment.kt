@@ -21,7 +21,7 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
 import providers.LocalizableProvider
-import ui.hide
+import app.ui.extensions.hide
 
 class PulseMeasurementFragment : ConfigurableFragment(R.layout.fragment_pulse_measurement) {
 

@@ -21,7 +21,7 @@ import app.core.LifecycleLazyBinder
 import di.KoinScopeOwner
 import dialogs.DialogStateHolder
 import app.permissions.RequestInfoDialogHelper
-import extensions.navigateUpIfFloating
+import app.ui.extensions.navigateUpIfFloating
 import galvetro.BackgroundLocationPermissionResultHandler
 import galvetro.PermissionsHelper
 import app.galvetro.model.PermissionDialogsConfigData

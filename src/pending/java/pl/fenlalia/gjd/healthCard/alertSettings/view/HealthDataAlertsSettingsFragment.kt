@@ -17,9 +17,9 @@ import android.view.MenuItem
 import android.view.View
 import app.zendara.OpenBloodPressureAlertSettings
 import zendara.SaveBloodPressureAlertSettings
-import extensions.hide
-import extensions.setVisibilityIf
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setVisibilityIf
+import app.ui.extensions.show
 import app.health.TorlaRiaSettingsData
 import app.health.ProgressConfig
 import app.health.ProgressPair

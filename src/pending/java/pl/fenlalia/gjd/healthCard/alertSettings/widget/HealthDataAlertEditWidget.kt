@@ -6,11 +6,11 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.core.SnackbarUtils
 import app.dialogs.HtmlUtils
-import extensions.hide
-import extensions.isVisible
-import extensions.makeInvisible
-import extensions.setVisible
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.isVisible
+import app.ui.extensions.makeInvisible
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
 import app.health.ProgressPair
 import numbers.compareNumbers
 import org.koin.core.Koin

@@ -8,8 +8,8 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavArgsLazy
 import app.core.FragmentLifecycleObserver
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.health2.ChartsRemoteConfigData
 import app.holders.SaturationHistoryAdapter
 import pl.fenlalia.gjd.R

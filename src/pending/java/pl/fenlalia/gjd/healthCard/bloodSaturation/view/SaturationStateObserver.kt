@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.holders.SaturationHistoryAdapter
 import pl.fenlalia.gjd.R
 import property.ObservedProperty

@@ -14,8 +14,8 @@ import app.dashboard2.DashboardViewStates
 import app.dashboard2.ErrorViewState
 import app.dashboard2.SaturationChartSelectionListener
 import app.dashboard2.ShowDashboardDataViewState
-import extensions.disableWithDimming
-import extensions.enableFully
+import app.ui.extensions.disableWithDimming
+import app.ui.extensions.enableFully
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentSaturationChartBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

@@ -18,8 +18,8 @@ import calibration.state.NoErrorInfo
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialogs.DialogHelper
 import errors.UIErrorState
-import extensions.createDialog
-import extensions.makeNonCancelable
+import app.ui.extensions.createDialog
+import app.ui.extensions.makeNonCancelable
 import app.navigation5.NavControllerHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

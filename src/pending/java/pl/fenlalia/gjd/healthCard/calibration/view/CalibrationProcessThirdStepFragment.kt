@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.calibration.CalibrationProcessSecondStepFragmentArgs
 import app.calibration.NextButtonUpdater
 import app.widgets.NumberPickerConfiguration
-import extensions.setEnabledState
+import app.ui.extensions.setEnabledState
 import app.navigation5.NavControllerHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -32,7 +32,7 @@ import tracker.toTrackerId
 import ui.enableTransitionTypes
 import ui.setEnabledState
 import ui.setVisible
-import ui.show
+import app.ui.extensions.show
 import ui.transitionTypes
 
 class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragment_settings_cyclic_blood_measure) {

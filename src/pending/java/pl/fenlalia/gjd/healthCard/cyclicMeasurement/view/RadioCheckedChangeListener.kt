@@ -2,8 +2,8 @@ package pl.fenlalia.gjd.healthCard.cyclicMeasurement.view
 
 import android.widget.RadioGroup
 import androidx.navigation.ActionOnlyNavDirections
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Weekdays
 import pl.fenlalia.gjd.healthCard.medicationReminder.view.MedicationReminderSettingsFragment

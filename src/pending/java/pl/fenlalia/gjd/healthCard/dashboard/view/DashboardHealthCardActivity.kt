@@ -33,8 +33,8 @@ import app.core.UnknownIntentAction
 import app.core.VariantFeatures
 import app.core.ZoneMapController
 import app.healthcard.dashboard2.DashboardHealthCardFragmentArgs
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.health2.HealthCardFunctionsAvailability
 import java.io.Serializable
 import kotlin.LazyThreadSafetyMode

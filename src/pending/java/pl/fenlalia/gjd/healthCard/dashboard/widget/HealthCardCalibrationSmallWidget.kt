@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import extensions.hide
-import extensions.setEnabledState
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setEnabledState
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.HealthCardCalibrationSmallWidgetBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

@@ -7,10 +7,10 @@ import app.dashboard.healthcard.CyclicWeekDaysDescription
 import app.dashboard.healthcard.DescriptionResId
 import app.dashboard.healthcard.TorlaRiaDescription
 import app.dashboard.healthcard.WithParamDescriptionResId
-import extensions.hide
-import extensions.setEnabledState
-import extensions.setVisible
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setEnabledState
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.HealthCardInfoWidgetBinding
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType

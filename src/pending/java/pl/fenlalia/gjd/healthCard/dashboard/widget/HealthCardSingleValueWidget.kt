@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui3.PulsingIconAnimator
 import di.defaultKoinModule
-import extensions.hide
-import extensions.setEnabledState
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setEnabledState
+import app.ui.extensions.show
 import app.healthdata.HealthCardSingleValueData
 import numbers.compareNumbers
 import org.koin.core.Koin

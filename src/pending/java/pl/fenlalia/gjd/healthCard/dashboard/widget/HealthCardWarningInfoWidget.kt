@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import extensions.hide
-import extensions.setEnabledState
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setEnabledState
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.HealthCardWarningInfoWidgetBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

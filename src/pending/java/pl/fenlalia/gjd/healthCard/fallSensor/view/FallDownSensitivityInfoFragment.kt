@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.core.AppPreferences
 import app.dialogs.HtmlUtils
-import extensions.hide
+import app.ui.extensions.hide
 import app.dorlatro.FallDownSensitivityInfoFragmentArgs
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentFallDownSensitivityInfoBinding

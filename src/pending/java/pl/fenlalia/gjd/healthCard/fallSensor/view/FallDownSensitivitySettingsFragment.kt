@@ -10,9 +10,9 @@ import androidx.navigation.FloatingWindow
 import app.dialogs.HtmlUtils
 import events.FallSensorSensitivityChangedEvent
 import events.FallSensorSettingsScreenEvent
-import extensions.hide
-import extensions.setVisible
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
 import app.navigation10.NavControllerHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setVisibilityIf
+import app.ui.extensions.setVisibilityIf
 import pl.fenlalia.tracker.beans.Hour
 import pl.fenlalia.gjd.communication.frames.adapter.HoursAdapter
 import pl.fenlalia.gjd.databinding.ItemHoursEditionBinding

@@ -6,8 +6,8 @@ import analytics.MedicationReminderAnalytics
 import callbacks.ClickCallbackWrapper
 import app.dialogs.DialogUtils
 import app.events.DeleteMedicationReminderButtonPressedEvent
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import reminders.MedicationReminderNavigation
 import app.reminders.MedicationReminderSettingsArgs
 import reminders.MedicineDoseWatcher

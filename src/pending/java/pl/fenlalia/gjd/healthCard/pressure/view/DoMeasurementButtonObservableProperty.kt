@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-import extensions.setVisible
+import app.ui.extensions.setVisible
 
 class DoMeasurementButtonObservableProperty(
     initialValue: InitializeViewStateEvent?,

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-import extensions.setEnabledState
+import app.ui.extensions.setEnabledState
 
 class HistoryVisibilityObservableProperty(
     initialValue: PressureLoadState?,

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.zendara.StartTutorial
-import extensions.hide
+import app.ui.extensions.hide
 import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentMeasureStartTutorialBinding

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 
 class MeasurementStateObserver(
     initialValue: PressureViewState?,

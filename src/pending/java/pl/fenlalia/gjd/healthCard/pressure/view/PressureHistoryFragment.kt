@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import app.zendara.MeasurementLimits

@@ -29,7 +29,7 @@ import pl.fenlalia.gjd.healthCard.pressure.widget.PressureDashboardViewState
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
-import ui.hide
+import app.ui.extensions.hide
 import kotlin.properties.Delegates
 
 class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_main) {

@@ -11,7 +11,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import util.AppUtils
-import extensions.show
+import app.ui.extensions.show
 import app.pressure.ChartDateRangeViewState
 import app.pressure.InitializeViewState
 import app.pressure.ViewState

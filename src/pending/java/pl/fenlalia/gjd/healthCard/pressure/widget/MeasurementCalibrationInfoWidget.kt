@@ -7,8 +7,8 @@ import html.fromHtml
 import app.pressure.CalibrationInfoViewState
 import app.pressure.IdleState
 import app.pressure.MeasurementCalibrationInfoViewState
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetMeasurementCalibrationInfoBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.generated.AttrIds
 import colors.AppUtils
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import numbers.compareNumbers
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetMeasurementResultBinding

@@ -9,8 +9,8 @@ import app.zendara.ChartDataUtils
 import app.zendara.ChartMeasurementData
 import app.zendara.MeasurementLimits
 import com.github.mikephil.charting.data.LineData
-import extensions.disableWithDimming
-import extensions.enableFully
+import app.ui.extensions.disableWithDimming
+import app.ui.extensions.enableFully
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentBloodPressureChartBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

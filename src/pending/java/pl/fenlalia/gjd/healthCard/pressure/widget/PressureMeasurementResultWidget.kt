@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import colors.AppUtils
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetPressureMeasurementResultBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate

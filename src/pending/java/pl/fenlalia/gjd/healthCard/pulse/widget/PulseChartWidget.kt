@@ -12,8 +12,8 @@ import dashboard.MeasurementDisabledViewState
 import dashboard.NoDataViewState
 import app.healthcard.dashboard.PulseChartSelectionListener
 import app.healthcard.dashboard.ShowDashboardDataViewState
-import extensions.disableWithDimming
-import extensions.enableFully
+import app.ui.extensions.disableWithDimming
+import app.ui.extensions.enableFully
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import pl.fenlalia.gjd.R

@@ -8,8 +8,8 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.navigation.navArgs
 import app.health2.ChartsRemoteConfigData
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.util.AppUtils
 import app.temperature.history.TemperatureHistoryAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,8 +1,8 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
 import A5.q_2
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import app.temperature.history.TemperatureHistoryAdapter
 import pl.fenlalia.gjd.R
 import app.temperature2.DetailsViewState

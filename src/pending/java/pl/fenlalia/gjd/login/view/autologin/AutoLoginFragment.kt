@@ -29,7 +29,7 @@ import dialogs.RemoteDialogFactory
 import dialogs.TurnOffWifiDialogFactory
 import discovery.PhoneNumberDiscoveryHost
 import extensions.applyDialogStyle
-import extensions.show
+import app.ui.extensions.show
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit

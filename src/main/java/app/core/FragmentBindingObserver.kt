@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 
-class FragmentBindingObserver(private val delegate: FragmentViewBindingDelegate):
+class FragmentBindingObserver(private val delegate: FragmentViewBindingDelegate<*>):
     DefaultLifecycleObserver {
     /**
      * Dropping the binding here releases the view references once the owner is destroyed.

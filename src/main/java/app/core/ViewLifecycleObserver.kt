@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 
-class ViewLifecycleObserver(val bindingDelegate: FragmentViewBindingDelegate) :
+class ViewLifecycleObserver(val bindingDelegate: FragmentViewBindingDelegate<*>) :
     DefaultLifecycleObserver {
 
     val viewLifecycleObserver = FragmentBindingAttacher(bindingDelegate)
