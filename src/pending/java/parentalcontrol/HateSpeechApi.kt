@@ -1,10 +1,12 @@
 package parentalcontrol
 
-import Ab.f_2
-import Ab.p_2
-import Ab.s_2
-import Ab.t_2
-import H4.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import app.zenlevik.WelsaVelApplication
 import app.zenlevik.WelsaVelCategory
 import app.zenlevik.WelsaVelCategoryDetails
@@ -17,63 +19,63 @@ import app.zenlevik.WelsaVelStatus
  * ParentalControlApi.
  */
 interface HateSpeechApi {
-    @f_2("hate-speech/member/{memberId}")
-    fun getHateSpeech(@s_2("memberId") memberId: Long): y_2<WelsaVelStatus>
+    @GET("hate-speech/member/{memberId}")
+    fun getHateSpeech(@Path("memberId") memberId: Long): Single<WelsaVelStatus>
 
-    @p_2("hate-speech/member/{memberId}")
+    @PUT("hate-speech/member/{memberId}")
     fun updateHateSpeech(
-        @s_2("memberId") memberId: Long,
-        @Ab.a_2 status: WelsaVelStatus
-    ): H4.a_2
+        @Path("memberId") memberId: Long,
+        @Body status: WelsaVelStatus
+    ): Completable
 
-    @f_2("hate-speech/member/{memberId}/application")
-    fun getHateSpeechApplications(@s_2("memberId") memberId: Long): y_2<List<WelsaVelApplication>>
+    @GET("hate-speech/member/{memberId}/application")
+    fun getHateSpeechApplications(@Path("memberId") memberId: Long): Single<List<WelsaVelApplication>>
 
     /**
      * Per-application and per-category updates reuse the same WelsaVelStatus body as the
      * member-wide update.
      */
-    @p_2("hate-speech/member/{memberId}/application/{appId}")
+    @PUT("hate-speech/member/{memberId}/application/{appId}")
     fun updateApplication(
-        @s_2("memberId") memberId: Long,
-        @s_2("appId") appId: Long,
-        @Ab.a_2 status: WelsaVelStatus
-    ): H4.a_2
+        @Path("memberId") memberId: Long,
+        @Path("appId") appId: Long,
+        @Body status: WelsaVelStatus
+    ): Completable
 
-    @f_2("hate-speech/member/{memberId}/category")
-    fun getCategories(@s_2("memberId") memberId: Long): y_2<List<WelsaVelCategory>>
+    @GET("hate-speech/member/{memberId}/category")
+    fun getCategories(@Path("memberId") memberId: Long): Single<List<WelsaVelCategory>>
 
     /**
      * The only call not scoped to a member, unlike getCategories.
      */
-    @f_2("hate-speech/category")
-    fun getAllCategories(): y_2<List<WelsaVelCategoryDetails>>
+    @GET("hate-speech/category")
+    fun getAllCategories(): Single<List<WelsaVelCategoryDetails>>
 
-    @p_2("hate-speech/member/{memberId}/category/{categoryUuid}")
+    @PUT("hate-speech/member/{memberId}/category/{categoryUuid}")
     fun updateCategory(
-        @s_2("memberId") memberId: Long,
-        @s_2("categoryUuid") categoryUuid: String,
-        @Ab.a_2 status: WelsaVelStatus
-    ): H4.a_2
+        @Path("memberId") memberId: Long,
+        @Path("categoryUuid") categoryUuid: String,
+        @Body status: WelsaVelStatus
+    ): Completable
 
     /**
      * Dates are passed as strings unchanged, so the caller decides their format.
      */
-    @f_2("hate-speech/member/{memberId}/event")
+    @GET("hate-speech/member/{memberId}/event")
     fun getHateSpeechEvents(
-        @s_2("memberId") memberId: Long,
-        @t_2("dateFrom") dateFrom: String,
-        @t_2("dateTo") dateTo: String
-    ): y_2<List<WelsaVelEventInfo>>
+        @Path("memberId") memberId: Long,
+        @Query("dateFrom") dateFrom: String,
+        @Query("dateTo") dateTo: String
+    ): Single<List<WelsaVelEventInfo>>
 
     /**
      * Returns one details object, not a list like getHateSpeechEvents.
      */
-    @f_2("hate-speech/member/{memberId}/category/{categoryUuid}/event")
+    @GET("hate-speech/member/{memberId}/category/{categoryUuid}/event")
     fun getCategoryEvents(
-        @s_2("memberId") memberId: Long,
-        @s_2("categoryUuid") categoryUuid: String,
-        @t_2("dateFrom") dateFrom: String,
-        @t_2("dateTo") dateTo: String
-    ): y_2<WelsaVelEventDetailsNew>
+        @Path("memberId") memberId: Long,
+        @Path("categoryUuid") categoryUuid: String,
+        @Query("dateFrom") dateFrom: String,
+        @Query("dateTo") dateTo: String
+    ): Single<WelsaVelEventDetailsNew>
 }

@@ -1,11 +1,13 @@
 package parentalcontrol
 
-import Ab.f_2
-import Ab.p_2
-import Ab.s_2
-import Ab.t_2
-import H4.i_2
-import H4.y_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import java.util.ArrayList
 import app.parentalcontrol2.BlockDeviceMessage
 import app.parentalcontrol2.ParentalDashboardData
@@ -25,120 +27,120 @@ interface ParentalControlApi {
      * Each memberId argument fills the {localizableId} placeholder, which only the annotation
      * value binds; renaming the Kotlin parameter changes nothing on the wire.
      */
-    @f_2("member/{localizableId}/dashboard")
+    @GET("member/{localizableId}/dashboard")
     fun getDashboard(
-        @s_2("localizableId") memberId: Long,
-        @t_2("msisdn") msisdn: String,
-        @t_2("name") name: String
-    ): y_2<ParentalDashboardData>
+        @Path("localizableId") memberId: Long,
+        @Query("msisdn") msisdn: String,
+        @Query("name") name: String
+    ): Single<ParentalDashboardData>
 
-    @f_2("devices/member/{localizableId}/bedtime")
-    fun getBedtime(@s_2("localizableId") memberId: Long): y_2<TimeToSleepLimit>
+    @GET("devices/member/{localizableId}/bedtime")
+    fun getBedtime(@Path("localizableId") memberId: Long): Single<TimeToSleepLimit>
 
-    @f_2("devices/member/{localizableId}/screenTime")
-    fun getScreenTime(@s_2("localizableId") memberId: Long): y_2<ArrayList<AccessLimit>>
+    @GET("devices/member/{localizableId}/screenTime")
+    fun getScreenTime(@Path("localizableId") memberId: Long): Single<ArrayList<AccessLimit>>
 
-    @f_2("devices/member/{localizableId}/newApplicationBlocking")
-    fun getNewApplicationBlocking(@s_2("localizableId") memberId: Long): y_2<AppsInstallationLimits>
+    @GET("devices/member/{localizableId}/newApplicationBlocking")
+    fun getNewApplicationBlocking(@Path("localizableId") memberId: Long): Single<AppsInstallationLimits>
 
     /**
      * Bedtime, screen time and new-application blocking share their paths with the matching
      * getters; only the annotation differs.
      */
-    @p_2("devices/member/{localizableId}/bedtime")
+    @PUT("devices/member/{localizableId}/bedtime")
     fun setBedtime(
-        @s_2("localizableId") memberId: Long,
-        @Ab.a_2 timeToSleep: TimeToSleepLimit
-    ): H4.a_2
+        @Path("localizableId") memberId: Long,
+        @Body timeToSleep: TimeToSleepLimit
+    ): Completable
 
     /**
      * Sends a List, while the matching getter returns an ArrayList of the same element type.
      */
-    @p_2("devices/member/{localizableId}/screenTime")
+    @PUT("devices/member/{localizableId}/screenTime")
     fun setScreenTime(
-        @s_2("localizableId") memberId: Long,
-        @Ab.a_2 screenTime: List<AccessLimit>
-    ): H4.a_2
+        @Path("localizableId") memberId: Long,
+        @Body screenTime: List<AccessLimit>
+    ): Completable
 
-    @p_2("devices/member/{localizableId}/newApplicationBlocking")
+    @PUT("devices/member/{localizableId}/newApplicationBlocking")
     fun setNewApplicationBlocking(
-        @s_2("localizableId") memberId: Long,
-        @Ab.a_2 appsInstallationLimit: AppsInstallationLimits
-    ): H4.a_2
+        @Path("localizableId") memberId: Long,
+        @Body appsInstallationLimit: AppsInstallationLimits
+    ): Completable
 
-    @f_2("devices/member/{localizableId}/applications")
-    fun getApplications(@s_2("localizableId") memberId: Long): y_2<List<ParentalControlApplication>>
+    @GET("devices/member/{localizableId}/applications")
+    fun getApplications(@Path("localizableId") memberId: Long): Single<List<ParentalControlApplication>>
 
     /**
      * The only parental-control read not scoped to a member.
      */
-    @f_2("blocking-message")
-    fun getBlockingMessage(): y_2<List<BlockingMessage>>
+    @GET("blocking-message")
+    fun getBlockingMessage(): Single<List<BlockingMessage>>
 
-    @p_2("devices/member/{localizableId}/block")
+    @PUT("devices/member/{localizableId}/block")
     fun blockDevice(
-        @s_2("localizableId") memberId: Long,
-        @Ab.a_2 message: BlockDeviceMessage
-    ): H4.a_2
+        @Path("localizableId") memberId: Long,
+        @Body message: BlockDeviceMessage
+    ): Completable
 
     /**
      * Takes no body, unlike blockDevice, which sends a message with the same member path.
      */
-    @p_2("devices/member/{localizableId}/unblock")
-    fun unblockDevice(@s_2("localizableId") memberId: Long): H4.a_2
+    @PUT("devices/member/{localizableId}/unblock")
+    fun unblockDevice(@Path("localizableId") memberId: Long): Completable
 
-    @f_2("devices/member/{localizableId}/block/status")
-    fun getBlockStatus(@s_2("localizableId") memberId: Long): y_2<ParentalStatusChange>
+    @GET("devices/member/{localizableId}/block/status")
+    fun getBlockStatus(@Path("localizableId") memberId: Long): Single<ParentalStatusChange>
 
     /**
      * Both ids fill separate path segments, so swapping arguments targets another application.
      */
-    @p_2("devices/member/{localizableId}/applications/{applicationId}/block")
+    @PUT("devices/member/{localizableId}/applications/{applicationId}/block")
     fun blockApplication(
-        @s_2("localizableId") memberId: Long,
-        @s_2("applicationId") applicationId: Long
-    ): H4.a_2
+        @Path("localizableId") memberId: Long,
+        @Path("applicationId") applicationId: Long
+    ): Completable
 
-    @p_2("devices/member/{localizableId}/applications/{applicationId}/unblock")
+    @PUT("devices/member/{localizableId}/applications/{applicationId}/unblock")
     fun unblockApplication(
-        @s_2("localizableId") memberId: Long,
-        @s_2("applicationId") applicationId: Long
-    ): H4.a_2
+        @Path("localizableId") memberId: Long,
+        @Path("applicationId") applicationId: Long
+    ): Completable
 
-    @f_2("devices/member/{localizableId}/www")
-    fun getWebsites(@s_2("localizableId") memberId: Long): y_2<List<WebPage>>
+    @GET("devices/member/{localizableId}/www")
+    fun getWebsites(@Path("localizableId") memberId: Long): Single<List<WebPage>>
 
-    @f_2("devices/member/{localizableId}/youtube")
-    fun getYoutube(@s_2("localizableId") memberId: Long): y_2<List<YoutubeVideo>>
+    @GET("devices/member/{localizableId}/youtube")
+    fun getYoutube(@Path("localizableId") memberId: Long): Single<List<YoutubeVideo>>
 
-    @f_2("devices/member/{localizableId}/applications/{applicationId}/limit")
+    @GET("devices/member/{localizableId}/applications/{applicationId}/limit")
     fun getApplicationLimit(
-        @s_2("localizableId") memberId: Long,
-        @s_2("applicationId") applicationId: Long
-    ): y_2<ArrayList<AccessLimit>>
+        @Path("localizableId") memberId: Long,
+        @Path("applicationId") applicationId: Long
+    ): Single<ArrayList<AccessLimit>>
 
     /**
      * Shares its path with getApplicationLimit and sends the whole limit list.
      */
-    @p_2("devices/member/{localizableId}/applications/{applicationId}/limit")
+    @PUT("devices/member/{localizableId}/applications/{applicationId}/limit")
     fun setApplicationLimit(
-        @s_2("localizableId") memberId: Long,
-        @s_2("applicationId") applicationId: Long,
-        @Ab.a_2 accessLimit: List<AccessLimit>
-    ): H4.a_2
+        @Path("localizableId") memberId: Long,
+        @Path("applicationId") applicationId: Long,
+        @Body accessLimit: List<AccessLimit>
+    ): Completable
 
     /**
-     * Uses the maintenance prefix and returns i_2 instead of y_2 like the other reads.
+     * Uses the maintenance prefix and returns Maybe instead of Single like the other reads.
      */
-    @f_2("maintenance/member/{localizableId}/alert")
-    fun getAlertsInfo(@s_2("localizableId") memberId: Long): i_2<ParentalControlAlertsInfo>
+    @GET("maintenance/member/{localizableId}/alert")
+    fun getAlertsInfo(@Path("localizableId") memberId: Long): Maybe<ParentalControlAlertsInfo>
 
-    @f_2("member/{localizableId}/send-invitation")
-    fun sendInvitation(@s_2("localizableId") memberId: Long): y_2<ParentalInvitationCode>
+    @GET("member/{localizableId}/send-invitation")
+    fun sendInvitation(@Path("localizableId") memberId: Long): Single<ParentalInvitationCode>
     
     /**
      * The only call without a member id; the pin goes as an annotated string, not a body.
      */
-    @p_2("account/pin")
-    fun changePin(@t_2("pin") pin: String): H4.a_2
+    @PUT("account/pin")
+    fun changePin(@Query("pin") pin: String): Completable
 }

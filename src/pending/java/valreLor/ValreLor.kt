@@ -1,23 +1,25 @@
 package valreLor
 
-import Ab.f_2
-import Ab.p_2
-import Ab.s_2
-import H4.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface ValreLor {
 
     /**
      * Both calls share this path; deviceId is bound to its pgpsId name.
      */
-    @f_2("/api/pgps/{pgpsId}/fall-down-sensitivity")
+    @GET("/api/pgps/{pgpsId}/fall-down-sensitivity")
     fun fetchSensitivity(
-        @s_2("pgpsId") deviceId: Long
-    ): y_2<ValreLorModel>
+        @Path("pgpsId") deviceId: Long
+    ): Single<ValreLorModel>
 
-    @p_2("/api/pgps/{pgpsId}/fall-down-sensitivity")
+    @PUT("/api/pgps/{pgpsId}/fall-down-sensitivity")
     fun updateSensitivity(
-        @s_2("pgpsId") deviceId: Long,
-        @Ab.a_2 model: ValreLorModel
-    ): H4.a_2
+        @Path("pgpsId") deviceId: Long,
+        @Body model: ValreLorModel
+    ): Completable
 }

@@ -1,9 +1,11 @@
 package app.api
 
-import Ab.f_2
-import Ab.o_2
-import Ab.s_2
-import H4.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 import app.api.models.VideoCallDetails
 import app.api.models.VideoCallToken
 import pl.fenlalia.tracker.beans.GroupIdParams
@@ -16,24 +18,24 @@ interface VideoCallApi {
     /**
      * Rong cloud token for video call
      */
-    @f_2("/api/video-call/rong-cloud-token")
-    fun fetchRongCloudToken(): y_2<VideoCallToken>
+    @GET("/api/video-call/rong-cloud-token")
+    fun fetchRongCloudToken(): Single<VideoCallToken>
 
     /**
      * Fetches the details of a video call request (pgps)
      *
      * @param pgpsId pgps id
      */
-    @f_2("/api/video-call/pgps/{pgpsId}")
-    fun getPgpsById(@s_2("pgpsId") pgpsId: Long): y_2<VideoCallDetails>
+    @GET("/api/video-call/pgps/{pgpsId}")
+    fun getPgpsById(@Path("pgpsId") pgpsId: Long): Single<VideoCallDetails>
 
     /**
      * Cancels the video call request
      *
      * @param pgpsId pgps id
      */
-    @o_2("/api/video-call/pgps/{pgpsId}/cancel")
-    fun cancelPgps(@s_2("pgpsId") pgpsId: Long): H4.a_2
+    @POST("/api/video-call/pgps/{pgpsId}/cancel")
+    fun cancelPgps(@Path("pgpsId") pgpsId: Long): Completable
 
     /**
      * Refuses the video call request
@@ -41,8 +43,8 @@ interface VideoCallApi {
      * @param pgpsId pgps id
      * @param params request body
      */
-    @o_2("/api/video-call/pgps/{pgpsId}/refuse")
+    @POST("/api/video-call/pgps/{pgpsId}/refuse")
     fun refusePgps(
-        @s_2("pgpsId") pgpsId: Long,
-        @Ab.a_2 params: GroupIdParams): H4.a_2
+        @Path("pgpsId") pgpsId: Long,
+        @Body params: GroupIdParams): Completable
 }

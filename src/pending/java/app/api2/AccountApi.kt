@@ -1,10 +1,10 @@
 package app.api2
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
-import H4.a_2
-import H4.y_2
 import pl.fenlalia.tracker.beans.AccountInfo
 
 /**
@@ -13,8 +13,8 @@ import pl.fenlalia.tracker.beans.AccountInfo
 interface AccountApi {
 
     @POST("es/event/{eventId}/confirm")
-    fun confirmEvent(@Path("eventId") eventId: String): a_2
+    fun confirmEvent(@Path("eventId") eventId: String): Completable
 
     @GET("ss/api/account")
-    fun getAccount(): y_2<AccountInfo>
+    fun getAccount(): Single<AccountInfo>
 }

@@ -1,9 +1,9 @@
 package app.api2
 
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Path
 import retrofit2.http.POST
-import H4.y_2
 import pl.fenlalia.tracker.beans.DeviceTypeInfo
 import pl.fenlalia.tracker.beans.OneTimeCodeOkResponse
 
@@ -15,5 +15,5 @@ interface BurnCodeApi {
     fun burnCode(
         @Path("code") code: String,
         @Body deviceTypeInfo: DeviceTypeInfo,
-    ): y_2<OneTimeCodeOkResponse>
+    ): Single<OneTimeCodeOkResponse>
 }

@@ -1,8 +1,8 @@
 package app.api2
 
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
-import H4.y_2
 import app.login.CryptoResponse
 import pl.fenlalia.gjd.login.domain.PhoneNumber
 
@@ -12,8 +12,8 @@ import pl.fenlalia.gjd.login.domain.PhoneNumber
 interface CacheApi {
 
     @GET("cache/{uuid}/msisdn")
-    fun getMsisdn(@Path("uuid") uuid: String): y_2<PhoneNumber>
+    fun getMsisdn(@Path("uuid") uuid: String): Single<PhoneNumber>
 
     @GET("key")
-    fun getKey(): y_2<CryptoResponse>
+    fun getKey(): Single<CryptoResponse>
 }

@@ -1,8 +1,8 @@
 package app.api2
 
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
-import H4.y_2
 import pl.fenlalia.tracker.beans.SuperiorPackageInfoResponse
 import xb.m0_2
 
@@ -15,5 +15,5 @@ interface DevicePacketApi {
     fun getHigherPacket(
         @Query("deviceType") deviceType: String,
         @Query("subscriptionKey") subscriptionKey: String
-    ): y_2<m0_2<SuperiorPackageInfoResponse>>
+    ): Single<m0_2<SuperiorPackageInfoResponse>>
 }

@@ -1,9 +1,9 @@
 package app.api2
 
+import io.reactivex.Completable
 import retrofit2.http.Multipart
 import retrofit2.http.Part
 import retrofit2.http.POST
-import H4.a_2
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -19,7 +19,7 @@ interface ImageUploadApi {
         @Part("itemId") itemId: RequestBody,
         @Part("sId") sId: RequestBody,
         @Part file: MultipartBody.Part
-    ): a_2
+    ): Completable
 
     @POST("/members/pgpsImgUploadServlet")
     @Multipart
@@ -27,5 +27,5 @@ interface ImageUploadApi {
         @Part("itemId") itemId: RequestBody,
         @Part("sId") sId: RequestBody,
         @Part file: MultipartBody.Part
-    ): a_2
+    ): Completable
 }

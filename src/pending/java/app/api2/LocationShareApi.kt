@@ -1,5 +1,7 @@
 package app.api2
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -7,8 +9,6 @@ import retrofit2.http.Headers
 import retrofit2.http.PATCH
 import retrofit2.http.Path
 import retrofit2.http.POST
-import H4.a_2
-import H4.y_2
 import locationsharing.model.ShareInvitation
 import models.ShareAlert
 import models.ShareLocationLinkResponse
@@ -25,7 +25,7 @@ interface LocationShareApi {
     fun unbindDevice(
         @Path("type") type: ShareLocationLinkType,
         @Path("deviceId") deviceId: Long
-    ): a_2
+    ): Completable
 
     /**
      * postLocation and getLocations share this path, and only the HTTP method tells them apart.
@@ -35,19 +35,19 @@ interface LocationShareApi {
         @Path("type") type: ShareLocationLinkType,
         @Path("id") id: Long,
         @Body alert: ShareAlert
-    ): y_2<ShareLocationLinkResponse>
+    ): Single<ShareLocationLinkResponse>
 
     @GET("/invitation/{invitationId}")
-    fun getInvitation(@Path("invitationId") invitationId: Long): y_2<ShareInvitation>
+    fun getInvitation(@Path("invitationId") invitationId: Long): Single<ShareInvitation>
 
     @GET("/location/device")
-    fun getSharedDevices(): y_2<List<ShareLocationInfoResponse>>
+    fun getSharedDevices(): Single<List<ShareLocationInfoResponse>>
 
     @DELETE("/location/share/{id}")
-    fun deleteShare(@Path("id") id: Long): a_2
+    fun deleteShare(@Path("id") id: Long): Completable
 
     @POST("/invitation/{invitationId}/accept")
-    fun acceptInvitation(@Path("invitationId") invitationId: Long): a_2
+    fun acceptInvitation(@Path("invitationId") invitationId: Long): Completable
 
     /**
      * The static Content-Type replaces the body converter's media type for this call. Under JSON
@@ -58,7 +58,7 @@ interface LocationShareApi {
     fun patchShare(
         @Path("id") id: Long,
         @Body patch: ShareLocationPatch
-    ): a_2
+    ): Completable
 
     /**
      * The type and id order matches the other share routes; swapping them would build a different
@@ -68,14 +68,14 @@ interface LocationShareApi {
     fun resendInvitation(
         @Path("type") type: ShareLocationLinkType,
         @Path("id") id: Long
-    ): a_2
+    ): Completable
 
     @POST("/invitation/{invitationId}/reject")
-    fun rejectInvitation(@Path("invitationId") invitationId: Long): a_2
+    fun rejectInvitation(@Path("invitationId") invitationId: Long): Completable
 
     @GET("/location/{type}/{id}")
     fun getLocations(
         @Path("type") type: ShareLocationLinkType,
         @Path("id") id: Long
-    ): y_2<List<ShareLocationLinkResponse>>
+    ): Single<List<ShareLocationLinkResponse>>
 }

@@ -1,12 +1,12 @@
 package app.api2
 
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
-import H4.a_2
-import H4.i_2
-import H4.y_2
 import app.api.models.ChildApiModel
 import app.api.models.GpsTrackerApiModel
 import app.galvetro.model.AreaLocalizingSms
@@ -19,32 +19,32 @@ interface MemberApi {
      * createSelf and deleteSelf take no id and act on the member the request belongs to.
      */
     @POST("/api/member/self")
-    fun createSelf(): a_2
+    fun createSelf(): Completable
 
     @GET("/api/member")
-    fun getMembers(): y_2<List<ChildApiModel>>
+    fun getMembers(): Single<List<ChildApiModel>>
 
     /**
      * trackerId is URL-encoded from its string form into the path.
      */
     @GET("/api/pgps/{trackerId}")
-    fun getPgps(@Path("trackerId") trackerId: TrackerId): y_2<GpsTrackerApiModel>
+    fun getPgps(@Path("trackerId") trackerId: TrackerId): Single<GpsTrackerApiModel>
 
     @DELETE("/api/member/self")
-    fun deleteSelf(): a_2
+    fun deleteSelf(): Completable
 
     @GET("/api/member/self/agreements")
-    fun getAgreements(): y_2<MyPhoneLocationData>
+    fun getAgreements(): Single<MyPhoneLocationData>
 
     @GET("/api/pgps")
-    fun getPgpsList(): y_2<List<GpsTrackerApiModel>>
+    fun getPgpsList(): Single<List<GpsTrackerApiModel>>
 
     /**
      * Grant and revoke are GET calls with no body and return AreaLocalizingSms.
      */
     @GET("/api/member/self/agreement-command/grant")
-    fun grantAgreements(): i_2<AreaLocalizingSms>
+    fun grantAgreements(): Maybe<AreaLocalizingSms>
 
     @GET("/api/member/self/agreement-command/revoke")
-    fun revokeAgreements(): i_2<AreaLocalizingSms>
+    fun revokeAgreements(): Maybe<AreaLocalizingSms>
 }

@@ -1,5 +1,8 @@
 package app.api2
 
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -8,9 +11,6 @@ import retrofit2.http.Path
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Query
-import H4.a_2
-import H4.i_2
-import H4.y_2
 import app.api.models.FeatureState
 import app.health2.ShareFileFormat
 import okhttp3.MultipartBody
@@ -32,10 +32,10 @@ interface PgpsApi {
     fun setLocationInterval(
         @Path("pgpsId") trackerId: TrackerId,
         @Body autolocalizationPatch: AutolocalizationPatch
-    ): a_2
+    ): Completable
 
     @GET("/api/pgps/battery-saving")
-    fun getBatterySavingList(): y_2<List<BatterySavingInfo>>
+    fun getBatterySavingList(): Single<List<BatterySavingInfo>>
 
     /**
      * This is a multipart upload. messageId goes in the query string rather than as a form part,
@@ -48,10 +48,10 @@ interface PgpsApi {
         @Part file: MultipartBody.Part,
         @Part("sId") sId: RequestBody,
         @Part("trackerId") trackerId: TrackerId
-    ): y_2<m0_2<ResponseBody>>
+    ): Single<m0_2<ResponseBody>>
 
     @GET("/api/pgps/measurements/export/file-extension")
-    fun getExportFileExtension(): y_2<ShareFileFormat>
+    fun getExportFileExtension(): Single<ShareFileFormat>
 
     /**
      * A null model is left out of the query string entirely, so only action is sent.
@@ -60,13 +60,13 @@ interface PgpsApi {
     fun checkUpsellingAvailability(
         @Query("action") action: ApplicationFunctionality,
         @Query("model") model: String?
-    ): y_2<FeatureState>
+    ): Single<FeatureState>
 
     /**
      * The placeholder here is deviceId, but it is still bound to a TrackerId.
      */
     @GET("/api/pgps/shared-functionalities/{deviceId}")
-    fun getSharedFunctionalities(@Path("deviceId") trackerId: TrackerId): i_2<FunctionsAccess>
+    fun getSharedFunctionalities(@Path("deviceId") trackerId: TrackerId): Maybe<FunctionsAccess>
 
     /**
      * from, to and fileFormat are passed through as plain strings, and nothing here checks their
@@ -78,5 +78,5 @@ interface PgpsApi {
         @Query("from") from: String,
         @Query("to") to: String,
         @Query("fileFormat") fileFormat: String
-    ): y_2<m0_2<ResponseBody>>
+    ): Single<m0_2<ResponseBody>>
 }

@@ -1,12 +1,12 @@
 package app.api2
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.PATCH
 import retrofit2.http.Path
-import H4.a_2
-import H4.y_2
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings
 
@@ -16,7 +16,7 @@ import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings
 interface PgpsMeasurementApi {
 
     @GET("/api/pgps/measurements/default-config")
-    fun getDefaultConfig(): y_2<CyclicBloodMeasurementsSettings>
+    fun getDefaultConfig(): Single<CyclicBloodMeasurementsSettings>
 
     /**
      * The placeholder is pgpsId, but it is filled from the string form of the TrackerId argument.
@@ -25,12 +25,12 @@ interface PgpsMeasurementApi {
     fun scheduleMeasurements(
         @Path("pgpsId") trackerId: TrackerId,
         @Body measurements: CyclicBloodMeasurementsSettings
-    ): a_2
+    ): Completable
 
     @GET("/api/pgps/{pgpsId}/measurements/schedule")
-    fun getMeasurementSchedule(@Path("pgpsId") trackerId: TrackerId): y_2<CyclicBloodMeasurementsSettings>
+    fun getMeasurementSchedule(@Path("pgpsId") trackerId: TrackerId): Single<CyclicBloodMeasurementsSettings>
 
     @DELETE("/api/pgps/{pgpsId}/measurements/schedule")
-    fun deleteMeasurementSchedule(@Path("pgpsId") trackerId: TrackerId): a_2
+    fun deleteMeasurementSchedule(@Path("pgpsId") trackerId: TrackerId): Completable
 
 }

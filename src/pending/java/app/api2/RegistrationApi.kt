@@ -1,9 +1,9 @@
 package app.api2
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
-import H4.a_2
-import H4.y_2
 import app.login.LoginRequest2
 import app.login.OtpRegistrationRequest
 import app.login.SessionKeyRequest
@@ -21,15 +21,15 @@ interface RegistrationApi {
      * A successful registration answers with a SessionKeyRequest, not a login response.
      */
     @POST("api/v3/mobile/register")
-    fun register(@Body request: OtpRegistrationRequest): y_2<SessionKeyRequest>
+    fun register(@Body request: OtpRegistrationRequest): Single<SessionKeyRequest>
 
     @POST("api/v3/mobile/register/validate")
-    fun validateRegistration(@Body request: RegistrationFormValidationRequest): a_2
+    fun validateRegistration(@Body request: RegistrationFormValidationRequest): Completable
 
     @POST("api/v3/mobile/login")
-    fun login(@Body request: LoginRequest2): y_2<SsoLoginResponse>
+    fun login(@Body request: LoginRequest2): Single<SsoLoginResponse>
 
     @POST("api/v3/mobile/login/identity")
-    fun loginByIdentity(@Body request: SsoLoginByIdentityKeyRequest): y_2<SsoLoginResponse>
+    fun loginByIdentity(@Body request: SsoLoginByIdentityKeyRequest): Single<SsoLoginResponse>
 
 }

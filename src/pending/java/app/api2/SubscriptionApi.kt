@@ -1,10 +1,10 @@
 package app.api2
 
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
-import H4.y_2
 import app.packages.ActivateUserPackageResponse
 import app.packages.UserPackageData
 import app.api.models.UserSubscriptionsResponse
@@ -19,24 +19,24 @@ interface SubscriptionApi {
      * The placeholder is tracker_id, bound to a raw Long rather than a TrackerId.
      */
     @GET("/api/pgps/{tracker_id}/minutes")
-    fun getMinutesStatus(@Path("tracker_id") trackerId: Long): y_2<DeviceSubscriptionMinutesStatusResponse>
+    fun getMinutesStatus(@Path("tracker_id") trackerId: Long): Single<DeviceSubscriptionMinutesStatusResponse>
 
     /**
      * deviceContext is written into the path from its string form.
      */
     @GET("/api/upselling/subscription/{deviceContext}")
-    fun getSubscriptionForContext(@Path("deviceContext") deviceContext: DeviceContext): y_2<SubscriptionsApiModel>
+    fun getSubscriptionForContext(@Path("deviceContext") deviceContext: DeviceContext): Single<SubscriptionsApiModel>
 
     /**
      * postPacketUser and getPacketUser share /api/packet/user, and only the method selects
      * activation or listing.
      */
     @POST("/api/packet/user")
-    fun postPacketUser(@Body userPackageData: UserPackageData): y_2<ActivateUserPackageResponse>
+    fun postPacketUser(@Body userPackageData: UserPackageData): Single<ActivateUserPackageResponse>
 
     @GET("/api/pgps/{tracker_id}/subscription")
-    fun getSubscriptionInfo(@Path("tracker_id") trackerId: Long): y_2<DeviceSubscriptionInfoResponse>
+    fun getSubscriptionInfo(@Path("tracker_id") trackerId: Long): Single<DeviceSubscriptionInfoResponse>
 
     @GET("/api/packet/user")
-    fun getPacketUser(): y_2<UserSubscriptionsResponse>
+    fun getPacketUser(): Single<UserSubscriptionsResponse>
 }

@@ -1,10 +1,10 @@
 package app.api2
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import H4.a_2
-import H4.y_2
 import app.galvetro.model.AreaEvent
 import app.galvetro.model.ChildAppLocation
 import app.galvetro.model.ChildLocationResult
@@ -16,11 +16,11 @@ import app.galvetro.model.ZoneInfo
 interface TrackerEventApi {
 
     @POST("/event")
-    fun sendEvent(@Body event: AreaEvent): a_2
+    fun sendEvent(@Body event: AreaEvent): Completable
 
     @POST("/location")
-    fun sendLocation(@Body location: ChildAppLocation): y_2<ChildLocationResult>
+    fun sendLocation(@Body location: ChildAppLocation): Single<ChildLocationResult>
 
     @GET("/area")
-    fun getAreas(): y_2<List<ZoneInfo>>
+    fun getAreas(): Single<List<ZoneInfo>>
 }

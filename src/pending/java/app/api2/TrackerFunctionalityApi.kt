@@ -1,10 +1,10 @@
 package app.api2
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
-import H4.a_2
-import H4.y_2
 import models.OnlineStatusSchema
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.tracker.beans.DeviceDescription
@@ -17,26 +17,26 @@ import pl.fenlalia.tracker.beans.TrackerFunctionalities
 interface TrackerFunctionalityApi {
 
     @POST("{trackerId}/live-tracking/start")
-    fun startLiveTracking(@Path("trackerId") trackerId: TrackerId): a_2
+    fun startLiveTracking(@Path("trackerId") trackerId: TrackerId): Completable
 
     /**
      * The response is keyed by Long, unlike the per-tracker list calls below.
      */
     @GET("/api/tracker-functionality/all")
-    fun getAllFunctionality(): y_2<Map<Long, DeviceDescription>>
+    fun getAllFunctionality(): Single<Map<Long, DeviceDescription>>
 
     @GET("/api/tracker-functionality")
-    fun getFunctionality(): y_2<List<TrackerFunctionalities>>
+    fun getFunctionality(): Single<List<TrackerFunctionalities>>
 
     @GET("/api/tracker-functionality/tracker/{trackerId}")
-    fun getTrackerFunctionality(@Path("trackerId") trackerId: TrackerId): y_2<List<TrackerFunctionalities>>
+    fun getTrackerFunctionality(@Path("trackerId") trackerId: TrackerId): Single<List<TrackerFunctionalities>>
 
     @GET("{trackerId}/is-online")
-    fun isOnline(@Path("trackerId") trackerId: TrackerId): y_2<OnlineStatusSchema>
+    fun isOnline(@Path("trackerId") trackerId: TrackerId): Single<OnlineStatusSchema>
 
     @POST("{trackerId}/localize")
-    fun localize(@Path("trackerId") trackerId: TrackerId): a_2
+    fun localize(@Path("trackerId") trackerId: TrackerId): Completable
 
     @POST("{trackerId}/live-tracking/stop")
-    fun stopLiveTracking(@Path("trackerId") trackerId: TrackerId): a_2
+    fun stopLiveTracking(@Path("trackerId") trackerId: TrackerId): Completable
 }

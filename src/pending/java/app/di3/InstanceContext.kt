@@ -1,7 +1,7 @@
 package app.di3
 
 import app.logging.BaseLogger
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
 class InstanceContext(
   val logger: BaseLogger,
   val scope: Scope,
-  val parameters: a_2? = null
+  val parameters: ParametersHolder? = null
 )

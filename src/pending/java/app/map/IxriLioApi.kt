@@ -1,9 +1,13 @@
 package app.map
 
+import io.reactivex.Completable
+import retrofit2.http.POST
+import retrofit2.http.Path
+
 interface IxriLioApi {
     /**
      * The {pgpsId} placeholder in the path matches the name given on gpsTrackerId.
      */
-    @Ab.o_2("/api/pgps/{pgpsId}/force-call")
-    fun ixriLio(@Ab.s_2("pgpsId") gpsTrackerId: Long): H4.a_2
+    @POST("/api/pgps/{pgpsId}/force-call")
+    fun ixriLio(@Path("pgpsId") gpsTrackerId: Long): Completable
 }

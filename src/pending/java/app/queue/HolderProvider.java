@@ -1,5 +1,7 @@
 package app.queue;
 
+import io.reactivex.Maybe;
+
 public interface HolderProvider {
-    H4.i_2 getHolder();
+    Maybe getHolder();
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.qualifier.KoinQualifier
 import app.ui.delegates.ReflectCallable
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.qualifier.KoinQualifier
 import app.util3.getJavaClass
 import kotlin.reflect.KClass

@@ -1,7 +1,10 @@
 package network.api
 
-import io.reactivex.internal.functions.l_2
-import io.reactivex.internal.functions.u_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import pl.fenlalia.gjd.communication.ErrorHandlingCallAdapter
 
 /**
@@ -11,7 +14,7 @@ class ErrorMapper(
 	val communicator: ErrorHandlingCallAdapter,
 	val requestUrl: String,
 	val strategy: Int
-) : N4.e<Throwable, Any> {
+) : Function<Throwable, Any> {
 
 	/**
 	 * Every strategy converts the throwable the same way, using the adapter's error class and
@@ -19,18 +22,10 @@ class ErrorMapper(
 	 */
 	override fun apply(throwable: Throwable): Any {
 		when (strategy) {
-			0 -> return H4.y_2.j(communicator.toNetworkError(throwable, communicator.errorClass, requestUrl))
-			1 -> {
-				val error = communicator.toNetworkError(throwable, communicator.errorClass, requestUrl)
-				u_2.b(error, "exception is null")
-				return T4.c(error)
-			}
-			2 -> return H4.e.c(communicator.toNetworkError(throwable, communicator.errorClass, requestUrl))
-			else -> {
-				val error = communicator.toNetworkError(throwable, communicator.errorClass, requestUrl)
-				u_2.b(error, "exception is null")
-				return io.reactivex.internal.operators.observable.y_2(l_2(error))
-			}
+			0 -> return Single.error<Any>(communicator.toNetworkError(throwable, communicator.errorClass, requestUrl))
+			1 -> return Completable.error(communicator.toNetworkError(throwable, communicator.errorClass, requestUrl))
+			2 -> return Flowable.error<Any>(communicator.toNetworkError(throwable, communicator.errorClass, requestUrl))
+			else -> return Observable.error<Any>(communicator.toNetworkError(throwable, communicator.errorClass, requestUrl))
 		}
 	}
 }

@@ -1,11 +1,13 @@
 package app.api.pgps
 
-import Ab.a_2
-import Ab.f_2
-import Ab.o_2
-import Ab.p_2
-import Ab.s_2
-import Ab.t_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 import app.api.models.GpsTrackerApiModel
 import app.screenconfig.AddNewTrackerDataApi
 import app.screenconfig.TrackerDataApiModel
@@ -13,28 +15,28 @@ import pl.fenlalia.gjd.server.communication.frames.response.TrackerExistsRespons
 
 interface PgpsApi {
 
-    @o_2("/api/pgps")
+    @POST("/api/pgps")
     fun createPgps(
-        @a_2 data: AddNewTrackerDataApi
-    ): H4.y_2<TrackerDataApiModel>
+        @Body data: AddNewTrackerDataApi
+    ): Single<TrackerDataApiModel>
 
-    @f_2("/api/pgps/exist")
+    @GET("/api/pgps/exist")
     fun checkTrackerExists(
-        @t_2("imei") imei: String
-    ): H4.y_2<TrackerExistsResponse>
+        @Query("imei") imei: String
+    ): Single<TrackerExistsResponse>
 
     /**
-     * getPgps and updatePgps share this path. The string passed to s_2 matches the {pgpsId}
+     * getPgps and updatePgps share this path. The string passed to @Path matches the {pgpsId}
      * placeholder.
      */
-    @f_2("/api/pgps/{pgpsId}")
+    @GET("/api/pgps/{pgpsId}")
     fun getPgps(
-        @Ab.s_2("pgpsId") pgpsId: Long
-    ): H4.y_2<GpsTrackerApiModel>
+        @Path("pgpsId") pgpsId: Long
+    ): Single<GpsTrackerApiModel>
 
-    @p_2("/api/pgps/{pgpsId}")
+    @PUT("/api/pgps/{pgpsId}")
     fun updatePgps(
-        @Ab.s_2("pgpsId") pgpsId: Long,
-        @a_2 data: AddNewTrackerDataApi
-    ): H4.a_2
+        @Path("pgpsId") pgpsId: Long,
+        @Body data: AddNewTrackerDataApi
+    ): Completable
 }

@@ -1,24 +1,26 @@
 package app.api.pgps
 
-import Ab.a_2
-import Ab.f_2
-import Ab.p_2
-import Ab.s_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import app.screenconfig.LocationIntervalsModel
 
 interface PgpsLocationIntervalApi {
 
     /**
-     * Both calls use the same path. The s_2 name matches the {pgpsId} placeholder.
+     * Both calls use the same path. The @Path name matches the {pgpsId} placeholder.
      */
-    @f_2("/api/pgps/{pgpsId}/location-interval")
+    @GET("/api/pgps/{pgpsId}/location-interval")
     fun getLocationInterval(
-        @s_2("pgpsId") pgpsId: Long
-    ): H4.y_2<LocationIntervalsModel>
+        @Path("pgpsId") pgpsId: Long
+    ): Single<LocationIntervalsModel>
 
-    @p_2("/api/pgps/{pgpsId}/location-interval")
+    @PUT("/api/pgps/{pgpsId}/location-interval")
     fun updateLocationInterval(
-        @s_2("pgpsId") pgpsId: Long,
-        @a_2 data: LocationIntervalsModel
-    ): H4.a_2
+        @Path("pgpsId") pgpsId: Long,
+        @Body data: LocationIntervalsModel
+    ): Completable
 }

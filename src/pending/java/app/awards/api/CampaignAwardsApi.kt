@@ -1,9 +1,11 @@
 package app.awards.api
 
-import Ab.f_2
-import Ab.o_2
-import Ab.s_2
-import H4.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 import rate.app.LocationCheckResult
 
 interface CampaignAwardsApi {
@@ -11,18 +13,18 @@ interface CampaignAwardsApi {
     /**
      * Each braced segment in these paths has a parameter annotated with the same name.
      */
-    @o_2("/api/awards/campaign/{campaignKey}")
-    fun joinAwardCampaign(@s_2("campaignKey") campaignKey: String, @Ab.a_2 campaignDataMap: Map<String, String>): H4.a_2
+    @POST("/api/awards/campaign/{campaignKey}")
+    fun joinAwardCampaign(@Path("campaignKey") campaignKey: String, @Body campaignDataMap: Map<String, String>): Completable
 
-    @f_2("/api/awards/campaign/{campaignKey}/award-availability")
-    fun getCampaignAwardAvailability(@s_2("campaignKey") campaignKey: String): y_2<LocationCheckResult>
+    @GET("/api/awards/campaign/{campaignKey}/award-availability")
+    fun getCampaignAwardAvailability(@Path("campaignKey") campaignKey: String): Single<LocationCheckResult>
 
     /**
      * This path takes both campaignKey and trackerId.
      */
-    @o_2("/api/awards/campaign/{campaignKey}/tracker/{trackerId}/award-availability")
+    @POST("/api/awards/campaign/{campaignKey}/tracker/{trackerId}/award-availability")
     fun checkTrackerAwardAvailability(
-        @s_2("campaignKey") campaignKey: String, @s_2("trackerId") trackerId: Long,
-    ): y_2<LocationCheckResult>
+        @Path("campaignKey") campaignKey: String, @Path("trackerId") trackerId: Long,
+    ): Single<LocationCheckResult>
 
 }

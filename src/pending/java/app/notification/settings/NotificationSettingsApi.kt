@@ -1,8 +1,10 @@
 package app.notification.settings
 
-import Ab.f_2
-import Ab.n_2
-import H4.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
 import app.notifications.settings.NotificationSettings
 import app.notifications.settings.NotificationSettingsPatch
 
@@ -12,9 +14,9 @@ interface NotificationSettingsApi {
      * Both calls share one path; the update takes a NotificationSettingsPatch rather than full
      * NotificationSettings.
      */
-    @f_2("/api/notification-settings")
-    fun getSettings(): y_2<NotificationSettings>
+    @GET("/api/notification-settings")
+    fun getSettings(): Single<NotificationSettings>
 
-    @n_2("/api/notification-settings")
-    fun updateSettings(@Ab.a_2 settings: NotificationSettingsPatch): H4.a_2
+    @PATCH("/api/notification-settings")
+    fun updateSettings(@Body settings: NotificationSettingsPatch): Completable
 }

@@ -1,24 +1,27 @@
 package app.zone.api
 
-import Ab.f_2
-import Ab.o_2
-import Ab.p_2
-import Ab.s_2
-import H4.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface ZoneApi {
-    @f_2("/api/zone")
-    fun getZones(): y_2<List<ZoneApiModel>>
+    @GET("/api/zone")
+    fun getZones(): Single<List<ZoneApiModel>>
 
-    @p_2("/api/zone")
-    fun createZone(@Ab.a_2 zone: NewZoneApiModel): H4.a_2
+    @PUT("/api/zone")
+    fun createZone(@Body zone: NewZoneApiModel): Completable
 
     /**
      * updateZone and deleteZone put their zoneId argument into the {zoneId} path segment.
      */
-    @o_2("/api/zone/{zoneId}")
-    fun updateZone(@s_2("zoneId") zoneId: Long, @Ab.a_2 zone: ZoneApiModel): H4.a_2
+    @POST("/api/zone/{zoneId}")
+    fun updateZone(@Path("zoneId") zoneId: Long, @Body zone: ZoneApiModel): Completable
 
-    @Ab.b_2("/api/zone/{zoneId}")
-    fun deleteZone(@s_2("zoneId") zoneId: Long): H4.a_2
+    @DELETE("/api/zone/{zoneId}")
+    fun deleteZone(@Path("zoneId") zoneId: Long): Completable
 }

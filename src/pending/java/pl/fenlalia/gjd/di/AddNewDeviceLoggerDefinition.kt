@@ -1,17 +1,17 @@
 package pl.fenlalia.gjd.di
 
 import app.analytics.AddNewDeviceLogger
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.model2.OperatorProvider
 import org.koin.core.scope.Scope
 
 /**
  * Koin factory for AddNewDeviceLogger; OperatorProvider must be registered in scope.
  */
-class AddNewDeviceLoggerDefinition : Function2<Scope, a_2, AddNewDeviceLogger> {
+class AddNewDeviceLoggerDefinition : Function2<Scope, ParametersHolder, AddNewDeviceLogger> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): AddNewDeviceLogger {
         // Resolution fails with a Koin exception if OperatorProvider is not defined.
         return AddNewDeviceLogger(scope.get<OperatorProvider>())

@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.di
 
 import app.analytics.AgreementsViewModel
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Every call creates a fresh AgreementsViewModel; sharing depends on Koin registration.
  */
-class AgreementsViewModelDefinition : Function2<Scope, a_2, AgreementsViewModel> {
+class AgreementsViewModelDefinition : Function2<Scope, ParametersHolder, AgreementsViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): AgreementsViewModel {
         return AgreementsViewModel()
     }

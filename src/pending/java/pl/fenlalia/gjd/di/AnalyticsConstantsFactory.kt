@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import app.core.AnalyticsConstants
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * AnalyticsConstants factory.

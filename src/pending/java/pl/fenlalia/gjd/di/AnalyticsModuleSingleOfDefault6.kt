@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import app.analytics.AnalyticsBuffer
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import app.analytics.AppRatingLogger
 import app.ui.widget.ContextBoundView
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope

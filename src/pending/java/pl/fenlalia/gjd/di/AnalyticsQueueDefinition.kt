@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.di
 
 import app.analytics.AnalyticsQueue
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Every call creates a fresh AnalyticsQueue; sharing depends on Koin registration.
  */
-class AnalyticsQueueDefinition : Function2<Scope, a_2, AnalyticsQueue> {
+class AnalyticsQueueDefinition : Function2<Scope, ParametersHolder, AnalyticsQueue> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): AnalyticsQueue {
         return AnalyticsQueue()
     }

@@ -1,13 +1,13 @@
 package pl.fenlalia.gjd.di
 
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.notification.NotificationChannelsFactory
 import org.koin.core.scope.Scope
 
 /**
  * The single constructor argument is resolved from the scope by its parameter type.
  */
-internal object ApplicationModuleSingle10 : Function2<Scope, a_2, NotificationChannelsFactory> {
-	override fun invoke(p1: Scope, p2: a_2): NotificationChannelsFactory =
+internal object ApplicationModuleSingle10 : Function2<Scope, ParametersHolder, NotificationChannelsFactory> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): NotificationChannelsFactory =
 		NotificationChannelsFactory(p1.get())
 }

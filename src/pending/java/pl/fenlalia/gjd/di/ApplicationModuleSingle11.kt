@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.di
 
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.domain.FirebaseTokensProvider
 
@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.domain.FirebaseTokensProvider
  * The single constructor argument is resolved from the scope by its parameter type.
  */
 internal object ApplicationModuleSingle11 :
-	Function2<Scope, a_2, FirebaseTokensProvider> {
-	override fun invoke(p1: Scope, p2: a_2): FirebaseTokensProvider =
+	Function2<Scope, ParametersHolder, FirebaseTokensProvider> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): FirebaseTokensProvider =
 		FirebaseTokensProvider(p1.get())
 }

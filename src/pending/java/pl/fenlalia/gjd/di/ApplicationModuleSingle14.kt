@@ -1,13 +1,13 @@
 package pl.fenlalia.gjd.di
 
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.model2.AppContextHolder
 import org.koin.core.scope.Scope
 
 /**
  * The single constructor argument is resolved from the scope by its parameter type.
  */
-internal object ApplicationModuleSingle14 : Function2<Scope, a_2, AppContextHolder> {
-	override fun invoke(p1: Scope, p2: a_2): AppContextHolder =
+internal object ApplicationModuleSingle14 : Function2<Scope, ParametersHolder, AppContextHolder> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): AppContextHolder =
 		AppContextHolder(p1.get())
 }

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.di
 
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.utils.TelephonyInfoProvider
 
@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.utils.TelephonyInfoProvider
  * The single constructor argument is resolved from the scope by its parameter type.
  */
 internal object ApplicationModuleSingle16 :
-	Function2<Scope, a_2, TelephonyInfoProvider> {
-	override fun invoke(p1: Scope, p2: a_2): TelephonyInfoProvider =
+	Function2<Scope, ParametersHolder, TelephonyInfoProvider> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): TelephonyInfoProvider =
 		TelephonyInfoProvider(p1.get())
 }

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.di
 
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.GJDApplication
 import storage.SseLocalStorage
@@ -8,7 +8,7 @@ import storage.SseLocalStorage
 /**
  * Resolves to the GJDApplication instance itself, not to a separate storage object.
  */
-internal object ApplicationModuleSingle22 : Function2<Scope, a_2, SseLocalStorage> {
-	override fun invoke(p1: Scope, p2: a_2): SseLocalStorage =
+internal object ApplicationModuleSingle22 : Function2<Scope, ParametersHolder, SseLocalStorage> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): SseLocalStorage =
 		p1.get<GJDApplication>()
 }

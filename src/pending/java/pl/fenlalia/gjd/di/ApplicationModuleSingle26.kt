@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import dialogs.CalibrationInfoObservable
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.GJDApplication
 
@@ -10,7 +10,7 @@ import pl.fenlalia.gjd.GJDApplication
  * bindings.
  */
 internal object ApplicationModuleSingle26 :
-	Function2<Scope, a_2, CalibrationInfoObservable> {
-	override fun invoke(p1: Scope, p2: a_2): CalibrationInfoObservable =
+	Function2<Scope, ParametersHolder, CalibrationInfoObservable> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): CalibrationInfoObservable =
 		p1.get<GJDApplication>()
 }

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.threeten.bp.ZonedDateTime
 import pl.fenlalia.tracker.beans.Hour
@@ -16,8 +16,8 @@ import pl.fenlalia.gjd.domain.TrackerId
  * Gson consults the most recently registered factory first, so SerializeNullAdapterFactory is
  * asked before the TrackerId, ZonedDateTime and Hour adapters when a type adapter is looked up.
  */
-internal object ApplicationModuleSingle31 : Function2<Scope, a_2, Gson> {
-	override fun invoke(p1: Scope, p2: a_2): Gson =
+internal object ApplicationModuleSingle31 : Function2<Scope, ParametersHolder, Gson> {
+	override fun invoke(p1: Scope, p2: ParametersHolder): Gson =
 		GsonBuilder()
 			.registerTypeAdapter(
 				TrackerId::class.java,

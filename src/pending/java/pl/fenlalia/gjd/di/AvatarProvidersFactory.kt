@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.di
 import app.common.LocalizableProvider
 import app.core.AvatarProviders
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 
 /**

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.di
 import app.cache.CacheWrapper
 import network.api.NetworkRequester
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Cache wrapper factory.

@@ -4,7 +4,7 @@ import app.core.DeepLinkActionHandler
 import app.core.ResultHandler
 import app.deeplink.DeepLinkResolver
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * DeepLink action handler factory.

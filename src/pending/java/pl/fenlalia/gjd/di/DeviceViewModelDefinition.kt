@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.di
 
 import app.analytics.DeviceViewModel
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Every call creates a fresh DeviceViewModel; sharing depends on Koin registration.
  */
-class DeviceViewModelDefinition : Function2<Scope, a_2, DeviceViewModel> {
+class DeviceViewModelDefinition : Function2<Scope, ParametersHolder, DeviceViewModel> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): DeviceViewModel {
         return DeviceViewModel()
     }

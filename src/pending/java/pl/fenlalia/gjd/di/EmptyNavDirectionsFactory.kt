@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import app.ui2.EmptyNavDirections
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Injectable singleton of [EmptyNavDirections].

@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.di
 
 import app.analytics.GalveTroLogger
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Every call creates a fresh GalveTroLogger; sharing depends on Koin registration.
  */
-class GalveTroLoggerDefinition : Function2<Scope, a_2, GalveTroLogger> {
+class GalveTroLoggerDefinition : Function2<Scope, ParametersHolder, GalveTroLogger> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): GalveTroLogger {
         return GalveTroLogger()
     }

@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.di
 
 import analytics.LoginState
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Every call creates a fresh LoginState; sharing depends on Koin registration.
  */
-class LoginStateDefinition : Function2<Scope, a_2, LoginState> {
+class LoginStateDefinition : Function2<Scope, ParametersHolder, LoginState> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): LoginState {
         return LoginState()
     }

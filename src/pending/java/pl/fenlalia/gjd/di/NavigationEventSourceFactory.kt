@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.di
 import androidx.navigation.NavController
 import app.core.NavigationEventSource
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * [NavigationEventSource] factory.

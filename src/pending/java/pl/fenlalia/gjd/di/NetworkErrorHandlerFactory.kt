@@ -4,7 +4,7 @@ import android.app.Application
 import app.core.VariantFeatures
 import app.notifications3.NetworkErrorHandler
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Network error handler factory.

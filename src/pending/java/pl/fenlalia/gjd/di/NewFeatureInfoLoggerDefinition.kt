@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.di
 
 import app.analytics.NewFeatureInfoLogger
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Every call creates a fresh NewFeatureInfoLogger; sharing depends on Koin registration.
  */
-class NewFeatureInfoLoggerDefinition : Function2<Scope, a_2, NewFeatureInfoLogger> {
+class NewFeatureInfoLoggerDefinition : Function2<Scope, ParametersHolder, NewFeatureInfoLogger> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): NewFeatureInfoLogger {
         return NewFeatureInfoLogger()
     }

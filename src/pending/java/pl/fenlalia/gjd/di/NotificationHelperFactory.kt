@@ -8,7 +8,7 @@ import app.core.NotificationHelper
 import app.core.RootClassConfig
 import app.notification.NotificationChannelsFactory
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 
 /**

@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.di
 
 import app.analytics.OnboardingTracker
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Every call creates a fresh OnboardingTracker; sharing depends on Koin registration.
  */
-class OnboardingTrackerDefinition : Function2<Scope, a_2, OnboardingTracker> {
+class OnboardingTrackerDefinition : Function2<Scope, ParametersHolder, OnboardingTracker> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): OnboardingTracker {
         return OnboardingTracker()
     }

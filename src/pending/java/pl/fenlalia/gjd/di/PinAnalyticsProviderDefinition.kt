@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.di
 
 import app.analytics.PinAnalyticsProvider
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Every call creates a fresh PinAnalyticsProvider; sharing depends on Koin registration.
  */
-class PinAnalyticsProviderDefinition : Function2<Scope, a_2, PinAnalyticsProvider> {
+class PinAnalyticsProviderDefinition : Function2<Scope, ParametersHolder, PinAnalyticsProvider> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): PinAnalyticsProvider {
         return PinAnalyticsProvider()
     }

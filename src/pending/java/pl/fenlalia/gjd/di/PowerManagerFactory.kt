@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.PowerManager
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Exposes the system PowerManager for injection.

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import android.os.PowerManager
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pl.fenlalia.gjd.utils.PowerManagerUtils
 
 /**

@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.di
 
 import app.analytics.RequestPhoneNumberLogger
-import j6.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Every call creates a fresh RequestPhoneNumberLogger; sharing depends on Koin registration.
  */
-class RequestPhoneNumberLoggerDefinition : Function2<Scope, a_2, RequestPhoneNumberLogger> {
+class RequestPhoneNumberLoggerDefinition : Function2<Scope, ParametersHolder, RequestPhoneNumberLogger> {
     override fun invoke(
         scope: Scope,
-        parameters: a_2
+        parameters: ParametersHolder
     ): RequestPhoneNumberLogger {
         return RequestPhoneNumberLogger()
     }

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.di
 import android.content.Context
 import app.dialogs.SmsIntentSender
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * [SmsIntentSender] factory

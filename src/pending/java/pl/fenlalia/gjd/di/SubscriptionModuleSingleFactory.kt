@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import com.google.gson.Gson
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.api2.BurnCodeApi
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda

@@ -5,7 +5,7 @@ import app.core.AppPreferences
 import app.core.Constants
 import app.core.VariantFeatures
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * [VariantFeatures] factory.

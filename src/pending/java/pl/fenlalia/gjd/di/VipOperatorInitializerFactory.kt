@@ -4,7 +4,7 @@ import app.core.VipOperatorInitializer
 import app.core.VipPreferences
 import app.model2.OperatorProvider
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * [VipOperatorInitializer] factory.

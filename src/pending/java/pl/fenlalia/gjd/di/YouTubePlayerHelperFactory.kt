@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import youtube.player.YouTubePlayerHelper
 
 /**

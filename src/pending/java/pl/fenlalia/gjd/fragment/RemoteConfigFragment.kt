@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.fragment
 
+import org.koin.core.parameter.ParametersHolder
 import android.os.Bundle
 import android.widget.TextView
 import androidx.annotation.LayoutRes
@@ -22,7 +23,7 @@ abstract class RemoteConfigFragment : NavigationFragment {
          * Classes whose remote view configs are merged: the subclass extras first, then the host
          * activity's class. With no activity attached, only the extras are used.
          */
-        private fun RemoteConfigFragment.buildConfigClasses(): j6.a_2 {
+        private fun RemoteConfigFragment.buildConfigClasses(): ParametersHolder {
             // Capacity 1 fits the usual case of the activity class alone. The list grows as
             // needed.
             val remoteViewConfigClasses: MutableList<Class<*>> = ArrayList(1)
