@@ -13,7 +13,7 @@ public class AppLogger
 
     public static void logVerboseTag(String tag, String message)
     {
-        logging.Logger.tag(tag).verbose(message);
+        timber.log.Timber.tag(tag).v(message);
     }
 
     public static void logVerboseClass(Class clazz, String message)
@@ -33,11 +33,11 @@ public class AppLogger
 
     public static void logDebugTag(String tag, String message)
     {
-        logging.Logger.tag(tag).debug(message);
+        timber.log.Timber.tag(tag).d(message);
     }
 
     public static void logErrorTag(String tag, String message, Throwable throwable)
     {
-        logging.Logger.tag(tag).error(message, throwable);
+        timber.log.Timber.tag(tag).e(throwable, message);
     }
 }

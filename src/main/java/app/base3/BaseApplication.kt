@@ -1,6 +1,6 @@
 package app.base3
 
-import core.SingletonApplication
+import app.config.BaseApplication as SingletonApplication
 import localization.LocalizationUnscheduler
 import app.dialogs.AppLogger
 import org.koin.android.ext.koin.androidContext
@@ -12,7 +12,7 @@ import org.koin.core.module.Module
 import org.koin.java.KoinJavaComponent
 import pl.fenlalia.safety.di.GeneralModuleHolder
 import pl.fenlalia.safety.di.LocalizationModuleHolder
-import app.executors.AppInitializer
+import com.google.firebase.FirebaseApp
 
 abstract class BaseApplication : SingletonApplication() {
 
@@ -28,7 +28,7 @@ abstract class BaseApplication : SingletonApplication() {
 
         // Stored before Koin starts so getInstance works during initialization.
         instance = this
-        AppInitializer.initialize(this)
+        FirebaseApp.initializeApp(this)
         val koinApplication = KoinApplication.init()
         koinApplication.androidContext(this)
         koinApplication.androidLogger(Level.INFO)
@@ -60,7 +60,7 @@ abstract class BaseApplication : SingletonApplication() {
 
         @JvmStatic
         @Synchronized
-        fun getInstance(): BaseApplication? =
-            SingletonApplication.instance as BaseApplication?
+        fun getInstance(): BaseApplication =
+            SingletonApplication.instance as BaseApplication
     }
 }

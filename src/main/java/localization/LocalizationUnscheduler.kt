@@ -15,7 +15,7 @@ object LocalizationUnscheduler {
             // The pending intent is created again here; removal matches the registration only if
             // the factory builds an equivalent intent.
             LocalizationIntentService.fusedLocationClient.removeLocationUpdates(
-                LocalizationIntentFactory.createPendingIntent()
+                LocalizationIntentFactory.createLocalizationPendingIntent()
             )
         } catch (e: SecurityException) {
             // ignored

@@ -2,7 +2,7 @@ package app.config;
 
 import android.app.Application;
 
-import app.executors.AppInitializer;
+import com.google.firebase.FirebaseApp;
 
 abstract public class BaseApplication extends Application {
     public static BaseApplication instance;
@@ -10,8 +10,8 @@ abstract public class BaseApplication extends Application {
         @Override
         public void onCreate() {
             super.onCreate();
-            // Assigned before AppInitializer runs, so anything it calls sees this instance.
+            // Assigned before Firebase is initialised, so anything it calls sees this instance.
             instance = this;
-            AppInitializer.initialize(this);
+            FirebaseApp.initializeApp(this);
         }
     }
