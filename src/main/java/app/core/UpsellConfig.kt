@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * Filled by Gson. The JSON names come from the SerializedName annotations.
  */
-internal class UpsellConfig
+class UpsellConfig
 {
     @SerializedName("texts")
     val texts: MutableMap<String, String> = HashMap(0)

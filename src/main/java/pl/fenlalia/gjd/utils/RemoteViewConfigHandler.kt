@@ -14,13 +14,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import d5.b_2
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.androidutils.util.RemoteConfigDialog
 import pl.fenlalia.gjd.R
 import app.core.ConfigNameProvider
-import support.DefaultMessageArgsProvider
+import app.core.EmptyViewArgsProvider
 import app.core.MessageArgsProvider
 import app.core.RemoteConfigViewKey
 import app.core.StringCallback
@@ -35,14 +35,14 @@ class RemoteViewConfigHandler(
     val remoteTitleSetter: StringCallback,
     val classesToMerge: List<Class<Activity>> = emptyList(),
     val remoteConfigNameProvider: ConfigNameProvider = RemoteConfigViewKey(),
-    val additionalParamsProvider: MessageArgsProvider = DefaultMessageArgsProvider()
+    val additionalParamsProvider: MessageArgsProvider = EmptyViewArgsProvider()
 ) {
 
     var rootView: View? = null
     var remoteConfig = UpsellConfig()
         private set
     private val handler = Handler(Looper.getMainLooper())
-    private val updateSubject = b_2.create<Boolean>()
+    private val updateSubject = BehaviorSubject.create<Boolean>()
 
     /**
      * Looks the key up as an id name first and falls back to a view tag. Returns null until
