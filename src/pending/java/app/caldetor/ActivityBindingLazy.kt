@@ -4,10 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import pl.fenlalia.gjd.databinding.ActivityCaldeTorBinding
-import unsigned.version.LazyValue
 
 class ActivityBindingLazy(private val activity: FragmentActivity) :
-    LazyValue<ActivityCaldeTorBinding?> {
+    Lazy<ActivityCaldeTorBinding?> {
 
     private var binding: ActivityCaldeTorBinding? = null
 

@@ -2,7 +2,6 @@ package app.caldetor
 
 import app.ui.delegates.PropertyModifiers
 import pl.fenlalia.gjd.caldeTor.`CaldeTorActivity$special$$inlined$bundleDelegate$default$1$1`
-import unsigned.version.LazyValue
 
 class BundleArgDelegate(
     private val bundleKey: String?,
@@ -13,7 +12,7 @@ class BundleArgDelegate(
      */
     fun provideDelegate(
         thisRef: Any?, prop: PropertyModifiers
-    ): LazyValue<Any?> = kotlin.a_2.b(
+    ): Lazy<Any?> = kotlin.a_2.b(
         `CaldeTorActivity$special$$inlined$bundleDelegate$default$1$1`(thisRef, bundleKey, prop, defaultValue)
     )
 }

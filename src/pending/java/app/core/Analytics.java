@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,8 +28,8 @@ public final class Analytics {
    public static boolean remoteConfigRequired;
    public static final LocalizableSubject fetchLock = new LocalizableSubject();
    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-   public static final h5.e remoteConfigService = org.koin.java.a_2.c(VariantFeatures.class);
-   public static final h5.e userDataHolder = org.koin.java.a_2.c(UserDataHolder.class);
+   public static final Lazy remoteConfigService = KoinJavaComponent.inject(VariantFeatures.class);
+   public static final Lazy userDataHolder = KoinJavaComponent.inject(UserDataHolder.class);
 
    public static void logEvent(Bundle bundle, String category, String action, String label) {
       // resolves the injected VariantFeatures before the flag is checked

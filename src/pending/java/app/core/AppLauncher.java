@@ -1,5 +1,6 @@
 package app.core;
 
+import org.koin.java.KoinJavaComponent;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,7 +45,7 @@ public final class AppLauncher {
                 // Returns null for an app that is not installed. putExtra then throws
                 // NullPointerException, which leads to the store fallback.
                 Intent launchIntentForPackage = GJDApplication.instance2.getPackageManager().getLaunchIntentForPackage(packageName);
-                launchIntentForPackage.putExtra("LOG_IN_WITH_INSTALLATION_ID", ((RestorableImpl) (Restorable) org.koin.java.a_2.a(Restorable.class)).getInstallationId());
+                launchIntentForPackage.putExtra("LOG_IN_WITH_INSTALLATION_ID", ((RestorableImpl) (Restorable) KoinJavaComponent.get(Restorable.class)).getInstallationId());
                 appCompatActivity.startActivityForResult(launchIntentForPackage, 1);
                 // Set only after startActivityForResult returns without throwing.
                 GJDApplication.instance2.sessionFlag = true;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 
 fun Lifecycle.bindLazyInit(
     initializeOnEvent: Lifecycle.Event,
-    lazy: h5.e
+    lazy: Lazy<*>
 ) {
     // The observer also receives this lifecycle. On being added it gets the events up to the
     // current state.

@@ -1,5 +1,6 @@
 package app.core;
 
+import org.koin.java.KoinJavaComponent;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
@@ -8,7 +9,7 @@ import app.analytics.InAppPurchaseLogger;
 import app.dialogs.SmsIntentSender;
 import pl.fenlalia.tracker.beans.UpsellSchema;
 import pl.fenlalia.gjd.communication.frames.request.PackageActivateRequest;
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 public final class UpsellButtonClickListener implements DialogInterface.OnClickListener {
     public final UpsellSchema.Button button;
@@ -17,7 +18,7 @@ public final class UpsellButtonClickListener implements DialogInterface.OnClickL
     /**
      * ActivationResponseHandler reads the purchase logger through this field.
      */
-    public final LazyValue session = org.koin.java.a_2.c(InAppPurchaseLogger.class);
+    public final Lazy session = KoinJavaComponent.inject(InAppPurchaseLogger.class);
     public final String token;
 
     public UpsellButtonClickListener(CommunicationActivity communicationActivity, UpsellSchema.Button button, String contextId, String token) {

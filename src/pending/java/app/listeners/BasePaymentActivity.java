@@ -1,5 +1,6 @@
 package app.listeners;
 
+import org.koin.java.KoinJavaComponent;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -17,14 +18,14 @@ import app.model2.OperatorProvider;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.PaymentPackage;
 import pl.fenlalia.gjd.utils.ActivityExtensions;
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 public abstract class BasePaymentActivity extends BaseActivity2
 {
 	public static final int NO_FLAGS2;
-	public final LazyValue regulationsService = org.koin.java.a_2.c(OperatorProvider.class);
-	public final LazyValue analyticsService = org.koin.java.a_2.c(InAppPurchaseLogger.class);
-	public final LazyValue sessionStore = ActivityExtensions.injectFromActivity(this, SmsIntentSender.class);
+	public final Lazy regulationsService = KoinJavaComponent.inject(OperatorProvider.class);
+	public final Lazy analyticsService = KoinJavaComponent.inject(InAppPurchaseLogger.class);
+	public final Lazy sessionStore = ActivityExtensions.injectFromActivity(this, SmsIntentSender.class);
 
 	static
 	{

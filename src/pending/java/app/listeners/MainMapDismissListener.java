@@ -17,7 +17,7 @@ import app.core.DialogButtonClickListener;
 import delegates.PropertyDelegate;
 import app.dialogs.DialogUtils;
 import app.dialogs.HtmlUtils;
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 import pl.fenlalia.androidutils.util.RemoteConfigDialog;
 import pl.fenlalia.gjd.activity.MainMapActivity;
 import pl.fenlalia.tracker.beans.GpsTracker;
@@ -49,7 +49,7 @@ public final class MainMapDismissListener implements DialogInterface.OnDismissLi
         Localizable localizable = this.localizable;
         switch (i) {
             case 0: {
-                LazyValue preferencesLazy = activity.preferences;
+                Lazy preferencesLazy = activity.preferences;
                 AppPreferences preferences = (AppPreferences) preferencesLazy.getValue();
                 PropertyDelegate showPlaceOnboarding = preferences.showPlaceOnboarding;
                 PropertyReference[] delegatedProperties = AppPreferences.delegatedProperties;

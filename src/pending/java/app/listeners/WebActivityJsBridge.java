@@ -1,5 +1,6 @@
 package app.listeners;
 
+import org.koin.java.KoinJavaComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.webkit.JavascriptInterface;
@@ -27,7 +28,7 @@ import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.WebActivity;
 import pl.fenlalia.tracker.beans.AppMessages;
 import pl.fenlalia.gjd.utils.SubscriptionInfoViewManager;
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Methods callable from page JavaScript. They run on a WebView background thread, not the UI
@@ -36,13 +37,13 @@ import unsigned.version.LazyValue;
 public final class WebActivityJsBridge {
 
     public final WebActivity activity;
-    public final LazyValue accountLazy;
-    public final LazyValue locationLazy;
+    public final Lazy accountLazy;
+    public final Lazy locationLazy;
 
     public WebActivityJsBridge(WebActivity webActivity) {
         this.activity = webActivity;
-        this.accountLazy = org.koin.java.a_2.c(AnalyticsQueue.class);
-        this.locationLazy = org.koin.java.a_2.c(SubscriptionInfoViewManager.class);
+        this.accountLazy = KoinJavaComponent.inject(AnalyticsQueue.class);
+        this.locationLazy = KoinJavaComponent.inject(SubscriptionInfoViewManager.class);
     }
 
     @JavascriptInterface
@@ -69,7 +70,7 @@ public final class WebActivityJsBridge {
 
         // A blocking PUT with the bearer token. The body is an empty string serialized to JSON. It
         // runs on the bridge thread, so the UI thread never waits on it.
-        Call call = ((OkHttpClient) org.koin.java.a_2.c(OkHttpClient.class).getValue()).newCall(new Request.Builder().url(this.activity.getString(R.string.corporate_profile_endpoint)).put(RequestBody.create(MediaType.parse("application/json"), ((Gson) this.activity.gson.getValue()).toJson(""))).addHeader("Authorization", "Bearer " + GJDApplication.instance2.getAuthToken()).addHeader("Content-Type", "application/json").addHeader("accept", "*/*").build());
+        Call call = ((OkHttpClient) KoinJavaComponent.inject(OkHttpClient.class).getValue()).newCall(new Request.Builder().url(this.activity.getString(R.string.corporate_profile_endpoint)).put(RequestBody.create(MediaType.parse("application/json"), ((Gson) this.activity.gson.getValue()).toJson(""))).addHeader("Authorization", "Bearer " + GJDApplication.instance2.getAuthToken()).addHeader("Content-Type", "application/json").addHeader("accept", "*/*").build());
         // Try-with-resources closes the response. A status other than 200, or a failure, is only
         // logged, and the share goes on regardless.
         try (Response execute = call.execute()) {

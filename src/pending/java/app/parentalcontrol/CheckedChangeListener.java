@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.parentalcontrol3.ParentalControlHolder;
 import app.schedulers.SchedulerFactories;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 import mainthread.MainThreadSchedulers;
 
@@ -23,7 +23,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.index) {
             case 0:
-                LazyValue holderValue = this.activity.parentalControlHolder;
+                Lazy holderValue = this.activity.parentalControlHolder;
                 if (z) {
                     ParentalControlHolder value = (ParentalControlHolder) holderValue.getValue();
                     long id = this.activity.child.getId();

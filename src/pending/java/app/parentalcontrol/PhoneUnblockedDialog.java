@@ -1,5 +1,6 @@
 package app.parentalcontrol;
 
+import kotlin.Lazy;
 import app.core.AppDialogs;
 import app.core.DialogButtonClickListener;
 import app.core.NoOpPicassoCallback;
@@ -40,7 +41,7 @@ public final class PhoneUnblockedDialog implements N4.a_2 {
                 // already shows the device unblocked.
                 activity.showDeviceBlocked(false);
                 Localizable localizable = activity.localizable;
-                h5.e avatarProvider = AppDialogs.avatarProvider;
+                Lazy avatarProvider = AppDialogs.avatarProvider;
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 DialogPhoneUnblockedBinding binding = DialogPhoneUnblockedBinding.inflate(LayoutInflater.from(activity));
                 binding.statusText.setText(localizable.getName());

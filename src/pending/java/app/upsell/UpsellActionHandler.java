@@ -1,5 +1,6 @@
 package app.upsell;
 
+import org.koin.java.KoinJavaComponent;
 import app.core.UpsellTipClickListener;
 
 import app.zones.ZoneBundleFactory;
@@ -7,7 +8,7 @@ import app.zones.ZoneBundleFactory;
 import app.model2.OperatorManager;
 import app.model2.OperatorProvider;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -40,8 +41,8 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
     /**
      * Both are resolved through Koin. Each is read only in the branches that use it.
      */
-    public final LazyValue operatorProvider = org.koin.java.a_2.c(OperatorProvider.class);
-    public final LazyValue zoneBundleFactory = org.koin.java.a_2.c(ZoneBundleFactory.class);
+    public final Lazy operatorProvider = KoinJavaComponent.inject(OperatorProvider.class);
+    public final Lazy zoneBundleFactory = KoinJavaComponent.inject(ZoneBundleFactory.class);
 
     public UpsellActionHandler(Activity activity, UpsellSchema.Tip tip, String str) {
         super(activity, tip, str);

@@ -1,5 +1,6 @@
 package network.api
 
+import org.koin.java.KoinJavaComponent
 import com.google.gson.Gson
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.communication.ErrorHandlingCallAdapter
@@ -18,7 +19,7 @@ class NetworkCallAdapterFactory : xb.i_2 {
     /**
      * Gson is resolved only when the first adapter is requested.
      */
-    val gson: Lazy<Gson> = org.koin.java.a_2.e(6, Gson::class.java, null)
+    val gson: Lazy<Gson> = KoinJavaComponent.inject(Gson::class.java)
 
     /**
      * Each adapter wraps the delegate from serviceFactory with Gson and errorClass; a null

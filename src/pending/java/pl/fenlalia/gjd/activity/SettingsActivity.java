@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.activity;
 
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import activity.PreferenceHostActivity;
 
 import app.analytics.AnalyticsTracker;
@@ -17,7 +19,7 @@ import pl.fenlalia.gjd.fragment.BiometricSettingsFragment;
 public class SettingsActivity extends PreferenceHostActivity {
 
     public static final int NO_REQUEST_CODE = 0;
-    public final h5.e service = org.koin.java.KoinJavaComponent.c(AnalyticsTracker.class);
+    public final Lazy service = KoinJavaComponent.inject(AnalyticsTracker.class);
 
     @Override
     public final Fragment getFragment() {

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.activity;
 
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import activity.LocalizableActivity;
 
 import app.analytics.PictureStore;
@@ -34,9 +36,9 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder;
 public class SmartWatchContactEditActivity extends LocalizableActivity {
 
     public static final int DEFAULT_CODE = 0;
-    public final h5.e contactRepository = org.koin.java.KoinJavaComponent.c(LocalizableProvider.class);
-    public final h5.e locationService = org.koin.java.KoinJavaComponent.c(FunctionAccessResolver.class);
-    public final h5.e pictureStore = org.koin.java.KoinJavaComponent.c(PictureStore.class);
+    public final Lazy contactRepository = KoinJavaComponent.inject(LocalizableProvider.class);
+    public final Lazy locationService = KoinJavaComponent.inject(FunctionAccessResolver.class);
+    public final Lazy pictureStore = KoinJavaComponent.inject(PictureStore.class);
     public ActivitySmartWatchContactEditBinding binding;
     public SmartWatchContact contact;
 

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.activity;
 
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import activity.GjdBaseActivity;
 
 import app.core.PhoneDialer;
@@ -30,8 +32,8 @@ import pl.fenlalia.gjd.utils.ActivityExtensions;
 public class WebActivity extends GjdBaseActivity {
 
     public static final int DEFAULT_CODE = 0;
-    public final h5.e networkHelper = org.koin.java.KoinJavaComponent.c(PhoneDialer.class);
-    public final h5.e settingsRepository = ActivityExtensions.injectFromActivity(this, SmsIntentSender.class);
+    public final Lazy networkHelper = KoinJavaComponent.inject(PhoneDialer.class);
+    public final Lazy settingsRepository = ActivityExtensions.injectFromActivity(this, SmsIntentSender.class);
     public final WebPageClient webPageClient;
     public ActivityAboutBinding binding;
 

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.adapter;
 
+import org.koin.java.KoinJavaComponent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,7 +11,7 @@ import java.util.List;
 
 import callbacks.ShareLocationContactListener;
 import app.listeners2.CheckedChangeListener;
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 import app.listeners.ClickDispatcher;
 import localizable.LocalizableProvider;
 import pl.fenlalia.gjd.R;
@@ -25,15 +26,15 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder;
  */
 public final class ShareLocationContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<ShareLocationBean> items;
-    public final LazyValue avatarProvider;
-    public final LazyValue contactProvider;
+    public final Lazy avatarProvider;
+    public final Lazy contactProvider;
     public final ShareLocationContactListener listener;
 
     public ShareLocationContactAdapter(List<ShareLocationBean> locations, ShareLocationContactListener listener) {
         // The list is copied, so later changes to the caller's list do not reach this adapter.
         this.items = new ArrayList<>(locations);
-        this.avatarProvider = org.koin.java.a_2.c(LocalizableAvatarProvider.class);
-        this.contactProvider = org.koin.java.a_2.c(LocalizableProvider.class);
+        this.avatarProvider = KoinJavaComponent.inject(LocalizableAvatarProvider.class);
+        this.contactProvider = KoinJavaComponent.inject(LocalizableProvider.class);
         this.listener = listener;
         // Stable ids come from each bean's hashCode in getItemId, so beans that compare equal get
         // the same id.

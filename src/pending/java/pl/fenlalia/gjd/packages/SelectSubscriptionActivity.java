@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.packages;
 
+import org.koin.java.KoinJavaComponent;
 import app.listeners.BasePaymentActivity;
 import app.model2.OperatorProvider;
 
@@ -11,12 +12,12 @@ import pl.fenlalia.tracker.beans.UpsellContent;
 import pl.fenlalia.gjd.communication.frames.request.GetSubscriptionsRequest;
 import pl.fenlalia.gjd.databinding.ActivitySelectPackageBinding;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 public class SelectSubscriptionActivity extends BasePaymentActivity {
 	
 	public UpsellContent upsellContent;
-	public final LazyValue operatorProvider = org.koin.java.a_2.c(OperatorProvider.class);
+	public final Lazy operatorProvider = KoinJavaComponent.inject(OperatorProvider.class);
 	public SubscriptionClickListener buttonClickListener;
 	public SubscriptionAdapter groupsAdapter;
 	public SubscriptionAdapter subscriptionsAdapter;

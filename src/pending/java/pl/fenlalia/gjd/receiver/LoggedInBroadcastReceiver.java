@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.receiver;
 
+import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
 
 import app.core.Identifiable;
@@ -9,15 +10,14 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
-import org.koin.java.a_2;
 
 import pl.fenlalia.gjd.GJDApplication;
 
 public class LoggedInBroadcastReceiver extends BroadcastReceiver {
-    public final LazyValue accountRepository = a_2.c(Restorable.class);
-    public final LazyValue installationRepository = a_2.c(Identifiable.class);
+    public final Lazy accountRepository = KoinJavaComponent.inject(Restorable.class);
+    public final Lazy installationRepository = KoinJavaComponent.inject(Identifiable.class);
 
     @Override
     public final void onReceive(Context context, Intent intent) {

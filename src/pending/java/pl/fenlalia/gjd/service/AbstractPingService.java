@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.service;
 
+import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
 
 import app.core.AppVariantChecks;
@@ -24,7 +25,7 @@ import mainthread.MainScheduler;
 import app.callbacks.ConsumerDispatch;
 import app.callbacks.LoggingTask;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 import session.DefaultSessionChanger;
 import session.SessionChanger;
@@ -50,8 +51,8 @@ import ping.PingStatusHandler;
  */
 public abstract class AbstractPingService extends Service
 {
-	public static final LazyValue stateLazy = org.koin.java.a_2.c(VariantFeatures.class);
-    public static final LazyValue schedulerLazy = org.koin.java.a_2.c(SessionChanger.class);
+	public static final Lazy stateLazy = KoinJavaComponent.inject(VariantFeatures.class);
+    public static final Lazy schedulerLazy = KoinJavaComponent.inject(SessionChanger.class);
 	public static boolean running;
 	
 	/**

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.service;
 
+import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
 
 import activity.RunnableAction;
@@ -8,7 +9,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
@@ -27,7 +28,7 @@ public class HistoryItemDetailsService extends Service {
     public static boolean running;
     public long alertId;
     public long itemId;
-    public final static LazyValue repositoryLazy = org.koin.java.a_2.c(LocalizableProvider.class);
+    public final static Lazy repositoryLazy = KoinJavaComponent.inject(LocalizableProvider.class);
     public boolean isEventNotificationChild;
     public CallbackCompletableObserver timerObserver;
 

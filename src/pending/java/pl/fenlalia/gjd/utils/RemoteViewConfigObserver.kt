@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import unsigned.version.LazyValue
 import app.core.AnalyticsTracker
 
 /**
@@ -14,7 +13,7 @@ import app.core.AnalyticsTracker
  * subscribe again.
  */
 class RemoteViewConfigObserver(
-    private val handlerProvider: LazyValue,
+    private val handlerProvider: Lazy<*>,
     private val viewProvider: () -> View,
     private val lifecycle: Lifecycle
 ): LifecycleEventObserver {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import org.koin.java.KoinJavaComponent;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 import app.dialogs.AppLogger;
 import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.gjd.service.GJDPingService;
@@ -14,7 +14,7 @@ import settings.AppSettingsHolder;
 
 public final class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
 
-    public final LazyValue lazySettings = KoinJavaComponent.c(AppSettingsHolder.class);
+    public final Lazy lazySettings = KoinJavaComponent.inject(AppSettingsHolder.class);
     public final Thread.UncaughtExceptionHandler defaultHandler;
     public volatile boolean handlingCrash = false;
 

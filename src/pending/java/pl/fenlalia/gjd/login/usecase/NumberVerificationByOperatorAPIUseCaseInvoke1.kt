@@ -18,7 +18,7 @@ internal class NumberVerificationByOperatorAPIUseCaseInvoke1(
         // operator fails the chain with IllegalArgumentException.
         val authorizeResultSingle = when (operator) {
             OperatorEnum.PLAY -> repository.api.authorize(url, token)
-            OperatorEnum.ORANGE, OperatorEnum.TMOBILE, OperatorEnum.PLUS -> repository.api.authorizeAlternative(
+            OperatorEnum.ORANGE, OperatorEnum.T_MOBILE, OperatorEnum.PLUS -> repository.api.authorizeAlternative(
                 url,
                 token
             )

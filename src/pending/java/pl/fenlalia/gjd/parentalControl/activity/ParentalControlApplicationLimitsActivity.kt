@@ -28,9 +28,9 @@ import app.schedulers.SchedulerFactories
  * caller as the activity result.
  */
 class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
-    val settingsProvider: NetworkErrorHandler by KoinJavaComponent.c(NetworkErrorHandler::class.java)
-    val appIconProvider: AppIconProvider by KoinJavaComponent.c(AppIconProvider::class.java)
-    val limitsRepository: ParentalControlHolder by KoinJavaComponent.c(ParentalControlHolder::class.java)
+    val settingsProvider: NetworkErrorHandler by KoinJavaComponent.inject(NetworkErrorHandler::class.java)
+    val appIconProvider: AppIconProvider by KoinJavaComponent.inject(AppIconProvider::class.java)
+    val limitsRepository: ParentalControlHolder by KoinJavaComponent.inject(ParentalControlHolder::class.java)
 
     lateinit var binding: ActivityParentalControlApplicationLimitsBinding
     lateinit var application: ParentalControlApplication

@@ -13,7 +13,7 @@ import childedit.ClickDispatcher;
 
 import com.squareup.picasso.Picasso;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -32,7 +32,7 @@ import pl.fenlalia.gjd.parentalControl.domain.Type;
  */
 public class ParentalControlInfoActivity extends BaseActivity2{
 
-    public final LazyValue<YouTubePlayerHelper> youtubeHelper = KoinJavaComponent.inject(YouTubePlayerHelper.class);
+    public final Lazy<YouTubePlayerHelper> youtubeHelper = KoinJavaComponent.inject(YouTubePlayerHelper.class);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

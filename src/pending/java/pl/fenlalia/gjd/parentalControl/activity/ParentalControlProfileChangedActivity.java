@@ -6,7 +6,7 @@ import app.chart2.AppNameProvider;
 
 import app.parentalcontrol.ParentalControlBaseActivity;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -16,7 +16,7 @@ import pl.fenlalia.gjd.healthCard.pressure.view.ClickDispatcher;
 
 public class ParentalControlProfileChangedActivity extends ParentalControlBaseActivity {
     public ActivityParentalControlProfileChangedBinding binding;
-    public final LazyValue<AppNameProvider> profileNameProvider = KoinJavaComponent.inject(AppNameProvider.class);
+    public final Lazy<AppNameProvider> profileNameProvider = KoinJavaComponent.inject(AppNameProvider.class);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,7 @@ import android.text.Spanned;
 
 import app.chart2.AppNameProvider;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.databinding.ActivityParentalOffBinding;
 
 public class ParentalOffActivity extends LocalizableActivity {
 
-    public final LazyValue<AppNameProvider> nameProvider = KoinJavaComponent.inject(AppNameProvider.class);
+    public final Lazy<AppNameProvider> nameProvider = KoinJavaComponent.inject(AppNameProvider.class);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -22,8 +22,8 @@ import pl.fenlalia.gjd.healthCard.pressure.view.ClickDispatcher;
  * Only the confirm PIN field and the submit button stay visible on this screen.
  */
 public class ParentalPinActivity extends CommunicationActivity {
-    public final LazyValue<PinRepository> pinRepository = KoinJavaComponent.inject(PinRepository.class);
-    public final LazyValue<ParentalControlHolder> parentalRepository = KoinJavaComponent.inject(ParentalControlHolder.class);
+    public final Lazy<PinRepository> pinRepository = KoinJavaComponent.inject(PinRepository.class);
+    public final Lazy<ParentalControlHolder> parentalRepository = KoinJavaComponent.inject(ParentalControlHolder.class);
     public ParentalPinActivityBinding binding;
 
     @Override

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view;
 
+import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
 
 import app.notifications3.NetworkErrorHandler;
@@ -27,9 +28,8 @@ import androidx.annotation.Nullable;
 
 import com.uber.autodispose.f_2;
 
-import unsigned.version.LazyValue;
+import kotlin.Lazy;
 
-import org.koin.java.a_2;
 
 import youtube.player.YouTubePlayerHelper;
 
@@ -49,9 +49,9 @@ public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizab
     private FragmentParentalControlYoutubeBinding mViewBinding;
     private ParentalControlYoutubeAdapter mYoutubeActivityAdapter;
 
-    private final LazyValue<YouTubePlayerHelper> mYoutubeViewHandler = a_2.c(YouTubePlayerHelper.class);
-    private final LazyValue<NetworkErrorHandler> mDefaultErrorHandler = a_2.c(NetworkErrorHandler.class);
-    private final LazyValue<ParentalControlHolder> mParentalControlRepository = a_2.c(ParentalControlHolder.class);
+    private final Lazy<YouTubePlayerHelper> mYoutubeViewHandler = KoinJavaComponent.inject(YouTubePlayerHelper.class);
+    private final Lazy<NetworkErrorHandler> mDefaultErrorHandler = KoinJavaComponent.inject(NetworkErrorHandler.class);
+    private final Lazy<ParentalControlHolder> mParentalControlRepository = KoinJavaComponent.inject(ParentalControlHolder.class);
 
     public static ParentalControlYoutubeFragment getInstance(long productId) {
         Bundle args = new Bundle(1);

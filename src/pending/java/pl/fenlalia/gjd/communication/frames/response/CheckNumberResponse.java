@@ -1,14 +1,14 @@
 package pl.fenlalia.gjd.communication.frames.response;
 
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import app.core.AnalyticsTracker;
 
 import analytics.FirebaseUserChanger;
 
-import unsigned.version.e;
 
 import java.util.ArrayList;
 
-import org.koin.java.a_2;
 
 import pl.fenlalia.androidutils.enums.OperatorEnum;
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder;
@@ -23,9 +23,9 @@ public class CheckNumberResponse extends AbstractResponse {
     public String userFlow;
     public OperatorEnum operator;
 
-    public final e operatorServiceLazy = a_2.c(OperatorProvider.class);
-    public final e operatorStorageLazy = a_2.c(CurrentOperatorChanger.class);
-    public final e analyticsLazy = a_2.c(FirebaseUserChanger.class);
+    public final Lazy operatorServiceLazy = KoinJavaComponent.inject(OperatorProvider.class);
+    public final Lazy operatorStorageLazy = KoinJavaComponent.inject(CurrentOperatorChanger.class);
+    public final Lazy analyticsLazy = KoinJavaComponent.inject(FirebaseUserChanger.class);
 
     /**
      * Steps run in order: operator update, user_flow property, then remote-config sync. The sync

@@ -1,12 +1,12 @@
 package pl.fenlalia.gjd.communication.frames.response;
 
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 import app.core.AnalyticsTracker;
 
 import analytics.FirebaseUserChanger;
 
-import unsigned.version.e;
 
-import org.koin.java.a_2;
 
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder;
 
@@ -16,7 +16,7 @@ public class RegistrationFormValidationResponse extends AbstractResponse {
     public String message;
     public boolean simReplaced;
     public String playCode;
-    public final e analyticsLazy = a_2.c(FirebaseUserChanger.class);
+    public final Lazy analyticsLazy = KoinJavaComponent.inject(FirebaseUserChanger.class);
 
     /**
      * simType must be non-null here. The property value is its numeric code, for example POST_PAID

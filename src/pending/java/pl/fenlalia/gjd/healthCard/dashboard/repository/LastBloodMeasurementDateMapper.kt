@@ -1,6 +1,5 @@
 package pl.fenlalia.gjd.healthCard.dashboard.repository
 
-import unsigned.version.LazyValue
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -10,7 +9,7 @@ import models.ZendaRaResponse
 /**
  * The default start date is read as a Calendar, so its value must hold one.
  */
-class LastBloodMeasurementDateMapper(val defaultStartDate: LazyValue) : Function1<ZendaRaResponse, Date> {
+class LastBloodMeasurementDateMapper(val defaultStartDate: Lazy<*>) : Function1<ZendaRaResponse, Date> {
     // Falls back to the default start date when there is no measurement date.
     override fun invoke(it: ZendaRaResponse): Date {
         return it.measurementDate?.let {

@@ -1,0 +1,21 @@
+package pl.fenlalia.gjd.utils
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+/*
+ * Lazy Koin lookups that hand the definition the fragment, its activity or its context as the
+ * parameter; resolved on first use, so the fragment must be attached by then.
+ */
+
+inline fun <reified T : Any> Fragment.injectWithFragment(): Lazy<T> = inject { parametersOf(this) }
+
+inline fun <reified T : Any> Fragment.injectWithActivity(): Lazy<T> = inject { parametersOf(requireActivity()) }
+
+inline fun <reified T : Any> Fragment.injectWithContext(): Lazy<T> = inject { parametersOf(requireContext()) }
+
+inline fun <reified T : Any> Activity.injectWithActivity(): Lazy<T> = inject { parametersOf(this) }
+
+inline fun <reified T : Any> Activity.injectWithContext(): Lazy<T> = inject { parametersOf(this) }
