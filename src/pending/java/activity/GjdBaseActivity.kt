@@ -18,7 +18,7 @@ import app.core.UpsellSchemaStore
 import app.core.UserSession
 import app.data.DataHolderSource
 import app.data.DataHolderStore
-import app.data.LocalizableProvider
+import localizable.LocalizableProvider
 import app.dialogs.DialogClickActions
 import app.dispatch.ActivityConsumer
 import app.parentalcontrol.ApplicationRequest

@@ -1,7 +1,7 @@
 package addnewdevice.state
 
 import common.SubscriptionHolder
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
 

@@ -1,6 +1,6 @@
 package app.core
 
-import app.providers.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 
 /**

@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.dialogs.PlatformCompat
-import app.localizable.LocalizableProvider
+import localizable.LocalizableProvider
 import app.notification.NotificationChannelsFactory
 import app.util3.getPendingIntentFlagsForApi23
 import pl.fenlalia.gjd.R

@@ -13,7 +13,7 @@ import app.dialogs.DialogUtils
 import app.dialogs3.PushPopupObserver
 import app.events.DisplayNewFeatureDialogIdentifierEvent
 import app.events.NewFeatureInfoShownEvent
-import app.localizable.LocalizableProvider
+import localizable.LocalizableProvider
 import app.localizable.LocalizableSelectionChanger
 import app.notifications3.PushDataDeps
 import app.notifications3.PushPopupHandler

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import data.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.gjd.analytics.logger.ZoneLogger
 import pl.fenlalia.tracker.beans.ConnectedObject
 import pl.fenlalia.gjd.databinding.ZoneNotificationSettingsItemBinding

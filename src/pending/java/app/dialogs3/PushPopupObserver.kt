@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.core.DeepLinkActionHandler
-import app.localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.gjd.databinding.PushWithPopupDialogBinding
 
 class PushPopupObserver(

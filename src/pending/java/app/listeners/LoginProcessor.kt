@@ -24,7 +24,7 @@ import app.model.AppDataHolderProvider
 import app.model.AppSettingsHolder
 import app.model.AppSettingsLink
 import app.model.DeviceDescriptionProvider
-import app.model.LocalizableProvider
+import localizable.LocalizableProvider
 import app.model.ZonesProvider
 import app.model2.OperatorProvider
 import app.report.core.KeyValuePair

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import network.api.ResponseHandler;
-import app.settings.LocalizableProvider;
+import localizable.LocalizableProvider;
 import pl.fenlalia.gjd.activity.MainMapActivity;
 import pl.fenlalia.tracker.beans.GpsTracker;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.model.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel

@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.map.GpsTrackerMarkerDescriptor
 import pl.fenlalia.gjd.utils.map.LocalizableMarkerDescriptor
 import pl.fenlalia.gjd.utils.map.LocatingMarkerDescriptor
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 
 /**
  * Keeps markers and circles keyed by map item key. markers is a BiMap so a marker passed in from

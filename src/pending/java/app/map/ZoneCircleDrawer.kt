@@ -12,7 +12,7 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.MapItemKey
 import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import providers.ZonesProvider
 
 /**

@@ -5,7 +5,7 @@ import app.core.AnalyticsTracker
 import app.dialogs.AppLogger
 import app.events.PcAccessFinishedEvent
 import app.events.PcAccessStartedCodeInsertedEvent
-import app.providers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.push2.PushMessageHandler
 import app.util3.getAction
 import pl.fenlalia.androidutils.Constants.IntentActions.ParentalControlPushType

@@ -3,7 +3,7 @@ package app.temperature2
 import app.zendara.TemperatureThresholds
 import app.dialogs.SingleLiveEvent
 import app.health2.ChartsRemoteConfigData
-import app.localization.LocalizableProvider
+import localizable.LocalizableProvider
 import app.notifications3.NetworkErrorHandler
 import app.sse.SseClient
 import java.util.Calendar

@@ -51,7 +51,7 @@ import pl.fenlalia.gjd.server.communication.frames.response.LocalizableGetEventD
 import pl.fenlalia.gjd.service.HistoryItemDetailsService;
 import pl.fenlalia.gjd.utils.ActivityExtensions;
 
-import provider.LocalizableProvider;
+import localizable.LocalizableProvider;
 
 /**
  * Shows one alert or location event for the current localizable item. It is also the

@@ -21,7 +21,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import data.LocalizableProvider;
+import localizable.LocalizableProvider;
 
 import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.gjd.R;

@@ -11,7 +11,7 @@ import app.ui.extensions.setVisibilityIf
 import app.ui.extensions.show
 import app.core.VariantFeatures
 import listeners.OnDevicePackageActionListener
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.beans.packages.Device
 import pl.fenlalia.gjd.beans.packages.PaymentType

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.debug
 import android.os.Bundle
 import android.view.View
 import app.ui2.DebugMainClickListener
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import navigation.GlobalNavigator
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

@@ -4,7 +4,7 @@ import analytics.PressureHistoryViewState
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import org.koin.core.scope.Scope
 
 internal class AnalyticsModuleSingleOfDefault8 : Lambda<PressureHistoryViewState>(2), Function2<Scope, ParametersHolder, PressureHistoryViewState> {

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.di
 
-import app.common.LocalizableProvider
+import localizable.LocalizableProvider
 import app.core.AvatarProviders
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

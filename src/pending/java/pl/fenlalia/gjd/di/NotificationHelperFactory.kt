@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import app.common.LocalizableProvider
+import localizable.LocalizableProvider
 import app.core.AppPreferences
 import app.core.NotificationHelper
 import app.core.RootClassConfig

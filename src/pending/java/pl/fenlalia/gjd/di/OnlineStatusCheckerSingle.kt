@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import app.api2.TrackerFunctionalityApi
 import kotlin.jvm.internal.Lambda
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import app.notifications3.NetworkErrorHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -10,7 +10,7 @@ import app.deeplink.DeepLinkResolver
 import app.dialogs3.PushPopupObserver
 import app.notifications3.PushDataDeps
 import app.notifications3.PushPopupHandler
-import app.providers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.providers.LocalizableSelectionChanger
 import com.google.gson.Gson
 import org.koin.core.module.Module

@@ -10,8 +10,8 @@ import holders.AppComponentProvider
 import holders.AppSettings
 import holders.AppSettingsHolder
 import holders.AppSettingsProvider
-import holders.LocalizableChanger
-import holders.LocalizableProvider
+import localizable.LocalizableChanger
+import localizable.LocalizableProvider
 import holders.LocalizableProviderHolder
 import holders.LocalizableSelectionChanger
 import holders.LocalizableToSelectFromDeeplinkHolder

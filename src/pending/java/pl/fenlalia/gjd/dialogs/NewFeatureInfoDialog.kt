@@ -21,7 +21,7 @@ import app.core.LocalizableMatched
 import app.deeplink.DeepLinkResolver
 import app.events.AnalyticsEvents
 import app.listeners.ClickDispatcher
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import app.dialogs3.DialogClickListener
 import app.dialogs3.NewFeatureInfoData
 import app.dialogs3.NewFeatureYouTubeListener

@@ -13,7 +13,7 @@ import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.PopupChildNoAppBinding
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.utils.injectWithContext
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.util.AppUtils
 
 /**

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.mainmap
 import app.dialogs.SingleLiveEvent
 import io.reactivex.rxkotlin.subscribeBy
 import kotlin.collections.N_2
-import localizables.LocalizableProvider
+import localizable.LocalizableProvider
 import localizables.LocalizableSelectionChanger
 import localizables.LocalizableToSelectFromDeeplinkHolder
 import localizables.LocalizableToSelectFromDeeplinkProvider

@@ -15,7 +15,7 @@ import app.dialogs.BitmapUtils
 import app.dialogs.ThemeAttrs
 import app.ui.extensions.hide
 import app.ui.extensions.setVisibilityIf
-import localizables.LocalizableProvider
+import localizable.LocalizableProvider
 import app.listeners.MainMapAsyncTask
 import app.map.AbstractAsyncTask
 import mapmarkers.AlertStateProvider

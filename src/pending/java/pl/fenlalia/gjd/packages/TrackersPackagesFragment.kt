@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.core.VariantFeatures
 import app.devices.OnDevicePackageActionListener
-import app.providers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import org.koin.android.ext.android.inject

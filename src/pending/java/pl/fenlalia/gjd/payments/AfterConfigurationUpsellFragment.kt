@@ -11,7 +11,7 @@ import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.pressure.view.ClickDispatcher
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.ImageLoader
-import trackers.LocalizableProvider
+import localizable.LocalizableProvider
 
 /**
  * Shown after a tracker is configured; the tracker comes from the ID passed in the arguments or in

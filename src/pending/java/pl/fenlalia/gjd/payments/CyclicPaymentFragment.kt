@@ -14,7 +14,7 @@ import pl.fenlalia.gjd.databinding.FragmentPaymentCyclicBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import trackers.LocalizableProvider
+import localizable.LocalizableProvider
 
 class CyclicPaymentFragment : ConfigurableFragment(R.layout.fragment_payment_cyclic) {
     private val viewBindingDelegate: FragmentViewBindingDelegate<FragmentPaymentCyclicBinding> = FragmentViewBindingDelegate(FragmentPaymentCyclicBinding::class.java, this)

@@ -3,9 +3,9 @@ package pl.fenlalia.gjd.providers
 import d5.b_2
 import io.reactivex.Observable
 import java.security.InvalidParameterException
-import oa.LocalizableChanger
-import oa.LocalizableLookup
-import oa.LocalizableProvider
+import localizable.LocalizableChanger
+import localizable.LocalizableLookup
+import localizable.LocalizableProvider
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable

@@ -12,7 +12,7 @@ import app.map.ChildRouteHolder
 import maps.LocationRunningInfoProvider
 import app.schedulers.SchedulerFactories
 import app.sse.SseNotificationHandler
-import repository.LocalizableProvider
+import localizable.LocalizableProvider
 import repository.NotificationApi
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.activity.MainMapActivity

@@ -16,7 +16,7 @@ import io.reactivex.internal.observers.CallbackCompletableObserver;
 
 import java.util.concurrent.TimeUnit;
 
-import repository.LocalizableProvider;
+import localizable.LocalizableProvider;
 
 import rx.CompletableCall;
 

@@ -27,7 +27,7 @@ import trackers.TrackerRepository
 import tracking.AppSettingsHolder
 import tracking.LiveTracking
 import tracking.LiveTrackingStore
-import tracking.LocalizableProvider
+import localizable.LocalizableProvider
 
 class LiveTrackingService : LifecycleService() {
 

@@ -10,7 +10,7 @@ import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.databinding.ActivityFragmentContainerBinding
 import pl.fenlalia.gjd.utils.bundleDelegate
 import pl.fenlalia.gjd.utils.injectWithActivity
-import provider.LocalizableProvider
+import localizable.LocalizableProvider
 import kotlin.LazyThreadSafetyMode
 
 /**

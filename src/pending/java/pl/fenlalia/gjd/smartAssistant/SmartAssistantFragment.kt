@@ -11,7 +11,7 @@ import app.dialogs.AppLogger
 import app.dialogs.DialogUtils
 import app.dialogs.HtmlUtils
 import app.dialogs.SmsIntentSender
-import app.providers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.ui.extensions.show
 import com.google.gson.Gson
 import com.uber.autodispose.autoDisposable

@@ -6,7 +6,7 @@ import app.dialogs3.ActiveSubscriptionDialogFactory
 import app.dialogs3.CloseListener
 import app.dialogs3.ResultCallback
 import app.dialogs3.SubscriptionChangedDialog
-import app.providers.LocalizableProvider
+import localizable.LocalizableProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers

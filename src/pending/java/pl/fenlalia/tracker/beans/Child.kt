@@ -7,7 +7,7 @@ import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.gjd.locationsharing.domain.ShareLocationInfo
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import provider.LocalizableProvider
+import localizable.LocalizableProvider
 
 /**
  * Every constructor property goes into the parcel and into equals/hashCode, so changing a mutable

@@ -10,7 +10,7 @@ import app.dialogs.InputValidator
 import app.dialogs.SingleLiveEvent
 import app.core.AppConstants
 import devices.DeviceDescriptionProvider
-import devices.LocalizableProvider
+import localizable.LocalizableProvider
 import app.notifications3.NetworkErrorHandler
 import io.reactivex.rxkotlin.subscribeBy
 import pl.fenlalia.androidutils.enums.DeviceType

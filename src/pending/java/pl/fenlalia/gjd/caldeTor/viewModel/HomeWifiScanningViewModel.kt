@@ -27,7 +27,7 @@ import wifi.ScannedWifi
 import wifi.ScannedWifiListItem
 import wifi.ScannedWifiSse
 import wifi.ScannedWifiSseError
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import providers.ZoneRepository
 import providers.ZonesProvider
 import com.google.android.gms.maps.model.LatLngBounds

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.app.Dialog
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import app.providers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.ui.extensions.makeNonCancelable
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject

@@ -5,7 +5,7 @@ import app.core.AppHandler
 import core.runIfPlusFlavour
 import disposables.registerWithApp
 import io.reactivex.rxkotlin.subscribeBy
-import localizables.LocalizableProvider
+import localizable.LocalizableProvider
 import permissions.allowsFirstAccess
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.utils.AppVariants

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.localizationSettings.viewmodel
 
 import dataproviders.DeviceDescriptionProvider
-import dataproviders.LocalizableProvider
+import localizable.LocalizableProvider
 import dataproviders.ZonesProvider
 import app.notifications3.NetworkErrorHandler
 import io.reactivex.rxkotlin.subscribeBy

@@ -10,7 +10,7 @@ import androidx.navigation.findNavController
 import delegates.bundleDelegate
 import org.koin.android.ext.android.inject
 import sharing.SharingConfigRepository
-import provider.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity
 

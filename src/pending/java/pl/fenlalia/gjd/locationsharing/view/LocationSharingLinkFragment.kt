@@ -45,7 +45,7 @@ import presentation.ShowInfoDialogEvent
 import sharing.presentation.ShowShareLocationLinkPopupEvent
 import sharing.presentation.StartSmsWithInvitationEvent
 import presentation.StopSharingIntent
-import repository.LocalizableProvider
+import localizable.LocalizableProvider
 import scheduling.WorkSchedulers
 import lifecycle.LifecycleScope
 import selection.ListSelection

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.locationsharing.viewmodel
 import app.notifications3.NetworkErrorHandler
 import io.reactivex.rxkotlin.subscribeBy
 import app.dialogs.SingleLiveEvent
-import localizables.LocalizableProvider
+import localizable.LocalizableProvider
 import models.ShareLocationPatch
 import org.threeten.bp.ZonedDateTime
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle

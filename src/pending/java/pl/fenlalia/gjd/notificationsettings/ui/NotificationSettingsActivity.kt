@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.notificationsettings.viewmodel.LoadingChangeSettingsActio
 import pl.fenlalia.gjd.notificationsettings.viewmodel.NotificationSettingsViewModel
 import pl.fenlalia.gjd.notificationsettings.viewmodel.NotificationSettingsViewState
 import app.core.AppPreferences
-import trackers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.notificationsettings.ui.ActivityBindingProvider
 import app.notificationsettings.ui.NotificationSwitchListener
 import util.AppUtils

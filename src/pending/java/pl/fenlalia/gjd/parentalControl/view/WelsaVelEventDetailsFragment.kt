@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.history.DayLabelFormatter
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import app.core.FragmentLifecycleObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope

@@ -9,7 +9,7 @@ import app.core.ActionAnalyticsEvent
 import app.core.Analytics
 import app.dialogs.AppLogger
 import app.dialogs.SingleLiveEvent
-import app.localization.LocalizableProvider
+import localizable.LocalizableProvider
 import app.notifications3.DefaultErrorHandler
 import app.repository.RateAppRepository
 import app.util.isNotGsm

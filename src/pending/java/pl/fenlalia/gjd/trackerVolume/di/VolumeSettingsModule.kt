@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.trackerVolume.di
 
 import repository.VolumeSettingsRepository
 import providers.DeviceDescriptionProvider
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.notifications3.NetworkErrorHandler
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module

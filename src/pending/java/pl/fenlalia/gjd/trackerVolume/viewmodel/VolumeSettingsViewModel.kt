@@ -11,7 +11,7 @@ import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
 import providers.DeviceDescriptionProvider
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import volumerepository.VolumeSettingsRepository
 import app.volume.CurrentVolumeSettingsViewState
 import app.volume.Intent2

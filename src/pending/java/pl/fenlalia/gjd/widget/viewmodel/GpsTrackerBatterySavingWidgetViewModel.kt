@@ -15,7 +15,7 @@ import gps.battery.ShowBatterySettingsSavingsFailedEvent
 import gps.battery.ToggleBatterySavingIntent
 import gps.battery.UpdateBatterySavingStateIntent
 import io.reactivex.rxkotlin.subscribeBy
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.tracker.beans.AutolocalizationPatch
 import pl.fenlalia.gjd.mainmap.MainMapCoordinator
 import pl.fenlalia.gjd.providers.LocalizableDataHolder

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.events.LoadNextPageEvent
-import app.providers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.scope.KoinScopeOwner
 import app.ui.extensions.hide
 import app.ui.extensions.show

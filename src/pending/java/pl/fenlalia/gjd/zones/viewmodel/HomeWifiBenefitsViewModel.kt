@@ -10,7 +10,7 @@ import app.zones3.ZoneHideAction
 import app.zones3.ZoneShowAction
 import app.zones3.ZoneStateLoadedViewState
 import app.zones3.ZoneSyncAction
-import providerapi.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 

@@ -7,7 +7,7 @@ import pl.fenlalia.gjd.enums.TrackerFunction
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
-import tracking.LocalizableProvider
+import localizable.LocalizableProvider
 import app.velbezo.VelbeZoController
 import zoneitems.TrackerItem
 import app.zones3.HomeWifiProcessFinishedIntent

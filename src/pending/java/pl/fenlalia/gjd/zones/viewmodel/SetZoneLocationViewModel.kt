@@ -12,7 +12,7 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.GJDGeocoder
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import providers.ZoneRepository
 import providers.ZonesProvider
 import app.velbezo.VelbeZoController

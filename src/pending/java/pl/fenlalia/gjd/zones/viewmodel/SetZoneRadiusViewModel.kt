@@ -9,7 +9,7 @@ import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.analytics.logger.ZoneLogger
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import providers.ZoneRepository
 import app.velbezo.VelbeZoController
 import app.zones3.CameraIdleIntent

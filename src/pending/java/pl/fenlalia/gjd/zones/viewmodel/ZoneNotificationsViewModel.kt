@@ -11,7 +11,7 @@ import pl.fenlalia.tracker.beans.ConnectedObject
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import providers.ZoneRepository
 import app.velbezo.VelbeZoController
 import app.zones3.SaveZoneDataIntent

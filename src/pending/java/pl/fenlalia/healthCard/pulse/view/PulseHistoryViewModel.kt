@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.domain.TrackerId

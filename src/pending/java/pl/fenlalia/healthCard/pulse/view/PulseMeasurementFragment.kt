@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.healthCard.pressure.widget.MeasurementResultViewState
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.ui.extensions.hide
 
 class PulseMeasurementFragment : ConfigurableFragment(R.layout.fragment_pulse_measurement) {

@@ -9,7 +9,7 @@ import io.reactivex.internal.observers.LambdaObserver
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.androidutils.rxutils.safeSubscribe
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.domain.TrackerId

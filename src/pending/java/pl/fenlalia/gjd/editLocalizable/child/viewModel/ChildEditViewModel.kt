@@ -12,8 +12,8 @@ import app.childedit2.RemoveChildIntent
 import app.childedit2.SaveChildIntent
 import app.childedit2.SendPhotoIntent
 import app.dialogs.SingleLiveEvent
-import app.localizable.LocalizableChanger
-import app.localizable.LocalizableProvider
+import localizable.LocalizableChanger
+import localizable.LocalizableProvider
 import app.upload.FileUploader
 import io.reactivex.rxkotlin.subscribeBy
 import network.api.NetworkRequester

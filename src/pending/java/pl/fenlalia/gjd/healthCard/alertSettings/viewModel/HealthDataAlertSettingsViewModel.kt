@@ -11,7 +11,7 @@ import app.health2.HealthCardFunctionsAvailability
 
 import app.dialogs.SingleLiveEvent
 
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 
 import mappers.toZoneSettings
 

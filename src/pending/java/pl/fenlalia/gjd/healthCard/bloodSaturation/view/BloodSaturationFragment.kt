@@ -25,7 +25,7 @@ import pl.fenlalia.gjd.utils.injectFromUserScope
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setToolbarTitle
 import app.core.AppPreferences
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import saturation.BackCallback
 import saturation.BloodSaturationEvent
 import app.saturation2.BloodSaturationFragmentArgs

@@ -5,7 +5,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.rxkotlin.subscribeBy
 import app.dialogs.SingleLiveEvent
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 import pl.fenlalia.gjd.healthCard.bloodSaturation.repository.BloodSaturationRepository
 import pl.fenlalia.gjd.providers.LocalizableDataHolder

@@ -16,7 +16,7 @@ import app.notifications3.NetworkErrorHandler
 import app.health2.HealthCardFunctionsAvailability
 import io.reactivex.Single
 import kotlin.properties.Delegates
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings

@@ -58,7 +58,7 @@ import pl.fenlalia.gjd.utils.AppVariants
 import pl.fenlalia.gjd.utils.applySchedulers
 import pl.fenlalia.gjd.utils.injectWithActivity
 import provider.ActionListenerEntry
-import provider.LocalizableProvider
+import localizable.LocalizableProvider
 import lifecycle.LifecycleScope
 
 /**

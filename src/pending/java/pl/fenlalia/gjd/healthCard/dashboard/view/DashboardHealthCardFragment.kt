@@ -25,7 +25,7 @@ import app.healthcard.dashboard2.DashboardResultCallback
 import app.healthcard.dashboard2.MenuRefreshProperty
 import app.healthcard.nav.HealthCardNavigator
 import app.healthdata.InProgressMeasurements
-import app.localizable.LocalizableProvider
+import localizable.LocalizableProvider
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.ui3.ContextWithSeparator

@@ -50,7 +50,7 @@ import healthwidget.WidgetStateLoadingHolder
 import healthwidget.WidgetStateReadyHolder
 import io.reactivex.rxkotlin.subscribeBy
 import app.dialogs.SingleLiveEvent
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import models.ZendaRaResponse
 import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable

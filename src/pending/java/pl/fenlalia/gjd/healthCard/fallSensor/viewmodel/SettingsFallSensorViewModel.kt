@@ -11,7 +11,7 @@ import app.notifications3.NetworkErrorHandler
 import util.allowsThirdAccess
 import valreLor.ValreLorModel
 import selvovex.FallDownSensitivityData
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle

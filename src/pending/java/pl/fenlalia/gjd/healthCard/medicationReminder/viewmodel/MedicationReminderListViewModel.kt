@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel
 
 import app.notifications3.NetworkErrorHandler
 import app.dialogs.SingleLiveEvent
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import medicationreminder.MedicationReminderAccess
 import medicationreminder.MedicationReminderListEmptyState
 import medicationreminder.MedicationReminderListInitViewState

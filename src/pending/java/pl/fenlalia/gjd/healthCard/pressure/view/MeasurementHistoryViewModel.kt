@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 import app.zendara.MeasurementLimits
 import app.notifications3.NetworkErrorHandler
 import app.dialogs.SingleLiveEvent
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
 import pl.fenlalia.gjd.utils.BaseViewModel

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 import app.zendara.MeasurementLimits
 import app.notifications3.NetworkErrorHandler
 import app.health2.ZendaRaItem
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

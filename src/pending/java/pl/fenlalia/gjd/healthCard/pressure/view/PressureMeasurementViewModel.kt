@@ -5,7 +5,7 @@ import app.core.AnalyticsTracker
 import errors.DefaultErrorHandler
 import io.reactivex.internal.observers.LambdaObserver
 import app.dialogs.SingleLiveEvent
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.androidutils.rxutils.safeSubscribe
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository

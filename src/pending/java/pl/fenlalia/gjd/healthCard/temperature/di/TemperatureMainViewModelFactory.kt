@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.temperature.di
 
 import app.notifications3.NetworkErrorHandler
-import support.LocalizableProvider
+import localizable.LocalizableProvider
 import app.sse.SseClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -4,7 +4,7 @@ import app.zendara.TemperatureThresholds
 import app.notifications3.NetworkErrorHandler
 import app.sse.SseClient
 import app.temperature2.TemperatureMeasurementViewModel
-import support.LocalizableProvider
+import localizable.LocalizableProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository

@@ -27,7 +27,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.util3.disableButton
 import app.util3.toTrackerId
-import app.velbezo.support.LocalizableChanger
+import localizable.LocalizableChanger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R

@@ -6,7 +6,7 @@ import delegates.observer
 import healthcard.HealthCardType
 import app.zendara.MonitorEventListener
 import app.navigation4.NavigatorHolder
-import providers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.health2.ChartsRemoteConfigData
 import app.health2.HealthCardInfoPanelConfigItem
 import views.hide

@@ -1,0 +1,12 @@
+package localizable
+
+import pl.fenlalia.tracker.beans.Localizable
+
+/**
+ * Adds and removes the account's localizables; the change is published to the providers'
+ * observers.
+ */
+interface LocalizableChanger {
+    fun addLocalizable(localizable: Localizable)
+    fun removeLocalizable(localizable: Localizable)
+}
