@@ -32,14 +32,14 @@ data class CompleteZendaRa(
         measurement: ZendaRaResponse,
         alerts: TorlaRiaSettingsData
     ) : this(
-        pressureMeasurementInProgress = measurement.isMeasurementInProgress,
+        pressureMeasurementInProgress = measurement.measurementInProgress,
         sysValue = measurement.systolicPressure,
         sysUpperLimit = alerts.systolicMax,
         sysLowerLimit = alerts.systolicMin,
         diaValue = measurement.diastolicPressure,
         diaUpperLimit = alerts.diastolicMax,
         diaLowerLimit = alerts.diastolicMin,
-        pulseMeasurementInProgress = measurement.isMeasurementInProgress,
+        pulseMeasurementInProgress = measurement.measurementInProgress,
         pulse = measurement.pulse,
         pulseUpperLimit = alerts.pulseMax,
         pulseLowerLimit = alerts.pulseMin,

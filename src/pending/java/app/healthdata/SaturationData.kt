@@ -20,7 +20,7 @@ data class SaturationData(
         measurement: BloodSaturationLastMeasurementData,
         referenceData: CustomHealthDataValues
     ) : this(
-        inProgress = measurement.isMeasurementInProgress,
+        inProgress = measurement.measurementInProgress,
         saturation = measurement.saturation,
         lowerLimit = referenceData.bloodOxygenMin,
         measurementDate = measurement.measurementDate,

@@ -22,6 +22,6 @@ data class DashboardHealthCardViewState(
     val healthCardFallDownSensorViewState: HealthCardInfoViewState = HealthCardInfoViewState(HealthCardWidgetType.FALL_DOWN_SENSOR),
     val healthCardWarningInfoViewState: HealthCardWarningInfoViewState = HealthCardWarningInfoViewState(),
     val healthCardAlertsViewState: HealthCardInfoViewState? = null,
-    val healthCardHealthEventsViewState: HealthEventsViewState = WidgetStateDefault,
+    val healthCardHealthEventsViewState: HealthEventsViewState = WidgetStateDefault.INSTANCE,
     val floatingButtonViewState: BaseResult? = null
 )

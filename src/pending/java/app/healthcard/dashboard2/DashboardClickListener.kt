@@ -51,13 +51,13 @@ class DashboardClickListener(
                     // Kinds 3 and 4 both deactivate the payment before changing the widget state.
                     // They differ only in the state that is sent afterwards.
                     healthCardRepositoryLazy.value.deactivatePayment()
-                    viewModel.handleEvent(WidgetStateReady)
+                    viewModel.handleEvent(WidgetStateReady.INSTANCE)
                 }
             }
             4 -> {
                 fragment.apply {
                     healthCardRepositoryLazy.value.deactivatePayment()
-                    viewModel.handleEvent(WidgetStateHidden)
+                    viewModel.handleEvent(WidgetStateHidden.INSTANCE)
                 }
             }
             5 -> {
@@ -66,20 +66,20 @@ class DashboardClickListener(
                     // initialized, before the event is tracked.
                     preferencesLazy.value
                     EventTracker.track(WidgetDisabledEvent)
-                    viewModel.handleEvent(WidgetStateDisabled)
+                    viewModel.handleEvent(WidgetStateDisabled.INSTANCE)
                 }
             }
             6 -> {
                 fragment.apply {
                     dashboardRepositoryLazy.value
                     EventTracker.track(WidgetEmptyEvent)
-                    viewModel.handleEvent(WidgetStateEmpty)
+                    viewModel.handleEvent(WidgetStateEmpty.INSTANCE)
                 }
             }
             else -> {
                 // Every kind not listed above ends in the error state.
                 fragment.apply {
-                    viewModel.handleEvent(WidgetStateError)
+                    viewModel.handleEvent(WidgetStateError.INSTANCE)
                 }
             }
         }

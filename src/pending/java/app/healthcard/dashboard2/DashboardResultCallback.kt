@@ -20,14 +20,14 @@ class DashboardResultCallback(
             0 -> {
                 fragment.apply {
                     if (result.resultCode == -30) {
-                        this.viewModel.handleEvent(WidgetStateNone)
+                        this.viewModel.handleEvent(WidgetStateNone.INSTANCE)
                     }
                 }
             }
             else -> {
                 fragment.apply {
                     if (result.resultCode == -46) {
-                        this.viewModel.handleEvent(WidgetStateLoading)
+                        this.viewModel.handleEvent(WidgetStateLoading.INSTANCE)
                     }
                 }
             }

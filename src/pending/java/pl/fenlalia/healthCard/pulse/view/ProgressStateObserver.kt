@@ -22,19 +22,19 @@ internal class ProgressStateObserver2(
     val state = newValue as PulseMeasurementState
 
     when(state) {
-      InitializeViewState -> {}
-      MeasurementFailedViewState -> {
+      InitializeViewState.INSTANCE -> {}
+      MeasurementFailedViewState.INSTANCE -> {
         // Failure and result both hide the progress layout and show the button. Only failure also
         // stops the animation.
         hide(fragment.viewBinding17.progressLayout)
         show(fragment.viewBinding17.measureButton)
         fragment.viewBinding17.progressLayout.stopAnimation()
       }
-      MeasurementInProgressViewState -> {
+      MeasurementInProgressViewState.INSTANCE -> {
         show(fragment.viewBinding17.progressLayout)
         hide(fragment.viewBinding17.measureButton)
       }
-      MeasurementResultViewState -> {
+      MeasurementResultViewState.INSTANCE -> {
         hide(fragment.viewBinding17.progressLayout)
         show(fragment.viewBinding17.measureButton)
       }

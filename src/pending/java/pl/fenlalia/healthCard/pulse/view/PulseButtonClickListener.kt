@@ -15,15 +15,15 @@ class PulseButtonClickListener(private val fragment: PulseMainFragment, private 
             // event name.
             ADD_PULSE -> {
                 fragment.analyticsTracker.trackEvent("button_clicked")
-                fragment.viewModel.consumeIntent(PulseEmptyState)
+                fragment.viewModel.consumeIntent(PulseEmptyState.INSTANCE)
             }
             PULSE_VALUE_BUTTON -> {
                 fragment.analyticsTracker.trackEvent("button_clicked")
-                fragment.viewModel.consumeIntent(PulseEmptyState)
+                fragment.viewModel.consumeIntent(PulseEmptyState.INSTANCE)
             }
             PULSE_CHART -> {
                 fragment.analyticsTracker.trackEvent("chart_clicked")
-                fragment.viewModel.consumeIntent(PulseEmptyState)
+                fragment.viewModel.consumeIntent(PulseEmptyState.INSTANCE)
             }
             TO_PULSE_MEASUREMENT -> {
                 fragment.analyticsTracker.trackPlainEvent()

@@ -66,10 +66,10 @@ class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
         }
         // The label and the arrow send the same intent, so tapping either one behaves the same.
         viewBinding.expandLabel.setOnClickListener {
-            viewModel.onIntent(PulseIdleState)
+            viewModel.onIntent(PulseIdleState.INSTANCE)
         }
         viewBinding.expandArrow.setOnClickListener {
-            viewModel.onIntent(PulseIdleState)
+            viewModel.onIntent(PulseIdleState.INSTANCE)
         }
     }
 
@@ -133,7 +133,7 @@ class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
         when (state) {
             // This state must come before any details state, because it creates the adapter that
             // the setup functions update.
-            PulseNoOpEffect -> initializeMeasurementDetailsViews()
+            PulseNoOpEffect.INSTANCE -> initializeMeasurementDetailsViews()
             is MeasureDetailsViewState -> setupDateDetailsInfo(
                 dateText = state.date,
                 list = state.list,
@@ -168,10 +168,10 @@ class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
             viewModel.onIntent(SelectedDateIntent(it))
         }
         viewBinding.weekChanger.setNextClickListener {
-            viewModel.onIntent(PulseLoadingState)
+            viewModel.onIntent(PulseLoadingState.INSTANCE)
         }
         viewBinding.weekChanger.setPreviousClickListener {
-            viewModel.onIntent(PulseErrorState)
+            viewModel.onIntent(PulseErrorState.INSTANCE)
         }
     }
 }

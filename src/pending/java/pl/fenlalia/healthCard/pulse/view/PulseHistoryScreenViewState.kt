@@ -10,6 +10,6 @@ import dashboardstate.InitialDashboardViewState
  */
 data class PulseHistoryScreenViewState(
     val dashboardViewState: DashboardViewState = InitialDashboardViewState,
-    val measurementDetailsViewState: PulseSideEffect = PulseNoOpEffect,
-    val chartDateRangeChangerViewState: ViewState = InitializeViewState
+    val measurementDetailsViewState: PulseSideEffect = PulseNoOpEffect.INSTANCE,
+    val chartDateRangeChangerViewState: ViewState = InitializeViewState.INSTANCE
 )

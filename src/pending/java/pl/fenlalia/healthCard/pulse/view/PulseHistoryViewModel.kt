@@ -44,16 +44,16 @@ class PulseHistoryViewModel(
             selectedDate = zendaRaDateFormatter.dayFormat.format(intent.entry.date.value as Date)
             if (detailsExpanded) setViewState { setupMeasurementDetailsViewsExpanded() }
             else setViewState { setupMeasurementDetailsViewsCollapsed() }
-        } else if (intent == PulseIdleState) {
+        } else if (intent == PulseIdleState.INSTANCE) {
             // This intent flips the expanded flag before the details are redrawn.
             detailsExpanded = !detailsExpanded
             if (detailsExpanded) setViewState { setupMeasurementDetailsViewsExpanded() }
             else setViewState { setupMeasurementDetailsViewsCollapsed() }
-        } else if (intent == PulseLoadingState) {
+        } else if (intent == PulseLoadingState.INSTANCE) {
             // Moves both ends of the range forward one week. For example, days 1 and 7 become 8
             // and 14.
             shiftWeek(7)
-        } else if (intent == PulseErrorState) {
+        } else if (intent == PulseErrorState.INSTANCE) {
             shiftWeek(-7)
         }
     }

@@ -116,7 +116,7 @@ class PulseMeasurementFragment : ConfigurableFragment(R.layout.fragment_pulse_me
         when (event) {
             // Only the disconnect dialog gets a navigator. The failure dialog just closes and
             // leaves the screen in place.
-            ShowDisconnectDialogEvent -> {
+            ShowDisconnectDialogEvent.INSTANCE -> {
                 dialogBuilder.builder(
                     context = requireContext(),
                     title = getString(R.string.card_pulse_disconnect_title),
@@ -125,7 +125,7 @@ class PulseMeasurementFragment : ConfigurableFragment(R.layout.fragment_pulse_me
                     navigator = PulseMeasurementNavigator(this)
                 ).show()
             }
-            ShowFailurePulseDialogEvent -> {
+            ShowFailurePulseDialogEvent.INSTANCE -> {
                 dialogBuilder.builder(
                     context = requireContext(),
                     title = getString(R.string.card_pulse_failure_measure_title),

@@ -10,7 +10,7 @@ import app.pressure.MeasurementAction
  * calibration.
  */
 data class PulseMeasurementScreenViewState(
-    val screenViewState: PulseMeasurementState = InitializeViewState,
-    val resultCardViewState: MeasurementAction = HideMeasurementResult,
-    val calibrationInfoViewState: CalibrationInfoViewState = IdleState,
+    val screenViewState: PulseMeasurementState = InitializeViewState.INSTANCE,
+    val resultCardViewState: MeasurementAction = HideMeasurementResult.INSTANCE,
+    val calibrationInfoViewState: CalibrationInfoViewState = IdleState.INSTANCE,
 )

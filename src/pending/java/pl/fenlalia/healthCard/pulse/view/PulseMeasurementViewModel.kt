@@ -88,7 +88,7 @@ class PulseMeasurementViewModel(
     internal fun startMeasurement() {
         // When offline, nothing is started and only the disconnect dialog is requested.
         if (!gpsTracker.isOnline) {
-            liveEvents.postValue(ShowDisconnectDialogEvent)
+            liveEvents.postValue(ShowDisconnectDialogEvent.INSTANCE)
         } else {
             val tracker = gpsTracker
             // Only one countdown runs at a time; a repeated start keeps the running timer, and the
@@ -126,7 +126,7 @@ class PulseMeasurementViewModel(
     }
 
     fun setMeasurementInProgressState() {
-        setViewState { it.copy(screenViewState = MeasurementInProgressViewState) }
+        setViewState { it.copy(screenViewState = MeasurementInProgressViewState.INSTANCE) }
     }
 
 }

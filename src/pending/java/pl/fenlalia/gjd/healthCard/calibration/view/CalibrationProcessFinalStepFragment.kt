@@ -71,7 +71,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
     private fun handleViewState(state: CalibrationProcessViewState) {
         when (state) {
             // Each stopped state creates and starts a new timer.
-            CalibrationStoppedState -> {
+            CalibrationStoppedState.INSTANCE -> {
                 countDownTimer = CalibrationStepTimer(this)
                 countDownTimer?.start()
             }
@@ -101,7 +101,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
     private fun handleError(error: UIErrorState) {
         when (error) {
             // Only NoErrorInfo opens the failure dialog. All other errors are ignored here.
-            NoErrorInfo -> showCalibrationFailedDialog()
+            NoErrorInfo.INSTANCE -> showCalibrationFailedDialog()
             else -> {
             }
         }

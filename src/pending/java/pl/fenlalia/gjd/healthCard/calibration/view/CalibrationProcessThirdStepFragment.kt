@@ -53,7 +53,7 @@ public class CalibrationProcessThirdStepFragment : ConfigurableFragment(R.layout
 
         // The observer is registered first, so any state this action produces is delivered to
         // handleViewState.
-        viewModel.handleIntent(IdleCalibrationAction)
+        viewModel.handleIntent(IdleCalibrationAction.INSTANCE)
         // Reports this calibration screen to analytics
         analytics.trackScreen(5)
 

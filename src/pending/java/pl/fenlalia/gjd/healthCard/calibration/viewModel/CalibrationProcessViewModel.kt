@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
 class CalibrationProcessViewModel(
     sseClient: SseClient,
     private val healthCardRepository: HealthCardRepository
-) : BaseViewModel(CalibrationStartedState) {
+) : BaseViewModel(CalibrationStartedState.INSTANCE) {
 
     init {
         // Every CalibrationStatusEvent, whatever it carries, only sets
@@ -50,17 +50,17 @@ class CalibrationProcessViewModel(
                         .calibrate(intent.trackerId, calibrationData)
                         .subscribeAndObserveCompletable()
                         .safeSubscribeCompletable(
-                            onError = { errorState.postValue(NoErrorInfo) },
-                            onComplete = { setViewState { CalibrationStoppedState } }
+                            onError = { errorState.postValue(NoErrorInfo.INSTANCE) },
+                            onComplete = { setViewState { CalibrationStoppedState.INSTANCE } }
                         )
                         .addDisposableTo()
                 } else {
                     // Confirming before any CalibrationDataAction has been received reports
                     // NoErrorInfo instead of calling the API.
-                    errorState.postValue(NoErrorInfo)
+                    errorState.postValue(NoErrorInfo.INSTANCE)
                 }
             }
-            IdleCalibrationAction -> {
+            IdleCalibrationAction.INSTANCE -> {
                 val calibrationData = this.calibrationData
                 // With no calibration data stored yet, an idle action leaves the view state
                 // unchanged.

@@ -253,14 +253,14 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
                     is HashedLocalizableData -> {}
                     is LocalizableSearchAction -> {}
                     is ChildSearchResult -> {}
-                    InvitationAcceptedAction -> {}
-                    HandledIntentAction -> {}
+                    InvitationAcceptedAction.INSTANCE -> {}
+                    HandledIntentAction.INSTANCE -> {}
                 }
 
                 is ResolvedIntentAction -> when (iR) {
-                    UnhandledIntentAction -> {}
-                    UnknownIntentAction -> {}
-                    EmptyIntentAction -> {}
+                    UnhandledIntentAction.INSTANCE -> {}
+                    UnknownIntentAction.INSTANCE -> {}
+                    EmptyIntentAction.INSTANCE -> {}
                 }
             }
         }

@@ -283,10 +283,10 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                     // For any other state the listener is cleared, so a listener from an earlier
                     // state does not linger.
                     when (viewState.i.widgetViewState) {
-                        TrackerIdleViewState -> warningInfo.setOnClickListener {
+                        TrackerIdleViewState.INSTANCE -> warningInfo.setOnClickListener {
                             openHealthCardDetails()
                         }
-                        TrackerUnavailableViewState -> warningInfo.setOnClickListener {
+                        TrackerUnavailableViewState.INSTANCE -> warningInfo.setOnClickListener {
                             openHealthCardDetails()
                         }
                         else -> warningInfo.setOnClickListener(null)
@@ -295,7 +295,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                     when {
                         // States other than the default and the initial list leave the events list
                         // and its adapter as they are.
-                        events == WidgetStateDefault -> healthEventsRecyclerView.hide()
+                        events == WidgetStateDefault.INSTANCE -> healthEventsRecyclerView.hide()
                         events is InitHealthEventsListViewState -> {
                             healthEventsAdapter.items = events.eventsList
                             healthEventsRecyclerView.show()
@@ -429,7 +429,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
             viewLifecycleOwner,
             Observer {
                 when (it) {
-                    NoOpDashboardListener -> {
+                    NoOpDashboardListener.INSTANCE -> {
                         navigator.toDashboardCloseConfirmDialog(
                             SimpleConfirmDialogData(
                                 getString(R.string.dashboard_dialog_changes_header),

@@ -10,6 +10,6 @@ internal class BloodPressureErrorHandler(
      * The error's details are ignored. Every network failure shows the same list-failed state.
      */
     override fun invoke(networkError: NetworkError) {
-        viewModel.updateBloodPressureViewState(ListRequestFailedViewState)
+        viewModel.updateBloodPressureViewState(ListRequestFailedViewState.INSTANCE)
     }
 }

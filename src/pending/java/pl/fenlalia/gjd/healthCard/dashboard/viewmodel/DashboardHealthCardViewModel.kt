@@ -124,7 +124,7 @@ class DashboardHealthCardViewModel(
     fun initialize() {
         if (!gpsTracker.accessGranted()) {
             setViewState {
-                copy(warning = TrackerIdleViewState)
+                copy(warning = TrackerIdleViewState.INSTANCE)
             }
         } else {
             if (gpsTracker.isConfigurationInProgress) {
@@ -160,7 +160,7 @@ class DashboardHealthCardViewModel(
                     // made.
                     val allowed = gpsTracker.functionAccess?.bloodPressure.allowsFirstAccess()
                     setViewState {
-                        copy(bloodPressure = if (allowed) ListLoadingViewState else ListEmptyDataViewState)
+                        copy(bloodPressure = if (allowed) ListLoadingViewState.INSTANCE else ListEmptyDataViewState.INSTANCE)
                     }
                     if (allowed) {
                         loadBloodPressureData()
@@ -170,7 +170,7 @@ class DashboardHealthCardViewModel(
                 if (healthCardFunctionsAvailability.supportsPulse) {
                     val allowed = gpsTracker.functionAccess?.pulse.allowsFirstAccess()
                     setViewState {
-                        copy(pulse = if (allowed) DetailLoadingViewState else DetailEmptyDataViewState)
+                        copy(pulse = if (allowed) DetailLoadingViewState.INSTANCE else DetailEmptyDataViewState.INSTANCE)
                     }
                     if (allowed) {
                         loadPulseData()
@@ -180,7 +180,7 @@ class DashboardHealthCardViewModel(
                 if (healthCardFunctionsAvailability.supportsSaturation) {
                     val allowed = gpsTracker.functionAccess?.saturation.allowsFirstAccess()
                     setViewState {
-                        copy(saturation = if (allowed) DetailLoadingViewState else DetailEmptyDataViewState)
+                        copy(saturation = if (allowed) DetailLoadingViewState.INSTANCE else DetailEmptyDataViewState.INSTANCE)
                     }
                     if (allowed) {
                         loadSaturationData()
@@ -190,7 +190,7 @@ class DashboardHealthCardViewModel(
                 if (healthCardFunctionsAvailability.supportsTemperature) {
                     val allowed = gpsTracker.functionAccess?.temperature.allowsFirstAccess()
                     setViewState {
-                        copy(temperature = if (allowed) DetailLoadingViewState else DetailEmptyDataViewState)
+                        copy(temperature = if (allowed) DetailLoadingViewState.INSTANCE else DetailEmptyDataViewState.INSTANCE)
                     }
                     if (allowed) {
                         loadTemperatureData()
@@ -412,7 +412,7 @@ class DashboardHealthCardViewModel(
      * already set it.
      */
     private fun loadBloodPressureData() {
-        updateBloodPressureViewState(ListLoadingViewState)
+        updateBloodPressureViewState(ListLoadingViewState.INSTANCE)
         addDisposable(
             healthCardRepository.getLastBloodPressureMeasurementData(gpsTracker.trackerId)
                 .applyMaybeSchedulers()
@@ -425,11 +425,11 @@ class DashboardHealthCardViewModel(
                         )
                     },
                     onError = {
-                        updateBloodPressureViewState(ListEmptyDataViewState)
+                        updateBloodPressureViewState(ListEmptyDataViewState.INSTANCE)
                     },
                     onComplete = {
                         updateBloodPressureViewState(
-                            ListEmptyDataViewState
+                            ListEmptyDataViewState.INSTANCE
                         )
                     }
                 )
@@ -459,7 +459,7 @@ class DashboardHealthCardViewModel(
      * detail state.
      */
     private fun loadPulseData() {
-        updatePulseViewState(DetailLoadingViewState)
+        updatePulseViewState(DetailLoadingViewState.INSTANCE)
         addDisposable(
             healthCardRepository.getLastPulseMeasurementData(gpsTracker.trackerId)
                 .applyMaybeSchedulers()
@@ -473,12 +473,12 @@ class DashboardHealthCardViewModel(
                     },
                     onError = {
                         updatePulseViewState(
-                            DetailEmptyDataViewState
+                            DetailEmptyDataViewState.INSTANCE
                         )
                     },
                     onComplete = {
                         updatePulseViewState(
-                            DetailEmptyDataViewState
+                            DetailEmptyDataViewState.INSTANCE
                         )
                     }
                 )
@@ -490,7 +490,7 @@ class DashboardHealthCardViewModel(
      */
     private fun loadSaturationData() {
         updateSaturationViewState(
-            DetailLoadingViewState
+            DetailLoadingViewState.INSTANCE
         )
         addDisposable(
             healthCardRepository.getSaturationData(gpsTracker.trackerId)
@@ -505,12 +505,12 @@ class DashboardHealthCardViewModel(
                     },
                     onError = {
                         updateSaturationViewState(
-                            DetailEmptyDataViewState
+                            DetailEmptyDataViewState.INSTANCE
                         )
                     },
                     onComplete = {
                         updateSaturationViewState(
-                            DetailEmptyDataViewState
+                            DetailEmptyDataViewState.INSTANCE
                         )
                     }
                 )
@@ -522,7 +522,7 @@ class DashboardHealthCardViewModel(
      */
     private fun loadTemperatureData() {
         updateTemperatureViewState(
-            DetailLoadingViewState
+            DetailLoadingViewState.INSTANCE
         )
         addDisposable(
             healthCardRepository.getTemperatureData(gpsTracker.trackerId)
@@ -537,12 +537,12 @@ class DashboardHealthCardViewModel(
                     },
                     onError = {
                         updateTemperatureViewState(
-                            DetailEmptyDataViewState
+                            DetailEmptyDataViewState.INSTANCE
                         )
                     },
                     onComplete = {
                         updateTemperatureViewState(
-                            DetailEmptyDataViewState
+                            DetailEmptyDataViewState.INSTANCE
                         )
                     }
                 )
@@ -570,17 +570,17 @@ class DashboardHealthCardViewModel(
                         )
                 )
             }
-            WidgetStateHidden -> {
+            WidgetStateHidden.INSTANCE -> {
                 // The pulse state is set before the online check, so it is applied even when the
                 // tracker is offline and nothing is started.
-                updatePulseViewState(DetailMeasurementInProgressViewState)
+                updatePulseViewState(DetailMeasurementInProgressViewState.INSTANCE)
                 if (gpsTracker.isOnline) {
                     startDeviceMeasurement()
                 } else {
-                    mutableEvents.postValue(NoOpDashboardListener)
+                    mutableEvents.postValue(NoOpDashboardListener.INSTANCE)
                 }
             }
-            WidgetStateEmpty -> {
+            WidgetStateEmpty.INSTANCE -> {
                 if (gpsTracker.isOnline) {
                     val trackerId = gpsTracker.trackerId
                     // The temperature in-progress state is set only after the start request
@@ -591,22 +591,22 @@ class DashboardHealthCardViewModel(
                             .applyCompletableSchedulers()
                             .safeSubscribeCompletable(
                                 onComplete = {
-                                    updateTemperatureViewState(DetailMeasurementInProgressViewState)
+                                    updateTemperatureViewState(DetailMeasurementInProgressViewState.INSTANCE)
                                 }
                             )
                     )
                 } else {
-                    mutableEvents.postValue(NoOpDashboardListener)
+                    mutableEvents.postValue(NoOpDashboardListener.INSTANCE)
                 }
             }
-            WidgetStateReady -> {
+            WidgetStateReady.INSTANCE -> {
                 if (gpsTracker.isOnline) {
                     // Trackers that support blood pressure start that measurement, marking
                     // pressure and pulse as measuring before the request. Other trackers fall back
                     // to the device measurement.
                     if (healthCardFunctionsAvailability.supportsBloodPressure) {
-                        updatePulseViewState(DetailMeasurementInProgressViewState)
-                        updateBloodPressureViewState(ListMeasurementInProgressViewState)
+                        updatePulseViewState(DetailMeasurementInProgressViewState.INSTANCE)
+                        updateBloodPressureViewState(ListMeasurementInProgressViewState.INSTANCE)
                         val trackerId = gpsTracker.trackerId
                         healthCardRepository.analyticsTracker.trackEvent(StartBloodMeasurement)
                         addDisposable(
@@ -618,10 +618,10 @@ class DashboardHealthCardViewModel(
                         startDeviceMeasurement()
                     }
                 } else {
-                    mutableEvents.postValue(NoOpDashboardListener)
+                    mutableEvents.postValue(NoOpDashboardListener.INSTANCE)
                 }
             }
-            WidgetStateDisabled -> {
+            WidgetStateDisabled.INSTANCE -> {
                 if (gpsTracker.isOnline) {
                     val trackerId = gpsTracker.trackerId
                     // As with temperature, saturation shows in progress only once the start
@@ -632,15 +632,15 @@ class DashboardHealthCardViewModel(
                             .applyCompletableSchedulers()
                             .safeSubscribeCompletable(
                                 onComplete = {
-                                    updateSaturationViewState(DetailMeasurementInProgressViewState)
+                                    updateSaturationViewState(DetailMeasurementInProgressViewState.INSTANCE)
                                 }
                             )
                     )
                 } else {
-                    mutableEvents.postValue(NoOpDashboardListener)
+                    mutableEvents.postValue(NoOpDashboardListener.INSTANCE)
                 }
             }
-            WidgetStateNone -> {
+            WidgetStateNone.INSTANCE -> {
                 if (gpsTracker.isOnline) {
                     val trackerId = gpsTracker.trackerId
                     healthCardRepository.analyticsTracker.trackEvent(StartBloodMeasurement)
@@ -657,19 +657,19 @@ class DashboardHealthCardViewModel(
                                     reduceTemperature(ThirdNoResult(true))
                                 },
                                 onError = {
-                                    updatePulseViewState(DetailEmptyDataViewState)
-                                    updateBloodPressureViewState(ListEmptyDataViewState)
-                                    updateSaturationViewState(DetailEmptyDataViewState)
-                                    updateTemperatureViewState(DetailEmptyDataViewState)
+                                    updatePulseViewState(DetailEmptyDataViewState.INSTANCE)
+                                    updateBloodPressureViewState(ListEmptyDataViewState.INSTANCE)
+                                    updateSaturationViewState(DetailEmptyDataViewState.INSTANCE)
+                                    updateTemperatureViewState(DetailEmptyDataViewState.INSTANCE)
                                 })
                     )
                 } else {
-                    mutableEvents.postValue(NoOpDashboardListener)
+                    mutableEvents.postValue(NoOpDashboardListener.INSTANCE)
                 }
             }
             // An error intent only reloads health events. Other widgets are left as they are.
-            WidgetStateError -> loadHealthEventsData()
-            WidgetStateLoading -> {
+            WidgetStateError.INSTANCE -> loadHealthEventsData()
+            WidgetStateLoading.INSTANCE -> {
                 // The tracker object is changed in place, and then initialize re-evaluates it from
                 // the start. Each run adds its own subscriptions through addDisposable.
                 gpsTracker.trackerStatus = 1
@@ -727,16 +727,16 @@ class DashboardHealthCardViewModel(
                 when (result) {
                     is PressureValidResult -> {
                         if (result.pressureModel.measurementInProgress) {
-                            ListMeasurementInProgressViewState
+                            ListMeasurementInProgressViewState.INSTANCE
                         } else {
                             PressureValuesViewState(result.pressureModel)
                         }
                     }
                     is PressureNoResult -> {
                         if (result.measurementInProgress) {
-                            ListMeasurementInProgressViewState
+                            ListMeasurementInProgressViewState.INSTANCE
                         } else {
-                            ListEmptyDataViewState
+                            ListEmptyDataViewState.INSTANCE
                         }
                     }
                 }
@@ -753,16 +753,16 @@ class DashboardHealthCardViewModel(
                 when (result) {
                     is SingleValueValidResult -> {
                         if (result.singleValueData.measurementInProgress) {
-                            DetailMeasurementInProgressViewState
+                            DetailMeasurementInProgressViewState.INSTANCE
                         } else {
                             ShowMeasurementValuesViewState(result.singleValueData)
                         }
                     }
                     is SingleValueNoResult -> {
                         if (result.measurementInProgress) {
-                            DetailMeasurementInProgressViewState
+                            DetailMeasurementInProgressViewState.INSTANCE
                         } else {
-                            DetailEmptyDataViewState
+                            DetailEmptyDataViewState.INSTANCE
                         }
                     }
                 }
@@ -777,16 +777,16 @@ class DashboardHealthCardViewModel(
                 when (result) {
                     is SecondValidResult -> {
                         if (result.singleValueData.measurementInProgress) {
-                            DetailMeasurementInProgressViewState
+                            DetailMeasurementInProgressViewState.INSTANCE
                         } else {
                             ShowMeasurementValuesViewState(result.singleValueData)
                         }
                     }
                     is SecondNoResult -> {
                         if (result.measurementInProgress) {
-                            DetailMeasurementInProgressViewState
+                            DetailMeasurementInProgressViewState.INSTANCE
                         } else {
-                            DetailEmptyDataViewState
+                            DetailEmptyDataViewState.INSTANCE
                         }
                     }
                 }
@@ -801,16 +801,16 @@ class DashboardHealthCardViewModel(
                 when (result) {
                     is ThirdValidResult -> {
                         if (result.singleValueData.measurementInProgress) {
-                            DetailMeasurementInProgressViewState
+                            DetailMeasurementInProgressViewState.INSTANCE
                         } else {
                             ShowMeasurementValuesViewState(result.singleValueData)
                         }
                     }
                     is ThirdNoResult -> {
                         if (result.measurementInProgress) {
-                            DetailMeasurementInProgressViewState
+                            DetailMeasurementInProgressViewState.INSTANCE
                         } else {
-                            DetailEmptyDataViewState
+                            DetailEmptyDataViewState.INSTANCE
                         }
                     }
                 }

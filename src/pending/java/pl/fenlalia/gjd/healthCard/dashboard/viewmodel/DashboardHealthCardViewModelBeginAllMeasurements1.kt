@@ -12,17 +12,17 @@ internal class DashboardHealthCardViewModelBeginAllMeasurements1(private val vie
   Function1<NetworkError, Unit> {
   override fun invoke(networkError: NetworkError) {
     if (viewModel.healthCardFunctionsAvailability.supportsPulse) {
-      viewModel.updatePulseViewState(DetailRequestFailedViewState)
+      viewModel.updatePulseViewState(DetailRequestFailedViewState.INSTANCE)
     }
     if (viewModel.healthCardFunctionsAvailability.supportsBloodPressure) {
       // Blood pressure takes the list failure state; the others take the detail one.
-      viewModel.updateBloodPressureViewState(ListRequestFailedViewState)
+      viewModel.updateBloodPressureViewState(ListRequestFailedViewState.INSTANCE)
     }
     if (viewModel.healthCardFunctionsAvailability.supportsTemperature) {
-      viewModel.updateTemperatureViewState(DetailRequestFailedViewState)
+      viewModel.updateTemperatureViewState(DetailRequestFailedViewState.INSTANCE)
     }
     if (viewModel.healthCardFunctionsAvailability.supportsSaturation) {
-      viewModel.updateSaturationViewState(DetailRequestFailedViewState)
+      viewModel.updateSaturationViewState(DetailRequestFailedViewState.INSTANCE)
     }
   }
 }

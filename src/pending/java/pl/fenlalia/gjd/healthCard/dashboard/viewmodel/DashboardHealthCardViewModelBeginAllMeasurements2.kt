@@ -12,17 +12,17 @@ internal class DashboardHealthCardViewModelBeginAllMeasurements2(private val vie
   Function1<BeginAllMeasurementsResponse, Unit> {
   override fun invoke(beginAllMeasurementsResponse: BeginAllMeasurementsResponse) {
     if (viewModel.healthCardFunctionsAvailability.supportsPulse && beginAllMeasurementsResponse.pulseMeasurementSent) {
-      viewModel.updatePulseViewState(DetailMeasurementInProgressViewState)
+      viewModel.updatePulseViewState(DetailMeasurementInProgressViewState.INSTANCE)
     }
     if (viewModel.healthCardFunctionsAvailability.supportsBloodPressure && beginAllMeasurementsResponse.bloodPressureMeasurementSent) {
       // Blood pressure uses the list in-progress state, the rest the detail one.
-      viewModel.updateBloodPressureViewState(ListMeasurementInProgressViewState)
+      viewModel.updateBloodPressureViewState(ListMeasurementInProgressViewState.INSTANCE)
     }
     if (viewModel.healthCardFunctionsAvailability.supportsTemperature && beginAllMeasurementsResponse.bodyTemperatureMeasurementSent) {
-      viewModel.updateTemperatureViewState(DetailMeasurementInProgressViewState)
+      viewModel.updateTemperatureViewState(DetailMeasurementInProgressViewState.INSTANCE)
     }
     if (viewModel.healthCardFunctionsAvailability.supportsSaturation && beginAllMeasurementsResponse.saturationMeasurementSent) {
-      viewModel.updateSaturationViewState(DetailMeasurementInProgressViewState)
+      viewModel.updateSaturationViewState(DetailMeasurementInProgressViewState.INSTANCE)
     }
   }
 }

@@ -9,6 +9,6 @@ internal class DashboardHealthCardViewModelBeginBodyTemperatureMeasurement1(priv
   Function0<Unit> {
 
   override fun invoke() {
-    viewModel.updateTemperatureViewState(DetailMeasurementInProgressViewState)
+    viewModel.updateTemperatureViewState(DetailMeasurementInProgressViewState.INSTANCE)
   }
 }

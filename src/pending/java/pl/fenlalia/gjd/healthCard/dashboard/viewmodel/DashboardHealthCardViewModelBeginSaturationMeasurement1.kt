@@ -9,6 +9,6 @@ internal class DashboardHealthCardViewModelBeginSaturationMeasurement1(private v
   Function0<Unit> {
 
   override fun invoke() {
-    viewModel.updateSaturationViewState(DetailMeasurementInProgressViewState)
+    viewModel.updateSaturationViewState(DetailMeasurementInProgressViewState.INSTANCE)
   }
 }

@@ -17,6 +17,6 @@ internal class DeviceCalibratedHandler(
                     TrackerIsCalibratedViewState(calibrationAndHealthCareInfo.healthCareEnabled),
                 ),
             )
-        } else viewModel.setViewState(UpdateCalibrationViewState(viewModel, TrackerUnavailableViewState))
+        } else viewModel.setViewState(UpdateCalibrationViewState(viewModel, TrackerUnavailableViewState.INSTANCE))
     }
 }

@@ -10,6 +10,6 @@ internal class PulseErrorHandler(
      * Every network error maps to the detail-failed state. The error itself is ignored.
      */
     override fun invoke(networkError: NetworkError) {
-        viewModel.updatePulseViewState(DetailRequestFailedViewState)
+        viewModel.updatePulseViewState(DetailRequestFailedViewState.INSTANCE)
     }
 }

@@ -16,6 +16,6 @@ class SaturationErrorHandler private constructor(
         // Built on the view model, every network error maps to the detail-failed state and the
         // error itself is ignored. Otherwise every saturation network error passes unchanged to
         // the shared default handler.
-        if (viewModel != null) viewModel.updateSaturationViewState(DetailRequestFailedViewState) else errorHandler?.handle(it)
+        if (viewModel != null) viewModel.updateSaturationViewState(DetailRequestFailedViewState.INSTANCE) else errorHandler?.handle(it)
     }
 }

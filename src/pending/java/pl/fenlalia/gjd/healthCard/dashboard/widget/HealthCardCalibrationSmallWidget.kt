@@ -51,7 +51,7 @@ class HealthCardCalibrationSmallWidget @JvmOverloads constructor(
                     android.graphics.PorterDuff.Mode.SRC_IN)
                 show(viewBinding.arrow)
             }
-            TrackerIdleViewState -> {
+            TrackerIdleViewState.INSTANCE -> {
 
             }
             is TrackerNotConfiguredViewState -> {

@@ -105,7 +105,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
      */
     fun render(viewState: HealthCardPressureViewState) {
         when (val widgetViewState = viewState.widgetViewState) {
-            ListLoadingViewState -> {
+            ListLoadingViewState.INSTANCE -> {
                 with(viewBinding) {
                     setDefaultTitleAndBackground(viewBinding)
                     valuesGroup.hide()
@@ -116,7 +116,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                     lastMeasureTime.hide()
                 }
             }
-            ListEmptyDataViewState -> {
+            ListEmptyDataViewState.INSTANCE -> {
                 with(viewBinding) {
                     setDefaultTitleAndBackground(viewBinding)
                     valuesGroup.hide()
@@ -129,7 +129,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                     lastMeasureTime.hide()
                 }
             }
-            ListRequestFailedViewState -> {
+            ListRequestFailedViewState.INSTANCE -> {
                 with(viewBinding) {
                     setDefaultTitleAndBackground(viewBinding)
                     valuesGroup.hide()
@@ -142,7 +142,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                     lastMeasureTime.hide()
                 }
             }
-            ListMeasurementInProgressViewState -> {
+            ListMeasurementInProgressViewState.INSTANCE -> {
                 with(viewBinding) {
                     setInProgressTitleAndBackground(viewBinding)
                     valuesGroup.hide()

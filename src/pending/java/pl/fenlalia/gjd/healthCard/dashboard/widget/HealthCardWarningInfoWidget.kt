@@ -62,13 +62,13 @@ class HealthCardWarningInfoWidget @JvmOverloads constructor(
             is TrackerIsCalibratedViewState -> viewBinding.root.hide()
             is TrackerNotConfiguredViewState -> setupTrackerNotConfiguredView(widgetViewState.configurationProgress)
             // Matched by equality rather than type, as single instances.
-            TrackerUnavailableViewState -> {
+            TrackerUnavailableViewState.INSTANCE -> {
                 setImage(R.drawable.ic_error_red)
                 setTitle(R.string.no_connection_title)
                 setDescription(R.string.no_connection_text)
                 viewBinding.root.show()
             }
-            TrackerIdleViewState -> {
+            TrackerIdleViewState.INSTANCE -> {
                 setImage(R.drawable.ic_error_yellow)
                 setTitle(R.string.tracker_idle_title)
                 setDescription(R.string.configuration_title)

@@ -9,5 +9,5 @@ object DismissDialogReducer
     : (PressureHistoryScreenViewState) -> PressureHistoryScreenViewState {
     override fun invoke(prevState: PressureHistoryScreenViewState)
             : PressureHistoryScreenViewState =
-        prevState.copy(dashboardViewState = DismissDialogAction)
+        prevState.copy(dashboardViewState = DismissDialogAction.INSTANCE)
 }

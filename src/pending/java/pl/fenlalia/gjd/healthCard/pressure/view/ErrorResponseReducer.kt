@@ -16,7 +16,7 @@ class ErrorResponseReducer(private val viewModel: PressureHistoryViewModel)
 
         // Measurement details are left as they were.
         return prevState.copy(
-            dashboardViewState = RetryAction,
+            dashboardViewState = RetryAction.INSTANCE,
             chartDateRangeChangerViewState = ChartDateRangeViewState(startDate, endDate)
         )
     }

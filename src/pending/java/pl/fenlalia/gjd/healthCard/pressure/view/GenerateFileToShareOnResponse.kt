@@ -26,7 +26,7 @@ class GenerateFileToShareOnResponse(private val viewModel: MeasurementResultsSha
 
         // Runs regardless of the body branch above, so a body with code 416 posts both events.
         if (response.a.code == 416) {
-            viewModel.events.postValue(PressureIntentEmpty)
+            viewModel.events.postValue(PressureIntentEmpty.INSTANCE)
         }
     }
 }

@@ -23,7 +23,7 @@ class MeasureTutorialViewModel(
 
   fun handleIntent(intent: PressureEvent) {
     when (intent) {
-      PressureEventEmpty -> {
+      PressureEventEmpty.INSTANCE -> {
         resultLiveData.postValue(ShowEditHealthStandardDialogEvent(bloodReference))
       }
       is SetBloodReferenceDataIntent -> {

@@ -51,8 +51,8 @@ class MeasurementHistoryViewModel(
         )
 
       // Stop only posts the empty effect and leaves the calendars unchanged.
-      PressureSignalStop ->
-        resultLiveData.postValue(PressureEffectEmpty)
+      PressureSignalStop.INSTANCE ->
+        resultLiveData.postValue(PressureEffectEmpty.INSTANCE)
     }
   }
 }

@@ -6,8 +6,8 @@ object MeasurementInProgressState : Function1<PressureMeasurementScreenViewState
     override fun invoke(prevState: PressureMeasurementScreenViewState): PressureMeasurementScreenViewState {
         // Shows the in-progress view and dismisses any blood data result still on screen.
         return prevState.copy(
-            screenViewState = MeasurementInProgressViewState,
-            zendaRaAction = DismissAction
+            screenViewState = MeasurementInProgressViewState.INSTANCE,
+            zendaRaAction = DismissAction.INSTANCE
         )
     }
 

@@ -17,20 +17,20 @@ class MeasurementStateObserver(
         // An update equal to the previous state does nothing.
         if (oldValue != newValue) {
             when (newValue) {
-                InitializeViewStateEmpty -> {
+                InitializeViewStateEmpty.INSTANCE -> {
                 }
                 // Only this branch stops the progress animation; a result only hides the progress
                 // layout.
-                MeasurementFailedViewState -> {
+                MeasurementFailedViewState.INSTANCE -> {
                     fragment.binding.progressLayout.hide()
                     fragment.binding.measureButton.show()
                     fragment.binding.progressLayout.stopAnimation()
                 }
-                MeasurementInProgressViewState -> {
+                MeasurementInProgressViewState.INSTANCE -> {
                     fragment.binding.progressLayout.show()
                     fragment.binding.measureButton.hide()
                 }
-                MeasurementResultViewState -> {
+                MeasurementResultViewState.INSTANCE -> {
                     fragment.binding.progressLayout.hide()
                     fragment.binding.measureButton.show()
                 }

@@ -7,7 +7,7 @@ object PressureDataStateMapper : Function1<ZendaRaResponse, PressureDataState> {
 	override fun invoke(response: ZendaRaResponse): PressureDataState {
 		// Expired responses are never parsed; only live responses become loaded blood data.
 		return if (response.isExpired) {
-			PressureDataExpired
+			PressureDataExpired.INSTANCE
 		} else {
 			val parsedData = ZendaRaItemMapper.toZendaRaItem(response)
 			PressureDataLoaded(parsedData)

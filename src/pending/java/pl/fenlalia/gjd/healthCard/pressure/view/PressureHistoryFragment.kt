@@ -91,8 +91,8 @@ class PressureHistoryFragment : CommonFragment(R.layout.fragment_pressure_histor
         adapter = MeasurementDetailsHistoryAdapter(emptyList())
         historyList.adapter = adapter
         // The label and the arrow send the same intent, so tapping either one behaves the same.
-        expandLabel.setOnClickListener { viewModel.handleIntent(NavigateToResult) }
-        expandArrow.setOnClickListener { viewModel.handleIntent(NavigateToResult) }
+        expandLabel.setOnClickListener { viewModel.handleIntent(NavigateToResult.INSTANCE) }
+        expandArrow.setOnClickListener { viewModel.handleIntent(NavigateToResult.INSTANCE) }
     }
 
     private fun setupDateDetailsInfo(date: String, list: List<ZendaRaItem>, attributes: MeasurementLimits) =
@@ -161,7 +161,7 @@ class PressureHistoryFragment : CommonFragment(R.layout.fragment_pressure_histor
         when (viewState) {
             // The adapter is lateinit and is assigned only here. This state must arrive before
             // either details state, or updateData will throw UninitializedPropertyAccessException.
-            PressureViewActionEmpty -> initializeMeasurementDetailsViews()
+            PressureViewActionEmpty.INSTANCE -> initializeMeasurementDetailsViews()
             is MeasureDetailsViewState -> {
                 setupDateDetailsInfo(viewState.date, viewState.list, viewState.attributes)
             }
@@ -189,7 +189,7 @@ class PressureHistoryFragment : CommonFragment(R.layout.fragment_pressure_histor
                 viewModel.handleIntent(NavigateForwardEvent)
             }
             weekChanger.setPreviousClickListener {
-                viewModel.handleIntent(NavigateBackEvent)
+                viewModel.handleIntent(NavigateBackEvent.INSTANCE)
             }
         }
     }

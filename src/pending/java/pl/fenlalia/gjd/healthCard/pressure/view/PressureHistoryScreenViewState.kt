@@ -10,7 +10,7 @@ import app.pressure.ViewState
  * part at a time.
  */
 data class PressureHistoryScreenViewState(
-    val dashboardViewState: ChartViewState = InitializeViewState,
+    val dashboardViewState: ChartViewState = InitializeViewState.INSTANCE,
     val measurementDetailsViewState: PressureViewAction = EmptyMeasurementDetails,
     val chartDateRangeChangerViewState: ViewState = InitialChartDateRangeViewState,
 )

@@ -69,7 +69,7 @@ class PressureHistoryViewModel(
             } else {
                 setState(SetupMeasurementDetailsViews2(this@PressureHistoryViewModel))
             }
-        } else if (intent == NavigateToHistory) {
+        } else if (intent == NavigateToHistory.INSTANCE) {
             // Each NavigateToHistory flips the mode, while a date selection keeps the current one.
             expanded = !expanded
             if (expanded) {
@@ -77,9 +77,9 @@ class PressureHistoryViewModel(
             } else {
                 setState(SetupMeasurementDetailsViews2(this@PressureHistoryViewModel))
             }
-        } else if (intent == NavigateToResult) {
+        } else if (intent == NavigateToResult.INSTANCE) {
             shiftWeek(7)
-        } else if (intent == NavigateBackEvent) {
+        } else if (intent == NavigateBackEvent.INSTANCE) {
             shiftWeek(-7)
         }
     }

@@ -11,19 +11,19 @@ class PressureMainClickListener(val fragment: PressureMainFragment, val action: 
         when (action) {
             0 -> {
                 fragment.analyticsTracker.logClick("button_clicked")
-                fragment.viewModel.consumeIntent(PressureSignalStart)
+                fragment.viewModel.consumeIntent(PressureSignalStart.INSTANCE)
             }
             1 -> {
                 fragment.analyticsTracker.logClick("button_clicked")
-                fragment.viewModel.consumeIntent(PressureSignalStart)
+                fragment.viewModel.consumeIntent(PressureSignalStart.INSTANCE)
             }
             2 -> {
                 fragment.analyticsTracker.logClick("chart_clicked")
-                fragment.viewModel.consumeIntent(PressureSignalStart)
+                fragment.viewModel.consumeIntent(PressureSignalStart.INSTANCE)
             }
             3 -> {
                 fragment.analyticsTracker.logEmptyClick()
-                fragment.viewModel.consumeIntent(PressureSignalStop)
+                fragment.viewModel.consumeIntent(PressureSignalStop.INSTANCE)
             }
             // Sharing reuses the tracker holder that this fragment was opened with.
             4 -> fragment.navigator.navigator.navigate(

@@ -214,7 +214,7 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
                     )
                 )
 
-            PressureEffectEmpty ->
+            PressureEffectEmpty.INSTANCE ->
                 navigator.navController.navigate(PressureMainFragmentDirections.toPressureMeasurement(navArgs.trackerIdHolder))
 
             else -> {}

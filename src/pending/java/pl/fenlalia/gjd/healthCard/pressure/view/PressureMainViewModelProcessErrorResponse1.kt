@@ -6,5 +6,5 @@ internal class PressureMainViewModelProcessErrorResponse1 (val viewModel: Pressu
     /**
      * Shows retry; access follows chartVisible, and the second calibration flag is forced true.
      */
-    override fun invoke(prevState: PressureScreenViewState) = prevState.copy(dashboardViewState = RetryAction, calibrationStatusViewState = CalibrationStatusViewState(viewModel.chartVisible, true))
+    override fun invoke(prevState: PressureScreenViewState) = prevState.copy(dashboardViewState = RetryAction.INSTANCE, calibrationStatusViewState = CalibrationStatusViewState(viewModel.chartVisible, true))
 }

@@ -56,13 +56,13 @@ class PressureMeasurementViewModel(
                     .safeSubscribe({ pressureData -> viewEvents.postValue(pressureData) })
             )
         } else {
-            viewEvents.postValue(ShowDisconnectDialogEvent)
+            viewEvents.postValue(ShowDisconnectDialogEvent.INSTANCE)
         }
     }
 
     fun setMeasurementInProgressState() {
         copyCurrentViewState {
-            copy(screenViewState = MeasurementInProgressViewState)
+            copy(screenViewState = MeasurementInProgressViewState.INSTANCE)
         }
     }
 }

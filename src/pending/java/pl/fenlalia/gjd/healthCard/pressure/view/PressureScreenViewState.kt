@@ -8,7 +8,7 @@ import app.pressure.DismissDialogAction
  * for history, measuring and sharing.
  */
 data class PressureScreenViewState(
-        val dashboardViewState: ChartViewState = DismissDialogAction,
+        val dashboardViewState: ChartViewState = DismissDialogAction.INSTANCE,
         val historyLabelViewState: PressureLoadState = PressureLoadStateWithAccess(false),
         val doMeasurementViewState: InitializeViewStateEvent = InitializeViewStateWithAccess(false),
         val shareMeasureResultViewState: InitializeViewStateIntent = InitializeViewStateWithAccessIntent(false),

@@ -88,7 +88,7 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
 
     fun renderViewState(viewState: ViewState) {
         when (viewState) {
-            InitializeViewState -> {
+            InitializeViewState.INSTANCE -> {
                 // Both arrows pass the current span length, so the caller can shift the range by
                 // that many days. dayCount stays 7 unless the expanded formatter recomputes it.
                 viewBinding.arrowImageOne.setOnClickListener {
@@ -244,7 +244,7 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
                 TimeUnit.MILLISECONDS
             ).toInt() == 6 && DateUtils.isToday(dateRange.endDate.time)
         ) {
-            LastWeekBucket
+            LastWeekBucket.INSTANCE
         } else {
             val startCalendar = Calendar.getInstance().also { calendar ->
                 calendar.time = dateRange.startDate
@@ -257,9 +257,9 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
             if (startCalendar.get(Calendar.DAY_OF_MONTH) == 1 &&
                 endCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) == endCalendar.get(Calendar.DAY_OF_MONTH)
             ) {
-                WholeMonthBucket
+                WholeMonthBucket.INSTANCE
             } else {
-                OtherBucket
+                OtherBucket.INSTANCE
             }
         }
         viewBinding.weekLabelText.text = when (bucket) {
@@ -279,8 +279,8 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
                     is OtherDayType -> dateFormatter.singleDayFormatter.dayFormat.format(dayType.date)
                 }
             }
-            LastWeekBucket -> context.getString(R.string.last_week)
-            WholeMonthBucket -> expandedDateFormatter.monthFormat.format(dateRange.startDate).replaceFirstChar {
+            LastWeekBucket.INSTANCE -> context.getString(R.string.last_week)
+            WholeMonthBucket.INSTANCE -> expandedDateFormatter.monthFormat.format(dateRange.startDate).replaceFirstChar {
                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
             }
             is OtherBucket -> {

@@ -43,7 +43,7 @@ class MeasurementCalibrationInfoWidget @JvmOverloads constructor(
     fun render(viewState: CalibrationInfoViewState) {
         when (viewState) {
             // IdleState hides the whole widget; a calibration state fills it in and shows it.
-            IdleState -> this.hide()
+            IdleState.INSTANCE -> this.hide()
             is MeasurementCalibrationInfoViewState -> setupCalibrationInfoViews(viewState.trackerName)
         }
     }

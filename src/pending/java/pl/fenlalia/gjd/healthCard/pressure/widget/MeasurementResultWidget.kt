@@ -99,7 +99,7 @@ class MeasurementResultWidget @JvmOverloads constructor(
     fun render(viewState: MeasurementAction) {
         when (viewState) {
             // Any other MeasurementAction is ignored and leaves the widget as it is.
-            HideMeasurementResult -> hide()
+            HideMeasurementResult.INSTANCE -> hide()
             is ShowMeasurementResultState -> setupShowResultView(viewState)
             else -> {}
         }

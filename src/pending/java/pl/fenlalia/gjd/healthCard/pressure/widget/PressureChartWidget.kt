@@ -76,7 +76,7 @@ class PressureChartWidget @JvmOverloads constructor(
 
     fun render(viewState: ChartViewState) {
         when (viewState) {
-            DismissDialogAction -> {
+            DismissDialogAction.INSTANCE -> {
                 val tmpChart = viewBinding.diaChart
                 val abpmChart = viewBinding.sysChart
 
@@ -96,7 +96,7 @@ class PressureChartWidget @JvmOverloads constructor(
                 abpmChart.extraTopOffset = 5f
             }
 
-            RetryAction -> {
+            RetryAction.INSTANCE -> {
                 val tmpChart = viewBinding.diaChart
                 val abpmChart = viewBinding.sysChart
 

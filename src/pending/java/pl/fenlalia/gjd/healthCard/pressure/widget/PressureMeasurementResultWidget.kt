@@ -90,7 +90,7 @@ class PressureMeasurementResultWidget @JvmOverloads constructor(
         when (viewState) {
             // The hidden widget is shown again by setupShowResultView on the next
             // ShowZendaRaResult.
-            DismissAction -> hide()
+            DismissAction.INSTANCE -> hide()
             is ShowZendaRaResult -> setupShowResultView(viewState.zendaRaItem)
         }
     }

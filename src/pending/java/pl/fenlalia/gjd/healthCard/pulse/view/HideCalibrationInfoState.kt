@@ -6,7 +6,7 @@ internal object HideCalibrationInfoState : Function1<PulseMeasurementScreenViewS
     override fun invoke(previousViewState: PulseMeasurementScreenViewState): PulseMeasurementScreenViewState {
         // Only the calibration field changes; screen and result card stay as they were.
         return previousViewState.copy(
-            calibrationInfoViewState = IdleState
+            calibrationInfoViewState = IdleState.INSTANCE
         )
     }
 }

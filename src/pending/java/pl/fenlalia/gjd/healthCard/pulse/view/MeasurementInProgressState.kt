@@ -8,7 +8,7 @@ internal object MeasurementInProgressState : Function1<PulseMeasurementScreenVie
         // runs.
         return previousViewState.copy(
             screenViewState = MeasurementInProgressViewState,
-            resultCardViewState = HideMeasurementResult
+            resultCardViewState = HideMeasurementResult.INSTANCE
         )
     }
 }

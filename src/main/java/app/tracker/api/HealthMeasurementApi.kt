@@ -2,8 +2,8 @@ package app.tracker.api
 
 import app.saturation.BloodSaturationLastMeasurementData
 import app.temperature.SplashState
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Maybe
+import io.reactivex.Single
 import models.ZendaRaResponse
 import pl.fenlalia.gjd.domain.TrackerId
 import retrofit2.http.GET

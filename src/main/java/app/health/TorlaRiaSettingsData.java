@@ -175,12 +175,12 @@ public final class TorlaRiaSettingsData {
         builder.append(", sysMin=");
         builder.append(this.systolicBloodPressureMin);
         builder.append(", sysMax=");
-        androidx.compose.ui.graphics.vector.a_2.w(builder, this.systolicBloodPressureMax, ", diaMin=", this.diastolicBloodPressureMin, ", diaMax=");
+        builder.append(this.systolicBloodPressureMax).append(", diaMin=").append(this.diastolicBloodPressureMin).append(", diaMax=");
         builder.append(this.diastolicBloodPressureMax);
         builder.append(", pulseNotificationsEnabled=");
         builder.append(this.pulseNotificationsEnabled);
         builder.append(", pulseMin=");
-        androidx.compose.ui.graphics.vector.a_2.w(builder, this.pulseMin, ", pulseMax=", this.pulseMax, ", bloodOxygenNotificationsEnabled=");
+        builder.append(this.pulseMin).append(", pulseMax=").append(this.pulseMax).append(", bloodOxygenNotificationsEnabled=");
         return builder.append(this.bloodOxygenNotificationsEnabled).append(", bloodOxygenMin=").append(this.bloodOxygenMin)
                 .append(", temperatureNotificationsEnabled=").append(this.temperatureNotificationsEnabled)
                 .append(", bodyTemperatureMax=").append(this.bodyTemperatureMax).append(")").toString();

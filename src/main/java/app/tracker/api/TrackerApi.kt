@@ -4,8 +4,8 @@ import app.health.TorlaRiaSettingsData
 import app.healthdata.BeginAllMeasurementsResponse
 import app.healthdata.HealthEventItemData
 import app.temperature.BodyTemperatureLimits
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
 import pl.fenlalia.tracker.beans.BloodMonitorCalibrationResponse
 import pl.fenlalia.tracker.beans.BloodReferenceData

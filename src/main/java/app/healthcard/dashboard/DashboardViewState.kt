@@ -1,0 +1,4 @@
+package app.healthcard.dashboard
+
+/** State of the pulse chart. */
+interface DashboardViewState
