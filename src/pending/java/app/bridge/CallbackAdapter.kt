@@ -28,8 +28,8 @@ import pl.fenlalia.gjd.adapter.DayLimitCallback
 import pl.fenlalia.gjd.login.view.autologin.VerificationOtpCodeAutoLoginFragment
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlFullDashboardActivity
 import pl.fenlalia.gjd.zones.fragments.ZoneNotificationsSettingsFragment
-import segment.SegmentViewHolder
-import segmentcontrol.OnSegmentSelectedListener
+import segmented_control.widget.custom.android.com.segmentedcontrol.item_row_column.SegmentViewHolder
+import segmented_control.widget.custom.android.com.segmentedcontrol.listeners.OnSegmentSelectRequestListener
 import app.welsavel.ParentalRestrictionHandler
 import tracking.EventTracker
 import tracking.TrackingCallback
@@ -56,15 +56,15 @@ class CallbackAdapter(
     TrackingCallback,
     ResultCallback,
     OtpCompleteListener,
-    OnSegmentSelectedListener,
+    OnSegmentSelectRequestListener,
     TabLayoutMediator.TabConfigurationStrategy,
     DayLimitCallback,
     CameraIdleListener {
-    override fun onSegmentSelected(pSegmentViewHolder: SegmentViewHolder): Boolean {
+    override fun onSegmentSelectRequest(pSegmentViewHolder: SegmentViewHolder): Boolean {
         val activity = target as ParentalControlFullDashboardActivity
         // Position 0 selects the first segment; any other position selects the second. The
         // selection is always accepted.
-        if (pSegmentViewHolder.segment.position == 0) {
+        if (pSegmentViewHolder.absolutePosition == 0) {
             activity.selectFirstSegment()
             activity.binding.segmentTitle.setText(2132017835)
         } else {

@@ -12,9 +12,9 @@ class DotLottieLoadCallback(private val animationView: LottieAnimationView) : Do
     override fun onLoaded(result: DotLottie) {
         // Only the first entry is used. An empty map throws NoSuchElementException, and a
         // non-ByteArray value throws ClassCastException.
-        val stream = ByteArrayInputStream(result.b.values.first() as ByteArray)
-        animationView.f(stream)
-        animationView.d()
+        val stream = ByteArrayInputStream(result.animations.values.first() as ByteArray)
+        animationView.setAnimation(stream, null)
+        animationView.playAnimation()
     }
 
     override fun onError(throwable: Exception) {

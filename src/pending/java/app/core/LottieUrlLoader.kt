@@ -15,6 +15,6 @@ class LottieUrlLoader(context: Context) {
     val lottieLoader = LottieCache(context = context)
 
     fun loadUrlAnimation(lottieView: LottieAnimationView, url: String) {
-        io.dotlottie.loader.loaders.b_2(lottieLoader.context, url).c(DotLottieUrlCallback(lottieView))
+        io.dotlottie.loader.loaders.UrlLoader(lottieLoader.context, url).load(DotLottieUrlCallback(lottieView))
     }
 }

@@ -2,26 +2,26 @@ package app.lottie.raw
 
 import android.content.Context
 import androidx.annotation.RawRes
-import io.dotlottie.loader.loaders.a_2
+import io.dotlottie.loader.loaders.AbstractLoader
 import java.io.InputStream
 
 /**
  * Loader for one raw resource, selected by resId.
  */
-class RawResourceLoader(context: Context, @RawRes val resId: Int) : a_2(context) {
+class RawResourceLoader(context: Context, @RawRes val resId: Int) : AbstractLoader(context) {
 
 
-    override fun a(): String {
+    override fun getCacheKey(): String {
         // The result is the resource entry name followed by "res_".
-        return b() + "res_"
+        return getName() + "res_"
     }
 
-    override fun b(): String {
-        return a.resources.getResourceEntryName(resId)
+    override fun getName(): String {
+        return context.resources.getResourceEntryName(resId)
     }
 
-    override fun g(): InputStream {
-        return a.resources.openRawResource(resId)
+    override fun openStream(): InputStream {
+        return context.resources.openRawResource(resId)
     }
 
 }

@@ -61,10 +61,10 @@ public class ParentalControlSetDailyLimitActivity extends GjdBaseActivity{
         // them. Without a limit, the hours start at 2.
         if (limit != null) {
             Duration2 duration = new Duration2(limit.getDuration());
-            binding.timePicker.hoursPicker.setValue((int) duration.hours);
-            binding.timePicker.minutesPicker.setValue((int) duration.minutes);
+            binding.timePicker.hoursPicker.setCurrentItem((int) duration.hours);
+            binding.timePicker.minutesPicker.setCurrentItem((int) duration.minutes);
         } else {
-            binding.timePicker.hoursPicker.setValue(2);
+            binding.timePicker.hoursPicker.setCurrentItem(2);
         }
 
 

@@ -212,10 +212,10 @@ public class ParentalControlLimitTimePickerFragment extends ParentalControlFragm
             }
         });
 
-        mViewBinding.timeWheelPicker.hoursPicker.setOnItemChangedListener(new AnalyticsEvent(this));
+        mViewBinding.timeWheelPicker.hoursPicker.setOnValueChangedListener(new AnalyticsEvent(this));
         mViewBinding.timeWheelPicker.hoursPicker.setCurrentItem(defaultLimitWeekMinutes);
         mViewBinding.timeWheelPicker.hoursPicker.setOnTouchListener(mOnTouchListener);
-        mViewBinding.timeWheelPicker.minutesPicker.setOnItemChangedListener(new BurnCodeDialogCallback(this));
+        mViewBinding.timeWheelPicker.minutesPicker.setOnValueChangedListener(new BurnCodeDialogCallback(this));
         mViewBinding.timeWheelPicker.minutesPicker.setOnTouchListener(mOnTouchListener);
         mDaysAdapter = new DayLimitAdapter(accessLimits, defaultLimitWeekMinutes, defaultLimitWeekendMinutes,
                 new CallbackAdapter(this));

@@ -131,27 +131,27 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
 
                     it.from?.let { from ->
                         val hour = Integer.parseInt(from.substring(0, 2))
-                        viewBinding.fromPicker.fromHoursPicker.f(hour)
+                        viewBinding.fromPicker.fromHoursPicker.setCurrentItem(hour)
                         val minutes = Integer.parseInt(from.substring(3, 5))
-                        viewBinding.fromPicker.fromMinutesPicker.f(minutes)
+                        viewBinding.fromPicker.fromMinutesPicker.setCurrentItem(minutes)
                         val fromOnSummary = from.substring(0, 5)
                         viewBinding.fromDateValue.text = fromOnSummary
                     } ?: run {
-                        viewBinding.fromPicker.fromHoursPicker.f(DEFAULT_FROM_HOUR)
-                        viewBinding.fromPicker.fromMinutesPicker.f(DEFAULT_FROM_MINUTES)
+                        viewBinding.fromPicker.fromHoursPicker.setCurrentItem(DEFAULT_FROM_HOUR)
+                        viewBinding.fromPicker.fromMinutesPicker.setCurrentItem(DEFAULT_FROM_MINUTES)
                         viewBinding.fromDateValue.text = DEFAULT_FROM_TIME
                     }
 
                     it.to?.let { to ->
                         val hour = Integer.parseInt(to.substring(0, 2))
-                        viewBinding.toPicker.toHoursPicker.f(hour)
+                        viewBinding.toPicker.toHoursPicker.setCurrentItem(hour)
                         val minutes = Integer.parseInt(to.substring(3, 5))
-                        viewBinding.toPicker.toMinutesPicker.f(minutes)
+                        viewBinding.toPicker.toMinutesPicker.setCurrentItem(minutes)
                         val toOnSummary = to.substring(0, 5)
                         viewBinding.toDateValue.text = toOnSummary
                     } ?: run {
-                        viewBinding.toPicker.toHoursPicker.f(DEFAULT_TO_HOUR)
-                        viewBinding.toPicker.toMinutesPicker.f(DEFAULT_TO_MINUTES)
+                        viewBinding.toPicker.toHoursPicker.setCurrentItem(DEFAULT_TO_HOUR)
+                        viewBinding.toPicker.toMinutesPicker.setCurrentItem(DEFAULT_TO_MINUTES)
                         viewBinding.toDateValue.text = DEFAULT_TO_TIME
                     }
 
@@ -298,7 +298,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
         maxValue: Int,
     ) {
         val adapter = WheelPickerAdapter(maxValue)
-        wheelPicker.g(adapter)
+        wheelPicker.setAdapter(adapter)
     }
 
     // Keeps the enclosing scroll view from taking over the picker's touch events.
