@@ -58,7 +58,7 @@ import pl.fenlalia.gjd.utils.AppVariants
 import pl.fenlalia.gjd.utils.applySchedulers
 import pl.fenlalia.gjd.utils.injectWithActivity
 import provider.ActionListenerEntry
-import provider.LocalizableProvider
+import localizable.LocalizableProvider
 import lifecycle.LifecycleScope
 
 /**
@@ -253,14 +253,14 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
                     is HashedLocalizableData -> {}
                     is LocalizableSearchAction -> {}
                     is ChildSearchResult -> {}
-                    InvitationAcceptedAction -> {}
-                    HandledIntentAction -> {}
+                    InvitationAcceptedAction.INSTANCE -> {}
+                    HandledIntentAction.INSTANCE -> {}
                 }
 
                 is ResolvedIntentAction -> when (iR) {
-                    UnhandledIntentAction -> {}
-                    UnknownIntentAction -> {}
-                    EmptyIntentAction -> {}
+                    UnhandledIntentAction.INSTANCE -> {}
+                    UnknownIntentAction.INSTANCE -> {}
+                    EmptyIntentAction.INSTANCE -> {}
                 }
             }
         }
