@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.authorization.api
 /**
  * Operations that can be requested from the authorization API.
  */
-internal enum class Action {
+enum class Action {
 
     CHECK_NUMBER,
 

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.authorization.api
 /**
  * How strongly an operation depends on a GSM connection.
  */
-internal enum class RequiredGsm {
+enum class RequiredGsm {
 
     GSM_REQUIRED,
 

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.authorization.api
 /**
  * Three-way result, where NOT_SET means no outcome is set yet.
  */
-internal enum class Status {
+enum class Status {
 
     OK,
 

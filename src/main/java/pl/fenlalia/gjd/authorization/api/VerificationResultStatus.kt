@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.authorization.api
 /**
  * Two-way outcome of a verification.
  */
-internal enum class VerificationResultStatus {
+enum class VerificationResultStatus {
 
     OK,
 

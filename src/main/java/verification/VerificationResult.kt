@@ -1,5 +1,6 @@
 package verification
 
+import model.OtpData
 import pl.fenlalia.gjd.authorization.api.Action
 import pl.fenlalia.gjd.authorization.api.VerificationResultStatus
 import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
@@ -11,7 +12,7 @@ data class VerificationResult(
         val status:VerificationResultStatus,
         val action: Action? = null,
         val msisdn:String? = null,
-        val otp:AuthorizationParams? = null,
+        val otp:OtpData? = null,
         val token: String,
         val registrationForms:List<RegistrationForm>? = null
 )
