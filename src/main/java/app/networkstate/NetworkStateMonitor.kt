@@ -6,12 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
-import d5.b_2
-import io.reactivex.internal.functions.s_2
-import io.reactivex.internal.functions.u_2
-import io.reactivex.internal.operators.observable.M_2
-import io.reactivex.internal.operators.observable.i0_2
-import io.reactivex.internal.operators.observable.n_2
+import io.reactivex.subjects.BehaviorSubject
 import pl.fenlalia.gjd.networkstate.NetworkType
 
 /**
@@ -19,13 +14,13 @@ import pl.fenlalia.gjd.networkstate.NetworkType
  */
 class NetworkStateMonitor(
     private val connectivityManager: ConnectivityManager,
-    private val context: Context
+    val context: Context
 ) : ConnectivityManager.NetworkCallback() {
 
     /**
      * Starts out holding NetworkIdle before any callback arrives.
      */
-    private val networkSubject = b_2<EventMessage>(NetworkIdle)
+    val networkSubject = BehaviorSubject.createDefault<EventMessage>(NetworkIdle)
 
     init {
         // API 24 and up follows only the default network. Older releases use a default-built
@@ -62,12 +57,7 @@ class NetworkStateMonitor(
         }
 
     // Distinct consecutive network events, shared by all subscribers
-    fun observeNetworkState() = run {
-        val source = M_2(networkSubject)
-        val keySelector = s_2.a
-        u_2.b(keySelector, "keySelector is null")
-        i0_2.s(n_2(source, keySelector, u_2.a)).r()
-    }
+    fun observeNetworkState() = networkSubject.hide().distinctUntilChanged().publish().refCount()
 
     override fun onAvailable(network: Network) {
         // Capabilities can be null for a network that is already gone. Then the type is UNKNOWN

@@ -1,0 +1,6 @@
+package app.networkstate
+
+/**
+ * A change of the network state that NetworkStateMonitor reports.
+ */
+sealed interface EventMessage
