@@ -40,7 +40,7 @@ object DeepLinkAndLocalizableMatcher {
                             } else {
                                 LocalizationNotReady(it.id)
                             }
-                        } ?: LocalizationMissing
+                        } ?: LocalizationMissing.INSTANCE
                     }
                     else -> {
                         var deviceLocalizationResult: LocalizationResult? = null
@@ -62,7 +62,7 @@ object DeepLinkAndLocalizableMatcher {
                             }
                         }
                         // No listed model matched any tracker.
-                        deviceLocalizationResult ?: LocalizationMissing
+                        deviceLocalizationResult ?: LocalizationMissing.INSTANCE
                     }
                 }
             }
@@ -81,7 +81,7 @@ object DeepLinkAndLocalizableMatcher {
                     } else {
                         LocalizationNotReady(it.id)
                     }
-                } ?: LocalizationMissing
+                } ?: LocalizationMissing.INSTANCE
             }
             // Fallback deep link resolution
             else -> {
@@ -106,7 +106,7 @@ object DeepLinkAndLocalizableMatcher {
                             } else {
                                 LocalizationNotReady(it.id)
                             }
-                        } ?: LocalizationMissing
+                        } ?: LocalizationMissing.INSTANCE
                     }
                 }
             }
@@ -134,7 +134,7 @@ object DeepLinkAndLocalizableMatcher {
             } else {
                 LocalizationNotReady(it.id)
             }
-        } ?: LocalizationMissing
+        } ?: LocalizationMissing.INSTANCE
     }
 
     fun isLocalizableReady(

@@ -5,7 +5,7 @@ import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
 
 class LocationSharingDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
 
-    override val deviceType by DeviceTypeDelegate()
+    val deviceType by DeviceTypeDelegate()
 
     /**
      * Prefers "id", then "trackerId"; null if neither is present.

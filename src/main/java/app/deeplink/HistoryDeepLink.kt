@@ -3,29 +3,25 @@ package app.deeplink
 import android.net.Uri
 import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
 
-class ZendaRaHistoryDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
+class HistoryDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
 
-    override val deviceType by DeviceTypeDelegate()
+    val deviceType by DeviceTypeDelegate()
 
     /**
-     * Takes "id" first, then "trackerId"; null if both are absent.
+     * "id" takes precedence; "trackerId" is used only when "id" is absent, and null results if
+     * both are.
      */
     val uuid: String? = uri.getQueryParameter("id") ?: uri.getQueryParameter("trackerId")
 
     /**
-     * A blank or non-numeric entry makes the constructor throw NumberFormatException; spaces
-     * around entries are allowed, so "1, 2" gives [1, 2].
+     * "model=5" gives [5]; an empty value or non-numeric entry throws NumberFormatException during
+     * construction.
      */
     val modelIds = uri.getQueryParameter("model")?.split(",")?.map { it.trim().toInt() }
 
-    val extra = getExtraQueryParams(uri)
-
-    /**
-     * Only uri and deviceStatus decide equality; uuid and modelIds are read from uri.
-     */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ZendaRaHistoryDeepLink) return false
+        if (other !is HistoryDeepLink) return false
 
         if (uri != other.uri) return false
         if (deviceStatus != other.deviceStatus) return false
@@ -40,6 +36,6 @@ class ZendaRaHistoryDeepLink(override val uri: Uri, override val deviceStatus: L
     }
 
     override fun toString(): String {
-        return "ZendaRaHistoryDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
+        return "HistoryDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
     }
 }

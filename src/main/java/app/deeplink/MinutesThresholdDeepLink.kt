@@ -3,24 +3,21 @@ package app.deeplink
 import android.net.Uri
 import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
 
-class ConfigurationDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
+class MinutesThresholdDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
 
-    override val deviceType by DeviceTypeDelegate()
+    val deviceType by DeviceTypeDelegate()
 
     /**
-     * Falls back to "trackerId" only when "id" is missing; null if both are.
+     * Uses "id" if present, otherwise "trackerId"; null if both are absent.
      */
     val uuid: String? = uri.getQueryParameter("id") ?: uri.getQueryParameter("trackerId")
 
     /**
-     * Trims each entry, then parses it; an empty or non-numeric entry throws NumberFormatException
-     * during construction.
+     * Two links are equal only when both uri and deviceStatus match; no parsed value is compared.
      */
-    val modelIds = uri.getQueryParameter("model")?.split(",")?.map { it.trim().toInt() }
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ConfigurationDeepLink) return false
+        if (other !is MinutesThresholdDeepLink) return false
 
         if (uri != other.uri) return false
         if (deviceStatus != other.deviceStatus) return false
@@ -35,6 +32,6 @@ class ConfigurationDeepLink(override val uri: Uri, override val deviceStatus: Lo
     }
 
     override fun toString(): String {
-        return "ConfigurationDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
+        return "MinutesThresholdDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
     }
 }

@@ -3,24 +3,24 @@ package app.deeplink
 import android.net.Uri
 import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
 
-class CalibrationDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
+class ConfigurationDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
 
-    override val deviceType by DeviceTypeDelegate()
+    val deviceType by DeviceTypeDelegate()
 
     /**
-     * Uses "id" when present, otherwise "trackerId"; null if the link carries neither.
+     * Falls back to "trackerId" only when "id" is missing; null if both are.
      */
     val uuid: String? = uri.getQueryParameter("id") ?: uri.getQueryParameter("trackerId")
 
     /**
-     * "model=4,7" gives [4, 7]; an empty or non-integer entry throws NumberFormatException while
-     * the link is built.
+     * Trims each entry, then parses it; an empty or non-numeric entry throws NumberFormatException
+     * during construction.
      */
     val modelIds = uri.getQueryParameter("model")?.split(",")?.map { it.trim().toInt() }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CalibrationDeepLink) return false
+        if (other !is ConfigurationDeepLink) return false
 
         if (uri != other.uri) return false
         if (deviceStatus != other.deviceStatus) return false
@@ -35,6 +35,6 @@ class CalibrationDeepLink(override val uri: Uri, override val deviceStatus: Loca
     }
 
     override fun toString(): String {
-        return "CalibrationDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
+        return "ConfigurationDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
     }
 }

@@ -3,24 +3,29 @@ package app.deeplink
 import android.net.Uri
 import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
 
-class GalveTroLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
+class ZendaRaHistoryDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
 
-    override val deviceType by DeviceTypeDelegate()
+    val deviceType by DeviceTypeDelegate()
 
     /**
-     * Reads "id", else "trackerId"; null if neither parameter exists.
+     * Takes "id" first, then "trackerId"; null if both are absent.
      */
     val uuid: String? = uri.getQueryParameter("id") ?: uri.getQueryParameter("trackerId")
 
     /**
-     * Parsed eagerly, so a malformed list such as "1,,2" throws NumberFormatException when the
-     * link is created.
+     * A blank or non-numeric entry makes the constructor throw NumberFormatException; spaces
+     * around entries are allowed, so "1, 2" gives [1, 2].
      */
     val modelIds = uri.getQueryParameter("model")?.split(",")?.map { it.trim().toInt() }
 
+    val extra = getExtraQueryParams(uri)
+
+    /**
+     * Only uri and deviceStatus decide equality; uuid and modelIds are read from uri.
+     */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GalveTroLink) return false
+        if (other !is ZendaRaHistoryDeepLink) return false
 
         if (uri != other.uri) return false
         if (deviceStatus != other.deviceStatus) return false
@@ -28,9 +33,6 @@ class GalveTroLink(override val uri: Uri, override val deviceStatus: Localizable
         return true
     }
 
-    /**
-     * Combines the same two fields as equals.
-     */
     override fun hashCode(): Int {
         var result = uri.hashCode()
         result = 31 * result + deviceStatus.hashCode()
@@ -38,6 +40,6 @@ class GalveTroLink(override val uri: Uri, override val deviceStatus: Localizable
     }
 
     override fun toString(): String {
-        return "GalveTroLink(uri=$uri, deviceStatus=$deviceStatus)"
+        return "ZendaRaHistoryDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
     }
 }

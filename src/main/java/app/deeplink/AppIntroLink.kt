@@ -3,27 +3,24 @@ package app.deeplink
 import android.net.Uri
 import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
 
-class GalveTroIntroLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
+class AppIntroLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
 
-    override val deviceType by DeviceTypeDelegate()
+    val deviceType by DeviceTypeDelegate()
 
     /**
-     * "id" wins over "trackerId"; null when the link has neither parameter.
+     * Prefers "id" and falls back to "trackerId"; null when neither parameter is present.
      */
     val uuid: String? = uri.getQueryParameter("id") ?: uri.getQueryParameter("trackerId")
 
     /**
-     * "2, 9" yields [2, 9]; any empty or non-integer entry throws NumberFormatException at
-     * construction.
+     * Parsed at construction: "3, 5" gives [3, 5], but any non-integer entry, as in "model=" or
+     * "1,,2", throws NumberFormatException.
      */
     val modelIds = uri.getQueryParameter("model")?.split(",")?.map { it.trim().toInt() }
 
-    /**
-     * Equality and hashCode both use only uri and deviceStatus, keeping them consistent.
-     */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GalveTroIntroLink) return false
+        if (other !is AppIntroLink) return false
 
         if (uri != other.uri) return false
         if (deviceStatus != other.deviceStatus) return false
@@ -38,6 +35,6 @@ class GalveTroIntroLink(override val uri: Uri, override val deviceStatus: Locali
     }
 
     override fun toString(): String {
-        return "GalveTroIntroLink(uri=$uri, deviceStatus=$deviceStatus)"
+        return "AppIntroLink(uri=$uri, deviceStatus=$deviceStatus)"
     }
 }

@@ -3,25 +3,27 @@ package app.deeplink
 import android.net.Uri
 import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
 
-class HistoryDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
+class GalveTroIntroLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
 
-    override val deviceType by DeviceTypeDelegate()
+    val deviceType by DeviceTypeDelegate()
 
     /**
-     * "id" takes precedence; "trackerId" is used only when "id" is absent, and null results if
-     * both are.
+     * "id" wins over "trackerId"; null when the link has neither parameter.
      */
     val uuid: String? = uri.getQueryParameter("id") ?: uri.getQueryParameter("trackerId")
 
     /**
-     * "model=5" gives [5]; an empty value or non-numeric entry throws NumberFormatException during
+     * "2, 9" yields [2, 9]; any empty or non-integer entry throws NumberFormatException at
      * construction.
      */
     val modelIds = uri.getQueryParameter("model")?.split(",")?.map { it.trim().toInt() }
 
+    /**
+     * Equality and hashCode both use only uri and deviceStatus, keeping them consistent.
+     */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is HistoryDeepLink) return false
+        if (other !is GalveTroIntroLink) return false
 
         if (uri != other.uri) return false
         if (deviceStatus != other.deviceStatus) return false
@@ -36,6 +38,6 @@ class HistoryDeepLink(override val uri: Uri, override val deviceStatus: Localiza
     }
 
     override fun toString(): String {
-        return "HistoryDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
+        return "GalveTroIntroLink(uri=$uri, deviceStatus=$deviceStatus)"
     }
 }

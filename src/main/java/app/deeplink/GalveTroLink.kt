@@ -3,21 +3,24 @@ package app.deeplink
 import android.net.Uri
 import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
 
-class MinutesThresholdDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
+class GalveTroLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
 
-    override val deviceType by DeviceTypeDelegate()
+    val deviceType by DeviceTypeDelegate()
 
     /**
-     * Uses "id" if present, otherwise "trackerId"; null if both are absent.
+     * Reads "id", else "trackerId"; null if neither parameter exists.
      */
     val uuid: String? = uri.getQueryParameter("id") ?: uri.getQueryParameter("trackerId")
 
     /**
-     * Two links are equal only when both uri and deviceStatus match; no parsed value is compared.
+     * Parsed eagerly, so a malformed list such as "1,,2" throws NumberFormatException when the
+     * link is created.
      */
+    val modelIds = uri.getQueryParameter("model")?.split(",")?.map { it.trim().toInt() }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is MinutesThresholdDeepLink) return false
+        if (other !is GalveTroLink) return false
 
         if (uri != other.uri) return false
         if (deviceStatus != other.deviceStatus) return false
@@ -25,6 +28,9 @@ class MinutesThresholdDeepLink(override val uri: Uri, override val deviceStatus:
         return true
     }
 
+    /**
+     * Combines the same two fields as equals.
+     */
     override fun hashCode(): Int {
         var result = uri.hashCode()
         result = 31 * result + deviceStatus.hashCode()
@@ -32,6 +38,6 @@ class MinutesThresholdDeepLink(override val uri: Uri, override val deviceStatus:
     }
 
     override fun toString(): String {
-        return "MinutesThresholdDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
+        return "GalveTroLink(uri=$uri, deviceStatus=$deviceStatus)"
     }
 }

@@ -3,24 +3,24 @@ package app.deeplink
 import android.net.Uri
 import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
 
-class AppIntroLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
+class CalibrationDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
 
-    override val deviceType by DeviceTypeDelegate()
+    val deviceType by DeviceTypeDelegate()
 
     /**
-     * Prefers "id" and falls back to "trackerId"; null when neither parameter is present.
+     * Uses "id" when present, otherwise "trackerId"; null if the link carries neither.
      */
     val uuid: String? = uri.getQueryParameter("id") ?: uri.getQueryParameter("trackerId")
 
     /**
-     * Parsed at construction: "3, 5" gives [3, 5], but any non-integer entry, as in "model=" or
-     * "1,,2", throws NumberFormatException.
+     * "model=4,7" gives [4, 7]; an empty or non-integer entry throws NumberFormatException while
+     * the link is built.
      */
     val modelIds = uri.getQueryParameter("model")?.split(",")?.map { it.trim().toInt() }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is AppIntroLink) return false
+        if (other !is CalibrationDeepLink) return false
 
         if (uri != other.uri) return false
         if (deviceStatus != other.deviceStatus) return false
@@ -35,6 +35,6 @@ class AppIntroLink(override val uri: Uri, override val deviceStatus: Localizable
     }
 
     override fun toString(): String {
-        return "AppIntroLink(uri=$uri, deviceStatus=$deviceStatus)"
+        return "CalibrationDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
     }
 }
