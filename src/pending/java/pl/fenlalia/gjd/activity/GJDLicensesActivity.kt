@@ -2,26 +2,24 @@ package pl.fenlalia.gjd.activity
 
 import android.os.Bundle
 
-import app.core.Refreshable
 import app.core.ThemeResolver
-import app.dialogs2.LicenseEntry
-import app.dialogs2.LicensesActivity
+import app.dialogs2.LicenseItem
+import app.dialogs2.LicenseListActivity
 
 import org.koin.java.KoinJavaComponent.inject
 
 import pl.fenlalia.androidutils.activities.`LicensesActivity$License$LicenseType` as LicenseType
 
 /**
- * Adds this app's third-party notices to the list from LicensesActivity.
+ * Adds this app's third-party notices to the list from LicenseListActivity.
  */
-class GJDLicensesActivity : LicensesActivity() {
+class GJDLicensesActivity : LicenseListActivity() {
 
   val themeProvider: ThemeResolver by inject(ThemeResolver::class.java)
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    // The theme is set before super.onCreate, so any views it inflates use this theme. The cast
-    // throws if the injected ThemeResolver is not Refreshable.
-    setTheme((themeProvider as Refreshable).getThemeResId(false, false))
+    // The theme is set before super.onCreate, so any views it inflates use this theme.
+    setTheme(themeProvider.getThemeResId(false, false))
     super.onCreate(savedInstanceState)
   }
 
@@ -29,82 +27,82 @@ class GJDLicensesActivity : LicensesActivity() {
    * Entries are appended after the ones super returns, in the order written here. A name may
    * appear more than once.
    */
-  override fun getLicenses(): ArrayList<LicenseEntry> {
-    val licenses = super.getLicenses()
+  override fun createLicenses(): ArrayList<LicenseItem> {
+    val licenses = super.createLicenses()
     // This shared type is used by every Apache entry. MIT entries name their type inline.
     val apache = LicenseType.APACHE;
-    licenses.add(LicenseEntry("Picasso", "Copyright 2013 Square, Inc.", apache))
-    licenses.add(LicenseEntry("ZXing", "Copyright (c) 2014 Alex Dorne", apache))
-    licenses.add(LicenseEntry("android-ago", "Copyright 2017 Sam Carter", apache))
+    licenses.add(LicenseItem("Picasso", "Copyright 2013 Square, Inc.", apache))
+    licenses.add(LicenseItem("ZXing", "Copyright (c) 2014 Alex Dorne", apache))
+    licenses.add(LicenseItem("android-ago", "Copyright 2017 Sam Carter", apache))
     licenses.add(
-      LicenseEntry(
+      LicenseItem(
         "Android Image Cropper",
         "Copyright 2016, Chris Holden, 2013, Edmodo, Inc.",
         apache
       )
     )
-    licenses.add(LicenseEntry("WaveLoadingView", "Copyright 2016 Lee Parker", apache))
-    licenses.add(LicenseEntry("RoundedImageView", "Copyright 2017 Dana Brooks", apache))
-    licenses.add(LicenseEntry("Android Sliding Up Panel", "Copyright 2015 Max Fields", apache))
-    licenses.add(LicenseEntry("Android PinView", "Copyright (c) 2018 Robin Hale", LicenseType.MIT))
+    licenses.add(LicenseItem("WaveLoadingView", "Copyright 2016 Lee Parker", apache))
+    licenses.add(LicenseItem("RoundedImageView", "Copyright 2017 Dana Brooks", apache))
+    licenses.add(LicenseItem("Android Sliding Up Panel", "Copyright 2015 Max Fields", apache))
+    licenses.add(LicenseItem("Android PinView", "Copyright (c) 2018 Robin Hale", LicenseType.MIT))
     licenses.add(
-      LicenseEntry(
+      LicenseItem(
         "Android-Image-Cropper",
         "Copyright 2016, Chris Holden, 2013, Edmodo, Inc.",
         apache
       )
     )
     licenses.add(
-      LicenseEntry(
+      LicenseItem(
         "android-otpview-pinview",
         "Copyright (c) 2018 Robin Hale",
         LicenseType.MIT
       )
     )
     licenses.add(
-      LicenseEntry(
+      LicenseItem(
         "MPAndroidChart",
         "Copyright 2020 Pat Quinn",
         apache
       )
     )
     licenses.add(
-      LicenseEntry(
+      LicenseItem(
         "SegmentedControl",
         "Copyright 2017 Jordan Ellis",
         apache
       )
     )
     licenses.add(
-      LicenseEntry(
+      LicenseItem(
         "WheelPicker",
         "Copyright BlueHeronDev",
         apache
       )
     )
     licenses.add(
-      LicenseEntry(
+      LicenseItem(
         "sticky-headers-recyclerview",
         " Copyright 2014 Taylor Reed - Timehop",
         apache
       )
     )
     licenses.add(
-      LicenseEntry(
+      LicenseItem(
         "lottie-android",
         "Copyright 2018 Airbnb, Inc.",
         apache
       )
     )
     licenses.add(
-      LicenseEntry(
+      LicenseItem(
         "RxJavaExtensions",
         "Copyright codewright",
         apache
       )
     )
     licenses.add(
-      LicenseEntry(
+      LicenseItem(
         "android-youtube-player",
         "Copyright (c) 2018 Casey Lund",
         LicenseType.MIT

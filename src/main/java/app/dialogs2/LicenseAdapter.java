@@ -25,10 +25,10 @@ public final class LicenseAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LicenseViewHolder licenseViewHolder = (LicenseViewHolder) viewHolder;
         LicenseItem licenseItem = (LicenseItem) this.items.get(i);
-        licenseViewHolder.binding.footerText.setText(licenseItem.title);
+        licenseViewHolder.binding.licenseNameText.setText(licenseItem.title);
         ActivityLicensesItemBinding activityLicensesItemBinding = licenseViewHolder.binding;
-        activityLicensesItemBinding.titleText.setText(licenseItem.description);
-        activityLicensesItemBinding.bodyText.setText(licenseItem.type.getLicenseTextResId());
+        activityLicensesItemBinding.licenseDescriptionText.setText(licenseItem.description);
+        activityLicensesItemBinding.linkText.setText(licenseItem.type.getLicenseTextResId());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

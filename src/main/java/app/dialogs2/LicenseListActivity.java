@@ -19,8 +19,8 @@ public class LicenseListActivity extends AppCompatActivity {
         inflate.recyclerView.setAdapter(new LicenseAdapter(createLicenses()));
     }
 
-    public ArrayList createLicenses() {
+    public ArrayList<LicenseItem> createLicenses() {
         LicensesActivity$License$LicenseType licensesActivity$License$LicenseType = LicensesActivity$License$LicenseType.APACHE;
-        return new ArrayList(Arrays.asList(new LicenseItem("OkHttp", "Copyright (C) squareup", licensesActivity$License$LicenseType), new LicenseItem("RxJava", "Copyright (c) 2016-present, RxJava Contributors.", licensesActivity$License$LicenseType), new LicenseItem("RxAndroid", "Copyright 2015 The RxAndroid authors", licensesActivity$License$LicenseType), new LicenseItem("RxPermission", "Copyright (C) 2017 Jane Doe", licensesActivity$License$LicenseType)));
+        return new ArrayList<>(Arrays.asList(new LicenseItem("OkHttp", "Copyright (C) squareup", licensesActivity$License$LicenseType), new LicenseItem("RxJava", "Copyright (c) 2016-present, RxJava Contributors.", licensesActivity$License$LicenseType), new LicenseItem("RxAndroid", "Copyright 2015 The RxAndroid authors", licensesActivity$License$LicenseType), new LicenseItem("RxPermission", "Copyright (C) 2017 Jane Doe", licensesActivity$License$LicenseType)));
     }
 }

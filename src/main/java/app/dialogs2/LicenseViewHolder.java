@@ -13,6 +13,6 @@ public final class LicenseViewHolder extends RecyclerView.ViewHolder {
     public LicenseViewHolder(@NonNull ActivityLicensesItemBinding activityLicensesItemBinding) {
         super(activityLicensesItemBinding.rootView);
         this.binding = activityLicensesItemBinding;
-        activityLicensesItemBinding.titleText.setMovementMethod(LinkMovementMethod.getInstance());
+        activityLicensesItemBinding.licenseDescriptionText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }
