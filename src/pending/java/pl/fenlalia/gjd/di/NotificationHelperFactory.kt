@@ -2,13 +2,13 @@ package pl.fenlalia.gjd.di
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import app.common.LocalizableProvider
+import localizable.LocalizableProvider
 import app.core.AppPreferences
 import app.core.NotificationHelper
 import app.core.RootClassConfig
 import app.notification.NotificationChannelsFactory
 import org.koin.core.scope.Scope
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 
 /**

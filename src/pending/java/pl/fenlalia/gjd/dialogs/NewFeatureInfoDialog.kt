@@ -21,7 +21,7 @@ import app.core.LocalizableMatched
 import app.deeplink.DeepLinkResolver
 import app.events.AnalyticsEvents
 import app.listeners.ClickDispatcher
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import app.dialogs3.DialogClickListener
 import app.dialogs3.NewFeatureInfoData
 import app.dialogs3.NewFeatureYouTubeListener
@@ -31,10 +31,10 @@ import pl.fenlalia.gjd.databinding.DialogNewFeatureInfoBinding
 import pl.fenlalia.gjd.deeplink.DeepLinkData
 import ui.createAlertDialog
 import ui.createDialog
-import ui.hide
+import app.ui.extensions.hide
 import ui.makeCancelable
 import ui.makeNonCancelable
-import ui.show
+import app.ui.extensions.show
 import views.setTextOrHide
 import youtube.player.YouTubePlayerHelper
 

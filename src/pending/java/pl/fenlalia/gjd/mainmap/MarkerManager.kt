@@ -13,9 +13,9 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.dialogs.BitmapUtils
 import app.dialogs.ThemeAttrs
-import extensions.hide
-import extensions.setVisibilityIf
-import localizables.LocalizableProvider
+import app.ui.extensions.hide
+import app.ui.extensions.setVisibilityIf
+import localizable.LocalizableProvider
 import app.listeners.MainMapAsyncTask
 import app.map.AbstractAsyncTask
 import mapmarkers.AlertStateProvider

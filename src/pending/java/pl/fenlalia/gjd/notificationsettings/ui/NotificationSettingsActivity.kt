@@ -4,7 +4,7 @@ import analytics.DoMeasurementViewState
 import android.os.Bundle
 import android.view.View
 import app.dialogs.AppLogger
-import extensions.setVisible
+import app.ui.extensions.setVisible
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.notificationsettings.viewmodel.LoadingChangeSettingsActio
 import pl.fenlalia.gjd.notificationsettings.viewmodel.NotificationSettingsViewModel
 import pl.fenlalia.gjd.notificationsettings.viewmodel.NotificationSettingsViewState
 import app.core.AppPreferences
-import trackers.LocalizableProvider
+import localizable.LocalizableProvider
 import app.notificationsettings.ui.ActivityBindingProvider
 import app.notificationsettings.ui.NotificationSwitchListener
 import util.AppUtils

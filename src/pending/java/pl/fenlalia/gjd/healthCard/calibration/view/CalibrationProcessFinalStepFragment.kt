@@ -18,8 +18,8 @@ import calibration.state.NoErrorInfo
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialogs.DialogHelper
 import errors.UIErrorState
-import extensions.createDialog
-import extensions.makeNonCancelable
+import app.ui.extensions.createDialog
+import app.ui.extensions.makeNonCancelable
 import app.navigation5.NavControllerHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -71,7 +71,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
     private fun handleViewState(state: CalibrationProcessViewState) {
         when (state) {
             // Each stopped state creates and starts a new timer.
-            CalibrationStoppedState -> {
+            CalibrationStoppedState.INSTANCE -> {
                 countDownTimer = CalibrationStepTimer(this)
                 countDownTimer?.start()
             }
@@ -101,7 +101,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
     private fun handleError(error: UIErrorState) {
         when (error) {
             // Only NoErrorInfo opens the failure dialog. All other errors are ignored here.
-            NoErrorInfo -> showCalibrationFailedDialog()
+            NoErrorInfo.INSTANCE -> showCalibrationFailedDialog()
             else -> {
             }
         }

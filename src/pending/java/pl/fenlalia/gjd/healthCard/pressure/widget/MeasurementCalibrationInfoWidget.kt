@@ -7,8 +7,8 @@ import html.fromHtml
 import app.pressure.CalibrationInfoViewState
 import app.pressure.IdleState
 import app.pressure.MeasurementCalibrationInfoViewState
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetMeasurementCalibrationInfoBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
@@ -43,7 +43,7 @@ class MeasurementCalibrationInfoWidget @JvmOverloads constructor(
     fun render(viewState: CalibrationInfoViewState) {
         when (viewState) {
             // IdleState hides the whole widget; a calibration state fills it in and shows it.
-            IdleState -> this.hide()
+            IdleState.INSTANCE -> this.hide()
             is MeasurementCalibrationInfoViewState -> setupCalibrationInfoViews(viewState.trackerName)
         }
     }
