@@ -16,7 +16,6 @@ import pl.fenlalia.tracker.beans.SmartWatchAlarmClock;
 import pl.fenlalia.gjd.enums.CrudActionType;
 import pl.fenlalia.gjd.server.communication.frames.request.TrackerAlarmClockCrudRequestFrame;
 import app.analytics.CalibrationInfoObservable;
-import app.analytics.SettingsAnalytics;
 import app.core.ActionAnalyticsEvent;
 import app.core.AnalyticsTracker;
 import app.events.DeleteSmartwatchContactButtonPressedEvent;
@@ -61,7 +60,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // -1 is DialogInterface.BUTTON_POSITIVE. Any other button closes the dialog and
                 // does nothing.
                 if (i == -1) {
-                    Objects.requireNonNull((SettingsAnalytics) settingsActivity.analytics.getValue());
+                    Objects.requireNonNull(settingsActivity.service.getValue());
                     AnalyticsTracker.trackEvent(new ActionAnalyticsEvent("SettingsActivity", "logout", "manual"));
                     // The calling activity receives the custom result code -10015.
                     settingsActivity.setResult(-10015);
