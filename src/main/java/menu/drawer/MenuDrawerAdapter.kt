@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.adapter.AdapterUtils
+import io.reactivex.subjects.PublishSubject
 import pl.fenlalia.gjd.databinding.MenuItemAppOptionBinding
 import pl.fenlalia.gjd.databinding.MenuItemChildOptionBinding
 import pl.fenlalia.gjd.databinding.MenuItemDividerBinding
@@ -18,9 +18,9 @@ import ui.menu.model.MenuChildItemData
 import ui.menu.model.MenuMainItemData
 
 class MenuDrawerAdapter :
-    ListAdapter<BaseFragment, RecyclerView.ViewHolder>(ActionListenerEntry.diffCallback) {
+    ListAdapter<BaseFragment, RecyclerView.ViewHolder>(MenuItemDiffCallback()) {
 
-    val clickSubject = AdapterUtils.createSubject("create(...)")
+    val clickSubject = PublishSubject.create<Any>()
 
     // View types: 0 divider, 1 application, 2 main option, 3 child option
     override fun getItemViewType(position: Int): Int {
