@@ -3,8 +3,8 @@ package pl.fenlalia.gjd.login.viewmodel
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import common.KeyboardVisibilityCallback
-import common.KeyboardVisibilityListener
+import app.dialogs.KeyboardVisibilityListener
+import keyboard.KeyboardCallback
 import loginmodel.KeyboardHiddenViewState
 import loginmodel.KeyboardShownViewState
 import app.login.model.KeyboardViewState
@@ -12,7 +12,7 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 
 class KeyboardVisibilityViewModel : BaseViewModel<KeyboardViewState>(KeyboardHiddenViewState) {
     fun register(view: ViewGroup) {
-        val keyboardVisibilityCallback = object : KeyboardVisibilityCallback {
+        val keyboardVisibilityCallback = object : KeyboardCallback {
             override fun onKeyboardShown() {
                 setViewState(KeyboardShownMapper)
             }
