@@ -31,7 +31,7 @@ class ErrorHandlingCallAdapter<R>(
 
     override fun adapt(call: Call<R>): Any? {
         // The URL is read up front so that every mapped error can say which request failed.
-        val url = call.request().url().toString()
+        val url = call.request().url.toString()
 
         // Without a delegate, or when the delegate yields null, the call is not adapted and null
         // is returned.
@@ -39,11 +39,11 @@ class ErrorHandlingCallAdapter<R>(
 
         // every reactive type gets its errors mapped to NetworkError
         return when (adapted) {
-            is Single<*> -> adapted.onErrorResumeNext { throwable -> Single.error(toNetworkError(throwable, errorClass, url)) }
-            is Maybe<*> -> adapted.onErrorResumeNext { throwable -> Maybe.error(toNetworkError(throwable, errorClass, url)) }
-            is Completable -> adapted.onErrorResumeNext { throwable -> Completable.error(toNetworkError(throwable, errorClass, url)) }
-            is Flowable<*> -> adapted.onErrorResumeNext { throwable -> Flowable.error(toNetworkError(throwable, errorClass, url)) }
-            is Observable<*> -> adapted.onErrorResumeNext { throwable -> Observable.error(toNetworkError(throwable, errorClass, url)) }
+            is Single<*> -> adapted.onErrorResumeNext { throwable: Throwable -> Single.error(toNetworkError(throwable, errorClass, url)) }
+            is Maybe<*> -> adapted.onErrorResumeNext { throwable: Throwable -> Maybe.error(toNetworkError(throwable, errorClass, url)) }
+            is Completable -> adapted.onErrorResumeNext { throwable: Throwable -> Completable.error(toNetworkError(throwable, errorClass, url)) }
+            is Flowable<*> -> adapted.onErrorResumeNext { throwable: Throwable -> Flowable.error(toNetworkError(throwable, errorClass, url)) }
+            is Observable<*> -> adapted.onErrorResumeNext { throwable: Throwable -> Observable.error(toNetworkError(throwable, errorClass, url)) }
             else -> adapted
         }
     }
@@ -78,7 +78,7 @@ class ErrorHandlingCallAdapter<R>(
                                     // built them.
                                     if (error is NetworkError.ApiError) {
                                         error.errorBody = responseString
-                                        error.httpCode = response.raw().code()
+                                        error.httpCode = response.raw().code
                                         error.requestUrl = requestUrl
                                     }
                                     error ?: NetworkError.UnknownApiError(e)
@@ -91,12 +91,12 @@ class ErrorHandlingCallAdapter<R>(
                                 // message, with the code as a string id. An empty status message
                                 // falls back to UnknownApiError.
                                 e.message().takeIf { it.isNotEmpty() }?.let { message ->
-                                    AppLogger.logVerboseTag(NetworkCallAdapterFactory::class.java.name, response.raw().request().toString())
+                                    AppLogger.logVerboseTag(NetworkCallAdapterFactory::class.java.name, response.raw().request.toString())
                                     NetworkError.ApiError(
                                             httpCode.toString(),
                                             message,
                                             requestUrl,
-                                            response.raw().code(),
+                                            response.raw().code,
                                             e
                                     )
                                 } ?: NetworkError.UnknownApiError(e)
@@ -106,7 +106,7 @@ class ErrorHandlingCallAdapter<R>(
                 }
             }
             is IOException -> NetworkError.NetworkIOError(e)
-            is NetworkError.NoNetworkError -> NetworkError.NoNetworkError.instance
+            is NetworkError.NoNetworkError -> NetworkError.NoNetworkError
             else -> NetworkError.UnknownApiError(e)
         }
     }

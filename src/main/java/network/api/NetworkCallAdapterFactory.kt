@@ -4,8 +4,12 @@ import com.google.gson.Gson
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.communication.ErrorHandlingCallAdapter
 import java.lang.reflect.Type
+import org.koin.java.KoinJavaComponent
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
-class NetworkCallAdapterFactory : xb.i_2 {
+class NetworkCallAdapterFactory : CallAdapter.Factory {
 
     val errorClass: Class<out NetworkError>
 
@@ -13,21 +17,21 @@ class NetworkCallAdapterFactory : xb.i_2 {
         this.errorClass = errorClass
     }
 
-    val serviceFactory: yb.k_2 = yb.k_2.b()
+    val serviceFactory: RxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create()
 
     /**
      * Gson is resolved only when the first adapter is requested.
      */
-    val gson: Lazy<Gson> = org.koin.java.a_2.e(6, Gson::class.java, null)
+    val gson: Lazy<Gson> = KoinJavaComponent.inject(Gson::class.java)
 
     /**
      * Each adapter wraps the delegate from serviceFactory with Gson and errorClass; a null
      * delegate is passed on unchanged.
      */
-    override fun a(returnType: Type, annotations: Array<out Annotation>, retrofit: xb.p0_2):
-            xb.j_2<*, *> {
+    override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit):
+            CallAdapter<*, *> {
         val gsonInstance = gson.value
-        val callAdapter: xb.j_2<*, *>? = serviceFactory.a(returnType, annotations, retrofit)
+        val callAdapter = serviceFactory.get(returnType, annotations, retrofit) as CallAdapter<Any?, *>?
         return ErrorHandlingCallAdapter(gsonInstance, errorClass,
                 callAdapter
         )

@@ -1,0 +1,36 @@
+package scopes
+
+import org.koin.core.module.Module
+
+/**
+ * The app's Koin module lists, which GJDApplication.getKoinModules adds after the base modules (RepositoryModuleHolder
+ * goes between domainModules and presentationModules). A module joins its group with one line, once its file is in
+ * the build.
+ */
+object AppModules {
+
+    /** Application-wide: application, preferences, network and APIs, SSE, analytics, notifications, navigation. */
+    @JvmField
+    val baseModules: List<Module> = listOf(
+    )
+
+    /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
+    @JvmField
+    val dataModules: List<Module> = listOf(
+    )
+
+    /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */
+    @JvmField
+    val domainModules: List<Module> = listOf(
+    )
+
+    /** View models and dialogs shared by screens. */
+    @JvmField
+    val presentationModules: List<Module> = listOf(
+    )
+
+    /** One module a feature (login, onboarding, main map, zones, health card, packages, chat, ...). */
+    @JvmField
+    val featureModules: List<Module> = listOf(
+    )
+}
