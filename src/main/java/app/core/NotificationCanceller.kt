@@ -3,7 +3,7 @@ package app.core
 import androidx.core.app.NotificationManagerCompat
 import kotlin.math.absoluteValue
 
-class NotificationCanceller(private val notificationManager: NotificationManagerCompat) {
+class NotificationCanceller(val notificationManager: NotificationManagerCompat) {
 
   fun cancelNotifications(notificationId: Long) {
     with(notificationManager) {

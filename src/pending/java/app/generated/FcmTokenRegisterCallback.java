@@ -29,7 +29,7 @@ public final class FcmTokenRegisterCallback extends ResponseHandler {
      * No retry count is kept here.
      */
     @Override
-    public final boolean onFailure(int errorCode, String[] args) {
+    public final boolean onError(int errorCode, String[] args) {
         AppLogger.logVerboseTag("registerFcmToken", "errorCode: " + errorCode);
 
         // after one minute, dispatch again with the token

@@ -1,39 +1,39 @@
 package network.api
 
 import app.dialogs.FieldParser
-import app.ping.PingService
-import app.util3.AppUtilsKt
+import app.server.ServerSetting
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.communication.CommunicationStatus
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest
 import pl.fenlalia.gjd.communication.frames.request.LoginRequest
+import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
 import pl.fenlalia.gjd.di.HttpClientType
 import pl.fenlalia.androidutils.enums.HttpMethod
 import android.app.ProgressDialog
 import android.content.Context
 import android.text.TextUtils
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.single.k_2
-import io.reactivex.internal.operators.single.m_2
-import io.reactivex.internal.operators.single.o_2
-import io.reactivex.internal.operators.single.q_2
-import io.reactivex.internal.operators.single.w_2
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.Callable
 import okhttp3.FormBody
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 class NetworkRequester {
 
-    fun subscribe(
-        request: AbstractRequest,
+    fun sendRequest(
+        request: AbstractRequest<*>,
         dispatcher: DispatchStatusConsumer,
         showProgress: Boolean,
         context: Context
@@ -43,40 +43,38 @@ class NetworkRequester {
         val progressDialog = if (showProgress) ProgressDialog(context) else null
 
         // request runs in the background, the result is delivered on the main thread
-        val source = w_2(Callable { sendRequest(request) })
-            .o(c5.i_2.c)
-            .m(J4.c.a())
+        val source = Single.fromCallable(Callable { sendRequest(request) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         // Status, failure and dialog handlers are layered in this order, with the dialog shown
         // from the outermost wrapper.
-        val withStatus = q_2(source) { status -> dispatchStatus(status, dispatcher) }
-        val withError = m_2(withStatus) { dispatcher.dispatchRequestFailed() }
-        val withDismiss = k_2(withError) { progressDialog?.dismiss() }
+        val withStatus = source.doOnSuccess { status -> dispatchStatus(status, dispatcher) }
+        val withError = withStatus.doOnError { dispatcher.dispatchRequestFailed() }
+        val withDismiss = withError.doFinally { progressDialog?.dismiss() }
 
-        return o_2(withDismiss) { progressDialog?.show() }.b() as ConsumerSingleObserver<*>
+        return withDismiss.doOnSubscribe { progressDialog?.show() }.subscribe() as ConsumerSingleObserver<*>
     }
 
     companion object {
 
         @JvmField
-        val apiClient: Lazy<OkHttpClient> = org.koin.java.a_2.e(
-            4,
+        val apiClient: Lazy<OkHttpClient> = KoinJavaComponent.inject(
             OkHttpClient::class.java,
-            AppUtilsKt.enumToKey(HttpClientType.NETWORK_API_CLIENT)
+            named(HttpClientType.NETWORK_API_CLIENT)
         )
 
         @JvmField
-        val longRunningApiClient: Lazy<OkHttpClient> = org.koin.java.a_2.e(
-            4,
+        val longRunningApiClient: Lazy<OkHttpClient> = KoinJavaComponent.inject(
             OkHttpClient::class.java,
-            AppUtilsKt.enumToKey(HttpClientType.LONG_RUNNING_NETWORK_API_CLIENT)
+            named(HttpClientType.LONG_RUNNING_NETWORK_API_CLIENT)
         )
 
         @JvmStatic
         fun dispatchStatus(status: CommunicationStatus<*>, dispatcher: DispatchStatusConsumer) {
             // Status 0 means a reply was received; errorCode -1 marks a normal reply and anything
             // else an error reply. Status 1 (I/O error or empty body) is a transport failure.
-            if (status.status == 0) {
+            if (status.code == 0) {
                 if (status.errorCode != -1) {
                     dispatcher.dispatchError(status.errorCode, status.messages)
                 } else {
@@ -122,7 +120,7 @@ class NetworkRequester {
         @JvmStatic
         fun executeRequest(
             requestBuilder: Request.Builder,
-            request: AbstractRequest
+            request: AbstractRequest<*>
         ): CommunicationStatus<*> {
             var communicationStatus: CommunicationStatus<*>
             var response: Response? = null
@@ -134,7 +132,7 @@ class NetworkRequester {
                 response = (if (isLoginRequest) longRunningApiClient.value else apiClient.value)
                     .newCall(requestBuilder.build()).execute()
                 if (response!!.isSuccessful) {
-                    val payload = response.body()!!.string().trim { it <= ' ' }
+                    val payload = response.body!!.string().trim { it <= ' ' }
 
                     val statusCode = parseStatusCode(payload)
                     // A normal payload is parsed and processed before the status is built, so
@@ -143,13 +141,13 @@ class NetworkRequester {
                         val responseData = request.parseResponse(FieldParser(payload))
                         responseData.process()
                         communicationStatus =
-                            CommunicationStatus(0, request, responseData)
+                            CommunicationStatus(0, request as AbstractRequest<AbstractResponse>, responseData)
                     } else {
                         communicationStatus =
                             CommunicationStatus(0, request, statusCode, extractPayloadFields(payload))
                     }
                 } else {
-                    val responseBody = response.body()
+                    val responseBody = response.body
                     if (responseBody != null) {
                         val string = responseBody.string()
 
@@ -162,7 +160,7 @@ class NetworkRequester {
                                 0,
                                 request,
                                 -2,
-                                arrayOf(payload, response.code().toString())
+                                arrayOf(payload, response.code.toString())
                             )
                         }else{
                             // A non-2xx reply with an empty body counts as a failed request.
@@ -178,7 +176,7 @@ class NetworkRequester {
                 communicationStatus = CommunicationStatus(1, request, null)
             } finally {
                 // Closing happens only when a body exists, on success and on error alike.
-                if (response != null && response.body() != null) {
+                if (response != null && response.body != null) {
                     response.close()
                 }
             }
@@ -186,13 +184,13 @@ class NetworkRequester {
         }
 
         @JvmStatic
-        fun sendRequest(request: AbstractRequest): CommunicationStatus<*> {
+        fun sendRequest(request: AbstractRequest<*>): CommunicationStatus<*> {
             val requestBuilder = Request.Builder()
 
             // Silent requests go as JSON to a fixed endpoint with commandCode appended; all others
             // are form POSTs to the configured URL.
             if (request.isSilent) {
-                val communicatorUrl = "https://backend.example/"
+                val communicatorUrl = ServerSetting.resolve("https://backend.example/")
                 requestBuilder.url(communicatorUrl + request.commandCode).also {
                     it.addHeader("Authorization", "Bearer " + GJDApplication.instance.apiHost)
                 }
@@ -202,10 +200,7 @@ class NetworkRequester {
                     || request.getHttpMethod() == HttpMethod.DELETE
                 ) {
                     // A null payload is sent as an empty body.
-                    val body = RequestBody.create(
-                        MediaType.parse("application/json"),
-                        request.getPayload() ?: ""
-                    )
+                    val body = (request.getPayload() ?: "").toRequestBody("application/json".toMediaTypeOrNull())
 
                     when (request.getHttpMethod()) {
                         HttpMethod.PUT -> {
@@ -238,7 +233,7 @@ class NetworkRequester {
                     .add("mp", "1")
                     .add(
                         "at",
-                        (GJDApplication.instance.pingServiceHolder.value as PingService).accountType.getCode().toString()
+                        GJDApplication.instance.sessionStoreHolder.value.serviceType.code.toString()
                     )
                     .add("l", Locale.getDefault().getLanguage())
                     .add("pv", "29991")

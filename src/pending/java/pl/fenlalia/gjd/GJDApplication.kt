@@ -6,9 +6,9 @@ import android.text.TextUtils
 import android.util.LongSparseArray
 import androidx.multidex.MultiDex
 import api.ApiHostHolder
-import base.BaseApplication
+import app.base3.BaseApplication
 import app.generated.AppsFlyerListener
-import callbacks.RegisterFcmCallback
+import app.generated.FcmTokenRegisterCallback
 import com.appsflyer.AppsFlyerLib
 import com.facebook.FacebookSdk
 import com.google.android.gms.maps.MapsInitializer
@@ -17,25 +17,26 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jakewharton.threetenabp.AndroidThreeTen
-import app.server.ServerUrls
-import core.Analytics
+import app.server.ServerCommunicationConfiguration
+import app.core.Analytics
 import app.core.AppHandler
-import app.executors.AppInitializer
+import com.google.firebase.FirebaseApp
 import app.core.AppTokenInfo
 import app.core.AppTokenInfoProvider
 import app.core.InstallationIdStore
 import app.core.KoinServiceProvider
 import core.MapsInitCallback
 import app.core.NotificationCanceller
-import core.ThemeProvider
+import app.core.ThemeResolver
 import app.core.UpsellSchemaHolder
 import app.core.VipPreferences
 import pl.fenlalia.gjd.videocalls.VideoCallEventsModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.util.Timer
 import app.dialogs.AppLogger
 import logging.CalibrationInfoObservable
-import app.core.MapsInitHelper
 import migrations.ApplicableMigrations
 import network.api.NetworkRequester
 import org.koin.core.module.Module
@@ -53,7 +54,6 @@ import pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.service.GJDPingService
 import pl.fenlalia.gjd.service.LiveTrackingService
-import pl.fenlalia.gjd.utils.KoinJavaExtensions
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
 import pl.fenlalia.gjd.videocalls.VideoCallsInitializer
 import referrer.FirebaseReferrerHolder
@@ -62,11 +62,9 @@ import app.di4.UserScopes
 import app.model2.DeviceInfo
 import app.model2.SessionStore
 import startup.StartupComponent
-import state.DataHolderSource
-import state.DataHolderStore
+import pl.fenlalia.gjd.providers.AppDataHolder
 import state.LiveTrackingStatus
 import state.ServiceRegistry
-import state.TrackerRepository
 import storage.SseLocalStorage
 import tracking.UserDataTracker
 
@@ -87,17 +85,43 @@ open class GJDApplication : BaseApplication(), Serializable,
     @kotlin.jvm.Volatile
     var liveTimer: Timer? = null
 
+    @JvmField
     @kotlin.jvm.Volatile
     var pingRunning: Boolean = false
 
+    @JvmField
     @kotlin.jvm.Volatile
     var trackingFlag: Boolean = false
 
+    @JvmField
     @kotlin.jvm.Volatile
     var liveTrackingFlag: Boolean = false
 
+    @JvmField
     @kotlin.jvm.Volatile
     var sessionFlag: Boolean = false
+
+    var isPingRunning: Boolean
+        get() = pingRunning
+        set(value) { pingRunning = value }
+
+    var isTrackingFlag: Boolean
+        get() = trackingFlag
+        set(value) { trackingFlag = value }
+
+    var isLiveTrackingFlag: Boolean
+        get() = liveTrackingFlag
+        set(value) { liveTrackingFlag = value }
+
+    /** Screen and session flags that the activities set and read. */
+    @JvmField var mapVisible = false
+    @JvmField var logoutRequested = false
+    @JvmField var exitRequested = false
+    @JvmField var pendingMigration = false
+    @JvmField var pinVerified = false
+    @JvmField var registered = false
+    @JvmField var subscriptionSelected = false
+    @JvmField var needsCommunicationRetry = false
 
     /**
      * Emptied by stopServices, so tracker entries do not outlive a stopped session.
@@ -111,7 +135,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         KoinJavaComponent.inject<ServerCommunicationConfigurationProvider>(ServerCommunicationConfigurationProvider::class.java)
     val healthCardHolder =
         KoinJavaComponent.inject<AppStartNavigationHealthCardModel>(AppStartNavigationHealthCardModel::class.java)
-    val preferencesHolder: Lazy<KoinServiceProvider> = KoinJavaExtensions.inject(KoinServiceProvider::class.java)
+    val preferencesHolder: Lazy<KoinServiceProvider> = KoinJavaComponent.inject(KoinServiceProvider::class.java)
     val referrerHolder = KoinJavaComponent.inject<FirebaseReferrerHolder>(FirebaseReferrerHolder::class.java)
     val authRepositoryHolder =
         KoinJavaComponent.inject<SSOAuthorizationRepository>(SSOAuthorizationRepository::class.java)
@@ -123,7 +147,7 @@ open class GJDApplication : BaseApplication(), Serializable,
     val liveTrackingHolder = KoinJavaComponent.inject<LiveTrackingStatus>(LiveTrackingStatus::class.java)
     val appTokenHolder = KoinJavaComponent.inject<AppTokenInfoProvider>(AppTokenInfoProvider::class.java)
     val mapsInitHolder = KoinJavaComponent.inject<MapsInitCallback>(MapsInitCallback::class.java)
-    val trackerProviderHolder = KoinJavaComponent.inject<TrackerRepository>(TrackerRepository::class.java)
+    val trackerProviderHolder = KoinJavaComponent.inject<LocalizableDataHolder>(LocalizableDataHolder::class.java)
     val sessionStoreHolder = KoinJavaComponent.inject<SessionStore>(SessionStore::class.java)
 
     init {
@@ -132,25 +156,64 @@ open class GJDApplication : BaseApplication(), Serializable,
 
     val serviceHolder = KoinJavaComponent.inject<ServiceRegistry>(ServiceRegistry::class.java)
     val deviceInfoHolder = KoinJavaComponent.inject<DeviceInfo>(DeviceInfo::class.java)
-    val appInitializerHolder = KoinJavaComponent.inject<AppInitializer>(AppInitializer::class.java)
+    val appInitializerHolder = KoinJavaComponent.inject<FirebaseApp>(FirebaseApp::class.java)
     val eventHolder = KoinJavaComponent.inject<ApplicableMigrations>(ApplicableMigrations::class.java)
     val apiConfigHolder = KoinJavaComponent.inject<ApiHostHolder>(ApiHostHolder::class.java)
     val startupHolder = KoinJavaComponent.inject<UserScopes>(UserScopes::class.java)
     val featureFlagsHolder = KoinJavaComponent.inject<VipPreferences>(VipPreferences::class.java)
-    val themeWrapperHolder = KoinJavaComponent.inject<ThemeProvider>(ThemeProvider::class.java)
-    val httpClientHolder = K4.a_2()
+    val themeWrapperHolder = KoinJavaComponent.inject<ThemeResolver>(ThemeResolver::class.java)
+    val httpClientHolder = CompositeDisposable()
 
     companion object {
         @kotlin.jvm.Volatile
-        var instance: GJDApplication? = null
+        lateinit var instance: GJDApplication
+
+        /** The same application, for the Java callers that name it so. */
+        @JvmField
+        var instance2: GJDApplication? = null
+
+        @JvmStatic
+        @JvmName("requireInstance")
+        fun getInstance(): GJDApplication = instance
+
+        @JvmStatic
+        fun isInitialized(): Boolean = ::instance.isInitialized
+
+        /** Logged in: onCreate has run and a session key is held. */
+        @JvmStatic
+        fun isLoggedIn(): Boolean = isInitialized() && instance.apiHost.isNotEmpty()
+
+        /** The server addresses (ServerUrls) under the names the callers use. */
+        val config: ServerCommunicationConfiguration
+            get() = instance.communicationConfig
+        val serverUrls: ServerCommunicationConfiguration
+            get() = instance.communicationConfig
+        val communicationConfig: ServerCommunicationConfiguration
+            get() = instance.communicationConfig
+
+        /** The session key of the logged-in user. */
+        val apiHost: String
+            get() = instance.apiHost
+
+        val dataHolder: DataHolder
+            get() = instance.dataHolder
+
+        @JvmStatic
+        @JvmName("currentDataHolder")
+        fun getDataHolder(): DataHolder = instance.dataHolder
+
+        @JvmStatic
+        fun dpToPx(dp: Float): Float = dp * instance.resources.displayMetrics.density
 
         val lock = Any()
 
         // Companion holders are shared by every GJDApplication and resolved on first access, not
         // when the class loads.
         val sessionHolder = KoinJavaComponent.inject<NetworkRequester>(NetworkRequester::class.java)
-        val dataProviderHolder = KoinJavaComponent.inject<DataHolderStore>(DataHolderStore::class.java)
-        val appComponentLazy = KoinJavaComponent.inject<DataHolderSource>(DataHolderSource::class.java)
+        @JvmField
+        val networkRequester: Lazy<NetworkRequester> = sessionHolder
+        val dataProviderHolder = KoinJavaComponent.inject<AppDataHolder>(AppDataHolder::class.java)
+        val appComponentLazy = KoinJavaComponent.inject<AppDataHolder>(AppDataHolder::class.java)
         val userDataHolder = KoinJavaComponent.inject<UserDataTracker>(UserDataTracker::class.java)
         val upsellHolder = KoinJavaComponent.inject<UpsellSchemaHolder>(UpsellSchemaHolder::class.java)
 
@@ -167,15 +230,15 @@ open class GJDApplication : BaseApplication(), Serializable,
             get() {
                 // False before onCreate has set instance, and while apiHost or the stored
                 // serverUrl is null or empty.
-                return instance != null && !TextUtils.isEmpty(instance!!.apiHost) &&
-                        !TextUtils.isEmpty(instance!!.dataHolder.serverUrl)
+                return isInitialized() && !TextUtils.isEmpty(instance.apiHost) &&
+                        !TextUtils.isEmpty(instance.dataHolder.serverUrl)
             }
     }
 
-    final override fun koinModules(): List<Module> {
+    final override fun getKoinModules(): List<Module> {
         // Copied into a new list so the list from super is not changed. The base modules come
         // first, then the app's groups in the order written.
-        val modules = ArrayList(super.koinModules())
+        val modules = ArrayList(super.getKoinModules())
         modules.addAll(
             AppModules.baseModules + AppModules.dataModules + AppModules.domainModules +
                     RepositoryModuleHolder.module + AppModules.presentationModules + AppModules.featureModules
@@ -184,7 +247,7 @@ open class GJDApplication : BaseApplication(), Serializable,
     }
 
     val schedules: List<*>
-        get() = trackerProviderHolder.value.schedules
+        get() = trackerProviderHolder.value.localizables
 
     val dataHolder: DataHolder
         get() = appComponentLazy.value.dataHolder
@@ -212,8 +275,8 @@ open class GJDApplication : BaseApplication(), Serializable,
     val apiHost: String
         get() = apiConfigHolder.value.apiHost
 
-    val communicationConfig: ServerUrls
-        get() = communicationConfigHolder.value.serverUrls
+    val communicationConfig: ServerCommunicationConfiguration
+        get() = communicationConfigHolder.value.serverCommunicationConfiguration
 
     /**
      * Gets the gpsTracker of given id.
@@ -226,6 +289,27 @@ open class GJDApplication : BaseApplication(), Serializable,
         return trackerProviderHolder.value.findGpsTrackerById(id)
     }
 
+    fun findGpsTracker(id: Long): GpsTracker? = getGpsTracker(id)
+
+    fun getTracker(id: Long): GpsTracker = trackerProviderHolder.value.getGpsTrackerById(id)
+
+    val localizableProvider: Lazy<LocalizableDataHolder>
+        get() = domainHolder
+
+    val localeHolder: Lazy<DeviceInfo>
+        get() = deviceInfoHolder
+
+    val sessionStore: SessionStore
+        get() = sessionStoreHolder.value
+
+    val httpSessionKey: String?
+        get() = dataHolder.httpSessionKey
+
+    /** The session key as the servlets' sId. */
+    fun getSessionId(): String = apiHost
+
+    fun getLanguageCode(): String = java.util.Locale.getDefault().language
+
     /**
      * Checks if any of gpsTrackers has live tracking turned on.
      *
@@ -233,7 +317,7 @@ open class GJDApplication : BaseApplication(), Serializable,
      */
     fun hasLiveTracking(): Boolean {
         // Returns on the first tracker with live tracking on; an empty list gives false.
-        for (tracker in trackerProviderHolder.value.gpsTrackers) {
+        for (tracker in trackerProviderHolder.value.localizables.filterIsInstance<GpsTracker>()) {
             if (tracker.liveTrackingStatus) {
                 return true
             }
@@ -250,6 +334,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         // From here on isConfigured and logout can reach this instance; before this, instance is
         // null.
         instance = this
+        instance2 = this
         // Runs only on API 21 and lower; a failed install is ignored so startup goes on.
         if (Build.VERSION.SDK_INT <= 21) {
             try {
@@ -260,12 +345,12 @@ open class GJDApplication : BaseApplication(), Serializable,
         }
         AppLogger.logVerbose(this, "onCreate")
         val referrerReporter = referrerHolder.value
-        val referrerPreferences = referrerReporter.preferencesSource.devicePreferences
+        val referrerPreferences = referrerReporter.referrerProvider.devicePreferences
         // The stored referrer is only reported when it holds a real value
         val installReferrer = referrerPreferences.installReferrer
             .takeUnless { it.isBlank() || it == "referrer_checked_already_and_empty" }
         if (installReferrer != null) {
-            referrerReporter.userDataTracker.setUserProperty("install_referrer", installReferrer)
+            referrerReporter.firebaseUserChanger.setUserProperty("install_referrer", installReferrer)
         }
         // Set after the referrer step, so an exception thrown earlier in onCreate does not reach
         // this handler.
@@ -286,13 +371,13 @@ open class GJDApplication : BaseApplication(), Serializable,
         appInitializerHolder.value
 
         val mapsCallback = mapsInitHolder.value
-        MapsInitHelper.initialize(mapsCallback.context, MapsInitializer.Renderer.LATEST, mapsCallback)
+        MapsInitializer.initialize(mapsCallback.context, MapsInitializer.Renderer.LATEST, mapsCallback)
 
         val appDataHolder = dataProviderHolder.value
         val vipPrefs = featureFlagsHolder.value
 
         // The VIP flag in the data holder is restored from preferences on every start.
-        appDataHolder.dataHolder.isVip = vipPrefs.isWasVip
+        appDataHolder.dataHolder.isVip = vipPrefs.wasVip
 
         val listener = AppsFlyerListener(this)
         AppsFlyerLib.getInstance().init(
@@ -306,7 +391,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled = true
         // Every listed migration is applied on each start, in list order; an exception from one
         // stops the rest and the remainder of onCreate.
-        for (migration in eventHolder.value.migrations) {
+        for (migration in eventHolder.value.applicable) {
             migration.apply()
         }
 
@@ -318,14 +403,14 @@ open class GJDApplication : BaseApplication(), Serializable,
 
         // Sends the app token info to the authorization API
         authRepository.ssoAuthorizationApi.registerAppToken(AppTokenInfo(
-                tokenInfoProvider.tokenStore.getAppToken(),
-                tokenInfoProvider.versionInfo.versionName,
-                tokenInfoProvider.serviceConfig.serviceType.codeName,
+                tokenInfoProvider.appTokenProvider.getAppToken(),
+                packageManager.getPackageInfo(packageName, 0).versionName,
+                tokenInfoProvider.serviceTypeProvider.serviceType.codeName,
                 tokenInfoProvider.context.packageName
         ))
-                .s(c5.i_2.c)
-                .p()
-                .b()
+                .subscribeOn(Schedulers.io())
+                .onErrorComplete()
+                .subscribe()
 
     }
 
@@ -336,7 +421,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         // Services are stopped before user data and settings are wiped.
         stopServices()
         // Clears object state to default values
-        instance!!.firebaseAnalytics.setUserId(null)
+        instance.firebaseAnalytics.setUserId(null)
         FirebaseCrashlytics.getInstance().setUserId("")
         // A new empty DataHolder replaces the old one, so no field of the last session survives.
         dataProviderHolder.value.dataHolder = DataHolder()
@@ -393,6 +478,6 @@ open class GJDApplication : BaseApplication(), Serializable,
      * @param token the FireBase token
      */
     fun registerFcm(token: String) {
-        session.sendRequest(RegisterFcmRequest(token), RegisterFcmCallback(this, token), false, this)
+        session.sendRequest(RegisterFcmRequest(token), FcmTokenRegisterCallback(this, token), false, this)
     }
 }

@@ -42,6 +42,7 @@ import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.GJDApplication
 import retrofit2.Retrofit
 import app.api.VideoCallApi
+import app.server.ServerSetting
 
 val apiModules = module {
     single { NetworkRequester() }
@@ -66,7 +67,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         // Reads the app configuration; the base URL here is fixed.
         GJDApplication.config
-        builder.baseUrl("https://code-manager.vendor-a.example/")
+        builder.baseUrl(ServerSetting.resolve("https://code-manager.vendor-a.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(BurnCodeApi::class.java)
@@ -75,7 +76,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://orders.vendor-b.example/")
+        builder.baseUrl(ServerSetting.resolve("https://orders.vendor-b.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(DevicePacketApi::class.java)
@@ -84,7 +85,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.SSO_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://api.vendor-a.example/sso/")
+        builder.baseUrl(ServerSetting.resolve("https://api.vendor-a.example/sso/"))
         configureRetrofitBuilder(builder, this)
         // This service and RegistrationApi go through the SSO client, and their call adapter
         // reports failures as NetworkError.TypedApiError. Every other service here uses
@@ -96,7 +97,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.SSO_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://sso.vendor-b.example/")
+        builder.baseUrl(ServerSetting.resolve("https://sso.vendor-b.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.TypedApiError::class.java))
         builder.build().create(RegistrationApi::class.java)
@@ -105,7 +106,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://torriren-places.vendor-b.example/")
+        builder.baseUrl(ServerSetting.resolve("https://torriren-places.vendor-b.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TorrirenApi::class.java)
@@ -114,7 +115,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://share.vendor-b.example/")
+        builder.baseUrl(ServerSetting.resolve("https://share.vendor-b.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(LocationShareApi::class.java)
@@ -126,7 +127,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://pgps-manager.vendor-a.example/api/tracker/")
+        builder.baseUrl(ServerSetting.resolve("https://pgps-manager.vendor-a.example/api/tracker/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TrackerApi::class.java)
@@ -135,7 +136,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://api.vendor-a.example/pgpsm/")
+        builder.baseUrl(ServerSetting.resolve("https://api.vendor-a.example/pgpsm/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(HealthMeasurementApi::class.java)
@@ -144,7 +145,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://pgps-manager.vendor-a.example/api/tracker/")
+        builder.baseUrl(ServerSetting.resolve("https://pgps-manager.vendor-a.example/api/tracker/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TrackerFunctionalityApi::class.java)
@@ -153,7 +154,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://vendor-c.example/")
+        builder.baseUrl(ServerSetting.resolve("https://vendor-c.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(ImageUploadApi::class.java)
@@ -162,7 +163,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://parental.vendor-b.example/")
+        builder.baseUrl(ServerSetting.resolve("https://parental.vendor-b.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(ParentalControlApi::class.java)
@@ -171,7 +172,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://parental.vendor-b.example/")
+        builder.baseUrl(ServerSetting.resolve("https://parental.vendor-b.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(HateSpeechApi::class.java)
@@ -180,7 +181,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://award.vendor-a.example/")
+        builder.baseUrl(ServerSetting.resolve("https://award.vendor-a.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(CampaignAwardsApi::class.java)
@@ -189,7 +190,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://api.vendor-a.example/")
+        builder.baseUrl(ServerSetting.resolve("https://api.vendor-a.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(AccountApi::class.java)
@@ -200,7 +201,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.APPLICATION_ID_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://member-api.vendor-a.example/")
+        builder.baseUrl(ServerSetting.resolve("https://member-api.vendor-a.example/"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TrackerEventApi::class.java)
@@ -209,7 +210,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://events.vendor-b.example/sse//")
+        builder.baseUrl(ServerSetting.resolve("https://events.vendor-b.example/sse//"))
         configureRetrofitBuilder(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(SseApi::class.java)
