@@ -9,7 +9,7 @@ import io.reactivex.internal.observers.LambdaObserver
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.androidutils.rxutils.safeSubscribe
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.domain.TrackerId
@@ -88,7 +88,7 @@ class PulseMeasurementViewModel(
     internal fun startMeasurement() {
         // When offline, nothing is started and only the disconnect dialog is requested.
         if (!gpsTracker.isOnline) {
-            liveEvents.postValue(ShowDisconnectDialogEvent)
+            liveEvents.postValue(ShowDisconnectDialogEvent.INSTANCE)
         } else {
             val tracker = gpsTracker
             // Only one countdown runs at a time; a repeated start keeps the running timer, and the
@@ -126,7 +126,7 @@ class PulseMeasurementViewModel(
     }
 
     fun setMeasurementInProgressState() {
-        setViewState { it.copy(screenViewState = MeasurementInProgressViewState) }
+        setViewState { it.copy(screenViewState = MeasurementInProgressViewState.INSTANCE) }
     }
 
 }
