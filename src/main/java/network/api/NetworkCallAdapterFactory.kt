@@ -1,6 +1,5 @@
 package network.api
 
-import org.koin.java.KoinJavaComponent
 import com.google.gson.Gson
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.communication.ErrorHandlingCallAdapter
