@@ -15,7 +15,7 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.MinuteThresholdExceededData
 import pl.fenlalia.gjd.fragment.CommonFragment
 import pl.fenlalia.gjd.utils.MinutesInfoViewManager
-import scheduler.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds the ping and photo broadcast receivers only between onResume and onPause, and keeps the
@@ -73,16 +73,16 @@ abstract class BaseActivity2 : CommunicationActivity() {
         // These subscriptions are made again on every resume. Both limit events open the same
         // limit window on the main thread.
         eventSource.eventSubject.ofType(MinuteThresholdExceededData::class.java)
-            .observeOn(MainScheduler.mainThread())
-            .compose(bindUntilEvent<MinuteThresholdExceededData>(null))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(bindUntilEvent<MinuteThresholdExceededData>(null))
             .subscribe(Consumer<MinuteThresholdExceededData> {
                 appUtils.openLimitWindow(
                     it.messageContent
                 )
             })
         eventSource.eventSubject.ofType(VideoCallTrackerSubscriptionLimit::class.java)
-            .observeOn(MainScheduler.mainThread())
-            .compose(bindUntilEvent<VideoCallTrackerSubscriptionLimit>(null))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(bindUntilEvent<VideoCallTrackerSubscriptionLimit>(null))
             .subscribe(Consumer<VideoCallTrackerSubscriptionLimit> {
                 appUtils.openLimitWindow(
                     it.messageContent

@@ -198,7 +198,7 @@ public final class CommunicationListener extends ResponseHandler {
             try {
                 // Code -2 parses message[0] as a JSON array of error frames; a first frame code X
                 // with message[1] "500" gives detail "X (500)".
-                ErrorResponseFrame[] arrResp = this.activity.gson.getValue().fromJson(message[0], ErrorResponseFrame[].class);
+                ErrorResponseFrame[] arrResp = this.activity.getGson().fromJson(message[0], ErrorResponseFrame[].class);
                 detail = arrResp != null && arrResp.length > 0 ? arrResp[0].getCode() + " (" + message[1] + ")" : null;
             } catch (Exception e) {
                 // an unreadable error body leaves the detail empty

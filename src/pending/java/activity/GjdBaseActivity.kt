@@ -10,14 +10,11 @@ import app.chart2.ChildIdReader
 import app.core.ImageProviders
 import app.core.OptionClickListener
 import app.core.SessionHolder
-import app.core.ThemeProvider
-import app.core.ThemeProviderImpl
+import app.core.ThemeResolver
 import app.core.UpsellSchemaRepository
 import app.core.UpsellSchemaSource
 import app.core.UpsellSchemaStore
 import app.core.UserSession
-import app.data.DataHolderSource
-import app.data.DataHolderStore
 import localizable.LocalizableProvider
 import app.dialogs.DialogClickActions
 import app.dispatch.ActivityConsumer
@@ -27,7 +24,11 @@ import alert.NonDismissableAlertReceiver
 import alert.PingAlertCancelReceiver
 import alert.PingAlertDismissReceiver
 import app.rx.android.MainThreadSchedulers
-import app.rx.disposables.DisposableBag
+import app.dialogs2.BaseNavActivity
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.AutoDisposeConverter
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.disposables.CompositeDisposable
 import app.rx.schedulers.SchedulerPool
 import app.scope.ScopedActivity
 import app.upsell.PushOption
@@ -70,18 +71,17 @@ import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.network.sseHandler.SseConnection
 import pl.fenlalia.gjd.network.sseHandler.SseEventHandler
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
-import pl.fenlalia.gjd.providers.DataHolderProviderImpl
+import pl.fenlalia.gjd.providers.AppDataHolder
 import pl.fenlalia.gjd.providers.LocalizableProviderImpl
 import pl.fenlalia.gjd.utils.InjectionUtils
 import pl.fenlalia.gjd.utils.RxUtils
-import lifecycle.ScopeProviders
 
 /**
  * Base for the app's activities. It restores the data holder and upsell schema, closes itself when
  * login is required but missing, and pairs receivers registered in onResume with removals in
  * onPause.
  */
-abstract class GjdBaseActivity : AutoLoginNavigation() {
+abstract class GjdBaseActivity : BaseNavActivity() {
 
     companion object {
 
@@ -117,7 +117,8 @@ abstract class GjdBaseActivity : AutoLoginNavigation() {
     /**
      * Disposed in onDestroy, so anything added here lives no longer than the activity.
      */
-    val disposables = DisposableBag()
+    @JvmField
+    val disposables = CompositeDisposable()
 
     val sessionHolder: SessionHolder by InjectionUtils.injectScoped(this, SessionHolder::class.java)
     val gpsMonitor:    GpsMonitor   by KoinJavaComponent.inject<GpsMonitor>(GpsMonitor::class.java)
@@ -126,11 +127,11 @@ abstract class GjdBaseActivity : AutoLoginNavigation() {
     val upsellSchemaProvider: UpsellSchemaSource by KoinJavaComponent.inject<UpsellSchemaSource>(UpsellSchemaSource::class.java)
     val userSession:          UserSession by KoinJavaComponent.inject<UserSession>(UserSession::class.java)
     val upsellSchemaStore:    UpsellSchemaStore by KoinJavaComponent.inject<UpsellSchemaStore>(UpsellSchemaStore::class.java)
-    val dataHolderProvider:   DataHolderSource by KoinJavaComponent.inject<DataHolderSource>(DataHolderSource::class.java)
-    val themeProvider:        ThemeProvider   by KoinJavaComponent.inject<ThemeProvider>(ThemeProvider::class.java)
+    val dataHolderProvider:   AppDataHolder by KoinJavaComponent.inject<AppDataHolder>(AppDataHolder::class.java)
+    val themeProvider:        ThemeResolver   by KoinJavaComponent.inject<ThemeResolver>(ThemeResolver::class.java)
 
     val sseConnection: SseConnection by InjectionUtils.injectWithParameters(SseConnection::class.java) { parametersOf(this) }
-    val dataHolderStore: DataHolderStore by KoinJavaComponent.inject<DataHolderStore>(DataHolderStore::class.java)
+    val dataHolderStore: AppDataHolder by KoinJavaComponent.inject<AppDataHolder>(AppDataHolder::class.java)
 
     /**
      * Reads the two keys that onSaveInstanceState writes. A null bundle or a missing entry leaves
@@ -141,7 +142,7 @@ abstract class GjdBaseActivity : AutoLoginNavigation() {
         if (empty != null) {
             val dataHolder = empty.getParcelable<DataHolder>("pl.fenlalia.gjd.IntentExtras.DATA_HOLDER")
             if (dataHolder != null) {
-                (dataHolderStore as DataHolderProviderImpl).dataHolder = dataHolder
+                dataHolderStore.dataHolder = dataHolder
             }
             val schema = empty.getSerializable("pl.fenlalia.gjd.IntentExtras.UPSELL_SCHEMA") as UpsellSchema?
             if (schema != null) {
@@ -155,7 +156,10 @@ abstract class GjdBaseActivity : AutoLoginNavigation() {
      * Changing them later has no effect until applyTheme runs again.
      */
     final override fun applyTheme() {
-        setTheme((themeProvider as ThemeProviderImpl).resolveTheme(actionBarHidden, transparentTheme))
+        setTheme(themeProvider.getThemeResId(actionBarHidden, transparentTheme))
+    }
+
+    override fun setUpViews() {
     }
 
     fun hideActionBar() {
@@ -172,10 +176,10 @@ abstract class GjdBaseActivity : AutoLoginNavigation() {
      * With a null event the scope follows the whole lifecycle; otherwise it ends at the given
      * event.
      */
-    fun <T> bindUntilEvent(event: Lifecycle.Event?): com.uber.autodispose.e<T> {
+    fun <T> bindUntilEvent(event: Lifecycle.Event?): AutoDisposeConverter<T> {
         return when (event) {
-            null -> com.uber.autodispose.f_2.a(ScopeProviders.fromLifecycle(lifecycle))
-            else -> com.uber.autodispose.f_2.a(ScopeProviders.untilEvent(this, event))
+            null -> AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))
+            else -> AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event))
         }
     }
 
@@ -555,7 +559,7 @@ abstract class GjdBaseActivity : AutoLoginNavigation() {
     public override fun onSaveInstanceState(empty: Bundle) {
         AppLogger.logVerbose(this, "onSaveInstanceState")
         super.onSaveInstanceState(empty)
-        empty.putParcelable("pl.fenlalia.gjd.IntentExtras.DATA_HOLDER", (dataHolderProvider as DataHolderProviderImpl).dataHolder)
+        empty.putParcelable("pl.fenlalia.gjd.IntentExtras.DATA_HOLDER", dataHolderProvider.dataHolder)
         empty.putSerializable("pl.fenlalia.gjd.IntentExtras.UPSELL_SCHEMA", (upsellSchemaProvider as UpsellSchemaRepository).schema)
     }
 }

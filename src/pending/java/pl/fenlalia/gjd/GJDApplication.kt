@@ -289,6 +289,12 @@ open class GJDApplication : BaseApplication(), Serializable,
         return trackerProviderHolder.value.findGpsTrackerById(id)
     }
 
+    /** Ends the session: the session flag and the session key are cleared. */
+    fun resetSession() {
+        sessionFlag = false
+        apiConfigHolder.value.apiHost = ""
+    }
+
     fun findGpsTracker(id: Long): GpsTracker? = getGpsTracker(id)
 
     fun getTracker(id: Long): GpsTracker = trackerProviderHolder.value.getGpsTrackerById(id)
