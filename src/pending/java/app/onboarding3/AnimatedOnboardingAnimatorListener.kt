@@ -13,9 +13,9 @@ class AnimatedOnboardingAnimatorListener(val fragment: AnimatedOnboardingFragmen
         super.onAnimationEnd(animation)
         with(fragment) {
           // Permission re-prompting is skipped when pgpsKey is set.
-          if (!contextArgs.item1.pgpsKey) {
+          if (!onboardingArgs.animatedSlide.showPermissionsOnStart) {
             // Restart the permission requests while some are still not granted
-            if (!AppUtils.filterUngrantedPermissions(contextArgs.item1.intData,
+            if (!AppUtils.filterUngrantedPermissions(onboardingArgs.animatedSlide.permissions,
                     requireContext())
                     .isNullOrEmpty()) {
               // Reset to 0 so runPermissions starts again from the first entry.

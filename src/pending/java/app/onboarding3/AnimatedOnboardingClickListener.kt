@@ -17,11 +17,11 @@ class AnimatedOnboardingClickListener(
           when (index) {
             0 -> {
               binding.onboardingButtons.hide()
-              fragment.viewModel.value.dispatchIntent(DotsIdleState)
+              fragment.viewModel.dispatchIntent(DotsIdleState.INSTANCE)
             }
             else -> {
               binding.onboardingButtons.hide()
-              fragment.viewModel.value.dispatchIntent(DotsLoadingState)
+              fragment.viewModel.dispatchIntent(DotsLoadingState.INSTANCE)
             }
           }
       }

@@ -13,12 +13,12 @@ import app.onboarding3.BundleDelegate
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.permissioninfo.PermissionInfoDialogs
-import permissions.filterToRequestPermissions
+import app.settings.AppUtils
 import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentAnimatedOnboardingBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
-import pl.fenlalia.gjd.healthCard.pressure.view.ClickDispatcher
+import app.ui.dots.DotsErrorState
 import pl.fenlalia.gjd.onboarding.OnboardingArgs
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithContext
@@ -29,20 +29,20 @@ import app.ui.dots.OnboardingViewModel
 
 class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animated_onboarding) {
 
-    private val viewBinding: FragmentAnimatedOnboardingBinding by FragmentViewBindingDelegate(
+    val viewBinding: FragmentAnimatedOnboardingBinding by FragmentViewBindingDelegate(
         FragmentAnimatedOnboardingBinding::class.java,
         this
     )
 
-    private var permissionIndex = 0
+    var permissionIndex = 0
 
-    private val onboardingArgs: OnboardingArgs by BundleDelegate(
+    internal val onboardingArgs: OnboardingArgs by BundleDelegate(
         "onboardingArgsHolder",
         null,
         "onboardingArgsHolder"
     )
 
-    private val viewModel by sharedViewModel<OnboardingViewModel>()
+    val viewModel by sharedViewModel<OnboardingViewModel>()
     private val lottieAnimator by injectWithContext<LottieUrlLoader>()
     private val dialogFactory by inject<PermissionInfoDialogs>()
     private val permissionHandler by inject<ImageLoader>()
@@ -50,7 +50,7 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
 
 
     // Requests the slide's permissions one by one; once none are left, shows the animation.
-    private fun runPermissions() {
+    fun runPermissions() {
         // A null list makes the first call end at once and go straight to the animation.
         val slides = onboardingArgs.animatedSlide.permissions
         var request = slides?.getOrNull(permissionIndex)
@@ -129,7 +129,7 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
             viewBinding.nextOnboardingStep.text = it
         }
 
-        val permissionsToRequest = slide.permissions.filterToRequestPermissions(requireContext())
+        val permissionsToRequest = AppUtils.filterUngrantedPermissions(slide.permissions, requireContext())
         val showPermissions = !permissionsToRequest.isNullOrEmpty()
         if (showPermissions) {
             // resolves the lazily injected permission requester
@@ -174,6 +174,6 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
                 1
             )
         )
-        viewBinding.onboardingSkip.setOnClickListener(ClickDispatcher(this, 12))
+        viewBinding.onboardingSkip.setOnClickListener { viewModel.dispatchIntent(DotsErrorState.INSTANCE) }
     }
 }
