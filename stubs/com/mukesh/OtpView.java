@@ -3,12 +3,16 @@
 package com.mukesh;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 public class OtpView extends AppCompatEditText {
+    private final int itemCount;
     private OnOtpCompletionListener listener;
 
     public OtpView(Context context) {
@@ -17,26 +21,23 @@ public class OtpView extends AppCompatEditText {
 
     public OtpView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.maxLength});
+        itemCount = a.getInt(0, 4);
+        a.recycle();
         setInputType(InputType.TYPE_CLASS_NUMBER);
-        if (getItemCount() == Integer.MAX_VALUE) {
-            setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
-        }
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(itemCount)});
+        addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (listener != null && s.length() == itemCount) listener.onOtpCompleted(s.toString());
+            }
+        });
     }
 
     public void setOtpCompletionListener(OnOtpCompletionListener listener) {
         this.listener = listener;
-    }
-
-    private int getItemCount() {
-        for (InputFilter filter : getFilters()) {
-            if (filter instanceof InputFilter.LengthFilter) return ((InputFilter.LengthFilter) filter).getMax();
-        }
-        return Integer.MAX_VALUE;
-    }
-
-    @Override
-    protected void onTextChanged(CharSequence text, int start, int before, int after) {
-        super.onTextChanged(text, start, before, after);
-        if (listener != null && text.length() == getItemCount()) listener.onOtpCompleted(text.toString());
     }
 }

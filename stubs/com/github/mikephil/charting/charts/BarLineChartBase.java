@@ -109,7 +109,7 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         float edge = Utils.convertDpToPixel(5f);
         mViewPortHandler.setContent(
                 getPaddingLeft() + edge + leftRenderer.getRequiredWidth(),
-                getPaddingTop() + edge + Utils.convertDpToPixel(getExtraTopOffset()) + (xLabels && !bottom ? labelHeight : 0f),
+                getPaddingTop() + edge + Utils.convertDpToPixel(getExtraTopOffset()) + (xLabels && !bottom ? labelHeight : labelHeight / 3),
                 getWidth() - getPaddingRight() - edge - rightRenderer.getRequiredWidth(),
                 getHeight() - getPaddingBottom() - edge - Utils.convertDpToPixel(getExtraBottomOffset()) - (xLabels && bottom ? labelHeight : 0f));
         float xRange = mXAxis.getAxisMaximum() - mXAxis.getAxisMinimum();
