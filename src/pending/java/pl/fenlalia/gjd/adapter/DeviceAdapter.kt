@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import extensions.hide
-import extensions.setVisibilityIf
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setVisibilityIf
+import app.ui.extensions.show
 import app.core.VariantFeatures
 import listeners.OnDevicePackageActionListener
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.beans.packages.Device
 import pl.fenlalia.gjd.beans.packages.PaymentType

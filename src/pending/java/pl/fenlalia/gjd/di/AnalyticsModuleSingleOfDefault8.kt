@@ -1,10 +1,10 @@
 package pl.fenlalia.gjd.di
 
 import analytics.PressureHistoryViewState
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import org.koin.core.scope.Scope
 
 internal class AnalyticsModuleSingleOfDefault8 : Lambda<PressureHistoryViewState>(2), Function2<Scope, ParametersHolder, PressureHistoryViewState> {

@@ -12,9 +12,9 @@ import app.core.Empty
 import app.analytics.OnboardingTracker
 import app.dialogs3.PreferencesAwareHolder
 import dimens.dpToPx
-import extensions.hide
-import extensions.setVisible
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
 import app.core.VariantFeatures
 import flavor.isFlavor
 import app.login.model.GsmPreferredOption
@@ -145,8 +145,8 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
 
         val gestureDetector = GestureDetectorCompat(
             viewBinding.viewPager.context,
-            OnboardingFlingListener(viewBinding.viewPager) { event ->
-                controllerViewModel.state.postValue(event)
+            OnboardingFlingListener(viewBinding.viewPager) {
+                controllerViewModel.state.postValue(DotsSlideLeftState.INSTANCE)
             }
         )
         // ViewPager2's first child is its internal RecyclerView. Returning true consumes every

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import colors.AppUtils
-import extensions.hide
-import extensions.show
+import app.ui.extensions.hide
+import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetPressureMeasurementResultBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
@@ -90,7 +90,7 @@ class PressureMeasurementResultWidget @JvmOverloads constructor(
         when (viewState) {
             // The hidden widget is shown again by setupShowResultView on the next
             // ShowZendaRaResult.
-            DismissAction -> hide()
+            DismissAction.INSTANCE -> hide()
             is ShowZendaRaResult -> setupShowResultView(viewState.zendaRaItem)
         }
     }
