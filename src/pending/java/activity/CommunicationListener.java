@@ -25,7 +25,7 @@ import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.ErrorResponseFrame;
 import pl.fenlalia.gjd.service.GJDPingService;
 
-import text.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 import threading.MainScheduler;
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
 import pl.fenlalia.gjd.communication.frames.request.SendFeedbackRequest;
 
-import text.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 public final class FeedbackClickListener implements
         DialogInterface.OnClickListener

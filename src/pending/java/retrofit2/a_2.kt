@@ -1,6 +1,6 @@
 package retrofit2
 
-import coroutines.contexts.Continuation2
+import kotlin.coroutines.Continuation
 import coroutines.CancellableContinuation
 import http.BodyCallback
 import http.Call
@@ -24,7 +24,7 @@ class a_2(
      */
     override fun adapt(call: ShareFileEvent?, args: Array<Any?>?): Any? {
         val adaptedCall = d.adapt(call) as Call
-        val continuation = args!![args.size - 1] as Continuation2
+        val continuation = args!![args.size - 1] as Continuation
         return try {
             if (e) {
                 val cancellable = CancellableContinuation(ContinuationIntrinsics.intercepted(continuation), 1)

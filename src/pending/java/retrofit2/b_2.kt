@@ -1,6 +1,6 @@
 package retrofit2
 
-import coroutines.contexts.Continuation2
+import kotlin.coroutines.Continuation
 import coroutines.CancellableContinuation
 import http.Call
 import http.CallAdapter
@@ -22,7 +22,7 @@ class b_2(
      */
     override fun adapt(call: ShareFileEvent?, args: Array<Any?>?): Any? {
         val adaptedCall = d.adapt(call) as Call
-        val continuation = args!![args.size - 1] as Continuation2
+        val continuation = args!![args.size - 1] as Continuation
         return try {
             val cancellable = CancellableContinuation(ContinuationIntrinsics.intercepted(continuation), 1)
             // Registered before enqueue, so cancellation reaches the in-flight call.

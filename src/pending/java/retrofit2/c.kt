@@ -1,6 +1,6 @@
 package retrofit2
 
-import coroutines.contexts.Continuation2
+import kotlin.coroutines.Continuation
 import coroutines.CoroutineDispatchers
 import http.ExceptionResumeTask
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -11,7 +11,7 @@ object c {
      * The frame's label tells a first call (0) from the resumption (1).
      */
     @JvmStatic
-    fun a(continuation: Continuation2, exception: Exception): Any? {
+    fun a(continuation: Continuation, exception: Exception): Any? {
         val frame =
             if (continuation is `KotlinExtensions$suspendAndThrow$1` && (continuation.b and Int.MIN_VALUE) != 0) {
                 continuation.b = continuation.b - Int.MIN_VALUE

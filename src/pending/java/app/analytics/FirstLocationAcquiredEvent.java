@@ -1,6 +1,6 @@
 package app.analytics;
 
-import text.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 public final class FirstLocationAcquiredEvent extends PressureHistoryIntent {
     public final boolean isAccurate;

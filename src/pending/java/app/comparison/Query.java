@@ -2,7 +2,7 @@ package app.comparison;
 
 import androidx.annotation.Nullable;
 
-import helpers.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 import com.google.firebase.firestore.core.FieldFilter$Operator;
 import com.google.firebase.firestore.core.OrderBy$Direction;

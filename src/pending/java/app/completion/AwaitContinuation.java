@@ -1,6 +1,6 @@
 package app.completion;
 
-import coroutines.contexts.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ public final class AwaitContinuation extends ActionListenerEntry {
 
     public final kotlinx.coroutines.c job;
 
-    public AwaitContinuation(@NotNull Continuation2<Object> cont, @NotNull kotlinx.coroutines.c job) {
+    public AwaitContinuation(@NotNull Continuation<Object> cont, @NotNull kotlinx.coroutines.c job) {
         super(cont, 1);
         this.job = job;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 
 import app.coroutines.DispatchUtils;
-import coroutines.contexts.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.intrinsics.ContinuationIntrinsics;
 
 /**
@@ -17,17 +17,17 @@ import coroutines.intrinsics.ContinuationIntrinsics;
  */
 public final class BuiltCoroutine extends ObservableCallback {
 
-    public final Continuation2<Unit> continuation;
+    public final Continuation<Unit> continuation;
 
     public BuiltCoroutine(@NotNull CoroutineContext context,
-                           @NotNull Function2<? super LoginState, ? super Continuation2<Object>, ? extends Object> body) {
+                           @NotNull Function2<? super LoginState, ? super Continuation<Object>, ? extends Object> body) {
         super(context, false);
         this.continuation = ContinuationIntrinsics.create(body, this, this);
     }
 
     @Override
     public final void onStart() {
-        Continuation2<Unit> _cont = this.continuation;
+        Continuation<Unit> _cont = this.continuation;
         // If dispatch throws, the coroutine is first completed with that failure. The throwable is
         // then rethrown so the caller still sees it.
         try {

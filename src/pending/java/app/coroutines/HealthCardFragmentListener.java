@@ -8,7 +8,7 @@ import app.completion.AwaitPointerEventDefaults;
 import app.completion.CoroutineResultKt;
 import app.frames.CoroutineFrame;
 import app.intrinsics.CoroutineIntrinsics;
-import coroutines.contexts.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine frame that passes results to one wrapped continuation, either through interception or
@@ -17,9 +17,9 @@ import coroutines.contexts.Continuation2;
 public class HealthCardFragmentListener extends AwaitPointerEventDefaults implements CoroutineFrame {
 
     @NotNull
-    public final Continuation2<Object> continuation;
+    public final Continuation<Object> continuation;
 
-    public HealthCardFragmentListener(@NotNull CoroutineContext coroutineContext, @NotNull Continuation2<Object> continuation2) {
+    public HealthCardFragmentListener(@NotNull CoroutineContext coroutineContext, @NotNull Continuation<Object> continuation2) {
         super(coroutineContext, true, true);
         this.continuation = continuation2;
     }
@@ -31,7 +31,7 @@ public class HealthCardFragmentListener extends AwaitPointerEventDefaults implem
 
     @Override
     public final CoroutineFrame getCallerFrame() {
-        Continuation2<Object> manufacturerProfile = this.continuation;
+        Continuation<Object> manufacturerProfile = this.continuation;
         if (manufacturerProfile instanceof CoroutineFrame) {
             return (CoroutineFrame) manufacturerProfile;
         }

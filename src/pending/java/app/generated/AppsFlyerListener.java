@@ -2,7 +2,7 @@ package app.generated;
 
 import app.dialogs.AppLogger;
 
-import app.util.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 import com.appsflyer.AppsFlyerConversionListener;
 

@@ -1,6 +1,6 @@
 package app.health2;
 
-import app.util.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 /**
  * Immutable value of three flags. equals, hashCode and toString each list all three, so a new flag

@@ -1,6 +1,6 @@
 package app.health2;
 
-import app.util.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 /**
  * Immutable value of nine support flags, all compared by equals and hashCode and printed by

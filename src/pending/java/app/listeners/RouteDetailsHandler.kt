@@ -4,7 +4,7 @@ import android.location.Geocoder
 import android.view.View
 import app.dialogs.AppLogger
 import app.dialogs.DialogUtils
-import app.helpers.StringBuilderHelper
+import app.text.StringBuilderHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng

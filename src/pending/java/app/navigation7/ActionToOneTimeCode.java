@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import pl.fenlalia.gjd.R;
 
-import text.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 public final class ActionToOneTimeCode implements NavDirections {
     public final long trackerId;

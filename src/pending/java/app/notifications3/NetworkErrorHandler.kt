@@ -22,6 +22,23 @@ class NetworkErrorHandler(private val context: Context, private val appFunctions
         showError("", error)
     }
 
+    /** showError for any throwable; one that is no NetworkError counts as an unknown API error. */
+    fun handle(error: Throwable, message: String = ""): EmptyUiError =
+        showError(message, error as? NetworkError ?: NetworkError.UnknownApiError(error))
+
+    fun handleErrorWithoutMessage(error: Throwable) = handle(error)
+
+    fun handleNetworkError(error: Throwable) = handle(error)
+
+    fun onError(error: Throwable) = handle(error)
+
+    fun createErrorState(message: String, error: Throwable): EmptyUiError = handle(error, message)
+
+    companion object {
+        @JvmStatic
+        fun handleErrorWithoutMessage(handler: NetworkErrorHandler, error: Throwable) = handler.handle(error)
+    }
+
 
     fun showError(message: String = "", error: NetworkError): EmptyUiError {
         // Every error is logged first, including those that return early.

@@ -4,14 +4,14 @@ import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.contexts.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public abstract class SequenceBuilder {
     /**
-     * Both yields take a Continuation2. yieldValue is typed to return a CoroutineSingletons
+     * Both yields take a Continuation. yieldValue is typed to return a CoroutineSingletons
      * marker.
      */
-    public abstract Object yieldAll(Iterator iterator, Continuation2 continuation);
+    public abstract Object yieldAll(Iterator iterator, Continuation continuation);
 
-    public abstract CoroutineSingletons yieldValue(Object value, Continuation2 continuation);
+    public abstract CoroutineSingletons yieldValue(Object value, Continuation continuation);
 }

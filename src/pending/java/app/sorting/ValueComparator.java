@@ -1,6 +1,6 @@
 package app.sorting;
 
-import app.comparison2.ArrayMathBase;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -19,12 +19,12 @@ public final class ValueComparator implements Comparator
 	public final int compare (Object obj1, Object obj2)
 	{
 		//...Sort on the individual paths...
-		int n = ArrayMathBase.compare (
+		int n = ComparisonsKt.compareValues (
 				  ((ZipFileEntry) obj1).canonicalPath,
 				  ((ZipFileEntry) obj2).canonicalPath);
 
 		// Arguments that are not ZipFileEntry fail the casts with ClassCastException. The sign
-		// comes straight from ArrayMathBase.compare.
+		// comes straight from compareValues.
 		return n;
 	}//end compare ()
 

@@ -1,6 +1,6 @@
 package app.temperature2;
 
-import app.comparison2.ArrayMathBase;
+import kotlin.comparisons.ComparisonsKt;
 import app.temperature.BodyTemperatureItem;
 
 import java.util.Comparator;
@@ -9,6 +9,6 @@ public final class DescendingComparator implements Comparator<BodyTemperatureIte
   @Override
   public int compare(BodyTemperatureItem a, BodyTemperatureItem b) {
     // Arguments are swapped, so items sort by measurementDate with the largest first.
-    return ArrayMathBase.compareValues(b.measurementDate, a.measurementDate);
+    return ComparisonsKt.compareValues(b.measurementDate, a.measurementDate);
   }
 }

@@ -1,6 +1,6 @@
 package app.wifi;
 
-import app.comparison2.ArrayMathBase;
+import kotlin.comparisons.ComparisonsKt;
 import wifi.ScannedWifiListItem;
 
 import java.util.Comparator;
@@ -13,7 +13,7 @@ public final class SignalStrengthComparator implements Comparator {
     public final int compare(Object left, Object right) {
         ScannedWifiListItem leftItem = (ScannedWifiListItem) left;
         ScannedWifiListItem rightItem = (ScannedWifiListItem) right;
-        return ArrayMathBase.compareValues(leftItem.networkItem.getSignalLevel(),
+        return ComparisonsKt.compareValues(leftItem.networkItem.getSignalLevel(),
                 rightItem.networkItem.getSignalLevel());
     }
 }

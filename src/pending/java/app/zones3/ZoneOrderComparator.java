@@ -2,7 +2,7 @@ package app.zones3;
 
 import java.util.Comparator;
 
-import app.comparison2.ArrayMathBase;
+import kotlin.comparisons.ComparisonsKt;
 import tracker.TrackerItem;
 
 /**
@@ -12,6 +12,6 @@ public final class ZoneOrderComparator implements Comparator<TrackerItem> {
   // Items with the flag set sort before those without it.
   @Override
   public final int compare(TrackerItem first, TrackerItem second) {
-    return ArrayMathBase.compareValues(!first.isActive, !second.isActive);
+    return ComparisonsKt.compareValues(!first.isActive, !second.isActive);
   }
 }

@@ -1,6 +1,6 @@
 package ui.size;
 
-import coroutines.contexts.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resolves a size.
@@ -9,5 +9,5 @@ public interface SizeResolver {
     /**
      * Resolves the size, using the given continuation.
      */
-    Object resolve(Continuation2 completion);
+    Object resolve(Continuation completion);
 }

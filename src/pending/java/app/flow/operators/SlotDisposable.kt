@@ -1,14 +1,14 @@
 package app.flow.operators
 
 import app.completion.DisposableHandle
-import coroutines.contexts.Continuation2
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.k_2
 
 class SlotDisposable(
     private val slots: k_2,
     private val index: Long,
     private val element: Any?,
-    private val continuation: Continuation2<in Unit>
+    private val continuation: Continuation<in Unit>
 ) : DisposableHandle {
     override fun dispose() {
         with(slots) {

@@ -2,7 +2,7 @@ package app.healthcard.viewstate;
 
 import androidx.annotation.Nullable;
 
-import B0.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 /**
  * Equality and hash depend only on healthcareEnabled, so two instances with the same flag are

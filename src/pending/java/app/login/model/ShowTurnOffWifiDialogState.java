@@ -1,6 +1,6 @@
 package app.login.model;
 
-import strings.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 /**
  * Effect carrying the gsmRequired flag. Two instances are equal exactly when their flags match.

@@ -1,6 +1,6 @@
 package app.ui.dots;
 
-import text.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 /**
  * A value event: two instances with the same flag are equal.

@@ -31,7 +31,7 @@ import app.listeners.HistorySeekBarListener;
 import app.torriren.MarkerIconBuilder;
 import app.util.AppUtils;
 
-import util.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 import reactive.LocalizableSubject;
 

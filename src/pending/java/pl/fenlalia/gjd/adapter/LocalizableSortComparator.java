@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.comparison2.ArrayMathBase;
+import kotlin.comparisons.ComparisonsKt;
 
 import pl.fenlalia.tracker.beans.Child;
 import pl.fenlalia.tracker.beans.Localizable;
@@ -81,6 +81,6 @@ public final class LocalizableSortComparator implements Comparator<ListItem> {
 
 
 		// Items of equal rank compare as 0, so a stable sort keeps their relative order.
-		return ArrayMathBase.compareValues(left, right);
+		return ComparisonsKt.compareValues(left, right);
 	}
 }

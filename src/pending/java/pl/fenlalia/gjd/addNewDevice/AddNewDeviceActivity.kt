@@ -7,7 +7,7 @@ import app.device.AddNewDeviceBundleDelegateProvider
 import app.device.NavigationHolder
 import app.events.BackPressedEvent
 import app.events.ContinueEvent
-import app.koin.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.tracker.ui.ChooseDeviceTypeFragmentArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.ui.theme.appTheme
 import pl.fenlalia.gjd.widget.nextPageProgressBar.nextPageProgressBar
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
-class AddNewDeviceActivity : BaseActivity(R.layout.activity_add_new_device), KoinScopeOwner {
+class AddNewDeviceActivity : BaseActivity(R.layout.activity_add_new_device), AndroidScopeComponent {
     override val koinScope: Scope by org.koin.androidx.scope.a_2.a(this)
     private val viewModel: NextPageProgressBarViewModel by viewModel()
     private val binding: ActivityAddNewDeviceBinding by ActivityBindingProperty(this)

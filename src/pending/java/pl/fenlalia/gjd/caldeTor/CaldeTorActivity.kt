@@ -18,9 +18,9 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarV
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import progressbar.BackPressedEvent
 import progressbar.ProgressState
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
-class CaldeTorActivity : BaseActivity(R.layout.activity_add_home_wifi), KoinScopeOwner {
+class CaldeTorActivity : BaseActivity(R.layout.activity_add_home_wifi), AndroidScopeComponent {
 
     override val scopeDelegate: Scope by activityScope()
     private val binding: ActivityCaldeTorBinding by ActivityBindingLazy(this)

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.di
 
-import helper.StringBuilderHelper
+import app.text.StringBuilderHelper
 import app.core2.KoinDefinition
 import instance.registry.InstanceRegistry
 import kotlin.Unit

@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.DialogFragment
 import org.koin.androidx.scope.a_2
 import org.koin.core.scope.Scope
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
 @StabilityInferred(parameters = 0)
-open class KoinScopeFragment : DialogFragment(), KoinScopeOwner {
+open class KoinScopeFragment : DialogFragment(), AndroidScopeComponent {
 
     private val fragmentScope by a_2.e(this)
 

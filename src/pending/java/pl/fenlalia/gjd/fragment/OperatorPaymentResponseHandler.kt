@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.fragment
 
+import app.analytics.InAppPurchaseLogger
 import app.dialogs.DialogUtils
 import network.api.ResponseHandler
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
@@ -12,6 +13,6 @@ class OperatorPaymentResponseHandler(private val fragment: OperatorPaymentFragme
         val activateResponse = response as PackageActivateResponse
         DialogUtils.showDialog(fragment.activity, null, activateResponse.description, true)
         // requireContext throws if the fragment has detached before the response arrives.
-        fragment.inAppPurchaseLogger.logEvent(fragment.requireContext(), fragment, "server")
+        InAppPurchaseLogger.logEvent(fragment.requireContext(), fragment, "server")
     }
 }

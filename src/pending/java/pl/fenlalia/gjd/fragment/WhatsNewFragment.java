@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import pl.fenlalia.gjd.databinding.FragmentWhatsNewBinding;
-import text.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 public class WhatsNewFragment extends Fragment {
     @Override

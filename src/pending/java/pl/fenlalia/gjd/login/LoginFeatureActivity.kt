@@ -8,7 +8,7 @@ import app.core.AppVariantChecks
 import app.core.LifecycleLazyBinder
 import app.dialogs.AppLogger
 import app.koin.KoinHelpers
-import app.koin.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.login.model.InvalidPasswordError
 import app.login.model.LoginWithPassword
 import app.login.model.NavigateToRegistrationForm
@@ -33,7 +33,7 @@ import pl.fenlalia.gjd.dialogs.NoConnectionDialog
 import pl.fenlalia.gjd.login.viewmodel.AutoLoginViewModel
 
 @StabilityInferred(parameters = 0)
-class LoginFeatureActivity : BaseActivity(R.layout.activity_phone_number_login), KoinScopeOwner {
+class LoginFeatureActivity : BaseActivity(R.layout.activity_phone_number_login), AndroidScopeComponent {
 
     override val isNotOnboardingPreview: Boolean
         get() = AppVariantChecks.isNotOnboardingPreview

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.packages;
 
 import java.util.Comparator;
 
-import app.comparison2.ArrayMathBase;
+import kotlin.comparisons.ComparisonsKt;
 
 import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider;
@@ -21,7 +21,7 @@ public final class AvatarPresenceComparator implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
         Localizable localizable2 = (Localizable) o1;
-        return ArrayMathBase.compareBooleans(
+        return Boolean.compare(
                 avatarProvider.loadCachedBitmap(localizable2) != null,
                 this.avatarProvider.loadCachedBitmap((Localizable) o) != null
         );

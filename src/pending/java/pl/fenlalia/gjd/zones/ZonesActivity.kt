@@ -23,7 +23,7 @@ import progressbar.BackPressedEvent
 import progressbar.BackPressedIntent
 import progressbar.ContinueEvent
 import progressbar.FinishEvent
-import scopes.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.zones.ActivityZonesBindingDelegate
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController
@@ -36,7 +36,7 @@ import app.zones3.OpenUpsellNavigation
 import app.zones3.UpdateProgressBarEvent
 import app.zones3.ZoneDataViewModel
 
-class ZonesActivity : BaseActivity(R.layout.activity_zones), KoinScopeOwner {
+class ZonesActivity : BaseActivity(R.layout.activity_zones), AndroidScopeComponent {
 
     private val koinScope by activityScope()
     private val binding by ActivityZonesBindingDelegate(this)

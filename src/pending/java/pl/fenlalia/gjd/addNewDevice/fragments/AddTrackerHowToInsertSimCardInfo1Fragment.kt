@@ -29,9 +29,9 @@ import progressbar.NextPageProgressBarEvent
 import progressbar.ProgressBarState
 import progressbar.ProgressState
 import progressbar.ResetProgressEvent
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
-class AddTrackerHowToInsertSimCardInfo1Fragment: ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info_1), KoinScopeOwner {
+class AddTrackerHowToInsertSimCardInfo1Fragment: ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info_1), AndroidScopeComponent {
 	/**
 	 * The Koin scope is bound to this fragment's lifecycle.
 	 */

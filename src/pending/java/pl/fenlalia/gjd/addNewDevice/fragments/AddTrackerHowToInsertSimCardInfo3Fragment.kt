@@ -10,18 +10,18 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.BackPressedEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ContinueEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.FinishEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ProgressState
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ResetProgressEvent
-import scope.KoinScopeOwner
+import progressbar.ProgressState
+import progressbar.ResetProgressEvent
+import org.koin.android.scope.AndroidScopeComponent
 
 class AddTrackerHowToInsertSimCardInfo3Fragment :
     ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info_3),
-    KoinScopeOwner {
+    AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
 
     private val navigationHelper: NavigationHolder by inject()

@@ -38,9 +38,9 @@ import progressevents.ResetProgressEvent
 import progressevents.UiEvent
 import progressevents.ViewState
 import app.screenconfig.AddTrackerHowWeLocalizeScreenConfig
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
-class AddTrackerHowWeLocalizeFragment : ConfigurableFragment(), KoinScopeOwner {
+class AddTrackerHowWeLocalizeFragment : ConfigurableFragment(), AndroidScopeComponent {
 
     override val koinScope: Scope by fragmentScope()
 

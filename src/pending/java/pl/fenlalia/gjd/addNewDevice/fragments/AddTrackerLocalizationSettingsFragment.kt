@@ -9,7 +9,7 @@ import addnewdevice.state.DataInitializedViewState
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import koinscope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.location.ForceSaveCurrentDataEvent
 import app.location.ForceSaveCurrentDataIntent
 import localization.LocalizationSettingsEvent
@@ -32,7 +32,7 @@ import progressbar.NextPageProgressBarEvent
 import progressbar.ProgressState
 
 class AddTrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragment_localization_settings),
-    KoinScopeOwner {
+    AndroidScopeComponent {
 
     private val koinScope: Scope by fragmentScope()
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
-import app.di.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.device.NavigationHolder
 import app.screenconfig.Version2Dot11
 import app.util.hideKeyboardFor
@@ -36,7 +36,7 @@ import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.ImageLoader
 import pl.fenlalia.gjd.utils.injectWithContext
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 import progressbar.BackPressedEvent
 import progressbar.ContinueEvent
@@ -46,7 +46,7 @@ import progressbar.ProgressState
 import progressbar.ResetProgressEvent
 
 class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_tracker_msisdn),
-    KoinScopeOwner {
+    AndroidScopeComponent {
 
     private val progressBarViewModel: NextPageProgressBarViewModel by activityViewModels()
     private var verified = false

@@ -14,7 +14,7 @@ import app.core.PermissionFragmentManager
 import app.core.PermissionRequestContext
 import common.initBy
 import devices.DeviceDescriptionProvider
-import di.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import extensions.getTrimmedText
 import extensions.hideKeyboard
 import extensions.showKeyboard
@@ -48,15 +48,15 @@ import pl.fenlalia.gjd.databinding.FragmentAddSmartWatchNameBinding
 import pl.fenlalia.gjd.enums.TrackerFunction
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.BackPressedEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ContinueEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.FinishEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ProgressState
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ResetProgressEvent
+import progressbar.ProgressState
+import progressbar.ResetProgressEvent
 
-class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_watch_name), KoinScopeOwner {
+class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_watch_name), AndroidScopeComponent {
 
     private val viewBinding by FragmentViewBindingDelegate(FragmentAddSmartWatchNameBinding::class.java, this)
     private val progressBarViewModel: NextPageProgressBarViewModel by sharedViewModel()

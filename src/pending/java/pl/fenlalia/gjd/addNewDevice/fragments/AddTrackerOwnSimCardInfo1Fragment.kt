@@ -15,20 +15,20 @@ import pl.fenlalia.gjd.addNewDevice.widget.SimCardTitleWidget
 import pl.fenlalia.gjd.databinding.FragmentAddTrackerOwnSimCardInfo1Binding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.BackPressedEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ContinueEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.FinishEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ProgressState
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ResetProgressEvent
-import scope.KoinScopeOwner
+import progressbar.ProgressState
+import progressbar.ResetProgressEvent
+import org.koin.android.scope.AndroidScopeComponent
 import app.screenconfig.OwnSimCardInfoData
 import util.setHtmlText
 
 class AddTrackerOwnSimCardInfo1Fragment :
     ConfigurableFragment(R.layout.fragment_add_tracker_own_sim_card_info1),
-    KoinScopeOwner {
+    AndroidScopeComponent {
 
     override val koinScope by fragmentScope()
 

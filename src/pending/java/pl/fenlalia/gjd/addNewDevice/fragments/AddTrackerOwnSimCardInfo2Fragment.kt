@@ -24,11 +24,11 @@ import pl.fenlalia.gjd.databinding.FragmentAddTrackerSimCardInfo2Binding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import youtube.player.YouTubePlayerHelper
 
 class AddTrackerOwnSimCardInfo2Fragment : ConfigurableFragment(R.layout.fragment_add_tracker_sim_card_info_2),
-    KoinScopeOwner {
+    AndroidScopeComponent {
 
     // Koin scope bound to this fragment, used to resolve the injected dependencies below
     override val koinScope by fragmentScope()
@@ -64,7 +64,7 @@ class AddTrackerOwnSimCardInfo2Fragment : ConfigurableFragment(R.layout.fragment
         viewModel.initialize(videoPath)
 
         // Both progress bar buttons are enabled on this page.
-        progressBarViewModel.handleIntent(ProgressState(leftButtonEnabled = true, rightButtonEnabled = true))
+        progressBarViewModel.handleIntent(ProgressState(backButtonEnabled = true, nextButtonEnabled = true))
     }
 
     private fun handleViewState(state: OwnSimCardInfo2ViewState) {

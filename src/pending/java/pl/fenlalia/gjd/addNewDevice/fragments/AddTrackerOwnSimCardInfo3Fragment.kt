@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.addNewDevice.fragments
 
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
 import android.os.Bundle
 import android.view.View
@@ -22,16 +22,16 @@ import pl.fenlalia.gjd.databinding.FragmentAddTrackerOwnSimCardInfo3Binding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.ImageLoader
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.BackPressedEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ContinueEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.FinishEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ProgressState
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ResetProgressEvent
+import progressbar.ProgressState
+import progressbar.ResetProgressEvent
 
 class AddTrackerOwnSimCardInfo3Fragment :
-    ConfigurableFragment(R.layout.fragment_add_tracker_own_sim_card_info_3), KoinScopeOwner {
+    ConfigurableFragment(R.layout.fragment_add_tracker_own_sim_card_info_3), AndroidScopeComponent {
   override val koinScope: Scope by fragmentScope()
   private val navigator: NavigationHolder by inject()
   private val viewBinding by FragmentViewBindingDelegate(FragmentAddTrackerOwnSimCardInfo3Binding::class.java, this)

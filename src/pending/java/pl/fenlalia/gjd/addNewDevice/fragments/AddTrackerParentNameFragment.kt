@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import component.AppComponent
-import di.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import extensions.getTrimmedText
 import extensions.hideKeyboardFor
 import extensions.showKeyboard
@@ -24,19 +24,19 @@ import pl.fenlalia.gjd.databinding.FragmentAddTrackerParentNameBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.providers.AppDataHolder
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.BackPressedEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ContinueEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.FinishEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ProgressState
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ResetProgressEvent
+import progressbar.ProgressState
+import progressbar.ResetProgressEvent
 
 class AddTrackerParentNameFragment : ConfigurableFragment(R.layout.fragment_add_tracker_parent_name),
-    KoinScopeOwner {
+    AndroidScopeComponent {
 
     /**
-     * Koin scope tied to this fragment's lifecycle, which KoinScopeOwner requires.
+     * Koin scope tied to this fragment's lifecycle, which AndroidScopeComponent requires.
      */
     override val scope: Scope by fragmentScope()
 
@@ -66,7 +66,7 @@ class AddTrackerParentNameFragment : ConfigurableFragment(R.layout.fragment_add_
         // The view model gets the duplicate-name message text because it cannot read string
         // resources itself.
         viewModel.initialize(getString(R.string.add_tracker_validate_exist_parents_names))
-        progressViewModel.handleIntent(ProgressState(fromTheLeft = true, showNextPage = true))
+        progressViewModel.handleIntent(ProgressState(backButtonEnabled = true, nextButtonEnabled = true))
         showParentName()
     }
 
@@ -97,19 +97,19 @@ class AddTrackerParentNameFragment : ConfigurableFragment(R.layout.fragment_add_
             AddTrackerParentNameViewState.EmptyNameError -> {
                 viewBinding.inputLayout.isErrorEnabled = true
                 viewBinding.inputLayout.error = getString(R.string.err_msg_empty_parent_name)
-                // Each error state sends ProgressState with fromTheLeft = true again, undoing the
+                // Each error state sends ProgressState with backButtonEnabled = true again, undoing the
                 // ProgressState(false) sent on submit.
-                progressViewModel.handleIntent(ProgressState(fromTheLeft = true))
+                progressViewModel.handleIntent(ProgressState(backButtonEnabled = true))
             }
             AddTrackerParentNameViewState.InvalidNameError -> {
                 viewBinding.inputLayout.isErrorEnabled = true
                 viewBinding.inputLayout.error = getString(R.string.err_msg_add_tracker_invalid_parent)
-                progressViewModel.handleIntent(ProgressState(fromTheLeft = true))
+                progressViewModel.handleIntent(ProgressState(backButtonEnabled = true))
             }
             AddTrackerParentNameViewState.DuplicateNameError -> {
                 viewBinding.inputLayout.isErrorEnabled = true
                 viewBinding.inputLayout.error = getString(R.string.err_msg_add_tracker_parent_exist)
-                progressViewModel.handleIntent(ProgressState(fromTheLeft = true))
+                progressViewModel.handleIntent(ProgressState(backButtonEnabled = true))
             }
         }
     }
@@ -124,7 +124,7 @@ class AddTrackerParentNameFragment : ConfigurableFragment(R.layout.fragment_add_
                 navigator.navController.navigate(ActionOnlyNavDirections(R.id.move_to_futher_add_tracker))
             }
             AddTrackerParentNameEvent.ShowProgress -> {
-                progressViewModel.handleIntent(ProgressState(fromTheLeft = true))
+                progressViewModel.handleIntent(ProgressState(backButtonEnabled = true))
             }
             // Deliberately empty: nothing on this page reacts to this event.
             AddTrackerParentNameEvent.HideProgressOnly -> {

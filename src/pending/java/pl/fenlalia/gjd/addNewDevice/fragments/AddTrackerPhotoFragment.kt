@@ -57,7 +57,7 @@ import pl.fenlalia.gjd.utils.SwitchPhotoHelper
 import app.core.SwitchPhotoResult
 import pl.fenlalia.gjd.utils.asObservable
 import pl.fenlalia.gjd.utils.setComposeContent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
 /**

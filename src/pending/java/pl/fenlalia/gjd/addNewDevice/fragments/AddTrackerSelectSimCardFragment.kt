@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
-import koinscope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.device.NavigationHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
@@ -22,21 +22,21 @@ import pl.fenlalia.gjd.addNewDevice.viewModel.ToMeasureTutorialAction
 import pl.fenlalia.gjd.addNewDevice.viewModel.TrackerFunctions
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.setComposeContent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.BackPressedEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ContinueEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.FinishEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ProgressBarState
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ProgressState
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ResetProgressEvent
+import progressbar.ProgressBarState
+import progressbar.ProgressState
+import progressbar.ResetProgressEvent
 import app.screenconfig.Version1Dot8
 
 /**
  * Sim-card selection step of the add-device flow; its view model decides the next screen and this
  * fragment performs the navigation.
  */
-class AddTrackerSelectSimCardFragment : ConfigurableFragment(), KoinScopeOwner {
+class AddTrackerSelectSimCardFragment : ConfigurableFragment(), AndroidScopeComponent {
     override val koinScope: Scope by fragmentScope()
 
     /**

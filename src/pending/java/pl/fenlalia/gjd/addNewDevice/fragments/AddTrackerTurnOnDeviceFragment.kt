@@ -29,14 +29,14 @@ import viewstate.AddTrackerTurnOnDeviceViewState
 import viewstate.EmptyViewState
 import addnewdevice.state.InitViewState
 import common.RemoteConfigProvider
-import di.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import java.util.Locale
 
 /**
  * Joins Koin through the fragment scope, so scoped dependencies live and die with this fragment.
  */
 class AddTrackerTurnOnDeviceFragment : ConfigurableFragment(R.layout.fragment_add_tracker_turn_on_device),
-    KoinScopeOwner {
+    AndroidScopeComponent {
 
     private val koinScope by fragmentScope()
 

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import app.device.NavigationHolder
 import extensions.isAddingTracker
-import koin.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import app.tracker.ui.AddTrackerZoneFragmentArgs
 import app.zones.ZoneBundleFactory
 
-class AddTrackerZoneFragment : ConfigurableFragment(), KoinScopeOwner {
+class AddTrackerZoneFragment : ConfigurableFragment(), AndroidScopeComponent {
     private val koinScope: Scope by fragmentScope()
     private val viewModel: NextPageProgressBarViewModel by sharedViewModel()
     private val navArgs: AddTrackerZoneFragmentArgs by navArgs()

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.addNewDevice.viewModel
 
 import addnewdevice.state.BadRequestEvent
 import addnewdevice.ValidationReset
-import errorhandling.handleErrorWithoutMessage
+import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.androidutils.errors.NetworkError
 
 internal class AddTrackerMsisdnViewModelSaveNewTrackerDataError(private val viewModel: AddTrackerMsisdnViewModel) : (NetworkError) -> Unit {
@@ -15,7 +15,7 @@ internal class AddTrackerMsisdnViewModelSaveNewTrackerDataError(private val view
         if (e is NetworkError.ApiError && e.httpCode == 400) {
             viewModel.validationResult.value = BadRequestEvent(e.message)
         } else {
-            handleErrorWithoutMessage(viewModel.defaultErrorHandler, e)
+            NetworkErrorHandler.handleErrorWithoutMessage(viewModel.defaultErrorHandler, e)
         }
     }
 }

@@ -1,12 +1,12 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import errorhandling.handleErrorWithoutMessage
+import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.androidutils.errors.NetworkError
 
 internal class AddTrackerNameViewModelSaveNewTrackerNameError(private val viewModel: AddTrackerNameViewModel) : (NetworkError) -> Unit {
 
     override fun invoke(e: NetworkError) {
         // Unlike the MSISDN save, every error, including HTTP 400, goes to the default handler.
-        handleErrorWithoutMessage(viewModel.defaultErrorHandler, e)
+        NetworkErrorHandler.handleErrorWithoutMessage(viewModel.defaultErrorHandler, e)
     }
 }

@@ -18,7 +18,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.core.SavedStateResultObserver
 import delegates.bundleDelegate
-import di.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.ui.extensions.hide
 import app.ui.extensions.navigateUpIfFloating
 import app.ui.extensions.setEnabledState
@@ -64,9 +64,9 @@ import pl.fenlalia.gjd.utils.setActionBarTitle
 import pl.fenlalia.gjd.utils.setupToolbar
 import pl.fenlalia.gjd.utils.shareRefCount
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextButtonState
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewState
+import progressbar.NextPageProgressBarViewState
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextSkipped
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextSubmitted
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.Progress
@@ -74,7 +74,7 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.VisibleViewState
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 
 class HomeWifiScanningFragment :
-    ConfigurableFragment(R.layout.fragment_home_wifi_scanning), KoinScopeOwner {
+    ConfigurableFragment(R.layout.fragment_home_wifi_scanning), AndroidScopeComponent {
 
     /**
      * This scope is tied to the fragment and is exposed to Koin through scope().

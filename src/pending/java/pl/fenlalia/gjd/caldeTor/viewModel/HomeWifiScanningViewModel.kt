@@ -4,7 +4,7 @@ import app.core.AnalyticsTracker
 import app.dialogs.SingleLiveEvent
 import app.events.ContinueButtonPressedEvent
 import app.homewifi.HomeWifiApiHolder
-import errors.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import app.sse.SseClient
 import app.util.AppUtils
 import app.wifi.mvi.BackIntent
@@ -49,7 +49,7 @@ class HomeWifiScanningViewModel(
     private val homeWifiRepository: HomeWifiApiHolder,
     private val zonesApiRepository: ZonesApiRepository,
     private val sseClient: SseClient,
-    private val defaultErrorHandler: DefaultErrorHandler,
+    private val defaultErrorHandler: NetworkErrorHandler,
     private val zonesChanger: ZoneRepository,
     private val zonesProvider: ZonesProvider,
     private val zonelogger: ZoneLogger

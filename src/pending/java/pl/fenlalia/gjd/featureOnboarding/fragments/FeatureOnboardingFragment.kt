@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import app.permissioninfo.PermissionInfoDialogs
 import extensions.toDialogConfig
 import app.dialogs.ImageLoader
-import koinscope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,7 +31,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setComposeContent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
-class FeatureOnboardingFragment : ConfigurableFragment(), KoinScopeOwner {
+class FeatureOnboardingFragment : ConfigurableFragment(), AndroidScopeComponent {
     companion object {
         private const val KEY_CONFIG_FACTORY = "pl.fenlalia.gjd.IntentExtras.REMOTE_CONFIG_ONBOARDING_FACTORY"
     }

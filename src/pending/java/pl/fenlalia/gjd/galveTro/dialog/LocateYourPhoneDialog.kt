@@ -11,9 +11,9 @@ import pl.fenlalia.androidutils.util.MaterialDialogHelper
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.DialogLocateYourPhoneBinding
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
-class LocateYourPhoneDialog : DialogFragment(), KoinScopeOwner {
+class LocateYourPhoneDialog : DialogFragment(), AndroidScopeComponent {
     override val scope by fragmentScope()
     private val localizableProvider by inject<LocalizableProvider>()
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -10,7 +10,7 @@ import app.galvetro.state2.LocatingSettingsViewModel
 import app.galvetro.state2.NavigateToNextScreenIntent
 import app.galvetro.state2.RequestGalveTroSettingsIntent
 import app.navigation2.NavigationHolder
-import app.scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.activity.BaseActivity
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
 import pl.fenlalia.gjd.galveTro.viewmodel.GalveTroEvent
 
-class GalveTroActivity : BaseActivity(R.layout.activity_find_my_phone), KoinScopeOwner {
+class GalveTroActivity : BaseActivity(R.layout.activity_find_my_phone), AndroidScopeComponent {
     override val scope: Scope by activityScope()
     private val viewModel: LocatingSettingsViewModel by viewModel()
     private val startDestination: StartDestination by BundleArgumentProvider("galveTroDestinationArgs", null)

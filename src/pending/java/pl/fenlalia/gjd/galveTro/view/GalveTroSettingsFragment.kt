@@ -13,7 +13,7 @@ import extensions.emptyToNull
 import galvetro.ConfirmModelDialogs
 import galvetro.LocalizationController
 import galvetro.PermissionsHelper
-import koin.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,7 +55,7 @@ import pl.fenlalia.gjd.utils.setTitle
 import app.base3.LocalizationModuleSettings
 import app.galvetro.state.StateFunctionObserver
 
-class GalveTroSettingsFragment : ConfigurableFragment(), KoinScopeOwner {
+class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
 
     private val settingsViewModel: GalveTroSettingsViewModel by viewModel()

@@ -38,9 +38,9 @@ import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setComposeContent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import scopes.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
-class HowToLocalizeMyPhoneIntroFragment : ConfigurableFragment(), KoinScopeOwner {
+class HowToLocalizeMyPhoneIntroFragment : ConfigurableFragment(), AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 

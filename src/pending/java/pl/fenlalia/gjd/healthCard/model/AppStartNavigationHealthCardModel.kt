@@ -6,7 +6,7 @@ import core.runIfPlusFlavour
 import disposables.registerWithApp
 import io.reactivex.rxkotlin.subscribeBy
 import localizable.LocalizableProvider
-import permissions.allowsFirstAccess
+import access.allowsFirstAccess
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.utils.AppVariants
 import ui.widget.ContextBaseView

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.parentalControl.view
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
-import koinscope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import localizable.LocalizableProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,7 +16,7 @@ import pl.fenlalia.gjd.parentalControl.domain.welsaVel.WelsaVelContainerArgs
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import app.dortera.WelsaVelConfigViewModel
 
-class WelsaVelActivity : BaseActivity(R.layout.activity_stop_hate), KoinScopeOwner {
+class WelsaVelActivity : BaseActivity(R.layout.activity_stop_hate), AndroidScopeComponent {
 
     override val scope: Scope by org.koin.androidx.scope.a_2.a(this)
 

@@ -4,7 +4,7 @@ import app.welsavel.CategoryListAdapter
 import android.os.Bundle
 import android.view.View
 import app.core.FragmentLifecycleObserver
-import koinscope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import kotlin.properties.Delegates
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
@@ -24,7 +24,7 @@ import welsavel.WelsaVelAppsViewState
 import welsavel.WelsaVelCategoriesViewState
 import app.dortera.WelsaVelConfigurationScreenViewState
 
-class WelsaVelConfigurationFragment : ConfigurableFragment(R.layout.stop_hate_configuration_fragment), KoinScopeOwner {
+class WelsaVelConfigurationFragment : ConfigurableFragment(R.layout.stop_hate_configuration_fragment), AndroidScopeComponent {
 
     override val koinScope: Scope by fragmentScope()
     private val viewModel: WelsaVelConfigurationViewModel by viewModel()

@@ -24,7 +24,7 @@ import pl.fenlalia.gjd.parentalControl.domain.welsaVel.WelsaVelContainerArgs
 import pl.fenlalia.gjd.parentalControl.domain.welsaVel.WelsaVelWarningDialogData
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitleText
-import scopes.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.dortera.LoadingViewState
 import app.dortera.SetupWelsaVelActiveViewState
 import app.dortera.SetupWelsaVelInactiveViewState
@@ -36,7 +36,7 @@ import app.zenlevik.WelsaVelTextsProvider
  * Stop Hate screen for one child; the view model's state decides whether the switch is expanded
  * and the tabs and pager are shown.
  */
-class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_container_fragment), KoinScopeOwner {
+class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_container_fragment), AndroidScopeComponent {
 
     private val viewBinding: WelsaVelContainerFragmentBinding by FragmentViewBindingDelegate(WelsaVelContainerFragmentBinding::class.java, this)
 

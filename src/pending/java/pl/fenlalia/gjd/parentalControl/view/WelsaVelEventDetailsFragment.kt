@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.image.AppIconProvider
 import pl.fenlalia.gjd.parentalControl.domain.welsaVel.WelsaVelEventsDetailsParams
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitleText
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import welsavel.DateRangeSelectedIntent
 import welsavel.DescriptionViewStateObservable
 import welsavel.EventsListViewStateObservable
@@ -38,7 +38,7 @@ import views.hide
 import views.show
 
 class WelsaVelEventDetailsFragment : ConfigurableFragment(R.layout.fragment_stop_hate_events_list),
-    KoinScopeOwner {
+    AndroidScopeComponent {
 
     private val viewBindingDelegate =
         FragmentViewBindingDelegate(FragmentWelsaVelEventsListBinding::class.java, this)

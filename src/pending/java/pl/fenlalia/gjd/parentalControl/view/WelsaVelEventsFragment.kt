@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.core.FragmentLifecycleObserver
-import app.di.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.welsavel.EventsListAdapter
 import app.dortera.DismissListener
 import app.dortera.EventSelectedEvent
@@ -36,7 +36,7 @@ import pl.fenlalia.gjd.utils.shareRefCount
  * scope.
  */
 class WelsaVelEventsFragment :
-    ConfigurableFragment(R.layout.stop_hate_events_fragment), KoinScopeOwner {
+    ConfigurableFragment(R.layout.stop_hate_events_fragment), AndroidScopeComponent {
 
     private val viewBinding by FragmentViewBindingDelegate(WelsaVelEventsFragmentBinding::class.java, this)
 

@@ -10,7 +10,7 @@ import app.core.Analytics
 import app.dialogs.AppLogger
 import app.dialogs.SingleLiveEvent
 import localizable.LocalizableProvider
-import app.notifications3.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import app.repository.RateAppRepository
 import app.util.isNotGsm
 import login.action.ActionCheckNumberPlayState
@@ -36,7 +36,7 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 class RateAppViewModel(
     private val rateAppRepository: RateAppRepository,
     private val localizableProvider: LocalizableProvider,
-    private val defaultErrorHandler: DefaultErrorHandler,
+    private val defaultErrorHandler: NetworkErrorHandler,
     private val appRatingLogger: AppRatingLogger,
     private val trackerLogger: TrackerLogger
 ) : BaseViewModel<RateAppIntent, RateAppScreenViewState>(

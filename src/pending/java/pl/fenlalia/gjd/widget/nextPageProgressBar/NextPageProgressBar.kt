@@ -21,11 +21,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.views.Dimens
-import contract.BackClick
-import contract.Failed
-import contract.Loading
-import contract.NextClick
-import contract.Ready
+import progressbar.BackClick
+import progressbar.Failed
+import progressbar.Loading
+import progressbar.NextClick
+import progressbar.Ready
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.ui.theme.styles.LocalCustomStyles
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel

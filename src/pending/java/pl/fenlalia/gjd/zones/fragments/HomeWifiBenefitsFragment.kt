@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.events.LoadNextPageEvent
 import localizable.LocalizableProvider
-import app.scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.zones.ZoneStepBackNavigator
@@ -34,7 +34,7 @@ import app.zones3.ZoneStateLoadedViewState
 
 class HomeWifiBenefitsFragment :
     ConfigurableFragment(R.layout.fragment_home_wifi_benefits),
-    KoinScopeOwner {
+    AndroidScopeComponent {
 
     override val koinScope: Scope by fragmentScope()
     private val viewModel: HomeWifiBenefitsViewModel by viewModel<HomeWifiBenefitsViewModel>()

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.accompanist.appcompattheme.AppCompatTheme
-import di.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.ui.extensions.show
 import localizable.LocalizableProvider
 import app.zones.ZoneStepBackNavigator
@@ -36,7 +36,7 @@ import app.zones2.FunctionObserverTwo2
  * Hosts the home Wi-Fi picker; the change button appears only when the wifi scan tracker is
  * available.
  */
-class HomeWifiListFragment : ConfigurableFragment(R.layout.fragment_home_wifi_list), KoinScopeOwner {
+class HomeWifiListFragment : ConfigurableFragment(R.layout.fragment_home_wifi_list), AndroidScopeComponent {
 
     private val viewModel: HomeWifiListViewModel by viewModel()
 

@@ -57,7 +57,7 @@ import progressviewmodel.FinishEvent
 import progressviewmodel.ProgressBarState
 import progressviewmodel.ProgressState
 import progressviewmodel.Ready
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import settings.findOnBackPressedOwner
 import settings.isAddingTracker
 import app.ui.extensions.hide
@@ -76,7 +76,7 @@ import app.zones3.NavigateToZoneListSignal
 import app.zones3.UpdateLocalizableListEvent
 import app.zones3.UpdateZoneDataIntent
 
-class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_notification_settings_fragment), KoinScopeOwner {
+class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_notification_settings_fragment), AndroidScopeComponent {
     private val viewModel: ZoneNotificationsViewModel by viewModel()
     private val viewBinding: ZoneNotificationSettingsFragmentBinding by FragmentViewBindingDelegate(
         ZoneNotificationSettingsFragmentBinding::class.java,

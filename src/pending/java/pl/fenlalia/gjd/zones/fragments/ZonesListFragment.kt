@@ -26,13 +26,13 @@ import pl.fenlalia.gjd.utils.UpsellHelper
 import pl.fenlalia.gjd.utils.injectWithActivity
 import pl.fenlalia.gjd.utils.setTitle
 import pl.fenlalia.gjd.utils.shareRefCount
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.BackPressedEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ContinueEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.FinishEvent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ProgressBarState
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ProgressState
+import progressbar.ProgressBarState
+import progressbar.ProgressState
 import pl.fenlalia.gjd.zones.ZoneListType
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import app.zones3.InitZonesListViewState
@@ -48,7 +48,7 @@ import app.zones3.ZoneWarningDialog
 import pl.fenlalia.gjd.zones.viewmodel.ZonesListEvent
 import pl.fenlalia.gjd.zones.viewmodel.ZonesListViewModel
 import pl.fenlalia.gjd.zones.viewmodel.ZonesListViewState
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import velbezo.isAddingTracker
 import app.zones.ZoneListAdapter
 import app.zones.ZoneStepBackNavigator
@@ -58,7 +58,7 @@ import app.zones.ZoneStepController
  * Zone list step of the add-zone flow. It shows zones and forwards selections and switch changes
  * to the view model.
  */
-class ZonesListFragment : ConfigurableFragment(R.layout.fragment_zones_list), KoinScopeOwner {
+class ZonesListFragment : ConfigurableFragment(R.layout.fragment_zones_list), AndroidScopeComponent {
 
     private val viewBinding: FragmentZonesListBinding by FragmentViewBindingDelegate(FragmentZonesListBinding::class.java, this)
     private lateinit var adapter: ZoneListAdapter

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.zones.viewmodel
 
-import errorhandling.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.androidutils.errors.NetworkError
 
 internal class SendEditZoneRequestErrorHandler(private val viewModel: ZoneNotificationsViewModel) : (NetworkError) -> Unit {
@@ -8,5 +8,5 @@ internal class SendEditZoneRequestErrorHandler(private val viewModel: ZoneNotifi
      * Reported through the shared handler with no user-facing message.
      */
     override fun invoke(error: NetworkError) =
-        DefaultErrorHandler.handleErrorWithoutMessage(viewModel.defaultErrorHandler, error)
+        NetworkErrorHandler.handleErrorWithoutMessage(viewModel.defaultErrorHandler, error)
 }

@@ -1,6 +1,6 @@
 package pl.fenlalia.healthCard.pulse.view;
 
-import app.comparison2.ArrayMathBase;
+import kotlin.comparisons.ComparisonsKt;
 import app.health2.ZendaRaItem;
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class PulseHistoryComparator implements Comparator {
     public final int compare(Object left, Object right) {
         // Right is passed before left to reverse the natural order. Any element that is not a
         // ZendaRaItem throws ClassCastException.
-        return ArrayMathBase.compareValues(((ZendaRaItem) right).measurementDate, ((ZendaRaItem) left).measurementDate);
+        return ComparisonsKt.compareValues(((ZendaRaItem) right).measurementDate, ((ZendaRaItem) left).measurementDate);
     }
 }

@@ -2,7 +2,7 @@ package pl.fenlalia.healthCard.pulse.view
 
 import bloodattributes.ZendaRaAttributes
 import app.health2.ZendaRaItem
-import errorhandling.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -19,7 +19,7 @@ class PulseHistoryViewModel(
     private val healthCardRepository: HealthCardRepository,
     private val zendaRaAttributes: ZendaRaAttributes,
     private val zendaRaDateFormatter: ZendaRaDateFormatter,
-    private val defaultErrorHandler: DefaultErrorHandler,
+    private val defaultErrorHandler: NetworkErrorHandler,
     private val localizableProvider: LocalizableProvider
 ) :
     BaseViewModel<PulseHistoryScreenViewState>(PulseHistoryScreenViewState()) {

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.galveTro.locatingPermissions.view
 
-import di.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import android.os.Bundle
 import androidx.navigation.findNavController
 import org.koin.androidx.scope.a_2
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity
 
-class GalveTroPermissionsActivity : BaseActivity(R.layout.activity_find_my_phone_permissions), KoinScopeOwner {
+class GalveTroPermissionsActivity : BaseActivity(R.layout.activity_find_my_phone_permissions), AndroidScopeComponent {
 
     /**
      * The Koin scope is provided through a delegate bound to this activity.

@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import core.FragmentPermissionManager
 import app.core.LifecycleLazyBinder
-import di.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import dialogs.DialogStateHolder
 import app.permissions.RequestInfoDialogHelper
 import app.ui.extensions.navigateUpIfFloating
@@ -49,7 +49,7 @@ import pl.fenlalia.gjd.galveTro.utils.RequestLocationPermissionsUseCase
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.setComposeContent
 
-class GalveTroPermissionsFragment : ConfigurableFragment(), KoinScopeOwner {
+class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponent {
     override val scope by fragmentScope()
 
     private val viewModel by viewModel<GalveTroPermissionViewModel>()

@@ -30,7 +30,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.ui3.ContextWithSeparator
 import app.util.toTrackerId
-import app.util3.allowsFirstAccess
+import access.allowsFirstAccess
 import app.util3.allowsThirdAccess
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -8,7 +8,7 @@ import events.DeviceMeasurementType
 import parcel.InProgressSseEvent
 import parcel.RawEvent
 import parcel.RawTemperatureEvent
-import functionaccess.allowsFirstAccess
+import access.allowsFirstAccess
 import app.dashboard.healthcard.BloodPressureLoaded
 import app.dashboard.healthcard.DashboardHealthCardViewState
 import healthdashboard.DashboardIntent

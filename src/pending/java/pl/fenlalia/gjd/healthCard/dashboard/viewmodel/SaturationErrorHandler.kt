@@ -1,14 +1,14 @@
 package pl.fenlalia.gjd.healthCard.dashboard.viewmodel
 
 import app.healthcard.viewstate.DetailRequestFailedViewState
-import notifications.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.androidutils.errors.NetworkError
 
 class SaturationErrorHandler private constructor(
-    private val errorHandler: DefaultErrorHandler?,
+    private val errorHandler: NetworkErrorHandler?,
     private val viewModel: DashboardHealthCardViewModel?
 ) : (NetworkError) -> Unit {
-    constructor(errorHandler: DefaultErrorHandler) : this(errorHandler, null)
+    constructor(errorHandler: NetworkErrorHandler) : this(errorHandler, null)
 
     constructor(viewModel: DashboardHealthCardViewModel) : this(null, viewModel)
 

@@ -22,11 +22,11 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitle
 import reminders.HelpClickListener
 import app.reminders.MedicationReminderHoursEditorFragmentArgs
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
 class MedicationReminderHoursEditorFragment :
         ConfigurableFragment(R.layout.fragment_medication_reminder_hours_editor),
-        KoinScopeOwner {
+        AndroidScopeComponent {
 
     private val viewBindingDelegate: FragmentViewBindingDelegate<FragmentMedicationReminderHoursEditorBinding> =
             FragmentViewBindingDelegate(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.analytics.HealthCardFragmentListener
 import app.core.ListSpacingDecoration
-import app.di.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.events.EditMedicationReminderButtonPressedEvent
 import app.events.MedicationReminderFragmentOpenedEvent
 import app.reminder.MedicationReminderAdapter
@@ -31,7 +31,7 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 
 class MedicationReminderListFragment :
-    ConfigurableFragment(R.layout.medication_reminder_list_fragment), KoinScopeOwner {
+    ConfigurableFragment(R.layout.medication_reminder_list_fragment), AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
 

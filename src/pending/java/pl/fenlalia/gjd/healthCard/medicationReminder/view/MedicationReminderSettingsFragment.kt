@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.medicationReminder.view
 
-import scopes.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
 import analytics.MedicationReminderAnalytics
 import callbacks.ClickCallbackWrapper
@@ -67,7 +67,7 @@ import pl.fenlalia.gjd.utils.setTitle
 
 class MedicationReminderSettingsFragment : ConfigurableFragment (
     layoutId = R.layout.fragment_medication_reminder
-), KoinScopeOwner {
+), AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
 
     private val viewBindingDelegate =

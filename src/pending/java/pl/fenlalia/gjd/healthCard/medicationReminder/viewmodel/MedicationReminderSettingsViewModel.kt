@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel
 
 import app.dialogs.SingleLiveEvent
-import errorhandling.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import app.medication.MedicationDataMapper
 import medicationreminder.InitializeEmptyStateMedicationReminderViewState
 import medicationreminder.MedicationReminderInitViewState
@@ -24,7 +24,7 @@ import storage.MedicationDataRepository
 
 class MedicationReminderSettingsViewModel(val medicationData: MedicationData? = null,
 										  val apiRepository: MedicationReminderApiRepository,
-										  val defaultErrorHandler: DefaultErrorHandler,
+										  val defaultErrorHandler: NetworkErrorHandler,
 										  val dataRepository: MedicationDataRepository) :
 	BaseViewModel<MedicationReminderViewState>(InitializeEmptyStateMedicationReminderViewState()) {
 

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import app.zendara.ZendaRaEvent
 import app.core.AnalyticsTracker
-import errors.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import io.reactivex.internal.observers.LambdaObserver
 import app.dialogs.SingleLiveEvent
 import localizable.LocalizableProvider
@@ -17,7 +17,7 @@ class PressureMeasurementViewModel(
     private val healthCardRepository: HealthCardRepository,
     private val localizableProvider: LocalizableProvider,
     private val sseClient: SseClient,
-    private val defaultErrorHandler: DefaultErrorHandler
+    private val defaultErrorHandler: NetworkErrorHandler
 ) :
     BaseViewModel<PressureMeasurementScreenViewState>(PressureMeasurementScreenViewState()) {
 

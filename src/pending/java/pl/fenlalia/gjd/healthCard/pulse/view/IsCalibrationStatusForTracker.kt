@@ -7,6 +7,6 @@ internal class IsCalibrationStatusForTracker(
 ) : Function1<CalibrationStatusEvent, Boolean> {
     override fun invoke(event: CalibrationStatusEvent): Boolean {
         // Drops events from other trackers by matching this tracker's server id.
-        return event.trackerId == viewModel.gpsTracker.serverId
+        return event.serverId == viewModel.gpsTracker.serverId
     }
 }

@@ -5,6 +5,6 @@ import models.CalibrationStatusEvent
 class PulseMainViewModelRegisterCalibrationStatusSseEvent1 (val viewModel: PulseMainViewModel) : (CalibrationStatusEvent) -> Boolean {
     override fun invoke(it: CalibrationStatusEvent): Boolean {
         // Matches only events whose server id equals this tracker's.
-        return it.serverId() == viewModel.gpsTracker.serverId
+        return it.serverId == viewModel.gpsTracker.serverId
     }
 }

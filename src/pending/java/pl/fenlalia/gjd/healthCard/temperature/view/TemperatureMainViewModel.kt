@@ -4,7 +4,7 @@ import app.config.BaseApplication
 import app.dialogs.SingleLiveEvent
 import io.reactivex.internal.observers.LambdaObserver
 import localizable.LocalizableProvider
-import notifications.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
@@ -23,7 +23,7 @@ class TemperatureMainViewModel(
     private val bodyTemperatureRepository: BodyTemperatureRepository,
     private val sseClient: SseClient,
     private val localizableProvider: LocalizableProvider,
-    private val defaultErrorHandler: DefaultErrorHandler
+    private val defaultErrorHandler: NetworkErrorHandler
 ) : BaseViewModel<TemperatureScreenViewState>(InitViewState) {
 
     var sseSubscription: LambdaObserver<*>? = null

@@ -7,6 +7,6 @@ internal class TemperatureMainViewModelRegisterCalibrationStatusSseEvent1(privat
     override fun invoke(event: CalibrationStatusEvent): Boolean {
         // Only events whose localizableId matches this tracker's serverId pass; all others are
         // ignored.
-        return event.localizableId == viewModel.gpsTracker.serverId
+        return event.serverId == viewModel.gpsTracker.serverId
     }
 }

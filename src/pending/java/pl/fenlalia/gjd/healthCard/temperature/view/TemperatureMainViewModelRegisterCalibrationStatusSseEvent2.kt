@@ -1,9 +1,9 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
-import notifications.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.androidutils.errors.NetworkError
 
-internal class TemperatureMainViewModelRegisterCalibrationStatusSseEvent2(private val errorHandler: DefaultErrorHandler) :
+internal class TemperatureMainViewModelRegisterCalibrationStatusSseEvent2(private val errorHandler: NetworkErrorHandler) :
     (NetworkError) -> Unit {
     /**
      * Errors are only reported; the screen state is left unchanged.

@@ -5,23 +5,23 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.widget.nextPageProgressBar.NextPageProgressBarInitData
 import progressbar.NextPageProgressBarData
 import progressbar.ProgressSteps
-import progressbarui.BackClick
-import progressbarui.BackPressedEvent
-import progressbarui.BackPressedEvent2
-import progressbarui.ContinueEvent
-import progressbarui.Failed
-import progressbarui.FinishEvent
-import progressbarui.Loading
-import progressbarui.NextClick
-import progressbarui.NextPageProgressBarIntent
-import progressbarui.PreviousPageAction
-import progressbarui.ProgressBarState
-import progressbarui.ProgressState
-import progressbarui.Ready
-import progressbarui.RefreshEvent
-import progressbarui.ResetProgressEvent
-import progressbarui.StartLoadingEvent
-import progressbarui.ToolbarTextState
+import progressbar.BackClick
+import progressbar.BackPressedEvent
+import progressbar.BackPressedEvent2
+import progressbar.ContinueEvent
+import progressbar.Failed
+import progressbar.FinishEvent
+import progressbar.Loading
+import progressbar.NextClick
+import progressbar.NextPageProgressBarIntent
+import progressbar.PreviousPageAction
+import progressbar.ProgressBarState
+import progressbar.ProgressState
+import progressbar.Ready
+import progressbar.RefreshEvent
+import progressbar.ResetProgressEvent
+import progressbar.StartLoadingEvent
+import progressbar.ToolbarTextState
 
 /**
  * The initial view state is Failed and stays so until an intent sets Ready or Loading.

@@ -1,0 +1,78 @@
+package app.text;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.List;
+
+/**
+ * Small string and list helpers of the toString() methods and log lines. The append* methods end
+ * a builder with one value and a closing text and return the whole string.
+ */
+public final class StringBuilderHelper {
+    private StringBuilderHelper() {
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    public static String appendBoolean(StringBuilder builder, boolean value, String suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    public static String finishWithBoolean(StringBuilder builder, boolean value, String suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    public static String appendToString(StringBuilder builder, Object value, String suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    public static String appendFlagAndClose(StringBuilder builder, boolean value, String suffix) {
+        return appendWithSuffix(builder, value, suffix);
+    }
+
+    /** "step_" and 2 give "step_2". */
+    public static String concat(String prefix, int number) {
+        return prefix + number;
+    }
+
+    public static StringBuilder newBuilder(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    public static StringBuilder newBuilderWithNumber(String prefix, int number, String suffix) {
+        return new StringBuilder(prefix).append(number).append(suffix);
+    }
+
+    public static StringBuilder joinToBuilder(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    /** The element at index; throws like List.get when there is none. */
+    public static <T> T getItem(List<T> list, int index) {
+        return list.get(index);
+    }
+
+    public static <T> T getElement(List<T> list, int index) {
+        return list.get(index);
+    }
+
+    /** getFromEnd(list, 1) is the last element. */
+    public static <T> T getFromEnd(List<T> list, int positionFromEnd) {
+        return list.get(list.size() - positionFromEnd);
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
