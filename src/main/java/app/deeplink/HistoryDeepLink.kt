@@ -1,0 +1,41 @@
+package app.deeplink
+
+import android.net.Uri
+import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
+
+class HistoryDeepLink(override val uri: Uri, override val deviceStatus: LocalizableStatus) : DeepLink(uri, deviceStatus) {
+
+    val deviceType by DeviceTypeDelegate()
+
+    /**
+     * "id" takes precedence; "trackerId" is used only when "id" is absent, and null results if
+     * both are.
+     */
+    val uuid: String? = uri.getQueryParameter("id") ?: uri.getQueryParameter("trackerId")
+
+    /**
+     * "model=5" gives [5]; an empty value or non-numeric entry throws NumberFormatException during
+     * construction.
+     */
+    val modelIds = uri.getQueryParameter("model")?.split(",")?.map { it.trim().toInt() }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is HistoryDeepLink) return false
+
+        if (uri != other.uri) return false
+        if (deviceStatus != other.deviceStatus) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = uri.hashCode()
+        result = 31 * result + deviceStatus.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "HistoryDeepLink(uri=$uri, deviceStatus=$deviceStatus)"
+    }
+}
