@@ -7,7 +7,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import io.reactivex.functions.Consumer
 import models.VideoCallTrackerSubscriptionLimit
 import org.koin.java.KoinJavaComponent

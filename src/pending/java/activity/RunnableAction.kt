@@ -2,7 +2,7 @@ package activity
 
 import android.widget.Toast
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.actions.Action
+import pl.fenlalia.gjd.authorization.api.Action
 import app.details.EventDetailsCallback
 import app.dialogs.AppLogger
 import app.location.LocationFormatter

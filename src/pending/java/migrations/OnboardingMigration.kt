@@ -3,8 +3,7 @@ package migrations
 import app.core.AppHandler
 import app.core.AppPreferences
 import app.preferences.AppPreferencesManager
-import app.rx.registerWithApp
-
+import app.util.registerWithApp
 class OnboardingMigration(
     val globalSharedPreferenceManager: AppPreferences,
     val appPreferencesManager: AppPreferencesManager,

@@ -7,7 +7,7 @@ import http.CallAdapter
 import http.Converter
 import http.HttpServiceMethod
 import http.RequestFactory
-import http.ResponseCallback
+import network.api.ResponseCallback
 import http.ShareFileEvent
 import intrinsics.ContinuationIntrinsics
 

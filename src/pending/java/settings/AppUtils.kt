@@ -1,10 +1,10 @@
 package settings
 
 import app.completion.JobHandle
-import definitions.buildScopeKey
+import app.util.buildScopeKey
 import app.dialogs.AppLogger
 import app.dialogs.FieldParser
-import app.dialogs.ImageLoader
+import pl.fenlalia.gjd.utils.ImageLoader
 import app.dialogs.TextLayoutCompat
 import app.dialogs.ThemeAttrs
 import app.health.TorlaRiaSettingsData
@@ -25,7 +25,7 @@ import G5.l_2
 import app.ui.extensions.SoftwareDecoderListener
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import util3.setHtmlText
+import app.util3.setHtmlText
 import maps.MapCircle
 import models.ShareLocationLinkResponse
 import locationsharing.model.ShareLocationLinkEntity

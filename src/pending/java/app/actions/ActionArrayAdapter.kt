@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.content.res.AppCompatResources
-import app.settings.setStartDrawable
+import settings.setStartDrawable
 import locationsharing.model.ShareLocationAction
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.locationsharing.domain.SharingType

@@ -6,8 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
-
+import app.report.core.Preconditions;
 public final class ObjectKey implements CacheKey {
     public final Object object;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.dialogs3.DialogActions;
+import pl.fenlalia.gjd.healthCard.pressure.view.DialogActions;
 import pl.fenlalia.gjd.utils.MinutesInfoViewManager;
 
 public final class ContextHolder implements DialogActions {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.autologin.EnterNumberParams
 import app.chart2.ChildIdReader
 import app.core.AnalyticsTracker
-import core.ServiceLocator
+import app.core.ServiceLocator
 import app.dialogs.AppSettingsIntents
 import app.dialogs.InputValidator
 import app.events.AgreementsRequestPopupEvent

@@ -15,7 +15,7 @@ import app.core.SwitchPhotoSuccessful
 import app.dialogs.AppLogger
 import app.dialogs.DialogUtils
 import app.notifications3.NetworkErrorHandler
-import app.imaging.loadBitmap
+import settings.loadBitmap
 import app.parentalcontrol.ParentalControlBaseActivity
 import network.api.ResponseHandler
 import com.google.android.gms.tasks.TaskCompletionSource

@@ -1,7 +1,6 @@
 package app.geofence
 
-import pl.fenlalia.safety.enums.LocationSource
-
+import pl.fenlalia.gjd.enums.LocationSource
 /**
  * eventType 0 means entering the zone; any other value means leaving.
  */

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.Calendar;
 
 import app.callbacks.DatePickerListener;
-import app.callbacks.TimePickerListener;
+import app.timepicker.TimePickerListener;
 import app.filters.HistoryRangeFilter;
 import app.mapevents.MapClickListener;
 import app.markers.MapMarker;

@@ -10,7 +10,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.core.ActionHandler;
 import app.core.AnalyticsTracker;
-import core.DeviceSubscriptionData;
+import app.core.DeviceSubscriptionData;
 import app.core.MinutesInfo;
 import core.MinutesLimitState;
 import app.core.NoLimitState;

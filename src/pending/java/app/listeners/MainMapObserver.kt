@@ -12,7 +12,7 @@ import app.ixrilio.WaitingIxriLioState
 import app.livetracking.LiveTrackingManager
 import app.map.DeviceUnboundEvent
 import app.map.LiveTrackingRepository
-import app.map.MapEvent
+import app.zones3.MapEvent
 import app.map.MapViewState
 import app.map.RefreshCurrentSelectionEvent
 import app.map.SelectLocalizableEvent
@@ -57,7 +57,7 @@ import app.ui.extensions.showIf
 import app.ui.extensions.styleDialog
 import app.utils.ColorValueCallback
 import app.utils.GiftAnimationConfig
-import app.views.setTextOrHide
+import settings.setTextOrHide
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapActivity

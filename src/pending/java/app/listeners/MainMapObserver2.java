@@ -10,7 +10,7 @@ import app.core.NotificationCanceller;
 import app.dialogs.AppLogger;
 import app.dialogs3.TrackerConfigDialogController;
 import app.map.CheckLocalizableToSelectFromDeeplinkIntent;
-import app.map.MapEvent;
+import app.zones3.MapEvent;
 import app.map.RefreshLocalizablesIntent;
 import app.map.ReloadAllLocalizablesEvent;
 import app.map.SelectLocalizableEvent;

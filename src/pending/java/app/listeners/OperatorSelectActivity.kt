@@ -36,7 +36,7 @@ import app.providers.LocalizableSource
 import app.schedulers.SchedulerFactories
 import app.session.CacheWrapper
 import app.session.SessionChanger
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import app.ui.update.UpdateAppDialogData
 import app.update.AppUpdateDialogs
 import app.user.FirebaseUserChanger

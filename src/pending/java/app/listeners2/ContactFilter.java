@@ -6,7 +6,7 @@ import android.widget.Filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ListItem;
+import pl.fenlalia.gjd.adapter.ListItem;
 import pl.fenlalia.androidutils.beans.Contact;
 
 public final class ContactFilter extends Filter {

@@ -38,7 +38,7 @@ import java.util.Set;
 import callbacks.AdapterConfig;
 import callbacks.ContactLongClickListener;
 import model.HeaderItem;
-import model.ListItem;
+import pl.fenlalia.gjd.adapter.ListItem;
 import pl.fenlalia.androidutils.beans.Contact;
 import pl.fenlalia.androidutils.databinding.ActivityContactsListContactBinding;
 import pl.fenlalia.androidutils.databinding.ActivityContactsListContactHeaderBinding;

@@ -3,7 +3,7 @@ package app.permissioninfo
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
-import app.dialogs.ImageLoader
+import pl.fenlalia.gjd.utils.ImageLoader
 import app.settings.AppUtils
 import app.util3.setHtmlText
 import pl.fenlalia.androidutils.databinding.DialogRequestPermissionInfoBinding

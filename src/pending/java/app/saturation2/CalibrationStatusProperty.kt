@@ -1,8 +1,7 @@
 package app.saturation2
 
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainFragment
-import util.updateHealthCardButton
-
+import app.util3.updateHealthCardButton
 internal class CalibrationStatusProperty<T>(
     initial: T,
     private val fragment: SaturationMainFragment

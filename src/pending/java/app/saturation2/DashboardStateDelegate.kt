@@ -1,6 +1,6 @@
 package app.saturation2
 
-import app.dashboard2.DashboardViewState
+import app.healthcard.dashboard.DashboardViewState
 import app.property.ObservableProperty
 import app.ui.delegates.PropertyModifiers
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationHistoryFragment

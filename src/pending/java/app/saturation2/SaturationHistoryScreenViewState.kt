@@ -1,6 +1,6 @@
 package app.saturation2
 
-import app.dashboard2.DashboardViewState
+import app.healthcard.dashboard.DashboardViewState
 import app.dashboard2.DashboardViewStates
 import app.pressure.InitializeViewState
 import app.pressure.ViewState

@@ -5,7 +5,7 @@ import app.dialogs.SingleLiveEvent
 import app.health2.ChartsRemoteConfigData
 import localizable.LocalizableProvider
 import app.notifications3.NetworkErrorHandler
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.temperature2
 
-import app.dashboard.DashboardViewState
+import app.healthcard.dashboard.DashboardViewState
 import app.ui.delegates.PropertyModifiers
 import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureHistoryFragment
 

@@ -1,6 +1,6 @@
 package app.temperature2
 
-import app.dashboard.DashboardViewState
+import app.healthcard.dashboard.DashboardViewState
 import app.dashboard.DefaultDashboardViewState
 import app.pressure.InitializeViewState
 import app.pressure.ViewState

@@ -7,7 +7,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.domain.LocalizableId
-import util.readAllBytes
+import app.util3.readAllBytes
 import java.io.InputStream
 
 class FileUploader(

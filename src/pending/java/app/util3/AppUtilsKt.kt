@@ -83,8 +83,7 @@ import pl.fenlalia.gjd.locationsharing.domain.SharingType
 import pl.fenlalia.gjd.widget.OptionHealthCardButton
 import pl.fenlalia.safety.beans.LocationInfo
 import pl.fenlalia.safety.enums.LocationServicesAvailability
-import pl.fenlalia.safety.enums.LocationSource
-
+import pl.fenlalia.gjd.enums.LocationSource
 import app.dialogs.HtmlUtils
 import app.dialogs.IndexedFlag
 import app.util.AppUtils
@@ -103,7 +102,7 @@ import app.cache.disk.DiskSinkFileSystem
 import app.io.FilePath
 import app.network2.NetworkMonitor
 import app.network2.NetworkStateListener
-import app.network2.NetworkStateMonitor
+import app.networkstate.NetworkStateMonitor
 import app.network2.NoOpNetworkMonitor
 import app.galvetro.PermissionStateFactory
 import app.galvetro.model.ChildAppLocation

@@ -2,7 +2,7 @@ package app.zones2
 
 import app.core.AnalyticsTracker
 import app.core.PositionBounds
-import app.dialogs.getThemeColor
+import settings.getThemeColor
 import app.dialogs.logVerbose
 import app.dialogs.parseHtml
 import app.events.RadiusChangedEvent

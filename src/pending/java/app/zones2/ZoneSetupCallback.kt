@@ -5,7 +5,7 @@ import android.view.ScaleGestureDetector
 import app.mapgestures.GestureHolder
 import app.mapgestures.GestureListener
 import app.mapgestures.ScaleListener
-import app.mapgestures.TouchListener
+import app.zones2.TouchListener
 import app.zones3.MapReadyIntent
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback

@@ -2,8 +2,7 @@ package app.galvetro.model
 
 import com.google.gson.annotations.SerializedName
 import pl.fenlalia.androidutils.enums.LoconServiceType
-import pl.fenlalia.safety.enums.LocationSource
-
+import pl.fenlalia.gjd.enums.LocationSource
 /**
  * JSON key "locationType" fills locationSource and "locationSource" fills serviceType, so
  * properties may be renamed but the annotated keys must stay as they are. Speed defaults to 0.0

@@ -7,8 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import pl.fenlalia.safety.enums.LocationSource;
-
+import pl.fenlalia.gjd.enums.LocationSource;
 /**
  * DAO over geofencing_events. Both adapters share this RoomDatabase.
  */

@@ -2,7 +2,7 @@ package app.geofencing.db
 
 import android.location.Location
 import app.base.BaseApplication
-import pl.fenlalia.safety.enums.LocationSource
+import pl.fenlalia.gjd.enums.LocationSource
 import java.util.UUID
 
 /**

@@ -4,8 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import pl.fenlalia.safety.enums.LocationSource;
-
+import pl.fenlalia.gjd.enums.LocationSource;
 public final class GeofencingEventInsertAdapter extends EntityInsertionAdapter {
     public final GeofencingEventDao dao;
 

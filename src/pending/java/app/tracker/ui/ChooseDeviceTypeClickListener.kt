@@ -1,7 +1,7 @@
 package app.tracker.ui
 
 import android.view.View
-import addnewdevice.state.DismissListener
+import app.dialogs3.DismissListener
 import app.web.WebLinkHelper
 import pl.fenlalia.gjd.activity.WebActivity
 import pl.fenlalia.gjd.addNewDevice.fragments.ChooseDeviceTypeFragment

@@ -1,6 +1,6 @@
 package app.tracker.ui
 
-import app.progress.ProgressState
+import progressbar.ProgressState
 import app.property.ObservableProperty
 import app.ui.delegates.PropertyModifiers
 import pl.fenlalia.gjd.addNewDevice.fragments.AddTrackerPhotoFragment

@@ -12,7 +12,7 @@ import com.google.firebase.installations.local.PersistedInstallation
 import com.uber.autodispose.OutsideScopeException
 import com.uber.autodispose.w_2
 import grpcstub.DateRangeRequest
-import grpcstub.MeasurementResultsSharingFragmentArgs
+import pl.fenlalia.gjd.healthCard.pressure.view.MeasurementResultsSharingFragmentArgs
 import app.dashboard3.DashboardConfigurationHolder
 import holder.ResultHolder
 import installation.ArcSettingsChanger
@@ -37,12 +37,12 @@ import security.SecurityProviderUpdater
 import session.CacheWrapper
 import settings.RemoteSettings
 import settings.SettingsLoader
-import state.MeasurementDetailsViewState
+import app.saturation2.MeasurementDetailsViewState
 import app.storage.CachedFile
 import app.storage.ExperimentPayload
 import app.zaltano.ScalarFlowable
 import transport.BaseChannel
-import transport.HelpClickListener
+import app.reminders.HelpClickListener
 import util.DebugLogger
 
 /**

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import items.ContactCreator;
-import items.ListItem;
-
+import pl.fenlalia.gjd.adapter.ListItem;
 /**
  * Parcelable contact row. The read order in the Parcel constructor must match writeToParcel field
  * for field.

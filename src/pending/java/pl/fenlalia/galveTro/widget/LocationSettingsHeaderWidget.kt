@@ -19,7 +19,7 @@ import app.locating.ui.GrantPermissionsViewState
 import app.locating.ui.IdleViewState
 import app.locating.ui.LocatingDisabledViewState
 import app.locating.ui.LocatingEnabledViewState
-import locating.MeasurementDetailsViewState
+import app.saturation2.MeasurementDetailsViewState
 import app.galvetro.model.LocationSettingsHeaderWidgetData
 import pl.fenlalia.gjd.R
 import app.util.AppUtils

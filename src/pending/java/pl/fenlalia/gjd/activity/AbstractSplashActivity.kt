@@ -25,7 +25,7 @@ import common.AppFlags
 import common.FileUtils
 import common.InstallationIdSource
 import app.core.InstallationIdStore
-import common.NotificationHelper
+import app.core.NotificationHelper
 import common.OnboardingState
 import common.PermissionRequester
 import common.RemoteConfigListener
@@ -84,7 +84,7 @@ import repositories.CryptoRepository
 import repositories.DeviceRepository
 import session.SessionState
 import splash.BiometricLoginCallback
-import splash.CheckNumberCallback
+import app.listeners.CheckNumberCallback
 import splash.LoginResponseTask
 import splash.LoginStepAction
 import splash.LoginTask
@@ -95,7 +95,7 @@ import splash.PlayCodeLoginCallback
 import splash.PreciseLocationAction
 import sso.SessionKeyHolder
 import sso.SessionKeyStore
-import tasks.LoginErrorHandler
+import pl.fenlalia.gjd.activity.LoginErrorHandler
 import tasks.StepCompletedAction
 import tracking.EventLogger
 

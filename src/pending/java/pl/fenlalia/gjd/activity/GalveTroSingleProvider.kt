@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.activity
 import galvetro.PermissionsHelper
 import io.reactivex.Completable
 import io.reactivex.Single
-import listeners.ActivityRunnable
+import app.listeners.ActivityRunnable
 import app.galvetro.model.MyPhoneLocationData
 
 internal class GalveTroSingleProvider(private val _activity: AbstractSplashActivity) : (MyPhoneLocationData) -> Single<MyPhoneLocationData> {

@@ -76,8 +76,8 @@ import core.BuildFlags
 import core.ConsumedAction
 import core.DangerNotificationBuilder
 import core.DialogDependencies
-import core.DialogDismissListener
-import core.DialogShowListener
+import app.core.DialogDismissListener
+import app.dialogs.DialogShowListener
 import core.FunctionAccessHelper
 import core.HashLocalizeAction
 import core.InvitationDialogClickListener
@@ -122,7 +122,7 @@ import helpers.FamilyPackageHelper
 import helpers.HtmlCompatHelper
 import helpers.LoginState
 import helpers.MaterialDialogs
-import helpers.ThemeColors
+import app.theme.ThemeColors
 import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.observable.A_2
 import io.reactivex.internal.operators.observable.M_2
@@ -135,10 +135,10 @@ import java.util.Locale
 import java.util.Random
 import java.util.Timer
 import adapterconfig.AdapterConfigProvider
-import analytics.AnalyticsSession
+import app.analytics.AnalyticsSession
 import analytics.LocationSharingAnalytics
 import locationsharingargs.LocationSharingArgsFactory
-import mainmapactions.ActivityResultHandler
+import app.zones2.ActivityResultHandler
 import mainmapactions.BaseMapActivity
 import mainmapactions.CallListener
 import mainmapactions.ChildInfoCallback
@@ -211,7 +211,7 @@ import mapstate.SseEvents
 import mapstate.SseEventsImpl
 import mapstate.TrackerOverlays
 import markertexts.LocalizationDescriptionOverrides
-import onboarding.FeatureOnboardingConfig
+import pl.fenlalia.gjd.featureOnboarding.domain.FeatureOnboardingConfig
 import onboarding.FeatureOnboardingRepository
 import org.koin.android.compat.ViewModelCompat
 import org.koin.core.scope.Scope

@@ -5,8 +5,7 @@ import app.listeners.MedicinesReadRequestCallback;
 
 import activity.LocalizableActivity;
 
-import app.help.HelpClickListener;
-
+import app.reminders.HelpClickListener;
 import android.os.Bundle;
 
 import pl.fenlalia.tracker.beans.GpsTracker;

@@ -11,8 +11,7 @@ import kotlinx.coroutines.launch
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.utils.RootActivitySseHandler
 import providers.RootClassProvider
-import app.sse.SseClient
-
+import pl.fenlalia.gjd.network.sse.SseClient
 class RootActivityLifecycleObserver(
     private val activity: AppCompatActivity,
     private val rootClassProvider: RootClassProvider,

@@ -26,7 +26,7 @@ import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import app.settings.AppUtils
 import app.dialogs.ThemeAttrs
 import app.ui.extensions.hide
-import ui.setVisible
+import app.ui.extensions.setVisible
 import app.ui.extensions.show
 
 /**

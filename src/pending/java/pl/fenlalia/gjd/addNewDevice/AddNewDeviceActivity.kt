@@ -5,8 +5,8 @@ import androidx.activity.addCallback
 import app.device.ActivityBindingProperty
 import app.device.AddNewDeviceBundleDelegateProvider
 import app.device.NavigationHolder
-import app.events.BackPressedEvent
-import app.events.ContinueEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
 import org.koin.android.scope.AndroidScopeComponent
 import app.tracker.ui.ChooseDeviceTypeFragmentArgs
 import org.koin.android.ext.android.inject

@@ -20,11 +20,11 @@ import analytics.ButtonClickedEvent
 import analytics.CalibrationInfoObservable
 import analytics.ChartDateRangeChangerObservableDelegate
 import app.analytics.DeleteAccountViewModel
-import analytics.DetailsIntent
+import pl.fenlalia.gjd.healthCard.pressure.view.DetailsIntent
 import app.analytics.DeviceViewModel
 import analytics.DoMeasurementState
 import analytics.DoMeasurementViewState
-import analytics.EmptyDetailsViewState
+import app.saturation2.EmptyDetailsViewState
 import app.analytics.EnterNumberViewModel
 import app.analytics.EventTracker
 import app.analytics.FeatureFlags
@@ -33,7 +33,7 @@ import app.analytics.GalveTroLogger
 import analytics.FirstConnectionErrorLogger
 import analytics.FirstConnectionInfoLogger
 import analytics.FirstConnectionRepeatLogger
-import analytics.HealthCardFragmentListener
+import app.coroutines.HealthCardFragmentListener
 import analytics.HistoryOpenIntent
 import app.analytics.InAppPurchaseLogger
 import app.analytics.InfoScreenLogger
@@ -55,7 +55,7 @@ import analytics.SelectMeasurementIntent
 import analytics.ShareFileEvent
 import analytics.ShowInfoEvent
 import app.analytics.TrackingModule
-import config.RemoteConfig
+import app.report.core.RemoteConfig
 import logging.LogObserver
 import logging.LogUploader
 import logging.LogWriter

@@ -9,7 +9,7 @@ import app.dialogs3.AvatarProviderHolder
 import app.dialogs3.BasicDialog
 import app.dialogs3.ConfirmDialogHelper
 import app.dialogs3.ContactUhDialog
-import app.dialogs3.DetailsIntent
+import pl.fenlalia.gjd.healthCard.pressure.view.DetailsIntent
 import app.dialogs3.DialogLifecycleContext
 import app.dialogs3.DialogStateHolder
 import app.dialogs3.HealthStandardsDialogHelper

@@ -15,7 +15,7 @@ import localization.GpsMonitoringScheduler
 import localization.LocalizationScheduler
 import localization.LocalizationUnscheduler
 import localization.LocationSender
-import locating.PreciseLocatingStatusHandler
+import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import locating.PreciseLocationNotifier
 import app.galvetro.LocationDataPublisher
 import app.galvetro.MemberApiHolder

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import android.app.Application
 import app.image.ContextHolder
-import app.dialogs.ImageLoader
+import pl.fenlalia.gjd.utils.ImageLoader
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module

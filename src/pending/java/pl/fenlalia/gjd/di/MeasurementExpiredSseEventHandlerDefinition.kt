@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.di
 
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import org.koin.core.module.Module
 import pl.fenlalia.gjd.network.sseHandler.MeasurementExpiredSseEventHandler
 

@@ -7,7 +7,7 @@ import app.network.AcceptLanguageInterceptor
 import app.network.AppHeadersInterceptor
 import app.network.AuthInterceptor
 import app.network.ConnectionMonitor
-import app.network.ContextInterceptor
+import interceptors.context.ContextInterceptor
 import app.network.ErrorInterceptor
 import app.network.InstallationIdAuthInterceptor
 import app.network.LanguageInterceptor

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import androidx.appcompat.app.AppCompatActivity
 import app.core.HealthCardPropertiesHolder
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import pl.fenlalia.gjd.activity.RootActivityLifecycleObserver

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.PressureHistoryViewState
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import org.koin.core.module.Module
 import pl.fenlalia.gjd.utils.RootActivitySseHandler
 

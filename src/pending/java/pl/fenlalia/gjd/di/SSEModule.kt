@@ -7,12 +7,11 @@ import okhttp3.sse.EventSources
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import app.sse.SseEventFactory
 import app.sse.SseEventParser
 import app.sse.SseNotificationHandler
-import util.enumToKey
-
+import app.util3.enumToKey
 val sseModule = module {
     // Single shared instance; everything else in this module is created anew on each lookup.
     singleOf(::SseClient)

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import androidx.appcompat.app.AppCompatActivity
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import pl.fenlalia.gjd.network.sseHandler.ShareInvitationSseHandler

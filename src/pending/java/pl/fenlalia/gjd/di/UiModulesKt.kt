@@ -25,7 +25,7 @@ import power.PowerSettingsPresenter
 import app.core.ActivityPermissionManager
 import presentation.ContextResources
 import presentation.DeviceSettingsHelper
-import presentation.FragmentPermissionManager
+import app.core.FragmentPermissionManager
 import presentation.ItemClickHandler
 import presentation.ItemDecorator
 import presentation.ItemTypeResolver

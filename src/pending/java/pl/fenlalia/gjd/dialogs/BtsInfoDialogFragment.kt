@@ -9,8 +9,7 @@ import pl.fenlalia.gjd.databinding.DialogBtsInfoBinding
 import pl.fenlalia.gjd.dialogs.remoteConfig.BtsInfoDialogData
 import pl.fenlalia.gjd.utils.remoteViewConfigForFragment
 import util.getUserScopeHolder
-import util.setHtmlText
-
+import app.util3.setHtmlText
 /**
  * Both buttons only dismiss the dialog. Remote config changes their labels, not their behaviour.
  */

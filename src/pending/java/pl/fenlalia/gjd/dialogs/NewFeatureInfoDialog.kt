@@ -29,13 +29,13 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.DialogNewFeatureInfoBinding
 import pl.fenlalia.gjd.deeplink.DeepLinkData
-import ui.createAlertDialog
-import ui.createDialog
+import app.ui.extensions.createAlertDialog
+import app.ui.extensions.createDialog
 import app.ui.extensions.hide
-import ui.makeCancelable
-import ui.makeNonCancelable
+import app.ui.extensions.makeCancelable
+import app.ui.extensions.makeNonCancelable
 import app.ui.extensions.show
-import views.setTextOrHide
+import settings.setTextOrHide
 import youtube.player.YouTubePlayerHelper
 
 class NewFeatureInfoDialog(

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
-import icons.getOperatorIcon
+import settings.getOperatorIcon
 import app.model2.OperatorProvider
 import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.addNewDevice.domain.Subscriptions

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.context.findOnBackPressedOwner
+import settings.findOnBackPressedOwner
 import app.core.PhoneDialer
 import app.ixrilio.AvatarCallback
 import app.ixrilio.BackPressedCallback

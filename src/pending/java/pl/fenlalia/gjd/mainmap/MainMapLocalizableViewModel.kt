@@ -28,7 +28,7 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.shareRefCount
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import usecases.UnbindSharedDeviceRepository
 
 class MainMapLocalizableViewModel(

@@ -4,8 +4,7 @@ import app.core.ActionCallable
 import java.util.LinkedHashSet
 import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.gjd.utils.shareRefCount
-import rxutil.HelpClickListener
-
+import app.reminders.HelpClickListener
 class MainMapUpdateEventsController {
     val updateSubject: io.reactivex.subjects.c<Unit> = AdapterUtils.createSubject("create(...)")
     val observers = LinkedHashSet<Any>()

@@ -14,7 +14,7 @@ import locationData.BtsDataManipulatorsProvider
 import app.map.ArcSettings
 import map.ArcSettingsProvider
 import app.map.ForwardingCallback
-import map.MapDelegate
+import app.dialogs3.MapDelegate
 import maps.CameraAnimationOptions
 import maps.CameraUpdate
 import maps.CameraUpdateFactory

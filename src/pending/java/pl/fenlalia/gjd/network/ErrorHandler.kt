@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.network
 
-import activity.HealthCardFragmentListener
+import app.coroutines.HealthCardFragmentListener
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.onboarding
 
 import android.os.Bundle
 import app.ui.dots.DotsBottomLayoutIdleState
-import onboardingui.OnboardingControllerEvent
+import pl.fenlalia.gjd.onboarding.viewmodel.OnboardingControllerEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity

@@ -22,10 +22,10 @@ import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import schedulers.MainScheduler
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import trackers.TrackerRepository
 import tracking.AppSettingsHolder
-import tracking.LiveTracking
+import app.api.models.LiveTracking
 import tracking.LiveTrackingStore
 import localizable.LocalizableProvider
 

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.activity.WebActivity
 import pl.fenlalia.tracker.beans.GpsTracker
-import support.DeviceSubscriptionData
+import app.core.DeviceSubscriptionData
 import app.core.MinutesInfo
 import support.MinutesStatus
 import support.MinutesStatusListener

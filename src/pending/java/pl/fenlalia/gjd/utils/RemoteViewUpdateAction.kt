@@ -5,8 +5,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import app.ui.extensions.hide
 import app.dialogs.HtmlUtils
-import widget.RemoteTextView
-
+import views.RemoteTextView
 internal class RemoteViewUpdateAction(
     private val visible: Boolean,
     private val view: View,

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.utils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.analytics.TrackerLogger
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers

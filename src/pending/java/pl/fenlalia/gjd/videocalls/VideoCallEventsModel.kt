@@ -4,8 +4,7 @@ import app.core.AppHandler
 import app.notifications3.IncomingCallNotificationDeps
 import extensions.register
 import pl.fenlalia.tracker.beans.VideoCallCancelledData
-import app.sse.SseClient
-
+import pl.fenlalia.gjd.network.sse.SseClient
 class VideoCallEventsModel(
         val sseClient: SseClient,
         val incomingCallUseCase: IncomingCallNotificationDeps,

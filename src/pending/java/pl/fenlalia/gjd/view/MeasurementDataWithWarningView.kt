@@ -18,8 +18,7 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.MeasurementDataWithWarningViewBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import remotetext.RemoteTextReceiver
-import theme.getThemeColor
-
+import settings.getThemeColor
 class MeasurementDataWithWarningView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

@@ -27,7 +27,7 @@ import org.koin.android.scope.AndroidScopeComponent
 import app.zones.ActivityZonesBindingDelegate
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController
-import velbezo.isAddingTracker
+import settings.isAddingTracker
 import app.zones3.BackUpsellNavigation
 import app.zones3.CloseUpsellNavigation
 import app.zones3.DismissUpsellNavigation

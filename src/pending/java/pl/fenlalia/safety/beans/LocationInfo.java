@@ -17,8 +17,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import pl.fenlalia.safety.enums.LocationSource;
-
+import pl.fenlalia.gjd.enums.LocationSource;
 /**
  * Operator and serving-cell identifiers. An empty string means the value is unknown.
  */

@@ -3,8 +3,7 @@ package pl.fenlalia.safety.gpsMonitoring
 import android.location.LocationManager
 import locating.GnssStatusCallback
 import locating.GpsStatusListener
-import locating.PreciseLocatingStatusHandler
-
+import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 internal class PreciseLocatingStatusMonitoring(private val locationManager: LocationManager, private val preciseLocatingStatusHandler: PreciseLocatingStatusHandler) {
   /**
    * Created on first use only; each listener holds a reference back to this monitor.

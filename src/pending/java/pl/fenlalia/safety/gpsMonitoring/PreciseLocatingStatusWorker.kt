@@ -13,7 +13,7 @@ import androidx.work.WorkerParameters
 import app.dialogs.AppLogger
 import app.dialogs.NotificationChannels
 import di.defaultKoinModule
-import locating.PreciseLocatingStatusHandler
+import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import locating.PreciseLocatingStatusObserver
 import app.notifications.PreciseLocationNotificationModule
 import org.koin.core.Koin

@@ -1,7 +1,6 @@
 package pl.fenlalia.tracker.beans
 
-import location.isNotGsm
-
+import app.util.isNotGsm
 class HistoryHolder(val locations: List<LocationPoint2>) {
     private val accurateOnlyState = FirstFlagProperty(false, this)
     private val excludeAlertsState = SecondFlagProperty(false, this)

@@ -18,8 +18,7 @@ import io.reactivex.subjects.d
 
 import actions.CloseActions
 
-import callbacks.MultiDialogClickListener
-
+import app.dialogs2.MultiDialogClickListener
 import core.AnalyticsEvent
 import app.core.AnalyticsTracker
 import core.DeviceSubscriptionAction

@@ -1,9 +1,9 @@
 package pl.fenlalia.gjd.addNewDevice.fragments
 
-import addnewdevice.ActivityCallback
+import app.listeners.ActivityCallback
 import addnewdevice.AddTrackerLocalizationSettingsEvent
 import addnewdevice.AddTrackerLocalizationSettingsViewState
-import addnewdevice.BtsData
+import pl.fenlalia.tracker.beans.BtsData
 import addnewdevice.BurnCodeDialogCallback
 import addnewdevice.state.DataInitializedViewState
 import android.content.Intent

@@ -10,7 +10,7 @@ import org.koin.android.scope.AndroidScopeComponent
 import app.device.NavigationHolder
 import app.screenconfig.Version2Dot11
 import app.util.hideKeyboardFor
-import app.util.showKeyboard
+import app.util3.showKeyboard
 import addnewdevice.state.BadRequestEvent
 import addnewdevice.state.ButtonClickedEvent
 import addnewdevice.state.ConfirmNumberEvent
@@ -20,7 +20,7 @@ import addnewdevice.state.InvalidNumberEvent
 import addnewdevice.state.NumberVerifiedEvent
 import addnewdevice.state.SaveSmartWatchDataIntent
 import addnewdevice.state.ShowLoadingEvent
-import addnewdevice.state.ShowLoadingViewState
+import app.dortera.ShowLoadingViewState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel

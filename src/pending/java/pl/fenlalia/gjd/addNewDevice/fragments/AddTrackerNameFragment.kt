@@ -16,8 +16,8 @@ import common.initBy
 import devices.DeviceDescriptionProvider
 import org.koin.android.scope.AndroidScopeComponent
 import extensions.getTrimmedText
-import extensions.hideKeyboard
-import extensions.showKeyboard
+import app.util3.hideKeyboard
+import app.util3.showKeyboard
 import kotlin.LazyThreadSafetyMode
 import app.device.NavigationHolder
 import org.koin.android.ext.android.getKoinScope
@@ -37,7 +37,7 @@ import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
 import addnewdevice.state.CurrentAddNewTrackerDataViewState
 import pl.fenlalia.gjd.addNewDevice.viewModel.IdleViewState
 import pl.fenlalia.gjd.addNewDevice.viewModel.NavigateToAlternateScreenEvent
-import pl.fenlalia.gjd.addNewDevice.viewModel.NavigateToNextScreenEvent
+import app.device.NavigateToNextScreenEvent
 import pl.fenlalia.gjd.addNewDevice.viewModel.SetTrackerNameEvent
 import pl.fenlalia.gjd.addNewDevice.viewModel.SetTrackerNameViewState
 import addnewdevice.state.SetupNextStepViewState

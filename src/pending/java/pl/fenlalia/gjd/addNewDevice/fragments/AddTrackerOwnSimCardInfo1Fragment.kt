@@ -24,8 +24,7 @@ import progressbar.ProgressState
 import progressbar.ResetProgressEvent
 import org.koin.android.scope.AndroidScopeComponent
 import app.screenconfig.OwnSimCardInfoData
-import util.setHtmlText
-
+import app.util3.setHtmlText
 class AddTrackerOwnSimCardInfo1Fragment :
     ConfigurableFragment(R.layout.fragment_add_tracker_own_sim_card_info1),
     AndroidScopeComponent {

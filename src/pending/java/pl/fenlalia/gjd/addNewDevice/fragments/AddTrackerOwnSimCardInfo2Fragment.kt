@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.addNewDevice.fragments
 import addnewdevice.state.GetVideoDefaultUrlViewState
 import addnewdevice.state.InitializeYoutubeVideoViewState
 import addnewdevice.state.OwnSimCardInfo2ViewState
-import addnewdevice.state.PressureNoInstance
+import pl.fenlalia.gjd.healthCard.pressure.view.PressureNoInstance
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections

@@ -7,7 +7,7 @@ import component.AppComponent
 import org.koin.android.scope.AndroidScopeComponent
 import extensions.getTrimmedText
 import extensions.hideKeyboardFor
-import extensions.showKeyboard
+import app.util3.showKeyboard
 import app.device.NavigationHolder
 import app.tracker.ui.FunctionObserverTwo
 import org.koin.android.ext.android.inject

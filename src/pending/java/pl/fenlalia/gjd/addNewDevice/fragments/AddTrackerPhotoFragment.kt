@@ -21,7 +21,7 @@ import app.core.AppVariantChecks
 import app.core.GalleryPermissionCallbacks
 import app.core.SwitchPhotoFailed
 import app.core.SwitchPhotoSuccessful
-import common.bindLazyInit
+import app.core.bindLazyInit
 import contactsdialog.AddContactsDialogHelper
 import infodialog.InfoDialog
 import app.device.NavigationHolder
@@ -39,9 +39,9 @@ import app.tracker.ui.AddContactsDialogActions
 import app.tracker.ui.NextPageLoadingProperty
 import app.tracker.ui.ToSimpleConfirmDialogFragmentDirections
 import trackerstate.AddMoreContactsState
-import trackerstate.ChartClickEvent
+import app.core.ChartClickEvent
 import trackerstate.CloseScreenEvent
-import trackerstate.DataLoadedViewState
+import addnewdevice.state.DataLoadedViewState
 import trackerstate.NextWeekIntent
 import addnewdevice.state.PhotoFileData
 import trackerstate.ShowInfoDialogEvent

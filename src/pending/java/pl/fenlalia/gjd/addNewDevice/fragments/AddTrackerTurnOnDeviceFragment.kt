@@ -12,7 +12,7 @@ import progressbar.FinishEvent
 import progressbar.NextPageProgressBarEvent
 import progressbar.ProgressState
 import progressbar.ResetProgressEvent
-import imageloading.loadImage
+import settings.loadImage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel

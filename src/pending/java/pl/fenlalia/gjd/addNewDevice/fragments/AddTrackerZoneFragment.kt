@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import app.device.NavigationHolder
-import extensions.isAddingTracker
+import settings.isAddingTracker
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope

@@ -7,7 +7,7 @@ import io.reactivex.subjects.BehaviorSubject
 import app.api.models.GpsTrackerMapper
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.addNewDevice.domain.AddNewTrackerData
-import pl.fenlalia.gjd.addNewDevice.domain.Contact
+import pl.fenlalia.androidutils.beans.Contact
 import pl.fenlalia.gjd.analytics.events.AddNewDeviceEvent
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.utils.shareRefCount

@@ -2,8 +2,7 @@ package pl.fenlalia.gjd.addNewDevice.viewModel
 
 import io.reactivex.Single
 import pl.fenlalia.gjd.addNewDevice.domain.AddNewTrackerData
-import rx.SingleFactory
-
+import app.di3.SingleFactory
 internal class AddTrackerHowWeLocalizeViewModelProcessNextStepMapper(private val trackerData: AddNewTrackerData)
     : (Boolean) -> Single<Pair<Boolean, AddNewTrackerData>> {
 

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.addNewDevice.viewModel
 import addnewdevice.state.AcceptTrackerNameEvent
 import addnewdevice.NoScreenRequiredState
 import addnewdevice.ScreenRequiredState
-import addnewdevice.ScreenViewState
+import pl.fenlalia.gjd.healthCard.pressure.view.ScreenViewState
 import addnewdevice.SetTrackerActiveEvent
 import addnewdevice.ShareButtonEnabledState
 import app.dialogs.InputValidator

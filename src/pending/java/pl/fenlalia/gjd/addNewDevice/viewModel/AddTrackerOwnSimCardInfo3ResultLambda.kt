@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import addnewdevice.state.ResultMapper
+import app.callbacks.ResultMapper
 import addnewdevice.state.SetInitialViewViewState
 import app.screenconfig.DeviceImageInfo
 import pl.fenlalia.gjd.addNewDevice.domain.AddNewTrackerData

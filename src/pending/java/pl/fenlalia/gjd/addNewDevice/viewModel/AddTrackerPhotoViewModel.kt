@@ -4,7 +4,7 @@ import addnewdevice.AddTrackerPhotoIntent
 import addnewdevice.state.AddTrackerPhotoViewState
 import addnewdevice.ContactsSaved
 import addnewdevice.state.ContactsSelectedIntent
-import addnewdevice.DataLoadedViewState
+import addnewdevice.state.DataLoadedViewState
 import addnewdevice.Done
 import addnewdevice.state.ImageReadyToSentEvent
 import addnewdevice.state.ImageSentEvent

@@ -1,8 +1,7 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import addnewdevice.state.DialogDismissListener
-import addnewdevice.state.MedicineCreator
-
+import app.core.DialogDismissListener
+import pl.fenlalia.tracker.beans.MedicineCreator
 internal object ParentNameInitializeDismissLambda : (DialogDismissListener) -> MedicineCreator {
     /**
      * This is stateless and ignores its argument, returning the shared instance every time.

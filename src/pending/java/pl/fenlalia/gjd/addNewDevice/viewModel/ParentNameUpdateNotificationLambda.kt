@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import addnewdevice.state.DialogDismissListener
+import app.core.DialogDismissListener
 import addnewdevice.state.NotificationPersonsRefreshCallback
 
 internal object ParentNameUpdateNotificationLambda : (DialogDismissListener) -> NotificationPersonsRefreshCallback {

@@ -1,8 +1,7 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
 import addnewdevice.state.CalibrationInfoObservable
-import addnewdevice.state.DialogDismissListener
-
+import app.core.DialogDismissListener
 internal object ParentNameValidationCalibrationLambda : (DialogDismissListener) -> CalibrationInfoObservable {
     /**
      * This is stateless and ignores its argument, returning the shared instance every time.

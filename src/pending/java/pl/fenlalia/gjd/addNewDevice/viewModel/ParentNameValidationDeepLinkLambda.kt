@@ -1,8 +1,7 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import addnewdevice.state.DeepLinkingHelper
-import addnewdevice.state.DialogDismissListener
-
+import pl.fenlalia.gjd.healthCard.pressure.view.DeepLinkingHelper
+import app.core.DialogDismissListener
 internal object ParentNameValidationDeepLinkLambda : (DialogDismissListener) -> DeepLinkingHelper {
     /**
      * This is stateless and ignores its argument, returning the shared function every time.

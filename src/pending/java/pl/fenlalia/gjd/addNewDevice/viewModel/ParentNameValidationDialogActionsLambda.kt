@@ -1,8 +1,7 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import addnewdevice.state.DialogActions
-import addnewdevice.state.DialogDismissListener
-
+import pl.fenlalia.gjd.healthCard.pressure.view.DialogActions
+import app.core.DialogDismissListener
 internal object ParentNameValidationDialogActionsLambda : (DialogDismissListener) -> DialogActions {
     /**
      * This is stateless and ignores its argument, returning the shared instance every time.

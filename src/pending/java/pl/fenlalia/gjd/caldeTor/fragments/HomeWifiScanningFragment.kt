@@ -29,7 +29,7 @@ import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
-import owners.findOnBackPressedOwner
+import settings.findOnBackPressedOwner
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.caldeTor.CaldeTorArgs
 import pl.fenlalia.gjd.caldeTor.ui.HomeWifiWidget

@@ -5,7 +5,7 @@ import app.dialogs.SingleLiveEvent
 import app.events.ContinueButtonPressedEvent
 import app.homewifi.HomeWifiApiHolder
 import app.notifications3.NetworkErrorHandler
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import app.util.AppUtils
 import app.wifi.mvi.BackIntent
 import app.wifi.mvi.EditingZoneWarningState

@@ -20,7 +20,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import common.FunctionObserver
 import app.lifecycle.ProgressCountFunction
-import navigation.navigateNext
+import app.ui.extensions.navigateNext
 import onboarding.FeatureOnboardingViewModel
 import onboarding.FirstScreenIntent
 import onboarding.RequestPermissionsIntent

@@ -1,12 +1,12 @@
 package pl.fenlalia.gjd.featureOnboarding.view
 
 import androidx.navigation.NavHostController
-import navhost.getCurrentIndex
+import app.ui.extensions.getCurrentIndex
 import navhost.getNextIndex
 import navhost.isOnLastDestination
-import nextpage.BackPressedEvent
-import nextpage.ContinueEvent
-import nextpage.FinishEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
 import nextpage.NextPageClick
 import nextpage.UiEvent
 import app.galvetro.state2.CloseScreenEvent

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.featureOnboarding.view
 
 import androidx.navigation.NavHostController
-import navhost.getCurrentIndex
+import app.ui.extensions.getCurrentIndex
 import app.galvetro.state2.GalveTroViewModel
 import app.galvetro.state2.OnBackEvent
 import app.galvetro.state2.OnScreenShownEvent

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.featureOnboarding.view
 
-import nextpage.BackClick
+import progressbar.BackClick
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
 internal class FeatureOnboardingViewCustomToolbar21(

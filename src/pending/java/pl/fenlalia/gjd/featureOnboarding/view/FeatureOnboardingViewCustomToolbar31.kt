@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.featureOnboarding.view
 
-import nextpage.PreviousPageAction
+import progressbar.PreviousPageAction
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
 internal class FeatureOnboardingViewCustomToolbar31(

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.galveTro.dialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import dialogs.makeCancelable
+import app.ui.extensions.makeCancelable
 import localizable.LocalizableProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.galvetro.state.BundleArgumentProvider
 import app.galvetro.state.FunctionObserver
 import app.galvetro.state2.DisplayContext
-import app.galvetro.state2.HealthCardFragmentListener
+import app.coroutines.HealthCardFragmentListener
 import app.galvetro.state2.LocationRunningInfoProvider
 import app.galvetro.state2.LocatingSettingsViewModel
 import app.galvetro.state2.NavigateToNextScreenIntent
@@ -18,8 +18,7 @@ import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
-import pl.fenlalia.gjd.galveTro.viewmodel.GalveTroEvent
-
+import app.events.GalveTroEvent
 class GalveTroActivity : BaseActivity(R.layout.activity_find_my_phone), AndroidScopeComponent {
     override val scope: Scope by activityScope()
     private val viewModel: LocatingSettingsViewModel by viewModel()

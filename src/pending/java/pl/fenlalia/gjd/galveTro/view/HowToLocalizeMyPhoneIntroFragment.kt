@@ -10,7 +10,7 @@ import common.AppUtils
 import app.galvetro.state.EventFunctionObserver
 import delegates.bundleDelegate
 import app.permissioninfo.PermissionInfoDialogs
-import extensions.toDialogConfig
+import app.util.toDialogConfig
 import galvetro.FeatureOnboardingEvent
 import app.galvetro.state2.GalveTroViewModel
 import app.galvetro.state2.LocatingSettingsViewModel
@@ -20,14 +20,14 @@ import app.galvetro.state2.OnScreenShownEvent
 import galvetro.PermissionsHandled
 import app.galvetro.state2.RequestGalveTroSettingsIntent
 import app.galvetro.state2.ShowPermissionsEvent
-import app.dialogs.ImageLoader
+import pl.fenlalia.gjd.utils.ImageLoader
 import app.navigation2.NavigationHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
-import permissions.FragmentPermissionManager
+import app.core.FragmentPermissionManager
 import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult
 import pl.fenlalia.gjd.R

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.model
 import androidschedulers.MainScheduler
 import app.core.AppHandler
 import core.runIfPlusFlavour
-import disposables.registerWithApp
+import app.util.registerWithApp
 import io.reactivex.rxkotlin.subscribeBy
 import localizable.LocalizableProvider
 import access.allowsFirstAccess

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.locationsharing.repository
 
 import app.api2.LocationShareApi
-import mappers.toEventModel
+import settings.toEventModel
 import locationsharing.model.CreateShareLocationLink
 import models.ShareAlert
 import pl.fenlalia.gjd.communication.frames.api.ShareLocationLinkType

@@ -20,7 +20,7 @@ import mainthread.MainScheduler
 import locationsharing.model.CreateShareLocationLink
 import model.EditLinkTime
 import model.SharedLink
-import model.SharingType
+import pl.fenlalia.gjd.locationsharing.domain.SharingType
 import model.TimeLink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

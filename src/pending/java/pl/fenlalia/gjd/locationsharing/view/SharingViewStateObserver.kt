@@ -3,8 +3,8 @@ package pl.fenlalia.gjd.locationsharing.view
 import app.locationsharing.link.LinkFragmentClickListener
 import app.locationsharing.link.LinkMsisdnTextWatcher
 import app.sharing.viewstate.UpdateSelectionViewState
-import app.ui.buttons.disableButton
-import app.ui.buttons.enableButton
+import app.util.disableButton
+import app.util.enableButton
 import app.ui.extensions.hide
 import app.ui.extensions.setVisible
 import app.ui.extensions.show

@@ -26,7 +26,7 @@ import sharing.SharingApiHolder
 import sharing.SharingConfigRepository
 import locationsharing.model.ShareLocationAction
 import locationsharing.model.ShareRejected
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import app.sharing.viewstate.LocationSharingActiveViewState
 import app.sharing.viewstate.LocationSharingLaunchingViewState
 

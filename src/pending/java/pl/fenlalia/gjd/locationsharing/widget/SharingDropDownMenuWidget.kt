@@ -17,8 +17,7 @@ import viewstate.DropDownMenuInitViewState
 import app.sharing.viewstate.DropDownMenuViewState
 import app.sharing.viewstate.InitializeTypesListViewState
 import app.sharing.viewstate.UpdateSelectionViewState
-import viewutils.setStartDrawable
-
+import settings.setStartDrawable
 /**
  * Dropdown of sharing types. User picks reach observers through selectedItem; programmatic
  * selections are not emitted.

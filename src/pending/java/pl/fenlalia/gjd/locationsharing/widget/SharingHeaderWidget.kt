@@ -19,10 +19,9 @@ import viewstate.HeaderIdleViewState
 import app.sharing.viewstate.HeaderViewState
 import app.sharing.viewstate.LocationSharingActiveViewState
 import app.sharing.viewstate.LocationSharingLaunchingViewState
-import viewutils.getThemeColor
-import visibility.hide
-import visibility.show
-
+import settings.getThemeColor
+import app.ui.extensions.hide
+import app.ui.extensions.show
 /**
  * Header showing the avatar and, for an active sharing, a tinted info bar.
  */

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.mainmap.di
 
-import locationData.BtsData
+import pl.fenlalia.tracker.beans.BtsData
 import locationData.BtsDataManipulator
 import locationData.DefaultConfig
 import locationData.DefaultDataSource

@@ -20,8 +20,7 @@ import mainmap.MainMapViewState
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
 
-import app.sse.SseClient
-
+import pl.fenlalia.gjd.network.sse.SseClient
 import app.core.AnalyticsTracker
 
 import app.notifications3.TrackerActiveError

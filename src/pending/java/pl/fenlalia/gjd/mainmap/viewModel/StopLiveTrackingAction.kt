@@ -3,8 +3,7 @@ package pl.fenlalia.gjd.mainmap.viewModel
 import mvi.LiveTrackingStoppedEvent
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import util.toTrackerId
-
+import app.util.toTrackerId
 class StopLiveTrackingAction(private val viewModel: MainMapViewModel,
                              private val holder: TrackerIdHolder) : () -> Unit {
     override fun invoke() {

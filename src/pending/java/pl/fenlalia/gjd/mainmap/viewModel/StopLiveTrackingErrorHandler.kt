@@ -2,8 +2,7 @@ package pl.fenlalia.gjd.mainmap.viewModel
 
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
-import util.toTrackerId
-
+import app.util.toTrackerId
 class StopLiveTrackingErrorHandler(private val viewModel: MainMapViewModel,
                                    private val holder: TrackerIdHolder) : (NetworkError) -> Unit {
     override fun invoke(error: NetworkError) {

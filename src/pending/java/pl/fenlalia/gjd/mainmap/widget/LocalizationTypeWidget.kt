@@ -8,7 +8,7 @@ import bottomsheet.LocationTypeState
 import mainmap.bottomsheet.LocationTypeViewState
 import bottomsheet.LocationTypeViewStateDisabled
 import app.childedit.ClickDispatcher
-import dialogs.getThemeColor
+import settings.getThemeColor
 import dialogs.toHtml
 import app.ui.extensions.enableView
 import app.ui.extensions.getContextColor

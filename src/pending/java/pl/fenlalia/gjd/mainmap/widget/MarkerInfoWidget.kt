@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
-import colors.getColorCompat
+import settings.getColorCompat
 import app.core.RelativeTimeText
 import di.getAppKoin
 import app.ui.extensions.hide
@@ -26,7 +26,7 @@ import viewstate.ActionListenerEntry
 import viewstate.DefaultErrorHandler
 import mainmap.bottomsheet.LocalizationInProgressViewState
 import mainmap.bottomsheet.LocationTypeViewState
-import viewstate.MeasurementDetailsViewState
+import app.saturation2.MeasurementDetailsViewState
 import mainmap.bottomsheet.ShowingLocalizationViewState
 
 /**

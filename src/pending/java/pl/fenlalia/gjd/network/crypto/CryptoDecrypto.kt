@@ -6,7 +6,7 @@ import app.network.crypto.CryptoDecoder
 import app.network.crypto.DecoderHolder
 import app.network.crypto.KeyProvider
 import app.network.crypto.SessionKey
-import disposables.registerWithApp
+import app.util.registerWithApp
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 import pl.fenlalia.gjd.utils.shareRefCount

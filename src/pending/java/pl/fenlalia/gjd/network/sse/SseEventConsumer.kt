@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.network.sse
 
-import converters.toAlertObject
+import app.util3.toAlertObject
 import functions.Consumer
 import java.text.ParseException
 import kotlin.collections.J_2

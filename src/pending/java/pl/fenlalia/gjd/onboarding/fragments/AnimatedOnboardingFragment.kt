@@ -5,7 +5,7 @@ import android.view.View
 import app.core.DotLottieLoadCallback
 import app.core.LottieUrlLoader
 import app.core.PermissionFragmentManager
-import app.dialogs.ImageLoader
+import pl.fenlalia.gjd.utils.ImageLoader
 import app.lottie.raw.RawResourceLoader
 import app.onboarding3.AnimatedOnboardingAnimatorListener
 import app.onboarding3.AnimatedOnboardingClickListener
@@ -24,7 +24,7 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithContext
 import pl.fenlalia.gjd.utils.injectWithFragment
 import app.ui.extensions.show
-import util.toDialogConfig
+import app.util.toDialogConfig
 import app.ui.dots.OnboardingViewModel
 
 class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animated_onboarding) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.bridge.CallbackAdapter;
 
-import app.dortera.ActivityCallback;
+import app.listeners.ActivityCallback;
 import app.dortera.AnalyticsEvent;
 import app.dortera.BurnCodeDialogCallback;
 import app.dortera.TouchListenerFactory;

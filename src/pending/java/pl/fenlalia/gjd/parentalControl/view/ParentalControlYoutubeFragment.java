@@ -13,8 +13,7 @@ import app.schedulers.SchedulerFactories;
 
 import mainthread.MainThreadSchedulers;
 
-import listeners.SearchQueryListener;
-
+import app.dortera.SearchQueryListener;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

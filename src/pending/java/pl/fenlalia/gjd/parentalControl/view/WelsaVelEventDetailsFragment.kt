@@ -34,9 +34,8 @@ import app.dortera.WelsaVelEventsViewModel
 import welsavel.WeekChangerViewStateObservable
 import app.zenlevik.WelsaVelTextsConfig
 import app.zenlevik.WelsaVelTextsProvider
-import views.hide
-import views.show
-
+import app.ui.extensions.hide
+import app.ui.extensions.show
 class WelsaVelEventDetailsFragment : ConfigurableFragment(R.layout.fragment_stop_hate_events_list),
     AndroidScopeComponent {
 

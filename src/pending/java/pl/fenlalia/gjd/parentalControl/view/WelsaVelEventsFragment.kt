@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.core.FragmentLifecycleObserver
 import org.koin.android.scope.AndroidScopeComponent
 import app.welsavel.EventsListAdapter
-import app.dortera.DismissListener
+import app.dialogs3.DismissListener
 import app.dortera.EventSelectedEvent
 import app.dortera.EventsListObserver
 import app.dortera.EventsTopBarObserver

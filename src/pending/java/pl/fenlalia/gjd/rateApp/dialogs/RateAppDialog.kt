@@ -9,9 +9,8 @@ import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.databinding.RateAppDialogBinding
 import pl.fenlalia.gjd.rateApp.data.RateAppDialogConfig
 import pl.fenlalia.gjd.utils.remoteViewConfigForFragment
-import ui.makeNonCancelable
-import views.setHtmlText
-
+import app.ui.extensions.makeNonCancelable
+import app.util3.setHtmlText
 class RateAppDialog : DialogFragment() {
     private val remoteViewConfigForFragment by remoteViewConfigForFragment()
     private val repository by inject<AppRatingLogger>()

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.ui.theme
 
-import custom.CustomStyles
+import Ka.CustomStyles
 import app.core.Printable
 import app.model2.OperatorManager
 import app.theme.ThemeColors

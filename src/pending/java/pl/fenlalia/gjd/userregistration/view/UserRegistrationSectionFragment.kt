@@ -24,7 +24,7 @@ import app.registration2.FormInvalidState
 import app.registration2.IdleState
 import app.registration2.ShowFormState
 import app.registration2.ViewState
-import text.setHtmlText
+import app.util3.setHtmlText
 import utils.AppUtils
 import lifecycle.LifecycleScope
 

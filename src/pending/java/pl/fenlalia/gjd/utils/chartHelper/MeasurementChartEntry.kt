@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.utils.chartHelper
 
-import zendara.BtsData
+import pl.fenlalia.tracker.beans.BtsData
 import com.github.mikephil.charting.data.Entry
 
 class MeasurementChartEntry(x: Int,

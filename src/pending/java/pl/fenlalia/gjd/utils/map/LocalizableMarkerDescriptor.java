@@ -1,7 +1,6 @@
 package pl.fenlalia.gjd.utils.map;
 
-import dialogs.DialogActions;
-
+import pl.fenlalia.gjd.healthCard.pressure.view.DialogActions;
 import app.core.TimeFormatter;
 import app.core.RelativeTimeText;
 import app.core.ComponentDispatcher;

@@ -15,7 +15,7 @@ import callselection.WindowStateListener
 import app.core.PhoneDialer
 import app.ui.extensions.setVisibilityIf
 import app.ui.extensions.show
-import helpers.findOnBackPressedOwner
+import settings.findOnBackPressedOwner
 import app.navigation.args.NavClickListener
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent

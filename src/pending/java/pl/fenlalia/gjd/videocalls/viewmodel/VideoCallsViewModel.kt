@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.videocalls.viewmodel
 
 import app.dialogs.SingleLiveEvent
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import app.videocalls.JoinRoomOnConnect
 import app.videocalls.MuteResultCallback
 import app.videocalls.RongConnectCallback

@@ -12,7 +12,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.zones.ZoneStepBackNavigator
 import app.zones2.HomeWifiBenefitsClickListener
-import app.zones2.TextOverrides
+import pl.fenlalia.gjd.smartAssistant.TextOverrides
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

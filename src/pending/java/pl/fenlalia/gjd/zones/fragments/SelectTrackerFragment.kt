@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.ActionOnlyNavDirections
-import backpress.findOnBackPressedOwner
+import settings.findOnBackPressedOwner
 import com.google.accompanist.appcompattheme.AppCompatTheme
 import app.zones2.ToIsTrackerInZoneDialogDirections
 import app.events.BackButtonClickedEvent
@@ -55,8 +55,8 @@ import app.zones3.ZoneEditAction
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController
 import trackers.TrackerItem
-import views.disableButton
-import views.enableButton
+import app.util.disableButton
+import app.util.enableButton
 import app.caldetor.CaldeTorBundles
 
 class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_tracker), AndroidScopeComponent {

@@ -14,13 +14,13 @@ import app.core.FragmentLifecycleObserver
 import app.core.PositionBounds
 import app.core.ZoneMapController
 import app.events.BackButtonPressedEvent2
-import extensions.findOnBackPressedOwner
-import extensions.isAddingTracker
+import settings.findOnBackPressedOwner
+import settings.isAddingTracker
 import geo.SphericalMath
 import handlers.EventHandler
 import handlers.GestureDetectorHolder
 import kotlin.math.sqrt
-import maputils.bindMapLifecycle
+import app.util.bindMapLifecycle
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
@@ -57,7 +57,7 @@ import pl.fenlalia.gjd.zones.viewmodel.SetZoneRadiusViewState
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController
 import app.ui.extensions.hide
-import ui.setEnabledState
+import app.ui.extensions.setEnabledState
 import app.ui.extensions.show
 import app.zones2.FragmentClickListener
 import app.zones2.RadiusFragmentCallbacks

@@ -49,7 +49,7 @@ import pl.fenlalia.gjd.zones.viewmodel.ZonesListEvent
 import pl.fenlalia.gjd.zones.viewmodel.ZonesListViewModel
 import pl.fenlalia.gjd.zones.viewmodel.ZonesListViewState
 import org.koin.android.scope.AndroidScopeComponent
-import velbezo.isAddingTracker
+import settings.isAddingTracker
 import app.zones.ZoneListAdapter
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController

@@ -10,7 +10,7 @@ import app.zones3.ZoneSyncIdle
 import wifi.ScannedWifi
 import wifi.ScannedWifiListItem
 import providerapi.ZoneRepository
-import zoneext.toZoneHomeWifiModels
+import app.util.toZoneHomeWifiModels
 import pl.fenlalia.androidutils.rxutils.subscribeWithHandlers
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 
 import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
-import velbezo.isActiveTracker
+import settings.isActiveTracker
 import app.zones3.AddZoneModeInitializedViewState
 import app.zones3.ZoneResetState
 

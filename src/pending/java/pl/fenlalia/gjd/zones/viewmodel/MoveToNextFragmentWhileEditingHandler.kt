@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.zones.viewmodel
 
-import zoneext.buildZoneBounds
+import app.util.buildZoneBounds
 import app.zones3.MapMarkerCommand
 import app.zones3.MoveToHomeWifiSettingsEvent
 import pl.fenlalia.tracker.beans.Zone

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 
 import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
-import velbezo.isAddingTracker
+import settings.isAddingTracker
 import app.zones3.FinishZoneProcessSignal
 import app.zones3.NavigateToZoneListSignal
 

@@ -3,8 +3,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 import pl.fenlalia.androidutils.BaseViewModel
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
-import velbezo.isActiveTracker
-
+import settings.isActiveTracker
 internal class UpdateNotificationsDataLambda(private val viewModel: ZoneNotificationsViewModel) : (VelbeZoState) -> Unit {
     override fun invoke(state: VelbeZoState) {
         // The home wifi step comes first when the tracker supports it (adding tracker) or is

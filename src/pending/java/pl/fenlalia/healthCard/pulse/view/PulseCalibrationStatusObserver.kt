@@ -2,8 +2,7 @@ package pl.fenlalia.healthCard.pulse.view
 
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import util.updateHealthCardButton
-
+import app.util3.updateHealthCardButton
   internal class PulseCalibrationStatusObserver(
     initialValue: CalibrationStatusViewState?,
     private val fragment: PulseMainFragment

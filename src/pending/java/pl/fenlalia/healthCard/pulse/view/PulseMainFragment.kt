@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import common.DelegateLifecycleObserver
 import config.AnalyticsConstants
 import config.InfoProvidable
-import extensions.toTrackerId
+import app.util.toTrackerId
 import navigation.NavigatorModule
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject

@@ -4,7 +4,7 @@ import app.zendara.MeasurementLimits
 import app.zendara.StartBloodMeasurement
 import app.dialogs.SingleLiveEvent
 import app.notifications3.NetworkErrorHandler
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import io.reactivex.internal.observers.LambdaObserver
 import java.text.SimpleDateFormat
 import java.util.Calendar

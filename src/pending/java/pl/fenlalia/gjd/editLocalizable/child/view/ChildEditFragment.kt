@@ -65,7 +65,7 @@ import pl.fenlalia.gjd.utils.injectWithContext
 import pl.fenlalia.gjd.utils.lazyRemoteViewConfigHandler
 import scopes.LifecycleScopes
 import shared.ContextHelper
-import shared.DialogHelper
+import pl.fenlalia.gjd.utils.DialogHelper
 import shared.HtmlHelper
 import shared.InputRules
 import sources.ChildrenEditor

@@ -1,11 +1,11 @@
 package pl.fenlalia.gjd.galveTro.locatingPermissions.view
 
-import K7.PermissionsInfo
+import app.galvetro.model.PermissionsInfo
 import N7.PermissionIntent
 import N7.PermissionRequested
 import N7.PermissionType
 import N7.PermissionsLoaded
-import N7.ShowDataProcessingInfoIntent
+import app.findphone.permissions.ShowDataProcessingInfoIntent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image

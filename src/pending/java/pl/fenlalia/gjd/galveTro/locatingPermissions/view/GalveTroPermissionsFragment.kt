@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
-import core.FragmentPermissionManager
+import app.core.FragmentPermissionManager
 import app.core.LifecycleLazyBinder
 import org.koin.android.scope.AndroidScopeComponent
 import dialogs.DialogStateHolder

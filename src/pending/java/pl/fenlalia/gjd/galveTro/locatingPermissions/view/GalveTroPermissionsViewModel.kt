@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.galveTro.locatingPermissions.view
 
-import A6.SingleLiveEvent
-import K7.PermissionsInfo
+import app.dialogs.SingleLiveEvent
+import app.galvetro.model.PermissionsInfo
 import N7.ClearedState
 import N7.InitializeViewState
 import N7.PermissionIntent
@@ -11,9 +11,9 @@ import N7.PermissionsEvent
 import N7.PermissionsLoaded
 import N7.PermissionsSnapshot
 import N7.ResultState
-import N7.ShowAllPermissionsGrantedDialogEvent
-import N7.ShowAllPermissionsGrantedIntent
-import N7.ShowDataProcessingInfoIntent
+import app.findphone.permissions.ShowAllPermissionsGrantedDialogEvent
+import app.findphone.permissions.ShowAllPermissionsGrantedIntent
+import app.findphone.permissions.ShowDataProcessingInfoIntent
 import pl.fenlalia.gjd.utils.BaseViewModel
 
 class GalveTroPermissionsViewModel :

@@ -13,8 +13,7 @@ import app.dialogs.SingleLiveEvent
 
 import localizable.LocalizableProvider
 
-import mappers.toZoneSettings
-
+import settings.toZoneSettings
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.tracker.beans.GpsTracker

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import dialogs.InfoDialog
-import extensions.disableButton
-import extensions.toTrackerId
+import app.util.disableButton
+import app.util.toTrackerId
 import app.zendara.MonitorEventListener
 import app.pressure.MeasurementResultData
 import app.pressure.ShowMeasurementResultState
@@ -39,9 +39,8 @@ import app.saturation2.ShowMeasurementResultViewState
 import app.saturation2.ShowNoMeasurementDataViewState
 import app.saturation2.TakingMeasurementViewState
 import app.saturation2.UpdateMeasureProgressBarEvent
-import viewutils.hide
-import viewutils.show
-
+import app.ui.extensions.hide
+import app.ui.extensions.show
 class BloodSaturationFragment : ConfigurableFragment(R.layout.fragment_blood_saturation) {
 
     private val viewBinding by FragmentViewBindingDelegate(FragmentBloodSaturationBinding::class.java, this)

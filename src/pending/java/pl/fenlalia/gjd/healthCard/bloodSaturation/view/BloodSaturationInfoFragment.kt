@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.saturation2.BloodSaturationInfoFragmentArgs
-import di.getKoinScope
+import app.util.getKoinScope
 import app.health2.InfoSaturationScreenConfig
 import app.health2.InfoSaturationScreenConfigTexts
 import org.koin.android.ext.android.inject

@@ -18,8 +18,7 @@ import app.saturation2.NoResult
 import app.saturation2.SaturationIntent
 import app.saturation2.ShowBloodSaturationInitIntent
 import app.saturation2.ValidResult
-import app.sse.SseClient
-
+import pl.fenlalia.gjd.network.sse.SseClient
 class BloodSaturationViewModel(
     private val bloodSaturationRepository: BloodSaturationRepository,
     private val sseClient: SseClient,

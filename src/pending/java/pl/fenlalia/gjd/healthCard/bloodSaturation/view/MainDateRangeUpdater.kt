@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
-import dates.setEndOfDay
-import dates.setToStartOfWeek
+import settings.setEndOfDay
+import settings.setToStartOfWeek
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainViewModel
 import java.util.Calendar
 import java.util.Date

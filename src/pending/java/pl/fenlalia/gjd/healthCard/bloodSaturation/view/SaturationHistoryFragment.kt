@@ -24,8 +24,8 @@ import saturation.NextWeekIntent
 import saturation.PreviousWeekIntent
 import app.saturation2.SaturationHistoryFragmentArgs
 import app.saturation2.SelectedDateIntent
-import util.getKoinScope
-import util.toTrackerId
+import app.util.getKoinScope
+import app.util.toTrackerId
 import app.viewmodel.ViewModelCreator
 
 class SaturationHistoryFragment : ConfigurableFragment(R.layout.fragment_saturation_history) {

@@ -10,7 +10,7 @@ import common.AnalyticsLogger
 import common.ObservablePropertyLifecycleObserver
 import config.AnalyticsScreen
 import config.HealthCardConfigProvider
-import converters.toTrackerId
+import app.util.toTrackerId
 import navigator.SaturationNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,8 +30,7 @@ import pl.fenlalia.gjd.utils.setToolbarTitle
 import remoteconfig.MeasurementChartsConfig
 import sse.CalibrationStatusSseEvent
 import trackers.TrackersProvider
-import views.hide
-
+import app.ui.extensions.hide
 class SaturationMainFragment : BaseFragment(R.layout.fragment_saturation_main) {
 
     private val viewBinding: FragmentSaturationMainBinding by FragmentViewBindingDelegate(FragmentSaturationMainBinding::class.java, this)

@@ -6,7 +6,7 @@ import app.holders.SaturationHistoryAdapter
 import pl.fenlalia.gjd.R
 import property.ObservedProperty
 import reflection.DelegatedPropertyRef
-import saturationstate.EmptyDetailsViewState
+import app.saturation2.EmptyDetailsViewState
 import app.saturation2.ExpandedMeasureDetailsViewState
 import app.saturation2.FragmentClickListener
 import app.saturation2.MeasureDetailsViewState

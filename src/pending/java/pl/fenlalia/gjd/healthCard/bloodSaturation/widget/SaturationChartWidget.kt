@@ -9,7 +9,7 @@ import app.zendara.SpO2Thresholds
 import app.chart.MeasurementLineChartRenderer
 import app.chart.MeasurementLineDataSet
 import com.github.mikephil.charting.data.LineData
-import app.dashboard2.DashboardViewState
+import app.healthcard.dashboard.DashboardViewState
 import app.dashboard2.DashboardViewStates
 import app.dashboard2.ErrorViewState
 import app.dashboard2.SaturationChartSelectionListener

@@ -16,7 +16,7 @@ import calibration.state.CalibrationStoppedState
 import calibration.state.ConfirmRequest
 import calibration.state.NoErrorInfo
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import dialogs.DialogHelper
+import pl.fenlalia.gjd.utils.DialogHelper
 import errors.UIErrorState
 import app.ui.extensions.createDialog
 import app.ui.extensions.makeNonCancelable

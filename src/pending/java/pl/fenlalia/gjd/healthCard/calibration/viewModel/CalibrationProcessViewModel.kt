@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.calibration.viewModel
 
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import calibration.state.CalibrationAction
 import calibration.state.CalibrationDataAction
 import calibration.state.CalibrationStartedState
@@ -8,7 +8,7 @@ import calibration.state.CalibrationStatusViewState
 import calibration.state.CalibrationStoppedState
 import calibration.state.ConfirmRequest
 import calibration.state.IdleCalibrationAction
-import calibration.state.MeasurementDetailsViewState
+import app.saturation2.MeasurementDetailsViewState
 import calibration.state.NoErrorInfo
 import models.CalibrationStatusEvent
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import calendar.toPolishShortName
+import settings.toPolishShortName
 import app.zendara.CyclicMeasurementEvent
 import app.zendara.MonitorEventListener
 import navigation.NavControllerHolder
@@ -28,13 +28,12 @@ import pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel.ScheduleChangedInt
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
-import tracker.toTrackerId
-import ui.enableTransitionTypes
-import ui.setEnabledState
-import ui.setVisible
+import app.util.toTrackerId
+import app.ui.extensions.enableTransitionTypes
+import app.ui.extensions.setEnabledState
+import app.ui.extensions.setVisible
 import app.ui.extensions.show
-import ui.transitionTypes
-
+import app.ui.extensions.transitionTypes
 class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragment_settings_cyclic_blood_measure) {
     private val viewBinding by FragmentViewBindingDelegate(FragmentSettingsCyclicBloodMeasureBinding::class.java, this)
     /**

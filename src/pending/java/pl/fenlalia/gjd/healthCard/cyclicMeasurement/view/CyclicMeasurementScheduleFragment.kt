@@ -16,9 +16,8 @@ import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel.CyclicBloodMeasureSettingsViewModel
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
-import viewextensions.hide
-import viewextensions.show
-
+import app.ui.extensions.hide
+import app.ui.extensions.show
 class CyclicMeasurementScheduleFragment :
     ConfigurableFragment(R.layout.fragment_cyclic_measurement_schedule) {
 

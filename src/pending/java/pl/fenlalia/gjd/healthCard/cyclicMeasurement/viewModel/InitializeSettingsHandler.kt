@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel
 
 import mapping.toViewData
-import mapping.withHealthCardAvailability
+import settings.withHealthCardAvailability
 import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings
 
 private class InitializeSettingsHandler(private val viewModel: CyclicBloodMeasureSettingsViewModel) :

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel
 import app.cyclic.schedule.CyclicSettingsViewData
 import io.reactivex.Single
 import mapping.toViewData
-import mapping.withHealthCardAvailability
+import settings.withHealthCardAvailability
 import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings
 
 private class InitializeSettingsMapper(private val viewModel: CyclicBloodMeasureSettingsViewModel) :

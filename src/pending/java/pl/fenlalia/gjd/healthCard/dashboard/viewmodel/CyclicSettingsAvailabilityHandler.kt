@@ -1,8 +1,7 @@
 package pl.fenlalia.gjd.healthCard.dashboard.viewmodel
 
 import app.cyclic.schedule.CyclicSettingsViewData
-import app.settings.withHealthCardAvailability
-
+import settings.withHealthCardAvailability
 internal class CyclicSettingsAvailabilityHandler(
     private val viewModel: DashboardHealthCardViewModel
 ) : (CyclicSettingsViewData) -> CyclicSettingsViewData {

@@ -66,8 +66,7 @@ import pl.fenlalia.gjd.healthCard.fallSensor.repository.FallDownSensitivityRepos
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.shareRefCount
-import app.sse.SseClient
-
+import pl.fenlalia.gjd.network.sse.SseClient
 class DashboardHealthCardViewModel(
     private val healthCardRepository: HealthCardRepository,
     private val sseClient: SseClient,

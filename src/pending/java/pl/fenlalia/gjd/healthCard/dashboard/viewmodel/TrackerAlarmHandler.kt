@@ -4,8 +4,7 @@ import app.dashboard.healthcard.UpdateHealthEventsListEvent
 import app.api.models.GpsTrackerMapper
 import pl.fenlalia.tracker.beans.SseEventTrackerAlarmItem
 import pl.fenlalia.gjd.enums.AlertType
-import util.toAlertObject
-
+import app.util3.toAlertObject
 class TrackerAlarmHandler(private val viewModel: DashboardHealthCardViewModel) : (SseEventTrackerAlarmItem) -> Unit {
     override fun invoke(it: SseEventTrackerAlarmItem) {
         // Only health-related alarms are forwarded to the health events list

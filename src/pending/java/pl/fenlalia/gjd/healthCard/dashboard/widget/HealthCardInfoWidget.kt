@@ -18,8 +18,8 @@ import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.formatSelectedDays
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import pl.fenlalia.gjd.view.ListJoiner
 import app.ui3.ContextWithSeparator
-import textcolor.setTextColorError
-import textcolor.setTextColorPrimary
+import settings.setTextColorError
+import settings.setTextColorPrimary
 import app.healthcard.viewstate.DisplayDataViewState
 import app.healthcard.viewstate.HealthCardInfoViewState
 import viewstate.ReportDefaultViewState

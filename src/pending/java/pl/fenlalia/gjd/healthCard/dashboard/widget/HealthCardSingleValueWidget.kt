@@ -20,11 +20,11 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.HealthCardSingleValueWidgetBinding
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
-import textcolors.setTextColorError
-import textcolors.setTextColorPrimary
-import textcolors.setTextColorSecondary
-import textcolors.setTextColorWarning
-import theme.getThemeColor
+import settings.setTextColorError
+import settings.setTextColorPrimary
+import settings.setTextColorSecondary
+import settings.setTextColorWarning
+import settings.getThemeColor
 import app.healthcard.viewstate.DetailEmptyDataViewState
 import app.healthcard.viewstate.DetailLoadingViewState
 import app.healthcard.viewstate.DetailMeasurementInProgressViewState

@@ -43,8 +43,7 @@ import remoteconfig.RemoteViewConfigHolder
 import selvovex.FallDownSensitivityTextInfo
 import selvovex.FallDownSensitivityTextInfoList
 import tracking.EventLogger
-import ui.disableButton
-
+import app.util.disableButton
 class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragment_settings_fall_down_sensitivity_settings) {
 
     private val viewBinding by FragmentViewBindingDelegate(FragmentSettingsFallDownSensitivitySettingsBinding::class.java, this)

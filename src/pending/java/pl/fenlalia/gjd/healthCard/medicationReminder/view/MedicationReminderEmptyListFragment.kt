@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.core.AnalyticsTracker
 import app.events.MedicationReminderFragmentOpenedEvent
-import healthcard.HealthCardFragmentListener
+import app.coroutines.HealthCardFragmentListener
 import localizable.LocalizableProvider
 import navigation.NavControllerWrapper
 import org.koin.android.ext.android.inject
@@ -20,9 +20,8 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import app.reminders.MedicationReminderEmptyListFragmentArgs
 import reminders.ReminderBackPressCallback
-import util.disableButton
-import util.enableButton
-
+import app.util.disableButton
+import app.util.enableButton
 class MedicationReminderEmptyListFragment : ConfigurableFragment(R.layout.medication_reminder_empty_list_fragment), AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()

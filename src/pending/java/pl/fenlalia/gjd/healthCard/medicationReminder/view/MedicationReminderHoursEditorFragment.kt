@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.healthCard.medicationReminder.MedicationReminderHoursResu
 import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.HoursEditionAdapter
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitle
-import reminders.HelpClickListener
+import app.reminders.HelpClickListener
 import app.reminders.MedicationReminderHoursEditorFragmentArgs
 import org.koin.android.scope.AndroidScopeComponent
 

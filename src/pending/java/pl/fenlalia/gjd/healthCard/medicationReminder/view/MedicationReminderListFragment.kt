@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.medicationReminder.view
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.analytics.HealthCardFragmentListener
+import app.coroutines.HealthCardFragmentListener
 import app.core.ListSpacingDecoration
 import org.koin.android.scope.AndroidScopeComponent
 import app.events.EditMedicationReminderButtonPressedEvent

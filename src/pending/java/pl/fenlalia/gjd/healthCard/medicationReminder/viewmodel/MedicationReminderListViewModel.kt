@@ -16,8 +16,7 @@ import pl.fenlalia.gjd.healthCard.medicationReminder.repository.MedicationRemind
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.shareRefCount
 import repositories.MedicationDataRepository
-import tracking.toTrackerId
-
+import app.util.toTrackerId
 /**
  * Shows the medication reminders of one tracker; the access flags are computed once here and
  * reused in every state it posts.

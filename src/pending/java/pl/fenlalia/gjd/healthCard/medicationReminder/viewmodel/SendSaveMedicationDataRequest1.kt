@@ -8,8 +8,7 @@ import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.UpdatedMedicationDataApi
 import pl.fenlalia.gjd.healthCard.medicationReminder.repository.MedicationReminderApiRepository
-import tracking.toTrackerId
-
+import app.util.toTrackerId
 /**
  * Builds the save request for the tracker that the holder resolves to.
  */

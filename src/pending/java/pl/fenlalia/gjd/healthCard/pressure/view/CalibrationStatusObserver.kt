@@ -2,8 +2,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import util.updateHealthCardButton
-
+import app.util3.updateHealthCardButton
 /** Refreshes the calibration status button whenever a new, different view state is set. */
 class CalibrationStatusObserver(initialValue: Any?, val fragment: PressureMainFragment) :
     ObservableProperty<Any?>(initialValue) {

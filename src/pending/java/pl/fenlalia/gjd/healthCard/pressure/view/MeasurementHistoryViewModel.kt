@@ -7,7 +7,7 @@ import localizable.LocalizableProvider
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -11,7 +11,7 @@ import common.PropertyLifecycleObserver
 import common.logScreen
 import config.AnalyticsScreen
 import app.zendara.MonitorEventListener
-import extensions.toTrackerId
+import app.util.toTrackerId
 import localizable.LocalizableProvider
 import models.CalibrationStatusEvent
 import app.healthcard.navigation.HealthCardNavigator

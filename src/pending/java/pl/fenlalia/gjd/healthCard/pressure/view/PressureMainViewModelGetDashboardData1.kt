@@ -2,9 +2,8 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import java.util.Calendar
 import java.util.Date
-import util.setEndOfDay
-import util.setToStartOfWeek
-
+import settings.setEndOfDay
+import settings.setToStartOfWeek
 private class PressureMainViewModelGetDashboardData1 (val viewModel: PressureMainViewModel) : (Date) -> Unit {
     override fun invoke(weekDate: Date) {
         viewModel.startDateCalendar.time = weekDate

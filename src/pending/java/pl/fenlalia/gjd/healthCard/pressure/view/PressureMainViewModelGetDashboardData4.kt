@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-import zendara.applyBloodReference
-import zendara.updateBloodRanges
+import app.util.applyBloodReference
+import app.util.updateBloodRanges
 import app.health2.BloodParamsDashboardData
 
 private class PressureMainViewModelGetDashboardData4 (val viewModel: PressureMainViewModel) : (BloodParamsDashboardData) -> Unit {

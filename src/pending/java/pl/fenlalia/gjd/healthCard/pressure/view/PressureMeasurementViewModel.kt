@@ -11,8 +11,7 @@ import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.startMeasurementCountDown
-import app.sse.SseClient
-
+import pl.fenlalia.gjd.network.sse.SseClient
 class PressureMeasurementViewModel(
     private val healthCardRepository: HealthCardRepository,
     private val localizableProvider: LocalizableProvider,

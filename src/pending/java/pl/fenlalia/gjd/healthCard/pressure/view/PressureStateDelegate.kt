@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
 import app.pressure.CalibrationInfoViewState
-import app.property.ObservableDelegate
+import app.core.ObservableDelegate
 import app.ui.delegates.PropertyModifiers
 
 class PressureStateDelegate(value: CalibrationInfoViewState?, private val fragment : PressureMeasurementFragment) : ObservableDelegate<CalibrationInfoViewState?>(value) {

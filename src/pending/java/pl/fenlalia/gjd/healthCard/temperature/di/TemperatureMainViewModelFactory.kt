@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.temperature.di
 
 import app.notifications3.NetworkErrorHandler
 import localizable.LocalizableProvider
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.temperature.di
 
 import app.zendara.TemperatureThresholds
 import app.notifications3.NetworkErrorHandler
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import app.temperature2.TemperatureMeasurementViewModel
 import localizable.LocalizableProvider
 import org.koin.core.parameter.ParametersHolder

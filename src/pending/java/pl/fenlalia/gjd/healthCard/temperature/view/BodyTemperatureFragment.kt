@@ -25,8 +25,8 @@ import app.temperature2.UpdateMeasureProgressBarEvent
 import app.tracking.AnalyticsScreen
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.util3.disableButton
-import app.util3.toTrackerId
+import app.util.disableButton
+import app.util.toTrackerId
 import localizable.LocalizableChanger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

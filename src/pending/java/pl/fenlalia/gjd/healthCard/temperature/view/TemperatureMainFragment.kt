@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
 import analytics.AnalyticsManager
-import converters.toTrackerId
+import app.util.toTrackerId
 import delegates.observer
 import healthcard.HealthCardType
 import app.zendara.MonitorEventListener
@@ -9,7 +9,7 @@ import app.navigation4.NavigatorHolder
 import localizable.LocalizableProvider
 import app.health2.ChartsRemoteConfigData
 import app.health2.HealthCardInfoPanelConfigItem
-import views.hide
+import app.ui.extensions.hide
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentTemperatureMainBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment

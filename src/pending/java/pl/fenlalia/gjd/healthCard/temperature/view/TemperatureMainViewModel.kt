@@ -10,7 +10,7 @@ import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import app.temperature.BodyTemperatureLimits
 import app.temperature2.InitViewState
 import app.temperature2.MeasureTemperatureIntent

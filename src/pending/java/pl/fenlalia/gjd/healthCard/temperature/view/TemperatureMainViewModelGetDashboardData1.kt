@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
-import dateutils.setEndOfDay
-import dateutils.setToStartOfWeek
+import settings.setEndOfDay
+import settings.setToStartOfWeek
 import app.temperature2.TemperatureMeasurementViewModel
 import java.util.Calendar
 import java.util.Date

@@ -10,7 +10,7 @@ import app.chart.MeasurementLineChartRenderer
 import app.chart.MeasurementLineDataSet
 import com.github.mikephil.charting.data.LineData
 import app.dashboard.DashboardDataViewState
-import app.dashboard.DashboardViewState
+import app.healthcard.dashboard.DashboardViewState
 import app.dashboard.DefaultDashboardViewState
 import dashboard.EmptyDashboardViewState
 import app.dashboard.TemperatureChartSelectionListener
@@ -19,9 +19,8 @@ import pl.fenlalia.gjd.databinding.FragmentTemperatureChartBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import pl.fenlalia.gjd.utils.chartHelper.MeasurementChartEntry
 import pl.fenlalia.gjd.utils.chartHelper.MeasurementLineChart
-import viewextensions.disableWithDimming
-import viewextensions.enableFully
-
+import app.ui.extensions.disableWithDimming
+import app.ui.extensions.enableFully
 class TemperatureChartWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,

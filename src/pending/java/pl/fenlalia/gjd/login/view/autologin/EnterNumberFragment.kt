@@ -21,7 +21,7 @@ import app.core.VariantFeatures
 import app.dialogs.HtmlUtils
 import app.dialogs.InputValidator
 import app.dialogs2.DialogButtonClickListener
-import app.dialogs3.DialogHelper
+import pl.fenlalia.gjd.utils.DialogHelper
 import app.dialogs3.DismissDialogClickListener2
 import app.login.model.CheckedStatusIsGsmRequiredViewState
 import app.login.model.EnterPhoneNumberViewState

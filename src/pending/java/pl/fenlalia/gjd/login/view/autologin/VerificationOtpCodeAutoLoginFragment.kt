@@ -13,7 +13,7 @@ import app.core.AppVariantChecks
 import app.core.FinishOnBackCallback
 import app.events.LoginAnalyticsEvent
 import app.keyboard.hideKeyboardFor
-import app.keyboard.showKeyboard
+import app.util3.showKeyboard
 import app.login.model.CheckedStatusIsGsmRequiredViewState
 import app.login.model.EnterPhoneNumberViewState
 import app.login.model.GsmPreferredOption
@@ -29,7 +29,7 @@ import app.login.model.ProcessingNumberEnteredState
 import app.ui.extensions.hide
 import app.ui.extensions.setVisible
 import app.ui.extensions.show
-import app.util.showMessage
+import settings.showMessage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext
-import styling.CustomStyles
-
+import Ka.CustomStyles
 val LocalCustomStyles =
     compositionLocalOf<CustomStyles> {
         // Reading LocalCustomStyles outside ProvideCustomStyles throws, so any composable that
