@@ -38,6 +38,19 @@ object AppUtils {
         calendar[Calendar.MILLISECOND] = 999
     }
 
+    /** Monday of the calendar's week, 00:00:00.000 (DAY_OF_WEEK follows the calendar's first day of week). */
+    @JvmStatic fun setToStartOfWeek(calendar: Calendar) {
+        if (calendar[Calendar.DAY_OF_WEEK] != Calendar.MONDAY) calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
+    }
+
+    /** The date moved by the given days (negative: back), across year ends. */
+    @JvmStatic fun addDays(date: Date, days: Int): Date =
+        Calendar.getInstance().apply { time = date; add(Calendar.DAY_OF_YEAR, days) }.time
+
     @JvmStatic fun getColorCompat(colorId: Int, context: Context): Int = ContextCompat.getColor(context, colorId)
 
     @JvmStatic fun getColor(colorId: Int, context: Context): Int = getColorCompat(colorId, context)

@@ -38,6 +38,8 @@ object AppUtils {
 
     @JvmStatic fun defaultKoinModule(): Koin = GlobalContext.get()
 
+    @JvmStatic fun getDefaultKoinModule(): Koin = defaultKoinModule()
+
     /** The component's own scope first, then its Koin root scope, then the global root scope. */
     @OptIn(KoinInternalApi::class)
     @JvmStatic fun getKoinScope(callbacks: ComponentCallbacks): Scope = when (callbacks) {

@@ -1,12 +1,12 @@
 package app.scope
 
-import app.koin.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 import instance.registry.InstanceRegistry
 
 /**
  * Pairs a scope qualifier with the instance registry bound under it.
  */
 class ScopeBinding(
-    val scopeQualifier: KoinQualifier,
+    val scopeQualifier: Qualifier,
     val module: InstanceRegistry,
 )

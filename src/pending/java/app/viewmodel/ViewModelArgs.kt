@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import org.koin.core.parameter.ParametersHolder
-import app.qualifier.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 import app.ui.delegates.ReflectCallable
 
 /**
@@ -13,7 +13,7 @@ import app.ui.delegates.ReflectCallable
  */
 class ViewModelArgs(
     val clazz: ReflectCallable,
-    val parametersHolder: KoinQualifier? = null,
+    val parametersHolder: Qualifier? = null,
     val defaultArgsProducer: (() -> Bundle)? = null,
     val extrasProducer: (() -> ParametersHolder)? = null,
     val viewModelStoreOwner: ViewModelStoreOwner,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.core.parameter.ParametersHolder
-import app.qualifier.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 import app.util3.getJavaClass
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
@@ -18,7 +18,7 @@ object ViewModelCreator {
         viewModelStore: ViewModelStore,
         key: String?,
         extras: CreationExtras,
-        qualifier: KoinQualifier?,
+        qualifier: Qualifier?,
         scope: Scope,
         parametersProducer: (() -> ParametersHolder)?
     ): T {

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.activity
 
 import android.content.ComponentCallbacks
-import di.KoinQualifier
+import org.koin.core.qualifier.Qualifier
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import app.util.AppUtils
 
@@ -9,7 +9,7 @@ import app.util.AppUtils
  * Deferred lookup of LocalizableAvatarProvider; the Koin scope is fetched from the component on
  * every invoke.
  */
-class AbstractSplashActivityInject9(private val componentCallbacks: ComponentCallbacks, private val qualifier: KoinQualifier, private val function: () -> Any?) : () -> Any? {
+class AbstractSplashActivityInject9(private val componentCallbacks: ComponentCallbacks, private val qualifier: Qualifier, private val function: () -> Any?) : () -> Any? {
     override fun invoke(): Any? {
         val scope = AppUtils.getKoinScope(componentCallbacks)
         val clazz = LocalizableAvatarProvider::class

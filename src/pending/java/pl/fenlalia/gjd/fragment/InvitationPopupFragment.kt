@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.server.communication.frames.request.ChildGetRequest
 import pl.fenlalia.gjd.server.communication.frames.response.ChildGetResponse
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithContext
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Popup for resending an invitation SMS. Title, texts and buttons can be overridden by an optional

@@ -18,7 +18,7 @@ import gps.battery.UpdateBatterySavingStateIntent
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.core.AppDialogs
 import app.core.Constants
-import di.defaultKoinModule
+import app.util.AppUtils.defaultKoinModule
 import app.dialogs3.AvatarProviderHolder
 import app.ui.extensions.hide
 import org.koin.core.Koin
@@ -32,7 +32,7 @@ import pl.fenlalia.gjd.databinding.WidgetBatterySavingBinding
 import pl.fenlalia.gjd.utils.DialogHelper.TrackerActionDialogs
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import pl.fenlalia.gjd.widget.viewmodel.GpsTrackerBatterySavingWidgetViewModel
-import util.AppUtils
+import app.settings.AppUtils
 
 class GpsTrackerBatterySavingWidget @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters
 import app.schedulers.i_2
 import com.google.android.gms.internal.location.zzbz
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.AppUtils
+import app.util.AppUtils
 import app.geofence.GeofenceZone
 import app.geofence.LocalizationSource
 import io.reactivex.internal.operators.single.C_2

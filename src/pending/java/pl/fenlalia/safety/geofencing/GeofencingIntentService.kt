@@ -8,7 +8,7 @@ import base.BaseApplication
 import app.base3.LocalizationModuleSettings
 import com.google.android.gms.common.api.j_2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import di.AppUtils
+import app.util.AppUtils
 import app.geofence.GeofencingSendWorker
 import localization.NotificationChannels
 import app.dialogs.AppLogger

@@ -5,7 +5,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import di.AppUtils
+import app.util.AppUtils
 import app.geofence.GeofencingSendWorker
 import app.dialogs.AppLogger
 import org.koin.core.Koin

@@ -12,7 +12,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.dialogs.AppLogger
 import app.dialogs.NotificationChannels
-import di.defaultKoinModule
+import app.util.AppUtils.defaultKoinModule
 import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import locating.PreciseLocatingStatusObserver
 import app.notifications.PreciseLocationNotificationModule

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.dialogs.AppLogger
 import app.core.AppFunctionsGate
-import di.defaultKoinModule
+import app.util.AppUtils.defaultKoinModule
 import localization.GpsMonitoringScheduler
 import localization.LocalizationScheduler
 import org.koin.core.Koin

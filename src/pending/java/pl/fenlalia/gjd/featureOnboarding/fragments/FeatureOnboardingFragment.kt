@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
-import settings.filterUngrantedPermissions
+import app.settings.AppUtils.filterUngrantedPermissions
 import app.core.FragmentPermissionManager
 import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult

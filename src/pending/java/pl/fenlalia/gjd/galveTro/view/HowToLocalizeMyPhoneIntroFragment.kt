@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import common.AppUtils
+import app.settings.AppUtils
 import app.galvetro.state.EventFunctionObserver
 import delegates.bundleDelegate
 import app.permissioninfo.PermissionInfoDialogs

@@ -31,7 +31,7 @@ import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.gjd.healthCard.domain.ZendaRaResult
 import app.sse.DateFormats
 import app.sse.SseNotificationHandler
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * One instance handles a single event type; eventId decides which response type is expected, and a

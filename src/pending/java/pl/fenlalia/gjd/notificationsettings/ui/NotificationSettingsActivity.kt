@@ -20,7 +20,7 @@ import app.core.AppPreferences
 import localizable.LocalizableProvider
 import app.notificationsettings.ui.ActivityBindingProvider
 import app.notificationsettings.ui.NotificationSwitchListener
-import util.AppUtils
+import app.util.AppUtils
 
 class NotificationSettingsActivity : BaseActivity(R.layout.acitvity_notification_settings) {
 

@@ -11,7 +11,7 @@ import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.gjd.parentalControl.repository.WelsaVelRepository
 import app.schedulers.SchedulerFactories
-import settings.AppUtils
+import app.settings.AppUtils
 import uithread.UiSchedulers
 import java.text.SimpleDateFormat
 import java.util.Date

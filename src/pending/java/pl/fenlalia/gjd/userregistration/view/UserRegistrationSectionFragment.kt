@@ -25,7 +25,7 @@ import app.registration2.IdleState
 import app.registration2.ShowFormState
 import app.registration2.ViewState
 import app.util3.setHtmlText
-import utils.AppUtils
+import app.settings.AppUtils
 import lifecycle.LifecycleScope
 
 class UserRegistrationSectionFragment :

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import colors.AppUtils
+import app.settings.AppUtils
 
 private class HtmlTextViewFactory(
     private val text: Spanned,

@@ -13,7 +13,7 @@ import app.core.SwitchPhotoFailed
 import app.core.SwitchPhotoSuccessful
 import app.dialogs.BitmapUtils
 import app.util.AppUtils
-import di.defaultKoinModule
+import app.util.AppUtils.defaultKoinModule
 import io.reactivex.Observable
 import io.reactivex.subjects.c
 import java.io.IOException

@@ -19,7 +19,7 @@ import org.koin.core.component.inject
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.BloodPressureAlertEditWidgetBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * Base editor for one alert with a high and a low threshold: firstAlertEdit holds the high picker

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui3.PulsingIconAnimator
-import di.defaultKoinModule
+import app.util.AppUtils.defaultKoinModule
 import app.ui.extensions.hide
 import app.ui.extensions.setEnabledState
 import app.ui.extensions.show

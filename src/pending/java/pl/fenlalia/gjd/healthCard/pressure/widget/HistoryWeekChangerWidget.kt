@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import util.AppUtils
+import app.util.AppUtils
 import app.ui.extensions.show
 import app.pressure.ChartDateRangeViewState
 import app.pressure.InitializeViewState

@@ -6,7 +6,7 @@ import android.graphics.PorterDuff
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.generated.AttrIds
-import colors.AppUtils
+import app.settings.AppUtils
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import numbers.compareNumbers

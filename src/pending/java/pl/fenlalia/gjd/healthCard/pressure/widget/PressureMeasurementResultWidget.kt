@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import colors.AppUtils
+import app.settings.AppUtils
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import pl.fenlalia.gjd.R

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
-import dateutils.AppUtils
+import app.settings.AppUtils
 import java.util.Calendar
 import java.util.Date
 
