@@ -1,5 +1,6 @@
 package activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -13,7 +14,6 @@ import app.dialogs.AppLogger;
 
 import reactive.Completable;
 
-import threading.MainScheduler;
 
 public final class BackgroundTimeoutObserver implements LifecycleEventObserver {
 
@@ -40,7 +40,7 @@ public final class BackgroundTimeoutObserver implements LifecycleEventObserver {
             }
             // Start a 5 minute timer while the app is in the background
             CallbackCompletableObserver subscription = this.timeoutSubscription =
-                    Completable.timer(300000L, TimeUnit.MILLISECONDS).observeOn(MainScheduler.mainThread()).subscribe(new RunnableAction(this, 0));
+                    Completable.timer(300000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RunnableAction(this, 0));
             // Also added to the activity's disposables so it ends with them; RunnableAction
             // variant 0 runs on the main thread after 300000 ms.
             this.activity.disposables.add(subscription);

@@ -1,5 +1,6 @@
 package activity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -27,7 +28,6 @@ import pl.fenlalia.gjd.service.GJDPingService;
 
 import app.text.StringBuilderHelper;
 
-import threading.MainScheduler;
 
 /**
  * Maps server error codes to dialogs or navigation; true means the error was handled here, false
@@ -234,7 +234,7 @@ public final class CommunicationListener extends ResponseHandler {
             // main thread; the subscription is tied to the activity's disposables.
             Disposable disposable = new io.reactivex.internal.operators.observable.I_2(task)
                 .o(SchedulerFactories.newThreadScheduler)
-                .j(MainScheduler.mainThread())
+                .j(AndroidSchedulers.mainThread())
                 .c(new ActionConsumer(this, 8));
             localActivity.disposables.add(disposable);
         }

@@ -1,8 +1,8 @@
 package activity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.di.NamedQualifier
 import app.dispatch.ActivityConsumer
-import app.rx.android.MainThreadSchedulers
 import app.rx.schedulers.SchedulerPool
 import android.net.Uri
 import android.os.Bundle
@@ -44,7 +44,7 @@ abstract class ContactPhotoActivity : BaseActivity2() {
         val switchPhotoSubject = switchPhotoHelper.switchPhotoSubject
         RxUtils.asObservable(switchPhotoSubject)
             .subscribeOn(SchedulerPool.background)
-            .observeOn(MainThreadSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .bindTo(bindUntilEvent(null))
             .subscribe(ActivityConsumer(this, 7))
     }

@@ -1,5 +1,6 @@
 package activity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.appupdate.UpdateComponent
 import app.appupdate.UpdateComponentBuilder
 import app.appupdate.UpdateComponentHolder
@@ -23,7 +24,6 @@ import alert.AlertBaseReceiver
 import alert.NonDismissableAlertReceiver
 import alert.PingAlertCancelReceiver
 import alert.PingAlertDismissReceiver
-import app.rx.android.MainThreadSchedulers
 import app.dialogs2.BaseNavActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.AutoDisposeConverter
@@ -523,7 +523,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
             // Bound to ON_PAUSE, so every resume makes a new subscription without piling up old
             // ones.
             RxUtils.asObservable(userSession.updates).subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadSchedulers.main()).doOnNext(ActivityConsumer(this, 6)).bindTo(bindUntilEvent(
+                .observeOn(AndroidSchedulers.mainThread()).doOnNext(ActivityConsumer(this, 6)).bindTo(bindUntilEvent(
                     Lifecycle.Event.ON_PAUSE
                 )).subscribe()
             gpsMonitor.start(this)

@@ -1,5 +1,6 @@
 package app.core;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.annotation.NonNull;
 
 import app.callbacks.DispatchRunnable;
@@ -8,7 +9,6 @@ import functions.Action2;
 import network.api.ErrorConsumer;
 import reactive.Call2;
 import reactive.TaskScheduler;
-import schedulers.MainScheduler;
 
 public final class SyncPipeline {
     /**
@@ -28,8 +28,8 @@ public final class SyncPipeline {
         io.reactivex.internal.functions.d defaultAction = io.reactivex.internal.functions.s_2.c;
         // Subscription and observation both use the main scheduler, so the dialog actions run on
         // the main thread.
-        io.reactivex.internal.operators.completable.e completable = subject.doOnLifecycle(errorConsumer, defaultConsumer, defaultAction, defaultAction, defaultAction, defaultAction).doOnLifecycle(defaultConsumer, defaultConsumer, defaultAction, defaultAction, defaultAction, new DispatchRunnable(12, this, stopAction)).subscribeOn(MainScheduler.get()).observeOn(MainScheduler.get());
-        TaskScheduler scheduler = MainScheduler.get();
+        io.reactivex.internal.operators.completable.e completable = subject.doOnLifecycle(errorConsumer, defaultConsumer, defaultAction, defaultAction, defaultAction, defaultAction).doOnLifecycle(defaultConsumer, defaultConsumer, defaultAction, defaultAction, defaultAction, new DispatchRunnable(12, this, stopAction)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
+        TaskScheduler scheduler = AndroidSchedulers.mainThread();
         io.reactivex.internal.functions.t_2 function = io.reactivex.internal.functions.u_2.a;
         this.state = new ScheduledCompletable(completable, scheduler);
     }

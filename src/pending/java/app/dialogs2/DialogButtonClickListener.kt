@@ -1,5 +1,6 @@
 package app.dialogs2
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import activity.GjdBaseActivity
 import androidx.navigation.fragment.findNavController
 import app.autologin.EnterNumberParams
@@ -22,7 +23,6 @@ import app.parentalcontrol.DashboardResultConsumer
 import consumers.DashboardErrorConsumer
 import app.parentalcontrol2.BlockDeviceMessage
 import app.welsavel.AppListAdapter
-import threading.MainScheduler
 import app.schedulers.SchedulerFactories
 import android.content.DialogInterface
 import android.content.Intent
@@ -403,7 +403,7 @@ class DialogButtonClickListener(
                     val value = repository.value
                     val id = child.id
                     val blockMessage = BlockDeviceMessage(message)
-                    value.api.blockDevice(id, blockMessage).s(SchedulerFactories.newThreadScheduler).o(MainScheduler.mainThreadScheduler()).i(bindUntilEvent(null)).d(DashboardResultConsumer(this, 13), DashboardErrorConsumer(11, this, message))
+                    value.api.blockDevice(id, blockMessage).s(SchedulerFactories.newThreadScheduler).o(AndroidSchedulers.mainThread()).i(bindUntilEvent(null)).d(DashboardResultConsumer(this, 13), DashboardErrorConsumer(11, this, message))
 
                 }
 

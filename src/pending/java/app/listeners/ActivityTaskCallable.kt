@@ -1,8 +1,8 @@
 package app.listeners
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.Callable
 import activity.CommunicationActivity
-import app.rxandroid.MainScheduler
 import galvetro.LocalizationController
 import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import pl.fenlalia.gjd.activity.MainMapActivity
@@ -33,7 +33,7 @@ class ActivityTaskCallable(
                 val mainMapActivity = owner as MainMapActivity
                 // Values are observed on the main thread. The subscription is added to the
                 // activity's disposables so it is disposed with them.
-                val observed = mainMapActivity.localizationSubject.observeOn(MainScheduler.get())
+                val observed = mainMapActivity.localizationSubject.observeOn(AndroidSchedulers.mainThread())
                 val observer = MainMapObserver2(mainMapActivity, 15)
                 val disposable = io.reactivex.internal.operators.single.q_2(observed, observer).b()
                 mainMapActivity.disposables.add(disposable)

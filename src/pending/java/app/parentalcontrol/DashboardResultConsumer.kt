@@ -1,5 +1,6 @@
 package app.parentalcontrol
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.view.View
 
 import app.activation.ActivationCodeConsumer
@@ -8,7 +9,6 @@ import app.core.AnalyticsTracker
 import app.dialogs.DialogUtils
 import app.dialogs2.DialogButtonClickListener
 import app.events.PcAccessStartedCodeEvent
-import app.mainthread.MainScheduler
 import app.parentalcontrol2.ParentalDashboardData
 import app.parentalcontrol2.ParentalStatusChange
 import app.schedulers.SchedulerFactories
@@ -84,7 +84,7 @@ class DashboardResultConsumer(
                             // Errors from the activation check go to case 9.
                             holder.parentalControlApi.checkActivation(id)
                                 .o(SchedulerFactories.newThreadScheduler)
-                                .m(MainScheduler.mainThread())
+                                .m(AndroidSchedulers.mainThread())
                                 .h(activity.bindUntilEvent(null))
                                 .a(
                                     ActivationCodeConsumer(activity, appName, code, 2),
@@ -203,7 +203,7 @@ class DashboardResultConsumer(
                 val dashboardSingle = holder.parentalControlApi
                     .loadDashboard(member.id, member.msisdn, member.name)
                     .o(SchedulerFactories.newThreadScheduler)
-                    .m(MainScheduler.mainThread())
+                    .m(AndroidSchedulers.mainThread())
                 val callback = ActivityCallback(activity, 1)
                 io.reactivex.internal.operators.single.k_2(dashboardSingle, callback)
                     .h(activity.bindUntilEvent(null))

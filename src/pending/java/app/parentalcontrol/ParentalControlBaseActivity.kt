@@ -1,5 +1,6 @@
 package app.parentalcontrol
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Activity
 import android.content.Intent
 
@@ -14,7 +15,6 @@ import app.events.RequiredAccessLevelEvent
 import app.events.UpsellNeededEvent
 import app.analytics.ParentalAnalytics
 import app.callbacks.LoggingTask
-import app.mainthread.MainScheduler
 import app.notifications3.NetworkErrorHandler
 import app.parentalcontrol3.ParentalControlHolder
 import app.welsavel.ParentalRestrictionHandler
@@ -235,7 +235,7 @@ abstract class ParentalControlBaseActivity : LocalizableActivity(),
                 unlockRepositoryLazy.value.parentalControlApi
                     .sendUnlockResponse(applicationId, requestedTime)
                     .s(SchedulerFactories.newThreadScheduler)
-                    .o(MainScheduler.mainThread())
+                    .o(AndroidSchedulers.mainThread())
                     .i(this.bindUntilEvent(null))
                     .d(
                         ActionConsumer(this, 11),

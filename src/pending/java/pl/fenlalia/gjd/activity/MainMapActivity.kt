@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.activity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import analyticsevents.RateUsShownEvent
 import analyticsevents.ShareLocationClickedEvent
 import android.app.Dialog
@@ -314,7 +315,6 @@ import promotionmodel.OperatorPromotionDialogConfig
 import rateappevents.LocationReceivedEvent
 import rateappmodel.RateAppLocation
 import reactive.Streams
-import reactiveandroid.MainThreadScheduler
 import reactiveflowable.SubjectFlowable
 import reactiveschedulers.AppSchedulers
 import remoteconfig.RemoteConfigValues
@@ -640,7 +640,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val mapReady = SubjectFlowable(mapReadySubject)
         val localizablesLoaded = SubjectFlowable(localizablesLoadedSubject)
         Streams.merge(mapReady, localizablesLoaded).subscribeOn(AppSchedulers.computation)
-            .observeOn(MainThreadScheduler.get()).compose(bindToLifecycle(null)).subscribe(MainMapAction(this, 3))
+            .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null)).subscribe(MainMapAction(this, 3))
     }
 
     /**
@@ -1103,15 +1103,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun loadLocalizables() {
         val io = AppSchedulers.io
-        (localizablesProvider.value as LocalizablesProviderImpl).loadAll().subscribeOn(io).observeOn(MainThreadScheduler.get())
+        (localizablesProvider.value as LocalizablesProviderImpl).loadAll().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapConsumer(this, 0), MainMapConsumer(this, 1))
         val changesObserver = localizableChangesObserver.value
         RxConversions.withValve(RxConversions.toObservable(changesObserver.localizablesChanged), LifecycleValve(lifecycle))
-            .subscribeOn(io).observeOn(MainThreadScheduler.get()).doOnNext(MainMapConsumer(this, 2))
+            .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapConsumer(this, 2))
             .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapConsumer(this, 3))
         val removalsObserver = localizableChangesObserver.value
         RxConversions.withValve(RxConversions.toObservable(removalsObserver.localizablesRemoved), LifecycleValve(lifecycle))
-            .subscribeOn(io).observeOn(MainThreadScheduler.get()).doOnNext(MainMapConsumer(this, 4))
+            .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapConsumer(this, 4))
             .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapConsumer(this, 5))
         io.reactivex.internal.operators.single.w_2(MainMapCallable(this, 2)).subscribeOn(AppSchedulers.computation)
             .compose(bindToLifecycle(null)).subscribe()
@@ -1924,7 +1924,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             myLocationButtonBinder.value.button = myLocationButton
             (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
-            A_2(bottomSheetStateObservable, BottomSheetStateFilter(29)).observeOn(MainThreadScheduler.get())
+            A_2(bottomSheetStateObservable, BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle(null)).subscribe(MainMapConsumer(this, 8))
             val insetsLayout = viewBinding.layout
             val insetTypes = listOf(4, 2, 0)
@@ -1952,7 +1952,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         RxConversions.toObservable((sseEvents.value as SseEventsImpl).events).compose(bindToLifecycle(null))
             .subscribe(MainMapConsumer(this, 9))
-        RxConversions.toObservable(appEventsBus.value.events).observeOn(MainThreadScheduler.get()).compose(bindToLifecycle(null))
+        RxConversions.toObservable(appEventsBus.value.events).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null))
             .subscribe(MainMapConsumer(this, 10))
     }
 
@@ -2300,7 +2300,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         ) {
             handlePendingAction()
         }
-        startupChecker.value.check().subscribeOn(AppSchedulers.io).observeOn(MainThreadScheduler.get())
+        startupChecker.value.check().subscribeOn(AppSchedulers.io).observeOn(AndroidSchedulers.mainThread())
             .doOnNext(MainMapConsumer(this, 6)).compose(bindToLifecycle(Lifecycle.Event.ON_PAUSE)).subscribe()
     }
 
@@ -2338,7 +2338,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             localizableActionsViewModel.value.dispatch(ShowActionsEvent)
         } else if (action is RefreshAction) {
             (localizablesRefresher.value as LocalizablesProviderImpl).store.refresh().subscribeOn(AppSchedulers.io)
-                .observeOn(MainThreadScheduler.get()).compose(bindToLifecycle(null)).subscribe()
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null)).subscribe()
         }
         return action is ConsumedAction
     }
@@ -2621,7 +2621,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     lastSelectedLocalizableId = -2147483648L
                     val reconfigureView = ReconfigureView(this)
                     reconfigureView.bind(tracker, trackerConfigHelper.value)
-                    reconfigureView.getReconfigureObservable().observeOn(MainThreadScheduler.get()).compose(bindToLifecycle(null))
+                    reconfigureView.getReconfigureObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null))
                         .subscribe(MainMapConsumer(this, 14))
                     mainMapUiViewModel.value.dispatch(ShowReconfigureEvent(reconfigureView, true))
                 } else if (tracker.latLng != null) {
@@ -2849,9 +2849,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         localizablesAdapter = adapter
         localizablesList.adapter = adapter
         val io = AppSchedulers.io
-        RxConversions.toObservable(localizablesAdapter.itemClicks).subscribeOn(io).observeOn(MainThreadScheduler.get())
+        RxConversions.toObservable(localizablesAdapter.itemClicks).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle(null)).subscribe(MainMapConsumer(this, 12))
-        RxConversions.toObservable(localizablesAdapter.itemLongClicks).subscribeOn(io).observeOn(MainThreadScheduler.get())
+        RxConversions.toObservable(localizablesAdapter.itemLongClicks).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle(null)).subscribe(MainMapConsumer(this, 13))
     }
 

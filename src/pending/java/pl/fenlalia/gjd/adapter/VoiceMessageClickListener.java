@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.adapter;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -9,7 +10,6 @@ import java.io.File;
 import app.bridge.CallbackAdapter;
 import app.dialogs.AppLogger;
 import download.FileDownloader;
-import mainthread.MainScheduler;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.ChatAudioPlayer;
 import pl.fenlalia.tracker.beans.ChatMessage;
@@ -78,7 +78,7 @@ public final class VoiceMessageClickListener implements View.OnClickListener {
                 io.reactivex.internal.functions.t_2 func = io.reactivex.internal.functions.u_2.a;
                 io.reactivex.internal.operators.single.D_2 single =  new io.reactivex.internal.operators.single.w_2(callable)
                     .o(SchedulerFactories.newThreadScheduler)
-                    .m(MainScheduler.get());
+                    .m(AndroidSchedulers.mainThread());
                 FileDownloader downloader = new FileDownloader(context, file, listener, 0);
                 io.reactivex.internal.operators.single.h_2 disposable = new io.reactivex.internal.operators.single.h_2(single, downloader);
                 disposable.b();

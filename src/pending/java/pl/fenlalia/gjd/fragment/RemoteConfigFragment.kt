@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.fragment
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.parameter.ParametersHolder
 import android.os.Bundle
 import android.widget.TextView
@@ -11,7 +12,6 @@ import app.navigation9.NavigationFragment
 import pl.fenlalia.androidutils.util.RemoteConfigDialog
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import pl.fenlalia.gjd.utils.remoteViewConfigForFragmentWithParams
-import schedulers.MainScheduler
 
 /**
  * Base [NavigationFragment], which use [RemoteViewConfigHandler] to consume Remote configs
@@ -102,7 +102,7 @@ abstract class RemoteConfigFragment : NavigationFragment {
         // This first handler access builds the class list, after super.onCreate. The callback runs
         // on the main thread, and its subscription is bound to this fragment's lifecycle.
         mRemoteViewConfigHandler.value.hideUpdates()
-            .j(MainScheduler.mainThread())
+            .j(AndroidSchedulers.mainThread())
             .e(com.uber.autodispose.f_2.a(LifecycleScope.from(lifecycle)))
             .c { onRemoteConfigReady() }
     }

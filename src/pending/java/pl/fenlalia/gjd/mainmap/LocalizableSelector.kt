@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.mainmap
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.res.Resources
 import android.view.View
 import android.widget.RelativeLayout
@@ -13,7 +14,6 @@ import app.mvi.SelectLocalizableIntent
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.mainmap.viewModel.MainMapViewModel
 import pl.fenlalia.gjd.mainmap.widget.BottomSheetWidget
-import schedulers.MainScheduler
 
 /**
  * Keeps map padding and an optional margin view in step with the bottom sheet, and holds marker
@@ -35,7 +35,7 @@ class LocalizableSelector(
   init {
     // Both subscriptions run on the main thread because they touch views, and end at ON_DESTROY.
     bottomSheetWidget.bottomSheetStateObservable
-      .observeOn(MainScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(LifecycleScope.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
       .subscribe {
         applySheetState(this, it)
@@ -44,7 +44,7 @@ class LocalizableSelector(
     // A height change reuses the current state, so a resized sheet gets its padding reapplied
     // without a state change.
     bottomSheetWidget.bottomSheetHeightObservable
-      .observeOn(MainScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(LifecycleScope.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
       .subscribe {
         applySheetState(this,  bottomSheetWidget.state)
@@ -100,7 +100,7 @@ class LocalizableSelector(
     // Fires on the first expanded or collapsed state only; half-expanded and hidden are skipped,
     // and firstElement ends it after one.
     bottomSheetWidget.bottomSheetStateObservable
-      .observeOn(MainScheduler.mainThread())
+      .observeOn(AndroidSchedulers.mainThread())
       .filter { it == BottomSheetBehavior.STATE_EXPANDED || it == BottomSheetBehavior.STATE_COLLAPSED }
       .firstElement()
       .autoDispose(LifecycleScope.from(lifecycleOwner))

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.mainmap
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.animation.IntEvaluator
 import android.animation.ValueAnimator
 import android.os.RemoteException
@@ -42,7 +43,6 @@ import pl.fenlalia.gjd.domain.LocalizableId
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.providers.ZonesDataHolder
 import pl.fenlalia.gjd.utils.toObservable
-import schedulers.MainScheduler
 import subjects.LocalizableSubject
 
 /**
@@ -73,7 +73,7 @@ class MarkerManager(
         LocalizableSubject.createDefault(
             (btsDataManipulatorsProvider as DefaultBtsDataManipulatorsProvider).manipulators
         )
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // BTS data only feeds the arc presenter, so the selection is rebuilt only while
                 // arc info is enabled.
@@ -87,7 +87,7 @@ class MarkerManager(
 
         // Re-select the current item whenever the arc setting is toggled.
         toObservable((arcSettingsManager.arcSettingsProvider as ArcSettings).enabledChanges)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The selection is rebuilt on every toggle, so it moves between the arc presenter
                 // and the circle selection.

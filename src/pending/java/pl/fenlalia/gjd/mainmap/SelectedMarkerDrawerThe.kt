@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.mainmap
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.LocationAge
 import app.core.TimeFormatter
 import app.dialogs.BiMap
@@ -21,7 +22,6 @@ import app.maps.PolygonWrapper
 import app.maps.internal.GoogleMapDelegate
 import app.reflection.classTag
 import app.rx.Observable
-import app.rxandroid.MainScheduler
 import app.schedulers.SchedulerFactories
 import app.settings.AppUtils
 import app.ui.extensions.hide
@@ -328,7 +328,7 @@ class SelectedMarkerDrawerThe(
         val sampledTicks = l_2(ticks, POLYGON_ANIM_INTERVAL_MS, unit, scheduler, false)
         val polygonAnimatorRx = B0_2(sampledTicks, RESIZE_STEPS.toLong())
             .subscribeOn(SchedulerFactories.newThread)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
                     try {

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.migration
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.AppHandler
 import core.AppSettings
 import io.reactivex.rxkotlin.subscribeBy
@@ -8,7 +9,6 @@ import migrations.AppMigration
 import app.schedulers.SchedulerFactories
 import app.notification.settings.NotificationSettingsApi
 import app.notifications.settings.NotificationSettingsPatch
-import threading.MainScheduler
 import app.util.AppUtils
 
 class NotificationSettingsAppMigration(
@@ -24,7 +24,7 @@ class NotificationSettingsAppMigration(
                 globalSharedPreferenceManager.setMigrationPerformed()
             }
             .s(SchedulerFactories.newThreadScheduler)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .also {
                 // Errors are only logged and not retried here.
                 AppUtils.registerWithApp(

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.network
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.coroutines.HealthCardFragmentListener
 import android.text.TextUtils
 import com.google.gson.Gson
@@ -13,7 +14,6 @@ import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.R
 import retrofit2.HttpException
 import app.schedulers.SchedulerFactories
-import threads.MainScheduler
 
 object ErrorHandler {
     val errors = ErrorCodes()
@@ -79,7 +79,7 @@ object ErrorHandler {
             e.onNext(isConnected)
         }
             .subscribeOn(SchedulerFactories.newThreadScheduler)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isInternetAvailable ->
                 val title = if (isInternetAvailable) {
                     R.string.network_error

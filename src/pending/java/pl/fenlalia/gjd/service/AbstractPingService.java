@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.service;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
 
@@ -20,7 +21,6 @@ import android.text.TextUtils;
 
 import app.schedulers.SchedulerFactories;
 
-import mainthread.MainScheduler;
 
 import app.callbacks.ConsumerDispatch;
 import app.callbacks.LoggingTask;
@@ -115,7 +115,7 @@ public abstract class AbstractPingService extends Service
 		final DisposableHandle disposable;
 		disposable = ((DefaultSessionChanger) (SessionChanger) schedulerLazy.getValue()).observeChanges()
 				.subscribeOn(SchedulerFactories.newThreadScheduler)
-                .observeOn(MainScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new ConsumerDispatch(13),
                     new ActionConsumer(this, 14),
                     s_2.c,
@@ -150,7 +150,7 @@ public abstract class AbstractPingService extends Service
         // only logged, not rethrown.
         this.disposables.add(new ActionTask(pingAction)
                 .subscribeOn(SchedulerFactories.newThreadScheduler)
-                .observeOn(MainScheduler.instance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new LoggingTask(29))
                 .subscribe());
 		AppLogger.logVerboseTag("AbstractPingService", "onCreate");

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.service
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -21,7 +22,6 @@ import pl.fenlalia.tracker.beans.TrackerLocationStatusData
 import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import schedulers.MainScheduler
 import pl.fenlalia.gjd.network.sse.SseClient
 import trackers.TrackerRepository
 import tracking.AppSettingsHolder
@@ -57,7 +57,7 @@ class LiveTrackingService : LifecycleService() {
         // changed concurrently. Both are disposed on ON_DESTROY.
         eventHub.events
                 .ofType(StopLiveTrackingData::class.java)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     (liveTracking as LiveTrackingStore).liveTrackerIds.remove(it.trackerId)
                     ((liveTracking as LiveTrackingStore).trackerRepository as TrackerRepository)
@@ -75,7 +75,7 @@ class LiveTrackingService : LifecycleService() {
 
         eventHub.events
                 .ofType(TrackerLocationStatusData::class.java)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     val trackerId = it.trackerId.trackerId
                     // The first report only records the raw level and emits nothing. After that,

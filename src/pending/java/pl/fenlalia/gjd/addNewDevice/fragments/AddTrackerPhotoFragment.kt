@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.addNewDevice.fragments
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +33,6 @@ import progressbar.ProgressState
 import progressbar.ResetProgressEvent
 import common.RemoteConfigHolder
 import rxlifecycle.LifecycleScopeProviders
-import rxmain.MainThreadSchedulers
 import rxschedulers.SchedulerHolder
 import app.screenconfig.AddTrackerPhotoScreenConfig
 import app.tracker.ui.AddContactsDialogActions
@@ -146,7 +146,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
         // disposed at the fragment's ON_DESTROY.
         switchPhotoHelper.value.switchPhotoSubject.asObservable()
             .subscribeOn(SchedulerHolder.background)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(LifecycleScopeProviders.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe { onPhotoSwitchResult(it) }
         dataLoadedObservable = false

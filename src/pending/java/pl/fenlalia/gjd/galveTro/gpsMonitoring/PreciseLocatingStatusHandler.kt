@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.galveTro.gpsMonitoring
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.location.LocationManager
 import androidx.appcompat.app.AppCompatActivity
@@ -15,7 +16,6 @@ import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import preferences.SharedPreferencesProvider
 import app.schedulers.SchedulerFactories
-import uischeduler.MainScheduler
 
 class PreciseLocatingStatusHandler(
     private val dialog: PreciseLocatingDialog,
@@ -49,7 +49,7 @@ class PreciseLocatingStatusHandler(
             preciseLocatingStatusHandlerUseCase.locatingStatusChangedSubject
                 .hide()
                 .subscribeOn(SchedulerFactories.newThreadScheduler)
-                .observeOn(MainScheduler.ofUiThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
                 .subscribe {
                     AppLogger.logVerbose(

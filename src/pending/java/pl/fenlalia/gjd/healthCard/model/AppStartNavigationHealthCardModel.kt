@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.model
 
-import androidschedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.AppHandler
 import core.runIfPlusFlavour
 import app.util.registerWithApp
@@ -27,7 +27,7 @@ class AppStartNavigationHealthCardModel(
                     .onLocalizablesChangesObservable()
                     .map { hasActiveGpsTracker(it) }
                     .subscribeOn(SchedulerFactories.newThreadScheduler)
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
                         healthCardPropertiesManager.putValue(it, "shouldNavigateToHealthCardAfterRun")
                     }).registerWithApp(globalDisposableHandler)

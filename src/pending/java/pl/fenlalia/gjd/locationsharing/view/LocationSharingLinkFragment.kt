@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.locationsharing.view
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import app.core.AnalyticsTracker
 import app.core.FragmentLifecycleObserver
 import app.core.ShareUtils
 import app.listeners.ClickDispatcher
-import mainthread.MainScheduler
 import locationsharing.model.CreateShareLocationLink
 import model.EditLinkTime
 import model.SharedLink
@@ -248,7 +248,7 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
         // forwarded.
         binding.dropDownMenu.selectedItem
             .subscribeOn(WorkSchedulers.background)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(LifecycleScope.fromOwnerAndEvent(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({ item: SharingType ->
                 viewModel.handleIntent(ChangeSharingTypeIntent(item))

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.network.sseHandler
 
-import androidschedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.uber.autodispose.AutoDispose
@@ -38,7 +38,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
         // started again on every resume, which MeasurementExpiredUseCase.onResume does.
         sseClient.eventSubject
             .ofType(ZendaRaResponse::class.java)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { zendaRa ->
                 if (zendaRa.isExpired){
                     // Blood data carries both pulse and blood pressure, so it is reported under
@@ -60,7 +60,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
         logVerboseTag("SseEventService", "sseClient.getBodyTemperature()")
         sseClient.eventSubject
             .ofType(BodyTemperatureData::class.java)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { temperatureData ->
                 if (temperatureData.isExpired){
                     // The trackerId and the type together tell subscribers which device and which
@@ -79,7 +79,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
         sseClient.eventSubject
             .shareRefCount()
             .ofType(BloodSaturationData::class.java)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { saturationData ->
                 if (saturationData.isExpired){
                     val measurementExpiredData = MeasurementExpiredData(saturationData.trackerId, SseEventType.BLOOD_OXYGEN_MEASUREMENT)

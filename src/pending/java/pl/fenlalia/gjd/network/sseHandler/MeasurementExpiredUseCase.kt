@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.network.sseHandler
 
-import androidschedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -32,7 +32,7 @@ class MeasurementExpiredUseCase(
         measurementExpiredSseEventHandler.events
             .shareRefCount()
             .subscribeOn(SchedulerFactories.newThreadScheduler)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
             .subscribe(
                 {

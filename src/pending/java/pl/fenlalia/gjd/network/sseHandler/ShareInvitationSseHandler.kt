@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.network.sseHandler
 
-import androidschedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.uber.autodispose.AutoDispose
@@ -38,7 +38,7 @@ class ShareInvitationSseHandler(
         sseClient.eventSubject
             .ofType(ShareInvitationRequest::class.java)
             .subscribeOn(SchedulerFactories.newThreadScheduler)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
             .subscribe(
                 { invitations.onNext(it) },

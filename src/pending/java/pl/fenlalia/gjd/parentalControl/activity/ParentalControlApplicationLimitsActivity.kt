@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.activity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -8,7 +9,6 @@ import android.view.View
 import java.util.ArrayList
 import java.util.Calendar
 import app.parentalcontrol3.ParentalControlHolder
-import mainthread.MainThreadSchedulers
 import app.notifications3.NetworkErrorHandler
 import org.koin.java.KoinJavaComponent
 import app.parentalcontrol.CheckedChangeListener
@@ -122,7 +122,7 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
             } else {
                 limitsRepository.parentalControlApi.getApplicationLimits(subscription.id, application.getId())
                     .o(SchedulerFactories.newThreadScheduler)
-                    .m(MainThreadSchedulers.get())
+                    .m(AndroidSchedulers.mainThread())
                     .h(bindUntilEvent(null))
                     .a(
                         LimitsResultConsumer(this, 0),
@@ -158,7 +158,7 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
                     accessLimits
                 )
                     .s(SchedulerFactories.newThreadScheduler)
-                    .o(MainThreadSchedulers.get())
+                    .o(AndroidSchedulers.mainThread())
                     .i(bindUntilEvent(null))
                     .d(
                         LimitsResultConsumer(this, 2),

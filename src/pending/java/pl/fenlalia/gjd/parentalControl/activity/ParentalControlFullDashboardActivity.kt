@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.activity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -33,7 +34,6 @@ import pl.fenlalia.gjd.network.ErrorHandler
 import pl.fenlalia.gjd.parentalControl.client.FullDashboardClient
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlApplication
 import reactive.Observable
-import reactiveui.MainScheduler
 import schedulers.Schedulers
 import lifecycle.LifecycleScope
 
@@ -196,7 +196,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
         val single =
             dashboardClient
                 .fetchDashboard(mSelectedLocalizable, headline, subheadline)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
 
         val progressConfig = progressDialogHandler.requestProgressDialog()
 
@@ -401,7 +401,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                 Schedulers.COMPUTATION
             )
                 .subscribeOn(Schedulers.COMPUTATION)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(LifecycleScope.from(lifecycle))
                 .subscribe { unit ->
                     if (dashboardResponse != null) {

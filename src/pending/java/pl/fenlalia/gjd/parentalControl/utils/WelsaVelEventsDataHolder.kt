@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.utils
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.chart2.CategoriesSuccess
 import app.chart2.ErrorResult
 import chart2.EventDetailsSource
@@ -12,7 +13,6 @@ import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.gjd.parentalControl.repository.WelsaVelRepository
 import app.schedulers.SchedulerFactories
 import app.settings.AppUtils
-import uithread.UiSchedulers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -46,7 +46,7 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
             dateFormat.format(endDate)
         )
             .subscribeOn(SchedulerFactories.NEW_THREAD)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribeSingle({
                 // Failures go onto the same subject as an ErrorResult, so observers keep receiving
                 // later results.
@@ -65,7 +65,7 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
             dateFormat.format(endDate)
         )
             .subscribeOn(SchedulerFactories.NEW_THREAD)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribeSingle({
                 detailsSubject.onNext(EventError(it))
             }, {

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.dialogs.AppLogger;
 
 import app.notifications3.NetworkErrorHandler;
@@ -19,7 +20,6 @@ import app.welsavel.AppListAdapter;
 
 import app.parentalcontrol3.ParentalControlHolder;
 
-import app.mainthread.MainScheduler;
 import app.schedulers.SchedulerFactories;
 
 import app.dortera.ApplicationsResultCallback;
@@ -187,7 +187,7 @@ public class ParentalControlApplicationsLimitsFragment extends ParentalControlFr
         // with the view rather than the fragment.
         controlRepository.parentalControlApi.getApplications(mSelectedLocalizable.getId())
                 .subscribeOn(SchedulerFactories.IO)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h(AutoDispose.autoDisposable(LifecycleScope.fromOwner(getViewLifecycleOwner())))
                 .subscribe(new ApplicationsResultCallback(this, 0),
                         new ApplicationsResultCallback(this, 1));

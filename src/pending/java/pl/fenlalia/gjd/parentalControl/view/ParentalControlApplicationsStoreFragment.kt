@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.databinding.ApplicationsStoreFragmentBinding
 import pl.fenlalia.gjd.parentalControl.domain.AppsInstallationLimits
 import app.schedulers.SchedulerFactories
-import uithread.UiSchedulers
 
 class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
 
@@ -41,7 +41,7 @@ class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
         parentalControlRepository.parentalControlApi
                 .getAppsInstallationLimits(mSelectedLocalizable.id)
                 .subscribeOn(SchedulerFactories.NEW_THREAD)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
                 .subscribe({
                     // Switches take the server state before initialize() attaches listeners, so
@@ -102,7 +102,7 @@ class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
         parentalControlRepository.parentalControlApi
                 .updateAppsInstallationLimits(mSelectedLocalizable.id, limits)
                 .subscribeOn(SchedulerFactories.NEW_THREAD)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
                 .subscribe({ }, {
                     AppLogger.logDebug(this, "Set new apps limits failed: $it")

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,6 @@ import app.core.WeekDayFormatter
 import app.dialogs.AppLogger
 import io.reactivex.subjects.d
 import lifecycle.LifecycleScope
-import mainthread.MainScheduler
 import app.notifications3.NetworkErrorHandler
 import org.koin.android.ext.android.inject
 import app.parentalcontrol2.TimeToSleepLimit
@@ -117,7 +117,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
             parentalControlRepository.parentalControlApi
                 .getTimeToSleepLimit(mSelectedLocalizable.id)
                 .subscribeOn(SchedulerFactories.newThreadScheduler)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(AutoDispose.autoDisposable(LifecycleScope.fromLifecycle(lifecycle)))
                 .c {
                     timeToSleepLimit = it
@@ -245,7 +245,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
                 parentalControlRepository.parentalControlApi
                     .setTimeToSleepLimit(mSelectedLocalizable.id, newState)
                     .subscribeOn(SchedulerFactories.newThreadScheduler)
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .autoDispose(AutoDispose.autoDisposable(LifecycleScope.fromLifecycle(lifecycle)))
                     .d({
                         // On failure no value is emitted on onSavedSubject.

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.dispatch.ActionConsumer;
 
 import android.content.Intent;
@@ -13,7 +14,6 @@ import android.widget.ArrayAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.mainthread.MainScheduler;
 import app.schedulers.SchedulerFactories;
 
 import com.uber.autodispose.AutoDispose;
@@ -173,7 +173,7 @@ public class ParentalControlWebPagesFragment extends InContextOfSelectedLocaliza
         // AutoDispose ends the subscription with the view lifecycle owner.
         controlRepository.parentalControlApi.getWebPages(mSelectedLocalizable.getId())
                 .subscribeOn(SchedulerFactories.IO)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h(AutoDispose.autoDisposable(LifecycleScope.fromOwner(getViewLifecycleOwner())))
                 .subscribe(new ActionConsumer(this, 13));
 

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
 
@@ -11,7 +12,6 @@ import app.parentalcontrol3.ParentalControlHolder;
 
 import app.schedulers.SchedulerFactories;
 
-import mainthread.MainThreadSchedulers;
 
 import app.dortera.SearchQueryListener;
 import android.content.Intent;
@@ -80,7 +80,7 @@ public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizab
 
         mParentalControlRepository.getValue().api.getYoutube(mSelectedLocalizable.getId())
                 .subscribeOn(SchedulerFactories.NEW_THREAD)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(f_2.a(LifecycleScope.fromOwner(getViewLifecycleOwner())))
                 .subscribe(this::showVideos, this::showLoadError);
     }
