@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.galveTro.dialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import dialogs.makeCancelable
+import app.ui.extensions.makeCancelable
 import localizable.LocalizableProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
@@ -11,9 +11,9 @@ import pl.fenlalia.androidutils.util.MaterialDialogHelper
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.DialogLocateYourPhoneBinding
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
-class LocateYourPhoneDialog : DialogFragment(), KoinScopeOwner {
+class LocateYourPhoneDialog : DialogFragment(), AndroidScopeComponent {
     override val scope by fragmentScope()
     private val localizableProvider by inject<LocalizableProvider>()
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -26,7 +26,7 @@ import app.core.PositionBounds
 import app.core.ZoneMapController
 import events.ZoneEvent
 import graphics.createDrawableBitmap
-import graphics.getThemeColor
+import settings.getThemeColor
 import io.reactivex.subjects.BehaviorSubject
 import localizable.LocalizableProvider
 import navigation.NavigationHandler
@@ -51,21 +51,21 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarV
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import pl.fenlalia.gjd.zones.viewmodel.ZoneNotificationsViewModel
 import progressbar.NextPageProgressBarData
-import progressviewmodel.BackPressedEvent
-import progressviewmodel.ContinueEvent
-import progressviewmodel.FinishEvent
-import progressviewmodel.ProgressBarState
-import progressviewmodel.ProgressState
-import progressviewmodel.Ready
-import scope.KoinScopeOwner
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
+import progressbar.ProgressBarState
+import progressbar.ProgressState
+import progressbar.Ready
+import org.koin.android.scope.AndroidScopeComponent
 import settings.findOnBackPressedOwner
 import settings.isAddingTracker
 import app.ui.extensions.hide
-import ui.setEnabledState
-import ui.setVisible
+import app.ui.extensions.setEnabledState
+import app.ui.extensions.setVisible
 import app.ui.extensions.show
-import util.bindMapLifecycle
-import util.buildZoneBounds
+import app.util.bindMapLifecycle
+import app.util.buildZoneBounds
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController
 import app.zones3.AddZoneModeInitializedViewState
@@ -76,7 +76,7 @@ import app.zones3.NavigateToZoneListSignal
 import app.zones3.UpdateLocalizableListEvent
 import app.zones3.UpdateZoneDataIntent
 
-class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_notification_settings_fragment), KoinScopeOwner {
+class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_notification_settings_fragment), AndroidScopeComponent {
     private val viewModel: ZoneNotificationsViewModel by viewModel()
     private val viewBinding: ZoneNotificationSettingsFragmentBinding by FragmentViewBindingDelegate(
         ZoneNotificationSettingsFragmentBinding::class.java,
