@@ -1,12 +1,8 @@
 package bugfender
 
-import Q.K_2
-import Q.P_2
-import Q.b_2
 import android.util.Log
 import com.bugfender.sdk.LogLevel
-import com.bugfender.sdk.g1
-import java.util.Date
+import com.bugfender.sdk.Bugfender
 import logging.LogTree
 
 class BugfenderTree : LogTree() {
@@ -42,43 +38,6 @@ class BugfenderTree : LogTree() {
       Log.ASSERT -> LogLevel.Fatal
       else -> LogLevel.Debug
     }
-    // No entry is built or sent unless b_2.b() returns true; b_2.c only gates the local echo
-    // below.
-    if (b_2.b()) {
-      if (b_2.c) {
-        when (level) {
-          LogLevel.Trace, LogLevel.Debug -> {
-            K_2.a(tag, message);
-          }
-          // The tag gets a "BF/" prefix, so "Map" becomes "BF/Map" and a null tag becomes
-          // "BF/null".
-          LogLevel.Info -> {
-            Log.i("BF/$tag", message);
-          }
-          LogLevel.Warning -> {
-            K_2.d(tag, message);
-          }
-          LogLevel.Error, LogLevel.Fatal -> {
-            K_2.c(tag, message);
-          }
-        }
-      }
-      val logger = b_2.b
-      val levelCode = g1.c.a(level)
-      val threadName = Thread.currentThread().name
-      val threadId = Thread.currentThread().id.toString()
-      val logEntry = P_2()
-      logEntry.e = tag
-      logEntry.h = message
-      logEntry.f = className
-      logEntry.d = Date()
-      logEntry.c = logger.u.getAndIncrement()
-      logEntry.g = file
-      logEntry.b = levelCode.b()
-      logEntry.a = line
-      logEntry.j = threadId
-      logEntry.i = threadName
-      logger.c(logger.a(logEntry.a()));
-    }
+    Bugfender.log(line, className, file, level, tag, message)
   }
 }

@@ -11,8 +11,7 @@ import app.dialogs.EncryptedPreferences
 import dialogs.logVerbose
 import logging.LogForest
 import pl.fenlalia.androidutils.util.SharedPreferencesBaseImpl.UtilsSharedPreferencesEncryptedNames
-import app.report.core.KeyValuePair
-import report.LogSessionHolder
+import com.bugfender.sdk.Bugfender
 import java.net.URL
 
 class BugfenderManager(
@@ -38,14 +37,10 @@ class BugfenderManager(
         if (bugfenderEnabled) {
             val apiKey = bugfenderAppKeyProvider.key
 
-            LogSessionHolder.start(context, apiKey)
+            Bugfender.init(context, apiKey, false)
 
             val userUid = userUidProvider.data.eventHolder
-            // start may leave the holder uninitialized, so touching instance is guarded here and
-            // again below.
-            if (LogSessionHolder.isInitialized()) {
-                LogSessionHolder.instance.submitTask(KeyValuePair("locon_user_id", userUid))
-            }
+            Bugfender.setDeviceString("locon_user_id", userUid)
 
             val forest = LogForest
             // Keeps initialize repeatable without planting the same tree twice.
@@ -55,28 +50,15 @@ class BugfenderManager(
 
             logVerbose(message = "initialized")
 
-            val userUrl: URL? = if (LogSessionHolder.isInitialized()) {
-                val holder = LogSessionHolder.instance
-                val deviceId = holder.deviceIdStore.getDeviceId()
-                holder.urlBuilder.buildUrl("device", deviceId)
-            } else {
-                null
-            }
+            val userUrl: URL? = Bugfender.getDeviceUrl()
             FirebaseCrashlytics.getInstance()
                 .setCustomKey(
                     "Bugfender user URL",
                     userUrl!!.toString()
                 )
 
-            var sessionUrl: URL? = null
-            if (LogSessionHolder.isInitialized()) {
-                val holder = LogSessionHolder.instance
-                // With no current session the id is null and sessionUrl stays null.
-                val sessionId = holder.currentSession?.id
-                if (sessionId != null) {
-                    sessionUrl = holder.urlBuilder.buildUrl("session", sessionId)
-                }
-            }
+            // With no current session sessionUrl is null.
+            val sessionUrl: URL? = Bugfender.getSessionUrl()
             FirebaseCrashlytics.getInstance()
                 .setCustomKey(
                     "Bugfender session URL",

@@ -55,7 +55,7 @@ val apiModules = module {
         builder.baseUrl(GJDApplication.config.apiUrl + "/")
         // Shared setup runs before the service-specific call adapter is added. Retrofit consults
         // call adapter factories in the order they were added.
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build()
     }
@@ -68,7 +68,7 @@ val apiModules = module {
         // Reads the app configuration; the base URL here is fixed.
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://code-manager.vendor-a.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(BurnCodeApi::class.java)
     }
@@ -77,7 +77,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://orders.vendor-b.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(DevicePacketApi::class.java)
     }
@@ -86,7 +86,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.SSO_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://api.vendor-a.example/sso/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         // This service and RegistrationApi go through the SSO client, and their call adapter
         // reports failures as NetworkError.TypedApiError. Every other service here uses
         // NetworkError.ApiError. Callers of these two APIs must handle the typed error.
@@ -98,7 +98,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.SSO_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://sso.vendor-b.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.TypedApiError::class.java))
         builder.build().create(RegistrationApi::class.java)
     }
@@ -107,7 +107,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://torriren-places.vendor-b.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TorrirenApi::class.java)
     }
@@ -116,7 +116,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://share.vendor-b.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(LocationShareApi::class.java)
     }
@@ -128,7 +128,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://pgps-manager.vendor-a.example/api/tracker/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TrackerApi::class.java)
     }
@@ -137,7 +137,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://api.vendor-a.example/pgpsm/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(HealthMeasurementApi::class.java)
     }
@@ -146,7 +146,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://pgps-manager.vendor-a.example/api/tracker/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TrackerFunctionalityApi::class.java)
     }
@@ -155,7 +155,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://vendor-c.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(ImageUploadApi::class.java)
     }
@@ -164,7 +164,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://parental.vendor-b.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(ParentalControlApi::class.java)
     }
@@ -173,7 +173,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://parental.vendor-b.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(HateSpeechApi::class.java)
     }
@@ -182,7 +182,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://award.vendor-a.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(CampaignAwardsApi::class.java)
     }
@@ -191,7 +191,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://api.vendor-a.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(AccountApi::class.java)
     }
@@ -202,7 +202,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.APPLICATION_ID_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://member-api.vendor-a.example/"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TrackerEventApi::class.java)
     }
@@ -211,7 +211,7 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
         builder.baseUrl(ServerSetting.resolve("https://events.vendor-b.example/sse//"))
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(SseApi::class.java)
     }
