@@ -14,8 +14,8 @@ import app.dialogs.MapBounds;
 import app.dialogs.ThemeAttrs;
 import app.dialogs2.DialogButtonClickListener;
 import app.events.HistoryOpenedEvent;
-import app.events.PressureMeasurementFragmentArgs;
-import app.events.PressureNoInstance;
+import pl.fenlalia.gjd.healthCard.pressure.view.PressureMeasurementFragmentArgs;
+import pl.fenlalia.gjd.healthCard.pressure.view.PressureNoInstance;
 import app.events.ReportSendEvent;
 import app.listeners.DateSelectionCallback;
 import app.listeners.DateSetListener;
@@ -31,7 +31,7 @@ import app.listeners.HistorySeekBarListener;
 import app.torriren.MarkerIconBuilder;
 import app.util.AppUtils;
 
-import util.StringBuilderHelper;
+import app.text.StringBuilderHelper;
 
 import reactive.LocalizableSubject;
 

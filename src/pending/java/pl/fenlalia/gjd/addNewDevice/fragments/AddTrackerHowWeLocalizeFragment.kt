@@ -27,20 +27,20 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.NextPageProgressBarInitData
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import progressbar.NextPageProgressBarData
-import progressevents.BackPressedEvent
-import progressevents.ContinueEvent
-import progressevents.Failed
-import progressevents.FinishEvent
-import progressevents.Loading
-import progressevents.ProgressState
-import progressevents.Ready
-import progressevents.ResetProgressEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.Failed
+import progressbar.FinishEvent
+import progressbar.Loading
+import progressbar.ProgressState
+import progressbar.Ready
+import progressbar.ResetProgressEvent
 import progressevents.UiEvent
 import progressevents.ViewState
 import app.screenconfig.AddTrackerHowWeLocalizeScreenConfig
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
-class AddTrackerHowWeLocalizeFragment : ConfigurableFragment(), KoinScopeOwner {
+class AddTrackerHowWeLocalizeFragment : ConfigurableFragment(), AndroidScopeComponent {
 
     override val koinScope: Scope by fragmentScope()
 

@@ -4,8 +4,8 @@ import app.core.AnalyticsTracker
 import app.dialogs.SingleLiveEvent
 import app.events.ContinueButtonPressedEvent
 import app.homewifi.HomeWifiApiHolder
-import errors.DefaultErrorHandler
-import app.sse.SseClient
+import app.notifications3.NetworkErrorHandler
+import pl.fenlalia.gjd.network.sse.SseClient
 import app.util.AppUtils
 import app.wifi.mvi.BackIntent
 import app.wifi.mvi.EditingZoneWarningState
@@ -49,7 +49,7 @@ class HomeWifiScanningViewModel(
     private val homeWifiRepository: HomeWifiApiHolder,
     private val zonesApiRepository: ZonesApiRepository,
     private val sseClient: SseClient,
-    private val defaultErrorHandler: DefaultErrorHandler,
+    private val defaultErrorHandler: NetworkErrorHandler,
     private val zonesChanger: ZoneRepository,
     private val zonesProvider: ZonesProvider,
     private val zonelogger: ZoneLogger

@@ -1,12 +1,12 @@
 package pl.fenlalia.gjd.healthCard.model
 
-import androidschedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.AppHandler
 import core.runIfPlusFlavour
-import disposables.registerWithApp
+import app.util.registerWithApp
 import io.reactivex.rxkotlin.subscribeBy
 import localizable.LocalizableProvider
-import permissions.allowsFirstAccess
+import access.allowsFirstAccess
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.utils.AppVariants
 import ui.widget.ContextBaseView
@@ -27,7 +27,7 @@ class AppStartNavigationHealthCardModel(
                     .onLocalizablesChangesObservable()
                     .map { hasActiveGpsTracker(it) }
                     .subscribeOn(SchedulerFactories.newThreadScheduler)
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
                         healthCardPropertiesManager.putValue(it, "shouldNavigateToHealthCardAfterRun")
                     }).registerWithApp(globalDisposableHandler)

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import app.zendara.ZendaRaEvent
 import app.core.AnalyticsTracker
-import errors.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import io.reactivex.internal.observers.LambdaObserver
 import app.dialogs.SingleLiveEvent
 import localizable.LocalizableProvider
@@ -11,13 +11,12 @@ import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.startMeasurementCountDown
-import app.sse.SseClient
-
+import pl.fenlalia.gjd.network.sse.SseClient
 class PressureMeasurementViewModel(
     private val healthCardRepository: HealthCardRepository,
     private val localizableProvider: LocalizableProvider,
     private val sseClient: SseClient,
-    private val defaultErrorHandler: DefaultErrorHandler
+    private val defaultErrorHandler: NetworkErrorHandler
 ) :
     BaseViewModel<PressureMeasurementScreenViewState>(PressureMeasurementScreenViewState()) {
 
