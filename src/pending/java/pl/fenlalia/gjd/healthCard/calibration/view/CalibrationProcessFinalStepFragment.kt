@@ -34,7 +34,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
  * Last calibration step. It confirms calibration for the device and shows a success dialog or a
  * failure dialog.
  */
-class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_step3) {
+class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_running) {
 
     private var countDownTimer: CalibrationStepTimer? = null
 

@@ -16,7 +16,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
 /**
  * First calibration step. It shows instructions for the device and moves on to the second step.
  */
-class CalibrationProcessFirstStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_step1) {
+class CalibrationProcessFirstStepFragment : ConfigurableFragment(R.layout.zenda_ra_calibration_process_step1) {
 
     private val calibrationHelper: NavControllerHolder by injectWithFragment()
     private val viewBinding: ZendaRaCalibrationProcessStep1Binding by FragmentViewBindingDelegate(

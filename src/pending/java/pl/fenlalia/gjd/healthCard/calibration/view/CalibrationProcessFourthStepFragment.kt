@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
  * Calibration screen that shows the card name and moves on to the result screen, passing the same
  * health card arguments.
  */
-class CalibrationProcessFourthStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_step_4) {
+class CalibrationProcessFourthStepFragment : ConfigurableFragment(R.layout.zenda_ra_calibration_process_step4) {
 
     private val viewBinding: ZendaRaCalibrationProcessStep4Binding by FragmentViewBindingDelegate(
         ZendaRaCalibrationProcessStep4Binding::class.java,

@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
  * Second calibration screen. It shows the health card name from the navigation arguments and moves
  * on to the third step.
  */
-public class CalibrationProcessSecondStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_step_2) {
+public class CalibrationProcessSecondStepFragment : ConfigurableFragment(R.layout.zenda_ra_calibration_process_step2) {
 
     private val viewBindingDelegate: FragmentViewBindingDelegate<ZendaRaCalibrationProcessStep2Binding> =
         FragmentViewBindingDelegate(

@@ -26,7 +26,7 @@ import calibration.state.IdleCalibrationAction
  * Third calibration screen. The two pickers are filled from the shared view model, and Next leads
  * to Bluetooth pairing.
  */
-public class CalibrationProcessThirdStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_step_3) {
+public class CalibrationProcessThirdStepFragment : ConfigurableFragment(R.layout.zenda_ra_calibration_process_step3) {
 
     private val viewModel: CalibrationProcessViewModel by sharedViewModel()
 
