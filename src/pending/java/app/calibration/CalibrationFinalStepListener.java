@@ -29,7 +29,7 @@ public final class CalibrationFinalStepListener implements CloseActions
     @Override
     public final void onConfirm() {
         fragment.viewModel.getValue().handleIntent(new ConfirmRequest(
-                fragment.navArgs.getValue().healthCardArgs.childId
+                fragment.navArgs.getValue().getHealthCardArgsHolder().getTrackerId()
         ));
     }
 }

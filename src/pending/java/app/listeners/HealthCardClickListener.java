@@ -39,7 +39,7 @@ public final class HealthCardClickListener implements View.OnClickListener {
                 Calendar instance = Calendar.getInstance();
                 // If the field text does not parse to a date, the picker opens on the current
                 // date.
-                Long birthDate = activity.parseDate(activity.binding.form.birthDate.getText().toString());
+                Long birthDate = activity.parseDate(activity.binding.filledCard.birthDate.getText().toString());
                 if (birthDate != null) {
                     instance.setTimeInMillis(birthDate);
                 }
@@ -63,44 +63,44 @@ public final class HealthCardClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                activity.binding.form.root.setVisibility(0);
-                activity.binding.placeholder.root.setVisibility(8);
+                activity.binding.filledCard.getRoot().setVisibility(0);
+                activity.binding.emptyCard.getRoot().setVisibility(8);
                 return;
             }
             case 3: {
-                activity.binding.form.root.setVisibility(0);
-                activity.binding.placeholder.root.setVisibility(8);
+                activity.binding.filledCard.getRoot().setVisibility(0);
+                activity.binding.emptyCard.getRoot().setVisibility(8);
                 return;
             }
             default: {
-                activity.hideSoftInput(activity.binding.form.name);
+                activity.hideSoftInput(activity.binding.filledCard.name);
                 // Name is the only required field. If it is empty, the field shows an error and
                 // nothing is sent.
-                if (!TextUtils.isEmpty(activity.binding.form.name.getText().toString())) {
+                if (!TextUtils.isEmpty(activity.binding.filledCard.name.getText().toString())) {
                     HealthCard$BloodType bloodType = null;
                     // Blood type text that is not recognised is sent as null instead of stopping
                     // the save.
                     try {
-                        bloodType = HealthCard$BloodType.getBloodType(activity.binding.form.bloodType.getText().toString());
+                        bloodType = HealthCard$BloodType.getBloodType(activity.binding.filledCard.bloodType.getText().toString());
                     } catch (IllegalArgumentException e) {
                     }
                     // Empty weight and height fields are sent as null.
-                    Float weight = TextUtils.isEmpty(activity.binding.form.weight.getText())
-                            ? null : Float.valueOf(activity.binding.form.weight.getText().toString());
-                    Integer height = !TextUtils.isEmpty(activity.binding.form.height.getText())
-                            ? Integer.valueOf(activity.binding.form.height.getText().toString()) : null;
-                    HealthCardData healthCardData = new HealthCardData(activity.device.getId(),
-                            activity.binding.form.name.getText().toString(),
-                            activity.parseDate(activity.binding.form.birthDate.getText().toString()), bloodType, weight,
-                            height, activity.binding.form.allergies.getText().toString(),
-                            activity.binding.form.medications.getText().toString(),
-                            activity.binding.form.illnesses.getText().toString(),
-                            activity.binding.form.notes.getText().toString());
+                    Float weight = TextUtils.isEmpty(activity.binding.filledCard.weight.getText())
+                            ? null : Float.valueOf(activity.binding.filledCard.weight.getText().toString());
+                    Integer height = !TextUtils.isEmpty(activity.binding.filledCard.height.getText())
+                            ? Integer.valueOf(activity.binding.filledCard.height.getText().toString()) : null;
+                    HealthCardData healthCardData = new HealthCardData(activity.localizable.getId(),
+                            activity.binding.filledCard.name.getText().toString(),
+                            activity.parseDate(activity.binding.filledCard.birthDate.getText().toString()), bloodType, weight,
+                            height, activity.binding.filledCard.allergies.getText().toString(),
+                            activity.binding.filledCard.medications.getText().toString(),
+                            activity.binding.filledCard.illnesses.getText().toString(),
+                            activity.binding.filledCard.notes.getText().toString());
                     // HealthCardSaveCallback handles the reply.
-                    activity.sendRequest(new HealthCardRequest(activity.device.getId(), healthCardData),
+                    activity.sendRequest(new HealthCardRequest(activity.localizable.getId(), healthCardData),
                             new HealthCardSaveCallback(activity), true);
                 } else {
-                    activity.binding.form.nameLayout.setError(activity.getString(R.string.name_cant_be_empty));
+                    activity.binding.filledCard.nameLayout.setError(activity.getString(R.string.name_cant_be_empty));
                 }
                 return;
             }

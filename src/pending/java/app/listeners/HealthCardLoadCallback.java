@@ -22,12 +22,12 @@ public final class HealthCardLoadCallback extends ResponseHandler {
         HealthCardResponse healthCardResponse = (HealthCardResponse) abstractResponse;
         if (healthCardResponse.getHealthCard() != null) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.activity.binding.form.root.setVisibility(0);
-            this.activity.binding.placeholder.root.setVisibility(8);
-            HealthCardActivity.showHealthCard(this.activity, healthCardResponse.getHealthCard());
+            this.activity.binding.filledCard.getRoot().setVisibility(0);
+            this.activity.binding.emptyCard.getRoot().setVisibility(8);
+            HealthCardActivity.populateCard(this.activity, healthCardResponse.getHealthCard());
             return;
         }
-        this.activity.binding.form.root.setVisibility(8);
-        this.activity.binding.placeholder.root.setVisibility(0);
+        this.activity.binding.filledCard.getRoot().setVisibility(8);
+        this.activity.binding.emptyCard.getRoot().setVisibility(0);
     }
 }

@@ -25,6 +25,6 @@ public final class HealthCardSaveCallback extends ResponseHandler {
         HealthCardResponse healthCardResponse = (HealthCardResponse) abstractResponse;
         HealthCardActivity healthCardActivity = this.activity;
         Toast.makeText(healthCardActivity, healthCardActivity.getString(R.string.health_card_data_updated), Toast.LENGTH_SHORT).show();
-        HealthCardActivity.showHealthCard(healthCardActivity, healthCardResponse.getHealthCard());
+        HealthCardActivity.populateCard(healthCardActivity, healthCardResponse.getHealthCard());
     }
 }

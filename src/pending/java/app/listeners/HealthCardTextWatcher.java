@@ -31,10 +31,10 @@ public final class HealthCardTextWatcher implements TextWatcher {
         HealthCardActivity healthCardActivity = this.activity;
         // Reads the name field rather than charSequence, so the error always reflects the name
         // field. setError(null) clears a shown error.
-        if (TextUtils.isEmpty(healthCardActivity.binding.form.name.getText().toString())) {
-            this.activity.binding.form.nameLayout.setError(this.activity.getString(R.string.name_cant_be_empty));
+        if (TextUtils.isEmpty(healthCardActivity.binding.filledCard.name.getText().toString())) {
+            this.activity.binding.filledCard.nameLayout.setError(this.activity.getString(R.string.name_cant_be_empty));
         } else {
-            this.activity.binding.form.nameLayout.setError(null);
+            this.activity.binding.filledCard.nameLayout.setError(null);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import pl.fenlalia.gjd.R;
 
 /**
- * Holds nine text fields, the post-code input layout and the update button from
+ * Holds the card's text fields, the name and post-code input layouts and the update button from
  * activity_health_card_filled. The root must be a LinearLayout, including when this layout is
  * bound as filled_card.
  */
@@ -58,12 +58,36 @@ public final class ActivityHealthCardFilledBinding implements ViewBinding {
     @NonNull
     public final TextInputEditText weight;
 
+    @NonNull
+    public final TextInputEditText birthDate;
+
+    @NonNull
+    public final TextInputEditText bloodType;
+
+    @NonNull
+    public final TextInputEditText height;
+
+    @NonNull
+    public final TextInputEditText illnesses;
+
+    @NonNull
+    public final TextInputEditText allergies;
+
+    @NonNull
+    public final TextInputEditText medications;
+
+    @NonNull
+    public final TextInputEditText notes;
+
+    @NonNull
+    public final TextInputLayout nameLayout;
+
     private ActivityHealthCardFilledBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText address,
             @NonNull TextInputEditText emergencyEmail, @NonNull TextInputEditText emergencyNameAndSurname,
             @NonNull TextInputEditText emergencyPhone, @NonNull TextInputEditText name,
             @NonNull TextInputEditText phone, @NonNull TextInputEditText postCode,
             @NonNull TextInputLayout postCodeTextInput, @NonNull TextInputEditText surname,
-            @NonNull Button updateBtn, @NonNull TextInputEditText weight) {
+            @NonNull Button updateBtn, @NonNull TextInputEditText weight, @NonNull TextInputEditText birthDate, @NonNull TextInputEditText bloodType, @NonNull TextInputEditText height, @NonNull TextInputEditText illnesses, @NonNull TextInputEditText allergies, @NonNull TextInputEditText medications, @NonNull TextInputEditText notes, @NonNull TextInputLayout nameLayout) {
         this.rootView = rootView;
         this.address = address;
         this.emergencyEmail = emergencyEmail;
@@ -76,6 +100,14 @@ public final class ActivityHealthCardFilledBinding implements ViewBinding {
         this.surname = surname;
         this.updateBtn = updateBtn;
         this.weight = weight;
+        this.birthDate = birthDate;
+        this.bloodType = bloodType;
+        this.height = height;
+        this.illnesses = illnesses;
+        this.allergies = allergies;
+        this.medications = medications;
+        this.notes = notes;
+        this.nameLayout = nameLayout;
     }
 
     @Override
@@ -177,10 +209,58 @@ public final class ActivityHealthCardFilledBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Reached only after all eleven lookups succeed. The root is cast to LinearLayout.
+            id = R.id.birth_date;
+            TextInputEditText birthDate = ViewBindings.findChildViewById(rootView, id);
+            if (birthDate == null) {
+                break missingId;
+            }
+
+            id = R.id.blood_type;
+            TextInputEditText bloodType = ViewBindings.findChildViewById(rootView, id);
+            if (bloodType == null) {
+                break missingId;
+            }
+
+            id = R.id.height;
+            TextInputEditText height = ViewBindings.findChildViewById(rootView, id);
+            if (height == null) {
+                break missingId;
+            }
+
+            id = R.id.illnesses;
+            TextInputEditText illnesses = ViewBindings.findChildViewById(rootView, id);
+            if (illnesses == null) {
+                break missingId;
+            }
+
+            id = R.id.allergies;
+            TextInputEditText allergies = ViewBindings.findChildViewById(rootView, id);
+            if (allergies == null) {
+                break missingId;
+            }
+
+            id = R.id.medications;
+            TextInputEditText medications = ViewBindings.findChildViewById(rootView, id);
+            if (medications == null) {
+                break missingId;
+            }
+
+            id = R.id.notes;
+            TextInputEditText notes = ViewBindings.findChildViewById(rootView, id);
+            if (notes == null) {
+                break missingId;
+            }
+
+            id = R.id.name_layout;
+            TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (nameLayout == null) {
+                break missingId;
+            }
+
+            // Reached only after every lookup succeeds. The root is cast to LinearLayout.
             return new ActivityHealthCardFilledBinding((LinearLayout) rootView, address, emergencyEmail,
                     emergencyNameAndSurname, emergencyPhone, name, phone, postCode, postCodeTextInput, surname,
-                    updateBtn, weight);
+                    updateBtn, weight, birthDate, bloodType, height, illnesses, allergies, medications, notes, nameLayout);
         }
         // id holds the resource that was being looked up when the break occurred.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -40,12 +40,12 @@ public class HealthCardActivity extends LocalizableActivity {
         binding = ActivityHealthCardBinding.inflate(getLayoutInflater());
         this.setContentView(binding.getRoot());
 
-        binding.filledCard.nameInput.addTextChangedListener(new HealthCardTextWatcher(this));
-        binding.filledCard.birthDateInput.setOnClickListener(new HealthCardClickListener(this, 0));
-        binding.filledCard.bloodTypeInput.setOnClickListener(new HealthCardClickListener(this, 1));
-        binding.emptyCard.createButton.setOnClickListener(new HealthCardClickListener(this, 2));
-        binding.emptyCard.createButton.setOnClickListener(new HealthCardClickListener(this, 3));
-        binding.filledCard.saveButton.setOnClickListener(new HealthCardClickListener(this, 4));
+        binding.filledCard.name.addTextChangedListener(new HealthCardTextWatcher(this));
+        binding.filledCard.birthDate.setOnClickListener(new HealthCardClickListener(this, 0));
+        binding.filledCard.bloodType.setOnClickListener(new HealthCardClickListener(this, 1));
+        binding.emptyCard.editEmptyCardBtn.setOnClickListener(new HealthCardClickListener(this, 2));
+        binding.emptyCard.editEmptyCardBtn.setOnClickListener(new HealthCardClickListener(this, 3));
+        binding.filledCard.updateBtn.setOnClickListener(new HealthCardClickListener(this, 4));
 
         HealthCardRequest request = new HealthCardRequest(CrudActionType.READ, localizable.getId());
         // HealthCardLoadCallback receives the READ reply and decides which card view to fill.
@@ -61,7 +61,7 @@ public class HealthCardActivity extends LocalizableActivity {
 			return null;
 
 		try {
-			Date parsed = DATE_FORMAT.parse(binding.filledCard.birthDateInput.getText().toString());
+			Date parsed = DATE_FORMAT.parse(binding.filledCard.birthDate.getText().toString());
 			return parsed.getTime();
 		} catch (ParseException ignored) {
 			return null;
@@ -73,22 +73,22 @@ public class HealthCardActivity extends LocalizableActivity {
 	 * allergies, medicines and notes are always overwritten.
 	 */
 	public static void populateCard(HealthCardActivity healthCardActivity, HealthCardData healthCardData) {
-		healthCardActivity.binding.filledCard.nameInput.setText(healthCardData.getName());
+		healthCardActivity.binding.filledCard.name.setText(healthCardData.getName());
 		if (healthCardData.getDateOfBirth() != null) {
-			healthCardActivity.binding.filledCard.birthDateInput.setText(DATE_FORMAT.format(new Date(healthCardData.getDateOfBirth())));
+			healthCardActivity.binding.filledCard.birthDate.setText(DATE_FORMAT.format(new Date(healthCardData.getDateOfBirth())));
 		}
 		if (healthCardData.getBloodType() != null) {
-			healthCardActivity.binding.filledCard.bloodTypeInput.setText(healthCardData.getBloodType().getName());
+			healthCardActivity.binding.filledCard.bloodType.setText(healthCardData.getBloodType().getName());
 		}
 		if (healthCardData.getWeight() != null) {
-			healthCardActivity.binding.filledCard.weightInput.setText(String.valueOf(healthCardData.getWeight()));
+			healthCardActivity.binding.filledCard.weight.setText(String.valueOf(healthCardData.getWeight()));
 		}
 		if (healthCardData.getHeight() != null) {
-			healthCardActivity.binding.filledCard.heightInput.setText(String.valueOf(healthCardData.getHeight()));
+			healthCardActivity.binding.filledCard.height.setText(String.valueOf(healthCardData.getHeight()));
 		}
-		healthCardActivity.binding.filledCard.illnessesInput.setText(healthCardData.getIllnesses());
-		healthCardActivity.binding.filledCard.allergiesInput.setText(healthCardData.getAllergies());
-		healthCardActivity.binding.filledCard.medicinesInput.setText(healthCardData.getMedicines());
-		healthCardActivity.binding.filledCard.notesInput.setText(healthCardData.getNotes());
+		healthCardActivity.binding.filledCard.illnesses.setText(healthCardData.getIllnesses());
+		healthCardActivity.binding.filledCard.allergies.setText(healthCardData.getAllergies());
+		healthCardActivity.binding.filledCard.medications.setText(healthCardData.getMedicines());
+		healthCardActivity.binding.filledCard.notes.setText(healthCardData.getNotes());
 	}
 }

@@ -65,7 +65,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
         viewModel.errorState.observe(viewLifecycleOwner, ::handleError)
         // Sent on every view creation, including after recreation.
-        viewModel.handleIntent(ConfirmRequest(params.healthCardArgs.deviceId))
+        viewModel.handleIntent(ConfirmRequest(params.healthCardArgsHolder.trackerId))
     }
 
     private fun handleViewState(state: CalibrationProcessViewState) {
@@ -79,7 +79,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
                 // The timer must not keep running once the success dialog is shown.
                 countDownTimer?.cancel()
                 val activity = requireActivity()
-                val deviceName = params.healthCardArgs.deviceName
+                val deviceName = params.healthCardArgsHolder.trackerName
                 val dialogActions = BackStackStepListener(this)
                 val binding = BloodMonitorCalibrationSucessDialogBinding.inflate(activity.layoutInflater)
                 val dialog = binding.createDialog()
@@ -109,7 +109,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
 
     fun showCalibrationFailedDialog() {
         val activity = requireActivity()
-        val deviceName = params.healthCardArgs.deviceName
+        val deviceName = params.healthCardArgsHolder.trackerName
         val dialogActions = CalibrationFinalStepListener(this)
         val builder = MaterialAlertDialogBuilder(activity)
         val binding = BloodMonitorCalibrationFailedDialogBinding.inflate(activity.layoutInflater)

@@ -32,8 +32,8 @@ class CalibrationProcessFirstStepFragment : ConfigurableFragment(R.layout.zenda_
         analytics.trackScreen(3)
 
         // Both texts are formatted with the device name taken from the navigation arguments.
-        viewBinding.zendaRaStep1Footer.text = getString(R.string.blood_card_calibration_step_1_footer, params.healthCardArgs.deviceName)
-        viewBinding.zendaRaStep1Label.text = getString(R.string.blood_card_calibration_step_1_label, params.healthCardArgs.deviceName)
+        viewBinding.zendaRaStep1Footer.text = getString(R.string.blood_card_calibration_step_1_footer, params.healthCardArgsHolder.trackerName)
+        viewBinding.zendaRaStep1Label.text = getString(R.string.blood_card_calibration_step_1_label, params.healthCardArgsHolder.trackerName)
         viewBinding.zendaRaStep1Button.setOnClickListener {
             // The same health card arguments are passed on, so later steps get the same device.
             calibrationHelper.navigateToSecondStep(params.healthCardArgs)

@@ -35,7 +35,7 @@ class CalibrationProcessFourthStepFragment : ConfigurableFragment(R.layout.zenda
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tracker.logStep(6)
-        viewBinding.captionText.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgs.name)
+        viewBinding.captionText.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgsHolder.trackerName)
         // healthCardArgs are forwarded unchanged to the result screen.
         viewBinding.actionButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessSecondStepFragmentDirections.resultScreen(navArgs.healthCardArgs)) }
     }

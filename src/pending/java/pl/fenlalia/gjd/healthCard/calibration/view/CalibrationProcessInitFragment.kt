@@ -36,7 +36,7 @@ class CalibrationProcessInitFragment : ConfigurableFragment(R.layout.blood_data_
         // recreation logs the start event again.
         tracker.trackEvent(CalibrationEvent.START_CALIBRATION)
         tracker.logStep(1)
-        viewBinding.zendaRaInitText.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgs.name)
+        viewBinding.zendaRaInitText.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgsHolder.trackerName)
         // healthCardArgs are forwarded unchanged so later steps can show the same card name.
         viewBinding.zendaRaInitButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessInitFragmentDirections.instructionsScreen(navArgs.healthCardArgs)) }
     }

@@ -37,9 +37,9 @@ class CalibrationProcessInstructionsFragment : ConfigurableFragment(R.layout.blo
         // Logged on each view creation, including when returning here from the next screen.
         tracker.logStep(2)
         // Each string resource gets the card name as its only format argument.
-        viewBinding.zendaRaInstructionsFooter.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgs.name)
-        viewBinding.zendaRaInstructionsLabel.text = getString(R.string.blood_data_instructions_label, navArgs.healthCardArgs.name)
-        viewBinding.zendaRaInstructionsText.text = getString(R.string.blood_data_instructions_text, navArgs.healthCardArgs.name)
+        viewBinding.zendaRaInstructionsFooter.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgsHolder.trackerName)
+        viewBinding.zendaRaInstructionsLabel.text = getString(R.string.blood_data_instructions_label, navArgs.healthCardArgsHolder.trackerName)
+        viewBinding.zendaRaInstructionsText.text = getString(R.string.blood_data_instructions_text, navArgs.healthCardArgsHolder.trackerName)
         viewBinding.zendaRaInstructionsButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessInstructionsFragmentDirections.bloodInstructionsScreen(navArgs.healthCardArgs)) }
     }
 }

@@ -39,10 +39,10 @@ public class CalibrationProcessSecondStepFragment : ConfigurableFragment(R.layou
         // Reports this calibration screen to analytics
         analytics.trackScreen(4)
         viewBinding.zendaRaStep2Footer.setText(
-            getString(R.string.blood_pressure_calibration_step_2_hint_1, navArgs.healthCardArgs.name)
+            getString(R.string.blood_pressure_calibration_step_2_hint_1, navArgs.healthCardArgsHolder.trackerName)
         )
         viewBinding.zendaRaStep2Text.setText(
-            getString(R.string.blood_pressure_calibration_step_2_text, navArgs.healthCardArgs.name)
+            getString(R.string.blood_pressure_calibration_step_2_text, navArgs.healthCardArgsHolder.trackerName)
         )
         // The same healthCardArgs are passed on unchanged, so the next screen gets the name shown
         // here.

@@ -63,7 +63,7 @@ public class CalibrationProcessThirdStepFragment : ConfigurableFragment(R.layout
             next.setEnabledState(false)
 
             valueText.setText(
-                getString(R.string.blood_pressure_calibration_step_2_hint_1, navArgs.healthCardArgs.name)
+                getString(R.string.blood_pressure_calibration_step_2_hint_1, navArgs.healthCardArgsHolder.trackerName)
             )
 
             next.setOnClickListener {
