@@ -8,8 +8,8 @@ import app.calibration.BackStackStepListener
 import app.calibration.CalibrationFinalStepListener
 import app.calibration.CalibrationProcessSecondStepFragmentArgs
 import app.calibration.CalibrationStepTimer
-import calibrationstate.CalibrationErrorState
-import calibrationstate.CalibrationProcessViewState
+import calibration.state.CalibrationErrorState
+import calibration.state.CalibrationViewState as CalibrationProcessViewState
 import calibration.state.CalibrationStartedState
 import calibration.state.CalibrationStatusViewState
 import calibration.state.CalibrationStoppedState
@@ -71,7 +71,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
     private fun handleViewState(state: CalibrationProcessViewState) {
         when (state) {
             // Each stopped state creates and starts a new timer.
-            CalibrationStoppedState.INSTANCE -> {
+            CalibrationStoppedState.instance -> {
                 countDownTimer = CalibrationStepTimer(this)
                 countDownTimer?.start()
             }
@@ -101,7 +101,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
     private fun handleError(error: UIErrorState) {
         when (error) {
             // Only NoErrorInfo opens the failure dialog. All other errors are ignored here.
-            NoErrorInfo.INSTANCE -> showCalibrationFailedDialog()
+            NoErrorInfo.instance -> showCalibrationFailedDialog()
             else -> {
             }
         }

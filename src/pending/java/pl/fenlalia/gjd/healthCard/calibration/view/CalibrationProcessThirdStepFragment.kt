@@ -18,9 +18,12 @@ import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.calibration.viewModel.CalibrationProcessViewModel
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
-import state.CalibrationDataLoaded
-import state.CalibrationProcessViewState
+import calibration.state.MeasurementDetailsViewState as CalibrationDataLoaded
+import calibration.state.CalibrationViewState as CalibrationProcessViewState
 import calibration.state.IdleCalibrationAction
+import calibration.state.CalibrationDataAction
+import app.calibration.ToCalibrationProcessFourthStepFragment
+import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
 
 /**
  * Third calibration screen. The two pickers are filled from the shared view model, and Next leads
@@ -53,32 +56,33 @@ public class CalibrationProcessThirdStepFragment : ConfigurableFragment(R.layout
 
         // The observer is registered first, so any state this action produces is delivered to
         // handleViewState.
-        viewModel.handleIntent(IdleCalibrationAction.INSTANCE)
+        viewModel.handleIntent(IdleCalibrationAction.instance)
         // Reports this calibration screen to analytics
         analytics.trackScreen(5)
 
         viewBinding.run {
             // Next starts disabled. Both pickers below share one NextButtonUpdater built from this
             // fragment.
-            next.setEnabledState(false)
+            calibrationStep3SubmitButton.setEnabledState(false)
 
-            valueText.setText(
+            calibrationStep3TxtNextVersionUnit.setText(
                 getString(R.string.blood_pressure_calibration_step_2_hint_1, navArgs.healthCardArgsHolder.trackerName)
             )
 
-            next.setOnClickListener {
-                safeNavigate(CalibrationProcessThirdStepFragmentDirections.actionGlobalBluetoothPairingFragment())
+            calibrationStep3SubmitButton.setOnClickListener {
+                viewModel.handleIntent(CalibrationDataAction(BloodMonitorCalibrationData(calibrationStep3NpwVersionNumber.value.toInt(), calibrationStep3TvVersionNumber.value.toInt())))
+                injectedService.navController.navigate(ToCalibrationProcessFourthStepFragment(navArgs.healthCardArgsHolder))
             }
 
             val updater = NextButtonUpdater(this@CalibrationProcessThirdStepFragment)
 
-            secondPicker.setup(
+            calibrationStep3NpwVersionNumber.setup(
                 NumberPickerConfiguration(
                     0, 300, 0,
                 ), updater
             )
 
-            firstPicker.setup(
+            calibrationStep3TvVersionNumber.setup(
                 NumberPickerConfiguration(
                     0, 300, 0,
                 ), updater
@@ -94,9 +98,9 @@ public class CalibrationProcessThirdStepFragment : ConfigurableFragment(R.layout
     private fun handleViewState(viewState: CalibrationProcessViewState) {
         if (viewState is CalibrationDataLoaded) {
             val calibrationData = viewState.calibrationData
-            // Systolic pressure goes to secondPicker and diastolic pressure to firstPicker.
-            viewBinding.secondPicker.setValue(calibrationData.systolicPressure)
-            viewBinding.firstPicker.setValue(calibrationData.diastolicPressure)
+            // Systolic pressure goes to the first picker and diastolic pressure to the second.
+            viewBinding.calibrationStep3NpwVersionNumber.setValue(calibrationData.systolicPressure)
+            viewBinding.calibrationStep3TvVersionNumber.setValue(calibrationData.diastolicPressure)
         }
     }
 }

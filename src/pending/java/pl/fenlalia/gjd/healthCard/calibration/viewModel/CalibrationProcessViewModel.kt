@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
 class CalibrationProcessViewModel(
     sseClient: SseClient,
     private val healthCardRepository: HealthCardRepository
-) : BaseViewModel(CalibrationStartedState.INSTANCE) {
+) : BaseViewModel(CalibrationStartedState.instance) {
 
     init {
         // Every CalibrationStatusEvent, whatever it carries, only sets
@@ -50,17 +50,17 @@ class CalibrationProcessViewModel(
                         .calibrate(intent.trackerId, calibrationData)
                         .subscribeAndObserveCompletable()
                         .safeSubscribeCompletable(
-                            onError = { errorState.postValue(NoErrorInfo.INSTANCE) },
-                            onComplete = { setViewState { CalibrationStoppedState.INSTANCE } }
+                            onError = { errorState.postValue(NoErrorInfo.instance) },
+                            onComplete = { setViewState { CalibrationStoppedState.instance } }
                         )
                         .addDisposableTo()
                 } else {
                     // Confirming before any CalibrationDataAction has been received reports
                     // NoErrorInfo instead of calling the API.
-                    errorState.postValue(NoErrorInfo.INSTANCE)
+                    errorState.postValue(NoErrorInfo.instance)
                 }
             }
-            IdleCalibrationAction.INSTANCE -> {
+            IdleCalibrationAction.instance -> {
                 val calibrationData = this.calibrationData
                 // With no calibration data stored yet, an idle action leaves the view state
                 // unchanged.
