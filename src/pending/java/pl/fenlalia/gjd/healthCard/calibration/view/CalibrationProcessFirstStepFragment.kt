@@ -36,7 +36,7 @@ class CalibrationProcessFirstStepFragment : ConfigurableFragment(R.layout.zenda_
         viewBinding.zendaRaStep1Label.text = getString(R.string.blood_card_calibration_step_1_label, params.healthCardArgsHolder.trackerName)
         viewBinding.zendaRaStep1Button.setOnClickListener {
             // The same health card arguments are passed on, so later steps get the same device.
-            calibrationHelper.navigateToSecondStep(params.healthCardArgs)
+            calibrationHelper.navigateToSecondStep(params.healthCardArgsHolder)
         }
     }
 }

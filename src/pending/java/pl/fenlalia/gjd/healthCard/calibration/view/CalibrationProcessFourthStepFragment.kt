@@ -37,6 +37,6 @@ class CalibrationProcessFourthStepFragment : ConfigurableFragment(R.layout.zenda
         tracker.logStep(6)
         viewBinding.captionText.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgsHolder.trackerName)
         // healthCardArgs are forwarded unchanged to the result screen.
-        viewBinding.actionButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessSecondStepFragmentDirections.resultScreen(navArgs.healthCardArgs)) }
+        viewBinding.actionButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessSecondStepFragmentDirections.resultScreen(navArgs.healthCardArgsHolder)) }
     }
 }

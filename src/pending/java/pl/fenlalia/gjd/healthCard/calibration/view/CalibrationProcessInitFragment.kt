@@ -38,6 +38,6 @@ class CalibrationProcessInitFragment : ConfigurableFragment(R.layout.blood_data_
         tracker.logStep(1)
         viewBinding.zendaRaInitText.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgsHolder.trackerName)
         // healthCardArgs are forwarded unchanged so later steps can show the same card name.
-        viewBinding.zendaRaInitButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessInitFragmentDirections.instructionsScreen(navArgs.healthCardArgs)) }
+        viewBinding.zendaRaInitButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessInitFragmentDirections.instructionsScreen(navArgs.healthCardArgsHolder)) }
     }
 }

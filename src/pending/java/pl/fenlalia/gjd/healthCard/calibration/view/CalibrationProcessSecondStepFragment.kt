@@ -47,7 +47,7 @@ public class CalibrationProcessSecondStepFragment : ConfigurableFragment(R.layou
         // The same healthCardArgs are passed on unchanged, so the next screen gets the name shown
         // here.
         viewBinding.zendaRaStep2Button.setOnClickListener {
-            injectedService.launch(CalibrationProcessSecondStepFragmentDirections.actionSecondStepCalibrationToThirdStepCalibration(navArgs.healthCardArgs))
+            injectedService.launch(CalibrationProcessSecondStepFragmentDirections.actionSecondStepCalibrationToThirdStepCalibration(navArgs.healthCardArgsHolder))
         }
     }
 }

@@ -36,7 +36,7 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
 
     private val viewBinding: FragmentPressureMainBinding by FragmentViewBindingDelegate(FragmentPressureMainBinding::class.java, this)
 
-    private val viewModel: PressureMainViewModel by viewModel()
+    private val viewModel: MeasurementHistoryViewModel by viewModel()
 
     private val navigator: HealthCardNavigator by injectWithFragment()
     private val navArgs: PressureMainFragmentArgs by navArgs()

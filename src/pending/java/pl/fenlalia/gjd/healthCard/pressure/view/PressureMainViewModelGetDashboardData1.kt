@@ -5,7 +5,7 @@ import java.util.Date
 import util.setEndOfDay
 import util.setToStartOfWeek
 
-private class PressureMainViewModelGetDashboardData1 (val viewModel: PressureMainViewModel) : (Date) -> Unit {
+private class PressureMainViewModelGetDashboardData1 (val viewModel: MeasurementHistoryViewModel) : (Date) -> Unit {
     override fun invoke(weekDate: Date) {
         viewModel.startDateCalendar.time = weekDate
         viewModel.startDateCalendar.setToStartOfWeek()

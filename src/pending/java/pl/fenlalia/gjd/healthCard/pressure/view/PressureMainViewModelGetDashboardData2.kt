@@ -5,7 +5,7 @@ import java.util.Date
 import java.util.Locale
 import pl.fenlalia.gjd.domain.TrackerId
 
-private class PressureMainViewModelGetDashboardData2 (val viewModel: PressureMainViewModel, val trackerId: TrackerId) : (Date) -> Any {
+private class PressureMainViewModelGetDashboardData2 (val viewModel: MeasurementHistoryViewModel, val trackerId: TrackerId) : (Date) -> Any {
     override fun invoke(weekDate: Date): Any {
         // The range comes from the view model's calendars, so they must already be set;
         // calibration is null without functionAccess.

@@ -4,7 +4,7 @@ import zendara.applyBloodReference
 import zendara.updateBloodRanges
 import app.health2.BloodParamsDashboardData
 
-private class PressureMainViewModelGetDashboardData4 (val viewModel: PressureMainViewModel) : (BloodParamsDashboardData) -> Unit {
+private class PressureMainViewModelGetDashboardData4 (val viewModel: MeasurementHistoryViewModel) : (BloodParamsDashboardData) -> Unit {
     override fun invoke(bloodParamsDashboardData: BloodParamsDashboardData) {
         // Apply the reference first, because updateBloodRanges below takes these attributes as
         // input.

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-private class PressureMainViewModelSetInitialViewState1(val viewModel: PressureMainViewModel) : 
+private class PressureMainViewModelSetInitialViewState1(val viewModel: MeasurementHistoryViewModel) : 
     (PressureScreenViewState) -> PressureScreenViewState {
     /**
      * Flags are read from the view model when this runs; later field changes need another state
