@@ -1,6 +1,6 @@
 package app.calibration;
 
-import app.actions.CloseActions;
+import app.dialogs.CloseActions;
 import pl.fenlalia.gjd.healthCard.calibration.view.CalibrationProcessFinalStepFragment;
 
 /**

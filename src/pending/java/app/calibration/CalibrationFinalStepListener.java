@@ -1,6 +1,6 @@
 package app.calibration;
 
-import app.actions.CloseActions;
+import app.dialogs.CloseActions;
 import calibration.state.ConfirmRequest;
 import pl.fenlalia.gjd.healthCard.calibration.view.CalibrationProcessFinalStepFragment;
 

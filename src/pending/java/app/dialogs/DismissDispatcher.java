@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.actions.CloseActions;
+import app.dialogs.CloseActions;
 import app.dialogs3.CloseListener;
 import app.dialogs3.ResultCallback;
 import app.listeners.UpsellCallback;

@@ -1,6 +1,6 @@
 package app.dorlatro;
 
-import actions.CloseActions;
+import app.dialogs.CloseActions;
 
 import app.navigation10.NavControllerHolder;
 import app.ui.delegates.PropertyModifiers;

@@ -1,6 +1,6 @@
 package app.saturation2;
 
-import app.dialog.CloseActions;
+import app.dialogs.CloseActions;
 import pl.fenlalia.gjd.domain.TrackerId;
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.BloodSaturationFragment;
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.BloodSaturationMeasurementViewModel;

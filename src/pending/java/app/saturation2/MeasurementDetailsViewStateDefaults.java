@@ -3,7 +3,7 @@ package app.saturation2;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
-import app.dialog.CloseActions;
+import app.dialogs.CloseActions;
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.BloodSaturationFragment;
 
 /**

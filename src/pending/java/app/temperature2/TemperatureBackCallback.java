@@ -2,7 +2,7 @@ package app.temperature2;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import app.prompts.CloseActions;
+import app.dialogs.CloseActions;
 
 import pl.fenlalia.gjd.healthCard.temperature.view.BodyTemperatureFragment;
 

@@ -1,6 +1,6 @@
 package app.temperature2;
 
-import app.prompts.CloseActions;
+import app.dialogs.CloseActions;
 
 import pl.fenlalia.gjd.healthCard.temperature.view.BodyTemperatureFragment;
 import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModel;

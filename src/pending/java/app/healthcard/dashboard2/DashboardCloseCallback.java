@@ -1,6 +1,6 @@
 package app.healthcard.dashboard2;
 
-import callbacks.CloseActions;
+import app.dialogs.CloseActions;
 
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment;
 

@@ -16,7 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import io.reactivex.subjects.d
 
-import actions.CloseActions
+import app.dialogs.CloseActions
 
 import callbacks.MultiDialogClickListener
 

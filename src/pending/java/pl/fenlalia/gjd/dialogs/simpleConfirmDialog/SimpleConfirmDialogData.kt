@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.dialogs.simpleConfirmDialog
 
 import android.os.Parcelable
-import confirmDialogs.CloseActions
+import app.dialogs.CloseActions
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 

@@ -1,7 +1,7 @@
 package pl.fenlalia.healthCard.pulse.view;
 
 import androidx.navigation.fragment.FragmentKt;
-import dialog.CloseActions;
+import app.dialogs.CloseActions;
 
 public final class PulseMeasurementNavigator implements CloseActions {
 

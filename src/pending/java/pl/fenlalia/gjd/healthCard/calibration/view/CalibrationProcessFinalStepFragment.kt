@@ -88,7 +88,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
                 binding.message.text = activity.getString(2132018210, deviceName)
                 binding.positiveButton.setOnClickListener {
                     // The listener runs before the dialog is dismissed.
-                    dialogActions.onPositiveClick()
+                    dialogActions.onConfirm()
                     dialog.dismiss()
                 }
                 dialog.show()
@@ -121,10 +121,10 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
             // The positive button dismisses before calling the listener, but the negative button
             // calls the listener first.
             dialog.dismiss()
-            dialogActions.onPositiveClick()
+            dialogActions.onConfirm()
         }
         binding.negativeButton.setOnClickListener {
-            dialogActions.onNegativeClick()
+            dialogActions.onClose()
             dialog.dismiss()
         }
         dialog.show()

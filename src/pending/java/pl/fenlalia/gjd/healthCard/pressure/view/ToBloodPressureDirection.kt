@@ -10,7 +10,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.navigation.HealthCardArgs
 /**
  * Direction to the calibration init screen; the bundle key must match what the destination reads.
  */
-data class ToCalibrationProcessInitFragment(
+data class ToBloodPressureDirection(
     val healthCardArgsHolder: HealthCardArgs,
 ) : NavDirections {
     override val actionId: Int = R.id.toCalibrationProcessInitFragment
