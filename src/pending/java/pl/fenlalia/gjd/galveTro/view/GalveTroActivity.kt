@@ -4,13 +4,13 @@ import android.os.Bundle
 import app.galvetro.state.BundleArgumentProvider
 import app.galvetro.state.FunctionObserver
 import app.galvetro.state2.DisplayContext
-import app.galvetro.state2.HealthCardFragmentListener
+import app.coroutines.HealthCardFragmentListener
 import app.galvetro.state2.LocationRunningInfoProvider
 import app.galvetro.state2.LocatingSettingsViewModel
 import app.galvetro.state2.NavigateToNextScreenIntent
 import app.galvetro.state2.RequestGalveTroSettingsIntent
 import app.navigation2.NavigationHolder
-import app.scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,9 +18,8 @@ import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
-import pl.fenlalia.gjd.galveTro.viewmodel.GalveTroEvent
-
-class GalveTroActivity : BaseActivity(R.layout.activity_find_my_phone), KoinScopeOwner {
+import app.events.GalveTroEvent
+class GalveTroActivity : BaseActivity(R.layout.activity_find_my_phone), AndroidScopeComponent {
     override val scope: Scope by activityScope()
     private val viewModel: LocatingSettingsViewModel by viewModel()
     private val startDestination: StartDestination by BundleArgumentProvider("galveTroDestinationArgs", null)

@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.image.AppIconProvider
 import pl.fenlalia.gjd.parentalControl.domain.welsaVel.WelsaVelEventsDetailsParams
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitleText
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import welsavel.DateRangeSelectedIntent
 import welsavel.DescriptionViewStateObservable
 import welsavel.EventsListViewStateObservable
@@ -34,11 +34,10 @@ import app.dortera.WelsaVelEventsViewModel
 import welsavel.WeekChangerViewStateObservable
 import app.zenlevik.WelsaVelTextsConfig
 import app.zenlevik.WelsaVelTextsProvider
-import views.hide
-import views.show
-
+import app.ui.extensions.hide
+import app.ui.extensions.show
 class WelsaVelEventDetailsFragment : ConfigurableFragment(R.layout.fragment_stop_hate_events_list),
-    KoinScopeOwner {
+    AndroidScopeComponent {
 
     private val viewBindingDelegate =
         FragmentViewBindingDelegate(FragmentWelsaVelEventsListBinding::class.java, this)
