@@ -4,7 +4,7 @@ import java.util.Calendar
 import java.util.Date
 import settings.setEndOfDay
 import settings.setToStartOfWeek
-private class PressureMainViewModelGetDashboardData1 (val viewModel: PressureMainViewModel) : (Date) -> Unit {
+private class PressureMainViewModelGetDashboardData1 (val viewModel: MeasurementHistoryViewModel) : (Date) -> Unit {
     override fun invoke(weekDate: Date) {
         viewModel.startDateCalendar.time = weekDate
         viewModel.startDateCalendar.setToStartOfWeek()
