@@ -7,5 +7,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class VerifyNumberBody(
         @SerializedName("msisdn")
-        val number:String
+        val number:String,
+        @SerializedName("clientType") val clientType: String? = null,
+        @SerializedName("serviceType") val serviceType: String? = null,
+        @SerializedName("appPackage") val appPackage: String? = null,
+        @SerializedName("source") val source: String? = null,
+        @SerializedName("token") val token: String? = null
 )

@@ -11,14 +11,14 @@ import pl.fenlalia.gjd.authorization.repository.SSOAuthorizationRepository
 import pl.fenlalia.gjd.di.HttpClientType
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import verification.VerificationApi
+import verification.SSOAuthorizationApi
 
 internal val authorizationModule = module {
     single { StartupInitializer() }
     single { AuthLoginTypeParamsFactory() }
     // All six constructor arguments are resolved from Koin by type.
     single { SSOAuthorizationRepository(get(), get(), get(), get(), get(), get()) }
-    // Registered as a single, so one VerificationApi instance is shared app-wide.
+    // Registered as a single, so one SSOAuthorizationApi instance is shared app-wide.
     single {
         Retrofit.Builder().apply {
             // Uses the SSO-qualified HTTP client, not the default one.
@@ -29,6 +29,6 @@ internal val authorizationModule = module {
             addConverterFactory(GsonConverterFactory.create(get()))
             // The call adapter is given TypedApiError as the error type for failed calls.
             addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.TypedApiError::class.java))
-        }.build().create(VerificationApi::class.java)
+        }.build().create(SSOAuthorizationApi::class.java)
     }
 }

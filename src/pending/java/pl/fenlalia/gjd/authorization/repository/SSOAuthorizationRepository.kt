@@ -15,7 +15,7 @@ import verification.AuthorizationStatus
 import verification.SSOAuthorizationApi
 
 class SSOAuthorizationRepository(
-    private val ssoAuthorizationApi: SSOAuthorizationApi,
+    val ssoAuthorizationApi: SSOAuthorizationApi,
     private val serviceTypeProvider: SessionStore,
     private val packageNameProvider: AppContextHolder,
     private val authInitParamsFactory: StartupInitializer,

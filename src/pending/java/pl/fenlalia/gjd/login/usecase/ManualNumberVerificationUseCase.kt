@@ -16,10 +16,10 @@ class ManualNumberVerificationUseCase(private val ssoAuthorizationRepository: SS
         if(!customOperatorId.isNullOrEmpty()) {
             // A non-empty custom operator id skips the auth handshake; an empty string takes the
             // operator-enum path below.
-            ssoAuthorizationRepository.api.verifyNumber(customOperatorId, VerifyNumberBody(number))
+            ssoAuthorizationRepository.ssoAuthorizationApi.verifyNumber(customOperatorId, VerifyNumberBody(number))
                 .map { NumberVerificationResult(customOperatorId, it) }
         } else {
-            ssoAuthorizationRepository.api
+            ssoAuthorizationRepository.ssoAuthorizationApi
                 .auth(
                     ssoAuthorizationRepository.createInitParams(operatorEnum, null, null, null))
                 .flatMap {

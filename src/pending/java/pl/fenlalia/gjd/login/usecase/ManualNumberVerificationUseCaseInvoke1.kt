@@ -16,7 +16,7 @@ internal class ManualNumberVerificationUseCaseInvoke1(
     override operator fun invoke(authInitData: AuthInitData): Single<ManualVerificationResult> {
         val token = authInitData.token
         val body = VerifyNumberBody(phoneNumber)
-        return useCase.repository.api.verifyNumber(token, body)
+        return useCase.repository.ssoAuthorizationApi.verifyNumber(token, body)
             .map(ManualNumberVerificationUseCaseInvoke11(authInitData))
     }
 }

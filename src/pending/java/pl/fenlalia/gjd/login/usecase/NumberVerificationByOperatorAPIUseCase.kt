@@ -13,7 +13,7 @@ class NumberVerificationByOperatorAPIUseCase(
         operatorEnum: OperatorEnum,
         customOperatorId: String?
     ): Single<AuthCheckData> {
-        return ssoAuthorizationRepository.api.auth(
+        return ssoAuthorizationRepository.ssoAuthorizationApi.auth(
             ssoAuthorizationRepository.createInitParams(operatorEnum, customOperatorId, null, null)
         ).flatMap {
             // Status errors come back as a null code, but a failed auth call still fails the

@@ -17,8 +17,8 @@ internal class NumberVerificationByOperatorAPIUseCaseInvoke1(
         // PLAY uses authorize, and ORANGE, TMOBILE and PLUS use authorizeAlternative. Any other
         // operator fails the chain with IllegalArgumentException.
         val authorizeResultSingle = when (operator) {
-            OperatorEnum.PLAY -> repository.api.authorize(url, token)
-            OperatorEnum.ORANGE, OperatorEnum.T_MOBILE, OperatorEnum.PLUS -> repository.api.authorizeAlternative(
+            OperatorEnum.PLAY -> repository.ssoAuthorizationApi.authorize(url, token)
+            OperatorEnum.ORANGE, OperatorEnum.T_MOBILE, OperatorEnum.PLUS -> repository.ssoAuthorizationApi.authorizeAlternative(
                 url,
                 token
             )

@@ -46,7 +46,7 @@ class AutoLoginOtpViewModel(
     fun publish(intent: UserInputtedOtpCodeIntent) {
         addDisposable(
             applySchedulers(
-                ssoAuthorizationRepository.authorizationApi.sendOtpCode(
+                ssoAuthorizationRepository.ssoAuthorizationApi.sendOtpCode(
                     OtpVerifier(
                         verificationOtpParameter.number,
                         intent.otpCode

@@ -169,7 +169,7 @@ class AutoLoginViewModel(
                     // Request body identifying this Android app and its service.
                     val body = VerifyNumberBody(number, "ANDROID", codeName, packageName, "APP", session)
                     addDisposable(
-                        repository.api.verifyNumber(body).subscribeAndObserveSingle().subscribeBy(onError = {
+                        repository.ssoAuthorizationApi.verifyNumber(body).subscribeAndObserveSingle().subscribeBy(onError = {
                             runAuthorizationByPhoneNumber()
                         }, onSuccess = {
                             if (it.action != Action.CHECK_NUMBER && it.action != Action.CHECK_NUMBER_PLAY && it.action != Action.CHECK_NUMBER_VIRGIN) {
@@ -267,7 +267,7 @@ class AutoLoginViewModel(
     fun verifyInternetConnection(connectionInfo: NetworkConnected): Single<NetworkConnected> {
         // The ping is tried up to three times, 1 s apart, and the 10 s timeout covers all attempts
         // together. Any final error shows the phone form before it reaches the subscriber.
-        val single = ssoAuthorizationRepository.api.ping()
+        val single = ssoAuthorizationRepository.ssoAuthorizationApi.ping()
             .retryWithDelay(3, 1L, TimeUnit.SECONDS)
             .timeout(10L, TimeUnit.SECONDS)
             .doOnError { runAuthorizationByPhoneNumber() }
@@ -295,7 +295,7 @@ class AutoLoginViewModel(
                 val repository = numberVerificationByWebViewUseCase.repository
                 val params = repository.createAuthorizationParams(operator, token, displayType, null)
                 addDisposable(
-                    repository.api.authorize(params)
+                    repository.ssoAuthorizationApi.authorize(params)
                         .doOnSubscribe { updateState { LoadingState } }
                         .subscribeAndObserveSingle()
                         .subscribeBy(onError = {
