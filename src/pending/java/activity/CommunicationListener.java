@@ -1,5 +1,6 @@
 package activity;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -11,7 +12,6 @@ import app.dialogs.AppLogger;
 import app.dialogs.DialogUtils;
 import app.dialogs.HtmlUtils;
 import app.dispatch.ActionConsumer;
-import app.schedulers.SchedulerFactories;
 
 import disposal.Disposable;
 
@@ -233,7 +233,7 @@ public final class CommunicationListener extends ResponseHandler {
             // The task runs on a new thread, and ActionConsumer variant 8 gets the result on the
             // main thread; the subscription is tied to the activity's disposables.
             Disposable disposable = new io.reactivex.internal.operators.observable.I_2(task)
-                .o(SchedulerFactories.newThreadScheduler)
+                .o(Schedulers.newThread())
                 .j(AndroidSchedulers.mainThread())
                 .c(new ActionConsumer(this, 8));
             localActivity.disposables.add(disposable);

@@ -1,11 +1,12 @@
 package common
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 
 /**
  * Pairs the config field with a Gson instance; it defines no behaviour.
  */
 class RemoteConfigHolder(
-    val firebaseRemoteConfig: v3.e,
+    val firebaseRemoteConfig: FirebaseRemoteConfig,
     val gson: Gson
 )

@@ -1,11 +1,12 @@
 package common
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 
 /**
  * Same two fields as RemoteConfigHolder; these classes share no type.
  */
 class RemoteConfigStore (
-    val firebaseRemoteConfig: v3.e,
+    val firebaseRemoteConfig: FirebaseRemoteConfig,
     val gson: Gson
 )

@@ -1,5 +1,6 @@
 package sharing
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.dialogs.AppLogger
 import app.durations.DurationPresets
 import app.durations.ShareConfigItem
@@ -11,10 +12,9 @@ import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.locationsharing.domain.SharingType
-import v3.e
 
 class SharingConfigRepository(
-    val firebaseRemoteConfig: e,
+    val firebaseRemoteConfig: FirebaseRemoteConfig,
     val gson: Gson
 ) {
 

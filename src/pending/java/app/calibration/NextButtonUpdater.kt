@@ -2,7 +2,7 @@ package app.calibration
 
 import android.widget.Button
 import app.ui.extensions.setEnabledState
-import app.util3.compareNumbers
+import numbers.compareNumbers
 import app.widgets.AlertEditCallbacks
 import pl.fenlalia.gjd.databinding.ZendaRaCalibrationProcessStep3Binding
 import pl.fenlalia.gjd.healthCard.calibration.view.CalibrationProcessThirdStepFragment

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 import android.os.Bundle;
@@ -68,18 +69,18 @@ public final class Analytics {
          if (!fetchInProgress) {
             // A fetch starts only when account data has changed or the "test_value" key reads
             // empty.
-            if (((FirebaseUserDataHolder)userDataHolder.getValue()).accountData.getValue().hasChanged() || TextUtils.isEmpty(v3.e.c().d("test_value"))) {
+            if (((FirebaseUserDataHolder)userDataHolder.getValue()).accountData.getValue().hasChanged() || TextUtils.isEmpty(FirebaseRemoteConfig.getInstance().getString("test_value"))) {
                // Set before the asynchronous call, so overlapping calls skip the fetch.
                fetchInProgress = true;
                AppLogger.logVerboseTag(Analytics.class.getSimpleName(), "FirebaseRemoteConfig outdated");
-               v3.e config = v3.e.c();
+               FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
                androidx.work.impl.utils.a_2 callable = new androidx.work.impl.utils.a_2(config, 6);
                Tasks.call(config.c, callable).addOnCompleteListener(new ComponentDispatcher(0));
                return;
             }
 
             AppLogger.logVerboseTag(Analytics.class.getSimpleName(), "FirebaseRemoteConfig up to date");
-            v3.e.c().f().addOnCompleteListener(new ComponentDispatcher(1));
+            FirebaseRemoteConfig.getInstance().f().addOnCompleteListener(new ComponentDispatcher(1));
          } else {
             AppLogger.logVerboseTag(Analytics.class.getSimpleName(), "FirebaseRemoteConfig fetch in progress");
          }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -434,13 +435,13 @@ internal class ComponentDispatcher(private val kind: Int) :
     override fun onComplete(task: Task<Any?>) {
         when (kind) {
             0 -> {
-                val configTask = v3.e.c().f()
+                val configTask = FirebaseRemoteConfig.getInstance().f()
                 configTask.addOnCompleteListener(ComponentDispatcher(3))
                 return
             }
 
             1 -> {
-                val remoteConfig = v3.e.c()
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
                 val settings = remoteConfig.g
                 val storageCache = settings.h
                 // This uses the saved minimum fetch interval, or w3.l_2.j when none is saved.
@@ -471,7 +472,7 @@ internal class ComponentDispatcher(private val kind: Int) :
                 AppLogger.logVerboseTag(AnalyticsTracker::class.java.simpleName, "Defaults set result: $success")
                 val countDownLatch = CountDownLatch(1)
                 // This passes 0L where kind 1 passes the saved minimum fetch interval.
-                v3.e.c().g.a(0L)
+                FirebaseRemoteConfig.getInstance().g.a(0L)
                     .onSuccessTask(
                         com.google.firebase.concurrent.i_2.a(),
                         ChartSetting(22)
@@ -493,7 +494,7 @@ internal class ComponentDispatcher(private val kind: Int) :
             else -> {
                 val latch = CountDownLatch(1)
                 if (task.isSuccessful) {
-                    val string = v3.e.c().d("test_value")
+                    val string = FirebaseRemoteConfig.getInstance().getString("test_value")
                     // An empty test_value is treated as an activation that produced no values.
                     if (TextUtils.isEmpty(string)) {
                         AppLogger.logVerboseTag(AnalyticsTracker::class.java.simpleName, "FirebaseRemoteConfig activate() successful, but it appears to be empty")

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -20,7 +21,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
       if (task.isSuccessful()) {
          AppLogger.logVerboseTag(Analytics.class.getSimpleName(), "FirebaseRemoteConfig fetch() successful");
          // On success this listener neither counts down the latch nor clears fetchInProgress.
-         v3.e.c().a().addOnCompleteListener(new ComponentDispatcher(4));
+         FirebaseRemoteConfig.getInstance().a().addOnCompleteListener(new ComponentDispatcher(4));
       } else {
          AppLogger.logVerboseTag(Analytics.class.getSimpleName(), "FirebaseRemoteConfig fetch() unsuccessful");
          Analytics.mainHandler.post(new cn.rongcloud.wrapper.a_2(4));

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import app.dialogs.AppLogger;
@@ -17,6 +18,6 @@ public final class RemoteConfigUpdateListener implements v3.c {
       // reads Analytics' static state, which initializes that class
       LocalizableSubject lock = Analytics.fetchLock;
       // Each update starts the same follow-up chain as a successful fetch.
-      v3.e.c().a().addOnCompleteListener(new ComponentDispatcher(4));
+      FirebaseRemoteConfig.getInstance().a().addOnCompleteListener(new ComponentDispatcher(4));
    }
 }

@@ -1,5 +1,6 @@
 package app.dialogs2
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import activity.GjdBaseActivity
 import androidx.navigation.fragment.findNavController
@@ -23,7 +24,6 @@ import app.parentalcontrol.DashboardResultConsumer
 import consumers.DashboardErrorConsumer
 import app.parentalcontrol2.BlockDeviceMessage
 import app.welsavel.AppListAdapter
-import app.schedulers.SchedulerFactories
 import android.content.DialogInterface
 import android.content.Intent
 import android.text.TextUtils
@@ -403,7 +403,7 @@ class DialogButtonClickListener(
                     val value = repository.value
                     val id = child.id
                     val blockMessage = BlockDeviceMessage(message)
-                    value.api.blockDevice(id, blockMessage).s(SchedulerFactories.newThreadScheduler).o(AndroidSchedulers.mainThread()).i(bindUntilEvent(null)).d(DashboardResultConsumer(this, 13), DashboardErrorConsumer(11, this, message))
+                    value.api.blockDevice(id, blockMessage).s(Schedulers.newThread()).o(AndroidSchedulers.mainThread()).i(bindUntilEvent(null)).d(DashboardResultConsumer(this, 13), DashboardErrorConsumer(11, this, message))
 
                 }
 

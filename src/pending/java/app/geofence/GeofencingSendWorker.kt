@@ -1,12 +1,12 @@
 package app.geofence
 
+import io.reactivex.schedulers.Schedulers
 import androidx.work.ListenableWorker
 import app.base3.BaseApplication
 import app.dialogs.AppLogger
 import app.galvetro.model.AreaEvent
 import app.galvetro.model.AreaEventLocation
 import app.geofencing.db.GeofencingEventIterator
-import app.schedulers.SchedulerFactories
 import kotlin.math.roundToInt
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
@@ -75,7 +75,7 @@ class GeofencingSendWorker(
             // Blocks this worker thread until the call finishes; a non-null result is the error,
             // null means the event was accepted.
             val error = repository.areaEventRepository.api.sendAreaEvent(areaEvent)
-                .subscribeOn(SchedulerFactories.IO)
+                .subscribeOn(Schedulers.io())
                 .blockingGet()
             if (error != null) {
                 // An unauthorized response also triggers the app-wide unauthorized handling before

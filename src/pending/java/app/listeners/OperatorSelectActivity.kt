@@ -1,5 +1,6 @@
 package app.listeners
 
+import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -33,7 +34,6 @@ import app.firebase.FirebaseSync
 import app.model2.CurrentOperatorChanger
 import app.model2.OperatorProvider
 import app.providers.LocalizableSource
-import app.schedulers.SchedulerFactories
 import app.session.CacheWrapper
 import app.session.SessionChanger
 import pl.fenlalia.gjd.network.sse.SseClient
@@ -202,7 +202,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
             R.id.get_cgws -> {
                 (KoinJavaComponent.get<LocalizableSource>(LocalizableSource::class.java) as LocalizableDataHolder).localizableRepository
                     .refresh()
-                    .subscribeOn(SchedulerFactories.newThreadScheduler)
+                    .subscribeOn(Schedulers.newThread())
                     .to(bindUntilDestroy<Any>(null))
                     .subscribe()
                 return true

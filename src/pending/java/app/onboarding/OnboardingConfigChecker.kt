@@ -1,5 +1,6 @@
 package app.onboarding
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.Context
 import com.google.gson.Gson
 import pl.fenlalia.gjd.featureOnboarding.domain.AppIntroOnboardingConfigFactory
@@ -7,7 +8,7 @@ import pl.fenlalia.gjd.featureOnboarding.domain.AppIntroOnboardingConfigFactory
 internal class OnboardingConfigChecker(
     val applicationContext: Context,
     val appIntroOnboardingConfigFactory: AppIntroOnboardingConfigFactory,
-    val remoteViewConfig: v3.e,
+    val remoteViewConfig: FirebaseRemoteConfig,
     val gson: Gson
 ) {
 

@@ -1,10 +1,10 @@
 package app.parentalcontrol;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.widget.CompoundButton;
 
 import app.parentalcontrol3.ParentalControlHolder;
-import app.schedulers.SchedulerFactories;
 
 import kotlin.Lazy;
 
@@ -30,7 +30,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     long applicationId = this.activity.application.getId();
                     // The request runs on newThreadScheduler and delivers on the main thread.
                     // autoDisposable ties the subscription to the activity's lifecycle.
-                    com.uber.autodispose.s_2 proxy = value.repository.blockApplication(id, applicationId).subscribeOn(SchedulerFactories.newThreadScheduler).observeOn(AndroidSchedulers.mainThread()).as(this.activity.autoDisposable(null));
+                    com.uber.autodispose.s_2 proxy = value.repository.blockApplication(id, applicationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).as(this.activity.autoDisposable(null));
                     ReloadLimitsAction reloadAction = new ReloadLimitsAction(this.activity, 1);
                     // LimitsResultConsumer 4 takes the Throwable and logs it as a blocking
                     // failure. ReloadLimitsAction reapplies the toggles.
@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     ParentalControlHolder value = (ParentalControlHolder) holderValue.getValue();
                     long id = this.activity.child.getId();
                     long applicationId = this.activity.application.getId();
-                    com.uber.autodispose.s_2 proxy = value.repository.unblockApplication(id, applicationId).subscribeOn(SchedulerFactories.newThreadScheduler).observeOn(AndroidSchedulers.mainThread()).as(this.activity.autoDisposable(null));
+                    com.uber.autodispose.s_2 proxy = value.repository.unblockApplication(id, applicationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).as(this.activity.autoDisposable(null));
                     ReloadLimitsAction reloadAction = new ReloadLimitsAction(this.activity, 0);
                     // Consumer 3 logs the failure as an unblocking error.
                     proxy.d(new LimitsResultConsumer(this.activity, 3), reloadAction);

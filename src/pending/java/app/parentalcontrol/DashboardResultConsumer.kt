@@ -1,5 +1,6 @@
 package app.parentalcontrol
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.view.View
 
@@ -11,7 +12,6 @@ import app.dialogs2.DialogButtonClickListener
 import app.events.PcAccessStartedCodeEvent
 import app.parentalcontrol2.ParentalDashboardData
 import app.parentalcontrol2.ParentalStatusChange
-import app.schedulers.SchedulerFactories
 import app.welsavel.WelsaVelDialogHelper
 import app.ui.extensions.DialogLifecycleObserver
 
@@ -83,7 +83,7 @@ class DashboardResultConsumer(
                             val id = activity.localizable.id
                             // Errors from the activation check go to case 9.
                             holder.parentalControlApi.checkActivation(id)
-                                .o(SchedulerFactories.newThreadScheduler)
+                                .o(Schedulers.newThread())
                                 .m(AndroidSchedulers.mainThread())
                                 .h(activity.bindUntilEvent(null))
                                 .a(
@@ -202,7 +202,7 @@ class DashboardResultConsumer(
                 val member = activity.localizable
                 val dashboardSingle = holder.parentalControlApi
                     .loadDashboard(member.id, member.msisdn, member.name)
-                    .o(SchedulerFactories.newThreadScheduler)
+                    .o(Schedulers.newThread())
                     .m(AndroidSchedulers.mainThread())
                 val callback = ActivityCallback(activity, 1)
                 io.reactivex.internal.operators.single.k_2(dashboardSingle, callback)

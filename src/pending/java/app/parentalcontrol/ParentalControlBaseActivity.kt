@@ -1,5 +1,6 @@
 package app.parentalcontrol
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Activity
 import android.content.Intent
@@ -18,7 +19,6 @@ import app.callbacks.LoggingTask
 import app.notifications3.NetworkErrorHandler
 import app.parentalcontrol3.ParentalControlHolder
 import app.welsavel.ParentalRestrictionHandler
-import app.schedulers.SchedulerFactories
 import activity.LocalizableActivity
 
 import java.util.Locale
@@ -234,7 +234,7 @@ abstract class ParentalControlBaseActivity : LocalizableActivity(),
             if (!forceBlock) {
                 unlockRepositoryLazy.value.parentalControlApi
                     .sendUnlockResponse(applicationId, requestedTime)
-                    .s(SchedulerFactories.newThreadScheduler)
+                    .s(Schedulers.newThread())
                     .o(AndroidSchedulers.mainThread())
                     .i(this.bindUntilEvent(null))
                     .d(

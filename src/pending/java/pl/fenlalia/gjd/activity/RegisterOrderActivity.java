@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.activity;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import activity.CommunicationActivity;
 
 import app.analytics.ScreenTracker;
@@ -81,7 +82,7 @@ public class RegisterOrderActivity extends CommunicationActivity {
         registrationFormValidationResponse = (RegistrationFormValidationResponse) getIntent().getSerializableExtra("pl.fenlalia.gjd.IntentExtras.PLAY_REGISTER_FORM_VALIDATION_RESPONSE");
         // A non-empty remote value replaces the intent extra. If parsing throws, the exception is
         // swallowed and the intent value stays in place.
-        String remoteData = v3.e.c().d("register_order_activeSubscriptions_json");
+        String remoteData = FirebaseRemoteConfig.getInstance().getString("register_order_activeSubscriptions_json");
         if (!TextUtils.isEmpty(remoteData)) {
             try {
                 pinVerificationWithSubscriptionDataResponse = ((Gson) gson.getValue()).fromJson(remoteData, PinVerificationWithSubscriptionDataResponse.class);

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.adapter;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import download.FileDownloader;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.ChatAudioPlayer;
 import pl.fenlalia.tracker.beans.ChatMessage;
-import app.schedulers.SchedulerFactories;
 
 /**
  * Click handler for a voice message. It pauses or resumes the adapter's current player, or moves
@@ -77,7 +77,7 @@ public final class VoiceMessageClickListener implements View.OnClickListener {
                 com.airbnb.lottie.d callable = new com.airbnb.lottie.d(7, file, uri);
                 io.reactivex.internal.functions.t_2 func = io.reactivex.internal.functions.u_2.a;
                 io.reactivex.internal.operators.single.D_2 single =  new io.reactivex.internal.operators.single.w_2(callable)
-                    .o(SchedulerFactories.newThreadScheduler)
+                    .o(Schedulers.newThread())
                     .m(AndroidSchedulers.mainThread());
                 FileDownloader downloader = new FileDownloader(context, file, listener, 0);
                 io.reactivex.internal.operators.single.h_2 disposable = new io.reactivex.internal.operators.single.h_2(single, downloader);

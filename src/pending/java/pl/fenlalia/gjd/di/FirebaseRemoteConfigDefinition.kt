@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.di
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,7 +12,7 @@ private object FirebaseRemoteConfigDefinition : Function2<Scope, ParametersHolde
         scope: Scope,
         parameters: ParametersHolder
     ): Any {
-        // Each resolution returns whatever v3.e.c() yields, unchanged.
-        return v3.e.c()
+        // Each resolution returns whatever FirebaseRemoteConfig.getInstance() yields, unchanged.
+        return FirebaseRemoteConfig.getInstance()
     }
 }

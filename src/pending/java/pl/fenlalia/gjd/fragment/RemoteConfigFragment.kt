@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.fragment
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.koin.core.parameter.ParametersHolder
 import android.os.Bundle
@@ -48,7 +49,7 @@ abstract class RemoteConfigFragment : NavigationFragment {
     constructor(@LayoutRes contentLayoutId: Int) : super(contentLayoutId)
 
     @Deprecated("Inject remoteViewConfigHandler instead")
-    protected open val remoteConfig: v3.e?
+    protected open val remoteConfig: FirebaseRemoteConfig?
         get() = mRemoteViewConfigHandler.value.remoteConfigInstance
 
     @Deprecated("Inject remoteViewConfigHandler instead")

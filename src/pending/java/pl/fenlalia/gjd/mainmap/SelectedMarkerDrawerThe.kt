@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.mainmap
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.LocationAge
 import app.core.TimeFormatter
@@ -22,7 +23,6 @@ import app.maps.PolygonWrapper
 import app.maps.internal.GoogleMapDelegate
 import app.reflection.classTag
 import app.rx.Observable
-import app.schedulers.SchedulerFactories
 import app.settings.AppUtils
 import app.ui.extensions.hide
 import app.ui.extensions.show
@@ -321,13 +321,13 @@ class SelectedMarkerDrawerThe(
         hideLocalizable(localizable)
         // Grows the sector polygon from the BTS position up to its full radius
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = SchedulerFactories.computation
+        val scheduler = Schedulers.computation()
         val ticks = Observable.interval(POLYGON_ANIM_INTERVAL_MS, POLYGON_ANIM_INTERVAL_MS, unit, scheduler)
         ObjectHelper.requireNonNull(unit, "unit is null")
         ObjectHelper.requireNonNull(scheduler, "scheduler is null")
         val sampledTicks = l_2(ticks, POLYGON_ANIM_INTERVAL_MS, unit, scheduler, false)
         val polygonAnimatorRx = B0_2(sampledTicks, RESIZE_STEPS.toLong())
-            .subscribeOn(SchedulerFactories.newThread)
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {

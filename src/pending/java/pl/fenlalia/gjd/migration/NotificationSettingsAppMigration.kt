@@ -1,12 +1,12 @@
 package pl.fenlalia.gjd.migration
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.AppHandler
 import core.AppSettings
 import io.reactivex.rxkotlin.subscribeBy
 import app.dialogs.AppLogger
 import migrations.AppMigration
-import app.schedulers.SchedulerFactories
 import app.notification.settings.NotificationSettingsApi
 import app.notifications.settings.NotificationSettingsPatch
 import app.util.AppUtils
@@ -23,7 +23,7 @@ class NotificationSettingsAppMigration(
             .k {
                 globalSharedPreferenceManager.setMigrationPerformed()
             }
-            .s(SchedulerFactories.newThreadScheduler)
+            .s(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .also {
                 // Errors are only logged and not retried here.

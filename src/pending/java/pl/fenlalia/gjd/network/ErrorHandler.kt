@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.network
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.coroutines.HealthCardFragmentListener
 import android.text.TextUtils
@@ -13,7 +14,6 @@ import pl.fenlalia.androidutils.errors.ErrorCodes
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.R
 import retrofit2.HttpException
-import app.schedulers.SchedulerFactories
 
 object ErrorHandler {
     val errors = ErrorCodes()
@@ -78,7 +78,7 @@ object ErrorHandler {
             val isConnected = IOUtils.isInternetAvailable()
             e.onNext(isConnected)
         }
-            .subscribeOn(SchedulerFactories.newThreadScheduler)
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isInternetAvailable ->
                 val title = if (isInternetAvailable) {

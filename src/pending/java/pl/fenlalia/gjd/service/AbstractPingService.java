@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.service;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
@@ -19,7 +20,6 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import app.schedulers.SchedulerFactories;
 
 
 import app.callbacks.ConsumerDispatch;
@@ -114,7 +114,7 @@ public abstract class AbstractPingService extends Service
 	{
 		final DisposableHandle disposable;
 		disposable = ((DefaultSessionChanger) (SessionChanger) schedulerLazy.getValue()).observeChanges()
-				.subscribeOn(SchedulerFactories.newThreadScheduler)
+				.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new ConsumerDispatch(13),
                     new ActionConsumer(this, 14),
@@ -149,7 +149,7 @@ public abstract class AbstractPingService extends Service
         // Runs the startup action on a new thread and observes it on the main thread; errors are
         // only logged, not rethrown.
         this.disposables.add(new ActionTask(pingAction)
-                .subscribeOn(SchedulerFactories.newThreadScheduler)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new LoggingTask(29))
                 .subscribe());

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.service
 
+import io.reactivex.schedulers.Schedulers
 import handlers.ServiceCallback
 import app.core.ComponentDispatcher
 import android.content.Intent
@@ -10,7 +11,6 @@ import app.callbacks.RetryPolicy
 import app.core.NotificationHelper
 import app.map.ChildRouteHolder
 import maps.LocationRunningInfoProvider
-import app.schedulers.SchedulerFactories
 import app.sse.SseNotificationHandler
 import localizable.LocalizableProvider
 import repository.NotificationApi
@@ -197,8 +197,8 @@ open class GJDPingService : AbstractPingService() {
 
         disposables.c(io.reactivex.internal.operators.observable.A_2(shareRefCount(handler.subscriptionSubject), ComponentDispatcher(5))
             .h(RetryPolicy(6), Int.MAX_VALUE, bufferSize)
-            .o(SchedulerFactories.newThreadScheduler)
-            .j(SchedulerFactories.computationScheduler)
+            .o(Schedulers.newThread())
+            .j(Schedulers.computation())
             .a(ConsumerDispatch(15), ServiceCallback(this, 0)))
     }
 

@@ -14,7 +14,7 @@ import numberpicker.NumberPickerTextWatcher
 import pl.fenlalia.gjd.databinding.NumberPickerWidgetBinding
 import pl.fenlalia.gjd.utils.DecimalDigitsInputFilter
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
-import util.compareNumbers
+import numbers.compareNumbers
 
 /**
  * INFO provide setup method with minValue, maxValue and startValue,

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.featureOnboarding.domain
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
@@ -8,7 +9,6 @@ import app.onboarding.AppIntroOnboardingConfigFactoryCreator
 import com.google.gson.Gson
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.utils.AppVariants
-import v3.e
 
 /**
  * Factory for the app intro onboarding. It has no fields, so its parcel form is a single marker
@@ -66,7 +66,7 @@ class AppIntroOnboardingConfigFactory : IOnboardingConfigFactory {
      * Reads the JSON under the "AppIntroOnboardingConfig" key. The key differs from the stop hate
      * factory's, so each onboarding has its own remote config. The result type is nullable.
      */
-    override fun parseRemoteConfig(remoteViewConfig: e, gson: Gson): FeatureOnboardingConfig? {
+    override fun parseRemoteConfig(remoteViewConfig: FirebaseRemoteConfig, gson: Gson): FeatureOnboardingConfig? {
         return gson.fromJson(
             remoteViewConfig.d("AppIntroOnboardingConfig"),
             FeatureOnboardingConfig::class.java

@@ -1,9 +1,9 @@
 package pl.fenlalia.gjd.featureOnboarding.domain
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.Context
 import android.os.Parcelable
 import com.google.gson.Gson
-import v3.e
 
 /**
  * Parcelable, so a factory instance can be placed in a Bundle or an Intent.
@@ -14,7 +14,7 @@ interface IOnboardingConfigFactory : Parcelable {
 
     // Reads the config as JSON from the remote view config.
     fun parseRemoteConfig(
-        remoteViewConfig: e,
+        remoteViewConfig: FirebaseRemoteConfig,
         gson: Gson
     ): FeatureOnboardingConfig?
 }

@@ -1,12 +1,12 @@
 package pl.fenlalia.gjd.featureOnboarding.domain
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import app.onboarding.WelsaVelOnboardingConfigFactoryCreator
 import com.google.gson.Gson
 import pl.fenlalia.gjd.R
-import v3.e
 
 /**
  * Factory for the stop hate onboarding. Unlike the app intro factory, it builds its local config
@@ -59,7 +59,7 @@ class WelsaVelOnboardingConfigFactory : IOnboardingConfigFactory {
      * onboarding has its own remote config. The result may be null.
      */
     override fun parseRemoteConfig(
-        remoteViewConfig: e,
+        remoteViewConfig: FirebaseRemoteConfig,
         gson: Gson
     ): FeatureOnboardingConfig? {
         return gson.fromJson(

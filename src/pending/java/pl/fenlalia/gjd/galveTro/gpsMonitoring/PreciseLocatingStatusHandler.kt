@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.galveTro.gpsMonitoring
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.location.LocationManager
@@ -15,7 +16,6 @@ import app.permissions.PreciseLocatingDialog
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import preferences.SharedPreferencesProvider
-import app.schedulers.SchedulerFactories
 
 class PreciseLocatingStatusHandler(
     private val dialog: PreciseLocatingDialog,
@@ -48,7 +48,7 @@ class PreciseLocatingStatusHandler(
             // status changes.
             preciseLocatingStatusHandlerUseCase.locatingStatusChangedSubject
                 .hide()
-                .subscribeOn(SchedulerFactories.newThreadScheduler)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
                 .subscribe {

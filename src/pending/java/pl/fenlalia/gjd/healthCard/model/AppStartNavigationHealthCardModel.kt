@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.healthCard.model
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.AppHandler
 import core.runIfPlusFlavour
@@ -10,7 +11,6 @@ import access.allowsFirstAccess
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.utils.AppVariants
 import ui.widget.ContextBaseView
-import app.schedulers.SchedulerFactories
 import trackers.TrackerSupport
 
 class AppStartNavigationHealthCardModel(
@@ -26,7 +26,7 @@ class AppStartNavigationHealthCardModel(
             localizableProvider
                     .onLocalizablesChangesObservable()
                     .map { hasActiveGpsTracker(it) }
-                    .subscribeOn(SchedulerFactories.newThreadScheduler)
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
                         healthCardPropertiesManager.putValue(it, "shouldNavigateToHealthCardAfterRun")

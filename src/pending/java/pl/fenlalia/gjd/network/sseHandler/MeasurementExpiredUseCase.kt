@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.network.sseHandler
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -11,7 +12,6 @@ import logging.logErrorTag
 import logging.logVerboseTag
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.utils.shareRefCount
-import app.schedulers.SchedulerFactories
 import lifecycle.LifecycleScope
 
 /**
@@ -31,7 +31,7 @@ class MeasurementExpiredUseCase(
         logVerboseTag("SseEventService", "MeasurementExpiredUseCase observe")
         measurementExpiredSseEventHandler.events
             .shareRefCount()
-            .subscribeOn(SchedulerFactories.newThreadScheduler)
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
             .subscribe(

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.network.sseHandler
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -9,7 +10,6 @@ import logging.logErrorTag
 import pl.fenlalia.gjd.locationsharing.ShareInvitationController
 import pl.fenlalia.gjd.utils.RootActivitySseHandler
 import pl.fenlalia.gjd.utils.shareRefCount
-import app.schedulers.SchedulerFactories
 import lifecycle.LifecycleScope
 import locationsharing.model.ShareInvitationRequest
 import sseclient.SseEventClient
@@ -37,7 +37,7 @@ class ShareInvitationSseHandler(
         // activity's ON_PAUSE, so this must be called again after resume.
         sseClient.eventSubject
             .ofType(ShareInvitationRequest::class.java)
-            .subscribeOn(SchedulerFactories.newThreadScheduler)
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
             .subscribe(

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.activity
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,6 @@ import pl.fenlalia.gjd.databinding.ActivityParentalControlApplicationLimitsBindi
 import pl.fenlalia.gjd.image.AppIconProvider
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlApplication
 import pl.fenlalia.gjd.parentalControl.view.ParentalControlLimitTimePickerFragment
-import app.schedulers.SchedulerFactories
 
 /**
  * Edits one app's block and time-limit settings and hands the updated application back to the
@@ -121,7 +121,7 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
                 showLimitPicker(ArrayList<AccessLimit?>())
             } else {
                 limitsRepository.parentalControlApi.getApplicationLimits(subscription.id, application.getId())
-                    .o(SchedulerFactories.newThreadScheduler)
+                    .o(Schedulers.newThread())
                     .m(AndroidSchedulers.mainThread())
                     .h(bindUntilEvent(null))
                     .a(
@@ -157,7 +157,7 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
                     application.getId(),
                     accessLimits
                 )
-                    .s(SchedulerFactories.newThreadScheduler)
+                    .s(Schedulers.newThread())
                     .o(AndroidSchedulers.mainThread())
                     .i(bindUntilEvent(null))
                     .d(

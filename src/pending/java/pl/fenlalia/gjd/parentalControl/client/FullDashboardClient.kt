@@ -1,10 +1,10 @@
 package pl.fenlalia.gjd.parentalControl.client
 
+import io.reactivex.schedulers.Schedulers
 import parentalapi.FullDashboardApi
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.network.ParentalRetrofitBuilder
-import app.schedulers.SchedulerFactories
 
 class FullDashboardClient(httpAddress: String, sessionKey: String) {
 
@@ -25,5 +25,5 @@ class FullDashboardClient(httpAddress: String, sessionKey: String) {
             dateTo: String
     ) =
             api.getDashboard(localizable.id, localizable.msisdn, dateFrom, dateTo)
-                    .subscribeOn(SchedulerFactories.newThreadScheduler)
+                    .subscribeOn(Schedulers.newThread())
 }

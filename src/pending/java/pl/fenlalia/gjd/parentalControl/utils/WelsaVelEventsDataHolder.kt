@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.utils
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.chart2.CategoriesSuccess
 import app.chart2.ErrorResult
@@ -11,7 +12,6 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.gjd.parentalControl.repository.WelsaVelRepository
-import app.schedulers.SchedulerFactories
 import app.settings.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -45,7 +45,7 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
             dateFormat.format(startDate),
             dateFormat.format(endDate)
         )
-            .subscribeOn(SchedulerFactories.NEW_THREAD)
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribeSingle({
                 // Failures go onto the same subject as an ErrorResult, so observers keep receiving
@@ -64,7 +64,7 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
             dateFormat.format(startDate),
             dateFormat.format(endDate)
         )
-            .subscribeOn(SchedulerFactories.NEW_THREAD)
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribeSingle({
                 detailsSubject.onNext(EventError(it))

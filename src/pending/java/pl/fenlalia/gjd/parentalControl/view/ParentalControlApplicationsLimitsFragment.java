@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.dialogs.AppLogger;
 
@@ -20,7 +21,6 @@ import app.welsavel.AppListAdapter;
 
 import app.parentalcontrol3.ParentalControlHolder;
 
-import app.schedulers.SchedulerFactories;
 
 import app.dortera.ApplicationsResultCallback;
 import app.dortera.AppsPickerList;
@@ -186,7 +186,7 @@ public class ParentalControlApplicationsLimitsFragment extends ParentalControlFr
         // touch views. AutoDispose binds the subscription to the view lifecycle owner, so it ends
         // with the view rather than the fragment.
         controlRepository.parentalControlApi.getApplications(mSelectedLocalizable.getId())
-                .subscribeOn(SchedulerFactories.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .h(AutoDispose.autoDisposable(LifecycleScope.fromOwner(getViewLifecycleOwner())))
                 .subscribe(new ApplicationsResultCallback(this, 0),

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import app.parentalcontrol3.ParentalControlHolder
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.databinding.ApplicationsStoreFragmentBinding
 import pl.fenlalia.gjd.parentalControl.domain.AppsInstallationLimits
-import app.schedulers.SchedulerFactories
 
 class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
 
@@ -40,7 +40,7 @@ class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
         super.onViewCreated(view, savedInstanceState)
         parentalControlRepository.parentalControlApi
                 .getAppsInstallationLimits(mSelectedLocalizable.id)
-                .subscribeOn(SchedulerFactories.NEW_THREAD)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
                 .subscribe({
@@ -101,7 +101,7 @@ class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
         val limits = AppsInstallationLimits(viewBinding.secondSwitch.isChecked, viewBinding.firstSwitch.isChecked)
         parentalControlRepository.parentalControlApi
                 .updateAppsInstallationLimits(mSelectedLocalizable.id, limits)
-                .subscribeOn(SchedulerFactories.NEW_THREAD)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
                 .subscribe({ }, {

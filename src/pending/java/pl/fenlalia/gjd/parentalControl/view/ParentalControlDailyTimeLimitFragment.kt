@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.AccessLimit
 import pl.fenlalia.gjd.databinding.FragmentParentalControlDailyTimeLimitBinding
 import app.parentalcontrol3.ParentalControlHolder
-import app.schedulers.SchedulerFactories
 import lifecycle.LifecycleScope
 
 class ParentalControlDailyTimeLimitFragment : ParentalControlFragment() {
@@ -51,7 +51,7 @@ class ParentalControlDailyTimeLimitFragment : ParentalControlFragment() {
 		} else {
 			// The request runs off the main thread and reports back on it. It is disposed with the
 			// view lifecycle, so a save still running when the view goes away never reports.
-			mParentalControlRepository.value.api.setAccessLimits(mSelectedLocalizable!!.id, limits).subscribeOn(SchedulerFactories.newThreadScheduler).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(LifecycleScope.fromOwner(viewLifecycleOwner))).subscribe(
+			mParentalControlRepository.value.api.setAccessLimits(mSelectedLocalizable!!.id, limits).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(LifecycleScope.fromOwner(viewLifecycleOwner))).subscribe(
 				{ onSavedSubject.onSuccess(true) },
 				{ t: Throwable ->
 					AppLogger.logError(this, "Set access limit error", t)
@@ -66,7 +66,7 @@ class ParentalControlDailyTimeLimitFragment : ParentalControlFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		mViewBinding.limitText.text = getString(R.string.parental_control_limit, mSelectedLocalizable!!.name)
-		mParentalControlRepository.value.api.getAccessLimits(mSelectedLocalizable!!.id).subscribeOn(SchedulerFactories.newThreadScheduler).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(LifecycleScope.fromOwner(viewLifecycleOwner))).subscribe(
+		mParentalControlRepository.value.api.getAccessLimits(mSelectedLocalizable!!.id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(LifecycleScope.fromOwner(viewLifecycleOwner))).subscribe(
 			{ accessLimits: ArrayList<AccessLimit> ->
 				mInitialState = accessLimits
 				mParentalControlLimitTimePickerFragment = ParentalControlLimitTimePickerFragment.getInstance(mSelectedLocalizable!!.id, accessLimits, DEFAULT_LIMIT_WEEK_HOURS, DEFAULT_LIMIT_WEEKEND_HOURS, parentalControlAccessMap.limitSettings())

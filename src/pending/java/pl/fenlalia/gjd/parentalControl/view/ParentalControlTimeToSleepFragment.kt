@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Activity
 import android.content.Intent
@@ -26,7 +27,6 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.TimeToSleepFragmentBinding
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlTimeToSleepActivity
 import app.parentalcontrol3.ParentalControlHolder
-import app.schedulers.SchedulerFactories
 import app.ui.PickerCallback
 
 class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
@@ -116,7 +116,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
         if (!initialized && hasAccess) {
             parentalControlRepository.parentalControlApi
                 .getTimeToSleepLimit(mSelectedLocalizable.id)
-                .subscribeOn(SchedulerFactories.newThreadScheduler)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(AutoDispose.autoDisposable(LifecycleScope.fromLifecycle(lifecycle)))
                 .c {
@@ -244,7 +244,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
             if (didStateChanged(initialState, newState)) {
                 parentalControlRepository.parentalControlApi
                     .setTimeToSleepLimit(mSelectedLocalizable.id, newState)
-                    .subscribeOn(SchedulerFactories.newThreadScheduler)
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .autoDispose(AutoDispose.autoDisposable(LifecycleScope.fromLifecycle(lifecycle)))
                     .d({

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.dispatch.ActionConsumer;
 
@@ -14,7 +15,6 @@ import android.widget.ArrayAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.schedulers.SchedulerFactories;
 
 import com.uber.autodispose.AutoDispose;
 
@@ -172,7 +172,7 @@ public class ParentalControlWebPagesFragment extends InContextOfSelectedLocaliza
         // Fetched on the IO scheduler and delivered on the main thread for the view updates.
         // AutoDispose ends the subscription with the view lifecycle owner.
         controlRepository.parentalControlApi.getWebPages(mSelectedLocalizable.getId())
-                .subscribeOn(SchedulerFactories.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .h(AutoDispose.autoDisposable(LifecycleScope.fromOwner(getViewLifecycleOwner())))
                 .subscribe(new ActionConsumer(this, 13));

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.view;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
@@ -10,7 +11,6 @@ import app.parentalcontrol2.YoutubeVideo;
 
 import app.parentalcontrol3.ParentalControlHolder;
 
-import app.schedulers.SchedulerFactories;
 
 
 import app.dortera.SearchQueryListener;
@@ -79,7 +79,7 @@ public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizab
         super.onViewCreated(view, savedInstanceState);
 
         mParentalControlRepository.getValue().api.getYoutube(mSelectedLocalizable.getId())
-                .subscribeOn(SchedulerFactories.NEW_THREAD)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(f_2.a(LifecycleScope.fromOwner(getViewLifecycleOwner())))
                 .subscribe(this::showVideos, this::showLoadError);

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.videocalls.viewmodel
 
+import io.reactivex.schedulers.Schedulers
 import app.api.models.VideoCallParams
-import app.schedulers.SchedulerFactories
 import app.videocalls.CallConnectionListener
 import videocall.CallEndedViewState
 import videocall.CameraStartedViewState
@@ -55,7 +55,7 @@ class VideoCallConnectionListener(private val model: VideoCallsViewModel,
             // its result ignored, and CallEndedViewState is posted without waiting for it.
             val params = VideoCallParams(trackerId)
             model.repository.api.endVideoCall(params.toRequest())
-                    .subscribeOn(SchedulerFactories.newThreadScheduler)
+                    .subscribeOn(Schedulers.newThread())
                     .ignoreElement()
                     .subscribe()
         }

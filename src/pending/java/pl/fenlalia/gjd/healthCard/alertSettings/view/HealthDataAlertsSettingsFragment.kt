@@ -39,7 +39,7 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
 import tracking.logEvent
-import util.compareNumbers
+import numbers.compareNumbers
 import util.hideFragmentKeyboard
 import util.hideKeyboardFor
 
