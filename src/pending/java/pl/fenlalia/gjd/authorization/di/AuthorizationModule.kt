@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.authorization.di
 
 import auth.AuthLoginTypeParamsFactory
 import app.auth.StartupInitializer
+import app.server.ServerSetting
 import network.api.NetworkCallAdapterFactory
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -24,7 +25,7 @@ internal val authorizationModule = module {
             // Uses the SSO-qualified HTTP client, not the default one.
             client(get(named(HttpClientType.SSO_CLIENT)))
             GJDApplication.instance.getCommunicationConfig()
-            baseUrl("https://sso.service.example/")
+            baseUrl(ServerSetting.resolve("https://sso.service.example/"))
             // Parses responses with the Gson instance registered in Koin.
             addConverterFactory(GsonConverterFactory.create(get()))
             // The call adapter is given TypedApiError as the error type for failed calls.
