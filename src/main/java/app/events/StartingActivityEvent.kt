@@ -5,7 +5,7 @@ import app.core.AnalyticsEvent
 /**
  * Base for starting screen events, such as the agreements popup.
  */
-sealed class StartingActivityEvent(
+abstract class StartingActivityEvent(
         action: String,
         extras: String? = null
 ) : AnalyticsEvent("StartingActivity", action, extras)

@@ -141,7 +141,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
             supportActionBar!!.title = null
         }
 
-        drawerLayout = binding.drawerLayout
+        drawerLayout = binding.drawer
 
         val mapSettings: RemoteViewConfigHandler = remoteViewConfigHandler.value as RemoteViewConfigHandler
         mainMapPresenter.populateMenu(
@@ -173,8 +173,8 @@ abstract class OperatorSelectActivity : BaseActivity2() {
      * such parent.
      */
     override fun onBackPressed() {
-        if (drawerLayout.isDrawerOpen(binding.overlayLayout)) {
-            drawerLayout.closeDrawer(binding.overlayLayout)
+        if (drawerLayout.isDrawerOpen(binding.navigationView)) {
+            drawerLayout.closeDrawer(binding.navigationView)
             return
         }
         if (intent != null && "ACTION_HAS_CHILD_ACTIVITY" == intent.action) setResult(

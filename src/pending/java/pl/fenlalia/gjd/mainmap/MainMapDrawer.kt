@@ -8,11 +8,11 @@ import app.core.Constants
 import app.core.ShareUtils
 import app.core.VariantFeatures
 import app.dialogs.ThemeAttrs
-import menu.drawer.AppItem
+import menu.drawer.ApplicationItem
 import menu.drawer.DividerItem
 import menu.drawer.MainItem
 import menu.drawer.MenuDrawerAdapter
-import menu.drawer.MenuListItem
+import menu.drawer.BaseFragment
 import map.LocationRunningInfoProvider
 import ui.menu.model.MenuAppItemData
 import ui.menu.model.MenuChildItemData
@@ -56,14 +56,14 @@ class MainMapDrawer(
         }
         // The adapter is attached empty. Rows appear only at the final submitList, in the order
         // they were added below.
-        mainMapViewBinding.recyclerView.adapter = menuAdapter
+        mainMapViewBinding.mapFluxChildRecyclerView.adapter = menuAdapter
 
-        val menuItemsList = arrayListOf<MenuListItem>()
+        val menuItemsList = arrayListOf<BaseFragment>()
 
         // Items are added in display order, so moving a block moves its row in the drawer.
         if (appFunctionsUtils.featureFlags.addLocalizableEnabled) {
             val title = activity.getString(2132017963)
-            val action = { startingActivityLogger.startAddLocalizable(activity) }
+            val action = AddLocalizableMenuItemAction(this@MainMapDrawer)
             val item = MenuMainItemData(title, 2131231142, onClickAction = action)
             val menuListItem = MainItem(item)
 
@@ -72,7 +72,7 @@ class MainMapDrawer(
 
         if (appFunctionsUtils.featureFlags.shopEnabled) {
             val title = activity.getString(2132017984)
-            val action = { startingActivityLogger.startShop(activity) }
+            val action = ShopMenuItemAction(this@MainMapDrawer)
             val item = MenuMainItemData(title, 2131231464, onClickAction = action)
             val menuListItem = MainItem(item)
 
@@ -90,7 +90,7 @@ class MainMapDrawer(
         ) {
             val title = activity.getString(2132017978)
             val color = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorPrimaryLight, activity)
-            val action = { startingActivityLogger.startPackages(activity) }
+            val action = PackagesMenuItemAction(this@MainMapDrawer)
             val item = MenuMainItemData(title, 2131231700, color, onClickAction = action)
             val menuListItem = MainItem(item)
 
@@ -104,14 +104,14 @@ class MainMapDrawer(
                 MenuMainItemData(
                     activity.getString(2132017981),
                     2131231544,
-                    onClickAction = { startingActivityLogger.startAddZone(activity, addNewZoneArgsFactory.create()) }
+                    onClickAction = ZoneMenuItemAction(this@MainMapDrawer)
                 )
             )
         )
 
         if (VariantFeatures.isGalveTroAvailable()) {
             val title = activity.getString(2132018622)
-            val action = { startingActivityLogger.startGalveTro(activity) }
+            val action = GalveTroMenuItemAction(this@MainMapDrawer)
             val item = MenuMainItemData(title, 2131231270, onClickAction = action)
             val menuListItem = MainItem(item)
 
@@ -123,7 +123,7 @@ class MainMapDrawer(
         val isZwdEnabled = AppVariantChecks.zwdEnabled
         if (isZwdEnabled) {
             val title = activity.getString(2132017983)
-            val action = { shareHelper.shareLocation(activity) }
+            val action = ShareLocationMenuItemAction(this@MainMapDrawer)
             val item = MenuMainItemData(title, 2131231462, onClickAction = action)
             val menuListItem = MainItem(item)
 
@@ -140,7 +140,7 @@ class MainMapDrawer(
                 (appFunctionsUtils.featureFlags.variantFeatures.appDataProvider as AppDataHolder).dataHolder
             if (dataHolder.autolocalizationEnabled) {
                 val title = activity.getString(2132017964)
-                val action = { startingActivityLogger.startAutolocalization(activity, locationRunningInfoProvider) }
+                val action = AutolocalizationMenuItemAction(this@MainMapDrawer)
                 val item = MenuMainItemData(title, 2131231162, onClickAction = action)
                 val menuListItem = MainItem(item)
 
@@ -167,7 +167,7 @@ class MainMapDrawer(
             // blog is not shown for the Play operator
             if (currentOperator != OperatorEnum.PLAY) {
                 val title = activity.getString(2132017967)
-                val action = { startingActivityLogger.startBlog(activity) }
+                val action = BlogMenuItemAction(this@MainMapDrawer)
                 val item = MenuMainItemData(title, 2131231201, onClickAction = action)
                 val menuListItem = MainItem(item)
 
@@ -177,7 +177,7 @@ class MainMapDrawer(
 
         if (appFunctionsUtils.featureFlags.settingsEnabled) {
             val title = activity.getString(2132017982)
-            val action = { startingActivityLogger.startSettings(activity) }
+            val action = SettingsMenuItemAction(this@MainMapDrawer)
             val item = MenuMainItemData(title, 2131231448, onClickAction = action)
             val menuListItem = MainItem(item)
 
@@ -187,7 +187,7 @@ class MainMapDrawer(
         // Recommend and help have no condition and appear for every variant.
         run {
             val title = activity.getString(2132017911)
-            val action = { shareHelper.recommendApp(activity, remoteViewConfigHandler) }
+            val action = RecommendAppMenuItemAction(this@MainMapDrawer, remoteViewConfigHandler)
             val item = MenuMainItemData(title, 2131231431, onClickAction = action)
             val menuListItem = MainItem(item)
 
@@ -196,7 +196,7 @@ class MainMapDrawer(
 
         run {
             val title = activity.getString(2132017976)
-            val action = { startingActivityLogger.startHelp(activity) }
+            val action = HelpMenuItemAction(this@MainMapDrawer)
             val item = MenuMainItemData(title, 2131231289, onClickAction = action)
             val menuListItem = MainItem(item)
 
@@ -205,7 +205,7 @@ class MainMapDrawer(
 
         if (appFunctionsUtils.featureFlags.feedbackEnabled) {
             val title = activity.getString(2132017264)
-            val action = { startingActivityLogger.startFeedback(activity) }
+            val action = FeedbackMenuItemAction(this@MainMapDrawer)
             val item = MenuMainItemData(title, 2131231352, onClickAction = action)
             val menuListItem = MainItem(item)
 
@@ -215,7 +215,7 @@ class MainMapDrawer(
         // Shown only when the current variant is exactly ZWD, unlike the isZwdEnabled items.
         if (AppVariantChecks.isCurrentVariant(AppVariants.ZWD)) {
             val title = activity.getString(2132017988)
-            val action = { startingActivityLogger.startCorona(activity) }
+            val action = CoronaMenuItemAction(this@MainMapDrawer)
             val item = MenuMainItemData(title, 2131231515, onClickAction = action)
             val menuListItem = MainItem(item)
 
@@ -226,7 +226,7 @@ class MainMapDrawer(
             run {
                 run {
                     val title = activity.getString(2132017988)
-                    val action = { startingActivityLogger.startGamification(activity) }
+                    val action = GamificationMenuItemAction(this@MainMapDrawer)
                     val item = MenuMainItemData(title, 2131231277, onClickAction = action)
                     val menuListItem = MainItem(item)
 
@@ -236,7 +236,7 @@ class MainMapDrawer(
 
             run {
                 val title = activity.getString(2132017990)
-                val action = { startingActivityLogger.startDataSecurity(activity) }
+                val action = DataSecurityMenuItemAction(this@MainMapDrawer)
                 val item = MenuMainItemData(title, 2131231441, onClickAction = action)
                 val menuListItem = MainItem(item)
 
@@ -251,7 +251,7 @@ class MainMapDrawer(
 
             run {
                 val title = activity.getString(2132018762)
-                val action = { featureOnboardingActivityIntentFactory.startOnboarding(activity) }
+                val action = OnboardingPreviewMenuItemAction(this@MainMapDrawer)
                 val chilMenuItem = MenuChildItemData(title, action)
                 menuItems.add(chilMenuItem)
             }
@@ -260,7 +260,7 @@ class MainMapDrawer(
             // first child.
             if (appIntroOnboardingConfigHelper.hasOnboardingConfig()) {
                 val title = activity.getString(2132018094)
-                val action = { appIntroOnboardingConfigHelper.startAppIntro(activity) }
+                val action = OnboardingAppIntroMenuItemAction(this@MainMapDrawer)
                 val chilMenuItem = MenuChildItemData(title, action)
                 menuItems.add(chilMenuItem)
             }
@@ -268,21 +268,21 @@ class MainMapDrawer(
             // Requires appDataProvider to be an AppDataHolder, otherwise ClassCastException.
             if ((appFunctionsUtils.appDataProvider as AppDataHolder).dataHolder.featureOnboardingEnabled) {
                 val title = activity.getString(2132019612)
-                val action = { featureOnboardingActivityIntentFactory.startFeatureOnboarding(activity) }
+                val action = OnboardingWelsaVelMenuItemAction(this@MainMapDrawer)
                 val chilMenuItem = MenuChildItemData(title, action)
                 menuItems.add(chilMenuItem)
             }
 
             if (VariantFeatures.isGalveTroAvailable()) {
                 val title = activity.getString(2132018621)
-                val action = { featureOnboardingActivityIntentFactory.startGalveTroOnboarding(activity) }
+                val action = GalveTroOnboardingMenuItemAction(this@MainMapDrawer)
                 val chilMenuItem = MenuChildItemData(title, action)
                 menuItems.add(chilMenuItem)
             }
 
             val title = activity.getString(2132019542)
             // This row has no click action of its own; it only holds the child items.
-            val action = MenuMainItemData(title, 2131231300, childItems = menuItems)
+            val action = MenuMainItemData(title, 2131231300, childrenList = menuItems)
             val menuListItem = MainItem(action)
 
             menuItemsList.add(menuListItem)
@@ -312,9 +312,9 @@ class MainMapDrawer(
                 run {
                     val title = activity.getString(2132017965)
                     val subtitle = activity.getString(2132017966)
-                    val action = { startingActivityLogger.openBdApp(activity) }
+                    val action = BdAppMenuItemAction(this@MainMapDrawer)
                     val item = MenuAppItemData(title, subtitle, 2131230963, action)
-                    val menuListItem = AppItem(item)
+                    val menuListItem = ApplicationItem(item)
 
                     menuItemsList.add(menuListItem)
                 }
@@ -322,9 +322,9 @@ class MainMapDrawer(
                 run {
                     val title = activity.getString(2132017972)
                     val subtitle = activity.getString(2132017973)
-                    val action = { startingActivityLogger.openGjaApp(activity) }
+                    val action = GjaAppMenuItemAction(this@MainMapDrawer)
                     val item = MenuAppItemData(title, subtitle, 2131230965, action)
-                    val menuListItem = AppItem(item)
+                    val menuListItem = ApplicationItem(item)
 
                     menuItemsList.add(menuListItem)
                 }
@@ -335,9 +335,9 @@ class MainMapDrawer(
                 if (isB2bFlavour) {
                     val title = activity.getString(2132017979)
                     val subtitle = activity.getString(2132017980)
-                    val action = { startingActivityLogger.openBzApp(activity) }
+                    val action = BzAppMenuItemAction(this@MainMapDrawer)
                     val item = MenuAppItemData(title, subtitle, 2131231407, action)
-                    val menuListItem = AppItem(item)
+                    val menuListItem = ApplicationItem(item)
 
                     menuItemsList.add(menuListItem)
                 }
@@ -347,5 +347,31 @@ class MainMapDrawer(
         // One submission with the full list; items added to menuItemsList after this would not be
         // shown.
         menuAdapter.submitList(menuItemsList)
+    }
+
+    /**
+     * A row with children (a Triple) shows or hides them under itself and turns its arrow. Any
+     * other row (a Pair of its data and entry) runs its action; then the menu folds and the drawer
+     * closes.
+     */
+    private fun MenuDrawerAdapter.onItemClicked(clickedItem: Any, binding: ActivityMainMapBinding) {
+        if (clickedItem is Triple<*, *, *>) {
+            val data = clickedItem.first as MenuMainItemData
+            val children = (clickedItem.second as List<*>).filterIsInstance<BaseFragment>()
+            val list = ArrayList(currentList)
+            list.removeAll(children)
+            val index = list.indexOfFirst { it is MainItem && it.menuMainItemData === data }
+            data.isExpanded = !data.isExpanded
+            if (data.isExpanded) list.addAll(index + 1, children)
+            submitList(list)
+            notifyItemChanged(index)
+        } else if (clickedItem is Pair<*, *>) {
+            when (val data = clickedItem.first) {
+                is MenuMainItemData -> data.onClickAction?.invoke()
+                is MenuChildItemData -> data.onClickAction()
+                is MenuAppItemData -> data.onClickAction()
+            }
+            MenuItemClickAction(this, binding).invoke(clickedItem.second as BaseFragment)
+        }
     }
 }

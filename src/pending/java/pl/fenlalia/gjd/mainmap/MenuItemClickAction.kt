@@ -4,30 +4,30 @@ import android.view.Gravity
 import menu.drawer.ChildItem
 import menu.drawer.MainItem
 import menu.drawer.MenuDrawerAdapter
-import menu.drawer.MenuListItem
+import menu.drawer.BaseFragment
 import pl.fenlalia.gjd.databinding.ActivityMainMapBinding
 
 class MenuItemClickAction(
     private val adapter: MenuDrawerAdapter,
     private val binding: ActivityMainMapBinding
-) : (MenuListItem) -> Unit {
+) : (BaseFragment) -> Unit {
     /**
      * The clicked item is not used; any click collapses the menu and closes the drawer.
      */
-    override fun invoke(menuItem: MenuListItem) {
+    override fun invoke(menuItem: BaseFragment) {
         val transformedDataList = adapter.currentList.filterDropdownItems()
         adapter.submitList(transformedDataList)
 
-        binding.drawerLayout.closeDrawer(Gravity.LEFT)
+        binding.drawer.closeDrawer(Gravity.LEFT)
     }
 
     /*
      * Filter out expanded drawer menu items and reset the expanded state
      */
-    private fun List<MenuListItem>.filterDropdownItems(): ArrayList<MenuListItem> {
-        val transformedDataList = arrayListOf<MenuListItem>()
+    private fun List<BaseFragment>.filterDropdownItems(): ArrayList<BaseFragment> {
+        val transformedDataList = arrayListOf<BaseFragment>()
         for (item in this) {
-            if (item is MainItem) item.itemData.expanded = false
+            if (item is MainItem) item.menuMainItemData.isExpanded = false
             if (item !is ChildItem) {
                 transformedDataList += item
             }

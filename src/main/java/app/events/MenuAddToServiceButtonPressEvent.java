@@ -7,6 +7,6 @@ public final class MenuAddToServiceButtonPressEvent extends StartingActivityEven
     public static final MenuAddToServiceButtonPressEvent INSTANCE = new MenuAddToServiceButtonPressEvent();
 
     private MenuAddToServiceButtonPressEvent() {
-        super("button_press", "menu_add_to_service", null);
+        super("button_press", "menu_add_to_service");
     }
 }
