@@ -42,6 +42,7 @@ import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.GJDApplication
 import retrofit2.Retrofit
 import app.api.VideoCallApi
+import app.server.ServerSetting
 
 val apiModules = module {
     single { NetworkRequester() }
@@ -54,7 +55,7 @@ val apiModules = module {
         builder.baseUrl(GJDApplication.config.apiUrl + "/")
         // Shared setup runs before the service-specific call adapter is added. Retrofit consults
         // call adapter factories in the order they were added.
-        configureRetrofitBuilder(builder, this)
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build()
     }
@@ -66,8 +67,8 @@ val apiModules = module {
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         // Reads the app configuration; the base URL here is fixed.
         GJDApplication.config
-        builder.baseUrl("https://code-manager.vendor-a.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://code-manager.vendor-a.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(BurnCodeApi::class.java)
     }
@@ -75,8 +76,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://orders.vendor-b.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://orders.vendor-b.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(DevicePacketApi::class.java)
     }
@@ -84,8 +85,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.SSO_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://api.vendor-a.example/sso/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://api.vendor-a.example/sso/"))
+        ApiModuleHelper.addConverters(builder, this)
         // This service and RegistrationApi go through the SSO client, and their call adapter
         // reports failures as NetworkError.TypedApiError. Every other service here uses
         // NetworkError.ApiError. Callers of these two APIs must handle the typed error.
@@ -96,8 +97,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.SSO_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://sso.vendor-b.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://sso.vendor-b.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.TypedApiError::class.java))
         builder.build().create(RegistrationApi::class.java)
     }
@@ -105,8 +106,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://torriren-places.vendor-b.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://torriren-places.vendor-b.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TorrirenApi::class.java)
     }
@@ -114,8 +115,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://share.vendor-b.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://share.vendor-b.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(LocationShareApi::class.java)
     }
@@ -126,8 +127,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://pgps-manager.vendor-a.example/api/tracker/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://pgps-manager.vendor-a.example/api/tracker/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TrackerApi::class.java)
     }
@@ -135,8 +136,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://api.vendor-a.example/pgpsm/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://api.vendor-a.example/pgpsm/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(HealthMeasurementApi::class.java)
     }
@@ -144,8 +145,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://pgps-manager.vendor-a.example/api/tracker/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://pgps-manager.vendor-a.example/api/tracker/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TrackerFunctionalityApi::class.java)
     }
@@ -153,8 +154,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://vendor-c.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://vendor-c.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(ImageUploadApi::class.java)
     }
@@ -162,8 +163,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://parental.vendor-b.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://parental.vendor-b.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(ParentalControlApi::class.java)
     }
@@ -171,8 +172,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://parental.vendor-b.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://parental.vendor-b.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(HateSpeechApi::class.java)
     }
@@ -180,8 +181,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://award.vendor-a.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://award.vendor-a.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(CampaignAwardsApi::class.java)
     }
@@ -189,8 +190,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://api.vendor-a.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://api.vendor-a.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(AccountApi::class.java)
     }
@@ -200,8 +201,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.APPLICATION_ID_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://member-api.vendor-a.example/")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://member-api.vendor-a.example/"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(TrackerEventApi::class.java)
     }
@@ -209,8 +210,8 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl("https://events.vendor-b.example/sse//")
-        configureRetrofitBuilder(builder, this)
+        builder.baseUrl(ServerSetting.resolve("https://events.vendor-b.example/sse//"))
+        ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(SseApi::class.java)
     }

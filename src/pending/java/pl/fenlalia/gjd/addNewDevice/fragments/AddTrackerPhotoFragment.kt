@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.addNewDevice.fragments
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ import app.core.AppVariantChecks
 import app.core.GalleryPermissionCallbacks
 import app.core.SwitchPhotoFailed
 import app.core.SwitchPhotoSuccessful
-import common.bindLazyInit
+import app.core.bindLazyInit
 import contactsdialog.AddContactsDialogHelper
 import infodialog.InfoDialog
 import app.device.NavigationHolder
@@ -32,16 +33,15 @@ import progressbar.ProgressState
 import progressbar.ResetProgressEvent
 import common.RemoteConfigHolder
 import rxlifecycle.LifecycleScopeProviders
-import rxmain.MainThreadSchedulers
 import rxschedulers.SchedulerHolder
 import app.screenconfig.AddTrackerPhotoScreenConfig
 import app.tracker.ui.AddContactsDialogActions
 import app.tracker.ui.NextPageLoadingProperty
 import app.tracker.ui.ToSimpleConfirmDialogFragmentDirections
 import trackerstate.AddMoreContactsState
-import trackerstate.ChartClickEvent
+import app.core.ChartClickEvent
 import trackerstate.CloseScreenEvent
-import trackerstate.DataLoadedViewState
+import addnewdevice.state.DataLoadedViewState
 import trackerstate.NextWeekIntent
 import addnewdevice.state.PhotoFileData
 import trackerstate.ShowInfoDialogEvent
@@ -57,7 +57,7 @@ import pl.fenlalia.gjd.utils.SwitchPhotoHelper
 import app.core.SwitchPhotoResult
 import pl.fenlalia.gjd.utils.asObservable
 import pl.fenlalia.gjd.utils.setComposeContent
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarEvent
+import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
 /**
@@ -146,7 +146,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
         // disposed at the fragment's ON_DESTROY.
         switchPhotoHelper.value.switchPhotoSubject.asObservable()
             .subscribeOn(SchedulerHolder.background)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(LifecycleScopeProviders.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe { onPhotoSwitchResult(it) }
         dataLoadedObservable = false

@@ -20,13 +20,13 @@ import pl.fenlalia.gjd.healthCard.medicationReminder.MedicationReminderHoursResu
 import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.HoursEditionAdapter
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitle
-import reminders.HelpClickListener
+import app.reminders.HelpClickListener
 import app.reminders.MedicationReminderHoursEditorFragmentArgs
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 
 class MedicationReminderHoursEditorFragment :
         ConfigurableFragment(R.layout.fragment_medication_reminder_hours_editor),
-        KoinScopeOwner {
+        AndroidScopeComponent {
 
     private val viewBindingDelegate: FragmentViewBindingDelegate<FragmentMedicationReminderHoursEditorBinding> =
             FragmentViewBindingDelegate(

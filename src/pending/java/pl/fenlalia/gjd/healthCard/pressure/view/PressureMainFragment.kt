@@ -11,7 +11,7 @@ import common.PropertyLifecycleObserver
 import common.logScreen
 import config.AnalyticsScreen
 import app.zendara.MonitorEventListener
-import extensions.toTrackerId
+import app.util.toTrackerId
 import localizable.LocalizableProvider
 import models.CalibrationStatusEvent
 import app.healthcard.navigation.HealthCardNavigator
@@ -36,7 +36,7 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
 
     private val viewBinding: FragmentPressureMainBinding by FragmentViewBindingDelegate(FragmentPressureMainBinding::class.java, this)
 
-    private val viewModel: PressureMainViewModel by viewModel()
+    private val viewModel: MeasurementHistoryViewModel by viewModel()
 
     private val navigator: HealthCardNavigator by injectWithFragment()
     private val navArgs: PressureMainFragmentArgs by navArgs()

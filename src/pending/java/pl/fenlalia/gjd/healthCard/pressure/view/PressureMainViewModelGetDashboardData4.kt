@@ -1,10 +1,10 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-import zendara.applyBloodReference
-import zendara.updateBloodRanges
+import app.util.applyBloodReference
+import app.util.updateBloodRanges
 import app.health2.BloodParamsDashboardData
 
-private class PressureMainViewModelGetDashboardData4 (val viewModel: PressureMainViewModel) : (BloodParamsDashboardData) -> Unit {
+private class PressureMainViewModelGetDashboardData4 (val viewModel: MeasurementHistoryViewModel) : (BloodParamsDashboardData) -> Unit {
     override fun invoke(bloodParamsDashboardData: BloodParamsDashboardData) {
         // Apply the reference first, because updateBloodRanges below takes these attributes as
         // input.

@@ -4,13 +4,13 @@ import app.config.BaseApplication
 import app.dialogs.SingleLiveEvent
 import io.reactivex.internal.observers.LambdaObserver
 import localizable.LocalizableProvider
-import notifications.DefaultErrorHandler
+import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
-import app.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseClient
 import app.temperature.BodyTemperatureLimits
 import app.temperature2.InitViewState
 import app.temperature2.MeasureTemperatureIntent
@@ -23,7 +23,7 @@ class TemperatureMainViewModel(
     private val bodyTemperatureRepository: BodyTemperatureRepository,
     private val sseClient: SseClient,
     private val localizableProvider: LocalizableProvider,
-    private val defaultErrorHandler: DefaultErrorHandler
+    private val defaultErrorHandler: NetworkErrorHandler
 ) : BaseViewModel<TemperatureScreenViewState>(InitViewState) {
 
     var sseSubscription: LambdaObserver<*>? = null
