@@ -37,7 +37,7 @@ class DeepLinkActionHandler(private val deepLinkResolver: DeepLinkResolver, priv
         val uri = Uri.parse(websiteLink)
         // Links that resolve to null are ignored; button types other than these three do nothing
         val deepLink: DeepLink? = deepLinkResolver.resolve(uri)
-        deepLink?.let { deepLinkingHelper.handleDeepLink(activity, activity, localizable, deepLink) }
+        deepLink?.let { deepLinkingHelper.handleActionButton(activity, activity, localizable, deepLink) }
       }
       else -> {
       }

@@ -149,7 +149,7 @@ class NewFeatureInfoDialog(
             deepLinkUri = null
         }
 
-        val deepLink = deepLinkResolver.parse(deepLinkUri)
+        val deepLink = deepLinkResolver.resolve(deepLinkUri)
         // A localizable is kept only when the resolver returns LocalizableMatched. With no deep
         // link the chain yields null, which also ends as null.
         val localizable =

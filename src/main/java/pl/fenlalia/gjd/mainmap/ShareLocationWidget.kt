@@ -21,6 +21,6 @@ class ShareLocationWidget @JvmOverloads constructor(
     /**
      * Read once at construction, so the binding must already be available when the view is built.
      */
-    private val backgroundTintList: ColorStateList? = ViewCompat.getBackgroundTintList(viewBinding.shareButton)
+    private val backgroundTintList: ColorStateList? = ViewCompat.getBackgroundTintList(viewBinding.shareLocationButton)
 
 }
