@@ -41,7 +41,7 @@ public class PushWithPopupDataCreator : Parcelable.Creator<PushWithPopupData> {
             menuList.add(PushPopupButtonView.CREATOR.createFromParcel(parcel))
             i++
         }
-        return PushWithPopupData(initialDeliveryDate, localizableType, pushId, caption, withPopup,
+        return PushWithPopupData(initialDeliveryDate, localizableType, pushId, caption!!, withPopup,
                 popupUrl, menuList)
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import pl.fenlalia.gjd.notification.domain.PushPopupButtonView
 import pl.fenlalia.gjd.notification.domain.PushWithPopupData
 
-class PushPopupHandler(private val gson: Gson, private val activityPushHandler: EventSubjectHolder ) {
+class PushPopupHandler(private val gson: Gson, val activityPushHandler: EventSubjectHolder ) {
 
     fun dispatchPushWithPopup(data: Map<String, Any>) {
         // Round-tripping the map through JSON lets Gson bind it to PushWithPopupData by its field
@@ -18,7 +18,7 @@ class PushPopupHandler(private val gson: Gson, private val activityPushHandler: 
 
         pushWithPopupData?.let {
             // Buttons arrive as a JSON array string
-            val buttons = it.buttons
+            val buttons = it.buttonsString
             if (buttons != null) {
                 // Malformed buttons JSON throws here, before any intent is emitted.
                 it.buttonsList = gson.fromJson(buttons, Array<PushPopupButtonView>::class.java).asList()
@@ -27,7 +27,7 @@ class PushPopupHandler(private val gson: Gson, private val activityPushHandler: 
             // side.
             val intent = Intent("PUSH_WITH_POPUP")
             intent.putExtra("pl.fenlalia.androidutils.PUSH_WITH_POPUP_DATA", pushWithPopupData)
-            activityPushHandler.event.onNext(intent)
+            activityPushHandler.subject.onNext(intent)
         }
     }
 }

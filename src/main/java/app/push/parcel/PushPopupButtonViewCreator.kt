@@ -22,7 +22,7 @@ public class PushPopupButtonViewCreator : Parcelable.Creator<PushPopupButtonView
         } else {
             PushButtonStyle.CREATOR.createFromParcel(parcel)
         }
-        return PushPopupButtonView(title, icon, type, style)
+        return PushPopupButtonView(title!!, icon, type!!, style)
     }
 
     override fun newArray(size: Int): Array<PushPopupButtonView?> {

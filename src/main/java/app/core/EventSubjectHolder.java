@@ -1,10 +1,12 @@
 package app.core;
 
-import pl.fenlalia.gjd.adapter.AdapterUtils;
+import android.content.Intent;
+
+import io.reactivex.subjects.PublishSubject;
 
 public final class EventSubjectHolder {
    /**
     * Each holder gets its own subject when constructed, and the final field is never reassigned.
     */
-   public final io.reactivex.subjects.c subject = AdapterUtils.createSubject("create(...)");
+   public final PublishSubject<Intent> subject = PublishSubject.create();
 }

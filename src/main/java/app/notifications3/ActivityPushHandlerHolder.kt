@@ -5,4 +5,4 @@ import app.core.EventSubjectHolder
 /**
  * Carries an EventSubjectHolder and adds no behaviour.
  */
-internal class ActivityPushHandlerHolder(val activityPushHandler: EventSubjectHolder)
+class ActivityPushHandlerHolder(val activityPushHandler: EventSubjectHolder)

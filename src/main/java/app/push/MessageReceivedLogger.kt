@@ -12,14 +12,14 @@ class MessageReceivedLogger : PushMessageHandler {
   }
 
   override fun handle(context: Context, remoteMessage: RemoteMessage) {
-    val data = remoteMessage.a
+    val data = remoteMessage.toIntent().extras!!
 
     // Falls back to the unprefixed key when the google-prefixed one is absent.
     val messageId = data.getString("google.message_id") ?: data.getString("message_id")
     // Milliseconds from the sender's timestamp to local receipt; can be negative if the clocks
     // disagree.
     val delay = System.currentTimeMillis() - remoteMessage.sentTime
-    val priority = remoteMessage.J0()
+    val priority = remoteMessage.priority
     val originalPriority = data.getString("google.original_priority") ?: data.getString("google.priority")
     // 1 - high, 2 - normal, 0 - unknown
     val originalPriorityCode = when {

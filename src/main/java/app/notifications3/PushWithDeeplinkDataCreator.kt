@@ -8,7 +8,7 @@ internal class PushWithDeeplinkDataCreator : Parcelable.Creator<PushWithDeeplink
 
     override fun createFromParcel(source: Parcel): PushWithDeeplinkData {
         // Reads exactly one string, so the writing side must write that single string.
-        return PushWithDeeplinkData(source.readString())
+        return PushWithDeeplinkData(source.readString()!!)
     }
 
     override fun newArray(size: Int): Array<PushWithDeeplinkData?> {
