@@ -4,5 +4,5 @@ package app.notification.settings
  * Wraps the NotificationSettingsApi it is given by the caller.
  */
 class NotificationSettingsRepository(
-    private val api: NotificationSettingsApi
+    val api: NotificationSettingsApi
 )

@@ -66,19 +66,19 @@ class NotificationSwitchListener(internal val activity: NotificationSettingsActi
 
             else -> {
                 // Local-only switches are stored in settings, the rest are sent to the view model
-                if (buttonView in listOf(activity.binding.seventhSwitch, activity.binding.tenthSwitch, activity.binding.secondSwitch)) {
+                if (buttonView in listOf(activity.binding.objectSwitch, activity.binding.rewardsSwitch, activity.binding.dailyMissionsSwitch)) {
                     // Matches by reference to the exact switch views in the binding, so a switch
                     // must be listed above to be stored locally.
                     when {
-                        buttonView == activity.binding.seventhSwitch -> {
-                            activity.settingsRepository.soundOnNotification = isChecked
+                        buttonView == activity.binding.objectSwitch -> {
+                            activity.settingsRepository.soundOnNotificationEnabled = isChecked
                         }
 
-                        buttonView == activity.binding.tenthSwitch -> {
-                            activity.settingsRepository.vibrationOnNotification = isChecked
+                        buttonView == activity.binding.rewardsSwitch -> {
+                            activity.settingsRepository.vibrationOnNotificationEnabled = isChecked
                         }
 
-                        buttonView == activity.binding.secondSwitch -> {
+                        buttonView == activity.binding.dailyMissionsSwitch -> {
                             activity.settingsRepository.showDevicesOffInfo = isChecked
                         }
                     }
@@ -90,14 +90,14 @@ class NotificationSwitchListener(internal val activity: NotificationSettingsActi
                     activity.viewModel.changeNotificationSettings(
                         ChangeNotificationSettings(
                             NotificationSettingsUIModel(
-                                showDevicesOffNotification = activity.binding.firstSwitch.isChecked,
-                                removeFromHandNotification = activity.binding.fourthSwitch.isChecked,
-                                bleBatteryNotification = activity.binding.fifthSwitch.isChecked,
-                                safeZoneNotification = activity.binding.thirdSwitch.isChecked,
-                                pushNotification = activity.binding.eleventhSwitch.isChecked,
-                                locationFailedNotification = activity.binding.sixthSwitch.isChecked,
-                                emailNotification = activity.binding.ninthSwitch.isChecked,
-                                smsNotification = activity.binding.eighthSwitch.isChecked
+                                tipsNotification = activity.binding.batterySwitch.isChecked,
+                                removeFromHandNotification = activity.binding.highAlertsSwitch.isChecked,
+                                lowBatteryNotification = activity.binding.lowAlertsSwitch.isChecked,
+                                zonesGlobal = activity.binding.highAlertsPinnedSwitch.isChecked,
+                                pushGlobal = activity.binding.yearlyMissionsSwitch.isChecked,
+                                locFailedNotification = activity.binding.lowAlertsSwitch2.isChecked,
+                                emailGlobal = activity.binding.permissionSwitchPinned.isChecked,
+                                smsGlobal = activity.binding.permissionSwitch.isChecked
                             )
                         )
                     )

@@ -1,8 +1,8 @@
 package pl.fenlalia.gjd.notificationsettings.ui
 
-import analytics.DoMeasurementViewState
 import android.os.Bundle
 import android.view.View
+import app.core.AnalyticsTracker
 import app.dialogs.AppLogger
 import app.ui.extensions.setVisible
 import org.koin.android.ext.android.inject
@@ -24,15 +24,15 @@ import app.util.AppUtils
 
 class NotificationSettingsActivity : BaseActivity(R.layout.acitvity_notification_settings) {
 
-    private val binding: AcitvityNotificationSettingsBinding by ActivityBindingProvider(this)
+    internal val binding: AcitvityNotificationSettingsBinding by ActivityBindingProvider(this)
 
-    private val viewModel: NotificationSettingsViewModel by viewModel()
+    internal val viewModel: NotificationSettingsViewModel by viewModel()
 
-    private val settingsRepository: AppPreferences by injectFromUserScope()
+    internal val settingsRepository: AppPreferences by injectFromUserScope()
 
     private val trackerProvider: LocalizableProvider by inject()
 
-    private val navigator: DoMeasurementViewState by inject()
+    internal val analytics = AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,41 +40,41 @@ class NotificationSettingsActivity : BaseActivity(R.layout.acitvity_notification
         // With no trackers the low-battery switch is hidden, though it is still bound and given a
         // listener below.
         if (trackerProvider.getTrackers().isEmpty()) {
-            binding.lowBatterySwitch.setVisibility(View.GONE)
+            binding.lowAlertsSwitch.setVisibility(View.GONE)
         }
 
         // Tips is always hidden here, yet handleViewState still sets it and attaches a listener to
         // it.
-        binding.tipsSwitch.setVisibility(View.GONE)
+        binding.batterySwitch.setVisibility(View.GONE)
 
         // Only one flavour branch applies; other flavours keep both switches visible.
         if (AppUtils.isPlusFlavour("pet")) {
-            binding.locationFailedSwitch.setVisibility(View.GONE)
+            binding.lowAlertsSwitch2.setVisibility(View.GONE)
         } else if (AppUtils.isPlusFlavour("zwd")) {
-            binding.devicesOffInfoSwitch.setVisibility(View.GONE)
+            binding.dailyMissionsSwitch.setVisibility(View.GONE)
         }
 
         // Visible only if at least one tracker supports TAKE_OFF_NOTIFICATION; an empty tracker
         // list hides it.
-        binding.deviceOffWristSwitch.setVisible(trackerProvider.getTrackers().any { it.supportsFunction(TrackerFunction.TAKE_OFF_NOTIFICATION) })
+        binding.highAlertsSwitch.setVisible(trackerProvider.getTrackers().any { it.supportsFunction(TrackerFunction.TAKE_OFF_NOTIFICATION) })
 
         viewModel.viewState.observe(this, ::handleViewState)
 
-        viewModel.loadNotificationSettings()
+        viewModel.initialize()
 
         // Each switch starts with its own index 0 to 9. handleViewState later replaces the
         // listener on the eight server-backed switches with index 10, so only sound, vibration and
         // devices-off keep their original index.
-        binding.emailSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 0))
-        binding.smsSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 1))
-        binding.pushSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 2))
-        binding.zonesSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 3))
-        binding.locationFailedSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 4))
-        binding.lowBatterySwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 5))
-        binding.deviceOffWristSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 6))
-        binding.soundSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 7))
-        binding.vibrationSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 8))
-        binding.devicesOffInfoSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 9))
+        binding.permissionSwitchPinned.setOnCheckedChangeListener(NotificationSwitchListener(this, 0))
+        binding.permissionSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 1))
+        binding.yearlyMissionsSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 2))
+        binding.highAlertsPinnedSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 3))
+        binding.lowAlertsSwitch2.setOnCheckedChangeListener(NotificationSwitchListener(this, 4))
+        binding.lowAlertsSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 5))
+        binding.highAlertsSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 6))
+        binding.objectSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 7))
+        binding.rewardsSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 8))
+        binding.dailyMissionsSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 9))
     }
 
     private fun handleViewState(state: NotificationSettingsViewState) {
@@ -87,29 +87,29 @@ class NotificationSettingsActivity : BaseActivity(R.layout.acitvity_notification
                 // cause reaches the listeners attached in onCreate, or those from an earlier
                 // state.
                 with(state.notificationSettings) {
-                    binding.emailSwitch.isChecked = emailGlobal
-                    binding.smsSwitch.isChecked = smsGlobal
-                    binding.pushSwitch.isChecked = pushGlobal
-                    binding.zonesSwitch.isChecked = zonesGlobal
-                    binding.locationFailedSwitch.isChecked = isLocFailedNotification
-                    binding.tipsSwitch.isChecked = tipsNotification
-                    binding.deviceOffWristSwitch.isChecked = removeFromHandNotification
-                    binding.lowBatterySwitch.isChecked = lowBatteryNotification
+                    binding.permissionSwitchPinned.isChecked = emailGlobal
+                    binding.permissionSwitch.isChecked = smsGlobal
+                    binding.yearlyMissionsSwitch.isChecked = pushGlobal
+                    binding.highAlertsPinnedSwitch.isChecked = zonesGlobal
+                    binding.lowAlertsSwitch2.isChecked = locFailedNotification
+                    binding.batterySwitch.isChecked = tipsNotification
+                    binding.highAlertsSwitch.isChecked = removeFromHandNotification
+                    binding.lowAlertsSwitch.isChecked = lowBatteryNotification
                     // These three come from local preferences, not from the loaded state.
-                    binding.soundSwitch.isChecked = settingsRepository.soundOnNotification
-                    binding.vibrationSwitch.isChecked = settingsRepository.vibrationOnNotification
-                    binding.devicesOffInfoSwitch.isChecked = settingsRepository.showDevicesOffInfo
+                    binding.objectSwitch.isChecked = settingsRepository.soundOnNotificationEnabled
+                    binding.rewardsSwitch.isChecked = settingsRepository.vibrationOnNotificationEnabled
+                    binding.dailyMissionsSwitch.isChecked = settingsRepository.showDevicesOffInfo
                 }
 
                 // Switches backed by local preferences are left out of the shared listener
                 listOf(
-                    binding.soundSwitch, binding.vibrationSwitch, binding.devicesOffInfoSwitch
+                    binding.objectSwitch, binding.rewardsSwitch, binding.dailyMissionsSwitch
                 ).let {
                     // This runs on every settings state and attaches a new listener each time.
                     binding.run {
                         listOf(
-                            emailSwitch, smsSwitch, zonesSwitch, locationFailedSwitch,
-                            tipsSwitch, lowBatterySwitch, deviceOffWristSwitch, pushSwitch
+                            permissionSwitchPinned, permissionSwitch, highAlertsPinnedSwitch, lowAlertsSwitch2,
+                            batterySwitch, lowAlertsSwitch, highAlertsSwitch, yearlyMissionsSwitch
                         )
                     }.minus(it).forEach { switchMaterial ->
                         switchMaterial.setOnCheckedChangeListener(NotificationSwitchListener(this, 10))

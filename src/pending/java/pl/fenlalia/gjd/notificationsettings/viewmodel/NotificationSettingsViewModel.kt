@@ -5,14 +5,12 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.notifications.settings.NotificationSettingsPatch
 import app.notification.settings.NotificationSettingsRepository
 import app.notifications2.ChangeNotificationSettings
-import app.notifications2.ChangeSettingsAction
 import app.notifications2.CurrentUserNotificationSettings
-import notificationsettingsview.HistoryLabelViewStateDefault
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.utils.BaseViewModel
 
 internal class NotificationSettingsViewModel(val notificationSettingsRepository: NotificationSettingsRepository) :
-    BaseViewModel<ChangeSettingsAction>(HistoryLabelViewStateDefault) {
+    BaseViewModel<NotificationSettingsViewState>(LoadingChangeSettingsAction) {
 
     /**
      * Loads the settings once per call. A failure is only logged, so the view state stays at
@@ -31,7 +29,7 @@ internal class NotificationSettingsViewModel(val notificationSettingsRepository:
                     }
                 },
                 single = subscribeAndObserveSingle(
-                    notificationSettingsRepository.api.getUserNotificationSettings(),
+                    notificationSettingsRepository.api.getSettings(),
                 ),
             ),
         )
@@ -46,19 +44,19 @@ internal class NotificationSettingsViewModel(val notificationSettingsRepository:
             // globalNotifications and removeFromHandNotification to dropThenFindAlert.
             val notificationSettingsPatch = NotificationSettingsPatch(
                 locFailedNotification = locFailedNotification,
-                globalNotifications = tipsNotification,
-                batteryLocationAlert = lowBatteryNotification,
-                dropThenFindAlert = removeFromHandNotification,
-                inGeoZoneAlert = zonesGlobal,
-                recieveSmsAlerts = smsGlobal,
-                recieveEmailAlerts = emailGlobal,
-                pushNotifications = pushGlobal,
+                tipsNotification = tipsNotification,
+                lowBatteryNotification = lowBatteryNotification,
+                removeFromHandNotification = removeFromHandNotification,
+                zonesGlobal = zonesGlobal,
+                smsGlobal = smsGlobal,
+                emailGlobal = emailGlobal,
+                pushGlobal = pushGlobal,
             )
 
             // Neither outcome touches the view state, so a rejected update leaves the UI showing
             // the new values.
             addDisposable(
-                notificationSettingsRepository.api.updateNotificationSettings(notificationSettingsPatch)
+                notificationSettingsRepository.api.updateSettings(notificationSettingsPatch)
                     .subscribeAndObserveCompletable()
                     .subscribeBy(
                         onError = { error ->

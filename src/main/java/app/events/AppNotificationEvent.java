@@ -1,9 +1,11 @@
 package app.events;
 
+import app.core.AnalyticsEvent;
+
 /**
  * Toggle of the app notification switch. Two events are equal exactly when isChecked matches.
  */
-public final class AppNotificationEvent extends SaturationMeasurementStepEvent {
+public final class AppNotificationEvent extends AnalyticsEvent {
 
     public final boolean isChecked;
 

@@ -1,9 +1,11 @@
 package app.events;
 
+import app.core.AnalyticsEvent;
+
 /**
  * Location-failure notification switch toggle. Equality follows isChecked alone.
  */
-public final class LocFailedNotificationEvent extends SaturationMeasurementStepEvent {
+public final class LocFailedNotificationEvent extends AnalyticsEvent {
 
     public final boolean isChecked;
 

@@ -1,6 +1,8 @@
 package app.events;
 
-public final class DeviceOffNotificationEvent extends SaturationMeasurementStepEvent {
+import app.core.AnalyticsEvent;
+
+public final class DeviceOffNotificationEvent extends AnalyticsEvent {
 
     public final boolean isChecked;
 

@@ -17,7 +17,7 @@ class ActivityBindingProvider(private val activity: FragmentActivity) : Lazy<Aci
         get() {
             return binding ?: run {
                 AcitvityNotificationSettingsBinding.bind(
-                    (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+                    (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
                 ).also {
                     binding = it
                 }

@@ -13,8 +13,7 @@ class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T?>, Fu
         function(o)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Any Observer that is also a FunctionAdapter over the same function counts as equal.

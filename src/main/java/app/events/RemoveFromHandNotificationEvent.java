@@ -1,10 +1,12 @@
 package app.events;
 
+import app.core.AnalyticsEvent;
+
 /**
  * Remove-from-hand notification switch toggle. Two events are equal exactly when isChecked
  * matches.
  */
-public final class RemoveFromHandNotificationEvent extends SaturationMeasurementStepEvent {
+public final class RemoveFromHandNotificationEvent extends AnalyticsEvent {
 
     public final boolean isChecked;
 

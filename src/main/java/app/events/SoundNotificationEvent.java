@@ -1,9 +1,11 @@
 package app.events;
 
+import app.core.AnalyticsEvent;
+
 /**
  * Sound notification switch toggle. Equality and hash depend only on isChecked.
  */
-public final class SoundNotificationEvent extends SaturationMeasurementStepEvent {
+public final class SoundNotificationEvent extends AnalyticsEvent {
 
     public final boolean isChecked;
 

@@ -1,9 +1,11 @@
 package app.events;
 
+import app.core.AnalyticsEvent;
+
 /**
  * SMS notification switch toggle. Equality depends only on isChecked.
  */
-public final class SmsNotificationEvent extends SaturationMeasurementStepEvent {
+public final class SmsNotificationEvent extends AnalyticsEvent {
 
     public final boolean isChecked;
 

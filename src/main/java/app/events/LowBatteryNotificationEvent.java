@@ -1,22 +1,24 @@
 package app.events;
 
+import app.core.AnalyticsEvent;
+
 /**
- * Zones notification switch toggle. Equality and hash depend only on isChecked.
+ * Low battery notification switch toggle. Two events are equal exactly when isChecked matches.
  */
-public final class ZonesNotificationEvent extends SaturationMeasurementStepEvent {
+public final class LowBatteryNotificationEvent extends AnalyticsEvent {
 
     public final boolean isChecked;
 
-    public ZonesNotificationEvent(boolean isChecked) {
+    public LowBatteryNotificationEvent(boolean isChecked) {
         // The event name is always "switch_changed", so the label carries the switch. For example,
-        // true gives "zones_notification_on".
-        super("switch_changed", (isChecked ? "zones_notification_on" : "zones_notification_off"), null);
+        // false sends "low_battery_notification_off".
+        super("switch_changed", (isChecked ? "low_battery_notification_on" : "low_battery_notification_off"), null);
         this.isChecked = isChecked;
     }
 
     public final String toString() {
         boolean value = this.isChecked;
-        final StringBuilder localBuilder = new StringBuilder("ZonesNotificationEvent(isChecked=");
+        final StringBuilder localBuilder = new StringBuilder("LowBatteryNotificationEvent(isChecked=");
         localBuilder.append(value);
         localBuilder.append(")");
         return localBuilder.toString();
@@ -25,19 +27,18 @@ public final class ZonesNotificationEvent extends SaturationMeasurementStepEvent
 
     public final int hashCode() {
         int i = (this.isChecked) ? 1 : 0;
-        // Collapses to 0 or 1, in line with equals.
+        // Collapses to 0 or 1 so equal events hash alike.
         return (i != 0) ? 1 : i;
     }
 
     public final boolean equals(Object param) {
         if (this != param) {
-            if (param instanceof ZonesNotificationEvent) {
-                ZonesNotificationEvent other = (ZonesNotificationEvent) param;
+            if (param instanceof LowBatteryNotificationEvent) {
+                LowBatteryNotificationEvent other = (LowBatteryNotificationEvent) param;
                 if (this.isChecked == other.isChecked) {
                     return true;
                 }
             }
-
             return false;
         } else {
             return true;

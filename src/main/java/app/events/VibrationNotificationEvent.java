@@ -1,9 +1,11 @@
 package app.events;
 
+import app.core.AnalyticsEvent;
+
 /**
  * Vibration notification switch toggle. Two events are equal exactly when isChecked matches.
  */
-public final class VibrationNotificationEvent extends SaturationMeasurementStepEvent {
+public final class VibrationNotificationEvent extends AnalyticsEvent {
 
     public final boolean isChecked;
 

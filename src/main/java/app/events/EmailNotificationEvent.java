@@ -1,9 +1,11 @@
 package app.events;
 
+import app.core.AnalyticsEvent;
+
 /**
  * Email notification switch toggle. Two events are equal exactly when isChecked matches.
  */
-public final class EmailNotificationEvent extends SaturationMeasurementStepEvent {
+public final class EmailNotificationEvent extends AnalyticsEvent {
 
     public final boolean isChecked;
 
