@@ -8,7 +8,9 @@ import app.push.NewFeatureInfoPushHandler
 import app.push.ParentalControlPushHandler
 import app.push.PopupPushHandler
 import app.push.PushNotificationHandler
+import app.push2.PushMessageHandler
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -17,17 +19,18 @@ import org.koin.dsl.module
  * and the message received logger.
  */
 internal val firebaseMessagingModule = module {
-    // Each handler is created once and the same instance is shared by every injection site.
-    singleOf(::NewFeatureInfoPushHandler)
-    singleOf(::DeeplinkPopupPushHandler)
-    singleOf(::ParentalControlPushHandler)
-    singleOf(::PopupPushHandler)
-    singleOf(::PushNotificationHandler)
-    singleOf(::BugfenderLoggingPushHandler)
-    singleOf(::MessageReceivedLogger)
+    // Each handler is created once and the same instance is shared by every injection site; each is
+    // bound to PushMessageHandler, so the messaging service finds them all.
+    singleOf(::NewFeatureInfoPushHandler) bind PushMessageHandler::class
+    singleOf(::DeeplinkPopupPushHandler) bind PushMessageHandler::class
+    singleOf(::ParentalControlPushHandler) bind PushMessageHandler::class
+    singleOf(::PopupPushHandler) bind PushMessageHandler::class
+    singleOf(::PushNotificationHandler) bind PushMessageHandler::class
+    singleOf(::BugfenderLoggingPushHandler) bind PushMessageHandler::class
+    singleOf(::MessageReceivedLogger) bind PushMessageHandler::class
     // The one constructor dependency is resolved explicitly with get() instead of through
     // singleOf.
     single {
         FirstPushMessageHandler(get())
-    }
+    } bind PushMessageHandler::class
 }

@@ -1,12 +1,11 @@
 package pl.fenlalia.gjd.fcm.di;
 
-import app.util.AppUtils;
-import instance.registry.InstanceRegistry;
+import org.koin.core.module.Module;
 
 public abstract class FirebaseMessagingModuleHolder {
-    public static final InstanceRegistry firebaseMessagingModule;
+    public static final Module firebaseMessagingModule;
     static {
         // Built once when the class is first loaded, so every reader shares this single registry.
-        firebaseMessagingModule = AppUtils.buildModule(FirebaseMessagingModuleKt$firebaseMessagingModule$1.INSTANCE);
+        firebaseMessagingModule = FirebaseMessagingModuleKt.getFirebaseMessagingModule();
     }
 }
