@@ -1,9 +1,8 @@
 package pl.fenlalia.gjd.network.sse
 
 import app.util3.toAlertObject
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import java.text.ParseException
-import kotlin.collections.J_2
 import app.api.models.GpsTrackerMapper
 import app.api.models.LocationMappers
 import models.ZendaRaResponse
@@ -129,7 +128,7 @@ class SseEventConsumer(
                 // The comparison must run before the assignment below overwrites the stored level.
                 // A rise from 20 to 35 runs this; a drop from 35 to 20 does not.
                 if (r.batteryLevel > tracker.batteryLevel) {
-                    J_2.x(tracker.alertList, BatteryLevelObserver(observer))
+                    tracker.alertList.removeAll(BatteryAlertPredicate(observer))
                 }
                 tracker.batteryLevel = r.batteryLevel
                 observer.idSubject.onNext(tracker.id)
@@ -193,9 +192,9 @@ class SseEventConsumer(
 
                 val item = SseNotificationItem(
                         alertType = r.alertType,
-                        id = child.id,
-                        name = child.name,
-                        status = AlarmStatus.ACTIVE,
+                        localizableId = child.id,
+                        localizableName = child.name,
+                        alertStatus = AlarmStatus.ACTIVE,
                     )
                 item.alarmId = r.alarmId
                 item.alarmTime = r.alarmTime
@@ -228,9 +227,9 @@ class SseEventConsumer(
 
                 val item = SseNotificationItem(
                         alertType = GpsTrackerMapper.toAlertType(r.alarmType),
-                        id = tracker.id,
-                        name = tracker.name,
-                        status = AlarmStatus.ACTIVE,
+                        localizableId = tracker.id,
+                        localizableName = tracker.name,
+                        alertStatus = AlarmStatus.ACTIVE,
                     )
                 item.alarmId = r.alarmId
                 item.alarmTime = r.alarmTime
