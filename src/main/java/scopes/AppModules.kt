@@ -12,6 +12,7 @@ object AppModules {
     /** Application-wide: application, preferences, network and APIs, SSE, analytics, notifications, navigation. */
     @JvmField
     val baseModules: List<Module> = listOf(
+        pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
