@@ -1,6 +1,7 @@
 package pl.fenlalia.tracker.beans
 
 /**
- * Sealed, so subclasses stay in this package and module and `when` can be exhaustive.
+ * What happened to a live-tracked tracker; its kinds (DefaultSubscriptionState, NoneSubscriptionState)
+ * are singletons in this package.
  */
-sealed class LiveTrackingAction
+abstract class LiveTrackingAction

@@ -9,23 +9,21 @@ import androidx.lifecycle.LifecycleService
 import com.uber.autodispose.AutoDispose
 import errors.ServiceErrorHandler
 import java.text.ParseException
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.dialogs.AppLogger
 import models.StopLiveTrackingData
 import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.activity.MainMapActivity
-import pl.fenlalia.tracker.beans.DisconnectSoonState
+import pl.fenlalia.tracker.beans.DefaultSubscriptionState
 import pl.fenlalia.tracker.beans.LiveTrackingInfo
-import pl.fenlalia.tracker.beans.StoppedState
+import pl.fenlalia.tracker.beans.NoneSubscriptionState
 import pl.fenlalia.tracker.beans.TrackerLocationStatusData
 import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.network.sse.SseClient
 import trackers.TrackerRepository
-import tracking.AppSettingsHolder
-import app.api.models.LiveTracking
 import tracking.LiveTrackingStore
 import localizable.LocalizableProvider
 
@@ -39,8 +37,8 @@ class LiveTrackingService : LifecycleService() {
      * main-thread handlers below.
      */
     private val batteryLevels = LinkedHashMap<Long, Int>()
-    private val liveTracking: LiveTracking by inject()
-    private val sessionStore: AppSettingsHolder by inject()
+    private val liveTracking: LiveTrackingStore by inject()
+    private val sessionStore: LiveTrackingStore by inject()
 
     /**
      * Started-only service: binding returns no binder.
@@ -63,14 +61,14 @@ class LiveTrackingService : LifecycleService() {
                     ((liveTracking as LiveTrackingStore).trackerRepository as TrackerRepository)
                             .setLiveTracking(it.trackerId, false)
                     (liveTracking as LiveTrackingStore).liveTrackingInfo
-                            .onNext(LiveTrackingInfo(it.trackerId, StoppedState))
+                            .onNext(LiveTrackingInfo(it.trackerId, NoneSubscriptionState.INSTANCE))
                     // Stops the service once the liveTrackerIds set held by sessionStore is empty.
                     if ((sessionStore as LiveTrackingStore).liveTrackerIds.isEmpty()) {
                         stopSelf()
                     }
                 }
                 .onExceptionResumeNext(ServiceErrorHandler(this, 0))
-                .`as`(AutoDispose.autoDisposable(LifecycleScope.from(this, Lifecycle.Event.ON_DESTROY)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe()
 
         eventHub.events
@@ -92,49 +90,49 @@ class LiveTrackingService : LifecycleService() {
                             ) {
                                 batteryLevels[trackerId] = 80
                                 (liveTracking as LiveTrackingStore).liveTrackingInfo
-                                        .onNext(LiveTrackingInfo(trackerId, DisconnectSoonState))
+                                        .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 60 &&
                                     it.batteryLevel <= 60 &&
                                     it.batteryLevel > 40
                             ) {
                                 batteryLevels[trackerId] = 60
                                 (liveTracking as LiveTrackingStore).liveTrackingInfo
-                                        .onNext(LiveTrackingInfo(trackerId, DisconnectSoonState))
+                                        .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 40 &&
                                     it.batteryLevel <= 40 &&
                                     it.batteryLevel > 20
                             ) {
                                 batteryLevels[trackerId] = 40
                                 (liveTracking as LiveTrackingStore).liveTrackingInfo
-                                        .onNext(LiveTrackingInfo(trackerId, DisconnectSoonState))
+                                        .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 20 &&
                                     it.batteryLevel <= 20 &&
                                     it.batteryLevel > 15
                             ) {
                                 batteryLevels[trackerId] = 20
                                 (liveTracking as LiveTrackingStore).liveTrackingInfo
-                                        .onNext(LiveTrackingInfo(trackerId, DisconnectSoonState))
+                                        .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 15 &&
                                     it.batteryLevel <= 15 &&
                                     it.batteryLevel > 10
                             ) {
                                 batteryLevels[trackerId] = 15
                                 (liveTracking as LiveTrackingStore).liveTrackingInfo
-                                        .onNext(LiveTrackingInfo(trackerId, DisconnectSoonState))
+                                        .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 10 &&
                                     it.batteryLevel <= 10 &&
                                     it.batteryLevel > 5
                             ) {
                                 batteryLevels[trackerId] = 10
                                 (liveTracking as LiveTrackingStore).liveTrackingInfo
-                                        .onNext(LiveTrackingInfo(trackerId, DisconnectSoonState))
+                                        .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 5 &&
                                     it.batteryLevel <= 5 &&
                                     it.batteryLevel > 0
                             ) {
                                 batteryLevels[trackerId] = 5
                                 (liveTracking as LiveTrackingStore).liveTrackingInfo
-                                        .onNext(LiveTrackingInfo(trackerId, DisconnectSoonState))
+                                        .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             }
                         }
                     } else {
@@ -183,7 +181,7 @@ class LiveTrackingService : LifecycleService() {
                             }
                 }
                 .onExceptionResumeNext(ServiceErrorHandler(this, 1))
-                .`as`(AutoDispose.autoDisposable(LifecycleScope.from(this, Lifecycle.Event.ON_DESTROY)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe()
         (liveTracking as LiveTrackingStore).trackingEnabled = true
     }

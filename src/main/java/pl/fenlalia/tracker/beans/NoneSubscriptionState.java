@@ -9,7 +9,7 @@ public final class NoneSubscriptionState extends LiveTrackingAction {
 	public static final NoneSubscriptionState INSTANCE;
 
 	private NoneSubscriptionState() {
-		super(null);
+		super();
 	}
 
 	static {

@@ -8,7 +8,7 @@ public final class DefaultSubscriptionState extends LiveTrackingAction {
 	public static final DefaultSubscriptionState INSTANCE;
 
 	private DefaultSubscriptionState() {
-		super(null);
+		super();
 	}
 
 	static {
