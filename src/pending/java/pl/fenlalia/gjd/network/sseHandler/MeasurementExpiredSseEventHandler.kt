@@ -4,15 +4,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.uber.autodispose.AutoDispose
-import io.reactivex.subjects.c
-import logging.logVerboseTag
+import io.reactivex.subjects.PublishSubject
+import app.dialogs.AppLogger.logVerboseTag
 import app.model2.MeasurementExpiredData
 import models.ZendaRaResponse
 import pl.fenlalia.tracker.beans.BloodSaturationData
 import pl.fenlalia.tracker.beans.BodyTemperatureData
 import pl.fenlalia.gjd.network.sse.SseClient.SseEventType
 import pl.fenlalia.gjd.utils.shareRefCount
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import sseclient.SseEventClient
 
 /**
@@ -25,7 +25,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
      * Only this class pushes into events, and only with expired measurements from the three
      * streams below.
      */
-    val events: c<MeasurementExpiredData> = c.create()
+    val events: PublishSubject<MeasurementExpiredData> = PublishSubject.create()
 
     /**
      * Forwards expired blood data, body temperature and blood saturation measurements to [events]
@@ -54,7 +54,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
                 // streams keep running.
                 logVerboseTag("SseEventService", "MeasurementExpiredSseEventHandler sseClient.getZendaRa() Error")
             }
-            .to(AutoDispose.autoDisposable(LifecycleScope.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
             .subscribe()
 
         logVerboseTag("SseEventService", "sseClient.getBodyTemperature()")
@@ -72,7 +72,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
             .doOnError {
                 logVerboseTag("SseEventService", "MeasurementExpiredSseEventHandler sseClient.getBodyTemperature() Error")
             }
-            .to(AutoDispose.autoDisposable(LifecycleScope.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
             .subscribe()
 
         logVerboseTag("SseEventService", "sseClient.getBloodSaturation()")
@@ -88,7 +88,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
             }
             .doOnError {
                 logVerboseTag("SseEventService", "MeasurementExpiredSseEventHandler sseClient.getBloodSaturation() Error") }
-            .to(AutoDispose.autoDisposable(LifecycleScope.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
             .subscribe()
     }
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.uber.autodispose.AutoDispose
 import dialogs.InfoDialog
-import logging.logErrorTag
-import logging.logVerboseTag
+import app.dialogs.AppLogger.logErrorTag
+import app.dialogs.AppLogger.logVerboseTag
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.utils.shareRefCount
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
  * Shows a confirmation dialog for each expired measurement. As a lifecycle observer, it restarts
@@ -33,7 +33,7 @@ class MeasurementExpiredUseCase(
             .shareRefCount()
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .to(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_PAUSE)))
             .subscribe(
                 {
                     // The dialog text does not depend on the event's tracker or measurement type.

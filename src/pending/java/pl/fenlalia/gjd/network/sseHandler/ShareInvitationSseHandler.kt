@@ -5,12 +5,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.uber.autodispose.AutoDispose
-import io.reactivex.subjects.c
-import logging.logErrorTag
+import io.reactivex.subjects.PublishSubject
+import app.dialogs.AppLogger.logErrorTag
 import pl.fenlalia.gjd.locationsharing.ShareInvitationController
 import pl.fenlalia.gjd.utils.RootActivitySseHandler
 import pl.fenlalia.gjd.utils.shareRefCount
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import locationsharing.model.ShareInvitationRequest
 import sseclient.SseEventClient
 
@@ -26,7 +26,7 @@ class ShareInvitationSseHandler(
     private val sseClient: SseEventClient,
     private val shareInvitationController: ShareInvitationController
 ) {
-    private val invitations: c<ShareInvitationRequest> = c.create()
+    private val invitations: PublishSubject<ShareInvitationRequest> = PublishSubject.create()
 
     /**
      * Listen for share invitation events and pass them to the [shareInvitationController] for
@@ -39,7 +39,7 @@ class ShareInvitationSseHandler(
             .ofType(ShareInvitationRequest::class.java)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .to(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_PAUSE)))
             .subscribe(
                 { invitations.onNext(it) },
                 {
