@@ -97,7 +97,7 @@ class PulseHistoryViewModel(
 
     fun getBloodPulseDashboardData() {
         addDisposable(
-            healthCardRepository.bloodParamsDashboardData(
+            healthCardRepository.getBloodParamsDashboardData(
                 trackerId,
                 startDate,
                 endDate,

@@ -105,16 +105,16 @@ class PulseMeasurementViewModel(
             // one; both log the same analytics event.
             if (gpsTracker.supportsFunction(TrackerFunction.BLOOD_PRESSURE_MEASUREMENT)) {
                 val trackerId: TrackerId = tracker.trackerId
-                healthCardRepository.analyticsTracker.trackEvent(StartBloodMeasurement)
+                healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement)
                 // Kept through addDisposable; failures go to the default network error handler.
                 addDisposable(
-                    healthCardRepository.healthApi.startPressureMeasurement(trackerId)
+                    healthCardRepository.healthApi.startBloodPressureMeasurement(trackerId)
                         .subscribeAndObserveCompletable()
                         .safeSubscribe(defaultErrorHandler::handleError)
                 )
             } else {
                 val trackerId: TrackerId = tracker.trackerId
-                healthCardRepository.analyticsTracker.trackEvent(StartBloodMeasurement)
+                healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement)
                 addDisposable(
                     healthCardRepository.healthApi.startPulseMeasurement(trackerId)
                         .subscribeAndObserveCompletable()

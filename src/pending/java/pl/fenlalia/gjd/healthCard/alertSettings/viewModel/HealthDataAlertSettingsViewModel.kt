@@ -70,7 +70,7 @@ class HealthDataAlertSettingsViewModel(
 
         addDisposable(
             prepareCompletable(
-                healthCardRepository.healthCardService.saveBloodPressureAlert(trackerId, alertSettings)
+                healthCardRepository.healthApi.updateMeasurementSettings(trackerId, alertSettings)
             )
                 .safeSubscribeCompletable(
                     onError = { postErrorState(AlertSettingsErrorState) },

@@ -47,7 +47,7 @@ class CalibrationProcessViewModel(
                 val calibrationData = this.calibrationData
                 if (calibrationData != null) {
                     healthCardRepository.healthApi
-                        .calibrate(intent.trackerId, calibrationData)
+                        .setBloodPressureCalibration(intent.trackerId, calibrationData)
                         .subscribeAndObserveCompletable()
                         .safeSubscribeCompletable(
                             onError = { errorState.postValue(NoErrorInfo.instance) },

@@ -33,10 +33,10 @@ class HealthCardRepository(
         val bodyTemperatureRepository: BodyTemperatureRepository,
         val bloodSaturationRepository: BloodSaturationRepository,
         private val localizableApi: MemberApi,
-        private val healthApi: TrackerApi,
+        val healthApi: TrackerApi,
         private val encryptedHealthApi: HealthMeasurementApi,
         private val driverApi: PgpsApi,
-        private val healthCardEventsLogger: AnalyticsTracker3) {
+        val healthCardEventsLogger: AnalyticsTracker3) {
 
     fun getAlertsSettings(trackerId: TrackerId) =
             healthApi.getMeasurementSettings(trackerId).map { it.alertsSettings }
@@ -69,7 +69,7 @@ class HealthCardRepository(
     fun getCyclicBloodMeasureSettings(trackerId: TrackerId)
             = cyclicBloodMeasureRepository.getSettings(trackerId).map { it.toCyclicBloodMeasureSettings() }
 
-    fun getHealthEvents(trackerId: TrackerId) = healthApi.getHealthEvents(trackerId).mapEach { it.toHealthEvent() }
+    fun getHealthEvents(trackerId: TrackerId) = healthApi.getAlarmLast(trackerId).mapEach { it.toHealthEvent() }
 
     fun getLastBloodMeasurementDate(trackerId: TrackerId): Maybe<Date> {
         // Lazy, so the calendar is built only when a fallback is needed; both uses share one

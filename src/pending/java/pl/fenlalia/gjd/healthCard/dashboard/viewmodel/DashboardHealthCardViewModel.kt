@@ -607,7 +607,7 @@ class DashboardHealthCardViewModel(
                         updatePulseViewState(DetailMeasurementInProgressViewState.INSTANCE)
                         updateBloodPressureViewState(ListMeasurementInProgressViewState.INSTANCE)
                         val trackerId = gpsTracker.trackerId
-                        healthCardRepository.analyticsTracker.trackEvent(StartBloodMeasurement)
+                        healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement)
                         addDisposable(
                             healthCardRepository.healthApi.startBloodPressureMeasurement(trackerId)
                                 .applyCompletableSchedulers()
@@ -642,11 +642,11 @@ class DashboardHealthCardViewModel(
             WidgetStateNone.INSTANCE -> {
                 if (gpsTracker.isOnline) {
                     val trackerId = gpsTracker.trackerId
-                    healthCardRepository.analyticsTracker.trackEvent(StartBloodMeasurement)
+                    healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement)
                     // Starts every measurement at once. Success marks all four widgets as
                     // measuring, and failure resets all four to empty.
                     addDisposable(
-                        healthCardRepository.healthApi.startAllMeasurements(trackerId)
+                        healthCardRepository.healthApi.requestAllMeasurements(trackerId)
                             .applySingleSchedulers()
                             .safeSubscribeSingleDefault(
                                 onSuccess = {
@@ -685,9 +685,9 @@ class DashboardHealthCardViewModel(
         val trackerId = gpsTracker.trackerId
         // The same StartBloodMeasurement analytics event is logged here, for the blood-pressure
         // start, and for startAllMeasurements.
-        healthCardRepository.analyticsTracker.trackEvent(StartBloodMeasurement)
+        healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement)
         addDisposable(
-            healthCardRepository.healthApi.startDeviceMeasurement(trackerId)
+            healthCardRepository.healthApi.startPulseMeasurement(trackerId)
                 .applyCompletableSchedulers()
                 .safeSubscribeCompletable()
         )

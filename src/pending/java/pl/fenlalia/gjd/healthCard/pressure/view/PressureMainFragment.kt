@@ -117,7 +117,7 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
                 val handler = defaultErrorHandler
 
                 addDisposable(
-                    subscribeAndObserveSingle(healthCardRepository.observeDeviceCalibrated(trackerId, null))
+                    subscribeAndObserveSingle(healthCardRepository.isDeviceCalibrated(trackerId, null))
                         .safeSubscribeSingleWithDefaults(
                             onError = handler::handle,
                             onSuccess = { onDeviceCalibrationChecked(it) }
