@@ -9,7 +9,7 @@ import androidx.activity.ComponentActivity;
 
 import java.text.SimpleDateFormat;
 
-import pl.fenlalia.androidutils.Constants;
+import pl.fenlalia.androidutils.Constants$IntentActions$ParentalControlPushType;
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity;
 
 /**
@@ -32,8 +32,8 @@ public final class ParentalPushReceiver extends AlertBaseReceiver {
         // A missing extra gives null, equals then returns false for both names, and the push falls
         // to the else branch.
         String type = intent.getStringExtra("ACTION");
-        if (Constants.IntentActions.ParentalControlPushType.PARENTAL_CHILD_DEVICE_CONFIGURATION_STARTED.name().equals(type)
-                || Constants.IntentActions.ParentalControlPushType.PARENTAL_CHILD_DEVICE_CONFIGURED.name().equals(type)
+        if (Constants$IntentActions$ParentalControlPushType.PARENTAL_CHILD_DEVICE_CONFIGURATION_STARTED.name().equals(type)
+                || Constants$IntentActions$ParentalControlPushType.PARENTAL_CHILD_DEVICE_CONFIGURED.name().equals(type)
         ) {
             SimpleDateFormat dateFormat = ParentalControlDashboardActivity.isoDateTimeFormat;
             activity.refreshDeviceStatus();

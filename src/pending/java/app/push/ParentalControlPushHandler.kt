@@ -8,7 +8,7 @@ import app.events.PcAccessStartedCodeInsertedEvent
 import localizable.LocalizableProvider
 import app.push2.PushMessageHandler
 import app.util3.getAction
-import pl.fenlalia.androidutils.Constants.IntentActions.ParentalControlPushType
+import pl.fenlalia.androidutils.`Constants$IntentActions$ParentalControlPushType` as ParentalControlPushType
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.tracker.beans.Child
 import android.content.Context

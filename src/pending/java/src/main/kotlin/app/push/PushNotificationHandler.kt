@@ -21,7 +21,7 @@ import app.util3.getPendingIntentFlagsForApi31
 import channels.NotificationChannelSettings
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import pl.fenlalia.androidutils.Constants.IntentActions.VideoCallsPushType
+import pl.fenlalia.androidutils.`Constants$IntentActions$VideoCallsPushType` as VideoCallsPushType
 import pl.fenlalia.gjd.activity.AwaitingVideoCallActivity
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.domain.AvailableMinutesPushData
