@@ -39,7 +39,7 @@ class AddNewDeviceActivity : BaseActivity(R.layout.activity_add_new_device), Koi
             }
         }
 
-        binding.composeView.setContent {
+        binding.setNewDevice.setContent {
             appTheme {
                 nextPageProgressBar(viewModel)
             }

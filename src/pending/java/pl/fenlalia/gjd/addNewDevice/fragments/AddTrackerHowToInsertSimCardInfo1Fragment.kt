@@ -31,7 +31,7 @@ import progressbar.ProgressState
 import progressbar.ResetProgressEvent
 import scope.KoinScopeOwner
 
-class AddTrackerHowToInsertSimCardInfo1Fragment: ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info_1), KoinScopeOwner {
+class AddTrackerHowToInsertSimCardInfo1Fragment: ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info1), KoinScopeOwner {
 	/**
 	 * The Koin scope is bound to this fragment's lifecycle.
 	 */

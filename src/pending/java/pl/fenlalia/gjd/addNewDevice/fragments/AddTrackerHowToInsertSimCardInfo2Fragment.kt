@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ResetProgressEvent
 import scope.KoinScopeOwner
 
 class AddTrackerHowToInsertSimCardInfo2Fragment :
-    ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info_2),
+    ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info2),
     KoinScopeOwner {
     override val scope: Scope by fragmentScope()
 

@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.ResetProgressEvent
 import scope.KoinScopeOwner
 
 class AddTrackerHowToInsertSimCardInfo3Fragment :
-    ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info_3),
+    ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info3),
     KoinScopeOwner {
     override val scope: Scope by fragmentScope()
 

@@ -31,7 +31,7 @@ import progressbar.FinishEvent
 import progressbar.NextPageProgressBarEvent
 import progressbar.ProgressState
 
-class AddTrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragment_localization_settings),
+class AddTrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragment_add_tracker_localization_settings),
     KoinScopeOwner {
 
     private val koinScope: Scope by fragmentScope()
