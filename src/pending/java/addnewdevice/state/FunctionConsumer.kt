@@ -1,6 +1,6 @@
 package addnewdevice.state
 
-internal class FunctionConsumer(val callback: (Any) -> Unit, val index: Int) : N4.d<Any> {
+internal class FunctionConsumer(val callback: (Any) -> Unit, val index: Int) : io.reactivex.functions.Consumer<Any> {
 
     // Every index runs the same callback
     override fun accept(t: Any) {

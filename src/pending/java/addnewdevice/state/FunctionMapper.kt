@@ -1,17 +1,17 @@
 package addnewdevice.state
 
 internal class FunctionMapper(val callback: (Any) -> Any, val index: Int) :
-    N4.e<Any, Any> {
+    io.reactivex.functions.Function<Any, Any> {
 
     // The index picks the type the callback's result is cast to
     override fun apply(t: Any): Any {
         // Indexes 0, 1 and 3 share one cast; a result of another type throws ClassCastException.
         return when (index) {
-            0 -> callback(t) as H4.C_2
-            1 -> callback(t) as H4.C_2
+            0 -> callback(t) as io.reactivex.SingleSource<*>
+            1 -> callback(t) as io.reactivex.SingleSource<*>
             2 -> callback(t) as String
-            3 -> callback(t) as H4.C_2
-            else -> callback(t) as H4.c
+            3 -> callback(t) as io.reactivex.SingleSource<*>
+            else -> callback(t) as io.reactivex.CompletableSource
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.device
 
 import kotlin.reflect.KProperty
-import pl.fenlalia.gjd.addNewDevice.AddNewDeviceBundleDelegate
+import pl.fenlalia.gjd.addNewDevice.AddNewDeviceBundleReader
 
 class AddNewDeviceBundleDelegateProvider(private val key: String, private val defaultValue: Any?) {
-    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): Lazy<Any?> {
+    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): Lazy<String?> {
         // The bundle delegate runs once, on the first read of the property.
-        return lazy(AddNewDeviceBundleDelegate(thisRef, key, prop, defaultValue))
+        return lazy(AddNewDeviceBundleReader(thisRef!!, key, prop, defaultValue))
     }
 }

@@ -103,23 +103,23 @@ public class DeviceEditActivity extends ContactPhotoActivity implements Response
 		// Kept so handleResponse can detect a rename and only then rewrite the phone contact.
 		this.originalName = tracker.getName();
 
-		binding.secondInput.setText(tracker.getName());
+		binding.tagsText.setText(tracker.getName());
 
-		binding.photo.setOnClickListener(new DeviceEditClickListener(this, 0));
+		binding.deviceIcon.setOnClickListener(new DeviceEditClickListener(this, 0));
 
 		// The phone number field is shown only for trackers that support BLOCK_CALLS.
 		if(tracker.supportsFunction(TrackerFunction.BLOCK_CALLS)) {
-			binding.firstInput.setText(tracker.getMsisdn());
-			binding.firstInput.setVisibility(View.VISIBLE);
+			binding.tagsValue.setText(tracker.getMsisdn());
+			binding.tagsValue.setVisibility(View.VISIBLE);
 		} else {
-			binding.firstInput.setVisibility(View.GONE);
+			binding.tagsValue.setVisibility(View.GONE);
 		}
 		
 		TextView attachedPersonToggle = findViewById(R.id.manage_attached_person_text);
 
 		LocalizableAvatarProvider avatarProvider = avatarProviderLazy.getValue();
 
-		avatarProvider.loadAvatar(tracker, binding.photo, null);
+		avatarProvider.loadAvatar(tracker, binding.deviceIcon, null);
 
 		// Only personal trackers get the attached-person row. It stays hidden when there is no
 		// child ID or the ID no longer resolves to a tracker.
@@ -131,21 +131,21 @@ public class DeviceEditActivity extends ContactPhotoActivity implements Response
 			}
 			if (child != null) {
 				tracker.setAttachedToChildId(child.getId());
-				binding.container.setVisibility(View.VISIBLE);
-				binding.label.setText(child.getName());
-				avatarProvider.loadAvatar(child, binding.icon, null);
+				binding.linearLayout.setVisibility(View.VISIBLE);
+				binding.deviceName.setText(child.getName());
+				avatarProvider.loadAvatar(child, binding.tagsImage, null);
 			} else {
-				binding.container.setVisibility(View.GONE);
+				binding.linearLayout.setVisibility(View.GONE);
 			}
 
 			// Tints the action button with the theme's error colour.
-			binding.actionButton.setColorFilter(
+			binding.openWebsiteButton.setColorFilter(
 				ThemeAttrs.getThemeColor(com.google.android.material.R.attr.colorError, this),
 				PorterDuff.Mode.SRC_IN
 			);
-			binding.actionButton.setOnClickListener(new DeviceEditClickListener(this, 1));
+			binding.openWebsiteButton.setOnClickListener(new DeviceEditClickListener(this, 1));
 		} else {
-			binding.container.setVisibility(View.GONE);
+			binding.linearLayout.setVisibility(View.GONE);
 		}
 
 		attachedPersonToggle.setOnClickListener(new DeviceEditClickListener(this, 2));
@@ -173,16 +173,16 @@ public class DeviceEditActivity extends ContactPhotoActivity implements Response
 		// Handle item selection
 		switch (item.getItemId()) {
 			case R.id.action_save_data: {
-				String shortText = binding.secondInput.getText().toString();
+				String shortText = binding.tagsText.getText().toString();
 
 				// Checks run in order: empty, then short-text rules, then name rules. Only the
 				// first failure is shown, and no request is sent.
 				if (TextUtils.isEmpty(shortText)) {
-					binding.inputLayout.setError(getString(R.string.error_empty_title));
+					binding.textInputLayoutOfUrl.setError(getString(R.string.error_empty_title));
 				} else if(!InputValidator.isValidShortText(shortText)) {
-					binding.inputLayout.setError(getString(R.string.error_title));
+					binding.textInputLayoutOfUrl.setError(getString(R.string.error_title));
 				} else if(!InputValidator.isValidName(shortText, true)) {
-					binding.inputLayout.setError(getString(R.string.error_name));
+					binding.textInputLayoutOfUrl.setError(getString(R.string.error_name));
 				} else {
 					// Marks that the next reply belongs to an explicit save, so handleResponse and
 					// onPhotoSelected may close the screen.
@@ -224,7 +224,7 @@ public class DeviceEditActivity extends ContactPhotoActivity implements Response
 
 	@Override
 	public final ImageView getAvatarView() {
-		return binding.photo;
+		return binding.deviceIcon;
 	}
 
 	@Override

@@ -151,6 +151,22 @@ public class AddToServiceFragment extends ServerCommunicationFragment {
 		startActivityForResult(intent, 1, mOptions != null ? mOptions.toBundle() : null);
 	}
 
+	static void setAddingChildAccess(AddToServiceFragment fragment, int accessStatus) {
+		fragment.mAddingChildAccess = accessStatus;
+	}
+
+	static void setInfoScreen(AddToServiceFragment fragment, UpsellSchema.InfoScreen infoScreen) {
+		fragment.mInfoScreen = infoScreen;
+	}
+
+	static void onFirstButtonClick(AddToServiceFragment fragment, FragmentAddToServiceBinding binding, View view) {
+		fragment.handleAddDeviceClick(binding, view);
+	}
+
+	static void onSecondButtonClick(AddToServiceFragment fragment, FragmentAddToServiceBinding binding, View view) {
+		fragment.handleAddChildClick(binding, view);
+	}
+
 	public static AddToServiceFragment newInstance() {
 		return new AddToServiceFragment();
 	}
@@ -209,18 +225,18 @@ public class AddToServiceFragment extends ServerCommunicationFragment {
 		FragmentAddToServiceBinding binding = FragmentAddToServiceBinding.inflate(getLayoutInflater());
 
 		View.OnClickListener addToServiceClickListener = view -> handleAddDeviceClick(binding, view);
-		binding.firstIcon.setOnClickListener(addToServiceClickListener);
-		binding.firstButton.setOnClickListener(addToServiceClickListener);
+		binding.imgLinkTrackingDevice.setOnClickListener(addToServiceClickListener);
+		binding.btnLinkTrackingDevice.setOnClickListener(addToServiceClickListener);
 
 		// The variable is reused for a second listener; the first lambda is already attached to
 		// both first-row views.
 		addToServiceClickListener = view -> handleAddChildClick(binding, view);
-		binding.secondIcon.setOnClickListener(addToServiceClickListener);
-		binding.secondButton.setOnClickListener(addToServiceClickListener);
+		binding.imgLinkSmartWatch.setOnClickListener(addToServiceClickListener);
+		binding.btnLinkSmartWatch.setOnClickListener(addToServiceClickListener);
 
-		binding.firstTitleText.setText(HtmlUtils.fromHtml(getString(R.string.activity_add_to_service_first_info_card_title, getString(R.string.child))));
-		binding.firstTitleText.setMovementMethod(LinkMovementMethod.getInstance());
-		binding.secondTitleText.setMovementMethod(LinkMovementMethod.getInstance());
+		binding.hintLinkTrackingDevice.setText(HtmlUtils.fromHtml(getString(R.string.activity_add_to_service_first_info_card_title, getString(R.string.child))));
+		binding.hintLinkTrackingDevice.setMovementMethod(LinkMovementMethod.getInstance());
+		binding.hintLinkSmartWatch.setMovementMethod(LinkMovementMethod.getInstance());
 		View rootView = binding.getRoot();
 		handleRemoteConfig(rootView);
 		return rootView;

@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import navigation2.GoToChildrenPackagesEvent
 import navigation2.GoToTrackerPackagesEvent
 import navigation2.NavigateDefaultEvent
-import pl.fenlalia.gjd.packages.viewmodel.MyPackagesEvent
+import navigation2.NavigationEvent
 import navigation2.PackagesViewModel
 import localizable.LocalizableProvider
 import org.koin.android.ext.android.inject
@@ -82,7 +82,7 @@ class MyPackagesActivity : BaseActivity2(), DeviceIdReceiver {
         }
     }
 
-    private fun handleEvent(event: MyPackagesEvent) {
+    private fun handleEvent(event: NavigationEvent) {
         when (event) {
             is GoToChildrenPackagesEvent -> openGraph(R.id.children_packages_graph, event.bundle)
             is GoToTrackerPackagesEvent  -> openGraph(R.id.packages_for_tracker_graph, event.bundle)

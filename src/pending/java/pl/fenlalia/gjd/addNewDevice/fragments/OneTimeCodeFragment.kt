@@ -23,7 +23,7 @@ import app.tracker.ui.CodeVerificationResponse
 import app.tracker.ui.OneTimeCodeFragmentArgs
 import app.tracker.ui.OneTimeCodeFragmentHolder
 import app.ui.extensions.show
-import callbacks.DeviceIdReceiver
+import app.receivers.DeviceIdReceiver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R

@@ -1,0 +1,6 @@
+package addnewdevice.state
+
+/**
+ * The photo step's screen state before anything is chosen.
+ */
+object ArgsHelper : HistoryNavDirections

@@ -1,0 +1,6 @@
+package addnewdevice.state
+
+/**
+ * A view state that carries the tracker data being added.
+ */
+interface Clearable

@@ -1,0 +1,6 @@
+package addnewdevice.state
+
+/**
+ * An intent of the phone number step.
+ */
+interface DoMeasurementState

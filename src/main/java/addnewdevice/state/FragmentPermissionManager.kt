@@ -1,0 +1,6 @@
+package addnewdevice.state
+
+/**
+ * A view state of the device data steps.
+ */
+interface FragmentPermissionManager

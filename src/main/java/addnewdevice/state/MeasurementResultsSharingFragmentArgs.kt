@@ -1,0 +1,6 @@
+package addnewdevice.state
+
+/**
+ * An intent of the one-time code step.
+ */
+interface MeasurementResultsSharingFragmentArgs

@@ -1,0 +1,6 @@
+package addnewdevice.state
+
+/**
+ * What the photo step holds about the chosen photo.
+ */
+interface PhotoResult

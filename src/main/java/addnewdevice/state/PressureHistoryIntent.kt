@@ -1,0 +1,6 @@
+package addnewdevice.state
+
+/**
+ * No photo chosen yet.
+ */
+object PressureHistoryIntent : PhotoResult

@@ -1,0 +1,6 @@
+package navigation2
+
+/**
+ * Which packages screen MyPackagesActivity opens.
+ */
+sealed interface NavigationEvent

@@ -1,0 +1,6 @@
+package pl.fenlalia.gjd.addNewDevice
+
+/**
+ * An event of AddTrackerPaymentViewModel for AddTrackerPaymentsActivity.
+ */
+interface AddTrackerPaymentEvent
