@@ -15,14 +15,14 @@ class SubscriptionsCreator : Parcelable.Creator<Subscriptions> {
     override fun createFromParcel(source: Parcel): Subscriptions {
 
         val alertCount = source.readInt()
-        val title = source.readString()
-        val description = source.readString()
-        val favDescription = source.readString()
-        val groupName = source.readString()
+        val title = source.readString()!!
+        val description = source.readString()!!
+        val favDescription = source.readString()!!
+        val groupName = source.readString()!!
         // valueOf throws on an unknown enum name, and !! throws if the string is null.
         val packageType = PaymentPackage.Type.valueOf(source.readString()!!)
         val packageActivationType = PaymentPackage.ActivationType.valueOf(source.readString()!!)
-        val androidId = source.readString()
+        val androidId = source.readString()!!
 
         // Contexts are a count followed by that many enum names. A count of zero gives an empty
         // list.

@@ -19,7 +19,7 @@ class ActivityBindingProperty(private val activity: FragmentActivity) : Lazy<Act
             }
 
             // Assumes the content view is already set; child 0 is the inflated layout root.
-            val view = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            val view = (activity.findViewById<ViewGroup>(android.R.id.content) as ViewGroup).getChildAt(0)
             val result = ActivityAddNewDeviceBinding.bind(view)
             binding = result
 

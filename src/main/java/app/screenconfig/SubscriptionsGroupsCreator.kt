@@ -12,10 +12,10 @@ class SubscriptionsGroupsCreator : Parcelable.Creator<SubscriptionsGroups> {
     override fun createFromParcel(source: Parcel): SubscriptionsGroups {
 
         val alertCount = source.readInt()
-        val title = source.readString()
-        val description = source.readString()
-        val favDescription = source.readString()
-        val favTitle = source.readString()
+        val title = source.readString()!!
+        val description = source.readString()!!
+        val favDescription = source.readString()!!
+        val favTitle = source.readString()!!
 
         // Alerts are a count followed by that many ints.
         val size = source.readInt()
