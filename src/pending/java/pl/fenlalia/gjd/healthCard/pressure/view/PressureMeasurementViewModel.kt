@@ -5,7 +5,7 @@ import app.core.AnalyticsTracker
 import errors.DefaultErrorHandler
 import io.reactivex.internal.observers.LambdaObserver
 import app.dialogs.SingleLiveEvent
-import localization.LocalizableProvider
+import localizable.LocalizableProvider
 import pl.fenlalia.androidutils.rxutils.safeSubscribe
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
@@ -56,13 +56,13 @@ class PressureMeasurementViewModel(
                     .safeSubscribe({ pressureData -> viewEvents.postValue(pressureData) })
             )
         } else {
-            viewEvents.postValue(ShowDisconnectDialogEvent)
+            viewEvents.postValue(ShowDisconnectDialogEvent.INSTANCE)
         }
     }
 
     fun setMeasurementInProgressState() {
         copyCurrentViewState {
-            copy(screenViewState = MeasurementInProgressViewState)
+            copy(screenViewState = MeasurementInProgressViewState.INSTANCE)
         }
     }
 }
