@@ -15,18 +15,18 @@ class AddChildInfoActivity : BaseActivity2() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
         // This is set first, so leaving the screen without a later setResult reports a cancel.
         setResult(RESULT_CANCELED)
 
         val onboardingConfig = remoteViewConfigHandler.value.getRemoteObjectOrNull(OnboardingConfig::class.java, "ChildEditActivity_addOnboarding_remoteConfig_view") as OnboardingConfig?
         if (onboardingConfig != null) {
             val titleText = onboardingConfig.c()
-            binding.secondTextView.text = titleText ?: getString(R.string.add_child_title)
-            binding.textView.text = if (onboardingConfig.b() != null) HtmlUtils.fromHtml(onboardingConfig.b()) else getString(R.string.add_child_info)
+            binding.welcomeSubHeaderTv.text = titleText ?: getString(R.string.add_child_title)
+            binding.addPlusTv.text = if (onboardingConfig.b() != null) HtmlUtils.fromHtml(onboardingConfig.b()) else getString(R.string.add_child_info)
             val buttonText = onboardingConfig.a()
-            binding.button.text = buttonText ?: getString(R.string.button_close)
+            binding.scanCodeBtn.text = buttonText ?: getString(R.string.button_close)
         }
-        binding.button.setOnClickListener(ActivityClickListener(this, 1))
+        binding.scanCodeBtn.setOnClickListener(ActivityClickListener(this, 1))
     }
 }

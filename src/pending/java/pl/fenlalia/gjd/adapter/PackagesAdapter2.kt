@@ -18,8 +18,8 @@ import pl.fenlalia.gjd.fragment.InfoItemAdapter
  * needs a notify call before it shows.
  */
 class PackagesAdapter2(
-    private val context: Context,
-    private val configuration: PackagesConfiguration,
+    val context: Context,
+    val configuration: PackagesConfiguration,
     val listener: AvailablePackageActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -5,11 +5,12 @@ import androidx.activity.addCallback
 import app.device.ActivityBindingProperty
 import app.device.AddNewDeviceBundleDelegateProvider
 import app.device.NavigationHolder
-import app.events.BackPressedEvent
-import app.events.ContinueEvent
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
 import app.koin.KoinScopeOwner
 import app.tracker.ui.ChooseDeviceTypeFragmentArgs
 import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
@@ -20,7 +21,7 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.nextPageProgressBar
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
 class AddNewDeviceActivity : BaseActivity(R.layout.activity_add_new_device), KoinScopeOwner {
-    override val koinScope: Scope by org.koin.androidx.scope.a_2.a(this)
+    override val koinScope: Scope by activityScope()
     private val viewModel: NextPageProgressBarViewModel by viewModel()
     private val binding: ActivityAddNewDeviceBinding by ActivityBindingProperty(this)
     private val navigator: NavigationHolder by inject()

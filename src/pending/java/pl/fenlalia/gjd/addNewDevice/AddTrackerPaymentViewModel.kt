@@ -24,7 +24,7 @@ class AddTrackerPaymentViewModel(
             errorAction = { error -> defaultErrorHandler.handleErrorWithoutMessage(error) },
             successAction = { response ->
                 response.findDeviceById(abs(deviceId))?.let { device ->
-                    val paymentLabelId = PaymentLabels().getPaymentLabelId(device)
+                    val paymentLabelId = PaymentLabels.getPaymentLabelId(device)
                     // A device with no payment label posts nothing.
                     paymentLabelId?.let { fragmentId ->
                         result.postValue(NavigateToNextScreenEvent(fragmentId, device))

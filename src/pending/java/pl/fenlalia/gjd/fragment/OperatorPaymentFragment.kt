@@ -43,12 +43,12 @@ class OperatorPaymentFragment : ServerCommunicationFragment() {
         // null id.
         val subscription = arguments?.getParcelable<Subscriptions>("pl.fenlalia.gjd.IntentExtras.SUBSCRIPTION")
 
-        viewBinding.descriptionText.text = subscription?.description
-        viewBinding.logo.setImageResource(currentOperatorProvider.operator.getOperatorIcon())
-        viewBinding.amountText.text = subscription?.trialText
+        viewBinding.description.text = subscription?.description
+        viewBinding.transPay.setImageResource(currentOperatorProvider.operator.getOperatorIcon())
+        viewBinding.transPrice.text = subscription?.trialText
         // Makes links inside the trial text clickable.
-        viewBinding.amountText.movementMethod = LinkMovementMethod.getInstance()
-        viewBinding.payButton.setOnClickListener {
+        viewBinding.transPrice.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding.payBtn.setOnClickListener {
             // OperatorPaymentResponseHandler shows the server's reply and logs the purchase event.
             sendToServer(PackageActivateRequest(null, subscription?.subscriptionId), OperatorPaymentResponseHandler(this))
         }

@@ -79,7 +79,7 @@ class ChildrenPackagesFragment :
                 // adapter only sees the filtered offers.
                 it.packages = getNotActiveSubscription(subme)
                 availablePackagesAdapter = PackagesAdapter2(context, it, packageOrderListener = this)
-                viewBinding.packagesList.adapter = availablePackagesAdapter
+                viewBinding.myPackagesList.adapter = availablePackagesAdapter
             }
         }
         sendToServer(MyPackagesRequest(), MyPackagesResponseHandler(this))

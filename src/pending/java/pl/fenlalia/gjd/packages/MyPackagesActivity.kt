@@ -39,9 +39,9 @@ class MyPackagesActivity : BaseActivity2(), DeviceIdReceiver {
         val extras = intent?.extras ?: Bundle()
         extras.get("myPackagesArgsHolder") as? MyPackagesArgs
     }
-    private val navController by lazy { findNavController(R.id.nav_host) }
+    val navController by lazy { findNavController(R.id.nav_host) }
 
-    private val utils: SubscriptionInfoViewManager by inject()
+    val utils: SubscriptionInfoViewManager by inject()
     private val trackerProvider: LocalizableProvider by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {

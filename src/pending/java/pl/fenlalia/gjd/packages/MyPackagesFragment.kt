@@ -34,7 +34,7 @@ class MyPackagesFragment : ConfigurableFragment(R.layout.fragment_my_packages) {
 
         // Only entries that are not shared in are listed, and the same filter is applied to both
         // widgets.
-        viewBinding.childrenPackagesSelectionWidget.setup(
+        viewBinding.firstPackagesSelectionWidget.setup(
             PackagesSelectionWidgetConfig(
                 R.string.default_children_package_description,
                 avatarProvider,
@@ -45,7 +45,7 @@ class MyPackagesFragment : ConfigurableFragment(R.layout.fragment_my_packages) {
 
         // Disposed with the view lifecycle, so a click cannot navigate from a destroyed view; each
         // onViewCreated subscribes anew.
-        viewBinding.childrenPackagesSelectionWidget.onButtonClickObservable
+        viewBinding.firstPackagesSelectionWidget.onButtonClickObservable
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(fromViewLifecycle())
             .subscribe {
@@ -54,7 +54,7 @@ class MyPackagesFragment : ConfigurableFragment(R.layout.fragment_my_packages) {
                 )
             }
 
-        viewBinding.trackersPackagesSelectionWidget.setup(
+        viewBinding.secondPackagesSelectionWidget.setup(
             PackagesSelectionWidgetConfig(
                 R.string.default_trackers_package_description,
                 avatarProvider,
@@ -63,7 +63,7 @@ class MyPackagesFragment : ConfigurableFragment(R.layout.fragment_my_packages) {
             )
         )
 
-        viewBinding.trackersPackagesSelectionWidget.onButtonClickObservable
+        viewBinding.secondPackagesSelectionWidget.onButtonClickObservable
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(fromViewLifecycle())
             .subscribe {
@@ -93,16 +93,16 @@ class MyPackagesFragment : ConfigurableFragment(R.layout.fragment_my_packages) {
      * `false`: children widget is moved before the trackers one if the children list has more entries.
      * Otherwise the trackers widget is moved before the children one.
      */
-    private fun reorderSelectionWidgets(childrenFirst: Boolean) {
+    fun reorderSelectionWidgets(childrenFirst: Boolean) {
         with(packagesViewModel.localizableRepository) {
             // Ties go to the else branch: 3 children and 3 trackers with childrenFirst false put
             // trackers first. These counts include shared entries, unlike the widget lists.
             if (if (childrenFirst) gpsTrackers.size > children.size else children.size > gpsTrackers.size) {
 //         Place children selection widget before trackers one
-                viewBinding.trackersPackagesSelectionWidget to viewBinding.childrenPackagesSelectionWidget // here, anchor widget to widget moved in front of it
+                viewBinding.secondPackagesSelectionWidget to viewBinding.firstPackagesSelectionWidget // here, anchor widget to widget moved in front of it
             } else {
 //        Place trackers selection widget before children one
-                viewBinding.childrenPackagesSelectionWidget to viewBinding.trackersPackagesSelectionWidget
+                viewBinding.firstPackagesSelectionWidget to viewBinding.secondPackagesSelectionWidget
             }.run {
                 viewBinding.linearLayout.apply {
                     // first is the anchor, second the widget that goes in front of it.

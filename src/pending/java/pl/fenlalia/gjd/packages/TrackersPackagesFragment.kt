@@ -48,17 +48,17 @@ class TrackersPackagesFragment : ServerCommunicationFragment(R.layout.fragment_m
      */
     internal fun initializeDevicesView(devices: List<Device>?) {
         if (appFunctionsUtils.isAnyVariant(AppVariants.ORANGE, AppVariants.ORANGE_FIND_EACHOTHER, AppVariants.PLUS)) {
-            viewBinding.devicesContainer.hide()
+            viewBinding.container.hide()
         } else {
             if (devices != null) {
                 if (devices.isNotEmpty()) {
-                    viewBinding.devicesEmptyView.hide()
+                    viewBinding.headerText.hide()
                     // The adapter is only created for a non-empty list, so devicesAdapter stays
                     // uninitialised otherwise.
                     devicesAdapter = DeviceAdapter(requireContext(), devices, imageLoader, localizableProvider, this, appFunctionsUtils)
-                    viewBinding.devicesRecyclerView.adapter = devicesAdapter
+                    viewBinding.trackersList.adapter = devicesAdapter
                 } else {
-                    viewBinding.devicesRecyclerView.show()
+                    viewBinding.trackersList.show()
                 }
             }
         }

@@ -27,7 +27,7 @@ class AfterConfigurationUpsellFragment : ConfigurableFragment(R.layout.fragment_
      * Lazy, so the provider lookup runs on first use in onViewCreated, once the arguments exist,
      * not when the fragment is constructed.
      */
-    private val gpsTracker: GpsTracker by lazy {
+    val gpsTracker: GpsTracker by lazy {
         trackerProviderLazy.getGpsTrackerById(trackerId)
     }
 

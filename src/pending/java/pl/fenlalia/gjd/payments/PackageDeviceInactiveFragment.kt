@@ -40,7 +40,7 @@ class PackageDeviceInactiveFragment : ConfigurableFragment(R.layout.fragment_pay
      * The factory reads navArgs.device, so the navigation arguments must be present the first time
      * viewModel is touched.
      */
-    private val viewModel: DeviceNavViewModel by viewModels {
+    val viewModel: DeviceNavViewModel by viewModels {
         DeviceNavViewModelFactory(navArgs.device, GJDApplication.getInstance())
     }
 

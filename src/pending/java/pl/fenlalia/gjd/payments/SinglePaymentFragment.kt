@@ -38,7 +38,7 @@ class SinglePaymentFragment : ConfigurableFragment(R.layout.fragment_payment_sin
      * The view model is created from navArgs.device, so this screen always shows the device passed
      * in its arguments.
      */
-    private val viewModel by viewModels<SinglePaymentViewModel> {
+    val viewModel by viewModels<SinglePaymentViewModel> {
         SinglePaymentViewModelFactory(navArgs.device, GJDApplication.getInstance())
     }
 

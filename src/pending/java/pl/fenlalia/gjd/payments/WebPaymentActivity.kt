@@ -40,7 +40,7 @@ class WebPaymentActivity : GjdBaseActivity() {
      * NONE skips locking. The binding is first read in onCreate or onBackPressed, both on the main
      * thread.
      */
-    private val binding: ActivityWebPaymentBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityWebPaymentBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityWebPaymentBinding.inflate(layoutInflater)
     }
 
@@ -50,8 +50,8 @@ class WebPaymentActivity : GjdBaseActivity() {
      * Back steps through WebView history before leaving the activity.
      */
     override fun onBackPressed() {
-        if(binding.webview.canGoBack())
-            binding.webview.goBack()
+        if(binding.webView.canGoBack())
+            binding.webView.goBack()
         else
             super.onBackPressed()
     }
@@ -71,7 +71,7 @@ class WebPaymentActivity : GjdBaseActivity() {
         viewModel.deeplinkParams = deeplinkParams
         viewModel.deviceId = deviceId
 
-        binding.webview.apply {
+        binding.webView.apply {
             settings.javaScriptEnabled = true
 
             // The cache is cleared and caching is disabled, so every page is fetched from the
@@ -116,8 +116,8 @@ class WebPaymentActivity : GjdBaseActivity() {
         }
 
         // Deeplink params are appended after the session parameter is already in the URL.
-        binding.webview.loadUrl( viewModel.appendDeeplinkParams(url) )
+        binding.webView.loadUrl( viewModel.appendDeeplinkParams(url) )
 
-        binding.webview.bindWebViewLifecycle(lifecycle)
+        binding.webView.bindWebViewLifecycle(lifecycle)
     }
 }

@@ -70,12 +70,12 @@ class AddTrackerHowToInsertSimCardInfo1Fragment: ConfigurableFragment(R.layout.f
 	private fun handleViewStates(state: AddTrackerHowToInsertSimCardInfoViewState) {
 		when(state) {
 			is SetInitialViewState -> {
-				imageLoader.loadDialogImage(viewBinding.image, state.deviceImageInfo)
+				imageLoader.loadDialogImage(viewBinding.imgDevice, state.deviceImageInfo)
 
 				// Only PET devices get a different description; every other type keeps the text
 				// set in the layout.
 				if (deviceChecker.isDeviceOfType(state.deviceImageInfo.deviceId, DeviceType.PET)) {
-					viewBinding.descriptionText.setText(R.string.tracker_howToInsertSimCard_info1_description_PET)
+					viewBinding.contentDevice.setText(R.string.tracker_howToInsertSimCard_info1_description_PET)
 				}
 			}
 

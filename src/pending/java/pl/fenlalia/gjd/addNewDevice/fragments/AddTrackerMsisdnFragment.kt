@@ -82,10 +82,10 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
                 if (!verified) {
                     progressBarViewModel.handleIntent(ProgressBarState(Version2Dot11.instance))
                 }
-                imageLoader.loadDialogImage(viewBinding.image, state.deviceImageInfo)
+                imageLoader.loadDialogImage(viewBinding.simPhoneNumberBack, state.deviceImageInfo)
             }
             ButtonClickedEvent -> {
-                viewBinding.tilContact.isErrorEnabled = false
+                viewBinding.inputPhoneNumberLayout.isErrorEnabled = false
             }
             ShowLoadingViewState -> {
             }
@@ -95,17 +95,17 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
     private fun handleEvents(event: AddTrackerMsisdnEvent) {
         when (event) {
             InvalidNumberEvent -> {
-                viewBinding.tilContact.isErrorEnabled = true
-                viewBinding.tilContact.error = getString(R.string.invalid_number)
+                viewBinding.inputPhoneNumberLayout.isErrorEnabled = true
+                viewBinding.inputPhoneNumberLayout.error = getString(R.string.invalid_number)
             }
             ConfirmNumberEvent -> {
                 val activity = requireActivity()
                 // Spaces are stripped for display only, so "600 100" becomes "600100" and the
                 // dialog shows "6 0 0 1 0 0". The saved value comes from getRawText instead.
-                val phoneNumber = viewBinding.msisdnEditText.text.toString().replace(" ", "")
+                val phoneNumber = viewBinding.inputPhoneNumberEditText.text.toString().replace(" ", "")
                 val approveAction = {
                     setLoading(false)
-                    val rawNumber = viewBinding.msisdnEditText.getRawText()
+                    val rawNumber = viewBinding.inputPhoneNumberEditText.getRawText()
                     addTrackerViewModel.processIntent(SaveSmartWatchDataIntent(rawNumber))
                 }
                 val binding = DialogConfirmTrackerMsisdnBinding.inflate(activity.layoutInflater)
@@ -117,10 +117,10 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
                 // Shows the number with a space between every digit
-                binding.phoneNumberText.text = phoneNumber.toList().joinToString(" ")
-                binding.cancelButton.setOnClickListener { dialog.dismiss() }
+                binding.text.text = phoneNumber.toList().joinToString(" ")
+                binding.button3.setOnClickListener { dialog.dismiss() }
                 // The save intent is sent before the dialog closes.
-                binding.approveButton.setOnClickListener {
+                binding.button2.setOnClickListener {
                     approveAction()
                     dialog.dismiss()
                 }
@@ -129,9 +129,9 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
                 confirmDialog = dialog
                 // The keyboard is hidden and any earlier error is cleared, so the field is clean
                 // while the user confirms.
-                viewBinding.msisdnEditText.hideKeyboardFor()
-                viewBinding.tilContact.error = null
-                viewBinding.tilContact.isErrorEnabled = false
+                viewBinding.inputPhoneNumberEditText.hideKeyboardFor()
+                viewBinding.inputPhoneNumberLayout.error = null
+                viewBinding.inputPhoneNumberLayout.isErrorEnabled = false
             }
             is ShowLoadingEvent -> setLoading(true)
             NumberVerifiedEvent -> {
@@ -171,7 +171,7 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
                 // confirmation dialog is on screen. A dismissed dialog stays referenced, so
                 // isShowing is what decides.
                 if (confirmDialog == null || !confirmDialog!!.isShowing) {
-                    val rawNumber = viewBinding.msisdnEditText.getRawText()
+                    val rawNumber = viewBinding.inputPhoneNumberEditText.getRawText()
                     addTrackerViewModel.processIntent(ForwardButtonClickedIntent2(rawNumber))
                 }
             }
@@ -191,7 +191,7 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
     override fun onResume() {
         super.onResume()
         // The keyboard is requested on every resume, not only the first time the view is created.
-        viewBinding.msisdnEditText.showKeyboard()
+        viewBinding.inputPhoneNumberEditText.showKeyboard()
     }
 
 }

@@ -85,7 +85,7 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
 
     override fun onResume() {
         super.onResume()
-        viewBinding.nameEditText.showKeyboard()
+        viewBinding.textInput.showKeyboard()
 
     }
 
@@ -120,15 +120,15 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
                     val existsTrackerInfo: ExistsTrackerInfo = addNewTrackerData.existsTrackerInfo
                     if (existsTrackerInfo.suggestedName.isNullOrEmpty()) {
                         if (!deviceCapabilities.hasDeviceType(addNewTrackerData.gpsTracker.deviceModel, DeviceType.WATCH))
-                            viewBinding.nameEditText.setText(R.string.default_watch_name)
+                            viewBinding.textInput.setText(R.string.default_watch_name)
                     } else {
-                        viewBinding.nameEditText.setText(existsTrackerInfo.suggestedName)
+                        viewBinding.textInput.setText(existsTrackerInfo.suggestedName)
                     }
                 } else {
-                    viewBinding.nameEditText.setText(addNewTrackerData.trackerName)
+                    viewBinding.textInput.setText(addNewTrackerData.trackerName)
                 }
                 // Selecting the prefilled text lets typing replace it in one go.
-                viewBinding.nameEditText.selectAll()
+                viewBinding.textInput.selectAll()
                 viewBinding.textInputLayout.apply {
                     error = null
                     isErrorEnabled = false
@@ -182,8 +182,8 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
             // progress bar is disabled until the save outcome arrives. showNameError re-enables
             // it.
             BackPressedEvent -> {
-                if (viewBinding.nameEditText.getTrimmedText().isNotEmpty()) {
-                    viewBinding.nameEditText.hideKeyboard()
+                if (viewBinding.textInput.getTrimmedText().isNotEmpty()) {
+                    viewBinding.textInput.hideKeyboard()
                     // Set before processIntent so the SetupNextStepViewState produced by this
                     // submission is not ignored.
                     pendingNextStep = true
@@ -192,7 +192,7 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
                         isErrorEnabled = false
                     }
                     progressBarViewModel.handleIntent(ProgressState(isEnabled = false))
-                    addTrackerViewModel.processIntent(AcceptTrackerNameEvent(viewBinding.nameEditText.getTrimmedText()))
+                    addTrackerViewModel.processIntent(AcceptTrackerNameEvent(viewBinding.textInput.getTrimmedText()))
                 } else {
                     showNameError()
                 }
@@ -217,7 +217,7 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
     private fun proceedAfterName(status: TrackerDataApiModel.Status, tracker: GpsTracker) {
         // Checked again because the next step can run from the contact flow callback, after the
         // field could have been edited.
-        if (viewBinding.nameEditText.getTrimmedText().isNotEmpty()) {
+        if (viewBinding.textInput.getTrimmedText().isNotEmpty()) {
             // The order matters: an INACTIVE tracker with the remote flag on always goes through
             // payment first, even for pet or screenless models.
             if (status == TrackerDataApiModel.Status.INACTIVE && remoteViewConfigHandler.getRemoteConfigInstance().getRemoteBoolean("addSmartWatch_show_oneTimeCode_flag")) {

@@ -67,7 +67,7 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarV
 class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
     private val viewModel: AddTrackerPhotoViewModel by viewModel()
-    private val progressBarViewModel: NextPageProgressBarViewModel by activityViewModel()
+    val progressBarViewModel: NextPageProgressBarViewModel by activityViewModel()
     /**
      * This stays lazy because parametersOf(this) hands the fragment itself to the helper.
      * Accessing .value creates the helper on first use.

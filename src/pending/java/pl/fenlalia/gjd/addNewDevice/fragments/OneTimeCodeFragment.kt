@@ -43,7 +43,7 @@ import pl.fenlalia.gjd.utils.SubscriptionHelper2
 class OneTimeCodeFragment : ConfigurableFragment(R.layout.fragment_add_smart_watch_one_time_code) {
     private val service: SubscriptionHelper2 by inject()
     private val viewBinding by FragmentViewBindingDelegate(FragmentAddSmartWatchOneTimeCodeBinding::class.java, this)
-    private val viewModel: OneTimeCodeViewModel by viewModel()
+    val viewModel: OneTimeCodeViewModel by viewModel()
     private val navArgs by navArgs<OneTimeCodeFragmentArgs>()
 
     // Reloads the state once the subscription screen returns
@@ -79,15 +79,15 @@ class OneTimeCodeFragment : ConfigurableFragment(R.layout.fragment_add_smart_wat
         viewModel.stateData.observe(viewLifecycleOwner, Observer(::handleEvents))
         viewModel.initialize()
 
-        viewBinding.submitButton.setOnClickListener {
+        viewBinding.submitInputSimCodeButton.setOnClickListener {
             // The input text is passed as typed, without trimming. An empty field still reaches
             // burnCode as an empty string.
-            viewModel.burnCode(viewBinding.codeInput.text.toString(), navArgs.trackerId)
+            viewModel.burnCode(viewBinding.inputCode.text.toString(), navArgs.trackerId)
         }
-        viewBinding.errorText.setOnClickListener {
+        viewBinding.txtWarning2.setOnClickListener {
             viewModel.report(navArgs.trackerId)
         }
-        viewBinding.resendButton.setOnClickListener {
+        viewBinding.assistanceButton.setOnClickListener {
             viewModel.resendCode(navArgs.deviceImei)
         }
     }
@@ -99,25 +99,25 @@ class OneTimeCodeFragment : ConfigurableFragment(R.layout.fragment_add_smart_wat
                     if (context?.javaClass?.name == MyPackagesActivity::class.java.name) R.string.add_new_package
                     else R.string.add_smart_watch
                 )
-                viewBinding.submitButton.text = getString(R.string.submit)
-                viewBinding.errorText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                viewBinding.submitInputSimCodeButton.text = getString(R.string.submit)
+                viewBinding.txtWarning2.paintFlags = Paint.UNDERLINE_TEXT_FLAG
             }
 
             is SetupOtherPaymentsViewState -> {
                 val subscriptions = state.subscriptions
-                viewBinding.otherPaymentsText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                viewBinding.simSuccessWarning.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                 context?.let {
-                    viewBinding.otherPaymentsText.setTextColor(ThemeAttrs.getThemeColor(R.attr.colorTextPrimary, it))
+                    viewBinding.simSuccessWarning.setTextColor(ThemeAttrs.getThemeColor(R.attr.colorTextPrimary, it))
                 }
                 // Each SetupOtherPaymentsViewState replaces this listener, so a click orders the
                 // subscriptions from the latest state.
-                viewBinding.otherPaymentsText.setOnClickListener {
+                viewBinding.simSuccessWarning.setOnClickListener {
                     viewModel.createOrder(subscriptions)
                 }
-                viewBinding.otherPaymentsText.show()
+                viewBinding.simSuccessWarning.show()
             }
 
-            HideOtherPaymentsViewState -> viewBinding.otherPaymentsText.visibility = View.GONE
+            HideOtherPaymentsViewState -> viewBinding.simSuccessWarning.visibility = View.GONE
         }
     }
 
@@ -158,9 +158,9 @@ class OneTimeCodeFragment : ConfigurableFragment(R.layout.fragment_add_smart_wat
             // Once the code is accepted, the screen switches to the status view and hides the
             // description.
             CodeAcceptedEvent -> {
-                viewBinding.statusLayout.visibility = View.VISIBLE
-                viewBinding.titleText.text = getString(R.string.lets_configure)
-                viewBinding.descriptionText.visibility = View.GONE
+                viewBinding.simSuccess.visibility = View.VISIBLE
+                viewBinding.simSuccessTitle.text = getString(R.string.lets_configure)
+                viewBinding.topInfoText.visibility = View.GONE
             }
         }
     }

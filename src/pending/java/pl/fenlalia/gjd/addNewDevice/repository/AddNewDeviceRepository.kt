@@ -16,7 +16,7 @@ import app.screenconfig.AddNewTrackerDataApi
 class AddNewDeviceRepository(
     private val addNewDeviceApiRepository: AddNewDeviceApiRepository
 ) {
-    private val trackerDataSubject = BehaviorSubject.createDefault(AddNewTrackerData())
+    val trackerDataSubject = BehaviorSubject.createDefault(AddNewTrackerData())
 
     /**
      * The subject starts with a default and this class never completes or fails it, so a value is

@@ -11,8 +11,8 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 
 internal class AddTrackerHowWeLocalizeViewModel(
     private val addNewDeviceRepository: AddNewDeviceRepository,
-    private val addNewDeviceApiRepository: AddNewDeviceApiRepository,
-    private val deviceDescriptionProvider: DeviceDescriptionProvider,
+    val addNewDeviceApiRepository: AddNewDeviceApiRepository,
+    val deviceDescriptionProvider: DeviceDescriptionProvider,
 ) : BaseViewModel(HowWeLocalizeViewState.Initial) {
 
     val stateEvent: SingleLiveEvent<Any> = SingleLiveEvent()

@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 internal class AddTrackerMsisdnViewModel(
     private val addNewDeviceRepository: AddNewDeviceRepository,
     private val fieldValidator: AppConstants,
-    private val defaultErrorHandler: NetworkErrorHandler,
+    val defaultErrorHandler: NetworkErrorHandler,
 ) : BaseViewModel(AddTrackerMsisdnViewState.Initial) {
 
     val validationResult: SingleLiveEvent<Any> = SingleLiveEvent()

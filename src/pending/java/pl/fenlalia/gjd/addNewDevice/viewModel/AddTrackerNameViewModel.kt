@@ -24,7 +24,7 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 internal class AddTrackerNameViewModel(
     private val fieldValidator: AppConstants,
     private val localizableProvider: LocalizableProvider,
-    private val defaultErrorHandler: NetworkErrorHandler,
+    val defaultErrorHandler: NetworkErrorHandler,
     private val addNewDeviceRepository: AddNewDeviceRepository,
     private val deviceDescriptionProvider: DeviceDescriptionProvider,
 ) : BaseViewModel(ShareButtonEnabledState.Initial) {

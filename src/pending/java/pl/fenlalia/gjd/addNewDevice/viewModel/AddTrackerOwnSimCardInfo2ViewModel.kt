@@ -9,7 +9,7 @@ import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 
 class AddTrackerOwnSimCardInfo2ViewModel(
         private val pYoutubeVideoIDDiscoverer: YoutubeVideoIdDiscoverer,
-        private val defaultErrorHandler: NetworkErrorHandler,
+        val defaultErrorHandler: NetworkErrorHandler,
         private val addNewDeviceRepository: AddNewDeviceRepository) : BaseViewModel<AddTrackerOwnSimCardInfoState>(AddTrackerOwnSimCardInfoInitialState) {
 
     /**

@@ -16,7 +16,7 @@ import pl.fenlalia.androidutils.rxutils.onErrorStub
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import app.notifications3.NetworkErrorHandler
 
-class AddTrackerParentNameViewModel(val addNewDeviceRepository: AddNewDeviceRepository, private val fieldValidator: FieldValidator, private val defaultErrorHandler: NetworkErrorHandler) : BaseViewModel<ParentNameState>(ParentNameInitialState) {
+class AddTrackerParentNameViewModel(val addNewDeviceRepository: AddNewDeviceRepository, private val fieldValidator: FieldValidator, val defaultErrorHandler: NetworkErrorHandler) : BaseViewModel<ParentNameState>(ParentNameInitialState) {
     val stateData: SingleLiveEvent<ParentNameEvent> = SingleLiveEvent()
 
     /**

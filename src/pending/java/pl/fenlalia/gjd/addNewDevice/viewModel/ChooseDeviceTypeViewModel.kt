@@ -13,9 +13,9 @@ import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
 
 class ChooseDeviceTypeViewModel(val addNewDeviceApiRepository: AddNewDeviceApiRepository,
-                                private val addNewDeviceRepository: AddNewDeviceRepository,
-                                private val defaultErrorHandler: NetworkErrorHandler,
-                                private val addNewDeviceLogger: AddNewDeviceLogger) : BaseViewModel<ChooseDeviceTypeState>(ChooseDeviceTypeInitialState) {
+                                val addNewDeviceRepository: AddNewDeviceRepository,
+                                val defaultErrorHandler: NetworkErrorHandler,
+                                val addNewDeviceLogger: AddNewDeviceLogger) : BaseViewModel<ChooseDeviceTypeState>(ChooseDeviceTypeInitialState) {
     /**
      * Remembered so the barcode dialog is prefilled with the last checked IMEI; empty until the
      * first check.

@@ -20,8 +20,8 @@ import app.model2.OperatorProvider
 
 class OneTimeCodeViewModel(
         private val addNewDeviceApiRepository: AddNewDeviceApiRepository,
-        private val currentOperatorProvider: OperatorProvider,
-        private val defaultErrorHandler: NetworkErrorHandler) : BaseViewModel<OneTimeCodeViewState>(OneTimeCodeInitialState) {
+        val currentOperatorProvider: OperatorProvider,
+        val defaultErrorHandler: NetworkErrorHandler) : BaseViewModel<OneTimeCodeViewState>(OneTimeCodeInitialState) {
 
     /**
      * Loads subscriptions for the PGPS context; on failure the view is closed instead of left

@@ -13,13 +13,13 @@ class Subscription(
     @SerializedName("subscription_key")
     private val subscriptionKey: String,
     @SerializedName("subscription_name")
-    private var subscriptionName: String,
+    var subscriptionName: String,
     @SerializedName("subscription_level")
     private val subscriptionLevel: AccessLevel,
     @SerializedName("active")
     private var active: Boolean,
     @SerializedName("valid_to")
-    private var validTo: Long
+    var validTo: Long
 ) : Parcelable {
     fun isActive(): Boolean = active
 

@@ -85,16 +85,16 @@ import app.core.AnalyticsTracker
 class ChildEditFragment :
     BaseFragment(R.layout.fragment_child_edit) {
 
-    private val viewBinding: FragmentChildEditBinding by FragmentViewBindingDelegate(FragmentChildEditBinding::class.java, this)
+    val viewBinding: FragmentChildEditBinding by FragmentViewBindingDelegate(FragmentChildEditBinding::class.java, this)
 
-    private val viewModel: ChildEditViewModel by viewModel()
+    val viewModel: ChildEditViewModel by viewModel()
 
-    private val experimentVariantLocation: String? by StringBundleDelegate(
+    val experimentVariantLocation: String? by StringBundleDelegate(
         "experiment_variant_location",
         null,
         "experiment_variant_location"
     )
-    private val contact: Contact? by ContactBundleDelegate("pl.fenlalia.gjd.CONTACT", null, "pl.fenlalia.gjd.CONTACT")
+    val contact: Contact? by ContactBundleDelegate("pl.fenlalia.gjd.CONTACT", null, "pl.fenlalia.gjd.CONTACT")
     private val childId: ChildId? by ChildIdBundleDelegate(
         "selectedLocalizableIdHolder",
         null,
@@ -103,24 +103,24 @@ class ChildEditFragment :
 
     private val features: Features by inject()
     private val nameProvider: DisplayNameProvider by inject()
-    private val remoteViewConfigHandler = lazyRemoteViewConfigHandler(RemoteViewConfigSource(this))
+    val remoteViewConfigHandler = lazyRemoteViewConfigHandler(RemoteViewConfigSource(this))
     private val switchPhotoHelper: SwitchPhotoHelper by injectOnCreate { parametersOf(this) }
     private val userSession: UserSession by injectFromUserScope()
     private val avatarProvider: LocalizableAvatarProvider by inject()
     private val confirmDecisionDialog: ConfirmDecisionDialog by inject()
-    private val contextHelper: ContextHelper by injectWithContext()
-    private val childRepository: ChildrenSource by inject()
+    val contextHelper: ContextHelper by injectWithContext()
+    val childRepository: ChildrenSource by inject()
     private val childRepositoryUpdater: ChildrenEditor by inject()
-    private val analytics: AnalyticsTracker by inject()
-    private val userProvider: UserSource by inject()
-    private val validator: InputValidator by inject()
+    val analytics: AnalyticsTracker by inject()
+    val userProvider: UserSource by inject()
+    val validator: InputValidator by inject()
     private val devicesProvider: DevicesSource by inject()
 
     /**
      * registerForActivityResult must be called while the fragment is initialised, not later in its
      * lifecycle. The returned result is ignored.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
@@ -144,7 +144,7 @@ class ChildEditFragment :
      */
     var phoneFieldEnabled = false
 
-    private var child: Child? = null
+    var child: Child? = null
     var deviceList: String? = null
 
     private var avatarUri: Uri? = null
@@ -265,7 +265,7 @@ class ChildEditFragment :
         }
     }
 
-    private fun save() {
+    fun save() {
         if (avatarUri != null) {
             AnalyticsBus.send(
                 AnalyticsEvent(
@@ -326,7 +326,7 @@ class ChildEditFragment :
      * Returns all failed name checks concatenated, or an empty string when the name passes. Each
      * failure calls showNameError, so the layout shows only the last failing message.
      */
-    private fun validateName(name: String): String {
+    fun validateName(name: String): String {
         val validationErrors = StringBuilder()
 
         // An empty name skips the length check but still runs the character check below.
