@@ -7,7 +7,7 @@ import app.device.AddNewDeviceBundleDelegateProvider
 import app.device.NavigationHolder
 import progressbar.BackPressedEvent
 import progressbar.ContinueEvent
-import app.koin.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import app.tracker.ui.ChooseDeviceTypeFragmentArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.activityScope
@@ -20,8 +20,8 @@ import pl.fenlalia.gjd.ui.theme.appTheme
 import pl.fenlalia.gjd.widget.nextPageProgressBar.nextPageProgressBar
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
-class AddNewDeviceActivity : BaseActivity(R.layout.activity_add_new_device), KoinScopeOwner {
-    override val koinScope: Scope by activityScope()
+class AddNewDeviceActivity : BaseActivity(R.layout.activity_add_new_device), AndroidScopeComponent {
+    override val scope: Scope by activityScope()
     private val viewModel: NextPageProgressBarViewModel by viewModel()
     private val binding: ActivityAddNewDeviceBinding by ActivityBindingProperty(this)
     private val navigator: NavigationHolder by inject()

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
-import di.defaultKoinModule
+import app.util.AppUtils.defaultKoinModule
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -19,10 +19,9 @@ import viewstate.HeaderIdleViewState
 import app.sharing.viewstate.HeaderViewState
 import app.sharing.viewstate.LocationSharingActiveViewState
 import app.sharing.viewstate.LocationSharingLaunchingViewState
-import viewutils.getThemeColor
-import visibility.hide
-import visibility.show
-
+import settings.getThemeColor
+import app.ui.extensions.hide
+import app.ui.extensions.show
 /**
  * Header showing the avatar and, for an active sharing, a tinted info bar.
  */

@@ -24,8 +24,8 @@ import app.registration2.FormInvalidState
 import app.registration2.IdleState
 import app.registration2.ShowFormState
 import app.registration2.ViewState
-import text.setHtmlText
-import utils.AppUtils
+import app.util3.setHtmlText
+import app.settings.AppUtils
 import lifecycle.LifecycleScope
 
 class UserRegistrationSectionFragment :
