@@ -8,5 +8,5 @@ import app.childedit.SetDefaultAvatarViewState
  */
 data class ChildEditScreenViewState(
     val avatarWidgetViewState: AvatarWidgetViewState = SetDefaultAvatarViewState(null),
-    val screenViewState: ChildViewState = InitViewState
+    val screenViewState: ChildViewState = InitViewState.INSTANCE
 )

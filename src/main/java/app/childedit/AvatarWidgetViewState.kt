@@ -1,0 +1,6 @@
+package app.childedit
+
+/**
+ * What the editable avatar shows.
+ */
+interface AvatarWidgetViewState

@@ -1,0 +1,6 @@
+package app.childedit2
+
+/**
+ * A view state of the child edit screen.
+ */
+interface ChildViewState
