@@ -9,7 +9,7 @@ class MyPackagesArgsCreator : Parcelable.Creator<MyPackagesArgs> {
     override fun createFromParcel(parcel: Parcel): MyPackagesArgs {
         // Reads the single parcelable field with the MyPackagesArgs class loader; the writing side
         // must put exactly this field.
-        return MyPackagesArgs(parcel.readParcelable<MyPackagesStartDestination>(MyPackagesArgs::class.java.classLoader))
+        return MyPackagesArgs(parcel.readParcelable<MyPackagesStartDestination>(MyPackagesArgs::class.java.classLoader)!!)
     }
 
     override fun newArray(parcels: Int): Array<MyPackagesArgs?> {
