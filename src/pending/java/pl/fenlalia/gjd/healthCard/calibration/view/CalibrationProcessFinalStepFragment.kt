@@ -8,8 +8,8 @@ import app.calibration.BackStackStepListener
 import app.calibration.CalibrationFinalStepListener
 import app.calibration.CalibrationProcessSecondStepFragmentArgs
 import app.calibration.CalibrationStepTimer
-import calibrationstate.CalibrationErrorState
-import calibrationstate.CalibrationProcessViewState
+import calibration.state.CalibrationErrorState
+import calibration.state.CalibrationViewState as CalibrationProcessViewState
 import calibration.state.CalibrationStartedState
 import calibration.state.CalibrationStatusViewState
 import calibration.state.CalibrationStoppedState
@@ -34,7 +34,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
  * Last calibration step. It confirms calibration for the device and shows a success dialog or a
  * failure dialog.
  */
-class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_step3) {
+class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_running) {
 
     private var countDownTimer: CalibrationStepTimer? = null
 
@@ -65,13 +65,13 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
         viewModel.errorState.observe(viewLifecycleOwner, ::handleError)
         // Sent on every view creation, including after recreation.
-        viewModel.handleIntent(ConfirmRequest(params.healthCardArgs.deviceId))
+        viewModel.handleIntent(ConfirmRequest(params.healthCardArgsHolder.trackerId))
     }
 
     private fun handleViewState(state: CalibrationProcessViewState) {
         when (state) {
             // Each stopped state creates and starts a new timer.
-            CalibrationStoppedState.INSTANCE -> {
+            CalibrationStoppedState.instance -> {
                 countDownTimer = CalibrationStepTimer(this)
                 countDownTimer?.start()
             }
@@ -79,7 +79,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
                 // The timer must not keep running once the success dialog is shown.
                 countDownTimer?.cancel()
                 val activity = requireActivity()
-                val deviceName = params.healthCardArgs.deviceName
+                val deviceName = params.healthCardArgsHolder.trackerName
                 val dialogActions = BackStackStepListener(this)
                 val binding = BloodMonitorCalibrationSucessDialogBinding.inflate(activity.layoutInflater)
                 val dialog = binding.createDialog()
@@ -88,7 +88,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
                 binding.message.text = activity.getString(2132018210, deviceName)
                 binding.positiveButton.setOnClickListener {
                     // The listener runs before the dialog is dismissed.
-                    dialogActions.onPositiveClick()
+                    dialogActions.onConfirm()
                     dialog.dismiss()
                 }
                 dialog.show()
@@ -101,7 +101,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
     private fun handleError(error: UIErrorState) {
         when (error) {
             // Only NoErrorInfo opens the failure dialog. All other errors are ignored here.
-            NoErrorInfo.INSTANCE -> showCalibrationFailedDialog()
+            NoErrorInfo.instance -> showCalibrationFailedDialog()
             else -> {
             }
         }
@@ -109,7 +109,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
 
     fun showCalibrationFailedDialog() {
         val activity = requireActivity()
-        val deviceName = params.healthCardArgs.deviceName
+        val deviceName = params.healthCardArgsHolder.trackerName
         val dialogActions = CalibrationFinalStepListener(this)
         val builder = MaterialAlertDialogBuilder(activity)
         val binding = BloodMonitorCalibrationFailedDialogBinding.inflate(activity.layoutInflater)
@@ -121,10 +121,10 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
             // The positive button dismisses before calling the listener, but the negative button
             // calls the listener first.
             dialog.dismiss()
-            dialogActions.onPositiveClick()
+            dialogActions.onConfirm()
         }
         binding.negativeButton.setOnClickListener {
-            dialogActions.onNegativeClick()
+            dialogActions.onClose()
             dialog.dismiss()
         }
         dialog.show()

@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
  * Calibration screen that shows the card name and moves on to the result screen, passing the same
  * health card arguments.
  */
-class CalibrationProcessFourthStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_step_4) {
+class CalibrationProcessFourthStepFragment : ConfigurableFragment(R.layout.zenda_ra_calibration_process_step4) {
 
     private val viewBinding: ZendaRaCalibrationProcessStep4Binding by FragmentViewBindingDelegate(
         ZendaRaCalibrationProcessStep4Binding::class.java,
@@ -35,8 +35,8 @@ class CalibrationProcessFourthStepFragment : ConfigurableFragment(R.layout.blood
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tracker.logStep(6)
-        viewBinding.captionText.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgs.name)
+        viewBinding.captionText.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgsHolder.trackerName)
         // healthCardArgs are forwarded unchanged to the result screen.
-        viewBinding.actionButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessSecondStepFragmentDirections.resultScreen(navArgs.healthCardArgs)) }
+        viewBinding.actionButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessSecondStepFragmentDirections.resultScreen(navArgs.healthCardArgsHolder)) }
     }
 }
