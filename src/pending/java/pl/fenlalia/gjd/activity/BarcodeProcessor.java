@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.activity;
 
 import app.dialogs.AppLogger;
 
-import F1.f_2;
+import com.google.android.gms.vision.Detector;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +11,7 @@ import android.util.SparseArray;
 
 import com.google.android.gms.vision.barcode.Barcode;
 
-public final class BarcodeProcessor {
+public final class BarcodeProcessor implements Detector.Processor<Barcode> {
 
     public final CameraLayoutListener owner;
 
@@ -19,17 +19,22 @@ public final class BarcodeProcessor {
         owner = cameraLayoutListener;
     }
 
-    public final void receiveDetections(f_2 detections) {
-        SparseArray barcodes = detections.a;
+    @Override
+    public final void release() {
+    }
+
+    @Override
+    public final void receiveDetections(Detector.Detections<Barcode> detections) {
+        SparseArray<Barcode> barcodes = detections.getDetectedItems();
         if (barcodes.size() > 0) {
-            AppLogger.logVerbose(owner.owner.activity, "receiveDetections " + barcodes.size());
+            AppLogger.logVerbose(owner.activity, "receiveDetections " + barcodes.size());
         }
         int i = 0;
         while (i < barcodes.size()) {
-            final Barcode barcode = (Barcode) barcodes.valueAt(i);
-            AppLogger.logVerbose(owner.owner.activity, "Code candidate: " + barcode.b);
-            final ScanCodeActivity activity = owner.owner.activity;
-            String rawValue = barcode.b;
+            final Barcode barcode = barcodes.valueAt(i);
+            AppLogger.logVerbose(owner.activity, "Code candidate: " + barcode.rawValue);
+            final ScanCodeActivity activity = owner.activity;
+            String rawValue = barcode.rawValue;
             String newCode = null;
             if (!TextUtils.isEmpty(rawValue)) {
                 AppLogger.logVerboseTag("ScanCodeActivity", rawValue);

@@ -5,9 +5,8 @@ import activity.GjdBaseActivity;
 import android.Manifest;
 import android.os.Bundle;
 
-import camera.PreviewSource;
-
-import detection.CodeDetector;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import pl.fenlalia.androidutils.beans.PermissionRequest;
 import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult;
@@ -18,9 +17,9 @@ import pl.fenlalia.gjd.databinding.ActivityScanCodeBinding;
  */
 public class ScanCodeActivity extends GjdBaseActivity {
 
-    public CodeDetector scanner;
+    public CameraSource scanner;
     public ActivityScanCodeBinding binding;
-    public PreviewSource cameraController;
+    public BarcodeDetector cameraController;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -32,11 +31,11 @@ public class ScanCodeActivity extends GjdBaseActivity {
             @Override
             public final void onPermissionGranted() {
                 binding = ActivityScanCodeBinding.inflate(getLayoutInflater());
-                setContentView(binding.rootLayout);
+                setContentView(binding.getRoot());
                 // Waits for the surface view's layout pass before handing it to
                 // CameraLayoutListener.
                 binding.surfaceView.getViewTreeObserver()
-                        .addOnGlobalLayoutListener(new CameraLayoutListener(this));
+                        .addOnGlobalLayoutListener(new CameraLayoutListener(ScanCodeActivity.this));
             }
 
             @Override
