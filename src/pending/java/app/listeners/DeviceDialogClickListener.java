@@ -30,7 +30,7 @@ public final class DeviceDialogClickListener implements DialogInterface.OnClickL
                 // Only the positive button (-1) acts. Any other button leaves the device
                 // unchanged.
                 if (i == -1) {
-                    ((DeviceViewModel) deviceEditActivity.deviceAnalytics.getValue()).getClass();
+                    ((DeviceViewModel) deviceEditActivity.deviceViewModelLazy.getValue()).getClass();
                     AnalyticsTracker.track(DeviceDeleteEvent.INSTANCE);
                     // The flag is set before sending, and the activity itself is the response
                     // handler for both the delete and update requests.
@@ -49,7 +49,7 @@ public final class DeviceDialogClickListener implements DialogInterface.OnClickL
                     deviceEditActivity.sendRequest(new TrackerCrudRequest(CrudActionType.UPDATE, deviceEditActivity.tracker), deviceEditActivity, true);
                     // The attached-child row is hidden immediately, without waiting for the server
                     // reply.
-                    deviceEditActivity.binding.attachedChildLayout.setVisibility(8);
+                    deviceEditActivity.binding.linearLayout.setVisibility(8);
                 } else {
                     int i3 = DeviceEditActivity.MAX_TRACKER_INDEX_UNUSED;
                     deviceEditActivity.getClass();

@@ -27,7 +27,7 @@ public final class DeviceEditClickListener implements View.OnClickListener {
             case 0:
                 DeviceEditActivity deviceEditActivity = this.activity;
                 int i = DeviceEditActivity.MAX_TRACKER_INDEX_UNUSED;
-                ((SwitchPhotoHelper) deviceEditActivity.switchPhotoHelper.getValue()).showPhotoSourceDialog();
+                deviceEditActivity.getSwitchPhotoHelper().showPhotoSourceDialog();
                 return;
             case 1:
                 // Confirming runs DeviceDialogClickListener variant 1, which clears the attached

@@ -80,6 +80,7 @@ public class DeviceEditActivity extends ContactPhotoActivity implements Response
 	public GpsTracker tracker;
 	public String originalName;
 	public boolean saveRequested;
+	public boolean deleteRequested;
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {

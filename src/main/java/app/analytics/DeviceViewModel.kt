@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * The tracker edit screen's analytics holder, resolved from Koin before its events are logged.
+ */
+class DeviceViewModel
