@@ -31,7 +31,7 @@ import progressbar.ProgressState
 import progressbar.ResetProgressEvent
 import org.koin.android.scope.AndroidScopeComponent
 
-class AddTrackerHowToInsertSimCardInfo1Fragment: ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info_1), AndroidScopeComponent {
+class AddTrackerHowToInsertSimCardInfo1Fragment: ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info1), AndroidScopeComponent {
 	/**
 	 * The Koin scope is bound to this fragment's lifecycle.
 	 */
@@ -70,12 +70,12 @@ class AddTrackerHowToInsertSimCardInfo1Fragment: ConfigurableFragment(R.layout.f
 	private fun handleViewStates(state: AddTrackerHowToInsertSimCardInfoViewState) {
 		when(state) {
 			is SetInitialViewState -> {
-				imageLoader.loadDialogImage(viewBinding.image, state.deviceImageInfo)
+				imageLoader.loadDialogImage(viewBinding.imgDevice, state.deviceImageInfo)
 
 				// Only PET devices get a different description; every other type keeps the text
 				// set in the layout.
 				if (deviceChecker.isDeviceOfType(state.deviceImageInfo.deviceId, DeviceType.PET)) {
-					viewBinding.descriptionText.setText(R.string.tracker_howToInsertSimCard_info1_description_PET)
+					viewBinding.contentDevice.setText(R.string.tracker_howToInsertSimCard_info1_description_PET)
 				}
 			}
 
