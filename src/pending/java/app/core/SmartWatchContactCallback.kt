@@ -108,7 +108,7 @@ class SmartWatchContactCallback(
         onComplete()
     }
 
-    override fun onLoaded(deniedPermissions: List<String>) {
+    override fun onLoaded(deniedPermissions: List<*>?) {
         onComplete()
     }
 

@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.server.communication.frames.response.TrackerAlarmClockLis
 
 class TrackerAlarmClockListRequest(private val trackerId: Long) : AbstractRequest<TrackerAlarmClockListResponse>() {
     override fun getPayload(): String {
-        return buildFrame(trackerId)
+        return buildMessage(trackerId)
     }
 
     override fun getCommandCode()= "GJDPT_acl"
@@ -22,23 +22,23 @@ class TrackerAlarmClockListRequest(private val trackerId: Long) : AbstractReques
 
         for (i in 0 until repeats) {
 
-            val id = responseFrameSplitter.getNextLongFrameField()
-            val createdAt = responseFrameSplitter.getNextLongFrameField()
-            val lastUpdate = responseFrameSplitter.getNextLongFrameField()
-            val status = responseFrameSplitter.getNextRawStringField()
-            val alarmTime = responseFrameSplitter.getNextLongFrameField()
+            val id = responseFrameSplitter.nextLong()
+            val createdAt = responseFrameSplitter.nextLong()
+            val lastUpdate = responseFrameSplitter.nextLong()
+            val status = responseFrameSplitter.nextString()
+            val alarmTime = responseFrameSplitter.nextLong()
 
             // The seven day flags arrive in frame order. For example, flags [true, false, false,
             // false, false, false, false] become repeatDays [false, false, false, false, false,
             // false, true].
             val repeatSelect = booleanArrayOf(
-                responseFrameSplitter.getNextBooleanFrameField(),
-                responseFrameSplitter.getNextBooleanFrameField(),
-                responseFrameSplitter.getNextBooleanFrameField(),
-                responseFrameSplitter.getNextBooleanFrameField(),
-                responseFrameSplitter.getNextBooleanFrameField(),
-                responseFrameSplitter.getNextBooleanFrameField(),
-                responseFrameSplitter.getNextBooleanFrameField()
+                responseFrameSplitter.nextBoolean(),
+                responseFrameSplitter.nextBoolean(),
+                responseFrameSplitter.nextBoolean(),
+                responseFrameSplitter.nextBoolean(),
+                responseFrameSplitter.nextBoolean(),
+                responseFrameSplitter.nextBoolean(),
+                responseFrameSplitter.nextBoolean()
             )
 
             // The first flag is moved to the end of the array
@@ -46,18 +46,18 @@ class TrackerAlarmClockListRequest(private val trackerId: Long) : AbstractReques
 
             alarmClocks.add(
                 SmartWatchAlarmClock(
-                    id = id,
+                    alarmId = id,
                     createdAt = createdAt,
                     lastUpdate = lastUpdate,
                     status = status,
                     alarmTime = alarmTime,
-                    repeatDays = repeatDays
+                    daysOfWeek = repeatDays
                 )
             )
         }
 
         return TrackerAlarmClockListResponse(
-            data = alarmClocks
+            alarmClocks
         )
     }
 }

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class AutoLocalizationSettings(
-    var minimalInterval: Int = 0,
-    var maximalInterval: Int = 0,
-    var intervalStep: Int = 0,
-    var fromDate: String? = null,
-    var toDate: String? = null,
-    var currentInterval: Int? = 0
+    @JvmField var minimalInterval: Int = 0,
+    @JvmField var maximalInterval: Int = 0,
+    @JvmField var intervalStep: Int = 0,
+    @JvmField var fromDate: String? = null,
+    @JvmField var toDate: String? = null,
+    @JvmField var currentInterval: Int? = 0
 ) : Parcelable {
 
     /**

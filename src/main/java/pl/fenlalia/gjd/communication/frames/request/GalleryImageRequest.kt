@@ -12,7 +12,7 @@ class GalleryImageRequest(private val trackerIdHolder: TrackerIdHolder) :
     /**
      * The holder travels as JSON inside the frame, e.g. {"tracker_id":5}.
      */
-    override fun getPayload(): String = buildFrame(JsonPayload(Gson().toJson(trackerIdHolder)))
+    override fun getPayload(): String = buildMessage(JsonPayload(Gson().toJson(trackerIdHolder)))
 
     override fun getCommandCode() = "GJDPT_ig";
 

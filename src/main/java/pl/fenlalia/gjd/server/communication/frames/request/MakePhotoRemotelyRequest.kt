@@ -13,7 +13,7 @@ import pl.fenlalia.gjd.server.communication.frames.response.MakePhotoRemotelyRes
  */
 class MakePhotoRemotelyRequest(private val trackerId: Long) : AbstractRequest<MakePhotoRemotelyResponse>() {
     override fun getPayload(): String {
-        return buildFrame(JsonPayload(Gson().toJson(TrackerIdRequest(trackerId = trackerId))))
+        return buildMessage(JsonPayload(Gson().toJson(TrackerIdRequest(trackerId))))
     }
 
     override fun getCommandCode(): String = "GJDPT_it"
@@ -21,7 +21,7 @@ class MakePhotoRemotelyRequest(private val trackerId: Long) : AbstractRequest<Ma
     override fun parseResponse(pResponseFrameSplitter: FieldParser): AbstractResponse {
         // The field comes back with commas escaped as the "&#44;" entity; they are turned back
         // into commas before Gson parses the JSON.
-        val json = pResponseFrameSplitter.getNextRawStringField().replace("&#44;", ",")
+        val json = pResponseFrameSplitter.nextString().replace("&#44;", ",")
         return Gson().fromJson(json, MakePhotoRemotelyResponse::class.java)
     }
 }

@@ -5,16 +5,15 @@ import android.os.Parcelable
 
 class SmartWatchAlarmClockCreator: Parcelable.Creator<SmartWatchAlarmClock> {
     /**
-     * hour and minutes are read as longs, with label between them. createBooleanArray returns null
-     * when a null array was written.
+     * Read in the order writeToParcel writes, the weekday flags last.
      */
     override fun createFromParcel(source: Parcel): SmartWatchAlarmClock = SmartWatchAlarmClock(
-        alarmClockId = source.readLong(),
-        trackerId = source.readLong(),
-        hour = source.readLong(),
-        label = source.readString(),
-        minutes = source.readLong(),
-        days = source.createBooleanArray()
+        alarmId = source.readLong(),
+        createdAt = source.readLong(),
+        lastUpdate = source.readLong(),
+        status = source.readString()!!,
+        alarmTime = source.readLong(),
+        daysOfWeek = source.createBooleanArray()!!
     )
 
     override fun newArray(size: Int): Array<SmartWatchAlarmClock?> = arrayOfNulls(size)

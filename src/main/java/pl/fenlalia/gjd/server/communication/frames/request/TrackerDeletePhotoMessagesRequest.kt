@@ -16,7 +16,7 @@ class TrackerDeletePhotoMessagesRequest(
     private val mPhotoMessagesIds: List<Long>
 ) : AbstractRequest<EmptyResponse>() {
     override fun getPayload(): String {
-        return buildFrame(
+        return buildMessage(
             JsonPayload(Gson().toJson(DeletePhotoMessagesPayload(trackerId, mPhotoMessagesIds)))
         )
     }
@@ -27,6 +27,6 @@ class TrackerDeletePhotoMessagesRequest(
      * The reply body is never read; every reply maps to the shared EmptyResponse instance.
      */
     override fun parseResponse(pResponseFrameSplitter: FieldParser): AbstractResponse {
-        return EmptyResponse.SINGLETON_INSTANCE
+        return EmptyResponse.EMPTY
     }
 }

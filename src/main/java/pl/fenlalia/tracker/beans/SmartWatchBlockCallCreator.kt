@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 class SmartWatchBlockCallCreator: Parcelable.Creator<SmartWatchBlockCall> {
     /**
-     * phoneNumber and isActive are both read as longs, in exactly this order.
+     * Read in the order writeToParcel writes: periodId, createdAt, status, timeFrom, timeTo.
      */
     override fun createFromParcel(source: Parcel): SmartWatchBlockCall = SmartWatchBlockCall(
-        blockCallId = source.readLong(),
-        trackerId = source.readLong(),
-        name = source.readString(),
-        phoneNumber = source.readLong(),
-        isActive = source.readLong()
+        periodId = source.readLong(),
+        createdAt = source.readLong(),
+        status = source.readString(),
+        timeFrom = source.readLong(),
+        timeTo = source.readLong()
     )
 
     override fun newArray(size: Int): Array<SmartWatchBlockCall?> = arrayOfNulls(size)

@@ -1,0 +1,12 @@
+package app.events
+
+import app.core.AnalyticsEvent
+
+/**
+ * Every subclass is logged under category "SmartWatchContactsActivity", and the label defaults to
+ * null.
+ */
+sealed class SmartWatchContactsEvent(
+    action: String,
+    label: String? = null
+): AnalyticsEvent(category = "SmartWatchContactsActivity", action = action, label = label)
