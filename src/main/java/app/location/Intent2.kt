@@ -1,0 +1,6 @@
+package app.location
+
+/**
+ * What the tracker localization settings screen asks of its view model.
+ */
+interface Intent2
