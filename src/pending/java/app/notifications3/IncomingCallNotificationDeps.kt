@@ -7,7 +7,7 @@ import pl.fenlalia.gjd.utils.PowerManagerUtils
 /**
  * Groups the intent factory, ContextHolder and PowerManagerUtils so they are passed together.
  */
-internal class IncomingCallNotificationDeps(
+class IncomingCallNotificationDeps(
     val incomingCallNotificationFactory: IncomingCallIntentFactory,
     val notificationControl: ContextHolder,
     val powerManagerUtils: PowerManagerUtils

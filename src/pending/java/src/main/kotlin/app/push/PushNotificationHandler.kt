@@ -55,12 +55,12 @@ class PushNotificationHandler(
         message.notification?.body,
         message.data["trackerId"]?.toLong()
       )
-      val notificationControl = notificationUseCase.notificationControl
+      val notificationControl = notificationUseCase.availableMinutesNotificationFactory
       // Channels exist only from API 26; below that the builder's empty channel id is ignored.
       // Recreating an existing channel keeps its earlier sound and vibration settings.
       val channelId = if (Build.VERSION.SDK_INT >= 26) {
         androidx.emoji2.text.flatbuffer.a_2.m()
-        val channelContext = notificationControl.contextHolder.context
+        val channelContext = notificationControl.notificationControl.context
         val channel = NotificationChannels.availableMinutesChannel(channelContext.getString(2132018114))
         NotificationChannels.applyDefaults(channel)
         NotificationManagerCompat.from(channelContext).createNotificationChannel(channel)
@@ -89,7 +89,7 @@ class PushNotificationHandler(
       // Keeps only the low 32 bits of the time, so the id may be negative. Each push gets a new id
       // and earlier alerts stay visible.
       val notificationId = System.currentTimeMillis().toInt()
-      NotificationManagerCompat.from(notificationUseCase.contextHolder.context).notify(notificationId, notification)
+      NotificationManagerCompat.from(notificationUseCase.notificationControl.context).notify(notificationId, notification)
     } else if (action == VideoCallsPushType.VIDEO_CALL_INCOMING.name) {
       val stringData = message.data["body"]
       // A call push without a body shows nothing and does not wake the device.
@@ -97,7 +97,7 @@ class PushNotificationHandler(
         val incomingCallUseCase = incomingCallUseCase
         // The body is JSON; if it decodes to null (for example the literal null), !! throws.
         val pushData = Gson().fromJson(stringData, IncomingCallPushData::class.java)!!
-        val intentFactory = incomingCallUseCase.intentFactory
+        val intentFactory = incomingCallUseCase.incomingCallNotificationFactory
         val sdkInt = Build.VERSION.SDK_INT
         val channelId = if (sdkInt >= 26) {
           androidx.emoji2.text.flatbuffer.a_2.m()
@@ -117,7 +117,7 @@ class PushNotificationHandler(
               .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
               .build()
           )
-          NotificationManagerCompat.from(intentFactory.contextHolder.context).createNotificationChannel(channel)
+          NotificationManagerCompat.from(intentFactory.notificationControl.context).createNotificationChannel(channel)
           "pl.fenlalia.androidutils.icoming_call_message"
         } else {
           ""
@@ -146,7 +146,7 @@ class PushNotificationHandler(
         // Bubble metadata is honoured only from API 29.
         if (sdkInt >= 29) {
           // Bubble icon is referenced by an android.resource:// content URI
-          val resourcesContext = intentFactory.resourcesHolder.context
+          val resourcesContext = intentFactory.uriParser.context
           val resourcePackageName = resourcesContext.resources.getResourcePackageName(2131231447)
           val resourceTypeName = resourcesContext.resources.getResourceTypeName(2131231447)
           val resourceEntryName = resourcesContext.resources.getResourceEntryName(2131231447)
@@ -175,7 +175,7 @@ class PushNotificationHandler(
           .setDefaults(NotificationCompat.DEFAULT_ALL)
         val notification = notificationBuilder.build()
         // Id 101 is fixed so the VIDEO_CALL_CANCELLED branch can cancel exactly this notification.
-        NotificationManagerCompat.from(incomingCallUseCase.contextHolder.context).notify(101, notification)
+        NotificationManagerCompat.from(incomingCallUseCase.notificationControl.context).notify(101, notification)
 
         // Wake the device so the incoming call is noticed
         val powerManagerUtils = incomingCallUseCase.powerManagerUtils
@@ -205,7 +205,7 @@ class PushNotificationHandler(
         }
       }
     } else if (action == VideoCallsPushType.VIDEO_CALL_CANCELLED.name) {
-      NotificationManagerCompat.from(incomingCallUseCase.contextHolder.context)
+      NotificationManagerCompat.from(incomingCallUseCase.notificationControl.context)
         .cancel(101)
     }
   }

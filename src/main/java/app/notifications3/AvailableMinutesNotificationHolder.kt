@@ -6,5 +6,5 @@ import app.notification.NotificationControlHolder
 /**
  * Bundles a NotificationControlHolder and a ContextHolder. It has no behaviour of its own.
  */
-internal class AvailableMinutesNotificationHolder(val availableMinutesNotificationFactory: NotificationControlHolder,
+class AvailableMinutesNotificationHolder(val availableMinutesNotificationFactory: NotificationControlHolder,
                                                   val notificationControl: ContextHolder)
