@@ -1,10 +1,8 @@
 package activity
 
-import app.appupdate.UpdateComponent
-import app.appupdate.UpdateComponentBuilder
-import app.appupdate.UpdateComponentHolder
-import app.appupdate.UpdateManager
-import app.appupdate.UpdateModule
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import app.bridge.UpdateInfoListener
 import app.chart2.ChildIdReader
 import app.core.ImageProviders
@@ -88,9 +86,9 @@ abstract class GjdBaseActivity : BaseNavActivity() {
         const val DEFAULT_FLAGS = 0
     }
 
-    var appUpdateManager: UpdateManager? = null
+    var appUpdateManager: AppUpdateManager? = null
 
-    var updateListener: UpdateStateListener? = null
+    var updateListener: InstallStateUpdatedListener? = null
 
 
     var hasStarted = false
@@ -184,22 +182,13 @@ abstract class GjdBaseActivity : BaseNavActivity() {
     }
 
     /**
-     * The manager is created lazily and cached per activity. The component behind it is shared by
-     * the whole process and built once under a lock on the holder class, so concurrent callers get
-     * the same one.
+     * The manager is created lazily and cached per activity.
      */
-    fun appUpdateManager(): UpdateManager? {
+    fun appUpdateManager(): AppUpdateManager? {
         if (appUpdateManager == null) {
-            val component: UpdateComponent = synchronized(UpdateComponentHolder::class.java) {
-                if (UpdateComponentHolder.component == null) {
-                    UpdateComponentBuilder(null)
-                    val applicationContext = applicationContext
-                    // Falls back to the activity itself when applicationContext is null.
-                    UpdateComponentHolder.component = UpdateComponent(UpdateModule(applicationContext ?: this), null)
-                }
-                UpdateComponentHolder.component
-            }
-            appUpdateManager = component.managerProvider.get() as UpdateManager
+            val applicationContext = applicationContext
+            // Falls back to the activity itself when applicationContext is null.
+            appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
         }
         return appUpdateManager
     }
@@ -458,12 +447,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
         }
         if (updateListener != null) {
             // Calling appUpdateManager() here may create the manager if it does not exist yet.
-            val updateManager = appUpdateManager() as com.google.android.play.core.appupdate.a_2
-            val listener = updateListener
-            synchronized(updateManager) {
-                // The listener is removed while holding the manager's lock.
-                updateManager.b.c(listener)
-            }
+            appUpdateManager()!!.unregisterListener(updateListener!!)
             updateListener = null
         }
     }
@@ -548,7 +532,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
                 LocalBroadcastManager.getInstance(applicationContext)
                     .registerReceiver(parentalControlReceiver!!, IntentFilter("pl.fenlalia.androidutils.PARENTAL_CONTROL"))
             }
-            (appUpdateManager() as com.google.android.play.core.appupdate.a_2).a()
+            appUpdateManager()!!.appUpdateInfo
                 .addOnSuccessListener(UpdateInfoListener(this))
         }
     }

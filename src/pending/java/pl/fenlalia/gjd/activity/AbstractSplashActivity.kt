@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.activity
 
+import listeners.AppUpdateFailureListener
 import analytics.UserDataHolder
 import android.content.Intent
 import android.net.Uri
@@ -104,9 +105,9 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     companion object {
         const val NO_FLAGS: Int = 0
     }
-    private var pendingRequest: Int = -1
-    private var deepLinkUrl: String? = null
-    private var openedFromDeepLink: Boolean = false
+    var pendingRequest: Int = -1
+    var deepLinkUrl: String? = null
+    var openedFromDeepLink: Boolean = false
     private var installationId: String? = null
 
     private val settings: UserSettings by injectFromUserScope()
@@ -115,7 +116,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
     private val remoteFlags: RemoteFlags by inject()
 
-    private val navigator: LoginNavigator by inject { ActivityParameters.of(this) }
+    val navigator: LoginNavigator by inject { ActivityParameters.of(this) }
 
     private val cacheStore: CacheStore by inject()
 
@@ -155,7 +156,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
     private val deepLinkResolver: DeepLinkResolver by inject()
 
-    private val bugfender: RemoteLogger by inject()
+    val bugfender: RemoteLogger by inject()
 
     private val dataHolder: DataHolderProvider by inject()
 
@@ -251,7 +252,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     }
 
     open fun startMainActivity(data: Intent?) {
-        showLoading()
+        prepareLaunch()
         (bugfender as BugfenderManager).enable()
         sessionState.loggedIn = true
         // Forces the lazy injection.
@@ -393,7 +394,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         Completable.concatArray(saveResponseStep, cryptoStep, refreshStep, responseStep, parallelSteps)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { showLoading() }
+            .doOnSubscribe { prepareLaunch() }
             .doOnComplete(LoginStepAction(this, 0))
             .doOnError { error -> Logger.log(this, error.toString()) }
             .doOnComplete(LoginStepAction(this, 1))
@@ -454,7 +455,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         }
 
         if (resultCode == -10005) {
-            showLoading()
+            prepareLaunch()
             if (data != null && data.hasExtra("pl.fenlalia.gjd.IntentExtras.LOGIN_RESPONSE")) {
                 val response: LoginResponse? =
                     if (Build.VERSION.SDK_INT >= 33) {
@@ -483,7 +484,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         }
 
         if (resultCode == -10006 || resultCode == -10007) {
-            showLoading()
+            prepareLaunch()
             if (data != null) {
                 sendRequest(
                     LoginRequest(
@@ -499,7 +500,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
         if (resultCode == -10016) {
             if (data != null) {
-                showLoading()
+                prepareLaunch()
                 sendRequest(
                     LoginRequest(data.getStringExtra("pl.fenlalia.gjd.IntentExtras.PLAY_CODE")),
                     PlayCodeLoginCallback(data, this),
@@ -612,7 +613,34 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         }
     }
 
-    abstract fun showLoading()
+    /** Shows the splash while a login or the main map is being prepared. */
+    abstract fun prepareLaunch()
+
+    /** True when the splash may be left before its animation ends. */
+    abstract fun isSplashSkippable(): Boolean
+
+    /** Called when the splash animation has ended: logging starts and the start goes on. */
+    abstract fun flushLog()
+
+    open fun openMainMap(intent: Intent?) {
+        startMainActivity(intent)
+    }
+
+    /**
+     * The Play in-app update check of every start (AppUpdateInfoHandler); it goes on with checkReferrer.
+     */
+    fun checkForUpdates() {
+        appUpdateManager()!!.appUpdateInfo
+            .addOnSuccessListener(AppUpdateInfoHandler(this))
+            .addOnFailureListener(AppUpdateFailureListener(this, 0))
+    }
+
+    /** Succeeds with true once remote config has been fetched and activated (false when nothing new came). */
+    fun observeRemoteConfig(): Single<Boolean> = Single.create { emitter ->
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+            .addOnSuccessListener { emitter.onSuccess(it) }
+            .addOnFailureListener { emitter.onSuccess(false) }
+    }
 
     override fun onResponse(response: AbstractResponse?) {
         onLoginResponse(response as LoginResponse, null)

@@ -22,12 +22,12 @@ internal class AppUpdateInfoHandler(private val _activity: AbstractSplashActivit
             with(_activity) {
                 // versions outdated for 4 days or more get the immediate flow
                 if (pendingRequest >= 4) {
-                    appUpdateManager.startUpdateFlow(
+                    appUpdateManager()!!.startUpdateFlow(
                         appUpdateInfo, this,
                         AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
                     )
                 } else {
-                    appUpdateManager.startUpdateFlow(
+                    appUpdateManager()!!.startUpdateFlow(
                         appUpdateInfo, this,
                         AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build()
                     )

@@ -8,9 +8,9 @@ import android.view.KeyEvent
 import androidx.lifecycle.Lifecycle
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDispose
-import extensions.gone
+import app.ui.extensions.hide
 import app.ui.extensions.isVisible
-import extensions.visible
+import app.ui.extensions.show
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.SingleSubject
@@ -71,7 +71,7 @@ class SplashActivity : AbstractSplashActivity() {
     }
 
     override fun flushLog() {
-        (bugfender.value as BugfenderManager).initialize()
+        (bugfender as BugfenderManager).initialize()
         // This completes the readySubject subscription made in onCreate, so handleUrl runs before
         // onboarding is started on the next line.
         readySubject.onSuccess(true)
@@ -80,8 +80,8 @@ class SplashActivity : AbstractSplashActivity() {
         // When InitializedEvent reported pending navigation and the view tree is still alive,
         // SplashLayoutListener is attached instead of animating right away.
         if (navigationPending) {
-            if (binding.containerLayout.viewTreeObserver.isAlive) {
-                binding.containerLayout.viewTreeObserver.addOnGlobalLayoutListener(SplashLayoutListener(this))
+            if (binding.container.viewTreeObserver.isAlive) {
+                binding.container.viewTreeObserver.addOnGlobalLayoutListener(SplashLayoutListener(this))
             } else {
                 animateSplash()
             }
@@ -108,7 +108,7 @@ class SplashActivity : AbstractSplashActivity() {
     }
 
     override fun prepareLaunch() {
-        binding.splashLayout.visible()
+        binding.splashTopContainer.show()
     }
 
     override fun isSplashSkippable(): Boolean {
@@ -116,7 +116,7 @@ class SplashActivity : AbstractSplashActivity() {
     }
 
     fun hideSplashLayout() {
-        binding.splashLayout.gone()
+        binding.splashTopContainer.hide()
     }
 
     @Suppress("OVERRIDE_DEPRECATION")
@@ -137,15 +137,15 @@ class SplashActivity : AbstractSplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         hideActionBar()
         super.onCreate(savedInstanceState)
-        binding.animationView.setAnimation(splashController.splashAnimation)
+        binding.splashTopImage.setAnimation(splashController.splashAnimation)
         setContentView(binding.root)
 
         viewModel.events.observe(this, ::handleEvent)
 
-        binding.animationView.addAnimatorListener(SplashAnimationListener(this))
+        binding.splashTopImage.addAnimatorListener(SplashAnimationListener(this))
 
         if (OperatorEnum.NJU == regionProvider.getOperator()) {
-            binding.splashLayout.setBackgroundColor(Color.WHITE)
+            binding.splashTopContainer.setBackgroundColor(Color.WHITE)
         }
 
         // A SingleSubject that already succeeded completes a late subscriber at once, so
@@ -157,7 +157,7 @@ class SplashActivity : AbstractSplashActivity() {
 
         // Only a VIEW intent that carries data counts as a deep link.
         if (Intent.ACTION_VIEW == intent.action && intent.data != null) {
-            fromDeepLink = true
+            openedFromDeepLink = true
             deepLinkUrl = intent.dataString
         }
 
@@ -172,7 +172,7 @@ class SplashActivity : AbstractSplashActivity() {
             } else {
                 // The login screen is started from the navigator's activity, so its result is
                 // delivered there rather than to onActivityResult here.
-                val activity = navigator.value.activity
+                val activity = navigator.activity
                 activity.startActivityForResult(Intent(activity, LoginFeatureActivity::class.java), 1)
             }
         } else if (event is InitializedEvent) {
@@ -183,14 +183,14 @@ class SplashActivity : AbstractSplashActivity() {
     override fun onDestroy() {
         // Removing the listeners keeps SplashAnimationListener from calling into this activity
         // after it is destroyed.
-        binding.animationView.removeAllAnimatorListeners()
+        binding.splashTopImage.removeAllAnimatorListeners()
         super.onDestroy()
     }
 
     // Back presses are consumed while the splash layout is shown.
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (binding.splashLayout.isVisible()) {
+            if (binding.splashTopContainer.isVisible()) {
                 return true
             }
         }

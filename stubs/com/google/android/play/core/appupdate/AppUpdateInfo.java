@@ -12,4 +12,6 @@ public class AppUpdateInfo {
     public int availableVersionCode() { return 0; }
     public boolean isUpdateTypeAllowed(int type) { return false; }
     public boolean isUpdateTypeAllowed(AppUpdateOptions options) { return false; }
+    /** Days since the update became available; none is available, so null. */
+    public Integer clientVersionStalenessDays() { return null; }
 }
