@@ -21,13 +21,13 @@ import alert.AlertBaseReceiver
 import alert.NonDismissableAlertReceiver
 import alert.PingAlertCancelReceiver
 import alert.PingAlertDismissReceiver
-import app.rx.android.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.dialogs2.BaseNavActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.AutoDisposeConverter
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.disposables.CompositeDisposable
-import app.rx.schedulers.SchedulerPool
+import io.reactivex.schedulers.Schedulers
 import app.scope.ScopedActivity
 import app.upsell.PushOption
 import app.dialogs.AppLogger
@@ -506,8 +506,8 @@ abstract class GjdBaseActivity : BaseNavActivity() {
         } else {
             // Bound to ON_PAUSE, so every resume makes a new subscription without piling up old
             // ones.
-            RxUtils.asObservable(userSession.updates).subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadSchedulers.main()).doOnNext(ActivityConsumer(this, 6)).bindTo(bindUntilEvent(
+            RxUtils.asObservable(userSession.updates).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnNext(ActivityConsumer(this, 6)).`as`(bindUntilEvent(
                     Lifecycle.Event.ON_PAUSE
                 )).subscribe()
             gpsMonitor.start(this)
