@@ -70,7 +70,7 @@ import pl.fenlalia.gjd.network.sseHandler.SseConnection
 import pl.fenlalia.gjd.network.sseHandler.SseEventHandler
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
 import pl.fenlalia.gjd.providers.AppDataHolder
-import pl.fenlalia.gjd.providers.LocalizableProviderImpl
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.InjectionUtils
 import pl.fenlalia.gjd.utils.RxUtils
 
@@ -231,7 +231,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
             if (null != request) {
                 val options: List<PushOption>? =
                     gson.fromJson(data.getStringExtra("options"), object : TypeToken<List<PushOption>>() {}.type)
-                val child = (contactProvider as LocalizableProviderImpl).getLocalizable(childId)
+                val child = (contactProvider as LocalizableDataHolder).getLocalizableById(childId)
                 val avatarProvider = ImageProviders.avatarProvider
                 val binding = DialogParentalControlApplicationUnlockRequestBinding.inflate(LayoutInflater.from(this))
                 val builder = MaterialAlertDialogBuilder(this)

@@ -27,7 +27,7 @@ public abstract class LocalizableActivity extends BaseActivity2 {
 			throw new InvalidParameterException("Must contain pl.fenlalia.gjd.IntentExtras.ID in Intent.");
 		}
 
-		localizable = ((LocalizableDataHolder) contactProvider.getValue()).findLocalizableById(localizableId);
+		localizable = ((LocalizableDataHolder) getContactProvider()).findLocalizableById(localizableId);
 
 		// For an unknown or unassigned ID, the result is set to -10008 and the activity finishes,
 		// but onCreate returns normally with localizable still null.
