@@ -1,6 +1,7 @@
 package scopes
 
 import org.koin.core.module.Module
+import pl.fenlalia.gjd.di.startModule
 
 /**
  * The app's Koin module lists, which GJDApplication.getKoinModules adds after the base modules (RepositoryModuleHolder
@@ -12,6 +13,7 @@ object AppModules {
     /** Application-wide: application, preferences, network and APIs, SSE, analytics, notifications, navigation. */
     @JvmField
     val baseModules: List<Module> = listOf(
+        startModule,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */

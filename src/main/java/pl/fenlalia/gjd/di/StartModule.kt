@@ -1,0 +1,15 @@
+package pl.fenlalia.gjd.di
+
+import api.ApiHostHolder
+import core.MapsInitCallback
+import org.koin.dsl.module
+import state.LiveTrackingStatus
+import state.ServiceRegistry
+
+/** What GJDApplication itself asks Koin for: the session key, the Maps initialisation, the running services. */
+val startModule = module {
+    single { ApiHostHolder() }
+    single { MapsInitCallback(get()) }
+    single { ServiceRegistry() }
+    single { LiveTrackingStatus() }
+}
