@@ -1,5 +1,7 @@
 package app.parentalcontrol
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.view.View
 
 import app.activation.ActivationCodeConsumer
@@ -8,10 +10,8 @@ import app.core.AnalyticsTracker
 import app.dialogs.DialogUtils
 import app.dialogs2.DialogButtonClickListener
 import app.events.PcAccessStartedCodeEvent
-import app.mainthread.MainScheduler
 import app.parentalcontrol2.ParentalDashboardData
 import app.parentalcontrol2.ParentalStatusChange
-import app.schedulers.SchedulerFactories
 import app.welsavel.WelsaVelDialogHelper
 import app.ui.extensions.DialogLifecycleObserver
 
@@ -83,8 +83,8 @@ class DashboardResultConsumer(
                             val id = activity.localizable.id
                             // Errors from the activation check go to case 9.
                             holder.parentalControlApi.checkActivation(id)
-                                .o(SchedulerFactories.newThreadScheduler)
-                                .m(MainScheduler.mainThread())
+                                .o(Schedulers.newThread())
+                                .m(AndroidSchedulers.mainThread())
                                 .h(activity.bindUntilEvent(null))
                                 .a(
                                     ActivationCodeConsumer(activity, appName, code, 2),
@@ -202,8 +202,8 @@ class DashboardResultConsumer(
                 val member = activity.localizable
                 val dashboardSingle = holder.parentalControlApi
                     .loadDashboard(member.id, member.msisdn, member.name)
-                    .o(SchedulerFactories.newThreadScheduler)
-                    .m(MainScheduler.mainThread())
+                    .o(Schedulers.newThread())
+                    .m(AndroidSchedulers.mainThread())
                 val callback = ActivityCallback(activity, 1)
                 io.reactivex.internal.operators.single.k_2(dashboardSingle, callback)
                     .h(activity.bindUntilEvent(null))

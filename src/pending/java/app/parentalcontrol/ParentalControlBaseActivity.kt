@@ -1,5 +1,7 @@
 package app.parentalcontrol
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Activity
 import android.content.Intent
 
@@ -14,11 +16,9 @@ import app.events.RequiredAccessLevelEvent
 import app.events.UpsellNeededEvent
 import app.analytics.ParentalAnalytics
 import app.callbacks.LoggingTask
-import app.mainthread.MainScheduler
 import app.notifications3.NetworkErrorHandler
 import app.parentalcontrol3.ParentalControlHolder
 import app.welsavel.ParentalRestrictionHandler
-import app.schedulers.SchedulerFactories
 import activity.LocalizableActivity
 
 import java.util.Locale
@@ -234,8 +234,8 @@ abstract class ParentalControlBaseActivity : LocalizableActivity(),
             if (!forceBlock) {
                 unlockRepositoryLazy.value.parentalControlApi
                     .sendUnlockResponse(applicationId, requestedTime)
-                    .s(SchedulerFactories.newThreadScheduler)
-                    .o(MainScheduler.mainThread())
+                    .s(Schedulers.newThread())
+                    .o(AndroidSchedulers.mainThread())
                     .i(this.bindUntilEvent(null))
                     .d(
                         ActionConsumer(this, 11),

@@ -26,7 +26,7 @@ import common.AppFlags
 import common.FileUtils
 import common.InstallationIdSource
 import app.core.InstallationIdStore
-import common.NotificationHelper
+import app.core.NotificationHelper
 import common.OnboardingState
 import common.PermissionRequester
 import common.RemoteConfigListener
@@ -85,7 +85,7 @@ import repositories.CryptoRepository
 import repositories.DeviceRepository
 import session.SessionState
 import splash.BiometricLoginCallback
-import splash.CheckNumberCallback
+import app.listeners.CheckNumberCallback
 import splash.LoginResponseTask
 import splash.LoginStepAction
 import splash.LoginTask
@@ -96,7 +96,7 @@ import splash.PlayCodeLoginCallback
 import splash.PreciseLocationAction
 import sso.SessionKeyHolder
 import sso.SessionKeyStore
-import tasks.LoginErrorHandler
+import pl.fenlalia.gjd.activity.LoginErrorHandler
 import tasks.StepCompletedAction
 import tracking.EventLogger
 

@@ -29,13 +29,13 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.DialogNewFeatureInfoBinding
 import pl.fenlalia.gjd.deeplink.DeepLinkData
-import ui.createAlertDialog
-import ui.createDialog
+import app.ui.extensions.createAlertDialog
+import app.ui.extensions.createDialog
 import app.ui.extensions.hide
-import ui.makeCancelable
-import ui.makeNonCancelable
+import app.ui.extensions.makeCancelable
+import app.ui.extensions.makeNonCancelable
 import app.ui.extensions.show
-import views.setTextOrHide
+import settings.setTextOrHide
 import youtube.player.YouTubePlayerHelper
 
 class NewFeatureInfoDialog(
@@ -149,7 +149,7 @@ class NewFeatureInfoDialog(
             deepLinkUri = null
         }
 
-        val deepLink = deepLinkResolver.parse(deepLinkUri)
+        val deepLink = deepLinkResolver.resolve(deepLinkUri)
         // A localizable is kept only when the resolver returns LocalizableMatched. With no deep
         // link the chain yields null, which also ends as null.
         val localizable =

@@ -1,14 +1,14 @@
 package pl.fenlalia.gjd.migration
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.AppHandler
 import core.AppSettings
 import io.reactivex.rxkotlin.subscribeBy
 import app.dialogs.AppLogger
 import migrations.AppMigration
-import app.schedulers.SchedulerFactories
 import app.notification.settings.NotificationSettingsApi
 import app.notifications.settings.NotificationSettingsPatch
-import threading.MainScheduler
 import app.util.AppUtils
 
 class NotificationSettingsAppMigration(
@@ -23,8 +23,8 @@ class NotificationSettingsAppMigration(
             .k {
                 globalSharedPreferenceManager.setMigrationPerformed()
             }
-            .s(SchedulerFactories.newThreadScheduler)
-            .observeOn(MainScheduler.mainThread())
+            .s(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .also {
                 // Errors are only logged and not retried here.
                 AppUtils.registerWithApp(

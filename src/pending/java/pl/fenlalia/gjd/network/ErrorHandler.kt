@@ -1,6 +1,8 @@
 package pl.fenlalia.gjd.network
 
-import activity.HealthCardFragmentListener
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.coroutines.HealthCardFragmentListener
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -12,8 +14,6 @@ import pl.fenlalia.androidutils.errors.ErrorCodes
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.R
 import retrofit2.HttpException
-import app.schedulers.SchedulerFactories
-import threads.MainScheduler
 
 object ErrorHandler {
     val errors = ErrorCodes()
@@ -78,8 +78,8 @@ object ErrorHandler {
             val isConnected = IOUtils.isInternetAvailable()
             e.onNext(isConnected)
         }
-            .subscribeOn(SchedulerFactories.newThreadScheduler)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isInternetAvailable ->
                 val title = if (isInternetAvailable) {
                     R.string.network_error

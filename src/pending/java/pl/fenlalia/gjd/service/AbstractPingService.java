@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.service;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
 
@@ -18,9 +20,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import app.schedulers.SchedulerFactories;
 
-import mainthread.MainScheduler;
 
 import app.callbacks.ConsumerDispatch;
 import app.callbacks.LoggingTask;
@@ -114,8 +114,8 @@ public abstract class AbstractPingService extends Service
 	{
 		final DisposableHandle disposable;
 		disposable = ((DefaultSessionChanger) (SessionChanger) schedulerLazy.getValue()).observeChanges()
-				.subscribeOn(SchedulerFactories.newThreadScheduler)
-                .observeOn(MainScheduler.instance())
+				.subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new ConsumerDispatch(13),
                     new ActionConsumer(this, 14),
                     s_2.c,
@@ -149,8 +149,8 @@ public abstract class AbstractPingService extends Service
         // Runs the startup action on a new thread and observes it on the main thread; errors are
         // only logged, not rethrown.
         this.disposables.add(new ActionTask(pingAction)
-                .subscribeOn(SchedulerFactories.newThreadScheduler)
-                .observeOn(MainScheduler.instance())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new LoggingTask(29))
                 .subscribe());
 		AppLogger.logVerboseTag("AbstractPingService", "onCreate");

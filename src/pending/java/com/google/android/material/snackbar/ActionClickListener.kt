@@ -16,10 +16,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import io.reactivex.subjects.d
 
-import actions.CloseActions
+import app.dialogs.CloseActions
 
-import callbacks.MultiDialogClickListener
-
+import app.dialogs2.MultiDialogClickListener
 import core.AnalyticsEvent
 import app.core.AnalyticsTracker
 import core.DeviceSubscriptionAction

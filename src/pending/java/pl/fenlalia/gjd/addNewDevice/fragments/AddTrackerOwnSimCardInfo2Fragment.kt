@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.addNewDevice.fragments
 import addnewdevice.state.GetVideoDefaultUrlViewState
 import addnewdevice.state.InitializeYoutubeVideoViewState
 import addnewdevice.state.OwnSimCardInfo2ViewState
-import addnewdevice.state.PressureNoInstance
+import pl.fenlalia.gjd.healthCard.pressure.view.PressureNoInstance
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
@@ -24,11 +24,11 @@ import pl.fenlalia.gjd.databinding.FragmentAddTrackerSimCardInfo2Binding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import scope.KoinScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
 import youtube.player.YouTubePlayerHelper
 
 class AddTrackerOwnSimCardInfo2Fragment : ConfigurableFragment(R.layout.fragment_add_tracker_sim_card_info_2),
-    KoinScopeOwner {
+    AndroidScopeComponent {
 
     // Koin scope bound to this fragment, used to resolve the injected dependencies below
     override val koinScope by fragmentScope()
@@ -64,7 +64,7 @@ class AddTrackerOwnSimCardInfo2Fragment : ConfigurableFragment(R.layout.fragment
         viewModel.initialize(videoPath)
 
         // Both progress bar buttons are enabled on this page.
-        progressBarViewModel.handleIntent(ProgressState(leftButtonEnabled = true, rightButtonEnabled = true))
+        progressBarViewModel.handleIntent(ProgressState(backButtonEnabled = true, nextButtonEnabled = true))
     }
 
     private fun handleViewState(state: OwnSimCardInfo2ViewState) {

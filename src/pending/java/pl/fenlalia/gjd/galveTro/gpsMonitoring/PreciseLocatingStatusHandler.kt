@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.galveTro.gpsMonitoring
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.location.LocationManager
 import androidx.appcompat.app.AppCompatActivity
@@ -14,8 +16,6 @@ import app.permissions.PreciseLocatingDialog
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import preferences.SharedPreferencesProvider
-import app.schedulers.SchedulerFactories
-import uischeduler.MainScheduler
 
 class PreciseLocatingStatusHandler(
     private val dialog: PreciseLocatingDialog,
@@ -48,8 +48,8 @@ class PreciseLocatingStatusHandler(
             // status changes.
             preciseLocatingStatusHandlerUseCase.locatingStatusChangedSubject
                 .hide()
-                .subscribeOn(SchedulerFactories.newThreadScheduler)
-                .observeOn(MainScheduler.ofUiThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
                 .subscribe {
                     AppLogger.logVerbose(

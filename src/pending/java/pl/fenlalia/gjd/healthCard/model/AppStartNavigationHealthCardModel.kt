@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.healthCard.model
 
-import androidschedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.AppHandler
 import core.runIfPlusFlavour
-import disposables.registerWithApp
+import app.util.registerWithApp
 import io.reactivex.rxkotlin.subscribeBy
 import localizable.LocalizableProvider
-import permissions.allowsFirstAccess
+import access.allowsFirstAccess
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.utils.AppVariants
 import ui.widget.ContextBaseView
-import app.schedulers.SchedulerFactories
 import trackers.TrackerSupport
 
 class AppStartNavigationHealthCardModel(
@@ -26,8 +26,8 @@ class AppStartNavigationHealthCardModel(
             localizableProvider
                     .onLocalizablesChangesObservable()
                     .map { hasActiveGpsTracker(it) }
-                    .subscribeOn(SchedulerFactories.newThreadScheduler)
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
                         healthCardPropertiesManager.putValue(it, "shouldNavigateToHealthCardAfterRun")
                     }).registerWithApp(globalDisposableHandler)

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.network.sseHandler
 
-import androidschedulers.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -11,7 +12,6 @@ import logging.logErrorTag
 import logging.logVerboseTag
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.utils.shareRefCount
-import app.schedulers.SchedulerFactories
 import lifecycle.LifecycleScope
 
 /**
@@ -31,8 +31,8 @@ class MeasurementExpiredUseCase(
         logVerboseTag("SseEventService", "MeasurementExpiredUseCase observe")
         measurementExpiredSseEventHandler.events
             .shareRefCount()
-            .subscribeOn(SchedulerFactories.newThreadScheduler)
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
             .subscribe(
                 {

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.parentalControl.activity
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -8,7 +10,6 @@ import android.view.View
 import java.util.ArrayList
 import java.util.Calendar
 import app.parentalcontrol3.ParentalControlHolder
-import mainthread.MainThreadSchedulers
 import app.notifications3.NetworkErrorHandler
 import org.koin.java.KoinJavaComponent
 import app.parentalcontrol.CheckedChangeListener
@@ -21,7 +22,6 @@ import pl.fenlalia.gjd.databinding.ActivityParentalControlApplicationLimitsBindi
 import pl.fenlalia.gjd.image.AppIconProvider
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlApplication
 import pl.fenlalia.gjd.parentalControl.view.ParentalControlLimitTimePickerFragment
-import app.schedulers.SchedulerFactories
 
 /**
  * Edits one app's block and time-limit settings and hands the updated application back to the
@@ -121,8 +121,8 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
                 showLimitPicker(ArrayList<AccessLimit?>())
             } else {
                 limitsRepository.parentalControlApi.getApplicationLimits(subscription.id, application.getId())
-                    .o(SchedulerFactories.newThreadScheduler)
-                    .m(MainThreadSchedulers.get())
+                    .o(Schedulers.newThread())
+                    .m(AndroidSchedulers.mainThread())
                     .h(bindUntilEvent(null))
                     .a(
                         LimitsResultConsumer(this, 0),
@@ -157,8 +157,8 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
                     application.getId(),
                     accessLimits
                 )
-                    .s(SchedulerFactories.newThreadScheduler)
-                    .o(MainThreadSchedulers.get())
+                    .s(Schedulers.newThread())
+                    .o(AndroidSchedulers.mainThread())
                     .i(bindUntilEvent(null))
                     .d(
                         LimitsResultConsumer(this, 2),

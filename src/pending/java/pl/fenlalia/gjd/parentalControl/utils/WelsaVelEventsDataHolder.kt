@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.parentalControl.utils
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.chart2.CategoriesSuccess
 import app.chart2.ErrorResult
 import chart2.EventDetailsSource
@@ -10,9 +12,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.gjd.parentalControl.repository.WelsaVelRepository
-import app.schedulers.SchedulerFactories
-import settings.AppUtils
-import uithread.UiSchedulers
+import app.settings.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -45,8 +45,8 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
             dateFormat.format(startDate),
             dateFormat.format(endDate)
         )
-            .subscribeOn(SchedulerFactories.NEW_THREAD)
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribeSingle({
                 // Failures go onto the same subject as an ErrorResult, so observers keep receiving
                 // later results.
@@ -64,8 +64,8 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
             dateFormat.format(startDate),
             dateFormat.format(endDate)
         )
-            .subscribeOn(SchedulerFactories.NEW_THREAD)
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .safeSubscribeSingle({
                 detailsSubject.onNext(EventError(it))
             }, {

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.parentalControl.view;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.dialogs.AppLogger;
 
 import app.notifications3.NetworkErrorHandler;
@@ -19,8 +21,6 @@ import app.welsavel.AppListAdapter;
 
 import app.parentalcontrol3.ParentalControlHolder;
 
-import app.mainthread.MainScheduler;
-import app.schedulers.SchedulerFactories;
 
 import app.dortera.ApplicationsResultCallback;
 import app.dortera.AppsPickerList;
@@ -186,8 +186,8 @@ public class ParentalControlApplicationsLimitsFragment extends ParentalControlFr
         // touch views. AutoDispose binds the subscription to the view lifecycle owner, so it ends
         // with the view rather than the fragment.
         controlRepository.parentalControlApi.getApplications(mSelectedLocalizable.getId())
-                .subscribeOn(SchedulerFactories.IO)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .h(AutoDispose.autoDisposable(LifecycleScope.fromOwner(getViewLifecycleOwner())))
                 .subscribe(new ApplicationsResultCallback(this, 0),
                         new ApplicationsResultCallback(this, 1));

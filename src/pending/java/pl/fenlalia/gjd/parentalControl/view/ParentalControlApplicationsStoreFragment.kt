@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.parentalControl.view
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,8 +16,6 @@ import app.parentalcontrol3.ParentalControlHolder
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.databinding.ApplicationsStoreFragmentBinding
 import pl.fenlalia.gjd.parentalControl.domain.AppsInstallationLimits
-import app.schedulers.SchedulerFactories
-import uithread.UiSchedulers
 
 class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
 
@@ -40,8 +40,8 @@ class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
         super.onViewCreated(view, savedInstanceState)
         parentalControlRepository.parentalControlApi
                 .getAppsInstallationLimits(mSelectedLocalizable.id)
-                .subscribeOn(SchedulerFactories.NEW_THREAD)
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
                 .subscribe({
                     // Switches take the server state before initialize() attaches listeners, so
@@ -101,8 +101,8 @@ class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
         val limits = AppsInstallationLimits(viewBinding.secondSwitch.isChecked, viewBinding.firstSwitch.isChecked)
         parentalControlRepository.parentalControlApi
                 .updateAppsInstallationLimits(mSelectedLocalizable.id, limits)
-                .subscribeOn(SchedulerFactories.NEW_THREAD)
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
                 .subscribe({ }, {
                     AppLogger.logDebug(this, "Set new apps limits failed: $it")

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.parentalControl.view
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +16,6 @@ import app.core.WeekDayFormatter
 import app.dialogs.AppLogger
 import io.reactivex.subjects.d
 import lifecycle.LifecycleScope
-import mainthread.MainScheduler
 import app.notifications3.NetworkErrorHandler
 import org.koin.android.ext.android.inject
 import app.parentalcontrol2.TimeToSleepLimit
@@ -26,7 +27,6 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.TimeToSleepFragmentBinding
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlTimeToSleepActivity
 import app.parentalcontrol3.ParentalControlHolder
-import app.schedulers.SchedulerFactories
 import app.ui.PickerCallback
 
 class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
@@ -116,8 +116,8 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
         if (!initialized && hasAccess) {
             parentalControlRepository.parentalControlApi
                 .getTimeToSleepLimit(mSelectedLocalizable.id)
-                .subscribeOn(SchedulerFactories.newThreadScheduler)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(AutoDispose.autoDisposable(LifecycleScope.fromLifecycle(lifecycle)))
                 .c {
                     timeToSleepLimit = it
@@ -244,8 +244,8 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
             if (didStateChanged(initialState, newState)) {
                 parentalControlRepository.parentalControlApi
                     .setTimeToSleepLimit(mSelectedLocalizable.id, newState)
-                    .subscribeOn(SchedulerFactories.newThreadScheduler)
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .autoDispose(AutoDispose.autoDisposable(LifecycleScope.fromLifecycle(lifecycle)))
                     .d({
                         // On failure no value is emitted on onSavedSubject.

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.parentalControl.view;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
 
@@ -9,12 +11,9 @@ import app.parentalcontrol2.YoutubeVideo;
 
 import app.parentalcontrol3.ParentalControlHolder;
 
-import app.schedulers.SchedulerFactories;
 
-import mainthread.MainThreadSchedulers;
 
-import listeners.SearchQueryListener;
-
+import app.dortera.SearchQueryListener;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -80,8 +79,8 @@ public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizab
         super.onViewCreated(view, savedInstanceState);
 
         mParentalControlRepository.getValue().api.getYoutube(mSelectedLocalizable.getId())
-                .subscribeOn(SchedulerFactories.NEW_THREAD)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .to(f_2.a(LifecycleScope.fromOwner(getViewLifecycleOwner())))
                 .subscribe(this::showVideos, this::showLoadError);
     }

@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
  * Second calibration screen. It shows the health card name from the navigation arguments and moves
  * on to the third step.
  */
-public class CalibrationProcessSecondStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_step_2) {
+public class CalibrationProcessSecondStepFragment : ConfigurableFragment(R.layout.zenda_ra_calibration_process_step2) {
 
     private val viewBindingDelegate: FragmentViewBindingDelegate<ZendaRaCalibrationProcessStep2Binding> =
         FragmentViewBindingDelegate(
@@ -39,15 +39,15 @@ public class CalibrationProcessSecondStepFragment : ConfigurableFragment(R.layou
         // Reports this calibration screen to analytics
         analytics.trackScreen(4)
         viewBinding.zendaRaStep2Footer.setText(
-            getString(R.string.blood_pressure_calibration_step_2_hint_1, navArgs.healthCardArgs.name)
+            getString(R.string.blood_pressure_calibration_step_2_hint_1, navArgs.healthCardArgsHolder.trackerName)
         )
         viewBinding.zendaRaStep2Text.setText(
-            getString(R.string.blood_pressure_calibration_step_2_text, navArgs.healthCardArgs.name)
+            getString(R.string.blood_pressure_calibration_step_2_text, navArgs.healthCardArgsHolder.trackerName)
         )
         // The same healthCardArgs are passed on unchanged, so the next screen gets the name shown
         // here.
         viewBinding.zendaRaStep2Button.setOnClickListener {
-            injectedService.launch(CalibrationProcessSecondStepFragmentDirections.actionSecondStepCalibrationToThirdStepCalibration(navArgs.healthCardArgs))
+            injectedService.launch(CalibrationProcessSecondStepFragmentDirections.actionSecondStepCalibrationToThirdStepCalibration(navArgs.healthCardArgsHolder))
         }
     }
 }

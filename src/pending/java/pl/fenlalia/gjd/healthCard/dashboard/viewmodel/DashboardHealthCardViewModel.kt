@@ -8,7 +8,7 @@ import events.DeviceMeasurementType
 import parcel.InProgressSseEvent
 import parcel.RawEvent
 import parcel.RawTemperatureEvent
-import functionaccess.allowsFirstAccess
+import access.allowsFirstAccess
 import app.dashboard.healthcard.BloodPressureLoaded
 import app.dashboard.healthcard.DashboardHealthCardViewState
 import healthdashboard.DashboardIntent
@@ -66,8 +66,7 @@ import pl.fenlalia.gjd.healthCard.fallSensor.repository.FallDownSensitivityRepos
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.shareRefCount
-import app.sse.SseClient
-
+import pl.fenlalia.gjd.network.sse.SseClient
 class DashboardHealthCardViewModel(
     private val healthCardRepository: HealthCardRepository,
     private val sseClient: SseClient,
