@@ -289,6 +289,11 @@ open class GJDApplication : BaseApplication(), Serializable,
         return trackerProviderHolder.value.findGpsTrackerById(id)
     }
 
+    /** Forgets the analytics user data of the logged-in user. */
+    fun clearUserData() {
+        userDataHolder.value.clearUserData()
+    }
+
     /** Ends the session: the session flag and the session key are cleared. */
     fun resetSession() {
         sessionFlag = false
