@@ -14,6 +14,7 @@ object AppModules {
     @JvmField
     val baseModules: List<Module> = listOf(
         startModule,
+        pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
