@@ -1,10 +1,10 @@
 package app.core
 
-import app.data.AppComponent
+import holders.AppComponent
 import pl.fenlalia.gjd.utils.AppVariants
 
 class VariantFeatures(
-    private val functionAccessHelper: FunctionAccessHelper,
+    private val functionAccessHelper: AppVariantChecks,
     private val appDataProvider: AppComponent,
     private val globalSharedPreferenceManager: AppPreferences
 ) {
@@ -33,7 +33,7 @@ class VariantFeatures(
             AppVariants.ORANGE_FIND_EACHOTHER,
             AppVariants.NJU,
             AppVariants.SENIOR,
-        ) && Constants.alphaEnabled
+        ) && AppVariantChecks.alphaEnabled
 
         fun isNotOrangeSosBand() = !isPlusFlavour(
             AppVariants.ORANGE_SOS_BAND

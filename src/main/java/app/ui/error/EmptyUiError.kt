@@ -6,8 +6,6 @@ import app.config.StatusResult
  * Errors with neither code nor message. Subclasses may override code but not message.
  */
 sealed class EmptyUiError : StatusResult {
-    override val code: Int?
-        get() = null
-    final override val message: String?
-        get() = null
+    override fun getCode(): Int? = null
+    final override fun getMessage(): String? = null
 }

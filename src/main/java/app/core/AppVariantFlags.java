@@ -14,11 +14,11 @@ public final class AppVariantFlags {
       boolean supported;
       // Pet or senior builds always support the SOS band. Other builds support it only if the
       // plus-flavour check passes for the SOS band variant.
-      if (AppVariantChecks.petEnabled || AppVariantChecks.seniorEnabled) {
+      if (AppVariantChecks.INSTANCE.getPetEnabled() || AppVariantChecks.INSTANCE.getSeniorEnabled()) {
          supported = true;
       } else {
          AppVariants[] variants = new AppVariants[]{AppVariants.ORANGE_SOS_BAND};
-         supported = VariantFeatures.isPlusFlavour(variants);
+         supported = VariantFeatures.Companion.isPlusFlavour(variants);
       }
 
       this.supportsSosBand = supported;

@@ -3,6 +3,7 @@ package app.notifications3
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import app.core.AppVariantChecks
 import app.core.ToastUtils
 import app.core.VariantFeatures
 import app.dialogs.AppLogger
@@ -12,6 +13,7 @@ import app.ui.error.NoNetworkResult
 import app.ui.error.UnauthorizedResult
 import app.ui.error.UnknownErrorResult
 import pl.fenlalia.androidutils.errors.NetworkError
+import pl.fenlalia.gjd.R
 
 class NetworkErrorHandler(private val context: Context, private val appFunctionsUtils: VariantFeatures) {
 
@@ -80,7 +82,7 @@ class NetworkErrorHandler(private val context: Context, private val appFunctions
         // UnknownErrorResult with nothing shown.
         if (!errorMessage.isBlank()) {
             ToastUtils.showShortToast(errorMessage, context)
-        } else if (appFunctionsUtils.alphaEnabled()) {
+        } else if (AppVariantChecks.alphaEnabled) {
             throw error
         }
         return UnknownErrorResult

@@ -2,9 +2,12 @@ package app.core
 
 import android.content.Context
 import com.google.android.gms.maps.GoogleMap
+import app.dialogs.EncryptedPreferences
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.utils.SharedPreferencesEncryptedNames
 
-class AppPreferences(context: Context) : BasePreferences(context) {
+class AppPreferences(context: Context) :
+    EncryptedPreferences(context, SharedPreferencesEncryptedNames.DEFAULT_SHARED_PREFERENCES_NAME) {
 
     /**
      * These keys come from string resources, so they must match wherever else those resources are
@@ -19,21 +22,22 @@ class AppPreferences(context: Context) : BasePreferences(context) {
      * keys must stay identical or the setting will reset.
      */
     var skipWhatsNew by PreferenceSyncDelegate1(getBoolean("skip_whats_new", false), this, "skip_whats_new")
-    var lastRunAppVersion by PreferenceSyncDelegate9(getString("version_key"), this, "version_key")
+    var lastRunAppVersion by PreferenceSyncDelegate9(getString2("version_key"), this, "version_key")
     var soundOnNotificationEnabled by ChangeNotifyingDelegate(getBoolean(changeNotifyingKey, false), this, changeNotifyingKey)
-    var vibrationOnNotificationEnabled by ChangeNotifyingDelegateA(getBoolean(changeNotifyingAKey, false), this, changeNotifyingAKey)
-    var successfulGpsLocationsCount by ChangeNotifyingDelegateB(preferences.getInt("successful_gps_locations_count", 0), this, "successful_gps_locations_count")
-    var deviceDescriptionMap by ChangeNotifyingDelegateC(getString("device_description_map"), this, "device_description_map")
-    var imageHelperVersion by ChangeNotifyingDelegateD(preferences.getInt("image_helper_version", 0), this, "image_helper_version")
+    var vibrationOnNotificationEnabled by ChangeNotifyingDelegate(getBoolean(changeNotifyingAKey, false), this, changeNotifyingAKey)
+    var successfulGpsLocationsCount by ChangeNotifyingDelegate(preferences.getInt("successful_gps_locations_count", 0), this, "successful_gps_locations_count")
+    var deviceDescriptionMap by ChangeNotifyingDelegate(getString2("device_description_map"), this, "device_description_map")
+    var imageHelperVersion by ChangeNotifyingDelegate(preferences.getInt("image_helper_version", 0), this, "image_helper_version")
+    var showTopOnboarding by ObservedFlagPref(getBoolean("show_top_onboarding", false), this, "show_top_onboarding")
     var wasFormShown by WasFormShownPreference(getBoolean("was_form_shown", false), this, "was_form_shown")
     /**
      * Defaults to true, so place onboarding shows until it is turned off.
      */
     var showPlaceOnboarding by OnboardingPlaceDelegate(
-        default = getBoolean("show_place_onboarding", true),
+        value = getBoolean("show_place_onboarding", true),
         preferences = this,
-        prefKey = "show_place_onboarding",
-        context = this
+        key = "show_place_onboarding",
+        settings = this
     )
     /**
      * Unlike place onboarding, this one defaults to false.
@@ -45,14 +49,14 @@ class AppPreferences(context: Context) : BasePreferences(context) {
      * are lost.
      */
     var showDevicesOffInfo by ObservedPreferenceDelegate(getBoolean("pl.fenlalia.gjd_devices_off_show_info", true), this, "pl.fenlalia.gjd_devices_off_show_info")
-    var preferredOperator by ObservedFlagPref(getString("operator"), this, "operator")
+    var preferredOperator by ObservedHintPref(getString2("operator"), this, "operator")
     /**
      * The key is spelled "last_msisd" as it stands. Correcting it would lose the stored number.
      */
-    var lastMsisdn by ObservedTextPref(getString("last_msisd"), this, "last_msisd")
-    var settingsMyLocalization by ObservedSlotPref(getBoolean("pl.fenlalia.gjd.SETTINGS_MY_LOCALIZATION", false), this, "pl.fenlalia.gjd.SETTINGS_MY_LOCALIZATION")
-    var settingsPlacesVisible by ObservedNamePref(getBoolean("pl.fenlalia.gjd.SETTINGS_PLACES_VISIBLE", true), this, "pl.fenlalia.gjd.SETTINGS_PLACES_VISIBLE")
-    var settingsAccuracyCircleVisible by ObservedHintPref(getBoolean("pl.fenlalia.gjd.SETTINGS_ACCURACY_CIRCLE_VISIBLE", true), this, "pl.fenlalia.gjd.SETTINGS_ACCURACY_CIRCLE_VISIBLE")
+    var lastMsisdn by ObservedTextPref(getString2("last_msisd"), this, "last_msisd")
+    var settingsMyLocalization by ObservedFlagPref(getBoolean("pl.fenlalia.gjd.SETTINGS_MY_LOCALIZATION", false), this, "pl.fenlalia.gjd.SETTINGS_MY_LOCALIZATION")
+    var settingsPlacesVisible by ObservedFlagPref(getBoolean("pl.fenlalia.gjd.SETTINGS_PLACES_VISIBLE", true), this, "pl.fenlalia.gjd.SETTINGS_PLACES_VISIBLE")
+    var settingsAccuracyCircleVisible by ObservedFlagPref(getBoolean("pl.fenlalia.gjd.SETTINGS_ACCURACY_CIRCLE_VISIBLE", true), this, "pl.fenlalia.gjd.SETTINGS_ACCURACY_CIRCLE_VISIBLE")
     var settingsShowTips by ObservedStatePref(getBoolean("pl.fenlalia.gjd.SETTINGS_SHOW_TIPS", true), this, "pl.fenlalia.gjd.SETTINGS_SHOW_TIPS")
     /**
      * Falls back to the normal map type when nothing was stored.
@@ -61,7 +65,7 @@ class AppPreferences(context: Context) : BasePreferences(context) {
     /**
      * Starts true on a fresh install.
      */
-    var isFirstPush by NotifyingProperty(getBoolean("pl.fenlalia.gjd.IS_FIRST_PUSH", true), this, "pl.fenlalia.gjd.IS_FIRST_PUSH")
+    var isFirstPush by ObservedFlagPref(getBoolean("pl.fenlalia.gjd.IS_FIRST_PUSH", true), this, "pl.fenlalia.gjd.IS_FIRST_PUSH")
 
     var shouldShowBtsVisualizationInfoDialog by PreferenceSyncDelegate2(
         getBoolean("pl.fenlalia.gjd.SHOULD_SHOW_BTS_VISUALIZATION_INFO_DIALOG", true), this, "pl.fenlalia.gjd.SHOULD_SHOW_BTS_VISUALIZATION_INFO_DIALOG"
@@ -69,8 +73,8 @@ class AppPreferences(context: Context) : BasePreferences(context) {
     var firstRun by PreferenceSyncDelegate3(
         getBoolean("pl.fenlalia.gjd.IS_FIRST_RUN", true), this, "pl.fenlalia.gjd.IS_FIRST_RUN"
     )
-    var lastLoggedInOperator by PreferenceSyncDelegate4(getString("pl.fenlalia.gjd.LAST_LOGGED_IN_OPERATOR"), this, "pl.fenlalia.gjd.LAST_LOGGED_IN_OPERATOR")
-    var referrer by PreferenceSyncDelegate5(getString("pl.fenlalia.gjd.REFERRER"), this, "pl.fenlalia.gjd.REFERRER")
+    var lastLoggedInOperator by PreferenceSyncDelegate4(getString2("pl.fenlalia.gjd.LAST_LOGGED_IN_OPERATOR"), this, "pl.fenlalia.gjd.LAST_LOGGED_IN_OPERATOR")
+    var referrer by PreferenceSyncDelegate5(getString2("pl.fenlalia.gjd.REFERRER"), this, "pl.fenlalia.gjd.REFERRER")
     var showSaturationInfoScreen by PreferenceSyncDelegate6(getBoolean("pl.fenlalia.gjd.SATURATION_INFO_VISIBILITY", true), this, "pl.fenlalia.gjd.SATURATION_INFO_VISIBILITY")
     var showTemperatureInfoScreen by PreferenceSyncDelegate7(getBoolean("pl.fenlalia.gjd.TEMPERATURE_INFO_VISIBILITY", true), this, "pl.fenlalia.gjd.TEMPERATURE_INFO_VISIBILITY")
     var showCyclicBloodMeasureInfo by PreferenceSyncDelegate8(

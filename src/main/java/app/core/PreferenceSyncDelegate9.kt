@@ -1,14 +1,16 @@
 package app.core
 
 import app.dialogs.EncryptedPreferences
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 
 class PreferenceSyncDelegate9(
     v: Any?,
     val preferences: EncryptedPreferences,
     val key: String
-) : w5.c<Any?>(v) {
+) : ObservableProperty<Any?>(v) {
 
-    override fun a(oldValue: Any?, newValue: Any?, property: A5.q_2<*>) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         // Writes the new value under key only when it differs from the old one.
         if (oldValue != newValue) {
             preferences.putValue(newValue, key)
