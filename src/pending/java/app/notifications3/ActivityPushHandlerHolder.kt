@@ -1,8 +1,0 @@
-package app.notifications3
-
-import app.core.EventSubjectHolder
-
-/**
- * Carries an EventSubjectHolder and adds no behaviour.
- */
-internal class ActivityPushHandlerHolder(val activityPushHandler: EventSubjectHolder)
