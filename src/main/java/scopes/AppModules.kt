@@ -33,5 +33,6 @@ object AppModules {
     /** One module a feature (login, onboarding, main map, zones, health card, packages, chat, ...). */
     @JvmField
     val featureModules: List<Module> = listOf(
+        pl.fenlalia.gjd.onboarding.di.OnboardingModule.module,
     )
 }

@@ -6,7 +6,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import pl.fenlalia.gjd.onboarding.viewmodel.OnboardingControllerViewModel
 
-internal fun onboardingModule() =
+fun onboardingModule() =
     module {
 
         // One OnboardingArgsFactory is shared app-wide, while each view model is created per
