@@ -10,6 +10,7 @@ import progressbar.ContinueEvent
 import org.koin.android.scope.AndroidScopeComponent
 import app.tracker.ui.ChooseDeviceTypeFragmentArgs
 import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
@@ -20,7 +21,7 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.nextPageProgressBar
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
 class AddNewDeviceActivity : BaseActivity(R.layout.activity_add_new_device), AndroidScopeComponent {
-    override val koinScope: Scope by org.koin.androidx.scope.a_2.a(this)
+    override val scope: Scope by activityScope()
     private val viewModel: NextPageProgressBarViewModel by viewModel()
     private val binding: ActivityAddNewDeviceBinding by ActivityBindingProperty(this)
     private val navigator: NavigationHolder by inject()
@@ -39,7 +40,7 @@ class AddNewDeviceActivity : BaseActivity(R.layout.activity_add_new_device), And
             }
         }
 
-        binding.composeView.setContent {
+        binding.setNewDevice.setContent {
             appTheme {
                 nextPageProgressBar(viewModel)
             }

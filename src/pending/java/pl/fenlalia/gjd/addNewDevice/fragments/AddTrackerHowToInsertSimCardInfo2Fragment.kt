@@ -20,7 +20,7 @@ import progressbar.ResetProgressEvent
 import org.koin.android.scope.AndroidScopeComponent
 
 class AddTrackerHowToInsertSimCardInfo2Fragment :
-    ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info_2),
+    ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info2),
     AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
 

@@ -20,7 +20,7 @@ import progressbar.ResetProgressEvent
 import org.koin.android.scope.AndroidScopeComponent
 
 class AddTrackerHowToInsertSimCardInfo3Fragment :
-    ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info_3),
+    ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info3),
     AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
 
