@@ -1,6 +1,6 @@
 package app.calibration;
 
-import app.actions.CloseActions;
+import app.dialogs.CloseActions;
 import calibration.state.ConfirmRequest;
 import pl.fenlalia.gjd.healthCard.calibration.view.CalibrationProcessFinalStepFragment;
 
@@ -29,7 +29,7 @@ public final class CalibrationFinalStepListener implements CloseActions
     @Override
     public final void onConfirm() {
         fragment.viewModel.getValue().handleIntent(new ConfirmRequest(
-                fragment.navArgs.getValue().healthCardArgs.childId
+                fragment.navArgs.getValue().getHealthCardArgsHolder().getTrackerId()
         ));
     }
 }

@@ -16,7 +16,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
 /**
  * First calibration step. It shows instructions for the device and moves on to the second step.
  */
-class CalibrationProcessFirstStepFragment : ConfigurableFragment(R.layout.blood_data_calibration_process_step1) {
+class CalibrationProcessFirstStepFragment : ConfigurableFragment(R.layout.zenda_ra_calibration_process_step1) {
 
     private val calibrationHelper: NavControllerHolder by injectWithFragment()
     private val viewBinding: ZendaRaCalibrationProcessStep1Binding by FragmentViewBindingDelegate(
@@ -32,11 +32,11 @@ class CalibrationProcessFirstStepFragment : ConfigurableFragment(R.layout.blood_
         analytics.trackScreen(3)
 
         // Both texts are formatted with the device name taken from the navigation arguments.
-        viewBinding.zendaRaStep1Footer.text = getString(R.string.blood_card_calibration_step_1_footer, params.healthCardArgs.deviceName)
-        viewBinding.zendaRaStep1Label.text = getString(R.string.blood_card_calibration_step_1_label, params.healthCardArgs.deviceName)
+        viewBinding.zendaRaStep1Footer.text = getString(R.string.blood_card_calibration_step_1_footer, params.healthCardArgsHolder.trackerName)
+        viewBinding.zendaRaStep1Label.text = getString(R.string.blood_card_calibration_step_1_label, params.healthCardArgsHolder.trackerName)
         viewBinding.zendaRaStep1Button.setOnClickListener {
             // The same health card arguments are passed on, so later steps get the same device.
-            calibrationHelper.navigateToSecondStep(params.healthCardArgs)
+            calibrationHelper.navigateToSecondStep(params.healthCardArgsHolder)
         }
     }
 }
