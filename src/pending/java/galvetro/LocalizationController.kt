@@ -13,7 +13,7 @@ import androidx.work.WorkManager
 import app.analytics.GalveTroLogger
 import app.base3.BaseApplication
 import app.base3.LocalizationModuleSettings
-import app.core.Analytics
+import app.core.AnalyticsTracker
 import app.core.KoinServiceProvider
 import app.events.PreciseLocatingStatusEvent
 import localization.GpsMonitoringScheduler
@@ -43,7 +43,7 @@ internal class LocalizationController(
      */
     fun startMonitoring(context: Context) {
         sharedPreferencesProvider.galveTroPreferences.isPreciseLocatingEnabled = true
-        Analytics.trackEvent(PreciseLocatingStatusEvent(true))
+        AnalyticsTracker.trackEvent(PreciseLocatingStatusEvent(true))
         LocalizationScheduler.scheduleAll(context, moduleSettings)
         GpsMonitoringScheduler.scheduleGpsMonitoring()
         val monitoring: PreciseLocatingStatusMonitoring = gpsMonitoring.statusMonitoring
@@ -72,7 +72,7 @@ internal class LocalizationController(
      */
     fun stopMonitoring(context: Context) {
         sharedPreferencesProvider.galveTroPreferences.isPreciseLocatingEnabled = false
-        Analytics.trackEvent(PreciseLocatingStatusEvent(false))
+        AnalyticsTracker.trackEvent(PreciseLocatingStatusEvent(false))
         LocalizationUnscheduler.stopLocalization(context)
         // Only work carrying exactly this tag is cancelled.
         WorkManager.getInstance((BaseApplication.getInstance())).cancelAllWorkByTag("pl.fenlalia.localization.gps_monitoring_job")

@@ -7,7 +7,7 @@ import app.childedit2.ChildDataSavedViewState
 import app.childedit2.ChildViewState
 import app.childedit2.InitViewState
 import app.core.ActionAnalyticsEvent
-import app.core.Analytics
+import app.core.AnalyticsTracker
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import kotlin.properties.ObservableProperty
@@ -126,14 +126,14 @@ class ChildEditStateObserver(
                     if (fragment.isEditMode == true) {
 
                         val experimentVariantLocation = fragment.experimentVariantLocation.value
-                        Analytics.trackEvent(
+                        AnalyticsTracker.trackEvent(
                             ActionAnalyticsEvent(
                                 "ChildEditActivity",
                                 "changes_saved",
                                 "edit_data"
                             )
                         )
-                        Analytics.trackEvent(
+                        AnalyticsTracker.trackEvent(
                             ActionAnalyticsEvent(
                                 "ChildEditActivity",
                                 "add_to_localize_test",
@@ -148,14 +148,14 @@ class ChildEditStateObserver(
                         val fromContacts = fragment.contact.value?.let {
                             "from_contacts"
                         } ?: "manually"
-                        Analytics.trackEvent(
+                        AnalyticsTracker.trackEvent(
                             ActionAnalyticsEvent(
                                 "ChildEditActivity",
                                 "changes_saved",
                                 "new_data"
                             )
                         )
-                        Analytics.trackEvent(
+                        AnalyticsTracker.trackEvent(
                             ActionAnalyticsEvent(
                                 "ChildEditActivity",
                                 "add_msisdn",
@@ -165,7 +165,7 @@ class ChildEditStateObserver(
                         // Sent only when the repository holds exactly one item at this point.
                         if ((fragment.childRepository as LocalizableDataHolder).localizableRepository
                                 .items.size == 1) {
-                            Analytics.trackEvent(
+                            AnalyticsTracker.trackEvent(
                                 ActionAnalyticsEvent(
                                     "ChildEditActivity",
                                     "add_msisdn_first"

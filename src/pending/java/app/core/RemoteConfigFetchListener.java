@@ -19,12 +19,12 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
    @Override
    public final void onComplete(Task task) {
       if (task.isSuccessful()) {
-         AppLogger.logVerboseTag(Analytics.class.getSimpleName(), "FirebaseRemoteConfig fetch() successful");
+         AppLogger.logVerboseTag(AnalyticsTracker.class.getSimpleName(), "FirebaseRemoteConfig fetch() successful");
          // On success this listener neither counts down the latch nor clears fetchInProgress.
          FirebaseRemoteConfig.getInstance().a().addOnCompleteListener(new ComponentDispatcher(4));
       } else {
-         AppLogger.logVerboseTag(Analytics.class.getSimpleName(), "FirebaseRemoteConfig fetch() unsuccessful");
-         Analytics.mainHandler.post(new cn.rongcloud.wrapper.a_2(4));
+         AppLogger.logVerboseTag(AnalyticsTracker.class.getSimpleName(), "FirebaseRemoteConfig fetch() unsuccessful");
+         AnalyticsTracker.mainHandler.post(new cn.rongcloud.wrapper.a_2(4));
          if (task.getException() != null) {
             // Crashlytics gets the exception only when the failed task carries one.
             FirebaseCrashlytics.getInstance().recordException(task.getException());
@@ -33,7 +33,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
          this.latch.countDown();
          // Clearing the flag lets the next syncRemoteConfig call start another fetch.
-         Analytics.fetchInProgress = false;
+         AnalyticsTracker.fetchInProgress = false;
       }
 
    }

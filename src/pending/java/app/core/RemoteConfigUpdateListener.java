@@ -9,12 +9,12 @@ import app.localization.LocalizableSubject;
 public final class RemoteConfigUpdateListener implements v3.c {
    @Override
    public final void a(FirebaseRemoteConfigException exception) {
-      AppLogger.logVerboseTag(Analytics.class.getSimpleName(), "FirebaseRemoteConfig update error");
+      AppLogger.logVerboseTag(AnalyticsTracker.class.getSimpleName(), "FirebaseRemoteConfig update error");
    }
 
    @Override
    public final void onUpdate() {
-      AppLogger.logVerboseTag(Analytics.class.getSimpleName(), "FirebaseRemoteConfig updated");
+      AppLogger.logVerboseTag(AnalyticsTracker.class.getSimpleName(), "FirebaseRemoteConfig updated");
       // reads Analytics' static state, which initializes that class
       LocalizableSubject lock = Analytics.fetchLock;
       // Each update starts the same follow-up chain as a successful fetch.

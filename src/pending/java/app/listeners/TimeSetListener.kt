@@ -7,7 +7,7 @@ import android.widget.TimePicker
 import app.analytics.AutoLocalizationAnalytics
 import app.analytics.BlockCallsAnalytics
 import app.core.ActionAnalyticsEvent
-import app.core.Analytics
+import app.core.AnalyticsTracker
 import app.core.ToastUtils
 import app.events.TimeSetEvent2
 import java.util.Locale
@@ -47,7 +47,7 @@ class TimeSetListener(
                 activity.analyticsHelper.value as AutoLocalizationAnalytics
                 // The tracked label is the view id, a space, then the time, e.g. "<id> 09:05".
                 val sb = view.id.toString() + " "
-                Analytics.track(TimeSetEvent2(sb + text))
+                AnalyticsTracker.track(TimeSetEvent2(sb + text))
                 return
             }
             1 -> {
@@ -63,7 +63,7 @@ class TimeSetListener(
                 // Resolves the lazily created tracker before the event is sent.
                 activity.blockCallsTracker.value as BlockCallsAnalytics
                 val sb = v.id.toString() + " "
-                Analytics.track(ActionAnalyticsEvent("BlockCallsActivity", "onTimeSet", sb + text))
+                AnalyticsTracker.track(ActionAnalyticsEvent("BlockCallsActivity", "onTimeSet", sb + text))
                 return
             }
             2 -> {

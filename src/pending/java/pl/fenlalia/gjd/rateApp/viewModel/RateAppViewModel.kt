@@ -6,7 +6,7 @@ import app.analytics.GiftDisplayedEvent
 import app.analytics.GiftReceivedInfoDisplayedEvent
 import app.analytics.TrackerLogger
 import app.core.ActionAnalyticsEvent
-import app.core.Analytics
+import app.core.AnalyticsTracker
 import app.dialogs.AppLogger
 import app.dialogs.SingleLiveEvent
 import localizable.LocalizableProvider
@@ -93,7 +93,7 @@ class RateAppViewModel(
                 if (checkLocationData.currentLocation == null) {
                     // An unknown (null) source is logged as isSource = false.
                     val firstLocationEvent = FirstLocationAcquiredEvent(isSource = newLocationSource?.isNotGsm() ?: false)
-                    Analytics.logEvent(ActionAnalyticsEvent(firstLocationEvent.category, firstLocationEvent.action, firstLocationEvent.label))
+                    AnalyticsTracker.logEvent(ActionAnalyticsEvent(firstLocationEvent.category, firstLocationEvent.action, firstLocationEvent.label))
                 }
                 // The gift is offered only for the first accurate (non-GSM) location of the only tracker
                 if (gpsTrackers.size == 1 && checkLocationData.currentLocation == null && checkLocationData.newLocation != null) {
