@@ -1,0 +1,19 @@
+package pl.fenlalia.gjd.onboarding.di
+
+import app.onboarding2.OnboardingArgsFactory
+import app.ui.dots.OnboardingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import pl.fenlalia.gjd.onboarding.viewmodel.OnboardingControllerViewModel
+
+fun onboardingModule() =
+    module {
+
+        // One OnboardingArgsFactory is shared app-wide, while each view model is created per
+        // owner.
+        single { OnboardingArgsFactory() }
+
+        viewModel { OnboardingViewModel() }
+
+        viewModel { OnboardingControllerViewModel() }
+    }
