@@ -1,5 +1,6 @@
 package app.listeners
 
+import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -33,7 +34,6 @@ import app.firebase.FirebaseSync
 import app.model2.CurrentOperatorChanger
 import app.model2.OperatorProvider
 import app.providers.LocalizableSource
-import app.schedulers.SchedulerFactories
 import app.session.CacheWrapper
 import app.session.SessionChanger
 import pl.fenlalia.gjd.network.sse.SseClient
@@ -141,7 +141,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
             supportActionBar!!.title = null
         }
 
-        drawerLayout = binding.drawerLayout
+        drawerLayout = binding.drawer
 
         val mapSettings: RemoteViewConfigHandler = remoteViewConfigHandler.value as RemoteViewConfigHandler
         mainMapPresenter.populateMenu(
@@ -173,8 +173,8 @@ abstract class OperatorSelectActivity : BaseActivity2() {
      * such parent.
      */
     override fun onBackPressed() {
-        if (drawerLayout.isDrawerOpen(binding.overlayLayout)) {
-            drawerLayout.closeDrawer(binding.overlayLayout)
+        if (drawerLayout.isDrawerOpen(binding.navigationView)) {
+            drawerLayout.closeDrawer(binding.navigationView)
             return
         }
         if (intent != null && "ACTION_HAS_CHILD_ACTIVITY" == intent.action) setResult(
@@ -202,7 +202,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
             R.id.get_cgws -> {
                 (KoinJavaComponent.get<LocalizableSource>(LocalizableSource::class.java) as LocalizableDataHolder).localizableRepository
                     .refresh()
-                    .subscribeOn(SchedulerFactories.newThreadScheduler)
+                    .subscribeOn(Schedulers.newThread())
                     .to(bindUntilDestroy<Any>(null))
                     .subscribe()
                 return true

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.network.sseHandler
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -7,12 +8,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.uber.autodispose.AutoDispose
 import dialogs.InfoDialog
-import logging.logErrorTag
-import logging.logVerboseTag
+import app.dialogs.AppLogger.logErrorTag
+import app.dialogs.AppLogger.logVerboseTag
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.utils.shareRefCount
-import app.schedulers.SchedulerFactories
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
  * Shows a confirmation dialog for each expired measurement. As a lifecycle observer, it restarts
@@ -31,9 +31,9 @@ class MeasurementExpiredUseCase(
         logVerboseTag("SseEventService", "MeasurementExpiredUseCase observe")
         measurementExpiredSseEventHandler.events
             .shareRefCount()
-            .subscribeOn(SchedulerFactories.newThreadScheduler)
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .to(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_PAUSE)))
             .subscribe(
                 {
                     // The dialog text does not depend on the event's tracker or measurement type.

@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.network.sseHandler
 
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.uber.autodispose.AutoDispose
-import io.reactivex.subjects.c
-import logging.logErrorTag
+import io.reactivex.subjects.PublishSubject
+import app.dialogs.AppLogger.logErrorTag
 import pl.fenlalia.gjd.locationsharing.ShareInvitationController
 import pl.fenlalia.gjd.utils.RootActivitySseHandler
 import pl.fenlalia.gjd.utils.shareRefCount
-import app.schedulers.SchedulerFactories
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import locationsharing.model.ShareInvitationRequest
 import sseclient.SseEventClient
 
@@ -26,7 +26,7 @@ class ShareInvitationSseHandler(
     private val sseClient: SseEventClient,
     private val shareInvitationController: ShareInvitationController
 ) {
-    private val invitations: c<ShareInvitationRequest> = c.create()
+    private val invitations: PublishSubject<ShareInvitationRequest> = PublishSubject.create()
 
     /**
      * Listen for share invitation events and pass them to the [shareInvitationController] for
@@ -37,9 +37,9 @@ class ShareInvitationSseHandler(
         // activity's ON_PAUSE, so this must be called again after resume.
         sseClient.eventSubject
             .ofType(ShareInvitationRequest::class.java)
-            .subscribeOn(SchedulerFactories.newThreadScheduler)
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .to(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_PAUSE)))
             .subscribe(
                 { invitations.onNext(it) },
                 {
