@@ -48,7 +48,6 @@ for f in files:
     if cls in libnames and not cls.startswith('pl/fenlalia'):
         out[f] = 'library has the class'; continue
     keep.add(f)
-errre = re.compile(r'^(?:e: )?(?:file://)?(/[^:\s]+\.(?:kt|java)):(\d+)')
 it = 0
 while True:
     it += 1
