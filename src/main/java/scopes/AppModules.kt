@@ -25,6 +25,7 @@ object AppModules {
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */
     @JvmField
     val domainModules: List<Module> = listOf(
+        pl.fenlalia.gjd.networkstate.di.networkStateModule,
     )
 
     /** View models and dialogs shared by screens. */

@@ -4,11 +4,14 @@ import app.core.AppHandler
 import app.core.AppPreferences
 import app.preferences.AppPreferencesManager
 import app.util.registerWithApp
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 class OnboardingMigration(
     val globalSharedPreferenceManager: AppPreferences,
     val appPreferencesManager: AppPreferencesManager,
     val globalDisposableHandler: AppHandler
-) : Migration {
+) : AppMigration {
 
     override fun isCompleted(): Boolean {
         val sharedPreferences = globalSharedPreferenceManager.sharedPreferences
@@ -23,11 +26,11 @@ class OnboardingMigration(
      * when migrate returns.
      */
     override fun migrate() {
-        val disposable = R4.g {
+        val disposable = Completable.fromAction {
             appPreferencesManager.onboardingCompleted = true
-        }.s(c5.i_2.c)
-            .o(J4.c.a())
-            .b()
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
 
         // Registering ties the subscription's lifetime to globalDisposableHandler.
         disposable.registerWithApp(globalDisposableHandler)

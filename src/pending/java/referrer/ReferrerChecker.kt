@@ -2,6 +2,7 @@ package referrer
 
 import android.app.Application
 
+import app.core.AppPreferences
 import app.core.KoinServiceProvider
 import app.dialogs.AppLogger
 
@@ -15,6 +16,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 class ReferrerChecker(val sharedPreferencesProvider: KoinServiceProvider,
                       applicationContext: Application) : ReferrerProvider, PostInstallReferrerChanger {
     override var referrer: String? = null
+
+    override val devicePreferences: AppPreferences
+        get() = sharedPreferencesProvider.deviceService
 
     init {
         AppLogger.logVerbose(this, "checkReferrer")

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Marker interface with no members; implementing it requires no methods.
+ * Replaces the stored installation id (null removes it).
  */
 public interface Identifiable {
+    void setInstallationId(String installationId);
 }

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Marker interface with no members; implementers take on no obligations.
+ * Gives the installation id the app logged in with (null when there is none).
  */
 public interface Restorable {
+    String getInstallationId();
 }

@@ -7,6 +7,10 @@ abstract class BasePreferences {
 
     protected abstract val preferences:SharedPreferences
 
+    /** The preference file itself, for callers that edit it as a whole (logout clears it). */
+    val sharedPreferences: SharedPreferences
+        get() = preferences
+
 
     /**
      * Every put commits synchronously on the calling thread.

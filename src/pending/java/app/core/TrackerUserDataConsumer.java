@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.analytics.FirebaseUserChanger;
+import tracking.FirebaseUserChanger;
 import app.devices.DeviceCapabilities;
 import app.devices.DeviceDescriptionProvider;
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder;

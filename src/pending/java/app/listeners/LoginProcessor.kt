@@ -19,7 +19,7 @@ import app.events.AutoLoginWithInstallationKeyEvent
 import app.events.LaunchFirstEvent
 import app.events.LaunchNextEvent
 import app.events.LoginManuallyEvent
-import app.firebase.FirebaseUserChanger
+import tracking.FirebaseUserChanger
 import app.model.AppDataHolderProvider
 import app.model.AppSettingsHolder
 import app.model.AppSettingsLink

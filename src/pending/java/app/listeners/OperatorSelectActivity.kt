@@ -39,7 +39,7 @@ import app.session.SessionChanger
 import pl.fenlalia.gjd.network.sse.SseClient
 import app.ui.update.UpdateAppDialogData
 import app.update.AppUpdateDialogs
-import app.user.FirebaseUserChanger
+import tracking.FirebaseUserChanger
 import app.util.AppUtils
 import org.koin.java.KoinJavaComponent
 import org.koin.java.KoinJavaComponent.inject

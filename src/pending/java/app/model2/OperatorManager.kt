@@ -2,7 +2,7 @@ package app.model2
 
 import android.content.Context
 import android.text.TextUtils
-import app.analytics.FirebaseUserChanger
+import tracking.FirebaseUserChanger
 import app.core.AppSettings
 import app.core.VariantFeatures
 import pl.fenlalia.androidutils.enums.OperatorEnum

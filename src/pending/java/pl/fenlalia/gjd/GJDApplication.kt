@@ -162,7 +162,7 @@ open class GJDApplication : BaseApplication(), Serializable,
     val startupHolder = KoinJavaComponent.inject<UserScopes>(UserScopes::class.java)
     val featureFlagsHolder = KoinJavaComponent.inject<VipPreferences>(VipPreferences::class.java)
     val themeWrapperHolder = KoinJavaComponent.inject<ThemeResolver>(ThemeResolver::class.java)
-    val httpClientHolder = CompositeDisposable()
+    override val httpClientHolder = CompositeDisposable()
 
     companion object {
         @kotlin.jvm.Volatile
@@ -358,7 +358,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         val referrerReporter = referrerHolder.value
         val referrerPreferences = referrerReporter.referrerProvider.devicePreferences
         // The stored referrer is only reported when it holds a real value
-        val installReferrer = referrerPreferences.installReferrer
+        val installReferrer = (referrerPreferences.referrer as String)
             .takeUnless { it.isBlank() || it == "referrer_checked_already_and_empty" }
         if (installReferrer != null) {
             referrerReporter.firebaseUserChanger.setUserProperty("install_referrer", installReferrer)
@@ -403,7 +403,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         // Every listed migration is applied on each start, in list order; an exception from one
         // stops the rest and the remainder of onCreate.
         for (migration in eventHolder.value.applicable) {
-            migration.apply()
+            migration.migrate()
         }
 
         videoCallHolder.value.initialize()

@@ -68,8 +68,8 @@ import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 import pl.fenlalia.gjd.analytics.logger.ZoneLogger
 import pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity
 import userdata.UserDataManager
-import userdata.UserDataProvider
-import userdata.UserDataStore
+import tracking.FirebaseUserChanger
+import tracking.UserDataTracker
 
 /**
  * Every entry is a lazy singleton: it is built on first lookup, and the same object is returned
@@ -80,9 +80,9 @@ val analyticsModule = module {
     // One BugfenderManager answers lookups of LogWriter, LogUploader and BugfenderManager itself,
     // so writing and uploading share one instance.
     single { BugfenderManager(get()) } binds arrayOf(LogWriter::class, LogUploader::class)
-    // The same holder serves UserDataProvider and UserDataStore, so a value stored through one is
+    // The same holder serves UserDataTracker and FirebaseUserChanger, so a value stored through one is
     // read back through the other.
-    single { FirebaseUserDataHolder(get()) } binds arrayOf(UserDataProvider::class, UserDataStore::class)
+    single { FirebaseUserDataHolder(get(), get()) } binds arrayOf(UserDataTracker::class, FirebaseUserChanger::class)
     single { RemoteConfig() }
     // singleOf resolves each constructor parameter with get(), so every parameter type needs its
     // own definition somewhere in the graph.

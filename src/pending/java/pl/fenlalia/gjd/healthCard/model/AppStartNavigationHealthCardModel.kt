@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.model
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.AppHandler
-import core.runIfPlusFlavour
+import app.core.AppVariantChecks.runIfPlusFlavour
 import app.util.registerWithApp
 import io.reactivex.rxkotlin.subscribeBy
 import localizable.LocalizableProvider
@@ -11,7 +11,7 @@ import access.allowsFirstAccess
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.utils.AppVariants
 import ui.widget.ContextBaseView
-import trackers.TrackerSupport
+import app.health2.TrackerSupportMapper
 
 class AppStartNavigationHealthCardModel(
         val healthCardPropertiesManager: ContextBaseView,
@@ -48,7 +48,7 @@ class AppStartNavigationHealthCardModel(
                     // A tracker counts only if its type supports the health card and its
                     // health-card access allows first access. functionAccess may be null, and
                     // allowsFirstAccess is then called on null.
-                    TrackerSupport.of(it).supportsHealthCard && it.functionAccess?.healthCard.allowsFirstAccess()
+                    TrackerSupportMapper.fromGpsTracker(it).supportsHealthCard && it.functionAccess?.healthCard.allowsFirstAccess()
                 }
             }
         }

@@ -31,7 +31,7 @@ val appMigrationModule = module {
     factory {
         OnboardingMigration(
             globalSharedPreferenceManager = getKoin().get(),
-            globalPreferences = get(),
+            appPreferencesManager = get(),
             globalDisposableHandler = get()
         )
     }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 import app.core.AnalyticsTracker;
 
-import analytics.FirebaseUserChanger;
+import tracking.FirebaseUserChanger;
 
 
 

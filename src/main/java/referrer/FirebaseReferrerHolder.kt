@@ -1,6 +1,6 @@
 package referrer
 
-import firebase.FirebaseUserChanger
+import tracking.FirebaseUserChanger
 
 /**
  * Only holds these two collaborators and adds no behaviour.

@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.utils.SharedPreferencesNames
 class InstallationIdStore(context: Context) :
     EncryptedPreferences(context,
         SharedPreferencesEncryptedNames.INSTALLATION_ENCRYPTED,
-        SharedPreferencesNames.INSTALLATION), Restorable, Clearable {
+        SharedPreferencesNames.INSTALLATION), Restorable, Identifiable {
 
     companion object {
         private const val INSTALLATION_KEY = "INSTALLATION"
@@ -21,7 +21,7 @@ class InstallationIdStore(context: Context) :
         // A null or blank cached id triggers a storage read on every call until a non-blank value
         // is cached.
         if (installationId.isNullOrBlank()) {
-            installationId = getString(INSTALLATION_KEY)
+            installationId = getString2(INSTALLATION_KEY)
         }
         return installationId
     }

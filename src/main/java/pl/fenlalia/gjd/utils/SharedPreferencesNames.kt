@@ -5,7 +5,9 @@ import app.dialogs.PreferenceNameProvider
 /**
  * The string values are the exposed names; the constant names are only Kotlin identifiers.
  */
-enum class SharedPreferencesNames(override val preferenceName: String) : PreferenceNameProvider {
+enum class SharedPreferencesNames(private val fileName: String) : PreferenceNameProvider {
     DEFAULT_SHARED_PREFERENCES_NAME("gjd_shared_preferences"),
-    INSTALLATION("INSTALLATION"),
+    INSTALLATION("INSTALLATION");
+
+    override fun getPreferenceName(): String = fileName
 }
