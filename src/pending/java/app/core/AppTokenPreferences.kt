@@ -15,7 +15,7 @@ class AppTokenPreferences(context: Context) : EncryptedPreferences(
         return appTokenCache.ifBlank {
             // A blank stored token counts as missing, so a new UUID is generated, persisted and
             // cached.
-            appTokenCache = getString("APP_TOKEN").ifBlank {
+            appTokenCache = getString2("APP_TOKEN").ifBlank {
                 UUID.randomUUID().toString().also {
                     putValue(it, "APP_TOKEN")
                 }

@@ -55,7 +55,6 @@ import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.service.GJDPingService
 import pl.fenlalia.gjd.service.LiveTrackingService
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
-import pl.fenlalia.gjd.videocalls.VideoCallsInitializer
 import referrer.FirebaseReferrerHolder
 import scopes.AppModules
 import app.di4.UserScopes
@@ -143,7 +142,7 @@ open class GJDApplication : BaseApplication(), Serializable,
     val avatarHolder = KoinJavaComponent.inject<LocalizableAvatarProvider>(LocalizableAvatarProvider::class.java)
     val domainHolder = KoinJavaComponent.inject<LocalizableDataHolder>(LocalizableDataHolder::class.java)
     val notificationHolder = KoinJavaComponent.inject<NotificationCanceller>(NotificationCanceller::class.java)
-    val videoCallHolder = KoinJavaComponent.inject<VideoCallsInitializer>(VideoCallsInitializer::class.java)
+    val videoCallHolder = KoinJavaComponent.inject<VideoCallEventsModel>(VideoCallEventsModel::class.java)
     val liveTrackingHolder = KoinJavaComponent.inject<LiveTrackingStatus>(LiveTrackingStatus::class.java)
     val appTokenHolder = KoinJavaComponent.inject<AppTokenInfoProvider>(AppTokenInfoProvider::class.java)
     val mapsInitHolder = KoinJavaComponent.inject<MapsInitCallback>(MapsInitCallback::class.java)

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.videocalls
 
 import app.core.AppHandler
 import app.notifications3.IncomingCallNotificationDeps
-import extensions.register
+import app.util.registerWithApp
 import pl.fenlalia.tracker.beans.VideoCallCancelledData
 import pl.fenlalia.gjd.network.sse.SseClient
 class VideoCallEventsModel(
@@ -11,9 +11,12 @@ class VideoCallEventsModel(
         val globalDisposableHandler: AppHandler
 ) {
 
+    /** Trackers whose call connection is being checked; forgotten when the services stop (logout). */
+    val connectionCheckRequested: MutableSet<Long> = java.util.Collections.synchronizedSet(LinkedHashSet())
+
     fun initialize() {
         // Each cancellation event from the server stream removes the incoming-call notification.
         // The subscription is kept by the app handler.
-        sseClient.eventSubject.ofType(VideoCallCancelledData::class.java).doOnNext { incomingCallUseCase.cancelCallNotification(it) }.subscribe().register(globalDisposableHandler)
+        sseClient.eventSubject.ofType(VideoCallCancelledData::class.java).doOnNext { incomingCallUseCase.cancelCallNotification(it) }.subscribe().registerWithApp(globalDisposableHandler)
     }
 }

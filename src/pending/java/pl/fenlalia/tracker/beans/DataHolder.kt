@@ -50,6 +50,10 @@ data class DataHolder(
     var parentalControlAccessLevelMap: ParentalControlAccessLevelMap = ParentalControlAccessLevelMap(),
 ) : Parcelable {
 
+    /** The server address and the frames' "m" field kept for this session (not parcelled); null until set. */
+    var serverUrl: String? = null
+    var mParameter: String? = null
+
     companion object CREATOR : Parcelable.Creator<DataHolder> {
         /**
          * Each read takes the next value written by writeToParcel, so the argument order here must
