@@ -2,7 +2,7 @@ package migrations
 
 import app.core.AppHandler
 import app.core.AppPreferences
-import app.preferences.AppPreferencesManager
+import app.preferences.delegate.AppPreferences as AppPreferencesManager
 import app.util.registerWithApp
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -27,8 +27,8 @@ import app.tracker.api.TrackerApi
 import app.zone.api.ZoneApi
 import converters.ApiErrorInterceptor
 import valreLor.ValreLor
-import homewifi.HomeWifiApi
-import medication.MedicationDataSource
+import app.homewifi.api.HomeWifiApi
+import medicationapi.MedicationDataSource
 import network.api.ApiHolder
 import network.api.NetworkCallAdapterFactory
 import network.api.NetworkRequester

@@ -2,12 +2,12 @@ package pl.fenlalia.gjd.di
 
 import android.app.Application
 import app.core.Empty
-import app.core.LocalStore
+import app.core.Restorable
 import app.network.AcceptLanguageInterceptor
 import app.network.AppHeadersInterceptor
 import app.network.AuthInterceptor
 import app.network.ConnectionMonitor
-import interceptors.context.ContextInterceptor
+import app.network.ContextInterceptor
 import app.network.ErrorInterceptor
 import app.network.InstallationIdAuthInterceptor
 import app.network.LanguageInterceptor
@@ -127,7 +127,7 @@ val networkModule = module {
     single { ServerCommunicationConfigurationProvider(get(), get()) }
     single { Empty() }
     single { ConnectionMonitor() }
-    single { InstallationIdAuthInterceptor(get<LocalStore>()) }
+    single { InstallationIdAuthInterceptor(get<Restorable>()) }
     single { ContextInterceptor(get()) }
     single { LanguageInterceptor() }
     single { SessionAuthInterceptor(get()) }

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.medicationReminder.di
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import datasource.MedicationDataSource
+import medicationapi.MedicationDataSource
 import app.ui.error.SnackbarErrorHandler
 import medicationdata.MedicationDataRepository
 import medicationreminder.FragmentErrorHandler
