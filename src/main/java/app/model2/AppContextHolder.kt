@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Keeps a reference to the given Context for as long as this holder lives.
  */
-internal class AppContextHolder(val context: Context)
+class AppContextHolder(val context: Context)

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Makes the login-type request params; the SSO repository holds one from Koin.
+ */
+class AuthLoginTypeParamsFactory
