@@ -1,6 +1,6 @@
 package app.login
 
-import app.answers.AnswerGroup
+import pl.fenlalia.gjd.userregistration.domain.ValidatableRegistrationForm
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,5 +12,5 @@ class OtpRegistrationRequest(
     @SerializedName("subscriptionKey") val subscriptionKey: String?,
     @SerializedName("serviceType") val serviceType: String,
     @SerializedName("clientType") val clientType: String,
-    @SerializedName("registrationForms") val registrationForms: List<AnswerGroup>?
+    @SerializedName("registrationForms") val registrationForms: List<ValidatableRegistrationForm>?
 )
