@@ -3,22 +3,21 @@ package pl.fenlalia.gjd.login.usecase
 import io.reactivex.Single
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.authorization.repository.SSOAuthorizationRepository
+import verification.VerificationResult
 
 class NumberVerificationByOperatorAPIUseCase(
-    private val ssoAuthorizationRepository: SSOAuthorizationRepository,
-    private val checkStatusUseCase: CheckStatusUseCase,
+    internal val ssoAuthorizationRepository: SSOAuthorizationRepository,
+    internal val checkStatusUseCase: CheckStatusUseCase,
 
 ) {
     operator fun invoke(
         operatorEnum: OperatorEnum,
         customOperatorId: String?
-    ): Single<AuthCheckData> {
+    ): Single<VerificationResult> {
+        // Status errors come back as a NOK result, but a failed auth call still fails the
+        // returned Single.
         return ssoAuthorizationRepository.ssoAuthorizationApi.auth(
             ssoAuthorizationRepository.createInitParams(operatorEnum, customOperatorId, null, null)
-        ).flatMap {
-            // Status errors come back as a null code, but a failed auth call still fails the
-            // returned Single.
-            checkStatusUseCase(it.thirdPartyToken)
-        }
+        ).flatMap(NumberVerificationByOperatorAPIUseCaseInvoke1(this, operatorEnum))
     }
 }

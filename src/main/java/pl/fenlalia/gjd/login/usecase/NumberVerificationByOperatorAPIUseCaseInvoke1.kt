@@ -13,7 +13,7 @@ internal class NumberVerificationByOperatorAPIUseCaseInvoke1(
     override operator fun invoke(authInitData: AuthInitData): Single<VerificationResult> {
         val url = authInitData.url
         val token = authInitData.token
-        val repository = useCase.repository
+        val repository = useCase.ssoAuthorizationRepository
         // PLAY uses authorize, and ORANGE, TMOBILE and PLUS use authorizeAlternative. Any other
         // operator fails the chain with IllegalArgumentException.
         val authorizeResultSingle = when (operator) {

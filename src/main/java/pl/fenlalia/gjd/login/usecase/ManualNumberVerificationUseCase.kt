@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.login.usecase
 import io.reactivex.Single
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.authorization.repository.SSOAuthorizationRepository
-import verification.NumberVerificationResult
+import verification.VerificationResult
 import verification.VerifyNumberBody
 
 class ManualNumberVerificationUseCase(private val ssoAuthorizationRepository: SSOAuthorizationRepository) {
@@ -12,12 +12,11 @@ class ManualNumberVerificationUseCase(private val ssoAuthorizationRepository: SS
         operatorEnum: OperatorEnum,
         customOperatorId: String?,
         number: String
-    ): Single<NumberVerificationResult> =
+    ): Single<VerificationResult> =
         if(!customOperatorId.isNullOrEmpty()) {
             // A non-empty custom operator id skips the auth handshake; an empty string takes the
             // operator-enum path below.
             ssoAuthorizationRepository.ssoAuthorizationApi.verifyNumber(customOperatorId, VerifyNumberBody(number))
-                .map { NumberVerificationResult(customOperatorId, it) }
         } else {
             ssoAuthorizationRepository.ssoAuthorizationApi
                 .auth(
@@ -25,8 +24,7 @@ class ManualNumberVerificationUseCase(private val ssoAuthorizationRepository: SS
                 .flatMap {
                     // The verify request needs the parameters returned by the auth call, so auth
                     // must complete first.
-                    ssoAuthorizationRepository
-                        .createVerifyNumberRequest(it.startedAuthParams, number)
+                    ssoAuthorizationRepository.ssoAuthorizationApi.verifyNumber(it.token, VerifyNumberBody(number))
                 }
         }
 }

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.authorization.repository
 
 import app.auth.AuthInitParams
 import app.auth.AuthLoginTypeParamsFactory
-import app.auth.StartupInitializer
+import pl.fenlalia.gjd.authorization.domain.AuthInitParamsFactory
 import app.model2.AppContextHolder
 import app.model2.SessionStore
 import app.networkstate.NetworkStateMonitor
@@ -16,9 +16,9 @@ import verification.SSOAuthorizationApi
 
 class SSOAuthorizationRepository(
     val ssoAuthorizationApi: SSOAuthorizationApi,
-    private val serviceTypeProvider: SessionStore,
-    private val packageNameProvider: AppContextHolder,
-    private val authInitParamsFactory: StartupInitializer,
+    val serviceTypeProvider: SessionStore,
+    val packageNameProvider: AppContextHolder,
+    private val authInitParamsFactory: AuthInitParamsFactory,
     private val authLoginTypeParamsFactory: AuthLoginTypeParamsFactory,
     private val networkInfoProvider: NetworkStateMonitor
 ) {
@@ -35,7 +35,7 @@ class SSOAuthorizationRepository(
     @Suppress("CyclomaticComplexMethod")
     fun createInitParams(
         operatorEnum: OperatorEnum,
-        token: String,
+        token: String?,
         displayType: DisplayType?,
         hintMsisdn: String?
     ): AuthInitParams {
