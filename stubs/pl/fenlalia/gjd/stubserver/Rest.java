@@ -432,6 +432,20 @@ final class Rest {
             }
             return session(a, str(b, "appIdentity"));
         });
+        // The number check of SSOAuthorizationApi: an account with a password logs in with it; any
+        // other number gets a one-time code "by SMS" and logs in (or registers) with that code.
+        open("GET", "/api/v1/ping", r -> null);
+        open("POST", "/api/v1/number/verify", r -> verifyNumber(str(r.obj(), "msisdn")));
+        open("POST", "/api/v1/auth/" + ID + "/number", r -> verifyNumber(str(r.obj(), "msisdn")));
+        open("POST", "/api/v1/number/otp", r -> {
+            String msisdn = str(r.obj(), "msisdn");
+            String code = str(r.obj(), "code");
+            if (code == null || !code.equals(store.codes.get(msisdn))) {
+                throw new Fail(400, "OTP_INVALID", "Wrong code");
+            }
+            Store.Account a = store.account(msisdn);
+            return verification(a == null ? "REGISTRATION" : "LOGIN", msisdn);
+        });
         open("POST", "/api/v3/mobile/login/identity", r -> {
             Store.Account a = store.tokens.get(str(r.obj(), "appIdentity"));
             if (a == null) {
@@ -439,6 +453,28 @@ final class Rest {
             }
             return session(a, null);
         });
+    }
+
+    private JsonObject verifyNumber(String msisdn) {
+        Store.Account a = store.account(msisdn);
+        if (a != null && a.password != null) {
+            return verification("LOGIN_WITH_PASSWORD", msisdn);
+        }
+        store.codes.put(msisdn, String.format("%04d", (int) (Math.random() * 10_000)));
+        return verification(a == null ? "REGISTRATION" : "LOGIN", msisdn);
+    }
+
+    /** A VerificationResult: the service knows the number and says how to go on. */
+    private JsonObject verification(String action, String msisdn) {
+        JsonObject result = new JsonObject();
+        result.addProperty("status", "OK");
+        result.addProperty("action", action);
+        result.addProperty("msisdn", msisdn);
+        result.addProperty("token", Store.key());
+        if ("REGISTRATION".equals(action)) {
+            result.add("registrationForms", new JsonArray());
+        }
+        return result;
     }
 
     private void checkNewNumber(String msisdn, String otp) {

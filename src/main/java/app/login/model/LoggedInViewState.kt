@@ -3,4 +3,4 @@ package app.login.model
 /**
  * Holds only the session key, so states with equal keys compare equal.
  */
-data class LoggedInViewState(val sessionKey: String) : LoginState
+data class LoggedInViewState(val sessionKey: String) : LoginState, AutoLoginViewState

@@ -1,11 +1,10 @@
 package pl.fenlalia.gjd.authorization.di;
 
-import instance.registry.InstanceRegistry;
-import app.util.AppUtils;
+import org.koin.core.module.Module;
 
 /**
  * Registry built once when the class loads and shared by every reader.
  */
 public abstract class AuthorizationDiModule {
-    public static final InstanceRegistry authorizationModule = AppUtils.buildModule(AuthorizationModuleKt$authorizationModule$1.moduleDefinition);
+    public static final Module authorizationModule = AuthorizationModuleKt.getAuthorizationModule();
 }

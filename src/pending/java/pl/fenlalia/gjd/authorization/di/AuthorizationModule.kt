@@ -1,13 +1,13 @@
 package pl.fenlalia.gjd.authorization.di
 
-import auth.AuthLoginTypeParamsFactory
-import app.auth.StartupInitializer
+import app.auth.AuthLoginTypeParamsFactory
 import app.server.ServerSetting
 import network.api.NetworkCallAdapterFactory
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.authorization.domain.AuthInitParamsFactory
 import pl.fenlalia.gjd.authorization.repository.SSOAuthorizationRepository
 import pl.fenlalia.gjd.di.HttpClientType
 import retrofit2.Retrofit
@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import verification.SSOAuthorizationApi
 
 internal val authorizationModule = module {
-    single { StartupInitializer() }
+    single { AuthInitParamsFactory() }
     single { AuthLoginTypeParamsFactory() }
     // All six constructor arguments are resolved from Koin by type.
     single { SSOAuthorizationRepository(get(), get(), get(), get(), get(), get()) }
@@ -24,7 +24,7 @@ internal val authorizationModule = module {
         Retrofit.Builder().apply {
             // Uses the SSO-qualified HTTP client, not the default one.
             client(get(named(HttpClientType.SSO_CLIENT)))
-            GJDApplication.instance.getCommunicationConfig()
+            GJDApplication.instance.communicationConfig
             baseUrl(ServerSetting.resolve("https://sso.service.example/"))
             // Parses responses with the Gson instance registered in Koin.
             addConverterFactory(GsonConverterFactory.create(get()))

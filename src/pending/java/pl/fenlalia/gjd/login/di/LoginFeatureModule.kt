@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.login.di
 
 import android.app.Application
 import androidx.fragment.app.Fragment
-import analytics.AnalyticsTracker
+import app.core.AnalyticsTracker
 import app.analytics.RequestPhoneNumberLogger
 import app.api2.RegistrationApi
 import holders.CredentialsClient
@@ -10,14 +10,14 @@ import app.di5.SsoAuthorizationHolder
 import app.di5.WifiManagerHolder
 import app.di5.WifiStateChangerHolder
 import app.login.LoginRequestFactory
-import login.RegisterRequestFactory
+import app.login.RegisterRequestFactory
 import app.model2.CurrentOperatorChanger
 import app.model2.OperatorProvider
 import app.model2.SessionStore
 import app.networkstate.NetworkStateMonitor
 import app.notifications3.NetworkErrorHandler
 import remoteconfig.RemoteConfigProvider
-import schedulers.SchedulersProvider
+import unnamed.SchedulersProvider
 import app.sms.AuthDependencies
 import app.sms.SmsCodeRetriever
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -123,7 +123,7 @@ val loginFeatureModule = module {
     }
 
     single<LoginRequestFactory> {
-        LoginRequestFactory()
+        LoginRequestFactory
     }
 
     // Built once. SessionStore and RegistrationApi must be resolvable in the Koin graph by the

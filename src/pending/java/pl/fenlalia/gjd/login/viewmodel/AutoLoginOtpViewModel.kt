@@ -32,27 +32,25 @@ class AutoLoginOtpViewModel(
     fun initialize(verificationParams: VerificationResultParams) {
         verificationOtpParameter = verificationParams
         // Kept through addDisposable so the SMS subscription ends with the view model.
-        addDisposable(smsOtpProvider.observeSmsCode()
-            .c { otpCode ->
+        smsOtpProvider.observeSmsCode()
+            .subscribe { otpCode ->
                 setViewState {
                     OtpAcquiredViewState(
                         otpCode,
                         verificationParams
                     )
                 }
-            })
+            }.addDisposable()
     }
 
     fun publish(intent: UserInputtedOtpCodeIntent) {
-        addDisposable(
-            applySchedulers(
-                ssoAuthorizationRepository.ssoAuthorizationApi.sendOtpCode(
+        ssoAuthorizationRepository.ssoAuthorizationApi.sendOtpCode(
                     OtpVerifier(
                         verificationOtpParameter.number,
                         intent.otpCode
                     )
                 )
-            )
+                .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
                 .subscribeBy(
                     onError = {
                         setViewState {
@@ -63,7 +61,7 @@ class AutoLoginOtpViewModel(
                         it.printStackTrace()
                         AppLogger.logErrorTag(AutoLoginViewModel::class.java.simpleName, "sendOtpCode fail", it)
                     },
-                    onComplete = {
+                    onSuccess = {
                         setViewState {
                             // An accepted typed code ends in the same state as a code delivered by
                             // the retriever.
@@ -73,7 +71,6 @@ class AutoLoginOtpViewModel(
                             )
                         }
                     }
-                )
-        )
+                ).addDisposable()
     }
 }

@@ -1,11 +1,12 @@
 package pl.fenlalia.gjd.login.viewmodel
 
-import app.analytics.AnalyticsTracker4
+import app.core.AnalyticsTracker
 import app.login.model.AutoLoginIntent
-import autologin.AutoLoginState
+import app.login.model.AutoLoginViewState
 import app.login.model.Effect
-import autologin.ForceWifiSettingsDialog
+import app.login.model.WifiStateForceSettings
 import app.login.model.LoadingState
+import app.login.model.LoggedInViewState
 import app.login.model.LoginWithPassword
 import app.login.model.LoginWithPasswordIntent
 import app.login.model.NavigateToRegistrationForm
@@ -13,7 +14,7 @@ import app.login.model.NumberEnteredIntent
 import app.login.model.PageLoadedIntent
 import app.login.model.PageLoadingIntent
 import app.login.model.ResultVerificationOtpIntent
-import autologin.ShowPhoneNumberForm
+import app.login.model.EnterPhoneNumberViewState
 import app.login.model.ShowTurnOffWifiDialogState
 import app.login.model.WifiDialogCanceledIntent
 import app.login.model.WifiStateUpdatedIntent
@@ -45,6 +46,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import pl.fenlalia.androidutils.enums.OperatorEnum
+import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.analytics.events.LoginAction
 import pl.fenlalia.gjd.analytics.events.LoginStatusType
@@ -61,6 +63,7 @@ import pl.fenlalia.gjd.navigation.args.RegistrationFeatureArgs
 import pl.fenlalia.gjd.networkstate.NetworkType
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.TelephonyInfoProvider
+import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
@@ -76,11 +79,11 @@ class AutoLoginViewModel(
     val networkInfoProvider: NetworkStateMonitor,
     val checkStatusUseCase: CheckStatusUseCase,
     val smsOtpProvider: SmsCodeRetriever,
-    val loginLogger: AnalyticsTracker4,
+    val loginLogger: AnalyticsTracker,
     val defaultErrorHandler: NetworkErrorHandler,
     schedulersProvider: SchedulersProvider,
     val telephonyInfoProvider: TelephonyInfoProvider,
-) : BaseViewModel<Effect, AutoLoginState>(LoadingState) {
+) : BaseViewModel<AutoLoginViewState>(LoadingState.INSTANCE) {
 
     var requiredGsm: RequiredGsm? = null
     var pendingRequest: AtomicReference<Any>? = null
@@ -96,6 +99,8 @@ class AutoLoginViewModel(
      * While null, PageLoadedIntent does nothing, not even cancel the timeout.
      */
     var expectedUrlPrefix: String? = null
+
+    private fun addDisposable(disposable: Disposable) = disposable.addDisposable()
 
     fun initialize() {
         // The operator is read before the first connection is handled, so auto-authorization
@@ -114,7 +119,7 @@ class AutoLoginViewModel(
                     startAutoAuthorization()
                 },
                 onError = {
-                    AppLogger.d(AutoLoginViewModel::class.java, it)
+                    AppLogger.logDebug(AutoLoginViewModel::class.java, it.toString())
                 }
             )
         addDisposable(disposable)
@@ -134,7 +139,7 @@ class AutoLoginViewModel(
                     if (intent.url.startsWith(it)) {
                         authSessionId?.let { token ->
                             val disposable = checkStatusUseCase(token)
-                                .subscribeAndObserveSingle()
+                                .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
                                 .subscribeBy(onSuccess = { result ->
                                     handleSsoResult(result, phoneNumber)
                                 })
@@ -142,7 +147,7 @@ class AutoLoginViewModel(
                         }
                     } else {
                         val disposable = Single.timer(20, TimeUnit.SECONDS)
-                            .subscribeAndObserveSingle().subscribeBy(onSuccess = {
+                            .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn).subscribeBy(onSuccess = {
                                 runAuthorizationByPhoneNumber()
                             })
                         addDisposable(disposable)
@@ -159,17 +164,17 @@ class AutoLoginViewModel(
                 phoneNumber = intent.number
                 // Offline, the number is only stored and the state stays unchanged.
                 if (networkInfoProvider.networkSubject.value is NetworkConnected) {
-                    updateState { LoadingState }
+                    setViewState { LoadingState.INSTANCE }
                     val msisdn = Msisdn(intent.number)
                     val session = authSessionId
                     val repository = ssoAuthorizationRepository
                     val number = msisdn.value
-                    val packageName = repository.contextProvider.context.packageName
-                    val codeName = repository.serviceConfig.serviceType.codeName
+                    val packageName = repository.packageNameProvider.context.packageName
+                    val codeName = repository.serviceTypeProvider.serviceType.codeName
                     // Request body identifying this Android app and its service.
                     val body = VerifyNumberBody(number, "ANDROID", codeName, packageName, "APP", session)
                     addDisposable(
-                        repository.ssoAuthorizationApi.verifyNumber(body).subscribeAndObserveSingle().subscribeBy(onError = {
+                        repository.ssoAuthorizationApi.verifyNumber(body).subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn).subscribeBy(onError = {
                             runAuthorizationByPhoneNumber()
                         }, onSuccess = {
                             if (it.action != Action.CHECK_NUMBER && it.action != Action.CHECK_NUMBER_PLAY && it.action != Action.CHECK_NUMBER_VIRGIN) {
@@ -181,9 +186,9 @@ class AutoLoginViewModel(
                 }
             }
 
-            WifiTurnedOffIntent -> ensureWifiDisabled()
-            WifiDialogCanceledIntent -> startAutoAuthorization()
-            WifiStateUpdatedIntent -> {
+            WifiTurnedOffIntent.INSTANCE -> ensureWifiDisabled()
+            WifiDialogCanceledIntent.INSTANCE -> startAutoAuthorization()
+            WifiStateUpdatedIntent.INSTANCE -> {
                 // This stops the first network watcher, so startAutoAuthorization does not also
                 // run. This chain goes straight to runAutoAuthorization only on cellular, without
                 // retry, so one failed ping ends it.
@@ -197,7 +202,7 @@ class AutoLoginViewModel(
                         .filter { networkInfoProvider.currentNetworkType() == NetworkType.CELLULAR }
                         .switchMapSingle { verifyInternetConnection(it) }
                         .subscribeBy(onError = {
-                            AppLogger.d(AutoLoginViewModel::class.java, it)
+                            AppLogger.logDebug(AutoLoginViewModel::class.java, it.toString())
                         }, onNext = {
                             runAutoAuthorization()
                         })
@@ -219,16 +224,20 @@ class AutoLoginViewModel(
                 val number = passwordResult.number
                 // The attempt is logged before the request, and a failed request shows the phone
                 // form.
-                loginLogger.logEvent(LoginAnalyticsEvent(LoginAction.LOGIN_MANUAL_SERVICE_PASS, LoginStatusType.ATTEMPT))
+                loginLogger.track(LoginAnalyticsEvent(LoginAction.LOGIN_MANUAL_SERVICE_PASS, LoginStatusType.ATTEMPT))
                 val controller = ssoAuthenticationControllerRepository
-                val params = controller.defaultParams.copy(
+                val request = controller.loginRequestFactory.createLoginRequest(
                     number = number,
                     password = passwordResult.password,
-                    serviceType = controller.serviceConfig.serviceType,
+                    serviceType = controller.serviceTypeProvider.serviceType,
                 )
                 addDisposable(
-                    controller.api.authenticate(params).subscribeAndObserveSingle().safeSubscribeSingle(
-                        { handleSsoResult(it, number) }, { runAuthorizationByPhoneNumber() }
+                    controller.ssoApi.login(request).subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn).safeSubscribeSingle(
+                        onError = { LoginWithPasswordFailureHandler(this, number)(it as NetworkError) },
+                        onSuccess = {
+                            loginLogger.track(LoginAnalyticsEvent(LoginAction.LOGIN_MANUAL_SERVICE_PASS, LoginStatusType.OK))
+                            setViewState { LoggedInViewState(it.sessionKey) }
+                        }
                     )
                 )
             }
@@ -244,7 +253,7 @@ class AutoLoginViewModel(
         when (result.status.ordinal) {
             0 -> {
                 loginLogger.logLoginStatus(LoginStatusType.OK)
-                validateVerificationResultAction(action, result.number, result.otp, result.registrationForms)
+                validateVerificationResultAction(action, result.msisdn, result.otp, result.registrationForms)
             }
 
             1 -> {
@@ -273,13 +282,13 @@ class AutoLoginViewModel(
             .doOnError { runAuthorizationByPhoneNumber() }
             .doOnComplete { updateCurrentOperator() }
             .andThen(Single.just(connectionInfo))
-        return single.subscribeAndObserveSingle()
+        return single.subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
     }
 
     fun verifyNumberManually(number: String, code: String) {
         addDisposable(
-            manualNumberVerificationUseCase(currentOperator, number, code).subscribeAndObserveSingle()
-                .safeSubscribeSingle({ handleSsoResult(it, code) }, { runAuthorizationByPhoneNumber() })
+            manualNumberVerificationUseCase(currentOperator, number, code).subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+                .safeSubscribeSingle(onError = { runAuthorizationByPhoneNumber() }, onSuccess = { handleSsoResult(it, code) })
         )
     }
 
@@ -293,11 +302,11 @@ class AutoLoginViewModel(
         when (operator) {
             OperatorEnum.PLAY -> {
                 val repository = numberVerificationByWebViewUseCase.repository
-                val params = repository.createAuthorizationParams(operator, token, displayType, null)
+                val params = repository.createInitParams(operator, token, displayType, null)
                 addDisposable(
                     repository.ssoAuthorizationApi.authorize(params)
-                        .doOnSubscribe { updateState { LoadingState } }
-                        .subscribeAndObserveSingle()
+                        .doOnSubscribe { setViewState { LoadingState.INSTANCE } }
+                        .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
                         .subscribeBy(onError = {
                             runAuthorizationByPhoneNumber()
                         }, onSuccess = {
@@ -309,8 +318,8 @@ class AutoLoginViewModel(
             OperatorEnum.NJU, OperatorEnum.ORANGE, OperatorEnum.PLUS, OperatorEnum.T_MOBILE -> {
                 addDisposable(
                     numberVerificationByOperatorAPIUseCase(operator, token)
-                        .doOnSubscribe { updateState { LoadingState } }
-                        .subscribeAndObserveSingle()
+                        .doOnSubscribe { setViewState { LoadingState.INSTANCE } }
+                        .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
                         .subscribeBy(onError = {
                             runAuthorizationByPhoneNumber()
                         }, onSuccess = {
@@ -323,7 +332,7 @@ class AutoLoginViewModel(
         }
     }
 
-    fun validateVerificationResultAction(action: Action?, number: String?, otp: OtpData?, registrationForms: List<*>?) {
+    fun validateVerificationResultAction(action: Action?, number: String?, otp: OtpData?, registrationForms: List<RegistrationForm>?) {
         if (number != null && action != null) {
             // A missing number or action shows the phone form instead.
             if (action == Action.LOGIN_WITH_PASSWORD) {
@@ -331,19 +340,14 @@ class AutoLoginViewModel(
             } else if (otp != null) {
                 processVerificationOkResultAction(action, number, registrationForms, otp.code)
             } else {
-                // Falls back when no SMS code arrives in time.
+                // Asks for the code to be typed when no SMS code arrives in time.
                 val otpTimeoutDisposable = Completable.timer(5L, TimeUnit.SECONDS)
-                    .subscribeAndObserveCompletable()
-                    .subscribeBy(onComplete = {
-                        runAuthorizationByPhoneNumber()
-                    })
+                    .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+                    .subscribeBy(onComplete = OtpTimeoutHandler(this, action, number, registrationForms))
                 addDisposable(otpTimeoutDisposable)
                 addDisposable(
-                    smsOtpProvider.retrieveOtp().subscribeAndObserveMaybe()
-                        .subscribeBy(onSuccess = { otpCode ->
-                            otpTimeoutDisposable.dispose()
-                            processVerificationOkResultAction(action, number, registrationForms, otpCode)
-                        })
+                    smsOtpProvider.observeSmsCode().subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+                        .subscribeBy(onSuccess = SmsOtpHandler(otpTimeoutDisposable, this, action, number, registrationForms))
                 )
             }
         } else {
@@ -413,21 +417,22 @@ class AutoLoginViewModel(
     fun processVerificationOkResultAction(
         action: Action,
         phoneNumber: String,
-        registrationForms: List<*>?,
+        registrationForms: List<RegistrationForm>?,
         otpCode: String,
     ) {
         // Branches follow the declaration order of Action.
         when (action.ordinal) {
             1, 3 -> {
                 val controller = ssoAuthenticationControllerRepository
-                val params = controller.defaultParams.copy(
+                val request = controller.loginRequestFactory.createLoginRequest(
                     number = phoneNumber,
                     otp = otpCode,
-                    serviceType = controller.serviceConfig.serviceType,
+                    serviceType = controller.serviceTypeProvider.serviceType,
                 )
                 addDisposable(
-                    controller.api.authenticate(params).subscribeAndObserveSingle().safeSubscribeSingle(
-                        { handleSsoResult(it, phoneNumber) }, { runAuthorizationByPhoneNumber() }
+                    controller.ssoApi.login(request).subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn).safeSubscribeSingle(
+                        onError = { VerificationOkFailureHandler(this, action, otpCode, registrationForms)(it as NetworkError) },
+                        onSuccess = { setViewState { LoggedInViewState(it.sessionKey) } }
                     )
                 )
             }
@@ -448,12 +453,12 @@ class AutoLoginViewModel(
         // currentOperator is resolved from it.
         val operatorManager = currentOperatorChanger as OperatorManager
         val operator = OperatorEnum.getCurrentOperator(operatorManager.context)
-        operatorManager.selectedOperator = operator
-        currentOperator = (currentOperatorProvider as OperatorManager).resolveOperator()
+        operatorManager.setOperator(operator)
+        currentOperator = (currentOperatorProvider as OperatorManager).operator
     }
 
     fun runAuthorizationByPhoneNumber() {
-        updateState { ShowPhoneNumberForm }
+        setViewState { EnterPhoneNumberViewState.INSTANCE }
     }
 
     /**
@@ -466,7 +471,7 @@ class AutoLoginViewModel(
     fun ensureWifiDisabled() {
         // From Android 10 apps can no longer switch Wi-Fi off themselves.
         val state = if (Build.VERSION.SDK_INT < 29) {
-            if (switchConnectionToGsmOnly.wifiManagerProvider.wifiManager.setWifiEnabled(false)) {
+            if (switchConnectionToGsmOnly.stateChanger.wifiManager.setWifiEnabled(false)) {
                 WifiState.DISABLED
             } else {
                 WifiState.FORCE_SETTINGS_DIALOG
@@ -482,8 +487,8 @@ class AutoLoginViewModel(
             }
 
             // With Wi-Fi off, network monitoring restarts and waits for a cellular connection.
-            WifiState.DISABLED -> publish(WifiStateUpdatedIntent)
-            WifiState.FORCE_SETTINGS_DIALOG -> resultLiveData.postValue(ForceWifiSettingsDialog)
+            WifiState.DISABLED -> publish(WifiStateUpdatedIntent.INSTANCE)
+            WifiState.FORCE_SETTINGS_DIALOG -> resultLiveData.postValue(WifiStateForceSettings.INSTANCE)
             else -> Unit
         }
     }

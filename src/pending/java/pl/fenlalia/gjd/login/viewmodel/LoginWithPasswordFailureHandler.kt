@@ -6,7 +6,7 @@ import app.login.model.LoginWithPassword
 import app.login.model.WifiStateIdle
 import pl.fenlalia.androidutils.errors.ErrorType
 import pl.fenlalia.androidutils.errors.NetworkError
-import pl.fenlalia.androidutils.errors.NetworkErrorUtils
+import pl.fenlalia.androidutils.errors.hasErrorType
 import pl.fenlalia.gjd.analytics.events.LoginAction
 import pl.fenlalia.gjd.analytics.events.LoginStatusType
 
@@ -19,8 +19,8 @@ internal class LoginWithPasswordFailureHandler(private val viewModel: AutoLoginV
       this.viewModel.loginLogger.track(LoginAnalyticsEvent(LoginAction.LOGIN_MANUAL_SERVICE_PASS, LoginStatusType.FAIL))
       // Too many requests is checked before the invalid-password type, so it wins when both apply.
       if (e is NetworkError.ToManyRequestsApiError) {
-         this.viewModel.resultLiveData.postValue(WifiStateIdle)
-      } else if (NetworkErrorUtils.hasErrorType(e, ErrorType.INVALID_PASSWORD)) {
+         this.viewModel.resultLiveData.postValue(WifiStateIdle.INSTANCE)
+      } else if (e.hasErrorType(ErrorType.INVALID_PASSWORD)) {
          this.viewModel.resultLiveData.postValue(InvalidPasswordError(e.message, this.password))
       } else {
          // Bound reference only; the handler is not invoked here.

@@ -4,14 +4,14 @@ import app.events.LoginAnalyticsEvent
 import app.login.model.LoggedInViewState
 import pl.fenlalia.gjd.analytics.events.LoginAction
 import pl.fenlalia.gjd.analytics.events.LoginStatusType
-import pl.fenlalia.tracker.beans.LoginResponse2
+import pl.fenlalia.tracker.beans.SsoLoginResponse
 
 /**
  * Tracks an OK manual-password login before moving the view to the logged-in state with the
  * returned session key.
  */
-internal class LoginWithPasswordSuccessHandler(private val viewModel: AutoLoginViewModel) : (LoginResponse2) -> Unit {
-   override fun invoke(loginResponse: LoginResponse2) {
+internal class LoginWithPasswordSuccessHandler(private val viewModel: AutoLoginViewModel) : (SsoLoginResponse) -> Unit {
+   override fun invoke(loginResponse: SsoLoginResponse) {
       this.viewModel.loginLogger.track(LoginAnalyticsEvent(LoginAction.LOGIN_MANUAL_SERVICE_PASS, LoginStatusType.OK))
       this.viewModel.setViewState { LoggedInViewState(loginResponse.sessionKey) }
    }

@@ -4,7 +4,7 @@ import app.login.model.OtpTimeoutState
 import app.login.model.WifiStateIdle
 import pl.fenlalia.androidutils.errors.ErrorType
 import pl.fenlalia.androidutils.errors.NetworkError
-import pl.fenlalia.androidutils.errors.NetworkErrorUtils
+import pl.fenlalia.androidutils.errors.hasErrorType
 import pl.fenlalia.gjd.authorization.api.Action
 import pl.fenlalia.gjd.login.domain.VerificationResultParams
 import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
@@ -21,10 +21,10 @@ internal class VerificationOkFailureHandler(
 ) : (NetworkError) -> Unit {
    override fun invoke(e: NetworkError) {
       // An invalid OTP is treated as a timeout and takes priority over a too-many-requests error.
-      if (NetworkErrorUtils.hasErrorType(e, ErrorType.OTP_INVALID)) {
+      if (e.hasErrorType(ErrorType.OTP_INVALID)) {
          this.viewModel.resultLiveData.postValue(OtpTimeoutState(VerificationResultParams(this.action, this.smsOtp, this.registrationForms)))
       } else if (e is NetworkError.ToManyRequestsApiError) {
-         this.viewModel.resultLiveData.postValue(WifiStateIdle)
+         this.viewModel.resultLiveData.postValue(WifiStateIdle.INSTANCE)
       } else {
          // Bound reference only; the handler is not invoked here.
          this.viewModel.defaultErrorHandler::handle

@@ -1,0 +1,4 @@
+package model
+
+/** A phone number as the user entered it. */
+data class Msisdn(val value: String)
