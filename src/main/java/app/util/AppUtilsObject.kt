@@ -24,6 +24,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import pl.fenlalia.androidutils.util.RemoteConfigDialog
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.tracker.beans.BloodReferenceData
 import java.util.Locale
 import kotlin.math.abs
@@ -81,6 +82,8 @@ object AppUtils {
 
     @JvmStatic fun buildAppIconUrl(packageName: String): String =
         "https://icons.example/devices/applications/icon/bytes?appPackage=$packageName"
+
+    @JvmStatic fun isNotGsm(source: LocationSource): Boolean = source != LocationSource.GSM
 
     @JvmStatic fun emptyToNull(value: String?): String? = if (value.isNullOrEmpty()) null else value
 

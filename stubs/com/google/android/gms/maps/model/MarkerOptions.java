@@ -5,7 +5,7 @@ public final class MarkerOptions {
     LatLng position;
     BitmapDescriptor icon;
     String title, snippet;
-    float anchorU = 0.5f, anchorV = 1.0f, zIndex, alpha = 1.0f, rotation;
+    float anchorU = 0.5f, anchorV = 1.0f, infoWindowAnchorU = 0.5f, infoWindowAnchorV, zIndex, alpha = 1.0f, rotation;
     boolean visible = true, flat;
 
     public MarkerOptions position(LatLng p) { position = p; return this; }
@@ -13,6 +13,7 @@ public final class MarkerOptions {
     public MarkerOptions title(String t) { title = t; return this; }
     public MarkerOptions snippet(String s) { snippet = s; return this; }
     public MarkerOptions anchor(float u, float v) { anchorU = u; anchorV = v; return this; }
+    public MarkerOptions infoWindowAnchor(float u, float v) { infoWindowAnchorU = u; infoWindowAnchorV = v; return this; }
     public MarkerOptions zIndex(float z) { zIndex = z; return this; }
     public MarkerOptions alpha(float a) { alpha = a; return this; }
     public MarkerOptions rotation(float r) { rotation = r; return this; }

@@ -39,7 +39,7 @@ abstract class Localizable(
         open var locationSource: LocationSource? = null,
         open var prevLocationSource: LocationSource? = null,
         open var isFavourite: Boolean = false,
-        private val isManageable: Boolean = false,
+        open val isManageable: Boolean = false,
         open val objectType: ConnectedObject.ObjectType = ConnectedObject.ObjectType.CHILD
 ) : Parcelable {
 
@@ -133,13 +133,11 @@ abstract class Localizable(
             position?.let {
                 val options = MarkerOptions()
                 options.position(it)
-                options.r = 0.5f
-                options.s = -0.1f
-                options.e = 0.5f
-                options.f = 0.5f
-                options.d_2 = icon
-                options.h = true
-                options.t = 0.5f
+                options.infoWindowAnchor(0.5f, -0.1f)
+                options.anchor(0.5f, 0.5f)
+                options.icon(icon)
+                options.visible(true)
+                options.zIndex(0.5f)
                 options
             }
 

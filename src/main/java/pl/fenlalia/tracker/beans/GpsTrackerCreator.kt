@@ -2,6 +2,7 @@ package pl.fenlalia.tracker.beans
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.android.gms.maps.model.LatLng
 
@@ -27,14 +28,14 @@ class GpsTrackerCreator : Parcelable.Creator<GpsTracker> {
     override fun createFromParcel(parcel: Parcel): GpsTracker = GpsTracker(
         parcel.readLong(),
         parcel.readParcelable<LatLng>(GpsTracker::class.java.classLoader),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
         parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else ShareLocationInfo.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<ShareLocationInfo>().createFromParcel(
             parcel
         ),
         parcel.readInt() != 0,
@@ -74,7 +75,7 @@ class GpsTrackerCreator : Parcelable.Creator<GpsTracker> {
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else ZendaRaResult.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<ZendaRaResult>().createFromParcel(
             parcel
         ),
         if (parcel.readInt() == 0) null else parcel.readLong(),
@@ -94,7 +95,7 @@ class GpsTrackerCreator : Parcelable.Creator<GpsTracker> {
                 repeat(size) { add(TrackerFunction.CREATOR.createFromParcel(parcel)) }
             }
         },
-        if (parcel.readInt() == 0) null else FunctionsAccess.CREATOR.createFromParcel(
+        if (parcel.readInt() == 0) null else parcelableCreator<FunctionsAccess>().createFromParcel(
             parcel
         ),
         parcel.readInt() != 0,

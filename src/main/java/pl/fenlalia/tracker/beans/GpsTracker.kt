@@ -3,7 +3,7 @@ package pl.fenlalia.tracker.beans
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
-import devicedescription.DeviceDescriptionProvider
+import device.DeviceDescriptionProvider
 import kotlin.math.abs
 import pl.fenlalia.androidutils.enums.DeviceType
 import pl.fenlalia.androidutils.enums.DeviceType.WATCH
@@ -35,7 +35,7 @@ data class GpsTracker(
     override var locationAccuracy: Int? = 0,
     override var shareLocationInfo: ShareLocationInfo? = null,
     override var isSharedIn: Boolean = false,
-    override val alertList: List<AlertObject> = arrayListOf(),
+    override val alertList: MutableList<AlertObject> = arrayListOf(),
     override var locationSource: LocationSource? = null,
     override var prevLocationSource: LocationSource? = null,
     override var isFavourite: Boolean = false,
