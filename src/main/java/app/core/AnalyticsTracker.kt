@@ -8,7 +8,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import app.events.LoginAnalyticsEvent
 import org.koin.java.KoinJavaComponent
+import pl.fenlalia.gjd.analytics.events.LoginAction
+import pl.fenlalia.gjd.analytics.events.LoginStatusType
 
 /**
  * The app's analytics front: events are logged to Firebase Analytics under their action, with
@@ -43,6 +46,14 @@ object AnalyticsTracker {
     @JvmStatic fun log(event: AnalyticsEvent) = trackEvent(event)
     @JvmStatic fun logAction(bundle: Bundle?, category: String?, action: String, label: String?) = logEvent(bundle, category, action, label)
     @JvmStatic fun trackAction(bundle: Bundle?, category: String?, action: String, label: String?) = logEvent(bundle, category, action, label)
+
+    /** A login step: the login path names the event, its status is the label. */
+    @JvmStatic fun trackEvent(event: LoginAnalyticsEvent) =
+        logEvent(null, "login", event.loginAction.name.lowercase(), event.loginStatusType.name.lowercase())
+    @JvmStatic fun logEvent(event: LoginAnalyticsEvent) = trackEvent(event)
+    @JvmStatic fun track(event: LoginAnalyticsEvent) = trackEvent(event)
+    /** The outcome of the automatic number verification. */
+    fun logLoginStatus(status: LoginStatusType) = trackEvent(LoginAnalyticsEvent(LoginAction.LOGIN_AUTO_NETWORK, status))
 
     fun logStep(step: Int) = logEvent(null, "calibration", "calibration_step", step.toString())
     fun trackShareZendaRa(fileFormat: Any?) = logEvent(null, "measurement_results", "share", fileFormat.toString())

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.TreeSet;
 
 import app.analytics.FirebaseUserChanger;
-import app.devices.DeviceCapabilities;
-import app.devices.DeviceDescriptionProvider;
+import device.DeviceCapabilities;
+import device.DeviceDescriptionProvider;
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder;
 import pl.fenlalia.tracker.beans.DeviceDescription;
 import pl.fenlalia.tracker.beans.GpsTracker;

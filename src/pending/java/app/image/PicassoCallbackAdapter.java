@@ -1,6 +1,7 @@
 package app.image;
 
-import app.dialogs.Analytics;
+import app.core.AnalyticsTracker;
+
 
 import app.core.ResultCallbacks;
 

@@ -23,7 +23,7 @@ import app.firebase.FirebaseUserChanger
 import app.model.AppDataHolderProvider
 import app.model.AppSettingsHolder
 import app.model.AppSettingsLink
-import app.model.DeviceDescriptionProvider
+import device.DeviceDescriptionProvider
 import localizable.LocalizableProvider
 import app.model.ZonesProvider
 import app.model2.OperatorProvider

@@ -2,7 +2,7 @@ package app.zones
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import devices.DeviceDescriptionProvider
+import device.DeviceDescriptionProvider
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.tracker.beans.Zone

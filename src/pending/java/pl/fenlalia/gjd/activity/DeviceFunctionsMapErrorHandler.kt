@@ -1,12 +1,11 @@
 package pl.fenlalia.gjd.activity
 
-import analytics.AnalyticsTracker2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import app.core.ActionAnalyticsEvent
 import app.core.AnalyticsTracker
 import core.AppPreferences
-import devices.DeviceCapabilities
+import device.DeviceCapabilities
 import devices.DeviceCapabilitiesProvider
 import app.dialogs.AppLogger
 import pl.fenlalia.tracker.beans.DeviceDescription
@@ -22,7 +21,7 @@ internal class DeviceFunctionsMapErrorHandler(private val _activity: AbstractSpl
         val consentStore = _activity.consentStore
         val connectionManagerWrapper = _activity.connectionManager
         var deviceFunctionsMap: Map<Long, DeviceDescription>
-        consentStoreWrapper.value as AnalyticsTracker2
+        consentStoreWrapper.value as AnalyticsTracker
         // The load error is tracked by exception class name before any fallback is tried.
         AnalyticsTracker.trackEvent(ActionAnalyticsEvent("DeviceFunctionsMap", "error", t.javaClass.name))
         // Any exception while reading or applying the saved JSON lands in the catch below.
@@ -37,7 +36,7 @@ internal class DeviceFunctionsMapErrorHandler(private val _activity: AbstractSpl
             deviceCapabilities.featureDataAvailable.onNext(true)
             AppLogger.logVerboseTag("DeviceFunctionsMap", "loaded from SharedPreferences")
             // the event is built but not sent
-            consentStore.value as AnalyticsTracker2
+            consentStore.value as AnalyticsTracker
             ActionAnalyticsEvent("DeviceFunctionsMap", "loaded", "SharedPreferences")
         } catch (e: Exception) {
             var deviceFunctionsMap2 = (connectionManagerWrapper.value as DeviceCapabilitiesProvider)
@@ -48,7 +47,7 @@ internal class DeviceFunctionsMapErrorHandler(private val _activity: AbstractSpl
             deviceFunctionsMap2.deviceDescriptions = deviceFunctionsMap
             deviceFunctionsMap2.featureDataAvailable.onNext(true)
             // the event is built but not sent
-            consentStore.value as AnalyticsTracker2
+            consentStore.value as AnalyticsTracker
             ActionAnalyticsEvent("DeviceFunctionsMap", "error", "empty")
             // Only the fallback failure goes to Crashlytics; the original load error is only
             // tracked as an event.

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.activity
 
 import com.google.gson.Gson
 import core.AppPreferences
-import devices.DeviceCapabilities
+import device.DeviceCapabilities
 import devices.DeviceCapabilitiesProvider
 import app.dialogs.AppLogger
 import pl.fenlalia.tracker.beans.DeviceDescription

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.activity
 
-import app.analytics.AnalyticsTracker4
+import app.core.AnalyticsTracker
+
 import app.events.LoginAnalyticsEvent
 import io.reactivex.disposables.Disposable
 import pl.fenlalia.gjd.analytics.events.LoginAction
@@ -12,7 +13,7 @@ internal class LoginAttemptHandler(private val _activity: AbstractSplashActivity
      * not used.
      */
     override fun invoke(disposable: Disposable) {
-        (_activity.featureToggles.value as AnalyticsTracker4)
+        (_activity.featureToggles.value as AnalyticsTracker)
             .trackEvent(LoginAnalyticsEvent(LoginAction.LOGIN_AUTO_SERVICE, LoginStatusType.ATTEMPT))
     }
 }

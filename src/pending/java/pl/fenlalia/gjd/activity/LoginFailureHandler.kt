@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.activity
 
-import app.analytics.AnalyticsTracker4
+import app.core.AnalyticsTracker
+
 import app.events.LoginAnalyticsEvent
 import pl.fenlalia.gjd.analytics.events.LoginAction
 import pl.fenlalia.gjd.analytics.events.LoginStatusType
@@ -10,7 +11,7 @@ internal class LoginFailureHandler(private val _activity: AbstractSplashActivity
      * Tracks FAIL for auto-service login; the error itself is not recorded.
      */
     override fun invoke(errorbrak_t: Throwable) {
-        (_activity.featureToggles.value as AnalyticsTracker4)
+        (_activity.featureToggles.value as AnalyticsTracker)
             .trackEvent(LoginAnalyticsEvent(LoginAction.LOGIN_AUTO_SERVICE, LoginStatusType.FAIL))
     }
 }

@@ -1,10 +1,11 @@
 package pl.fenlalia.gjd.activity;
 
+import app.core.AnalyticsTracker;
+
 import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 import activity.PreferenceHostActivity;
 
-import app.analytics.AnalyticsTracker;
 import app.dialogs.DialogUtils;
 import app.listeners.DialogClickListener;
 

@@ -2,6 +2,8 @@
 
 package pl.fenlalia.gjd.di
 
+import app.core.AnalyticsTracker
+
 import app.analytics.AccountAnalyticsProvider
 import app.analytics.AddNewDeviceLogger
 import app.analytics.AgreementsViewModel
@@ -10,10 +12,6 @@ import app.analytics.AnalyticsConstants
 import analytics.AnalyticsEventLogger
 import app.analytics.AnalyticsQueue
 import app.analytics.AnalyticsSession
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker2
-import app.analytics.AnalyticsTracker3
-import app.analytics.AnalyticsTracker4
 import app.analytics.AppRatingLogger
 import analytics.ButtonClickEvent
 import analytics.ButtonClickedEvent
@@ -87,7 +85,7 @@ val analyticsModule = module {
     // singleOf resolves each constructor parameter with get(), so every parameter type needs its
     // own definition somewhere in the graph.
     singleOf(::ZoneLogger)
-    singleOf(::AnalyticsTracker4)
+    single { AnalyticsTracker }
     singleOf(::ButtonClickEvent)
     singleOf(::ScreenTracker)
     singleOf(::EventTracker)
@@ -109,9 +107,7 @@ val analyticsModule = module {
     singleOf(::NewFeatureInfoLogger)
     singleOf(::NewDeviceLogger)
     singleOf(::EmptyDetailsViewState)
-    singleOf(::AnalyticsTracker3)
     singleOf(::AgreementsViewModel)
-    singleOf(::AnalyticsTracker)
     singleOf(::RegisterTracking)
     singleOf(::LoginState)
     singleOf(::RequestPhoneNumberLogger)
@@ -131,7 +127,6 @@ val analyticsModule = module {
     singleOf(::PinAnalyticsProvider)
     singleOf(::ChartDateRangeChangerObservableDelegate)
     singleOf(::HistoryOpenIntent)
-    singleOf(::AnalyticsTracker2)
     singleOf(::ItemOverlay)
     singleOf(::ButtonClickedEvent)
     singleOf(::DetailsIntent)

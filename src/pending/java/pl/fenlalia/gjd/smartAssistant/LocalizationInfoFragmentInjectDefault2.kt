@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.smartAssistant
 
-import analytics.AnalyticsTracker
+import app.core.AnalyticsTracker
+
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition

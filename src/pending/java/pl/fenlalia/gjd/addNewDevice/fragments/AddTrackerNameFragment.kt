@@ -13,7 +13,7 @@ import app.core.AppVariantChecks
 import app.core.PermissionFragmentManager
 import app.core.PermissionRequestContext
 import common.initBy
-import devices.DeviceDescriptionProvider
+import device.DeviceDescriptionProvider
 import org.koin.android.scope.AndroidScopeComponent
 import extensions.getTrimmedText
 import app.util3.hideKeyboard

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.addNewDevice.viewModel
 import addnewdevice.HowWeLocalizeIntent
 import addnewdevice.HowWeLocalizeViewState
 import app.dialogs.SingleLiveEvent
-import devices.DeviceDescriptionProvider
+import device.DeviceDescriptionProvider
 import io.reactivex.rxkotlin.subscribeBy
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository

@@ -9,7 +9,7 @@ import addnewdevice.ShareButtonEnabledState
 import app.dialogs.InputValidator
 import app.dialogs.SingleLiveEvent
 import app.core.AppConstants
-import devices.DeviceDescriptionProvider
+import device.DeviceDescriptionProvider
 import localizable.LocalizableProvider
 import app.notifications3.NetworkErrorHandler
 import io.reactivex.rxkotlin.subscribeBy

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.localizationSettings.viewmodel
 
-import dataproviders.DeviceDescriptionProvider
+import device.DeviceDescriptionProvider
 import localizable.LocalizableProvider
 import dataproviders.ZonesProvider
 import app.notifications3.NetworkErrorHandler

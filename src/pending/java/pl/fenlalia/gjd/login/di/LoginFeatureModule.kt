@@ -1,8 +1,9 @@
 package pl.fenlalia.gjd.login.di
 
+import app.core.AnalyticsTracker
+
 import android.app.Application
 import androidx.fragment.app.Fragment
-import analytics.AnalyticsTracker
 import app.analytics.RequestPhoneNumberLogger
 import app.api2.RegistrationApi
 import holders.CredentialsClient

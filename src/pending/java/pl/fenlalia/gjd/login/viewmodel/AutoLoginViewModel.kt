@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.login.viewmodel
 
-import app.analytics.AnalyticsTracker4
+import app.core.AnalyticsTracker
+
 import app.login.model.AutoLoginIntent
 import autologin.AutoLoginState
 import app.login.model.Effect
@@ -76,7 +77,7 @@ class AutoLoginViewModel(
     val networkInfoProvider: NetworkStateMonitor,
     val checkStatusUseCase: CheckStatusUseCase,
     val smsOtpProvider: SmsCodeRetriever,
-    val loginLogger: AnalyticsTracker4,
+    val loginLogger: AnalyticsTracker,
     val defaultErrorHandler: NetworkErrorHandler,
     schedulersProvider: SchedulersProvider,
     val telephonyInfoProvider: TelephonyInfoProvider,

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.trackerVolume.di
 
 import repository.VolumeSettingsRepository
-import providers.DeviceDescriptionProvider
+import device.DeviceDescriptionProvider
 import localizable.LocalizableProvider
 import app.notifications3.NetworkErrorHandler
 import org.koin.core.module.dsl.viewModel

@@ -10,7 +10,7 @@ import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
-import providers.DeviceDescriptionProvider
+import device.DeviceDescriptionProvider
 import localizable.LocalizableProvider
 import volumerepository.VolumeSettingsRepository
 import app.volume.CurrentVolumeSettingsViewState

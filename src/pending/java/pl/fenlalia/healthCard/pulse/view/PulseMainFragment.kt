@@ -1,5 +1,7 @@
 package pl.fenlalia.healthCard.pulse.view
 
+import app.core.AnalyticsTracker
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -18,7 +20,6 @@ import pl.fenlalia.gjd.healthCard.pressure.domain.MeasurementHistoryInitData
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
-import tracking.Analytics
 import trackers.TrackerProvidable
 import app.ui.extensions.hide
 

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.healthCard.calibration.view
 
-import app.analytics.AnalyticsTracker3
+import app.core.AnalyticsTracker
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -46,7 +47,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
 
     private val calibrationHelper: NavControllerHolder by injectWithFragment()
     private val dialogHelper: DialogHelper by inject()
-    private val analytics: AnalyticsTracker3 by inject()
+    private val analytics: AnalyticsTracker by inject()
 
     override fun onDestroyView() {
         // Stops the timer before the view is torn down, so it cannot fire against a destroyed
@@ -58,7 +59,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analytics.trackScreen(7)
+        analytics.logStep(7)
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again on recreation.

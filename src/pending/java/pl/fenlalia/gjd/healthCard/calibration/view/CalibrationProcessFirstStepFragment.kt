@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.healthCard.calibration.view
 
-import app.analytics.AnalyticsTracker3
+import app.core.AnalyticsTracker
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -24,12 +25,12 @@ class CalibrationProcessFirstStepFragment : ConfigurableFragment(R.layout.zenda_
         this
     )
     private val params: FirstStepFragmentArgs by navArgs()
-    private val analytics: AnalyticsTracker3 by inject()
+    private val analytics: AnalyticsTracker by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analytics.trackScreen(3)
+        analytics.logStep(3)
 
         // Both texts are formatted with the device name taken from the navigation arguments.
         viewBinding.zendaRaStep1Footer.text = getString(R.string.blood_card_calibration_step_1_footer, params.healthCardArgsHolder.trackerName)

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.healthCard.calibration.view
 
-import analytics.AnalyticsTracker
+import app.core.AnalyticsTracker
+
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -37,7 +38,7 @@ public class CalibrationProcessSecondStepFragment : ConfigurableFragment(R.layou
         super.onViewCreated(view, savedInstanceState)
 
         // Reports this calibration screen to analytics
-        analytics.trackScreen(4)
+        analytics.logStep(4)
         viewBinding.zendaRaStep2Footer.setText(
             getString(R.string.blood_pressure_calibration_step_2_hint_1, navArgs.healthCardArgsHolder.trackerName)
         )

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.healthCard.calibration.view
 
-import analytics.AnalyticsTracker
+import app.core.AnalyticsTracker
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -58,7 +59,7 @@ public class CalibrationProcessThirdStepFragment : ConfigurableFragment(R.layout
         // handleViewState.
         viewModel.handleIntent(IdleCalibrationAction.instance)
         // Reports this calibration screen to analytics
-        analytics.trackScreen(5)
+        analytics.logStep(5)
 
         viewBinding.run {
             // Next starts disabled. Both pickers below share one NextButtonUpdater built from this

@@ -1,7 +1,8 @@
 package pl.fenlalia.gjd.healthCard.dashboard.repository
 
+import app.core.AnalyticsTracker
+
 import access.allowsFirstAccess
-import app.analytics.AnalyticsTracker3
 import app.api2.MemberApi
 import app.api2.PgpsApi
 import app.tracker.api.HealthMeasurementApi
@@ -36,7 +37,7 @@ class HealthCardRepository(
         val healthApi: TrackerApi,
         private val encryptedHealthApi: HealthMeasurementApi,
         private val driverApi: PgpsApi,
-        val healthCardEventsLogger: AnalyticsTracker3) {
+        val healthCardEventsLogger: AnalyticsTracker) {
 
     fun getAlertsSettings(trackerId: TrackerId) =
             healthApi.getMeasurementSettings(trackerId).map { it.alertsSettings }

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.dashboard.view
 
+import app.core.AnalyticsTracker
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -12,7 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.adapter.DelegatesAdapter
-import app.analytics.AnalyticsTracker3
 import app.analytics.DashboardRepository
 import app.analytics.PreferencesProvider
 import app.dialogs.AppLogger
@@ -71,7 +72,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
     val navigator by injectWithFragment<HealthCardNavigator>()
     private val gpsTrackerSource by inject<LocalizableProvider>()
     private val healthCardStore by inject<ContextWithSeparator>()
-    private val healthCardRepository by inject<AnalyticsTracker3>()
+    private val healthCardRepository by inject<AnalyticsTracker>()
     private val dashboardRepository by inject<DashboardRepository>()
     private val preferences by inject<PreferencesProvider>()
     /**

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.healthCard.medicationReminder.view
 
-import analytics.Analytics
+import app.core.AnalyticsTracker
+
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-import analytics.AnalyticsTracker
+import app.core.AnalyticsTracker
+
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.analytics.AnalyticsTracker3;
 import app.zendara.TutorialStep;
 import app.core.AnalyticsTracker;
 import app.ui.delegates.PropertyModifiers;
@@ -24,7 +23,7 @@ public final class MeasureTutorialPageChangeListener extends ViewPager2.OnPageCh
     public final void onPageSelected(int position) {
         PropertyModifiers[] propertyModifiersArr = MeasureTutorialFragment.delegatedProperties;
         MeasureTutorialFragment measureTutorialFragment = this.fragment;
-        ((AnalyticsTracker3) measureTutorialFragment.repository.getValue()).getClass();
+        ((AnalyticsTracker) measureTutorialFragment.repository.getValue()).getClass();
         // ViewPager2 positions start at 0, so the first page is reported as step 1.
         AnalyticsTracker.trackEvent(new TutorialStep(position + 1));
         // Only the final page gets lastPageDrawable; with 4 tabs, that is position 3. Both

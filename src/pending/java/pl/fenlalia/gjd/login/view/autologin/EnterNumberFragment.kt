@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.login.view.autologin
 
+import app.core.AnalyticsTracker
+
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -10,7 +12,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import app.analytics.AnalyticsTracker4
 import app.autologin.EnterNumberParams
 import app.autologin.PhoneNumberTextWatcher
 import app.core.AppVariantChecks
@@ -57,7 +58,7 @@ class EnterNumberFragment : ConfigurableFragment(R.layout.enter_phone_number_man
     private val dialogHelper by inject<DialogHelper>()
     private val locationTracker by inject<LocationTracker>()
     private val remoteConfig by inject<VariantFeatures>()
-    private val firebaseLogger by inject<AnalyticsTracker4>()
+    private val firebaseLogger by inject<AnalyticsTracker>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

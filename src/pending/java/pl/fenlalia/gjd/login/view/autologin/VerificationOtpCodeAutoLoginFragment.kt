@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.login.view.autologin
 
+import app.core.AnalyticsTracker
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -7,7 +9,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.analytics.AnalyticsTracker
 import app.autologin.VerificationOtpCodeAutoLoginFragmentArgs
 import app.core.AppVariantChecks
 import app.core.FinishOnBackCallback

@@ -1,0 +1,18 @@
+package pl.fenlalia.gjd.di
+
+import app.core.AnalyticsTracker
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Hands on the one AnalyticsTracker.
+ */
+class AnalyticsTracker4Definition : Function2<Scope, ParametersHolder, AnalyticsTracker> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): AnalyticsTracker {
+        return AnalyticsTracker
+    }
+}
