@@ -1,8 +1,13 @@
 package pl.fenlalia.gjd.login.di
 
+import app.core.AnalyticsTracker
+
 import android.app.Application
 import androidx.fragment.app.Fragment
+<<<<<<< HEAD
 import app.core.AnalyticsTracker
+=======
+>>>>>>> main
 import app.analytics.RequestPhoneNumberLogger
 import app.api2.RegistrationApi
 import holders.CredentialsClient
