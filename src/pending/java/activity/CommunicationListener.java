@@ -13,7 +13,8 @@ import app.dialogs.DialogUtils;
 import app.dialogs.HtmlUtils;
 import app.dispatch.ActionConsumer;
 
-import disposal.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import network.api.ResponseCallback;
 import network.api.ResponseHandler;
@@ -232,10 +233,10 @@ public final class CommunicationListener extends ResponseHandler {
             io.rong.imlib.common.a_2 task = new io.rong.imlib.common.a_2(1);
             // The task runs on a new thread, and ActionConsumer variant 8 gets the result on the
             // main thread; the subscription is tied to the activity's disposables.
-            Disposable disposable = new io.reactivex.internal.operators.observable.I_2(task)
-                .o(Schedulers.newThread())
-                .j(AndroidSchedulers.mainThread())
-                .c(new ActionConsumer(this, 8));
+            Disposable disposable = Observable.fromCallable(task)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionConsumer(this, 8));
             localActivity.disposables.add(disposable);
         }
         this.activity.stopService(new Intent(this.activity, GJDPingService.class));

@@ -4,19 +4,18 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import app.bridge.UpdateInfoListener
+import app.core.EventSubjectHolder
 import app.chart2.ChildIdReader
-import app.core.ImageProviders
-import app.core.OptionClickListener
-import app.core.SessionHolder
+import app.core.ParentalActionClickListener
+import app.core.PushIntentHandler
 import app.core.ThemeResolver
-import app.core.UpsellSchemaRepository
-import app.core.UpsellSchemaSource
-import app.core.UpsellSchemaStore
-import app.core.UserSession
+import app.core.Dismissable
+import app.core.Notifiable
+import app.core.UpsellSchemaHolder
 import localizable.LocalizableProvider
-import app.dialogs.DialogClickActions
-import app.dispatch.ActivityConsumer
-import app.parentalcontrol.ApplicationRequest
+import app.dialogs.ClickDispatcher
+import app.dispatch.ActionConsumer
+import app.parentalcontrol.PendingLimit
 import alert.AlertBaseReceiver
 import alert.NonDismissableAlertReceiver
 import alert.PingAlertCancelReceiver
@@ -28,14 +27,15 @@ import com.uber.autodispose.AutoDisposeConverter
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import app.scope.ScopedActivity
-import app.upsell.PushOption
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.createActivityScope
+import app.upsell.UpsellItem
 import app.dialogs.AppLogger
 import app.dialogs.DensityUtils
 import app.dialogs2.DialogButtonClickListener
 import app.dialogs.DialogUtils
 import app.dialogs.HtmlUtils
-import app.util.KeyboardVisibilityListener
+import app.dialogs.KeyboardVisibilityListener as LayoutKeyboardListener
 import app.dialogs.ThemeAttrs
 import android.content.Intent
 import android.content.IntentFilter
@@ -59,20 +59,20 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
-import pl.fenlalia.androidutils.Constants.IntentActions.ParentalControlPushType
+import pl.fenlalia.androidutils.`Constants$IntentActions$ParentalControlPushType` as ParentalControlPushType
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.tracker.beans.DataHolder
 import pl.fenlalia.tracker.beans.UpsellSchema
 import pl.fenlalia.gjd.databinding.DialogParentalControlApplicationUnlockRequestBinding
-import pl.fenlalia.gjd.galveTro.gpsMonitoring.GpsMonitor
+import network.api.NetworkRequester
+import pl.fenlalia.gjd.activity.RootActivityLifecycleObserver
+import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
-import pl.fenlalia.gjd.network.sseHandler.SseConnection
-import pl.fenlalia.gjd.network.sseHandler.SseEventHandler
+import pl.fenlalia.gjd.network.sseHandler.MeasurementExpiredUseCase
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
 import pl.fenlalia.gjd.providers.AppDataHolder
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import pl.fenlalia.gjd.utils.InjectionUtils
-import pl.fenlalia.gjd.utils.RxUtils
+import pl.fenlalia.gjd.utils.injectWithParameters
 
 /**
  * Base for the app's activities. It restores the data holder and upsell schema, closes itself when
@@ -95,6 +95,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
     var actionBarHidden   = false
     var transparentTheme  = false
     var pendingUpdate     = false
+    var keyboardVisible   = false
 
     var parentalControlReceiver: AlertBaseReceiver? = null
     var logoutReceiver: PingAlertCancelReceiver? = null
@@ -118,17 +119,18 @@ abstract class GjdBaseActivity : BaseNavActivity() {
     @JvmField
     val disposables = CompositeDisposable()
 
-    val sessionHolder: SessionHolder by InjectionUtils.injectScoped(this, SessionHolder::class.java)
-    val gpsMonitor:    GpsMonitor   by KoinJavaComponent.inject<GpsMonitor>(GpsMonitor::class.java)
-    val sseHandler:    SseEventHandler      by KoinJavaComponent.inject<SseEventHandler>(SseEventHandler::class.java)
+    val sessionHolder: NetworkRequester by KoinJavaComponent.inject<NetworkRequester>(NetworkRequester::class.java)
+    val gpsMonitor:    PreciseLocatingStatusHandler   by KoinJavaComponent.inject<PreciseLocatingStatusHandler>(PreciseLocatingStatusHandler::class.java)
+    val sseHandler:    MeasurementExpiredUseCase      by KoinJavaComponent.inject<MeasurementExpiredUseCase>(MeasurementExpiredUseCase::class.java)
 
-    val upsellSchemaProvider: UpsellSchemaSource by KoinJavaComponent.inject<UpsellSchemaSource>(UpsellSchemaSource::class.java)
-    val userSession:          UserSession by KoinJavaComponent.inject<UserSession>(UserSession::class.java)
-    val upsellSchemaStore:    UpsellSchemaStore by KoinJavaComponent.inject<UpsellSchemaStore>(UpsellSchemaStore::class.java)
+    val upsellSchemaProvider: Notifiable by KoinJavaComponent.inject<Notifiable>(UpsellSchemaHolder::class.java)
+    val userSession:          EventSubjectHolder by KoinJavaComponent.inject<EventSubjectHolder>(EventSubjectHolder::class.java)
+    val upsellSchemaStore:    Dismissable by KoinJavaComponent.inject<Dismissable>(UpsellSchemaHolder::class.java)
+    val pushIntentHandlerLazy: Lazy<PushIntentHandler> = injectWithParameters(PushIntentHandler::class.java) { parametersOf(this) }
     val dataHolderProvider:   AppDataHolder by KoinJavaComponent.inject<AppDataHolder>(AppDataHolder::class.java)
     val themeProvider:        ThemeResolver   by KoinJavaComponent.inject<ThemeResolver>(ThemeResolver::class.java)
 
-    val sseConnection: SseConnection by InjectionUtils.injectWithParameters(SseConnection::class.java) { parametersOf(this) }
+    val sseConnection: Lazy<RootActivityLifecycleObserver> = injectWithParameters(RootActivityLifecycleObserver::class.java) { parametersOf(this) }
     val dataHolderStore: AppDataHolder by KoinJavaComponent.inject<AppDataHolder>(AppDataHolder::class.java)
 
     /**
@@ -144,7 +146,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
             }
             val schema = empty.getSerializable("pl.fenlalia.gjd.IntentExtras.UPSELL_SCHEMA") as UpsellSchema?
             if (schema != null) {
-                (upsellSchemaStore as UpsellSchemaRepository).schema = schema
+                (upsellSchemaStore as UpsellSchemaHolder).upsellSchema = schema
             }
         }
     }
@@ -227,19 +229,19 @@ abstract class GjdBaseActivity : BaseNavActivity() {
             }
             // The base implementation returns null, so this dialog appears only in subclasses that
             // override findApplicationRequest.
-            val request = findApplicationRequest(actionType, childId, applicationId)
+            val request = findApplicationRequest(actionType!!, childId, applicationId)
             if (null != request) {
-                val options: List<PushOption>? =
-                    gson.fromJson(data.getStringExtra("options"), object : TypeToken<List<PushOption>>() {}.type)
+                val options: List<UpsellItem>? =
+                    gson.fromJson(data.getStringExtra("options"), object : TypeToken<List<UpsellItem>>() {}.type)
                 val child = (contactProvider as LocalizableDataHolder).getLocalizableById(childId)
-                val avatarProvider = ImageProviders.avatarProvider
+                val avatarProvider = KoinJavaComponent.inject<LocalizableAvatarProvider>(LocalizableAvatarProvider::class.java)
                 val binding = DialogParentalControlApplicationUnlockRequestBinding.inflate(LayoutInflater.from(this))
                 val builder = MaterialAlertDialogBuilder(this)
-                builder.setView(binding.rootLayout)
+                builder.setView(binding.rootView)
                 // Not cancelable, so back or an outside tap does not close it; the option buttons
                 // are handed the dialog.
                 builder.setCancelable(false)
-                val dialog: AlertDialog = DialogUtils.createDialog(this, builder, false, false, null, null)
+                val dialog: AlertDialog = DialogUtils.buildDialog(this, builder, false, false, null, null)
                 // An empty title or message hides its view instead of showing a blank line.
                 if (TextUtils.isEmpty(title)) {
                     binding.title.visibility = View.GONE
@@ -251,8 +253,8 @@ abstract class GjdBaseActivity : BaseNavActivity() {
                 } else {
                     binding.message.text = HtmlUtils.fromHtml(message)
                 }
-                (avatarProvider.value as LocalizableAvatarProvider).loadAvatar(child, binding.avatar, null)
-                binding.name.text = child.name
+                avatarProvider.value.loadAvatar(child, binding.icon, null)
+                binding.secondaryMessage.text = child.name
                 for (option in options!!) {
                     // One button per option, each with the same top and bottom margin.
                     val margin = DensityUtils.dpToPx(this, 5.0f).toInt()
@@ -264,8 +266,8 @@ abstract class GjdBaseActivity : BaseNavActivity() {
                     button.setTextColor(-1)
                     button.layoutParams = params
                     button.text = HtmlUtils.fromHtml(option.label)
-                    button.setOnClickListener(OptionClickListener(request, option, dialog, 0))
-                    binding.buttonsContainer.addView(button)
+                    button.setOnClickListener(ParentalActionClickListener(request, option, dialog, 0))
+                    binding.mainButton.addView(button)
                 }
                 dialog.show()
                 return true
@@ -287,7 +289,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
                 message,
                 if (existingActivity) getString(2132017594) else getString(2132018263),
                 if (existingActivity) getString(2132018263) else null,
-                DialogButtonClickListener(1, this, existingActivity, data),
+                ClickDispatcher(1, this, existingActivity, data),
                 null
             )
             return true
@@ -298,7 +300,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
             message,
             getString(2132019414),
             getString(2132018229),
-            DialogClickActions(9, this, data),
+            DialogButtonClickListener(9, this, data),
             null
         )
         return true
@@ -307,18 +309,26 @@ abstract class GjdBaseActivity : BaseNavActivity() {
     /**
      * Hook for subclasses. The default null sends request pushes to the generic dialog.
      */
-    open fun findApplicationRequest(actionType: String?, childId: Long, applicationId: Long): ApplicationRequest? = null
+    open fun findApplicationRequest(actionType: String, childId: Long, applicationId: Long): PendingLimit? = null
 
     /**
      * Called from onResume only while logged in.
      */
     open fun createParentalControlReceiver(): AlertBaseReceiver = IntentReceiver(this, this)
 
+    /**
+     * A downloaded update waits for the user to start its install from the snackbar.
+     */
+    open fun onUpdateDownloaded() {
+        pendingUpdate = true
+        showUpdateReadySnackbar()
+    }
+
     fun showUpdateReadySnackbar() {
         // LENGTH_INDEFINITE keeps the snackbar up until its action is used or it is dismissed.
-        val snackbar = Snackbar.make(findViewById<View>(android.R.id.content), "Aktualizacja jest gotowa do zainstalowania", Snackbar.LENGTH_INDEFINITE)
-        snackbar.setActionTextColor(ThemeAttrs.resolveColor(pl.fenlalia.gjd.R.attr.colorSecondary, this))
-        snackbar.setAction("Instaluj", androidx.navigation.b_2(this, 3))
+        val snackbar = Snackbar.make(findViewById<View>(android.R.id.content)!!, "Aktualizacja jest gotowa do zainstalowania", Snackbar.LENGTH_INDEFINITE)
+        snackbar.setActionTextColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorSecondary, this))
+        snackbar.setAction("Instaluj") { appUpdateManager()!!.completeUpdate() }
         snackbar.show()
     }
 
@@ -375,14 +385,14 @@ abstract class GjdBaseActivity : BaseNavActivity() {
         // State is restored before super.onCreate, so the stores already hold the saved values
         // when it and later steps run.
         restoreState(empty)
-        if (this is ScopedActivity) {
+        if (this is AndroidScopeComponent) {
             try {
-                org.koin.androidx.scope.a_2.b(this)
+                createActivityScope()
             } catch (e: IllegalStateException) {
             }
         }
         super.onCreate(empty)
-        window.statusBarColor = ThemeAttrs.resolveColor(android.R.attr.statusBarColor, this)
+        window.statusBarColor = ThemeAttrs.getThemeColor(android.R.attr.statusBarColor, this)
         // Without login this finishes at once. The SSE handler below is attached in both branches.
         if (requireLogin && !GJDApplication.isLoggedIn()) {
             exitApp()
@@ -396,7 +406,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
             lifecycleObserver = BackgroundTimeoutObserver(this)
             ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver!!)
         }
-        sseHandler.attach(this)
+        sseHandler.register(this)
         sseHandler.observe(this)
     }
 
@@ -456,12 +466,12 @@ abstract class GjdBaseActivity : BaseNavActivity() {
         AppLogger.logVerbose(this, "onPostCreate")
         super.onPostCreate(empty)
         val rootView: View? = findViewById<View>(android.R.id.content)
-        val visibilityCallback = KeyboardVisibilityCallback(this)
+        val visibilityCallback = KeyboardVisibilityListener(this)
         // The keyboard listener is added only when the content view exists and its tree observer
         // is still alive.
         if (rootView != null && rootView.viewTreeObserver.isAlive) {
             rootView.viewTreeObserver.addOnGlobalLayoutListener(
-                KeyboardVisibilityListener(
+                LayoutKeyboardListener(
                     rootView,
                     visibilityCallback
                 )
@@ -492,7 +502,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
         super.onResume()
         // Runs before the logout and exit checks, so it also runs for an activity that is about to
         // finish.
-        sseConnection.ensureConnected()
+        sseConnection.value
         // Logout wins over exit. Each flag is cleared here, so only this activity consumes it, and
         // its parents close through the result chain in onActivityResult.
         if (GJDApplication.instance.logoutRequested) {
@@ -506,11 +516,11 @@ abstract class GjdBaseActivity : BaseNavActivity() {
         } else {
             // Bound to ON_PAUSE, so every resume makes a new subscription without piling up old
             // ones.
-            RxUtils.asObservable(userSession.updates).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).doOnNext(ActivityConsumer(this, 6)).`as`(bindUntilEvent(
+            userSession.subject.hide().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).doOnNext(ActionConsumer(this, 6)).`as`(bindUntilEvent(
                     Lifecycle.Event.ON_PAUSE
                 )).subscribe()
-            gpsMonitor.start(this)
+            gpsMonitor.observe(this)
             if (logoutReceiver == null) {
                 logoutReceiver = PingAlertCancelReceiver(this)
                 LocalBroadcastManager.getInstance(applicationContext)
@@ -544,6 +554,6 @@ abstract class GjdBaseActivity : BaseNavActivity() {
         AppLogger.logVerbose(this, "onSaveInstanceState")
         super.onSaveInstanceState(empty)
         empty.putParcelable("pl.fenlalia.gjd.IntentExtras.DATA_HOLDER", dataHolderProvider.dataHolder)
-        empty.putSerializable("pl.fenlalia.gjd.IntentExtras.UPSELL_SCHEMA", (upsellSchemaProvider as UpsellSchemaRepository).schema)
+        empty.putSerializable("pl.fenlalia.gjd.IntentExtras.UPSELL_SCHEMA", (upsellSchemaProvider as UpsellSchemaHolder).upsellSchema)
     }
 }

@@ -1,10 +1,9 @@
 package activity;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import app.state.listener.StateListener;
-
-public final class InstallStateListener implements StateListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
 
     public final GjdBaseActivity activity;
 
@@ -14,13 +13,12 @@ public final class InstallStateListener implements StateListener {
 
     @Override
     public final void onStateUpdate (
-        Object object0
+        InstallState state
     ) {
-        InstallState state = (InstallState) object0;
         GjdBaseActivity activity = this.activity;
         // Only install state code 11 reaches onUpdateDownloaded; every other state update is
         // ignored.
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             activity.onUpdateDownloaded();
         }
     }

@@ -32,7 +32,7 @@ public final class IntentReceiver extends AlertBaseReceiver {
         Intent intent
     ) {
         AppLogger.logVerboseTag("CommonActivity", "intent: " + intent.toString());
-        this.activity.handleIntent(intent, true);
+        this.activity.handlePushIntent(intent, true);
     }
 
 }

@@ -2,13 +2,13 @@ package activity;
 
 import app.dialogs.AppLogger;
 
-import keyboard.KeyboardListener;
+import keyboard.KeyboardCallback;
 
 /**
  * Each callback acts only on a real change of keyboardVisible, so repeated shown or hidden calls
  * log once.
  */
-public final class KeyboardVisibilityListener implements KeyboardListener {
+public final class KeyboardVisibilityListener implements KeyboardCallback {
 
     public final GjdBaseActivity activity;
 

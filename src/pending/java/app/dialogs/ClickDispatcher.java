@@ -51,7 +51,7 @@ public final class ClickDispatcher implements OnClickListener {
       // Only the positive button opens the dashboard; other buttons, or showDashboard false, just
       // dismiss.
       if (which == DialogInterface.BUTTON_POSITIVE) {
-        String childId = ChildIdReader.readChildId(intent);
+        long childId = ChildIdReader.readChildId(intent);
         activity.openParentalDashboard(childId, intent);
       } else {
         dialog.dismiss();

@@ -33,7 +33,7 @@ import W2.u_2
 /**
  * Consumer that forwards the received value to one of several callbacks, selected by [kind].
  */
-class ActionConsumer(@JvmField val target: Any, @JvmField val kind: Int) : N4.d<Any?> {
+class ActionConsumer(@JvmField val target: Any, @JvmField val kind: Int) : io.reactivex.functions.Consumer<Any?> {
 
     /**
      * Each kind expects its own target and value types; a mismatch fails the cast with
