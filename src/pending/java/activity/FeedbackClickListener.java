@@ -35,8 +35,8 @@ public final class FeedbackClickListener implements
         // Only the negative button (DialogInterface.BUTTON_NEGATIVE is -2) sends feedback built
         // from the command code, error code, message and detail.
         if (which == -2) {
-            String str2 = androidx.compose.ui.graphics.vector.a_2.B(this.request.getCommandCode(), " (error code = ", String.valueOf(this.errorCode), ")");
-            String str3 = androidx.compose.ui.graphics.vector.a_2.k(StringBuilderHelper.newBuilder(str2, ": ").append(this.message).append(" ["), this.detail, "]");
+            String str2 = this.request.getCommandCode() + " (error code = " + this.errorCode + ")";
+            String str3 = StringBuilderHelper.newBuilder(str2, ": ").append(this.message).append(" [").append(this.detail).append("]").toString();
             activity.sendRequest(new SendFeedbackRequest(str2, str3), null, false);
         }
         // Whichever button was pressed, the activity finishes when finishOnError is set.

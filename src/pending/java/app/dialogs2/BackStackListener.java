@@ -22,14 +22,14 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     public final void onBackStackChangeCommitted(Fragment fragment, boolean z) {
         switch (this.mode) {
         }
-        androidx.fragment.app.i_2.a(this, fragment, z);
+        FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, z);
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener
     public final void onBackStackChangeStarted(Fragment fragment, boolean z) {
         switch (this.mode) {
         }
-        androidx.fragment.app.i_2.b(this, fragment, z);
+        FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(fragment, z);
     }
 
     @Override // androidx.fragment.app.FragmentManager.OnBackStackChangedListener

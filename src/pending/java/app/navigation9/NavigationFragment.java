@@ -15,7 +15,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.android.gms.internal.auth_api_phone.zzab;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public abstract class NavigationFragment extends LoggingFragment {
     public void registerSmsReceiver(Activity activity, SmsReceiver smsReceiver) {
         smsReceiver.getClass();
         SmsReceiver smsReceiver2 = new SmsReceiver(null);
-        zzab client = new zzab(activity);
+        SmsRetrieverClient client = SmsRetriever.getClient(activity);
         Task<Void> startSmsRetriever = client.startSmsRetriever();
         startSmsRetriever.addOnSuccessListener(new SmsRetrieverCallbacks(this, smsReceiver2));
         startSmsRetriever.addOnFailureListener(new SmsRetrieverCallbacks(this, smsReceiver2));
