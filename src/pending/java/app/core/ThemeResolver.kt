@@ -25,10 +25,10 @@ class ThemeResolver(
         // ClassCastException.
         val registeredOperator: OperatorEnum = (currentOperatorProvider as OperatorManager).getOperator()
         val dataProvider = GJDApplication.getDataHolder()
-        val isDarkMode: Boolean = dataProvider.isDarkMode
+        val isDarkMode: Boolean = dataProvider.isVip
         // This uses the Compose picker, while getThemeResId uses the resource picker, so the two
         // can choose different styles for the same operator.
-        val styleUsedInTheme = composeThemePicker.themePicker.pickStyle(registeredOperator, isDarkMode)
+        val styleUsedInTheme = composeThemePicker.themePicker.resolveStyle(registeredOperator, isDarkMode)
         // Only ORANGE has its own styles. Every other value falls back to GeneralStyles.
         return when (styleUsedInTheme) {
             StyleEnum.ORANGE -> OrangeStyles()
@@ -42,8 +42,8 @@ class ThemeResolver(
         // settings.
         val registeredOperator: OperatorEnum = (currentOperatorProvider as OperatorManager).getOperator()
         val dataProvider = GJDApplication.getDataHolder()
-        val isDarkMode: Boolean = dataProvider.isDarkMode
-        val styleUsedInTheme = resourceThemePicker.themePicker.pickStyle(registeredOperator, isDarkMode)
+        val isDarkMode: Boolean = dataProvider.isVip
+        val styleUsedInTheme = resourceThemePicker.themePicker.resolveStyle(registeredOperator, isDarkMode)
         return when (styleUsedInTheme) {
             // Each style has three themes. The removal kill reason wins over a task-size change,
             // so when both are true the Empty theme is used.

@@ -3,13 +3,13 @@ package app.model2
 import android.content.Context
 import android.text.TextUtils
 import tracking.FirebaseUserChanger
-import app.core.AppSettings
+import app.core.AppPreferences
 import app.core.VariantFeatures
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 
 class OperatorManager(val context: Context, val appFunctionsUtils: VariantFeatures, val
-globalSharedPreferenceManager: AppSettings, val firebaseUserChanger: FirebaseUserChanger)
+globalSharedPreferenceManager: AppPreferences, val firebaseUserChanger: FirebaseUserChanger)
     : OperatorProvider, CurrentOperatorChanger {
     /**
      * Set from context at construction; setOperator replaces it.
@@ -18,7 +18,7 @@ globalSharedPreferenceManager: AppSettings, val firebaseUserChanger: FirebaseUse
 
     override fun getOperator(): OperatorEnum {
         val preferredOperator = globalSharedPreferenceManager.preferredOperator
-        val operatorChangeEnabledInRong5674or5675 = appFunctionsUtils.isOperatorChangeEnabled()
+        val operatorChangeEnabledInRong5674or5675 = VariantFeatures.isNotVipOrSenior()
         // A preferred operator applies only when operator change is enabled and the value is not
         // blank.
         return if (operatorChangeEnabledInRong5674or5675 && preferredOperator.isNotBlank()) {

@@ -414,7 +414,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         // Sends the app token info to the authorization API
         authRepository.ssoAuthorizationApi.registerAppToken(AppTokenInfo(
                 tokenInfoProvider.appTokenProvider.getAppToken(),
-                packageManager.getPackageInfo(packageName, 0).versionName,
+                packageManager.getPackageInfo(packageName, 0).versionName.orEmpty(),
                 tokenInfoProvider.serviceTypeProvider.serviceType.codeName,
                 tokenInfoProvider.context.packageName
         ))

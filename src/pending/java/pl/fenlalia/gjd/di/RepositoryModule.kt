@@ -6,7 +6,7 @@ import app.core.Identifiable
 import app.core.InstallationIdStore
 import app.core.Restorable
 import holders.AppComponent
-import holders.AppComponentProvider
+import holders.AccountDataProvider
 import holders.AppSettings
 import holders.AppSettingsHolder
 import holders.AppSettingsProvider
@@ -104,7 +104,7 @@ internal val repositoryModule = module {
         OperatorManager(
             context = get(),
             variantFeatures = get(),
-            preferences = getKoin().get<AppPreferences>(),
+            globalSharedPreferenceManager = getKoin().get<AppPreferences>(),
             firebaseUserChanger = get()
         )
     } binds arrayOf(
@@ -123,7 +123,7 @@ internal val repositoryModule = module {
         AppDataHolder(get())
     } binds arrayOf(
         AppComponent::class,
-        AppComponentProvider::class
+        AccountDataProvider::class
     )
 
     // Each injection builds a new uploader, so callers never share one.

@@ -50,9 +50,9 @@ data class DataHolder(
     var parentalControlAccessLevelMap: ParentalControlAccessLevelMap = ParentalControlAccessLevelMap(),
 ) : Parcelable {
 
-    /** The server address and the frames' "m" field kept for this session (not parcelled); null until set. */
+    /** The server address and the frames' "m" field kept for this session (not parcelled); unset until given. */
     var serverUrl: String? = null
-    var mParameter: String? = null
+    var mParameter: String = ""
 
     companion object CREATOR : Parcelable.Creator<DataHolder> {
         /**

@@ -16,7 +16,7 @@ class OrangeStyles : PageStateProvider {
     @Composable
     override fun nextPageProgressBarStyle(): NextPageProgressBarStyle {
         return NextPageProgressBarStyle(
-            progressBarColor = MaterialTheme.colorScheme.secondary,
+            backgroundColor = MaterialTheme.colorScheme.secondary,
             height = Dimens.secondaryProgressBarHeight
         )
     }

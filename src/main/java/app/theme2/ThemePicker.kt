@@ -21,7 +21,7 @@ class ThemePicker(
         val preferredOperator = globalSharedPreferenceManager.preferredOperator
         // A non-empty preferred operator overrides currentOperator and skips every flavour check
         // below.
-        if (appFunctionsUtils.isNotVipOrSenior() && preferredOperator.isNotEmpty()) {
+        if (VariantFeatures.isNotVipOrSenior() && preferredOperator.isNotEmpty()) {
             operator = OperatorEnum.safeValueOf(preferredOperator)
         } else {
             // The first match wins, so order matters: a VIP user on the PLUS flavour gets VIP, but

@@ -19,7 +19,7 @@ class GeneralStyles : PageStateProvider {
     @Composable
     override fun nextPageProgressBarStyle(): NextPageProgressBarStyle {
         return NextPageProgressBarStyle(
-            progressBarColor = MaterialTheme.colorScheme.primary,
+            backgroundColor = MaterialTheme.colorScheme.primary,
             height = Dimens.progressBarHeight
         )
     }
