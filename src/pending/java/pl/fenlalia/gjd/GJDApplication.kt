@@ -18,7 +18,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jakewharton.threetenabp.AndroidThreeTen
 import app.server.ServerCommunicationConfiguration
-import app.core.Analytics
+import app.core.AnalyticsTracker
 import app.core.AppHandler
 import com.google.firebase.FirebaseApp
 import app.core.AppTokenInfo
@@ -475,7 +475,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         serviceHolder.value.serviceClassName.clear()
         messagingHolder.value.connectionCheckRequested.clear()
         sparseTrackers.clear()
-        Analytics.remoteConfigRequired = false
+        AnalyticsTracker.remoteConfigRequired = false
         sessionFlag = false
         trackingFlag = false
         notificationHolder.value.notificationManager.cancelAll()

@@ -38,7 +38,7 @@ class LocalizableAvatarProvider constructor(
     /**
      * Shared with ConditionalNetworkHandler, which receives this same map.
      */
-    val resourceMap = HashMap<String, String>()
+    val resourceMap = HashMap<String, Boolean>()
 
     val picasso by lazy {
         Picasso.Builder(context)
