@@ -1,15 +1,15 @@
 package app.preferences.delegate
 
 import app.dialogs.EncryptedPreferences
-import app.property.ObservableProperty
-import app.ui.delegates.PropertyModifiers
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 
-class BooleanPreferenceDelegate(initialValue: Any?, preferences: EncryptedPreferences, key: String) : ObservableProperty<Any?>(initialValue) {
+class StringPreferenceDelegate(initialValue: String, preferences: EncryptedPreferences, key: String) : ObservableProperty<String>(initialValue) {
     private val preferences = preferences
     private val key = key
 
     // Persists the new value under the key whenever it changes.
-    protected override fun afterChange(oldValue: Any?, newValue: Any?, property: PropertyModifiers) {
+    override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {
         // Comparison uses equals, so reassigning an equal value, including null over null, never
         // writes; a change to null is written.
         if (oldValue != newValue) {

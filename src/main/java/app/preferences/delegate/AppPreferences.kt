@@ -9,19 +9,15 @@ class AppPreferences(context: Context) : EncryptedPreferences(context, SharedPre
      * Each delegate starts from the value stored under its key and writes back under that same
      * key, so both arguments must match.
      */
-    private val onboardingCompleted = BooleanPreferenceDelegate(
+    var onboardingCompleted by BooleanPreferenceDelegate(
         getBoolean(KEY_ONBOARDING_COMPLETED, false),
         this,
         KEY_ONBOARDING_COMPLETED
     )
-    private val selectedServerConfiguration =
-        StringPreferenceDelegate(getString(KEY_SELECTED_SERVER_CONFIGURATION), this, KEY_SELECTED_SERVER_CONFIGURATION)
-    private val driverAddress =
-        DriverAddressPreferenceDelegate(getString(KEY_DRIVER_ADDRESS), this, KEY_DRIVER_ADDRESS)
-    private val serverAddress =
-        ServerAddressPreferenceDelegate(getString(KEY_SERVER_ADDRESS), this, KEY_SERVER_ADDRESS)
-    private val serverContext =
-        ServerContextPreferenceDelegate(getString(KEY_SERVER_CONTEXT), this, KEY_SERVER_CONTEXT)
+    var selectedServerConfiguration by StringPreferenceDelegate(getString2(KEY_SELECTED_SERVER_CONFIGURATION), this, KEY_SELECTED_SERVER_CONFIGURATION)
+    var driverAddress by DriverAddressPreferenceDelegate(getString2(KEY_DRIVER_ADDRESS), this, KEY_DRIVER_ADDRESS)
+    var serverAddress by ServerAddressPreferenceDelegate(getString2(KEY_SERVER_ADDRESS), this, KEY_SERVER_ADDRESS)
+    var serverContext by ServerContextPreferenceDelegate(getString2(KEY_SERVER_CONTEXT), this, KEY_SERVER_CONTEXT)
 
     /**
      * These strings are the storage keys; renaming one leaves existing data under the old key
