@@ -15,6 +15,7 @@ object AppModules {
     val baseModules: List<Module> = listOf(
         startModule,
         pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
+        pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */

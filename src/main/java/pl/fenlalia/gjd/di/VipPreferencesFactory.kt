@@ -13,6 +13,6 @@ internal object VipPreferencesFactory : Function2<Scope, ParametersHolder, VipPr
         scope: Scope,
         parameters: ParametersHolder,
     ): VipPreferences = VipPreferences(
-        androidApplication = scope.get<Application>(),
+        context = scope.get<Application>(),
     )
 }

@@ -11,5 +11,5 @@ internal object UserScopesFactory : Function2<Scope, ParametersHolder, UserScope
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): UserScopes = UserScopes()
+    ): UserScopes = UserScopes
 }

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.di
 import android.app.Application
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import preferences.DelegateAppPreferences
+import app.preferences.delegate.AppPreferences as DelegateAppPreferences
 
 /**
  * Built from the Application context; as a single, it is created once per Koin application.
@@ -13,6 +13,6 @@ internal object DelegateAppPreferencesFactory : Function2<Scope, ParametersHolde
         scope: Scope,
         parameters: ParametersHolder,
     ): DelegateAppPreferences = DelegateAppPreferences(
-        androidApplication = scope.get<Application>(),
+        context = scope.get<Application>(),
     )
 }

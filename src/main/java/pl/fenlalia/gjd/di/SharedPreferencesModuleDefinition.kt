@@ -4,7 +4,7 @@ import app.core.KoinServiceProvider
 import app.core.VipPreferences
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import preferences.DelegateAppPreferences
+import app.preferences.delegate.AppPreferences as DelegateAppPreferences
 import app.di4.UserScopes
 import app.ui.widget.ContextBoundView
 

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import android.app.Application
-import core.AppPreferences
+import app.core.AppPreferences
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,6 +14,6 @@ internal object AppPreferencesFactory : Function2<Scope, ParametersHolder, AppPr
         scope: Scope,
         parameters: ParametersHolder,
     ): AppPreferences = AppPreferences(
-        androidApplication = scope.get<Application>(),
+        context = scope.get<Application>(),
     )
 }
