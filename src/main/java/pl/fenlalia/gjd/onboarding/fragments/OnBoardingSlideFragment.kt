@@ -39,8 +39,8 @@ class OnBoardingSlideFragment : ConfigurableFragment() {
 
         val view = inflater.inflate(R.layout.on_boarding_slide_one, container, false)
 
-        val tabLayout: TabLayout = view.findViewById(R.id.tabs_indicator)
-        val backgroundImage: ImageView = view.findViewById(R.id.slide_background_image)
+        val tabLayout: TabLayout = view.findViewById(R.id.tabs_indicator)!!
+        val backgroundImage: ImageView = view.findViewById(R.id.slide_background_image)!!
         val topImageView: ImageView? = view.findViewById(R.id.slide_top_image)
         val skipTextView: Button? = view.findViewById(R.id.slide_text_skip)
 

@@ -12,12 +12,12 @@ class OnBoardingSlideClickListener(val fragment: OnBoardingSlideFragment, val ac
     when(action){
       0 ->{
         fragment.let {
-          it.viewModel.value.state.postValue(DotsSlideCenterState)
+          it.viewModel.state.postValue(DotsSlideCenterState.INSTANCE)
         }
       }
       else ->{
         fragment.let {
-          it.viewModel.value.state.postValue(DotsSlideLeftState)
+          it.viewModel.state.postValue(DotsSlideLeftState.INSTANCE)
         }
       }
     }
