@@ -30,13 +30,26 @@ public final class ActivityStartBottomBinding implements ViewBinding {
   @NonNull
   public final Button sosButton;
 
+  @NonNull
+  public final Button backButton;
+
+  @NonNull
+  public final Button nextButton;
+
+  @NonNull
+  public final Button skipButton;
+
   private ActivityStartBottomBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout linearLayout, @NonNull LinearLayout container,
-      @NonNull Button poisoningButton, @NonNull Button sosButton, @NonNull View viewTop) {
+      @NonNull Button poisoningButton, @NonNull Button sosButton, @NonNull View viewTop,
+      @NonNull Button backButton, @NonNull Button nextButton, @NonNull Button skipButton) {
     this.rootView = rootView;
     this.container = container;
     this.poisoningButton = poisoningButton;
     this.sosButton = sosButton;
+    this.backButton = backButton;
+    this.nextButton = nextButton;
+    this.skipButton = skipButton;
   }
 
   @Override
@@ -96,8 +109,27 @@ public final class ActivityStartBottomBinding implements ViewBinding {
         break missingId;
       }
 
+      // The onboarding pager's back, next and skip buttons.
+      id = R.id.backButton;
+      Button backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.nextButton;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.skipButton;
+      Button skipButton = ViewBindings.findChildViewById(rootView, id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
       return new ActivityStartBottomBinding(linearLayout, linearLayout, container,
-          poisoningButton, sosButton, viewTop);
+          poisoningButton, sosButton, viewTop, backButton, nextButton, skipButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,17 +38,21 @@ public final class FragmentOnboardingBinding implements ViewBinding {
    @NonNull
    public final LinearLayout root;
 
+   @NonNull
+   public final TextView zwdTitle;
+
    private FragmentOnboardingBinding(@NonNull RelativeLayout rootView,
        @NonNull RelativeLayout rootLayout, @NonNull ActivityStartBottomBinding bottomBar,
        @NonNull TextView obSkipText, @NonNull TextView onboardingViewTitle,
        @NonNull ViewPager2 onboardingViewPager, @NonNull LinearLayout dotsContainer,
-       @NonNull LinearLayout root) {
+       @NonNull LinearLayout root, @NonNull TextView zwdTitle) {
      this.rootView = rootView;
      this.bottomBar = bottomBar;
      this.onboardingViewTitle = onboardingViewTitle;
      this.onboardingViewPager = onboardingViewPager;
      this.dotsContainer = dotsContainer;
      this.root = root;
+     this.zwdTitle = zwdTitle;
    }
 
    @Override
@@ -123,10 +127,17 @@ public final class FragmentOnboardingBinding implements ViewBinding {
          break missingId;
        }
 
+       // The flavour title shown in place of the dots.
+       id = R.id.zwdTitle;
+       TextView zwdTitle = ViewBindings.findChildViewById(rootView, id);
+       if (zwdTitle == null) {
+         break missingId;
+       }
+
        // rootLayout fills both the rootView and rootLayout parameters, since both are the same
        // object.
        return new FragmentOnboardingBinding(rootLayout, rootLayout, binding_bottomBar,
-           obSkipText, onboardingViewTitle, onboardingViewPager, dotsContainer, root);
+           obSkipText, onboardingViewTitle, onboardingViewPager, dotsContainer, root, zwdTitle);
      }
      // id is the last value assigned before the break.
      String missingId = rootView.getResources().getResourceName(id);

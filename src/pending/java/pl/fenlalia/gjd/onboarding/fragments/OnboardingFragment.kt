@@ -11,12 +11,11 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.core.Empty
 import app.analytics.OnboardingTracker
 import app.dialogs3.PreferencesAwareHolder
-import dimens.dpToPx
 import app.ui.extensions.hide
 import app.ui.extensions.setVisible
 import app.ui.extensions.show
 import app.core.VariantFeatures
-import flavor.isFlavor
+import app.util.AppUtils
 import app.login.model.GsmPreferredOption
 import app.networkstate.NetworkStateMonitor
 import onboarding.AnimatedOnboardingAdapter
@@ -48,7 +47,7 @@ import pl.fenlalia.gjd.onboarding.models.OnboardingType
 import pl.fenlalia.gjd.onboarding.viewmodel.OnboardingControllerViewModel
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
-import app.preferences.delegate.AppPreferences
+import app.core.AppPreferences
 import app.onboarding2.OnboardingArgsFactory
 import app.onboarding2.OnboardingFlingListener
 
@@ -85,16 +84,16 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    controllerViewModel.state.postValue(DotsSlideRightState)
+                    controllerViewModel.state.postValue(DotsSlideRightState.INSTANCE)
                 }
             }
         )
         loginViewModel.viewState.observe(viewLifecycleOwner) {
-            viewBinding.bottomBar.dotsBottomLayout.setVisible(it == GsmPreferredOption)
+            viewBinding.dotsContainer.setVisible(it == GsmPreferredOption.INSTANCE)
         }
         onboardingViewModel.viewState.observe(viewLifecycleOwner) {
             when (it) {
-                DotsPageSelectedState -> {
+                DotsPageSelectedState.INSTANCE -> {
                     // The existing adapter is kept, and the indicator goes back to the first page.
                     setupPagerAdapter(false)
                     updateIndicator(0)
@@ -104,55 +103,55 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
                     // Dropping the adapter makes pageCount 0. A later DotsPageSelectedState then
                     // builds it again through setupPagerAdapter(false).
                     if (it.onboardingControllerData.clearAdapter) {
-                        viewBinding.viewPager.adapter = null
+                        viewBinding.onboardingViewPager.adapter = null
                     }
                 }
-                DotsPageChangedState -> {}
+                DotsPageChangedState.INSTANCE -> {}
             }
         }
 
         controllerViewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                DotsSlideLeftState -> {
+                DotsSlideLeftState.INSTANCE -> {
                     // On the last page, moving forward doesn't change the page. It reports the
                     // bottom layout as idle instead.
-                    if (viewBinding.viewPager.currentItem == pageCount - 1) {
-                        onboardingViewModel.intentRelay.postValue(DotsBottomLayoutIdleState)
+                    if (viewBinding.onboardingViewPager.currentItem == pageCount - 1) {
+                        onboardingViewModel.intentRelay.postValue(DotsBottomLayoutIdleState.INSTANCE)
                     } else {
-                        viewBinding.viewPager.setCurrentItem(viewBinding.viewPager.currentItem + 1, true)
+                        viewBinding.onboardingViewPager.setCurrentItem(viewBinding.onboardingViewPager.currentItem + 1, true)
                     }
                 }
-                DotsSlideRightState -> {
+                DotsSlideRightState.INSTANCE -> {
                     // Going back from the first page closes the whole activity.
-                    if (viewBinding.viewPager.currentItem == 0) {
+                    if (viewBinding.onboardingViewPager.currentItem == 0) {
                         requireActivity().finish()
                     } else {
-                        viewBinding.viewPager.setCurrentItem(viewBinding.viewPager.currentItem - 1, true)
+                        viewBinding.onboardingViewPager.setCurrentItem(viewBinding.onboardingViewPager.currentItem - 1, true)
                     }
                 }
-                DotsSlideCenterState -> onboardingViewModel.intentRelay.postValue(DotsBottomLayoutIdleState)
+                DotsSlideCenterState.INSTANCE -> onboardingViewModel.intentRelay.postValue(DotsBottomLayoutIdleState.INSTANCE)
             }
         }
 
         loginViewModel.register(viewBinding.root)
 
         // rebuild the pages whenever the remote view config changes
-        remoteViewConfigHandler.hideUpdates
+        remoteViewConfigHandler.hideUpdates()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe {
                 setupPagerAdapter(true)
             }
 
         val gestureDetector = GestureDetectorCompat(
-            viewBinding.viewPager.context,
-            OnboardingFlingListener(viewBinding.viewPager) {
+            viewBinding.onboardingViewPager.context,
+            OnboardingFlingListener(viewBinding.onboardingViewPager) {
                 controllerViewModel.state.postValue(DotsSlideLeftState.INSTANCE)
             }
         )
         // ViewPager2's first child is its internal RecyclerView. Returning true consumes every
         // touch there, so the pager never scrolls by itself. Swipes only count as flings turned
         // into slide states.
-        viewBinding.viewPager.getChildAt(0).setOnTouchListener { _, event ->
+        viewBinding.onboardingViewPager.getChildAt(0).setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)
             true
         }
@@ -162,15 +161,15 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
         viewBinding.bottomBar.backButton.setOnClickListener {
             viewBinding.bottomBar.nextButton.isEnabled = false
             it.isEnabled = false
-            controllerViewModel.state.postValue(DotsSlideRightState)
+            controllerViewModel.state.postValue(DotsSlideRightState.INSTANCE)
         }
         viewBinding.bottomBar.nextButton.setOnClickListener {
             viewBinding.bottomBar.backButton.isEnabled = false
             it.isEnabled = false
-            controllerViewModel.state.postValue(DotsSlideLeftState)
+            controllerViewModel.state.postValue(DotsSlideLeftState.INSTANCE)
         }
         //dots
-        viewBinding.bottomBar.dotsBottomLayout.removeAllViews()
+        viewBinding.dotsContainer.removeAllViews()
         val dotSize =
             GJDApplication.dpToPx(10F).toInt()
         for (i in 0 until pageCount) {
@@ -180,7 +179,7 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
             val v = View(requireContext())
             v.setBackgroundResource(R.drawable.dot_inactive)
             v.layoutParams = layoutParams
-            viewBinding.bottomBar.dotsBottomLayout.addView(v)
+            viewBinding.dotsContainer.addView(v)
             dotViews.add(v)
         }
         onboardingViewModel.intentRelay.postValue(
@@ -188,7 +187,7 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
         )
         // This also fires for setCurrentItem calls, so the dots follow button, back and fling
         // navigation.
-        viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        viewBinding.onboardingViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateIndicator(position)
             }
@@ -198,9 +197,9 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
         }
         // In this flavor the title replaces the dots, and the next button has a transparent
         // background.
-        if (isFlavor("zwd")) {
+        if (AppUtils.isPlusFlavour("zwd")) {
             viewBinding.zwdTitle.show()
-            viewBinding.bottomBar.dotsBottomLayout.hide()
+            viewBinding.dotsContainer.hide()
             viewBinding.bottomBar.nextButton.setBackgroundColor(resources.getColor(R.color.transparent))
         }
         // This builds the pages, replacing any adapter that is already set.
@@ -210,14 +209,14 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
     private fun setupPagerAdapter(update: Boolean) {
         // When update is false, an adapter that is already set is kept, and the pages are only
         // built if none exists.
-        if (!update && viewBinding.viewPager.adapter != null) {
+        if (!update && viewBinding.onboardingViewPager.adapter != null) {
             return
         }
         // If "Onboarding_config" is missing, the animated type is assumed.
         if ((remoteViewConfigHandler.getRemoteObjectOrNull(
                 OnboardingConfig::class.java,
                 "Onboarding_config"
-            ) ?: OnboardingConfig(OnboardingType.ANIMATED)).onboardingType == OnboardingType.ANIMATED
+            ) as OnboardingConfig? ?: OnboardingConfig(OnboardingType.ANIMATED)).onboardingType == OnboardingType.ANIMATED
         ) {
             // For other cases the adapter is left as it was, and may stay null. That makes
             // pageCount 0.
@@ -234,28 +233,28 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
                         remoteViewConfigHandler.getRemoteObjectOrNull(
                             AnimatedOnboardingConfig::class.java,
                             if (isOnboardingOnly()) "AnimatedOnboardingIntro_config" else "AnimatedOnboarding_config"
-                        )
+                        ) as AnimatedOnboardingConfig?
                             ?: OnboardingConfigFactory.createDefaultConfig(requireContext())
                     }
-                viewBinding.viewPager.adapter =
+                viewBinding.onboardingViewPager.adapter =
                     AnimatedOnboardingAdapter(lifecycle, childFragmentManager, eventProvider, config)
                 // Animated pages can't be dragged. They change only through setCurrentItem calls
                 // driven by slide states.
-                viewBinding.viewPager.isUserInputEnabled = false
+                viewBinding.onboardingViewPager.isUserInputEnabled = false
 
             }
         } else {
-            viewBinding.viewPager.adapter = OnboardingSlideAdapter(
+            viewBinding.onboardingViewPager.adapter = OnboardingSlideAdapter(
                 lifecycle,
                 childFragmentManager,
                 remoteViewConfigHandler.getRemoteObjectOrNull(
                     OnboardingTexts::class.java,
                     "SplashActivity_slider_v2"
-                ),
+                ) as OnboardingTexts?,
                 pageCount
             )
             //allow swipe
-            viewBinding.viewPager.isUserInputEnabled = true
+            viewBinding.onboardingViewPager.isUserInputEnabled = true
         }
     }
 
@@ -270,12 +269,12 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
             // getIdentifier returns 0 when no string resource has that name. For example, page 2
             // looks up "activity_start_title_page2", and the title is hidden if it doesn't exist.
             if (skipTitle != 0) {
-                viewBinding.title.setText(skipTitle)
+                viewBinding.onboardingViewTitle.setText(skipTitle)
             } else {
-                viewBinding.title.hide()
+                viewBinding.onboardingViewTitle.hide()
             }
         } else {
-            viewBinding.title.hide()
+            viewBinding.onboardingViewTitle.hide()
         }
 
         // Only the dot at the page index is active. A page index past the last dot leaves all dots
@@ -293,7 +292,7 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
     /**
      * This is 0 while no adapter is attached.
      */
-    private val pageCount get() = viewBinding.viewPager.adapter?.itemCount ?: 0
+    private val pageCount get() = viewBinding.onboardingViewPager.adapter?.itemCount ?: 0
 
     /**
      * The mode is onboarding-only either inside the preview activity or when the intent action

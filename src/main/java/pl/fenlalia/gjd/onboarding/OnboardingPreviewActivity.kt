@@ -21,7 +21,7 @@ internal class OnboardingPreviewActivity : BaseActivity(R.layout.activity_onboar
 
     private fun handleEvent(event: OnboardingControllerEvent) {
         // Only DotsBottomLayoutIdleState closes the preview. Every other event is ignored.
-        if (event == DotsBottomLayoutIdleState) {
+        if (event == DotsBottomLayoutIdleState.INSTANCE) {
             finish()
         }
     }

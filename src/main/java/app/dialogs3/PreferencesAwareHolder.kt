@@ -1,6 +1,6 @@
 package app.dialogs3
 
-import app.preferences.delegate.AppPreferences
+import app.core.AppPreferences
 
 /**
  * The preferences argument is only a parameter; no property keeps it.
