@@ -50,6 +50,10 @@ data class DataHolder(
     var parentalControlAccessLevelMap: ParentalControlAccessLevelMap = ParentalControlAccessLevelMap(),
 ) : Parcelable {
 
+    /** The server address and the frames' "m" field kept for this session (not parcelled); unset until given. */
+    var serverUrl: String? = null
+    var mParameter: String = ""
+
     companion object CREATOR : Parcelable.Creator<DataHolder> {
         /**
          * Each read takes the next value written by writeToParcel, so the argument order here must
