@@ -8,6 +8,6 @@ import pl.fenlalia.gjd.utils.BaseViewModel
  */
 class MedicationReminderViewModel(
     val dataRepository: MedicationDataRepository
-) : BaseViewModel<MedicationReminderIntent, MedicationReminderViewState>(
+) : BaseViewModel<MedicationReminderViewState>(
     MedicationReminderInitialState
 )

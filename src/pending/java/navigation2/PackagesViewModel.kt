@@ -7,7 +7,7 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 class PackagesViewModel(
         val appFunctionsUtils: VariantFeatures
 
-) : BaseViewModel(PackagesViewModelDefaults.initialState) {
+) : BaseViewModel<Any>(PackagesViewModelDefaults.initialState) {
 
     /**
      * One-shot navigation events, so a new observer does not replay them.

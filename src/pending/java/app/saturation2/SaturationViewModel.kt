@@ -19,7 +19,7 @@ class SaturationViewModel(
     val localizableProvider: LocalizableProvider,
     val sseClient: SseClient,
     val defaultErrorHandler: NetworkErrorHandler
-) : BaseViewModel(SaturationScreenViewState()) {
+) : BaseViewModel<SaturationScreenViewState>(SaturationScreenViewState()) {
 
     /**
      * lateinit: reading it before assignment throws UninitializedPropertyAccessException.

@@ -69,8 +69,14 @@ abstract class BaseViewModel<ViewState : Any, UserIntent : Any>(
     }
 
     /** Keeps the disposable so that it is disposed when the ViewModel is cleared. */
+    @JvmName("addDisposableExt")
     protected fun Disposable.addDisposable() {
         disposables.add(this)
+    }
+
+    /** The same, in the form that view models and their helper classes call. */
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
     }
 
     /** Change the view state [ViewState] on main thread. */
@@ -141,4 +147,18 @@ abstract class BaseViewModel<ViewState : Any, UserIntent : Any>(
         this
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
+
+    /** [subscribeAndObserver] under the names the view models and their helper classes call. */
+    fun subscribeAndObserveCompletable(completable: Completable): Completable = completable.subscribeAndObserver()
+    fun <T> subscribeAndObserveSingle(single: Single<T>): Single<T> = single.subscribeAndObserver()
+    fun <T> subscribeAndObserveMaybe(maybe: Maybe<T>): Maybe<T> = maybe.subscribeAndObserver()
+    fun <T> subscribeAndObserveObservable(observable: Observable<T>): Observable<T> = observable.subscribeAndObserver()
+    @JvmName("subscribeAndObserveCompletableExt")
+    fun Completable.subscribeAndObserveCompletable(): Completable = subscribeAndObserver()
+    @JvmName("subscribeAndObserveSingleExt")
+    fun <T> Single<T>.subscribeAndObserveSingle(): Single<T> = subscribeAndObserver()
+    @JvmName("subscribeAndObserveMaybeExt")
+    fun <T> Maybe<T>.subscribeAndObserveMaybe(): Maybe<T> = subscribeAndObserver()
+    @JvmName("subscribeAndObserveObservableExt")
+    fun <T> Observable<T>.subscribeAndObserveObservable(): Observable<T> = subscribeAndObserver()
 }

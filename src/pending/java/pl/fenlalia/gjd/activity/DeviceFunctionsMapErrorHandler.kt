@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import app.core.ActionAnalyticsEvent
 import app.core.AnalyticsTracker
-import core.AppPreferences
+import app.core.AppPreferences
 import device.DeviceCapabilities
 import devices.DeviceCapabilitiesProvider
 import app.dialogs.AppLogger

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.activity
 
 import com.google.gson.Gson
-import core.AppPreferences
+import app.core.AppPreferences
 import device.DeviceCapabilities
 import devices.DeviceCapabilitiesProvider
 import app.dialogs.AppLogger

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import android.app.Application
-import core.AppPreferences
+import app.core.AppPreferences
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.di
 
-import core.AppPreferences
+import app.core.AppPreferences
 import galvetro.GalveTroPreferences
 import org.koin.dsl.ScopeDSL
 

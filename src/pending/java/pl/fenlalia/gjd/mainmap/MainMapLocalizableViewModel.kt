@@ -38,7 +38,7 @@ class MainMapLocalizableViewModel(
     val sseClient: SseClient,
     val localizableToSelectFromDeeplinkProvider: LocalizableToSelectFromDeeplinkProvider,
     val localizableToSelectFromDeeplinkChanger: LocalizableSelectionChanger,
-) : BaseViewModel<LoadingLocalizableViewState, MainMapIntent>(LoadingLocalizableViewState) {
+) : BaseViewModel<LoadingLocalizableViewState>(LoadingLocalizableViewState) {
     /**
      * Selection events go here, apart from the view state. The value may be a single selection, a
      * multiple selection or null.

@@ -53,7 +53,7 @@ class HomeWifiScanningViewModel(
     private val zonesChanger: ZoneRepository,
     private val zonesProvider: ZonesProvider,
     private val zonelogger: ZoneLogger
-) : BaseViewModel<HomeWifiScanningIntent, HomeWifiScreenViewState>(HomeWifiScreenViewState()) {
+) : BaseViewModel<HomeWifiScreenViewState>(HomeWifiScreenViewState()) {
 
     private var editingZone: Boolean = false
     val wifiEvents = SingleLiveEvent<WifiEvent>()

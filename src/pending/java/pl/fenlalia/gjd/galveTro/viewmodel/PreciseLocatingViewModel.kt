@@ -29,7 +29,7 @@ class PreciseLocatingViewModel(
     private val galveTroDataRepository: LocationDataPublisher,
     private val galveTroRepository: GalveTroRepository,
     private val defaultErrorHandler: NetworkErrorHandler
-) : BaseViewModel(PreciseLocatingViewState()) {
+) : BaseViewModel<PreciseLocatingViewState>(PreciseLocatingViewState()) {
 
     val viewEvents: SingleLiveEvent<Any> = SingleLiveEvent()
 

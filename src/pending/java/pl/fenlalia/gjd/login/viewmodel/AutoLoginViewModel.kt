@@ -81,7 +81,7 @@ class AutoLoginViewModel(
     val defaultErrorHandler: NetworkErrorHandler,
     schedulersProvider: SchedulersProvider,
     val telephonyInfoProvider: TelephonyInfoProvider,
-) : BaseViewModel<Effect, AutoLoginState>(LoadingState) {
+) : BaseViewModel<AutoLoginState>(LoadingState) {
 
     var requiredGsm: RequiredGsm? = null
     var pendingRequest: AtomicReference<Any>? = null

@@ -29,7 +29,7 @@ import rx.Observable
 
 class BottomSheetViewModel(
         val localizableProvider: LocalizableProvider
-) : BaseViewModel(BottomSheetScreenViewState()) {
+) : BaseViewModel<BottomSheetScreenViewState>(BottomSheetScreenViewState()) {
 
     /**
      * Events for the bottom sheet view; each handled intent yields at most one.

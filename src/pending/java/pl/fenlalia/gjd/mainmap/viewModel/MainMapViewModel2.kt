@@ -74,7 +74,7 @@ class MainMapViewModel2(
     private val defaultErrorHandler: NetworkErrorHandler,
     private val remoteViewConfigHandler: RemoteViewConfigHandler,
     private val operatorPromotionDialogLogger: OperatorPromotionDialogLogger
-) : BaseViewModel<MainMapIntent, MainMapViewState>(MainMapInitViewState) {
+) : BaseViewModel<MainMapViewState>(MainMapInitViewState) {
 
     /**
      * Carries the tracker error dialogs posted by postTrackerStatusError.

@@ -39,7 +39,7 @@ class RateAppViewModel(
     private val defaultErrorHandler: NetworkErrorHandler,
     private val appRatingLogger: AppRatingLogger,
     private val trackerLogger: TrackerLogger
-) : BaseViewModel<RateAppIntent, RateAppScreenViewState>(
+) : BaseViewModel<RateAppScreenViewState>(
     RateAppScreenViewState()
 ) {
 

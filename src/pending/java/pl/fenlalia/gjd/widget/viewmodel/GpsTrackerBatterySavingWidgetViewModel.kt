@@ -26,7 +26,7 @@ class GpsTrackerBatterySavingWidgetViewModel(
     private val localizableProvider: LocalizableProvider,
     private val mainMapLogger: MainMapLogger,
     private val driverApi: PgpsApi
-) : BaseViewModel<BatterySavingIntent, GpsTrackerBatterySavingWidgetViewModelViewState>(
+) : BaseViewModel<GpsTrackerBatterySavingWidgetViewModelViewState>(
     GpsTrackerBatterySavingWidgetViewModelViewState()
 ) {
 

@@ -12,7 +12,7 @@ import zonescontract.ZoneAccessViewState
 /**
  * Checks whether the tariff allows the zones functionality. CloseEffect is the starting effect.
  */
-class AddFirstZoneViewModel(val zonesRepository: ZonesApiRepository) : BaseViewModel<ZoneAccessViewState, CloseEffect>(CloseEffect) {
+class AddFirstZoneViewModel(val zonesRepository: ZonesApiRepository) : BaseViewModel<ZoneAccessViewState>(CloseEffect) {
 
     val zoneStore = SingleLiveEvent<Void>()
 

@@ -25,7 +25,7 @@ import app.zones3.ZoneOrderComparator
 
 class SelectTrackerViewModel(val localizableProvider: LocalizableProvider,
                              val zoneDataRepository: VelbeZoController,
-                             val localizableAvatarProvider: LocalizableAvatarProvider) : BaseViewModel<ZoneIdSelectionState, ZoneAction>(MapSignalDefault) {
+                             val localizableAvatarProvider: LocalizableAvatarProvider) : BaseViewModel<ZoneIdSelectionState>(MapSignalDefault) {
 
     val stepEvents = SingleLiveEvent<ZoneAction>()
 

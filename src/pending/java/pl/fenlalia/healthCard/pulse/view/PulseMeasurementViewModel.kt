@@ -24,8 +24,8 @@ public class PulseMainViewModel(
     private val localizableProvider: LocalizableProvider,
     private val sseClient: SseClient,
     private val defaultErrorHandler: NetworkErrorHandler
-) : BaseViewModel<PulseScreenViewState, PulseEmptyState, Nothing, Nothing>(
-    viewState = PulseScreenViewState()
+) : BaseViewModel<PulseScreenViewState>(
+    PulseScreenViewState()
 ) {
 
     private var gpsTracker: GpsTracker? = null

@@ -17,7 +17,7 @@ import app.findphone.permissions.ShowDataProcessingInfoIntent
 import pl.fenlalia.gjd.utils.BaseViewModel
 
 class GalveTroPermissionsViewModel :
-    BaseViewModel<PermissionsAction, ResultState, PermissionIntent>(
+    BaseViewModel<ResultState>(
         InitializeViewState
     ) {
 

@@ -24,7 +24,7 @@ class BloodSaturationViewModel(
     private val sseClient: SseClient,
     private val localizableProvider: LocalizableProvider,
     val defaultErrorHandler: NetworkErrorHandler,
-) : BaseViewModel<SaturationIntent, BloodSaturationMeasurementViewState>(InitViewState) {
+) : BaseViewModel<BloodSaturationMeasurementViewState>(InitViewState) {
 
     /**
      * Holds the server-sent events subscription that starts after a measurement begins. Each

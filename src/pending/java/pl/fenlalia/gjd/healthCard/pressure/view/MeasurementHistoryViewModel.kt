@@ -18,7 +18,7 @@ class MeasurementHistoryViewModel(
   val localizableProvider: LocalizableProvider,
   val sseClient: SseClient,
   val defaultErrorHandler: NetworkErrorHandler
-) : BaseViewModel(PressureScreenViewState()) {
+) : BaseViewModel<PressureScreenViewState>(PressureScreenViewState()) {
 
   lateinit var gpsTracker: GpsTracker
   /**

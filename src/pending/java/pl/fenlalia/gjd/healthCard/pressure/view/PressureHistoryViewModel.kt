@@ -21,7 +21,7 @@ class PressureHistoryViewModel(
     private val zendaRaDateFormatter: ZendaRaDateFormatter,
     private val defaultErrorHandler: NetworkErrorHandler,
     private val localizableProvider: LocalizableProvider,
-) : BaseViewModel<PressureHistoryScreenViewState, PressureStateMarker>(PressureHistoryScreenViewState()) {
+) : BaseViewModel<PressureHistoryScreenViewState>(PressureHistoryScreenViewState()) {
 
     /**
      * gpsTracker, startDate and endDate must be set before any fetch or week shift. Reading them

@@ -14,6 +14,7 @@ import progressbar.FinishEvent
 import progressbar.Loading
 import progressbar.NextClick
 import progressbar.NextPageProgressBarIntent
+import progressbar.NextPageProgressBarViewState
 import progressbar.PreviousPageAction
 import progressbar.ProgressBarState
 import progressbar.ProgressState
@@ -26,7 +27,7 @@ import progressbar.ToolbarTextState
 /**
  * The initial view state is Failed and stays so until an intent sets Ready or Loading.
  */
-class NextPageProgressBarViewModel : BaseViewModel<NextPageProgressBarIntent, Any?>(Failed) {
+class NextPageProgressBarViewModel : BaseViewModel<NextPageProgressBarViewState>(Failed) {
 
     val events = SingleLiveEvent<Any?>()
     private var state = NextPageProgressBarData()
