@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.utils
 
 import androidx.appcompat.app.AlertDialog
-import core.AnalyticsEvent
+import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
 import app.core.UpsellCancelListener
 

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.utils
 
-import core.AnalyticsEvent
+import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
 
 /**

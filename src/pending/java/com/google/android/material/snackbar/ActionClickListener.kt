@@ -19,7 +19,7 @@ import io.reactivex.subjects.d
 import app.dialogs.CloseActions
 
 import app.dialogs2.MultiDialogClickListener
-import core.AnalyticsEvent
+import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
 import core.DeviceSubscriptionAction
 
