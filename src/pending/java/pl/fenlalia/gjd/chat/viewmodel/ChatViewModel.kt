@@ -34,8 +34,7 @@ class ChatViewModel(
 
         (sessionProvider as CacheWrapper).sessionData?.let { sessionData ->
             addDisposable(
-                    pl.fenlalia.androidutils.BaseViewModel.subscribeAndObserveSingle(this,
-                            chatRepository.api.uploadVoiceMessage(
+                    this.subscribeAndObserveSingle(chatRepository.api.uploadVoiceMessage(
                                     intent.messageId,
                                     multiPartFile,
                                     sessionData.toRequestBody("text/plain".toMediaTypeOrNull()),

@@ -51,9 +51,7 @@ class TestView1DebugFragment : ConfigurableFragment(R.layout.fragment_debug_view
 
             // symulacja
             addDisposable(
-                BaseViewModel.subscribeAndObserveSingle(
-                    this,
-                    Single.just(Random.nextInt(1, 10000))
+                this.subscribeAndObserveSingle(Single.just(Random.nextInt(1, 10000))
                         .delay(3, TimeUnit.SECONDS)
                 )
                     .subscribeBy(onSuccess = Test1LoadingDataLambda(this))

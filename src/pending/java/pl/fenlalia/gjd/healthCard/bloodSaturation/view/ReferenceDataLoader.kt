@@ -26,7 +26,7 @@ class ReferenceDataLoader(
             // The view model holds the subscription so it can be disposed with it. Failures go to
             // the default error handler; results go to the shared result handling.
             viewModel.addDisposable(
-                BaseViewModel.subscribeAndObserveSingle(viewModel, referenceData)
+                viewModel.subscribeAndObserveSingle(referenceData)
                     .subscribeBy(
                         onError = ReferenceDataErrorHandler(viewModel.defaultErrorHandler),
                         onSuccess = ReferenceDataResultHandler(viewModel)
