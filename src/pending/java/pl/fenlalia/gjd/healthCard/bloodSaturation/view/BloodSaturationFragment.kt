@@ -111,7 +111,7 @@ class BloodSaturationFragment : ConfigurableFragment(R.layout.fragment_blood_sat
         }
 
         // The info panel is shown only when saturation info is configured
-        healthInfoHolder.healthCardInfo?.saturationInfo?.also {
+        healthInfoHolder.monitor?.saturationMeasurement?.also {
             viewBinding.infoPanel.setTitle(it.title)
             viewBinding.infoPanel.setDescription(it.description)
         } ?: viewBinding.infoPanel.hide()

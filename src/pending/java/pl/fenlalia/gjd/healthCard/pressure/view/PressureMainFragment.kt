@@ -178,7 +178,7 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
             }
             // If either infoPanels or pressureMain is null, the panel is hidden. Otherwise its
             // title and description are filled.
-            infoPanelRepository.infoPanels?.pressureMain?.run {
+            infoPanelRepository.monitor?.pressureMain?.run {
                 infoPanel.title = title
                 infoPanel.description = description
             } ?: infoPanel.hide()

@@ -120,7 +120,7 @@ class BodyTemperatureFragment : ConfigurableFragment(R.layout.body_temperature_f
                 viewBinding.measureTemperatureButton.callOnClick()
             }
         }
-        val healthCardInfoPanelConfig = healthCardStore.healthCardInfoPanelConfig
+        val healthCardInfoPanelConfig = healthCardStore.monitor
         val temperatureMeasurement = healthCardInfoPanelConfig?.temperatureMeasurement
         // The panel is hidden when the config or its temperature entry is missing.
         if (temperatureMeasurement != null) {

@@ -12,4 +12,9 @@ public final class MonitorEventAdapter implements MonitorEventListener {
     public MonitorEventAdapter(HealthCardInfoPanelConfig healthCardInfoPanelConfig) {
         this.monitor = healthCardInfoPanelConfig;
     }
+
+    @Override
+    public HealthCardInfoPanelConfig getMonitor() {
+        return monitor;
+    }
 }
