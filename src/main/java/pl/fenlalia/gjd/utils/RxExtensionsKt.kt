@@ -1,8 +1,8 @@
 package pl.fenlalia.gjd.utils
 
-import activity.DeferredInvoker
-import app.childedit.ChildEditViewTagProvider
+import app.core.ConfigNameProvider
 import app.core.EmptyViewArgsProvider
+import app.core.MessageArgsProvider
 import app.core.TickListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -11,15 +11,14 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
+import hu.akarnokd.rxjava2.operators.ObservableTransformers
 import java.util.concurrent.TimeUnit
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
-import pl.fenlalia.gjd.fragment.FragmentResultFunction
 
 /**
  * Upstream is subscribed once while at least one observer is attached, disposed when the last one
@@ -48,39 +47,39 @@ fun AppCompatActivity.remoteViewConfig(): Lazy<RemoteViewConfigHandler> {
    // Nothing is resolved here. The handler is created on first access of the lazy, with this
    // activity as its only parameter.
    val remoteViewConfigHandlerLazy = inject<RemoteViewConfigHandler> { parametersOf(this) }
-   lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { this }, lifecycle))
+   lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { window.decorView }, lifecycle))
    return remoteViewConfigHandlerLazy
 }
 
-fun AppCompatActivity.remoteViewConfig(params: DeferredInvoker): Lazy<RemoteViewConfigHandler> {
+fun AppCompatActivity.remoteViewConfig(params: Function0<*>): Lazy<RemoteViewConfigHandler> {
    // The qualifier picks a different definition, so the parameter order must match what that
    // definition reads.
    val remoteViewConfigHandlerLazy = inject<RemoteViewConfigHandler>(named("RVC_FULLY_QUALIFIED")) { parametersOf(this, params) }
-   lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { this }, lifecycle))
+   lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { window.decorView }, lifecycle))
    return remoteViewConfigHandlerLazy
 }
 
 fun Fragment.remoteViewConfig(): Lazy<RemoteViewConfigHandler> {
    val remoteViewConfigHandlerLazy = inject<RemoteViewConfigHandler> { parametersOf(this) }
-   lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { this }, lifecycle))
+   lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { requireView() }, lifecycle))
    return remoteViewConfigHandlerLazy
 }
 
-fun Fragment.remoteViewConfig(params: FragmentResultFunction): Lazy<RemoteViewConfigHandler> {
+fun Fragment.remoteViewConfig(params: Function0<*>): Lazy<RemoteViewConfigHandler> {
    val remoteViewConfigHandlerLazy = inject<RemoteViewConfigHandler>(named("RVC_MERGED")) { parametersOf(this, params) }
-   lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { this }, lifecycle))
+   lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { requireView() }, lifecycle))
    return remoteViewConfigHandlerLazy
 }
 
-fun Fragment.remoteViewConfig(remoteConfigNameProvider: ChildEditViewTagProvider,
+fun Fragment.remoteViewConfig(remoteConfigNameProvider: ConfigNameProvider,
                               classesToMerge: List<Class<*>> = emptyList(),
-                              additionalParamsProvider: PrepareViewArgsFromBeforeLoad = EmptyViewArgsProvider())
+                              additionalParamsProvider: MessageArgsProvider = EmptyViewArgsProvider())
 : Lazy<RemoteViewConfigHandler>
 {
    // Parameters are positional. The first one is the literal screen name, so the order must match
    // the RVC_MERGED definition.
    val remoteViewConfigHandlerLazy = inject<RemoteViewConfigHandler>(named("RVC_MERGED")) { parametersOf("ChildEditActivity", this, classesToMerge, remoteConfigNameProvider, additionalParamsProvider) }
-   lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { this }, lifecycle))
+   lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { requireView() }, lifecycle))
    return remoteViewConfigHandlerLazy
 }
 
@@ -91,22 +90,13 @@ fun startMeasurementCountDown(listener: TickListener) : LambdaObserver<Long>
     return Observable.intervalRange(0L, 2100L, 100L, 100L, TimeUnit.MILLISECONDS, Schedulers.computation())
     .subscribeOn(Schedulers.computation())
     .observeOn(AndroidSchedulers.mainThread())
-    .doOnDispose {
-       listener.onTickEnded()
-    }
-    .safeSubscribeObservable(onNext = {
-       listener.onTick((1999 - it).toInt())
-    }, onError = {
-       listener.onTickError(it)
-    })
+    .safeSubscribeObservable(onComplete = CountDownCompleteAction(listener), onNext = CountDownTickAction(listener)) as LambdaObserver<Long>
 }
 
 fun <T> Observable<T>.applyValve(valveSource: ObservableSource<Boolean>) : Observable<T> {
    // Buffer size follows the global Rx default, 128 unless the rx2.buffer-size system property
    // changes it.
    val bufferSize = Flowable.bufferSize()
-   ObjectHelper.verifyPositive(bufferSize, "bufferSize")
    // Transformer starts open; composing binds it to this stream
-   val valve = Valve<T>(null, valveSource, true, bufferSize)
-   return compose(valve)
+   return compose(ObservableTransformers.valve(valveSource, true, bufferSize))
 }
