@@ -2,7 +2,9 @@ package app.registration2
 
 import app.config.StatusResult
 
-data class ShowUserAlreadyExistsUIErrorEvent(override val message: String?) : StatusResult {
+data class ShowUserAlreadyExistsUIErrorEvent(val text: String?) : StatusResult {
+    override fun getMessage(): String? = text
+
     /**
      * Carries only a message; the code is always null for this event.
      */

@@ -2,23 +2,24 @@ package pl.fenlalia.gjd.userregistration.viewmodel
 
 import app.dialogs.SingleLiveEvent
 import app.notifications3.NetworkErrorHandler
-import answers.AnswerGroup
 import app.registration2.CloseNavigationFormEvent
 import app.registration2.Done
 import app.registration2.FillOutRegistrationFormIntent
 import app.registration2.FormIntent
 import app.registration2.InitialState
 import app.registration2.ShowUserAlreadyExistsUIErrorEvent
-import app.registration2.ShowUserRegistrationFormViewState
+import app.registration2.ShowUserRegistrationFromViewState
 import app.registration2.ShowValidationUIError
 import app.registration2.Start
 import registration.UserRegistrationViewState
 import pl.fenlalia.androidutils.errors.ErrorType
 import pl.fenlalia.androidutils.errors.hasErrorType
-import pl.fenlalia.androidutils.rxutils.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
+import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.navigation.args.RegistrationFeatureArgs
 import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldAnswer
 import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
+import pl.fenlalia.gjd.userregistration.domain.ValidatableRegistrationForm
 import pl.fenlalia.gjd.userregistration.usecase.RegisterNewUserUseCase
 import pl.fenlalia.gjd.utils.BaseViewModel
 
@@ -38,14 +39,14 @@ class UserRegistrationViewModel(
     fun init(args: RegistrationFeatureArgs?) {
         // Null args leave InitialState, and msisdn and otp stay empty.
         args?.let {
-            msisdn = it.msisdn
+            msisdn = it.number
             otp = it.otp
-            registrationFields = it.registrationFields.orEmpty()
+            registrationFields = it.registrationForms.orEmpty()
 
             // With no registration fields, registration starts at once with an empty answer list.
             if (registrationFields.isNotEmpty()) {
                 setViewState {
-                    ShowUserRegistrationFormViewState(registrationFields)
+                    ShowUserRegistrationFromViewState(registrationFields)
                 }
             } else {
                 executeUserRegistrationProcess()
@@ -59,18 +60,18 @@ class UserRegistrationViewModel(
             is FillOutRegistrationFormIntent -> {
                 // Answers are keyed by form id, so resubmitting the same step overwrites its
                 // earlier answers.
-                answersByStep[intent.answersMap.id] = intent.answers
-                stateLiveData.value = Done
+                answersByStep[intent.answersMap.idx] = intent.answers
+                stateLiveData.setValue(Done)
             }
         }
     }
 
     private fun executeUserRegistrationProcess() {
-        val answers = mutableListOf<AnswerGroup>()
+        val answers = ArrayList<ValidatableRegistrationForm>()
         // mutableMapOf keeps insertion order, so the answer groups follow the order in which steps
         // were first filled. Re-filling a step replaces its answers but keeps its position.
         for ((key, value) in answersByStep) {
-            answers.add(AnswerGroup(key, value))
+            answers.add(ValidatableRegistrationForm(key, value))
         }
 
         var password: String? = null
@@ -86,21 +87,19 @@ class UserRegistrationViewModel(
             }
         }
 
-        addDisposable(
-            registerNewUserUseCase(msisdn, otp, answers)
-                .applySchedulers()
+        registerNewUserUseCase(msisdn, otp, answers)
+                .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
                 .subscribeBy(onError = { error ->
-                    if (error.hasErrorType(ErrorType.USER_ALREADY_EXISTS)) {
+                    if (error is NetworkError && error.hasErrorType(ErrorType.USER_ALREADY_EXISTS)) {
                         postErrorState(ShowUserAlreadyExistsUIErrorEvent(error.message))
-                    } else if (error.hasErrorType(ErrorType.VALIDATION_ERROR)) {
+                    } else if (error is NetworkError && error.hasErrorType(ErrorType.VALIDATION_ERROR)) {
                         postErrorState(ShowValidationUIError(error.message))
                     } else {
                         val errorUIEvent = defaultErrorHandler.handle(error, "")
                         postErrorState(errorUIEvent)
                     }
-                }, onSuccess = {
+                }, onComplete = {
                     stateLiveData.postValue(CloseNavigationFormEvent(msisdn, password))
-                })
-        )
+                }).addDisposable()
     }
 }

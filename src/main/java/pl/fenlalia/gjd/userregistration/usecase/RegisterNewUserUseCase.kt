@@ -4,7 +4,7 @@ import app.login.OtpRegistrationRequest
 import app.session.SessionChanger
 import app.sms.AuthDependencies
 import io.reactivex.Completable
-import pl.fenlalia.gjd.userregistration.domain.RegistrationAnswer
+import pl.fenlalia.gjd.userregistration.domain.ValidatableRegistrationForm
 
 class RegisterNewUserUseCase(
     private val ssoAuthenticationControllerRepository: AuthDependencies,
@@ -14,7 +14,7 @@ class RegisterNewUserUseCase(
     operator fun invoke(
         number: String,
         otp: String,
-        userFormAnswer: ArrayList<RegistrationAnswer>
+        userFormAnswer: ArrayList<ValidatableRegistrationForm>
     ): Completable {
         // The request always reports the platform as ANDROID, and its third field is always sent
         // empty.
@@ -29,7 +29,7 @@ class RegisterNewUserUseCase(
         )
         // changeSession runs only after the server accepts the registration. A failed call ends
         // the Completable with that error and leaves the session untouched.
-        return ssoAuthenticationControllerRepository.api.registerNewUser(request)
+        return ssoAuthenticationControllerRepository.ssoApi.register(request)
             .flatMapCompletable {
                 sessionChanger.changeSession(
                     sessionKey = it.sessionKey

@@ -2,7 +2,9 @@ package app.registration2
 
 import app.config.StatusResult
 
-data class ShowValidationUIError(override val message: String?) : StatusResult {
+data class ShowValidationUIError(val text: String?) : StatusResult {
+    override fun getMessage(): String? = text
+
     /**
      * No code is attached, so consumers must rely on message alone.
      */
