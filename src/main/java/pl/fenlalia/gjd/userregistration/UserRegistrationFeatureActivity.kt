@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.userregistration
 
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity
 
 /**
