@@ -35,4 +35,7 @@ object AppVariantChecks {
 
     // whether the current flavour is one of the listed build variants
     val plusBuildEnabled = arrayOf("orange", "orangeFindEachother", "orangeLocator", "orangeStayAtHome", "orangeSosBand").contains("plusFlavour")
+
+    /** This build is the app itself, not a build that only previews the onboarding. */
+    val isNotOnboardingPreview = true
 }

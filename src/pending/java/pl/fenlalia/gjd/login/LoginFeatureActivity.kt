@@ -4,11 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.Observer
 import app.core.AppVariantChecks
-import app.core.LifecycleLazyBinder
 import app.dialogs.AppLogger
-import app.koin.KoinHelpers
+import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.login.model.InvalidPasswordError
 import app.login.model.LoginWithPassword
 import app.login.model.NavigateToRegistrationForm
@@ -20,9 +24,7 @@ import app.login.model.WifiStateDisabled
 import app.login.model.WifiStateEnabled
 import app.login.model.WifiStateForceSettings
 import app.login.model.WifiStateIdle
-import app.observers.FunctionObserver
 import app.ui.extensions.makeNonCancelable
-import app.viewmodel.ViewModelCreator
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.scope.Scope
@@ -35,26 +37,20 @@ import pl.fenlalia.gjd.login.viewmodel.AutoLoginViewModel
 @StabilityInferred(parameters = 0)
 class LoginFeatureActivity : BaseActivity(R.layout.activity_phone_number_login), AndroidScopeComponent {
 
-    override val isNotOnboardingPreview: Boolean
+    val isNotOnboardingPreview: Boolean
         get() = AppVariantChecks.isNotOnboardingPreview
 
-    private val scope: Scope by org.koin.androidx.scope.a_2.a(this)
+    override val scope: Scope by activityScope()
 
-    override fun getKoinScope() = scope
     /**
      * Lazy without locking because it is read only from lifecycle callbacks and LiveData
      * observers, which run on the main thread.
      */
-    private val viewModel: AutoLoginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val store = viewModelStore
-        val extras = defaultViewModelCreationExtras
-        ViewModelCreator.resolveViewModel(AutoLoginViewModel::class, store, null, extras, null, KoinHelpers.scopeOf(this), null)
-    }
+    private val viewModel: AutoLoginViewModel by viewModel()
 
     // Resolved from Koin; the binder initializes it once the lifecycle reaches ON_CREATE.
-    private val noConnectionDialog: Lazy<NoConnectionDialog> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        KoinHelpers.scopeOf(this).get<NoConnectionDialog>(NoConnectionDialog::class, null) { KoinHelpers.parametersOf(this) }
-    }.also { LifecycleLazyBinder.bindLazyInit(Lifecycle.Event.ON_CREATE, it, lifecycle) }
+    private val noConnectionDialog: Lazy<NoConnectionDialog> = inject<NoConnectionDialog> { parametersOf(this) }
+        .also { dialog -> lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_CREATE) dialog.value }) }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 50 always finishes this screen. Only result -10006 is passed back to the
@@ -76,7 +72,7 @@ class LoginFeatureActivity : BaseActivity(R.layout.activity_phone_number_login),
 
         // Observed with the activity as owner, so delivery follows its lifecycle. States this
         // screen ignores have empty branches.
-        viewModel.resultLiveData.observe(this, FunctionObserver { state ->
+        viewModel.resultLiveData.observe(this, Observer { state ->
             when (state) {
                 is WifiStateForceSettings -> {
                     noConnectionDialog.value.apply {
@@ -98,7 +94,7 @@ class LoginFeatureActivity : BaseActivity(R.layout.activity_phone_number_login),
                             val button = binding.retryButton
                             config?.run {
                                 titleFormatted?.let { binding.messageText.setText(it) }
-                                formattedMessage?.let { binding.titleText.setText(it) }
+                                messageFormatted?.let { binding.titleText.setText(it) }
                                 positiveButtonTextFormatted?.let { button.text = it }
                             }
 
@@ -117,7 +113,7 @@ class LoginFeatureActivity : BaseActivity(R.layout.activity_phone_number_login),
                     }
                 }
                 is WifiStateEnabled -> noConnectionDialog.value.dialog?.dismiss()
-                WifiStateDisabled -> {
+                WifiStateDisabled.INSTANCE -> {
                 }
                 is WifiStateIdle -> {
                 }
@@ -127,11 +123,11 @@ class LoginFeatureActivity : BaseActivity(R.layout.activity_phone_number_login),
                 }
                 is LoginWithPassword -> {
                 }
-                WifiDialogHiddenState -> {
+                WifiDialogHiddenState.INSTANCE -> {
                 }
                 is NavigateToRegistrationForm -> {
                 }
-                OtpTimeoutState -> {
+                is OtpTimeoutState -> {
                 }
             }
         })
@@ -156,7 +152,7 @@ class LoginFeatureActivity : BaseActivity(R.layout.activity_phone_number_login),
                         msisdn?.let {
                             publish(NumberEnteredIntent(it))
                         } ?: run {
-                            fallbackToPhoneNumberAuthorization()
+                            runAuthorizationByPhoneNumber()
                         }
                     }
                     return
