@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import kotlin.reflect.KProperty
 
 class BundleDelegate <T : Any?>(
-    val key: String?, val defaultValue: T, val argName: String?
+    val key: String?, val defaultValue: T?, val argName: String?
 ) {
 
   /**

@@ -40,7 +40,7 @@ class ActivityPermissionManager(
             PermissionResultCallback(this, 2)
         )
 
-    override fun createPermissionLauncher(): ActivityResultLauncher<Intent>? = startActivityLauncher
+    override fun createPermissionLauncher(): ActivityResultLauncher<Intent> = startActivityLauncher
 
     /**
      * Sprawdza i żąda kilku uprawnień.

@@ -3,6 +3,7 @@ package app.core
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -83,6 +84,15 @@ class FragmentPermissionManager(private val fragment: Fragment): AbstractPermiss
             }
         }
     }
+
+    /** The answers of the launchers above, as PermissionResultCallback gives them to the activity's manager. */
+    private fun onMultiplePermissionResult(result: Map<String, Boolean>) = handleGrantResults(result)
+
+    private fun onPermissionResult(granted: Boolean) {
+        if (granted) callback?.onEmpty() else callback?.onLoaded(emptyList<String>())
+    }
+
+    private fun onPermissionResult(result: ActivityResult) = PermissionResultCallback<ActivityResult>(this, 3).onActivityResult(result)
 
     fun isPermissionGranted(permission: String): Boolean {
         // requireContext() throws if the fragment is detached.

@@ -8,11 +8,11 @@ class PermissionRequestResultHandler internal constructor(request: PermissionReq
    * onEmpty reports denial; onLoaded reports success without looking at the list it receives
    */
   override fun onEmpty() {
-    request.permissionResultCallback?.onDenied()
+    request.onPermissionRequestResult?.onDenied()
   }
 
   override fun onLoaded(deniedPermissions: List<*>) {
-    request.permissionResultCallback?.onGranted()
+    request.onPermissionRequestResult?.onGranted()
   }
 
   init {

@@ -46,7 +46,7 @@ class PermissionResultCallback<T>(private val manager: AbstractPermissionManager
                 // still missing, its name is reported.
                 val activityResult: ActivityResult = result as ActivityResult
                 val activity: AppCompatActivity = manager.activity
-                val permissionName: String = manager.permissionName
+                val permissionName: String = manager.pendingPermission.orEmpty()
                 if (ContextCompat.checkSelfPermission(
                         activity,
                         permissionName
@@ -54,7 +54,7 @@ class PermissionResultCallback<T>(private val manager: AbstractPermissionManager
                 ) {
                     manager.callback?.onEmpty()
                 } else {
-                    manager.callback?.onLoaded(listOf(manager.permissionName))
+                    manager.callback?.onLoaded(listOf(permissionName))
                 }
             }
         }

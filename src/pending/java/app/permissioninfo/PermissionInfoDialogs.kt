@@ -30,17 +30,17 @@ object PermissionInfoDialogs {
         dialog.setCanceledOnTouchOutside(false)
 
         binding.apply {
-            dialogData.icon?.let { headerImage.setImageResource(it) }
+            dialogData.icon?.let { iconImage.setImageResource(it) }
             // Empty URLs are skipped. When both icon and iconUrl are set, the URL load is
             // requested after the resource is shown.
             dialogData.iconUrl
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { AppUtils.loadImage(picasso, headerImage, it) }
-            title.setHtmlText(dialogData.title)
-            description.setHtmlText(dialogData.description)
-            message.setHtmlText(dialogData.message)
-            confirmButton.setHtmlText(dialogData.buttonText)
-            confirmButton.setOnClickListener(PermissionInfoDialogAction(buttonAction, dialog))
+                ?.let { AppUtils.loadImage(picasso, iconImage, it) }
+            titleText.setHtmlText(dialogData.title)
+            detailText.setHtmlText(dialogData.description)
+            actionText.setHtmlText(dialogData.message)
+            button.setHtmlText(dialogData.buttonText)
+            button.setOnClickListener(PermissionInfoDialogAction(buttonAction, dialog))
         }
 
         return dialog

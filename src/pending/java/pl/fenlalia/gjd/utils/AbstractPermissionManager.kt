@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
 import android.content.pm.PermissionInfo
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -12,8 +13,9 @@ import app.core.DataListener
 import app.core.DialogDismissObserver
 import app.core.PermissionRequestResultHandler
 import app.core.PermissionResultCallback
-import app.di2.DependencyContainer
-import app.di2.KoinOwner
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import app.dialogs.AppSettingsIntents
 import app.dialogs2.DialogButtonClickListener
 import app.dialogs3.DialogLifecycleContext
@@ -25,15 +27,11 @@ public abstract class AbstractPermissionManager
 /**
  * @param activity the activity the rationale dialog is shown in
  */
-constructor(public val activity: AppCompatActivity) : KoinOwner {
+constructor(public val activity: AppCompatActivity) : KoinComponent {
     // Resolved on first dialog use, once per manager, with this activity passed as the injection
     // parameter.
     private val rationaleDialog: DialogLifecycleContext by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.b(
-            { AppUtils.parametersOf(activity) },
-            DialogLifecycleContext::class,
-            null
-        ) as DialogLifecycleContext
+        getKoin().get<DialogLifecycleContext>(DialogLifecycleContext::class, null) { AppUtils.parametersOf(activity) }
     }
     public var rationaleTitle: String? = null
     public var pendingPermission: String? = null
@@ -48,7 +46,7 @@ constructor(public val activity: AppCompatActivity) : KoinOwner {
         rationaleTitle: String?
     )
 
-    public val resultCallback: PermissionResultCallback = PermissionResultCallback(this, 3)
+    public val resultCallback: PermissionResultCallback<ActivityResult> = PermissionResultCallback(this, 3)
 
     /**
      * Method for request Permission.
@@ -64,7 +62,7 @@ constructor(public val activity: AppCompatActivity) : KoinOwner {
                 requestSinglePermission(
                     permissionName = permissionNames[0],
                     callback = resultHandler,
-                    rationaleTitle = permissionRequest.rationaleMessage
+                    rationaleTitle = permissionRequest.contactsRationale
                 )
             } else {
                 // Only a single permission gets the request's rationale message; several are
@@ -106,13 +104,13 @@ constructor(public val activity: AppCompatActivity) : KoinOwner {
         rationaleTitle?.let { title ->
             val dialogContext = rationaleDialog
             val onOpenPermissionSettings: () -> Unit = {
-                createPermissionLauncher().launch(AppSettingsIntents.forPackage(activity.packageName))
+                createPermissionLauncher().launch(AppSettingsIntents.appDetailsSettings(activity.packageName))
             }
             // Declining to open settings reports just this permission as denied.
             val onDeniedToOpenPermissionSettings: () -> Unit = {
                 callback?.onLoaded(listOf(rejectedPermission))
             }
-            val dialogActivity = dialogContext.activity
+            val dialogActivity = dialogContext.appCompatActivity
             val builder = MaterialAlertDialogBuilder(dialogActivity)
             val binding = DialogRationaleBinding.inflate(dialogActivity.layoutInflater)
             val clickListener = DialogButtonClickListener(11, onOpenPermissionSettings, onDeniedToOpenPermissionSettings)
@@ -133,7 +131,7 @@ constructor(public val activity: AppCompatActivity) : KoinOwner {
                     var permissionInfo: PermissionInfo? = null
                     try {
                         permissionInfo = dialogActivity.packageManager.getPermissionInfo(rejectedPermission, 0)
-                        val group = permissionInfo.group
+                        val group = permissionInfo?.group
                         if (group != null) {
                             groupInfo = dialogActivity.packageManager.getPermissionGroupInfo(group, 0)
                         }
@@ -158,7 +156,7 @@ constructor(public val activity: AppCompatActivity) : KoinOwner {
             } else {
                 icon.visibility = View.GONE
             }
-            binding.title.text = title
+            binding.message.text = title
             val dialog = builder.create()
             // Back press or an outside touch cannot close it; only a button can.
             dialog.setCancelable(false)
@@ -168,5 +166,5 @@ constructor(public val activity: AppCompatActivity) : KoinOwner {
     }
 
     // Always the global container; subclasses cannot substitute another.
-    final override fun getKoin(): DependencyContainer = AppUtils.globalKoin()
+    final override fun getKoin(): Koin = GlobalContext.get()
 }

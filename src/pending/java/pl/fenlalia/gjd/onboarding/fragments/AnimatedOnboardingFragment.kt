@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.core.DotLottieLoadCallback
 import app.core.LottieUrlLoader
-import app.core.PermissionFragmentManager
+import app.core.FragmentPermissionManager
 import pl.fenlalia.gjd.utils.ImageLoader
 import app.lottie.raw.RawResourceLoader
 import app.onboarding3.AnimatedOnboardingAnimatorListener
@@ -46,7 +46,7 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
     private val lottieAnimator by injectWithContext<LottieUrlLoader>()
     private val dialogFactory by inject<PermissionInfoDialogs>()
     private val permissionHandler by inject<ImageLoader>()
-    private val permissionRequester by injectWithFragment<PermissionFragmentManager>()
+    private val permissionRequester by injectWithFragment<FragmentPermissionManager>()
 
 
     // Requests the slide's permissions one by one; once none are left, shows the animation.
@@ -74,18 +74,18 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
             }
             // With an info dialog, the permission is requested only from the dialog's confirm
             // action. Without one, it is requested at once.
-            val dialog = permissionInfoDialog?.let {
+            val dialog = dialogTextConfigData?.let {
                 dialogFactory.createDialog(
                     requireContext(),
                     it.toDialogConfig(),
                     {
-                        permissionResultCallback = resultCallback
+                        onPermissionRequestResult = resultCallback
                         permissionRequester.requestPermission(this)
                     }, permissionHandler
                 )
             }
             dialog?.show() ?: let {
-                permissionResultCallback = resultCallback
+                onPermissionRequestResult = resultCallback
                 permissionRequester.requestPermission(this)
             }
 
@@ -100,7 +100,7 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
                 )
             }
             onboardingArgs.animatedSlide.animationResId?.let {
-                RawResourceLoader(lottieAnimator.contextHolder.context, it.toInt())
+                RawResourceLoader(lottieAnimator.lottieLoader.context, it.toInt())
                     .load(DotLottieLoadCallback(viewBinding.animLottieView))
             }
         }
@@ -149,7 +149,7 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
                 )
             } else {
                 slide.animationResId?.let {
-                    RawResourceLoader(lottieAnimator.contextHolder.context, it.toInt())
+                    RawResourceLoader(lottieAnimator.lottieLoader.context, it.toInt())
                         .load(DotLottieLoadCallback(viewBinding.animLottieView))
                 }
             }
