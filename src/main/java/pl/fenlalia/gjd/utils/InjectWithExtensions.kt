@@ -1,7 +1,10 @@
 package pl.fenlalia.gjd.utils
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -19,3 +22,8 @@ inline fun <reified T : Any> Fragment.injectWithContext(): Lazy<T> = inject { pa
 inline fun <reified T : Any> Activity.injectWithActivity(): Lazy<T> = inject { parametersOf(this) }
 
 inline fun <reified T : Any> Activity.injectWithContext(): Lazy<T> = inject { parametersOf(this) }
+
+/** Like [injectWithActivity], but resolved once the activity is created: a permission manager registers its launchers then. */
+inline fun <reified T : Any> ComponentActivity.injectOnCreateWithActivity(): Lazy<T> = injectWithActivity<T>().also { injected ->
+    lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_CREATE) injected.value })
+}

@@ -1,7 +1,6 @@
 package pl.fenlalia.gjd.activity
 
 import listeners.AppUpdateFailureListener
-import analytics.UserDataHolder
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -20,32 +19,29 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import common.ActivityTask
+import app.listeners.ActivityTaskCallable
 import common.AppEvents
 import common.AppFlags
 import common.FileUtils
-import common.InstallationIdSource
 import app.core.InstallationIdStore
 import app.core.NotificationHelper
-import common.OnboardingState
-import common.PermissionRequester
+import app.core.ActivityPermissionManager
+import app.core.AppPreferences
 import common.RemoteConfigListener
 import common.RemoteFlags
-import common.UserSettings
 import common.UserTracking
 import app.onboarding4.OnboardingConfig
-import contracts.AccountInfoProvider
-import contracts.ChildrenSource
-import contracts.DataHolderProvider
-import contracts.ProviderHub
+import common.LoginNavigator
 import contracts.PushProvider
-import di.ActivityParameters
+import localizable.LocalizableProvider
+import org.koin.core.parameter.parametersOf
 import events.AppEvent
+import app.core.AnalyticsTracker
+import com.google.android.material.snackbar.ActionClickListener
 import app.dialogs.DialogUtils
 import app.dialogs.HtmlUtils
-import helpers.Logger
-import install.InstallReferrerStore
-import install.ReferrerRepository
+import app.dialogs.AppLogger
+import referrer.ReferrerConfig
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,10 +50,14 @@ import io.reactivex.subjects.SingleSubject
 import java.util.Locale
 import java.util.regex.Pattern
 import app.deeplink.DeepLinkResolver
-import links.QueryDeepLinkRule
-import location.PreciseLocationState
-import navigation.LoginNavigator
-import operators.OperatorHolder
+import app.deeplink.MsisdnHashDeepLink
+import app.model2.CurrentOperatorChanger
+import app.listeners.LoginProcessor
+import app.listeners.SplashTask
+import app.listeners.SplashTasks
+import app.listeners.BiometricAuthCallback
+import galvetro.LocalizationController
+import galvetro.PermissionsHelper
 import org.koin.android.ext.android.inject
 import pl.fenlalia.androidutils.beans.RewardInfo
 import pl.fenlalia.androidutils.bugfender.BugfenderManager
@@ -75,30 +75,27 @@ import pl.fenlalia.gjd.deeplink.DeepLinkData
 import pl.fenlalia.gjd.galveTro.repository.GalveTroRepository
 import pl.fenlalia.gjd.login.LoginFeatureActivity
 import pl.fenlalia.gjd.onboarding.models.OnboardingType
-import pl.fenlalia.gjd.providers.AccountProvider
-import pl.fenlalia.gjd.providers.ChildrenProvider
+import pl.fenlalia.gjd.providers.AppDataHolder
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.image.LocalizableAvatarProvider
+import pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel
 import pl.fenlalia.gjd.referrer.ReferrerData
-import pl.fenlalia.gjd.utils.injectFromUserScope
+import pl.fenlalia.gjd.di.injectFromUserScope
 import pl.fenlalia.gjd.utils.injectOnCreateWithActivity
-import remotelog.RemoteLogger
-import repositories.CryptoRepository
-import repositories.DeviceRepository
+import pl.fenlalia.androidutils.bugfender.BugfenderManager as RemoteLogger
+import app.api2.CacheApi
+import app.api2.TrackerFunctionalityApi
 import session.SessionState
-import splash.BiometricLoginCallback
 import app.listeners.CheckNumberCallback
-import splash.LoginResponseTask
-import splash.LoginStepAction
-import splash.LoginTask
 import splash.LogoutCallback
 import splash.NotificationPermissionCallback
 import splash.PasswordLoginCallback
 import splash.PlayCodeLoginCallback
-import splash.PreciseLocationAction
-import sso.SessionKeyHolder
-import sso.SessionKeyStore
+import app.galvetro.model.MyPhoneLocationData
+import app.network.crypto.SessionKey
 import pl.fenlalia.gjd.activity.LoginErrorHandler
 import tasks.StepCompletedAction
-import tracking.EventLogger
+
 
 abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallback {
 
@@ -110,35 +107,29 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     var openedFromDeepLink: Boolean = false
     private var installationId: String? = null
 
-    private val settings: UserSettings by injectFromUserScope()
+    val settings: AppPreferences by injectFromUserScope()
 
     private val sessionState: SessionState by inject()
 
     private val remoteFlags: RemoteFlags by inject()
 
-    val navigator: LoginNavigator by inject { ActivityParameters.of(this) }
+    val navigator: LoginNavigator by inject { parametersOf(this) }
 
-    private val cacheStore: CacheStore by inject()
+    val cacheStore: AppStartNavigationHealthCardModel by inject()
 
-    private val providerHub: ProviderHub by inject()
+    private val providerHub: LocalizableDataHolder by inject()
 
-    private val sessionRepository: SessionRepository by inject()
+    internal val syncService = inject<PermissionsHelper>()
 
-    private val syncService: SyncService by inject()
+    val referrerStore = inject<ReferrerConfig>()
 
-    private val referrerStore: ReferrerRepository by inject()
+    val appConfig: LocalizableAvatarProvider by inject()
 
-    private val appConfig: AppConfig by inject()
+    internal val localizationController = inject<LocalizationController>()
 
-    private val connectionManager: ConnectionManager by inject()
+    private val operatorSource: CurrentOperatorChanger by inject()
 
-    private val consentStore: ConsentStore by inject()
-
-    private val dialogHelper: DialogHelper by inject()
-
-    private val operatorSource: OperatorHolder by inject()
-
-    private val credentialStore: InstallationIdSource by inject()
+    val credentialStore: InstallationIdStore by inject()
 
     private val loginStore: InstallationIdStore by inject()
 
@@ -146,43 +137,37 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
     private val notificationHelper: NotificationHelper by inject()
 
-    private val eventLogger: EventLogger by inject()
+    val eventLogger: AnalyticsTracker by inject()
 
-    private val childrenProvider: ChildrenSource by inject()
+    val childrenProvider: LocalizableProvider by inject()
 
-    private val userDataHolder: UserDataHolder by inject()
+    val userDataHolder: FirebaseUserDataHolder by inject()
 
-    private val onboardingState: OnboardingState by inject()
-
-    private val deepLinkResolver: DeepLinkResolver by inject()
+        private val deepLinkResolver: DeepLinkResolver by inject()
 
     val bugfender: RemoteLogger by inject()
 
-    private val dataHolder: DataHolderProvider by inject()
+    private val dataHolder: AppDataHolder by inject()
 
-    private val accountProvider: AccountInfoProvider by inject()
+    private val accountProvider: AppDataHolder by inject()
 
-    private val sessionKeyHolder: SessionKeyHolder by inject()
+    val sessionChanger: SessionKey by inject()
 
-    private val deviceSetup: DeviceSetup by inject()
+        private val pushProvider: PushProvider by inject()
 
-    private val pushProvider: PushProvider by inject()
+    val featureToggles = inject<AnalyticsTracker>()
 
-    private val featureToggles: FeatureToggles by inject()
+    private val deviceRepository: TrackerFunctionalityApi by inject()
 
-    private val deviceRepository: DeviceRepository by inject()
+    private val cryptoRepository: CacheApi by inject()
 
-    private val cryptoRepository: CryptoRepository by inject()
+    private val permissionRequester: ActivityPermissionManager by injectOnCreateWithActivity()
 
-    private val permissionRequester: PermissionRequester by injectOnCreateWithActivity()
-
-    private fun deactivatePreciseLocation(state: PreciseLocationState) =
-        galveTroRepository.locationService.disablePreciseLocation()
-            .andThen(Completable.fromAction(PreciseLocationAction(this, 0)).toSingleDefault(state))
-            .map { it }
+    private fun deactivatePreciseLocation(state: MyPhoneLocationData) =
+        Single.just(state).map(PreciseLocationDeactivator)
 
     override fun retryLogin() {
-        Toast.makeText(this, 2132018408, Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, R.string.login_retry, Toast.LENGTH_SHORT).show()
         sendRequest(LoginRequest(), this, false)
         GJDApplication.instance.pendingMigration = false
     }
@@ -222,7 +207,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             if (preferences.getBoolean(getString(R.string.key_biometrics), false)) {
                 val executor = ContextCompat.getMainExecutor(this)
                 val biometricPrompt = BiometricPrompt(this, executor,
-                    BiometricLoginCallback(this)
+                    BiometricAuthCallback(this)
                 )
                 val promptInfo: BiometricPrompt.PromptInfo = BiometricPrompt.PromptInfo.Builder()
                     .setTitle(getString(R.string.use_biometrics))
@@ -246,7 +231,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     fun login() {
         val savedInstallationId = installationId
         if (!savedInstallationId.isNullOrEmpty()) {
-            loginStore.saveInstallationId(savedInstallationId)
+            loginStore.setInstallationId(savedInstallationId)
         }
         sendRequest(LoginRequest(), this, false)
     }
@@ -255,8 +240,6 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         prepareLaunch()
         (bugfender as BugfenderManager).enable()
         sessionState.loggedIn = true
-        // Forces the lazy injection.
-        onboardingState
         val mainMapActivity = Intent(this, MainMapActivity::class.java)
         mainMapActivity.putExtra("pl.fenlalia.gjd.IntentExtras.IS_ROOT_ACTIVITY", true)
         mainMapActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -267,7 +250,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
                 mainMapActivity.putExtras(intent)
                 val deepLinkUri = deepLinkUrl?.let { Uri.parse(it) }?.takeIf { !it.isOpaque }
                 val rule = deepLinkResolver.resolve(deepLinkUri)
-                val ruleStatus = rule?.localizableStatus ?: DeepLinkData.LocalizableStatus.NO_RULES
+                val ruleStatus = rule?.deviceStatus ?: DeepLinkData.LocalizableStatus.NO_RULES
                 if (openedFromDeepLink && ruleStatus == DeepLinkData.LocalizableStatus.NO_RULES) {
                     mainMapActivity.action = Intent.ACTION_VIEW
                     mainMapActivity.data = Uri.parse(deepLinkUrl)
@@ -288,28 +271,28 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     }
 
     fun onLoginResponse(loginResponse: LoginResponse, intent: Intent?) {
-        val saveResponseStep = Completable.fromCallable(LoginResponseTask(loginResponse, this))
+        val saveResponseStep = Completable.fromRunnable(LoginProcessor(loginResponse, this))
             .doOnComplete(StepCompletedAction(4))
-        val cryptoStep = cryptoRepository.getKeys()
+        val cryptoStep = cryptoRepository.getKey()
             .flatMap { keys -> Single.just(keys) }
             .ignoreElement()
             .doOnComplete(StepCompletedAction(8))
         val refreshStep = Completable.mergeArray(
-            (providerHub as ChildrenProvider).repository.refresh().doOnComplete(StepCompletedAction(14)),
+            providerHub.localizableRepository.refresh().doOnComplete(StepCompletedAction(14)),
             pushProvider.registerPush().ignoreElement().onErrorComplete().doOnComplete(StepCompletedAction(16))
         )
-        val responseStep = Completable.fromCallable(LoginResponseTask(this, loginResponse))
+        val responseStep = Completable.fromRunnable(LoginProcessor(this, loginResponse))
             .doOnComplete(StepCompletedAction(15))
 
         val promoStep = (if (loginResponse.account.promo) {
-            Completable.fromCallable(LoginTask(this, 3))
+            Completable.fromRunnable(SplashTasks(this, 3))
         } else {
             Completable.complete()
         }).doOnComplete(StepCompletedAction(17))
-        val firstTaskStep = Completable.fromCallable(LoginTask(this, 1)).doOnComplete(StepCompletedAction(7))
+        val firstTaskStep = Completable.fromRunnable(SplashTasks(this, 1)).doOnComplete(StepCompletedAction(7))
         val notificationsStep = (if (Build.VERSION.SDK_INT >= 33) {
             val permissionResult = SingleSubject.create<Boolean>()
-            permissionRequester.request(
+            permissionRequester.requestSinglePermission(
                 "android.permission.POST_NOTIFICATIONS",
                 NotificationPermissionCallback(permissionResult),
                 null
@@ -321,22 +304,21 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         val childrenStep = childrenProvider.childrenState().observe()
             .ignoreElements()
             .doOnComplete(StepCompletedAction(3))
-        val deviceFunctionsStep = io.reactivex.internal.operators.single.m_2(
-            deviceRepository.getDeviceFunctions().flatMap { functions -> Single.just(functions) }
-        ) { functions -> functions }
+        val deviceFunctionsStep = deviceRepository.getAllFunctionality().flatMap { functions -> Single.just(functions) }
+            .doOnError { functions -> functions }
             .ignoreElement()
             .onErrorComplete()
             .doOnComplete(StepCompletedAction(12))
-        val secondTaskStep = Completable.fromCallable(LoginTask(this, 2)).doOnComplete(StepCompletedAction(13))
-        val thirdTaskStep = Completable.fromCallable(LoginTask(this, 0)).doOnComplete(StepCompletedAction(5))
-        val activityTaskStep = Completable.fromCallable(ActivityTask(this, 1)).doOnComplete(StepCompletedAction(9))
+        val secondTaskStep = Completable.fromRunnable(SplashTasks(this, 2)).doOnComplete(StepCompletedAction(13))
+        val thirdTaskStep = Completable.fromRunnable(SplashTasks(this, 0)).doOnComplete(StepCompletedAction(5))
+        val activityTaskStep = Completable.fromCallable(ActivityTaskCallable(this, 1)).doOnComplete(StepCompletedAction(9))
         val eventsStep = AppEvents.updates.observe()
             .ignoreElements()
             .doOnComplete(StepCompletedAction(11))
         val galveTroStep = (if (remoteFlags.isGalveTroEnabled() &&
-            (childrenProvider as ChildrenProvider).repository.children.any { it.isMyPhone() }
+            (childrenProvider as LocalizableDataHolder).localizableRepository.children.any { it.isMyPhone() }
         ) {
-            io.reactivex.internal.operators.single.t_2(galveTroRepository.getGalveTroState()) { state -> state }
+            galveTroRepository.getMyPhoneLocationData().map { state -> state }
                 .flatMap { state -> deactivatePreciseLocation(state) }
                 .ignoreElement()
         } else {
@@ -345,23 +327,23 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
         val rewardResult = SingleSubject.create<Boolean>()
         if (AppFlags.rewardsEnabled && remoteFlags.settings.showRewardDialog &&
-            !(remoteFlags.accountSource as AccountProvider).dataHolder.rewardTitle.isNullOrEmpty()
+            !(remoteFlags.accountSource as AppDataHolder).dataHolder.rewardTitle.isNullOrEmpty()
         ) {
-            val holder = (dataHolder as AccountProvider).dataHolder
+            val holder = dataHolder.dataHolder
             val info = RewardInfo(
                 holder.rewardTitle,
                 holder.rewardDescription,
                 holder.rewardNote,
                 holder.rewardPoints ?: 0
             )
-            val rewardClickListener = com.google.android.material.snackbar.a_2(1, this, rewardResult)
-            val builder = MaterialAlertDialogBuilder(ContextThemeWrapper(this, 2132082732))
+            val rewardClickListener = ActionClickListener(1, this, rewardResult)
+            val builder = MaterialAlertDialogBuilder(ContextThemeWrapper(this, R.style.ThemeOverlay_App_RewardDialog))
             val binding = DialogRewardBinding.inflate(layoutInflater)
             binding.titleText.text = HtmlUtils.fromHtml(info.title)
             binding.descriptionText.text = HtmlUtils.fromHtml(info.description)
             binding.noteText.text = HtmlUtils.fromHtml(info.note)
             binding.pointsText.text =
-                String.format(Locale.getDefault(), "%d%s", info.points, getString(2132019429))
+                String.format(Locale.getDefault(), "%d%s", info.points, getString(R.string.points_suffix))
             builder.setView(binding.root)
             builder.show().window?.setBackgroundDrawableResource(android.R.color.transparent)
             binding.confirmButton.setOnClickListener(rewardClickListener)
@@ -371,7 +353,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         }
         val rewardStep = rewardResult.ignoreElement().doOnComplete(StepCompletedAction(6))
 
-        val accountStep = io.reactivex.internal.operators.single.h_2(accountProvider.loadAccountInfo()) { accountInfo -> accountInfo }
+        val accountStep = accountProvider.loadAccountInfo().doOnSuccess { accountInfo -> accountInfo }
             .ignoreElement()
             .onErrorComplete()
             .doOnComplete(StepCompletedAction(18))
@@ -395,12 +377,12 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { prepareLaunch() }
-            .doOnComplete(LoginStepAction(this, 0))
-            .doOnError { error -> Logger.log(this, error.toString()) }
-            .doOnComplete(LoginStepAction(this, 1))
-            .doOnComplete(LoginStepAction(this, 2))
+            .doOnComplete(SplashTask(this, 0))
+            .doOnError { error -> AppLogger.logVerbose(this, error.toString()) }
+            .doOnComplete(SplashTask(this, 1))
+            .doOnComplete(SplashTask(this, 2))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-            .subscribe({ startMainActivity(null) }, LoginErrorHandler(6, this, intent))
+            .subscribe({ startMainActivity(null) }, LoginErrorHandler(this)::invoke)
     }
 
     open fun startLoginFlow() {
@@ -408,7 +390,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     }
 
     fun checkReferrer() {
-        val referrer = (referrerStore.store as InstallReferrerStore).referrer
+        val referrer = referrerStore.value.referrerProvider.referrer
         var msisdnHash: String? = if (referrer != null) {
             val params = LinkedHashMap<ReferrerData, String>()
             for (param in referrer.split(";")) {
@@ -427,12 +409,12 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         if (msisdnHash == null) {
             val deepLinkUri = deepLinkUrl?.let { Uri.parse(it) }?.takeIf { !it.isOpaque }
             val rule = deepLinkResolver.resolve(deepLinkUri)
-            if (rule is QueryDeepLinkRule) {
+            if (rule is MsisdnHashDeepLink) {
                 msisdnHash = rule.uri.getQueryParameter("loconHash")
             }
         }
         if (msisdnHash != null) {
-            cryptoRepository.checkHash(msisdnHash)
+            cryptoRepository.getMsisdn(msisdnHash)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
@@ -444,7 +426,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        Logger.log(this, "onActivityResult with requestCode = $requestCode, resultCode = $resultCode and data = $data")
+        AppLogger.logVerbose(this, "onActivityResult with requestCode = $requestCode, resultCode = $resultCode and data = $data")
         if (requestCode == 44) {
             if (resultCode == 50006) {
                 startLoginFlow()
@@ -556,7 +538,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
         (userDataHolder as FirebaseUserDataHolder).setUserProperty("device_manufacturer", Build.MANUFACTURER)
         (userDataHolder as FirebaseUserDataHolder).setUserProperty("device_model", Build.MODEL)
-        val operatorFromSettings = settings.savedOperator
+        val operatorFromSettings = settings.preferredOperator
         if (operatorFromSettings.isNullOrEmpty()) {
             operatorSource.setOperator(OperatorEnum.getCurrentOperator(this))
         } else {
@@ -574,7 +556,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         notificationHelper.notificationManager.cancelAll()
         val ssoSessionKey = intent.getStringExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")
         if (ssoSessionKey != null) {
-            (sessionKeyHolder as SessionKeyStore).sessionKey = ssoSessionKey
+            sessionChanger.key = ssoSessionKey
         }
     }
 
