@@ -164,7 +164,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     private val permissionRequester: ActivityPermissionManager by injectOnCreateWithActivity()
 
     private fun deactivatePreciseLocation(state: MyPhoneLocationData) =
-        Single.just(state).map(PreciseLocationDeactivator)
+        Single.just(state).map(PreciseLocationDeactivator::invoke)
 
     override fun retryLogin() {
         Toast.makeText(this, R.string.login_retry, Toast.LENGTH_SHORT).show()
@@ -603,6 +603,16 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
     /** Called when the splash animation has ended: logging starts and the start goes on. */
     abstract fun flushLog()
+
+    /**
+     * Runs once the splash animation has ended, before the onboarding starts. A deep link the splash was opened with
+     * stays in [deepLinkUrl]: startMainActivity forwards it to the main map after the login.
+     */
+    open fun handleUrl() {
+        if (openedFromDeepLink) {
+            AppLogger.logVerbose(this, "deep link kept for after the login: $deepLinkUrl")
+        }
+    }
 
     open fun openMainMap(intent: Intent?) {
         startMainActivity(intent)
