@@ -21,7 +21,7 @@ import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.enums.ApplicationFunctionality
 import pl.fenlalia.tracker.beans.AutolocalizationPatch
 import pl.fenlalia.tracker.beans.BatterySavingInfo
-import xb.m0_2
+import retrofit2.Response
 
 interface PgpsApi {
     /**
@@ -48,7 +48,7 @@ interface PgpsApi {
         @Part file: MultipartBody.Part,
         @Part("sId") sId: RequestBody,
         @Part("trackerId") trackerId: TrackerId
-    ): Single<m0_2<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 
     @GET("/api/pgps/measurements/export/file-extension")
     fun getExportFileExtension(): Single<ShareFileFormat>
@@ -78,5 +78,5 @@ interface PgpsApi {
         @Query("from") from: String,
         @Query("to") to: String,
         @Query("fileFormat") fileFormat: String
-    ): Single<m0_2<ResponseBody>>
+    ): Single<Response<ResponseBody>>
 }

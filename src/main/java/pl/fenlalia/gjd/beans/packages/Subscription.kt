@@ -23,14 +23,6 @@ class Subscription(
 ) : Parcelable {
     fun isActive(): Boolean = active
 
-    fun getSubscriptionName(): String {
-        return subscriptionName
-    }
-
-    fun getValidTo(): Long {
-        return validTo
-    }
-
     override fun toString(): String {
         return "Subscription(subscriptionKey=$subscriptionKey, subscriptionName=$subscriptionName, subscriptionLevel=$subscriptionLevel, active=$active, validTo=$validTo)"
     }

@@ -11,10 +11,10 @@ class AccessLevelOptionCreator: Parcelable.Creator<AccessLevelOption> {
         // Reads four string lists in constructor order; the writer must write them in this same
         // order or the fields swap.
         return AccessLevelOption(
-            parcel.createStringArrayList(),
-            parcel.createStringArrayList(),
-            parcel.createStringArrayList(),
-            parcel.createStringArrayList(),
+            parcel.createStringArrayList()!!,
+            parcel.createStringArrayList()!!,
+            parcel.createStringArrayList()!!,
+            parcel.createStringArrayList()!!,
         )
     }
 

@@ -1,0 +1,4 @@
+package mainmapevents
+
+/** What the main map asks of its tracker view model (`MainMapViewModel.dispatch`). */
+interface TrackerEvent

@@ -1,0 +1,5 @@
+package mvi
+
+import app.mvi.InfoScreenEvent
+
+data class LiveTrackingStoppedEvent(val trackerId: Long) : InfoScreenEvent
