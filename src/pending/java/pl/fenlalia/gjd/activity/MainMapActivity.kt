@@ -273,7 +273,7 @@ import pl.fenlalia.gjd.mainmap.ShareLocationWidget
 import pl.fenlalia.gjd.mainmap.StartupChecker
 import pl.fenlalia.gjd.mainmap.view.SettingsBottomSheet
 import pl.fenlalia.gjd.mainmap.viewModel.MainMapUiViewModel
-import pl.fenlalia.gjd.mainmap.viewModel.TrackerViewModel
+import pl.fenlalia.gjd.mainmap.viewModel.MainMapViewModel
 import pl.fenlalia.gjd.mainmap.widget.BottomSheetWidget
 import pl.fenlalia.gjd.mainmap.widget.LocalizableInfoBinder
 import pl.fenlalia.gjd.network.sse.SseLocationItem
@@ -481,7 +481,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val trackerConfigHelper: Lazy<TrackerConfigHelper> = KoinJavaComponent.inject(TrackerConfigHelper::class.java)
     val localizableStatusFormatter: Lazy<LocalizableStatusFormatter> = KoinJavaComponent.inject(LocalizableStatusFormatter::class.java)
     val trackerFormatter: Lazy<TrackerFormatter> = KoinJavaComponent.inject(TrackerFormatter::class.java)
-    val trackerViewModel: Lazy<TrackerViewModel> = InjectionUtils.injectWithParameters(TrackerViewModel::class.java, ParametersProvider(this, 0))
+    val trackerViewModel: Lazy<MainMapViewModel> = InjectionUtils.injectWithParameters(MainMapViewModel::class.java, ParametersProvider(this, 0))
     val permissionsHelper: Lazy<PermissionsHelper> = InjectionUtils.injectWithParameters(PermissionsHelper::class.java, ParametersProvider(this, 1))
     val mapCameraAnimator: Lazy<MapCameraAnimator> = InjectionUtils.injectWithParameters(MapCameraAnimator::class.java, ParametersProvider(this, 2))
     val markerManager: Lazy<MarkerManager> = InjectionUtils.injectWithParameters(MarkerManager::class.java, ParametersProvider(this, 3))
@@ -1851,7 +1851,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             locatingTypeChangedBinding = layoutBinding.locatingTypeChangedView
             promoAnimationView = layoutBinding.promoAnimation
             extraInfoView = layoutBinding.root.findViewById(2131363397)
-            trackerViewModel.value.trackerState.observe(this, MainMapObserver(this, 0))
+            trackerViewModel.value.liveEvents.observe(this, MainMapObserver(this, 0))
             trackerViewModel.value.load()
             accountChanges().doOnNext(MainMapConsumer(this, 11)).compose(bindToLifecycle(null)).subscribe()
             localizablesList.layoutManager = LinearLayoutManager(this, 0, false)

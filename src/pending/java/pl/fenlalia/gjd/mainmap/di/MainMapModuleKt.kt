@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
-import app.api2.PgpsApi
+import api.ApiContainer
 import core.AppStateProvider
 import app.core.ArcInfoSettings
 import core.PermissionStateProvider
@@ -82,7 +82,7 @@ val mainMapModule: Module = module {
             get(),
         )
     }
-    single { PgpsApi(get(), get(), get(), get()) }
+    single { ApiContainer(get(), get(), get(), get()) }
     single { ArcInfoSettings(get()) }
     // One ZoneMapController instance also answers requests for ZoneMapSettings and ZoneMapUpdater,
     // so updates pushed through the updater are seen by every drawer that reads the settings.

@@ -109,7 +109,7 @@ class MainMapViewModel2(
                 val functionality = ApplicationFunctionality.PERSONAL_TRACKER_GENERAL
                 // Any successful result from the check marks the personal tracker as disabled. The
                 // returned value is not inspected.
-                val symmetric = mainMapRepository.driverApi.checkFunctionality(functionality, intent.deviceModel)
+                val symmetric = mainMapRepository.driverApi.checkUpsellingAvailability(functionality, intent.deviceModel)
                     .subscribeAndObserveSingle()
                     .subscribeBy(onSuccess = {
                         remoteViewConfigHandler.onPersonalTrackerIsDisabled()
@@ -121,7 +121,7 @@ class MainMapViewModel2(
                 val trackerId = TrackerId(intent.trackerId)
 
                 this.addDisposable(
-                    mainMapRepository.pgpsApi.localizeTracker(trackerId)
+                    mainMapRepository.pgpsApi.localize(trackerId)
                         .subscribeAndObserveCompletable()
                         .safeSubscribeCompletable(
                             onComplete = {
@@ -296,13 +296,13 @@ class MainMapViewModel2(
                 // before the plain ACTIVE and INACTIVE checks. Otherwise indoor trackers would get
                 // the outdoor errors.
                 when {
-                    errorData.state == GarveZaState.ACTIVE && errorData.isIndoor -> {
+                    errorData.state == GarveZaState.ACTIVE && errorData.indoor -> {
                         TrackerActiveError
                     }
                     errorData.state == GarveZaState.ACTIVE -> {
                         TrackerNoStatusError
                     }
-                    errorData.state == GarveZaState.INACTIVE && errorData.isIndoor -> {
+                    errorData.state == GarveZaState.INACTIVE && errorData.indoor -> {
                         TrackerInactiveError
                     }
                     errorData.state == GarveZaState.INACTIVE -> {
