@@ -9,7 +9,7 @@ import pl.fenlalia.gjd.communication.frames.response.PingResponse
 
 open class PingRequest : AbstractRequest<PingResponse>() {
 
-    override fun getPayload() = buildFrame()
+    override fun getPayload(): String = buildMessage()
 
     override fun getCommandCode() = "GJD_p"
 
@@ -72,7 +72,7 @@ open class PingRequest : AbstractRequest<PingResponse>() {
             while (i++ <= tableSize) {
                 val item = TrackerLocationAndStatusNotification()
                 // Ids are stored negated, e.g. "12" becomes -12.
-                item.trackerId = parser.nextText().toInt() * -1
+                item.trackerId = parser.nextText().toLong() * -1
 
                 parser.skip() // location timestamp
                 parser.skip() // location latitude
