@@ -7,12 +7,13 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.analytics.FeatureFlags
-import app.core.AppSettings
+import app.core.AppPreferences
 import app.events.MainMapShowAccuracyCircleChangedEvent
 import app.events.MainMapShowZonesChangedEvent
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.core.component.KoinComponent
+import app.di4.UserScopes
 import pl.fenlalia.gjd.databinding.ActivityMainMapSettingsPanelBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 
@@ -22,8 +23,8 @@ class SettingsBottomSheet @JvmOverloads constructor(context: Context, attrs: Att
     private val viewBinding: ActivityMainMapSettingsPanelBinding by ViewBindingDelegate(ActivityMainMapSettingsPanelBinding::class.java, this)
 
     // The user scope is captured when the view is created; the instance is resolved lazily from it
-    private val sharedPreferenceManager: AppSettings by getKoin().b().let { userScope ->
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { userScope.get<AppSettings>() }
+    private val sharedPreferenceManager: AppPreferences by UserScopes.getUserScope().let { userScope ->
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { userScope.get<AppPreferences>() }
     }
     private val mainMapLogger: FeatureFlags by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
 
