@@ -1,5 +1,6 @@
 package app.map
 
+import app.zones3.MapEvent
 import pl.fenlalia.tracker.beans.Localizable
 
 /**

@@ -1,0 +1,4 @@
+package app.map
+
+/** What the main map asks of its localizables view model (`MainMapLocalizableViewModel.onIntent`). */
+interface MainMapIntent

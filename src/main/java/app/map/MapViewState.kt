@@ -1,0 +1,4 @@
+package app.map
+
+/** A state of the main map's localizables (loading, loaded). */
+interface MapViewState
