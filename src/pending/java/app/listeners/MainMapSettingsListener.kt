@@ -1,5 +1,7 @@
 package app.listeners
 
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.Marker
 import android.content.SharedPreferences
 import android.os.RemoteException
 import com.google.android.gms.internal.maps.zza
@@ -45,9 +47,9 @@ class MainMapSettingsListener(val activity: MainMapActivity) : SharedPreferences
                     // cached marker are skipped after their circle is updated.
                     for (zone in (renderer.zonesProvider as ZonesProvider).zones as ArrayList<Zone>) {
                         val key = zone.key
-                        val circle = renderer.circles[key] as x1.e?
+                        val circle = renderer.circles[key] as Circle?
                         circle?.c(visible && zone.containsLocalizable((renderer.localizablesProvider as LocalizablesProvider).selectionStore.current()))
-                        val marker = renderer.markerCache.markers[key] as x1.h_2? ?: continue
+                        val marker = renderer.markerCache.markers[key] as Marker? ?: continue
                         marker.e(visible)
                     }
                 }

@@ -1,5 +1,7 @@
 package app.map
 
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
@@ -18,22 +20,22 @@ import pl.fenlalia.tracker.beans.Localizable
  * Класс BtsMarkerIconFactory реализует интерфейс LocalizableStateSource
  * - класс, который создает значок маркера для объекта Localizable.
  * Этот класс принимает конструктор BtsDataManipulatorsProvider и Context в качестве параметров.
- * Функция getState(localizable: Localizable): x1.b_2? возвращает иконку маркера для переданного
+ * Функция getState(localizable: Localizable): BitmapDescriptor? возвращает иконку маркера для переданного
  * Localizable или null, если BtsData недоступны.
  *
  * Из BtsData берутся диаметр, радиус, азимут и угол дуги для данной иконки.
  * Если BtsData доступны, функция создает Bitmap и рисует сектор дуги, размытый с помощью
  * BlurMaskFilter.
  * Функция также отображает иконку базовой станции в центре Bitmap.
- * Наконец, функция создает x1.b_2 из Bitmap и возвращает его.
+ * Наконец, функция создает BitmapDescriptor из Bitmap и возвращает его.
  * */
 class BtsMarkerIconFactory(private val btsDataManipulatorsProvider: BtsDataManipulatorsProvider, private val context: Context) : LocalizableStateSource {
 
     /**
      * Returns null when the localizable has no BTS data; result is assigned only inside the let.
      */
-    override fun getState(localizable: Localizable): x1.b_2? {
-        var result: x1.b_2? = null
+    override fun getState(localizable: Localizable): BitmapDescriptor? {
+        var result: BitmapDescriptor? = null
         localizable.getBtsData(btsDataManipulatorsProvider)?.let {
             var bitmap: Bitmap? = null
             val px: Float = 1F
@@ -80,7 +82,7 @@ class BtsMarkerIconFactory(private val btsDataManipulatorsProvider: BtsDataManip
                     canvas.drawBitmap(icon!!, (radius.toFloat() - 10), (radius.toFloat() - 10), null)
                 }
             }
-            result = x1.c.a(bitmap!!)
+            result = BitmapDescriptorFactory.fromBitmap(bitmap!!)
         }
         return result
     }

@@ -1,10 +1,11 @@
 package app.map
 
+import com.google.android.gms.maps.model.BitmapDescriptor
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.domain.LocalizableId
 
 class CachedBitmapDescriptors(private val bitmapDescriptorFactory: MarkerBitmapFactory) {
-    val cache: MutableMap<LocalizableId?, x1.b_2?> = LinkedHashMap()
+    val cache: MutableMap<LocalizableId?, BitmapDescriptor?> = LinkedHashMap()
 
     val enabled: Boolean = bitmapDescriptorFactory.isEnabled
 
@@ -12,9 +13,9 @@ class CachedBitmapDescriptors(private val bitmapDescriptorFactory: MarkerBitmapF
      * Builds a descriptor once per localizable id. A null result is stored but reads back as a
      * miss, so the factory runs again on the next call.
      */
-    fun getBitmapDescriptor(localizable: Localizable): x1.b_2? {
+    fun getBitmapDescriptor(localizable: Localizable): BitmapDescriptor? {
         val localizableId = localizable.localizableId
-        var result: x1.b_2? = cache.get(localizableId)
+        var result: BitmapDescriptor? = cache.get(localizableId)
 
         if (result == null) {
             result = bitmapDescriptorFactory.getState(localizable)

@@ -1,5 +1,6 @@
 package app.map
 
+import com.google.android.gms.maps.model.BitmapDescriptor
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import app.core.VariantFeatures
@@ -25,7 +26,7 @@ internal open class LocalizableBitmapDescriptorFactory(
     /**
      * Always builds at scale 1.0; other scales go through buildDescriptor directly.
      */
-    override fun getState(localizable: Localizable): x1.b_2? {
+    override fun getState(localizable: Localizable): BitmapDescriptor? {
         return buildDescriptor(localizable, 1.0f)
     }
 
@@ -36,7 +37,7 @@ internal open class LocalizableBitmapDescriptorFactory(
      * Only a GpsTracker gets the battery and wifi flags; any other localizable keeps all three
      * false. The wifi icon needs WIFI_SCAN support and a position inside some zone.
      */
-    fun buildDescriptor(localizable: Localizable, scaleFactor: Float): x1.b_2? {
+    fun buildDescriptor(localizable: Localizable, scaleFactor: Float): BitmapDescriptor? {
         val alertType: String?
         val avatarBitmap = localizableAvatarProvider.getAvatarBitmap(localizable)
         val resources = context.getResources()

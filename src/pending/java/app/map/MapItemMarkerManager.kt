@@ -1,5 +1,7 @@
 package app.map
 
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.Marker
 import android.content.Context
 import android.os.RemoteException
 import android.view.View
@@ -34,10 +36,10 @@ internal class MapItemMarkerManager(
     private val globalSharedPreferenceManager: AppPreferences
 ) : LocalizableListScreen {
     var selectedMarker: MarkerWithCircleSelected? = null
-    val markers: BiMap<MapItemKey, x1.h_2> = BiMap()
-    val circles: MutableMap<MapItemKey, x1.e> = LinkedHashMap()
+    val markers: BiMap<MapItemKey, Marker> = BiMap()
+    val circles: MutableMap<MapItemKey, Circle> = LinkedHashMap()
 
-    override fun getItemView(marker: x1.h_2): View? {
+    override fun getItemView(marker: Marker): View? {
         val markerDescriptor = resolveDescriptor(marker)
         return markerDescriptor?.createView(context)
     }
@@ -45,7 +47,7 @@ internal class MapItemMarkerManager(
     /**
      * Returns null for markers not tracked here.
      */
-    override fun getSelectedView(marker: x1.h_2): View? {
+    override fun getSelectedView(marker: Marker): View? {
         val mapItemKey = markers.inverse[marker]
 
         if (mapItemKey != null) {
@@ -93,7 +95,7 @@ internal class MapItemMarkerManager(
         bitmapDescriptorManager.cache.clear()
     }
 
-    override fun createItem(localizable: Localizable): x1.h_2? {
+    override fun createItem(localizable: Localizable): Marker? {
         val mapItemKey = localizable.mapItemKey
         return markers.forward[mapItemKey]
     }
@@ -135,7 +137,7 @@ internal class MapItemMarkerManager(
      * Returns null for unknown or unselected markers. For the selected marker it returns false,
      * after refreshing its info window when the descriptor provides an adapter.
      */
-    override fun isItemSelected(marker: x1.h_2): Boolean? {
+    override fun isItemSelected(marker: Marker): Boolean? {
         val mapItemKey = markers.inverse[marker]
 
         if (mapItemKey != null) {
@@ -215,7 +217,7 @@ internal class MapItemMarkerManager(
      * descriptor is stored. A key whose localizable can no longer be found still gets its
      * descriptor.
      */
-    fun resolveDescriptor(marker: x1.h_2): MarkerDescriptor? {
+    fun resolveDescriptor(marker: Marker): MarkerDescriptor? {
         val mapItemKey = markers.inverse[marker]
 
         if (mapItemKey != null) {

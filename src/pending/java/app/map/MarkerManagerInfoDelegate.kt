@@ -1,5 +1,6 @@
 package app.map
 
+import com.google.android.gms.maps.model.Marker
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.tracker.beans.LocalizableMapItemKey
 import pl.fenlalia.gjd.mainmap.MarkerManager
@@ -11,11 +12,11 @@ class MarkerManagerInfoDelegate(private val markerManager: MarkerManager) : Loca
     /**
      * The circle drawer wins; the arc drawer is asked only when the circle drawer returns null.
      */
-    override fun getItemView(marker: x1.h_2) =
+    override fun getItemView(marker: Marker) =
         markerManager.circleSelectedMarkerDrawer.getItemView(marker)
             ?: markerManager.arcSelectedMarkerDrawer.getItemView(marker)
 
-    override fun getSelectedView(marker: x1.h_2) =
+    override fun getSelectedView(marker: Marker) =
         markerManager.circleSelectedMarkerDrawer.getSelectedView(marker)
             ?: markerManager.arcSelectedMarkerDrawer.getSelectedView(marker)
 
@@ -41,7 +42,7 @@ class MarkerManagerInfoDelegate(private val markerManager: MarkerManager) : Loca
      * Because of ?:, an explicit false from the circle drawer is final; only null falls through to
      * the arc drawer.
      */
-    override fun isItemSelected(marker: x1.h_2) =
+    override fun isItemSelected(marker: Marker) =
         markerManager.circleSelectedMarkerDrawer.isItemSelected(marker)
             ?: markerManager.arcSelectedMarkerDrawer.isItemSelected(marker)
 

@@ -1,5 +1,6 @@
 package app.map
 
+import com.google.android.gms.maps.model.Marker
 import android.view.View
 import pl.fenlalia.gjd.mainmap.MarkerManager
 
@@ -8,7 +9,7 @@ class MarkerManagerInfoWindowAdapter(private val markerManager: MarkerManager) :
      * A view from the selected-marker drawer takes precedence; zone info windows are the fallback,
      * and null is returned when neither exists.
      */
-    override fun a(marker: x1.h_2): View? {
+    override fun a(marker: Marker): View? {
         val view = markerManager.selectedMarkerDrawer.getInfoContents(marker)
         if (view != null) return view
         val zonesMarkerDrawer = markerManager.zonesMarkerDrawer
@@ -30,7 +31,7 @@ class MarkerManagerInfoWindowAdapter(private val markerManager: MarkerManager) :
      * Метод b возвращает информационное окно для данного маркера, если доступно, или null, если данных для создания окна нет.
      * @param marker маркер для информационного окна.
      */
-    override fun b(marker: x1.h_2): View? {
+    override fun b(marker: Marker): View? {
         val view = markerManager.selectedMarkerDrawer.getInfoWindow(marker)
         if (view != null) return view
         val zonesMarkerDrawer = markerManager.zonesMarkerDrawer

@@ -1,5 +1,6 @@
 package app.map
 
+import com.google.android.gms.maps.model.Marker
 import android.content.Context
 import app.dialogs.BiMap
 import pl.fenlalia.tracker.beans.MapItemKey
@@ -10,8 +11,8 @@ class MarkerRemover(
     private val mapDelegate: MapDelegate,
     private val context: Context
 ) {
-    val markers: BiMap<MapItemKey, x1.h_2> = BiMap()
-    val smallMarkers: BiMap<MapItemKey, x1.h_2> = BiMap()
+    val markers: BiMap<MapItemKey, Marker> = BiMap()
+    val smallMarkers: BiMap<MapItemKey, Marker> = BiMap()
 
     /**
      * Removes the key from both the normal and small marker maps and calls b() on each marker

@@ -1,13 +1,15 @@
 package app.map
 
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.Marker
 import android.animation.ValueAnimator
 import pl.fenlalia.tracker.beans.MapItemKey
 
 internal data class MarkerWithCircleSelected(
     val selectedId: MapItemKey,
     val circleAnimator: ValueAnimator,
-    val marker: x1.h_2,
-    val circle: x1.e
+    val marker: Marker,
+    val circle: Circle
 ) : ItemOverlay {
 
     /**

@@ -1,5 +1,6 @@
 package app.map
 
+import com.google.android.gms.maps.model.Circle
 import android.content.Context
 import android.os.RemoteException
 import app.core.AppPreferences
@@ -27,8 +28,8 @@ internal class ZoneCircleDrawer(
     private val globalSharedPreferenceManager: AppPreferences
 ) {
     val cache: BiMap<String?, MapItemKey> = BiMap()
-    val zoneCircles: MutableMap<MapItemKey, x1.e> = LinkedHashMap()
-    val circleCache: MutableMap<MapItemKey, x1.e> = LinkedHashMap()
+    val zoneCircles: MutableMap<MapItemKey, Circle> = LinkedHashMap()
+    val circleCache: MutableMap<MapItemKey, Circle> = LinkedHashMap()
 
     /**
      * Does nothing while no map is available. The circle is built once per key with the theme's
