@@ -33,28 +33,28 @@ class ButtonToggleGroupWidget @JvmOverloads constructor(
 
     /**
      * The first button whose tag equals value is checked. Tags are Any?, so == compares by value.
-     * An unmatched value, or a button never numbered, falls back to button1.
+     * An unmatched value, or a button never numbered, falls back to firstButton.
      */
     fun selectButtonFor(value: Int) {
         with(viewBinding) {
             when {
-                button1.tag == value -> {
-                    toggleGroup.check(button1.id)
+                firstButton.tag == value -> {
+                    toggleGroup.check(firstButton.id)
                 }
-                button2.tag == value -> {
-                    toggleGroup.check(button2.id)
+                secondButton.tag == value -> {
+                    toggleGroup.check(secondButton.id)
                 }
-                button3.tag == value -> {
-                    toggleGroup.check(button3.id)
+                thirdButton.tag == value -> {
+                    toggleGroup.check(thirdButton.id)
                 }
-                button4.tag == value -> {
-                    toggleGroup.check(button4.id)
+                fourthButton.tag == value -> {
+                    toggleGroup.check(fourthButton.id)
                 }
-                button5.tag == value -> {
-                    toggleGroup.check(button5.id)
+                fifthButton.tag == value -> {
+                    toggleGroup.check(fifthButton.id)
                 }
                 else -> {
-                    toggleGroup.check(button1.id)
+                    toggleGroup.check(firstButton.id)
                 }
             }
         }
@@ -62,15 +62,15 @@ class ButtonToggleGroupWidget @JvmOverloads constructor(
 
     /**
      * Only the first five values are used. Buttons beyond a shorter list keep their earlier text,
-     * tag and visibility: [5, 10, 15] fills button1 to button3 only.
+     * tag and visibility: [5, 10, 15] fills firstButton to thirdButton only.
      */
     fun setIntervals(localizationIntervals: List<Int>) {
         with(viewBinding) {
-            localizationIntervals.getOrNull(0)?.let { number -> setButtonNumber(button1, number) }
-            localizationIntervals.getOrNull(1)?.let { number -> setButtonNumber(button2, number) }
-            localizationIntervals.getOrNull(2)?.let { number -> setButtonNumber(button3, number) }
-            localizationIntervals.getOrNull(3)?.let { number -> setButtonNumber(button4, number) }
-            localizationIntervals.getOrNull(4)?.let { number -> setButtonNumber(button5, number) }
+            localizationIntervals.getOrNull(0)?.let { number -> setButtonNumber(firstButton, number) }
+            localizationIntervals.getOrNull(1)?.let { number -> setButtonNumber(secondButton, number) }
+            localizationIntervals.getOrNull(2)?.let { number -> setButtonNumber(thirdButton, number) }
+            localizationIntervals.getOrNull(3)?.let { number -> setButtonNumber(fourthButton, number) }
+            localizationIntervals.getOrNull(4)?.let { number -> setButtonNumber(fifthButton, number) }
         }
     }
 

@@ -5,7 +5,6 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import scopes2.EventTypeConverter
 import app.ui.extensions.show
 import app.dialogs.KeyboardUtils
 import app.widgets.AlertEditCallbacks
@@ -27,27 +26,27 @@ class NumberPickerWidget : ConstraintLayout {
          * 2.3 becomes 230 + 10 = 240, then 2.4.
          */
         private fun NumberPickerWidget.increment() {
-            val value: Number = parseValue(viewBinding.value)
+            val value: Number = parseValue(viewBinding.valueEditText)
             // Decimal values move in steps of 0.1
             val newValue: Number = if (value is Int) {
                 value + 1
             } else {
-                (EventTypeConverter.roundToLong(value.toDouble() * 100) + 10) / 100.0
+                (Math.round(value.toDouble() * 100) + 10) / 100.0
             }
-            viewBinding.value.setText("$newValue")
+            viewBinding.valueEditText.setText("$newValue")
             // Only the minimum is enforced here; the maximum is applied by validateAndNotify when
             // focus changes.
-            clampToMinimum(viewBinding.value)
+            clampToMinimum(viewBinding.valueEditText)
             KeyboardUtils.hideKeyboard(viewBinding.rootLayout)
             viewBinding.rootLayout.clearFocus()
         }
 
         private fun NumberPickerWidget.decrement() {
-            val value: Number = parseValue(viewBinding.value)
+            val value: Number = parseValue(viewBinding.valueEditText)
             val rawNextValue: Number = if (value is Int) {
                 value - 1
             } else {
-                (EventTypeConverter.roundToLong(value.toDouble() * 100) - 10) / 100.0
+                (Math.round(value.toDouble() * 100) - 10) / 100.0
             }
             // The step never goes below 0. The minimum clamp then raises it further if minValue is
             // higher.
@@ -56,8 +55,8 @@ class NumberPickerWidget : ConstraintLayout {
             } else {
                 rawNextValue
             }
-            viewBinding.value.setText("$nextValue")
-            clampToMinimum(viewBinding.value)
+            viewBinding.valueEditText.setText("$nextValue")
+            clampToMinimum(viewBinding.valueEditText)
             KeyboardUtils.hideKeyboard(viewBinding.rootLayout)
             viewBinding.rootLayout.clearFocus()
         }
@@ -68,12 +67,12 @@ class NumberPickerWidget : ConstraintLayout {
          */
         private fun NumberPickerWidget.validateAndNotify() {
             // Clamped first, so the minimum check below sees the capped value.
-            clampToMaximum(viewBinding.value)
-            if (viewBinding.value.text.isEmpty()) {
+            clampToMaximum(viewBinding.valueEditText)
+            if (viewBinding.valueEditText.text.isEmpty()) {
                 listener?.onEmpty()
                 listener?.onValid()
             } else {
-                if (compareNumbers(parseValue(viewBinding.value), numberPickerConfiguration.minValue) < 0) {
+                if (compareNumbers(parseValue(viewBinding.valueEditText), numberPickerConfiguration.minValue) < 0) {
                     listener?.onBelowMinimum()
                 } else {
                     listener?.onValid()
@@ -94,10 +93,10 @@ class NumberPickerWidget : ConstraintLayout {
         set(value) {
             field = value
             if (value) {
-                viewBinding.value.inputType =
+                viewBinding.valueEditText.inputType =
                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             } else {
-                viewBinding.value.inputType = InputType.TYPE_CLASS_NUMBER
+                viewBinding.valueEditText.inputType = InputType.TYPE_CLASS_NUMBER
             }
         }
     /**
@@ -106,13 +105,13 @@ class NumberPickerWidget : ConstraintLayout {
     var value: Number
         get() {
             return if (supportsDecimalValues) {
-                parseValue(viewBinding.value)
+                parseValue(viewBinding.valueEditText)
             } else {
-                parseValue(viewBinding.value).toInt()
+                parseValue(viewBinding.valueEditText).toInt()
             }
         }
         set(value) {
-            viewBinding.value.setText(value.toString())
+            viewBinding.valueEditText.setText(value.toString())
         }
 
     constructor(context: Context) : super(context) {
@@ -155,25 +154,25 @@ class NumberPickerWidget : ConstraintLayout {
         viewBinding.incrementImage.setOnClickListener { increment() }
 
         // Set before the text watcher is attached, so the initial value does not reach it.
-        viewBinding.value.setText(numberPickerConfiguration.initValue.toString())
-        viewBinding.value.setOnFocusChangeListener { _, _ ->
+        viewBinding.valueEditText.setText(numberPickerConfiguration.initValue.toString())
+        viewBinding.valueEditText.setOnFocusChangeListener { _, _ ->
             validateAndNotify()
         }
         if (supportsDecimalValues) {
             // Allows at most one digit after the decimal point, matching the 0.1 step.
-            viewBinding.value.filters += DecimalDigitsInputFilter(
+            viewBinding.valueEditText.filters += DecimalDigitsInputFilter(
                 digitsAfterZero = 1
             )
         }
-        viewBinding.value.addTextChangedListener(NumberPickerTextWatcher(this,listener))
+        viewBinding.valueEditText.addTextChangedListener(NumberPickerTextWatcher(this,listener))
     }
 
     /**
      * Empty text counts as not positive even though it parses to 0.
      */
     fun isValuePositive(): Boolean {
-        return viewBinding.value.text.isEmpty().not() && compareNumbers(
-            parseValue(viewBinding.value), 0
+        return viewBinding.valueEditText.text.isEmpty().not() && compareNumbers(
+            parseValue(viewBinding.valueEditText), 0
         ) > 0
     }
 
@@ -207,7 +206,7 @@ class NumberPickerWidget : ConstraintLayout {
     }
 
     fun setUnitName(unitName: String) {
-        viewBinding.unitConst.text = unitName
-        viewBinding.unitConst.show()
+        viewBinding.labelText.text = unitName
+        viewBinding.labelText.show()
     }
 }

@@ -3,10 +3,10 @@ package pl.fenlalia.gjd.healthCard.pressure.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import html.fromHtml
+import app.dialogs.fromHtml
 import app.pressure.CalibrationInfoViewState
 import app.pressure.IdleState
-import app.pressure.MeasurementCalibrationInfoViewState
+import app.pressure.ShowMeasurementCalibrationInfoViewState
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import pl.fenlalia.gjd.R
@@ -44,7 +44,7 @@ class MeasurementCalibrationInfoWidget @JvmOverloads constructor(
         when (viewState) {
             // IdleState hides the whole widget; a calibration state fills it in and shows it.
             IdleState.INSTANCE -> this.hide()
-            is MeasurementCalibrationInfoViewState -> setupCalibrationInfoViews(viewState.trackerName)
+            is ShowMeasurementCalibrationInfoViewState -> setupCalibrationInfoViews(viewState.trackerName)
         }
     }
 }

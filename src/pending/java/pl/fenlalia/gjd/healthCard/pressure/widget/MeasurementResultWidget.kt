@@ -35,16 +35,16 @@ class MeasurementResultWidget @JvmOverloads constructor(
     init {
         // Without XML attributes nothing is styled here and showDecimals stays false.
         attrs?.let { set ->
-            val typedArray = context.obtainStyledAttributes(set, AttrIds.MeasurementResultWidget, 0, 0)
+            val typedArray = context.obtainStyledAttributes(set, AttrIds.attrGroupJ, 0, 0)
 
             // Attribute 0: background of the result layout
             typedArray.getDrawable(0)?.let {
-                viewBinding.contentLayout.setBackground(it)
+                viewBinding.rootLayout.setBackground(it)
             }
 
             // Attribute 1: icon, tinted white
             typedArray.getDrawable(1)?.let {
-                viewBinding.arrowImage.apply {
+                viewBinding.iconIv.apply {
                     setColorFilter(Color.WHITE)
                     setImageDrawable(it)
                 }
@@ -52,7 +52,7 @@ class MeasurementResultWidget @JvmOverloads constructor(
 
             // Attribute 2: label text
             typedArray.getString(2)?.let {
-                viewBinding.valueText.text = it
+                viewBinding.valueTextView.text = it
             }
 
             // Attribute 3: whether the value is shown with decimals
@@ -70,28 +70,28 @@ class MeasurementResultWidget @JvmOverloads constructor(
         val measurement = viewState.resultData?.value
         // With decimals off, toInt() drops the fraction instead of rounding, e.g. 7.9 shows as 7.
         // A missing value shows "-".
-        viewBinding.titleText.text = measurement?.let { if (showDecimals) measurement.toString() else measurement.toInt().toString() } ?: "-"
+        viewBinding.titleTextView.text = measurement?.let { if (showDecimals) measurement.toString() else measurement.toInt().toString() } ?: "-"
         // When resultData is null, the background and arrow keep whatever the previous render set.
         viewState.resultData?.let {
             // Reaching a limit counts as exceeding it (>= and <=). The upper check runs first, so
             // it wins if a value meets both limits.
             if (measurement != null && it.upperLimit != null && measurement.compareNumbers(it.upperLimit) >= 0) {
-                viewBinding.contentLayout.setBackgroundResource(R.drawable.cricle_red)
-                viewBinding.measurementArrow.apply {
+                viewBinding.rootLayout.setBackgroundResource(R.drawable.cricle_red)
+                viewBinding.arrowIv.apply {
                     setColorFilter(AppUtils.getColorCompat(R.color.white, this@MeasurementResultWidget.context), PorterDuff.Mode.SRC_IN)
                     setImageResource(R.drawable.ic_arrow_up)
                     show()
                 }
             } else if (measurement != null && it.lowerLimit != null && measurement.compareNumbers(it.lowerLimit) <= 0) {
-                viewBinding.contentLayout.setBackgroundResource(R.drawable.cricle_red)
-                viewBinding.measurementArrow.apply {
+                viewBinding.rootLayout.setBackgroundResource(R.drawable.cricle_red)
+                viewBinding.arrowIv.apply {
                     setColorFilter(AppUtils.getColorCompat(R.color.white, this@MeasurementResultWidget.context), PorterDuff.Mode.SRC_IN)
                     setImageResource(R.drawable.ic_arrow_down)
                     show()
                 }
             } else {
-                viewBinding.contentLayout.setBackgroundResource(R.drawable.circle_white)
-                viewBinding.measurementArrow.hide()
+                viewBinding.rootLayout.setBackgroundResource(R.drawable.circle_white)
+                viewBinding.arrowIv.hide()
             }
         }
     }

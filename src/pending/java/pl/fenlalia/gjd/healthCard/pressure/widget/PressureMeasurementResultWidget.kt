@@ -17,7 +17,7 @@ import app.pressure.PressureResultCardUIModel
 import app.pressure.ShowZendaRaResult
 
 /**
- * Shows systolic (valueText) and diastolic (titleText) values, each with its own arrow, on one
+ * Shows systolic (valueTextView) and diastolic (titleTextView) values, each with its own arrow, on one
  * shared background.
  */
 class PressureMeasurementResultWidget @JvmOverloads constructor(
@@ -34,11 +34,11 @@ class PressureMeasurementResultWidget @JvmOverloads constructor(
         // Limits are inclusive. A null value falls to the else branch, which makes the background
         // white and hides the arrow.
         when {
-            (diaValue != null) && (diaValue >= measurement.diaUpperLimit) -> setupUpperLimitExceeded(viewBinding.diaValueArrow)
-            (diaValue != null) && (diaValue <= measurement.diaLowerLimit) -> setupLowerLimitExceeded(viewBinding.diaValueArrow)
+            (diaValue != null) && (diaValue >= measurement.diaUpperLimit) -> setupUpperLimitExceeded(viewBinding.iconIv)
+            (diaValue != null) && (diaValue <= measurement.diaLowerLimit) -> setupLowerLimitExceeded(viewBinding.iconIv)
             else -> {
-                viewBinding.contentLayout.setBackgroundResource(R.drawable.circle_white)
-                viewBinding.diaValueArrow.hide()
+                viewBinding.rootLayout.setBackgroundResource(R.drawable.circle_white)
+                viewBinding.iconIv.hide()
             }
         }
     }
@@ -46,11 +46,11 @@ class PressureMeasurementResultWidget @JvmOverloads constructor(
     private fun setSysValueColor(measurement: PressureResultCardUIModel) {
         val sysValue = measurement.sysValue
         when {
-            (sysValue != null) && (sysValue >= measurement.sysUpperLimit) -> setupUpperLimitExceeded(viewBinding.sysValueArrow)
-            (sysValue != null) && (sysValue <= measurement.sysLowerLimit) -> setupLowerLimitExceeded(viewBinding.sysValueArrow)
+            (sysValue != null) && (sysValue >= measurement.sysUpperLimit) -> setupUpperLimitExceeded(viewBinding.arrowIv)
+            (sysValue != null) && (sysValue <= measurement.sysLowerLimit) -> setupLowerLimitExceeded(viewBinding.arrowIv)
             else -> {
-                viewBinding.contentLayout.setBackgroundResource(R.drawable.circle_white)
-                viewBinding.sysValueArrow.hide()
+                viewBinding.rootLayout.setBackgroundResource(R.drawable.circle_white)
+                viewBinding.arrowIv.hide()
             }
         }
     }
@@ -59,7 +59,7 @@ class PressureMeasurementResultWidget @JvmOverloads constructor(
      * Turns the shared background red and shows a white down arrow on the given view only.
      */
     private fun setupLowerLimitExceeded(imageView: ImageView) {
-        viewBinding.contentLayout.setBackgroundResource(R.drawable.cricle_red)
+        viewBinding.rootLayout.setBackgroundResource(R.drawable.cricle_red)
         imageView.setColorFilter(AppUtils.getColorCompat(R.color.white, context), PorterDuff.Mode.SRC_IN)
         imageView.setImageResource(R.drawable.ic_arrow_down)
         imageView.show()
@@ -71,16 +71,16 @@ class PressureMeasurementResultWidget @JvmOverloads constructor(
      */
     private fun setupShowResultView(measurement: PressureResultCardUIModel?) {
         show()
-        viewBinding.valueText.text = measurement?.sysValue?.toString() ?: "-"
+        viewBinding.valueTextView.text = measurement?.sysValue?.toString() ?: "-"
         // Both colour checks set the same contentLayout background. The diastolic check runs last,
         // so its result is the one that stays.
         measurement?.let { setSysValueColor(measurement) }
-        viewBinding.titleText.text = measurement?.diaValue?.toString() ?: "-"
+        viewBinding.titleTextView.text = measurement?.diaValue?.toString() ?: "-"
         measurement?.let { setDiaValueColor(measurement) }
     }
 
     private fun setupUpperLimitExceeded(imageView: ImageView) {
-        viewBinding.contentLayout.setBackgroundResource(R.drawable.cricle_red)
+        viewBinding.rootLayout.setBackgroundResource(R.drawable.cricle_red)
         imageView.setImageResource(R.drawable.ic_arrow_up)
         imageView.setColorFilter(AppUtils.getColorCompat(R.color.white, context), PorterDuff.Mode.SRC_IN)
         imageView.show()

@@ -32,8 +32,8 @@ class GrayInfoPanelWidget @JvmOverloads constructor(
             with(getContext()) {
                 // Indices are positions within AttrIds.GrayInfoPanel. The subtitle is parsed as
                 // HTML, so markup in the attribute is rendered.
-                obtainStyledAttributes(attrs, AttrIds.GrayInfoPanel, 0, 0).apply {
-                    getDrawable(1)?.let { viewBinding.iconWidgetGrayInfoPanel.setImageDrawable(it) }
+                obtainStyledAttributes(attrs, AttrIds.attrGroupD, 0, 0).apply {
+                    getDrawable(1)?.let { viewBinding.iconImage.setImageDrawable(it) }
                     getString(0)?.let { viewBinding.subtitleText.text = HtmlUtils.fromHtml(it) }
                     // The integer is used as an InfoType ordinal and must lie within the enum's
                     // range; an absent attribute gives NORMAL.
@@ -50,7 +50,7 @@ class GrayInfoPanelWidget @JvmOverloads constructor(
     }
 
     private fun setInfoType(infoType: InfoType) {
-        viewBinding.iconWidgetGrayInfoPanel.apply {
+        viewBinding.iconImage.apply {
             // SRC_IN recolours only the opaque pixels of the icon.
             setColorFilter(getContextColor(
                 when (infoType) {

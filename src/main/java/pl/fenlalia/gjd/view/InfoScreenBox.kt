@@ -7,7 +7,7 @@ import app.dialogs.HtmlUtils
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.InfoScreenBoxBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
-import remotetext.RemoteTextReceiver
+import remote.RemoteTextReceiver
 
 class InfoScreenBox @JvmOverloads constructor(
     context: Context,

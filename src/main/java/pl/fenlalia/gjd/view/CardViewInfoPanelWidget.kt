@@ -38,10 +38,10 @@ class CardViewInfoPanelWidget @JvmOverloads constructor(
      */
     init {
         attrs?.let {
-            // Indices are positions within AttrIds.CardViewInfoPanelWidget, so reordering that
+            // Indices are positions within AttrIds.attrGroupA, so reordering that
             // array changes which attribute each read returns. recycle() runs after all reads
             // because apply returns the same TypedArray.
-            context.obtainStyledAttributes(attrs, AttrIds.CardViewInfoPanelWidget, 0, 0).apply {
+            context.obtainStyledAttributes(attrs, AttrIds.attrGroupA, 0, 0).apply {
                 setCardBackgroundColor(getResourceId(0, 0))
                 setCardCornerRadius(getDimensionPixelSize(1, 0))
                 getDrawable(4)?.let { setIcon(it) }
@@ -79,14 +79,14 @@ class CardViewInfoPanelWidget @JvmOverloads constructor(
 
     fun setDescription(text: String?) {
         with(viewBinding) {
-            AppUtils.setTextOrHide(infoDescription, text)
+            AppUtils.setTextOrHide(descriptionText, text)
         }
     }
 
     fun setDescriptionColor(resId: Int) {
         if (resId == 0) return
         with(viewBinding) {
-            infoDescription.setTextColor(AppUtils.getColorCompat(resId, context))
+            descriptionText.setTextColor(AppUtils.getColorCompat(resId, context))
         }
     }
 
@@ -118,7 +118,7 @@ class CardViewInfoPanelWidget @JvmOverloads constructor(
     override fun setRemoteText(text: CharSequence) {
         with(viewBinding) {
             // Writes the text directly instead of going through AppUtils.setTextOrHide.
-            infoDescription.text = text
+            descriptionText.text = text
         }
     }
 
@@ -128,14 +128,14 @@ class CardViewInfoPanelWidget @JvmOverloads constructor(
 
     fun setTitle(text: String) {
         with(viewBinding) {
-            AppUtils.setTextOrHide(infoTitle, text)
+            AppUtils.setTextOrHide(titleText, text)
         }
     }
 
     fun setTitleColor(resId: Int) {
         if (resId == 0) return
         with(viewBinding) {
-            infoTitle.setTextColor(AppUtils.getColorCompat(resId, context))
+            titleText.setTextColor(AppUtils.getColorCompat(resId, context))
         }
     }
 }

@@ -29,15 +29,15 @@ class SelectedHoursWidget @JvmOverloads constructor(
      * gives an empty list instead of one parse of "".
      */
     var hours: List<Hour>
-        get() = if (viewBinding.measurementsHoursValues.text.isEmpty()) {
+        get() = if (viewBinding.hoursTextView.text.isEmpty()) {
             listOf()
         } else {
-            viewBinding.measurementsHoursValues.text.split(", ").map { HoursAdapter.parse(it) }
+            viewBinding.hoursTextView.text.split(", ").map { HoursAdapter.toHour(it) }
         }
         set(value) {
             // Resolves to the file-private joinToString below, which formats each Hour with
             // HoursAdapter and joins with ", ".
-            viewBinding.measurementsHoursValues.setText(value.joinToString())
+            viewBinding.hoursTextView.setText(value.joinToString())
         }
 
     init {
@@ -59,7 +59,7 @@ class SelectedHoursWidget @JvmOverloads constructor(
                 0, 0
             ).run {
                 getString(0)?.let { label ->
-                    viewBinding.labelText.setText(HtmlUtils.fromHtml(label))
+                    viewBinding.hoursDescTextView.setText(HtmlUtils.fromHtml(label))
                 }
                 // Recycle only after the label is read.
                 recycle()
@@ -68,9 +68,9 @@ class SelectedHoursWidget @JvmOverloads constructor(
     }
 
     val hoursTextView: TextView
-        get() = viewBinding.measurementsHoursValues
+        get() = viewBinding.hoursTextView
 }
 
 // Comma-separated form that the hours getter splits again
 private fun List<Hour>.joinToString(): String =
-    joinToString(", ") { HoursAdapter.format(it) }
+    joinToString(", ") { HoursAdapter.fromHour(it) }

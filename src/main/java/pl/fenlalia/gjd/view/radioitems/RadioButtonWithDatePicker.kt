@@ -24,17 +24,17 @@ class RadioButtonWithDatePicker @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), CheckableItem, DatePickerDialog.OnDateSetListener,
     Checkable {
 
-    override fun isChecked(): Boolean = viewBinding.radioButton.isChecked
+    override fun isChecked(): Boolean = viewBinding.rootRadioButton.isChecked
 
     /**
      * Unchecking drops the picked date and resets the button text, so checking it again starts
      * with no date.
      */
     override fun setChecked(checked: Boolean) {
-        viewBinding.radioButton.isChecked = checked
+        viewBinding.rootRadioButton.isChecked = checked
         if (!checked) {
             selectedDate = null
-            viewBinding.pickDateButton.setText(R.string.hint_select_date)
+            viewBinding.openPickerBtn.setText(R.string.hint_select_date)
         }
     }
 
@@ -51,20 +51,20 @@ class RadioButtonWithDatePicker @JvmOverloads constructor(
      * Null while unchecked, even if a date was picked earlier.
      */
     val value: Date?
-        get() = if (viewBinding.radioButton.isChecked) selectedDate else null
+        get() = if (viewBinding.rootRadioButton.isChecked) selectedDate else null
 
     init {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CustomRadioButton, 0, 0)
 
             typedArray.getText(2)?.let { label ->
-                viewBinding.labelText.text = label
+                viewBinding.textDescription.text = label
             }
 
             typedArray.recycle()
         }
 
-        viewBinding.pickDateButton.setOnClickListener {
+        viewBinding.openPickerBtn.setOnClickListener {
             // The dialog always opens on today's date.
             val calendar = Calendar.getInstance()
             DatePickerDialog(
@@ -78,11 +78,11 @@ class RadioButtonWithDatePicker @JvmOverloads constructor(
     }
 
     override fun toggle() {
-        viewBinding.radioButton.isChecked = !viewBinding.radioButton.isChecked
+        viewBinding.rootRadioButton.isChecked = !viewBinding.rootRadioButton.isChecked
     }
 
     override fun setOnCheckedChangeListener(onCheckedChangeListener: CompoundButton.OnCheckedChangeListener) {
-        viewBinding.radioButton.setOnCheckedChangeListener(onCheckedChangeListener)
+        viewBinding.rootRadioButton.setOnCheckedChangeListener(onCheckedChangeListener)
     }
 
     /**
@@ -95,7 +95,7 @@ class RadioButtonWithDatePicker @JvmOverloads constructor(
         calendar[Calendar.MONTH] = month
         calendar[Calendar.YEAR] = year
         selectedDate = calendar.time
-        viewBinding.pickDateButton.text = dateFormat.format(selectedDate?.time)
+        viewBinding.openPickerBtn.text = dateFormat.format(selectedDate?.time)
         // Checking after the date is stored lets the group uncheck its siblings. A true value
         // never clears selectedDate.
         setChecked(true)

@@ -36,7 +36,7 @@ class ExplanationDataViewWidget @JvmOverloads constructor(
     init {
         attrs?.let {
             with(getContext()) {
-                obtainStyledAttributes(attrs, AttrIds.NoMeasurementDataView, 0, 0).apply {
+                obtainStyledAttributes(attrs, AttrIds.attrGroupL, 0, 0).apply {
                     getDrawable(1)?.let { setImage(it) }
                     getString(0)?.let { setDescription(it) }
                 }.recycle()
@@ -52,7 +52,7 @@ class ExplanationDataViewWidget @JvmOverloads constructor(
 
     private fun setImage(drawable: Drawable?) {
         with(viewBinding) {
-            resultIcon.setImageDrawable(drawable)
+            iconImage.setImageDrawable(drawable)
         }
     }
 
@@ -65,7 +65,7 @@ class ExplanationDataViewWidget @JvmOverloads constructor(
     fun setExplanationType(explanationType: ExplanationType) = with(viewBinding) {
         // Each when is an expression over the enum, so a new ExplanationType fails to compile here
         // until it gets a colour. NORMAL uses one resource for icon, stroke and text.
-        resultIcon.setColorFilter(resultIcon.getContextColor(
+        iconImage.setColorFilter(iconImage.getContextColor(
             when (explanationType) {
                 ExplanationType.NORMAL -> 2131099837
                 ExplanationType.WARNING -> 2131099845
@@ -103,7 +103,7 @@ class ExplanationDataViewWidget @JvmOverloads constructor(
     fun setIconColor(colorRes: Int) = with(viewBinding) {
         // colorRes must be a colour resource ID, not a colour value; it stays until the next
         // setExplanationType call replaces it.
-        resultIcon.setColorFilter(resultIcon.getContextColor(colorRes), PorterDuff.Mode.SRC_IN)
+        iconImage.setColorFilter(iconImage.getContextColor(colorRes), PorterDuff.Mode.SRC_IN)
     }
 
     override fun setRemoteText(text: CharSequence) {

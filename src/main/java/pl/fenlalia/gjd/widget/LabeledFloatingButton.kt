@@ -51,11 +51,11 @@ class LabeledFloatingButton @JvmOverloads constructor(
     }
 
     fun hideProgressBar() {
-        viewBinding.progressBar.hide()
+        viewBinding.frameLayout.hide()
     }
 
     fun showProgressBar() {
-        viewBinding.progressBar.show()
+        viewBinding.frameLayout.show()
     }
 
     /**

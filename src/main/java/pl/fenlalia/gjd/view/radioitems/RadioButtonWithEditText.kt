@@ -24,13 +24,13 @@ class RadioButtonWithEditText @JvmOverloads constructor(
     /**
      * Reads the inner radio button, which is the only place the checked state lives.
      */
-    override fun isChecked(): Boolean = viewBinding.radioButton.isChecked
+    override fun isChecked(): Boolean = viewBinding.rootRadioButton.isChecked
 
     override fun setChecked(checked: Boolean) {
-        viewBinding.radioButton.isChecked = checked
+        viewBinding.rootRadioButton.isChecked = checked
         // Unchecking empties the text, so getEditTextIntValue can't return a stale value.
         if (!checked) {
-            viewBinding.widgetEdittext.setText(null)
+            viewBinding.durationTime.setText(null)
         }
     }
 
@@ -47,14 +47,14 @@ class RadioButtonWithEditText @JvmOverloads constructor(
                 ]
             )
             typedArray.getText(0)?.let { hint ->
-                viewBinding.hintText.text = hint
+                viewBinding.durationTimeUnit.text = hint
             }
             typedArray.getText(2)?.let { label ->
-                viewBinding.labelText.text = label
+                viewBinding.textDescription.text = label
             }
             typedArray.recycle()
         }
-        viewBinding.widgetEdittext.addTextChangedListener(EditTextWatcher(this))
+        viewBinding.durationTime.addTextChangedListener(EditTextWatcher(this))
     }
 
     /**
@@ -63,7 +63,7 @@ class RadioButtonWithEditText @JvmOverloads constructor(
      */
     fun hasPositiveValue(): Boolean {
         return try {
-            viewBinding.widgetEdittext.text.toString().toInt() > 0
+            viewBinding.durationTime.text.toString().toInt() > 0
         } catch (e: Exception) {
             false
         }
@@ -73,16 +73,16 @@ class RadioButtonWithEditText @JvmOverloads constructor(
      * Each call adds another watcher, and earlier actions keep firing.
      */
     fun setOnTextChangedAction(action: () -> Unit) {
-        viewBinding.widgetEdittext.addTextChangedListener(ActionTextWatcher(action))
+        viewBinding.durationTime.addTextChangedListener(ActionTextWatcher(action))
     }
 
     /**
      * Returns null when unchecked or when the text doesn't parse as an Int.
      */
     fun getEditTextIntValue(): Int? {
-        return if (viewBinding.radioButton.isChecked) {
+        return if (viewBinding.rootRadioButton.isChecked) {
             try {
-                viewBinding.widgetEdittext.text.toString().toInt()
+                viewBinding.durationTime.text.toString().toInt()
             } catch (e: Exception) {
                 null
             }
@@ -92,11 +92,11 @@ class RadioButtonWithEditText @JvmOverloads constructor(
     }
 
     fun setEditTextValue(value: String) {
-        viewBinding.widgetEdittext.setText(value)
+        viewBinding.durationTime.setText(value)
     }
 
     fun setInputType(inputType: CustomRadioButtonEditTextType) {
-        viewBinding.widgetEdittext.inputType = when (inputType) {
+        viewBinding.durationTime.inputType = when (inputType) {
             // This is only the number class, without the signed or decimal flags.
             CustomRadioButtonEditTextType.INTEGER -> InputType.TYPE_CLASS_NUMBER
             CustomRadioButtonEditTextType.TEXT -> InputType.TYPE_CLASS_TEXT
@@ -104,10 +104,10 @@ class RadioButtonWithEditText @JvmOverloads constructor(
     }
 
     override fun toggle() {
-        viewBinding.radioButton.isChecked = !viewBinding.radioButton.isChecked
+        viewBinding.rootRadioButton.isChecked = !viewBinding.rootRadioButton.isChecked
     }
 
     override fun setOnCheckedChangeListener(onCheckedChangeListener: CompoundButton.OnCheckedChangeListener) {
-        viewBinding.radioButton.setOnCheckedChangeListener(onCheckedChangeListener)
+        viewBinding.rootRadioButton.setOnCheckedChangeListener(onCheckedChangeListener)
     }
 }

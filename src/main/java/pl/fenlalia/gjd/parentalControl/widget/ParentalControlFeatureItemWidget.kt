@@ -37,7 +37,7 @@ class ParentalControlFeatureItemWidget @JvmOverloads constructor(
     private val viewBinding by viewBindingDelegate
 
     val rootView: ConstraintLayout
-        get() = viewBinding.root
+        get() = viewBinding.rootView
 
     var deviceBlocked: Boolean = false
 
@@ -48,15 +48,15 @@ class ParentalControlFeatureItemWidget @JvmOverloads constructor(
             val attributes =
                 context.obtainStyledAttributes(it, pl.fenlalia.gjd.R.styleable.ParentalControlFeatureItemWidget)
             attributes.getDrawable(pl.fenlalia.gjd.R.styleable.ParentalControlFeatureItemWidget_widgetBackgroundImage)
-                ?.let(viewBinding.iconImage::setBackground)
+                ?.let(viewBinding.premiumBadgeIv::setBackground)
             attributes.getDrawable(pl.fenlalia.gjd.R.styleable.ParentalControlFeatureItemWidget_feature_image)
-                ?.let(viewBinding.iconImage::setImageDrawable)
+                ?.let(viewBinding.premiumBadgeIv::setImageDrawable)
             attributes.getString(pl.fenlalia.gjd.R.styleable.ParentalControlFeatureItemWidget_title)?.let(::setTitle)
             // A missing description attribute hides the description view; a missing title
             // attribute leaves the title view as inflated.
-            attributes.getString(pl.fenlalia.gjd.R.styleable.ParentalControlFeatureItemWidget_description)?.let(::setDescription) ?: viewBinding.description.hide()
+            attributes.getString(pl.fenlalia.gjd.R.styleable.ParentalControlFeatureItemWidget_description)?.let(::setDescription) ?: viewBinding.descriptionTv.hide()
             // The novelty label follows the newLabel attribute, which counts as false when absent.
-            attributes.getBoolean(pl.fenlalia.gjd.R.styleable.ParentalControlFeatureItemWidget_newLabel, false).let(viewBinding.noveltyLabelLayout::setVisible)
+            attributes.getBoolean(pl.fenlalia.gjd.R.styleable.ParentalControlFeatureItemWidget_newLabel, false).let(viewBinding.cardView::setVisible)
             // The TypedArray must not be read after recycle, so every attribute lookup has to stay
             // above this line.
             attributes.recycle()
@@ -68,7 +68,7 @@ class ParentalControlFeatureItemWidget @JvmOverloads constructor(
      * stays.
      */
     fun setIconDrawable(@DrawableRes drawableRes: Int) {
-        viewBinding.iconImage.setImageResource(drawableRes)
+        viewBinding.premiumBadgeIv.setImageResource(drawableRes)
     }
 
     /**
@@ -78,7 +78,7 @@ class ParentalControlFeatureItemWidget @JvmOverloads constructor(
      * If `true`, the label will be visible. If `false`, the label will be hidden.
      */
     fun setNoveltyLabelVisible(isNovelty: Boolean) {
-        viewBinding.noveltyLabelLayout.setVisible(isNovelty)
+        viewBinding.cardView.setVisible(isNovelty)
     }
 
     /**
@@ -88,9 +88,9 @@ class ParentalControlFeatureItemWidget @JvmOverloads constructor(
      * If `true`, the lock icon will be visible. If `false`, the lock icon will be hidden.
      */
     fun setLockIconVisible(isVisible: Boolean) {
-        // The lock is drawn as the end (right) compound drawable of descriptionText, the same view
+        // The lock is drawn as the end (right) compound drawable of textTv, the same view
         // that holds the title.
-        with(viewBinding.descriptionText) {
+        with(viewBinding.textTv) {
             if (isVisible) {
                 setCompoundDrawablesWithIntrinsicBounds(
                     0,
@@ -130,10 +130,10 @@ class ParentalControlFeatureItemWidget @JvmOverloads constructor(
      * icon sits beside the title.
      */
     private fun setTitle(title: String) {
-        viewBinding.descriptionText.text = title
+        viewBinding.textTv.text = title
     }
 
     private fun setDescription(description: String) {
-        viewBinding.description.text = description
+        viewBinding.descriptionTv.text = description
     }
 }

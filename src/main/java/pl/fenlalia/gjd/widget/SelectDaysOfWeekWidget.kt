@@ -93,7 +93,7 @@ class SelectDaysOfWeekWidget @JvmOverloads constructor(
             val checkedStates = dayCheckedStates.filterValues { it }
             val shouldDisable = checkedStates.size == 1
             val selectedKeys = checkedStates.keys.toList()
-            viewBinding.root.children.forEach {
+            viewBinding.rootView.children.forEach {
                 if (it is SquareToggleButton) {
                     // Short-circuit evaluation means selectedKeys[0] is read only when exactly one
                     // day is checked.
@@ -105,7 +105,7 @@ class SelectDaysOfWeekWidget @JvmOverloads constructor(
     }
 
     override fun setEnabled(enabled: Boolean) {
-        viewBinding.root.children.forEach {
+        viewBinding.rootView.children.forEach {
             if (it is SquareToggleButton) {
                 it.isEnabled = enabled
             }

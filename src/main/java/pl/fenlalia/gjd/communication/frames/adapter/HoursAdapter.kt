@@ -40,7 +40,7 @@ class HoursAdapter : TypeAdapter<Hour?>() {
         fun fromHour(value: Hour): String {
             // Parts are not zero-padded, so 9 h 5 min is written "9:5". Reading accepts both "9:5"
             // and "9:05".
-            return "${value.hours}:${value.minutes}"
+            return "${value.hour}:${value.minute}"
         }
 
         @Throws(IOException::class)
@@ -48,10 +48,7 @@ class HoursAdapter : TypeAdapter<Hour?>() {
             // A string without ':' throws an index error, and non-numeric parts throw
             // NumberFormatException. Parts after the second are ignored.
             val values = value.split(":")
-            return Hour().apply {
-                hours = values[0].toInt()
-                minutes = values[1].toInt()
-            }
+            return Hour(values[0].toInt(), values[1].toInt())
         }
     }
 }

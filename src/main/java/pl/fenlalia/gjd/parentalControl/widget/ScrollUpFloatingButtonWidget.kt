@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.parental.ScrollUpListener
 import pl.fenlalia.gjd.databinding.WidgetScrollUpFloatingButtonBinding
-import pl.fenlalia.gjd.healthCard.pressure.view.ClickDispatcher
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 
 /**
@@ -24,7 +23,7 @@ class ScrollUpFloatingButtonWidget @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle, defStyleRes) {
 
     private val viewBindingDelegate = ViewBindingDelegate(WidgetScrollUpFloatingButtonBinding::class.java, this)
-    private val viewBinding by viewBindingDelegate
+    val binding by viewBindingDelegate
 
     /**
      * Setups main feature of the component - scrolling.
@@ -35,12 +34,7 @@ class ScrollUpFloatingButtonWidget @JvmOverloads constructor(
     fun setupScrollUpFloatingButton(recyclerView: RecyclerView) {
         // The click listener replaces any earlier one. addOnScrollListener below adds rather than
         // replaces, so each call registers another ScrollUpListener on the same RecyclerView.
-        viewBinding.scrollUpButton.setOnClickListener(
-            ClickDispatcher(
-                recyclerView,
-                21
-            )
-        )
+        binding.rootFab.setOnClickListener { recyclerView.smoothScrollToPosition(0) }
 
         // The listener is given this widget, so it can act on the button container as the list
         // scrolls.

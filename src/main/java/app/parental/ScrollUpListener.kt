@@ -18,11 +18,11 @@ class ScrollUpListener(
             // True while content lies above the visible area, so the button shows only once the
             // list has left its top.
             recyclerView.canScrollVertically(-1) -> {
-                widget.binding.scrollUpButton.show()
+                widget.binding.rootFab.show()
             }
 
             else -> {
-                widget.binding.scrollUpButton.hide()
+                widget.binding.rootFab.hide()
             }
         }
     }

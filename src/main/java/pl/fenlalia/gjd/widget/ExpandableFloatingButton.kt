@@ -73,7 +73,7 @@ class ExpandableFloatingButton @JvmOverloads constructor(
             if (extended) {
                 viewBinding.floatingButton.extend()
             }
-            viewBinding.itemsList.show()
+            viewBinding.defaultFloatingLayout.show()
         } else {
             // Restores the configured text and icon that the close label replaced.
             text.emptyToNull()?.let {
@@ -85,7 +85,7 @@ class ExpandableFloatingButton @JvmOverloads constructor(
             if (extended) {
                 viewBinding.floatingButton.shrink()
             }
-            viewBinding.itemsList.hide()
+            viewBinding.defaultFloatingLayout.hide()
         }
     }
 
@@ -97,7 +97,7 @@ class ExpandableFloatingButton @JvmOverloads constructor(
                 expanded = false
                 updateView()
             }
-            viewBinding.itemsList.addView(child, index, params)
+            viewBinding.defaultFloatingLayout.addView(child, index, params)
         } else {
             super.addView(child, index, params)
         }

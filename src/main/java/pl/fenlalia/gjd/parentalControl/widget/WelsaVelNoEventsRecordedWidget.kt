@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.parental.HiddenViewState
-import app.parental.ScrollUpState
+import app.parental.ScrollUpUtils
 import app.parental.VisibleViewState
 import app.ui.extensions.hide
 import app.ui.extensions.show
@@ -32,7 +32,7 @@ class WelsaVelNoEventsRecordedWidget @JvmOverloads constructor(
      * Sets view state and turn on/off layout depends on view states.
      * @param viewState the ScrollUpState state
      */
-    fun setViewState(viewState: ScrollUpState) {
+    fun setViewState(viewState: ScrollUpUtils) {
         // The empty-state layout is shown for HiddenViewState and hidden for VisibleViewState, the
         // opposite of the state names.
         when (viewState) {

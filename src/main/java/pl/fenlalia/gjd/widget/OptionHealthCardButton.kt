@@ -32,13 +32,13 @@ class OptionHealthCardButton @JvmOverloads constructor(
                 attrs, R.styleable.OptionHealthCardButton, 0, 0
             ).apply {
                 getDrawable(R.styleable.OptionHealthCardButton_icon)?.let { iconDrawable ->
-                    viewBinding.iconImage.setImageDrawable(iconDrawable)
+                    viewBinding.iconIv.setImageDrawable(iconDrawable)
                 }
                 getDrawable(R.styleable.OptionHealthCardButton_icon_background)?.let { background ->
-                    viewBinding.iconImage.background = background
+                    viewBinding.iconIv.background = background
                 }
                 getString(R.styleable.OptionHealthCardButton_subtitle)?.let { subtitle ->
-                    viewBinding.subtitleText.text = subtitle
+                    viewBinding.subtitleTextView.text = subtitle
                 }
                 // Goes through setDescription so the XML text gets the same HTML parsing as
                 // runtime calls.
@@ -53,19 +53,19 @@ class OptionHealthCardButton @JvmOverloads constructor(
     }
 
     fun setIcon(drawableRes: Int, iconColor: Int) {
-        viewBinding.chevronImage.setImageResource(drawableRes)
-        viewBinding.chevronImage.imageTintList = ColorStateList.valueOf(iconColor)
+        viewBinding.arrowIv.setImageResource(drawableRes)
+        viewBinding.arrowIv.imageTintList = ColorStateList.valueOf(iconColor)
     }
 
     fun setDescription(text: String) {
         // Text is parsed as HTML, so markup renders and characters such as < or & are interpreted.
-        viewBinding.titleText.text = HtmlUtils.fromHtml(text)
+        viewBinding.titleTextView.text = HtmlUtils.fromHtml(text)
     }
 
     /**
      * Replaces any background set from the icon_background attribute.
      */
     fun setIconBackgroundResource(@DrawableRes resId: Int) {
-        viewBinding.iconImage.setBackgroundResource(resId)
+        viewBinding.iconIv.setBackgroundResource(resId)
     }
 }

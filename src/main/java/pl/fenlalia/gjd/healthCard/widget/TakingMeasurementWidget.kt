@@ -39,30 +39,30 @@ class TakingMeasurementWidget @JvmOverloads constructor(
     }
 
     private fun setTitle(title: String) {
-        viewBinding.secondaryTextView.text = title
+        viewBinding.zoneDurationTv.text = title
     }
 
     private fun setDescription(description: String) {
-        viewBinding.primaryTextView.text = description
+        viewBinding.zoneDistanceTv.text = description
     }
 
     private fun setLottieRes(res: Int) {
-        viewBinding.lottieAnimationView.setAnimation(res)
+        viewBinding.zoneProgressAnim.setAnimation(res)
     }
 
     fun setFullProgress() {
         // Max is set along with progress so the bar reads full whatever max it had. Later
         // updateProgress values are measured against this max.
-        viewBinding.progressBar.max = 210_000
-        viewBinding.progressBar.progress = 210_000
+        viewBinding.zoneDistanceProgressBar.max = 210_000
+        viewBinding.zoneDistanceProgressBar.progress = 210_000
     }
 
     fun stopAnimation() {
-        viewBinding.lottieAnimationView.pauseAnimation()
+        viewBinding.zoneProgressAnim.pauseAnimation()
     }
 
     fun playAnimation() {
-        viewBinding.lottieAnimationView.playAnimation()
+        viewBinding.zoneProgressAnim.playAnimation()
     }
 
     fun updateProgress(progress: Int, timeLeft: String) {
@@ -70,13 +70,13 @@ class TakingMeasurementWidget @JvmOverloads constructor(
             // Zero or negative progress shows an indeterminate bar and hides the time, ignoring
             // timeLeft.
             if (progress > 0) {
-                progressBar.isIndeterminate = false
-                progressBar.progress = progress
-                progressTime.text = timeLeft
-                progressTime.show()
+                zoneDistanceProgressBar.isIndeterminate = false
+                zoneDistanceProgressBar.progress = progress
+                zoneProgressTv.text = timeLeft
+                zoneProgressTv.show()
             } else {
-                progressBar.isIndeterminate = true
-                progressTime.hide()
+                zoneDistanceProgressBar.isIndeterminate = true
+                zoneProgressTv.hide()
             }
         }
     }

@@ -28,13 +28,13 @@ class SwitchWithDescriptionWidget @JvmOverloads constructor(
      * fires when the state actually changes.
      */
     var isChecked: Boolean
-        get() = viewBinding.mainSwitch.isChecked
+        get() = viewBinding.textSwitch.isChecked
         set(isChecked) {
-            viewBinding.mainSwitch.isChecked = isChecked
+            viewBinding.textSwitch.isChecked = isChecked
         }
 
     fun setOnMainCheckedChangeListener(listener: CompoundButton.OnCheckedChangeListener?) {
-        viewBinding.mainSwitch.setOnCheckedChangeListener(listener)
+        viewBinding.textSwitch.setOnCheckedChangeListener(listener)
     }
 
     /**
@@ -45,10 +45,10 @@ class SwitchWithDescriptionWidget @JvmOverloads constructor(
         super.setEnabled(enabled)
         if (enabled) {
             viewBinding.root.enableFully()
-            viewBinding.mainSwitch.enableView()
+            viewBinding.textSwitch.enableView()
         } else {
             viewBinding.root.disableWithDimming()
-            viewBinding.mainSwitch.isEnabled = false
+            viewBinding.textSwitch.isEnabled = false
         }
     }
 
@@ -59,12 +59,12 @@ class SwitchWithDescriptionWidget @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(it, R.styleable.SwitchWithDescriptionWidget, 0, 0)
 
             typedArray.getString(1)?.let { mainText ->
-                viewBinding.mainSwitch.text = HtmlUtils.fromHtml(mainText)
+                viewBinding.textSwitch.text = HtmlUtils.fromHtml(mainText)
             }
             // Without a description the description view is hidden
             typedArray.getString(0)?.let { description ->
-                viewBinding.description.text = HtmlUtils.fromHtml(description)
-            } ?: viewBinding.description.hide()
+                viewBinding.descriptionText.text = HtmlUtils.fromHtml(description)
+            } ?: viewBinding.descriptionText.hide()
 
             // The TypedArray must be recycled once both values are read.
             typedArray.recycle()
@@ -76,7 +76,7 @@ class SwitchWithDescriptionWidget @JvmOverloads constructor(
     }
 
     fun setTitle(text: CharSequence) {
-        viewBinding.mainSwitch.text = text
+        viewBinding.textSwitch.text = text
     }
 
 }

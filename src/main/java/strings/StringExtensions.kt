@@ -1,0 +1,4 @@
+package strings
+
+/** Null for a null or empty string, else the string itself. */
+fun String?.emptyToNull(): String? = if (isNullOrEmpty()) null else this
