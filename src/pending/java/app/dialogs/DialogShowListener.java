@@ -31,7 +31,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
       // content view of the dialog layout
       View view = alertDialog.findViewById(2131362912);
       if (view instanceof TextView) {
-        TextViewUtils.setHtmlText((TextView) view, _dialog.getMessage());
+        DialogUtils.setHtmlText((TextView) view, _dialog.getMessage());
       }
     }
     // Links in the standard message view become clickable only with this movement method.
