@@ -54,4 +54,11 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
       ed.onClose();
     }
   }
+
+
+  static void onDismiss(CloseActions actions, DialogInterface dialog) {
+    if (actions != null) {
+      actions.onClose();
+    }
+  }
 }
