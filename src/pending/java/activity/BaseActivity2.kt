@@ -6,6 +6,7 @@ import android.content.IntentFilter
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.text.TextUtils
+import app.dialogs.DialogUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import pl.fenlalia.gjd.network.sse.SseClient
 import io.reactivex.functions.Consumer
@@ -117,6 +118,13 @@ abstract class BaseActivity2 : CommunicationActivity() {
      */
     open fun createPingReceiver(): AlertNotificationReceiver {
         return MediaPlayerHolder(this, this)
+    }
+
+    /**
+     * Told that the watch could not take the photo that was asked for.
+     */
+    open fun onPhotoFailed() {
+        DialogUtils.showDialog(this, null, getString(R.string.photo_created_unsuccessfully), false)
     }
 
     fun replaceFragment(

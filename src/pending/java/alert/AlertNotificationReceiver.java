@@ -2,7 +2,6 @@ package alert;
 
 import app.core.TimeFormatter;
 
-import app.listeners.ClickDispatcher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,9 +18,9 @@ import pl.fenlalia.tracker.beans.Child;
 import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.gjd.communication.frames.data.AlarmStatus;
 import pl.fenlalia.gjd.enums.AlertType;
-import pl.fenlalia.gjd.healthCard.pressure.view.ViewClickListener;
+import pl.fenlalia.gjd.healthCard.pressure.view.ClickDispatcher;
 import pl.fenlalia.gjd.network.sse.SseNotificationItem;
-import pl.fenlalia.gjd.providers.TrackerProvider;
+import pl.fenlalia.gjd.providers.LocalizableDataHolder;
 
 import receivers.ActivityReceiver;
 
@@ -47,7 +46,7 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
         // null check.
         SseNotificationItem sseNotificationItem = (SseNotificationItem) intent.getSerializableExtra("pl.fenlalia.gjd.IN_PING_NOTIFICATION");
         GJDApplication application = GJDApplication.instance;
-        TrackerProvider tracker = (TrackerProvider) application.localizableProvider.getValue();
+        LocalizableDataHolder tracker = application.localizableProvider.getValue();
         Localizable localizable = tracker.findLocalizableById(sseNotificationItem.localizableId);
 
         // Remove-from-hand alerts and statuses other than ACTIVE produce no snackbar.
@@ -80,7 +79,7 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
                 }
             }
 
-            snackbar.setAction(2132019417, new ClickDispatcher(this, localizable, 16, sseNotificationItem));
+            snackbar.setAction(2132019417, new app.listeners.ClickDispatcher(this, localizable, 16, sseNotificationItem));
 
             String textToDisplay = "";
             // Only Child localizables get a relative-time prefix, and only when the notification
@@ -92,7 +91,7 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
                     timeToDisplay = timeText + " ";
                 }
                 String text = context.getString(sseNotificationItem.alertType.getMessageTextStringRedId(), sseNotificationItem.localizableName);
-                textToDisplay = androidx.compose.foundation.shape.a_2.u(timeToDisplay).append(text).toString();
+                textToDisplay = new StringBuilder(timeToDisplay).append(text).toString();
             } else {
                 textToDisplay = context.getString(sseNotificationItem.alertType.getMessageTextStringRedId(), sseNotificationItem.localizableName);
             }
@@ -100,7 +99,7 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
             snackbar.setText(textToDisplay);
             snackbar.setBackgroundTint(context.getResources().getColor(sseNotificationItem.alertType.getColorResId()));
             snackbar.setActionTextColor(Color.WHITE);
-            snackbar.getView().setOnClickListener(new ViewClickListener(this, 26));
+            snackbar.getView().setOnClickListener(new ClickDispatcher(this, 26));
             snackbar.show();
 
             // Hook runs after show(), so subclasses receive the snackbar already displayed.

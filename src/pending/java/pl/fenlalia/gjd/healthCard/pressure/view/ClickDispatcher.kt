@@ -20,7 +20,7 @@ import app.dispatch.ActionConsumer
 import app.errors.ErrorConsumer
 import app.events.AnalyticsEventType
 import app.settings.TimePeriodSetListener
-import app.snackbar.SnackbarWrapper
+import alert.AlertNotificationReceiver
 import app.temperature2.MeasureTemperatureIntent
 import app.util.AppUtils
 import app.util3.hideKeyboardFor
@@ -251,7 +251,7 @@ class ClickDispatcher(
                 }
             }
             25 -> (target as GiftReceivedInfoDialog).viewModel.value.processIntent(ActionCheckNumberVirginState)
-            26 -> (target as SnackbarWrapper).snackbar.dismiss()
+            26 -> (target as AlertNotificationReceiver).snackbar.dismiss()
             27 -> (target as PackagesOrderInfoView).onBackButtonClick()
             // The picker opens on today's date taken from the default-zone calendar. The target
             // also serves as the date-set listener.
