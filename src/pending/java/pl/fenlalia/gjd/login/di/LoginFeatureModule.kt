@@ -4,6 +4,10 @@ import app.core.AnalyticsTracker
 
 import android.app.Application
 import androidx.fragment.app.Fragment
+<<<<<<< HEAD
+import app.core.AnalyticsTracker
+=======
+>>>>>>> main
 import app.analytics.RequestPhoneNumberLogger
 import app.api2.RegistrationApi
 import holders.CredentialsClient
@@ -11,14 +15,14 @@ import app.di5.SsoAuthorizationHolder
 import app.di5.WifiManagerHolder
 import app.di5.WifiStateChangerHolder
 import app.login.LoginRequestFactory
-import login.RegisterRequestFactory
+import app.login.RegisterRequestFactory
 import app.model2.CurrentOperatorChanger
 import app.model2.OperatorProvider
 import app.model2.SessionStore
 import app.networkstate.NetworkStateMonitor
 import app.notifications3.NetworkErrorHandler
 import remoteconfig.RemoteConfigProvider
-import schedulers.SchedulersProvider
+import unnamed.SchedulersProvider
 import app.sms.AuthDependencies
 import app.sms.SmsCodeRetriever
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -124,7 +128,7 @@ val loginFeatureModule = module {
     }
 
     single<LoginRequestFactory> {
-        LoginRequestFactory()
+        LoginRequestFactory
     }
 
     // Built once. SessionStore and RegistrationApi must be resolvable in the Koin graph by the
