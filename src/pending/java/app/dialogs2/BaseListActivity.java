@@ -38,9 +38,9 @@ public abstract class BaseListActivity extends BaseActivity {
                     }
                 }
                 if (z) {
-                    this.pendingRequest.permissionResultCallback.onGranted();
+                    this.pendingRequest.getOnPermissionRequestResult().onGranted();
                 } else {
-                    this.pendingRequest.permissionResultCallback.onDenied();
+                    this.pendingRequest.getOnPermissionRequestResult().onDenied();
                 }
             }
         }
@@ -50,7 +50,7 @@ public abstract class BaseListActivity extends BaseActivity {
     public final void requestPermissions(PermissionRequest permissionRequest) {
         boolean z;
         if (Build.VERSION.SDK_INT < 23) {
-            permissionRequest.permissionResultCallback.onGranted();
+            permissionRequest.getOnPermissionRequestResult().onGranted();
             return;
         }
         Iterator it = permissionRequest.getPermissionNames().iterator();
@@ -68,7 +68,7 @@ public abstract class BaseListActivity extends BaseActivity {
             }
         }
         if (z) {
-            permissionRequest.permissionResultCallback.onGranted();
+            permissionRequest.getOnPermissionRequestResult().onGranted();
         } else if (permissionRequest.getRationaleFirst() != null && permissionRequest.getRationaleFirst().booleanValue()) {
             showRationale(permissionRequest, str, null);
         } else {

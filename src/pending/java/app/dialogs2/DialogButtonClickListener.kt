@@ -95,7 +95,7 @@ class DialogButtonClickListener(
                             50001
                         )
                     } else {
-                        permissionRequest.permissionResultCallback.onDenied()
+                        permissionRequest.onPermissionRequestResult?.onDenied()
                     }
                 }
             1 ->

@@ -70,7 +70,7 @@ class MultiDialogClickListener(
                     if (tokenActual != null) {
                         tokenActual.cancelPermissionRequest()
                     } else {
-                        permissionRequestActual.permissionResultCallback.onDenied()
+                        permissionRequestActual.onPermissionRequestResult?.onDenied()
                     }
                 }
 

@@ -37,7 +37,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
         boolean areAllPermissionsGranted = multiplePermissionsReport.areAllPermissionsGranted();
         PermissionRequest permissionRequest = this.request;
         if (areAllPermissionsGranted) {
-            permissionRequest.permissionResultCallback.onGranted();
+            permissionRequest.getOnPermissionRequestResult().onGranted();
         } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
             BaseListActivity baseListActivity = this.activity;
             baseListActivity.getClass();
@@ -58,7 +58,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
             }
             DialogUtils.showPermissionRationale(baseListActivity, ((PermissionDeniedResponse) multiplePermissionsReport.getDeniedPermissionResponses().get(0)).getPermissionName(), charSequence, settingsButtonText, settingsDenyButtonText, new ActionListenerEntry(0, baseListActivity, permissionRequest), permissionRequest.isForce());
         } else {
-            permissionRequest.permissionResultCallback.onDenied();
+            permissionRequest.getOnPermissionRequestResult().onDenied();
         }
     }
 }

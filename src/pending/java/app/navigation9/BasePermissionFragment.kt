@@ -19,7 +19,7 @@ abstract class BasePermissionFragment : Fragment {
         val baseListActivity = (if (activity is BaseListActivity) activity else null)
         if (baseListActivity != null) {
             // the activity handles the request
-            baseListActivity.requestPermission(permissionRequest)
+            baseListActivity.requestPermissions(permissionRequest)
         }
         /*check if permission is granted in case a baseListActivity is not used*/ else {
             // Without a BaseListActivity the user is never asked; only the current grants are
@@ -39,7 +39,7 @@ abstract class BasePermissionFragment : Fragment {
                 }
             }
             // With no callback, the check result is dropped.
-            permissionRequest.permissionResultCallback?.apply {
+            permissionRequest.onPermissionRequestResult?.apply {
                 when (permissionsGranted) {
                     true -> onGranted()
                     false -> onDenied()
@@ -61,6 +61,6 @@ abstract class BasePermissionFragment : Fragment {
     }
 
     fun requestPermission(permissionNames: List<String>, result: OnPermissionRequestResult?) {
-        requestPermission(PermissionRequest(permissionNames, permissionResultCallback = result))
+        requestPermission(PermissionRequest(permissionNames, onPermissionRequestResult = result))
     }
 }
