@@ -84,41 +84,41 @@ internal val applicationModule = module {
     // Declarations are lazy: a single is built on its first lookup, not when the module loads.
     // This instance also answers lookups for DeviceDescriptionProvider and DeviceStatusProvider,
     // so all three types share one object and its state.
-    single<DeviceCapabilities>(definition = ApplicationDefinition1) binds arrayOf(
+    single<DeviceCapabilities>(definition = ApplicationModuleSingle1) binds arrayOf(
         DeviceDescriptionProvider::class,
         DeviceStatusProvider::class
     )
-    single<MeasurementExpiredUseCase>(definition = ApplicationDefinition2)
-    single<WifiManager>(definition = ApplicationDefinition3)
+    single<MeasurementExpiredUseCase>(definition = ApplicationModuleSingle2)
+    single<WifiManager>(definition = ApplicationModuleSingle3)
     // AppSettings and SessionChanger resolve to this same CacheWrapper, so a change made through
     // one type is visible through the others.
-    single<CacheWrapper>(definition = ApplicationDefinition4) binds arrayOf(
+    single<CacheWrapper>(definition = CacheWrapperFactory) binds arrayOf(
         AppSettings::class,
         SessionChanger::class
     )
-    single<PowerManager>(definition = ApplicationDefinition5)
+    single<PowerManager>(definition = PowerManagerFactory)
     single<RootClassConfig>(definition = ApplicationDefinition6)
     // This uses the same type and qualifier as the PowerManager definition above, so Koin keeps
     // only one definition for this key.
-    single<PowerManager>(definition = ApplicationDefinition7)
+    single<PowerManager>(definition = PowerManagerFactory)
     single<MeasurementExpiredSseEventHandler>(definition = ApplicationDefinition8)
     single<NotificationCanceller>(definition = ApplicationDefinition9)
-    single<NotificationChannelsFactory>(definition = ApplicationDefinition10)
-    single<FirebaseTokensProvider>(definition = ApplicationDefinition11)
-    single<NotificationManagerCompat>(definition = ApplicationDefinition12)
-    single<ContextHolder>(definition = ApplicationDefinition13)
-    single<AppContextHolder>(definition = ApplicationDefinition14)
-    single<GJDApplication>(definition = ApplicationDefinition15)
-    single<TelephonyInfoProvider>(definition = ApplicationDefinition16)
-    single<Constants>(definition = ApplicationDefinition17)
-    single<PhoneDialer>(definition = ApplicationDefinition18)
-    single<EventSubjectHolder>(definition = ApplicationDefinition19)
-    single<SessionStore>(definition = ApplicationDefinition20)
-    single<DeviceInfo>(definition = ApplicationDefinition21)
-    single<SseLocalStorage>(definition = ApplicationDefinition22)
-    single<AppHandler>(definition = ApplicationDefinition23)
-    single<SchedulersProvider>(definition = ApplicationDefinition24)
-    single<LocalStore>(definition = ApplicationDefinition25)
+    single<NotificationChannelsFactory>(definition = ApplicationModuleSingle10)
+    single<FirebaseTokensProvider>(definition = ApplicationModuleSingle11)
+    single<NotificationManagerCompat>(definition = ApplicationModuleSingle12)
+    single<ContextHolder>(definition = ApplicationModuleSingle13)
+    single<AppContextHolder>(definition = ApplicationModuleSingle14)
+    single<GJDApplication>(definition = ApplicationModuleSingle15)
+    single<TelephonyInfoProvider>(definition = ApplicationModuleSingle16)
+    single<Constants>(definition = ApplicationModuleSingle17)
+    single<PhoneDialer>(definition = ApplicationModuleSingle18)
+    single<EventSubjectHolder>(definition = ApplicationModuleSingle19)
+    single<SessionStore>(definition = ApplicationModuleSingle20)
+    single<DeviceInfo>(definition = ApplicationModuleSingle21)
+    single<SseLocalStorage>(definition = ApplicationModuleSingle22)
+    single<AppHandler>(definition = ApplicationModuleSingle23)
+    single<SchedulersProvider>(definition = ApplicationModuleSingle24)
+    single<LocalStore>(definition = ApplicationModuleSingle25)
     single<DialogStateHolder>(definition = ApplicationDefinition26)
     // singleOf builds the object by calling get() for each constructor parameter. Every parameter
     // type therefore needs a definition in a loaded module, or the first lookup fails at runtime.
@@ -131,29 +131,29 @@ internal val applicationModule = module {
         Notifiable::class,
         Dismissable::class
     )
-    single<Gson>(definition = ApplicationDefinition31)
-    single<AppTokenInfoProvider>(definition = ApplicationDefinition32)
-    single<NotificationHelper>(definition = ApplicationDefinition33)
+    single<Gson>(definition = ApplicationModuleSingle31)
+    single<AppTokenInfoProvider>(definition = ApplicationModuleSingle32)
+    single<NotificationHelper>(definition = NotificationHelperFactory)
     single<UiStateHolder>(definition = ApplicationDefinition34)
     // Factories create a new instance on every injection, so nothing held in these objects is
     // shared between callers.
-    factory<ShareUtils>(definition = ApplicationDefinition35)
-    factory<AnalyticsConstants>(definition = ApplicationDefinition36)
-    factory<AppConstants>(definition = ApplicationDefinition37)
-    factory<VariantFeatures>(definition = ApplicationDefinition38)
-    factory<LocationTracker>(definition = ApplicationDefinition39)
-    factory<YouTubePlayerHelper>(definition = ApplicationDefinition40)
-    factory<GJDGeocoder>(definition = ApplicationDefinition41)
-    factory<DateFormatter>(definition = ApplicationDefinition42)
-    factory<PowerManagerUtils>(definition = ApplicationDefinition43)
+    factory<ShareUtils>(definition = ShareUtilsFactory)
+    factory<AnalyticsConstants>(definition = AnalyticsConstantsFactory)
+    factory<AppConstants>(definition = AppConstantsFactory)
+    factory<VariantFeatures>(definition = VariantFeaturesFactory)
+    factory<LocationTracker>(definition = LocationTrackerFactory)
+    factory<YouTubePlayerHelper>(definition = YouTubePlayerHelperFactory)
+    factory<GJDGeocoder>(definition = GJDGeocoderFactory)
+    factory<DateFormatter>(definition = DateFormatterFactory)
+    factory<PowerManagerUtils>(definition = PowerManagerUtilsFactory)
     factory<AppService>(definition = ApplicationDefinition44)
-    factory<HealthCardPropertiesHolder>(definition = ApplicationDefinition45)
-    factory<DeepLinkActionHandler>(definition = ApplicationDefinition46)
-    factory<VipOperatorInitializer>(definition = ApplicationDefinition47)
-    factory<NetworkErrorHandler>(definition = ApplicationDefinition48)
-    factory<AvatarProviders>(definition = ApplicationDefinition49)
-    factory<SmsIntentSender>(definition = ApplicationDefinition50)
-    factory<NavigationEventSource>(definition = ApplicationDefinition51)
+    factory<HealthCardPropertiesHolder>(definition = HealthCardPropertiesHolderFactory)
+    factory<DeepLinkActionHandler>(definition = DeepLinkActionHandlerFactory)
+    factory<VipOperatorInitializer>(definition = VipOperatorInitializerFactory)
+    factory<NetworkErrorHandler>(definition = NetworkErrorHandlerFactory)
+    factory<AvatarProviders>(definition = AvatarProvidersFactory)
+    factory<SmsIntentSender>(definition = SmsIntentSenderFactory)
+    factory<NavigationEventSource>(definition = NavigationEventSourceFactory)
     factory<ZoneMapController>(definition = ApplicationDefinition52)
     // This is a single among factories. Every MonitorEventListener lookup returns this same
     // adapter, so events reach whoever holds either type.
