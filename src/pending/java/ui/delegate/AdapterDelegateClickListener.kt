@@ -1,11 +1,11 @@
 package ui.delegate
 
 import android.view.View
-import adapter.AdapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class AdapterDelegateClickListener(
     private val onClick: (Any?) -> Unit,
-    private val binding: AdapterDelegateViewBinding,
+    private val binding: AdapterDelegateViewBindingViewHolder<*, *>,
     private val type: Int
 ) : View.OnClickListener {
 

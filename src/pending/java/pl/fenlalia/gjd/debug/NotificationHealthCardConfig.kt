@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.debug
 
-import adapter.AdapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.ui2.AdapterItemClickListener
 import app.ui2.NotificationHealthCard
 import pl.fenlalia.gjd.databinding.ItemNotificationHealtCardBinding
@@ -8,17 +8,17 @@ import pl.fenlalia.gjd.databinding.ItemNotificationHealtCardBinding
 @Suppress("unused", "unchecked_cast")
 class NotificationHealthCardConfig(
   private val onClick: (NotificationHealthCard) -> Unit
-) : (AdapterDelegateViewBinding<NotificationHealthCard, ItemNotificationHealtCardBinding>) -> Unit {
+) : (AdapterDelegateViewBindingViewHolder<NotificationHealthCard, ItemNotificationHealtCardBinding>) -> Unit {
   /**
    * The whole root layout takes clicks. Variant 1 here, 0 for StartMeasureHealthCardAction, which
    * uses the same layout.
    */
   override fun invoke(
-    viewHolder: AdapterDelegateViewBinding<NotificationHealthCard, ItemNotificationHealtCardBinding>
+    viewHolder: AdapterDelegateViewBindingViewHolder<NotificationHealthCard, ItemNotificationHealtCardBinding>
   ) {
     // last argument selects the listener's handler variant
-    viewHolder.viewBinding.rootLayout.setOnClickListener(AdapterItemClickListener(onClick, viewHolder, 1))
+    viewHolder.binding.rootLayout.setOnClickListener(AdapterItemClickListener(onClick, viewHolder, 1))
     // The text is filled in by the bind block.
-    viewHolder.onBind(NotificationHealthCardBind(viewHolder))
+    viewHolder.bind(NotificationHealthCardBind(viewHolder))
   }
 }

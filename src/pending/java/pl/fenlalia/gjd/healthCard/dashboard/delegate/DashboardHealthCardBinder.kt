@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.dashboard.delegate
 
-import adapter.AdapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import pl.fenlalia.gjd.databinding.ItemHealthCardInfoViewBinding
 import app.ui3.ContextWithSeparator
 import app.healthcard.viewstate.HealthCardInfoViewState
@@ -10,7 +10,7 @@ import app.healthcard.viewstate.HealthCardInfoViewState
  * item. The payload list is ignored.
  */
 internal class DashboardHealthCardBinder(
-    private val binding: AdapterDelegateViewBinding<*>,
+    private val binding: AdapterDelegateViewBindingViewHolder<*>,
     private val separator: ContextWithSeparator
 ) : (MutableList<Any>) -> Unit {
     override fun invoke(items: MutableList<Any>) {

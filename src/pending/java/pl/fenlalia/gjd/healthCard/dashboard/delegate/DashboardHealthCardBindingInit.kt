@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.dashboard.delegate
 
-import adapter.AdapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import ui.delegate.AdapterDelegateClickListener
 import pl.fenlalia.gjd.databinding.ItemHealthCardInfoViewBinding
 import app.ui3.ContextWithSeparator
@@ -13,9 +13,9 @@ import app.healthcard.viewstate.HealthCardInfoViewState
 internal class DashboardHealthCardBindingInit(
     private val onHealthCardClickListener: (HealthCardInfoViewState) -> Unit,
     private val separator: ContextWithSeparator
-) : (AdapterDelegateViewBinding<*>) -> Unit {
-    override fun invoke(binding: AdapterDelegateViewBinding<*>) {
+) : (AdapterDelegateViewBindingViewHolder<*>) -> Unit {
+    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*>) {
         (binding.binding as ItemHealthCardInfoViewBinding).rootWidget.setOnClickListener(AdapterDelegateClickListener(onHealthCardClickListener, binding, 0))
-        binding.onBind(DashboardHealthCardBinder(binding, separator))
+        binding.bind(DashboardHealthCardBinder(binding, separator))
     }
 }

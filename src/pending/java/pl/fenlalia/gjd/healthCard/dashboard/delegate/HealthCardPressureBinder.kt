@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.dashboard.delegate
 
-import adapter.AdapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import pl.fenlalia.gjd.databinding.ItemHealthCardPressureViewBinding
 import app.healthcard.viewstate.HealthCardPressureViewState
 
@@ -9,7 +9,7 @@ import app.healthcard.viewstate.HealthCardPressureViewState
  * HealthCardPressureViewState item. The payload list is ignored.
  */
 internal class HealthCardPressureBinder(
-    private val binding: AdapterDelegateViewBinding<*>
+    private val binding: AdapterDelegateViewBindingViewHolder<*>
 ) : (MutableList<Any>) -> Unit {
     override fun invoke(items: MutableList<Any>) {
         (binding.binding as ItemHealthCardPressureViewBinding).widget.bind(binding.item as HealthCardPressureViewState)

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.dashboard.delegate
 
-import adapter.AdapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import ui.delegate.AdapterDelegateClickListener
 import pl.fenlalia.gjd.databinding.ItemHealthCardPressureViewBinding
 import app.healthcard.viewstate.HealthCardPressureViewState
@@ -11,9 +11,9 @@ import app.healthcard.viewstate.HealthCardPressureViewState
  */
 internal class HealthCardPressureBindingInit(
     private val onHealthCardClickListener: (HealthCardPressureViewState) -> Unit
-) : (AdapterDelegateViewBinding<*>) -> Unit {
-    override fun invoke(binding: AdapterDelegateViewBinding<*>) {
+) : (AdapterDelegateViewBindingViewHolder<*>) -> Unit {
+    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<*>) {
         (binding.binding as ItemHealthCardPressureViewBinding).rootWidget.setOnClickListener(AdapterDelegateClickListener(onHealthCardClickListener, binding, 1))
-        binding.onBind(HealthCardPressureBinder(binding))
+        binding.bind(HealthCardPressureBinder(binding))
     }
 }
