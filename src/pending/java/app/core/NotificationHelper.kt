@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.chat.view.ChatActivity
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 
 class NotificationHelper(private val context: Context, private val localizableProvider: LocalizableProvider,
-                         private val notificationManager: NotificationManagerCompat, private val localizableAvatarProvider: LocalizableAvatarProvider,
+                         val notificationManager: NotificationManagerCompat, private val localizableAvatarProvider: LocalizableAvatarProvider,
                          private val notificationChannelsFactory: NotificationChannelsFactory, private val globalSharedPreferenceManager: AppPreferences,
                          private val notificationsPendingIntentFactory: NotificationsPendingIntentFactory) {
 

@@ -10,7 +10,7 @@ import pl.fenlalia.gjd.analytics.events.LoginStatusType
 class SplashTask(
         val activity: AbstractSplashActivity,
         val kind: Int
-) : N4.a_2 {
+) : io.reactivex.functions.Action {
 
     /**
      * Kind 0 tracks a successful automatic-service login and kind 1 logs a login-by-service event.

@@ -67,6 +67,12 @@ class BugfenderManager(
         }
     }
 
+    /** Turns remote logging on for this installation (the splash does so once the start goes on) and starts it. */
+    fun enable() {
+        bugfenderEnabled = true
+        initialize()
+    }
+
     companion object {
         const val BUGFENDER_INFO = "pl.fenlalia.gjd.BUGFENDER_INFO"
     }

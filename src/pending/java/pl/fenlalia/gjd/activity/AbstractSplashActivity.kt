@@ -238,7 +238,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
     open fun startMainActivity(data: Intent?) {
         prepareLaunch()
-        (bugfender as BugfenderManager).enable()
+        bugfender.enable()
         sessionState.loggedIn = true
         val mainMapActivity = Intent(this, MainMapActivity::class.java)
         mainMapActivity.putExtra("pl.fenlalia.gjd.IntentExtras.IS_ROOT_ACTIVITY", true)
@@ -340,13 +340,13 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             val builder = MaterialAlertDialogBuilder(ContextThemeWrapper(this, R.style.ThemeOverlay_App_RewardDialog))
             val binding = DialogRewardBinding.inflate(layoutInflater)
             binding.titleText.text = HtmlUtils.fromHtml(info.title)
-            binding.descriptionText.text = HtmlUtils.fromHtml(info.description)
-            binding.noteText.text = HtmlUtils.fromHtml(info.note)
-            binding.pointsText.text =
-                String.format(Locale.getDefault(), "%d%s", info.points, getString(R.string.points_suffix))
+            binding.captionText.text = HtmlUtils.fromHtml(info.description)
+            binding.badgeImage.text = HtmlUtils.fromHtml(info.subtitle)
+            binding.valueText.text =
+                String.format(Locale.getDefault(), "%d%s", info.rewardAmount, getString(R.string.points_suffix))
             builder.setView(binding.root)
             builder.show().window?.setBackgroundDrawableResource(android.R.color.transparent)
-            binding.confirmButton.setOnClickListener(rewardClickListener)
+            binding.claimButton.setOnClickListener(rewardClickListener)
             binding.closeButton.setOnClickListener(rewardClickListener)
         } else {
             rewardResult.onSuccess(false)
@@ -386,7 +386,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     }
 
     open fun startLoginFlow() {
-        (bugfender as BugfenderManager).enable()
+        bugfender.enable()
     }
 
     fun checkReferrer() {
@@ -514,7 +514,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
                 val config =
                     remoteConfig.getConfig(OnboardingConfig::class.java, "Onboarding_config")
                         ?: OnboardingConfig(OnboardingType.ANIMATED)
-                if (config.type == OnboardingType.ANIMATED) {
+                if (config.onboardingType == OnboardingType.ANIMATED) {
                     finish()
                 } else {
                     startLoginFlow()

@@ -44,9 +44,13 @@ public final class DialogRewardBinding implements ViewBinding {
   @NonNull
   public final TextView captionText;
 
+  @NonNull
+  public final View closeButton;
+
   private DialogRewardBinding(@NonNull FrameLayout rootView, @NonNull ImageView rewardIcon,
       @NonNull Button claimButton, @NonNull TextView titleText, @NonNull ImageView badgeIcon,
-      @NonNull TextView badgeImage, @NonNull TextView valueText, @NonNull TextView captionText) {
+      @NonNull TextView badgeImage, @NonNull TextView valueText, @NonNull TextView captionText,
+      @NonNull View closeButton) {
     this.rootView = rootView;
     this.rewardIcon = rewardIcon;
     this.claimButton = claimButton;
@@ -54,6 +58,7 @@ public final class DialogRewardBinding implements ViewBinding {
     this.badgeImage = badgeImage;
     this.valueText = valueText;
     this.captionText = captionText;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -125,10 +130,16 @@ public final class DialogRewardBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.closeButton;
+      View closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
       // The cast to FrameLayout happens only after every child was found. A wrong root type
       // therefore surfaces only when the layout is otherwise complete.
       return new DialogRewardBinding((FrameLayout) rootView, rewardIcon, claimButton, titleText,
-          badgeIcon, badgeImage, valueText, captionText);
+          badgeIcon, badgeImage, valueText, captionText, closeButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
