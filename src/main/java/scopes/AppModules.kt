@@ -36,5 +36,6 @@ object AppModules {
     @JvmField
     val featureModules: List<Module> = listOf(
         pl.fenlalia.gjd.onboarding.di.OnboardingModule.module,
+        pl.fenlalia.gjd.di.splashModule,
     )
 }

@@ -9,15 +9,14 @@ class BiometricAuthCallback(val activity: AbstractSplashActivity) :
   override fun onAuthenticationError(errorCode: Int, pErrorString: CharSequence) {
     super.onAuthenticationError(errorCode, pErrorString)
     activity.run {
-      val value = preferences.value
-      val msisdn = value.msisdn
-      if (msisdn.isNullOrEmpty()) startRegistration()
+      val msisdn = settings.lastMsisdn
+      if (msisdn.isNullOrEmpty()) startLoginFlow()
       else sendRequest(CheckNumberRequest(msisdn), CheckNumberCallback2(activity, msisdn), false)
     }
   }
   
   override fun onAuthenticationSucceeded(pAuthenticationResult: BiometricPrompt.AuthenticationResult) {
     super.onAuthenticationSucceeded(pAuthenticationResult)
-    activity.proceedAfterAuthentication()
+    activity.login()
   }
 }

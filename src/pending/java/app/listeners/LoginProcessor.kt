@@ -29,7 +29,6 @@ import app.model.ZonesProvider
 import app.model2.OperatorProvider
 import app.report.core.KeyValuePair
 import app.report.core.ReportingClient
-import app.session.CacheWrapper
 import com.appsflyer.AppsFlyerLib
 import com.facebook.FacebookSdk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -70,7 +69,7 @@ class LoginProcessor private constructor(
             val sessionKey = response.loginResponse.sessionKey
             // A null key leaves the stored session key unchanged.
             if (sessionKey != null) {
-                (activity.sessionChanger as CacheWrapper).sessionKey = sessionKey
+                activity.sessionChanger.key = sessionKey
             }
             return
         }
@@ -79,7 +78,7 @@ class LoginProcessor private constructor(
             // Login counts as automatic when either installation id source is non-empty; otherwise
             // it is tracked as manual.
             !activity.installationId.isNullOrEmpty()
-                || !activity.credentialStore.installationId.isNullOrEmpty() -> {
+                || !activity.credentialStore.getInstallationId().isNullOrEmpty() -> {
                 AnalyticsTracker
                     .trackEvent(AutoLoginWithInstallationKeyEvent)
                 AnalyticsTracker

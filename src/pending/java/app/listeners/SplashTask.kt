@@ -27,7 +27,7 @@ class SplashTask(
                             )
             }
             1 -> activity.apply {
-                eventLogger.log(LoginEvent.LOGIN_BY_SERVICE)
+                eventLogger.log(LoginEvent.INSTANCE)
             }
             else -> activity.apply {
                 (referrerStore.value.source as InstallReferrerSource).pendingReferrer = null

@@ -86,7 +86,7 @@ import pl.fenlalia.androidutils.bugfender.BugfenderManager as RemoteLogger
 import app.api2.CacheApi
 import app.api2.TrackerFunctionalityApi
 import session.SessionState
-import app.listeners.CheckNumberCallback
+import app.listeners.CheckNumberCallback2
 import splash.LogoutCallback
 import splash.NotificationPermissionCallback
 import splash.PasswordLoginCallback
@@ -105,7 +105,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     var pendingRequest: Int = -1
     var deepLinkUrl: String? = null
     var openedFromDeepLink: Boolean = false
-    private var installationId: String? = null
+    var installationId: String? = null
 
     val settings: AppPreferences by injectFromUserScope()
 
@@ -180,13 +180,13 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             startLoginFlow()
         } else {
             if (!msisdnFromDeepLink.isNullOrEmpty()) {
-                sendRequest(CheckNumberRequest(msisdnFromDeepLink), CheckNumberCallback(this, msisdnFromDeepLink), false)
+                sendRequest(CheckNumberRequest(msisdnFromDeepLink), CheckNumberCallback2(this, msisdnFromDeepLink), false)
                 return
             }
             val savedInstallationId = installationId
             if (savedInstallationId.isNullOrEmpty() && credentialStore.getInstallationId().isNullOrEmpty()) {
                 if (!msisdnFromPush.isNullOrEmpty()) {
-                    sendRequest(CheckNumberRequest(msisdnFromPush), CheckNumberCallback(this, msisdnFromPush), false)
+                    sendRequest(CheckNumberRequest(msisdnFromPush), CheckNumberCallback2(this, msisdnFromPush), false)
                     return
                 }
                 if (launcherFile != null && launcherFile.exists()) {
