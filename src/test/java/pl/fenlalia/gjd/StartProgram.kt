@@ -84,6 +84,9 @@ class StartProgram {
             FileOutputStream(png).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Showing: ${activity.javaClass.name}, saved as ${png.absolutePath}")
             printTexts(root)
+            val onboarding = root.findViewById<View>(R.id.onboardingViewPager)
+            assertTrue("the start ends on ${activity.javaClass.name}, neither the onboarding nor the login",
+                onboarding?.isShown == true || activity.javaClass.name.startsWith("pl.fenlalia.gjd.login."))
         }
 
         private fun printTexts(view: View) {
