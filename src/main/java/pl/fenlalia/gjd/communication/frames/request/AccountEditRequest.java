@@ -38,8 +38,8 @@ public class AccountEditRequest extends AbstractRequest<AccountEditResponse> {
     public final AbstractResponse parseResponse(FieldParser parser) {
         AccountEditResponse response = new AccountEditResponse();
         // Read in wire order: success flag first, then message text.
-        response.success = parser.nextBoolean();
-        response.message = parser.nextText();
+        response.edited = parser.nextBoolean();
+        response.errorMessage = parser.nextText();
         return response;
     }
 }
