@@ -1,0 +1,43 @@
+package pl.fenlalia.gjd.server.communication.frames.request
+
+import android.app.Application
+import app.server.ServerSetting
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+
+/** Issue 8 job 3 for a phone: locate now sends GJD_l2 for the child, which the server passes to the child's phone. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChildLocalizeRequestTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun locateNowReachesTheChildsPhone() {
+        val account = StubAccount(server, "48600100500")
+        val child = account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse
+
+        account.send(ChildLocalizeRequest(child.childId!!))
+
+        assertEquals(listOf("GJD_l2 ${child.childId}"), server.commands())
+    }
+}
