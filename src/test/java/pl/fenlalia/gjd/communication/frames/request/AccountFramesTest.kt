@@ -15,7 +15,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import retrofit2.HttpException
 
-/** Issue 8 job 9: the account screens' frames, edit (GJD_ek) and change password (GJD_ep). */
+/** Issue 8 job 9: the account screens' frames, edit (GJD_ek), change password (GJD_ep), delete the account (GJD_da). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountFramesTest {
@@ -44,5 +44,15 @@ class AccountFramesTest {
         assertTrue(account.logIn("secret2").isNotEmpty())
         val refused = runCatching { account.logIn("secret1") }.exceptionOrNull() as HttpException
         assertEquals(400, refused.code())
+    }
+
+    @Test
+    fun deletedAccountCanNoLongerLogIn() {
+        val account = StubAccount(server, "48600100401")
+
+        account.send(DeleteAccountRequest())
+
+        val refused = runCatching { account.logIn("secret1") }.exceptionOrNull() as HttpException
+        assertEquals(404, refused.code())
     }
 }
