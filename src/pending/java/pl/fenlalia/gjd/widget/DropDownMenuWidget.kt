@@ -46,8 +46,8 @@ class DropDownMenuWidget @JvmOverloads constructor(
     private fun setupSharedTypeDropdownMenu(viewState: InitializeTypesListViewState) {
         with(zendaRaSharingTypesAdapter) {
             // Replaces the contents instead of appending, then redraws the dropdown.
-            items.clear()
-            items.addAll(viewState.sharingFileTypes)
+            clear()
+            addAll(viewState.sharingFileTypes)
             notifyDataSetChanged()
         }
         // The default text and click listener are set only while the field is empty, so a later
