@@ -11,7 +11,7 @@ data class HealthCardWarningInfoViewState(
      * Always CALIBRATION, and outside the constructor, so it plays no part in equality. Expanding
      * is ignored.
      */
-    override val type: HealthCardWidgetType = HealthCardWidgetType.CALIBRATION
+    override fun getType(): HealthCardWidgetType = HealthCardWidgetType.CALIBRATION
     override fun setExpanded(value: Boolean) {
 
     }

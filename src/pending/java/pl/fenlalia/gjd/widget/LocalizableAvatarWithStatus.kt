@@ -32,10 +32,10 @@ class LocalizableAvatarWithStatus
         fun LocalizableAvatarWithStatus.bindLocalizable(localizable: Localizable) {
             localizableAvatarProvider.loadAvatar(
                 localizable,
-                viewBinding.avatar,
+                viewBinding.avatarImage,
                 null
             )
-            viewBinding.statusIcon.hide()
+            viewBinding.statusImage.hide()
             viewBinding.labelText.text = localizable.name
             show()
         }

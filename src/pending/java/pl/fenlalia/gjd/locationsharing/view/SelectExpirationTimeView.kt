@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.locationsharing.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import core.formatElapsed
+import app.core.TimeFormatter
 import app.ui.extensions.hide
 import app.ui.extensions.setVisible
 import app.ui.extensions.show
@@ -47,9 +47,9 @@ class SelectExpirationTimeView @JvmOverloads constructor(
     init {
         // The codes 0, 1 and 2 tell ExpirationTimeClickListener which button was pressed, so the
         // order must match its handling.
-        binding.plus.setOnClickListener(ExpirationTimeClickListener(this, 0))
-        binding.minus.setOnClickListener(ExpirationTimeClickListener(this, 1))
-        binding.edit.setOnClickListener(ExpirationTimeClickListener(this, 2))
+        binding.incrementButton.setOnClickListener(ExpirationTimeClickListener(this, 0))
+        binding.decrementButton.setOnClickListener(ExpirationTimeClickListener(this, 1))
+        binding.icon.setOnClickListener(ExpirationTimeClickListener(this, 2))
     }
 
     /**
@@ -72,14 +72,14 @@ class SelectExpirationTimeView @JvmOverloads constructor(
                 // A zero timeToExpiry marks the manually set option. It has no computed end time,
                 // so the second line is hidden.
                 val title: String = if (selectedExpirationTimeShareLink.timeToExpiry.isZero) {
-                    binding.labelSecondLine.hide()
+                    binding.subtitleText.hide()
                     context.getString(R.string.expire_set_manually)
                 } else {
-                    binding.labelSecondLine.text = formatExpiration(
+                    binding.subtitleText.text = formatExpiration(
                         selectedExpirationTimeShareLink.computeExpiryTime()
                     )
-                    binding.labelSecondLine.show()
-                    formatElapsed(selectedExpirationTimeShareLink.timeToExpiry.toMillis())
+                    binding.subtitleText.show()
+                    TimeFormatter.formatElapsed(selectedExpirationTimeShareLink.timeToExpiry.toMillis())
                 }
                 binding.titleText.text = title
                 setupEditViews(false)
@@ -87,7 +87,7 @@ class SelectExpirationTimeView @JvmOverloads constructor(
                 if (selectedExpirationTimeShareLink.timeToExpiry.isZero) {
                     context.getString(R.string.expire_set_manually)
                 }
-                binding.labelSecondLine.hide()
+                binding.subtitleText.hide()
                 setupEditViews(true)
             }
         }
@@ -99,9 +99,9 @@ class SelectExpirationTimeView @JvmOverloads constructor(
      * shown.
      */
     private fun setupEditViews(manuallySet: Boolean) {
-        binding.minus.setVisible(manuallySet.not())
-        binding.plus.setVisible(manuallySet.not())
-        binding.edit.setVisible(manuallySet)
+        binding.decrementButton.setVisible(manuallySet.not())
+        binding.incrementButton.setVisible(manuallySet.not())
+        binding.icon.setVisible(manuallySet)
     }
 
     private val shareLocationDateFormatter: ShareLocationDateFormatter by inject()
@@ -113,16 +113,16 @@ class SelectExpirationTimeView @JvmOverloads constructor(
             // For now Monday 10:00, an expiry at Monday 18:00 shows the time only, Wednesday shows
             // day and time, and Saturday shows the full date.
             if (zonedDateTime.isAfter(ZonedDateTime.now().plusDays(3))) {
-                shareLocationDateFormatter.dateDayTimeFormatter
+                shareLocationDateFormatter.dateDayTimeFormatter.value
                     .format(zonedDateTime)
             } else {
                 context
                     .getString(
                         R.string.expire_until,
                         if (LocalDate.now().isEqual(zonedDateTime.toLocalDate())) {
-                            shareLocationDateFormatter.timeFormatter.format(zonedDateTime)
+                            shareLocationDateFormatter.timeFormatter.value.format(zonedDateTime)
                         } else {
-                            shareLocationDateFormatter.dayTimeFormatter.format(zonedDateTime)
+                            shareLocationDateFormatter.dayTimeFormatter.value.format(zonedDateTime)
                         }
                     )
             }
@@ -140,7 +140,7 @@ class SelectExpirationTimeView @JvmOverloads constructor(
                     ZoneId.systemDefault()
                 )
         )
-        binding.labelSecondLine.hide()
+        binding.subtitleText.hide()
         isEnabled = false
     }
 }

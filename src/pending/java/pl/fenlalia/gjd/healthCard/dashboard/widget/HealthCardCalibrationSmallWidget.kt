@@ -34,7 +34,7 @@ class HealthCardCalibrationSmallWidget @JvmOverloads constructor(
                 setupCalibratedViews(widgetViewState.healthcareEnabled)
             }
             is TrackerUnavailableViewState -> {
-                show(viewBinding.mainLayout)
+                viewBinding.mainLayout.show()
                 viewBinding.mainLayout.setBackgroundColor(resources.getColor(2131099851))
                 viewBinding.secondIcon.setImageResource(R.drawable.ic_disconnect_status)
 
@@ -49,7 +49,7 @@ class HealthCardCalibrationSmallWidget @JvmOverloads constructor(
                 viewBinding.arrow.setColorFilter(
                     ContextCompat.getColor(viewBinding.rootLayout.context, R.color.red_near_red_brown),
                     android.graphics.PorterDuff.Mode.SRC_IN)
-                show(viewBinding.arrow)
+                viewBinding.arrow.show()
             }
             TrackerIdleViewState.INSTANCE -> {
 
@@ -57,6 +57,7 @@ class HealthCardCalibrationSmallWidget @JvmOverloads constructor(
             is TrackerNotConfiguredViewState -> {
 
             }
+            else -> {}
         }
 
         // This runs after every branch, including the empty ones, so the enabled state always
@@ -68,7 +69,7 @@ class HealthCardCalibrationSmallWidget @JvmOverloads constructor(
      * healthcare wording only when healthcareEnabled is true.
      */
     private fun setupCalibratedViews(healthcareEnabled: Boolean) {
-        show(viewBinding.mainLayout)
+        viewBinding.mainLayout.show()
         viewBinding.mainLayout.setBackgroundColor(resources.getColor(R.color.sea_blue))
         viewBinding.secondIcon.setImageResource(R.drawable.ic_success_sensor)
 
@@ -84,6 +85,6 @@ class HealthCardCalibrationSmallWidget @JvmOverloads constructor(
         }
         // The unavailable state shows the arrow, so it must be hidden here in case the view is
         // rebound from that state.
-        hide(viewBinding.arrow)
+        viewBinding.arrow.hide()
     }
 }

@@ -74,6 +74,7 @@ class HealthCardWarningInfoWidget @JvmOverloads constructor(
                 setDescription(R.string.configuration_title)
                 viewBinding.root.show()
             }
+            else -> {}
         }
         // Runs for every state, including the hidden one.
         setEnabledState(hasAccess)
