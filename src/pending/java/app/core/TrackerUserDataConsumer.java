@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.analytics.FirebaseUserChanger;
+import tracking.FirebaseUserChanger;
 import device.DeviceCapabilities;
 import device.DeviceDescriptionProvider;
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder;

@@ -1,8 +1,0 @@
-package app.map
-
-import pl.fenlalia.tracker.beans.Localizable
-
-/**
- * Carries one localizable; data-class equality compares only that localizable.
- */
-data class SelectLocalizableEvent(val localizable: Localizable) : MapEvent
