@@ -56,8 +56,8 @@ public class DialogUtils
 
         if (negativeButton != null && !TextUtils.isEmpty(negativeButton))
         {
-            // negativeDelegate may be null here; it is handed to ClickDispatcher as given.
-            builder.setNegativeButton(negativeButton, new ClickDispatcher(0, negativeDelegate, false, activity));
+            // negativeDelegate may be null here; it is called as given.
+            builder.setNegativeButton(negativeButton, (d, which) -> negativeDelegate.onClick(d, which));
         }
 
         return builder;
@@ -91,7 +91,7 @@ public class DialogUtils
 
         if (finish)
         {
-            dialog.setOnDismissListener(new DismissDispatcher(activity, 0));
+            dialog.setOnDismissListener(d -> activity.finish());
             dialog.setOnCancelListener(new CancelFinishListener(activity));
         }
 
