@@ -9,7 +9,6 @@ import alert.ResumedActivityCloseReceiver;
 import network.api.ResponseCallback;
 
 import pl.fenlalia.gjd.GJDApplication;
-import pl.fenlalia.gjd.activity.AbstractSplashActivity;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
 
 public abstract class CommunicationActivity extends GjdBaseActivity {
@@ -19,6 +18,12 @@ public abstract class CommunicationActivity extends GjdBaseActivity {
     public boolean finishOnError = false;
 
     public ResumedActivityCloseReceiver receiver;
+
+    /**
+     * Whether this screen may go on once the session was found still valid after an unknown
+     * communication error; otherwise it closes with the logout result.
+     */
+    public boolean canProceed = true;
 
     static {
         // RESTART_MARKER is always 0.
@@ -38,6 +43,13 @@ public abstract class CommunicationActivity extends GjdBaseActivity {
                 this
             )
         );
+    }
+
+    /**
+     * Goes on after an unknown communication error once the session was found still valid: the
+     * screen stays as it is.
+     */
+    public void proceed() {
     }
 
     @Override
@@ -60,8 +72,9 @@ public abstract class CommunicationActivity extends GjdBaseActivity {
             exitApp();
         }
 
-        // Splash activities never register, and the null check prevents a second registration.
-        if (receiver == null && !(this instanceof AbstractSplashActivity)) {
+        // The splash (the one subclass of AbstractSplashActivity) never registers, and the null
+        // check prevents a second registration.
+        if (receiver == null && !"pl.fenlalia.gjd.activity.SplashActivity".equals(getClass().getName())) {
             receiver = new ResumedActivityCloseReceiver(this);
             LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(
                     receiver,

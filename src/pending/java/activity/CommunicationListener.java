@@ -11,7 +11,6 @@ import app.core.ExitOrRetryClickListener;
 import app.dialogs.AppLogger;
 import app.dialogs.DialogUtils;
 import app.dialogs.HtmlUtils;
-import app.dispatch.ActionConsumer;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -20,12 +19,10 @@ import network.api.ResponseCallback;
 import network.api.ResponseHandler;
 
 import pl.fenlalia.gjd.GJDApplication;
-import pl.fenlalia.gjd.activity.InfoScreenActivity;
 import pl.fenlalia.tracker.beans.UpsellSchema;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.ErrorResponseFrame;
-import pl.fenlalia.gjd.service.GJDPingService;
 
 import app.text.StringBuilderHelper;
 
@@ -147,7 +144,7 @@ public final class CommunicationListener extends ResponseHandler {
             // that is not numeric makes parseLong throw.
             if (upsellSchema != null && !TextUtils.isEmpty(infoScreenId) && upsellSchema.getInfoScreen(Long.parseLong(infoScreenId)) != null) {
                 UpsellSchema.InfoScreen infoScreen = upsellSchema.getInfoScreen(Long.parseLong(infoScreenId));
-                Intent intent = new Intent(this.activity, InfoScreenActivity.class);
+                Intent intent = new Intent().setClassName(this.activity, "pl.fenlalia.gjd.activity.InfoScreenActivity");
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.INFO_SCREEN", infoScreen);
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.CALLING_CLASS_NAME", this.activity.getLocalClassName());
                 this.activity.startActivityForResult(intent, 1);
@@ -229,17 +226,29 @@ public final class CommunicationListener extends ResponseHandler {
         if (callback == null || !callback.onStatusChanged()) {
             AppLogger.logVerboseTag("COM", "communicationStatus.getStatus() == CommunicationStatus.COMMUNICATION_ERROR_UNKNOWN");
 
-            GjdBaseActivity localActivity = this.activity;
-            io.rong.imlib.common.a_2 task = new io.rong.imlib.common.a_2(1);
-            // The task runs on a new thread, and ActionConsumer variant 8 gets the result on the
-            // main thread; the subscription is tied to the activity's disposables.
-            Disposable disposable = Observable.fromCallable(task)
+            CommunicationActivity localActivity = this.activity;
+            // The session check runs on a new thread and its result comes back on the main thread;
+            // the subscription is tied to the activity's disposables.
+            Disposable disposable = Observable.fromCallable(GJDApplication::isLoggedIn)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ActionConsumer(this, 8));
+                .subscribe(success -> {
+                    if (success) {
+                        if (localActivity.canProceed) {
+                            localActivity.proceed();
+                        } else {
+                            // The result code is set before the dialog appears, on both failure paths.
+                            localActivity.setResult(-10000);
+                            DialogUtils.showDialog(localActivity, null, localActivity.getString(2132018825), true);
+                        }
+                    } else {
+                        localActivity.setResult(-10000);
+                        DialogUtils.showDialog(localActivity, null, localActivity.getString(2132018775), true);
+                    }
+                });
             localActivity.disposables.add(disposable);
         }
-        this.activity.stopService(new Intent(this.activity, GJDPingService.class));
+        this.activity.stopService(new Intent().setClassName(this.activity, "pl.fenlalia.gjd.service.GJDPingService"));
         return true;
     }
 

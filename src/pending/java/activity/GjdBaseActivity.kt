@@ -6,16 +6,15 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import app.bridge.UpdateInfoListener
 import app.core.EventSubjectHolder
 import app.chart2.ChildIdReader
-import app.core.ParentalActionClickListener
 import app.core.PushIntentHandler
 import app.core.ThemeResolver
 import app.core.Dismissable
 import app.core.Notifiable
 import app.core.UpsellSchemaHolder
 import localizable.LocalizableProvider
-import app.dialogs.ClickDispatcher
-import app.dispatch.ActionConsumer
+import app.parentalcontrol.DeferredAccessUpdate
 import app.parentalcontrol.PendingLimit
+import pl.fenlalia.tracker.beans.AccessLevel
 import alert.AlertBaseReceiver
 import alert.NonDismissableAlertReceiver
 import alert.PingAlertCancelReceiver
@@ -32,11 +31,11 @@ import org.koin.androidx.scope.createActivityScope
 import app.upsell.UpsellItem
 import app.dialogs.AppLogger
 import app.dialogs.DensityUtils
-import app.dialogs2.DialogButtonClickListener
 import app.dialogs.DialogUtils
 import app.dialogs.HtmlUtils
 import app.dialogs.KeyboardVisibilityListener as LayoutKeyboardListener
 import app.dialogs.ThemeAttrs
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -69,7 +68,6 @@ import pl.fenlalia.gjd.activity.RootActivityLifecycleObserver
 import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.network.sseHandler.MeasurementExpiredUseCase
-import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
 import pl.fenlalia.gjd.providers.AppDataHolder
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.injectWithParameters
@@ -266,7 +264,29 @@ abstract class GjdBaseActivity : BaseNavActivity() {
                     button.setTextColor(-1)
                     button.layoutParams = params
                     button.text = HtmlUtils.fromHtml(option.label)
-                    button.setOnClickListener(ParentalActionClickListener(request, option, dialog, 0))
+                    button.setOnClickListener {
+                        val relatedProduct = option.requestName
+                        val ownerActivity = request.owner
+                        // Silent requests go straight to the activity without any access-level check.
+                        if (option.isSilent) {
+                            ownerActivity.handlePushRequest(request.name, relatedProduct, request.startTime, true, request.endTime)
+                        } else {
+                            val accessUpdate = DeferredAccessUpdate(request.startTime, request.endTime, request.name, relatedProduct, ownerActivity, false)
+                            // Extend and unlock requests both need the extend option; any other request needs no level.
+                            val requiredLevel = when (request.name) {
+                                ParentalControlPushType.PARENTAL_CHILD_APPLICATION_TIME_EXTEND_REQUEST.name,
+                                ParentalControlPushType.PARENTAL_CHILD_APPLICATION_UNLOCK_REQUEST.name -> ownerActivity.getAccessLevelMap().extendOption
+                                ParentalControlPushType.PARENTAL_CHILD_SCREEN_TIME_EXTEND_REQUEST.name -> ownerActivity.getAccessLevelMap().screenTimeOption
+                                else -> null
+                            }
+                            if (requiredLevel == null || GJDApplication.instance2!!.dataHolder.accessChecker.hasAccess(requiredLevel, relatedProduct)) {
+                                accessUpdate.run()
+                            } else {
+                                ownerActivity.requestUpsell(accessUpdate, null, "pc", AccessLevel.getRequiredAccessLevel(requiredLevel, relatedProduct))
+                            }
+                        }
+                        dialog.dismiss()
+                    }
                     binding.mainButton.addView(button)
                 }
                 dialog.show()
@@ -289,7 +309,14 @@ abstract class GjdBaseActivity : BaseNavActivity() {
                 message,
                 if (existingActivity) getString(2132017594) else getString(2132018263),
                 if (existingActivity) getString(2132018263) else null,
-                ClickDispatcher(1, this, existingActivity, data),
+                { dialog, which ->
+                    // Only the positive button of a dialog over an existing activity opens the dashboard.
+                    if (existingActivity && which == DialogInterface.BUTTON_POSITIVE) {
+                        openParentalDashboard(ChildIdReader.readChildId(data), data)
+                    } else {
+                        dialog.dismiss()
+                    }
+                },
                 null
             )
             return true
@@ -300,7 +327,17 @@ abstract class GjdBaseActivity : BaseNavActivity() {
             message,
             getString(2132019414),
             getString(2132018229),
-            DialogButtonClickListener(9, this, data),
+            { dialog, which ->
+                if (DialogInterface.BUTTON_POSITIVE == which) {
+                    val profileChangeSuccessful = Intent().setClassName(this, "pl.fenlalia.gjd.parentalControl.activity.ParentalControlProfileChangedActivity")
+                    // The ID extra is set first; the push's extras overwrite it when they carry the same key.
+                    profileChangeSuccessful.putExtra("pl.fenlalia.gjd.IntentExtras.ID", ChildIdReader.readChildId(data))
+                    profileChangeSuccessful.putExtras(data)
+                    startActivity(profileChangeSuccessful)
+                } else {
+                    dialog.dismiss()
+                }
+            },
             null
         )
         return true
@@ -333,7 +370,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
     }
 
     fun openParentalDashboard(childId: Long, data: Intent?) {
-        val intent = Intent(this, ParentalControlDashboardActivity::class.java)
+        val intent = Intent().setClassName(this, "pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity")
         intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
         if (data != null) {
             // Extras from data are copied after the ID, so an ID extra in data replaces childId.
@@ -517,7 +554,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
             // Bound to ON_PAUSE, so every resume makes a new subscription without piling up old
             // ones.
             userSession.subject.hide().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).doOnNext(ActionConsumer(this, 6)).`as`(bindUntilEvent(
+                .observeOn(AndroidSchedulers.mainThread()).doOnNext { pushIntentHandlerLazy.value.resolveIntent(it) }.`as`(bindUntilEvent(
                     Lifecycle.Event.ON_PAUSE
                 )).subscribe()
             gpsMonitor.observe(this)

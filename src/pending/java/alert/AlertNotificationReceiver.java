@@ -18,7 +18,6 @@ import pl.fenlalia.tracker.beans.Child;
 import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.gjd.communication.frames.data.AlarmStatus;
 import pl.fenlalia.gjd.enums.AlertType;
-import pl.fenlalia.gjd.healthCard.pressure.view.ClickDispatcher;
 import pl.fenlalia.gjd.network.sse.SseNotificationItem;
 import pl.fenlalia.gjd.providers.LocalizableDataHolder;
 
@@ -79,7 +78,14 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
                 }
             }
 
-            snackbar.setAction(2132019417, new app.listeners.ClickDispatcher(this, localizable, 16, sseNotificationItem));
+            snackbar.setAction(2132019417, v -> {
+                Intent details = new Intent().setClassName(activity, "pl.fenlalia.gjd.activity.HistoryItemDetailsActivity");
+                details.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable.getId());
+                details.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", sseNotificationItem.regId);
+                // The flag tells the details screen whether the id belongs to a Child.
+                details.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_CHILD", localizable instanceof Child);
+                activity.startActivityForResult(details, 1);
+            });
 
             String textToDisplay = "";
             // Only Child localizables get a relative-time prefix, and only when the notification
@@ -99,7 +105,7 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
             snackbar.setText(textToDisplay);
             snackbar.setBackgroundTint(context.getResources().getColor(sseNotificationItem.alertType.getColorResId()));
             snackbar.setActionTextColor(Color.WHITE);
-            snackbar.getView().setOnClickListener(new ClickDispatcher(this, 26));
+            snackbar.getView().setOnClickListener(v -> snackbar.dismiss());
             snackbar.show();
 
             // Hook runs after show(), so subclasses receive the snackbar already displayed.

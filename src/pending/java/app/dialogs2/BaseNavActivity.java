@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 
 import app.dialogs.FragmentUtils;
 import app.navigation9.NavigationFragment;
-import pl.fenlalia.gjd.activity.MedicinesReminderActivity;
 
 public abstract class BaseNavActivity extends BaseListActivity {
     public Menu optionsMenu;
@@ -23,7 +22,7 @@ public abstract class BaseNavActivity extends BaseListActivity {
             return;
         }
         getSupportFragmentManager().popBackStackImmediate();
-        if ((this instanceof MedicinesReminderActivity) && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+        if ("pl.fenlalia.gjd.activity.MedicinesReminderActivity".equals(getClass().getName()) && getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
         }
     }

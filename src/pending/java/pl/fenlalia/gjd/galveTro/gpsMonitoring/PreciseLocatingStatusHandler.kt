@@ -14,7 +14,6 @@ import locating.PreciseLocatingStatusHandlerUseCase
 import app.dialogs.AppLogger
 import app.permissions.PreciseLocatingDialog
 import pl.fenlalia.gjd.GJDApplication
-import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import preferences.SharedPreferencesProvider
 
 class PreciseLocatingStatusHandler(
@@ -30,7 +29,7 @@ class PreciseLocatingStatusHandler(
         AppLogger.logVerbose(TAG, "Precise locating observe")
         if (GJDApplication.isConfigured() && sharedPreferencesProvider.getLocationService()
                 .isPreciseLocatingEnabled()
-            && activity !is AbstractSplashActivity
+            && activity.javaClass.name != "pl.fenlalia.gjd.activity.SplashActivity"
         ) {
             val locationManager =
                 activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -1,5 +1,6 @@
 package app.dialogs2;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
@@ -85,6 +86,25 @@ public abstract class BaseListActivity extends BaseActivity {
         if (TextUtils.isEmpty(denyButtonText)) {
             denyButtonText = getString(R.string.dialogs_cancel);
         }
-        DialogUtils.showPermissionRationale(this, str, permissionRequest.getRationaleMessage(), enableButtonText, denyButtonText, new MultiDialogClickListener(this, permissionRequest, 0, permissionToken), permissionRequest.isForce());
+        DialogUtils.showPermissionRationale(this, str, permissionRequest.getContactsRationale(), enableButtonText, denyButtonText, (dialog, which) -> {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+                // The rationale flag and message are cleared before continuing, so the next pass
+                // for this request starts without a rationale.
+                if (Boolean.TRUE.equals(permissionRequest.getRationaleFirst())) {
+                    permissionRequest.resetRationaleFirst();
+                    permissionRequest.setContactsRationale(null);
+                }
+                // With a token the pending library request is resumed; without one it is asked again.
+                if (permissionToken != null) {
+                    permissionToken.continuePermissionRequest();
+                } else {
+                    requestPermissions(permissionRequest);
+                }
+            } else if (permissionToken != null) {
+                permissionToken.cancelPermissionRequest();
+            } else if (permissionRequest.getOnPermissionRequestResult() != null) {
+                permissionRequest.getOnPermissionRequestResult().onDenied();
+            }
+        }, permissionRequest.isForce());
     }
 }

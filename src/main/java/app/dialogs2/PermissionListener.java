@@ -1,5 +1,8 @@
 package app.dialogs2;
 
+import android.content.DialogInterface;
+import app.dialogs.AppSettingsIntents;
+
 import android.text.TextUtils;
 
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -25,7 +28,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
     @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
     public final void onPermissionRationaleShouldBeShown(List list, PermissionToken permissionToken) {
         PermissionRequest permissionRequest = this.request;
-        if (TextUtils.isEmpty(permissionRequest.getRationaleMessage())) {
+        if (TextUtils.isEmpty(permissionRequest.getContactsRationale())) {
             permissionToken.continuePermissionRequest();
         } else {
             this.activity.showRationale(permissionRequest, ((com.karumi.dexter.listener.PermissionRequest) list.get(0)).getName(), permissionToken);
@@ -49,14 +52,23 @@ public final class PermissionListener implements MultiplePermissionsListener {
             if (TextUtils.isEmpty(settingsDenyButtonText)) {
                 settingsDenyButtonText = baseListActivity.getString(R.string.dialogs_cancel);
             }
-            CharSequence charSequence = permissionRequest.settingsMessageSpanned;
+            CharSequence charSequence = permissionRequest.getSettingsMessageSpanned();
             if (TextUtils.isEmpty(charSequence)) {
-                charSequence = permissionRequest.getRationaleMessage();
+                charSequence = permissionRequest.getContactsRationale();
             }
             if (TextUtils.isEmpty(charSequence)) {
                 charSequence = baseListActivity.getString(R.string.dialogs_permissions_rationale);
             }
-            DialogUtils.showPermissionRationale(baseListActivity, ((PermissionDeniedResponse) multiplePermissionsReport.getDeniedPermissionResponses().get(0)).getPermissionName(), charSequence, settingsButtonText, settingsDenyButtonText, new ActionListenerEntry(0, baseListActivity, permissionRequest), permissionRequest.isForce());
+            DialogUtils.showPermissionRationale(baseListActivity, ((PermissionDeniedResponse) multiplePermissionsReport.getDeniedPermissionResponses().get(0)).getPermissionName(), charSequence, settingsButtonText, settingsDenyButtonText, (dialog, which) -> {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    // pendingRequest is stored before leaving for system settings, so the result
+                    // for request code 50001 can be matched back to this request.
+                    baseListActivity.pendingRequest = permissionRequest;
+                    baseListActivity.startActivityForResult(AppSettingsIntents.appDetailsSettings(baseListActivity.getPackageName()), 50001);
+                } else if (permissionRequest.getOnPermissionRequestResult() != null) {
+                    permissionRequest.getOnPermissionRequestResult().onDenied();
+                }
+            }, permissionRequest.isForce());
         } else {
             permissionRequest.getOnPermissionRequestResult().onDenied();
         }
