@@ -26,6 +26,7 @@ object AppModules {
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */
     @JvmField
     val domainModules: List<Module> = listOf(
+        pl.fenlalia.gjd.network.crypto.cyrptoModule,
         pl.fenlalia.gjd.networkstate.di.networkStateModule,
     )
 

@@ -1,6 +1,7 @@
 package app.network.crypto
 
-import app.util.LocalizableSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class SessionKey : KeyProvider, KeyListener {
 
@@ -9,7 +10,7 @@ class SessionKey : KeyProvider, KeyListener {
      */
     private val keyDelegate = KeyDelegate("", this)
 
-    override val keySubject = LocalizableSubject()
+    override val keySubject: Subject<String> = PublishSubject.create()
 
     override var key by keyDelegate
 

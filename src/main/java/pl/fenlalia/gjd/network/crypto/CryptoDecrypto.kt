@@ -9,7 +9,6 @@ import app.network.crypto.SessionKey
 import app.util.registerWithApp
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import pl.fenlalia.gjd.utils.shareRefCount
 
 class CryptoDecrypto(
 	private val cryptoDecoder: CryptoDecoder,
@@ -18,11 +17,11 @@ class CryptoDecrypto(
 	globalDisposableHandler: AppHandler
 ) {
 
-	private val cipher: Cipher = Cipher.getInstance("AES")
+	val cipher: Cipher = Cipher.getInstance("AES")
 
 	init {
 		// Re-initialise the cipher for decryption whenever a new session key is published.
-		val disposable = (cryptoProvider as SessionKey).keySubject.shareRefCount().c {
+		val disposable = (cryptoProvider as SessionKey).keySubject.share().subscribe {
 			cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(Base64.decode((cryptoProvider as SessionKey).key, Base64.DEFAULT), "AES"))
 		}
 		disposable.registerWithApp(globalDisposableHandler)

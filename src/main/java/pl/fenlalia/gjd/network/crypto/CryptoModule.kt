@@ -29,7 +29,7 @@ internal val cyrptoModule = module {
 
 	single {
 		DecryptionInterceptor(
-			cryptoDecrypto = get()
+			decryptor = get()
 		)
 	}
 

@@ -1,6 +1,6 @@
 package app.network.crypto
 
-import app.property.ObservableProperty
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 /**
@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  */
 class KeyDelegate(initialValue: String, private val owner: SessionKey) : ObservableProperty<String>(initialValue) {
 
-    override fun afterChange(oldValue: String, newValue: String, property: KProperty<*>) {
+    override fun afterChange(property: KProperty<*>, oldValue: String, newValue: String) {
         // Only real changes reach keySubject; assigning the current key again emits nothing.
         if (oldValue != newValue) {
             owner.keySubject.onNext(newValue)

@@ -1,0 +1,6 @@
+package app.network.crypto
+
+/** Gives the session's decryption key (Base64). */
+interface KeyProvider {
+    val key: String
+}
