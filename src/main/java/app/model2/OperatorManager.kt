@@ -6,7 +6,6 @@ import tracking.FirebaseUserChanger
 import app.core.AppPreferences
 import app.core.VariantFeatures
 import pl.fenlalia.androidutils.enums.OperatorEnum
-import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 
 class OperatorManager(val context: Context, val appFunctionsUtils: VariantFeatures, val
 globalSharedPreferenceManager: AppPreferences, val firebaseUserChanger: FirebaseUserChanger)
@@ -33,7 +32,7 @@ globalSharedPreferenceManager: AppPreferences, val firebaseUserChanger: Firebase
     }
 
     override fun setOperator(currentOperator: OperatorEnum) {
-        (firebaseUserChanger as FirebaseUserDataHolder).setUserProperty("user_msisdn_operator", currentOperator.name)
+        firebaseUserChanger.setUserProperty("user_msisdn_operator", currentOperator.name)
         globalSharedPreferenceManager.lastLoggedInOperator = currentOperator.name
         this.currentOperator = currentOperator
     }

@@ -100,8 +100,6 @@ class AutoLoginViewModel(
      */
     var expectedUrlPrefix: String? = null
 
-    private fun addDisposable(disposable: Disposable) = disposable.addDisposable()
-
     fun initialize() {
         // The operator is read before the first connection is handled, so auto-authorization
         // starts with a known operator.
@@ -139,7 +137,7 @@ class AutoLoginViewModel(
                     if (intent.url.startsWith(it)) {
                         authSessionId?.let { token ->
                             val disposable = checkStatusUseCase(token)
-                                .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+                                .subscribeAndObserveSingle()
                                 .subscribeBy(onSuccess = { result ->
                                     handleSsoResult(result, phoneNumber)
                                 })
@@ -147,7 +145,7 @@ class AutoLoginViewModel(
                         }
                     } else {
                         val disposable = Single.timer(20, TimeUnit.SECONDS)
-                            .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn).subscribeBy(onSuccess = {
+                            .subscribeAndObserveSingle().subscribeBy(onSuccess = {
                                 runAuthorizationByPhoneNumber()
                             })
                         addDisposable(disposable)
@@ -174,7 +172,7 @@ class AutoLoginViewModel(
                     // Request body identifying this Android app and its service.
                     val body = VerifyNumberBody(number, "ANDROID", codeName, packageName, "APP", session)
                     addDisposable(
-                        repository.ssoAuthorizationApi.verifyNumber(body).subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn).subscribeBy(onError = {
+                        repository.ssoAuthorizationApi.verifyNumber(body).subscribeAndObserveSingle().subscribeBy(onError = {
                             runAuthorizationByPhoneNumber()
                         }, onSuccess = {
                             if (it.action != Action.CHECK_NUMBER && it.action != Action.CHECK_NUMBER_PLAY && it.action != Action.CHECK_NUMBER_VIRGIN) {
@@ -232,7 +230,7 @@ class AutoLoginViewModel(
                     serviceType = controller.serviceTypeProvider.serviceType,
                 )
                 addDisposable(
-                    controller.ssoApi.login(request).subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn).safeSubscribeSingle(
+                    controller.ssoApi.login(request).subscribeAndObserveSingle().safeSubscribeSingle(
                         onError = { LoginWithPasswordFailureHandler(this, number)(it as NetworkError) },
                         onSuccess = {
                             loginLogger.track(LoginAnalyticsEvent(LoginAction.LOGIN_MANUAL_SERVICE_PASS, LoginStatusType.OK))
@@ -282,12 +280,12 @@ class AutoLoginViewModel(
             .doOnError { runAuthorizationByPhoneNumber() }
             .doOnComplete { updateCurrentOperator() }
             .andThen(Single.just(connectionInfo))
-        return single.subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+        return single.subscribeAndObserveSingle()
     }
 
     fun verifyNumberManually(number: String, code: String) {
         addDisposable(
-            manualNumberVerificationUseCase(currentOperator, number, code).subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+            manualNumberVerificationUseCase(currentOperator, number, code).subscribeAndObserveSingle()
                 .safeSubscribeSingle(onError = { runAuthorizationByPhoneNumber() }, onSuccess = { handleSsoResult(it, code) })
         )
     }
@@ -306,7 +304,7 @@ class AutoLoginViewModel(
                 addDisposable(
                     repository.ssoAuthorizationApi.authorize(params)
                         .doOnSubscribe { setViewState { LoadingState.INSTANCE } }
-                        .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+                        .subscribeAndObserveSingle()
                         .subscribeBy(onError = {
                             runAuthorizationByPhoneNumber()
                         }, onSuccess = {
@@ -319,7 +317,7 @@ class AutoLoginViewModel(
                 addDisposable(
                     numberVerificationByOperatorAPIUseCase(operator, token)
                         .doOnSubscribe { setViewState { LoadingState.INSTANCE } }
-                        .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+                        .subscribeAndObserveSingle()
                         .subscribeBy(onError = {
                             runAuthorizationByPhoneNumber()
                         }, onSuccess = {
@@ -342,11 +340,11 @@ class AutoLoginViewModel(
             } else {
                 // Asks for the code to be typed when no SMS code arrives in time.
                 val otpTimeoutDisposable = Completable.timer(5L, TimeUnit.SECONDS)
-                    .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+                    .subscribeAndObserveCompletable()
                     .subscribeBy(onComplete = OtpTimeoutHandler(this, action, number, registrationForms))
                 addDisposable(otpTimeoutDisposable)
                 addDisposable(
-                    smsOtpProvider.observeSmsCode().subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+                    smsOtpProvider.observeSmsCode().subscribeAndObserveMaybe()
                         .subscribeBy(onSuccess = SmsOtpHandler(otpTimeoutDisposable, this, action, number, registrationForms))
                 )
             }
@@ -430,7 +428,7 @@ class AutoLoginViewModel(
                     serviceType = controller.serviceTypeProvider.serviceType,
                 )
                 addDisposable(
-                    controller.ssoApi.login(request).subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn).safeSubscribeSingle(
+                    controller.ssoApi.login(request).subscribeAndObserveSingle().safeSubscribeSingle(
                         onError = { VerificationOkFailureHandler(this, action, otpCode, registrationForms)(it as NetworkError) },
                         onSuccess = { setViewState { LoggedInViewState(it.sessionKey) } }
                     )

@@ -32,7 +32,7 @@ class AutoLoginOtpViewModel(
     fun initialize(verificationParams: VerificationResultParams) {
         verificationOtpParameter = verificationParams
         // Kept through addDisposable so the SMS subscription ends with the view model.
-        smsOtpProvider.observeSmsCode()
+        addDisposable(smsOtpProvider.observeSmsCode()
             .subscribe { otpCode ->
                 setViewState {
                     OtpAcquiredViewState(
@@ -40,17 +40,19 @@ class AutoLoginOtpViewModel(
                         verificationParams
                     )
                 }
-            }.addDisposable()
+            })
     }
 
     fun publish(intent: UserInputtedOtpCodeIntent) {
-        ssoAuthorizationRepository.ssoAuthorizationApi.sendOtpCode(
+        addDisposable(
+            subscribeAndObserveSingle(
+                ssoAuthorizationRepository.ssoAuthorizationApi.sendOtpCode(
                     OtpVerifier(
                         verificationOtpParameter.number,
                         intent.otpCode
                     )
                 )
-                .subscribeOn(defaultSubscribeOn).observeOn(defaultObserveOn)
+            )
                 .subscribeBy(
                     onError = {
                         setViewState {
@@ -71,6 +73,7 @@ class AutoLoginOtpViewModel(
                             )
                         }
                     }
-                ).addDisposable()
+                )
+        )
     }
 }
