@@ -86,7 +86,7 @@ import pl.fenlalia.androidutils.bugfender.BugfenderManager as RemoteLogger
 import app.api2.CacheApi
 import app.api2.TrackerFunctionalityApi
 import session.SessionState
-import app.listeners.CheckNumberCallback
+import app.listeners.CheckNumberCallback2
 import splash.LogoutCallback
 import splash.NotificationPermissionCallback
 import splash.PasswordLoginCallback
@@ -105,7 +105,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     var pendingRequest: Int = -1
     var deepLinkUrl: String? = null
     var openedFromDeepLink: Boolean = false
-    private var installationId: String? = null
+    var installationId: String? = null
 
     val settings: AppPreferences by injectFromUserScope()
 
@@ -180,13 +180,13 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             startLoginFlow()
         } else {
             if (!msisdnFromDeepLink.isNullOrEmpty()) {
-                sendRequest(CheckNumberRequest(msisdnFromDeepLink), CheckNumberCallback(this, msisdnFromDeepLink), false)
+                sendRequest(CheckNumberRequest(msisdnFromDeepLink), CheckNumberCallback2(this, msisdnFromDeepLink), false)
                 return
             }
             val savedInstallationId = installationId
             if (savedInstallationId.isNullOrEmpty() && credentialStore.getInstallationId().isNullOrEmpty()) {
                 if (!msisdnFromPush.isNullOrEmpty()) {
-                    sendRequest(CheckNumberRequest(msisdnFromPush), CheckNumberCallback(this, msisdnFromPush), false)
+                    sendRequest(CheckNumberRequest(msisdnFromPush), CheckNumberCallback2(this, msisdnFromPush), false)
                     return
                 }
                 if (launcherFile != null && launcherFile.exists()) {
@@ -238,7 +238,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
     open fun startMainActivity(data: Intent?) {
         prepareLaunch()
-        (bugfender as BugfenderManager).enable()
+        bugfender.enable()
         sessionState.loggedIn = true
         val mainMapActivity = Intent(this, MainMapActivity::class.java)
         mainMapActivity.putExtra("pl.fenlalia.gjd.IntentExtras.IS_ROOT_ACTIVITY", true)
@@ -340,13 +340,13 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             val builder = MaterialAlertDialogBuilder(ContextThemeWrapper(this, R.style.ThemeOverlay_App_RewardDialog))
             val binding = DialogRewardBinding.inflate(layoutInflater)
             binding.titleText.text = HtmlUtils.fromHtml(info.title)
-            binding.descriptionText.text = HtmlUtils.fromHtml(info.description)
-            binding.noteText.text = HtmlUtils.fromHtml(info.note)
-            binding.pointsText.text =
-                String.format(Locale.getDefault(), "%d%s", info.points, getString(R.string.points_suffix))
+            binding.captionText.text = HtmlUtils.fromHtml(info.description)
+            binding.badgeImage.text = HtmlUtils.fromHtml(info.subtitle)
+            binding.valueText.text =
+                String.format(Locale.getDefault(), "%d%s", info.rewardAmount, getString(R.string.points_suffix))
             builder.setView(binding.root)
             builder.show().window?.setBackgroundDrawableResource(android.R.color.transparent)
-            binding.confirmButton.setOnClickListener(rewardClickListener)
+            binding.claimButton.setOnClickListener(rewardClickListener)
             binding.closeButton.setOnClickListener(rewardClickListener)
         } else {
             rewardResult.onSuccess(false)
@@ -386,7 +386,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     }
 
     open fun startLoginFlow() {
-        (bugfender as BugfenderManager).enable()
+        bugfender.enable()
     }
 
     fun checkReferrer() {
@@ -514,7 +514,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
                 val config =
                     remoteConfig.getConfig(OnboardingConfig::class.java, "Onboarding_config")
                         ?: OnboardingConfig(OnboardingType.ANIMATED)
-                if (config.type == OnboardingType.ANIMATED) {
+                if (config.onboardingType == OnboardingType.ANIMATED) {
                     finish()
                 } else {
                     startLoginFlow()
