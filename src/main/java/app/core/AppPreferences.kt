@@ -29,6 +29,7 @@ class AppPreferences(context: Context) :
     var deviceDescriptionMap by ChangeNotifyingDelegate(getString2("device_description_map"), this, "device_description_map")
     var imageHelperVersion by ChangeNotifyingDelegate(preferences.getInt("image_helper_version", 0), this, "image_helper_version")
     var showTopOnboarding by ObservedFlagPref(getBoolean("show_top_onboarding", false), this, "show_top_onboarding")
+    var onboardingCompleted by ObservedFlagPref(getBoolean("onboarding_completed", false), this, "onboarding_completed")
     var wasFormShown by WasFormShownPreference(getBoolean("was_form_shown", false), this, "was_form_shown")
     /**
      * Defaults to true, so place onboarding shows until it is turned off.
