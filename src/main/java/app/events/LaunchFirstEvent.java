@@ -7,6 +7,6 @@ public final class LaunchFirstEvent extends SplashEvent {
     public static final LaunchFirstEvent INSTANCE = new LaunchFirstEvent();
 
     private LaunchFirstEvent() {
-        super("launch_first", null, 2, null);
+        super("launch_first", null);
     }
 }

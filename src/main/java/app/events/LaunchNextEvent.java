@@ -7,6 +7,6 @@ public final class LaunchNextEvent extends SplashEvent {
     public static final LaunchNextEvent INSTANCE = new LaunchNextEvent();
 
     private LaunchNextEvent() {
-        super("launch_next", null, 2, null);
+        super("launch_next", null);
     }
 }

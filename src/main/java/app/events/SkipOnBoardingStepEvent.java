@@ -5,7 +5,7 @@ public final class SkipOnBoardingStepEvent extends SplashEvent {
 
     public SkipOnBoardingStepEvent(final int skippedItem) {
         // The label embeds the item, so 2 gives "click_carousel_step_2_skip".
-        super("onboarding", "click_carousel_step_" + skippedItem + "_skip", null);
+        super("onboarding", "click_carousel_step_" + skippedItem + "_skip");
         this.skippedItem = skippedItem;
     }
 

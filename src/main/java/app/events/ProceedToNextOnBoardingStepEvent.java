@@ -5,7 +5,7 @@ public final class ProceedToNextOnBoardingStepEvent extends SplashEvent {
 
     public ProceedToNextOnBoardingStepEvent(final int position) {
         // The label embeds the position, so 3 gives "view_carousel_step_3".
-        super("onboarding", "view_carousel_step_" + position, null);
+        super("onboarding", "view_carousel_step_" + position);
         this.position = position;
     }
 

@@ -7,6 +7,6 @@ public final class LoginManuallyEvent extends SplashEvent {
     public static final LoginManuallyEvent INSTANCE = new LoginManuallyEvent();
 
     private LoginManuallyEvent() {
-        super("login", "manually", null);
+        super("login", "manually");
     }
 }

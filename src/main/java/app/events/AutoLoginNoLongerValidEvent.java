@@ -7,6 +7,6 @@ public final class AutoLoginNoLongerValidEvent extends SplashEvent {
     public static final AutoLoginNoLongerValidEvent INSTANCE = new AutoLoginNoLongerValidEvent();
 
     private AutoLoginNoLongerValidEvent() {
-        super("auto_login", "auto_login_no_longer_valid", null);
+        super("auto_login", "auto_login_no_longer_valid");
     }
 }

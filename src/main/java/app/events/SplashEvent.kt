@@ -5,7 +5,7 @@ import app.core.AnalyticsEvent
 /**
  * Every subclass is logged under activity "SplashActivity", and the label defaults to null.
  */
-sealed class SplashEvent(
+abstract class SplashEvent(
     action: String,
     label: String? = null
-): AnalyticsEvent(activity = "SplashActivity", action = action, label = label)
+): AnalyticsEvent(category = "SplashActivity", action = action, label = label)

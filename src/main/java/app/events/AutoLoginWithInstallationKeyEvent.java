@@ -7,6 +7,6 @@ public final class AutoLoginWithInstallationKeyEvent extends SplashEvent {
     public static final AutoLoginWithInstallationKeyEvent INSTANCE = new AutoLoginWithInstallationKeyEvent();
 
     private AutoLoginWithInstallationKeyEvent() {
-        super("auto_login", "with_installation_key", null);
+        super("auto_login", "with_installation_key");
     }
 }

@@ -7,6 +7,6 @@ public final class LoginEvent extends SplashEvent {
     public static final LoginEvent INSTANCE = new LoginEvent();
 
     private LoginEvent() {
-        super("login", null, 2, null);
+        super("login", null);
     }
 }
