@@ -6,7 +6,7 @@ import app.mvi.BottomSheetScreenViewState
 import app.mvi.Event
 import app.mvi.HideInfoFragmentEvent
 import app.mvi.HideInfoScreenIntent
-import app.mvi.Intent2
+import app.mvi.Intent
 import app.mvi.LocatingProcessIntent
 import app.mvi.SelectLocalizableEvent
 import app.mvi.SelectLocalizableIntent
@@ -53,7 +53,7 @@ class BottomSheetViewModel(
      * Events are set rather than posted, so this must run on the main thread. Unmatched intents
      * are ignored.
      */
-    fun handleIntent(intent: Intent2) {
+    fun handleIntent(intent: Intent) {
         if (intent is SetLocalizablesIntent) {
             intent.run {
                 // localizables carries the count of stored localizables, not the list.

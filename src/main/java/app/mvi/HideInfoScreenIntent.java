@@ -1,6 +1,6 @@
 package app.mvi;
 
-public final class HideInfoScreenIntent implements Intent2 {
+public final class HideInfoScreenIntent implements Intent {
     /**
      * Use this shared instance; the private constructor blocks new ones, and equals would accept
      * any instance anyway.

@@ -1,6 +1,6 @@
 package app.mvi;
 
-public final class UnselectLocalizableIntent implements Intent2 {
+public final class UnselectLocalizableIntent implements Intent {
     public static final UnselectLocalizableIntent INSTANCE = new UnselectLocalizableIntent();
 
     private UnselectLocalizableIntent() {}

@@ -1,0 +1,4 @@
+package app.mvi
+
+/** What the main map asks of its bottom sheet view model (`BottomSheetViewModel.handleIntent`). */
+interface Intent
