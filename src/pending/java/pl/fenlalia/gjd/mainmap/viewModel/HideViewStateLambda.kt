@@ -8,6 +8,6 @@ import app.mvi.HideBottomSheetViewState
  */
 internal object HideViewStateLambda : Function1<BottomSheetScreenViewState, BottomSheetScreenViewState> {
 
-    override fun invoke(prevState: BottomSheetScreenViewState) = prevState.create(HideBottomSheetViewState)
+    override fun invoke(prevState: BottomSheetScreenViewState) = BottomSheetScreenViewState.create(HideBottomSheetViewState.INSTANCE)
 
 }

@@ -8,6 +8,6 @@ internal class InitializeStateLambda(private val number: Int) : Function1<Bottom
     /**
      * Builds the next state from prevState with a NewWidgetViewState for number.
      */
-    override fun invoke(prevState: BottomSheetScreenViewState) = prevState.create(NewWidgetViewState(number))
+    override fun invoke(prevState: BottomSheetScreenViewState) = BottomSheetScreenViewState.create(NewWidgetViewState(number))
 
 }

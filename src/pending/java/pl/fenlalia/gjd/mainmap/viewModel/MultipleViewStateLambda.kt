@@ -8,6 +8,6 @@ import app.mvi.BottomSheetScreenViewState
  */
 internal object MultipleViewStateLambda : Function1<BottomSheetScreenViewState, BottomSheetScreenViewState> {
 
-    override fun invoke(prevState: BottomSheetScreenViewState) = prevState.create(BottomSheetForMultipleViewState)
+    override fun invoke(prevState: BottomSheetScreenViewState) = BottomSheetScreenViewState.create(BottomSheetForMultipleViewState.INSTANCE)
 
 }

@@ -8,6 +8,6 @@ import app.mvi.BottomSheetScreenViewState
  */
 internal object OneViewStateLambda : Function1<BottomSheetScreenViewState, BottomSheetScreenViewState> {
 
-    override fun invoke(prevState: BottomSheetScreenViewState) = prevState.create(BottomSheetForOneViewState)
+    override fun invoke(prevState: BottomSheetScreenViewState) = BottomSheetScreenViewState.create(BottomSheetForOneViewState.INSTANCE)
 
 }

@@ -9,6 +9,6 @@ internal class PostLocatingProcessStateLambda(private val intent: LocatingProces
     /**
      * intent.localizable is read when the reducer runs, not when it is built.
      */
-    override fun invoke(prevState: BottomSheetScreenViewState) = prevState.create(LocatingProcessViewState(intent.localizable))
+    override fun invoke(prevState: BottomSheetScreenViewState) = BottomSheetScreenViewState.create(LocatingProcessViewState(intent.localizable))
 
 }

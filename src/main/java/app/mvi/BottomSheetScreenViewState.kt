@@ -1,16 +1,16 @@
 package app.mvi
 
 /**
- * Starts from InitializeViewState when no calibration state is given.
+ * Starts from InitializeViewState when no state is given.
  */
 data class BottomSheetScreenViewState(
-    val bottomSheetViewState: CalibrationState = InitializeViewState
+    val bottomSheetViewState: ViewState = InitializeViewState.INSTANCE
 ) {
     companion object {
         /**
          * Same as calling the constructor with an explicit state.
          */
-        fun create(bottomSheetViewState: CalibrationState) =
+        fun create(bottomSheetViewState: ViewState) =
             BottomSheetScreenViewState(
                 bottomSheetViewState
             )

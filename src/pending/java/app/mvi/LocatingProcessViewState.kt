@@ -1,8 +1,0 @@
-package app.mvi
-
-import pl.fenlalia.tracker.beans.Localizable
-
-/**
- * A CalibrationState, so it can be held as bottomSheetViewState.
- */
-data class LocatingProcessViewState(val localizable: Localizable) : CalibrationState
