@@ -176,15 +176,14 @@ import mainmapactions.TaskSelectionHandlers
 import app.listeners.TipSwipeBehavior
 import mainmapactions.TipSwipeListener
 import mainmapactions.TrackerDialogCallback
-import mainmapevents.ListViewsReadyEvent
-import mainmapevents.LocalizationStartedEvent
-import mainmapevents.LocalizationStoppedEvent
+import app.mvi.LocatingProcessIntent
+import app.mvi.SetLocalizablesIntent
 import mainmapevents.LocateTrackerEvent
-import mainmapevents.LocationUpdatedEvent
+import app.mvi.UpdateLastLocationIntent
 import mainmapevents.SelectionClearedEvent
-import mainmapevents.ShowFragmentEvent
+import app.mvi.ShowInfoFragmentIntent
 import mainmapevents.ShowNoAccessEvent
-import mainmapevents.ShowReconfigureEvent
+import app.mvi.ShowInfoScreenIntent
 import mainmapevents.StartLiveTrackingEvent
 import mainmapevents.StopLiveTrackingEvent
 import mapcallbacks.TrackerActionsListener
@@ -272,7 +271,7 @@ import pl.fenlalia.gjd.mainmap.MarkerManager
 import pl.fenlalia.gjd.mainmap.ShareLocationWidget
 import pl.fenlalia.gjd.mainmap.StartupChecker
 import pl.fenlalia.gjd.mainmap.view.SettingsBottomSheet
-import pl.fenlalia.gjd.mainmap.viewModel.MainMapUiViewModel
+import pl.fenlalia.gjd.mainmap.viewModel.BottomSheetViewModel
 import pl.fenlalia.gjd.mainmap.viewModel.MainMapViewModel
 import pl.fenlalia.gjd.mainmap.widget.BottomSheetWidget
 import pl.fenlalia.gjd.mainmap.widget.LocalizableInfoBinder
@@ -458,7 +457,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val callViewModel: Lazy<CallViewModel> = KoinJavaComponent.inject(CallViewModel::class.java)
     val phoneCaller: Lazy<PhoneCaller> = KoinJavaComponent.inject(PhoneCaller::class.java)
     val zonesArgsFactory: Lazy<ZonesArgsFactory> = KoinJavaComponent.inject(ZonesArgsFactory::class.java)
-    val mainMapUiViewModel: Lazy<MainMapUiViewModel> = KoinJavaComponent.inject(MainMapUiViewModel::class.java)
+    val mainMapUiViewModel: Lazy<BottomSheetViewModel> = KoinJavaComponent.inject(BottomSheetViewModel::class.java)
     val notificationsCanceller: Lazy<NotificationsCanceller> = KoinJavaComponent.inject(NotificationsCanceller::class.java)
     val dangerNotificationBuilder: Lazy<DangerNotificationBuilder> = KoinJavaComponent.inject(DangerNotificationBuilder::class.java)
     val onlineStatusRepository: Lazy<OnlineStatusRepository> = KoinJavaComponent.inject(OnlineStatusRepository::class.java)
@@ -581,7 +580,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     fun showPopupFragment(fragment: ServerCommunicationFragment) {
-        mainMapUiViewModel.value.dispatch(ShowFragmentEvent(this, fragment, true))
+        mainMapUiViewModel.value.handleIntent(ShowInfoFragmentIntent(this, fragment, true))
     }
 
     /**
@@ -906,7 +905,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val localizableId = selectedLocalizable!!.id
         (locationRunningStateWriter.value as LocationRunningInfoRepository).setRunning(localizableId, false)
         localizablesAdapter.refreshItem(selectedLocalizable)
-        mainMapUiViewModel.value.dispatch(LocalizationStoppedEvent(selectedLocalizable))
+        mainMapUiViewModel.value.handleIntent(LocatingProcessIntent(selectedLocalizable))
         refreshShareLocationPanel()
     }
 
@@ -1165,7 +1164,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         } else {
             localizeById(localizable.id, showProgress)
         }
-        mainMapUiViewModel.value.dispatch(LocalizationStartedEvent(selectedLocalizable))
+        mainMapUiViewModel.value.handleIntent(LocatingProcessIntent(selectedLocalizable))
         (locationRunningStateWriter.value as LocationRunningInfoRepository).setRunning(localizable.id, true)
         localizablesAdapter.refreshItem(localizable)
         refreshShareLocationPanel()
@@ -1203,7 +1202,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         val current = selectedLocalizable
         if (current != null && current.id == localizable.id) {
-            mainMapUiViewModel.value.dispatch(LocationUpdatedEvent(localizable))
+            mainMapUiViewModel.value.handleIntent(UpdateLastLocationIntent(localizable))
         }
         // Any final item whose source is not GSM increments the counter, including items whose
         // failed flag is set. Every other item, whether non-final or GSM-sourced, resets the
@@ -1930,13 +1929,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val insetTypes = listOf(4, 2, 0)
             ViewVisibility.applyInsets(insetsLayout.mapControlsContainer, insetTypes)
             ViewVisibility.applyInsets(insetsLayout.bottomControlsContainer, insetTypes)
-            mainMapUiViewModel.value.bindBottomSheet(
+            mainMapUiViewModel.value.initialize(
                 bottomSheetWidget.getBottomSheetStateObservable(),
                 bottomSheetWidget.getBottomSheetSlideObservable()
             )
-            mainMapUiViewModel.value.state.observe(this, MainMapObserver(this, 8))
-            mainMapUiViewModel.value.effects.observe(this, MainMapObserver(this, 9))
-            mainMapUiViewModel.value.dispatch(ListViewsReadyEvent(localizablesList, listShadowView))
+            mainMapUiViewModel.value.viewState.observe(this, MainMapObserver(this, 8))
+            mainMapUiViewModel.value.bottomSheetEvents.observe(this, MainMapObserver(this, 9))
+            mainMapUiViewModel.value.handleIntent(SetLocalizablesIntent(localizablesList, listShadowView))
         }
         callViewModel.value.state.observe(this, MainMapObserver(this, 1))
         ixriLioViewModel.value.state.observe(this, MainMapObserver(this, 2))
@@ -2623,7 +2622,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     reconfigureView.bind(tracker, trackerConfigHelper.value)
                     reconfigureView.getReconfigureObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null))
                         .subscribe(MainMapConsumer(this, 14))
-                    mainMapUiViewModel.value.dispatch(ShowReconfigureEvent(reconfigureView, true))
+                    mainMapUiViewModel.value.handleIntent(ShowInfoScreenIntent(reconfigureView, true))
                 } else if (tracker.latLng != null) {
                     if (appPreferences.value.showRateUs) {
                         val helper = rateUsDialogHelper.value
@@ -2860,7 +2859,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val arguments = Bundle()
         arguments.putLong("pl.fenlalia.gjd.IntentExtras.ID", tracker.id)
         fragment.arguments = arguments
-        mainMapUiViewModel.value.dispatch(ShowFragmentEvent(this, fragment, true))
+        mainMapUiViewModel.value.handleIntent(ShowInfoFragmentIntent(this, fragment, true))
     }
 
     override fun getAllowedActivities(): List<Class<*>> {
