@@ -14,6 +14,6 @@ internal object AppPreferencesFactory : Function2<Scope, ParametersHolder, AppPr
         scope: Scope,
         parameters: ParametersHolder,
     ): AppPreferences = AppPreferences(
-        androidApplication = scope.get<Application>(),
+        context = scope.get<Application>(),
     )
 }
