@@ -1,6 +1,7 @@
 package app.healthcard.viewstate
 
 /**
- * Sealed, so all warning widget states are known and a when over them can be exhaustive.
+ * A warning widget state; abstract rather than sealed, because its states are Java classes,
+ * which cannot extend a Kotlin sealed class.
  */
-sealed class WarningWidgetViewState
+abstract class WarningWidgetViewState

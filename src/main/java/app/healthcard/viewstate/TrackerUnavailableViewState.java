@@ -4,7 +4,7 @@ public final class TrackerUnavailableViewState extends WarningWidgetViewState {
     public static final TrackerUnavailableViewState INSTANCE = new TrackerUnavailableViewState();
 
     private TrackerUnavailableViewState() {
-        super(null);
+        super();
     }
 
 }

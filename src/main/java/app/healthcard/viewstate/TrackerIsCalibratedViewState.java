@@ -12,7 +12,7 @@ public final class TrackerIsCalibratedViewState extends WarningWidgetViewState {
     public final boolean healthcareEnabled;
 
     public TrackerIsCalibratedViewState(boolean healthcareEnabled) {
-        super(null);
+        super();
         this.healthcareEnabled = healthcareEnabled;
     }
 

@@ -7,6 +7,6 @@ public final class TrackerIdleViewState extends WarningWidgetViewState {
     public static final TrackerIdleViewState INSTANCE = new TrackerIdleViewState();
 
     private TrackerIdleViewState() {
-        super(null);
+        super();
     }
 }

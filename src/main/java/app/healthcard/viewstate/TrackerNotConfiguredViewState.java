@@ -9,7 +9,7 @@ public final class TrackerNotConfiguredViewState extends WarningWidgetViewState 
     public final int configurationProgress;
 
     public TrackerNotConfiguredViewState(int configurationProgress) {
-        super(null);
+        super();
         this.configurationProgress = configurationProgress;
     }
 
@@ -34,6 +34,6 @@ public final class TrackerNotConfiguredViewState extends WarningWidgetViewState 
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("TrackerNotConfiguredViewState(configurationProgress=");
-        return androidx.compose.foundation.shape.a_2.q(builder, this.configurationProgress, ")");
+        return builder.append(this.configurationProgress).append(")").toString();
     }
 }
