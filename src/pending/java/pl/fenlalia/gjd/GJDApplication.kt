@@ -18,7 +18,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jakewharton.threetenabp.AndroidThreeTen
 import app.server.ServerCommunicationConfiguration
-import app.core.Analytics
+import app.core.AnalyticsTracker
 import app.core.AppHandler
 import com.google.firebase.FirebaseApp
 import app.core.AppTokenInfo
@@ -55,7 +55,6 @@ import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.service.GJDPingService
 import pl.fenlalia.gjd.service.LiveTrackingService
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
-import pl.fenlalia.gjd.videocalls.VideoCallsInitializer
 import referrer.FirebaseReferrerHolder
 import scopes.AppModules
 import app.di4.UserScopes
@@ -143,7 +142,7 @@ open class GJDApplication : BaseApplication(), Serializable,
     val avatarHolder = KoinJavaComponent.inject<LocalizableAvatarProvider>(LocalizableAvatarProvider::class.java)
     val domainHolder = KoinJavaComponent.inject<LocalizableDataHolder>(LocalizableDataHolder::class.java)
     val notificationHolder = KoinJavaComponent.inject<NotificationCanceller>(NotificationCanceller::class.java)
-    val videoCallHolder = KoinJavaComponent.inject<VideoCallsInitializer>(VideoCallsInitializer::class.java)
+    val videoCallHolder = KoinJavaComponent.inject<VideoCallEventsModel>(VideoCallEventsModel::class.java)
     val liveTrackingHolder = KoinJavaComponent.inject<LiveTrackingStatus>(LiveTrackingStatus::class.java)
     val appTokenHolder = KoinJavaComponent.inject<AppTokenInfoProvider>(AppTokenInfoProvider::class.java)
     val mapsInitHolder = KoinJavaComponent.inject<MapsInitCallback>(MapsInitCallback::class.java)
@@ -162,7 +161,7 @@ open class GJDApplication : BaseApplication(), Serializable,
     val startupHolder = KoinJavaComponent.inject<UserScopes>(UserScopes::class.java)
     val featureFlagsHolder = KoinJavaComponent.inject<VipPreferences>(VipPreferences::class.java)
     val themeWrapperHolder = KoinJavaComponent.inject<ThemeResolver>(ThemeResolver::class.java)
-    val httpClientHolder = CompositeDisposable()
+    override val httpClientHolder = CompositeDisposable()
 
     companion object {
         @kotlin.jvm.Volatile
@@ -358,7 +357,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         val referrerReporter = referrerHolder.value
         val referrerPreferences = referrerReporter.referrerProvider.devicePreferences
         // The stored referrer is only reported when it holds a real value
-        val installReferrer = referrerPreferences.installReferrer
+        val installReferrer = (referrerPreferences.referrer as String)
             .takeUnless { it.isBlank() || it == "referrer_checked_already_and_empty" }
         if (installReferrer != null) {
             referrerReporter.firebaseUserChanger.setUserProperty("install_referrer", installReferrer)
@@ -403,7 +402,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         // Every listed migration is applied on each start, in list order; an exception from one
         // stops the rest and the remainder of onCreate.
         for (migration in eventHolder.value.applicable) {
-            migration.apply()
+            migration.migrate()
         }
 
         videoCallHolder.value.initialize()
@@ -415,7 +414,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         // Sends the app token info to the authorization API
         authRepository.ssoAuthorizationApi.registerAppToken(AppTokenInfo(
                 tokenInfoProvider.appTokenProvider.getAppToken(),
-                packageManager.getPackageInfo(packageName, 0).versionName,
+                packageManager.getPackageInfo(packageName, 0).versionName.orEmpty(),
                 tokenInfoProvider.serviceTypeProvider.serviceType.codeName,
                 tokenInfoProvider.context.packageName
         ))
@@ -476,7 +475,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         serviceHolder.value.serviceClassName.clear()
         messagingHolder.value.connectionCheckRequested.clear()
         sparseTrackers.clear()
-        Analytics.remoteConfigRequired = false
+        AnalyticsTracker.remoteConfigRequired = false
         sessionFlag = false
         trackingFlag = false
         notificationHolder.value.notificationManager.cancelAll()

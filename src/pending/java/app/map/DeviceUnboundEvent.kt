@@ -1,8 +1,0 @@
-package app.map
-
-import pl.fenlalia.tracker.beans.Localizable
-
-/**
- * Data class, so two events wrapping equal localizables compare equal.
- */
-data class DeviceUnboundEvent(val localizable: Localizable) : MapEvent
