@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
@@ -21,6 +22,8 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.sms.SmsCodeReceiver;
 
 /**
  * Base for fragments that host child fragments, pass back presses down to the current child, and
@@ -105,7 +108,13 @@ public abstract class NavigationFragment extends LoggingFragment {
         // runs. Subclasses override fragmentHasOptionsMenu, which defaults to true.
         setHasOptionsMenu(fragmentHasOptionsMenu());
         super.onCreate(bundle);
-        getChildFragmentManager().addOnBackStackChangedListener(new androidx.preference.a_2(this, 1));
+        // As the activity does for its own stack: the current child's title goes to the activity.
+        getChildFragmentManager().addOnBackStackChangedListener(() -> {
+            Fragment current = FragmentUtils.getCurrentFragment(getChildFragmentManager());
+            if (current instanceof NavigationFragment && !TextUtils.isEmpty(((NavigationFragment) current).getTitle())) {
+                requireActivity().setTitle(((NavigationFragment) current).getTitle());
+            }
+        });
     }
 
     @Override
@@ -136,9 +145,9 @@ public abstract class NavigationFragment extends LoggingFragment {
         }
     }
 
-    public void registerSmsReceiver(Activity activity, SmsReceiver smsReceiver) {
+    public void registerSmsReceiver(Activity activity, SmsCodeReceiver smsReceiver) {
         smsReceiver.getClass();
-        SmsReceiver smsReceiver2 = new SmsReceiver(null);
+        SmsCodeReceiver smsReceiver2 = new SmsCodeReceiver(null);
         SmsRetrieverClient client = SmsRetriever.getClient(activity);
         Task<Void> startSmsRetriever = client.startSmsRetriever();
         startSmsRetriever.addOnSuccessListener(new SmsRetrieverCallbacks(this, smsReceiver2));

@@ -1,5 +1,7 @@
 package app.navigation9;
 
+import app.sms.SmsCodeReceiver;
+
 import app.dialogs.AppLogger;
 
 import android.content.IntentFilter;
@@ -13,9 +15,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class SmsRetrieverCallbacks implements OnSuccessListener, OnFailureListener {
     public final NavigationFragment owner;
-    public final SmsReceiver receiver;
+    public final SmsCodeReceiver receiver;
 
-    public SmsRetrieverCallbacks(NavigationFragment navigationFragment, SmsReceiver smsReceiver) {
+    public SmsRetrieverCallbacks(NavigationFragment navigationFragment, SmsCodeReceiver smsReceiver) {
         this.owner = navigationFragment;
         this.receiver = smsReceiver;
     }
