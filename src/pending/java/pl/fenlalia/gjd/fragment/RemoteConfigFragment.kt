@@ -8,7 +8,8 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import app.core.UpsellConfig
 import java.util.Collections
-import lifecycle.LifecycleScope
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.navigation9.NavigationFragment
 import pl.fenlalia.androidutils.util.RemoteConfigDialog
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
@@ -103,8 +104,8 @@ abstract class RemoteConfigFragment : NavigationFragment {
         // This first handler access builds the class list, after super.onCreate. The callback runs
         // on the main thread, and its subscription is bound to this fragment's lifecycle.
         mRemoteViewConfigHandler.value.hideUpdates()
-            .j(AndroidSchedulers.mainThread())
-            .e(com.uber.autodispose.f_2.a(LifecycleScope.from(lifecycle)))
-            .c { onRemoteConfigReady() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+            .subscribe { onRemoteConfigReady() }
     }
 }

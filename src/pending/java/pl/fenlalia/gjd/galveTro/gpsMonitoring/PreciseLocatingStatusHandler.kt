@@ -7,7 +7,7 @@ import android.location.LocationManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.uber.autodispose.AutoDispose
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import locating.PreciseLocatingReady
 import locating.PreciseLocatingRequired
 import locating.PreciseLocatingStatusHandlerUseCase
@@ -49,7 +49,7 @@ class PreciseLocatingStatusHandler(
                 .hide()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_PAUSE)))
                 .subscribe {
                     AppLogger.logVerbose(
                         TAG,
