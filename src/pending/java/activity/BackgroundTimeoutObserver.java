@@ -12,7 +12,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.dialogs.AppLogger;
 
-import reactive.Completable;
+import io.reactivex.Completable;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import pl.fenlalia.gjd.GJDApplication;
 
 
 public final class BackgroundTimeoutObserver implements LifecycleEventObserver {
@@ -39,10 +41,19 @@ public final class BackgroundTimeoutObserver implements LifecycleEventObserver {
                 this.timeoutSubscription = null;
             }
             // Start a 5 minute timer while the app is in the background
-            CallbackCompletableObserver subscription = this.timeoutSubscription =
-                    Completable.timer(300000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RunnableAction(this, 0));
-            // Also added to the activity's disposables so it ends with them; RunnableAction
-            // variant 0 runs on the main thread after 300000 ms.
+            CallbackCompletableObserver subscription = this.timeoutSubscription = (CallbackCompletableObserver)
+                    Completable.timer(300000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
+                        AppLogger.logVerbose(activity, "finishing from background");
+                        // The observer is removed before finishing so the process lifecycle
+                        // neither keeps it nor calls it again for this activity.
+                        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+                        activity.setResult(-10000);
+                        GJDApplication.instance.stopServices();
+                        activity.setLifecycleObserver(null);
+                        activity.finish();
+                    });
+            // Also added to the activity's disposables so it ends with them; the action runs on
+            // the main thread after 300000 ms.
             this.activity.disposables.add(subscription);
         } else if (Lifecycle.Event.ON_START.equals(event)) {
             AppLogger.logVerbose(this.activity, "going to foreground");
