@@ -1,6 +1,6 @@
 package pl.fenlalia.tracker.beans;
 
-import static html.HtmlHelper.fromHtml;
+import static app.dialogs.HtmlUtils.fromHtml;
 
 import android.content.Context;
 import android.text.Spanned;
