@@ -52,8 +52,6 @@ import pl.fenlalia.gjd.di.RepositoryModuleHolder
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
-import pl.fenlalia.gjd.service.GJDPingService
-import pl.fenlalia.gjd.service.LiveTrackingService
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
 import referrer.FirebaseReferrerHolder
 import scopes.AppModules
@@ -466,11 +464,12 @@ open class GJDApplication : BaseApplication(), Serializable,
     }
 
     fun stopServices() {
-        stopService(Intent(this, GJDPingService::class.java))
+        // The services are named, not referenced: they reach MainMapActivity, which is not in the build yet.
+        stopService(Intent().setClassName(this, "pl.fenlalia.gjd.service.GJDPingService"))
         // LiveTrackingService is stopped only while live tracking is enabled; the ping service is
         // always stopped.
         if (liveTrackingHolder.value.liveTrackingEnabled) {
-            stopService(Intent(this, LiveTrackingService::class.java))
+            stopService(Intent().setClassName(this, "pl.fenlalia.gjd.service.LiveTrackingService"))
         }
         serviceHolder.value.serviceClassName.clear()
         messagingHolder.value.connectionCheckRequested.clear()
