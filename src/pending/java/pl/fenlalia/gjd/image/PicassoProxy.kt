@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.image
 import android.content.Context
 import android.widget.ImageView
 import app.dialogs.ImageCallbacks
-import pl.fenlalia.gjd.utils.ImageLoader
+import app.dialogs.ImageLoader
 import app.image.PicassoCallbackAdapter
 import app.picasso.PicassoLoadListener
 import com.squareup.picasso.OkHttp3Downloader

@@ -4,6 +4,7 @@ import app.core.AnalyticsTracker;
 
 
 import app.core.ResultCallbacks;
+import app.dialogs.ImageCallbacks;
 
 import com.squareup.picasso.Callback;
 
@@ -14,15 +15,15 @@ public final class PicassoCallbackAdapter implements Callback {
     /**
      * A non-null value must be a ResultCallbacks, or the casts below throw ClassCastException.
      */
-    public final Analytics callbacks;
+    public final ImageCallbacks callbacks;
 
-    public PicassoCallbackAdapter(Analytics analytics) {
+    public PicassoCallbackAdapter(ImageCallbacks analytics) {
         this.callbacks = analytics;
     }
 
     @Override
     public final void onError(Exception error) {
-        Analytics analytics = this.callbacks;
+        ImageCallbacks analytics = this.callbacks;
         if (analytics != null) {
             ((ResultCallbacks) analytics).onError.invoke(error);
         }
@@ -30,7 +31,7 @@ public final class PicassoCallbackAdapter implements Callback {
 
     @Override
     public final void onSuccess() {
-        Analytics analytics = this.callbacks;
+        ImageCallbacks analytics = this.callbacks;
         if (analytics != null) {
             ((ResultCallbacks) analytics).onSuccess.invoke();
         }

@@ -12,7 +12,7 @@ class ImageLoader(private val picassoProxy: app.dialogs.ImageLoader) {
     }
 
     fun loadDialogImage(imageView: ImageView, deviceImageInfo: DeviceImageInfo, onSuccess: () -> Unit = {}, onError: () -> Unit = {}) {
-        picassoProxy.load(imageView, trackerDialogDownloadAddress(deviceImageInfo.deviceModel, deviceImageInfo.deviceColor), false, ResultCallbacks(onSuccess, onError))
+        picassoProxy.load(imageView, trackerDialogDownloadAddress(deviceImageInfo.deviceModel, deviceImageInfo.deviceColor), false, ResultCallbacks(onSuccess) { onError() })
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.dialogs.ResultListener;
+import app.dialogs.ImageCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Stores a success callback and an error callback that receives the exception. Nothing in this
  * class invokes them.
  */
-public final class ResultCallbacks implements ResultListener {
+public final class ResultCallbacks implements ImageCallbacks {
     public final Function1 onError;
     public final Function0 onSuccess;
 
