@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 abstract class BaseActivity2 : CommunicationActivity() {
     var pingReceiver2: AlertNotificationReceiver? = null
-    var photoReceiver: PhotoResultReceiver? = null
+    internal var photoReceiver: PhotoResultReceiver? = null
     var mediaPlayer: MediaPlayer? = null
     val eventSource by KoinJavaComponent.inject<SseClient>(SseClient::class.java)
     val appUtils: MinutesInfoViewManager by KoinJavaComponent.inject<MinutesInfoViewManager>(MinutesInfoViewManager::class.java)

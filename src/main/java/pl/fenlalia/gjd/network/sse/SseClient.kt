@@ -1,6 +1,11 @@
 package pl.fenlalia.gjd.network.sse
 
+import io.reactivex.subjects.PublishSubject
+
 class SseClient {
+
+    /** Every event that arrives over the connection, read by type (`ofType`) by its consumers. */
+    val eventSubject: PublishSubject<Any> = PublishSubject.create()
 
     /**
      * Event kinds delivered over server-sent events. valueOf and name() use these constants
