@@ -4,8 +4,8 @@ import org.koin.core.module.Module
 import pl.fenlalia.gjd.di.startModule
 
 /**
- * The app's Koin module lists, which GJDApplication.getKoinModules adds after the base modules (RepositoryModuleHolder
- * goes between domainModules and presentationModules). A module joins its group with one line, once its file is in
+ * The app's Koin module lists, which GJDApplication.getKoinModules adds after the base modules (repositoryModules
+ * go between domainModules and presentationModules). A module joins its group with one line, once its file is in
  * the build.
  */
 object AppModules {
@@ -28,6 +28,11 @@ object AppModules {
     val domainModules: List<Module> = listOf(
         pl.fenlalia.gjd.network.crypto.cyrptoModule,
         pl.fenlalia.gjd.networkstate.di.networkStateModule,
+    )
+
+    /** The repositories (RepositoryModuleHolder.module, once its file is in the build). */
+    @JvmField
+    val repositoryModules: List<Module> = listOf(
     )
 
     /** View models and dialogs shared by screens. */

@@ -9,8 +9,8 @@ internal class RongCloudConfigCreator : Parcelable.Creator<RongCloudConfig> {
     /**
      * Reads two strings by position, so the writer must write them in this order.
      */
-    override fun createFromParcel(parcel: Parcel) = RongCloudConfig(parcel.readString(),
-            parcel.readString())
+    override fun createFromParcel(parcel: Parcel) = RongCloudConfig(parcel.readString()!!,
+            parcel.readString()!!)
 
     override fun newArray(size: Int): Array<RongCloudConfig?> {
         return arrayOfNulls(size)

@@ -8,12 +8,12 @@ internal class TrackerInfoCreator : Parcelable.Creator<TrackerInfo> {
     override fun newArray(size: Int): Array<TrackerInfo?> = arrayOfNulls(size)
 
     /**
-     * Read order is trackerId, callerId, callerName, callerInitials, and the writer must match it.
+     * Read order is id, name, msisdn, photoUrl, and the writer must match it.
      */
     override fun createFromParcel(parcel: Parcel): TrackerInfo = TrackerInfo(
-        trackerId = parcel.readLong(),
-        callerId = parcel.readString(),
-        callerName = parcel.readString(),
-        callerInitials = parcel.readString()
+        id = parcel.readLong(),
+        name = parcel.readString()!!,
+        msisdn = parcel.readString()!!,
+        photoUrl = parcel.readString()
     )
 }

@@ -7,8 +7,6 @@ import org.koin.java.KoinJavaComponent;
 import kotlin.Lazy;
 import app.dialogs.AppLogger;
 import pl.fenlalia.gjd.GJDApplication;
-import pl.fenlalia.gjd.service.GJDPingService;
-import pl.fenlalia.gjd.service.LiveTrackingService;
 import settings.AppSettings;
 import settings.AppSettingsHolder;
 
@@ -29,10 +27,11 @@ public final class AppExceptionHandler implements Thread.UncaughtExceptionHandle
             // Stop background services only once, then hand over to the default handler.
             if (!handlingCrash) {
                 handlingCrash = true;
-                GJDApplication.instance.stopService(new Intent(GJDApplication.instance, GJDPingService.class));
+                GJDApplication.instance.stopService(new Intent().setClassName(GJDApplication.instance, "pl.fenlalia.gjd.service.GJDPingService"));
+                // The services are named, not referenced: they reach MainMapActivity, not in the build yet.
                 // LiveTrackingService is stopped only while the tracker is online.
-                if (((AppSettings) (AppSettingsHolder) lazySettings.getValue()).trackerOnline) {
-                    GJDApplication.instance.stopService(new Intent(GJDApplication.instance, LiveTrackingService.class));
+                if (((AppSettings) (AppSettingsHolder) lazySettings.getValue()).getTrackerOnline()) {
+                    GJDApplication.instance.stopService(new Intent().setClassName(GJDApplication.instance, "pl.fenlalia.gjd.service.LiveTrackingService"));
                 }
             }
         } catch (Throwable throwable) {

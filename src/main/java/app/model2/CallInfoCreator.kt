@@ -9,11 +9,11 @@ internal class CallInfoCreator : Parcelable.Creator<CallInfo> {
     override fun newArray(size: Int): Array<CallInfo?> = arrayOfNulls(size)
 
     /**
-     * Reads channelId and then the TrackerInfo fields from the same parcel, so the writer must use
+     * Reads groupId and then the TrackerInfo fields from the same parcel, so the writer must use
      * this order.
      */
     override fun createFromParcel(parcel: Parcel) = CallInfo(
-        channelId = parcel.readString(),
-        trackerInfo = TrackerInfo.CREATOR.createFromParcel(parcel)
+        groupId = parcel.readString()!!,
+        tracker = TrackerInfo.CREATOR.createFromParcel(parcel)
     )
 }

@@ -48,10 +48,7 @@ import pl.fenlalia.tracker.beans.DataHolder
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.UpsellSchema
 import pl.fenlalia.gjd.communication.frames.request.RegisterFcmRequest
-import pl.fenlalia.gjd.di.RepositoryModuleHolder
-import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel
-import pl.fenlalia.gjd.image.LocalizableAvatarProvider
+import localizable.LocalizableLookup
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
 import referrer.FirebaseReferrerHolder
 import scopes.AppModules
@@ -130,21 +127,23 @@ open class GJDApplication : BaseApplication(), Serializable,
      */
     val communicationConfigHolder =
         KoinJavaComponent.inject<ServerCommunicationConfigurationProvider>(ServerCommunicationConfigurationProvider::class.java)
+    // The health-card model, the avatar provider and the localizables' holder are named, not referenced, and
+    // reached through LocalizableLookup: they reach Child, which is not in the build yet.
     val healthCardHolder =
-        KoinJavaComponent.inject<AppStartNavigationHealthCardModel>(AppStartNavigationHealthCardModel::class.java)
+        lazy { KoinJavaComponent.get<Any>(Class.forName("pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel")) }
     val preferencesHolder: Lazy<KoinServiceProvider> = KoinJavaComponent.inject(KoinServiceProvider::class.java)
     val referrerHolder = KoinJavaComponent.inject<FirebaseReferrerHolder>(FirebaseReferrerHolder::class.java)
     val authRepositoryHolder =
         KoinJavaComponent.inject<SSOAuthorizationRepository>(SSOAuthorizationRepository::class.java)
     val messagingHolder = KoinJavaComponent.inject<VideoCallEventsModel>(VideoCallEventsModel::class.java)
-    val avatarHolder = KoinJavaComponent.inject<LocalizableAvatarProvider>(LocalizableAvatarProvider::class.java)
-    val domainHolder = KoinJavaComponent.inject<LocalizableDataHolder>(LocalizableDataHolder::class.java)
+    val avatarHolder = lazy { KoinJavaComponent.get<Any>(Class.forName("pl.fenlalia.gjd.image.LocalizableAvatarProvider")) }
+    val domainHolder = KoinJavaComponent.inject<LocalizableLookup>(LocalizableLookup::class.java)
     val notificationHolder = KoinJavaComponent.inject<NotificationCanceller>(NotificationCanceller::class.java)
     val videoCallHolder = KoinJavaComponent.inject<VideoCallEventsModel>(VideoCallEventsModel::class.java)
     val liveTrackingHolder = KoinJavaComponent.inject<LiveTrackingStatus>(LiveTrackingStatus::class.java)
     val appTokenHolder = KoinJavaComponent.inject<AppTokenInfoProvider>(AppTokenInfoProvider::class.java)
     val mapsInitHolder = KoinJavaComponent.inject<MapsInitCallback>(MapsInitCallback::class.java)
-    val trackerProviderHolder = KoinJavaComponent.inject<LocalizableDataHolder>(LocalizableDataHolder::class.java)
+    val trackerProviderHolder = KoinJavaComponent.inject<LocalizableLookup>(LocalizableLookup::class.java)
     val sessionStoreHolder = KoinJavaComponent.inject<SessionStore>(SessionStore::class.java)
 
     init {
@@ -238,13 +237,17 @@ open class GJDApplication : BaseApplication(), Serializable,
         val modules = ArrayList(super.getKoinModules())
         modules.addAll(
             AppModules.baseModules + AppModules.dataModules + AppModules.domainModules +
-                    RepositoryModuleHolder.module + AppModules.presentationModules + AppModules.featureModules
+                    AppModules.repositoryModules + AppModules.presentationModules + AppModules.featureModules
         )
         return modules
     }
 
     val schedules: List<*>
-        get() = trackerProviderHolder.value.localizables
+        get() = localizables
+
+    /** The holder's localizables (LocalizableDataHolder.localizables). */
+    private val localizables: List<*>
+        get() = trackerProviderHolder.value.let { it.javaClass.getMethod("getLocalizables").invoke(it) as List<*> }
 
     val dataHolder: DataHolder
         get() = appComponentLazy.value.dataHolder
@@ -283,7 +286,7 @@ open class GJDApplication : BaseApplication(), Serializable,
      */
     fun getGpsTracker(id: Long): GpsTracker? {
         // Null when no tracker has this id.
-        return trackerProviderHolder.value.findGpsTrackerById(id)
+        return trackerProviderHolder.value.findLocalizableById(id) as? GpsTracker
     }
 
     /** Forgets the analytics user data of the logged-in user. */
@@ -299,9 +302,9 @@ open class GJDApplication : BaseApplication(), Serializable,
 
     fun findGpsTracker(id: Long): GpsTracker? = getGpsTracker(id)
 
-    fun getTracker(id: Long): GpsTracker = trackerProviderHolder.value.getGpsTrackerById(id)
+    fun getTracker(id: Long): GpsTracker = trackerProviderHolder.value.getLocalizableById(id) as GpsTracker
 
-    val localizableProvider: Lazy<LocalizableDataHolder>
+    val localizableProvider: Lazy<LocalizableLookup>
         get() = domainHolder
 
     val localeHolder: Lazy<DeviceInfo>
@@ -325,7 +328,7 @@ open class GJDApplication : BaseApplication(), Serializable,
      */
     fun hasLiveTracking(): Boolean {
         // Returns on the first tracker with live tracking on; an empty list gives false.
-        for (tracker in trackerProviderHolder.value.localizables.filterIsInstance<GpsTracker>()) {
+        for (tracker in localizables.filterIsInstance<GpsTracker>()) {
             if (tracker.liveTrackingStatus) {
                 return true
             }
@@ -404,7 +407,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         }
 
         videoCallHolder.value.initialize()
-        healthCardHolder.value.initialize()
+        healthCardHolder.value.let { it.javaClass.getMethod("initialize").invoke(it) }
 
         val authRepository = authRepositoryHolder.value
         val tokenInfoProvider = appTokenHolder.value

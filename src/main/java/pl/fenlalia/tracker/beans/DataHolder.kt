@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import pl.fenlalia.androidutils.enums.LoconServiceType
-import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.gjd.communication.frames.response.RegistrationFormValidationResponse.SimType
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap
 
@@ -104,9 +103,9 @@ data class DataHolder(
                 RewardType.valueOf(`in`.readString()!!),
             `in`.readInt() == 1,
             AccessLevel.valueOf(`in`.readString()!!),
-            AdapterUtils.readIntPair(`in`),
+            if (`in`.readInt() == 0) null else `in`.readInt(),
             `in`.readLong(),
-            ParentalControlAccessLevelMap.getFromParcel(`in`),
+            ParentalControlAccessLevelMap.CREATOR.createFromParcel(`in`),
         )
 
         override fun newArray(size: Int): Array<DataHolder?> = arrayOfNulls(size)
@@ -162,12 +161,12 @@ data class DataHolder(
         }
         out.writeInt(if (parentalControlAccess) 1 else 0)
         out.writeString(parentalControlAccessLevel.name)
-        // Null is written as a lone 0. Otherwise AdapterUtils.writeIntPair writes marker 1 with
-        // the amount, and AdapterUtils.readIntPair must accept both forms.
+        // Null is written as a lone 0, otherwise marker 1 and the amount.
         if (rewardAmount == null) {
             out.writeInt(0)
         } else {
-            AdapterUtils.writeIntPair(out, 1, rewardAmount!!)
+            out.writeInt(1)
+            out.writeInt(rewardAmount!!)
         }
         // The original login time is restored, so an unparceled copy does not take a fresh
         // constructor default.

@@ -7,7 +7,6 @@ import org.koin.java.KoinJavaComponent
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.communication.CommunicationStatus
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest
-import pl.fenlalia.gjd.communication.frames.request.LoginRequest
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
 import pl.fenlalia.gjd.di.HttpClientType
 import pl.fenlalia.androidutils.enums.HttpMethod
@@ -57,6 +56,8 @@ class NetworkRequester {
     }
 
     companion object {
+        private const val LOGIN_REQUEST = "pl.fenlalia.gjd.communication.frames.request.LoginRequest"
+
 
         @JvmField
         val apiClient: Lazy<OkHttpClient> = KoinJavaComponent.inject(
@@ -126,7 +127,8 @@ class NetworkRequester {
             var response: Response? = null
 
             try {
-                val isLoginRequest = request is LoginRequest
+                // LoginRequest is named, not referenced: it is not in the build yet.
+                val isLoginRequest = request.javaClass.name == LOGIN_REQUEST
                 // Login requests use the long-running client; every other request uses the regular
                 // one.
                 response = (if (isLoginRequest) longRunningApiClient.value else apiClient.value)
@@ -245,7 +247,7 @@ class NetworkRequester {
                     requestBodyPostBuilder.add("m", GJDApplication.instance.dataHolder.mParameter)
                 }
                 // The sk field is left out for login requests and when apiHost is empty.
-                if (request !is LoginRequest && !TextUtils.isEmpty(GJDApplication.instance.apiHost)) {
+                if (request.javaClass.name != LOGIN_REQUEST && !TextUtils.isEmpty(GJDApplication.instance.apiHost)) {
                     requestBodyPostBuilder.add("sk", GJDApplication.instance.apiHost)
                 }
                 try {

@@ -2,9 +2,7 @@ package app.generated;
 
 import app.dialogs.AppLogger;
 
-import app.callbacks.DispatchRunnable;
-
-import app.async.Call;
+import io.reactivex.Completable;
 
 import network.api.ResponseHandler;
 
@@ -33,9 +31,8 @@ public final class FcmTokenRegisterCallback extends ResponseHandler {
         AppLogger.logVerboseTag("registerFcmToken", "errorCode: " + errorCode);
 
         // after one minute, dispatch again with the token
-        Call.delay(1L, TimeUnit.MINUTES)
-                .then(new DispatchRunnable(5, this, token))
-                .start();
+        Completable.timer(1L, TimeUnit.MINUTES)
+                .subscribe(() -> application.registerFcm(token));
 
         return false;
     }
