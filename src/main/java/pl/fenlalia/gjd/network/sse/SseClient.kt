@@ -1,6 +1,67 @@
 package pl.fenlalia.gjd.network.sse
 
-class SseClient {
+import api.ApiHostHolder
+import app.server.ServerSetting
+import app.sse.SseEventFactory
+import eventsource.SseEventSourceProvider
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import okhttp3.Response
+import okhttp3.sse.EventSource
+import okhttp3.sse.EventSourceListener
+
+/**
+ * The app's one live event stream (server-sent events on the server setting's address): each event, read into its
+ * class by [SseEventFactory], goes out on [eventSubject], where screens and services pick it out by class.
+ */
+class SseClient(
+    private val eventSourceProvider: SseEventSourceProvider,
+    private val eventFactory: SseEventFactory,
+    private val apiHostHolder: ApiHostHolder,
+) {
+
+    val eventSubject: Subject<Any> = PublishSubject.create<Any>().toSerialized()
+
+    val events: Observable<Any> get() = eventSubject
+
+    /** The open stream, null while none is open. */
+    @Volatile
+    var eventSource: EventSource? = null
+
+    /** Opens the stream for the logged-in user unless one is open; it stays open until [disconnect] or a failure. */
+    @Synchronized
+    fun connect() {
+        if (eventSource != null || apiHostHolder.apiHost.isEmpty()) return
+        eventSource = eventSourceProvider.open(ServerSetting.resolve(EVENTS_URL), apiHostHolder.apiHost, listener)
+    }
+
+    @Synchronized
+    fun disconnect() {
+        eventSource?.cancel()
+        eventSource = null
+    }
+
+    private val listener = object : EventSourceListener() {
+        override fun onEvent(eventSource: EventSource, id: String?, type: String?, data: String) {
+            val eventType = SseEventType.values().firstOrNull { it.name == type } ?: return
+            runCatching { eventFactory.create(eventType, data) }.getOrNull()?.let { eventSubject.onNext(it) }
+        }
+
+        override fun onClosed(eventSource: EventSource) = dropped(eventSource)
+
+        override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) = dropped(eventSource)
+    }
+
+    /** A stream that ended is forgotten, so that the next [connect] opens a new one. */
+    @Synchronized
+    private fun dropped(source: EventSource) {
+        if (eventSource === source) eventSource = null
+    }
+
+    private companion object {
+        const val EVENTS_URL = "https://events.vendor-b.example/sse/"
+    }
 
     /**
      * Event kinds delivered over server-sent events. valueOf and name() use these constants
