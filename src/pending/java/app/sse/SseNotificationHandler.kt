@@ -5,6 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 import io.reactivex.subjects.PublishSubject
 import localizable.LocalizableProvider
 import models.ZendaRaResponse
+import pl.fenlalia.gjd.network.sse.SseClient
 import pl.fenlalia.gjd.network.sse.SseLocationItem
 import pl.fenlalia.gjd.network.sse.SseNotificationItem
 import pl.fenlalia.tracker.beans.AlertObject

@@ -13,13 +13,13 @@ import pl.fenlalia.tracker.beans.BodyTemperatureData
 import pl.fenlalia.gjd.network.sse.SseClient.SseEventType
 import pl.fenlalia.gjd.utils.shareRefCount
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import sseclient.SseEventClient
+import pl.fenlalia.gjd.network.sse.SseClient
 
 /**
  * Turns SSE measurement events that arrive already expired into MeasurementExpiredData on events.
  * Events that are not expired are dropped.
  */
-class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) {
+class MeasurementExpiredSseEventHandler (private val sseClient: SseClient) {
 
     /**
      * Only this class pushes into events, and only with expired measurements from the three
@@ -40,7 +40,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
             .ofType(ZendaRaResponse::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { zendaRa ->
-                if (zendaRa.isExpired){
+                if (zendaRa.expired){
                     // Blood data carries both pulse and blood pressure, so it is reported under
                     // the combined PULSE_AND_BLOOD_PRESSURE_MEASUREMENT type.
                     val measurementExpiredData = MeasurementExpiredData(zendaRa.trackerId, SseEventType.PULSE_AND_BLOOD_PRESSURE_MEASUREMENT)
@@ -54,7 +54,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
                 // streams keep running.
                 logVerboseTag("SseEventService", "MeasurementExpiredSseEventHandler sseClient.getZendaRa() Error")
             }
-            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
             .subscribe()
 
         logVerboseTag("SseEventService", "sseClient.getBodyTemperature()")
@@ -62,7 +62,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
             .ofType(BodyTemperatureData::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { temperatureData ->
-                if (temperatureData.isExpired){
+                if (temperatureData.expired){
                     // The trackerId and the type together tell subscribers which device and which
                     // measurement expired.
                     val measurementExpiredData = MeasurementExpiredData(temperatureData.trackerId, SseEventType.BODY_TEMPERATURE_MEASUREMENT)
@@ -72,7 +72,7 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
             .doOnError {
                 logVerboseTag("SseEventService", "MeasurementExpiredSseEventHandler sseClient.getBodyTemperature() Error")
             }
-            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
             .subscribe()
 
         logVerboseTag("SseEventService", "sseClient.getBloodSaturation()")
@@ -81,14 +81,14 @@ class MeasurementExpiredSseEventHandler (private val sseClient: SseEventClient) 
             .ofType(BloodSaturationData::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { saturationData ->
-                if (saturationData.isExpired){
+                if (saturationData.expired){
                     val measurementExpiredData = MeasurementExpiredData(saturationData.trackerId, SseEventType.BLOOD_OXYGEN_MEASUREMENT)
                     events.onNext(measurementExpiredData)
                 }
             }
             .doOnError {
                 logVerboseTag("SseEventService", "MeasurementExpiredSseEventHandler sseClient.getBloodSaturation() Error") }
-            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_PAUSE)))
             .subscribe()
     }
 }
