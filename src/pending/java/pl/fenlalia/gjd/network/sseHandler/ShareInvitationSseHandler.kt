@@ -12,7 +12,7 @@ import pl.fenlalia.gjd.utils.RootActivitySseHandler
 import pl.fenlalia.gjd.utils.shareRefCount
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import locationsharing.model.ShareInvitationRequest
-import sseclient.SseEventClient
+import pl.fenlalia.gjd.network.sse.SseClient
 
 /**
  * Handles receiving and processing share invitation SSE events from the SSE server.
@@ -23,7 +23,7 @@ import sseclient.SseEventClient
  */
 class ShareInvitationSseHandler(
     private val activity: AppCompatActivity,
-    private val sseClient: SseEventClient,
+    private val sseClient: SseClient,
     private val shareInvitationController: ShareInvitationController
 ) {
     private val invitations: PublishSubject<ShareInvitationRequest> = PublishSubject.create()

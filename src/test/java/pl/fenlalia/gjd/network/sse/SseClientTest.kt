@@ -1,9 +1,16 @@
 package pl.fenlalia.gjd.network.sse
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.model2.MeasurementExpiredData
+import com.google.gson.JsonParser
+import org.robolectric.Shadows.shadowOf
+import pl.fenlalia.gjd.network.sseHandler.MeasurementExpiredSseEventHandler
 import api.ApiHostHolder
 import app.api2.RegistrationApi
-import app.dialogs.FieldParser
 import app.login.LoginRequestFactory
 import app.login.OtpRegistrationRequest
 import app.model2.SessionStore
@@ -24,20 +31,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pl.fenlalia.androidutils.util.AlertType
-import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
-import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldAnswer
 import pl.fenlalia.gjd.userregistration.domain.ValidatableRegistrationForm
-import pl.fenlalia.tracker.beans.SseEventChildAlertItem
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
-/** Issue 17 job 4: a child's alert raised on the server stand-in reaches the app's live event stream as its class. */
+/** Issue 17 job 4: a measurement that the server stand-in sends as an event reaches the app's handler of expired measurements. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SseClientTest {
@@ -57,32 +59,41 @@ class SseClientTest {
     }
 
     @Test
-    fun childAlertFromTheServerArrivesOnTheEventSubject() {
+    fun expiredMeasurementFromTheServerReachesTheMeasurementExpiredHandler() {
         val session = logIn("48600100300")
-        val child = ChildEditRequest("Ola", "Nowak", null).let { request ->
-            val form = FormBody.Builder().add("sk", session).add("f", URLEncoder.encode(request.payload, "UTF-8")).build()
-            val answer = http.newCall(Request.Builder().url(ServerSetting.resolve("https://frames.example/gjd")).post(form).build())
-                .execute().use { it.body!!.string().trim() }
-            request.parseResponse(FieldParser(answer)) as ChildEditResponse
-        }
-        val hostHolder = ApiHostHolder().apply { apiHost = session }
+        http.newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
+            .post("""{"imei":"350000000000011"}""".toRequestBody()).build()).execute().close()
+        val trackerId = http.newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
+            .header("Authorization", "Bearer $session")
+            .post("""{"imei":"350000000000011","name":"Watch"}""".toRequestBody()).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("trackerId").asLong }
         // As SSEModule builds it, on an OkHttp client with no read timeout
         val client = SseClient(
             SseEventSourceProvider(EventSources.createFactory(http.newBuilder().readTimeout(0, TimeUnit.SECONDS).build())),
             SseEventFactory(SseEventParser(Gson())),
-            hostHolder,
+            ApiHostHolder().apply { apiHost = session },
         )
-        val alerts = client.eventSubject.ofType(SseEventChildAlertItem::class.java).test()
+        val screen = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val handler = MeasurementExpiredSseEventHandler(client)
+        handler.observeMeasurements(screen)
+        val expired = handler.events.test()
         client.connect()
         Thread.sleep(500)
 
-        http.newCall(Request.Builder().url("${server.baseUrl()}/stub/member/${child.childId}/alarm")
-            .post("""{"type":"SOS"}""".toRequestBody()).build()).execute().close()
+        http.newCall(Request.Builder().url("${server.baseUrl()}/stub/tracker/$trackerId/measurement/blood-pressure")
+            .post("""{"trackerId":$trackerId,"pulse":80,"systolicPressure":120,"diastolicPressure":80,"expired":true}"""
+                .toRequestBody()).build()).execute().close()
 
-        alerts.awaitCount(1)
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (expired.valueCount() > 0) break
+            Thread.sleep(100)
+        }
         client.disconnect()
-        assertEquals(child.childId, alerts.values().single().localizableId)
-        assertEquals(AlertType.SOS, alerts.values().single().alertType)
+        assertEquals(listOf(MeasurementExpiredData(trackerId, SseClient.SseEventType.PULSE_AND_BLOOD_PRESSURE_MEASUREMENT)),
+            expired.values())
     }
 
     /** Registration and login through the app's SSO API, as LoginAddChildTest does. */
