@@ -15,6 +15,7 @@ object AppModules {
     val baseModules: List<Module> = listOf(
         startModule,
         pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
+        pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
@@ -25,6 +26,7 @@ object AppModules {
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */
     @JvmField
     val domainModules: List<Module> = listOf(
+        pl.fenlalia.gjd.network.crypto.cyrptoModule,
         pl.fenlalia.gjd.networkstate.di.networkStateModule,
     )
 
@@ -37,5 +39,6 @@ object AppModules {
     @JvmField
     val featureModules: List<Module> = listOf(
         pl.fenlalia.gjd.onboarding.di.OnboardingModule.module,
+        pl.fenlalia.gjd.di.splashModule,
     )
 }

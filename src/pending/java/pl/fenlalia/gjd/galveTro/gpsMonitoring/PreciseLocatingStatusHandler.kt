@@ -7,14 +7,13 @@ import android.location.LocationManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.uber.autodispose.AutoDispose
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import locating.PreciseLocatingReady
 import locating.PreciseLocatingRequired
 import locating.PreciseLocatingStatusHandlerUseCase
 import app.dialogs.AppLogger
 import app.permissions.PreciseLocatingDialog
 import pl.fenlalia.gjd.GJDApplication
-import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import preferences.SharedPreferencesProvider
 
 class PreciseLocatingStatusHandler(
@@ -30,7 +29,7 @@ class PreciseLocatingStatusHandler(
         AppLogger.logVerbose(TAG, "Precise locating observe")
         if (GJDApplication.isConfigured() && sharedPreferencesProvider.getLocationService()
                 .isPreciseLocatingEnabled()
-            && activity !is AbstractSplashActivity
+            && activity.javaClass.name != "pl.fenlalia.gjd.activity.SplashActivity"
         ) {
             val locationManager =
                 activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -50,7 +49,7 @@ class PreciseLocatingStatusHandler(
                 .hide()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(LifecycleScope.from(activity, Lifecycle.Event.ON_PAUSE)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_PAUSE)))
                 .subscribe {
                     AppLogger.logVerbose(
                         TAG,
