@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import app.core.AnalyticsTracker
 import app.zendara.MonitorEventListener
 import app.core.AnalyticsLogger
-import app.core.AppSettings
+import app.core.AppPreferences
 import app.di2.allowsSecondAccess
 import app.di2.injectFromUserScope
 import app.dialogs.InfoDialog
@@ -56,7 +56,7 @@ class BodyTemperatureFragment : ConfigurableFragment(R.layout.body_temperature_f
 
     private val analytics: AnalyticsTracker by inject()
 
-    private val featureFlags: AppSettings by injectFromUserScope()
+    private val featureFlags: AppPreferences by injectFromUserScope()
 
     private val healthCardStore: MonitorEventListener by inject()
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.zendara.ZendaRaRemoteConfig
-import core.AppSettings
+import app.core.AppPreferences
 import app.health2.InfoTemperatureScreenConfig
 import app.health2.InfoTemperatureScreenConfigTexts
 import koinext.userScopeHolder
@@ -23,8 +23,8 @@ class BodyTemperatureInfoFragment : ConfigurableFragment() {
     private val remoteConfigProvider: ZendaRaRemoteConfig by inject()
 
     // The user scope is resolved when the fragment is created, the settings themselves lazily.
-    private val viewModel: AppSettings by userScopeHolder().scope.let { userScope ->
-        lazy { userScope.get<AppSettings>() }
+    private val viewModel: AppPreferences by userScopeHolder().scope.let { userScope ->
+        lazy { userScope.get<AppPreferences>() }
     }
 
     private val navArgs: BodyTemperatureInfoFragmentArgs by navArgs()
