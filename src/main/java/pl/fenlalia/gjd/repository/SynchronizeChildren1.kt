@@ -1,7 +1,8 @@
 package pl.fenlalia.gjd.repository
 
-import app.api.models.ChildApiModel
-import app.api.models.LocationMappers
+import app.api.models.ChildAPIModel
+import app.api.models.LocationMappers.toLocation
+import app.api.models.LocationMappers.toLocationSource
 import com.google.android.gms.maps.model.LatLng
 import pl.fenlalia.tracker.beans.AlertObject
 import pl.fenlalia.tracker.beans.Child
@@ -10,8 +11,8 @@ import pl.fenlalia.gjd.communication.frames.data.AgreeStatus
 import pl.fenlalia.gjd.enums.AlertType
 import java.util.Date
 
-object SynchronizeChildren1 : (ChildApiModel) -> Child {
-    override fun invoke(childResponse: ChildApiModel): Child {
+object SynchronizeChildren1 : (ChildAPIModel) -> Child {
+    override fun invoke(childResponse: ChildAPIModel): Child {
         return Child().apply {
             id = childResponse.id
             name = childResponse.name
@@ -26,14 +27,14 @@ object SynchronizeChildren1 : (ChildApiModel) -> Child {
                 AgreeStatus.ONLY_FOR_SERVICE -> 3
                 AgreeStatus.FULL_AGREE -> 2
             }
-            isSharedIn = childResponse.properties.isSharedIn
-            favourite = childResponse.properties.favourite
-            hasSmartphone = childResponse.properties.hasSmartphone
-            manageable = childResponse.properties.manageable
-            appActivated = childResponse.properties.appActivated
-            bsfActivated = childResponse.properties.bsfActivated
-            setIsBsfLocationServiceEnabled(childResponse.properties.isBsfLocationServiceEnabled)
-            autoguardEnabled = childResponse.properties.autoguardEnabled
+            isSharedIn = childResponse.properties.shared
+            isFavourite = childResponse.properties.favorite
+            isHasSmartphone = childResponse.properties.smartphone
+            isManageable = childResponse.properties.currentParentIsAdmin
+            isAppActivated = childResponse.properties.brApplicationActive
+            isBsfActivated = childResponse.properties.bsfApplicationActive
+            isIsBsfLocationServiceEnabled = childResponse.properties.bsfLocationServiceEnabled
+            isAutoguardEnabled = childResponse.properties.parentNotificationEnabled
             // Without a location, every location field keeps the Child default.
             childResponse.location?.let { locationData ->
                 latLng = LatLng(locationData.lat, locationData.lon)
@@ -44,10 +45,10 @@ object SynchronizeChildren1 : (ChildApiModel) -> Child {
                 // date.
                 locationTimestamp = Date(locationDate).time
                 locationAccuracy = locationData.accuracy?.toInt()
-                locationSource = locationData.type?.let { LocationMappers.toLocationSource(it) }
+                locationSource = locationData.type?.let { it.toLocationSource() }
                 // At each sync, the previous source starts out equal to the current one.
-                prevLocationSource = locationData.type?.let { LocationMappers.toLocationSource(it) }
-                btsData = locationData.btsLocationData?.let { LocationMappers.toLocation(it) }
+                prevLocationSource = locationData.type?.let { it.toLocationSource() }
+                setBtsData(locationData.btsData?.toLocation())
             }
             // The observer key and the owner flag must both be present; otherwise routeInfo is
             // left unset.

@@ -3,6 +3,7 @@ package app.api.models
 import com.google.android.gms.maps.model.LatLng
 
 import app.dialogs.AppLogger
+import app.api.models.LocationMappers.toLocationSource
 
 import pl.fenlalia.tracker.beans.AlertObject
 import pl.fenlalia.tracker.beans.GpsTracker
@@ -24,13 +25,13 @@ fun GpsTrackerAPIModel.toGpsTracker(): GpsTracker {
     tracker.msisdn = msisdn
 
     // Properties
-    tracker.manageable = properties.parentIsAdmin
-    tracker.favourite = properties.favorite
-    tracker.sharedIn = properties.shared
+    tracker.isManageable = properties.parentIsAdmin
+    tracker.isFavourite = properties.favorite
+    tracker.isSharedIn = properties.shared
 
     // Current status
-    tracker.online = currentStatus.online
-    tracker.poweredOn = currentStatus.poweredOn
+    tracker.isOnline = currentStatus.online
+    tracker.isPoweredOn = currentStatus.poweredOn
     // toInt keeps only the low 32 bits, so a Long above Int.MAX_VALUE would wrap.
     tracker.batteryLevel = currentStatus.batteryLevel.toInt()
     tracker.stepCounter = currentStatus.stepsCounter
@@ -51,7 +52,7 @@ fun GpsTrackerAPIModel.toGpsTracker(): GpsTracker {
     // Features
     tracker.deviceColor = personalTrackerDeviceFeatures.deviceColor
     tracker.deviceModel = personalTrackerDeviceFeatures.deviceTypeId
-    tracker.deviceModelName = personalTrackerDeviceFeatures.deviceType
+    tracker.deviceModelName = personalTrackerDeviceFeatures.deviceTypeName
     tracker.marketingName = personalTrackerDeviceFeatures.marketingName
     // There is no else branch, so a new SubscriptionStatus value must be mapped here before this
     // compiles.
@@ -63,7 +64,7 @@ fun GpsTrackerAPIModel.toGpsTracker(): GpsTracker {
     // Movement Zone
     personalTrackerMovementData?.let {
         // A missing sound flag counts as disabled.
-        tracker.movementNotificationSoundEnabled = it.soundNotificationEnabled ?: false
+        tracker.isMovementNotificationSoundEnabled = it.soundNotificationEnabled ?: false
         tracker.movementNotificationRadius = it.radius?.toInt()
 
         val lat = it.movementAreaLat
@@ -91,9 +92,9 @@ fun GpsTrackerAPIModel.toGpsTracker(): GpsTracker {
 
     // Notifications
     personalTrackerNotification?.let {
-        tracker.batteryNotificationEnabled = it.lowBatteryNotificationEnabled
-        tracker.removedFromHandNotificationEnabled = it.removeFromHandNotificationEnabled
-        tracker.movementNotificationEnabled = it.movementNotificationEnabled
+        tracker.isBatteryNotificationEnabled = it.lowBatteryNotificationEnabled
+        tracker.isRemovedFromHandNotificationEnabled = it.removeFromHandNotificationEnabled
+        tracker.isMovementNotificationEnabled = it.movementNotificationEnabled
     }
 
     // Location
@@ -147,18 +148,18 @@ fun AlarmTypeApi.toAlertType(): AlertType = when (this) {
  */
 fun toLocationRequestStatus(status: LocationStatus?): LocationRequestStatusEnum =
     when (status) {
-        LocationStatus.FINISHED_UNSUCCESSFUL -> LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL
-        LocationStatus.LOCATED_WAITING_ASYNC -> LocationRequestStatusEnum.LOCATED_WAITING_ASYNC
-        LocationStatus.LOCATED_FINAL_LOCATION -> LocationRequestStatusEnum.LOCATED_FINAL_LOCATION
-        LocationStatus.WAITING_ASYNC -> LocationRequestStatusEnum.WAITING_ASYNC
-        LocationStatus.REJECTED_NO_LOCATION_AGREE -> LocationRequestStatusEnum.REJECTED_NO_LOCATION_AGREE
-        LocationStatus.REJECTED_NO_SAFE_FAMILY_PACKAGE -> LocationRequestStatusEnum.REJECTED_NO_SAFE_FAMILY_PACKAGE
-        LocationStatus.REJECTED_CHILD_HAS_NO_APP -> LocationRequestStatusEnum.REJECTED_CHILD_HAS_NO_APP
-        LocationStatus.REJECTED_GSM_LOCATION_TEMPORALLY_BLOCKED,
-        LocationStatus.REJECTED_GSM_LOCATION_TEMPORALLY_BLOCKED2,
+        LocationStatus.FAILED -> LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL
+        LocationStatus.HALF_DONE -> LocationRequestStatusEnum.LOCATED_WAITING_ASYNC
+        LocationStatus.FULLY_DONE -> LocationRequestStatusEnum.LOCATED_FINAL_LOCATION
+        LocationStatus.ACCEPTED_IN_PROGRESS -> LocationRequestStatusEnum.WAITING_ASYNC
+        LocationStatus.REJECTED_NO_AGREE -> LocationRequestStatusEnum.REJECTED_NO_LOCATION_AGREE
+        LocationStatus.REJECTED_PARENT_WITHOUT_BR -> LocationRequestStatusEnum.REJECTED_NO_SAFE_FAMILY_PACKAGE
+        LocationStatus.REJECTED_CHILD_WITHOUT_BR -> LocationRequestStatusEnum.REJECTED_CHILD_HAS_NO_APP
+        LocationStatus.REJECTED_GCM_NOT_SUPPORTED,
+        LocationStatus.REJECTED_NO_LOCATION_POINTS,
             -> LocationRequestStatusEnum.REJECTED_GSM_LOCATION_TEMPORALLY_BLOCKED
 
-        LocationStatus.REJECTED_NOT_ENOUGH_TOKENS -> LocationRequestStatusEnum.REJECTED_NOT_ENOUGH_TOKENS
+        LocationStatus.REJECTED_TEMPORARY_BLOCKADE -> LocationRequestStatusEnum.REJECTED_NOT_ENOUGH_TOKENS
         LocationStatus.PENDING -> LocationRequestStatusEnum.PENDING
         else -> LocationRequestStatusEnum.LOCATED_FINAL_LOCATION
     }

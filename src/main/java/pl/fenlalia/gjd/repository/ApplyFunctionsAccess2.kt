@@ -10,7 +10,7 @@ class ApplyFunctionsAccess2(private val repository: LocalizableRepository) : (Gp
     override fun invoke(t: GpsTracker): Observable<FunctionsAccess> {
         // An empty response yields a default FunctionsAccess, so the flatMap combiner still
         // assigns a value to every queried tracker.
-        return repository.driverApi.functionsAccess(t.trackerId)
+        return repository.driverApi.getSharedFunctionalities(t.trackerId)
                 .defaultIfEmpty(FunctionsAccess())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.providers
 
-import d5.b_2
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import java.security.InvalidParameterException
 import localizable.LocalizableChanger
 import localizable.LocalizableLookup
@@ -16,9 +16,9 @@ import pl.fenlalia.gjd.utils.shareRefCount
 import unnamed.SchedulersProvider
 
 class LocalizableDataHolder(
-        private val localizableRepository: LocalizableRepository,
+        val localizableRepository: LocalizableRepository,
         private val schedulersProvider: SchedulersProvider,
-        private val allLocalizableSubject: b_2<List<Localizable>> = b_2.create()
+        private val allLocalizableSubject: BehaviorSubject<List<Localizable>> = BehaviorSubject.create()
 ) : LocalizableChanger, LocalizableProvider, LocalizableLookup {
     var localizables: List<Localizable> = emptyList()
 
@@ -66,7 +66,7 @@ class LocalizableDataHolder(
 
     override fun getGpsTrackerByTrackerId(trackerId: TrackerId): GpsTracker {
         return findGpsTrackerByTrackerId(trackerId)
-                ?: throw InvalidParameterException("GpsTracker with given ID (${trackerId.value}) does not exist or is not assigned to current account.")
+                ?: throw InvalidParameterException("GpsTracker with given ID (${trackerId.trackerId}) does not exist or is not assigned to current account.")
     }
 
     override fun findChildById(id: Long) =

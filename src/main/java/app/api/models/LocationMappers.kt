@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.enums.LocationSource
 object LocationMappers {
     fun BtsLocationData.toLocation() =
         if (openingAngle != null && direction != null) {
-            BtsData(radius, direction, openingAngle, LatLng(lat, lon), confidence)
+            BtsData(radius.toFloat(), direction.toFloat(), openingAngle.toFloat(), LatLng(lat, lon), confidence)
         } else {
             null
         }

@@ -22,7 +22,7 @@ data class AlarmElement(
     val status: AlarmStatus,
 
     @SerializedName("location")
-    val location: Location2?,
+    val location: Location?,
 
     @SerializedName("batteryLevel")
     val batteryLevel: Int?

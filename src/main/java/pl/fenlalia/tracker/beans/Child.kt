@@ -3,7 +3,7 @@ package pl.fenlalia.tracker.beans
 import app.util.AppUtils
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.parcelize.Parcelize
-import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.UserData
 import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.gjd.locationsharing.domain.ShareLocationInfo
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
@@ -61,7 +61,7 @@ data class Child(
                 ||
             AppUtils.isFlagEnabled("zwd")
                 ||
-            GJDApplication.getUserData().messagesBlocked
+            UserData.messagesBlocked
         )
 
     /**
@@ -74,7 +74,7 @@ data class Child(
     /**
      * @return Returns true if this child can be shared (sharing a shared child is not possible)
      */
-    fun getCanBeShared(): Boolean = !(isSharedIn || isSharedOut) && canBeLocalized() && position != null
+    fun getCanBeShared(): Boolean = !(isSharedIn || isSharedOut()) && canBeLocalized() && position != null
 
     /**
      * @return true if the child's normalized phone number equals the current user's number
@@ -82,7 +82,7 @@ data class Child(
     fun isMyPhone(): Boolean {
         // formatMsisdn may return null, and a null result never matches the user.
         val formatted = AppUtils.formatMsisdn(msisdn)
-        return if (formatted != null) formatted == GJDApplication.getUserData().msisdn else false
+        return if (formatted != null) formatted == UserData.msisdn else false
     }
 
     override fun showLocalizationAccuracyAndType(): Boolean = true

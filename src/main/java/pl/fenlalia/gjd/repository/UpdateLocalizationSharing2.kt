@@ -17,13 +17,13 @@ class UpdateLocalizationSharing2(private val repository: LocalizableRepository,
         localizables.find { it.id == childId }
                 ?.shareLocationInfo =
                 ShareLocationInfo(
-                        shareLocationInfo.action,
-                        shareLocationInfo.expireAt,
+                        shareLocationInfo.actionId,
+                        shareLocationInfo.expiredAt,
                         try {
                             // A NullPointerException while reading the sharing type is logged and
                             // falls back to SharingType.LOCATION.
                             repository.shareLocationConfigRepository
-                                    .sharingConfig(shareLocationInfo.action)
+                                    .findSharingSettings(shareLocationInfo.actionId)
                                     .sharingType
                         } catch (ex: NullPointerException) {
                             AppLogger.logDebug(repository, ex.message)

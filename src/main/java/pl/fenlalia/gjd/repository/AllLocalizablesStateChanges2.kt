@@ -9,7 +9,7 @@ class AllLocalizablesStateChanges2(private val repository: LocalizableRepository
     override fun invoke(localizables: List<Localizable>): Single<List<Localizable>> {
         // Sharing info is set on matching localizables in place. A failed request or update is
         // swallowed, and the same list is emitted, fully or partly updated.
-        return repository.shareLocationLinkApi.shareLocationLinks()
+        return repository.shareLocationLinkApi.getSharedDevices()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flattenAsObservable(UpdateLocalizationSharing1)

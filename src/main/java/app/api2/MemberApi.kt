@@ -7,8 +7,8 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.POST
-import app.api.models.ChildApiModel
-import app.api.models.GpsTrackerApiModel
+import app.api.models.ChildAPIModel
+import app.api.models.GpsTrackerAPIModel
 import app.galvetro.model.AreaLocalizingSms
 import app.galvetro.model.MyPhoneLocationData
 import pl.fenlalia.gjd.domain.TrackerId
@@ -22,13 +22,13 @@ interface MemberApi {
     fun createSelf(): Completable
 
     @GET("/api/member")
-    fun getMembers(): Single<List<ChildApiModel>>
+    fun getMembers(): Single<List<ChildAPIModel>>
 
     /**
      * trackerId is URL-encoded from its string form into the path.
      */
     @GET("/api/pgps/{trackerId}")
-    fun getPgps(@Path("trackerId") trackerId: TrackerId): Single<GpsTrackerApiModel>
+    fun getPgps(@Path("trackerId") trackerId: TrackerId): Single<GpsTrackerAPIModel>
 
     @DELETE("/api/member/self")
     fun deleteSelf(): Completable
@@ -37,7 +37,7 @@ interface MemberApi {
     fun getAgreements(): Single<MyPhoneLocationData>
 
     @GET("/api/pgps")
-    fun getPgpsList(): Single<List<GpsTrackerApiModel>>
+    fun getPgpsList(): Single<List<GpsTrackerAPIModel>>
 
     /**
      * Grant and revoke are GET calls with no body and return AreaLocalizingSms.

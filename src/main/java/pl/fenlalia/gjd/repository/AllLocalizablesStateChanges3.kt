@@ -15,7 +15,7 @@ class AllLocalizablesStateChanges3(private val repository: LocalizableRepository
             // allLocalizables is always emitted. Matching trackers get their functions set in
             // place.
             repository.pgpsApi
-                    .trackerFunctionalities()
+                    .getFunctionality()
                     .onErrorReturn { emptyList() }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ class AllLocalizablesStateChanges1(private val repository: LocalizableRepository
         return if (trackers.isNotEmpty()) {
             // Battery-saving flags are written onto the trackers in place. The mapped values are
             // discarded and any failure is swallowed, so the input list is always emitted.
-            repository.driverApi.trackers()
+            repository.driverApi.getBatterySavingList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .flattenAsObservable(UpdateBatterySavingStatus11)

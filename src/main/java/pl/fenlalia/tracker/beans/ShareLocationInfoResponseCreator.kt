@@ -6,17 +6,17 @@ import org.threeten.bp.ZonedDateTime
 
 class ShareLocationInfoResponseCreator : Parcelable.Creator<ShareLocationInfoResponse> {
     /**
-     * The !! calls throw when a string is null, and valueOf throws on an unknown name. createDate
-     * may come back null.
+     * The !! calls throw when a string is null, and valueOf throws on an unknown name. expiredAt
+     * must not come back null.
      */
     override fun createFromParcel(source: Parcel): ShareLocationInfoResponse? = ShareLocationInfoResponse(
-            shareId = source.readLong(),
+            deviceId = source.readLong(),
             deviceType = DeviceType.valueOf(source.readString()!!),
-            name = source.readString(),
-            deviceCode = source.readString(),
-            targetDeviceNumber = source.readString(),
-            direction = SharesDirection.valueOf(source.readString()!!),
-            createDate = source.readSerializable() as ZonedDateTime?
+            actionId = source.readString()!!,
+            title = source.readString(),
+            message = source.readString(),
+            sharesDirection = SharesDirection.valueOf(source.readString()!!),
+            expiredAt = source.readSerializable() as ZonedDateTime
     )
 
     override fun newArray(size: Int): Array<ShareLocationInfoResponse?> = arrayOfNulls(size)

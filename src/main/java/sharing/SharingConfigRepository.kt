@@ -57,7 +57,7 @@ class SharingConfigRepository(
      * Re-reads and parses the remote value on every call, and nothing is cached.
      */
     fun loadShareLocationConfig(): ShareLocationConfig {
-        val configJson = firebaseRemoteConfig.d("share_location_config")
+        val configJson = firebaseRemoteConfig.getString("share_location_config")
         AppLogger.logVerbose(this, configJson)
 
         return gson.fromJson(configJson, ShareLocationConfig::class.java)
@@ -70,9 +70,10 @@ class SharingConfigRepository(
     fun toSharingSettings(configItem: ShareConfigItem) = ShareLocationAction(
         configItem.id,
         shortTitle = configItem.shortTitle,
-        message = configItem.sharedLinkMessage,
+        sharedLinkMessage = configItem.sharedLinkMessage,
         sharingType = configItem.sharingType ?: SharingType.LOCATION,
-        times = configItem.extras?.times ?: DurationPresets.presets
+        times = configItem.extras?.times ?: DurationPresets.presets,
+        subtitle = configItem.subtitle
     )
 
 }

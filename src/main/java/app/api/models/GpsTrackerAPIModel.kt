@@ -15,7 +15,7 @@ data class GpsTrackerAPIModel(
     @SerializedName("name") val name: String,
     @SerializedName("msisdn") val msisdn: String,
     @SerializedName("alarms") val alarms: List<AlarmElement>?,
-    @SerializedName("location") val location: Location2?,
+    @SerializedName("location") val location: Location?,
     @SerializedName("properties") val properties: PersonalTrackerProperties,
     @SerializedName("inboxStatus") val inboxStatus: InboxStatus?,
     @SerializedName("liveTracking") val liveTracking: LiveTracking?,

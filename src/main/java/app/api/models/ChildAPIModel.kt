@@ -24,7 +24,7 @@ data class ChildAPIModel(
     val msisdn: String,
 
     @SerializedName("location")
-    val location: Location2? = null,
+    val location: Location? = null,
 
     @SerializedName("properties")
     val properties: MemberProperties,

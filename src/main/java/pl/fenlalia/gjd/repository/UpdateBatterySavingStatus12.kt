@@ -6,6 +6,6 @@ import pl.fenlalia.tracker.beans.GpsTracker
 class UpdateBatterySavingStatus12(private val localizableList: List<GpsTracker>) : (BatterySavingInfo) -> Unit {
     override fun invoke(it: BatterySavingInfo) {
         // Matching is by serverId; entries without a matching tracker are ignored.
-        localizableList.find { localizable -> localizable.serverId == it.trackerId }?.batterySavingOn = it.batterySaving
+        localizableList.find { localizable -> localizable.serverId == it.trackerId }?.isBatterySavingOn = it.batterySaving
     }
 }

@@ -1,0 +1,87 @@
+package pl.fenlalia.gjd.repository
+
+import app.api2.LocationShareApi
+import app.api2.MemberApi
+import app.api2.PgpsApi
+import app.api2.TrackerFunctionalityApi
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import device.DeviceDescriptionProvider
+import pl.fenlalia.tracker.beans.Child
+import pl.fenlalia.tracker.beans.GpsTracker
+import pl.fenlalia.tracker.beans.Localizable
+import pl.fenlalia.gjd.utils.shareRefCount
+import sharing.SharingConfigRepository
+
+/**
+ * Holds the last synchronized tracker lists and pushes every change to subscribers of
+ * allLocalizablesStateChanges.
+ */
+class LocalizableRepository(
+    val pgpsApi: TrackerFunctionalityApi,
+    val driverApi: PgpsApi,
+    val shareLocationLinkApi: LocationShareApi,
+    private val localizableApi: MemberApi,
+    private val deviceDescriptionProvider: DeviceDescriptionProvider,
+    val shareLocationConfigRepository: SharingConfigRepository
+) {
+    var gpsTrackers: List<GpsTracker> = emptyList()
+
+    var childTrackers: List<Child> = emptyList()
+
+    private val trackersSubject = BehaviorSubject.create<List<Localizable>>()
+
+    /**
+     * zipWith waits for both requests, so a failure in either leaves both lists untouched.
+     */
+    fun synchronizeAllLocalizables(): Completable = synchronizeTrackers()
+        .zipWith(synchronizeChildren()) { trackers, children ->
+            // both lists are replaced together and published once
+            gpsTrackers = trackers
+            childTrackers = children
+            listOf<Any>(trackers, children)
+        }
+        .doOnSuccess(SynchronizeAllLocalizables2(this))
+        .ignoreElement()
+
+    private fun synchronizeChildren() = localizableApi
+        .getMembers()
+        .map { it.map(SynchronizeChildren1) }
+        .doOnSuccess(SynchronizeChildren2)
+
+    private fun synchronizeTrackers() = localizableApi
+        .getPgpsList()
+        .map { it.map(SynchronizeTrackers1) }
+        .doOnSuccess(SynchronizeTrackers2)
+
+    /**
+     * Replaces the tracker with the same id; the new tracker moves to the end.
+     */
+    fun updateGpsTracker(newTracker: GpsTracker) {
+        gpsTrackers = gpsTrackers.toMutableList().apply {
+            removeAll(UpdateGpsTracker1(newTracker))
+            add(newTracker)
+        }
+        publishTrackers()
+    }
+
+    /**
+     * Distribution of localizables' coordinates changes.
+     * Subscribing to this method should result in getting informations about all devices (trackers) (localizables).
+     */
+    fun allLocalizablesStateChanges(): Observable<List<Localizable>> = trackersSubject
+        .flatMapSingle(AllLocalizablesStateChanges1(this))
+        .flatMapSingle(AllLocalizablesStateChanges2(this))
+        .flatMapSingle(AllLocalizablesStateChanges3(this))
+        .flatMapSingle(AllLocalizablesStateChanges4(this))
+        .shareRefCount()
+
+    /**
+     * Children come first.
+     */
+    fun publishTrackers() = trackersSubject.onNext(
+        childTrackers
+            .plus(gpsTrackers)
+    )
+}
