@@ -41,12 +41,12 @@ internal val repositoryModule = module {
 
     single {
         LocalizableRepository(
-            trackerFunctionalityApi = get(),
             pgpsApi = get(),
-            locationShareApi = get(),
-            memberApi = get(),
+            driverApi = get(),
+            shareLocationLinkApi = get(),
+            localizableApi = get(),
             deviceDescriptionProvider = get(),
-            sharingConfigRepository = get()
+            shareLocationConfigRepository = get()
         )
     }
 
