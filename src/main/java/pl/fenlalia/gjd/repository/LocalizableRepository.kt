@@ -4,6 +4,7 @@ import app.api2.LocationShareApi
 import app.api2.MemberApi
 import app.api2.PgpsApi
 import app.api2.TrackerFunctionalityApi
+import app.upload.LocalizablesCombiner
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -36,12 +37,7 @@ class LocalizableRepository(
      * zipWith waits for both requests, so a failure in either leaves both lists untouched.
      */
     fun synchronizeAllLocalizables(): Completable = synchronizeTrackers()
-        .zipWith(synchronizeChildren()) { trackers, children ->
-            // both lists are replaced together and published once
-            gpsTrackers = trackers
-            childTrackers = children
-            listOf<Any>(trackers, children)
-        }
+        .zipWith(synchronizeChildren(), LocalizablesCombiner(this))
         .doOnSuccess(SynchronizeAllLocalizables2(this))
         .ignoreElement()
 
