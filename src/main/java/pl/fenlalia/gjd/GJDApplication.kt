@@ -48,7 +48,9 @@ import pl.fenlalia.tracker.beans.DataHolder
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.UpsellSchema
 import pl.fenlalia.gjd.communication.frames.request.RegisterFcmRequest
-import localizable.LocalizableLookup
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel
+import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
 import referrer.FirebaseReferrerHolder
 import scopes.AppModules
@@ -127,23 +129,21 @@ open class GJDApplication : BaseApplication(), Serializable,
      */
     val communicationConfigHolder =
         KoinJavaComponent.inject<ServerCommunicationConfigurationProvider>(ServerCommunicationConfigurationProvider::class.java)
-    // The health-card model, the avatar provider and the localizables' holder are named, not referenced, and
-    // reached through LocalizableLookup: they reach Child, which is not in the build yet.
     val healthCardHolder =
-        lazy { KoinJavaComponent.get<Any>(Class.forName("pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel")) }
+        KoinJavaComponent.inject<AppStartNavigationHealthCardModel>(AppStartNavigationHealthCardModel::class.java)
     val preferencesHolder: Lazy<KoinServiceProvider> = KoinJavaComponent.inject(KoinServiceProvider::class.java)
     val referrerHolder = KoinJavaComponent.inject<FirebaseReferrerHolder>(FirebaseReferrerHolder::class.java)
     val authRepositoryHolder =
         KoinJavaComponent.inject<SSOAuthorizationRepository>(SSOAuthorizationRepository::class.java)
     val messagingHolder = KoinJavaComponent.inject<VideoCallEventsModel>(VideoCallEventsModel::class.java)
-    val avatarHolder = lazy { KoinJavaComponent.get<Any>(Class.forName("pl.fenlalia.gjd.image.LocalizableAvatarProvider")) }
-    val domainHolder = KoinJavaComponent.inject<LocalizableLookup>(LocalizableLookup::class.java)
+    val avatarHolder = KoinJavaComponent.inject<LocalizableAvatarProvider>(LocalizableAvatarProvider::class.java)
+    val domainHolder = KoinJavaComponent.inject<LocalizableDataHolder>(LocalizableDataHolder::class.java)
     val notificationHolder = KoinJavaComponent.inject<NotificationCanceller>(NotificationCanceller::class.java)
     val videoCallHolder = KoinJavaComponent.inject<VideoCallEventsModel>(VideoCallEventsModel::class.java)
     val liveTrackingHolder = KoinJavaComponent.inject<LiveTrackingStatus>(LiveTrackingStatus::class.java)
     val appTokenHolder = KoinJavaComponent.inject<AppTokenInfoProvider>(AppTokenInfoProvider::class.java)
     val mapsInitHolder = KoinJavaComponent.inject<MapsInitCallback>(MapsInitCallback::class.java)
-    val trackerProviderHolder = KoinJavaComponent.inject<LocalizableLookup>(LocalizableLookup::class.java)
+    val trackerProviderHolder = KoinJavaComponent.inject<LocalizableDataHolder>(LocalizableDataHolder::class.java)
     val sessionStoreHolder = KoinJavaComponent.inject<SessionStore>(SessionStore::class.java)
 
     init {
@@ -243,11 +243,7 @@ open class GJDApplication : BaseApplication(), Serializable,
     }
 
     val schedules: List<*>
-        get() = localizables
-
-    /** The holder's localizables (LocalizableDataHolder.localizables). */
-    private val localizables: List<*>
-        get() = trackerProviderHolder.value.let { it.javaClass.getMethod("getLocalizables").invoke(it) as List<*> }
+        get() = trackerProviderHolder.value.localizables
 
     val dataHolder: DataHolder
         get() = appComponentLazy.value.dataHolder
@@ -286,7 +282,7 @@ open class GJDApplication : BaseApplication(), Serializable,
      */
     fun getGpsTracker(id: Long): GpsTracker? {
         // Null when no tracker has this id.
-        return trackerProviderHolder.value.findLocalizableById(id) as? GpsTracker
+        return trackerProviderHolder.value.findGpsTrackerById(id)
     }
 
     /** Forgets the analytics user data of the logged-in user. */
@@ -302,9 +298,9 @@ open class GJDApplication : BaseApplication(), Serializable,
 
     fun findGpsTracker(id: Long): GpsTracker? = getGpsTracker(id)
 
-    fun getTracker(id: Long): GpsTracker = trackerProviderHolder.value.getLocalizableById(id) as GpsTracker
+    fun getTracker(id: Long): GpsTracker = trackerProviderHolder.value.getGpsTrackerById(id)
 
-    val localizableProvider: Lazy<LocalizableLookup>
+    val localizableProvider: Lazy<LocalizableDataHolder>
         get() = domainHolder
 
     val localeHolder: Lazy<DeviceInfo>
@@ -328,7 +324,7 @@ open class GJDApplication : BaseApplication(), Serializable,
      */
     fun hasLiveTracking(): Boolean {
         // Returns on the first tracker with live tracking on; an empty list gives false.
-        for (tracker in localizables.filterIsInstance<GpsTracker>()) {
+        for (tracker in trackerProviderHolder.value.localizables.filterIsInstance<GpsTracker>()) {
             if (tracker.liveTrackingStatus) {
                 return true
             }
@@ -407,7 +403,7 @@ open class GJDApplication : BaseApplication(), Serializable,
         }
 
         videoCallHolder.value.initialize()
-        healthCardHolder.value.let { it.javaClass.getMethod("initialize").invoke(it) }
+        healthCardHolder.value.initialize()
 
         val authRepository = authRepositoryHolder.value
         val tokenInfoProvider = appTokenHolder.value

@@ -8,9 +8,9 @@ import app.text.StringBuilderHelper;
  */
 public final class HealthCardFunctionsAvailability {
     /**
-     * Holds a TrackerSupportMapper built with null, not an instance of this class.
+     * Holds the TrackerSupportMapper, not an instance of this class.
      */
-    public static final TrackerSupportMapper DEFAULT = new TrackerSupportMapper(null);
+    public static final TrackerSupportMapper DEFAULT = TrackerSupportMapper.INSTANCE;
     public final boolean supportsBloodPressure;
     public final boolean supportsCalibration;
     public final boolean supportsCyclicBloodMeasure;

@@ -30,15 +30,15 @@ object TrackerSupportMapper {
             TrackerFunction.FALL_DOWN_SENSOR_SENSITIVITY_SETTINGS, TrackerFunction.MEDICINES_VOICE_REMINDER
         )
         return HealthCardFunctionsAvailability(
-            isBPPResurrectionAvailable = isBPPResurrectionAvailable,
-            includesHeartRate = includesHeartRate,
-            isSaturationAvailable = isSaturationAvailable,
-            isBodyTemperatureAvailable = isBodyTemperatureAvailable,
-            isFallDownAvailable = isFallDownAvailable,
-            isReminderVoiceAvailable = isReminderVoiceAvailable,
-            isCyclicMeasurementAvailable = isCyclicMeasurementAvailable,
-            isCalibrationAvailable = isCalibrationAvailable,
-            isAfiAvailable = isAfiAvailable
+            isBPPResurrectionAvailable,
+            includesHeartRate,
+            isSaturationAvailable,
+            isBodyTemperatureAvailable,
+            isFallDownAvailable,
+            isReminderVoiceAvailable,
+            isCyclicMeasurementAvailable,
+            isCalibrationAvailable,
+            isAfiAvailable
         )
     }
 }

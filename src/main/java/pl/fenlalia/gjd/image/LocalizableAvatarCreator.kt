@@ -19,9 +19,9 @@ internal class LocalizableAvatarCreator(private val avatarFactory: ContextHolder
             val canvas = Canvas(bitmap)
             val bgPaint = Paint()
             // Background colour is chosen from the first three characters of the name
-            val avatarSum = ContextHolder.firstChar(localizable.name).toInt() + (localizable.name.getOrNull(1)
-                    ?: ContextHolder.firstChar(localizable.name)).toInt() + (localizable.name.getOrNull(2) ?: localizable.name.getOrNull(1)
-                    ?: ContextHolder.firstChar(localizable.name)).toInt()
+            val avatarSum = localizable.name.first().toInt() + (localizable.name.getOrNull(1)
+                    ?: localizable.name.first()).toInt() + (localizable.name.getOrNull(2) ?: localizable.name.getOrNull(1)
+                    ?: localizable.name.first()).toInt()
             // Missing second or third characters repeat the previous one. For "Al": 65 + 108 + 108
             // = 281 and 281 % 6 = 5, giving color5. A remainder of 0 falls to color6.
             bgPaint.color = when (avatarSum % 6) {
@@ -43,8 +43,8 @@ internal class LocalizableAvatarCreator(private val avatarFactory: ContextHolder
             val yPos: Float = (canvas.height / 2.0f) + (textPaint.textSize / 3.0f)
 
             canvas.drawRect(0f, 0f, size, size, bgPaint)
-            canvas.drawText(ContextHolder.firstChar(localizable.name).toString(), xPos, yPos, textPaint)
+            canvas.drawText(localizable.name.first().toString(), xPos, yPos, textPaint)
             bitmap
-        }
+        } as Bitmap
     }
 }
