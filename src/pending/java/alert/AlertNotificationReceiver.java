@@ -46,10 +46,10 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
         SseNotificationItem sseNotificationItem = (SseNotificationItem) intent.getSerializableExtra("pl.fenlalia.gjd.IN_PING_NOTIFICATION");
         GJDApplication application = GJDApplication.instance;
         LocalizableDataHolder tracker = application.localizableProvider.getValue();
-        Localizable localizable = tracker.findLocalizableById(sseNotificationItem.localizableId);
+        Localizable localizable = tracker.findLocalizableById(sseNotificationItem.getLocalizableId());
 
         // Remove-from-hand alerts and statuses other than ACTIVE produce no snackbar.
-        if (!AlertType.REMOVE_FROM_HAND.equals(sseNotificationItem.alertType) && AlarmStatus.ACTIVE == sseNotificationItem.alertStatus) {
+        if (!AlertType.REMOVE_FROM_HAND.equals(sseNotificationItem.getAlertType()) && AlarmStatus.ACTIVE == sseNotificationItem.getAlertStatus()) {
 
             // The snackbar is created once and then reused; if it is still showing, it is
             // dismissed before being refilled.
@@ -60,7 +60,7 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
             }
 
             // Alarm types that loop a sound until the snackbar is dismissed
-            switch (sseNotificationItem.alertType) {
+            switch (sseNotificationItem.getAlertType()) {
                 case SOS:
                 case FALL_DOWN:
                 case TRACKER_SOS: {
@@ -81,7 +81,7 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
             snackbar.setAction(2132019417, v -> {
                 Intent details = new Intent().setClassName(activity, "pl.fenlalia.gjd.activity.HistoryItemDetailsActivity");
                 details.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable.getId());
-                details.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", sseNotificationItem.regId);
+                details.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", sseNotificationItem.getAlarmId());
                 // The flag tells the details screen whether the id belongs to a Child.
                 details.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_CHILD", localizable instanceof Child);
                 activity.startActivityForResult(details, 1);
@@ -92,18 +92,18 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
             // carries a timestamp.
             if (localizable instanceof Child) {
                 String timeToDisplay = "";
-                if (sseNotificationItem.timestamp != null) {
-                    String timeText = TimeFormatter.formatTimeAgo(sseNotificationItem.timestamp.longValue());
+                if (sseNotificationItem.getTimestamp() != null) {
+                    String timeText = TimeFormatter.formatTimeAgo(sseNotificationItem.getTimestamp().longValue());
                     timeToDisplay = timeText + " ";
                 }
-                String text = context.getString(sseNotificationItem.alertType.getMessageTextStringRedId(), sseNotificationItem.localizableName);
+                String text = context.getString(sseNotificationItem.getAlertType().getMessageTextStringRedId(), sseNotificationItem.getLocalizableName());
                 textToDisplay = new StringBuilder(timeToDisplay).append(text).toString();
             } else {
-                textToDisplay = context.getString(sseNotificationItem.alertType.getMessageTextStringRedId(), sseNotificationItem.localizableName);
+                textToDisplay = context.getString(sseNotificationItem.getAlertType().getMessageTextStringRedId(), sseNotificationItem.getLocalizableName());
             }
 
             snackbar.setText(textToDisplay);
-            snackbar.setBackgroundTint(context.getResources().getColor(sseNotificationItem.alertType.getColorResId()));
+            snackbar.setBackgroundTint(context.getResources().getColor(sseNotificationItem.getAlertType().getColorResId()));
             snackbar.setActionTextColor(Color.WHITE);
             snackbar.getView().setOnClickListener(v -> snackbar.dismiss());
             snackbar.show();
