@@ -10,16 +10,11 @@ import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
 import pl.fenlalia.gjd.network.sseHandler.MeasurementExpiredSseEventHandler
 import api.ApiHostHolder
-import app.api2.RegistrationApi
-import app.login.LoginRequestFactory
-import app.login.OtpRegistrationRequest
-import app.model2.SessionStore
 import app.server.ServerSetting
 import app.sse.SseEventFactory
 import app.sse.SseEventParser
 import com.google.gson.Gson
 import eventsource.SseEventSourceProvider
-import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -31,12 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
-import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldAnswer
-import pl.fenlalia.gjd.userregistration.domain.ValidatableRegistrationForm
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /** Issue 17 job 4: a measurement that the server stand-in sends as an event reaches the app's handler of expired measurements. */
@@ -60,7 +51,7 @@ class SseClientTest {
 
     @Test
     fun expiredMeasurementFromTheServerReachesTheMeasurementExpiredHandler() {
-        val session = logIn("48600100300")
+        val session = StubAccount(server, "48600100300").session
         http.newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
             .post("""{"imei":"350000000000011"}""".toRequestBody()).build()).execute().close()
         val trackerId = http.newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
@@ -94,21 +85,5 @@ class SseClientTest {
         client.disconnect()
         assertEquals(listOf(MeasurementExpiredData(trackerId, SseClient.SseEventType.PULSE_AND_BLOOD_PRESSURE_MEASUREMENT)),
             expired.values())
-    }
-
-    /** Registration and login through the app's SSO API, as LoginAddChildTest does. */
-    private fun logIn(msisdn: String): String {
-        val api = Retrofit.Builder().client(http)
-            .baseUrl(ServerSetting.resolve("https://sso.vendor-b.example/"))
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build().create(RegistrationApi::class.java)
-        val service = SessionStore().serviceType
-        http.newCall(Request.Builder().url("${server.baseUrl()}/stub/code/$msisdn").post(FormBody.Builder().build()).build())
-            .execute().close()
-        val forms = listOf(ValidatableRegistrationForm(0, listOf(RegistrationFieldAnswer("password", "secret1"))))
-        api.register(OtpRegistrationRequest(msisdn, server.lastCode(msisdn), null, service.codeName, "ANDROID", forms))
-            .blockingGet()
-        return api.login(LoginRequestFactory.createLoginRequest(msisdn, "secret1", serviceType = service)).blockingGet().sessionKey
     }
 }
