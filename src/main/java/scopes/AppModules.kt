@@ -17,6 +17,8 @@ object AppModules {
         pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
         pl.fenlalia.gjd.di.themeModule,
+        pl.fenlalia.gjd.di.NetworkModuleHolder.module,
+        pl.fenlalia.gjd.authorization.di.authorizationModule,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
@@ -29,6 +31,7 @@ object AppModules {
     val domainModules: List<Module> = listOf(
         pl.fenlalia.gjd.network.crypto.cyrptoModule,
         pl.fenlalia.gjd.networkstate.di.networkStateModule,
+        pl.fenlalia.gjd.referrer.di.ReferrerModules.module,
     )
 
     /** The repositories (RepositoryModuleHolder.module, once its file is in the build). */
@@ -46,5 +49,6 @@ object AppModules {
     val featureModules: List<Module> = listOf(
         pl.fenlalia.gjd.onboarding.di.OnboardingModule.module,
         pl.fenlalia.gjd.di.splashModule,
+        pl.fenlalia.gjd.healthCard.di.healthCardModule,
     )
 }

@@ -3,16 +3,16 @@ package pl.fenlalia.gjd.migration
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.AppHandler
-import core.AppSettings
+import app.core.AppPreferences
 import io.reactivex.rxkotlin.subscribeBy
 import app.dialogs.AppLogger
 import migrations.AppMigration
 import app.notification.settings.NotificationSettingsApi
 import app.notifications.settings.NotificationSettingsPatch
-import app.util.AppUtils
+import app.util.registerWithApp
 
 class NotificationSettingsAppMigration(
-    private val globalSharedPreferenceManager: AppSettings,
+    private val globalSharedPreferenceManager: AppPreferences,
     private val notificationSettingsApi: NotificationSettingsApi,
     private val globalDisposableHandler: AppHandler
 ) : AppMigration {
@@ -20,20 +20,17 @@ class NotificationSettingsAppMigration(
     override fun migrate() {
         // Enables global push settings on the server; the call only starts once subscribed below.
         notificationSettingsApi.updateSettings(NotificationSettingsPatch(pushGlobal = true))
-            .k {
+            .doOnComplete {
                 globalSharedPreferenceManager.setMigrationPerformed()
             }
-            .s(Schedulers.newThread())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .also {
                 // Errors are only logged and not retried here.
-                AppUtils.registerWithApp(
-                    it.subscribeBy(
-                        onError = { AppLogger.logError(this, "onError", it) },
-                        onComplete = { AppLogger.log(this, "onComplete") }
-                    ),
-                    globalDisposableHandler
-                )
+                it.subscribeBy(
+                    onError = { AppLogger.logError(this, "onError", it) },
+                    onComplete = { AppLogger.logDebug(this, "onComplete") }
+                ).registerWithApp(globalDisposableHandler)
             }
     }
 

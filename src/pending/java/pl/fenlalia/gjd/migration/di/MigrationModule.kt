@@ -22,7 +22,7 @@ val appMigrationModule = module {
     // instance.
     factory {
         NotificationSettingsAppMigration(
-            globalSharedPreferenceManager = getKoin().get(),
+            globalSharedPreferenceManager = getKoin().getScope("USER").get(),
             notificationSettingsApi = get(),
             globalDisposableHandler = get()
         )
@@ -30,7 +30,7 @@ val appMigrationModule = module {
 
     factory {
         OnboardingMigration(
-            globalSharedPreferenceManager = getKoin().get(),
+            globalSharedPreferenceManager = getKoin().getScope("USER").get(),
             appPreferencesManager = get(),
             globalDisposableHandler = get()
         )

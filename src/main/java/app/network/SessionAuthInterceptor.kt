@@ -1,7 +1,7 @@
 package app.network
 
-import app.session.AppSettings
-import app.session.CacheWrapper
+import settings.AppSettings
+import settings.CacheWrapper
 import okhttp3.Interceptor
 import okhttp3.Response
 

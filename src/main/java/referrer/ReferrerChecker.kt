@@ -28,7 +28,7 @@ class ReferrerChecker(val sharedPreferencesProvider: KoinServiceProvider,
                 val referrer = prefs.referrer
                 // An empty stored value means no check has finished yet, so a new install referrer
                 // connection is opened.
-                if (referrer.isEmpty()) {
+                if ((referrer as String).isEmpty()) {
                     AppLogger.logVerbose(this, "referrer not checked yet")
                     val referrerClient = InstallReferrerClient.newBuilder(applicationContext).build()
                     referrerClient.startConnection(InstallReferrerListener(this, referrerClient))

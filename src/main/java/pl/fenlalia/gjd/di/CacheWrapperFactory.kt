@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.di
 
-import app.cache.CacheWrapper
+import settings.CacheWrapper
 import network.api.NetworkRequester
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
