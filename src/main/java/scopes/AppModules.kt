@@ -24,6 +24,7 @@ object AppModules {
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
     @JvmField
     val dataModules: List<Module> = listOf(
+        pl.fenlalia.gjd.migration.di.MigrationModule.module,
     )
 
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */

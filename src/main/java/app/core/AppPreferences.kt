@@ -81,4 +81,9 @@ class AppPreferences(context: Context) :
     var showCyclicBloodMeasureInfo by PreferenceSyncDelegate8(
         getBoolean("pl.fenlalia.gjd.SHOW_CYCLIC_BLOOD_MEASURE_INFO", true), this, "pl.fenlalia.gjd.SHOW_CYCLIC_BLOOD_MEASURE_INFO"
     )
+
+    /** The flag of the notification-settings migration (NotificationSettingsAppMigration), set once it has run. */
+    val key = "pl.fenlalia.gjd.NOTIFICATION_SETTINGS_MIGRATION_PERFORMED"
+
+    fun setMigrationPerformed() = preferences.edit().putBoolean(key, true).apply()
 }
