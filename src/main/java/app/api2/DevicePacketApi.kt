@@ -4,7 +4,7 @@ import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
 import pl.fenlalia.tracker.beans.SuperiorPackageInfoResponse
-import xb.m0_2
+import retrofit2.Response
 
 interface DevicePacketApi {
 
@@ -15,5 +15,5 @@ interface DevicePacketApi {
     fun getHigherPacket(
         @Query("deviceType") deviceType: String,
         @Query("subscriptionKey") subscriptionKey: String
-    ): Single<m0_2<SuperiorPackageInfoResponse>>
+    ): Single<Response<SuperiorPackageInfoResponse>>
 }

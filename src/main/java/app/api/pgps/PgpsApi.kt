@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import app.api.models.GpsTrackerApiModel
+import app.api.models.GpsTrackerAPIModel
 import app.screenconfig.AddNewTrackerDataApi
 import app.screenconfig.TrackerDataApiModel
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerExistsResponse
@@ -32,7 +32,7 @@ interface PgpsApi {
     @GET("/api/pgps/{pgpsId}")
     fun getPgps(
         @Path("pgpsId") pgpsId: Long
-    ): Single<GpsTrackerApiModel>
+    ): Single<GpsTrackerAPIModel>
 
     @PUT("/api/pgps/{pgpsId}")
     fun updatePgps(

@@ -6,11 +6,11 @@ import pl.fenlalia.gjd.zones.api.ZoneHomeWifiModel
 
 class ZoneHomeWifiModelCreator : Parcelable.Creator<ZoneHomeWifiModel> {
     /**
-     * Fields are read as name, then bssid; this must match the order they were written.
+     * Fields are read as mac, then ssid; this must match the order they were written.
      */
     override fun createFromParcel(parcel: Parcel) = ZoneHomeWifiModel(
-        name = parcel.readString(),
-        bssid = parcel.readString()
+        mac = parcel.readString()!!,
+        ssid = parcel.readString()!!
     )
 
     override fun newArray(size: Int): Array<ZoneHomeWifiModel?> = arrayOfNulls(size)

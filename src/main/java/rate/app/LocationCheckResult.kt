@@ -1,0 +1,4 @@
+package rate.app
+
+/** The answer of CampaignAwardsApi's award-availability checks; no caller reads a field of it yet. */
+class LocationCheckResult
