@@ -1,12 +1,11 @@
 package app.core
 
 import androidx.navigation.NavController
-import io.reactivex.subjects.c
-import pl.fenlalia.gjd.adapter.AdapterUtils
+import io.reactivex.subjects.PublishSubject
 
 class NavigationEventSource(val navController: NavController) {
   /**
    * Shared stream; SavedStateResultObserver pushes dialog results into it with onNext
    */
-  val subject: c<Any> = AdapterUtils.createSubject("create(...)")
+  val subject: PublishSubject<Any> = PublishSubject.create()
 }

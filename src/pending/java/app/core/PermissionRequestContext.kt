@@ -8,5 +8,5 @@ import android.content.Context
  */
 class PermissionRequestContext(
     val context: Context,
-    val fragmentPermissionManager: PermissionFragmentManager
+    val fragmentPermissionManager: FragmentPermissionManager
 )

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import pl.fenlalia.gjd.R
 
 class SmsIntentSender(private val context: Context) {
 

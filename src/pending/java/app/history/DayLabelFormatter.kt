@@ -3,6 +3,7 @@ package app.history
 import android.content.Context
 import android.text.format.DateUtils
 import app.settings.AppUtils
+import pl.fenlalia.gjd.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

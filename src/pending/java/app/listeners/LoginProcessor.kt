@@ -36,6 +36,8 @@ import io.reactivex.BackpressureStrategy
 import org.koin.java.KoinJavaComponent
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.UserData
+import app.util.AppUtils
 import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import pl.fenlalia.tracker.beans.ConnectedObject
 import pl.fenlalia.gjd.communication.frames.response.LoginResponse
@@ -114,6 +116,8 @@ class LoginProcessor private constructor(
         vipPreferences.wasVip = dataHolder.isVip
 
         appDataHolderProvider.dataHolder = dataHolder
+        // The user's own number as Child.isMyPhone compares it (formatted the same way)
+        UserData.msisdn = AppUtils.formatMsisdn(dataHolder.userMsisdn)
 
         LoggedInBroadcastSender.send(activity, dataHolder.userMsisdn)
         LocalBroadcastManager.getInstance(activity)

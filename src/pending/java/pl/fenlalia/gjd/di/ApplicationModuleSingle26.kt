@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.di
 
-import dialogs.CalibrationInfoObservable
+import logging.CalibrationInfoObservable
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.GJDApplication

@@ -12,7 +12,7 @@ import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 internal object AvatarProvidersFactory : Function2<Scope, ParametersHolder, AvatarProviders> {
     /**
      * Both providers must resolve from this scope; the avatar one fills
-     * localizableAvatarIdProvider. params is unused.
+     * localizableAvatarProvider. params is unused.
      */
     override fun invoke(
         scope: Scope,
@@ -20,6 +20,6 @@ internal object AvatarProvidersFactory : Function2<Scope, ParametersHolder, Avat
     ): AvatarProviders =
         AvatarProviders(
             localizableProvider = scope.get<LocalizableProvider>(),
-            localizableAvatarIdProvider = scope.get<LocalizableAvatarProvider>(),
+            localizableAvatarProvider = scope.get<LocalizableAvatarProvider>(),
         )
 }

@@ -19,6 +19,6 @@ internal object HealthCardPropertiesHolderFactory :
         params: ParametersHolder,
     ): HealthCardPropertiesHolder =
         HealthCardPropertiesHolder(
-            mainView = scope.get<ContextBaseView>(),
+            healthCardPropertiesManager = scope.get<ContextBaseView>(),
         )
 }

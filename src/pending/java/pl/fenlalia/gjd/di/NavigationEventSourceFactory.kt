@@ -18,7 +18,7 @@ internal object NavigationEventSourceFactory :
         // up in the scope.
         val (controller: NavController) = params
         return NavigationEventSource(
-            navigationController = controller,
+            navController = controller,
         )
     }
 }

@@ -20,6 +20,6 @@ internal object NetworkErrorHandlerFactory : Function2<Scope, ParametersHolder, 
     ): NetworkErrorHandler =
         NetworkErrorHandler(
             context = scope.get<Application>(),
-            features = scope.get<VariantFeatures>(),
+            appFunctionsUtils = scope.get<VariantFeatures>(),
         )
 }

@@ -9,10 +9,10 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal object ShareUtilsFactory : Function2<Scope, ParametersHolder, ShareUtils> {
     /**
-     * Each call returns a fresh ShareUtils; params is ignored.
+     * Hands on the one ShareUtils; params is ignored.
      */
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
-    ): ShareUtils = ShareUtils()
+    ): ShareUtils = ShareUtils
 }

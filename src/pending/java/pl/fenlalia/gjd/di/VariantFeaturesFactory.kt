@@ -1,8 +1,8 @@
 package pl.fenlalia.gjd.di
 
-import app.common.AppComponent
+import holders.AppComponent
 import app.core.AppPreferences
-import app.core.Constants
+import app.core.AppVariantChecks
 import app.core.VariantFeatures
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -12,16 +12,16 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal object VariantFeaturesFactory : Function2<Scope, ParametersHolder, VariantFeatures> {
     /**
-     * Constants and AppComponent come from this scope, while prefs is resolved through c(). Keep
-     * that split when editing. params is unused.
+     * AppComponent comes from this scope, while the preferences come from the USER scope, where they
+     * live. params is unused.
      */
     override fun invoke(
         scope: Scope,
         params: ParametersHolder,
     ): VariantFeatures =
         VariantFeatures(
-            constants = scope.get<Constants>(),
-            appComponent = scope.get<AppComponent>(),
-            prefs = scope.c().get<AppPreferences>(), // resolved through c(), not this scope
+            functionAccessHelper = AppVariantChecks,
+            appDataProvider = scope.get<AppComponent>(),
+            globalSharedPreferenceManager = scope.getKoin().getScope("USER").get<AppPreferences>(),
         )
 }

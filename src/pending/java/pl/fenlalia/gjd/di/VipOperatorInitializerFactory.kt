@@ -20,7 +20,7 @@ internal object VipOperatorInitializerFactory :
         params: ParametersHolder,
     ): VipOperatorInitializer =
         VipOperatorInitializer(
-            vipPreferences = scope.get<VipPreferences>(),
-            operatorProvider = scope.get<OperatorProvider>(),
+            vipInfoManager = scope.get<VipPreferences>(),
+            currentOperatorProvider = scope.get<OperatorProvider>(),
         )
 }
