@@ -3,7 +3,7 @@ package app.image
 import android.graphics.BitmapFactory
 import android.text.TextUtils
 import app.dialogs.AppLogger.logVerbose
-import app.session.AppSettings
+import settings.AppSettings
 import app.settings.AppUtils
 import com.squareup.picasso.LruCache
 import com.squareup.picasso.Picasso.LoadedFrom

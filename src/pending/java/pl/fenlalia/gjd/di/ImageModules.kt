@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import android.app.Application
 import app.image.ContextHolder
-import pl.fenlalia.gjd.utils.ImageLoader
+import app.dialogs.ImageLoader
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -10,7 +10,7 @@ import pl.fenlalia.gjd.image.AppIconProvider
 import pl.fenlalia.gjd.image.AttachmentsThumbnailProvider
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.image.PicassoProxy
-import pl.fenlalia.gjd.utils.ImageLoaderHelper
+import pl.fenlalia.gjd.utils.ImageLoader as ImageLoaderHelper
 import java.io.File
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import app.image.AuthenticatedNetworkHandler
 import app.picasso.PicassoLoadListener
-import app.prefs.AppSettings
+import settings.AppSettings
 import app.util.AppUtils
 import com.makeramen.roundedimageview.RoundedImageView
 import com.squareup.picasso.LruCache
