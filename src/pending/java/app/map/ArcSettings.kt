@@ -22,5 +22,5 @@ class ArcSettings(
     /**
      * Emits each new arcInfoEnabled value after it has been stored.
      */
-    override val enabledChanges: io.reactivex.subjects.c<Boolean> = AdapterUtils.createSubject("create(...)")
+    override val enabledChanges: io.reactivex.subjects.PublishSubject<Boolean> = AdapterUtils.createSubject("create(...)")
 }

@@ -2,11 +2,8 @@ package app.map
 
 import android.content.Context
 import android.content.res.Resources
-import android.os.RemoteException
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.internal.maps.zzc
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MapStyleOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import pl.fenlalia.gjd.R
@@ -17,9 +14,9 @@ import pl.fenlalia.gjd.R
  * преобразует его в строку JSON и создает объект `MapStyleOptions`, который применяется к карте.
  * Он также предоставляет метод `setPadding` для установки отступов карты. `setPadding`
  * получает четыре необязательных параметра: левый, верхний, правый и нижний,
- * и устанавливает отступы карты, используя метод `googleMap.r()`.
+ * и устанавливает отступы карты, используя метод `googleMap.setPadding()`.
  * */
-class MapStyleApplier(private val googleMap: v1.k_2, context: Context) {
+class MapStyleApplier(private val googleMap: GoogleMap, context: Context) {
 
     /**
      * Last applied padding, kept so a later setPadding call can omit sides and retain their
@@ -48,8 +45,8 @@ class MapStyleApplier(private val googleMap: v1.k_2, context: Context) {
                         output.write(buffer, 0, read)
                     }
                 } finally {
-                    k1.f_2.a(resourcesIn)
-                    k1.f_2.a(output)
+                    runCatching { resourcesIn.close() }
+                    runCatching { output.close() }
                 }
                 // Decoding happens only after the whole resource is buffered, so a UTF-8 character
                 // split across two chunks stays intact.
@@ -61,18 +58,7 @@ class MapStyleApplier(private val googleMap: v1.k_2, context: Context) {
             }
         }
         // передаем стиль делегату карты
-        try {
-            // A delegate of another type fails this cast with ClassCastException; only
-            // RemoteException is caught below.
-            val delegate: zza = googleMap.a as w1.q_2
-            val data = delegate.zza()
-            zzc.zzd(data, mapStyleOptions)
-            val reply = delegate.zzJ(91, data)
-            zzc.zzf(reply)
-            reply.recycle()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        googleMap.setMapStyle(mapStyleOptions)
     }
 
     /**
@@ -84,6 +70,6 @@ class MapStyleApplier(private val googleMap: v1.k_2, context: Context) {
         paddingTop = top ?: paddingTop
         paddingRight = right ?: paddingRight
         paddingBottom = bottom ?: paddingBottom
-        googleMap.r(paddingLeft, paddingTop, paddingRight, paddingBottom)
+        googleMap.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
     }
 }

@@ -27,7 +27,7 @@ class RegistrationInputView @JvmOverloads constructor(
     private val viewBinding: UserRegistrationInputItemBinding by ViewBindingDelegate(UserRegistrationInputItemBinding::class.java, this)
 
     // Emits the result of every validation run
-    private val validationSubject = AdapterUtils.createSubject("create(...)")
+    private val validationSubject = AdapterUtils.createSubject<Boolean>("create(...)")
 
     /**
      * Compiled once from the field's regexp, so a malformed expression throws when the view is

@@ -187,7 +187,7 @@ class TaskRunnable : Runnable {
                 }
             }
             14 -> {
-                PushManager.a(target as PushManager, argument as Context)
+                (target as PushManager).init(argument as Context)
             }
             15 -> {
                 val activity = target as MainMapActivity

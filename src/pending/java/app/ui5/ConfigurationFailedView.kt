@@ -24,7 +24,7 @@ class ConfigurationFailedView @JvmOverloads constructor(context: Context, attrs:
 
     private val viewBinding: ActivityMainConfigurationFailedBinding by viewBindingDelegate
 
-    private val reconfigureSubject = AdapterUtils.createSubject("create(...)")
+    private val reconfigureSubject = AdapterUtils.createSubject<Any>("create(...)")
 
     fun bindState(gpsTracker: GpsTracker, imageLoader: ImageLoader) {
         imageLoader.loadDeviceTrackerImage(viewBinding.activityMainMapConfigurationFailedLayoutImageView, gpsTracker)

@@ -19,7 +19,7 @@ class EventsListAdapter(
     /**
      * Row clicks on categories with events are emitted here.
      */
-    val subject: io.reactivex.subjects.c<WelsaVelCategoryData> = io.reactivex.subjects.c.create()
+    val subject: io.reactivex.subjects.PublishSubject<WelsaVelCategoryData> = io.reactivex.subjects.PublishSubject.create()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = WelsaVelEventsListItemBinding.inflate(

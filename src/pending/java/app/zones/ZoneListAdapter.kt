@@ -19,12 +19,12 @@ class ZoneListAdapter(val listType: ZoneListType, val localizableAvatarProvider:
 	/**
 	 * Emits the item whose switch changed; only ZONE_WITH_SWITCH rows publish here.
 	 */
-	val switchSubject: io.reactivex.subjects.c<ZoneListItem> = AdapterUtils.createSubject("create(...)")
+	val switchSubject: io.reactivex.subjects.PublishSubject<ZoneListItem> = AdapterUtils.createSubject("create(...)")
 
 	/**
 	 * Emits the tapped item; only ZONE_INFO rows set a click listener.
 	 */
-	val clickSubject: io.reactivex.subjects.c<ZoneListItem> = AdapterUtils.createSubject("create(...)")
+	val clickSubject: io.reactivex.subjects.PublishSubject<ZoneListItem> = AdapterUtils.createSubject("create(...)")
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		getItem(position).run item@{

@@ -2,7 +2,7 @@ package instance.registry
 
 import app.di3.DefinitionFactory
 import app.util.AppUtils
-import org.koin.core.instance.b_2
+import org.koin.core.instance.SingleInstanceFactory
 import java.util.UUID
 
 /**
@@ -12,7 +12,7 @@ import java.util.UUID
 class InstanceRegistry(val started: Boolean = false) {
     val scopeId: String = UUID.randomUUID().toString()
 
-    val instanceFactories = HashSet<b_2<*>>()
+    val instanceFactories = HashSet<SingleInstanceFactory<*>>()
 
     val factoriesByMapping = HashMap<String, DefinitionFactory<*>>()
 
@@ -28,7 +28,7 @@ class InstanceRegistry(val started: Boolean = false) {
         putFactory(values, instanceFactory)
     }
 
-    fun addInstance(instanceFactory: b_2<*>) {
+    fun addInstance(instanceFactory: SingleInstanceFactory<*>) {
         instanceFactories.add(instanceFactory)
     }
 

@@ -511,7 +511,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * Keeps the rating check to at most once per activity instance.
      */
     var rateAppChecked = false
-    val activityScope: Scope = org.koin.androidx.scope.a_2.b(this)
+    val activityScope: Scope = org.koin.androidx.scope.createActivityScope()
 
     /**
      * Puts the locating panel into its retry state, with close and action buttons.

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.adapter
 import android.os.Parcel
 import android.view.ViewGroup
 import coil.size.RealViewSizeResolver
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import pl.fenlalia.gjd.deeplink.DeepLinkData.LocalizableStatus
 import size.Dimension
 import ui.size.PxDimension
@@ -59,8 +59,8 @@ object AdapterUtils {
         }
 
 
-    fun createSubject(expression: String): c<String> {
-        return c()
+    fun <T : Any> createSubject(expression: String): PublishSubject<T> {
+        return PublishSubject.create()
     }
 
 

@@ -48,12 +48,12 @@ class LocalizableListAdapter(
      * Emits the localizableId of the selection, at creation and after updates that still contain
      * it.
      */
-    val selectedIdSubject: io.reactivex.subjects.c<Long> = AdapterUtils.createSubject("create(...)")
+    val selectedIdSubject: io.reactivex.subjects.PublishSubject<Long> = AdapterUtils.createSubject("create(...)")
     /**
      * Emits the localizable of a tapped row. The add-new row navigates instead and never emits
      * here.
      */
-    val clickSubject: io.reactivex.subjects.c<Localizable> = AdapterUtils.createSubject("create(...)")
+    val clickSubject: io.reactivex.subjects.PublishSubject<Localizable> = AdapterUtils.createSubject("create(...)")
 
     init {
         submitItems(localizables)

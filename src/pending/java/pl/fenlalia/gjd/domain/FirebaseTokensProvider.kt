@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.domain
 import android.content.Context
 import app.bridge.CallbackAdapter
 import com.google.firebase.messaging.FirebaseMessaging
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import pl.fenlalia.gjd.utils.shareRefCount
 
 class FirebaseTokensProvider(context: Context) {
@@ -15,7 +15,7 @@ class FirebaseTokensProvider(context: Context) {
 		// Emits the current FCM token once, or the failure reported by Firebase
 		@JvmStatic
 		fun getFcmToken() = shareRefCount(
-			c<String>().also { subject ->
+			PublishSubject.create<String>().also { subject ->
 				FirebaseMessaging.getInstance()
 					.token
 					.addOnSuccessListener { token ->

@@ -6,7 +6,7 @@ import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.gjd.utils.shareRefCount
 import app.reminders.HelpClickListener
 class MainMapUpdateEventsController {
-    val updateSubject: io.reactivex.subjects.c<Unit> = AdapterUtils.createSubject("create(...)")
+    val updateSubject: io.reactivex.subjects.PublishSubject<Unit> = AdapterUtils.createSubject("create(...)")
     val observers = LinkedHashSet<Any>()
 
     /**

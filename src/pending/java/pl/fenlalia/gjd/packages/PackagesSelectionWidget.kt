@@ -31,7 +31,7 @@ class PackagesSelectionWidget @JvmOverloads constructor(
 
     private val viewBinding by ViewBindingDelegate(FragmentMyPackagesSelectionCardBinding::class.java, this)
 
-    val buttonClickSubject = AdapterUtils.createSubject("create(...)")
+    val buttonClickSubject = AdapterUtils.createSubject<Any>("create(...)")
     val onButtonClickObservable
         get() = buttonClickSubject.shareRefCount()
 

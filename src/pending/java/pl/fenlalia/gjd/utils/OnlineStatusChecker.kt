@@ -19,7 +19,7 @@ class OnlineStatusChecker(
     private val defaultErrorHandler: NetworkErrorHandler
 ) {
 
-    val onlineStatusSubject = AdapterUtils.createSubject("create(...)")
+    val onlineStatusSubject = AdapterUtils.createSubject<OnlineStatus>("create(...)")
     private var uniqueObservable: OnlineStatus? by OnlineStatusObserver(null, this)
 
     fun checkOnlineStatus() {

@@ -21,7 +21,7 @@ import com.canhub.cropper.CropImageView
 import app.core.CameraPermissionCallbacks
 import app.core.PhotoPermissionDialogListener
 import app.dialogs.DialogUtils
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import pl.fenlalia.gjd.R
 import app.settings.AppUtils
 import java.io.File
@@ -73,7 +73,7 @@ class SwitchPhotoHelper(
     /**
      * RxJava subject for photo results, created on first access.
      */
-    val switchPhotoSubject: c<Uri> by lazy { c<Uri>() }
+    val switchPhotoSubject: PublishSubject<Uri> by lazy { PublishSubject.create<Uri>() }
 
     /**
      * The URI of the most recently taken photo.

@@ -7,18 +7,19 @@ import android.location.LocationManager
 import androidx.core.location.LocationManagerCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.schedulers.i_2
-import com.google.android.gms.internal.location.zzbz
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.AppUtils
 import app.geofence.GeofenceZone
 import app.geofence.LocalizationSource
-import io.reactivex.internal.operators.single.C_2
+import io.reactivex.schedulers.Schedulers
 import app.dialogs.AppLogger
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import u1.f_2
 import util.Hash
 import java.util.Locale
 
@@ -41,16 +42,16 @@ class GeofenceSetterWorker(private val context: Context, workerParams: WorkerPar
         return try {
             val zonesObservable = zoneService.getZones()
 
-            val geofencesObservable = C_2(zonesObservable) { zones: List<GeofenceZone> ->
+            val geofencesObservable = zonesObservable.map { zones: List<GeofenceZone> ->
                 getGeofences(context, zones)
             }
 
             // The call waits here for the zone chain to finish, so the worker thread is held until
             // the result arrives.
             val geofencesResult = geofencesObservable
-                .o(i_2.c)
-                .m(i_2.b)
-                .i()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .blockingGet()
             AppLogger.logVerboseClass(GeofenceSetterWorker::class.java, "geofencesObservable result = $geofencesResult")
 
             // Comparing with true turns a null or non-Boolean result into false instead of
@@ -100,7 +101,7 @@ class GeofenceSetterWorker(private val context: Context, workerParams: WorkerPar
                         )
                     }
 
-                val geofencingClient = zzbz(context)
+                val geofencingClient = LocationServices.getGeofencingClient(context)
                 AppLogger.logVerboseClass(GeofenceSetterWorker::class.java, "got GeofencingClient")
                 AppLogger.logVerboseClass(GeofenceSetterWorker::class.java, "clearing all geofences")
                 // Removing before adding drops zones that no longer exist. It also stops stale
@@ -108,7 +109,7 @@ class GeofenceSetterWorker(private val context: Context, workerParams: WorkerPar
                 val removeGeofencesTask =
                     geofencingClient.removeGeofences(geofencingPendingIntent)
                 // blocks until the removal task completes
-                o1.f_2.d(removeGeofencesTask)
+                Tasks.await(removeGeofencesTask)
                 AppLogger.logVerboseClass(GeofenceSetterWorker::class.java, "cleared all geofences")
 
                 // This check comes after the removal, so an empty list still clears the old
@@ -118,7 +119,7 @@ class GeofenceSetterWorker(private val context: Context, workerParams: WorkerPar
                     return true
                 }
 
-                val geofencingBuilder = f_2()
+                val geofencingBuilder = GeofencingRequest.Builder()
                     .setInitialTrigger(0)
 
                 for (zone in zones) {
@@ -128,7 +129,7 @@ class GeofenceSetterWorker(private val context: Context, workerParams: WorkerPar
                     AppLogger.logVerboseClass(GeofenceSetterWorker::class.java, zoneStr)
 
                     geofencingBuilder.addGeofence(
-                        u1.c()
+                        Geofence.Builder()
                             .setRequestId("LOCON-GEOFENCING_" + zone.id + "_" + zone.regionId)
                             .setCircularRegion(zone.latitude, zone.longitude, zone.radius.toFloat())
                             // enter | exit transitions
@@ -155,7 +156,7 @@ class GeofenceSetterWorker(private val context: Context, workerParams: WorkerPar
                             AppLogger.logVerboseClass(GeofenceSetterWorker::class.java, "addGeofences onFailure $exceptionMessage")
                         }
 
-                    o1.f_2.d(addGeofenceTask)
+                    Tasks.await(addGeofenceTask)
 
                     result = addGeofenceTask.isSuccessful
                 } catch (ex: SecurityException) {

@@ -20,7 +20,7 @@ import app.core.PermissionFragmentManager
 import launchers.ActivityHelper
 import app.device.NavigationHolder
 import org.koin.android.ext.android.inject
-import org.koin.androidx.scope.AndroidScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope

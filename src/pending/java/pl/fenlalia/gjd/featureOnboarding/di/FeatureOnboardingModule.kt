@@ -4,7 +4,7 @@ import app.core.AppIntroPreferences
 import app.onboarding.OnboardingConfigChecker
 import app.onboarding.OnboardingConfigHolder
 import org.koin.core.module.dsl.singleOf
-import org.koin.core.module.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 import pl.fenlalia.gjd.featureOnboarding.domain.AppIntroOnboardingConfigFactory
 import pl.fenlalia.gjd.featureOnboarding.domain.WelsaVelOnboardingConfigFactory

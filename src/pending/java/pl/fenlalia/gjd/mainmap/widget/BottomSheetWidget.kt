@@ -68,8 +68,8 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 	private var infoFrame: ViewGroup? = null
 	private var childPlaceholder: View? = null
 	internal val stateSubject = LocalizableSubject<Int>()
-	internal val slideSubject = AdapterUtils.createSubject ("create(...)")
-	private val heightSubject = AdapterUtils.createSubject ("create(...)")
+	internal val slideSubject = AdapterUtils.createSubject<Float> ("create(...)")
+	private val heightSubject = AdapterUtils.createSubject<Int> ("create(...)")
 	private var childView by ChildViewProperty(null, this)
 
 	fun doOnBottomSheetInitialized (function: (BottomSheetBehavior<*>) -> Unit)

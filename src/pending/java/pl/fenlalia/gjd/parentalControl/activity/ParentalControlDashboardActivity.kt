@@ -17,8 +17,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.single.k_2
-import io.reactivex.internal.operators.single.o_2
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -112,12 +110,12 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
         val localizable = this.localizable!!
         val dashboard = repository.parentalControlApi.getDashboard(localizable.id, localizable.msisdn, localizable.name)
         // The disposables gathered in this chain are cleared in one go by the dispose call below.
-        val subscribedDashboard = o_2(dashboard) { disposable.add(it) }
-        val trackedDashboard = o_2(subscribedDashboard) { addDisposable(disposable) }
+        val subscribedDashboard = dashboard.doOnSubscribe { disposable.add(it) }
+        val trackedDashboard = subscribedDashboard.doOnSubscribe { addDisposable(disposable) }
         val scheduledDashboard = trackedDashboard
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        k_2(scheduledDashboard) { disposable.dispose() }
+        scheduledDashboard.doFinally { disposable.dispose() }
             .compose(bindToLifecycle(null))
             .subscribe({ data ->
                 profile = data
@@ -130,15 +128,15 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
         val state = repository.parentalControlApi.getTimeToSleepState(localizable!!.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        val subscribedState = o_2(state) { disposable.add(it) }
+        val subscribedState = state.doOnSubscribe { disposable.add(it) }
         // enabled only decides whether the disposable is registered through addDisposable; the
         // fetched state itself is unused.
-        val trackedState = o_2(subscribedState) {
+        val trackedState = subscribedState.doOnSubscribe {
             if (enabled) {
                 addDisposable(disposable)
             }
         }
-        k_2(trackedState) { disposable.dispose() }
+        trackedState.doFinally { disposable.dispose() }
             .compose(bindToLifecycle(null))
             .subscribe({ this.refreshDeviceStatus() }, { })
     }

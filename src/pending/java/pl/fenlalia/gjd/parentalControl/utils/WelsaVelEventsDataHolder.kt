@@ -2,10 +2,12 @@ package pl.fenlalia.gjd.parentalControl.utils
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.chart2.CategoriesResult
 import app.chart2.CategoriesSuccess
 import app.chart2.ErrorResult
 import chart2.EventDetailsSource
 import app.chart2.EventError
+import app.chart2.EventResult
 import app.chart2.EventSuccess
 import chart2.EventsListSource
 import io.reactivex.internal.observers.ConsumerSingleObserver
@@ -24,8 +26,8 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
      * Holds the last successful list, replaced before subscribers are notified of it.
      */
     var events: List<*> = emptyList<Any>()
-    val eventsSubject = AdapterUtils.createSubject("create(...)")
-    val detailsSubject = AdapterUtils.createSubject("create(...)")
+    val eventsSubject = AdapterUtils.createSubject<CategoriesResult>("create(...)")
+    val detailsSubject = AdapterUtils.createSubject<EventResult>("create(...)")
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     var startDate: Date
     var endDate: Date

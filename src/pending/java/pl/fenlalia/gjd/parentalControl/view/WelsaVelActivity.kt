@@ -18,7 +18,7 @@ import app.dortera.WelsaVelConfigViewModel
 
 class WelsaVelActivity : BaseActivity(R.layout.activity_stop_hate), AndroidScopeComponent {
 
-    override val scope: Scope by org.koin.androidx.scope.a_2.a(this)
+    override val scope: Scope by org.koin.androidx.scope.activityScope()
 
     val viewModel: WelsaVelConfigViewModel by viewModel()
 

@@ -4,7 +4,7 @@ import repository.VolumeSettingsRepository
 import device.DeviceDescriptionProvider
 import localizable.LocalizableProvider
 import app.notifications3.NetworkErrorHandler
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import pl.fenlalia.gjd.trackerVolume.viewmodel.VolumeSettingsViewModel
 

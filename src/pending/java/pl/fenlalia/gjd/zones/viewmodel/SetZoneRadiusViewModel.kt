@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 import app.dialogs.SingleLiveEvent
 import app.notifications3.NetworkErrorHandler
 import io.reactivex.Observable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.analytics.logger.ZoneLogger
@@ -35,7 +35,7 @@ class SetZoneRadiusViewModel(
     val viewStateLiveData = SingleLiveEvent<CameraMovedEvent>()
 
     // Emits each time the map camera becomes idle
-    private val intentSubject = c.create<Boolean>()
+    private val intentSubject = PublishSubject.create<Boolean>()
 
     /**
      * switchMap onto Observable.just forwards each value unchanged into isCameraIdle.

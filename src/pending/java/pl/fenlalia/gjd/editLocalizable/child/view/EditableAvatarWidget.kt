@@ -15,7 +15,7 @@ import app.dialogs.BitmapUtils
 import app.util.AppUtils
 import app.util.AppUtils.defaultKoinModule
 import io.reactivex.Observable
-import io.reactivex.subjects.c
+import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -45,7 +45,7 @@ class EditableAvatarWidget @JvmOverloads constructor(
 
     private val localizableAvatarProvider: LocalizableAvatarProvider by inject()
 
-    private val photoSubject: c<Uri> = c.create()
+    private val photoSubject: PublishSubject<Uri> = PublishSubject.create()
 
     var switchPhotoHelper: SwitchPhotoHelper? = null
 

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.galveTro.locatingPermissions.view
 import org.koin.android.scope.AndroidScopeComponent
 import android.os.Bundle
 import androidx.navigation.findNavController
-import org.koin.androidx.scope.a_2
+import org.koin.androidx.scope.activityScope
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity
@@ -13,7 +13,7 @@ class GalveTroPermissionsActivity : BaseActivity(R.layout.activity_find_my_phone
     /**
      * The Koin scope is provided through a delegate bound to this activity.
      */
-    override val scope: Scope by a_2.a(this)
+    override val scope: Scope by activityScope()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
