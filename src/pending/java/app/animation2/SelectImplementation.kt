@@ -6,7 +6,7 @@ import app.completion.SelectInstance
 import app.coroutines.QueueSegment
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.selects.a_2
+import kotlinx.coroutines.selects.SelectKt
 
 class SelectImplementation(
     @JvmField val context: CoroutineContext,
@@ -16,20 +16,20 @@ class SelectImplementation(
     var result: Any? = null
 
     @Volatile
-    private var state: Any? = a_2.a
+    private var state: Any? = SelectKt.a
 
     @JvmField
     var clauses: ArrayList<ClauseEntry>? = ArrayList(2)
 
     /**
-     * Moves the state to a_2.c unless it is already a_2.b. After that, disposes every registered
+     * Moves the state to SelectKt.c unless it is already SelectKt.b. After that, disposes every registered
      * clause and drops the list.
      */
     override fun invoke(cause: Throwable?) {
         while (true) {
             val current = stateUpdater.get(this)
-            if (current === a_2.b) return
-            if (stateUpdater.compareAndSet(this, current, a_2.c)) break
+            if (current === SelectKt.b) return
+            if (stateUpdater.compareAndSet(this, current, SelectKt.c)) break
         }
         val clauses = this.clauses ?: return
         clauses.forEach { it.dispose() }
@@ -69,10 +69,10 @@ class SelectImplementation(
                         return 0
                     }
                 }
-                current == a_2.b || current is ClauseEntry -> return 3
-                current == a_2.c -> return 2
-                current == a_2.a -> {
-                    // The first clause queued for re-registration replaces a_2.a with a
+                current == SelectKt.b || current is ClauseEntry -> return 3
+                current == SelectKt.c -> return 2
+                current == SelectKt.a -> {
+                    // The first clause queued for re-registration replaces SelectKt.a with a
                     // one-element list.
                     if (stateUpdater.compareAndSet(this, current, listOf(clauseObject))) return 1
                 }

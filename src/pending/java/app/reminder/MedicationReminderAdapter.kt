@@ -10,7 +10,6 @@ import app.ui.extensions.disableWithDimming
 import app.ui.extensions.show
 import java.text.SimpleDateFormat
 import java.util.Locale
-import kotlin.collections.N_2
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.MedicationReminderListItemBinding
 import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.formatSelectedDays
@@ -45,7 +44,7 @@ class MedicationReminderAdapter(
         binding.noteText.text = ListJoiner.joinWithComma(record.hours)
         binding.actionText.text = record.unit
 
-        val joinedSelectedDays = formatSelectedDays(context, N_2.c0(record.daysOfWeek))
+        val joinedSelectedDays = formatSelectedDays(context, record.daysOfWeek.toList())
         binding.nameText.text = joinedSelectedDays
 
         val imageView = binding.medicationDetailsInfoIcon

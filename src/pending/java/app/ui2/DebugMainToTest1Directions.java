@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.shape.a_2;
 import androidx.navigation.NavDirections;
 
 public final class DebugMainToTest1Directions implements NavDirections {
@@ -53,6 +52,6 @@ public final class DebugMainToTest1Directions implements NavDirections {
     }
 
     public String toString() {
-        return a_2.q(new StringBuilder("ActionDebugMainFragmentToTest1Fragment(initValue="), this.initValue, ")");
+        return "ActionDebugMainFragmentToTest1Fragment(initValue=" + this.initValue + ")";
     }
 }

@@ -2,7 +2,6 @@ package app.zendara;
 
 import app.text.StringBuilderHelper;
 
-import androidx.compose.foundation.shape.a_2;
 
 /**
  * Tutorial step event; two steps with the same number are equal.
@@ -29,6 +28,6 @@ public final class TutorialStep extends ZendaRaEvent {
     }
 
     public final String toString() {
-        return a_2.q(new StringBuilder("TutorialStep(step="), this.step, ")");
+        return "TutorialStep(step=" + this.step + ")";
     }
 }

@@ -2,7 +2,6 @@ package app.zendara;
 
 import app.text.StringBuilderHelper;
 
-import androidx.compose.foundation.shape.a_2;
 
 /**
  * Calibration step event whose label carries the step number.
@@ -29,6 +28,6 @@ public final class ZendaRaCalibrationStep extends ZendaRaEvent {
     }
 
     public final String toString() {
-        return a_2.q(new StringBuilder("ZendaRaCalibrationStep(step="), this.step, ")");
+        return "ZendaRaCalibrationStep(step=" + this.step + ")";
     }
 }

@@ -2,10 +2,10 @@ package app.flow.operators
 
 import app.completion.DisposableHandle
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.k_2
+import kotlinx.coroutines.flow.SharedFlowImpl
 
 class SlotDisposable(
-    private val slots: k_2,
+    private val slots: SharedFlowImpl<*>,
     private val index: Long,
     private val element: Any?,
     private val continuation: Continuation<in Unit>

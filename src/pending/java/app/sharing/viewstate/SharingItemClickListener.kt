@@ -3,7 +3,6 @@ package app.sharing.viewstate
 import android.view.View
 import android.widget.AdapterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlin.collections.N_2
 import pl.fenlalia.gjd.locationsharing.widget.SharingDropDownMenuWidget
 import pl.fenlalia.gjd.widget.DropDownMenuWidget
 
@@ -27,8 +26,8 @@ class SharingItemClickListener(
             else -> {
                 val valueAtIndex = parent.getItemAtPosition(position)
                 with(container as DropDownMenuWidget) {
-                    // A null or non-String item falls back to N_2.G(fileTypes).
-                    selectedItem = valueAtIndex as? String ?: N_2.G(fileTypes)
+                    // A null or non-String item falls back to the first file type.
+                    selectedItem = valueAtIndex as? String ?: fileTypes.first()
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.uber.autodispose.autoDispose
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.map.MapStyleApplier
 import app.mvi.SelectLocalizableIntent
 import pl.fenlalia.tracker.beans.Localizable
@@ -36,7 +36,7 @@ class LocalizableSelector(
     // Both subscriptions run on the main thread because they touch views, and end at ON_DESTROY.
     bottomSheetWidget.bottomSheetStateObservable
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDispose(LifecycleScope.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
+      .autoDispose(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
       .subscribe {
         applySheetState(this, it)
       }
@@ -45,7 +45,7 @@ class LocalizableSelector(
     // without a state change.
     bottomSheetWidget.bottomSheetHeightObservable
       .observeOn(AndroidSchedulers.mainThread())
-      .autoDispose(LifecycleScope.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
+      .autoDispose(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
       .subscribe {
         applySheetState(this,  bottomSheetWidget.state)
       }
@@ -103,7 +103,7 @@ class LocalizableSelector(
       .observeOn(AndroidSchedulers.mainThread())
       .filter { it == BottomSheetBehavior.STATE_EXPANDED || it == BottomSheetBehavior.STATE_COLLAPSED }
       .firstElement()
-      .autoDispose(LifecycleScope.from(lifecycleOwner))
+      .autoDispose(AndroidLifecycleScopeProvider.from(lifecycleOwner))
       .subscribe {
         // Uses the widget's current state, not the emitted value.
         applySheetState(this, bottomSheetWidget.state)

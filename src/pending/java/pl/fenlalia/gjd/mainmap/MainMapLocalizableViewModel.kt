@@ -2,7 +2,6 @@ package pl.fenlalia.gjd.mainmap
 
 import app.dialogs.SingleLiveEvent
 import io.reactivex.rxkotlin.subscribeBy
-import kotlin.collections.N_2
 import localizable.LocalizableProvider
 import localizables.LocalizableSelectionChanger
 import localizables.LocalizableToSelectFromDeeplinkHolder
@@ -132,7 +131,7 @@ class MainMapLocalizableViewModel(
                     val repository = dataHolder.repository
                     // When this returns null, all localizables are selected together instead of
                     // one; with an empty repository that list is empty.
-                    val firstTrackerOrNull: Localizable? = N_2.a0(repository.allLocalizables())
+                    val firstTrackerOrNull: Localizable? = repository.allLocalizables().firstOrNull()
 
                     if (firstTrackerOrNull != null) {
                         SelectLocalizableEvent(firstTrackerOrNull)

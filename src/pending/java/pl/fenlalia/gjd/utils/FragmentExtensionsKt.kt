@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import app.core.ActionMenuProvider
 import app.core.ResMenuProvider
 import pl.fenlalia.gjd.R
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 fun Fragment.addMenuProvider(menuRes: Int, onCreateOptionsMenu: (Menu) -> Unit = {}, onSelected: (MenuItem) -> Boolean) {
    // Tied to the view lifecycle: the menu shows only while the view is RESUMED. It must be called
@@ -44,5 +44,5 @@ fun Fragment.setTitleText(title: String)  {
 }
 
 fun Fragment.fromViewLifecycle(): LifecycleScope {
-   return LifecycleScope.from(viewLifecycleOwner)
+   return AndroidLifecycleScopeProvider.from(viewLifecycleOwner)
 }

@@ -1,7 +1,6 @@
 package com.google.firebase.firestore.remote;
 
 import androidx.annotation.Nullable;
-import androidx.compose.foundation.shape.a_2;
 
 /**
  * Stores the values as given with no checks; the bloom filter may be null.
@@ -92,8 +91,7 @@ public final class l_2 extends P_2 {
 
   @Override
   public final String toString() {
-    return a_2.q(
-        new StringBuilder("ExistenceFilterBloomFilterInfo{bloomFilter=")
+    return new StringBuilder("ExistenceFilterBloomFilterInfo{bloomFilter=")
             .append(a)
             .append(", applied=")
             .append(b)
@@ -101,8 +99,9 @@ public final class l_2 extends P_2 {
             .append(c)
             .append(", bitmapLength=")
             .append(d)
-            .append(", padding="),
-        e,
-        "}");
+            .append(", padding=")
+            .append(e)
+            .append("}")
+            .toString();
   }
 }

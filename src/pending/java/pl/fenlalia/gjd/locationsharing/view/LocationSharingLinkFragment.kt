@@ -47,7 +47,7 @@ import sharing.presentation.StartSmsWithInvitationEvent
 import presentation.StopSharingIntent
 import localizable.LocalizableProvider
 import scheduling.WorkSchedulers
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import selection.ListSelection
 import app.dialogs3.LocationMessageTextWatcher
 import app.dialogs3.ShareLocationMessageDialogHolder
@@ -249,7 +249,7 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
         binding.dropDownMenu.selectedItem
             .subscribeOn(WorkSchedulers.background)
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(LifecycleScope.fromOwnerAndEvent(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({ item: SharingType ->
                 viewModel.handleIntent(ChangeSharingTypeIntent(item))
             }, { e: Throwable ->

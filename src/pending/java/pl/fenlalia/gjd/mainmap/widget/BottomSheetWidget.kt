@@ -36,7 +36,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPS
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.google.android.material.internal.b_2
-import com.uber.autodispose.android.ktx.autoDisposable
+import com.uber.autodispose.android.autoDisposable
 import subjects.LocalizableSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.observable.m0_2

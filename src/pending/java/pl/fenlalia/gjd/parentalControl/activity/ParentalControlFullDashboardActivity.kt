@@ -35,7 +35,7 @@ import pl.fenlalia.gjd.parentalControl.client.FullDashboardClient
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlApplication
 import reactive.Observable
 import schedulers.Schedulers
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
  * Displays child phone full dashboard usage for given period:
@@ -201,7 +201,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
         val progressConfig = progressDialogHandler.requestProgressDialog()
 
         single
-            .autoDisposable(LifecycleScope.from(lifecycle))
+            .autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))
             .subscribe(
                 { response: GetFullDashboardResponse ->
                     response.headline = headline
@@ -402,7 +402,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
             )
                 .subscribeOn(Schedulers.COMPUTATION)
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(LifecycleScope.from(lifecycle))
+                .autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))
                 .subscribe { unit ->
                     if (dashboardResponse != null) {
                         // This uses the live clock, not the cached currentCalendar. A week other

@@ -29,7 +29,7 @@ import app.dortera.SearchQueryListener;
 
 import kotlin.Lazy;
 
-import lifecycle.LifecycleScope;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.List;
 
@@ -188,7 +188,7 @@ public class ParentalControlApplicationsLimitsFragment extends ParentalControlFr
         controlRepository.parentalControlApi.getApplications(mSelectedLocalizable.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(AutoDispose.autoDisposable(LifecycleScope.fromOwner(getViewLifecycleOwner())))
+                .h(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new ApplicationsResultCallback(this, 0),
                         new ApplicationsResultCallback(this, 1));
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.uber.autodispose.AutoDispose
 import app.dialogs.AppLogger
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.notifications3.NetworkErrorHandler
 import org.koin.android.ext.android.inject
 import app.parentalcontrol3.ParentalControlHolder
@@ -42,7 +42,7 @@ class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
                 .getAppsInstallationLimits(mSelectedLocalizable.id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                 .subscribe({
                     // Switches take the server state before initialize() attaches listeners, so
                     // loading the values does not trigger saveData().
@@ -103,7 +103,7 @@ class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
                 .updateAppsInstallationLimits(mSelectedLocalizable.id, limits)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                 .subscribe({ }, {
                     AppLogger.logDebug(this, "Set new apps limits failed: $it")
                     if (it is NetworkError) {

@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.AccessLimit
 import pl.fenlalia.gjd.databinding.FragmentParentalControlDailyTimeLimitBinding
 import app.parentalcontrol3.ParentalControlHolder
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 class ParentalControlDailyTimeLimitFragment : ParentalControlFragment() {
 
@@ -51,7 +51,7 @@ class ParentalControlDailyTimeLimitFragment : ParentalControlFragment() {
 		} else {
 			// The request runs off the main thread and reports back on it. It is disposed with the
 			// view lifecycle, so a save still running when the view goes away never reports.
-			mParentalControlRepository.value.api.setAccessLimits(mSelectedLocalizable!!.id, limits).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(LifecycleScope.fromOwner(viewLifecycleOwner))).subscribe(
+			mParentalControlRepository.value.api.setAccessLimits(mSelectedLocalizable!!.id, limits).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner))).subscribe(
 				{ onSavedSubject.onSuccess(true) },
 				{ t: Throwable ->
 					AppLogger.logError(this, "Set access limit error", t)
@@ -66,7 +66,7 @@ class ParentalControlDailyTimeLimitFragment : ParentalControlFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		mViewBinding.limitText.text = getString(R.string.parental_control_limit, mSelectedLocalizable!!.name)
-		mParentalControlRepository.value.api.getAccessLimits(mSelectedLocalizable!!.id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(LifecycleScope.fromOwner(viewLifecycleOwner))).subscribe(
+		mParentalControlRepository.value.api.getAccessLimits(mSelectedLocalizable!!.id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner))).subscribe(
 			{ accessLimits: ArrayList<AccessLimit> ->
 				mInitialState = accessLimits
 				mParentalControlLimitTimePickerFragment = ParentalControlLimitTimePickerFragment.getInstance(mSelectedLocalizable!!.id, accessLimits, DEFAULT_LIMIT_WEEK_HOURS, DEFAULT_LIMIT_WEEKEND_HOURS, parentalControlAccessMap.limitSettings())

@@ -15,7 +15,7 @@ import com.uber.autodispose.AutoDispose
 import app.core.WeekDayFormatter
 import app.dialogs.AppLogger
 import io.reactivex.subjects.d
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.notifications3.NetworkErrorHandler
 import org.koin.android.ext.android.inject
 import app.parentalcontrol2.TimeToSleepLimit
@@ -118,7 +118,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
                 .getTimeToSleepLimit(mSelectedLocalizable.id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDispose(AutoDispose.autoDisposable(LifecycleScope.fromLifecycle(lifecycle)))
+                .autoDispose(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                 .c {
                     timeToSleepLimit = it
                     initialState = it
@@ -246,7 +246,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
                     .setTimeToSleepLimit(mSelectedLocalizable.id, newState)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .autoDispose(AutoDispose.autoDisposable(LifecycleScope.fromLifecycle(lifecycle)))
+                    .autoDispose(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                     .d({
                         // On failure no value is emitted on onSavedSubject.
                         AppLogger.logError(this, "Error setting time to sleep limit", it)

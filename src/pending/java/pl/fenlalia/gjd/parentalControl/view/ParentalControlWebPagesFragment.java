@@ -33,7 +33,7 @@ import java.util.List;
 import app.dortera.WebPageSearchListener;
 import app.dortera.WebPagesSpinnerListener;
 
-import lifecycle.LifecycleScope;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
@@ -174,7 +174,7 @@ public class ParentalControlWebPagesFragment extends InContextOfSelectedLocaliza
         controlRepository.parentalControlApi.getWebPages(mSelectedLocalizable.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(AutoDispose.autoDisposable(LifecycleScope.fromOwner(getViewLifecycleOwner())))
+                .h(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new ActionConsumer(this, 13));
 
         mViewBinding.searchView.setOnQueryTextListener(new WebPageSearchListener(this));

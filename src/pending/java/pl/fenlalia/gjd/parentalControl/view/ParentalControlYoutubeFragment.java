@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.uber.autodispose.f_2;
+import com.uber.autodispose.AutoDispose;
 
 import kotlin.Lazy;
 
@@ -42,7 +42,7 @@ import pl.fenlalia.gjd.adapter.ParentalControlYoutubeAdapter;
 import pl.fenlalia.gjd.databinding.FragmentParentalControlYoutubeBinding;
 import pl.fenlalia.gjd.fragment.InContextOfSelectedLocalizableFragment;
 
-import lifecycle.LifecycleScope;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizableFragment implements ItemLongClickListener<YoutubeVideo> {
     private FragmentParentalControlYoutubeBinding mViewBinding;
@@ -81,7 +81,7 @@ public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizab
         mParentalControlRepository.getValue().api.getYoutube(mSelectedLocalizable.getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(f_2.a(LifecycleScope.fromOwner(getViewLifecycleOwner())))
+                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(this::showVideos, this::showLoadError);
     }
 

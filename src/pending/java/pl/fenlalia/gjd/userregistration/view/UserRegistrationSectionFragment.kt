@@ -26,7 +26,7 @@ import app.registration2.ShowFormState
 import app.registration2.ViewState
 import app.util3.setHtmlText
 import app.settings.AppUtils
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 class UserRegistrationSectionFragment :
     ConfigurableFragment(R.layout.user_registration_section_fragment) {
@@ -73,7 +73,7 @@ class UserRegistrationSectionFragment :
         super.onViewCreated(pView, savedInstanceState)
         // The action button is enabled only while no field validator reports false
         Observable.combineLatest(fieldValidators) { it.all { value -> value !is Boolean || value } }
-            .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe { viewBinding.actionButton.isEnabled = it }
 
         viewModel.viewState.observe(viewLifecycleOwner, onState)

@@ -3,8 +3,6 @@ package pl.fenlalia.gjd.healthCard.cyclicMeasurement.view
 import androidx.recyclerview.widget.RecyclerView
 import app.cyclic.schedule.DailyIntent
 import app.cyclic.schedule.SelectedDaysOfWeekIntent
-import kotlin.collections.N_2
-import kotlin.collections.t_2
 import pl.fenlalia.tracker.beans.Weekdays
 
 /**
@@ -19,14 +17,14 @@ class SelectionChangeObserver(val fragment: SelectionMeasurementHoursCyclicMeasu
         if (fragment.weekdays.size == Weekdays.values().size) {
             fragment.viewModel.value.handleIntent(
                 DailyIntent(
-                    N_2.i0(fragment.adapter.hours)
+                    fragment.adapter.hours.toList()
                 )
             )
         } else {
             fragment.viewModel.value.handleIntent(
                 SelectedDaysOfWeekIntent(
-                    t_2.b(fragment.weekdays),
-                    N_2.i0(fragment.adapter.hours)
+                    fragment.weekdays.toList(),
+                    fragment.adapter.hours.toList()
                 )
             )
         }

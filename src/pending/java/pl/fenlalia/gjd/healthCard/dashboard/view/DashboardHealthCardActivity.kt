@@ -59,7 +59,7 @@ import pl.fenlalia.gjd.utils.applySchedulers
 import pl.fenlalia.gjd.utils.injectWithActivity
 import provider.ActionListenerEntry
 import localizable.LocalizableProvider
-import lifecycle.LifecycleScope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
  * Health card dashboard for trackers allowed to use it. The activity finishes whenever no tracker
@@ -127,7 +127,7 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
                 binding.gpsTrackersRecyclerView.adapter = adapter
                 adapter.selectedIdSubject
                     .applySchedulers()
-                    .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
+                    .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                     .subscribe {
                         selectTracker(it.localizableId)
                     }
