@@ -1,13 +1,13 @@
 package lifecycle;
 
-import H4.SourceObserver;
+import io.reactivex.Observer;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import d5.LocalizableSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import app.rx3.MainThreadDisposable;
 
 /**
@@ -18,12 +18,12 @@ public final class LifecycleBridgeObserver extends MainThreadDisposable
         implements LifecycleObserver {
 
     public final Lifecycle lifecycle;
-    public final SourceObserver downstream;
-    public final LocalizableSubject eventSubject;
+    public final Observer downstream;
+    public final BehaviorSubject eventSubject;
 
     public LifecycleBridgeObserver(Lifecycle lifecycle,
-                                   SourceObserver downstream,
-                                   LocalizableSubject eventSubject) {
+                                   Observer downstream,
+                                   BehaviorSubject eventSubject) {
         this.lifecycle = lifecycle;
         this.downstream = downstream;
         this.eventSubject = eventSubject;

@@ -1,14 +1,14 @@
 package lifecycle;
 
-import H4.Observable;
-import H4.SourceObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import android.os.Looper;
 
 import androidx.annotation.MainThread;
 import androidx.lifecycle.Lifecycle;
 
-import d5.LocalizableSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class LifecycleObservable extends Observable {
 
@@ -18,8 +18,8 @@ public final class LifecycleObservable extends Observable {
      * There is one subject per observable, shared by every subscriber's bridge observer and by the
      * scope reading its latest value.
      */
-    public final LocalizableSubject eventSubject =
-            new LocalizableSubject();
+    public final BehaviorSubject eventSubject =
+            new BehaviorSubject();
 
     public LifecycleObservable(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
@@ -27,7 +27,7 @@ public final class LifecycleObservable extends Observable {
 
     @MainThread
     @Override
-    public final void subscribeActual(SourceObserver observer) {
+    public final void subscribeActual(Observer observer) {
         final LifecycleBridgeObserver v =
                 new LifecycleBridgeObserver(lifecycle, observer, eventSubject);
         // onSubscribe comes first so the observer holds the disposable even when the thread check

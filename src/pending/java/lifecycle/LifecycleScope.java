@@ -6,26 +6,25 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.uber.autodispose.lifecycle.LifecycleEndedException;
 import com.uber.autodispose.lifecycle.LifecycleNotStartedException;
-import com.uber.autodispose.w_2;
+import com.uber.autodispose.ScopeProvider;
 
-import H4.SingleSource;
-import N4.ResultSource;
-import R4.ErrorSingle;
-import d5.LocalizableSubject;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.operators.completable.CompletableError;
+import io.reactivex.subjects.BehaviorSubject;
 import app.bridge.EqualsPredicate;
 import app.ui4.ComposeBase;
 import app.ui4.EventComparators;
 
-import io.reactivex.internal.functions.t_2;
-import io.reactivex.internal.functions.u_2;
-import io.reactivex.internal.operators.observable.D0_2;
-import io.reactivex.internal.operators.observable.Q_2;
-import io.reactivex.internal.operators.observable.u0_2;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate;
+import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable;
+import io.reactivex.internal.operators.observable.ObservableSkip;
 
 /**
  * A scope based on a life cycle from {@link androidx.lifecycle.Lifecycle#getCurrentState()}.
  */
-public final class LifecycleScope implements w_2{
+public final class LifecycleScope implements ScopeProvider{
 
     public static final androidx.compose.ui.text.input.e identityFunction = new androidx.compose.ui.text.input.e();
 
@@ -74,7 +73,7 @@ public final class LifecycleScope implements w_2{
      */
     @NonNull
     @Override
-    public SingleSource a() throws Exception {
+    public CompletableSource a() throws Exception {
         // Resolve initial state
         final Lifecycle.Event initialEvent;
         // Maps the current state to the next event the lifecycle will emit. DESTROYED falls
@@ -94,7 +93,7 @@ public final class LifecycleScope implements w_2{
                 initialEvent = Lifecycle.Event.ON_DESTROY;
                 break;
         }
-        LocalizableSubject eventSubject = observable.eventSubject;
+        BehaviorSubject eventSubject = observable.eventSubject;
         // Seeding the subject lets a later real ON_CREATE see itself as current and skip being
         // recorded twice.
         eventSubject.onNext(initialEvent);
@@ -113,8 +112,8 @@ public final class LifecycleScope implements w_2{
             if (e instanceof LifecycleEndedException) {
                 throw e;
             }
-            u_2.b(e, "error is null");
-            return new ErrorSingle(e);
+            ObjectHelper.b(e, "error is null");
+            return new CompletableError(e);
         }
 
         // Comparable events are compared by order, others by equality
@@ -126,12 +125,11 @@ public final class LifecycleScope implements w_2{
         } else {
             comparator = null;
         }
-        ResultSource predicate = comparator != null
+        Predicate predicate = comparator != null
                 ? new androidx.navigation.ui.d(15, comparator, scopeEvent)
                 : new EqualsPredicate(scopeEvent);
-        u0_2 skipped = new u0_2(observable, 1L);
-        t_2 defaultFunction = u_2.a;
-        D0_2 untilScopeEvent = new D0_2(skipped, predicate);
-        return new Q_2(untilScopeEvent);
+        ObservableSkip skipped = new ObservableSkip(observable, 1L);
+        ObservableTakeUntilPredicate untilScopeEvent = new ObservableTakeUntilPredicate(skipped, predicate);
+        return new ObservableIgnoreElementsCompletable(untilScopeEvent);
     }
 }

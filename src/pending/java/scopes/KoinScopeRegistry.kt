@@ -1,10 +1,10 @@
 package scopes
 
-import b6.a_2
+import org.koin.core.Koin
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
 
-class KoinScopeRegistry(val _koin: a_2) {
+class KoinScopeRegistry(val _koin: Koin) {
 
     /**
      * Safe for concurrent reads and writes without an external lock.

@@ -1,9 +1,9 @@
 package scopes
 
-import b6.a_2
+import org.koin.core.Koin
 import java.util.concurrent.ConcurrentHashMap
 
-class KoinScopeRegistryInit(_koin: a_2) {
+class KoinScopeRegistryInit(_koin: Koin) {
 
     /**
      * Private, so only this class can read or change it.

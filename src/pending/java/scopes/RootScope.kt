@@ -1,12 +1,12 @@
 package scopes
 
-import b6.a_2
+import org.koin.core.Koin
 import qualifier.ClientQualifier
 import org.koin.core.scope.Scope
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 
-class RootScope(val _koin: a_2) {
+class RootScope(val _koin: Koin) {
 
     companion object {
         // Scope qualifier

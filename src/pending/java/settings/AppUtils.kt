@@ -15,13 +15,13 @@ import app.io.Logging
 import app.io.SocketTimeout
 import app.io.StreamSink
 import app.io.StreamSource
-import R5.M_2
-import R5.O_2
-import R5.T_2
-import R5.V_2
-import R5.Y_2
+import okio.RealBufferedSink
+import okio.RealBufferedSource
+import okio.Sink
+import okio.Source
+import okio.Timeout
 import G5.d
-import G5.l_2
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import app.ui.extensions.SoftwareDecoderListener
 import app.ui.extensions.hide
 import app.ui.extensions.show
@@ -160,7 +160,7 @@ fun showMessage(cxt: Context, msg: String) {
 
 /** Returns a sink that writes to `socket`.  */
 @Throws(IOException::class)
-fun socketSink(socket: Socket): T_2 {
+fun socketSink(socket: Socket): Sink {
     Logging.logger
     val timeout = SocketTimeout(socket)
     val outputStream = socket.getOutputStream()
@@ -171,23 +171,23 @@ fun fileSink(file: File): StreamSink {
     Logging.logger
     // false truncates an existing file rather than appending.
     val fos = FileOutputStream(file, false)
-    return StreamSink(fos, Y_2())
+    return StreamSink(fos, Timeout())
 }
 
 fun fileSource(file: File): StreamSource {
     Logging.logger
-    return StreamSource(FileInputStream(file), Y_2.NONE)
+    return StreamSource(FileInputStream(file), Timeout.NONE)
 }
 
 /** Returns a source that reads from `input`.  */
 fun inputStreamSource(input: InputStream): StreamSource {
     Logging.logger
-    return StreamSource(input, Y_2())
+    return StreamSource(input, Timeout())
 }
 
 /** Returns a source that reads from `socket`.  */
 @Throws(IOException::class)
-fun socketSource(socket: Socket): V_2 {
+fun socketSource(socket: Socket): Source {
     Logging.logger
     val timeout = SocketTimeout(socket)
     val inputStream = socket.getInputStream()
@@ -346,7 +346,7 @@ public fun <E> createChannel(
         RENDEZVOUS -> if (onBufferOverflow == BufferOverflow.SUSPEND)
             BufferedChannel(RENDEZVOUS, null)
         else
-            l_2(1, onBufferOverflow, null)
+            ConflatedBufferedChannel(1, onBufferOverflow, null)
         UNLIMITED -> BufferedChannel(UNLIMITED, null)
         CONFLATED -> {
             // CONFLATED means capacity 1 with DROP_OLDEST, so any other policy is rejected with
@@ -354,17 +354,17 @@ public fun <E> createChannel(
             require(onBufferOverflow == BufferOverflow.SUSPEND) {
                 "CONFLATED capacity cannot be used with non-default onBufferOverflow"
             }
-            l_2(1, BufferOverflow.DROP_OLDEST, null)
+            ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null)
         }
         BUFFERED -> if (onBufferOverflow == BufferOverflow.SUSPEND)
             BufferedChannel(d.b, null)
         else
-            l_2(1, onBufferOverflow, null)
+            ConflatedBufferedChannel(1, onBufferOverflow, null)
         else -> {
             if (onBufferOverflow == BufferOverflow.SUSPEND)
                 BufferedChannel(capacity, null)
             else
-                l_2(capacity, onBufferOverflow, null)
+                ConflatedBufferedChannel(capacity, onBufferOverflow, null)
         }
     }
 
@@ -425,12 +425,12 @@ fun b_2<*>.addClassesToDefinition(classes: Array<out KClass<*>>) {
     }
 }
 
-public fun T_2.buffer(): M_2 {
-    return M_2(this)
+public fun Sink.buffer(): RealBufferedSink {
+    return RealBufferedSink(this)
 }
 
-public fun V_2.buffer(): O_2 {
-    return O_2(this)
+public fun Source.buffer(): RealBufferedSource {
+    return RealBufferedSource(this)
 }
 
 public fun requirePositiveParallelism(parallelism: Int) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.airbnb.lottie.z_2;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public final class ImageAssetManager {
     public final Context       context;
     public final String        imageFolder;
 
-    public ImageAssetManager(Drawable.Callback callback, String folder, com.airbnb.lottie.b_2 delegate, Map<String, z_2> imageAssets) {
+    public ImageAssetManager(Drawable.Callback callback, String folder, com.airbnb.lottie.ImageAssetDelegate delegate, Map<String, LottieImageAsset> imageAssets) {
         // Make sure the folder ends in '/' so file names can be appended directly: "images"
         // becomes "images/". Null or empty stays as is.
         if (TextUtils.isEmpty(folder) || folder.charAt(folder.length() - 1) == '/') {
@@ -42,7 +42,7 @@ public final class ImageAssetManager {
      */
     public final void putBitmap(String key, Bitmap bitmap) {
         synchronized (bitmapLock) {
-            ((z_2) assets.get(key)).f = bitmap;
+            ((LottieImageAsset) assets.get(key)).f = bitmap;
         }
     }
 }

@@ -3,7 +3,6 @@ package app.dialogs2;
 import android.content.IntentFilter;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.internal.auth_api_phone.zzab;
 import com.google.android.gms.tasks.Task;
 
 import app.dialogs.GmsAvailability;
@@ -35,7 +34,7 @@ public abstract class SmsActivity extends BaseNavActivity {
     public final void startSmsRetriever2(OtpCallback otpCallback) {
         if (GmsAvailability.isGmsAvailable(this)) {
             this.smsReceiver = new BtsData(otpCallback);
-            Task startSmsRetriever = new zzab(this).startSmsRetriever();
+            Task startSmsRetriever = SmsRetriever.getClient(this).startSmsRetriever();
             startSmsRetriever.addOnSuccessListener(new SmsRetrieverListener(this, otpCallback));
             startSmsRetriever.addOnFailureListener(new SmsRetrieverListener(this, otpCallback));
             return;

@@ -1,13 +1,13 @@
 package app.functional
 
-import A5.q_2
+import kotlin.reflect.KProperty
 
 class BundleDelegateFactory(
     val key: String,
     val defaultValue: Any?,
     val name: String
 ) {
-    fun provideDelegate(thisRef: Any?, prop: q_2): Lazy<Any?> {
+    fun provideDelegate(thisRef: Any?, prop: KProperty<*>): Lazy<Any?> {
         val bundleKey = key
         val fallback = defaultValue
         val delegateName = name

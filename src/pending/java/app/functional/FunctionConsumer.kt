@@ -1,6 +1,6 @@
 package app.functional
 
-import N4.d
+import io.reactivex.functions.Consumer
 import pl.fenlalia.gjd.caldeTor.fragments.HomeWifiScanningFragment
 import pl.fenlalia.gjd.addNewDevice.fragments.AddTrackerPhotoFragment
 import pl.fenlalia.gjd.editLocalizable.child.view.ChildEditFragment
@@ -13,7 +13,7 @@ import pl.fenlalia.gjd.localizationSettings.view.TrackerLocalizationSettingsFrag
  * unchanged. Some kinds first read a static property of a screen class, so that class is loaded
  * before the handler runs.
  */
-class FunctionConsumer(val handler: (Any?) -> Unit, val kind: Int): d {
+class FunctionConsumer(val handler: (Any?) -> Unit, val kind: Int): Consumer<Any?> {
     override fun accept(obj: Any?) {
         // Each kind only decides which property read, if any, comes before the handler. Only 0, 3,
         // 10, 11, 20 and unlisted values do a read.

@@ -1,11 +1,11 @@
 package app.insets
 
-import N4.e
+import io.reactivex.functions.Function
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-class ImeVisibilityListener(val action: (Any?) -> Any?) : OnApplyWindowInsetsListener, e {
+class ImeVisibilityListener(val action: (Any?) -> Any?) : OnApplyWindowInsetsListener, Function<Any?, Any?> {
     override fun apply(value: Any?): Any? = action(value) as Boolean?
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {

@@ -3,11 +3,11 @@ package app.listeners;
 import android.text.format.DateUtils;
 import android.view.View;
 
-import v1.CameraAnimationOptions;
+import com.google.android.gms.maps.GoogleMap;
 import pl.fenlalia.gjd.activity.HistoryActivity;
 import pl.fenlalia.tracker.beans.LocationPoint2;
 
-public final class HistoryProgressCallback implements CameraAnimationOptions {
+public final class HistoryProgressCallback implements GoogleMap.CancelableCallback {
 
     public final HistoryActivity activity;
 

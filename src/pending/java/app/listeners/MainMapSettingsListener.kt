@@ -3,9 +3,6 @@ package app.listeners
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.Marker
 import android.content.SharedPreferences
-import android.os.RemoteException
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.providers.LocalizablesProvider
@@ -23,20 +20,7 @@ class MainMapSettingsListener(val activity: MainMapActivity) : SharedPreferences
             when (s1) {
                 "pl.fenlalia.gjd.SETTINGS_ACCURACY_CIRCLE_VISIBLE" -> markerManager.value.accuracyCircles().setVisible(settings.value.settingsAccuracyCircleVisible)
                 "pl.fenlalia.gjd.MAP_TYPE" -> {
-                    val map = googleMap
-                    val mapType = settings.value.mapType
-                    try {
-                        // The map type is written as a single int into a parcel and sent through
-                        // the map delegate. A RemoteException is rethrown as the unchecked
-                        // RuntimeRemoteException of the maps library.
-                        val delegate: zza = map.a as w1.q_2
-                        val data = delegate.zza()
-                        data.writeInt(mapType)
-                        // remote transaction 16 applies the map type
-                        delegate.zzc(16, data)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    googleMap!!.mapType = settings.value.mapType
                 }
                 "pl.fenlalia.gjd.SETTINGS_PLACES_VISIBLE" -> {
                     val manager = markerManager.value

@@ -1,7 +1,7 @@
 package app.rx;
 
-import H4.Single;
-import H4.SingleObserver;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import java.util.concurrent.Callable;
 
@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
  * is null.
  */
 public final class CallableSingle extends Single {
-    public final H4.c upstream;
+    public final io.reactivex.CompletableSource upstream;
     public final Object defaultValue;
     public final Callable callable;
 
-    public CallableSingle(H4.c upstream, Callable<Object> callable, Object defaultValue) {
+    public CallableSingle(io.reactivex.CompletableSource upstream, Callable<Object> callable, Object defaultValue) {
         this.upstream = upstream;
         this.defaultValue = defaultValue;
         this.callable = callable;

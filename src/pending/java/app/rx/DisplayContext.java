@@ -1,8 +1,8 @@
 package app.rx;
 
-import H4.CompletableObserver;
-import H4.SingleObserver;
-import K4.Disposable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.Callable;
 

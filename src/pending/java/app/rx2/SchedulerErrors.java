@@ -6,8 +6,8 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.exceptions.UndeliverableException;
-import io.reactivex.internal.functions.u_2;
-import io.reactivex.internal.util.a_2;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.Callable;
 
@@ -23,10 +23,10 @@ public final class SchedulerErrors {
         // Anything call() throws, including checked exceptions, ends in the catch below.
         try {
             WorkScheduler scheduler = (WorkScheduler) callable.call();
-            u_2.b(scheduler, "Scheduler Callable result can't be null");
+            ObjectHelper.requireNonNull(scheduler, "Scheduler Callable result can't be null");
             return scheduler;
         } catch (Throwable error) {
-            throw a_2.c(error);
+            throw ExceptionHelper.wrapOrThrow(error);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.rx3;
 
-import J4.c;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import K4.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Looper;
 
@@ -27,13 +27,13 @@ public abstract class MainThreadDisposable implements Disposable {
                 looper = Looper.myLooper();
                 mainLooper = Looper.getMainLooper();
             } catch (Exception e) {
-                throw io.reactivex.internal.util.a_2.c(e);
+                throw io.reactivex.internal.util.ExceptionHelper.wrapOrThrow(e);
             }
             // Dispose directly on the main thread, otherwise post it there.
             if (looper == mainLooper) {
                 onDispose();
             } else {
-                c.a().b(new androidx.compose.material.ripple.a_2(this, 26));
+                AndroidSchedulers.mainThread().scheduleDirect(this::onDispose);
             }
         }
     }

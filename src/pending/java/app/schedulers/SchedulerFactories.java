@@ -1,10 +1,6 @@
 package app.schedulers;
 
 import executors.SchedulerSettings;
-
-import io.reactivex.internal.functions.t_2;
-import io.reactivex.internal.functions.u_2;
-
 import reactive.ThreadScheduler;
 
 import app.rx2.SchedulerErrors;
@@ -20,8 +16,6 @@ public final class SchedulerFactories {
 
     static {
         EventLoopSchedulerCallable eventLoopSchedulerCallable = new EventLoopSchedulerCallable();
-        // static reads that make sure these classes are initialized
-        t_2 function = u_2.a;
         ioScheduler = SchedulerErrors.callScheduler(eventLoopSchedulerCallable);
         computationScheduler = SchedulerErrors.callScheduler(new SingleSchedulerCallable());
         newThreadScheduler = SchedulerErrors.callScheduler(new DefaultSchedulerCallable());

@@ -3,8 +3,8 @@
 package app.util
 
 import E5.B0_2
-import H5.r_2
-import H5.t_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.ReadonlySharedFlow
 import android.content.ComponentCallbacks
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -320,7 +320,7 @@ fun granularityName(granularity: Int): String {
     }
 }
 
-fun <T> r_2<T>.asReadonlyFlow(): t_2<T> = t_2(this, null)
+fun <T> MutableSharedFlow<T>.asReadonlyFlow(): ReadonlySharedFlow<T> = ReadonlySharedFlow(this, null)
 
 suspend fun <T> Task<T>.awaitTask(): T {
     if (isComplete) {

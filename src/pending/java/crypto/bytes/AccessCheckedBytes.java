@@ -1,13 +1,13 @@
 package crypto.bytes;
 
-import d2.E_2;
+import com.google.crypto.tink.SecretKeyAccess;
 
 public final class AccessCheckedBytes {
 
   /**
    * A null access argument throws before the data is copied.
    */
-  public static AccessCheckedBytes create(final byte[] data, final E_2 access) {
+  public static AccessCheckedBytes create(final byte[] data, final SecretKeyAccess access) {
     if (access == null) {
       throw new NullPointerException("SecretKeyAccess required");
     }

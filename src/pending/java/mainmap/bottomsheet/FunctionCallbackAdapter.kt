@@ -1,7 +1,7 @@
 package mainmap.bottomsheet
 
-import N4.e
-import N4.f_2
+import io.reactivex.functions.Predicate
+import io.reactivex.functions.Function
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultCallerKt
 import com.google.android.gms.tasks.OnSuccessListener
@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 class FunctionCallbackAdapter(
   private val function: (Any?) -> Any?,
   private val kind: Int
-) : f_2<Any?, Any?>,
-  OnSuccessListener<Any?>, e<Any?>, ActivityResultCallback<Any?> {
+) : Function<Any?, Any?>,
+  OnSuccessListener<Any?>, Predicate<Any?>, ActivityResultCallback<Any?> {
 
   override fun apply(o: Any?): Any? {
     // Every kind calls function the same way; only the else branch requires a Boolean result.

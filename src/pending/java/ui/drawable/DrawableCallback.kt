@@ -2,7 +2,7 @@ package ui.drawable
 
 import android.graphics.drawable.Drawable
 import com.google.accompanist.drawablepainter.DrawablePainter
-import com.google.accompanist.drawablepainter.a_2
+import com.google.accompanist.drawablepainter.DrawablePainterKt
 
 class DrawableCallback(
     private val painter: DrawablePainter
@@ -13,7 +13,7 @@ class DrawableCallback(
     override fun invalidateDrawable(d: Drawable) {
         painter.apply {
             b.value += 1
-            c_2.value = a_2.a(a)
+            c_2.value = DrawablePainterKt.a(a)
         }
     }
 
@@ -21,10 +21,10 @@ class DrawableCallback(
      * `when` is in uptime milliseconds, as Handler.postAtTime expects.
      */
     override fun scheduleDrawable(d: Drawable, what: Runnable, `when`: Long) {
-        a_2.a.value.postAtTime(what, `when`)
+        DrawablePainterKt.a.value.postAtTime(what, `when`)
     }
 
     override fun unscheduleDrawable(d: Drawable, what: Runnable) {
-        a_2.a.value.removeCallbacks(what)
+        DrawablePainterKt.a.value.removeCallbacks(what)
     }
 }

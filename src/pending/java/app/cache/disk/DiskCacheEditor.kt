@@ -1,6 +1,6 @@
 package app.cache.disk
 
-import R5.K_2
+import okio.Path
 
 /**
  * Edits a cache entry. To change a value, first call [newFile] to get the dirty file
@@ -36,7 +36,7 @@ class DiskCacheEditor(
     }
 
     /** Returns the dirty file at [index], creating it if it doesn't exist. */
-    fun newFile(index: Int): K_2 {
+    fun newFile(index: Int): Path {
         synchronized(cache) {
             check(!closed) { "editor is closed" }
             // Marked before the file exists; an index outside 0 until cache.d_2 throws here.

@@ -1,17 +1,17 @@
 package app.cache.disk
 
-import R5.K_2
-import R5.T_2
-import R5.u_2
-import R5.v_2
+import okio.Path
+import okio.Sink
+import okio.FileSystem
+import okio.ForwardingFileSystem
 
 /** Creates any missing parent directories of a file before opening its sink. */
-internal class DiskSinkFileSystem(delegate: u_2) : v_2(delegate) {
-    override fun k(file: K_2): T_2 {
+internal class DiskSinkFileSystem(delegate: FileSystem) : ForwardingFileSystem(delegate) {
+    override fun k(file: Path): Sink {
         val parent = file.b()
         if (parent != null) {
-            val directories = ArrayDeque<K_2>()
-            var directory: K_2? = parent
+            val directories = ArrayDeque<Path>()
+            var directory: Path? = parent
             // Collect missing ancestors top-down: for a/b/c/f with only a present, a/b is created,
             // then a/b/c.
             while (directory != null && !f(directory)) {

@@ -2,13 +2,13 @@ package app.geofencing.db;
 
 import java.util.Iterator;
 
-import u5.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * next() never removes a row. The caller must delete each returned event; otherwise hasNext stays
  * true and the same row repeats.
  */
-public final class GeofencingEventIterator implements Iterator, a_2 {
+public final class GeofencingEventIterator implements Iterator, KMappedMarker {
     public final GeofenceEventDao source;
 
     public GeofencingEventIterator(GeofenceEventDao geofenceEventDao_) {

@@ -57,6 +57,10 @@ public class GoogleMap {
         if (callback != null) callback.onFinish();
     }
     public final void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) { animateCamera(update, callback); }
+    /** Camera moves finish at once here, so there is no animation to stop. */
+    public final void stopAnimation() {}
+    /** The plain surface is drawn as soon as the map exists, so the callback runs at once. */
+    public final void setOnMapLoadedCallback(OnMapLoadedCallback callback) { if (callback != null) callback.onMapLoaded(); }
 
     private void setCamera(CameraPosition next) {
         float zoom = Math.max(minZoom, Math.min(maxZoom, next.zoom));
@@ -116,4 +120,5 @@ public class GoogleMap {
     public interface OnMarkerClickListener { boolean onMarkerClick(Marker marker); }
     public interface OnMapClickListener { void onMapClick(LatLng point); }
     public interface CancelableCallback { void onFinish(); void onCancel(); }
+    public interface OnMapLoadedCallback { void onMapLoaded(); }
 }

@@ -87,8 +87,8 @@ import pl.fenlalia.gjd.image.LocalizableAvatarProvider;
 import pl.fenlalia.gjd.providers.AppDataHolder;
 import pl.fenlalia.gjd.utils.ActivityExtensions;
 
-import v1.b_2;
-import v1.k_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import map.OnMapReadyListener;
 
@@ -105,7 +105,7 @@ public class HistoryActivity extends LocalizableActivity
 
    public HistoryAdapter adapter;
    public ActivityHistoryBinding binding;
-   public k_2 map;
+   public GoogleMap map;
    public MenuItem menuStop;
    public HistoryHolder history;
    public MenuItem menuReport;
@@ -139,7 +139,7 @@ public class HistoryActivity extends LocalizableActivity
    public final void addEntryMarker(LocationPoint2 entry) {
       if (entry.getLatLng() != null) {
          HashMap markers = this.markerToEntry;
-         k_2 map = this.map;
+         GoogleMap map = this.map;
          LocationSource source = entry.source;
          MapMarker existingMarker = entry.area;
          // Any earlier marker for this entry is removed first, so re-adding the entry never leaves
@@ -161,7 +161,7 @@ public class HistoryActivity extends LocalizableActivity
             options.position(entry.getLatLng());
             options.d_2 = bitmapDescriptor;
             options.u = entry.count;
-            MapMarker addedMarker = map.b(options);
+            MapMarker addedMarker = map.addMarker(options);
             entry.area = addedMarker;
             addedMarker.getClass();
             // Center the icon on the location
@@ -198,7 +198,7 @@ public class HistoryActivity extends LocalizableActivity
 
          options.b = this.getResources().getDimension(2131165389);
          options.c = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.locationHistoryRouteColor, this);
-         this.routePolyline = this.map.c(options);
+         this.routePolyline = this.map.addPolyline(options);
       }
    }
 
@@ -264,7 +264,7 @@ public class HistoryActivity extends LocalizableActivity
             this.binding.linearLayout.setVisibility(0);
          } else {
             try {
-               this.map.e(b_2.b(MapBounds.padBounds(bounds), 0), callback);
+               this.map.animateCamera(CameraUpdateFactory.newLatLngBounds(MapBounds.padBounds(bounds), 0), callback);
             } catch (IllegalStateException ex) {
                this.binding.linearLayout.setVisibility(0);
             }
@@ -354,7 +354,7 @@ public class HistoryActivity extends LocalizableActivity
             strokeColor = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.accuracyCircleStrokeColor, this);
          }
 
-         k_2 map = this.map;
+         GoogleMap map = this.map;
          CircleOptions options = new CircleOptions();
          LatLng center = entry.getLatLng();
          Preconditions.checkNotNull(center, "center must not be null.");
@@ -365,7 +365,7 @@ public class HistoryActivity extends LocalizableActivity
          options.d = strokeColor;
          options.c = 1.0F;
          options.f = entry.count;
-         MapCircle addedCircle = map.a(options);
+         MapCircle addedCircle = map.addCircle(options);
          entry.radiusInfo = addedCircle;
       }
    }
@@ -420,7 +420,7 @@ public class HistoryActivity extends LocalizableActivity
    public final void refreshUi(boolean accurateAvailable) {
       this.binding.topMenuBinding.nextDayButton.setEnabled(true);
       this.binding.topMenuBinding.previousDayButton.setEnabled(true);
-      this.map.f();
+      this.map.clear();
       this.binding.layout2.setVisibility(View.GONE);
       this.binding.constraintLayout.setVisibility(View.GONE);
       this.binding.linearLayout.setVisibility(View.INVISIBLE);
@@ -554,7 +554,7 @@ public class HistoryActivity extends LocalizableActivity
       }
 
       this.selectEntry(null);
-      this.map.f();
+      this.map.clear();
       this.markerToEntry.clear();
       // selectEntry(null) leaves selectedEntry unchanged, so it has to be cleared here. Otherwise
       // a later selectEntry call would hide a marker from the old data.
@@ -640,7 +640,7 @@ public class HistoryActivity extends LocalizableActivity
    }
 
    @Override
-   public final void onMapReady(k_2 map) {
+   public final void onMapReady(GoogleMap map) {
       this.map = map;
       this.runOnUiThread(new HistoryLayoutRunnable(this, 0));
    }
@@ -745,9 +745,9 @@ public class HistoryActivity extends LocalizableActivity
       this.selectedEntry = null;
       this.routePolyline = null;
       this.markerToEntry.clear();
-      k_2 map = this.map;
+      GoogleMap map = this.map;
       if (map != null) {
-         map.f();
+         map.clear();
       }
 
       super.onDestroy();

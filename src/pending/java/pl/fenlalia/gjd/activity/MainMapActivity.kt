@@ -56,9 +56,6 @@ import calls.CallSelectionStarted
 import calls.CallViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.github.curioustechizen.ago.RelativeTimeTextView
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.internal.maps.zzc
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -125,9 +122,6 @@ import helpers.LoginState
 import helpers.MaterialDialogs
 import app.theme.ThemeColors
 import io.reactivex.internal.functions.ObjectHelper
-import io.reactivex.internal.operators.observable.A_2
-import io.reactivex.internal.operators.observable.M_2
-import io.reactivex.internal.operators.observable.i0_2
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -190,8 +184,7 @@ import mapcallbacks.TrackerActionsListener
 import mapcallbacks.VideoCallResultHandler
 import mapmodel.MapMarker
 import mapmodel.MapPolyline
-import mapmodel.MarkerIcon
-import mapmodel.MarkerIcons
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import mapsdk.CameraUpdates
 import mapsdk.MapController
 import mapsdkinternal.BundleCopier
@@ -1915,7 +1908,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val statusSubject = (onlineStatusRepository.value as OnlineStatusRepositoryImpl).statusSubject
             // refCount shares one upstream subscription among all subscribers while at least one
             // is attached.
-            val sharedStatus = i0_2.s(M_2(statusSubject)).refCount()
+            val sharedStatus = statusSubject.hide().publish().refCount()
             sharedStatus.subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.computation).doOnNext(MainMapConsumer(this, 7))
                 .compose(bindToLifecycle(null)).subscribe()
             mapHelper = AppConfig.current.createMapHelper(mapView, lifecycle)
@@ -1923,7 +1916,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             myLocationButtonBinder.value.button = myLocationButton
             (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
-            A_2(bottomSheetStateObservable, BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
+            bottomSheetStateObservable.filter(BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle(null)).subscribe(MainMapConsumer(this, 8))
             val insetsLayout = viewBinding.layout
             val insetTypes = listOf(4, 2, 0)
@@ -1982,20 +1975,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         notificationsCanceller.value.notificationManager.cancelAll()
     }
 
-    /**
-     * When the map view has a delegate, it is called before super.onLowMemory. A RemoteException
-     * surfaces as RuntimeRemoteException.
-     */
     override fun onLowMemory() {
-        val delegate = mapHelper.mapViewHolder.lifecycleHelper.delegate
-        if (delegate != null) {
-            try {
-                val viewDelegate: zza = delegate.viewDelegate as MapViewDelegateProxy
-                viewDelegate.zzc(6, viewDelegate.zza())
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        mapView.onLowMemory()
         super.onLowMemory()
     }
 
@@ -2139,36 +2120,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
     }
 
-    /**
-     * Map state goes through a separate bundle to the map view delegate, and the result is copied
-     * back before super saves. The reply is read only when its leading int is non-zero. Without a
-     * delegate, any state still pending is carried over so it is not lost.
-     */
     override fun onSaveInstanceState(outState: Bundle) {
-        val lifecycleHelper = mapHelper.mapViewHolder.lifecycleHelper
-        val delegate = lifecycleHelper.delegate
-        if (delegate != null) {
-            try {
-                val mapState = Bundle()
-                BundleCopier.copy(outState, mapState)
-                val viewDelegate: zza = delegate.viewDelegate as MapViewDelegateProxy
-                val parcel = viewDelegate.zza()
-                zzc.zzd(parcel, mapState)
-                val reply = viewDelegate.zzJ(7, parcel)
-                if (reply.readInt() != 0) {
-                    mapState.readFromParcel(reply)
-                }
-                reply.recycle()
-                BundleCopier.copy(mapState, outState)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        } else {
-            val pendingState = lifecycleHelper.pendingState
-            if (pendingState != null) {
-                outState.putAll(pendingState)
-            }
-        }
+        mapView.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -2536,13 +2489,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             dialog.show()
             devicesOffDialogShown = true
         }
-        val map = googleMap!!
-        try {
-            val mapDelegate: zza = map.delegate as GoogleMapDelegateProxy
-            mapDelegate.zzc(8, mapDelegate.zza())
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        googleMap!!.stopAnimation()
         if (appPreferences.value.showBtsInfo && localizable.hasBtsData()) {
             val fragment: Fragment = BtsInfoDialogFragment()
             val arguments = Bundle()
@@ -2754,15 +2701,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     if (child.routeInfo.startPosition() != null) {
                         val map2 = googleMap
                         val options = MarkerOptions()
-                        val icon: MarkerIcon
-                        try {
-                            val factory = MarkerIcons.factory
-                            Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized")
-                            icon = MarkerIcon(factory.zzk(2131231637))
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
-                        options.d_2 = icon
+                        options.icon(BitmapDescriptorFactory.fromResource(2131231637))
                         options.position(child.routeInfo.startPosition())
                         routeMarker = map2!!.addMarker(options)
                     }

@@ -9,7 +9,7 @@ import com.uber.autodispose.autoDispose
 import app.notifications3.NetworkErrorHandler
 import app.ui.extensions.makeNonCancelable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.observable.k0_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.dialogs.AppLogger
 import locationsharing.model.ShareInvitationRequest
@@ -45,7 +45,7 @@ class ShareInvitationController(
      * subscription ends at ON_PAUSE, so the method must be called again to keep receiving
      * invitations after the activity resumes.
      */
-    fun observeInvitation(observable: k0_2<ShareInvitationRequest>) {
+    fun observeInvitation(observable: Observable<ShareInvitationRequest>) {
         observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

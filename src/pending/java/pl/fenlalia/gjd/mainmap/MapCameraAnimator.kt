@@ -2,11 +2,7 @@ package pl.fenlalia.gjd.mainmap
 
 import android.app.Activity
 import android.os.Looper
-import android.os.RemoteException
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.internal.maps.zzc
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.core.ZoneMapController
 import geo.GeoDistance
 import app.listeners.MainMapAsyncTask
@@ -15,12 +11,9 @@ import app.map.ArcSettings
 import map.ArcSettingsProvider
 import app.map.ForwardingCallback
 import app.dialogs3.MapDelegate
-import maps.CameraAnimationOptions
-import maps.CameraUpdate
-import maps.CameraUpdateFactory
-import maps.GoogleMap
-import maps.MapLoadedListenerWrapper
-import mapsinternal.GoogleMapDelegateProxy
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
@@ -122,7 +115,7 @@ class MapCameraAnimator(private val btsDataManipulatorsProvider: BtsDataManipula
     return (mapDelegate as MainMapAsyncTask).activity.googleMap
   }
 
-  fun animateCamera(cameraUpdate: CameraUpdate, callback: CameraAnimationOptions?) {
+  fun animateCamera(cameraUpdate: CameraUpdate, callback: GoogleMap.CancelableCallback?) {
     val myLooper = Looper.myLooper()
     // Off the main thread, or on a thread without a looper, the call is reposted to the UI thread
     // and repeated there.
@@ -131,27 +124,15 @@ class MapCameraAnimator(private val btsDataManipulatorsProvider: BtsDataManipula
     }
     else { animatePromoted(cameraUpdate, callback) }
   }
-  private fun animatePromoted(cameraUpdate: CameraUpdate, callback: CameraAnimationOptions?) {
+  private fun animatePromoted(cameraUpdate: CameraUpdate, callback: GoogleMap.CancelableCallback?) {
     try {
       getMap()?.animateCamera(cameraUpdate, ForwardingCallback(callback))
     }
     catch (e : IllegalStateException) {
-      // Map not ready yet: register an on-map-loaded callback (delegate transaction 42) that retries the animation
-      getMap()?.let { googleMap ->
-        try {
-          // The retry goes back through animateCamera, so the thread check runs again; if the map
-          // throws again, another listener is registered.
-          val loadedListener = MapLoadedListenerWrapper(googleMap) { animateCamera(cameraUpdate, callback) }
-          val proxy: zza = googleMap.a as GoogleMapDelegateProxy
-          val parcel = proxy.zza()
-          zzc.zze(parcel, loadedListener)
-          proxy.zzc(42, parcel)
-        }
-        catch (remoteException: RemoteException) {
-          // Rethrown unchecked so callers need not handle RemoteException.
-          throw RuntimeRemoteException(remoteException)
-        }
-      }
+      // Map not ready yet: register an on-map-loaded callback that retries the animation
+      // The retry goes back through animateCamera, so the thread check runs again; if the map
+      // throws again, another callback is registered.
+      getMap()?.setOnMapLoadedCallback { animateCamera(cameraUpdate, callback) }
     }
   }
 }

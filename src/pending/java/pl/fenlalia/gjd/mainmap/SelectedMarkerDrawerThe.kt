@@ -19,29 +19,20 @@ import app.map.MarkerInfoWindowHolder
 import app.map.MarkerWithPolygonSelected
 import app.maps.BitmapDescriptors
 import app.maps.MapMarker
-import app.maps.PolygonWrapper
-import app.maps.internal.GoogleMapDelegate
+import com.google.android.gms.maps.model.Polygon
 import app.reflection.classTag
 import app.rx.Observable
 import app.settings.AppUtils
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import android.content.Context
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.internal.maps.zzaf
-import com.google.android.gms.internal.maps.zzc
 import com.google.android.gms.maps.model.JointType
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
-import io.reactivex.internal.functions.ObjectHelper
-import io.reactivex.internal.operators.observable.B0_2
-import io.reactivex.internal.operators.observable.l_2
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import locationData.BtsDataManipulatorsProvider
@@ -66,7 +57,7 @@ class SelectedMarkerDrawerThe(
 ) : LocalizableScreen {
     private val avatarMarkers = BiMap<MapItemKey, MapMarker>()
     private val btsMarkers = BiMap<MapItemKey, MapMarker>()
-    private val polylines = mutableMapOf<MapItemKey, PolygonWrapper?>()
+    private val polylines = mutableMapOf<MapItemKey, Polygon?>()
     /**
      * Lazy, so the BTS icon bitmap is built once, on first use, and shared by every BTS marker.
      */
@@ -92,11 +83,7 @@ class SelectedMarkerDrawerThe(
         val key = localizable.mapItemKey
         avatarMarkers.map[key]?.let { markerWrapper ->
             // Remember whether the info window was open, so it can be reopened after the icon changes
-            val wasInfoWindowShown = try {
-                markerWrapper.delegate.zzH()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val wasInfoWindowShown = markerWrapper.isInfoWindowShown
             markerWrapper.setIcon(bitmapDescriptorManager.getBitmapDescriptor(localizable))
             if (wasInfoWindowShown) {
                 markerWrapper.showInfoWindow()
@@ -139,11 +126,7 @@ class SelectedMarkerDrawerThe(
         btsMarkers.remove(localizable.mapItemKey)?.remove()
         avatarMarkers.remove(localizable.mapItemKey)?.remove()
         polylines.remove(localizable.mapItemKey)?.let { polylineWrapper ->
-            try {
-                polylineWrapper.delegate.zzo()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            polylineWrapper.remove()
         }
     }
 
@@ -158,11 +141,7 @@ class SelectedMarkerDrawerThe(
         avatarMarkers.remove(mapItemKey)?.remove()
         btsMarkers.remove(mapItemKey)?.remove()
         polylines.remove(mapItemKey)?.let { polylineWrapper ->
-            try {
-                polylineWrapper.delegate.zzo()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            polylineWrapper.remove()
         }
     }
 
@@ -298,18 +277,7 @@ class SelectedMarkerDrawerThe(
                     fillColor(ThemeAttrs.getThemeColor(R.attr.colorArcPolygonFill, context))
                     strokeColor(ThemeAttrs.getThemeColor(R.attr.colorArcPolygonStroke, context))
                 }
-                // Adds the polygon through the map delegate's binder call
-                polygonWrapper = try {
-                    val delegate: zza = googleMap.delegate as GoogleMapDelegate
-                    val data = delegate.zza()
-                    zzc.zzd(data, options)
-                    val reply = delegate.zzJ(10, data)
-                    val polygonDelegate = zzaf.zzb(reply.readStrongBinder())
-                    reply.recycle()
-                    PolygonWrapper(polygonDelegate)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                polygonWrapper = googleMap.addPolygon(options)
             }
             polylines.put(key, polygonWrapper)
         }
@@ -323,19 +291,13 @@ class SelectedMarkerDrawerThe(
         val unit = TimeUnit.MILLISECONDS
         val scheduler = Schedulers.computation()
         val ticks = Observable.interval(POLYGON_ANIM_INTERVAL_MS, POLYGON_ANIM_INTERVAL_MS, unit, scheduler)
-        ObjectHelper.requireNonNull(unit, "unit is null")
-        ObjectHelper.requireNonNull(scheduler, "scheduler is null")
-        val sampledTicks = l_2(ticks, POLYGON_ANIM_INTERVAL_MS, unit, scheduler, false)
-        val polygonAnimatorRx = B0_2(sampledTicks, RESIZE_STEPS.toLong())
+        val sampledTicks = ticks.sample(POLYGON_ANIM_INTERVAL_MS, unit, scheduler)
+        val polygonAnimatorRx = sampledTicks.take(RESIZE_STEPS.toLong())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
-                    try {
-                        polygon.delegate.zzz(true)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    polygon.isVisible = true
                     polygon.setPoints(buildArcPoints(btsData.copy(radius = it / RESIZE_STEPS.toFloat() * btsData.radius)))
                 },
                 onComplete = {

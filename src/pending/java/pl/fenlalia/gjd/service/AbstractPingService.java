@@ -29,11 +29,6 @@ import kotlin.Lazy;
 
 import session.DefaultSessionChanger;
 import session.SessionChanger;
-
-import io.reactivex.internal.functions.s_2;
-import io.reactivex.internal.functions.t_2;
-import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
-
 import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.tracker.beans.AccessLevel;
 import pl.fenlalia.gjd.communication.CommunicationStatus;
@@ -117,9 +112,7 @@ public abstract class AbstractPingService extends Service
 				.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( new ConsumerDispatch(13),
-                    new ActionConsumer(this, 14),
-                    s_2.c,
-                    FlowableInternalHelper.RequestMax.INSTANCE);
+                    new ActionConsumer(this, 14));
 		// Kept in disposables so the clear() in onCreate and onDestroy reaches this subscription.
 		this.disposables.add(disposable);
 	}
@@ -145,7 +138,6 @@ public abstract class AbstractPingService extends Service
 		// Empties leftover subscriptions before the startup task is added.
 		this.disposables.clear();
         ActivityActionRunnable pingAction = new ActivityActionRunnable(this, 3);
-        t_2 ignoredFunction = io.reactivex.internal.functions.u_2.a;
         // Runs the startup action on a new thread and observes it on the main thread; errors are
         // only logged, not rethrown.
         this.disposables.add(new ActionTask(pingAction)

@@ -1,16 +1,16 @@
 package pl.fenlalia.gjd.utils;
 
-import H4.o_2;
-import H4.r_2;
-import H4.s_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-public final class ValveObservable extends o_2 {
-   public final o_2 source;
-   public final r_2 scheduler;
+public final class ValveObservable extends Observable {
+   public final Observable source;
+   public final ObservableSource scheduler;
    public final boolean delayErrors;
    public final int bufferSize;
 
-   public ValveObservable(o_2 source, r_2 scheduler, boolean delayError, int bufferSize) {
+   public ValveObservable(Observable source, ObservableSource scheduler, boolean delayError, int bufferSize) {
       this.source = source;
       this.scheduler = scheduler;
       this.delayErrors = delayError;
@@ -18,7 +18,7 @@ public final class ValveObservable extends o_2 {
    }
 
    @Override
-   public final void n(s_2 observer) {
+   public final void n(Observer observer) {
       // Each subscription gets its own parent observer built with this instance's buffer size and
       // error mode.
       ObservableValve$ValveMainObserver parent = new ObservableValve$ValveMainObserver<>(observer, this.bufferSize, this.delayErrors);

@@ -6,7 +6,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.ListenableWorker
 import base.BaseApplication
 import app.base3.LocalizationModuleSettings
-import com.google.android.gms.common.api.j_2
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.AppUtils
 import app.geofence.GeofencingSendWorker
@@ -36,7 +36,7 @@ class GeofencingIntentService : IntentService("GeofencingService"), KoinComponen
                 1004 ->
                     "GEOFENCE_INSUFFICIENT_LOCATION_PERMISSION"
                 else ->
-                    j_2.getStatusCodeString(errorCode)
+                    CommonStatusCodes.getStatusCodeString(errorCode)
             }
             // -1 means no error; the same test in onHandleIntent decides whether the event is
             // processed.

@@ -12,4 +12,15 @@ public class CommonStatusCodes {
     public static final int TIMEOUT = 15;
     public static final int CANCELED = 16;
     public static final int API_NOT_CONNECTED = 17;
+
+    /** The constant's name for a code above, else "unknown status code: N". */
+    public static String getStatusCodeString(int statusCode) {
+        for (java.lang.reflect.Field f : CommonStatusCodes.class.getFields()) {
+            try {
+                if (f.getType() == int.class && f.getInt(null) == statusCode) return f.getName();
+            } catch (IllegalAccessException ignored) {
+            }
+        }
+        return "unknown status code: " + statusCode;
+    }
 }

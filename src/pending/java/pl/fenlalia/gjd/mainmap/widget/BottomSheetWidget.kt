@@ -39,7 +39,6 @@ import com.google.android.material.internal.b_2
 import com.uber.autodispose.android.autoDisposable
 import subjects.LocalizableSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.observable.m0_2
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -105,7 +104,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 
 	fun observeBottomSheetHeight ()
 	{
-		m0_2 (getBottomSheetHeightObservable (), 50L, TimeUnit.MILLISECONDS, Schedulers.computation (), false)
+		getBottomSheetHeightObservable ().throttleLatest (50L, TimeUnit.MILLISECONDS, Schedulers.computation (), false)
 			.observeOn (AndroidSchedulers.mainThread ())
 			.autoDisposable (this)
 			.subscribe (BottomSheetHeightObserver(this))

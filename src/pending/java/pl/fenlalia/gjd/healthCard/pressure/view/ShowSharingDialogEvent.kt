@@ -1,11 +1,11 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-import R5.n_2
+import okio.BufferedSource
 
 /**
  * serverFileName may be null, so consumers must cope with a missing name.
  */
 data class ShowSharingDialogEvent(
-  val bufferedSource: n_2,
+  val bufferedSource: BufferedSource,
   val serverFileName: String?
 ) : PressureIntent

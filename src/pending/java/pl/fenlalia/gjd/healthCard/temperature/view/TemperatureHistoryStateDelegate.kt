@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
-import A5.q_2
+import kotlin.reflect.KProperty
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.temperature.history.TemperatureHistoryAdapter
@@ -19,7 +19,7 @@ import app.property.c
 class TemperatureHistoryStateDelegate(initialValue: Any?, private val fragment: TemperatureHistoryFragment) :
     c(initialValue) {
 
-    override fun a(oldValue: Any?, newValue: Any?, property: q_2) {
+    override fun a(oldValue: Any?, newValue: Any?, property: KProperty<*>) {
         // Equal states are skipped, so setting the same state again does not recreate the adapter
         // or listeners.
         if (oldValue == newValue) return
