@@ -112,7 +112,7 @@ public final class LifecycleScope implements ScopeProvider{
             if (e instanceof LifecycleEndedException) {
                 throw e;
             }
-            ObjectHelper.b(e, "error is null");
+            ObjectHelper.requireNonNull(e, "error is null");
             return new CompletableError(e);
         }
 

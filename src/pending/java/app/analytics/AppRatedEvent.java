@@ -25,6 +25,6 @@ public final class AppRatedEvent extends ChartNavigationIntent {
     @Override
     public final String toString() {
         // Prints "AppRated", not the class name.
-        return androidx.compose.foundation.shape.a_2.q(new StringBuilder("AppRated(secondsPassed="), this.secondsPassed, ")");
+        return new StringBuilder("AppRated(secondsPassed=").append(this.secondsPassed).append(")").toString();
     }
 }

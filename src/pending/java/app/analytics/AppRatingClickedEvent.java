@@ -25,6 +25,6 @@ public final class AppRatingClickedEvent extends ChartNavigationIntent {
     @Override
     public final String toString() {
         // Prints "Clicked", not the class name.
-        return androidx.compose.foundation.shape.a_2.q(new StringBuilder("Clicked(secondsPassed="), this.secondsPassed, ")");
+        return new StringBuilder("Clicked(secondsPassed=").append(this.secondsPassed).append(")").toString();
     }
 }

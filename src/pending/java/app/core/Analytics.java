@@ -51,7 +51,7 @@ public final class Analytics {
          // when action and label are both non-empty.
          GJDApplication.instance2.getAnalytics().a.zza(action, bundle);
          if (!TextUtils.isEmpty(action) && !TextUtils.isEmpty(label)) {
-            String eventName = androidx.compose.foundation.shape.a_2.o(action, "_", label);
+            String eventName = action + "_" + label;
             // event names are limited to 40 characters
             if (eventName.length() > 40) {
                eventName = eventName.substring(0, 40);

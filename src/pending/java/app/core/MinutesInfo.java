@@ -35,6 +35,6 @@ public final class MinutesInfo extends NonInstantiableBase {
         StringBuilder sb = new StringBuilder("MinutesInfo(minutesLimit=");
         sb.append(this.minutesLimit);
         sb.append(", minutesUsed=");
-        return androidx.compose.foundation.shape.a_2.q(sb, this.minutesUsed, ")");
+        return sb.append(this.minutesUsed).append(")").toString();
     }
 }

@@ -54,6 +54,6 @@ public final class ZoneConfig {
         int minRadius = this.minRadius;
         int maxRadius = this.maxRadius;
         StringBuilder builder = androidx.collection.a_2.t("ZoneConfig(defaultRadius=", defaultRadius, ", minRadius=", minRadius, ", maxRadius=");
-        return androidx.compose.foundation.shape.a_2.q(builder, maxRadius, ")");
+        return builder.append(maxRadius).append(")").toString();
     }
 }

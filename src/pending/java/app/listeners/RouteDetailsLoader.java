@@ -41,7 +41,7 @@ public final class RouteDetailsLoader implements Runnable
 			// Otherwise the request also carries the id of the point that the helper call below
 			// picks from the list.
 			request = new RouteGetDetailsRequest(child.getRouteInfo().routeId,
-					((RoutePoint) androidx.compose.foundation.shape.a_2.l(routePoints, 1)).id);
+					((RoutePoint) routePoints.get(routePoints.size() - 1)).id);
 		}
 
 		RouteDetailsHandler handler = new RouteDetailsHandler(this);

@@ -1,9 +1,9 @@
 package app.lorvinia;
 
 import com.google.crypto.tink.proto.JwtEcdsaAlgorithm;
-import com.google.crypto.tink.shaded.protobuf.f0_2;
+import com.google.crypto.tink.shaded.protobuf.Internal;
 
-public final class JwtEcdsaAlgorithmVerifier implements f0_2 {
+public final class JwtEcdsaAlgorithmVerifier implements Internal.EnumVerifier {
         public static final JwtEcdsaAlgorithmVerifier INSTANCE = new JwtEcdsaAlgorithmVerifier();
 
         private JwtEcdsaAlgorithmVerifier() {

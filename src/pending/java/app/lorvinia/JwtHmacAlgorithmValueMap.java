@@ -1,12 +1,11 @@
 package app.lorvinia;
 
 import com.google.crypto.tink.proto.JwtHmacAlgorithm;
-import com.google.crypto.tink.shaded.protobuf.d0_2;
-import com.google.crypto.tink.shaded.protobuf.e0_2;
+import com.google.crypto.tink.shaded.protobuf.Internal;
 
-public final class JwtHmacAlgorithmValueMap implements e0_2 {
+public final class JwtHmacAlgorithmValueMap implements Internal.EnumLiteMap {
         @Override
-        public final d0_2 findValueByNumber(int number) {
+        public final Internal.EnumLite findValueByNumber(int number) {
             return JwtHmacAlgorithm.forNumber(number);
         }
     }

@@ -1,9 +1,9 @@
 package app.lorvinia;
 
 import com.google.crypto.tink.proto.JwtHmacAlgorithm;
-import com.google.crypto.tink.shaded.protobuf.f0_2;
+import com.google.crypto.tink.shaded.protobuf.Internal;
 
-public final class JwtHmacAlgorithmVerifier implements f0_2 {
+public final class JwtHmacAlgorithmVerifier implements Internal.EnumVerifier {
         public static final JwtHmacAlgorithmVerifier INSTANCE = new JwtHmacAlgorithmVerifier();
 
         private JwtHmacAlgorithmVerifier() {

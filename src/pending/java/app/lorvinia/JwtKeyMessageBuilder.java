@@ -1,17 +1,14 @@
 package app.lorvinia;
 
-import com.google.crypto.tink.shaded.protobuf.E0_2;
-import com.google.crypto.tink.shaded.protobuf.F0_2;
-import com.google.crypto.tink.shaded.protobuf.F_2;
-import com.google.crypto.tink.shaded.protobuf.G0_2;
-import com.google.crypto.tink.shaded.protobuf.W_2;
-import com.google.crypto.tink.shaded.protobuf.a_2;
-import com.google.crypto.tink.shaded.protobuf.b0_2;
-import com.google.crypto.tink.shaded.protobuf.b_2;
-import com.google.crypto.tink.shaded.protobuf.u_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
+import com.google.crypto.tink.shaded.protobuf.CodedInputStream;
 import java.io.IOException;
 
-public final class JwtKeyMessageBuilder extends W_2 implements G0_2 {
+public final class JwtKeyMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public JwtKeyMessageBuilder(MethodSwitchMapB switchMap) {
         this();
     }
@@ -21,45 +18,45 @@ public final class JwtKeyMessageBuilder extends W_2 implements G0_2 {
     }
 
     @Override
-    public final a_2 c_3(u_2 input, F_2 registry) throws IOException {
+    public final AbstractMessageLite.Builder c_3(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         i(input, registry);
         return this;
     }
 
     @Override
-    public final W_2 clone() {
+    public final GeneratedMessageLite.Builder clone() {
         return g_3();
     }
 
     @Override
-    public final b0_2 getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         return a;
     }
 
     @Override
-    public final a_2 l0(F0_2 other) {
+    public final AbstractMessageLite.Builder l0(MessageLite other) {
         return d(other);
     }
 
     @Override
-    public final b0_2 build() {
+    public final GeneratedMessageLite build() {
         return e();
     }
 
     @Override
-    public final b0_2 buildPartial() {
+    public final GeneratedMessageLite buildPartial() {
         return f();
     }
 
     @Override
-    public final E0_2 X(u_2 input, F_2 registry) throws IOException {
+    public final MessageLite.Builder X(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         i(input, registry);
         return this;
     }
 
     @Override
-    public final a_2 b(b_2 message) {
-        j((b0_2) message);
+    public final AbstractMessageLite.Builder b(AbstractMessageLite message) {
+        j((GeneratedMessageLite) message);
         return this;
     }
 }

@@ -1,26 +1,24 @@
 package app.lorvinia;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
-import com.google.crypto.tink.shaded.protobuf.F_2;
-import com.google.crypto.tink.shaded.protobuf.G0_2;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite$MethodToInvoke;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.R0_2;
-import com.google.crypto.tink.shaded.protobuf.V0_2;
-import com.google.crypto.tink.shaded.protobuf.W_2;
-import com.google.crypto.tink.shaded.protobuf.X_2;
-import com.google.crypto.tink.shaded.protobuf.b0_2;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-public final class VersionMessage extends b0_2 implements G0_2 {
+public final class VersionMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final VersionMessage DEFAULT_INSTANCE;
     public static final int VERSION_FIELD_NUMBER = 1;
-    private static volatile R0_2 PARSER;
+    private static volatile Parser PARSER;
     private int version_;
 
     static {
         VersionMessage versionMessage = new VersionMessage();
         DEFAULT_INSTANCE = versionMessage;
-        b0_2.w(VersionMessage.class, versionMessage);
+        GeneratedMessageLite.w(VersionMessage.class, versionMessage);
     }
 
     private VersionMessage() {
@@ -30,22 +28,22 @@ public final class VersionMessage extends b0_2 implements G0_2 {
         return DEFAULT_INSTANCE;
     }
 
-    public static VersionMessage parseFrom(F_2 registry, ByteString byteString) throws InvalidProtocolBufferException {
-        return (VersionMessage) b0_2.u(DEFAULT_INSTANCE, byteString, registry);
+    public static VersionMessage parseFrom(ExtensionRegistryLite registry, ByteString byteString) throws InvalidProtocolBufferException {
+        return (VersionMessage) GeneratedMessageLite.u(DEFAULT_INSTANCE, byteString, registry);
     }
 
     @Override
-    public final W_2 newBuilderForType() {
+    public final GeneratedMessageLite.Builder newBuilderForType() {
         return s();
     }
 
     @Override
-    public final W_2 toBuilder() {
+    public final GeneratedMessageLite.Builder toBuilder() {
         return x();
     }
 
     @Override
-    public final b0_2 getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         return m();
     }
 
@@ -62,16 +60,16 @@ public final class VersionMessage extends b0_2 implements G0_2 {
             case NEW_BUILDER:
                 return new VersionMessageBuilder(null);
             case BUILD_MESSAGE_INFO:
-                return new V0_2(DEFAULT_INSTANCE, "", new Object[]{"version_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                R0_2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new X_2(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

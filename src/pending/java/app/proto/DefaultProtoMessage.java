@@ -1,9 +1,9 @@
 package app.proto;
 
-import com.google.protobuf.c1_2;
-import com.google.protobuf.o0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class DefaultProtoMessage extends o0_2 implements c1_2 {
+public final class DefaultProtoMessage extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public DefaultProtoMessage(ProtoMethodSwitchMap protoMethodSwitchMap) {
         this();
     }

@@ -1,20 +1,20 @@
 package interceptors.context;
 
-import io.grpc.h1_2;
+import io.grpc.Metadata;
 
 /**
  * Wraps the call that next builds so it carries contextValue; the contextInterceptor argument is
  * accepted but not stored.
  */
-public final class ContextCallInterceptor extends io.grpc.x_2 {
+public final class ContextCallInterceptor extends io.grpc.ClientStreamTracer.Factory {
     public final ActionListenerEntry contextValue;
 
-    public final io.grpc.x_2 next;
+    public final io.grpc.ClientStreamTracer.Factory next;
 
     public ContextCallInterceptor(
         ContextInterceptor contextInterceptor,
         ActionListenerEntry actionListenerEntry,
-        io.grpc.x_2 next
+        io.grpc.ClientStreamTracer.Factory next
     ) {
         super();
         this.contextValue = actionListenerEntry;
@@ -22,9 +22,9 @@ public final class ContextCallInterceptor extends io.grpc.x_2 {
     }
 
     @Override
-    public final io.grpc.A_2 a (
-        io.grpc.z_2 info,
-        h1_2 metadata
+    public final io.grpc.ClientStreamTracer a (
+        io.grpc.ClientStreamTracer.StreamInfo info,
+        Metadata metadata
     ) {
         // With no next link, a fallback call is returned instead of a forwarded one.
         if (this.next != null) {

@@ -1,31 +1,28 @@
 package interceptors.context;
 
-import io.grpc.G0_2;
-import io.grpc.H0_2;
-import io.grpc.K0_2;
-import io.grpc.L0_2;
+import io.grpc.LoadBalancer;
 
 /**
  * Decorates the delegate's result by attaching the value found under ContextKeys.key to a new call
  * interceptor.
  */
-public final class ContextInterceptor extends L0_2 {
-    public final L0_2 delegate;
+public final class ContextInterceptor extends LoadBalancer.SubchannelPicker {
+    public final LoadBalancer.SubchannelPicker delegate;
 
     public ContextInterceptor(
         ContextKeys contextKeys,
-        L0_2 delegate
+        LoadBalancer.SubchannelPicker delegate
     ) {
         super();
         this.delegate = delegate;
     }
 
     @Override
-    public final G0_2 a (
-        H0_2 args
+    public final LoadBalancer.PickResult a (
+        LoadBalancer.PickSubchannelArgs args
     ) {
-        final G0_2 result = this.delegate.a(args);
-        final K0_2 originResult = result.a;
+        final LoadBalancer.PickResult result = this.delegate.a(args);
+        final LoadBalancer.Subchannel originResult = result.a;
         // A result whose a field is null is returned unchanged, and no lookup is made.
         if(originResult == null) {
             return result;
@@ -34,7 +31,7 @@ public final class ContextInterceptor extends L0_2 {
             final ActionListenerEntry contextValue =
                 (ActionListenerEntry) originResult.c().a.get(interceptors.context.ContextKeys.key);
             // The looked-up value is passed on as found, together with result.b as the next link.
-            return G0_2.c(
+            return LoadBalancer.PickResult.c(
                 result.a,
                 new interceptors.context.ContextCallInterceptor(this, contextValue, result.b)
             );

@@ -31,6 +31,6 @@ public final class DescriptionResId implements FunctionObserver {
 
     @Override
     public final String toString() {
-        return androidx.compose.foundation.shape.a_2.q(new StringBuilder("DescriptionResId(stringId="), this.stringId, ")");
+        return new StringBuilder("DescriptionResId(stringId=").append(this.stringId).append(")").toString();
     }
 }

@@ -25,7 +25,7 @@ public final class DeviceDataCallback implements Callback2 {
         if (((Boolean) obj).booleanValue()) {
             StringBuilder sb = new StringBuilder("Set device data \"");
             KeyValuePair keyValuePair = this.deviceData;
-            String text = androidx.compose.foundation.shape.a_2.s(sb.append(keyValuePair.key).append("\"=\""), keyValuePair.value, "\"");
+            String text = sb.append(keyValuePair.key).append("\"=\"").append(keyValuePair.value).append("\"").toString();
             LogEntryBuilder entry = new LogEntryBuilder();
             entry.tag = "bf_key_value";
             entry.text = text;
@@ -46,7 +46,7 @@ public final class DeviceDataCallback implements Callback2 {
     public final void onFailure(Throwable th) {
         StringBuilder sb = new StringBuilder("Set device data \"");
         KeyValuePair keyValuePair = this.deviceData;
-        String message = androidx.compose.foundation.shape.a_2.s(sb.append(keyValuePair.key).append("\"=\""), keyValuePair.value, "\" failed");
+        String message = sb.append(keyValuePair.key).append("\"=\"").append(keyValuePair.value).append("\" failed").toString();
         Log.e("BF/".concat("Bugfender-SDK"), message, th);
     }
 }

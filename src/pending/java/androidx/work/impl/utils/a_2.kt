@@ -10,16 +10,16 @@ import com.google.firebase.firestore.remote.z_2
 import com.google.firebase.installations.FirebaseInstallationsException
 import com.google.firebase.installations.local.PersistedInstallation
 import com.uber.autodispose.OutsideScopeException
-import com.uber.autodispose.w_2
+import com.uber.autodispose.ScopeProvider
 import grpcstub.DateRangeRequest
 import pl.fenlalia.gjd.healthCard.pressure.view.MeasurementResultsSharingFragmentArgs
 import app.dashboard3.DashboardConfigurationHolder
 import holder.ResultHolder
 import installation.ArcSettingsChanger
 import installationclient.InstallationServiceClient
-import io.grpc.T0_2
-import io.grpc.k_2
-import io.reactivex.internal.functions.u_2
+import io.grpc.ManagedChannelBuilder
+import io.grpc.CallOptions
+import io.reactivex.internal.functions.ObjectHelper
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -74,7 +74,7 @@ class a_2(
                     DebugLogger.warn("GrpcCallProvider", "Failed to update ssl context: %s", e)
                 }
                 val databaseInfo = provider.f
-                val channelBuilder: T0_2 = T0_2.b(databaseInfo.host)
+                val channelBuilder: ManagedChannelBuilder = ManagedChannelBuilder.b(databaseInfo.host)
                 if (!databaseInfo.sslEnabled) {
                     channelBuilder.d()
                 }
@@ -89,17 +89,17 @@ class a_2(
                     MeasurementResultsSharingFragmentArgs(),
                     channel as BaseChannel
                 ) as DateRangeRequest
-                val credentialsOptions = k_2.b(stub.callOptions)
+                val credentialsOptions = CallOptions.b(stub.callOptions)
                 credentialsOptions.d = provider.g
-                val withCredentials: k_2 = k_2(credentialsOptions, null)
+                val withCredentials: CallOptions = CallOptions(credentialsOptions, null)
                 val stubWithCredentials: DateRangeRequest =
                     stub.build(stub.channel, withCredentials) as DateRangeRequest
                 val executor = queue.executor
                 // Starts from the options of the stub that already carries the credentials, so
                 // provider.c ends up with both provider.g and the queue's executor.
-                val executorOptions = k_2.b(stubWithCredentials.callOptions)
+                val executorOptions = CallOptions.b(stubWithCredentials.callOptions)
                 executorOptions.b = executor
-                val withExecutor: k_2 = k_2(executorOptions, null)
+                val withExecutor: CallOptions = CallOptions(executorOptions, null)
                 provider.c = (stubWithCredentials.build(stubWithCredentials.channel, withExecutor) as DateRangeRequest).callOptions
                 DebugLogger.debug("GrpcCallProvider", "Channel successfully reset.")
                 // Returns the new channel; the stub options are kept in provider.c.
@@ -224,14 +224,14 @@ class a_2(
                 }
             }
             9 -> {
-                val scopeProvider: w_2 = target as w_2
+                val scopeProvider: ScopeProvider = target as ScopeProvider
                 val scopeSignal: ScopeSignal
                 try {
                     // An OutsideScopeException is returned wrapped in a
                     // MeasurementDetailsViewState instead of being thrown.
                     scopeSignal = scopeProvider.a()
                 } catch (outsideLifecycle: OutsideScopeException) {
-                    u_2.b(
+                    ObjectHelper.requireNonNull(
                         outsideLifecycle,
                         "error is null"
                     )
@@ -286,7 +286,7 @@ class a_2(
                 if (sessionKey != null && sessionKey.length != 0) {
                     cacheWrapper.sessionKey = sessionKey
                     val bufferSize = EventStream.bufferSize
-                    u_2.b("Session Key updated", "item is null")
+                    ObjectHelper.requireNonNull("Session Key updated", "item is null")
                     result = ScalarFlowable("Session Key updated")
                 } else {
                     result = EventStream.error(IllegalStateException("Session key is null or empty"))

@@ -2734,7 +2734,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             if (animatorMap != null) {
                                 animatorMap.animateCamera(
                                     CameraUpdates.newLatLngZoom(
-                                        (androidx.compose.foundation.shape.a_2.l(routeInfo.points, 1) as RoutePoint).latLng(), 15.0f
+                                        (routeInfo.points[routeInfo.points.size - 1] as RoutePoint).latLng(), 15.0f
                                     )
                                 )
                             }

@@ -48,8 +48,8 @@ public class MarketingActivity extends BaseActivity2
         {
             return "remoteConfig_view";
         }
-        return androidx.compose.foundation.shape.a_2.n(this.baitShown
-                ? androidx.compose.foundation.shape.a_2.n(remoteConfigPrefix, "_bait") : remoteConfigPrefix, "_remoteConfig_view");
+        return (this.baitShown
+                ? remoteConfigPrefix + "_bait" : remoteConfigPrefix) + "_remoteConfig_view";
     }
 
     @Override

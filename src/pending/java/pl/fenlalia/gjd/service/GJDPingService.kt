@@ -204,20 +204,20 @@ open class GJDPingService : AbstractPingService() {
 
     companion object {
         @JvmField
-        val photoMessagesApi = org.koin.java.a_2.c<LocationRunningInfoProvider>(LocationRunningInfoProvider::class.java)
+        val photoMessagesApi = org.koin.java.KoinJavaComponent.inject<LocationRunningInfoProvider>(LocationRunningInfoProvider::class.java)
         @JvmField
-        val smartWatchApi = org.koin.java.a_2.c<ChildRouteHolder>(ChildRouteHolder::class.java)
+        val smartWatchApi = org.koin.java.KoinJavaComponent.inject<ChildRouteHolder>(ChildRouteHolder::class.java)
         @JvmField
-        val alarmClockApi = org.koin.java.a_2.c<NotificationHelper>(NotificationHelper::class.java)
+        val alarmClockApi = org.koin.java.KoinJavaComponent.inject<NotificationHelper>(NotificationHelper::class.java)
         @JvmField
-        val trackerRepository = org.koin.java.a_2.c<LocalizableProvider>(LocalizableProvider::class.java)
+        val trackerRepository = org.koin.java.KoinJavaComponent.inject<LocalizableProvider>(LocalizableProvider::class.java)
         @JvmField
-        val routeRepository = org.koin.java.a_2.c<OnlineStatusChecker>(OnlineStatusChecker::class.java)
+        val routeRepository = org.koin.java.KoinJavaComponent.inject<OnlineStatusChecker>(OnlineStatusChecker::class.java)
         @JvmField
-        val eventSource = org.koin.java.a_2.c<SseNotificationHandler>(SseNotificationHandler::class.java)
+        val eventSource = org.koin.java.KoinJavaComponent.inject<SseNotificationHandler>(SseNotificationHandler::class.java)
         @JvmField
-        val notificationApi = org.koin.java.a_2.c<NotificationApi>(NotificationApi::class.java)
+        val notificationApi = org.koin.java.KoinJavaComponent.inject<NotificationApi>(NotificationApi::class.java)
         @JvmField
-        val settingsApi = org.koin.java.a_2.c<TrackerFunctionalityApi>(TrackerFunctionalityApi::class.java)
+        val settingsApi = org.koin.java.KoinJavaComponent.inject<TrackerFunctionalityApi>(TrackerFunctionalityApi::class.java)
     }
 }
