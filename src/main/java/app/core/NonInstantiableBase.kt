@@ -1,6 +1,7 @@
 package app.core
 
 /**
- * A sealed class is abstract, so it cannot be instantiated directly.
+ * The minutes states of a tracker (limit and used, no limit, unavailable) extend it; it is abstract,
+ * so it cannot be instantiated directly.
  */
-internal sealed class NonInstantiableBase
+abstract class NonInstantiableBase(@Suppress("UNUSED_PARAMETER") marker: Any? = null)

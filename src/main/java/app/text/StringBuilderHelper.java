@@ -72,6 +72,14 @@ public final class StringBuilderHelper {
         return list.get(list.size() - positionFromEnd);
     }
 
+    /**
+     * When a live tracking that the server set up at receivedAt (ISO-8601) for duration seconds
+     * ends.
+     */
+    public static org.threeten.bp.Instant calculateStopAt(String receivedAt, long duration) {
+        return org.threeten.bp.Instant.parse(receivedAt).plusSeconds(duration);
+    }
+
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

@@ -2,7 +2,9 @@ package pl.fenlalia.gjd.utils
 
 import androidx.fragment.app.Fragment
 import app.core.StringCallback
+import android.app.Activity
 import org.koin.android.ext.android.get
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The fragment's remote view config, named after its class: made on first use, with remote titles
@@ -10,6 +12,18 @@ import org.koin.android.ext.android.get
  */
 fun Fragment.remoteViewConfigForFragment(): Lazy<RemoteViewConfigHandler> {
     val handler = lazy { RemoteViewConfigHandler(get(), javaClass.simpleName, StringCallback { activity?.title = it }) }
+    lifecycle.addObserver(RemoteViewConfigObserver(handler, { requireView() }, lifecycle))
+    return handler
+}
+
+/**
+ * As [remoteViewConfigForFragment], merging the configs of the classes that [parameters] gives
+ * (its first value, a list of classes) when first used.
+ */
+fun Fragment.remoteViewConfigForFragmentWithParams(parameters: () -> ParametersHolder): Lazy<RemoteViewConfigHandler> {
+    val handler = lazy {
+        RemoteViewConfigHandler(get(), javaClass.simpleName, StringCallback { activity?.title = it }, parameters().get<List<Class<Activity>>>(0))
+    }
     lifecycle.addObserver(RemoteViewConfigObserver(handler, { requireView() }, lifecycle))
     return handler
 }

@@ -53,6 +53,10 @@ data class DataHolder(
     var serverUrl: String? = null
     var mParameter: String = ""
 
+    /** The account's parental control level, which the parental options' levels are checked against. */
+    val accessChecker: AccessLevel
+        get() = parentalControlAccessLevel
+
     companion object CREATOR : Parcelable.Creator<DataHolder> {
         /**
          * Each read takes the next value written by writeToParcel, so the argument order here must

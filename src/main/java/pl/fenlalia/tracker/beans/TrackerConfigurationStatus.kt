@@ -11,6 +11,15 @@ class TrackerConfigurationStatus(
     private val configurationStatus: SseConfigurationStatus? = SseConfigurationStatus.STATUS_IDLE,
     @SerializedName("configurationPercentage")
     private val configurationPercentage: Int,
+    /** The live tracking that the server sets up for this phone: on or off, since when, how long and how often (seconds). */
+    @SerializedName("isActive")
+    val isActive: Boolean = false,
+    @SerializedName("receivedAt")
+    val receivedAt: String? = null,
+    @SerializedName("duration")
+    val duration: Long = 0,
+    @SerializedName("interval")
+    val interval: Long = 0,
 ) {
     fun getTrackerId(): TrackerId = trackerId
 

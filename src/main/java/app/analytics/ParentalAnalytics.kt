@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * Analytics of the parental control screens.
+ */
+class ParentalAnalytics
