@@ -6,11 +6,15 @@ import android.graphics.Bitmap
 import android.text.method.LinkMovementMethod
 import android.util.TypedValue
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.dialogs.HtmlUtils
+import app.dialogs.FieldParser
 import pl.fenlalia.androidutils.beans.PermissionRequest
+import pl.fenlalia.tracker.beans.Agreement
+import pl.fenlalia.gjd.utils.ImageLoader
 import pl.fenlalia.tracker.beans.Weekdays
 import java.io.File
 import java.io.FileOutputStream
@@ -27,6 +31,21 @@ object AppUtils {
         ContextCompat.checkSelfPermission(context, permissionName) == PackageManager.PERMISSION_GRANTED
 
     /** The requests with at least one permission not granted yet. */
+    /** Loads the image at path into the view without the session's authorization. */
+    @JvmStatic fun loadImage(loader: ImageLoader, imageView: ImageView, path: String) = loader.picassoProxy.load(imageView, path, false)
+
+    /**
+     * One agreement of a frame, in the server's order: id, version, mandatory, content, name, title (the name is
+     * its label, the title the message shown while it is required).
+     */
+    @JvmStatic fun readAgreement(parser: FieldParser): Agreement {
+        val id = parser.nextLong()!!
+        val versionNumber = parser.nextInt()!!
+        val mandatory = parser.nextBoolean()
+        val content = parser.nextText()
+        return Agreement(id, versionNumber, mandatory, parser.nextText(), parser.nextText(), content)
+    }
+
     @JvmStatic fun filterUngrantedPermissions(requests: Iterable<PermissionRequest>?, context: Context): List<PermissionRequest>? =
         requests?.filter { request -> request.permissionNames.orEmpty().any { !hasPermission(context, it) } }
 

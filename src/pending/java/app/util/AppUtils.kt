@@ -161,10 +161,6 @@ fun Bitmap.Config?.isHardwareBitmapConfig() =
 
 fun LocationSource.isNotGsm() = this != LocationSource.GSM
 
-fun DialogTextConfigData.toDialogConfig(): PermissionInfoDialogData {
-    return PermissionInfoDialogData(title = title, description = description1 , message = description2, buttonText = buttonText, iconUrl = iconUrl)
-}
-
 fun List<ScannedWifiListItem>.toZoneHomeWifiModels(): ArrayList<ZoneHomeWifiModel> =
     ArrayList(this.map { ZoneHomeWifiModel(macAddress = it.networkItem.macAddress, networkSsid = it.networkItem.networkSsid) })
 

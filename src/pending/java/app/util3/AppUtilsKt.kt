@@ -244,18 +244,6 @@ fun SegmentedByteString.findSegmentIndex(pos: Int): Int {
     return if (index >= 0) index else index.inv()
 }
 
-fun TextView.setHtmlText(text: String?) {
-    // A null text leaves the current text unchanged.
-    text?.let {
-        this.text = HtmlUtils.fromHtml(it)
-        // The lowercase check makes the href test case-insensitive. Text without links keeps its
-        // default movement method.
-        if (it.lowercase(Locale.ROOT).contains("href=")) {
-            movementMethod = LinkMovementMethod.getInstance()
-        }
-    }
-}
-
 fun AppCompatEditText.showKeyboard() {
     // Focus is requested first so the input method targets this view.
     requestFocus()

@@ -2,6 +2,7 @@ package pl.fenlalia.androidutils.util
 
 import android.content.Context
 import android.content.DialogInterface
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class MaterialDialogHelper(
     private val context: Context,
@@ -12,5 +13,9 @@ class MaterialDialogHelper(
      */
     private val closeOnClickDialogListener by lazy { DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() } }
 
-    companion object
+    companion object {
+        /** A Material dialog builder on the given context. */
+        @JvmStatic
+        fun context(context: Context): MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(context)
+    }
 }

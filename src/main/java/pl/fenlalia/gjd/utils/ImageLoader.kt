@@ -6,7 +6,7 @@ import app.screenconfig.DeviceImageInfo
 import java.util.Locale
 import pl.fenlalia.tracker.beans.GpsTracker
 
-class ImageLoader(private val picassoProxy: app.dialogs.ImageLoader) {
+class ImageLoader(val picassoProxy: app.dialogs.ImageLoader) {
     public fun loadDeviceTrackerImage(imageView: ImageView, gpsTracker: GpsTracker) {
         loadDialogImage(imageView, DeviceImageInfo(gpsTracker.deviceModel, gpsTracker.deviceColor))
     }

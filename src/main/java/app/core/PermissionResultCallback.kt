@@ -32,7 +32,7 @@ class PermissionResultCallback<T>(private val manager: AbstractPermissionManager
                 } else {
                     // A denied single permission is reported with an empty list, not with the
                     // permission name.
-                    activityPermissionManager.callback?.onLoaded(emptyList())
+                    activityPermissionManager.callback?.onLoaded(emptyList<String>())
                 }
             }
             2 -> {

@@ -9,7 +9,7 @@ class LottieUrlLoader(context: Context) {
     init {
         // Runs before lottieLoader is created, because init blocks and property initializers
         // execute in declaration order.
-        LottieCache.defaultCache.storage?.initialize(context)
+        LottieCache.defaultCache.cacheManager.initialize(context)
     }
 
     val lottieLoader = LottieCache(context = context)

@@ -17,7 +17,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 import app.dialogs.AppSettingsIntents
-import app.dialogs2.DialogButtonClickListener
+import android.content.DialogInterface
 import app.dialogs3.DialogLifecycleContext
 import app.util.AppUtils
 import pl.fenlalia.androidutils.beans.PermissionRequest
@@ -113,7 +113,9 @@ constructor(public val activity: AppCompatActivity) : KoinComponent {
             val dialogActivity = dialogContext.appCompatActivity
             val builder = MaterialAlertDialogBuilder(dialogActivity)
             val binding = DialogRationaleBinding.inflate(dialogActivity.layoutInflater)
-            val clickListener = DialogButtonClickListener(11, onOpenPermissionSettings, onDeniedToOpenPermissionSettings)
+            val clickListener = DialogInterface.OnClickListener { _, which ->
+                if (which == DialogInterface.BUTTON_POSITIVE) onOpenPermissionSettings() else onDeniedToOpenPermissionSettings()
+            }
             builder.setPositiveButton(dialogActivity.getString(2132019512), clickListener)
             builder.setNegativeButton(dialogActivity.getString(2132019231), clickListener)
             builder.setView(binding.root)

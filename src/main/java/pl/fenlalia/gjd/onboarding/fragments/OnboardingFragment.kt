@@ -36,6 +36,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.appConfig
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentOnboardingBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
