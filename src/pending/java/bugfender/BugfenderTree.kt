@@ -3,10 +3,10 @@ package bugfender
 import android.util.Log
 import com.bugfender.sdk.LogLevel
 import com.bugfender.sdk.Bugfender
-import logging.LogTree
+import timber.log.Timber
 
-class BugfenderTree : LogTree() {
-  override fun log(priority: Int, tag: String?, message: String) {
+class BugfenderTree : Timber.Tree() {
+  override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
     // Find the first caller frame outside the logging classes
     val trace = Exception().stackTrace
     var element: StackTraceElement? = null

@@ -6,10 +6,10 @@ import app.core.DataListener
  * Appends every reported denial to the caller's list; empty results change nothing.
  */
 internal class DeniedPermissionsCollector(private val deniedList: MutableList<String>) :
-    DataListener<String> {
+    DataListener {
     override fun onEmpty() {}
 
-    override fun onLoaded(deniedPermissions: List<String>) {
-        deniedList.addAll(deniedPermissions)
+    override fun onLoaded(deniedPermissions: List<*>) {
+        deniedList.addAll(deniedPermissions.filterIsInstance<String>())
     }
 }

@@ -30,6 +30,8 @@ class AppPreferences(context: Context) :
     var imageHelperVersion by ChangeNotifyingDelegate(preferences.getInt("image_helper_version", 0), this, "image_helper_version")
     var showTopOnboarding by ObservedFlagPref(getBoolean("show_top_onboarding", false), this, "show_top_onboarding")
     var onboardingCompleted by ObservedFlagPref(getBoolean("onboarding_completed", false), this, "onboarding_completed")
+    /** Cleared once the reward dialog after login has been answered. */
+    var showRewardInfo by ObservedFlagPref(getBoolean("show_reward_info", true), this, "show_reward_info")
     var wasFormShown by WasFormShownPreference(getBoolean("was_form_shown", false), this, "was_form_shown")
     /**
      * Defaults to true, so place onboarding shows until it is turned off.

@@ -9,7 +9,7 @@ import pl.fenlalia.gjd.communication.frames.response.CheckNumberResponse
 
 class CheckNumberCallback2(val activity: AbstractSplashActivity, val msisdn: String) : ResponseHandler() {
     override fun onResponse(response: AbstractResponse) {
-        val numberExists = (response as CheckNumberResponse).exists
+        val numberExists = !(response as CheckNumberResponse).numberFree
         activity.run {
             if(numberExists) {
                 AnalyticsTracker.track(AnalyticsEvent("AbstractSplashActivity", "onMsisdnExist", ""))

@@ -2,10 +2,11 @@ package app.listeners
 
 import network.api.ResponseHandler
 import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap
 
-class ParentalControlCallback : ResponseHandler<ParentalControlAccessLevelMap>() {
-    override fun onResponse(responseFrame: ParentalControlAccessLevelMap) {
-        (GJDApplication.instance.getDataHolder()).parentalControlAccessLevels = responseFrame
+class ParentalControlCallback : ResponseHandler() {
+    override fun onResponse(responseFrame: AbstractResponse?) {
+        GJDApplication.instance.dataHolder.parentalControlAccessLevelMap = responseFrame as ParentalControlAccessLevelMap
     }
 }

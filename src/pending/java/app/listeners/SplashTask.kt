@@ -2,7 +2,6 @@ package app.listeners
 
 import app.events.LoginAnalyticsEvent
 import app.events.LoginEvent
-import app.referrer.InstallReferrerSource
 import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import pl.fenlalia.gjd.analytics.events.LoginAction
 import pl.fenlalia.gjd.analytics.events.LoginStatusType
@@ -30,7 +29,7 @@ class SplashTask(
                 eventLogger.log(LoginEvent.INSTANCE)
             }
             else -> activity.apply {
-                (referrerStore.value.source as InstallReferrerSource).pendingReferrer = null
+                referrerStore.value.postInstallReferrerChanger.referrer = null
             }
         }
     }

@@ -36,7 +36,7 @@ class SplashTasks(
     private fun fetchAvatars(childProvider: LocalizableProvider, appConfig: LocalizableAvatarProvider) {
         val childHolder: LocalizableDataHolder = childProvider as LocalizableDataHolder
         val localizableRepository = childHolder.localizableRepository
-        val childTrackers: List<Child?>? = localizableRepository.childTrackers
+        val childTrackers: List<Child>? = localizableRepository.childTrackers
         val gpsTrackers = localizableRepository.gpsTrackers
         // A null list or a null element throws here.
         for (localizable in childTrackers!!) {
@@ -60,11 +60,11 @@ class SplashTasks(
 
     private fun configHealthCardOnFirstLogin() {
         val model = activity.cacheStore as AppStartNavigationHealthCardModel
-        val holder = model.localizableProvider
+        val holder = model.localizableProvider as LocalizableDataHolder
         val hasActiveGptsTracker = AppStartNavigationHealthCardModel
             .hasActiveGpsTracker(holder.localizableRepository.gpsTrackers)
         val manager = model.healthCardPropertiesManager
         // The flag is true only when the repository has an active GPS tracker.
-        manager.put(hasActiveGptsTracker, "shouldNavigateToHealthCardAfterRun")
+        manager.putValue(hasActiveGptsTracker, "shouldNavigateToHealthCardAfterRun")
     }
 }

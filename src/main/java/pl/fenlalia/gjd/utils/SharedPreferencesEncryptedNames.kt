@@ -12,7 +12,8 @@ enum class SharedPreferencesEncryptedNames(private val fileName: String) :
     FIND_MY_PHONE_PREFERENCES("encrypted_find_my_phone_preferences"),
     APP_TOKEN("APP_TOKEN"),
     INSTALLATION_ENCRYPTED("INSTALLATION_ENCRYPTED"),
-    APPLICATION_CONFIGURATION_PREFERENCES("APPLICATION_CONFIGURATION_PREFERENCES");
+    APPLICATION_CONFIGURATION_PREFERENCES("APPLICATION_CONFIGURATION_PREFERENCES"),
+    BUGFENDER("BUGFENDER");
 
     override fun getPreferenceName(): String = fileName
 }

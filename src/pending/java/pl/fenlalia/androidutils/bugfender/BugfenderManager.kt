@@ -1,54 +1,50 @@
 package pl.fenlalia.androidutils.bugfender
 
 import android.content.Context
+import app.core.ObservedFlagPref
+import app.dialogs.AppLogger
 import bugfender.BugfenderAppKeyProvider
-import bugfender.BugfenderInitializer
-import bugfender.BugfenderTracker
 import bugfender.BugfenderTree
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import dialogs.CalibrationInfoObservable
 import app.dialogs.EncryptedPreferences
-import dialogs.logVerbose
-import logging.LogForest
-import pl.fenlalia.androidutils.util.SharedPreferencesBaseImpl.UtilsSharedPreferencesEncryptedNames
+import pl.fenlalia.gjd.providers.AppDataHolder
+import pl.fenlalia.gjd.utils.SharedPreferencesEncryptedNames
 import com.bugfender.sdk.Bugfender
+import timber.log.Timber
 import java.net.URL
 
 class BugfenderManager(
     private val context: Context,
-    private val userUidProvider: CalibrationInfoObservable,
+    private val userUidProvider: AppDataHolder,
     private val bugfenderAppKeyProvider: BugfenderAppKeyProvider
-) : EncryptedPreferences(context, UtilsSharedPreferencesEncryptedNames.BUGFENDER),
-    BugfenderInitializer,
-    BugfenderTracker {
+) : EncryptedPreferences(context, SharedPreferencesEncryptedNames.BUGFENDER) {
 
     /**
      * Stored in encrypted preferences under BUGFENDER_INFO and false by default, so initialize
      * does nothing until the flag has been set.
      */
-    private var bugfenderEnabled: Boolean by getBooleanProp(BUGFENDER_INFO, false)
+    private var bugfenderEnabled: Boolean by ObservedFlagPref(getBoolean(BUGFENDER_INFO, false), this, BUGFENDER_INFO)
     /**
      * One lazily created tree per manager, so repeated initialize calls check the forest for this
      * same instance.
      */
     private val bugfenderTree by lazy { BugfenderTree() }
 
-    override fun initialize() {
+    fun initialize() {
         if (bugfenderEnabled) {
             val apiKey = bugfenderAppKeyProvider.key
 
             Bugfender.init(context, apiKey, false)
 
-            val userUid = userUidProvider.data.eventHolder
+            val userUid = userUidProvider.dataHolder.userUid
             Bugfender.setDeviceString("locon_user_id", userUid)
 
-            val forest = LogForest
             // Keeps initialize repeatable without planting the same tree twice.
-            if (!forest.trees.contains(bugfenderTree)) {
-                forest.plant(this.bugfenderTree)
+            if (!Timber.forest().contains(bugfenderTree)) {
+                Timber.plant(this.bugfenderTree)
             }
 
-            logVerbose(message = "initialized")
+            AppLogger.logVerbose(this, "initialized")
 
             val userUrl: URL? = Bugfender.getDeviceUrl()
             FirebaseCrashlytics.getInstance()

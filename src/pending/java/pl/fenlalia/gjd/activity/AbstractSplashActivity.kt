@@ -37,7 +37,7 @@ import localizable.LocalizableProvider
 import org.koin.core.parameter.parametersOf
 import events.AppEvent
 import app.core.AnalyticsTracker
-import com.google.android.material.snackbar.ActionClickListener
+import android.view.View
 import app.dialogs.DialogUtils
 import app.dialogs.HtmlUtils
 import app.dialogs.AppLogger
@@ -64,6 +64,8 @@ import pl.fenlalia.androidutils.bugfender.BugfenderManager
 import pl.fenlalia.androidutils.databinding.DialogRewardBinding
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.UserData
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 import pl.fenlalia.gjd.communication.frames.request.CheckNumberRequest
@@ -166,7 +168,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     private fun deactivatePreciseLocation(state: MyPhoneLocationData) =
         Single.just(state).map(PreciseLocationDeactivator::invoke)
 
-    override fun retryLogin() {
+    fun retryLogin() {
         Toast.makeText(this, R.string.login_retry, Toast.LENGTH_SHORT).show()
         sendRequest(LoginRequest(), this, false)
         GJDApplication.instance.pendingMigration = false
@@ -240,7 +242,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         prepareLaunch()
         bugfender.enable()
         sessionState.loggedIn = true
-        val mainMapActivity = Intent(this, MainMapActivity::class.java)
+        val mainMapActivity = Intent().setClassName(this, "pl.fenlalia.gjd.activity.MainMapActivity")
         mainMapActivity.putExtra("pl.fenlalia.gjd.IntentExtras.IS_ROOT_ACTIVITY", true)
         mainMapActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         mainMapActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
@@ -266,7 +268,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
                 mainMapActivity.action = startingData.action
             }
         }
-        UserTracking.setUser(this, GJDApplication.instance.loginData.msisdn)
+        UserTracking.setUser(this, UserData.msisdn)
         startActivityForResult(mainMapActivity, 10005)
     }
 
@@ -278,13 +280,13 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             .ignoreElement()
             .doOnComplete(StepCompletedAction(8))
         val refreshStep = Completable.mergeArray(
-            providerHub.localizableRepository.refresh().doOnComplete(StepCompletedAction(14)),
+            providerHub.localizableRepository.synchronizeAllLocalizables().doOnComplete(StepCompletedAction(14)),
             pushProvider.registerPush().ignoreElement().onErrorComplete().doOnComplete(StepCompletedAction(16))
         )
         val responseStep = Completable.fromRunnable(LoginProcessor(this, loginResponse))
             .doOnComplete(StepCompletedAction(15))
 
-        val promoStep = (if (loginResponse.account.promo) {
+        val promoStep = (if (loginResponse.loginResponse.parentalControlAccess) {
             Completable.fromRunnable(SplashTasks(this, 3))
         } else {
             Completable.complete()
@@ -301,7 +303,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         } else {
             Completable.complete()
         }).doOnComplete(StepCompletedAction(10))
-        val childrenStep = childrenProvider.childrenState().observe()
+        val childrenStep = childrenProvider.onLocalizablesChangesObservable().take(1)
             .ignoreElements()
             .doOnComplete(StepCompletedAction(3))
         val deviceFunctionsStep = deviceRepository.getAllFunctionality().flatMap { functions -> Single.just(functions) }
@@ -316,7 +318,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             .ignoreElements()
             .doOnComplete(StepCompletedAction(11))
         val galveTroStep = (if (remoteFlags.isGalveTroEnabled() &&
-            (childrenProvider as LocalizableDataHolder).localizableRepository.children.any { it.isMyPhone() }
+            (childrenProvider as LocalizableDataHolder).localizableRepository.childTrackers.any { it.isMyPhone() }
         ) {
             galveTroRepository.getMyPhoneLocationData().map { state -> state }
                 .flatMap { state -> deactivatePreciseLocation(state) }
@@ -333,10 +335,15 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             val info = RewardInfo(
                 holder.rewardTitle,
                 holder.rewardDescription,
-                holder.rewardNote,
-                holder.rewardPoints ?: 0
+                holder.rewardSubtitle,
+                holder.rewardAmount ?: 0
             )
-            val rewardClickListener = ActionClickListener(1, this, rewardResult)
+            val rewardClickListener = View.OnClickListener {
+                // The preference is cleared before the emission, so anything reacting to the
+                // emitted value already sees it off.
+                settings.showRewardInfo = false
+                rewardResult.onSuccess(true)
+            }
             val builder = MaterialAlertDialogBuilder(ContextThemeWrapper(this, R.style.ThemeOverlay_App_RewardDialog))
             val binding = DialogRewardBinding.inflate(layoutInflater)
             binding.titleText.text = HtmlUtils.fromHtml(info.title)
@@ -381,7 +388,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             .doOnError { error -> AppLogger.logVerbose(this, error.toString()) }
             .doOnComplete(SplashTask(this, 1))
             .doOnComplete(SplashTask(this, 2))
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({ startMainActivity(null) }, LoginErrorHandler(this)::invoke)
     }
 
@@ -484,7 +491,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             if (data != null) {
                 prepareLaunch()
                 sendRequest(
-                    LoginRequest(data.getStringExtra("pl.fenlalia.gjd.IntentExtras.PLAY_CODE")),
+                    LoginRequest(data.getStringExtra("pl.fenlalia.gjd.IntentExtras.PLAY_CODE").orEmpty()),
                     PlayCodeLoginCallback(data, this),
                     false
                 )
@@ -500,7 +507,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             return
         }
         if (resultCode == -28) {
-            DialogUtils.showMessage(this, null, getString(R.string.migration_started), true)
+            DialogUtils.showDialog(this, null, getString(R.string.migration_started), true)
             return
         }
         if (resultCode == -10008) {
@@ -512,7 +519,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
                 finish()
             } else {
                 val config =
-                    remoteConfig.getConfig(OnboardingConfig::class.java, "Onboarding_config")
+                    gson.fromJson(RemoteViewConfigHandler.getRemoteString("Onboarding_config"), OnboardingConfig::class.java)
                         ?: OnboardingConfig(OnboardingType.ANIMATED)
                 if (config.onboardingType == OnboardingType.ANIMATED) {
                     finish()
@@ -528,9 +535,6 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-
-        beforeCreate()
-        isSplash = true
 
         (userDataHolder as FirebaseUserDataHolder).setUserProperty("is_dev", "0")
 
@@ -549,7 +553,8 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         AppEvents.start()
 
         FirebaseRemoteConfig.getInstance().addOnConfigUpdateListener(RemoteConfigListener())
-        checkSession = false
+        // The splash runs without a session: it is where the session is made.
+        requireLogin = false
 
         super.onCreate(savedInstanceState)
         installationId = intent.getStringExtra("LOG_IN_WITH_INSTALLATION_ID")
@@ -579,12 +584,12 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
                     val activity = navigator.activity
                     activity.startActivityForResult(Intent(activity, LoginFeatureActivity::class.java), 1)
                 } else if (data.host?.let { p.matcher(it).find() } == true) {
-                    val pinIntent = Intent(this, PinActivity::class.java)
+                    val pinIntent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.PinActivity")
                     pinIntent.data = intent.dataString as Uri?
                     pinIntent.putExtras(intent)
                     startActivity(pinIntent)
                 } else {
-                    val msisdn = GJDApplication.instance.loginData.msisdn
+                    val msisdn = UserData.msisdn
                     if (msisdn.isNullOrEmpty()) {
                         checkReferrer()
                     } else {

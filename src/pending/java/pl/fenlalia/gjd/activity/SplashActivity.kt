@@ -167,7 +167,7 @@ class SplashActivity : AbstractSplashActivity() {
     private fun handleEvent(event: OnboardingControllerEvent) {
         if (event == OpenLoginEvent) {
             if (AppUtils.isPlusFlavour("zwd")) {
-                val intent = Intent(this, RegisterActivity::class.java)
+                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.RegisterActivity")
                 startActivityForResult(intent, 1)
             } else {
                 // The login screen is started from the navigator's activity, so its result is

@@ -51,19 +51,20 @@ public class CheckNumberRequest extends AbstractRequest<CheckNumberResponse> {
     @Override
     public final AbstractResponse parseResponse(FieldParser parser) {
         CheckNumberResponse response = new CheckNumberResponse();
-        response.registered = parser.nextBoolean();
+        // The first field says whether the number is registered.
+        response.numberFree = !parser.nextBoolean();
         // The second field is read and discarded.
         parser.nextText();
         response.operator = OperatorEnum.safeValueOf(parser.nextText());
         int intValue = parser.nextInt();
         // A count prefix gives the number of agreements that follow.
-        response.agreements = new ArrayList<>(intValue);
+        response.options = new ArrayList<>(intValue);
         for (int i = 0; i < intValue; i++) {
-            response.agreements.add(AppUtils.readAgreement(parser));
+            response.options.add(AppUtils.readAgreement(parser));
         }
-        // the trailing field is optional
+        // the trailing field is optional: the user flow the server picked
         try {
-            response.additionalInfo = parser.nextText();
+            response.userFlow = parser.nextText();
         } catch (Exception ignored) {
         }
         return response;

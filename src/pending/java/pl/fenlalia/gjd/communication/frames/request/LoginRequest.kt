@@ -57,23 +57,18 @@ open class LoginRequest : AbstractRequest<LoginResponse> {
         // Locked on the store so two concurrent logins cannot each generate and save a different
         // id.
         val installationId = synchronized(store) {
-            var id = store.cachedInstallationId
+            // The store's id is its cached one, else the stored one.
+            var id = store.getInstallationId()
+            // Only a blank stored value triggers a new UUID, which is saved so later logins
+            // reuse it.
             if (id.isNullOrBlank()) {
-                id = store.readString("INSTALLATION")
-                // Only a blank stored value triggers a new UUID, which is saved so later logins
-                // reuse it.
-                if (id.isBlank()) {
-                    id = UUID.randomUUID().toString()
-                    store.saveInstallationId(id)
-                }
+                id = UUID.randomUUID().toString()
+                store.setInstallationId(id)
             }
-            // The cache is filled even when the id came from storage, so the next call skips the
-            // read.
-            store.cachedInstallationId = id
             id
         }
         // Arguments are positional in the frame; keep their order when adding or removing one.
-        return buildFrame(
+        return buildMessage(
                 login,
                 password,
                 null,
@@ -82,7 +77,7 @@ open class LoginRequest : AbstractRequest<LoginResponse> {
                 GJDApplication.instance.packageName,
                 token,
                 installationId,
-                (GJDApplication.instance.pingServiceHolder.value as SessionStore).operatorInfo.codeName,
+                GJDApplication.instance.sessionStore.serviceType.codeName,
                 "29991",
                 extraInfo
         )
