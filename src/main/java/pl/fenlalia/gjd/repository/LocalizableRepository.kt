@@ -63,6 +63,15 @@ class LocalizableRepository(
     }
 
     /**
+     * Drops a localizable that is no longer bound to the account (an unbound shared device).
+     */
+    fun remove(localizable: Localizable) {
+        childTrackers = childTrackers.filter { it.id != localizable.id }
+        gpsTrackers = gpsTrackers.filter { it.id != localizable.id }
+        publishTrackers()
+    }
+
+    /**
      * Distribution of localizables' coordinates changes.
      * Subscribing to this method should result in getting informations about all devices (trackers) (localizables).
      */

@@ -7,6 +7,6 @@ public final class ShowRateDeviceConfigurationEvent extends MainMapEvent {
     public static final ShowRateDeviceConfigurationEvent INSTANCE = new ShowRateDeviceConfigurationEvent();
 
     private ShowRateDeviceConfigurationEvent() {
-        super("show_rate_device_configuration", null, 2, null);
+        super("show_rate_device_configuration", null);
     }
 }

@@ -7,6 +7,6 @@ public final class IxriLioButtonPressedEvent extends MainMapEvent {
     public static final IxriLioButtonPressedEvent INSTANCE = new IxriLioButtonPressedEvent();
 
     private IxriLioButtonPressedEvent() {
-        super("button_pressed", "force_call", null);
+        super("button_pressed", "force_call");
     }
 }

@@ -7,6 +7,6 @@ public final class TurnOffTrackerButtonPressedEvent extends MainMapEvent {
     public static final TurnOffTrackerButtonPressedEvent INSTANCE = new TurnOffTrackerButtonPressedEvent();
 
     private TurnOffTrackerButtonPressedEvent() {
-        super("button_pressed", "turn_off_tracker", null);
+        super("button_pressed", "turn_off_tracker");
     }
 }

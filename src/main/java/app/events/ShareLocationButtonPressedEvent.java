@@ -7,6 +7,6 @@ public final class ShareLocationButtonPressedEvent extends MainMapEvent {
     public static final ShareLocationButtonPressedEvent INSTANCE = new ShareLocationButtonPressedEvent();
 
     private ShareLocationButtonPressedEvent() {
-        super("button_pressed", "share_location", null);
+        super("button_pressed", "share_location");
     }
 }
