@@ -36,10 +36,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPS
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.google.android.material.internal.b_2
-import com.uber.autodispose.android.ktx.autoDisposable
+import com.uber.autodispose.android.autoDisposable
 import subjects.LocalizableSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.operators.observable.m0_2
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -68,8 +67,8 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 	private var infoFrame: ViewGroup? = null
 	private var childPlaceholder: View? = null
 	internal val stateSubject = LocalizableSubject<Int>()
-	internal val slideSubject = AdapterUtils.createSubject ("create(...)")
-	private val heightSubject = AdapterUtils.createSubject ("create(...)")
+	internal val slideSubject = AdapterUtils.createSubject<Float> ("create(...)")
+	private val heightSubject = AdapterUtils.createSubject<Int> ("create(...)")
 	private var childView by ChildViewProperty(null, this)
 
 	fun doOnBottomSheetInitialized (function: (BottomSheetBehavior<*>) -> Unit)
@@ -105,7 +104,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 
 	fun observeBottomSheetHeight ()
 	{
-		m0_2 (getBottomSheetHeightObservable (), 50L, TimeUnit.MILLISECONDS, Schedulers.computation (), false)
+		getBottomSheetHeightObservable ().throttleLatest (50L, TimeUnit.MILLISECONDS, Schedulers.computation (), false)
 			.observeOn (AndroidSchedulers.mainThread ())
 			.autoDisposable (this)
 			.subscribe (BottomSheetHeightObserver(this))
