@@ -12,7 +12,7 @@ class BundleArgDelegate(
      */
     fun provideDelegate(
         thisRef: Any?, prop: PropertyModifiers
-    ): Lazy<Any?> = kotlin.a_2.b(
+    ): Lazy<Any?> = lazy(
         `CaldeTorActivity$special$$inlined$bundleDelegate$default$1$1`(thisRef, bundleKey, prop, defaultValue)
     )
 }

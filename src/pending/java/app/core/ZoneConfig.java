@@ -53,7 +53,7 @@ public final class ZoneConfig {
         int defaultRadius = this.defaultRadius;
         int minRadius = this.minRadius;
         int maxRadius = this.maxRadius;
-        StringBuilder builder = androidx.collection.a_2.t("ZoneConfig(defaultRadius=", defaultRadius, ", minRadius=", minRadius, ", maxRadius=");
+        StringBuilder builder = new StringBuilder("ZoneConfig(defaultRadius=").append(defaultRadius).append(", minRadius=").append(minRadius).append(", maxRadius=");
         return builder.append(maxRadius).append(")").toString();
     }
 }

@@ -4,10 +4,10 @@ public abstract class DateChangedIntent {
     public abstract Object execute(Object invoke);
 
     /**
-     * Final, so every subclass prints the same way: simple class name, '@', then i(this).
+     * Final, so every subclass prints the same way: simple class name, '@', then the identity hash in hex.
      */
     @Override
     public final String toString() {
-        return getClass().getSimpleName() + '@' + kotlinx.coroutines.a_2.i(this);
+        return getClass().getSimpleName() + '@' + Integer.toHexString(System.identityHashCode(this));
     }
 }

@@ -33,7 +33,7 @@ public final class GalleryImageCallback extends ResponseHandler {
             List<Photo> photos = galleryImageResponse.getPhotos();
             ArrayList arrayList = null;
             if (photos != null) {
-                ArrayList arrayList2 = new ArrayList(kotlin.collections.F_2.n(photos));
+                ArrayList arrayList2 = new ArrayList(photos.size());
                 for (Photo photo : photos) {
                     arrayList2.add(new app.model2.Photo(photo.getPhotoId(), photo.getUrl()));
                 }
