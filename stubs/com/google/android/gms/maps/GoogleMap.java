@@ -48,6 +48,8 @@ public class GoogleMap {
     public final Polygon addPolygon(PolygonOptions o) { Polygon p = new Polygon(shapes, o); shapes.add(p); redraw(); return p; }
     public final GroundOverlay addGroundOverlay(GroundOverlayOptions o) { GroundOverlay g = new GroundOverlay(shapes, o); shapes.add(g); redraw(); return g; }
     public final void clear() { shapes.clear(); redraw(); }
+    /** Camera moves end at once here, so there is no animation to stop. */
+    public final void stopAnimation() {}
 
     public final CameraPosition getCameraPosition() { return camera; }
     public final void moveCamera(CameraUpdate update) { setCamera(update.apply(this)); }

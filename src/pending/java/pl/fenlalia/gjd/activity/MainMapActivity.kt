@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.activity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import analyticsevents.RateUsShownEvent
-import analyticsevents.ShareLocationClickedEvent
+import app.events.ShareLocationButtonPressedEvent
 import android.app.Dialog
 import android.app.PendingIntent
 import android.app.ProgressDialog
@@ -19,7 +19,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.os.RemoteException
 import android.text.TextUtils
 import android.util.LongSparseArray
 import android.view.LayoutInflater
@@ -56,21 +55,17 @@ import calls.CallSelectionStarted
 import calls.CallViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.github.curioustechizen.ago.RelativeTimeTextView
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.internal.maps.zzc
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import connection.ConnectionStateHandler
 import core.AddDeviceAction
-import core.Analytics
+import app.core.AnalyticsTracker
 import app.core.AppPreferences
 import core.AppVariantChecker
 import core.BuildFlags
@@ -124,7 +119,6 @@ import helpers.HtmlCompatHelper
 import helpers.LoginState
 import helpers.MaterialDialogs
 import app.theme.ThemeColors
-import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.observable.A_2
 import io.reactivex.internal.operators.observable.M_2
 import io.reactivex.internal.operators.observable.i0_2
@@ -142,39 +136,39 @@ import locationsharingargs.LocationSharingArgsFactory
 import app.zones2.ActivityResultHandler
 import mainmapactions.BaseMapActivity
 import mainmapactions.CallListener
-import mainmapactions.ChildInfoCallback
-import mainmapactions.ChildLocAgreeReceiver
+import app.listeners.ChildGetResponseHandler
+import app.listeners.ChildLocationAgreeReceiver
 import mainmapactions.ChildLocalizeCallback
-import mainmapactions.ConfirmCallback
-import mainmapactions.DialogCallback
+import app.listeners.ConfirmDialogClickListener
+import app.listeners.DialogClickListener
 import mainmapactions.EmptyDialogCallback
-import mainmapactions.FavouriteCallback
+import app.listeners.FavouriteToggleHandler
 import mainmapactions.FeedbackCallback
 import mainmapactions.ForceReloadReceiver
-import mainmapactions.HashIdCallback
-import mainmapactions.InvitationDismissListener
+import app.listeners.LocalizableHashCallback
+import app.listeners.MainMapDismissListener
 import app.listeners.LocalizableClickListener
-import mainmapactions.LocalizeListener
+import app.listeners.MainMapChildCallback
 import mainmapactions.MainMapAction
 import mainmapactions.MainMapActionClickListener
 import mainmapactions.MainMapCallable
 import app.listeners.MainMapClickListener
-import mainmapactions.MainMapConsumer
-import mainmapactions.MainMapDelegate
+import app.listeners.MainMapObserver2
+import app.listeners.MainMapNotificationHelper
 import app.listeners.MainMapObserver
 import mainmapactions.MainMapRunnable
 import mainmapactions.MapCallbacks
-import mainmapactions.NavigationItemListener
-import mainmapactions.ParametersProvider
-import mainmapactions.PreferenceChangeListener
-import mainmapactions.RedrawChildrenReceiver
-import mainmapactions.RefreshLocatingChildReceiver
-import mainmapactions.RouteFollowRunnable
-import mainmapactions.RouteObserverCallback
-import mainmapactions.ShowLocalizablesRunnable
+import app.listeners.MainMapMenuListener
+import app.listeners.MainMapLazyValue
+import app.listeners.MainMapSettingsListener
+import app.listeners.ChildrenStatusReceiver
+import app.listeners.LocationBroadcastReceiver
+import app.listeners.RouteDetailsLoader
+import app.listeners.MainMapRouteResponseHandler
+import app.listeners.MapRefreshRunnable
 import mainmapactions.TaskSelectionHandlers
 import app.listeners.TipSwipeBehavior
-import mainmapactions.TipSwipeListener
+import app.listeners.TipDismissListener
 import mainmapactions.TrackerDialogCallback
 import app.mvi.LocatingProcessIntent
 import app.mvi.SetLocalizablesIntent
@@ -188,15 +182,11 @@ import mainmapevents.StartLiveTrackingEvent
 import mainmapevents.StopLiveTrackingEvent
 import mapcallbacks.TrackerActionsListener
 import mapcallbacks.VideoCallResultHandler
-import mapmodel.MapMarker
-import mapmodel.MapPolyline
-import mapmodel.MarkerIcon
-import mapmodel.MarkerIcons
-import mapsdk.CameraUpdates
-import mapsdk.MapController
-import mapsdkinternal.BundleCopier
-import mapsdkinternal.GoogleMapDelegateProxy
-import mapsdkinternal.MapViewDelegateProxy
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import mapstate.FollowLocalizableEvent
 import mapstate.LocationInfoPresenter
 import mapstate.LocationInfoPresenterImpl
@@ -315,7 +305,7 @@ import rateappevents.LocationReceivedEvent
 import rateappmodel.RateAppLocation
 import reactive.Streams
 import reactiveflowable.SubjectFlowable
-import reactiveschedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import remoteconfig.RemoteConfigValues
 import scheduling.ChildAgreementCheckTask
 import scoping.ScopeOwner
@@ -361,7 +351,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     var devicesOffDialogShown = false
     var lastLocalizablesLoadTime: Long = 0
     lateinit var alertPanel: ConstraintLayout
-    var googleMap: MapController? = null
+    var googleMap: GoogleMap? = null
     lateinit var deviceOffPanel: ConstraintLayout
     var mapControls: MapControls? = null
     lateinit var zonesButton: ImageButton
@@ -370,11 +360,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     lateinit var shareLocationPanel: ConstraintLayout
     lateinit var mapHelper: MapLifecycleHelper
     lateinit var btsInfoPanel: FrameLayout
-    lateinit var preferenceChangeListener: PreferenceChangeListener
+    lateinit var preferenceChangeListener: MainMapSettingsListener
     lateinit var markersContainer: FrameLayout
     var selectedLocalizable: Localizable? = null
     lateinit var mapView: MapView
-    var routeMarker: MapMarker? = null
+    var routeMarker: Marker? = null
     lateinit var bottomSheetWidget: BottomSheetWidget
     lateinit var loadingOverlay: RelativeLayout
     lateinit var locatingTypeChangedBinding: LocatingTypeChangedInfoViewBinding
@@ -398,12 +388,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     lateinit var accuracyPanel: ConstraintLayout
     lateinit var locatingPanel: ConstraintLayout
     var receiversRegistered = false
-    lateinit var refreshLocatingChildReceiver: RefreshLocatingChildReceiver
-    lateinit var redrawChildrenReceiver: RedrawChildrenReceiver
-    lateinit var childLocAgreeReceiver: ChildLocAgreeReceiver
+    lateinit var refreshLocatingChildReceiver: LocationBroadcastReceiver
+    lateinit var redrawChildrenReceiver: ChildrenStatusReceiver
+    lateinit var childLocAgreeReceiver: ChildLocationAgreeReceiver
     lateinit var forceReloadReceiver: ForceReloadReceiver
-    var routePolyline: MapPolyline? = null
-    var extraRoutePolyline: MapPolyline? = null
+    var routePolyline: Polyline? = null
+    var extraRoutePolyline: Polyline? = null
     lateinit var routeHandler: Handler
     var routeColor = 0
     var alertRouteColor = 0
@@ -480,12 +470,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val trackerConfigHelper: Lazy<TrackerConfigHelper> = KoinJavaComponent.inject(TrackerConfigHelper::class.java)
     val localizableStatusFormatter: Lazy<LocalizableStatusFormatter> = KoinJavaComponent.inject(LocalizableStatusFormatter::class.java)
     val trackerFormatter: Lazy<TrackerFormatter> = KoinJavaComponent.inject(TrackerFormatter::class.java)
-    val trackerViewModel: Lazy<MainMapViewModel> = InjectionUtils.injectWithParameters(MainMapViewModel::class.java, ParametersProvider(this, 0))
-    val permissionsHelper: Lazy<PermissionsHelper> = InjectionUtils.injectWithParameters(PermissionsHelper::class.java, ParametersProvider(this, 1))
-    val mapCameraAnimator: Lazy<MapCameraAnimator> = InjectionUtils.injectWithParameters(MapCameraAnimator::class.java, ParametersProvider(this, 2))
-    val markerManager: Lazy<MarkerManager> = InjectionUtils.injectWithParameters(MarkerManager::class.java, ParametersProvider(this, 3))
-    val trackerOverlays: Lazy<TrackerOverlays> = InjectionUtils.injectWithParameters(TrackerOverlays::class.java, ParametersProvider(this, 4))
-    val localizableSelector: Lazy<LocalizableSelector> = InjectionUtils.injectWithParameters(LocalizableSelector::class.java, ParametersProvider(this, 5))
+    val trackerViewModel: Lazy<MainMapViewModel> = InjectionUtils.injectWithParameters(MainMapViewModel::class.java, MainMapLazyValue(this, 0))
+    val permissionsHelper: Lazy<PermissionsHelper> = InjectionUtils.injectWithParameters(PermissionsHelper::class.java, MainMapLazyValue(this, 1))
+    val mapCameraAnimator: Lazy<MapCameraAnimator> = InjectionUtils.injectWithParameters(MapCameraAnimator::class.java, MainMapLazyValue(this, 2))
+    val markerManager: Lazy<MarkerManager> = InjectionUtils.injectWithParameters(MarkerManager::class.java, MainMapLazyValue(this, 3))
+    val trackerOverlays: Lazy<TrackerOverlays> = InjectionUtils.injectWithParameters(TrackerOverlays::class.java, MainMapLazyValue(this, 4))
+    val localizableSelector: Lazy<LocalizableSelector> = InjectionUtils.injectWithParameters(LocalizableSelector::class.java, MainMapLazyValue(this, 5))
     /**
      * Launchers must be registered before the activity is started, which is why they are field
      * initializers.
@@ -560,7 +550,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val arguments = Bundle()
             arguments.putLong("pl.fenlalia.gjd.IntentExtras.ID", child.id)
             fragment.arguments = arguments
-            fragment.setLocalizeListener(LocalizeListener(this, child))
+            fragment.setLocalizeListener(MainMapChildCallback(this, child))
             showPopupFragment(fragment)
         }
     }
@@ -606,7 +596,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     LocationRequestStatusEnum.REJECTED_CHILD_HAS_NO_APP, LocationRequestStatusEnum.REJECTED_CHILD_HAS_OLD_APP -> {
                         Dialogs.showConfirm(
                             this, null, getString(2132017657), getString(2132019498), getString(2132019217),
-                            ConfirmCallback(0, this, localizableId), null
+                            ConfirmDialogClickListener(0, this, localizableId), null
                         )
                     }
 
@@ -620,7 +610,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         val remoteConfigDialog = remoteDialog("noTokens")
                         Dialogs.showConfirm(
                             this, null, getString(2132017673), getString(2132019536), getString(2132019217),
-                            DialogCallback(this, 2), remoteConfigDialog
+                            DialogClickListener(this, 2), remoteConfigDialog
                         )
                     }
 
@@ -638,7 +628,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         // main thread.
         val mapReady = SubjectFlowable(mapReadySubject)
         val localizablesLoaded = SubjectFlowable(localizablesLoadedSubject)
-        Streams.merge(mapReady, localizablesLoaded).subscribeOn(AppSchedulers.computation)
+        Streams.merge(mapReady, localizablesLoaded).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null)).subscribe(MainMapAction(this, 3))
     }
 
@@ -830,7 +820,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     override fun createConnectionHandler(): ConnectionStateHandler {
-        return MainMapDelegate(this, this)
+        return MainMapNotificationHelper(this, this)
     }
 
     override fun provideToolbar(): Toolbar {
@@ -950,14 +940,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val overlay = overlays.overlays.get(localizable.serverId)
             if (overlay != null) {
                 val trackerPolyline = overlay.polyline
-                try {
-                    // selectLocalizable calls zzA(true) on the same overlay polyline. The two
-                    // calls must stay paired with select and clear. RemoteException is checked and
-                    // is rethrown unchecked.
-                    trackerPolyline.delegate.zzA(false)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                // selectLocalizable shows the same overlay polyline. The two calls must stay paired
+                // with select and clear.
+                trackerPolyline.isVisible = false
             }
             // The old selection is kept in a local so it can be redrawn as unselected. The field
             // and the adapter's selection are cleared before refreshItem and refreshMarker run, so
@@ -1054,7 +1039,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
     fun openLocationSharing() {
         if (selectedLocalizable != null) {
-            Analytics.log(ShareLocationClickedEvent)
+            AnalyticsTracker.log(ShareLocationButtonPressedEvent.INSTANCE)
             val intent = Intent(this, LocationSharingLinkActivity::class.java)
             val args = LocationSharingArgs(selectedLocalizable!!.id, null)
             intent.putExtras(bundleOf(Pair("locationSharingArgsHolder", args)))
@@ -1067,7 +1052,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun requestChildInfo(child: Child) {
         if (!child.isSharedIn) {
-            sendRequest(ChildGetRequest(child.id), ChildInfoCallback(this, child), true)
+            sendRequest(ChildGetRequest(child.id), ChildGetResponseHandler(this, child), true)
         }
     }
 
@@ -1101,18 +1086,18 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * Otherwise a runnable is posted to the UI thread.
      */
     fun loadLocalizables() {
-        val io = AppSchedulers.io
+        val io = Schedulers.io()
         (localizablesProvider.value as LocalizablesProviderImpl).loadAll().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapConsumer(this, 0), MainMapConsumer(this, 1))
+            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
         val changesObserver = localizableChangesObserver.value
         RxConversions.withValve(RxConversions.toObservable(changesObserver.localizablesChanged), LifecycleValve(lifecycle))
-            .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapConsumer(this, 2))
-            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapConsumer(this, 3))
+            .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 2))
+            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 3))
         val removalsObserver = localizableChangesObserver.value
         RxConversions.withValve(RxConversions.toObservable(removalsObserver.localizablesRemoved), LifecycleValve(lifecycle))
-            .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapConsumer(this, 4))
-            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapConsumer(this, 5))
-        io.reactivex.internal.operators.single.w_2(MainMapCallable(this, 2)).subscribeOn(AppSchedulers.computation)
+            .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 4))
+            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 5))
+        io.reactivex.internal.operators.single.w_2(MainMapCallable(this, 2)).subscribeOn(Schedulers.computation())
             .compose(bindToLifecycle(null)).subscribe()
         if (googleMap != null && markerManager.value.markerStore.visibleMarkers.items.isNotEmpty()) {
             showLocalizables()
@@ -1223,11 +1208,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     runOnUiThread(MainMapRunnable(this, 3))
                 }
             }
-            Analytics.logEvent(
+            AnalyticsTracker.logEvent(
                 null, "MainMapActivity", if (localizable is GpsTracker) "location_gps" else "location_msisdn",
                 if (localizable.position != null) "next" else "first"
             )
-            Analytics.logEvent(
+            AnalyticsTracker.logEvent(
                 null, "MainMapActivity", "localization",
                 if (item.failed.value as Boolean) (if (item.improving) "final_failed_improving" else "final_failed")
                 else "final_success"
@@ -1390,7 +1375,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         when (itemId) {
             2131361960, 2131364195 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "add_place_after_localization")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "add_place_after_localization")
                 val intent = Intent(this, ZonesActivity::class.java)
                 intent.putExtras(zonesArgsFactory.value.create(selectedLocalizable, "default"))
                 startActivity(intent)
@@ -1398,7 +1383,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131361983 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "show_history")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "show_history")
                 val intent = Intent(this, HistoryActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
@@ -1406,14 +1391,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131361997, 2131362427 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "parental_control")
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "parental_control")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "parental_control")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "parental_control")
                 openParentalControl(selectedLocalizable!!.id, null)
                 return true
             }
 
             2131362001, 2131364207 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "pulse")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "pulse")
                 val intent = Intent(this, DashboardHealthCardActivity::class.java)
                 intent.putExtras(localizableBundleFactory.value.create(selectedLocalizable))
                 // The extra flag is added only when clearTopForHealthCard is set.
@@ -1425,7 +1410,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131362003 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "refresh_localization")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "refresh_localization")
                 val localizable = selectedLocalizable
                 // A child with status 3 gets an info request instead of a localization.
                 if (localizable is Child && localizable.status == 3) {
@@ -1475,18 +1460,18 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131363744 -> {
-                sendRequest(LocalizableMarkFavouriteRequest(selectedLocalizable), FavouriteCallback(this), false)
+                sendRequest(LocalizableMarkFavouriteRequest(selectedLocalizable), FavouriteToggleHandler(this), false)
                 return true
             }
 
             2131361966, 2131363158 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "call")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "call")
                 showCallAction()
                 return true
             }
 
             2131361967, 2131361968, 2131364198 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "chat")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "chat")
                 val intent = Intent(this, ChatActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
@@ -1500,7 +1485,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
             2131361981, 2131363160 -> {
                 if (selectedLocalizable!!.position != null) {
-                    Analytics.logEvent(null, "MainMapActivity", "button_press", "navigation")
+                    AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "navigation")
                     // Example: position 52.2, 21.0 gives a URL ending in daddr=52.2,21.0.
                     val latitude = selectedLocalizable!!.position.latitude.toString().replace(",", ".")
                     val longitude = selectedLocalizable!!.position.longitude.toString().replace(",", ".")
@@ -1509,7 +1494,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     )
                     return true
                 }
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "navigation_no_location")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "navigation_no_location")
                 val localizable = selectedLocalizable!!
                 Toast.makeText(
                     this,
@@ -1520,17 +1505,17 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131362425 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "request_check_in")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "request_check_in")
                 val localizableId = selectedLocalizable!!.id
                 Dialogs.showConfirm(
                     this, null, getString(2132017670), getString(2132019498), getString(2132018229),
-                    ConfirmCallback(1, this, localizableId), null
+                    ConfirmDialogClickListener(1, this, localizableId), null
                 )
                 return true
             }
 
             2131362426 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "notification_settings")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "notification_settings")
                 val intent = Intent(this, NotificationPersonsListActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
@@ -1538,7 +1523,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131362428 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "send_sms")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "send_sms")
                 val intent = Intent(this, SendMessageActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
@@ -1546,7 +1531,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131362429 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "upgrade_localization")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "upgrade_localization")
                 val intent = Intent(this, LocalizationInfoActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 ActivityCompat.startActivityForResult(this, intent, 1, sceneTransitionOptions(selectedLocalizable))
@@ -1554,7 +1539,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131363159 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "edit")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "edit")
                 // Trackers open the device editor. All other types open the child editor with a
                 // shared-element transition.
                 if (selectedLocalizable is GpsTracker) {
@@ -1563,7 +1548,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     startActivity(intent)
                     return true
                 }
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "edit")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "edit")
                 val intent = Intent(this, ChildEditActivity::class.java)
                 intent.putExtras(localizableBundleFactory.value.create(selectedLocalizable))
                 ContextCompat.startActivity(this, intent, sceneTransitionOptions(selectedLocalizable))
@@ -1574,7 +1559,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 // The cast assumes a tracker is selected. Without access, the upsell is shown
                 // instead.
                 if ((selectedLocalizable as GpsTracker).accessGranted()) {
-                    Analytics.logEvent(null, "MainMapActivity", "button_press", "alarm")
+                    AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "alarm")
                     val intent = Intent(this, SmartWatchAlarmActivity::class.java)
                     intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                     startActivityForResult(intent, 1)
@@ -1585,7 +1570,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364197 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "block_calls")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "block_calls")
                 val intent = Intent(this, BlockCallsActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
@@ -1594,7 +1579,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
             2131364199 -> {
                 if ((selectedLocalizable as GpsTracker).accessGranted()) {
-                    Analytics.logEvent(null, "MainMapActivity", "button_press", "contacts")
+                    AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "contacts")
                     val intent = Intent(this, SmartWatchContactsActivity::class.java)
                     intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                     startActivityForResult(intent, 1)
@@ -1605,10 +1590,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364200 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "monitor")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "monitor")
                 Dialogs.showConfirm(
                     this, getString(2132017632), getString(2132017609), getString(2132017610), getString(2132018229),
-                    DialogCallback(this, 0), null
+                    DialogClickListener(this, 0), null
                 )
                 return true
             }
@@ -1621,7 +1606,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364202 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "health_card")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "health_card")
                 val intent = Intent(this, HealthCardActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
@@ -1629,7 +1614,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364203 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "localization_settings")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "localization_settings")
                 // Settings are blocked with an info dialog while movement notifications are on.
                 if ((selectedLocalizable as GpsTracker).isMovementNotificationEnabled) {
                     Dialogs.showInfo(this, null, getString(2132017625), false)
@@ -1642,7 +1627,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364204 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "manual")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "manual")
                 startActivityForResult(
                     WebActivity.createIntent(this, AppConfig.current.manualUrl(this, selectedLocalizable as GpsTracker)), 1
                 )
@@ -1650,12 +1635,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364205 -> {
-                trackerCommandHelper.value.execute(false, this, this, selectedLocalizable as GpsTracker, null, NavigationItemListener(this))
+                trackerCommandHelper.value.execute(false, this, this, selectedLocalizable as GpsTracker, null, MainMapMenuListener(this))
                 return true
             }
 
             2131364206 -> {
-                Analytics.logEvent(null, "MainMapActivity", "button_press", "pedometer")
+                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "pedometer")
                 val intent = Intent(this, PedometerActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
@@ -1665,7 +1650,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             2131364208 -> {
                 val dialogs = DialogHelper.TrackerActionDialogs.TURN_OFF
                 val localizable = selectedLocalizable!!
-                val callback = DialogCallback(this, 1)
+                val callback = DialogClickListener(this, 1)
                 val binding = DialogTrackerActionBinding.inflate(LayoutInflater.from(this))
                 binding.header.setText(dialogs.headerResId)
                 binding.message.setText(dialogs.messageResId)
@@ -1730,7 +1715,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             binding.button.setOnClickListener(InvitationDialogClickListener(dialog, 1))
                             Dialogs.applyRemoteConfig(dialog, remoteConfigDialog, binding.title, binding.message, binding.button, null, arrayOf<Any>())
                             if ((invitationsProvider.value as DataProvidersImpl).invitations.isEmpty()) {
-                                dialog.setOnDismissListener(InvitationDismissListener(this, localizable, 0))
+                                dialog.setOnDismissListener(MainMapDismissListener(this, localizable, 0))
                             }
                         }
                     }
@@ -1803,9 +1788,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         // observers after it run even when the session is not valid, and lateinit views may then
         // stay unset.
         if (isSessionValid) {
-            refreshLocatingChildReceiver = RefreshLocatingChildReceiver(this, 0)
-            redrawChildrenReceiver = RedrawChildrenReceiver(this, 0)
-            childLocAgreeReceiver = ChildLocAgreeReceiver(this, 0)
+            refreshLocatingChildReceiver = LocationBroadcastReceiver(this, 0)
+            redrawChildrenReceiver = ChildrenStatusReceiver(this)
+            childLocAgreeReceiver = ChildLocationAgreeReceiver(this, 0)
             forceReloadReceiver = ForceReloadReceiver(this, 0)
             val layout = viewBinding.layout
             mapView = layout.mapView
@@ -1852,7 +1837,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             extraInfoView = layoutBinding.root.findViewById(2131363397)
             trackerViewModel.value.liveEvents.observe(this, MainMapObserver(this, 0))
             trackerViewModel.value.load()
-            accountChanges().doOnNext(MainMapConsumer(this, 11)).compose(bindToLifecycle(null)).subscribe()
+            accountChanges().doOnNext(MainMapObserver2(this, 11)).compose(bindToLifecycle(null)).subscribe()
             localizablesList.layoutManager = LinearLayoutManager(this, 0, false)
             localizablesList.itemAnimator = FadeItemAnimator(false)
             val menu = mainMapMenu
@@ -1876,11 +1861,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             versionView.setOnClickListener(MainMapClickListener(this, 4))
             val behavior = TipSwipeBehavior(this)
             behavior.setSwipeDirection(2)
-            behavior.setListener(TipSwipeListener(this))
+            behavior.setListener(TipDismissListener(this))
             (tipLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior = behavior
             navigationView.inflateMenu(2131689489)
             navigationView.inflateMenu(2131689505)
-            navigationView.setNavigationItemSelectedListener(NavigationItemListener(this))
+            navigationView.setNavigationItemSelectedListener(MainMapMenuListener(this))
             drawerLayout.setDrawerLockMode(1, navigationView)
             val themePrimary = ThemeColors.resolve(pl.fenlalia.gjd.R.attr.colorPrimary, this)
             primaryColor = themePrimary
@@ -1898,7 +1883,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             navigationView.itemTextColor = ColorStateList(states, textColors)
             navigationView.itemIconTintList = ColorStateList(states, iconColors)
             mapOptionsButton.setOnClickListener(MainMapClickListener(this, 5))
-            preferenceChangeListener = PreferenceChangeListener(this)
+            preferenceChangeListener = MainMapSettingsListener(this)
             zonesButton.setOnClickListener(MainMapClickListener(this, 6))
             zonesButton.visibility = if (AppConfig.current.isFlavor("zwd")) View.VISIBLE else View.GONE
             // This is a static field, so the overrides apply to every marker descriptor, not just
@@ -1916,7 +1901,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // refCount shares one upstream subscription among all subscribers while at least one
             // is attached.
             val sharedStatus = i0_2.s(M_2(statusSubject)).refCount()
-            sharedStatus.subscribeOn(AppSchedulers.io).observeOn(AppSchedulers.computation).doOnNext(MainMapConsumer(this, 7))
+            sharedStatus.subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).doOnNext(MainMapObserver2(this, 7))
                 .compose(bindToLifecycle(null)).subscribe()
             mapHelper = AppConfig.current.createMapHelper(mapView, lifecycle)
             markerManager.value.markersOverlay.attach(markersContainer)
@@ -1924,7 +1909,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
             A_2(bottomSheetStateObservable, BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle(null)).subscribe(MainMapConsumer(this, 8))
+                .compose(bindToLifecycle(null)).subscribe(MainMapObserver2(this, 8))
             val insetsLayout = viewBinding.layout
             val insetTypes = listOf(4, 2, 0)
             ViewVisibility.applyInsets(insetsLayout.mapControlsContainer, insetTypes)
@@ -1950,9 +1935,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             featureOnboardingViewModel.value.load()
         }
         RxConversions.toObservable((sseEvents.value as SseEventsImpl).events).compose(bindToLifecycle(null))
-            .subscribe(MainMapConsumer(this, 9))
+            .subscribe(MainMapObserver2(this, 9))
         RxConversions.toObservable(appEventsBus.value.events).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null))
-            .subscribe(MainMapConsumer(this, 10))
+            .subscribe(MainMapObserver2(this, 10))
     }
 
     /**
@@ -1983,19 +1968,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     /**
-     * When the map view has a delegate, it is called before super.onLowMemory. A RemoteException
-     * surfaces as RuntimeRemoteException.
+     * The map view is told before super.onLowMemory.
      */
     override fun onLowMemory() {
-        val delegate = mapHelper.mapViewHolder.lifecycleHelper.delegate
-        if (delegate != null) {
-            try {
-                val viewDelegate: zza = delegate.viewDelegate as MapViewDelegateProxy
-                viewDelegate.zzc(6, viewDelegate.zza())
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+        mapView.onLowMemory()
         super.onLowMemory()
     }
 
@@ -2140,35 +2116,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     /**
-     * Map state goes through a separate bundle to the map view delegate, and the result is copied
-     * back before super saves. The reply is read only when its leading int is non-zero. Without a
-     * delegate, any state still pending is carried over so it is not lost.
+     * The map view saves its state into the same bundle before super saves.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        val lifecycleHelper = mapHelper.mapViewHolder.lifecycleHelper
-        val delegate = lifecycleHelper.delegate
-        if (delegate != null) {
-            try {
-                val mapState = Bundle()
-                BundleCopier.copy(outState, mapState)
-                val viewDelegate: zza = delegate.viewDelegate as MapViewDelegateProxy
-                val parcel = viewDelegate.zza()
-                zzc.zzd(parcel, mapState)
-                val reply = viewDelegate.zzJ(7, parcel)
-                if (reply.readInt() != 0) {
-                    mapState.readFromParcel(reply)
-                }
-                reply.recycle()
-                BundleCopier.copy(mapState, outState)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        } else {
-            val pendingState = lifecycleHelper.pendingState
-            if (pendingState != null) {
-                outState.putAll(pendingState)
-            }
-        }
+        mapView.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -2186,9 +2137,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return
             }
             setupLocalizablesAdapter()
-            // Only the most recently posted ShowLocalizablesRunnable is kept pending.
+            // Only the most recently posted MapRefreshRunnable is kept pending.
             uiHandler.removeCallbacksAndMessages(null)
-            uiHandler.post(ShowLocalizablesRunnable(this))
+            uiHandler.post(MapRefreshRunnable(this))
             // Zones are read under the zones list lock. Clearing the pending list happens inside
             // the same lock, so the two stay in step.
             synchronized((zonesProvider.value as DataProvidersImpl).zones) {
@@ -2288,7 +2239,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             loadingOverlay.visibility = View.GONE
         }
         val loadedAndReady = localizablesLoadedSubject.l(mapReadySubject)
-        val zonesLoaded = ObjectHelper.requireNonNull(zonesLoadedSubject, "other is null")
+        val zonesLoaded = zonesLoadedSubject
         val allLoaded = io.reactivex.internal.operators.flowable.j_2(loadedAndReady, zonesLoaded)
         disposables.add(allLoaded.doOnComplete(MainMapAction(this, 1)).subscribe())
         val currentIntent = intent
@@ -2299,8 +2250,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         ) {
             handlePendingAction()
         }
-        startupChecker.value.check().subscribeOn(AppSchedulers.io).observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(MainMapConsumer(this, 6)).compose(bindToLifecycle(Lifecycle.Event.ON_PAUSE)).subscribe()
+        startupChecker.value.check().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(MainMapObserver2(this, 6)).compose(bindToLifecycle(Lifecycle.Event.ON_PAUSE)).subscribe()
     }
 
     /**
@@ -2313,10 +2264,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             selectLocalizableById(action.localizable.id)
             localize(action.localizable, true)
         } else if (action is RouteObserverAction) {
-            sendRequest(GetChildByRouteObserverHashkeyRequest(action.hashKey), RouteObserverCallback(this), true)
+            sendRequest(GetChildByRouteObserverHashkeyRequest(action.hashKey), MainMapRouteResponseHandler(this), true)
         } else if (action is HashLocalizeAction) {
             val type = action.type
-            sendRequest(LocalizableGetIdFromHashRequest(action.hash, type), HashIdCallback(this, type), true)
+            sendRequest(LocalizableGetIdFromHashRequest(action.hash, type), LocalizableHashCallback(this, type), true)
         } else if (action is LocalizeAction) {
             selectLocalizableById(action.localizableId)
             localizeById(action.localizableId, true)
@@ -2336,7 +2287,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             selectLocalizableById(action.localizableId)
             localizableActionsViewModel.value.dispatch(ShowActionsEvent)
         } else if (action is RefreshAction) {
-            (localizablesRefresher.value as LocalizablesProviderImpl).store.refresh().subscribeOn(AppSchedulers.io)
+            (localizablesRefresher.value as LocalizablesProviderImpl).store.refresh().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null)).subscribe()
         }
         return action is ConsumedAction
@@ -2358,7 +2309,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     val preferences = appPreferences.value
                     if (preferences.tipsEnabled) {
                         if (GJDApplication.getUpsellSchema() != null) {
-                            Analytics.logEvent(null, "tips", "shown", tipIdValue.toString())
+                            AnalyticsTracker.logEvent(null, "tips", "shown", tipIdValue.toString())
                             val tip = GJDApplication.getUpsellSchema().getTip(tipIdValue)
                             if (tip != null && !TextUtils.isEmpty(tip.buttonText())) {
                                 tipButton.text = tip.buttonText()
@@ -2537,12 +2488,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             devicesOffDialogShown = true
         }
         val map = googleMap!!
-        try {
-            val mapDelegate: zza = map.delegate as GoogleMapDelegateProxy
-            mapDelegate.zzc(8, mapDelegate.zza())
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.stopAnimation()
         if (appPreferences.value.showBtsInfo && localizable.hasBtsData()) {
             val fragment: Fragment = BtsInfoDialogFragment()
             val arguments = Bundle()
@@ -2621,14 +2567,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     val reconfigureView = ReconfigureView(this)
                     reconfigureView.bind(tracker, trackerConfigHelper.value)
                     reconfigureView.getReconfigureObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null))
-                        .subscribe(MainMapConsumer(this, 14))
+                        .subscribe(MainMapObserver2(this, 14))
                     mainMapUiViewModel.value.handleIntent(ShowInfoScreenIntent(reconfigureView, true))
                 } else if (tracker.latLng != null) {
                     if (appPreferences.value.showRateUs) {
                         val helper = rateUsDialogHelper.value
                         val marketingName = tracker.marketingName
                         val feedbackCallback = FeedbackCallback(this, 0)
-                        Analytics.log(RateUsShownEvent)
+                        AnalyticsTracker.log(RateUsShownEvent)
                         val hostActivity = helper.activity
                         val rateBinding = ActivityMainMapRateUsDialogBinding.inflate(hostActivity.layoutInflater)
                         val builder = MaterialAlertDialogBuilder(hostActivity)
@@ -2754,19 +2700,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     if (child.routeInfo.startPosition() != null) {
                         val map2 = googleMap
                         val options = MarkerOptions()
-                        val icon: MarkerIcon
-                        try {
-                            val factory = MarkerIcons.factory
-                            Preconditions.checkNotNull(factory, "IBitmapDescriptorFactory is not initialized")
-                            icon = MarkerIcon(factory.zzk(2131231637))
-                        } catch (e: RemoteException) {
-                            throw RuntimeRemoteException(e)
-                        }
-                        options.d_2 = icon
+                        options.icon(BitmapDescriptorFactory.fromResource(2131231637))
                         options.position(child.routeInfo.startPosition())
                         routeMarker = map2!!.addMarker(options)
                     }
-                    val followRunnable = RouteFollowRunnable(this, child)
+                    val followRunnable = RouteDetailsLoader(this, child)
                     if (child.routeInfo.points.isNotEmpty()) {
                         routeInfoLayout.visibility = View.VISIBLE
                         val lastPoint = child.routeInfo.points[child.routeInfo.points.size - 1] as RoutePoint
@@ -2785,8 +2723,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             polylineOptions.add(positions[index]!!)
                         }
                         val map3 = googleMap
-                        polylineOptions.c = routeColor
-                        polylineOptions.b = routeWidth
+                        polylineOptions.color(routeColor)
+                        polylineOptions.width(routeWidth)
                         routePolyline = map3!!.addPolyline(polylineOptions)
                         val animator = mapCameraAnimator.value
                         val routeInfo = child.routeInfo
@@ -2794,8 +2732,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             val animatorMap = animator.map()
                             if (animatorMap != null) {
                                 animatorMap.animateCamera(
-                                    CameraUpdates.newLatLngZoom(
-                                        (androidx.compose.foundation.shape.a_2.l(routeInfo.points, 1) as RoutePoint).latLng(), 15.0f
+                                    CameraUpdateFactory.newLatLngZoom(
+                                        (routeInfo.points.last() as RoutePoint).latLng(), 15.0f
                                     )
                                 )
                             }
@@ -2813,16 +2751,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     }
                 }
             }
-            // Mirrors clearSelection, which calls zzA(false) on the same overlay polyline.
+            // Mirrors clearSelection, which hides the same overlay polyline.
             val overlays = trackerOverlays.value
             val overlay = overlays.overlays.get(selectedLocalizable!!.serverId)
             if (overlay != null) {
                 val trackerPolyline = overlay.polyline
-                try {
-                    trackerPolyline.delegate.zzA(true)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                trackerPolyline.isVisible = true
             }
             localizablesAdapter.refreshItem(selectedLocalizable)
         }
@@ -2847,11 +2781,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         )
         localizablesAdapter = adapter
         localizablesList.adapter = adapter
-        val io = AppSchedulers.io
+        val io = Schedulers.io()
         RxConversions.toObservable(localizablesAdapter.itemClicks).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle(null)).subscribe(MainMapConsumer(this, 12))
+            .compose(bindToLifecycle(null)).subscribe(MainMapObserver2(this, 12))
         RxConversions.toObservable(localizablesAdapter.itemLongClicks).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle(null)).subscribe(MainMapConsumer(this, 13))
+            .compose(bindToLifecycle(null)).subscribe(MainMapObserver2(this, 13))
     }
 
     fun showAfterConfigurationUpsell(tracker: GpsTracker) {
