@@ -119,9 +119,6 @@ import helpers.HtmlCompatHelper
 import helpers.LoginState
 import helpers.MaterialDialogs
 import app.theme.ThemeColors
-import io.reactivex.internal.operators.observable.A_2
-import io.reactivex.internal.operators.observable.M_2
-import io.reactivex.internal.operators.observable.i0_2
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -501,7 +498,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * Keeps the rating check to at most once per activity instance.
      */
     var rateAppChecked = false
-    val activityScope: Scope = org.koin.androidx.scope.a_2.b(this)
+    val activityScope: Scope = org.koin.androidx.scope.createActivityScope()
 
     /**
      * Puts the locating panel into its retry state, with close and action buttons.
@@ -1900,7 +1897,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val statusSubject = (onlineStatusRepository.value as OnlineStatusRepositoryImpl).statusSubject
             // refCount shares one upstream subscription among all subscribers while at least one
             // is attached.
-            val sharedStatus = i0_2.s(M_2(statusSubject)).refCount()
+            val sharedStatus = statusSubject.hide().publish().refCount()
             sharedStatus.subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).doOnNext(MainMapObserver2(this, 7))
                 .compose(bindToLifecycle(null)).subscribe()
             mapHelper = AppConfig.current.createMapHelper(mapView, lifecycle)
@@ -1908,7 +1905,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             myLocationButtonBinder.value.button = myLocationButton
             (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
-            A_2(bottomSheetStateObservable, BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
+            bottomSheetStateObservable.filter(BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle(null)).subscribe(MainMapObserver2(this, 8))
             val insetsLayout = viewBinding.layout
             val insetTypes = listOf(4, 2, 0)
@@ -2487,8 +2484,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             dialog.show()
             devicesOffDialogShown = true
         }
-        val map = googleMap!!
-        map.stopAnimation()
+        googleMap!!.stopAnimation()
         if (appPreferences.value.showBtsInfo && localizable.hasBtsData()) {
             val fragment: Fragment = BtsInfoDialogFragment()
             val arguments = Bundle()
