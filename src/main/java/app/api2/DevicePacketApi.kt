@@ -5,6 +5,8 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import pl.fenlalia.tracker.beans.SuperiorPackageInfoResponse
 import retrofit2.Response
+import app.core.SuperiorPackageDetails
+import pl.fenlalia.tracker.beans.DeviceSubscriptionInfoResponse
 
 interface DevicePacketApi {
 
@@ -16,4 +18,15 @@ interface DevicePacketApi {
         @Query("deviceType") deviceType: String,
         @Query("subscriptionKey") subscriptionKey: String
     ): Single<Response<SuperiorPackageInfoResponse>>
+
+    /**
+     * The package above the tracker's current subscription; without one (an empty answer) only
+     * the renewal date of a renewable subscription is known.
+     */
+    fun getUpsellPacket(subscriptionInfo: DeviceSubscriptionInfoResponse): Single<SuperiorPackageDetails> =
+        getHigherPacket("PGPS", subscriptionInfo.subscriptionKey).map { response ->
+            val renewDate = if (subscriptionInfo.renewable) subscriptionInfo.validToDate else null
+            response.body()?.let { SuperiorPackageDetails(it.packetType, it.packetName, renewDate) }
+                ?: SuperiorPackageDetails(null, null, renewDate)
+        }
 }
