@@ -19,7 +19,7 @@ public final class SplashLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // splash is hidden instead.
         try {
             activity.animateSplash();
-            activity.getBinding().splashContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            activity.getBinding().container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } catch (Exception e) {
             activity.hideSplashLayout();
         }

@@ -25,7 +25,9 @@ import org.koin.java.KoinJavaComponent
 import pl.fenlalia.androidutils.bugfender.BugfenderManager
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.databinding.ActivitySplashBinding
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.login.LoginFeatureActivity
+import pl.fenlalia.gjd.onboarding.fragments.OnboardingFragment
 import pl.fenlalia.gjd.onboarding.viewmodel.InitializedEvent
 import pl.fenlalia.gjd.onboarding.viewmodel.OnboardingControllerEvent
 import pl.fenlalia.gjd.onboarding.viewmodel.OnboardingControllerViewModel
@@ -139,6 +141,9 @@ class SplashActivity : AbstractSplashActivity() {
         super.onCreate(savedInstanceState)
         binding.splashTopImage.setAnimation(splashController.splashAnimation)
         setContentView(binding.root)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.onboardingContainer, OnboardingFragment()).commitNow()
+        }
 
         viewModel.events.observe(this, ::handleEvent)
 
@@ -218,5 +223,18 @@ class SplashActivity : AbstractSplashActivity() {
         hideSoftInput(null)
     }
 
-    companion object
+    /** The start intent's link has been handled: the main map may open and the splash may hide. */
+    override fun handleUrl() {
+        super.handleUrl()
+        updateIntentData(this, null)
+    }
+
+    companion object {
+        /** Takes the intent that the start goes on with, if any, and lets what waits on intentSubject go on. */
+        @JvmStatic
+        fun updateIntentData(activity: SplashActivity, intent: Intent?) {
+            intent?.let { activity.intent = it }
+            activity.intentSubject.onSuccess(true)
+        }
+    }
 }

@@ -1,9 +1,12 @@
 package pl.fenlalia.gjd.onboarding.di
 
+import android.content.Context
+import app.core.LottieUrlLoader
 import app.onboarding2.OnboardingArgsFactory
 import app.ui.dots.OnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import pl.fenlalia.gjd.login.viewmodel.KeyboardVisibilityViewModel
 import pl.fenlalia.gjd.onboarding.viewmodel.OnboardingControllerViewModel
 
 fun onboardingModule() =
@@ -16,4 +19,9 @@ fun onboardingModule() =
         viewModel { OnboardingViewModel() }
 
         viewModel { OnboardingControllerViewModel() }
+
+        // The onboarding pages: the keyboard state that hides the dots, and the animations' loader for the page's context.
+        viewModel { KeyboardVisibilityViewModel() }
+
+        factory { (context: Context) -> LottieUrlLoader(context) }
     }

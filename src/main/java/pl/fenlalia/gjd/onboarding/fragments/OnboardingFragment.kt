@@ -49,6 +49,7 @@ import pl.fenlalia.gjd.onboarding.viewmodel.OnboardingControllerViewModel
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
 import app.core.AppPreferences
+import pl.fenlalia.gjd.di.injectFromUserScope
 import app.onboarding2.OnboardingArgsFactory
 import app.onboarding2.OnboardingFlingListener
 
@@ -59,7 +60,7 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
     private val loginViewModel by viewModel<KeyboardVisibilityViewModel>()
     private val dotViews: MutableList<View> = mutableListOf()
     private val remoteViewStyler by inject<ServerCommunicationConfigurationProvider>()
-    private val preferences by inject<AppPreferences>()
+    private val preferences by injectFromUserScope<AppPreferences>()
     private val empty by inject<Empty>()
     private val prefsRAH by inject<PreferencesAwareHolder>()
     private val dfh by inject<VariantFeatures>()
