@@ -1,4 +1,5 @@
 package app.core;
 
 public interface Marker {
+    void onViewSelected(int position);
 }

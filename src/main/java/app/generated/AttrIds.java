@@ -143,5 +143,9 @@ public final class AttrIds {
             2130970220
     };
 
+    public static final int[] metalRecyclerViewPager = {
+            R.attr.itemSpacing
+    };
+
     private AttrIds() {}
 }

@@ -6,7 +6,7 @@ public final class MainMapShowAccuracyCircleChangedEvent extends MainMapEvent {
     public MainMapShowAccuracyCircleChangedEvent(final boolean isChecked) {
         // Checked logs "show_accuracy_circle_on_main_map", unchecked logs
         // "hide_accuracy_circle_on_main_map"; equality uses only isChecked.
-        super("switch_changed", isChecked ? "show_accuracy_circle_on_main_map" : "hide_accuracy_circle_on_main_map", null);
+        super("switch_changed", isChecked ? "show_accuracy_circle_on_main_map" : "hide_accuracy_circle_on_main_map");
         this.isChecked = isChecked;
     }
 

@@ -5,14 +5,14 @@ import java.util.Locale
 
 // Formatter class to handle range type labels
 internal class DateRangeFormatter(
-    private val singleDayFormatter: DateFormatters,
+    val singleDayFormatter: DateFormatters,
     private val rangeTypeHelper: RangeTypeHelper
 ) {
-    private val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+    val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
     /**
      * LLLL gives the standalone month name, the form used without a day number.
      */
-    private val monthFormat = SimpleDateFormat("LLLL", Locale.getDefault())
-    private val dayMonthFormat = SimpleDateFormat("dd.MM", Locale.getDefault())
+    val monthFormat = SimpleDateFormat("LLLL", Locale.getDefault())
+    val dayMonthFormat = SimpleDateFormat("dd.MM", Locale.getDefault())
 
 }

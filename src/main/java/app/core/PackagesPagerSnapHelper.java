@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bridge.CallbackAdapter;
-import pl.fenlalia.gjd.fragment.PackagesFragment;
 import pl.fenlalia.gjd.utils.MetalRecyclerViewPager;
 
 public final class PackagesPagerSnapHelper extends PagerSnapHelper {
@@ -21,7 +19,7 @@ public final class PackagesPagerSnapHelper extends PagerSnapHelper {
         View view = super.findSnapView(layoutManager);
         if (view != null && this.pager.selectionListener != null) {
             int position = this.pager.getLayoutManager().getPosition(view);
-            PackagesFragment.onPackageSelected((PackagesFragment) ((CallbackAdapter) this.pager.selectionListener).target, position);
+            this.pager.selectionListener.onViewSelected(position);
         }
         return view;
     }

@@ -6,7 +6,7 @@ public final class MainMapShowZonesChangedEvent extends MainMapEvent {
     public MainMapShowZonesChangedEvent(final boolean isChecked) {
         // Checked logs "show_zones_on_main_map", unchecked logs "hide_zones_on_main_map"; equality
         // uses only isChecked.
-        super("switch_changed", isChecked ? "show_zones_on_main_map" : "hide_zones_on_main_map", null);
+        super("switch_changed", isChecked ? "show_zones_on_main_map" : "hide_zones_on_main_map");
         this.isChecked = isChecked;
     }
 

@@ -7,7 +7,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
 
-import com.google.android.material.datepicker.c;
+import android.view.inputmethod.InputMethodManager;
 import com.google.android.material.textfield.TextInputEditText;
 
 public class PhoneNumberEditText extends TextInputEditText {
@@ -47,7 +47,13 @@ public class PhoneNumberEditText extends TextInputEditText {
 
         addTextChangedListener(new PhoneNumberTextWatcher(this, this, 3));
 
-        setOnFocusChangeListener(new c(this, 1));
+        // The keyboard hides when the field loses focus.
+        setOnFocusChangeListener((view, hasFocus) -> {
+            if (!hasFocus) {
+                ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        });
     }
 
     /**

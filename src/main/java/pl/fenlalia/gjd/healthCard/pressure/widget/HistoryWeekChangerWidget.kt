@@ -16,7 +16,7 @@ import app.pressure.ChartDateRangeViewState
 import app.pressure.InitializeViewState
 import app.pressure.ViewState
 import app.history.DateRangeFormatter
-import history.BaseDateFormatter
+import app.history.DateFormatters
 import app.history.LastWeekBucket
 import app.history.OtherBucket
 import app.history.OtherDayType
@@ -50,7 +50,7 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
     private val viewBinding
         by ViewBindingDelegate(WidgetHistoryWeekChangerBinding::class.java, this)
 
-    private val baseDateFormatter: BaseDateFormatter by inject()
+    private val baseDateFormatter: DateFormatters by inject()
 
     private val expandedDateFormatter: DateRangeFormatter by inject()
 
@@ -77,8 +77,8 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
     fun enableDatePicker(supportFragmentManager: FragmentManager) {
         datePickerEnabled = true
 
-        viewBinding.calendarIcon.show()
-        viewBinding.calendarIcon.setOnClickListener {
+        viewBinding.arrowImageThree.show()
+        viewBinding.arrowImageThree.setOnClickListener {
             datePicker?.show(supportFragmentManager, "")
         }
         viewBinding.weekLabelText.setOnClickListener {
@@ -228,9 +228,9 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
         val bucket = if (dateRange.startDate == dateRange.endDate) {
             // Shifting the date forward by one or two days tells whether it was yesterday or the day before.
             val dayType = if (DateUtils.isToday(dateRange.startDate.time)) {
-                TodayBucket
+                TodayBucket.INSTANCE
             } else if (DateUtils.isToday(dateRange.startDate.time + 86400000L)) {
-                YesterdayBucket
+                YesterdayBucket.INSTANCE
             } else if (DateUtils.isToday(dateRange.startDate.time + 172800000L)) {
                 TwoDaysAgoBucket
             } else if (dateRange.startDate.isWithinLastWeek()) {
@@ -266,8 +266,8 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
             is SingleDayEntry -> {
                 val dateFormatter = expandedDateFormatter
                 when (val dayType = bucket.dayType) {
-                    TodayBucket -> context.getString(R.string.today)
-                    YesterdayBucket -> context.getString(R.string.yesterday)
+                    TodayBucket.INSTANCE -> context.getString(R.string.today)
+                    YesterdayBucket.INSTANCE -> context.getString(R.string.yesterday)
                     TwoDaysAgoBucket -> context.getString(R.string.two_days_ago)
                     is WeekDayType -> dateFormatter.singleDayFormatter.weekdayFormat.format(
                         dayType.date
@@ -277,6 +277,7 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
                         if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                     }
                     is OtherDayType -> dateFormatter.singleDayFormatter.dayFormat.format(dayType.date)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             LastWeekBucket.INSTANCE -> context.getString(R.string.last_week)
@@ -300,6 +301,7 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
                     expandedDateFormatter.dateFormat.format(dateRange.startDate) + " - " + expandedDateFormatter.dateFormat.format(dateRange.endDate)
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

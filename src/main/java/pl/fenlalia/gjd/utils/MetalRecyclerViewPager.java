@@ -66,7 +66,7 @@ public class MetalRecyclerViewPager extends RecyclerView {
             SpacingAdapter mAdapter = (SpacingAdapter) adapter;
             mAdapter.edgePadding = this.itemSpacing;
             // Each item spans the screen width minus the spacing on both sides.
-            mAdapter.itemWidth = mAdapter.displayMetrics.widthPixels - this.itemSpacing * 2;
+            mAdapter.itemWidth = mAdapter.metrics.widthPixels - this.itemSpacing * 2;
             // Sizes are set before attaching so the first layout uses them; 1080 px width with 24
             // px spacing gives 1032 px items.
             super.setAdapter(adapter);

@@ -146,7 +146,7 @@ public final class TimeFormatter extends LegacyHtmlUtils {
 
    public static String padTwoDigits(long value) {
       // Only values below 10 are combined with "0". Values of 10 and above print unchanged.
-      return value < 10L ? androidx.collection.a_2.m("0", value) : String.valueOf(value);
+      return value < 10L ? "0" + value : String.valueOf(value);
    }
 
    public static String formatHoursMinutes(Duration2 duration) {

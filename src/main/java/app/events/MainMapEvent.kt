@@ -5,7 +5,7 @@ import app.core.AnalyticsEvent
 /**
  * Every subclass is logged under activity "MainMapActivity", and the label defaults to null.
  */
-sealed class MainMapEvent(
+abstract class MainMapEvent(
     action: String,
     label: String? = null
-): AnalyticsEvent(activity = "MainMapActivity", action = action, label = label)
+): AnalyticsEvent(category = "MainMapActivity", action = action, label = label)

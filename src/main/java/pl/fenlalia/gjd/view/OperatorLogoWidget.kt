@@ -32,33 +32,33 @@ class OperatorLogoWidget @JvmOverloads constructor(
         var url: String? = null
         // The operator is read once at construction, so later changes need a new view.
         when (currentOperatorProvider.getOperator()) {
-            OperatorEnum.NO_OPERATOR -> viewBinding.logoOperatorImageView.hide()
+            OperatorEnum.NO_OPERATOR -> viewBinding.logoImage.hide()
             // ORANGE and NJU share the same logo and link.
             OperatorEnum.ORANGE, OperatorEnum.NJU -> {
-                viewBinding.logoOperatorImageView.setImageResource(R.drawable.orange)
+                viewBinding.logoImage.setImageResource(R.drawable.orange)
                 url = context.getString(R.string.orange_url)
             }
 
             OperatorEnum.PLAY -> {
-                viewBinding.logoOperatorImageView.setImageResource(R.drawable.play)
+                viewBinding.logoImage.setImageResource(R.drawable.play)
                 url = context.getString(R.string.play_url)
             }
 
             OperatorEnum.PLUS -> {
-                viewBinding.logoOperatorImageView.setImageResource(R.drawable.plus)
+                viewBinding.logoImage.setImageResource(R.drawable.plus)
                 url = context.getString(R.string.plus_url)
             }
 
             OperatorEnum.T_MOBILE -> {
-                viewBinding.logoOperatorImageView.setImageResource(R.drawable.t_mobile)
+                viewBinding.logoImage.setImageResource(R.drawable.t_mobile)
                 url = context.getString(R.string.t_mobile_url)
             }
 
-            else -> viewBinding.logoOperatorImageView.hide()
+            else -> viewBinding.logoImage.hide()
         }
         // url stays null in the branches that hide the logo; otherwise it holds the operator's
         // link.
-        viewBinding.logoOperatorImageView.setOnClickListener {
+        viewBinding.logoImage.setOnClickListener {
             context.openUrl(url.toString())
         }
     }

@@ -1,0 +1,8 @@
+package history
+
+import app.history.DateBucket
+
+/** A single-day range two days before today. */
+object TwoDaysAgoBucket : DateBucket {
+    override fun toString(): String = "TwoDaysAgo"
+}
