@@ -23,10 +23,12 @@ class BindingLayoutsTest {
     fun everyBindingInflatesItsLayoutAndFindsEachBoundView() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App)
         val inflater = LayoutInflater.from(context)
-        val names = File("target/classes/pl/fenlalia/gjd/databinding").list()!!
-            .filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
+        val names = listOf("pl.fenlalia.gjd.databinding", "pl.fenlalia.androidutils.databinding").flatMap { pkg ->
+            File("target/classes/" + pkg.replace('.', '/')).list()!!
+                .filter { it.endsWith("Binding.class") }.map { pkg + "." + it.removeSuffix(".class") }
+        }
         val failures = names.mapNotNull { name ->
-            val binding = Class.forName("pl.fenlalia.gjd.databinding.$name")
+            val binding = Class.forName(name)
             try {
                 val three = binding.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 3 }
                 if (three != null) {

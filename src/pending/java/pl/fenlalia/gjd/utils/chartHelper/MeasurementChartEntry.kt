@@ -1,13 +1,13 @@
 package pl.fenlalia.gjd.utils.chartHelper
 
-import pl.fenlalia.tracker.beans.BtsData
+import app.zendara.ChartMeasurementData
 import com.github.mikephil.charting.data.Entry
 
 class MeasurementChartEntry(x: Int,
                             y: Float,
                             val upperBound: Float,
                             val lowerBound: Float,
-                            val entries: List<BtsData>) : Entry() {
+                            val entries: List<ChartMeasurementData>) : Entry() {
 
     init {
         setX(x.toFloat())
