@@ -17,6 +17,7 @@ object AppModules {
         pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
         pl.fenlalia.gjd.di.themeModule,
+        pl.fenlalia.gjd.authorization.di.AuthorizationDiModule.authorizationModule,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
@@ -46,5 +47,6 @@ object AppModules {
     val featureModules: List<Module> = listOf(
         pl.fenlalia.gjd.onboarding.di.OnboardingModule.module,
         pl.fenlalia.gjd.di.splashModule,
+        pl.fenlalia.gjd.login.di.LoginModule.module,
     )
 }

@@ -5,4 +5,4 @@ import verification.GsmRequirement
 /**
  * Carries the GsmRequirement result. Equality compares only requiredGsm.
  */
-data class CheckedStatusIsGsmRequiredViewState(val requiredGsm: GsmRequirement) : LoginState
+data class CheckedStatusIsGsmRequiredViewState(val requiredGsm: GsmRequirement) : LoginState, AutoLoginViewState

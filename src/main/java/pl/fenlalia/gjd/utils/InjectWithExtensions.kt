@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.parameter.parametersOf
 
 /*
@@ -25,5 +26,10 @@ inline fun <reified T : Any> Activity.injectWithContext(): Lazy<T> = inject { pa
 
 /** Like [injectWithActivity], but resolved once the activity is created: a permission manager registers its launchers then. */
 inline fun <reified T : Any> ComponentActivity.injectOnCreateWithActivity(): Lazy<T> = injectWithActivity<T>().also { injected ->
+    lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_CREATE) injected.value })
+}
+
+/** Resolved once the fragment is created: a definition that registers activity-result launchers on it needs that. */
+inline fun <reified T : Any> Fragment.injectOnCreate(noinline parameters: ParametersDefinition): Lazy<T> = inject<T>(parameters = parameters).also { injected ->
     lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_CREATE) injected.value })
 }

@@ -7,7 +7,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.analytics.RequestPhoneNumberLogger
-import app.config.AppRemoteConfig
 import app.login.OnDevicePhoneNumberListener
 import app.login.model.NumberEnteredIntent
 import com.google.android.gms.auth.api.credentials.Credential
@@ -16,9 +15,10 @@ import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.common.api.ApiException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.analytics.logger.RequestPhoneNumberLogger.Event
-import pl.fenlalia.gjd.analytics.logger.RequestPhoneNumberLogger.Method
+import pl.fenlalia.gjd.analytics.logger.Event
+import pl.fenlalia.gjd.analytics.logger.Method
 import pl.fenlalia.gjd.login.view.autologin.AutoLoginFragment
 
 /**
@@ -27,7 +27,7 @@ import pl.fenlalia.gjd.login.view.autologin.AutoLoginFragment
  */
 class PhoneNumberDiscovery(
     private val hostFragment: Fragment,
-    private val remoteConfig: AppRemoteConfig,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val requestPhoneNumberLogger: RequestPhoneNumberLogger,
     private val onDevicePhoneNumberListener: OnDevicePhoneNumberListener,
 ) {
@@ -131,7 +131,7 @@ class PhoneNumberDiscovery(
         // SUCCESS is logged before the number is trimmed or checked.
         requestPhoneNumberLogger.log(Event.SUCCESS, null)
         // Only the last nine digits are kept, dropping any country prefix
-        (onDevicePhoneNumberListener as AutoLoginFragment).viewModel.process(
+        (onDevicePhoneNumberListener as AutoLoginFragment).viewModel.publish(
             NumberEnteredIntent(phoneNumber.takeLast(9))
         )
     }

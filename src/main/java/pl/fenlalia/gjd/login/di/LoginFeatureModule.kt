@@ -1,16 +1,15 @@
 package pl.fenlalia.gjd.login.di
 
-import app.core.AnalyticsTracker
-
+import android.app.Activity
 import android.app.Application
+import dialogs.RemoteDialogFactory
+import dialogs.TurnOffWifiDialogFactory
+import navigation.ActivityNavigator
 import androidx.fragment.app.Fragment
-<<<<<<< HEAD
 import app.core.AnalyticsTracker
-=======
->>>>>>> main
 import app.analytics.RequestPhoneNumberLogger
 import app.api2.RegistrationApi
-import holders.CredentialsClient
+import app.login.OnDevicePhoneNumberListener
 import app.di5.SsoAuthorizationHolder
 import app.di5.WifiManagerHolder
 import app.di5.WifiStateChangerHolder
@@ -21,7 +20,7 @@ import app.model2.OperatorProvider
 import app.model2.SessionStore
 import app.networkstate.NetworkStateMonitor
 import app.notifications3.NetworkErrorHandler
-import remoteconfig.RemoteConfigProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.SchedulersProvider
 import app.sms.AuthDependencies
 import app.sms.SmsCodeRetriever
@@ -81,12 +80,12 @@ val loginFeatureModule = module {
     // in; a single would keep the first fragment after it is gone. Callers must pass both
     // parameters, or resolution fails.
     factory<PhoneNumberDiscovery> { params ->
-        // Fragment and CredentialsClient are looked up by type among the passed parameters
+        // Fragment and OnDevicePhoneNumberListener are looked up by type among the passed parameters
         val fragment = params.get<Fragment>()
-        val credentialsClient = params.get<CredentialsClient>()
+        val credentialsClient = params.get<OnDevicePhoneNumberListener>()
         PhoneNumberDiscovery(
             fragment,
-            get<RemoteConfigProvider>(),
+            FirebaseRemoteConfig.getInstance(),
             get<RequestPhoneNumberLogger>(),
             credentialsClient
         )
@@ -122,6 +121,11 @@ val loginFeatureModule = module {
     factory<WifiStateChangerHolder> {
         WifiStateChangerHolder(get<WifiManagerHolder>())
     }
+
+    // The login screens start the registration form from their activity and read these when they build their dialogs.
+    factory { (activity: Activity) -> ActivityNavigator(activity) }
+    factory { TurnOffWifiDialogFactory() }
+    factory { RemoteDialogFactory() }
 
     single<RegisterRequestFactory> {
         RegisterRequestFactory()

@@ -14,10 +14,10 @@ import pl.fenlalia.gjd.login.domain.PhoneNumber
 class ToLoginWithPasswordDirectionsAlt(
     val phoneNumber: PhoneNumber
 ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.toLoginWithPasswordFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is preferred over Serializable; a type implementing neither makes every call
         // throw.

@@ -14,10 +14,10 @@ import pl.fenlalia.gjd.login.domain.VerificationResultParams
 class ToEnterSmsCodeDirections(
     val verificationParams: VerificationResultParams
 ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.toEnterSmsCode
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, so a type implementing both is stored as Parcelable; a type
         // implementing neither makes building arguments throw.

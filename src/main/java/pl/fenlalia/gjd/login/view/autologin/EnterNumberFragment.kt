@@ -16,27 +16,28 @@ import app.autologin.EnterNumberParams
 import app.autologin.PhoneNumberTextWatcher
 import app.core.AppVariantChecks
 import app.core.FinishOnBackCallback
-import app.core.LocationTracker
-import app.core.TokenSyncInitializer
 import app.core.VariantFeatures
 import app.dialogs.HtmlUtils
 import app.dialogs.InputValidator
-import app.dialogs2.DialogButtonClickListener
-import pl.fenlalia.gjd.utils.DialogHelper
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.events.LoginAnalyticsEvent
+import app.login.model.NumberEnteredIntent
+import pl.fenlalia.gjd.analytics.events.LoginAction
+import pl.fenlalia.gjd.analytics.events.LoginStatusType
 import app.dialogs3.DismissDialogClickListener2
 import app.login.model.CheckedStatusIsGsmRequiredViewState
 import app.login.model.EnterPhoneNumberViewState
 import app.login.model.LoadUrlInWebViewViewState
 import app.login.model.LoadingState
 import app.login.model.LoggedInViewState
-import app.login.model.LoginByOtpLimitReachedViewState
+import app.login.model.LoginByOtpLimitReached
 import app.login.model.ProcessingNumberEnteredState
 import app.model2.OperatorProvider
-import app.ui.extensions.ActionClickListener
 import app.ui.extensions.setVisible
 import app.util.AppUtils
-import app.util3.bindWebViewLifecycle
-import app.util3.showKeyboard
+import webview.bindWebViewLifecycle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -47,16 +48,12 @@ import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.login.domain.LoginWithPasswordResult
 import pl.fenlalia.gjd.login.viewmodel.AutoLoginViewModel
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import pl.fenlalia.gjd.utils.injectWithActivity
 
 class EnterNumberFragment : ConfigurableFragment(R.layout.enter_phone_number_manually_fragment) {
 
     val viewBinding by FragmentViewBindingDelegate(EnterPhoneNumberManuallyFragmentBinding::class.java, this)
     private val viewModel: AutoLoginViewModel by activityViewModel()
-    private val loginServiceConfigurator by injectWithActivity<TokenSyncInitializer>()
     private val operatorManager by inject<OperatorProvider>()
-    private val dialogHelper by inject<DialogHelper>()
-    private val locationTracker by inject<LocationTracker>()
     private val remoteConfig by inject<VariantFeatures>()
     private val firebaseLogger by inject<AnalyticsTracker>()
 
@@ -67,30 +64,29 @@ class EnterNumberFragment : ConfigurableFragment(R.layout.enter_phone_number_man
         viewModel.viewState.observe(viewLifecycleOwner) {
             when (it) {
                 is EnterPhoneNumberViewState,
-                LoadingState,
-                CheckedStatusIsGsmRequiredViewState,
-                is LoginByOtpLimitReachedViewState,
-                ProcessingNumberEnteredState -> Unit
+                LoadingState.INSTANCE,
+                is CheckedStatusIsGsmRequiredViewState,
+                is LoginByOtpLimitReached,
+                ProcessingNumberEnteredState.INSTANCE -> Unit
                 is LoadUrlInWebViewViewState -> findNavController().popBackStack()
                 is LoggedInViewState -> findNavController().popBackStack()
             }
         }
 
-        viewBinding.msisdnValue.addTextChangedListener(PhoneNumberTextWatcher(this))
-        viewBinding.doContinue.setOnClickListener(ActionClickListener {
-            val phone = viewBinding.msisdnValue.text.toString()
+        viewBinding.phoneInput.addTextChangedListener(PhoneNumberTextWatcher(this))
+        viewBinding.button.setOnClickListener {
+            val phone = viewBinding.phoneInput.text.toString()
             val isPhoneValid = InputValidator.isValidPhone(phone)
             // A null error clears any earlier message once a valid number is entered.
             val error = if (isPhoneValid) null else getString(R.string.error_invalid_phone_number)
-            viewBinding.msisdnValue.error = error
+            viewBinding.phoneInput.error = error
 
             // The confirmation dialog opens only for a number that passes validation. Each tap
             // builds a new dialog.
             if (isPhoneValid) {
-                val helper = dialogHelper
                 val context = requireContext()
                 val dialogActions = EnterNumberParams(this, phone)
-                val remoteConfigDialog = remoteViewConfigHandler.getDialog("ConfirmNumberDialog")
+                val remoteConfigDialog = remoteViewConfigHandler.getRemoteConfigDialog("ConfirmNumberDialog")
 
                 val builder = MaterialAlertDialogBuilder(context)
                 val dialogBinding = ConfirmNumberDialogBinding.inflate(LayoutInflater.from(context))
@@ -105,8 +101,13 @@ class EnterNumberFragment : ConfigurableFragment(R.layout.enter_phone_number_man
                 dialog.setButton(
                     DialogInterface.BUTTON_POSITIVE,
                     remoteConfigDialog?.positiveButtonText ?: context.getText(2132019716),
-                    DialogButtonClickListener(10, dialogActions, dialog)
-                )
+                ) { _, _ ->
+                    // The attempt is tracked before the number is published and the screen is left.
+                    firebaseLogger.trackEvent(LoginAnalyticsEvent(LoginAction.LOGIN_MANUAL_SERVICE_OTP, LoginStatusType.ATTEMPT))
+                    viewModel.publish(NumberEnteredIntent(dialogActions.phoneNumber))
+                    findNavController().popBackStack()
+                    dialog.dismiss()
+                }
                 dialog.setButton(
                     DialogInterface.BUTTON_NEGATIVE,
                     remoteConfigDialog?.negativeButtonText ?: context.getText(2132018538),
@@ -114,27 +115,27 @@ class EnterNumberFragment : ConfigurableFragment(R.layout.enter_phone_number_man
                 )
                 dialog.show()
             }
-        })
+        }
 
+        val textView = ViewCompat.requireViewById<TextView>(viewBinding.root, R.id.hintText)
         // Without LinkMovementMethod, links in the HTML policy text would not react to taps.
-        viewBinding.textView.movementMethod = LinkMovementMethod.getInstance()
+        textView.movementMethod = LinkMovementMethod.getInstance()
         // The same policy string is shown twice: here as parsed HTML text, and below as raw HTML
         // loaded into the WebView.
         val text =
             HtmlUtils.fromHtml(getString(R.string.policy, operatorManager.getOperator().getRodoUrl(requireContext())))
-        viewBinding.textView.text = text
+        textView.text = text
 
-        viewBinding.enterPhoneNumberWebView.setBackgroundColor(Color.TRANSPARENT)
+        viewBinding.webView.setBackgroundColor(Color.TRANSPARENT)
         val htmlText = getString(R.string.policy, operatorManager.getOperator().getRodoUrl(requireContext()))
-        viewBinding.enterPhoneNumberWebView.loadData(htmlText, "text/html", "UTF-8")
-        viewBinding.enterPhoneNumberWebView.bindWebViewLifecycle(lifecycle)
+        viewBinding.webView.loadData(htmlText, "text/html", "UTF-8")
+        viewBinding.webView.bindWebViewLifecycle(lifecycle)
 
         // forces the injected instances to be created
-        locationTracker
         remoteConfig
-        viewBinding.dragonImage.setVisible(!AppVariantChecks.isPlusBuild)
+        viewBinding.secondImageView.setVisible(!AppVariantChecks.plusBuildEnabled)
         remoteConfig
-        viewBinding.brLogo.setVisible(!AppVariantChecks.isPlusBuild)
+        viewBinding.firstImageView.setVisible(!AppVariantChecks.plusBuildEnabled)
 
         setFragmentResultListener("PROCESS_LOGIN_WITH_PASSWORD_ACTION") { _, bundle ->
             val loginResponse = bundle.getParcelable<LoginWithPasswordResult>("LOGIN_WITH_PASSWORD_RESULT")
@@ -150,7 +151,8 @@ class EnterNumberFragment : ConfigurableFragment(R.layout.enter_phone_number_man
             it.onBackPressedDispatcher.addCallback(it, FinishOnBackCallback(it))
         }
         // The keyboard opens last, after every listener on the field is attached.
-        viewBinding.msisdnValue.showKeyboard()
+        viewBinding.phoneInput.requestFocus()
+        ViewCompat.getWindowInsetsController(viewBinding.phoneInput)?.show(WindowInsetsCompat.Type.ime())
     }
 
 }

@@ -3,7 +3,7 @@ package app.autologin
 import android.text.Editable
 import android.text.TextWatcher
 import pl.fenlalia.gjd.login.view.autologin.EnterNumberFragment
-import util.hideKeyboardFrom
+import app.dialogs.KeyboardUtils
 
 class PhoneNumberTextWatcher(val fragment: EnterNumberFragment) : TextWatcher {
     // no body is needed but we must implement an interface
@@ -19,8 +19,8 @@ class PhoneNumberTextWatcher(val fragment: EnterNumberFragment) : TextWatcher {
         // leaves it open, and without a context nothing happens.
         if (editable != null && editable.length == 9) {
             fragment.context?.let {
-                with(fragment.binding.msisdnValue) {
-                    hideKeyboardFrom(it, this)
+                with(fragment.viewBinding.phoneInput) {
+                    KeyboardUtils.hideKeyboard(this)
                 }
             }
         }

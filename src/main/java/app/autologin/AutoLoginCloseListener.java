@@ -24,6 +24,6 @@ public final class AutoLoginCloseListener implements DismissListener {
     @Override
     public final void onConfirm() {
         // Confirming reports Wi-Fi off to the view model instead of closing.
-        this.fragment.getViewModel().handleIntent(WifiTurnedOffIntent.INSTANCE);
+        this.fragment.getViewModel().publish(WifiTurnedOffIntent.INSTANCE);
     }
 }

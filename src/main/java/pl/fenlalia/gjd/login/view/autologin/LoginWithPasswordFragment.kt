@@ -5,7 +5,14 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import android.widget.TextView
+import androidx.navigation.fragment.navArgs
+import app.core.AppVariantChecks
+import app.login.model.Effect
+import app.login.model.LoginWithPasswordIntent
+import loginmodel.AwaitingOtpViewState
+import loginmodel.OtpSendFailedViewState
+import pl.fenlalia.gjd.login.domain.LoginWithPasswordResult
 import app.autologin.LoginWithPasswordFragmentArgs
 import app.core.ToastUtils
 import app.core.VariantFeatures
@@ -18,7 +25,6 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.LoginWithPasswordFragmentBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.login.domain.ResultVerificationOtp
-import pl.fenlalia.gjd.login.viewmodel.AutoLoginEvent
 import pl.fenlalia.gjd.login.viewmodel.AutoLoginOtpViewModel
 import pl.fenlalia.gjd.login.viewmodel.AutoLoginViewModel
 import app.login.model.AutoLoginViewState
@@ -28,12 +34,10 @@ import app.login.model.InvalidPasswordError
 import app.login.model.LoadUrlInWebViewViewState
 import app.login.model.LoadingState
 import app.login.model.LoggedInViewState
-import app.login.model.LoginByOtpLimitReachedViewState
+import app.login.model.LoginByOtpLimitReached
 import app.login.model.LoginWithPassword
 import app.login.model.NavigateToRegistrationForm
 import app.login.model.OtpAcquiredViewState
-import pl.fenlalia.gjd.login.viewmodel.OtpErrorViewState
-import pl.fenlalia.gjd.login.viewmodel.OtpIdleViewState
 import app.login.model.OtpTimeoutState
 import app.login.model.OtpViewState
 import app.login.model.ProcessingNumberEnteredState
@@ -76,14 +80,16 @@ class LoginWithPasswordFragment : ConfigurableFragment(R.layout.login_with_passw
         autoLoginViewModel.resultLiveData.observe(viewLifecycleOwner, ::handleEvent)
 
         with(viewBinding) {
-            titleText.text = HtmlUtils.fromHtml(getString(R.string.gjd_auth_header, getString(R.string.app_name_html)))
+            loginText.text = HtmlUtils.fromHtml(getString(R.string.gjd_auth_header, getString(R.string.app_name_html)))
 
             // Verification uses the result passed in through the navigation arguments.
-            submitButton.setOnClickListener { autoLoginViewModel.verifyOperatorCode(navArgs.result) }
+            submitButton.setOnClickListener {
+                autoLoginViewModel.publish(LoginWithPasswordIntent(LoginWithPasswordResult(navArgs.phoneNumber.msisdn, loginInput.text.toString())))
+            }
 
             // The image and the logo are both hidden in the plus build.
-            dragonImage.setVisible(!injectedDependency.plusBuildEnabled)
-            brLogo.setVisible(!injectedDependency.plusBuildEnabled)
+            iconImage.setVisible(!AppVariantChecks.plusBuildEnabled)
+            topImage.setVisible(!AppVariantChecks.plusBuildEnabled)
         }
     }
 
@@ -104,14 +110,14 @@ class LoginWithPasswordFragment : ConfigurableFragment(R.layout.login_with_passw
                 findNavController().navigateUp()
             }
 
-            is OtpErrorViewState -> {
+            OtpSendFailedViewState -> {
                 // Without an attached context no message is shown.
                 context?.let {
                     AppUtils.showMessage(it, getString(R.string.gjd_otp_not_provided_twice))
                 }
             }
 
-            OtpIdleViewState -> {}
+            AwaitingOtpViewState -> {}
         }
     }
 
@@ -125,18 +131,18 @@ class LoginWithPasswordFragment : ConfigurableFragment(R.layout.login_with_passw
             }
 
             is CheckedStatusIsGsmRequiredViewState,
-            EnterPhoneNumberViewState,
+            EnterPhoneNumberViewState.INSTANCE,
             is LoadUrlInWebViewViewState,
-            LoadingState,
-            is LoginByOtpLimitReachedViewState,
-            ProcessingNumberEnteredState,
+            LoadingState.INSTANCE,
+            is LoginByOtpLimitReached,
+            ProcessingNumberEnteredState.INSTANCE,
             null -> {
                 /* Ignore */
             }
         }
     }
 
-    private fun handleEvent(effect: AutoLoginEvent) {
+    private fun handleEvent(effect: Effect) {
         // Only the invalid-password event is shown here. All other events are ignored by this
         // screen.
         when (effect) {
@@ -147,15 +153,15 @@ class LoginWithPasswordFragment : ConfigurableFragment(R.layout.login_with_passw
                 ToastUtils.showShortToast(error, requireContext())
             }
 
-            NavigateToRegistrationForm,
-            LoginWithPassword,
+            is NavigateToRegistrationForm,
+            is LoginWithPassword,
             is WifiStateEnabled,
             is WifiStateDisabled,
             is ShowTurnOffWifiDialogState,
-            OtpTimeoutState,
-            WifiStateForceSettings,
+            is OtpTimeoutState,
+            WifiStateForceSettings.INSTANCE,
             is WifiStateIdle,
-            WifiDialogHiddenState -> {
+            WifiDialogHiddenState.INSTANCE -> {
                 /* Ignore */
             }
         }

@@ -23,11 +23,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.core.AppVariantChecks
+import webview.bindWebViewLifecycle
 import common.LoginNavigator
 import app.core.ToastUtils
 import dialogs.RemoteDialogFactory
 import dialogs.TurnOffWifiDialogFactory
-import discovery.PhoneNumberDiscoveryHost
 import extensions.applyDialogStyle
 import app.ui.extensions.show
 import io.reactivex.Observable
@@ -48,23 +48,39 @@ import pl.fenlalia.gjd.login.domain.LoginWithPasswordResult
 import pl.fenlalia.gjd.login.domain.PhoneNumber
 import pl.fenlalia.gjd.login.domain.ResultVerificationOtp
 import pl.fenlalia.gjd.login.usecase.PhoneNumberDiscovery
-import pl.fenlalia.gjd.login.viewmodel.AutoLoginEvent
 import pl.fenlalia.gjd.login.viewmodel.AutoLoginViewModel
-import app.login.model.AutoLoginViewState
+import app.login.OnDevicePhoneNumberListener
+import app.login.model.CheckedStatusIsGsmRequiredViewState
+import app.login.model.EnterPhoneNumberViewState
+import app.login.model.InvalidPasswordError
+import app.login.model.LoadUrlInWebViewViewState
+import app.login.model.LoadingState
+import app.login.model.LoggedInViewState
+import app.login.model.LoginByOtpLimitReached
+import app.login.model.LoginWithPassword
+import app.login.model.NavigateToRegistrationForm
+import app.login.model.OtpTimeoutState
+import app.login.model.ProcessingNumberEnteredState
+import app.login.model.ShowTurnOffWifiDialogState
+import app.login.model.WifiDialogHiddenState
+import app.login.model.WifiStateDisabled
+import app.login.model.WifiStateEnabled
+import app.login.model.WifiStateForceSettings
+import app.login.model.WifiStateIdle
+import app.login.model.WifiStateUpdatedIntent
 import app.login.model.LoginWithPasswordIntent
 import app.login.model.ResultVerificationOtpIntent
-import pl.fenlalia.gjd.login.viewmodel.WifiSettingsResultReceivedIntent
 import pl.fenlalia.gjd.userregistration.UserRegistrationFeatureActivity
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectOnCreate
 import pl.fenlalia.gjd.utils.injectWithActivity
 
-class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), PhoneNumberDiscoveryHost {
+class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), OnDevicePhoneNumberListener {
 
     private val viewBinding: FragmentAutoLoginBinding by FragmentViewBindingDelegate(FragmentAutoLoginBinding::class.java, this)
     private var dialog: AlertDialog? = null
 
-    private val viewModel: AutoLoginViewModel by sharedViewModel()
+    val viewModel: AutoLoginViewModel by sharedViewModel()
 
     private val activityNavigator: ActivityNavigator by injectWithActivity()
 
@@ -74,7 +90,7 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
 
     private val turnOffWifiDialogFactory: TurnOffWifiDialogFactory by inject()
 
-    private val loginNavigator: LoginNavigator by inject()
+    private val loginNavigator: LoginNavigator by injectWithActivity()
 
     private val remoteDialogFactory: RemoteDialogFactory by inject()
 
@@ -84,7 +100,7 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
      */
     private val wifiSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            viewModel.publish(WifiSettingsResultReceivedIntent(result))
+            viewModel.publish(WifiStateUpdatedIntent.INSTANCE)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,17 +137,17 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             AppLogger.logVerboseTag("AutologinFragment", viewState.toString())
             when (viewState) {
-                is AutoLoginViewState.EnterPhoneNumberViewState -> {
+                is EnterPhoneNumberViewState -> {
                     phoneNumberDiscovery.requestPhoneNumber()
                 }
-                is AutoLoginViewState.CheckedStatusIsGsmRequiredViewState -> {
+                is CheckedStatusIsGsmRequiredViewState -> {
                 }
-                is AutoLoginViewState.LoadUrlInWebViewViewState -> {
+                is LoadUrlInWebViewViewState -> {
                     val url = viewState.url
                     viewBinding.webView.loadUrl(url)
                     AppLogger.logVerbose(this, "loading url: $url")
                 }
-                is AutoLoginViewState.LoggedInViewState -> {
+                is LoggedInViewState -> {
                     // Navigation is delayed by one second. The subscription is disposed on the
                     // fragment's ON_DESTROY, so if the fragment is destroyed before the timer
                     // fires, no navigation happens.
@@ -140,10 +156,10 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
                         .observeOn(AndroidSchedulers.mainThread())
                         .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                         .subscribe {
-                            loginNavigator.navigateToDashboard(viewState.navInfo)
+                            loginNavigator.navigateToDashboard(viewState.sessionKey)
                         }
                 }
-                is AutoLoginViewState.LoginByOtpLimitReachedViewState -> {
+                is LoginByOtpLimitReached -> {
                     // The toast is shown only when a message is present. Navigation to password
                     // login happens either way.
                     viewState.infoMessage?.let {
@@ -153,11 +169,11 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
                         ToLoginWithPasswordDirections(PhoneNumber(viewState.msisdn))
                     )
                 }
-                AutoLoginViewState.ProcessingNumberEnteredState -> {
+                ProcessingNumberEnteredState.INSTANCE -> {
 
                 }
 
-                AutoLoginViewState.LoadingState -> {
+                LoadingState.INSTANCE -> {
 
                 }
             }
@@ -165,10 +181,10 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
 
         viewModel.resultLiveData.observe(viewLifecycleOwner) { actionResult ->
             when (actionResult) {
-                is AutoLoginEvent.WifiDialogDismissedState -> {
+                WifiStateDisabled.INSTANCE -> {
                     dialog?.dismiss()
                 }
-                is AutoLoginEvent.ShowTurnOffWifiDialogState -> {
+                is ShowTurnOffWifiDialogState -> {
                     // Any dialog already on screen is dismissed before the field is overwritten.
                     // Otherwise the old one would stay visible with no reference left to close it.
                     dialog?.dismiss()
@@ -176,7 +192,7 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
                     else createWifiDialog()
                     dialog?.show()
                 }
-                AutoLoginEvent.WifiDialogHiddenState -> {
+                WifiDialogHiddenState.INSTANCE -> {
                     // Settings.Panel exists only from API 29 (Q). On older devices this event does
                     // nothing, and the launcher result never reaches the view model.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -184,17 +200,17 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
                         wifiSettingsLauncher.launch(intent)
                     }
                 }
-                AutoLoginEvent.WifiStateForceSettings -> {
+                WifiStateForceSettings.INSTANCE -> {
 
                 }
-                is AutoLoginEvent.WifiStateIdle -> {
+                is WifiStateIdle -> {
                     val message = requireContext().getString(R.string.wifi_not_available_error_message)
                     ToastUtils.showShortToast(message, requireContext())
                 }
-                AutoLoginEvent.WifiStateEnabled -> {
+                WifiStateEnabled.INSTANCE -> {
 
                 }
-                is AutoLoginEvent.NavigateToRegistrationForm -> {
+                is NavigateToRegistrationForm -> {
                     val activity = activityNavigator.activity
                     val intent = Intent(activity, UserRegistrationFeatureActivity::class.java)
                     intent.putExtra("REGISTRATION_FORM_ARGS_KEY", actionResult.registrationFeatureArgs)
@@ -202,7 +218,7 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
                     // code 50 is delivered to that activity's onActivityResult.
                     activity.startActivityForResult(intent, 50)
                 }
-                is AutoLoginEvent.InvalidPasswordError -> {
+                is InvalidPasswordError -> {
                     val errorMessage = actionResult.message.let {
                         // A null or empty server message falls back to the generic
                         // invalid-credentials string.
@@ -214,12 +230,12 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
                         ToLoginWithPasswordDirections(PhoneNumber(actionResult.msisdn))
                     )
                 }
-                is AutoLoginEvent.OtpTimeoutState -> {
+                is OtpTimeoutState -> {
                     findNavController().navigate(
                         ToEnterSmsCodeDirections(actionResult.verificationResultParams)
                     )
                 }
-                is AutoLoginEvent.VerificationOtpRequiredState -> {
+                is LoginWithPassword -> {
                     findNavController().navigate(
                         ToLoginWithPasswordDirections(
                             PhoneNumber(actionResult.msisdn)
@@ -240,7 +256,7 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
         remoteDialogFactory
         val activity = requireActivity()
         val callback = AutoLoginCancelListener(this)
-        val remoteDialog: RemoteConfigDialog? = remoteViewConfigHandler.getDialogConfig("TurnOffWifiDialog")
+        val remoteDialog: RemoteConfigDialog? = remoteViewConfigHandler.getRemoteConfigDialog("TurnOffWifiDialog")
         val builder = MaterialAlertDialogBuilder(activity)
         val binding = TurnOffWifiDialogBinding.inflate(LayoutInflater.from(activity))
         builder.setView(binding.root)
@@ -251,17 +267,17 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
         // Each remote field overrides its layout text only when it is non-null. If there is no
         // remote config, every text keeps its layout default.
         if (remoteDialog != null) {
-            remoteDialog.title?.let { binding.title.text = it }
-            remoteDialog.message?.let { binding.message.text = it }
+            remoteDialog.title?.let { binding.titleText.text = it }
+            remoteDialog.message?.let { binding.messageText.text = it }
             remoteDialog.positiveButtonText?.let { positiveButton.text = it }
             remoteDialog.negativeButtonText?.let { negativeButton.text = it }
         }
-        positiveButton.setOnClickListener { callback.onTurnOffWifiClicked() }
+        positiveButton.setOnClickListener { callback.onConfirm() }
         negativeButton.setOnClickListener {
             // Dismissed before the callback runs, so the dialog is already closed when the cancel
             // handling executes.
             dialog.dismiss()
-            callback.onCancelClicked()
+            callback.onDismiss()
         }
         return dialog
     }
@@ -275,10 +291,10 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
         val binding = TurnOffWifiRequiredDialogBinding.inflate(LayoutInflater.from(activity))
         builder.setView(binding.root)
         val dialog = builder.create()
-        binding.positiveButton.setOnClickListener { callback.onTurnOffWifiClicked() }
+        binding.positiveButton.setOnClickListener { callback.onConfirm() }
         binding.negativeButton.setOnClickListener {
             dialog.dismiss()
-            callback.onCancelClicked()
+            callback.onDismiss()
         }
         // Back presses and outside touches cannot close this dialog. Only the negative button
         // dismisses it.
@@ -290,7 +306,7 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), Ph
         val viewBinding = viewBinding
 
         // The logo is shown only in builds that are not the plus variant.
-        if (AppVariantChecks.IS_PLUS_VARIANT.not()) {
+        if (AppVariantChecks.plusBuildEnabled.not()) {
             viewBinding.brLogo.show()
         }
 

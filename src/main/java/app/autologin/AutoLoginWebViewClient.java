@@ -22,7 +22,7 @@ public final class AutoLoginWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         // The url parameter may be null; such events are dropped and not forwarded as intents.
         if (url != null) {
-            this.fragment.getViewModel().handleIntent(new PageLoadingIntent(url));
+            this.fragment.getViewModel().publish(new PageLoadingIntent(url));
         }
     }
 
@@ -30,7 +30,7 @@ public final class AutoLoginWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (url != null) {
-            this.fragment.getViewModel().handleIntent(new PageLoadedIntent(url));
+            this.fragment.getViewModel().publish(new PageLoadedIntent(url));
         }
     }
 }

@@ -14,10 +14,10 @@ import pl.fenlalia.gjd.login.domain.PhoneNumber
 class ToLoginWithPasswordDirections(
     val phoneNumber: PhoneNumber
 ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.toLoginWithPasswordFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins when PhoneNumber implements both interfaces; implementing neither makes
         // this throw on every navigation.

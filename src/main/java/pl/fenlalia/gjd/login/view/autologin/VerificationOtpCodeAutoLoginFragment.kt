@@ -13,24 +13,28 @@ import app.autologin.VerificationOtpCodeAutoLoginFragmentArgs
 import app.core.AppVariantChecks
 import app.core.FinishOnBackCallback
 import app.events.LoginAnalyticsEvent
-import app.keyboard.hideKeyboardFor
-import app.util3.showKeyboard
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import app.autologin.ToLoginWithPasswordDirectionsAlt
+import app.dialogs.KeyboardUtils
+import app.login.model.UserInputtedOtpCodeIntent
+import app.settings.AppUtils
+import loginmodel.AwaitingOtpViewState
+import loginmodel.KeyboardHiddenViewState
+import loginmodel.KeyboardShownViewState
+import loginmodel.OtpSendFailedViewState
+import pl.fenlalia.gjd.login.domain.PhoneNumber
 import app.login.model.CheckedStatusIsGsmRequiredViewState
 import app.login.model.EnterPhoneNumberViewState
-import app.login.model.GsmPreferredOption
-import app.login.model.GsmRequiredOption
 import app.login.model.LoadUrlInWebViewViewState
 import app.login.model.LoadingState
 import app.login.model.LoggedInViewState
-import app.login.model.LoginByOtpLimitReachedViewState
+import app.login.model.LoginByOtpLimitReached
 import app.login.model.OtpAcquiredViewState
-import app.login.model.OtpErrorViewState
-import app.login.model.OtpIdleViewState
 import app.login.model.ProcessingNumberEnteredState
 import app.ui.extensions.hide
 import app.ui.extensions.setVisible
 import app.ui.extensions.show
-import settings.showMessage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -87,25 +91,25 @@ class VerificationOtpCodeAutoLoginFragment : ConfigurableFragment(R.layout.fragm
         verificationViewModel.viewState.observe(viewLifecycleOwner) { state ->
             when(state) {
                 is CheckedStatusIsGsmRequiredViewState -> {}
-                EnterPhoneNumberViewState -> {}
+                EnterPhoneNumberViewState.INSTANCE -> {}
                 is LoadUrlInWebViewViewState -> { }
                 is LoggedInViewState -> {
                     // The keyboard is closed before popping so it does not stay open over the next
                     // screen.
-                    viewBinding.otpView.hideKeyboardFor()
+                    KeyboardUtils.hideKeyboard(viewBinding.otpView)
                     findNavController().popBackStack()
                 }
-                LoadingState -> { }
-                is LoginByOtpLimitReachedViewState -> {}
-                ProcessingNumberEnteredState -> {}
+                LoadingState.INSTANCE -> { }
+                is LoginByOtpLimitReached -> {}
+                ProcessingNumberEnteredState.INSTANCE -> {}
             }
         }
         autoLoginViewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                OtpIdleViewState -> {
+                AwaitingOtpViewState -> {
                 }
 
-                is OtpErrorViewState -> {
+                OtpSendFailedViewState -> {
                     analytics.track(
                         LoginAnalyticsEvent(
                             LoginAction.LOGIN_MANUAL_SERVICE_OTP,
@@ -114,7 +118,7 @@ class VerificationOtpCodeAutoLoginFragment : ConfigurableFragment(R.layout.fragm
                     )
                     // A failed OTP is reported as FAIL and shown with the blocked message. The
                     // user stays on this screen.
-                    context?.showMessage(getString(R.string.bridge_otp_blocked))
+                    context?.let { AppUtils.showMessage(it, getString(R.string.bridge_otp_blocked)) }
                 }
 
                 is OtpAcquiredViewState -> {
@@ -140,48 +144,46 @@ class VerificationOtpCodeAutoLoginFragment : ConfigurableFragment(R.layout.fragm
         }
         keyboardViewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                GsmRequiredOption -> viewBinding.apply {
-                    description.show()
-                    number.show()
-                    image.show()
+                KeyboardHiddenViewState -> viewBinding.apply {
+                    messageText.show()
+                    subtitleText.show()
+                    iconImage.show()
                 }
 
                 // Hiding the header views and scrolling to the bottom keeps the OTP field in view
                 // while space is reduced.
-                GsmPreferredOption -> viewBinding.apply {
-                    description.hide()
-                    number.hide()
-                    image.hide()
+                KeyboardShownViewState -> viewBinding.apply {
+                    messageText.hide()
+                    subtitleText.hide()
+                    iconImage.hide()
 
-                    root.smoothScrollTo(root.scrollX, root.bottom)
+                    rootView.smoothScrollTo(rootView.scrollX, rootView.bottom)
                 }
             }
         }
-        keyboardViewModel.register(viewBinding.root)
-        // The password option appears only when operators is null or empty. Otherwise the button
-        // is left as the layout declares it.
-        if (navArgs.verificationParams.operators.isNullOrEmpty()) {
-            viewBinding.loginWithPassword.show()
-            viewBinding.loginWithPassword.setOnClickListener {
-                findNavController().navigate(VerificationOtpCodeAutoLoginFragmentDirections.toLoginWithPassword())
-            }
+        keyboardViewModel.register(viewBinding.rootView)
+        // The verification params name no operators, so the password option is always offered.
+        viewBinding.saveButton.show()
+        viewBinding.saveButton.setOnClickListener {
+            findNavController().navigate(ToLoginWithPasswordDirectionsAlt(PhoneNumber(navArgs.verificationParams.number)))
         }
-        viewBinding.otherNumber.setOnClickListener {
+        viewBinding.verificationSubText.setOnClickListener {
             findNavController().navigateUp()
         }
         // Fires once all OTP digits are entered. The outcome comes back as OtpAcquiredViewState or
         // OtpErrorViewState.
         viewBinding.otpView.setOtpCompletionListener {
-            autoLoginViewModel.submitOtp(it)
+            autoLoginViewModel.publish(UserInputtedOtpCodeIntent(it))
         }
-        viewBinding.number.text = navArgs.verificationParams.phoneNumber
-        viewBinding.otpView.showKeyboard()
+        viewBinding.subtitleText.text = navArgs.verificationParams.number
+        viewBinding.otpView.requestFocus()
+        ViewCompat.getWindowInsetsController(viewBinding.otpView)?.show(WindowInsetsCompat.Type.ime())
         // The callback is registered with the activity as lifecycle owner, so it stays in place
         // after this view is destroyed.
         activity?.let {
             it.onBackPressedDispatcher.addCallback(it, FinishOnBackCallback(it))
         }
         // The image is hidden in the Plus variant.
-        viewBinding.image.setVisible(!AppVariantChecks.isPlus)
+        viewBinding.iconImage.setVisible(!AppVariantChecks.plusBuildEnabled)
     }
 }

@@ -17,12 +17,12 @@ public final class AutoLoginCancelListener implements DismissListener {
     public final void onDismiss() {
         // Unlike AutoLoginCloseListener, dismissing keeps the activity open and only reports the
         // cancel.
-        this.fragment.getViewModel().handleIntent(WifiDialogCanceledIntent.INSTANCE);
+        this.fragment.getViewModel().publish(WifiDialogCanceledIntent.INSTANCE);
     }
 
     @Override
     public final void onConfirm() {
         // Confirming is handled the same way as in AutoLoginCloseListener.
-        this.fragment.getViewModel().handleIntent(WifiTurnedOffIntent.INSTANCE);
+        this.fragment.getViewModel().publish(WifiTurnedOffIntent.INSTANCE);
     }
 }
