@@ -17,7 +17,6 @@ object AppModules {
         pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
         pl.fenlalia.gjd.di.themeModule,
-        pl.fenlalia.gjd.authorization.di.AuthorizationDiModule.authorizationModule,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */

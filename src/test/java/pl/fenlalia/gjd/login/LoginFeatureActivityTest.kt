@@ -1,0 +1,203 @@
+package pl.fenlalia.gjd.login
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics.RequestPhoneNumberLogger
+import app.api2.RegistrationApi
+import app.core.AnalyticsTracker
+import app.core.AppPreferences
+import app.core.AppVariantChecks
+import app.core.TestKeyStore
+import app.core.VariantFeatures
+import app.login.OtpRegistrationRequest
+import app.model2.AppContextHolder
+import app.model2.CurrentOperatorChanger
+import app.model2.OperatorManager
+import app.model2.OperatorProvider
+import app.model2.SessionStore
+import app.networkstate.NetworkStateMonitor
+import app.notifications3.NetworkErrorHandler
+import app.server.ServerSetting
+import com.google.gson.Gson
+import holders.AppComponent
+import network.api.NetworkCallAdapterFactory
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.binds
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import pl.fenlalia.androidutils.errors.NetworkError
+import pl.fenlalia.gjd.R
+import app.auth.AuthLoginTypeParamsFactory
+import pl.fenlalia.gjd.authorization.domain.AuthInitParamsFactory
+import pl.fenlalia.gjd.authorization.repository.SSOAuthorizationRepository
+import verification.SSOAuthorizationApi
+import pl.fenlalia.gjd.di.splashModule
+import pl.fenlalia.gjd.dialogs.NoConnectionDialog
+import pl.fenlalia.gjd.login.di.LoginModule
+import pl.fenlalia.gjd.login.view.autologin.LoginWithPasswordFragment
+import pl.fenlalia.gjd.login.view.autologin.VerificationOtpCodeAutoLoginFragment
+import pl.fenlalia.gjd.networkstate.di.networkStateModule
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.userregistration.UserRegistrationFeatureActivity
+import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldAnswer
+import pl.fenlalia.gjd.userregistration.domain.ValidatableRegistrationForm
+import pl.fenlalia.gjd.utils.TelephonyInfoProvider
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tracking.FirebaseUserChanger
+import unnamed.SchedulersProvider
+
+/** Issue 7 jobs 2, 4 and 5 through the login screens in LoginFeatureActivity, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginFeatureActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+
+    private fun retrofit(base: String) = Retrofit.Builder().client(OkHttpClient()).baseUrl(ServerSetting.resolve(base))
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.TypedApiError::class.java)).build()
+
+    /**
+     * What the app's own modules give that are still in src/pending (application, API, analytics and dialog modules),
+     * and the SSO API as authorizationModule builds it (that module reads GJDApplication, which doesn't start in tests yet).
+     */
+    private val pendingDefinitions = module {
+        single { Gson() }
+        single { AuthInitParamsFactory() }
+        single { AuthLoginTypeParamsFactory() }
+        single { SSOAuthorizationRepository(get(), get(), get(), get(), get(), get()) }
+        single { retrofit("https://sso.service.example/").create(SSOAuthorizationApi::class.java) }
+        single { app.getSystemService(WifiManager::class.java)!! }
+        single { SessionStore() }
+        single { AppContextHolder(app) }
+        single { retrofit("https://sso.vendor-b.example/").create(RegistrationApi::class.java) }
+        single { AppPreferences(app) }
+        single { VariantFeatures(AppVariantChecks, object : AppComponent {}, get()) }
+        single {
+            OperatorManager(app, get(), get(), object : FirebaseUserChanger {
+                override fun setUserProperties(userProperties: java.util.ArrayList<androidx.core.util.Pair<String, String>>) = Unit
+                override fun setUserProperty(name: String, value: String) = Unit
+            })
+        } binds arrayOf(OperatorProvider::class, CurrentOperatorChanger::class)
+        single { AnalyticsTracker }
+        single { NetworkErrorHandler(app, get()) }
+        single { SchedulersProvider() }
+        single { TelephonyInfoProvider(app) }
+        single { RequestPhoneNumberLogger() }
+        factory { (activity: AppCompatActivity) -> NoConnectionDialog(activity) }
+    }
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+        startKoin {
+            androidContext(app)
+            modules(networkStateModule, splashModule, LoginModule.module, pendingDefinitions)
+        }
+        // The phone is online: a number typed or handed over is checked at once
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        GlobalContext.get().get<NetworkStateMonitor>().onAvailable(connectivity.activeNetwork!!)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    /** The login screen for [msisdn], as the app opens it for a number it already has. */
+    private fun startLogin(msisdn: String): LoginFeatureActivity {
+        val intent = Intent(app, LoginFeatureActivity::class.java).setAction("NEW_NUMBER_PHONE_LOGIN_NAVIGATE_ACTION")
+            .putExtra("pl.fenlalia.commons.IntentExtras.MSISDN", msisdn)
+        return Robolectric.buildActivity(LoginFeatureActivity::class.java, intent).setup().get()
+    }
+
+    private fun LoginFeatureActivity.currentScreen(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.login_nav_host) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+    /** Runs the main looper until the condition holds (server answers and timers come back on it). */
+    private fun awaitMain(seconds: Int = 15, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aNewNumberTypesItsSmsCodeAndGoesOnToTheRegistrationForm() {
+        val activity = startLogin("48600100500")
+
+        // No SMS is read on this host: after its wait the code screen opens and the code is typed there
+        awaitMain { activity.currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        val codeScreen = activity.currentScreen() as VerificationOtpCodeAutoLoginFragment
+        codeScreen.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("48600100500"))
+
+        awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(UserRegistrationFeatureActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(50, started.requestCode)
+        assertTrue(started.intent.hasExtra("REGISTRATION_FORM_ARGS_KEY"))
+    }
+
+    @Test
+    fun aKnownNumberLogsInWithItsPasswordAndHandsTheSessionBack() {
+        register("48600100600", "secret1")
+        val activity = startLogin("48600100600")
+
+        awaitMain { activity.currentScreen() is LoginWithPasswordFragment }
+        val passwordScreen = activity.currentScreen()!!.requireView()
+        val password = passwordScreen.requireViewById<android.widget.EditText>(R.id.loginInput)
+        val submit = passwordScreen.requireViewById<Button>(R.id.submitButton)
+
+        password.setText("wrong")
+        submit.performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast())
+
+        password.setText("secret1")
+        submit.performClick()
+        // Logged in, the screen goes back to the splash with the session, which logs in with it (GJD_a2)
+        awaitMain { activity.isFinishing }
+        assertEquals(-10005, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getStringExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")!!.isNotEmpty())
+    }
+
+    private fun register(msisdn: String, password: String) {
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/code/$msisdn").post(FormBody.Builder().build()).build())
+            .execute().close()
+        val forms = listOf(ValidatableRegistrationForm(0, listOf(RegistrationFieldAnswer("password", password))))
+        GlobalContext.get().get<RegistrationApi>().register(
+            OtpRegistrationRequest(msisdn, server.lastCode(msisdn), null, SessionStore().serviceType.codeName, "ANDROID", forms)
+        ).blockingGet()
+    }
+}
