@@ -47,5 +47,6 @@ object AppModules {
         pl.fenlalia.gjd.onboarding.di.OnboardingModule.module,
         pl.fenlalia.gjd.di.splashModule,
         pl.fenlalia.gjd.login.di.LoginModule.module,
+        pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule.userRegistrationModule,
     )
 }

@@ -12,6 +12,9 @@ interface InitState : UserRegistrationViewState
 /** A section was filled out and kept. */
 object Done : UserRegistrationViewState
 
+/** The user went back to the previous section. */
+object Back : UserRegistrationViewState
+
 /** One-off results of the registration that the screen acts on once. */
 interface FormEvent : UserRegistrationViewState
 

@@ -15,18 +15,17 @@ import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldAnswer
 import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
 import pl.fenlalia.gjd.userregistration.viewmodel.UserRegistrationSectionViewModel
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import app.registration.BundleArgumentDefaultDelegate
-import app.registration.BundleArgumentDelegate
-import app.registration.BundleArgumentLazyDelegate
 import app.registration.RegistrationInputView
 import app.registration2.FormCompleteState
 import app.registration2.FormInvalidState
 import app.registration2.IdleState
 import app.registration2.ShowFormState
 import app.registration2.ViewState
-import app.util3.setHtmlText
+import app.core.AppVariantChecks
+import registration.FormState
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import app.settings.AppUtils
-import lifecycle.LifecycleScope
 
 class UserRegistrationSectionFragment :
     ConfigurableFragment(R.layout.user_registration_section_fragment) {
@@ -38,21 +37,11 @@ class UserRegistrationSectionFragment :
     private val viewModel by viewModel<UserRegistrationSectionViewModel>()
     private val appConfig: VariantFeatures by inject()
 
-    private val registrationForm: RegistrationForm by BundleArgumentDefaultDelegate(
-        "pl.fenlalia.gjd.IntentExtras.REGISTRATION_FORM",
-        null,
-        "pl.fenlalia.gjd.IntentExtras.REGISTRATION_FORM"
-    )
-    private val msisdn: String by BundleArgumentDelegate(
-        "pl.fenlalia.commons.IntentExtras.MSISDN",
-        "",
-        "pl.fenlalia.commons.IntentExtras.MSISDN"
-    )
-    private val otp: String by BundleArgumentLazyDelegate(
-        "pl.fenlalia.gjd.IntentExtras.OTP",
-        "",
-        "pl.fenlalia.gjd.IntentExtras.OTP"
-    )
+    private val registrationForm: RegistrationForm by lazy {
+        requireArguments().getParcelable<RegistrationForm>("pl.fenlalia.gjd.IntentExtras.REGISTRATION_FORM")!!
+    }
+    private val msisdn: String by lazy { requireArguments().getString("pl.fenlalia.commons.IntentExtras.MSISDN") ?: "" }
+    private val otp: String by lazy { requireArguments().getString("pl.fenlalia.gjd.IntentExtras.OTP") ?: "" }
     /**
      * Filled together in onState, one entry per form field in field order, so index i of both
      * lists refers to the same field.
@@ -66,38 +55,38 @@ class UserRegistrationSectionFragment :
     var onClickGoToNextForm: (RegistrationForm, List<RegistrationFieldAnswer>) -> Unit = { _, _ -> }
 
     private fun collectAnswers(): List<RegistrationFieldAnswer> {
-        return fieldViews.map { RegistrationFieldAnswer(it.propertyName, it.getValue()) }
+        return fieldViews.map { RegistrationFieldAnswer(it.propertyName, it.value) }
     }
 
     override fun onViewCreated(pView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(pView, savedInstanceState)
         // The action button is enabled only while no field validator reports false
         Observable.combineLatest(fieldValidators) { it.all { value -> value !is Boolean || value } }
-            .`as`(AutoDispose.autoDisposable(LifecycleScope.from(lifecycle)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe { viewBinding.actionButton.isEnabled = it }
 
         viewModel.viewState.observe(viewLifecycleOwner, onState)
         viewModel.initialize(registrationForm)
 
         // The dragon image and logo are shown only in non-plus builds.
-        setVisible(viewBinding.dragonImage, !appConfig.isPlusBuild)
-        setVisible(viewBinding.brLogo, !appConfig.isPlusBuild)
+        viewBinding.secondIcon.setVisible(!AppVariantChecks.plusBuildEnabled)
+        viewBinding.firstIcon.setVisible(!AppVariantChecks.plusBuildEnabled)
     }
 
-    private val onState: (ViewState) -> Unit = { state -> when (state) {
+    private val onState: (FormState) -> Unit = { state -> when (state) {
             is ShowFormState -> {
                 // Uses the form carried by the state, not the one read from the arguments.
                 val registrationForm = state.registrationForm
-                viewBinding.sectionTitle.setHtmlText(registrationForm.title)
-                viewBinding.sectionDescription.setHtmlText(registrationForm.description)
-                AppUtils.setTextOrHide(viewBinding.footer, registrationForm.footer)
-                registrationForm.fields.forEach { field ->
+                RemoteViewConfigHandler.setHtmlText(viewBinding.firstText, registrationForm.title)
+                RemoteViewConfigHandler.setHtmlText(viewBinding.secondText, registrationForm.description)
+                AppUtils.setTextOrHide(viewBinding.thirdText, registrationForm.footerText)
+                registrationForm.registrationFields.forEach { field ->
                     fieldViews += RegistrationInputView(field, requireActivity()).apply {
                         // The property name tag lets FormInvalidState find this view by its error
                         // key.
                         tag = field.propertyName
 
-                        fieldValidators += getFieldValidator()
+                        fieldValidators += fieldValidator
                     }.also(viewBinding.contentLayout::addView)
                 }
                 fieldViews.forEach { it.validate() }

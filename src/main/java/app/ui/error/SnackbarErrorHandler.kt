@@ -3,7 +3,6 @@ package app.ui.error
 import androidx.fragment.app.Fragment
 import app.config.StatusResult
 import app.core.SnackbarUtils
-import app.util3.getErrorMessage
 
 class SnackbarErrorHandler(
     private val fragment: Fragment,
@@ -15,14 +14,11 @@ class SnackbarErrorHandler(
      */
     fun showError(uiError: StatusResult): Boolean {
         when (uiError) {
-            is NoNetworkError -> {
+            is NoNetworkResult -> {
                 // The view is null outside the fragment's view lifecycle; the message is then
                 // dropped.
                 fragment.view?.let { view ->
-                    snackbarHelper.makeSnackbarWithDefaults(
-                        view,
-                        uiError.getErrorMessage(fragment.requireContext())
-                    ).show()
+                    snackbarHelper.makeSnackbar(view, uiError.message.orEmpty()).show()
                 }
             }
             else -> return false // when does not handle the error, we return false

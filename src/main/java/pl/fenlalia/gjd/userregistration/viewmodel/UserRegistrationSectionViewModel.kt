@@ -11,7 +11,7 @@ import app.registration2.IdleState
 import app.registration2.ShowFormState
 import app.sms.AuthDependencies
 import pl.fenlalia.androidutils.errors.NetworkError
-import pl.fenlalia.androidutils.rxutils.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
 import pl.fenlalia.gjd.userregistration.domain.RegistrationFormValidationRequest
 import pl.fenlalia.gjd.userregistration.domain.ValidatableRegistrationForm
@@ -41,16 +41,15 @@ class UserRegistrationSectionViewModel(
         // The form is sent by its id together with the user's answers, not as the full form
         // object.
         val validatableForm = ValidatableRegistrationForm(
-            filledOutForm.registrationForm.id, filledOutForm.answers
+            filledOutForm.registrationForm.idx, filledOutForm.answers
         )
         val request = RegistrationFormValidationRequest(
             filledOutForm.msisdn, filledOutForm.otp, validatableForm
         )
         addDisposable(
-            ssoAuthenticationControllerRepository.controller.validateRegistrationForm(request)
-                .applySchedulers()
+            subscribeAndObserveCompletable(ssoAuthenticationControllerRepository.ssoApi.validateRegistration(request))
                 .subscribeBy(
-                    onSuccess = {
+                    onComplete = {
                         setViewState {
                             // On success, the submitted form is reported as complete, whatever the
                             // response holds.

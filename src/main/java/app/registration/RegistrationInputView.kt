@@ -4,13 +4,13 @@ import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util.AppUtils
+import io.reactivex.subjects.PublishSubject
+import org.koin.core.context.GlobalContext
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.Observable
 import java.util.regex.Pattern
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.gjd.databinding.UserRegistrationInputItemBinding
 import pl.fenlalia.gjd.userregistration.domain.RegistrationField
 import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldType
@@ -27,7 +27,7 @@ class RegistrationInputView @JvmOverloads constructor(
     private val viewBinding: UserRegistrationInputItemBinding by ViewBindingDelegate(UserRegistrationInputItemBinding::class.java, this)
 
     // Emits the result of every validation run
-    private val validationSubject = AdapterUtils.createSubject("create(...)")
+    private val validationSubject = PublishSubject.create<Boolean>()
 
     /**
      * Compiled once from the field's regexp, so a malformed expression throws when the view is
@@ -53,7 +53,7 @@ class RegistrationInputView @JvmOverloads constructor(
                 InputType.TYPE_CLASS_TEXT
             }
         }
-        viewBinding.inputValue.inputType = inputType
+        viewBinding.inputEditText.inputType = inputType
         // Only password fields get the visibility toggle. Every other type clears the end icon.
         viewBinding.inputLayout.endIconMode = when(type) {
             RegistrationFieldType.PASSWORD -> {
@@ -68,7 +68,7 @@ class RegistrationInputView @JvmOverloads constructor(
 
 
     fun validate() {
-        val input = viewBinding.inputValue.text.toString()
+        val input = viewBinding.inputEditText.text.toString()
         val matcher = validationPattern.matcher(input)
         // find() accepts a match anywhere in the text, so the regexp needs its own anchors to
         // check the whole input. An empty optional field passes without any match.
@@ -76,9 +76,9 @@ class RegistrationInputView @JvmOverloads constructor(
         // The error shows only for non-empty input, so an empty required field shows no message
         // but still emits false.
         if(!isValidationSuccess && input.isNotEmpty()) {
-            viewBinding.inputValue.setError(registrationField.validationMessage, null)
+            viewBinding.inputEditText.setError(registrationField.validationMessage, null)
         } else {
-            viewBinding.inputValue.error = null
+            viewBinding.inputEditText.error = null
         }
         this.validationSubject.onNext(isValidationSuccess)
     }
@@ -87,16 +87,16 @@ class RegistrationInputView @JvmOverloads constructor(
     val fieldValidator: Observable<Boolean>
         get() = validationSubject.hide().publish().refCount()
 
-    override fun getKoin(): Koin = AppUtils.defaultKoinModule()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     val propertyName: String
         get() = registrationField.propertyName
     val value: String
-        get() = viewBinding.inputValue.text.toString()
+        get() = viewBinding.inputEditText.text.toString()
 
 
     fun setError(errorMessage: String){
-        viewBinding.inputValue.setError(errorMessage, null)
+        viewBinding.inputEditText.setError(errorMessage, null)
     }
 
     /**
@@ -105,7 +105,7 @@ class RegistrationInputView @JvmOverloads constructor(
     init {
         setInputType(registrationField.fieldType)
         viewBinding.inputLayout.hint = registrationField.label
-        viewBinding.inputValue.addTextChangedListener (
+        viewBinding.inputEditText.addTextChangedListener (
             AfterTextChangeWatcher(this)
         )
     }

@@ -26,7 +26,7 @@ object SnackbarUtils {
         // partly styled.
         try {
             snackbar.view.setBackgroundColor(ThemeAttrs.getThemeColor(R.attr.colorPrimary, view.context))
-            val textView = snackbar.view.findViewById(com.google.android.material.R.id.snackbar_text) as TextView
+            val textView = snackbar.view.findViewById<View>(com.google.android.material.R.id.snackbar_text) as TextView
             textView.setTextColor(Color.WHITE)
             // Long messages wrap to five lines before being cut off.
             textView.maxLines = 5
@@ -35,7 +35,7 @@ object SnackbarUtils {
         }
 
         actionId?.let {
-            snackbar.setAction(actionId, DialogDismissListener(snackbar, 5))
+            snackbar.setAction(actionId) { snackbar.dismiss() }
         }
         // The action text colour is set even when no action was added.
         snackbar.setActionTextColor(Color.WHITE)

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldAnswer
 import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
 import pl.fenlalia.gjd.userregistration.view.UserRegistrationSectionFragment
 
@@ -16,12 +17,12 @@ class RegistrationSectionAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     var registrationForms: List<RegistrationForm> = emptyList()
-    var onFillOutRegistrationForm: (RegistrationForm, List<RegistrationForm>) -> Unit = { _, _ -> }
+    var onFillOutRegistrationForm: (RegistrationForm, List<RegistrationFieldAnswer>) -> Unit = { _, _ -> }
 
     override fun createFragment(position: Int): Fragment = UserRegistrationSectionFragment().apply {
         // The callback is copied when the fragment is created, so reassigning it later does not
         // reach fragments that already exist.
-        onNextForm = this@RegistrationSectionAdapter.onFillOutRegistrationForm
+        onClickGoToNextForm = this@RegistrationSectionAdapter.onFillOutRegistrationForm
         arguments = Bundle().apply {
             // Position indexes registrationForms directly, so the list must be set before the
             // pager asks for fragments.

@@ -1,7 +1,9 @@
 package pl.fenlalia.gjd.userregistration.di
 
 import androidx.fragment.app.Fragment
+import app.core.SnackbarUtils
 import app.registration.FragmentErrorHandlerHolder
+import app.ui.error.SnackbarErrorHandler
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.parameter.parametersOf
@@ -16,9 +18,11 @@ val userRegistrationFeatureModule = module {
     factory { (fragment: Fragment) ->
         FragmentErrorHandlerHolder(
             fragment = fragment,
-            snackbarHandler = get { parametersOf(fragment) }
+            commonErrorUIHandler = get { parametersOf(fragment) }
         )
     }
+
+    factory { (fragment: Fragment) -> SnackbarErrorHandler(fragment, SnackbarUtils) }
 
     // A new use case instance is created on each injection.
     factoryOf(::RegisterNewUserUseCase)

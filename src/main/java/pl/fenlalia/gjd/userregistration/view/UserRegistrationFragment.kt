@@ -5,17 +5,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.core.ToastUtils
-import app.registration.FragmentErrorHandler
+import app.registration.FragmentErrorHandlerHolder
 import app.registration2.Back
 import app.registration2.CloseNavigationFormEvent
 import app.registration2.Done
 import app.registration2.FillOutRegistrationFormIntent
 import app.registration2.InitialState
 import app.registration2.ShowUserAlreadyExistsUIErrorEvent
-import app.registration2.ShowUserRegistrationFormViewState
+import app.registration2.ShowUserRegistrationFromViewState
 import app.registration2.ShowValidationUIError
 import app.registration2.Start
-import app.util3.getErrorMessage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.UserRegistrationFragmentBinding
@@ -34,7 +33,7 @@ class UserRegistrationFragment : ConfigurableFragment(R.layout.user_registration
 
     private val viewModel: UserRegistrationViewModel by viewModel()
 
-    private val presenter: FragmentErrorHandler by injectWithFragment()
+    private val presenter: FragmentErrorHandlerHolder by injectWithFragment()
 
     /**
      * Reads the args from the hosting activity's intent on first use, so it must not run before
@@ -49,7 +48,7 @@ class UserRegistrationFragment : ConfigurableFragment(R.layout.user_registration
      * child manager and lifecycle.
      */
     private val adapter by lazy {
-        RegistrationSectionAdapter(args?.msisdn, args?.otp, childFragmentManager, lifecycle)
+        RegistrationSectionAdapter(args?.number, args?.otp, childFragmentManager, lifecycle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,17 +59,11 @@ class UserRegistrationFragment : ConfigurableFragment(R.layout.user_registration
         viewModel.errorState.observe(viewLifecycleOwner, Observer {
             with(presenter) {
                 if (it is ShowValidationUIError) {
-                    ToastUtils.showShortToast(
-                        it.getErrorMessage(fragment.requireContext()),
-                        fragment.requireContext()
-                    )
+                    ToastUtils.showShortToast(it.message.orEmpty(), fragment.requireContext())
                 } else if (it is ShowUserAlreadyExistsUIErrorEvent) {
-                    ToastUtils.showShortToast(
-                        it.getErrorMessage(fragment.requireContext()),
-                        fragment.requireContext()
-                    )
+                    ToastUtils.showShortToast(it.message.orEmpty(), fragment.requireContext())
                 } else {
-                    uiErrorHandler.handle(it)
+                    commonErrorUIHandler.showError(it)
                 }
             }
         })
@@ -111,10 +104,10 @@ class UserRegistrationFragment : ConfigurableFragment(R.layout.user_registration
                 }
             }
         })
-        viewModel.viewStateLiveData.observe(
+        viewModel.viewState.observe(
             viewLifecycleOwner, Observer {
                 when (it) {
-                    is ShowUserRegistrationFormViewState -> {
+                    is ShowUserRegistrationFromViewState -> {
                         val registrationForms = it.registrationForms
                         val registrationSectionAdapter = adapter
                         // The pages are rebuilt only when the incoming list contains a form the
@@ -130,7 +123,7 @@ class UserRegistrationFragment : ConfigurableFragment(R.layout.user_registration
                         }
                         // Each emission replaces the callback, so only the latest one sends
                         // answers to the view model.
-                        adapter.onFormFilled = { registrationForm, answers ->
+                        adapter.onFillOutRegistrationForm = { registrationForm, answers ->
                             viewModel.handleIntent(
                                 FillOutRegistrationFormIntent(
                                     registrationForm,
