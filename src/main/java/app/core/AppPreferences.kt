@@ -30,6 +30,8 @@ class AppPreferences(context: Context) :
     var imageHelperVersion by ChangeNotifyingDelegate(preferences.getInt("image_helper_version", 0), this, "image_helper_version")
     var showTopOnboarding by ObservedFlagPref(getBoolean("show_top_onboarding", false), this, "show_top_onboarding")
     var onboardingCompleted by ObservedFlagPref(getBoolean("onboarding_completed", false), this, "onboarding_completed")
+    /** Cleared once the reward dialog after login has been answered. */
+    var showRewardInfo by ObservedFlagPref(getBoolean("show_reward_info", true), this, "show_reward_info")
     var wasFormShown by WasFormShownPreference(getBoolean("was_form_shown", false), this, "was_form_shown")
     /**
      * Defaults to true, so place onboarding shows until it is turned off.
@@ -81,4 +83,9 @@ class AppPreferences(context: Context) :
     var showCyclicBloodMeasureInfo by PreferenceSyncDelegate8(
         getBoolean("pl.fenlalia.gjd.SHOW_CYCLIC_BLOOD_MEASURE_INFO", true), this, "pl.fenlalia.gjd.SHOW_CYCLIC_BLOOD_MEASURE_INFO"
     )
+
+    /** The flag of the notification-settings migration (NotificationSettingsAppMigration), set once it has run. */
+    val key = "pl.fenlalia.gjd.NOTIFICATION_SETTINGS_MIGRATION_PERFORMED"
+
+    fun setMigrationPerformed() = preferences.edit().putBoolean(key, true).apply()
 }

@@ -70,6 +70,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tracking.FirebaseUserChanger
 import unnamed.SchedulersProvider
+import app.session.SessionChanger
+import io.reactivex.Completable
+import pl.fenlalia.gjd.navigation.args.RegistrationFeatureArgs
+import pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule
+import pl.fenlalia.gjd.userregistration.domain.RegistrationField
+import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldType
+import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
 
 /** Issue 7 jobs 2, 4 and 5 through the login screens in LoginFeatureActivity, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +118,10 @@ class LoginFeatureActivityTest {
         single { TelephonyInfoProvider(app) }
         single { RequestPhoneNumberLogger() }
         factory { (activity: AppCompatActivity) -> NoConnectionDialog(activity) }
+        // The session the registration opens (CacheWrapper's side of the settings, which needs the frame requester)
+        single<SessionChanger> { object : SessionChanger { override fun changeSession(sessionKey: String) = Completable.fromAction { session = sessionKey } } }
     }
+    private var session: String? = null
 
     @Before
     fun setUp() {
@@ -120,7 +130,7 @@ class LoginFeatureActivityTest {
         ServerSetting.baseUrl = server.baseUrl()
         startKoin {
             androidContext(app)
-            modules(networkStateModule, splashModule, LoginModule.module, pendingDefinitions)
+            modules(networkStateModule, splashModule, LoginModule.module, UserRegistrationDiModule.userRegistrationModule, pendingDefinitions)
         }
         // The phone is online: a number typed or handed over is checked at once
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -190,6 +200,45 @@ class LoginFeatureActivityTest {
         awaitMain { activity.isFinishing }
         assertEquals(-10005, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getStringExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")!!.isNotEmpty())
+    }
+
+    @Test
+    fun theRegistrationFormCreatesTheAccountAndTheLoginHandsItsCredentialsToTheSplash() {
+        val login = startLogin("48600100700")
+        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        login.currentScreen()!!.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("48600100700"))
+        awaitMain { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(login).nextStartedActivityForResult.intent
+        // The stand-in's verification sends no form sections; one section as the service defines them
+        val args = intent.getParcelableExtra<RegistrationFeatureArgs>("REGISTRATION_FORM_ARGS_KEY")!!
+        val form = RegistrationForm(0, "Account", "Choose a password", listOf(
+            RegistrationField("password", "Password", true, "^.{6,}$", "At least 6 characters", RegistrationFieldType.PASSWORD)
+        ))
+        intent.putExtra("REGISTRATION_FORM_ARGS_KEY", args.copy(registrationForms = listOf(form)))
+        val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, intent).setup().get()
+
+        awaitMain { registration.findViewById<android.view.View>(R.id.actionButton) != null }
+        val section = registration.findViewById<android.view.ViewGroup>(R.id.contentLayout)
+        val password = section.findViewWithTag<app.registration.RegistrationInputView>("password")
+            .findViewById<android.widget.EditText>(R.id.inputEditText)
+        val next = registration.findViewById<Button>(R.id.actionButton)
+        password.setText("abc")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, next.isEnabled)
+        password.setText("secret7")
+        shadowOf(Looper.getMainLooper()).idle()
+        next.performClick()
+
+        // The account is made on the server and the form hands number and password back to the login screen
+        awaitMain { registration.isFinishing }
+        assertEquals(-10006, shadowOf(registration).resultCode)
+        val credentials = shadowOf(registration).resultIntent
+        assertEquals("48600100700", credentials.getStringExtra("pl.fenlalia.commons.IntentExtras.MSISDN"))
+        assertEquals("secret7", credentials.getStringExtra("pl.fenlalia.commons.IntentExtras.PASSWORD"))
+        assertTrue(session != null)
+        shadowOf(login).receiveResult(intent, -10006, credentials)
+        assertEquals(-10006, shadowOf(login).resultCode)
+        assertTrue(login.isFinishing)
     }
 
     private fun register(msisdn: String, password: String) {
