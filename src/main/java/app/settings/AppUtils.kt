@@ -12,6 +12,10 @@ import androidx.core.content.ContextCompat
 import app.dialogs.HtmlUtils
 import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.tracker.beans.Weekdays
+import pl.fenlalia.tracker.beans.CustomHealthDataValues
+import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings
+import app.health.TorlaRiaSettingsData
+import app.cyclic.schedule.CyclicSettingsViewData
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
@@ -100,5 +104,28 @@ object AppUtils {
         Weekdays.FRIDAY -> "pt."
         Weekdays.SATURDAY -> "sob."
         Weekdays.SUNDAY -> "nd."
+    }
+
+    /** A tracker's health settings as alert thresholds; a missing notification flag is off. */
+    @JvmStatic fun toZoneSettings(values: CustomHealthDataValues) = with(values) {
+        TorlaRiaSettingsData(
+            bloodPressureNotification ?: false, systolicBloodPressureMin, systolicBloodPressureMax,
+            diastolicBloodPressureMin, diastolicBloodPressureMax, pulseNotification ?: false, pulseMin, pulseMax,
+            oxygenNotification ?: false, bloodOxygenMin, temperatureNotification ?: false, bodyTemperatureMax
+        )
+    }
+
+    /** A cyclic measurement schedule as its screens show it; null flags map to false. */
+    @JvmStatic fun toCyclicSettings(settings: CyclicBloodMeasurementsSettings) = with(settings) {
+        CyclicSettingsViewData(
+            isHolterMode = isEnableHolter,
+            hours = hours,
+            weekdays = weekdays,
+            notificationsEnabled = enableMeasurementNotifications ?: false,
+            reminderEnabled = enableReminderNotifications ?: false,
+            enableTemperatureMeasurement = enableTemperatureMeasurement ?: false,
+            enableSaturationMeasurement = enableSaturationMeasurement ?: false,
+            enableBloodPressureAndPulseMeasurement = enableBloodPressureAndPulseMeasurement ?: false
+        )
     }
 }

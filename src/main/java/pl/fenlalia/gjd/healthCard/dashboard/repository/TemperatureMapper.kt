@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.healthCard.dashboard.repository
 
+import app.dashboard.healthcard.TemperatureLoaded
 import app.dashboard.healthcard.ThirdNoResult
 import app.dashboard.healthcard.ThirdValidResult
 import app.healthdata.HealthCardSingleValueData
@@ -9,23 +10,23 @@ import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 /**
  * Unlike saturation, temperature passes both an upper and a lower limit.
  */
-object TemperatureMapper : Function1<TemperatureData, ThirdResult?> {
-    override fun invoke(it: TemperatureData): ThirdResult? {
+object TemperatureMapper : Function1<TemperatureData, TemperatureLoaded?> {
+    override fun invoke(it: TemperatureData): TemperatureLoaded? {
         // A null reading gives the no-result state, keeping the in-progress flag.
         return if (it.temperature != null) {
             ThirdValidResult(
                 HealthCardSingleValueData(
-                    model = HealthCardWidgetType.TEMPERATURE,
-                    inProgress = it.inProgress,
+                    type = HealthCardWidgetType.TEMPERATURE,
+                    measurementInProgress = it.inProgress,
                     value = it.temperature!!,
                     upperLimit = it.upperLimit,
                     lowerLimit = it.lowerLimit,
-                    date = it.measurementDate,
-                    alertEnabled = it.alertEnabled
+                    measurementDate = it.measurementDate,
+                    alertsEnabled = it.alertEnabled
                 )
             )
         } else {
-            ThirdNoResult(inProgress = it.inProgress)
+            ThirdNoResult(measurementInProgress = it.inProgress)
         }
     }
 }

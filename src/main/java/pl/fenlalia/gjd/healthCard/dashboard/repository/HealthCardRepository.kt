@@ -1,6 +1,9 @@
 package pl.fenlalia.gjd.healthCard.dashboard.repository
 
 import app.core.AnalyticsTracker
+import app.healthdata.CalibrationAndHealthCareInfo
+import app.healthdata.CompleteZendaRa
+import app.settings.AppUtils
 
 import access.allowsFirstAccess
 import app.api2.MemberApi
@@ -40,7 +43,7 @@ class HealthCardRepository(
         val healthCardEventsLogger: AnalyticsTracker) {
 
     fun getAlertsSettings(trackerId: TrackerId) =
-            healthApi.getMeasurementSettings(trackerId).map { it.alertsSettings }
+            healthApi.getMeasurementSettings(trackerId).map { AlertsSettingsMapper(it) }
 
     // Without the required access the device is treated as calibrated.
     fun isDeviceCalibrated(trackerId: TrackerId, driverScope: AccessDescriptor?): Single<Boolean> =
@@ -54,7 +57,7 @@ class HealthCardRepository(
                                     startDate: String,
                                     endDate: String,
                                     driverScope: AccessDescriptor?)
-        = Singles.zip(encryptedHealthApi.getBloodParamsMeasurements(trackerId, startDate, endDate).mapEach { it.toDashboardData() }.zipWith(healthApi.getMeasurementSettings(trackerId)), isDeviceCalibrated(trackerId, driverScope))
+        = Singles.zip(encryptedHealthApi.getBloodParamsMeasurements(trackerId, startDate, endDate).mapEach { BloodParamsDashboardMapper(it) }.zipWith(healthApi.getMeasurementSettings(trackerId)), isDeviceCalibrated(trackerId, driverScope))
 
     fun getTrackerSettings(trackerId: TrackerId) = healthApi.getMeasurementSettings(trackerId)
 
@@ -63,14 +66,14 @@ class HealthCardRepository(
      * allowsFirstAccess treats null.
      */
     fun getCalibrationAndHealthCareInfo(trackerId: TrackerId)
-            = Singles.zip(isDeviceCalibrated(trackerId, null), localizableApi.getPgps(trackerId).map { it.isHealthCareEnabled }) { isCalibrated, isHealthCareEnabled ->
+            = Singles.zip(isDeviceCalibrated(trackerId, null), localizableApi.getPgps(trackerId).map { it.healthcareEnabled }) { isCalibrated, isHealthCareEnabled ->
                 CalibrationAndHealthCareInfo(isCalibrated, isHealthCareEnabled)
             }
 
     fun getCyclicBloodMeasureSettings(trackerId: TrackerId)
-            = cyclicBloodMeasureRepository.getSettings(trackerId).map { it.toCyclicBloodMeasureSettings() }
+            = cyclicBloodMeasureRepository.getSettings(trackerId).map { CyclicBloodMeasureSettingsMapper(it) }
 
-    fun getHealthEvents(trackerId: TrackerId) = healthApi.getAlarmLast(trackerId).mapEach { it.toHealthEvent() }
+    fun getHealthEvents(trackerId: TrackerId) = healthApi.getAlarmLast(trackerId).mapEach { HealthEventsMapper(it) }
 
     fun getLastBloodMeasurementDate(trackerId: TrackerId): Maybe<Date> {
         // Lazy, so the calendar is built only when a fallback is needed; both uses share one
@@ -78,7 +81,7 @@ class HealthCardRepository(
         val defaultStartDate by lazy { GregorianCalendar.getInstance().apply { add(Calendar.YEAR, -3) } }
         // Falls back when the last measurement has no date and also when there is no measurement
         // at all.
-        return encryptedHealthApi.getLastBloodParams(trackerId).map { it.measurementDate ?: defaultStartDate.time }.defaultIfEmpty(defaultStartDate.time)
+        return encryptedHealthApi.getLastBloodParams(trackerId).map { LastBloodMeasurementDateMapper(lazy { defaultStartDate })(it) }.defaultIfEmpty(defaultStartDate.time)
     }
 
     /**
@@ -87,7 +90,7 @@ class HealthCardRepository(
     fun getLastBloodPressureMeasurementData(trackerId: TrackerId) =
             encryptedHealthApi.getLastBloodParams(trackerId)
                     .zipWith(healthApi.getMeasurementSettings(trackerId).toMaybe())
-                    .map { (bloodParams, settings) -> bloodParams.toBloodPressureData(settings) }
+                    .map { (bloodParams, settings) -> LastBloodPressureMapper(CompleteZendaRa(bloodParams, AppUtils.toZoneSettings(settings))) }
 
     /**
      * Same pairing as the blood pressure data: empty without a measurement, and a settings error
@@ -96,10 +99,10 @@ class HealthCardRepository(
     fun getLastPulseMeasurementData(trackerId: TrackerId) =
             encryptedHealthApi.getLastBloodParams(trackerId)
                     .zipWith(healthApi.getMeasurementSettings(trackerId).toMaybe())
-                    .map { (bloodParams, settings) -> bloodParams.toPulseData(settings) }
+                    .map { (bloodParams, settings) -> LastPulseMapper(CompleteZendaRa(bloodParams, AppUtils.toZoneSettings(settings))) }
 
-    fun getSaturationData(trackerId: TrackerId) = bloodSaturationRepository.getLastSaturationMeasurementZipped(trackerId).map { it.toSaturationData() }
+    fun getSaturationData(trackerId: TrackerId) = bloodSaturationRepository.getLastSaturationMeasurementZipped(trackerId).map { SaturationMapper(it) }
 
-    fun getTemperatureData(trackerId: TrackerId) = bodyTemperatureRepository.getLastBodyTemperatureWithDate(trackerId).map { it.toTemperatureData() }
+    fun getTemperatureData(trackerId: TrackerId) = bodyTemperatureRepository.getLastBodyTemperatureWithDate(trackerId).map { TemperatureMapper(it) }
 
 }

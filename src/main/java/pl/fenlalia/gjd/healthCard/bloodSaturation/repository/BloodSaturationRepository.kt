@@ -6,7 +6,7 @@ import app.tracker.api.HealthMeasurementApi
 import app.tracker.api.TrackerApi
 import io.reactivex.Maybe
 import io.reactivex.Single
-import app.saturation.BloodSaturationLastMeasurementData
+import app.healthdata.SaturationData
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.utils.mapEach
 import app.saturation.SaturationDashboardData
@@ -27,10 +27,10 @@ class BloodSaturationRepository(private val healthApi: TrackerApi,
     fun getLastSaturationMeasurement(trackerId: TrackerId) =
         getLastSaturationMeasurementZipped(trackerId).map { item ->
             if (item.saturation != null)
-                ValidResult(item) else NoResult
+                ValidResult(item) else NoResult.INSTANCE
         }
 
-    fun getLastSaturationMeasurementZipped(trackerId: TrackerId): Maybe<BloodSaturationLastMeasurementData> {
+    fun getLastSaturationMeasurementZipped(trackerId: TrackerId): Maybe<SaturationData> {
         return encryptedHealthApi.getLastBloodOxygen(trackerId)
             .zipWith(healthApi.getMeasurementSettings(trackerId).toMaybe(), LastMeasurementZipper())
     }
@@ -53,9 +53,7 @@ class BloodSaturationRepository(private val healthApi: TrackerApi,
     fun getSaturationParamsDashboardData(trackerId: TrackerId,
                                             startDate: String,
                                             endDate: String): Single<SaturationDashboardData> {
-        return mapEach(
-                encryptedHealthApi.getBloodOxygenMeasurements(trackerId, startDate, endDate)
-        ) {
+        return encryptedHealthApi.getBloodOxygenMeasurements(trackerId, startDate, endDate).mapEach {
             // A measurement without a date is stamped with the current time.
             SaturationItem(it.saturation, it.measurementDate?.let { date -> measurementDateFormat.parse(date) } ?: Date())
         }.map {

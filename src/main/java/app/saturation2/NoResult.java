@@ -3,7 +3,7 @@ package app.saturation2;
 /**
  * Singleton result. Equality is by type, and the hash is a fixed constant.
  */
-public final class NoResult implements FunctionObserver {
+public final class NoResult implements BloodSaturationResultStatus {
    public static final NoResult INSTANCE = new NoResult();
 
    @Override

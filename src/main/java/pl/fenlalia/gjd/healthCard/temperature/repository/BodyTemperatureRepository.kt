@@ -36,9 +36,9 @@ class BodyTemperatureRepository(
             with(it) {
                 // A measurement without a temperature maps to NoResult, not to an error.
                 if (temperature != null) {
-                    ValidResult(data = it)
+                    ValidResult(temperatureData = it)
                 } else {
-                    NoResult
+                    NoResult.INSTANCE
                 }
             }
         }
@@ -55,7 +55,7 @@ class BodyTemperatureRepository(
             .map {
                 // A missing date falls back to the seven-day default. Text that does not match the
                 // pattern makes parse throw, which ends the stream with an error.
-                it.date
+                it.measurementDate
                     ?.let(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())::parse)
                     ?: defaultStartDate.value.time
             }
@@ -69,18 +69,18 @@ class BodyTemperatureRepository(
     ): Single<BloodTemperatureDashboardData> =
         encryptedHealthApi.getBodyTemperatureMeasurements(
             trackerId = trackerId,
-            startDate = startDate,
-            endDate = endDate
+            from = startDate,
+            to = endDate
         )
             .mapEach {
                 // An item with no date gets the current time, so it is kept rather than dropped.
-                val date: Date = it.date?.let { dateText ->
+                val date: Date = it.measurementDate?.let { dateText ->
                     TemperatureDates.dateFormat.parse(dateText)
                 } ?: Date()
                 BodyTemperatureItem(
-                    bodyTemperature = it.temperature?.toFloat(),
-                    date = date
+                    value = it.temperature?.toFloat(),
+                    measurementDate = date
                 )
             }
-            .map { BloodTemperatureDashboardData(bloodTempData = it) }
+            .map { BloodTemperatureDashboardData(temperatureDashboardData = it) }
 }

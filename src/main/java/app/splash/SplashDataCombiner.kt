@@ -1,6 +1,6 @@
 package app.splash
 
-import N4.b_2
+import io.reactivex.functions.BiFunction
 import app.temperature.SplashState
 import app.healthdata.TemperatureData
 import pl.fenlalia.tracker.beans.CustomHealthDataValues
@@ -9,7 +9,7 @@ import pl.fenlalia.tracker.beans.CustomHealthDataValues
  * Combines the splash state and health values into one TemperatureData, keeping the argument
  * order.
  */
-class SplashDataCombiner : b_2<SplashState, CustomHealthDataValues, TemperatureData> {
+class SplashDataCombiner : BiFunction<SplashState, CustomHealthDataValues, TemperatureData> {
     override fun apply(
         state: SplashState,
         healthData: CustomHealthDataValues

@@ -16,7 +16,7 @@ class CyclicBloodMeasureRepository(
      * error included, to later subscribers.
      */
     private val settingsSingle by lazy {
-        cyclicBloodMeasurementsApi.defaultConfig
+        cyclicBloodMeasurementsApi.getDefaultConfig()
             .cache()
     }
     private val defaultSettings = CyclicBloodMeasurementsSettings()

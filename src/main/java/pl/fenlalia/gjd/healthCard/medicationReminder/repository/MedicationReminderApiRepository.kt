@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.medicationReminder.repository
 
 import medicationapi.MedicationDataSource
-import app.medication.MedicationDataMapper
+import app.medication.dateFormat
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import pl.fenlalia.gjd.utils.mapEach
@@ -25,7 +25,7 @@ class MedicationReminderApiRepository(
                 hours = it.hours,
                 numberOfDoses = it.numberOfDoses,
                 remainingDoses = it.remainingDoses,
-                endTime = it.endTime?.let(MedicationDataMapper.dateFormat::parse),
+                endTime = it.endTime?.let(dateFormat::parse),
                 ownSound = it.ownSound
             )
         }
