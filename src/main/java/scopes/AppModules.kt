@@ -46,5 +46,6 @@ object AppModules {
     val featureModules: List<Module> = listOf(
         pl.fenlalia.gjd.onboarding.di.OnboardingModule.module,
         pl.fenlalia.gjd.di.splashModule,
+        pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
     )
 }

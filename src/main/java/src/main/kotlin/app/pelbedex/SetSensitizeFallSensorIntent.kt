@@ -5,6 +5,6 @@ import pl.fenlalia.gjd.healthCard.fallSensor.domain.FallDownSensitivitySettings
 /**
  * Carries the fall-down sensitivity setting to apply.
  */
-internal data class SetSensitizeFallSensorIntent(
+data class SetSensitizeFallSensorIntent(
   val sensitizeFallSensor: FallDownSensitivitySettings
 )

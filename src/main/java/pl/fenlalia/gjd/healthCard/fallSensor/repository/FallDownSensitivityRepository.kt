@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.enums.TrackerFunction
 import pl.fenlalia.tracker.beans.GpsTracker
 
 class FallDownSensitivityRepository(
-    private val valreLor: ValreLor,
+    val valreLor: ValreLor,
 ) {
     /**
      * IMMOBILITY is offered only to trackers that support it, and is listed right after OFF.

@@ -1,6 +1,5 @@
 package pl.fenlalia.gjd.healthCard.fallSensor.viewmodel
 
-import app.config.BaseApplication
 import app.dialogs.SingleLiveEvent
 import app.pelbedex.ConnectionErrorEvent
 import app.pelbedex.EditableFallSensorSettingsViewState
@@ -8,7 +7,7 @@ import app.pelbedex.NotEditableFallSensorSettingsViewState
 import app.pelbedex.SetSensitizeFallSensorIntent
 import app.pelbedex.SettingsFallSensorViewState
 import app.notifications3.NetworkErrorHandler
-import util.allowsThirdAccess
+import access.allowsThirdAccess
 import valreLor.ValreLorModel
 import selvovex.FallDownSensitivityData
 import localizable.LocalizableProvider
@@ -64,22 +63,22 @@ class SettingsFallSensorViewModel(
                             // A failed fetch still shows an editable screen with HIGH selected and
                             // the full selectable list, after the error handler has run without a
                             // message.
-                            postViewState { previousState ->
+                            postViewState {
                                 SettingsFallSensorViewState(
                                     screenViewState = EditableFallSensorSettingsViewState(
-                                        selectedSensitivity = sensitivityData.sensitivity,
-                                        acceptableSettings = _sensitivityLevels.value,
-                                        faReseterdEnabled = allowsThirdAccess(gpsTracker.functionAccess?.fallDownSensor),
-                                        immobilityEnabled = _sensitivityLevels.value.contains(FallDownSensitivitySettings.IMMOBILITY)
+                                        fallDownSensitivitySettings = sensitivityData.sensitivity,
+                                        sensitivityLevels = _sensitivityLevels.value,
+                                        hasAccess = gpsTracker.functionAccess?.fallDownSensor.allowsThirdAccess(),
+                                        supportsImmobility = _sensitivityLevels.value.contains(FallDownSensitivitySettings.IMMOBILITY)
                                     )
                                 )
                             }
                         } else {
-                            postViewState { previousState ->
+                            postViewState {
                                 SettingsFallSensorViewState(
                                     screenViewState = NotEditableFallSensorSettingsViewState(
-                                        selectedSensitivity = sensitivityData.sensitivity,
-                                        immobilityEnabled = _sensitivityLevels.value.contains(FallDownSensitivitySettings.IMMOBILITY)
+                                        fallDownSensitivitySettings = sensitivityData.sensitivity,
+                                        supportsImmobility = _sensitivityLevels.value.contains(FallDownSensitivitySettings.IMMOBILITY)
                                     )
                                 )
                             }
@@ -89,24 +88,24 @@ class SettingsFallSensorViewModel(
                         if (fallDownSensitivitySettings.editable) {
                             // Immobility is offered exactly when the tracker's selectable settings
                             // include IMMOBILITY; the editable screen also gets the whole list.
-                            postViewState { previousState ->
+                            postViewState {
                                 SettingsFallSensorViewState(
                                     screenViewState = EditableFallSensorSettingsViewState(
-                                        selectedSensitivity = fallDownSensitivitySettings.sensitivity,
-                                        acceptableSettings = _sensitivityLevels.value,
-                                        faReseterdEnabled = allowsThirdAccess(gpsTracker.functionAccess?.fallDownSensor),
-                                        immobilityEnabled = _sensitivityLevels.value.contains(FallDownSensitivitySettings.IMMOBILITY)
+                                        fallDownSensitivitySettings = fallDownSensitivitySettings.sensitivity,
+                                        sensitivityLevels = _sensitivityLevels.value,
+                                        hasAccess = gpsTracker.functionAccess?.fallDownSensor.allowsThirdAccess(),
+                                        supportsImmobility = _sensitivityLevels.value.contains(FallDownSensitivitySettings.IMMOBILITY)
                                     )
                                 )
                             }
                         } else {
                             // Non-editable devices show the current level only, with no selectable
                             // list or faReseterdEnabled flag.
-                            postViewState { previousState ->
+                            postViewState {
                                 SettingsFallSensorViewState(
                                     screenViewState = NotEditableFallSensorSettingsViewState(
-                                        selectedSensitivity = fallDownSensitivitySettings.sensitivity,
-                                        immobilityEnabled = _sensitivityLevels.value.contains(FallDownSensitivitySettings.IMMOBILITY)
+                                        fallDownSensitivitySettings = fallDownSensitivitySettings.sensitivity,
+                                        supportsImmobility = _sensitivityLevels.value.contains(FallDownSensitivitySettings.IMMOBILITY)
                                     )
                                 )
                             }
@@ -121,11 +120,11 @@ class SettingsFallSensorViewModel(
      * screen state.
      */
     fun publish(intent: SetSensitizeFallSensorIntent) {
-        with(BaseApplication) {
+        run {
             val deviceId = gpsTracker.serverId
 
             addDisposable(
-                fallDownSensitivityRepository.api.setFallDownSensitivity(
+                fallDownSensitivityRepository.valreLor.updateSensitivity(
                     deviceId = deviceId,
                     model = when(intent.sensitizeFallSensor) {
                         // OFF is sent as enabled = false, with the LOW level passed alongside.
@@ -138,9 +137,9 @@ class SettingsFallSensorViewModel(
                     .subscribeAndObserveCompletable()
                     .safeSubscribeCompletable(
                         onError = { error ->
-                            updateViewState { previousState ->
+                            setViewState {
                                 SettingsFallSensorViewState(
-                                    screenViewState = previousState.screenViewState
+                                    screenViewState = screenViewState
                                 )
                             }
 
