@@ -13,7 +13,7 @@ import app.dialogs.SingleLiveEvent
 
 import localizable.LocalizableProvider
 
-import settings.toZoneSettings
+import app.settings.AppUtils
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.tracker.beans.GpsTracker
@@ -40,19 +40,19 @@ class HealthDataAlertSettingsViewModel(
 
     init {
         // Computed before the request so the success callback uses this snapshot.
-        val functionsAvailability = HealthCardFunctionsAvailability.fromGpsTracker(gpsTracker)
+        val functionsAvailability = HealthCardFunctionsAvailability.DEFAULT.fromGpsTracker(gpsTracker)
 
         // Settings load once per ViewModel; on failure no view state is set and
         // AlertSettingsErrorState is posted.
         addDisposable(
-            prepareSingle(healthCardRepository.getTrackerSettings(gpsTracker.trackerId))
+            subscribeAndObserveSingle(healthCardRepository.getTrackerSettings(gpsTracker.trackerId))
                 .safeSubscribeSingle(
                     onError = { postErrorState(AlertSettingsErrorState) },
                     onSuccess = { settings ->
                         setViewState {
                             ZendaRaAlertSettingsViewState(
-                                alertsSettings = settings.toZoneSettings(),
-                                healthCardFunctions = functionsAvailability
+                                alertData = AppUtils.toZoneSettings(settings),
+                                healthCardFunctionsAvailability = functionsAvailability
                             )
                         }
                     }
@@ -69,12 +69,12 @@ class HealthDataAlertSettingsViewModel(
         val trackerId = gpsTracker.trackerId
 
         addDisposable(
-            prepareCompletable(
+            subscribeAndObserveCompletable(
                 healthCardRepository.healthApi.updateMeasurementSettings(trackerId, alertSettings)
             )
                 .safeSubscribeCompletable(
                     onError = { postErrorState(AlertSettingsErrorState) },
-                    onSuccess = { alertSaveState.postValue(AlertSaveState) }
+                    onComplete = { alertSaveState.postValue(AlertSaveState) }
                 )
         )
     }
