@@ -54,5 +54,6 @@ object AppModules {
         pl.fenlalia.gjd.healthCard.di.healthCardModule,
         pl.fenlalia.gjd.login.di.LoginModule.module,
         pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule.userRegistrationModule,
+        pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
     )
 }
