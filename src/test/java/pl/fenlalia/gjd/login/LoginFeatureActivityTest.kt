@@ -218,10 +218,10 @@ class LoginFeatureActivityTest {
         val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, intent).setup().get()
 
         awaitMain { registration.findViewById<android.view.View>(R.id.actionButton) != null }
-        val section = registration.findViewById<android.view.ViewGroup>(R.id.contentLayout)
-        val password = section.findViewWithTag<app.registration.RegistrationInputView>("password")
-            .findViewById<android.widget.EditText>(R.id.inputEditText)
-        val next = registration.findViewById<Button>(R.id.actionButton)
+        val section = registration.findViewById<android.view.ViewGroup>(R.id.contentLayout)!!
+        val password = section.findViewWithTag<app.registration.RegistrationInputView>("password")!!
+            .findViewById<android.widget.EditText>(R.id.inputEditText)!!
+        val next = registration.findViewById<Button>(R.id.actionButton)!!
         password.setText("abc")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, next.isEnabled)
