@@ -17,7 +17,7 @@ import app.parentalcontrol2.TimeToSleepLimit
 import app.parentalcontrol2.WebPage
 import app.parentalcontrol2.YoutubeVideo
 import pl.fenlalia.tracker.beans.AccessLimit
-import pl.fenlalia.tracker.beans.BlockingMessage
+import pl.fenlalia.tracker.beans.Message2
 import pl.fenlalia.gjd.parentalControl.domain.AppsInstallationLimits
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAlertsInfo
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlApplication
@@ -75,7 +75,7 @@ interface ParentalControlApi {
      * The only parental-control read not scoped to a member.
      */
     @GET("blocking-message")
-    fun getBlockingMessage(): Single<List<BlockingMessage>>
+    fun getBlockingMessage(): Single<List<Message2>>
 
     @PUT("devices/member/{localizableId}/block")
     fun blockDevice(
