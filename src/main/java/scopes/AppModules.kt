@@ -26,6 +26,7 @@ object AppModules {
     @JvmField
     val dataModules: List<Module> = listOf(
         pl.fenlalia.gjd.migration.di.MigrationModule.module,
+        pl.fenlalia.gjd.di.ImageModulesHolder.module,
     )
 
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */

@@ -6,4 +6,7 @@ package settings
 interface AppSettings {
     /** Whether live tracking of a tracker was running when the settings were last written. */
     val trackerOnline: Boolean
+
+    /** The session token that authenticated requests carry (icons, the SSO and authorized clients). */
+    val token: String?
 }

@@ -15,7 +15,7 @@ class CacheWrapper(val networkRequester: NetworkRequester) : AppSettings, Sessio
     @Volatile
     var cache: String? = null
 
-    val token: String?
+    override val token: String?
         get() = cache
 
     override val trackerOnline: Boolean
