@@ -53,5 +53,8 @@ object AppModules {
         pl.fenlalia.gjd.onboarding.di.OnboardingModule.module,
         pl.fenlalia.gjd.di.splashModule,
         pl.fenlalia.gjd.healthCard.di.healthCardModule,
+        pl.fenlalia.gjd.login.di.LoginModule.module,
+        pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule.userRegistrationModule,
+        pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
     )
 }
