@@ -72,7 +72,7 @@ import pl.fenlalia.gjd.utils.TelephonyInfoProvider
 import pl.fenlalia.gjd.utils.UpsellHelper
 import settings.AppSettings
 import settings.CacheWrapper
-import settings.SessionChanger
+import app.session.SessionChanger
 import storage.SseLocalStorage
 import ui.UiStateHolder
 import unnamed.SchedulersProvider
@@ -97,12 +97,12 @@ internal val applicationModule = module {
         SessionChanger::class
     )
     single<PowerManager>(definition = PowerManagerFactory)
-    single<RootClassConfig>(definition = ApplicationDefinition6)
+    RootClassConfigDefinition()
     // This uses the same type and qualifier as the PowerManager definition above, so Koin keeps
     // only one definition for this key.
     single<PowerManager>(definition = PowerManagerFactory)
-    single<MeasurementExpiredSseEventHandler>(definition = ApplicationDefinition8)
-    single<NotificationCanceller>(definition = ApplicationDefinition9)
+    MeasurementExpiredSseEventHandlerDefinition()
+    NotificationCancellerDefinition()
     single<NotificationChannelsFactory>(definition = ApplicationModuleSingle10)
     single<FirebaseTokensProvider>(definition = ApplicationModuleSingle11)
     single<NotificationManagerCompat>(definition = ApplicationModuleSingle12)
@@ -154,18 +154,18 @@ internal val applicationModule = module {
     factory<AvatarProviders>(definition = AvatarProvidersFactory)
     factory<SmsIntentSender>(definition = SmsIntentSenderFactory)
     factory<NavigationEventSource>(definition = NavigationEventSourceFactory)
-    factory<ZoneMapController>(definition = ApplicationDefinition52)
+    ZoneMapControllerDefinition()
     // This is a single among factories. Every MonitorEventListener lookup returns this same
     // adapter, so events reach whoever holds either type.
     single<MonitorEventAdapter>(definition = ApplicationDefinition53) binds arrayOf(
         MonitorEventListener::class
     )
-    factory<TokenSyncInitializer>(definition = ApplicationDefinition54)
-    factory<PermissionRequestContext>(definition = ApplicationDefinition55)
-    factory<RootActivityLifecycleObserver>(definition = ApplicationDefinition56)
-    factory<PushIntentHandler>(definition = ApplicationDefinition57)
-    factory<ShareInvitationSseHandler>(definition = ApplicationDefinition58)
-    factory<RootActivitySseHandler>(definition = ApplicationDefinition59)
+    TokenSyncInitializerDefinition()
+    PermissionRequestContextDefinition()
+    RootActivityLifecycleObserverDefinition()
+    PushIntentHandlerDefinition()
+    ShareInvitationSseHandlerDefinition()
+    RootActivitySseHandlerDefinition()
     // factoryOf resolves constructor parameters the same way as singleOf, but it builds a new
     // object for each lookup.
     factoryOf(::UpsellHelper)
