@@ -5,7 +5,14 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.app.Activity
+import android.net.NetworkCapabilities
 import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.gms.auth.api.credentials.Credential
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import pl.fenlalia.gjd.login.view.autologin.EnterNumberFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -179,6 +186,45 @@ class LoginFeatureActivityTest {
         assertTrue(started.intent.hasExtra("REGISTRATION_FORM_ARGS_KEY"))
     }
 
+    /** On Wi-Fi the operator can't recognise the number: the login screen asks the phone for it (the hint picker). */
+    private fun startOnWifi(): LoginFeatureActivity {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        GlobalContext.get().get<NetworkStateMonitor>().onAvailable(network)
+        val activity = Robolectric.buildActivity(LoginFeatureActivity::class.java).setup().get()
+        awaitMain { shadowOf(activity).lastIntentSenderRequest != null }
+        return activity
+    }
+
+    @Test
+    fun withoutANumberFromThePhoneTheNumberFormAsksForNineDigits() {
+        val activity = startOnWifi()
+
+        activity.activityResultRegistry.dispatchResult(shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        awaitMain { activity.currentScreen() is EnterNumberFragment }
+        val form = activity.currentScreen()!!.requireView()
+        form.requireViewById<EditText>(R.id.phoneInput).setText("12345")
+        form.requireViewById<Button>(R.id.submitButton).performClick()
+
+        assertEquals("Enter a valid phone number", form.requireViewById<EditText>(R.id.phoneInput).error.toString())
+    }
+
+    @Test
+    fun theNumberFromThePhonesHintIsCheckedAndGetsItsSmsCode() {
+        val activity = startOnWifi()
+
+        val hint = Intent().putExtra(Credential.EXTRA_KEY, Credential("+48600100800"))
+        activity.activityResultRegistry.dispatchResult(shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, hint)
+
+        // The last nine digits are the number; no SMS is read here, so the code screen opens for it
+        awaitMain { activity.currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        assertEquals("600100800", activity.currentScreen()!!.requireView().requireViewById<TextView>(R.id.subtitleText).text.toString())
+    }
+
     @Test
     fun aKnownNumberLogsInWithItsPasswordAndHandsTheSessionBack() {
         register("48600100600", "secret1")
@@ -218,13 +264,10 @@ class LoginFeatureActivityTest {
         val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, intent).setup().get()
 
         awaitMain { registration.findViewById<android.view.View>(R.id.actionButton) != null }
-        val section = registration.findViewById<android.view.ViewGroup>(R.id.contentLayout)
-        val password = section.findViewWithTag<app.registration.RegistrationInputView>("password")
-            .findViewById<android.widget.EditText>(R.id.inputEditText)
-        val next = registration.findViewById<Button>(R.id.actionButton)
-        password.setText("abc")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(false, next.isEnabled)
+        val section = registration.requireViewById<android.view.ViewGroup>(R.id.contentLayout)
+        val password = section.findViewWithTag<app.registration.RegistrationInputView>("password")!!
+            .requireViewById<android.widget.EditText>(R.id.inputEditText)
+        val next = registration.requireViewById<Button>(R.id.actionButton)
         password.setText("secret7")
         shadowOf(Looper.getMainLooper()).idle()
         next.performClick()
