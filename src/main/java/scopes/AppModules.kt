@@ -18,6 +18,7 @@ object AppModules {
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
         pl.fenlalia.gjd.di.themeModule,
         pl.fenlalia.gjd.di.NetworkModuleHolder.module,
+        pl.fenlalia.gjd.di.apiModules,
         pl.fenlalia.gjd.authorization.di.authorizationModule,
     )
 
@@ -53,5 +54,6 @@ object AppModules {
         pl.fenlalia.gjd.healthCard.di.healthCardModule,
         pl.fenlalia.gjd.login.di.LoginModule.module,
         pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule.userRegistrationModule,
+        pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
     )
 }
