@@ -8,6 +8,7 @@ import app.mvi.HideInfoFragmentEvent
 import app.mvi.HideInfoScreenIntent
 import app.mvi.Intent
 import app.mvi.LocatingProcessIntent
+import app.mvi.LocatingProcessViewState
 import app.mvi.SelectLocalizableEvent
 import app.mvi.SelectLocalizableIntent
 import app.mvi.SetLocalizablesIntent
@@ -25,7 +26,7 @@ import app.mvi.UpdateSetupMarkerInfoIntent
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
-import rx.Observable
+import io.reactivex.Observable
 
 class BottomSheetViewModel(
         val localizableProvider: LocalizableProvider
@@ -36,16 +37,23 @@ class BottomSheetViewModel(
      */
     val bottomSheetEvents = SingleLiveEvent<Event>()
 
-    fun initialize(bottomSheetStateObservable: Observable,
-                   bottomSheetSlideObservable: Observable) {
-        addDisposable(bottomSheetStateObservable
-                .subscribeAndObserveObservable()
+    fun initialize(bottomSheetStateObservable: Observable<Int>,
+                   bottomSheetSlideObservable: Observable<Float>) {
+        addDisposable(subscribeAndObserveObservable(bottomSheetStateObservable)
                 .safeSubscribeObservable(
-                        onNext = BottomSheetInitializeCallback(this)
+                        onNext = { postViewState(InitializeStateLambda(it)) }
                 ))
+        // Only the list's size is read: none hides the sheet, one gives the single layout, more the
+        // multiple layout.
         (localizableProvider as LocalizableDataHolder)
                 .onLocalizablesChangesObservable()
-                .subscribe(LocalizableListChangedCallback(this))
+                .subscribe {
+                    when (it.size) {
+                        0 -> setViewState(HideViewStateLambda)
+                        1 -> setViewState(OneViewStateLambda)
+                        else -> setViewState(MultipleViewStateLambda)
+                    }
+                }
                 .also(::addDisposable)
     }
 
@@ -56,34 +64,34 @@ class BottomSheetViewModel(
     fun handleIntent(intent: Intent) {
         if (intent is SetLocalizablesIntent) {
             intent.run {
-                // localizables carries the count of stored localizables, not the list.
-                bottomSheetEvents.value = SetLocalizablesListEvent(
+                // localizablesSize carries the count of stored localizables, not the list.
+                val repository = (localizableProvider as LocalizableDataHolder).localizableRepository
+                bottomSheetEvents.setValue(SetLocalizablesListEvent(
                         childView = childView,
-                        mainView = parentPlaceholderView,
-                        localizables = (localizableProvider as LocalizableDataHolder).localizableRepository.all.size
-                )
+                        parentPlaceholderView = parentPlaceholderView,
+                        localizablesSize = repository.childTrackers.size + repository.gpsTrackers.size
+                ))
             }
         } else if (intent is SelectLocalizableIntent) {
-            bottomSheetEvents.value = SelectLocalizableEvent(intent.localizable)
-        } else if (intent == UnselectLocalizableIntent) {
+            bottomSheetEvents.setValue(SelectLocalizableEvent(intent.localizable))
+        } else if (intent == UnselectLocalizableIntent.INSTANCE) {
             // This intent is a single object, matched by equality rather than by type.
-            bottomSheetEvents.value = UnselectLocalizableEvent
+            bottomSheetEvents.setValue(UnselectLocalizableEvent.INSTANCE)
         } else if (intent is ShowInfoScreenIntent) {
-            // The intent's hideMainInfo flag becomes the event's disableSheet.
-            bottomSheetEvents.value = ShowInfoScreenEvent2(
+            bottomSheetEvents.setValue(ShowInfoScreenEvent2(
                     view = intent.view,
-                    disableSheet = intent.hideMainInfo)
+                    hideMainInfo = intent.hideMainInfo))
         } else if (intent is ShowInfoFragmentIntent) {
-            bottomSheetEvents.value = ShowInfoFragmentEvent(intent.activity, intent.fragment, intent.hideMainInfo)
+            bottomSheetEvents.setValue(ShowInfoFragmentEvent(intent.activity, intent.fragment, intent.hideMainInfo))
         } else if (intent is LocatingProcessIntent) {
             // Locating progress updates view state instead of emitting a one-shot event.
-            updateState(PostStateLocatingProcessAction(intent))
+            postViewState { BottomSheetScreenViewState.create(LocatingProcessViewState(intent.localizable)) }
         } else if (intent is UpdateSetupMarkerInfoIntent) {
-            bottomSheetEvents.value = UpdateSetupMarkerInfoEvent(intent.localizable)
+            bottomSheetEvents.setValue(UpdateSetupMarkerInfoEvent(intent.localizable))
         } else if (intent is UpdateLastLocationIntent) {
-            bottomSheetEvents.value = UpdateLastLocationEvent(intent.localizable)
-        } else if (intent == HideInfoScreenIntent) {
-            bottomSheetEvents.value = HideInfoFragmentEvent
+            bottomSheetEvents.setValue(UpdateLastLocationEvent(intent.localizable))
+        } else if (intent == HideInfoScreenIntent.INSTANCE) {
+            bottomSheetEvents.setValue(HideInfoFragmentEvent.INSTANCE)
         }
     }
 }
