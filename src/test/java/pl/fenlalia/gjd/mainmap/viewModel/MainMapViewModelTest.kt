@@ -10,7 +10,11 @@ import app.api2.PgpsApi
 import app.api2.SubscriptionApi
 import app.api2.TrackerFunctionalityApi
 import app.core.TestKeyStore
+import app.mvi.BottomSheetForOneViewState
+import app.mvi.Event
 import app.mvi.InfoScreenEvent
+import app.mvi.SelectLocalizableEvent
+import app.mvi.SelectLocalizableIntent
 import app.network.SessionAuthInterceptor
 import app.notifications3.GsonHolder
 import app.server.ServerSetting
@@ -18,6 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import converters.ApiErrorInterceptor
 import device.DeviceDescriptionProvider
+import io.reactivex.Observable
 import mainmapevents.LocateTrackerEvent
 import mainmapevents.StartLiveTrackingEvent
 import mainmapevents.StopLiveTrackingEvent
@@ -56,7 +61,7 @@ import settings.CacheWrapper
 import sharing.SharingConfigRepository
 import unnamed.SchedulersProvider
 
-/** Issue 8 jobs 3 and 4 for a watch: locate it now, start and stop its live tracking, from the map's tracker view model. */
+/** Issue 8 jobs 2–4 for a watch at the main map's view models: the bottom sheet shows it and its selection; locate it now, start and stop its live tracking. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainMapViewModelTest {
@@ -142,5 +147,22 @@ class MainMapViewModelTest {
         await { events.size == 2 }
         assertEquals(LiveTrackingStoppedEvent(trackerId), events.last())
         assertEquals(listOf("localize $trackerId", "live-tracking-start $trackerId", "live-tracking-stop $trackerId"), server.commands())
+    }
+
+    @Test
+    fun theBottomSheetShowsTheAccountsOnlyWatchAndItsSelection() {
+        val viewModel = BottomSheetViewModel(holder)
+        val events = mutableListOf<Event>()
+        viewModel.bottomSheetEvents.observeForever { events += it }
+        viewModel.initialize(Observable.never(), Observable.never())
+
+        // One device on the account: the sheet takes its single-device layout
+        await { viewModel.viewState.value?.bottomSheetViewState == BottomSheetForOneViewState.INSTANCE }
+
+        // Selecting it (a marker or list tap) hands the sheet the watch as the server holds it
+        val tracker = holder.localizableRepository.gpsTrackers.single()
+        viewModel.handleIntent(SelectLocalizableIntent(tracker))
+        assertEquals(listOf(SelectLocalizableEvent(tracker)), events)
+        assertEquals("Ala", (events.single() as SelectLocalizableEvent).localizable.name)
     }
 }
