@@ -1,6 +1,7 @@
 package app.core
 
 /**
- * Sealed, so a when over results can be checked for covering every subclass.
+ * The result of switching a photo: SwitchPhotoSuccessful or SwitchPhotoFailed (a Java singleton,
+ * which is why this is abstract rather than sealed).
  */
-sealed class SwitchPhotoResult
+abstract class SwitchPhotoResult

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.adapter
 
 /**
- * Sealed, so a when over entries covers every subtype without an else.
+ * An entry of the localizable and contact lists. Abstract rather than sealed: Java rows (Contact,
+ * AddNewLocalizableItem) extend it too.
  */
-sealed class ListItem
+abstract class ListItem

@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.beans.packages.Device
 
-class CyclicPaymentViewModel(device: Device, private val app: GJDApplication) : ViewModel() {
+class CyclicPaymentViewModel(device: Device, val app: GJDApplication) : ViewModel() {
     val device: Device
     val packageDescription: String
     val validToText: String

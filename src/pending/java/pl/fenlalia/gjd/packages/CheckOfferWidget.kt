@@ -17,6 +17,7 @@ import app.core.VariantFeatures
 import app.ui.extensions.setVisible
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.WebActivity
 import pl.fenlalia.gjd.databinding.FragmentMyPackagesCheckOfferBinding
@@ -65,8 +66,8 @@ class CheckOfferWidget(context: Context, attrs: AttributeSet?, defStyle: Int, de
             }
             // Shown when the alpha variant is enabled or the user is not VIP. Otherwise it stays
             // hidden unless remote config turns it on.
-            container.setVisible(
-                AppVariantChecks.isAlphaEnabled || !appFunctionsUtils.appDataProvider.dataHolder.isVip
+            contentLayout.setVisible(
+                AppVariantChecks.alphaEnabled || !GJDApplication.getDataHolder().isVip
             )
         }
         // Once remote config is activated, its section config may override the visibility
@@ -83,8 +84,8 @@ class CheckOfferWidget(context: Context, attrs: AttributeSet?, defStyle: Int, de
                             firebaseRemoteConfig.getString("SubscriptionsOfferSectionConfig"),
                             SubscriptionsOfferSectionConfig::class.java
                         )
-                    subscriptionsOfferSectionConfig?.visible?.let {
-                        viewBinding.container.setVisible(it)
+                    subscriptionsOfferSectionConfig?.isVisible?.let {
+                        viewBinding.contentLayout.setVisible(it)
                     }
                 }
         } else {
@@ -103,8 +104,8 @@ class CheckOfferWidget(context: Context, attrs: AttributeSet?, defStyle: Int, de
                                     firebaseRemoteConfig.getString("SubscriptionsOfferSectionConfig"),
                                     SubscriptionsOfferSectionConfig::class.java
                                 )
-                            subscriptionsOfferSectionConfig?.visible?.let {
-                                viewBinding.container.setVisible(it)
+                            subscriptionsOfferSectionConfig?.isVisible?.let {
+                                viewBinding.contentLayout.setVisible(it)
                             }
                         }
                 }

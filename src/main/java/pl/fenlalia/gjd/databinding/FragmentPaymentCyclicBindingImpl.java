@@ -143,8 +143,8 @@ public class FragmentPaymentCyclicBindingImpl extends FragmentPaymentCyclicBindi
         // view model both become null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelPackageDescription = viewModel.packageDescription;
-                    viewModelValidToText = viewModel.validToText;
+                    viewModelPackageDescription = viewModel.getPackageDescription();
+                    viewModelValidToText = viewModel.getValidToText();
                 }
         }
         // The listener does not depend on the view model, so it is set only on a full rebind.
@@ -159,14 +159,14 @@ public class FragmentPaymentCyclicBindingImpl extends FragmentPaymentCyclicBindi
 
     // Opens the dialer with the support phone number.
     @Override
-    public final void onClick() {
+    public final void handleClick() {
         CyclicPaymentViewModel viewModel = mViewModel;
         // Without a view model there is no context, so the click is ignored.
         if (viewModel != null) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             // Lets startActivity work even when this context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Context context = viewModel.app;
+            Context context = viewModel.getApp();
             // ACTION_DIAL only pre-fills the dialer; the user still places the call.
             intent.setData(Uri.parse("tel:" + context.getString(R.string.dial_number)));
             context.startActivity(intent);

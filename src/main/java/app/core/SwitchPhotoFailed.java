@@ -8,7 +8,7 @@ public final class SwitchPhotoFailed extends SwitchPhotoResult {
     public static final SwitchPhotoFailed INSTANCE = new SwitchPhotoFailed();
 
     private SwitchPhotoFailed() {
-        super(null);
+        super();
     }
 
     @Override

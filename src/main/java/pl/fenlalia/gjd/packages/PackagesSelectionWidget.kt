@@ -13,7 +13,7 @@ import app.packages.PackagesSelectionWidgetConfig
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import com.makeramen.roundedimageview.RoundedImageView
-import pl.fenlalia.gjd.adapter.AdapterUtils
+import io.reactivex.subjects.PublishSubject
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.FragmentMyPackagesSelectionCardBinding
 import pl.fenlalia.gjd.enums.LocalizableType
@@ -31,25 +31,25 @@ class PackagesSelectionWidget @JvmOverloads constructor(
 
     private val viewBinding by ViewBindingDelegate(FragmentMyPackagesSelectionCardBinding::class.java, this)
 
-    val buttonClickSubject = AdapterUtils.createSubject<Any>("create(...)")
+    val buttonClickSubject = PublishSubject.create<Unit>()
     val onButtonClickObservable
         get() = buttonClickSubject.shareRefCount()
 
     init {
         // Each tap on the confirm button emits Unit to subscribers of onButtonClickObservable.
-        viewBinding.confirmButton.setOnClickListener {
+        viewBinding.fillNameNextBtn.setOnClickListener {
             buttonClickSubject.onNext(Unit)
         }
     }
 
     fun setup(packagesSelectionWidgetConfig: PackagesSelectionWidgetConfig) {
-        viewBinding.titleText.setText(packagesSelectionWidgetConfig.headerStringResId)
+        viewBinding.textView18.setText(packagesSelectionWidgetConfig.headerStringResId)
         // Slots 2 to 4 and the badge tint are reset first, so an earlier setup call leaves no
         // stale avatars behind.
-        viewBinding.avatar2.hide()
-        viewBinding.avatar3.hide()
-        viewBinding.avatar4.hide()
-        viewBinding.avatar4.clearColorFilter()
+        viewBinding.fillNameImg2.hide()
+        viewBinding.fillNameImg3.hide()
+        viewBinding.fillNameImg4.hide()
+        viewBinding.fillNameImg4.clearColorFilter()
 
         val localizables = packagesSelectionWidgetConfig.localizables
         val avatarProvider = packagesSelectionWidgetConfig.localizableAvatarProvider
@@ -57,7 +57,7 @@ class PackagesSelectionWidget @JvmOverloads constructor(
 
         // With no entries, a grey placeholder chosen by tracker type fills the first slot.
         if (allLocalizables.isEmpty()) {
-            viewBinding.avatar1.apply {
+            viewBinding.fillNameImg1.apply {
                 setColorFilter(Color.GRAY)
                 show()
                 if (packagesSelectionWidgetConfig.localizableType == LocalizableType.PERSONAL_TRACKER) {
@@ -67,17 +67,17 @@ class PackagesSelectionWidget @JvmOverloads constructor(
                 }
             }
         } else if (allLocalizables.size <= 4) {
-            bindAvatar(viewBinding.avatar1, avatarProvider, allLocalizables.first())
-            bindAvatar(viewBinding.avatar2, avatarProvider, allLocalizables.getOrNull(1))
-            bindAvatar(viewBinding.avatar3, avatarProvider, allLocalizables.getOrNull(2))
-            bindAvatar(viewBinding.avatar4, avatarProvider, allLocalizables.getOrNull(3))
+            bindAvatar(viewBinding.fillNameImg1, avatarProvider, allLocalizables.first())
+            bindAvatar(viewBinding.fillNameImg2, avatarProvider, allLocalizables.getOrNull(1))
+            bindAvatar(viewBinding.fillNameImg3, avatarProvider, allLocalizables.getOrNull(2))
+            bindAvatar(viewBinding.fillNameImg4, avatarProvider, allLocalizables.getOrNull(3))
         } else {
-            bindAvatar(viewBinding.avatar1, avatarProvider, allLocalizables.first())
-            bindAvatar(viewBinding.avatar2, avatarProvider, allLocalizables.getOrNull(1))
-            bindAvatar(viewBinding.avatar3, avatarProvider, allLocalizables.getOrNull(2))
+            bindAvatar(viewBinding.fillNameImg1, avatarProvider, allLocalizables.first())
+            bindAvatar(viewBinding.fillNameImg2, avatarProvider, allLocalizables.getOrNull(1))
+            bindAvatar(viewBinding.fillNameImg3, avatarProvider, allLocalizables.getOrNull(2))
 
             // The fourth slot shows a "+N" badge with the count of the remaining entries
-            viewBinding.avatar4.apply {
+            viewBinding.fillNameImg4.apply {
                 // The first three slots show avatars, so 7 entries give "+4".
                 val remaining = allLocalizables.size - 3
 

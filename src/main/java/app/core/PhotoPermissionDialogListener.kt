@@ -15,7 +15,7 @@ class PhotoPermissionDialogListener internal constructor(private val photoHelper
       // From API 33 image access needs READ_MEDIA_IMAGES; earlier versions use
       // READ_EXTERNAL_STORAGE
       forSdkVersion = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
-      photoHelper.permissionManager.requestPermission(forSdkVersion, GalleryPermissionCallbacks(photoHelper), null)
+      photoHelper.permissionManager.requestSinglePermission(forSdkVersion, GalleryPermissionCallbacks(photoHelper), null)
     }
   }
 }

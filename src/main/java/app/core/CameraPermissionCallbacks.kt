@@ -11,7 +11,7 @@ class CameraPermissionCallbacks(private val helper: SwitchPhotoHelper) : DataLis
         helper.photoUri?.let { helper.takePictureLauncher.launch(it) }
     }
 
-    override fun onLoaded(deniedPermissions: List<String>) {
+    override fun onLoaded(deniedPermissions: List<*>) {
         AppUtils.showMessage(helper.context, helper.context.getString(R.string.camera_permissions_error))
     }
 }

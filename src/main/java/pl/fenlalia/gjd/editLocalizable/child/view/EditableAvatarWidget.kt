@@ -62,7 +62,7 @@ class EditableAvatarWidget @JvmOverloads constructor(
     internal fun onPhotoSwitchResult(photoSwitchResult: SwitchPhotoResult){
         if (photoSwitchResult is SwitchPhotoSuccessful){
             photoSubject.onNext(photoSwitchResult.photoFileUri)
-            viewBinding.photoImageView.setImageBitmap(AppUtils.loadBitmap(photoSwitchResult.photoFileUri, context))
+            viewBinding.avatarImage.setImageBitmap(AppUtils.loadBitmap(photoSwitchResult.photoFileUri, context))
         }
         if (photoSwitchResult is SwitchPhotoFailed){
         }
@@ -91,13 +91,13 @@ class EditableAvatarWidget @JvmOverloads constructor(
                 // The URI is emitted only after its bitmap decoded, so subscribers never receive a
                 // photo that could not be read.
                 if (bitmap != null) {
-                    BitmapUtils.setImageWithTransition(context, viewBinding.photoImageView, bitmap, R.drawable.dummy_avatar)
+                    BitmapUtils.setImageWithTransition(context, viewBinding.avatarImage, bitmap, R.drawable.dummy_avatar)
                     photoSubject.onNext(it.photoUri)
                 }
             }
         }
-        viewBinding.photoImageView.setOnClickListener {
-            switchPhotoHelper?.photoSource
+        viewBinding.avatarImage.setOnClickListener {
+            switchPhotoHelper?.showPhotoSourceDialog()
         }
     }
 
@@ -106,10 +106,10 @@ class EditableAvatarWidget @JvmOverloads constructor(
      */
     private fun setDefaultAvatar(localizable: Localizable?) {
         localizable?.let {
-            localizableAvatarProvider.loadAvatar(localizable, viewBinding.photoImageView, null)
+            localizableAvatarProvider.loadAvatar(localizable, viewBinding.avatarImage, null)
         }
-        viewBinding.photoImageView.setOnClickListener {
-            switchPhotoHelper?.photoSource
+        viewBinding.avatarImage.setOnClickListener {
+            switchPhotoHelper?.showPhotoSourceDialog()
         }
     }
 

@@ -133,13 +133,13 @@ public class FragmentPaymentDeviceNotActiveBindingImpl extends FragmentPaymentDe
 
     // Navigates to the one-time code screen for the bound device.
     @Override
-    public final void onClick() {
+    public final void handleClick() {
         DeviceNavViewModel viewModel = mDevice;
         // A missing device model or nav controller turns the click into a no-op.
         if (viewModel != null) {
-            NavController navController = viewModel.navController;
+            NavController navController = viewModel.getNavController();
             if (navController != null) {
-                long deviceId = viewModel.device.getDeviceId();
+                long deviceId = viewModel.getDevice().getDeviceId();
                 // The device id is read at click time, so the device bound most recently is used.
                 navController.navigate(new ActionToOneTimeCode(deviceId));
             }

@@ -192,8 +192,8 @@ public class FragmentPaymentSingleBindingImpl extends FragmentPaymentSingleBindi
 
                 // With a null view model both texts stay null and the child receives null.
                 if (viewModel != null) {
-                    viewModelValidToDate = viewModel.validToDate;
-                    viewModelTitle = viewModel.title;
+                    viewModelValidToDate = viewModel.getValidToDate();
+                    viewModelTitle = viewModel.getTitle();
                 }
                 dirtyFlags |= 0x8L;
                 bankCardTextVisibility = View.GONE;
@@ -220,7 +220,7 @@ public class FragmentPaymentSingleBindingImpl extends FragmentPaymentSingleBindi
     }
 
     @Override
-    public final void onNavigateClick() {
+    public final void handleClick() {
         SinglePaymentViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
@@ -229,9 +229,9 @@ public class FragmentPaymentSingleBindingImpl extends FragmentPaymentSingleBindi
         // A click needs both the model and its navController, or it does nothing. device is read
         // unchecked, so it must be set whenever navController is.
         if (viewModelJavaLangObjectNull) {
-            NavController navController = viewModel.navController;
+            NavController navController = viewModel.getNavController();
             if (navController != null) {
-                long deviceId = viewModel.device.getDeviceId();
+                long deviceId = viewModel.getDevice().getDeviceId();
                 navController.navigate(new ActionToOneTimeCodeSecondary(deviceId));
             }
         }

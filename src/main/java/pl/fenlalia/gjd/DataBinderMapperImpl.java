@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final String convertBrIdToString(int layoutId) {
-        return BindingKeys.dataBindingKeys.get(layoutId);
+        return (String) BindingKeys.dataBindingKeys.get(layoutId);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (key == null) {
             return 0;
         }
-        final Integer tmpVal = LayoutIds.layoutIds.get(key);
+        final Integer tmpVal = (Integer) LayoutIds.layoutIds.get(key);
         return tmpVal == null ? 0 : tmpVal;
     }
 
