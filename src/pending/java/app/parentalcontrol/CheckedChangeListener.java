@@ -30,20 +30,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     long applicationId = this.activity.application.getId();
                     // The request runs on newThreadScheduler and delivers on the main thread.
                     // autoDisposable ties the subscription to the activity's lifecycle.
-                    com.uber.autodispose.s_2 proxy = value.repository.blockApplication(id, applicationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).as(this.activity.autoDisposable(null));
+                    com.uber.autodispose.CompletableSubscribeProxy proxy = value.repository.blockApplication(id, applicationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).as(this.activity.autoDisposable(null));
                     ReloadLimitsAction reloadAction = new ReloadLimitsAction(this.activity, 1);
                     // LimitsResultConsumer 4 takes the Throwable and logs it as a blocking
                     // failure. ReloadLimitsAction reapplies the toggles.
-                    proxy.d(new LimitsResultConsumer(this.activity, 4), reloadAction);
+                    proxy.subscribe(reloadAction, new LimitsResultConsumer(this.activity, 4));
                     break;
                 } else {
                     ParentalControlHolder value = (ParentalControlHolder) holderValue.getValue();
                     long id = this.activity.child.getId();
                     long applicationId = this.activity.application.getId();
-                    com.uber.autodispose.s_2 proxy = value.repository.unblockApplication(id, applicationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).as(this.activity.autoDisposable(null));
+                    com.uber.autodispose.CompletableSubscribeProxy proxy = value.repository.unblockApplication(id, applicationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).as(this.activity.autoDisposable(null));
                     ReloadLimitsAction reloadAction = new ReloadLimitsAction(this.activity, 0);
                     // Consumer 3 logs the failure as an unblocking error.
-                    proxy.d(new LimitsResultConsumer(this.activity, 3), reloadAction);
+                    proxy.subscribe(reloadAction, new LimitsResultConsumer(this.activity, 3));
                     break;
                 }
             default:

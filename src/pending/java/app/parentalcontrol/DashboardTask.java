@@ -6,6 +6,10 @@ import android.content.Intent;
 
 import network.api.ResponseConsumer;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.text.SimpleDateFormat;
 
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity;
@@ -39,21 +43,14 @@ public final class DashboardTask implements Runnable {
                     activity.initScreen();
                     configHolder.config.dispose();
                 } else {
-                    K4.a_2 disposables = new K4.a_2();
-                    io.reactivex.internal.operators.maybe.i_2 alertsInfo = activity.repository.getValue().dataSource
+                    CompositeDisposable disposables = new CompositeDisposable();
+                    disposables.add(activity.repository.getValue().dataSource
                             .init(activity.localizable.getId())
-                            .d(new ParentalControlAlertsInfo());
-                    H4.x_2 workScheduler = c5.i_2.c;
-                    io.reactivex.internal.functions.u_2.b(workScheduler, "scheduler is null");
-                    io.reactivex.internal.operators.maybe.h_2 subscribedAlertsInfo =
-                            new io.reactivex.internal.operators.maybe.h_2(alertsInfo, workScheduler);
-                    H4.x_2 mainScheduler = J4.c.a();
-                    io.reactivex.internal.functions.u_2.b(mainScheduler, "scheduler is null");
-                    disposables.c(new io.reactivex.internal.operators.maybe.f_2(subscribedAlertsInfo, mainScheduler)
-                            .k(new ResponseConsumer(1, activity, configHolder),
-                                    new DashboardResultConsumer(activity, 2),
-                                    io.reactivex.internal.functions.s_2.c)
-                    );
+                            .d(new ParentalControlAlertsInfo())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResponseConsumer(1, activity, configHolder),
+                                    new DashboardResultConsumer(activity, 2)));
                 }
                 break;
             }
