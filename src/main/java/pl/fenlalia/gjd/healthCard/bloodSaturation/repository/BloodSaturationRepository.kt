@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class BloodSaturationRepository(private val healthApi: TrackerApi,
+class BloodSaturationRepository(val healthApi: TrackerApi,
                                 private val encryptedHealthApi: HealthMeasurementApi) {
 
     /**

@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 
 class BodyTemperatureRepository(
-    private val healthApi: TrackerApi,
+    val healthApi: TrackerApi,
     private val encryptedHealthApi: HealthMeasurementApi,
 ) {
 

@@ -1,6 +1,6 @@
 package app.temperature2
 
-import app.timer.CountdownListener
+import app.core.TickListener
 import io.reactivex.internal.disposables.DisposableHelper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModel
 
 internal class TemperatureTimerObserver(
     private val measurementFragment: TemperatureMainViewModel,
-) : CountdownListener {
+) : TickListener {
 
     /**
      * A negative tick disposes and clears the subscription, yet that tick's progress event is
@@ -22,7 +22,7 @@ internal class TemperatureTimerObserver(
         measurementFragment.events.postValue(
             UpdateMeasureProgressBarEvent(
                 progress = l.toInt(),
-                progressText = SimpleDateFormat("mm:ss").format(Date(l))
+                timeLeft = SimpleDateFormat("mm:ss").format(Date(l))
             )
         )
     }
@@ -34,7 +34,7 @@ internal class TemperatureTimerObserver(
         measurementFragment.events.postValue(
             UpdateMeasureProgressBarEvent(
                 progress = 0,
-                progressText = SimpleDateFormat("mm:ss").format(Date(0))
+                timeLeft = SimpleDateFormat("mm:ss").format(Date(0))
             )
         )
         measurementFragment.sseSubscription?.let { DisposableHelper.dispose(it) }.also { measurementFragment.sseSubscription = null }
