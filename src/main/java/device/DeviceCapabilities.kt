@@ -7,7 +7,7 @@ import pl.fenlalia.tracker.beans.DeviceDescription
  * Holds the device descriptions loaded at start (or restored from the saved copy); featureDataAvailable
  * emits true once they are set.
  */
-class DeviceCapabilities : DeviceDescriptionProvider {
+class DeviceCapabilities : DeviceDescriptionProvider, DeviceStatusProvider {
     var deviceDescriptions: Map<Long, DeviceDescription> = emptyMap()
     val featureDataAvailable: BehaviorSubject<Boolean> = BehaviorSubject.create()
 

@@ -1,5 +1,6 @@
 package app.core
 
+import providers.RootClassProvider
 import ui.widget.ContextBaseView
 
 /**
@@ -7,4 +8,8 @@ import ui.widget.ContextBaseView
  */
 class HealthCardPropertiesHolder(
     healthCardPropertiesManager: ContextBaseView
-)
+) : RootClassProvider {
+    // The root screen is the main map, named by class name until MainMapActivity is in the build.
+    override fun getRootClass(): Class<*> =
+        runCatching { Class.forName("pl.fenlalia.gjd.activity.MainMapActivity") }.getOrDefault(Nothing::class.java)
+}

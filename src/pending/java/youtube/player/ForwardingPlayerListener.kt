@@ -1,82 +1,82 @@
 package youtube.player
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
 /**
- * Passes every callback to delegate unchanged, or drops it when delegate is null; only f adds
+ * Passes every callback to delegate unchanged, or drops it when delegate is null; only onReady adds
  * behaviour.
  */
 class ForwardingPlayerListener(
-    val delegate: g4.c?,
+    val delegate: YouTubePlayerListener?,
     val videoId: String,
-) : g4.c {
-    override fun a(
-        youTubePlayer: f4.a_2,
+) : YouTubePlayerListener {
+    override fun onStateChange(
+        youTubePlayer: YouTubePlayer,
         state: PlayerConstants.PlayerState,
     ) {
-        delegate?.a(youTubePlayer, state)
+        delegate?.onStateChange(youTubePlayer, state)
     }
 
-    override fun b(
-        youTubePlayer: f4.a_2,
+    override fun onPlaybackQualityChange(
+        youTubePlayer: YouTubePlayer,
         playbackQuality: PlayerConstants.PlaybackQuality,
     ) {
-        delegate?.b(youTubePlayer, playbackQuality)
+        delegate?.onPlaybackQualityChange(youTubePlayer, playbackQuality)
     }
 
-    override fun c(
-        youTubePlayer: f4.a_2,
+    override fun onCurrentSecond(
+        youTubePlayer: YouTubePlayer,
         second: Float,
     ) {
-        delegate?.c(youTubePlayer, second)
+        delegate?.onCurrentSecond(youTubePlayer, second)
     }
 
-    override fun d(
-        youTubePlayer: f4.a_2,
+    override fun onError(
+        youTubePlayer: YouTubePlayer,
         error: PlayerConstants.PlayerError,
     ) {
-        delegate?.d(youTubePlayer, error)
+        delegate?.onError(youTubePlayer, error)
     }
 
-    override fun e(youTubePlayer: f4.a_2) {
-        delegate?.e(youTubePlayer)
+    override fun onApiChange(youTubePlayer: YouTubePlayer) {
+        delegate?.onApiChange(youTubePlayer)
     }
 
     // Loads the video from the start before passing the call on.
-    override fun f(youTubePlayer: f4.a_2) {
-        // Throws ClassCastException if the player is not a j4.g.
-        val player = youTubePlayer as j4.g
-        player.a(videoId, 0f)
-        // The delegate gets the cast player, after the call with videoId.
-        delegate?.f(player)
+    override fun onReady(youTubePlayer: YouTubePlayer) {
+        youTubePlayer.loadVideo(videoId, 0f)
+        // The delegate gets the player after the call with videoId.
+        delegate?.onReady(youTubePlayer)
     }
 
-    override fun g(
-        youTubePlayer: f4.a_2,
+    override fun onPlaybackRateChange(
+        youTubePlayer: YouTubePlayer,
         playbackRate: PlayerConstants.PlaybackRate,
     ) {
-        delegate?.g(youTubePlayer, playbackRate)
+        delegate?.onPlaybackRateChange(youTubePlayer, playbackRate)
     }
 
-    override fun h(
-        youTubePlayer: f4.a_2,
+    override fun onVideoId(
+        youTubePlayer: YouTubePlayer,
         videoId: String,
     ) {
         // The delegate gets the id from this callback, not the videoId held here.
-        delegate?.h(youTubePlayer, videoId)
+        delegate?.onVideoId(youTubePlayer, videoId)
     }
 
-    override fun i(
-        youTubePlayer: f4.a_2,
+    override fun onVideoDuration(
+        youTubePlayer: YouTubePlayer,
         duration: Float,
     ) {
-        delegate?.i(youTubePlayer, duration)
+        delegate?.onVideoDuration(youTubePlayer, duration)
     }
 
-    override fun j(
-        youTubePlayer: f4.a_2,
+    override fun onVideoLoadedFraction(
+        youTubePlayer: YouTubePlayer,
         loadedFraction: Float,
     ) {
-        delegate?.j(youTubePlayer, loadedFraction)
+        delegate?.onVideoLoadedFraction(youTubePlayer, loadedFraction)
     }
 }

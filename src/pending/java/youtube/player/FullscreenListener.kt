@@ -2,16 +2,17 @@ package youtube.player
 
 import android.content.Context
 import android.view.View
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener as PlayerFullscreenListener
 
 class FullscreenListener(
     val owner: YouTubePlayerHelper,
     val context: Context,
     val videoId: String,
-) : g4.b_2 {
-    override fun a() = Unit
+) : PlayerFullscreenListener {
+    override fun onExitFullscreen() = Unit
 
     // Instead of going fullscreen the video is opened in the YouTube app.
-    override fun b(
+    override fun onEnterFullscreen(
         fullscreenView: View,
         exitFullscreen: () -> Unit,
     ) {

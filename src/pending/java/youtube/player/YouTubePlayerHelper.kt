@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.Lifecycle
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import pl.fenlalia.gjd.R
 
@@ -33,14 +35,14 @@ class YouTubePlayerHelper {
         youTubePlayerView: YouTubePlayerView,
         youtubeMovieId: String,
         autoPlay: Boolean,
-        playerListener: g4.c?,
+        playerListener: YouTubePlayerListener?,
     ) {
         // The tag marks views that have already been initialized.
         if (youTubePlayerView.getTag(R.id.youtubePlayerLoaded) != true) {
             // Runs once per view: the tag check keeps repeated calls from adding a second observer
             // or listener.
             lifecycle.addObserver(youTubePlayerView)
-            youTubePlayerView.a.add(
+            youTubePlayerView.addFullscreenListener(
                 FullscreenListener(
                     context = context,
                     owner = this,
@@ -49,19 +51,19 @@ class YouTubePlayerHelper {
             )
             val forwardingListener = ForwardingPlayerListener(delegate = playerListener, videoId = youtubeMovieId)
 
-            val optionsBuilder = h4.b_2()
+            val optionsBuilder = IFramePlayerOptions.Builder()
             // fs and controls are 1 only when autoPlay is true, else 0.
-            optionsBuilder.a(if (autoPlay) 1 else 0, "fs")
-            optionsBuilder.a(if (autoPlay) 1 else 0, "controls")
-            optionsBuilder.a(0, "rel")
-            optionsBuilder.a(3, "iv_load_policy")
-            optionsBuilder.a(1, "cc_load_policy")
-            val youtubePlayer = h4.d(optionsBuilder.a)
+            optionsBuilder.fullscreen(if (autoPlay) 1 else 0)
+            optionsBuilder.controls(if (autoPlay) 1 else 0)
+            optionsBuilder.rel(0)
+            optionsBuilder.ivLoadPolicy(3)
+            optionsBuilder.ccLoadPolicy(1)
+            val youtubePlayer = optionsBuilder.build()
 
-            if (youTubePlayerView.c) {
+            if (youTubePlayerView.enableAutomaticInitialization) {
                 throw IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.")
             }
-            youTubePlayerView.b.a(forwardingListener, true, youtubePlayer)
+            youTubePlayerView.initialize(forwardingListener, true, youtubePlayer)
             // Set last, so an exception above leaves the view unmarked.
             youTubePlayerView.setTag(R.id.youtubePlayerLoaded, true)
         }

@@ -80,7 +80,7 @@ import youtube.player.DateFormatter
 import youtube.player.YouTubePlayerHelper
 
 /** Koin module with the application-wide singletons and factories. */
-internal val applicationModule = module {
+val applicationModule = module {
     // Declarations are lazy: a single is built on its first lookup, not when the module loads.
     // This instance also answers lookups for DeviceDescriptionProvider and DeviceStatusProvider,
     // so all three types share one object and its state.

@@ -4,9 +4,11 @@ import app.api2.TrackerFunctionalityApi
 import app.notifications3.NetworkErrorHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZonedDateTime
 import localizable.LocalizableProvider
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
-import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.communication.frames.response.OnlineStatus
 import pl.fenlalia.gjd.enums.TrackerFunction
@@ -19,13 +21,13 @@ class OnlineStatusChecker(
     private val defaultErrorHandler: NetworkErrorHandler
 ) {
 
-    val onlineStatusSubject = AdapterUtils.createSubject<OnlineStatus>("create(...)")
+    val onlineStatusSubject = PublishSubject.create<OnlineStatus>()
     private var uniqueObservable: OnlineStatus? by OnlineStatusObserver(null, this)
 
     fun checkOnlineStatus() {
         // The cast assumes the provider is a LocalizableDataHolder. Any other provider throws
         // ClassCastException.
-        val filteredLocalizables: List<GpsTracker> = (localizableProvider as LocalizableDataHolder).localizableRepository.localizables
+        val filteredLocalizables: List<GpsTracker> = (localizableProvider as LocalizableDataHolder).localizableRepository.gpsTrackers
             .filter {
                 it.supportsFunction(TrackerFunction.PERIODIC_SERVER_COMMUNICATION)
             }.filter {
@@ -43,18 +45,21 @@ class OnlineStatusChecker(
         for (filteredLocalizable in filteredLocalizables) {
             // Makes one request per tracker. The map runs on the main thread, so the tracker's
             // status is written there before it is published. Errors go to the default handler.
-            safeSubscribeSingle(
+            (
                 pgpsApi.isOnline(
                     filteredLocalizable.trackerId
                 )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map { onlineStatus ->
+                    .map { schema ->
+                        val onlineStatus = OnlineStatus(filteredLocalizable.trackerId, schema.online,
+                            schema.nextOnlineDate?.let { DateTimeUtils.toDate(ZonedDateTime.parse(it).toInstant()) })
                         filteredLocalizable.onlineStatus = onlineStatus
                         onlineStatus
-                    },
-                defaultErrorHandler::handleError,
-                { uniqueObservable = filteredLocalizable.onlineStatus },
+                    }
+            ).safeSubscribeSingle(
+                onError = { defaultErrorHandler.handle(it) },
+                onSuccess = { uniqueObservable = filteredLocalizable.onlineStatus },
             )
         }
     }

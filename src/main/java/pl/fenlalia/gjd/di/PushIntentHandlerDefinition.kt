@@ -1,17 +1,17 @@
 package pl.fenlalia.gjd.di
 
 import androidx.appcompat.app.AppCompatActivity
-import app.core.DeepLinkLocalizableResolver
-import app.core.NewFeatureInfoLauncher
+import app.core.DeepLinkAndLocalizableMatcher
+import app.core.DeepLinkingHelper
+import app.core.NewFeatureInfoHelper
 import app.core.PushIntentHandler
-import app.core.ResultHandler
 import app.analytics.NewFeatureInfoLogger
 import app.deeplink.DeepLinkResolver
 import app.dialogs3.PushPopupObserver
 import app.notifications3.PushDataDeps
 import app.notifications3.PushPopupHandler
 import localizable.LocalizableProvider
-import app.providers.LocalizableSelectionChanger
+import holders.LocalizableSelectionChanger
 import com.google.gson.Gson
 import org.koin.core.module.Module
 import pl.fenlalia.gjd.utils.MinutesInfoViewManager
@@ -30,11 +30,11 @@ val PushIntentHandlerDefinition: Module.() -> Unit = {
             get<PushPopupHandler>(),
             get<PushDataDeps>(),
             get<MinutesInfoViewManager>(),
-            get<ResultHandler>(),
+            get<DeepLinkingHelper>(),
             get<DeepLinkResolver>(),
-            get<DeepLinkLocalizableResolver>(),
+            get<DeepLinkAndLocalizableMatcher>(),
             get<Gson>(),
-            get<NewFeatureInfoLauncher>(),
+            get<NewFeatureInfoHelper>(),
             get<LocalizableSelectionChanger>(),
             get<NewFeatureInfoLogger>(),
         )

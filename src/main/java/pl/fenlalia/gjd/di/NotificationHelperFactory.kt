@@ -16,8 +16,7 @@ import pl.fenlalia.gjd.image.LocalizableAvatarProvider
  */
 internal object NotificationHelperFactory : Function2<Scope, ParametersHolder, NotificationHelper> {
     /**
-     * Everything but AppPreferences is resolved from this scope. AppPreferences goes through c()
-     * instead, so swapping it to scope.get would change where it is looked up. params is unused.
+     * Everything but AppPreferences is resolved from this scope. AppPreferences comes from the USER scope. params is unused.
      */
     override fun invoke(
         scope: Scope,
@@ -27,9 +26,9 @@ internal object NotificationHelperFactory : Function2<Scope, ParametersHolder, N
             context = scope.get<Context>(),
             localizableProvider = scope.get<LocalizableProvider>(),
             notificationManager = scope.get<NotificationManagerCompat>(),
-            avatarProviders = scope.get<LocalizableAvatarProvider>(),
-            channelsFactory = scope.get<NotificationChannelsFactory>(),
-            betterPrefs = scope.c().get<AppPreferences>(), // resolved through c(), not this scope
-            rootClassConfig = scope.get<RootClassConfig>(),
+            localizableAvatarProvider = scope.get<LocalizableAvatarProvider>(),
+            notificationChannelsFactory = scope.get<NotificationChannelsFactory>(),
+            globalSharedPreferenceManager = scope.getKoin().getScope("USER").get<AppPreferences>(), // from the USER scope, where it lives
+            notificationsPendingIntentFactory = scope.get<RootClassConfig>(),
         )
 }

@@ -1,7 +1,6 @@
 package pl.fenlalia.gjd.domain
 
 import android.content.Context
-import app.bridge.CallbackAdapter
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.subjects.PublishSubject
 import pl.fenlalia.gjd.utils.shareRefCount
@@ -14,15 +13,15 @@ class FirebaseTokensProvider(context: Context) {
 	companion object {
 		// Emits the current FCM token once, or the failure reported by Firebase
 		@JvmStatic
-		fun getFcmToken() = shareRefCount(
+		fun getFcmToken() = (
 			PublishSubject.create<String>().also { subject ->
 				FirebaseMessaging.getInstance()
 					.token
 					.addOnSuccessListener { token ->
 						subject.onNext(token)
 					}
-					.addOnFailureListener(CallbackAdapter(subject))
+					.addOnFailureListener { subject.onError(it) }
 			}
-		).firstElement()
+		).shareRefCount().firstElement()
 	}
 }

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import androidx.appcompat.app.AppCompatActivity
-import app.analytics.PressureHistoryViewState
+import app.analytics.TrackerLogger
 import pl.fenlalia.gjd.network.sse.SseClient
 import org.koin.core.module.Module
 import pl.fenlalia.gjd.utils.RootActivitySseHandler
@@ -14,7 +14,7 @@ val RootActivitySseHandlerDefinition : Module.() -> Unit = {
         RootActivitySseHandler(
             activity,
             get<SseClient>(),
-            get<PressureHistoryViewState>()
+            get<TrackerLogger>()
         )
     }
 }

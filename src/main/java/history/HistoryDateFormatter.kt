@@ -1,0 +1,4 @@
+package history
+
+/** Date formatter of the history screens, built by applicationModule's factoryOf. */
+class HistoryDateFormatter

@@ -1,0 +1,4 @@
+package ui
+
+/** The app-wide UI state single of applicationModule; nothing reads a member of it yet. */
+class UiStateHolder
