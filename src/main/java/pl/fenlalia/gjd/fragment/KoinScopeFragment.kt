@@ -11,9 +11,7 @@ import org.koin.android.scope.AndroidScopeComponent
 @StabilityInferred(parameters = 0)
 open class KoinScopeFragment : DialogFragment(), AndroidScopeComponent {
 
-    private val fragmentScope by fragmentScope()
-
-    override fun getScope(): Scope = fragmentScope
+    override val scope: Scope by fragmentScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so it precedes all base-class creation work.
