@@ -1,21 +1,23 @@
 package pl.fenlalia.tracker.beans;
 
 /**
- * A duration in seconds split into whole hours, the minutes and seconds left over, and its total
- * in minutes.
+ * A duration given in seconds (as AccessLimit.duration), split into hours, minutes and seconds
+ * for TimeFormatter.formatHoursMinutes.
  */
 public final class Duration2 {
+    public final long value;
     public final long total;
-    public final long totalMinutes;
     public final long hours;
     public final long minutes;
+    public final long totalMinutes;
     public final long seconds;
 
-    public Duration2(long total) {
-        this.total = total;
-        this.totalMinutes = total / 60;
-        this.hours = total / 3600;
-        this.minutes = totalMinutes % 60;
-        this.seconds = total % 60;
+    public Duration2(long seconds) {
+        this.value = seconds;
+        this.total = seconds;
+        this.hours = seconds / 3600L;
+        this.minutes = seconds % 3600L / 60L;
+        this.totalMinutes = seconds / 60L;
+        this.seconds = seconds % 60L;
     }
 }
