@@ -1,5 +1,6 @@
 package network.api
 
+import pl.fenlalia.gjd.communication.frames.request.LoginRequest
 import app.dialogs.FieldParser
 import app.server.ServerSetting
 import org.koin.core.qualifier.named
@@ -56,8 +57,6 @@ class NetworkRequester {
     }
 
     companion object {
-        private const val LOGIN_REQUEST = "pl.fenlalia.gjd.communication.frames.request.LoginRequest"
-
 
         @JvmField
         val apiClient: Lazy<OkHttpClient> = KoinJavaComponent.inject(
@@ -127,8 +126,7 @@ class NetworkRequester {
             var response: Response? = null
 
             try {
-                // LoginRequest is named, not referenced: it is not in the build yet.
-                val isLoginRequest = request.javaClass.name == LOGIN_REQUEST
+                val isLoginRequest = request is LoginRequest
                 // Login requests use the long-running client; every other request uses the regular
                 // one.
                 response = (if (isLoginRequest) longRunningApiClient.value else apiClient.value)
@@ -247,7 +245,7 @@ class NetworkRequester {
                     requestBodyPostBuilder.add("m", GJDApplication.instance.dataHolder.mParameter)
                 }
                 // The sk field is left out for login requests and when apiHost is empty.
-                if (request.javaClass.name != LOGIN_REQUEST && !TextUtils.isEmpty(GJDApplication.instance.apiHost)) {
+                if (request !is LoginRequest && !TextUtils.isEmpty(GJDApplication.instance.apiHost)) {
                     requestBodyPostBuilder.add("sk", GJDApplication.instance.apiHost)
                 }
                 try {

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.core.TestKeyStore
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.w3c.dom.Element
 
 /**
@@ -61,9 +63,13 @@ class StartProgram {
     @RunWith(RobolectricTestRunner::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     class Launch {
         @Test
         fun launch() {
+            // The host has no AndroidKeyStore, which the app's encrypted preferences need from Application.onCreate
+            // on: the test-only one stands in for it before the Application is made.
+            TestKeyStore.install()
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -73,7 +79,12 @@ class StartProgram {
                 val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
                 println("Started: ${cls.name}")
                 activity = Robolectric.buildActivity(cls, intent).setup().get()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+                // Ten seconds of the program's time, in steps that let work done on other threads (animations
+                // loading, requests) come back to the main thread.
+                repeat(50) {
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                }
                 intent = shadowOf(activity).nextStartedActivity
                     ?: shadowOf(app).nextStartedActivity
             }

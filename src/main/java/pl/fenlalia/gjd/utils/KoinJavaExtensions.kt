@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.utils
 
+import app.di4.UserScopes
 import kotlin.LazyThreadSafetyMode
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -16,8 +17,8 @@ object KoinJavaExtensions {
 
     @JvmStatic
     fun <T: Any> injectFromUserScope(clazz: Class<T>): Lazy<T> {
-        // Resolved once on first access. SYNCHRONIZED stops concurrent first reads from resolving
+        // Resolved in the user scope once, on first access. SYNCHRONIZED stops concurrent first reads from resolving
         // twice.
-        return lazy(LazyThreadSafetyMode.SYNCHRONIZED) { resolveFromKoin(clazz, null, null) }
+        return lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UserScopes.getUserScope().get<T>(clazz.kotlin) }
     }
 }

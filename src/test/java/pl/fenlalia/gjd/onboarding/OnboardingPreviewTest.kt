@@ -1,20 +1,25 @@
 package pl.fenlalia.gjd.onboarding
 
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.base3.BaseApplication
 import app.core.TestKeyStore
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import scopes.AppModules
 
@@ -26,9 +31,22 @@ import scopes.AppModules
 @Config(application = OnboardingPreviewTest.App::class)
 class OnboardingPreviewTest {
 
+    /**
+     * GJDApplication.onCreate doesn't run to its end yet: this application starts Koin with the app's module lists
+     * and sets the instance that the screens read, as onCreate does.
+     */
     class App : BaseApplication() {
+        override fun onCreate() {
+            super.onCreate()
+            GJDApplication.instance = GJDApplication().also {
+                ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java).apply { isAccessible = true }
+                    .invoke(it, this)
+            }
+        }
+
         override fun getKoinModules() = super.getKoinModules() + AppModules.baseModules + AppModules.dataModules +
-            AppModules.domainModules + AppModules.presentationModules + AppModules.featureModules
+            AppModules.domainModules + AppModules.presentationModules + AppModules.featureModules +
+            module { single { Gson() } } // the app's Gson comes with applicationModule, still in src/pending
     }
 
     @After

@@ -36,7 +36,7 @@ class AnimatedOnboardingFragment : ConfigurableFragment(R.layout.fragment_animat
 
     var permissionIndex = 0
 
-    internal val onboardingArgs: OnboardingArgs by BundleDelegate(
+    internal val onboardingArgs: OnboardingArgs by BundleDelegate<OnboardingArgs>(
         "onboardingArgsHolder",
         null,
         "onboardingArgsHolder"

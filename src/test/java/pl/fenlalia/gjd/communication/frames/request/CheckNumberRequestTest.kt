@@ -1,0 +1,45 @@
+package pl.fenlalia.gjd.communication.frames.request
+
+import android.app.Application
+import app.server.ServerSetting
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.fenlalia.gjd.communication.frames.response.CheckNumberResponse
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+
+/**
+ * The splash's number check (GJD_cn, sent when it is opened with a number): a registered number is not free, so the
+ * login opens for it; any other number is free.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CheckNumberRequestTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun aRegisteredNumberIsNotFree() {
+        val account = StubAccount(server, "48600100300")
+
+        assertFalse((account.send(CheckNumberRequest("48600100300")) as CheckNumberResponse).numberFree)
+        assertTrue((account.send(CheckNumberRequest("48600100999")) as CheckNumberResponse).numberFree)
+    }
+}
