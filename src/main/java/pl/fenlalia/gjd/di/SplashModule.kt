@@ -1,8 +1,11 @@
 package pl.fenlalia.gjd.di
 
 import android.app.Activity
+import bugfender.BugfenderAppKeyProvider
 import common.LoginNavigator
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import pl.fenlalia.androidutils.bugfender.BugfenderManager
 import providers.LaunchRepository
 import services.ConfigService
 import session.SessionState
@@ -13,4 +16,6 @@ val splashModule = module {
     single { SessionState() }
     single { ConfigService() }
     single { LaunchRepository() }
+    // The remote logging that the start turns on; the user's uid comes from the app's data holder.
+    single { BugfenderManager(androidContext(), get(), BugfenderAppKeyProvider(androidContext())) }
 }
