@@ -19,7 +19,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import app.listeners.ActivityTaskCallable
 import common.AppEvents
 import common.AppFlags
 import common.FileUtils
@@ -313,7 +312,9 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             .doOnComplete(StepCompletedAction(12))
         val secondTaskStep = Completable.fromRunnable(SplashTasks(this, 2)).doOnComplete(StepCompletedAction(13))
         val thirdTaskStep = Completable.fromRunnable(SplashTasks(this, 0)).doOnComplete(StepCompletedAction(5))
-        val activityTaskStep = Completable.fromCallable(ActivityTaskCallable(this, 1)).doOnComplete(StepCompletedAction(9))
+        // Precise-locating monitoring starts with the session.
+        val activityTaskStep = Completable.fromCallable { (localizationController.value as LocalizationController).startMonitoring(this) }
+            .doOnComplete(StepCompletedAction(9))
         val eventsStep = AppEvents.updates.observe()
             .ignoreElements()
             .doOnComplete(StepCompletedAction(11))
