@@ -8,20 +8,19 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.dialogs.PlatformCompat
+import app.dialogs.NotificationChannels
 import localizable.LocalizableProvider
 import app.notification.NotificationChannelsFactory
 import app.util3.getPendingIntentFlagsForApi23
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
-import pl.fenlalia.gjd.chat.view.ChatActivity
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 
 class NotificationHelper(private val context: Context, private val localizableProvider: LocalizableProvider,
                          val notificationManager: NotificationManagerCompat, private val localizableAvatarProvider: LocalizableAvatarProvider,
                          private val notificationChannelsFactory: NotificationChannelsFactory, private val globalSharedPreferenceManager: AppPreferences,
-                         private val notificationsPendingIntentFactory: NotificationsPendingIntentFactory) {
+                         private val notificationsPendingIntentFactory: RootClassConfig) {
 
   fun createBaseBuilder(localizable: Localizable, tag: String): NotificationCompat.Builder {
     // The general channel is registered on demand; older platforms have no channels
@@ -30,7 +29,7 @@ class NotificationHelper(private val context: Context, private val localizablePr
     // every notification is allowed
     if (Build.VERSION.SDK_INT >= 26) {
       val channelsContext = notificationChannelsFactory.context
-      val channel = PlatformCompat.createGeneralNotificationChannel(channelsContext.getString(R.string.general_notifications_channel_name))
+      val channel = NotificationChannels.createGeneralChannel(channelsContext.getString(R.string.general_notifications_channel_name))
       NotificationManagerCompat.from(channelsContext).createNotificationChannel(channel)
       notificationChannel = "NOTIFICATION_GENERAL_CHANNEL"
     } else {
@@ -41,10 +40,10 @@ class NotificationHelper(private val context: Context, private val localizablePr
         .setContentTitle(context.getString(R.string.app_name)).setWhen(System.currentTimeMillis())
         .setSmallIcon(R.drawable.icon).setGroup(tag)
     // Vibration and sound are read from preferences each time a builder is created
-    if (globalSharedPreferenceManager.vibrationOnNotification) {
+    if (globalSharedPreferenceManager.vibrationOnNotificationEnabled == true) {
       builder.setDefaults(Notification.DEFAULT_VIBRATE)
     }
-    if (globalSharedPreferenceManager.soundOnNotification) {
+    if (globalSharedPreferenceManager.soundOnNotificationEnabled == true) {
       val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
       builder.setSound(uri)
     }
@@ -57,7 +56,7 @@ class NotificationHelper(private val context: Context, private val localizablePr
         .setContentTitle(pGpsTracker.name).setContentText(context.getString(R.string.new_message_from_child)).setSmallIcon(R.drawable.notification_new_message)
     val localizableId = pGpsTracker.id
     val intentContext = notificationsPendingIntentFactory.context
-    val intent = Intent(intentContext, ChatActivity::class.java)
+    val intent = Intent().setClassName(intentContext, "pl.fenlalia.gjd.chat.view.ChatActivity")
     intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
     // The tracker id is the request code, so each tracker gets its own PendingIntent and extras;
     // toInt() truncates, e.g. 4294967297 becomes 1
