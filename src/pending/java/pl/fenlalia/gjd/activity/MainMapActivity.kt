@@ -98,6 +98,7 @@ import core.SnackbarFactory
 import core.SseItemAction
 import core.TrackerActionClickListener
 import core.TrackerFormatter
+import access.allowsFirstAccess
 import compat.SystemUtils
 import data.AccountRepository
 import data.AlertsRepository
@@ -109,15 +110,14 @@ import data.OnlineStatusRepositoryImpl
 import data.PendingZonesProvider
 import data.ZonesProvider
 import filters.BottomSheetStateFilter
-import helpers.AppLog
+import app.dialogs.AppLogger
 import app.dialogs3.DialogClickListener
 import helpers.Dialogs
 import helpers.Dimensions
 import helpers.FadeItemAnimator
 import helpers.FamilyPackageHelper
-import helpers.HtmlCompatHelper
+import androidx.core.text.HtmlCompat
 import helpers.LoginState
-import helpers.MaterialDialogs
 import app.theme.ThemeColors
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -303,7 +303,7 @@ import rateappmodel.RateAppLocation
 import reactive.Streams
 import reactiveflowable.SubjectFlowable
 import io.reactivex.schedulers.Schedulers
-import remoteconfig.RemoteConfigValues
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import scheduling.ChildAgreementCheckTask
 import scoping.ScopeOwner
 import sharelocation.ShareLocationConfigRepository
@@ -321,6 +321,9 @@ import trackerfeatures.TrackerFeatureRepository
 import trackersetup.FirstLocationDialog
 import trackersetup.ReconfigureView
 import uikit.BindingDialogs
+import app.ui.extensions.hide
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
 import uikit.ViewVisibility
 import viewutils.ViewExtensions
 import zonesargs.ZonesArgsFactory
@@ -577,7 +580,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * statuses get their own dialogs, and the fallback shows the item's own error texts.
      */
     fun showLocationProblemDialog(localizableId: Long) {
-        AppLog.debug("showProblemsNotification", "")
+        AppLogger.logDebugTag("showProblemsNotification", "")
         val item = pendingLocationItems.get(localizableId)
         if (item != null) {
             val status = item.status
@@ -651,9 +654,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val info = config.info
         if (info != null) {
             infoPanel.setDescription(info)
-            ViewVisibility.show(infoPanel)
+            infoPanel.show()
         } else {
-            ViewVisibility.hide(infoPanel)
+            infoPanel.hide()
         }
         dialog.show()
     }
@@ -669,7 +672,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if (currentDialog != null && currentDialog.isShowing) {
             configurationDialog.dialog?.dismiss()
         }
-        val builder = MaterialDialogs.create(this)
+        val builder = MaterialAlertDialogBuilder(this)
         builder.setPositiveButton(2132018263, null)
         val binding = DialogTrackerConfigurationBinding.inflate(LayoutInflater.from(this))
         builder.setView(binding.root)
@@ -704,7 +707,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val localizable = selectedLocalizable
         if (localizable != null) {
             if (localizable.isSharedOut) {
-                ViewVisibility.hide(shareLocationWidget)
+                shareLocationWidget.hide()
                 shareLocationPanel.visibility = View.VISIBLE
             } else {
                 shareLocationPanel.visibility = View.GONE
@@ -726,7 +729,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             descriptor = functionAccess.shareLocation()
                         }
                     }
-                    enabled = SystemUtils.isAccessAllowed(descriptor)
+                    enabled = descriptor.allowsFirstAccess()
                 }
                 val textColor: Int
                 val tint: ColorStateList
@@ -737,7 +740,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     textColor = ViewExtensions.getColorCompat(android.R.color.darker_gray, widget.context)
                     tint = ColorStateList.valueOf(ViewExtensions.getColorCompat(2131099859, widget.context))
                 }
-                ViewVisibility.setVisible(widget.getViewBinding().root, canBeShared)
+                widget.getViewBinding().root.setVisible(canBeShared)
                 val shareButton = widget.getViewBinding().shareButton
                 ViewCompat.setBackgroundTintList(shareButton, tint)
                 shareButton.isEnabled = enabled
@@ -749,7 +752,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 }
                 shareButton.setTextColor(textColor)
                 shareButton.text = configRepository.getButtonConfig(current).buttonText
-                ViewVisibility.show(widget)
+                widget.show()
             }
             mainMapMenu.update(selectedLocalizable, navigationView.menu)
             batterySavingWidget.bind(selectedLocalizable)
@@ -929,7 +932,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         shareLocationPanel.visibility = View.GONE
         accuracyPanel.visibility = View.GONE
         batterySavingWidget.bind(null)
-        ViewVisibility.hide(shareLocationWidget)
+        shareLocationWidget.hide()
         if (selectedLocalizable != null) {
             markerManager.value.clearSelectedMarker()
             val overlays = trackerOverlays.value
@@ -1136,7 +1139,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * argument, so the two can differ when localizing something that is not selected.
      */
     fun localize(localizable: Localizable, showProgress: Boolean) {
-        AppLog.debug("LocalizationSteps", "localize: " + localizable.id)
+        AppLogger.logDebugTag("LocalizationSteps", "localize: " + localizable.id)
         pendingLocationItems.remove(localizable.id)
         locatingPanel.visibility = View.GONE
         if (localizable is GpsTracker) {
@@ -1171,7 +1174,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * at all is still running. In demo mode the running flag is left untouched.
      */
     fun onFinalLocation(item: SseLocationItem) {
-        AppLog.debug("LocalizationSteps", "onFinalLocation: " + item.localizableId)
+        AppLogger.logDebugTag("LocalizationSteps", "onFinalLocation: " + item.localizableId)
         val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
         applyLocationItem(item)
         locatingPanel.visibility = View.GONE
@@ -1428,7 +1431,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     }
                     val supportsLiveTracking = target.supportsFunction(TrackerFunction.LIVE_TRACKING)
                     val functionAccess = target.functionAccess
-                    val liveTrackingAllowed = SystemUtils.isAccessAllowed(functionAccess?.liveTracking())
+                    val liveTrackingAllowed = (functionAccess?.liveTracking()).allowsFirstAccess()
                     if (supportsLiveTracking && liveTrackingAllowed) {
                         // Let the user choose between a single location and live tracking
                         val binding = DialogLocalizeBinding.inflate(LayoutInflater.from(this))
@@ -1978,7 +1981,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppLog.info(this, "onNewIntent " + intent.toString())
+        AppLogger.logDebug(this, "onNewIntent " + intent.toString())
         setIntent(intent)
     }
 
@@ -2081,10 +2084,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 application.childAgreementTimer = Timer()
                 application.childAgreementTimer.scheduleAtFixedRate(ChildAgreementCheckTask(application, waitingChildren), 0L, 5000L)
             }
-            AppLog.info(this, "showUserForm")
-            val showForm = RemoteConfigValues.getInstance().getBoolean("show_form")
-            val formAccess = RemoteConfigValues.getInstance().getString("form_access")
-            val formLink = RemoteConfigValues.getInstance().getString("form_link")
+            AppLogger.logDebug(this, "showUserForm")
+            val showForm = FirebaseRemoteConfig.getInstance().getBoolean("show_form")
+            val formAccess = FirebaseRemoteConfig.getInstance().getString("form_access")
+            val formLink = FirebaseRemoteConfig.getInstance().getString("form_link")
             // The form needs both remote strings to be non-empty and the flag to be true. It is
             // shown at most once, because showUserForm records it at once.
             if (!TextUtils.isEmpty(formAccess) && !TextUtils.isEmpty(formLink) && showForm) {
@@ -2369,7 +2372,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         LocationRequestStatusEnum.LOCATED_FINAL_LOCATION -> onFinalLocation(item)
                         LocationRequestStatusEnum.LOCATED_WAITING_ASYNC -> applyLocationItem(item)
                         LocationRequestStatusEnum.WAITING_ASYNC -> {
-                            AppLog.debug("LocalizationSteps", "onLocatingInProgress")
+                            AppLogger.logDebugTag("LocalizationSteps", "onLocatingInProgress")
                             if (!TextUtils.isEmpty(item.errorTitle) && !TextUtils.isEmpty(item.errorMessage)) {
                                 val locating = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
                                 val manager = markerManager.value
@@ -2383,7 +2386,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
                         LocationRequestStatusEnum.PENDING -> showLocatingInProgress(item)
                         else -> {
-                            AppLog.debug("LocalizationSteps", "onLocationFailure: " + item.localizableId)
+                            AppLogger.logDebugTag("LocalizationSteps", "onLocationFailure: " + item.localizableId)
                             val failedId = item.localizableId
                             val failedLocalizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(failedId)
                             if (failedLocalizable is GpsTracker) {
@@ -2479,7 +2482,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 offlineTrackerIds.size
             }
             devicesOffBinding.closeButton.setOnClickListener(DialogDismissListener(dialog, 2))
-            devicesOffBinding.settingsLink.text = HtmlCompatHelper.fromHtml(getString(2132018521))
+            devicesOffBinding.settingsLink.text = HtmlCompat.fromHtml(getString(2132018521), HtmlCompat.FROM_HTML_MODE_LEGACY)
             devicesOffBinding.settingsLink.setOnClickListener(DialogDismissListener(dialog, 3))
             dialog.show()
             devicesOffDialogShown = true
