@@ -103,8 +103,7 @@ import compat.SystemUtils
 import data.AccountRepository
 import data.AlertsRepository
 import data.InvitationsProvider
-import data.LocalizablesProvider
-import data.LocalizablesRefresher
+import localizable.LocalizableProvider
 import data.OnlineStatusRepository
 import data.OnlineStatusRepositoryImpl
 import data.PendingZonesProvider
@@ -265,7 +264,7 @@ import pl.fenlalia.gjd.mainmap.widget.LocalizableInfoBinder
 import pl.fenlalia.gjd.network.sse.SseLocationItem
 import pl.fenlalia.gjd.payments.AfterConfigurationUpsellFragment
 import pl.fenlalia.gjd.providers.DataProvidersImpl
-import pl.fenlalia.gjd.providers.LocalizablesProviderImpl
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.rateApp.viewModel.RateAppViewModel
 import pl.fenlalia.gjd.server.communication.frames.request.ChildGetRequest
 import pl.fenlalia.gjd.server.communication.frames.request.ChildLocalizeRequest
@@ -425,7 +424,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val rateUsDialogHelper: Lazy<RateUsDialogHelper> = InjectionUtils.injectScoped(this, RateUsDialogHelper::class.java)
     val featureOnboardingRepository: Lazy<FeatureOnboardingRepository> = GlobalInjection.inject(FeatureOnboardingRepository::class.java)
     val appPreferences: Lazy<AppPreferences> = GlobalInjection.inject(AppPreferences::class.java)
-    val localizablesRefresher: Lazy<LocalizablesRefresher> = KoinJavaComponent.inject(LocalizablesRefresher::class.java)
+    val localizablesRefresher: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
     val featureOnboardingConfig: Lazy<FeatureOnboardingConfig> = KoinJavaComponent.inject(FeatureOnboardingConfig::class.java)
     val startupChecker: Lazy<StartupChecker> = KoinJavaComponent.inject(StartupChecker::class.java)
     val operatorPromotionDialogs: Lazy<OperatorPromotionDialogs> = KoinJavaComponent.inject(OperatorPromotionDialogs::class.java)
@@ -455,7 +454,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val zonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
     val sseEvents: Lazy<SseEvents> = KoinJavaComponent.inject(SseEvents::class.java)
     val accountRepository: Lazy<AccountRepository> = KoinJavaComponent.inject(AccountRepository::class.java)
-    val localizablesProvider: Lazy<LocalizablesProvider> = KoinJavaComponent.inject(LocalizablesProvider::class.java)
+    val localizableProvider: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
     val pendingZonesProvider: Lazy<PendingZonesProvider> = KoinJavaComponent.inject(PendingZonesProvider::class.java)
     val appEventsBus: Lazy<AppEventsBus> = KoinJavaComponent.inject(AppEventsBus::class.java)
     val shortcutsUpdater: Lazy<ShortcutsUpdater> = KoinJavaComponent.inject(ShortcutsUpdater::class.java)
@@ -560,7 +559,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * is not granted.
      */
     fun requestLocationPermission() {
-        if ((localizablesProvider.value as LocalizablesProviderImpl).store.trackers.isNotEmpty() && AppConfig.current.isFlavor("pet")
+        if ((localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty() && AppConfig.current.isFlavor("pet")
             && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
         ) {
             val callback = LocationPermissionCallback(this)
@@ -604,7 +603,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         familyPackageHelper.value.showNoPackage(item.familyPackageTitle, item.familyPackageMessage)
 
                     LocationRequestStatusEnum.REJECTED_NO_LOCATION_AGREE ->
-                        requestChildInfo((localizablesProvider.value as LocalizablesProviderImpl).getChild(localizableId))
+                        requestChildInfo((localizableProvider.value as LocalizableDataHolder).getChildById(localizableId))
 
                     LocationRequestStatusEnum.REJECTED_NOT_ENOUGH_TOKENS -> {
                         val remoteConfigDialog = remoteDialog("noTokens")
@@ -872,7 +871,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * when they cannot be localized. An unknown id is ignored.
      */
     fun handleChildInfo(localizableId: Long, response: ChildGetResponse) {
-        val child = (localizablesProvider.value as LocalizablesProviderImpl).getChild(localizableId)
+        val child = (localizableProvider.value as LocalizableDataHolder).getChildById(localizableId)
         if (child != null) {
             if (child.isBsfActivated) {
                 showInvitationPopup(child, response)
@@ -1073,7 +1072,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     override fun onTrackerUpdated(localizableId: Long) {
         val localizable = selectedLocalizable
         if (localizable != null && Math.abs(localizable.id) == localizableId) {
-            val tracker = (localizablesProvider.value as LocalizablesProviderImpl).getTracker(localizableId)
+            val tracker = (localizableProvider.value as LocalizableDataHolder).getGpsTrackerById(localizableId)
             clearSelection(true)
             selectLocalizable(tracker)
         }
@@ -1087,7 +1086,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun loadLocalizables() {
         val io = Schedulers.io()
-        (localizablesProvider.value as LocalizablesProviderImpl).loadAll().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        (localizableProvider.value as LocalizableDataHolder).loadAll().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
         val changesObserver = localizableChangesObserver.value
         RxConversions.withValve(RxConversions.toObservable(changesObserver.localizablesChanged), LifecycleValve(lifecycle))
@@ -1175,7 +1174,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun onFinalLocation(item: SseLocationItem) {
         AppLogger.logDebugTag("LocalizationSteps", "onFinalLocation: " + item.localizableId)
-        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         applyLocationItem(item)
         locatingPanel.visibility = View.GONE
         if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isAnyRunning()) {
@@ -1294,7 +1293,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * Only trackers with a running localization show this state.
      */
     fun showLocatingInProgress(item: SseLocationItem) {
-        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         if (localizable is GpsTracker) {
             if ((locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizable.id)) {
                 val locatingView = viewBinding.layout.trackerLocatingView
@@ -1315,7 +1314,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * localizable id is ignored.
      */
     fun applyLocationItem(item: SseLocationItem) {
-        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         if (localizable != null) {
             val latitude = item.latitude
             if (latitude != null) {
@@ -1700,7 +1699,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     finish()
                 } else if (requestCode == 50002) {
                     if (lastSelectedLocalizableId != -2147483648L) {
-                        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(lastSelectedLocalizableId)
+                        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(lastSelectedLocalizableId)
                         if (localizable != null) {
                             val remoteConfigDialog = if (GJDApplication.instance.user().msisdn == localizable.msisdn) {
                                 remoteDialog("getingSelfLocAgreement")
@@ -1725,7 +1724,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     // A missing extra reads as 0, which is skipped.
                     val deviceId = data.getLongExtra("pl.fenlalia.gjd.IntentExtras.DEVICE_ID", 0L)
                     if (deviceId != 0L) {
-                        val tracker = (localizablesProvider.value as LocalizablesProviderImpl).getTracker(deviceId)
+                        val tracker = (localizableProvider.value as LocalizableDataHolder).getGpsTrackerById(deviceId)
                         if (tracker != null) {
                             // The tracker is marked finished before it is reselected, so selection
                             // takes the normal path and not the configuration dialog path.
@@ -1740,7 +1739,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             } else if (data != null) {
                 // Long.MIN_VALUE is used when the extra is missing.
                 val localizableId = data.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", Long.MIN_VALUE)
-                val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(localizableId)
+                val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(localizableId)
                 if (localizable != null) {
                     markerManager.value.updateMarker(localizable)
                     markerManager.value.showMarker(localizable)
@@ -1761,7 +1760,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     override fun onBackPressed() {
         if (settingsBottomSheet.isExpanded()) {
             settingsBottomSheet.collapse()
-        } else if (selectedLocalizable != null && (localizablesProvider.value as LocalizablesProviderImpl).store.all().size > 1) {
+        } else if (selectedLocalizable != null && (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { it.childTrackers + it.gpsTrackers }.size > 1) {
             clearSelection(true)
         } else if (drawerLayout.isDrawerOpen(navigationView)) {
             drawerLayout.closeDrawer(navigationView)
@@ -2076,7 +2075,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 }
                 // Children still waiting for a localization agreement are checked periodically
                 val waitingChildren = ArrayList<Child>()
-                for (child in ArrayList((application.localizablesProvider.value as LocalizablesProviderImpl).store.children)) {
+                for (child in ArrayList((application.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers)) {
                     if (!child.isSharedIn && !child.canBeLocalized()) {
                         waitingChildren.add(child)
                     }
@@ -2093,8 +2092,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (!TextUtils.isEmpty(formAccess) && !TextUtils.isEmpty(formLink) && showForm) {
                 val preferences = appPreferences.value
                 if (!preferences.userFormShown) {
-                    val hasChildren = (localizablesProvider.value as LocalizablesProviderImpl).store.children.isNotEmpty()
-                    val hasTrackers = (localizablesProvider.value as LocalizablesProviderImpl).store.trackers.isNotEmpty()
+                    val hasChildren = (localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.isNotEmpty()
+                    val hasTrackers = (localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty()
                     // valueOf throws IllegalArgumentException if the remote string is not one of
                     // the enum names. Example: GPS_DEVICES_ONLY with two trackers and no children
                     // shows the form, but with one child added it does not.
@@ -2129,7 +2128,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * the subjects at the end are built in both the non-empty and the empty case.
      */
     fun showLocalizables() {
-        if ((localizablesProvider.value as LocalizablesProviderImpl).store.all().size > 0) {
+        if ((localizableProvider.value as LocalizableDataHolder).localizableRepository.let { it.childTrackers + it.gpsTrackers }.size > 0) {
             emptyStateFrame.visibility = View.GONE
             localizablesList.visibility = View.VISIBLE
             if (skipMapRefresh) {
@@ -2165,7 +2164,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             synchronized(synchronizedChildIds) {
                 for (localizableId in synchronizedChildIds) {
                     if (localizableId != null) {
-                        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(localizableId)
+                        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(localizableId)
                         if (localizable != null) {
                             refreshLocalizable(localizable)
                         }
@@ -2183,7 +2182,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (Build.VERSION.SDK_INT >= 25) {
                 val manager = getSystemService(ShortcutManager::class.java)
                 val shortcuts = ArrayList<ShortcutInfo>()
-                for (child in (updater.localizablesProvider as LocalizablesProviderImpl).store.children) {
+                for (child in (updater.localizablesProvider as LocalizableDataHolder).localizableRepository.childTrackers) {
                     if (!child.canBeLocalized()) {
                         continue
                     }
@@ -2287,7 +2286,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             selectLocalizableById(action.localizableId)
             localizableActionsViewModel.value.dispatch(ShowActionsEvent)
         } else if (action is RefreshAction) {
-            (localizablesRefresher.value as LocalizablesProviderImpl).store.refresh().subscribeOn(Schedulers.io())
+            (localizablesRefresher.value as LocalizableDataHolder).localizableRepository.synchronizeAllLocalizables().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null)).subscribe()
         }
         return action is ConsumedAction
@@ -2301,7 +2300,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun handleSseLocationItem(item: SseLocationItem?) {
         if (googleMap != null && item != null) {
             val status = item.status
-            val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+            val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
             if (localizable != null) {
                 val tipId = item.tipId
                 if (tipId != null && tipLayout.visibility != View.VISIBLE) {
@@ -2329,7 +2328,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                                 // fixed string is used. Example: "Find %child_name%" with children
                                 // A and B and nothing selected becomes "Find A" or "Find B".
                                 if (tipText.contains("%child_name%")) {
-                                    val children = (localizablesProvider.value as LocalizablesProviderImpl).store.children
+                                    val children = (localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers
                                     val childName: String = if (children.isEmpty()) {
                                         getString(2132017332)
                                     } else {
@@ -2374,7 +2373,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         LocationRequestStatusEnum.WAITING_ASYNC -> {
                             AppLogger.logDebugTag("LocalizationSteps", "onLocatingInProgress")
                             if (!TextUtils.isEmpty(item.errorTitle) && !TextUtils.isEmpty(item.errorMessage)) {
-                                val locating = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+                                val locating = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
                                 val manager = markerManager.value
                                 val mapItemKey = locating.mapItemKey
                                 val selectedItem = manager.selectedItem
@@ -2388,7 +2387,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         else -> {
                             AppLogger.logDebugTag("LocalizationSteps", "onLocationFailure: " + item.localizableId)
                             val failedId = item.localizableId
-                            val failedLocalizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(failedId)
+                            val failedLocalizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(failedId)
                             if (failedLocalizable is GpsTracker) {
                                 setupLocatingButtons()
                             }
@@ -2428,7 +2427,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     item.handled = false
                     applyLocationItem(item)
                 }
-                refreshMarker((localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)!!)
+                refreshMarker((localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)!!)
                 if (localizable is GpsTracker) {
                     if (localizable.stepCounter != null) {
                         stepCounterView.text = localizable.stepCounter.toString()
@@ -2449,7 +2448,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     fun selectLocalizableById(localizableId: Long) {
-        selectLocalizable((localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(localizableId))
+        selectLocalizable((localizableProvider.value as LocalizableDataHolder).getLocalizableById(localizableId))
     }
 
     /**
@@ -2462,7 +2461,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             return
         }
         val offlineTrackers = ArrayList<GpsTracker>()
-        for (tracker in (localizablesProvider.value as LocalizablesProviderImpl).store.trackers) {
+        for (tracker in (localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers) {
             if (tracker.isTrackerOffline) {
                 offlineTrackers.add(tracker)
             }
@@ -2521,7 +2520,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 if (!item.handled && item.failed.value as Boolean) {
                     showLocationProblemDialog(selectedLocalizable!!.id)
                 }
-                val itemLocalizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+                val itemLocalizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
                 if (LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL == item.status
                     && !(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(itemLocalizable.id)
                 ) {
@@ -2776,7 +2775,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val adapter = LocalizablesAdapter(
             this, localizableStatusFormatter.value, appVariantChecker.value, avatarProvider.value,
             locationRunningInfoProvider.value, selectedLocalizable, adapterConfigProvider.value.getConfig(),
-            (localizablesProvider.value as LocalizablesProviderImpl).store.all()
+            (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { it.childTrackers + it.gpsTrackers }
         )
         localizablesAdapter = adapter
         localizablesList.adapter = adapter
