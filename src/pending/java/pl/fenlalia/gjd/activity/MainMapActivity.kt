@@ -278,8 +278,8 @@ import pl.fenlalia.gjd.trackerVolume.view.VolumeSettingsActivity
 import pl.fenlalia.gjd.utils.AppEventsBus
 import pl.fenlalia.gjd.utils.AppVariants
 import pl.fenlalia.gjd.utils.DialogHelper
-import pl.fenlalia.gjd.utils.GlobalInjection
-import pl.fenlalia.gjd.utils.InjectionUtils
+import app.di4.UserScopes
+import pl.fenlalia.gjd.utils.injectWithParameters
 import pl.fenlalia.gjd.utils.LocalizableChangesObserver
 import pl.fenlalia.gjd.utils.RemoteConfigReader
 import pl.fenlalia.gjd.utils.RxConversions
@@ -304,7 +304,8 @@ import reactiveflowable.SubjectFlowable
 import io.reactivex.schedulers.Schedulers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import scheduling.ChildAgreementCheckTask
-import scoping.ScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
 import sharelocation.ShareLocationConfigRepository
 import subscriptions.SubscriptionStatusHelper
 import tips.TipClickListener
@@ -332,15 +333,7 @@ import zonesargs.ZonesArgsFactory
  * bottom-sheet menu. selectedLocalizable is the one current selection. Most panels are rebuilt
  * from it.
  */
-class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsListener, ScopeOwner {
-
-    /**
-     * Kotlin runs init blocks and property initializers in declaration order, so the scope is set
-     * up before the scoped injections declared below.
-     */
-    init {
-        InjectionUtils.activityScope(this)
-    }
+class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsListener, AndroidScopeComponent {
 
     var tipSnackbar: Snackbar? = null
     lateinit var mapOptionsButton: ImageButton
@@ -415,15 +408,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val widgetViewModel: Lazy<BatterySavingWidgetViewModel> = ViewModelCompat.viewModel(this, BatterySavingWidgetViewModel::class.java)
     val rateAppViewModel: Lazy<RateAppViewModel> = ViewModelCompat.viewModel(this, RateAppViewModel::class.java)
     val featureOnboardingViewModel: Lazy<FeatureOnboardingViewModel> = ViewModelCompat.viewModel(this, FeatureOnboardingViewModel::class.java)
-    val firstLocationDialog: Lazy<FirstLocationDialog> = InjectionUtils.injectScoped(this, FirstLocationDialog::class.java)
-    val pendingActionProvider: Lazy<PendingActionProvider> = InjectionUtils.injectScoped(this, PendingActionProvider::class.java)
-    val localizableInfoBinder: Lazy<LocalizableInfoBinder> = InjectionUtils.injectScoped(this, LocalizableInfoBinder::class.java)
-    val localizableChangesObserver: Lazy<LocalizableChangesObserver> = InjectionUtils.injectScoped(this, LocalizableChangesObserver::class.java)
-    val subscriptionStatusHelper: Lazy<SubscriptionStatusHelper> = InjectionUtils.injectScoped(this, SubscriptionStatusHelper::class.java)
-    val familyPackageHelper: Lazy<FamilyPackageHelper> = InjectionUtils.injectScoped(this, FamilyPackageHelper::class.java)
-    val rateUsDialogHelper: Lazy<RateUsDialogHelper> = InjectionUtils.injectScoped(this, RateUsDialogHelper::class.java)
-    val featureOnboardingRepository: Lazy<FeatureOnboardingRepository> = GlobalInjection.inject(FeatureOnboardingRepository::class.java)
-    val appPreferences: Lazy<AppPreferences> = GlobalInjection.inject(AppPreferences::class.java)
+    val firstLocationDialog: Lazy<FirstLocationDialog> = lazy { scope.get<FirstLocationDialog>() }
+    val pendingActionProvider: Lazy<PendingActionProvider> = lazy { scope.get<PendingActionProvider>() }
+    val localizableInfoBinder: Lazy<LocalizableInfoBinder> = lazy { scope.get<LocalizableInfoBinder>() }
+    val localizableChangesObserver: Lazy<LocalizableChangesObserver> = lazy { scope.get<LocalizableChangesObserver>() }
+    val subscriptionStatusHelper: Lazy<SubscriptionStatusHelper> = lazy { scope.get<SubscriptionStatusHelper>() }
+    val familyPackageHelper: Lazy<FamilyPackageHelper> = lazy { scope.get<FamilyPackageHelper>() }
+    val rateUsDialogHelper: Lazy<RateUsDialogHelper> = lazy { scope.get<RateUsDialogHelper>() }
+    val featureOnboardingRepository: Lazy<FeatureOnboardingRepository> = KoinJavaComponent.inject(FeatureOnboardingRepository::class.java)
+    val appPreferences: Lazy<AppPreferences> = lazy { UserScopes.getUserScope().get<AppPreferences>() }
     val localizablesRefresher: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
     val featureOnboardingConfig: Lazy<FeatureOnboardingConfig> = KoinJavaComponent.inject(FeatureOnboardingConfig::class.java)
     val startupChecker: Lazy<StartupChecker> = KoinJavaComponent.inject(StartupChecker::class.java)
@@ -469,12 +462,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val trackerConfigHelper: Lazy<TrackerConfigHelper> = KoinJavaComponent.inject(TrackerConfigHelper::class.java)
     val localizableStatusFormatter: Lazy<LocalizableStatusFormatter> = KoinJavaComponent.inject(LocalizableStatusFormatter::class.java)
     val trackerFormatter: Lazy<TrackerFormatter> = KoinJavaComponent.inject(TrackerFormatter::class.java)
-    val trackerViewModel: Lazy<MainMapViewModel> = InjectionUtils.injectWithParameters(MainMapViewModel::class.java, MainMapLazyValue(this, 0))
-    val permissionsHelper: Lazy<PermissionsHelper> = InjectionUtils.injectWithParameters(PermissionsHelper::class.java, MainMapLazyValue(this, 1))
-    val mapCameraAnimator: Lazy<MapCameraAnimator> = InjectionUtils.injectWithParameters(MapCameraAnimator::class.java, MainMapLazyValue(this, 2))
-    val markerManager: Lazy<MarkerManager> = InjectionUtils.injectWithParameters(MarkerManager::class.java, MainMapLazyValue(this, 3))
-    val trackerOverlays: Lazy<TrackerOverlays> = InjectionUtils.injectWithParameters(TrackerOverlays::class.java, MainMapLazyValue(this, 4))
-    val localizableSelector: Lazy<LocalizableSelector> = InjectionUtils.injectWithParameters(LocalizableSelector::class.java, MainMapLazyValue(this, 5))
+    val trackerViewModel: Lazy<MainMapViewModel> = injectWithParameters(MainMapViewModel::class.java, MainMapLazyValue(this, 0))
+    val permissionsHelper: Lazy<PermissionsHelper> = injectWithParameters(PermissionsHelper::class.java, MainMapLazyValue(this, 1))
+    val mapCameraAnimator: Lazy<MapCameraAnimator> = injectWithParameters(MapCameraAnimator::class.java, MainMapLazyValue(this, 2))
+    val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java, MainMapLazyValue(this, 3))
+    val trackerOverlays: Lazy<TrackerOverlays> = injectWithParameters(TrackerOverlays::class.java, MainMapLazyValue(this, 4))
+    val localizableSelector: Lazy<LocalizableSelector> = injectWithParameters(LocalizableSelector::class.java, MainMapLazyValue(this, 5))
     /**
      * Launchers must be registered before the activity is started, which is why they are field
      * initializers.
@@ -500,7 +493,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * Keeps the rating check to at most once per activity instance.
      */
     var rateAppChecked = false
-    val activityScope: Scope = org.koin.androidx.scope.createActivityScope()
+    override val scope: Scope by activityScope()
 
     /**
      * Puts the locating panel into its retry state, with close and action buttons.
@@ -1163,8 +1156,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
     }
 
-    override fun getActivityScope(): Scope {
-        return activityScope
+    fun getActivityScope(): Scope {
+        return scope
     }
 
     /**
