@@ -39,15 +39,15 @@ public class LocalizationFailedActivity extends LocalizableActivity
 
         ActivityLocalizationFailedBinding binding = ActivityLocalizationFailedBinding.inflate(this.getLayoutInflater());
 
-        this.setContentView(binding.scrollView);
+        this.setContentView(binding.getRoot());
 
         SseLocationItem sseLocationItem = (SseLocationItem) this.getIntent()
             .getSerializableExtra("pl.fenlalia.gjd.SSE_LOCATION_ITEM");
 
         if (sseLocationItem != null)
         {
-            binding.sixthTextView.setText(sseLocationItem.popupTitle);
-            binding.firstTextView.setText(sseLocationItem.popupMessage);
+            binding.sixthTextView.setText(sseLocationItem.getPopupTitle());
+            binding.firstTextView.setText(sseLocationItem.getPopupMessage());
         }
         int color = this.getResources().getColor(R.color.apptheme_color);
 
@@ -57,17 +57,17 @@ public class LocalizationFailedActivity extends LocalizableActivity
         binding.roundedImage.setColorFilter(color, mode);
 
         ((LocalizableAvatarProvider) this.avatarProvider.getValue())
-        .loadAvatar(this.localizableItem, binding.roundedImage,
+        .loadAvatar(this.localizable, binding.roundedImage,
         new LocalizationImageCallback(this, binding));
 
         // A GpsTracker hides three text rows, and a Child hides only the second. Other types show
         // all rows.
-        if (this.localizableItem instanceof GpsTracker)
+        if (this.localizable instanceof GpsTracker)
         {
             binding.fifthTextView.setVisibility(View.GONE);
             binding.fourthTextView.setVisibility(View.GONE);
             binding.thirdTextView.setVisibility(View.GONE);
-        } else if (this.localizableItem instanceof Child)
+        } else if (this.localizable instanceof Child)
         {
             binding.secondTextView.setVisibility(View.GONE);
         }
