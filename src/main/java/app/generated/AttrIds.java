@@ -147,5 +147,11 @@ public final class AttrIds {
             R.attr.itemSpacing
     };
 
+    public static final int[] LocalizationSettingsSwitch = {
+            R.attr.switchActionText,
+            R.attr.switchDescription,
+            R.attr.switchTitle
+    };
+
     private AttrIds() {}
 }

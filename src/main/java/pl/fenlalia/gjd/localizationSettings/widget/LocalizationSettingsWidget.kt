@@ -99,7 +99,7 @@ class LocalizationSettingsWidget @JvmOverloads constructor(
     }
 
     fun setTitle(title: String) {
-        viewBinding.localizationTitle.text = HtmlUtils.fromHtml(title)
+        viewBinding.titleText.text = HtmlUtils.fromHtml(title)
     }
 
     fun setViewState(viewState: LocalizationViewState) {
@@ -111,22 +111,22 @@ class LocalizationSettingsWidget @JvmOverloads constructor(
                 viewBinding.root.show()
                 viewBinding.enableSwitch.isEnabled = false
                 viewBinding.enableSwitch.isChecked = false
-                viewBinding.localizationTitle.setEnabledState(isEnabled = isEnabled)
-                viewBinding.localizationTypeSwitchAction.show()
+                viewBinding.titleText.setEnabledState(isEnabled)
+                viewBinding.descriptionText.show()
                 // Each bind to this state replaces the listener. onAddNewZoneClicked is read at
                 // click time, so a later reassignment still takes effect.
-                viewBinding.localizationTypeSwitchAction.setOnClickListener {
+                viewBinding.descriptionText.setOnClickListener {
                     onAddNewZoneClicked.invoke()
                 }
-                viewBinding.repeatabilityLayout.hide()
-                viewBinding.localizationTypeSwitchAction.show()
+                viewBinding.settingsCard.hide()
+                viewBinding.descriptionText.show()
             }
             LocalizationOnViewState -> {
                 viewBinding.root.show()
-                viewBinding.localizationTypeSwitchAction.hide()
+                viewBinding.descriptionText.hide()
                 viewBinding.enableSwitch.isEnabled = true
                 viewBinding.enableSwitch.isChecked = false
-                viewBinding.repeatabilityLayout.hide()
+                viewBinding.settingsCard.hide()
             }
             is SetLocalizationWidgetActiveViewState -> {
                 setSetLocalizationWidgetActiveViewState(viewState)
@@ -137,7 +137,7 @@ class LocalizationSettingsWidget @JvmOverloads constructor(
     private fun setSetLocalizationWidgetActiveViewState(state: SetLocalizationWidgetActiveViewState) {
         viewBinding.root.show()
 
-        viewBinding.localizationTypeSwitchAction.hide()
+        viewBinding.descriptionText.hide()
         viewBinding.enableSwitch.isEnabled = true
         viewBinding.enableSwitch.isChecked = true
 
@@ -145,10 +145,10 @@ class LocalizationSettingsWidget @JvmOverloads constructor(
         // The intervals are set before the selection, so the selection applies to the list just
         // installed.
         viewBinding.toggleGroup.setIntervals(availableIntervals)
-        viewBinding.toggleGroup.setSelectedInterval(state.selectedInterval)
+        viewBinding.toggleGroup.selectButtonFor(state.selectedInterval)
 
         // The layout is shown only after it holds the new intervals and selection.
-        viewBinding.repeatabilityLayout.show()
+        viewBinding.settingsCard.show()
     }
 
     fun isSwitchChecked() = viewBinding.enableSwitch.isChecked

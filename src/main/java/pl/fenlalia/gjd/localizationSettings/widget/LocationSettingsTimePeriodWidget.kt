@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.di2.KoinOwner
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.localization.ModifiedLocalizationTimeSettings
@@ -20,13 +19,15 @@ import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import app.util.AppUtils
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 
 class LocationSettingsTimePeriodWidget @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), KoinOwner {
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes), KoinComponent {
 
     private val viewBindingDelegate = ViewBindingDelegate(
         WidgetLocationSettingsTimePeriodBinding::class.java, this
@@ -38,7 +39,7 @@ class LocationSettingsTimePeriodWidget @JvmOverloads constructor(
      * Resolved from koin on first use only, when a time is first set.
      */
     private val trackerLocalizationSettingsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        koin.get<TrackerLocalizationSettingsLogger>()
+        getKoin().get<TrackerLocalizationSettingsLogger>()
     }
 
     init {
@@ -65,8 +66,8 @@ class LocationSettingsTimePeriodWidget @JvmOverloads constructor(
         // shows them.
         viewBinding.periodRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                viewBinding.firstPeriodRadio.id -> viewBinding.selectedHoursLayout.hide()
-                viewBinding.secondPeriodRadio.id -> viewBinding.selectedHoursLayout.show()
+                viewBinding.firstPeriodRadio.id -> viewBinding.secondPeriodLayout.hide()
+                viewBinding.secondPeriodRadio.id -> viewBinding.secondPeriodLayout.show()
             }
         }
     }
@@ -98,19 +99,18 @@ class LocationSettingsTimePeriodWidget @JvmOverloads constructor(
         }
     }
 
-    override val koin
-        get() = AppUtils.defaultKoinModule()
+    override fun getKoin(): Koin = AppUtils.defaultKoinModule()
 
     /**
      * Both bounds are null when the first radio is checked. Otherwise both come from the label
      * text.
      */
     fun getSettings() = ModifiedLocalizationTimeSettings(
-        cycleLocationFrom = when {
+        fromDate = when {
             viewBinding.firstPeriodRadio.isChecked -> null
             else -> viewBinding.firstPeriodLabel.text.toString()
         },
-        cycleLocationTo = when {
+        toDate = when {
             viewBinding.firstPeriodRadio.isChecked.not() -> viewBinding.secondPeriodLabel.text.toString()
             else -> null
         })

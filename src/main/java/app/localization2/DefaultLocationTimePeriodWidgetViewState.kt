@@ -1,0 +1,4 @@
+package app.localization2
+
+/** No time period to set: the widget is hidden. */
+object DefaultLocationTimePeriodWidgetViewState : LocationPeriodState

@@ -1,0 +1,4 @@
+package app.localization2
+
+/** What a LocalizationSettingsWidget shows. */
+interface LocalizationViewState
