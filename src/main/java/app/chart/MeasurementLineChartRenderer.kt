@@ -125,7 +125,7 @@ class MeasurementLineChartRenderer(
                                     // then in range, then everything else. So an entry with no
                                     // flag set lands in the below branch.
                                     val isAboveRange = highest > upperBound
-                                    val isInRange = entry.containsInRange.value
+                                    val isInRange = entry.containsInRange
                                     val isBelowRange = lowest < lowerBound
 
                                     when {

@@ -42,8 +42,8 @@ class PulseChartWidget @JvmOverloads constructor(
     var listener: ((MeasurementChartEntry) -> Unit)? = null
     private var selectionListenerAttached = false
 
-    private val valueLabels = linkedMapOf<Date, MutableList<ChartMeasurementData>>()
-    private val chartList: MutableList<MeasurementLineChart> = mutableListOf()
+    private val valueLabels = linkedMapOf<Int, String>()
+    val chartList: MutableList<MeasurementLineChart> = mutableListOf()
 
     /**
      * Disabled and no-data states both clear the chart and dim the tile, and differ only in the
@@ -51,32 +51,32 @@ class PulseChartWidget @JvmOverloads constructor(
      */
     fun render(state: DashboardViewState) {
         if (state == MeasurementDisabledViewState) {
-            viewBinding.pulseChart.clear()
-            disableWithDimming(viewBinding.root)
-            viewBinding.pulseChart.setNoDataText(context.getString(R.string.dash_tile_measurement_val_off))
+            viewBinding.secondaryChart.clear()
+            viewBinding.root.disableWithDimming()
+            viewBinding.secondaryChart.setNoDataText(context.getString(R.string.dash_tile_measurement_val_off))
         } else if (state == NoDataViewState) {
-            viewBinding.pulseChart.clear()
-            disableWithDimming(viewBinding.root)
-            viewBinding.pulseChart.setNoDataText(context.getString(R.string.dashboard_tile_measurement_pulse_last_24h))
+            viewBinding.secondaryChart.clear()
+            viewBinding.root.disableWithDimming()
+            viewBinding.secondaryChart.setNoDataText(context.getString(R.string.dashboard_tile_measurement_pulse_last_24h))
         } else if (state is ShowDashboardDataViewState) {
             initPulseViews(state)
         }
     }
 
     private fun initPulseViews(state: ShowDashboardDataViewState) {
-        enableFully(viewBinding.root)
+        viewBinding.root.enableFully()
         // Drops any highlight left from a previous render before the new data replaces it.
-        viewBinding.pulseChart.highlightValues(null)
-        viewBinding.pulseChart.axisRight.axisMaximum = state.attributes.alarmLimit
-        viewBinding.pulseChart.axisRight.axisMinimum = state.attributes.warningLimit
-        viewBinding.pulseChart.setReferenceLine(state.attributes.sample.referenceValue())
-        viewBinding.pulseChart.axisRight.axisMaximum = state.attributes.alarmLimit
-        viewBinding.pulseChart.axisRight.axisMinimum = state.attributes.warningLimit
+        viewBinding.secondaryChart.highlightValues(null)
+        viewBinding.secondaryChart.axisRight.axisMaximum = state.attributes.alarmLimit
+        viewBinding.secondaryChart.axisRight.axisMinimum = state.attributes.warningLimit
+        viewBinding.secondaryChart.setReferenceLine(state.attributes.sample.pulseRef.toFloat())
+        viewBinding.secondaryChart.axisRight.axisMaximum = state.attributes.alarmLimit
+        viewBinding.secondaryChart.axisRight.axisMinimum = state.attributes.warningLimit
 
         // valueLabels is kept across renders. It is filled with the start-to-end date range before
         // the formatter reads it and before measurements are grouped against it.
         ChartDataUtils.fillDateMap(valueLabels, state.startDate, state.endDate)
-        viewBinding.pulseChart.setValueFormatter(valueLabels)
+        viewBinding.secondaryChart.setValueFormatter(valueLabels)
 
         // Items without a pulse value are skipped, and each pulse is truncated to an Int.
         val chartItems = state.list.mapNotNull { item ->
@@ -85,20 +85,20 @@ class PulseChartWidget @JvmOverloads constructor(
             }
         }
 
-        val entryMap = ChartDataUtils.groupMeasurementsByDay(chartItems, valueLabels)
+        val entryMap = ChartDataUtils.groupMeasurementsByDay(ArrayList(chartItems), valueLabels)
 
         val entries = arrayListOf<MeasurementChartEntry>()
         // Days are sorted so entries reach the chart in ascending order. For example, readings of
         // 70 and 81 on one day become a single point at 75.5.
         for (day in entryMap.keys.toSortedSet()) {
             val dayData = entryMap[day] ?: continue
-            val sum = dayData.sumOf { it.value }
+            val sum = dayData.sumOf { it.value.toInt() }
             val avg = sum.toFloat() / dayData.size
 
             entries += MeasurementChartEntry(
                 day,
                 avg,
-                90, 60, dayData
+                90f, 60f, dayData
             )
         }
 
@@ -107,25 +107,25 @@ class PulseChartWidget @JvmOverloads constructor(
         )
         val lineData = LineData(*dataSets)
         lineData.isHighlightEnabled = true
-        viewBinding.pulseChart.data = lineData
+        viewBinding.secondaryChart.data = lineData
         // The renderer uses this chart's animator and viewport, so it is built from the same chart
         // after the data is set.
-        viewBinding.pulseChart.renderer = MeasurementLineChartRenderer(
-            viewBinding.pulseChart.context,
-            viewBinding.pulseChart,
-            viewBinding.pulseChart.animator,
-            viewBinding.pulseChart.viewPortHandler
+        viewBinding.secondaryChart.renderer = MeasurementLineChartRenderer(
+            viewBinding.secondaryChart.context,
+            viewBinding.secondaryChart,
+            viewBinding.secondaryChart.animator,
+            viewBinding.secondaryChart.viewPortHandler
         )
-        viewBinding.pulseChart.invalidate()
+        viewBinding.secondaryChart.invalidate()
 
         // The selection listener is attached on the first data render only, and later renders
         // reuse it. highlightLast still selects the newest point on every render.
         if (!selectionListenerAttached) {
-            viewBinding.pulseChart.onChartValueSelectedListener =
-                PulseChartSelectionListener(this@PulseChartWidget, viewBinding.pulseChart)
-            chartList += viewBinding.pulseChart
+            viewBinding.secondaryChart.onChartValueSelectedListener =
+                PulseChartSelectionListener(this@PulseChartWidget, viewBinding.secondaryChart)
+            chartList += viewBinding.secondaryChart
         }
-        viewBinding.pulseChart.highlightLast()
+        viewBinding.secondaryChart.highlightLast()
         selectionListenerAttached = true
     }
 

@@ -24,7 +24,7 @@ class MeasurementChartEntry(x: Int,
 
     val containsInRange: Boolean by lazy {
         entries.any {
-            it.value >= lowerBound && it.value <= upperBound
+            it.value.toFloat() >= lowerBound && it.value.toFloat() <= upperBound
         }
     }
 
