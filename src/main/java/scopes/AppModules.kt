@@ -18,6 +18,7 @@ object AppModules {
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
         pl.fenlalia.gjd.di.themeModule,
         pl.fenlalia.gjd.di.NetworkModuleHolder.module,
+        pl.fenlalia.gjd.di.apiModules,
         pl.fenlalia.gjd.authorization.di.authorizationModule,
     )
 
@@ -25,6 +26,7 @@ object AppModules {
     @JvmField
     val dataModules: List<Module> = listOf(
         pl.fenlalia.gjd.migration.di.MigrationModule.module,
+        pl.fenlalia.gjd.di.ImageModulesHolder.module,
     )
 
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */
@@ -51,6 +53,8 @@ object AppModules {
         pl.fenlalia.gjd.onboarding.di.OnboardingModule.module,
         pl.fenlalia.gjd.di.splashModule,
         pl.fenlalia.gjd.healthCard.di.healthCardModule,
+        pl.fenlalia.gjd.login.di.LoginModule.module,
+        pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule.userRegistrationModule,
         pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
     )
 }
