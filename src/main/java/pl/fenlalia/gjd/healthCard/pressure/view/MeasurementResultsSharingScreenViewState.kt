@@ -1,11 +1,11 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-import widgets.InitializeTypesListEmpty
+import widgets.InitializeTypesListInitial
 import app.widgets.InitializeTypesListState
 
 /**
  * Defaults to an empty drop-down list until file types arrive.
  */
 data class MeasurementResultsSharingScreenViewState(
-    val dropDownMenuViewState: InitializeTypesListState = InitializeTypesListEmpty
+    val dropDownMenuViewState: InitializeTypesListState = InitializeTypesListInitial
 )

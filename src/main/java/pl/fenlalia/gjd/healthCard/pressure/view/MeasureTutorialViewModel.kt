@@ -5,11 +5,12 @@ import app.dialogs.SingleLiveEvent
 import pl.fenlalia.tracker.beans.BloodReferenceData
 import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
+import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 
 class MeasureTutorialViewModel(
   val healthCardRepository: HealthCardRepository,
   val defaultErrorHandler: NetworkErrorHandler
-) : BaseViewModel(MeasureTutorialViewState) {
+) : BaseViewModel<MeasureTutorialViewState>(MeasureTutorialViewStateEmpty) {
 
   /**
    * This must be assigned before PressureEventEmpty is handled. Otherwise reading it throws
@@ -30,11 +31,12 @@ class MeasureTutorialViewModel(
         val trackerId = intent.trackerId
         val bloodReferenceData = intent.referenceData
         // Failures are passed to defaultErrorHandler. Success posts nothing to resultLiveData.
-        healthCardRepository.api
-          .setBloodReferenceData(trackerId, bloodReferenceData)
-          .subscribeAndObserveCompletable()
-          .subscribeEZ({ defaultErrorHandler.handle(it) })
-          .bindToLifecycle()
+        addDisposable(
+          healthCardRepository.healthApi
+            .updateMeasurementSettingsFromBean(trackerId, bloodReferenceData)
+            .subscribeAndObserveCompletable()
+            .safeSubscribeCompletable(onError = { defaultErrorHandler.handle(it) })
+        )
       }
     }
   }
