@@ -8,7 +8,9 @@ import calibration.state.CalibrationStatusViewState
 import calibration.state.CalibrationStoppedState
 import calibration.state.ConfirmRequest
 import calibration.state.IdleCalibrationAction
-import app.saturation2.MeasurementDetailsViewState
+import calibration.state.MeasurementDetailsViewState
+import calibration.state.CalibrationViewState
+import io.reactivex.rxkotlin.ofType
 import calibration.state.NoErrorInfo
 import models.CalibrationStatusEvent
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
@@ -22,7 +24,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
 class CalibrationProcessViewModel(
     sseClient: SseClient,
     private val healthCardRepository: HealthCardRepository
-) : BaseViewModel(CalibrationStartedState.instance) {
+) : BaseViewModel<CalibrationViewState>(CalibrationStartedState.instance) {
 
     init {
         // Every CalibrationStatusEvent, whatever it carries, only sets
@@ -33,12 +35,12 @@ class CalibrationProcessViewModel(
             .ofType<CalibrationStatusEvent>()
             .subscribeAndObserveObservable()
             .safeSubscribeObservable { setViewState { CalibrationStatusViewState(true) } }
-            .addDisposableTo()
+            .addDisposable()
     }
 
     private var calibrationData: BloodMonitorCalibrationData? = null
 
-    override fun handleIntent(intent: CalibrationAction) {
+    fun handleIntent(intent: CalibrationAction) {
         when (intent) {
             is CalibrationDataAction -> calibrationData = intent.calibrationData
             is ConfirmRequest -> {
@@ -50,14 +52,14 @@ class CalibrationProcessViewModel(
                         .setBloodPressureCalibration(intent.trackerId, calibrationData)
                         .subscribeAndObserveCompletable()
                         .safeSubscribeCompletable(
-                            onError = { errorState.postValue(NoErrorInfo.instance) },
+                            onError = { postErrorState(NoErrorInfo.instance) },
                             onComplete = { setViewState { CalibrationStoppedState.instance } }
                         )
-                        .addDisposableTo()
+                        .addDisposable()
                 } else {
                     // Confirming before any CalibrationDataAction has been received reports
                     // NoErrorInfo instead of calling the API.
-                    errorState.postValue(NoErrorInfo.instance)
+                    postErrorState(NoErrorInfo.instance)
                 }
             }
             IdleCalibrationAction.instance -> {
