@@ -56,4 +56,8 @@ class StubTracker(private val server: StubServer, account: StubAccount, imei: St
     fun input(path: String, json: String) {
         http.newCall(Request.Builder().url("${server.baseUrl()}/stub/$path").post(json.toRequestBody()).build()).execute().close()
     }
+
+    /** What the server holds at an address of the app's APIs, read on the account's session. */
+    fun read(path: String): String =
+        client.newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/$path")).build()).execute().use { it.body!!.string() }
 }
