@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.dialogs.DialogUtils;
+import android.content.DialogInterface;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.HealthCardActivity;
 import pl.fenlalia.tracker.beans.HealthCard$BloodType;
@@ -35,7 +35,14 @@ public final class HealthCardClickListener implements View.OnClickListener {
         HealthCardActivity activity = this.activity;
         switch (action) {
             case 0: {
-                DateSetListener dateSetListener = new DateSetListener(activity, 0);
+                // Writes the picked day into the birth date field; the time of day stays the current time.
+                DatePickerDialog.OnDateSetListener dateSetListener = (datePicker, year, month, day) -> {
+                    Calendar picked = Calendar.getInstance();
+                    picked.set(5, day);
+                    picked.set(2, month);
+                    picked.set(1, year);
+                    activity.binding.filledCard.birthDate.setText(HealthCardActivity.DATE_FORMAT.format(picked.getTimeInMillis()));
+                };
                 Calendar instance = Calendar.getInstance();
                 // If the field text does not parse to a date, the picker opens on the current
                 // date.
@@ -46,7 +53,6 @@ public final class HealthCardClickListener implements View.OnClickListener {
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
                 DatePickerDialog dialog = new DatePickerDialog(activity, dateSetListener, instance.get(1), instance.get(2),
                         instance.get(5));
-                dialog.setOnShowListener(DialogUtils.createOnShowListener(dialog));
                 // Dates after now cannot be picked.
                 dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                 dialog.show();
@@ -56,7 +62,8 @@ public final class HealthCardClickListener implements View.OnClickListener {
                 ArrayList names = HealthCard$BloodType.getNames();
                 // Action 0 of DialogClickListener looks the choice up by position in getNames(),
                 // so both lists must keep the same order.
-                DialogClickListener dialogClickListener = new DialogClickListener(activity, 0);
+                DialogInterface.OnClickListener dialogClickListener =
+                        (dialogInterface, position) -> activity.binding.filledCard.bloodType.setText((CharSequence) names.get(position));
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 builder.setItems((CharSequence[]) names.toArray(new CharSequence[0]), dialogClickListener);
                 builder.show();
