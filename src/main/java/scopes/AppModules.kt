@@ -45,6 +45,7 @@ object AppModules {
     /** View models and dialogs shared by screens. */
     @JvmField
     val presentationModules: List<Module> = listOf(
+        pl.fenlalia.gjd.di.ViewModelsModuleHolder.module,
     )
 
     /** One module a feature (login, onboarding, main map, zones, health card, packages, chat, ...). */

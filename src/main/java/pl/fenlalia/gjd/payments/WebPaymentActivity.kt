@@ -9,7 +9,7 @@ import android.os.Parcelable
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
-import cache.CacheWrapper
+import settings.CacheWrapper
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.tracker.beans.DeeplinkParamPairs
@@ -104,14 +104,14 @@ class WebPaymentActivity : GjdBaseActivity() {
             }
         }
 
-        val session = (viewModel.cache as CacheWrapper).session
+        val session = (viewModel.appSettings as CacheWrapper).cache
         // A null or non-zero id opens the device's page. Only 0 opens the general list.
         val url = if(viewModel.deviceId == null || viewModel.deviceId != 0L) {
             // Touches the lazily created server configuration before building the URL
-            viewModel.serverConfigProvider.configuration
+            viewModel.serverConfigProvider.serverCommunicationConfiguration
             "https://orders.example/packets/PGPS/" + viewModel.deviceId + "/?session=" + session
         } else {
-            viewModel.serverConfigProvider.configuration
+            viewModel.serverConfigProvider.serverCommunicationConfiguration
             "https://orders.example/packets/?session=" + session
         }
 

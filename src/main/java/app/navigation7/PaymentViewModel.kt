@@ -8,8 +8,8 @@ import pl.fenlalia.gjd.payments.WebPaymentActivity
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
 
 class PaymentViewModel(
-    private val sessionProvider: AppSettings,
-    private val serverConfigurationProvider: ServerCommunicationConfigurationProvider,
+    val appSettings: AppSettings,
+    val serverConfigProvider: ServerCommunicationConfigurationProvider,
 ): ViewModel() {
     companion object PaymentViewModelCompanion
 
