@@ -18,11 +18,11 @@ import analytics.ButtonClickedEvent
 import analytics.CalibrationInfoObservable
 import analytics.ChartDateRangeChangerObservableDelegate
 import app.analytics.DeleteAccountViewModel
-import pl.fenlalia.gjd.healthCard.pressure.view.DetailsIntent
+import analytics.DetailsIntent
 import app.analytics.DeviceViewModel
 import analytics.DoMeasurementState
 import analytics.DoMeasurementViewState
-import app.saturation2.EmptyDetailsViewState
+import analytics.EmptyDetailsViewState
 import app.analytics.EnterNumberViewModel
 import app.analytics.EventTracker
 import app.analytics.FeatureFlags
@@ -31,7 +31,7 @@ import app.analytics.GalveTroLogger
 import analytics.FirstConnectionErrorLogger
 import analytics.FirstConnectionInfoLogger
 import analytics.FirstConnectionRepeatLogger
-import app.coroutines.HealthCardFragmentListener
+import analytics.HealthCardFragmentListener
 import analytics.HistoryOpenIntent
 import app.analytics.InAppPurchaseLogger
 import app.analytics.InfoScreenLogger
@@ -53,7 +53,7 @@ import analytics.SelectMeasurementIntent
 import analytics.ShareFileEvent
 import analytics.ShowInfoEvent
 import app.analytics.TrackingModule
-import app.report.core.RemoteConfig
+import analytics.RemoteConfig
 import logging.LogObserver
 import logging.LogUploader
 import logging.LogWriter
@@ -61,10 +61,11 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.bind
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import bugfender.BugfenderAppKeyProvider
 import pl.fenlalia.androidutils.bugfender.BugfenderManager
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 import pl.fenlalia.gjd.analytics.logger.ZoneLogger
-import pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity
+import analytics.LocalizationInfoActivity
 import userdata.UserDataManager
 import tracking.FirebaseUserChanger
 import tracking.UserDataTracker
@@ -77,7 +78,7 @@ import tracking.UserDataTracker
 val analyticsModule = module {
     // One BugfenderManager answers lookups of LogWriter, LogUploader and BugfenderManager itself,
     // so writing and uploading share one instance.
-    single { BugfenderManager(get()) } binds arrayOf(LogWriter::class, LogUploader::class)
+    single { BugfenderManager(get(), get(), BugfenderAppKeyProvider(get())) } binds arrayOf(LogWriter::class, LogUploader::class)
     // The same holder serves UserDataTracker and FirebaseUserChanger, so a value stored through one is
     // read back through the other.
     single { FirebaseUserDataHolder(get(), get()) } binds arrayOf(UserDataTracker::class, FirebaseUserChanger::class)

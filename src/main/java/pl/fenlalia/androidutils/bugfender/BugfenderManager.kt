@@ -12,12 +12,14 @@ import pl.fenlalia.gjd.utils.SharedPreferencesEncryptedNames
 import com.bugfender.sdk.Bugfender
 import timber.log.Timber
 import java.net.URL
+import logging.LogUploader
+import logging.LogWriter
 
 class BugfenderManager(
     private val context: Context,
     private val userUidProvider: AppDataHolder,
     private val bugfenderAppKeyProvider: BugfenderAppKeyProvider
-) : EncryptedPreferences(context, SharedPreferencesEncryptedNames.BUGFENDER) {
+) : EncryptedPreferences(context, SharedPreferencesEncryptedNames.BUGFENDER), LogWriter, LogUploader {
 
     /**
      * Stored in encrypted preferences under BUGFENDER_INFO and false by default, so initialize

@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * An analytics logger with one app-wide instance (`singleOf` in analyticsModule); its callers keep no members of it.
+ */
+class EventTracker
