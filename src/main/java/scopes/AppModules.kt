@@ -18,6 +18,7 @@ object AppModules {
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
         pl.fenlalia.gjd.di.themeModule,
         pl.fenlalia.gjd.di.NetworkModuleHolder.module,
+        pl.fenlalia.gjd.di.AnalyticsModuleHolder.module,
         pl.fenlalia.gjd.di.apiModules,
         pl.fenlalia.gjd.authorization.di.authorizationModule,
     )
@@ -45,6 +46,7 @@ object AppModules {
     /** View models and dialogs shared by screens. */
     @JvmField
     val presentationModules: List<Module> = listOf(
+        pl.fenlalia.gjd.di.ViewModelsModuleHolder.module,
     )
 
     /** One module a feature (login, onboarding, main map, zones, health card, packages, chat, ...). */

@@ -8,7 +8,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.dialogs.PlatformCompat
+import app.dialogs.NotificationChannels
 import localizable.LocalizableProvider
 import app.notification.NotificationChannelsFactory
 import app.util3.getPendingIntentFlagsForApi23
@@ -29,7 +29,7 @@ class NotificationHelper(private val context: Context, private val localizablePr
     // every notification is allowed
     if (Build.VERSION.SDK_INT >= 26) {
       val channelsContext = notificationChannelsFactory.context
-      val channel = PlatformCompat.createGeneralNotificationChannel(channelsContext.getString(R.string.general_notifications_channel_name))
+      val channel = NotificationChannels.createGeneralChannel(channelsContext.getString(R.string.general_notifications_channel_name))
       NotificationManagerCompat.from(channelsContext).createNotificationChannel(channel)
       notificationChannel = "NOTIFICATION_GENERAL_CHANNEL"
     } else {

@@ -98,26 +98,25 @@ import core.SnackbarFactory
 import core.SseItemAction
 import core.TrackerActionClickListener
 import core.TrackerFormatter
+import access.allowsFirstAccess
 import compat.SystemUtils
 import data.AccountRepository
 import data.AlertsRepository
 import data.InvitationsProvider
-import data.LocalizablesProvider
-import data.LocalizablesRefresher
+import localizable.LocalizableProvider
 import data.OnlineStatusRepository
 import data.OnlineStatusRepositoryImpl
 import data.PendingZonesProvider
 import data.ZonesProvider
 import filters.BottomSheetStateFilter
-import helpers.AppLog
+import app.dialogs.AppLogger
 import app.dialogs3.DialogClickListener
 import helpers.Dialogs
 import helpers.Dimensions
 import helpers.FadeItemAnimator
 import helpers.FamilyPackageHelper
-import helpers.HtmlCompatHelper
+import androidx.core.text.HtmlCompat
 import helpers.LoginState
-import helpers.MaterialDialogs
 import app.theme.ThemeColors
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -265,7 +264,7 @@ import pl.fenlalia.gjd.mainmap.widget.LocalizableInfoBinder
 import pl.fenlalia.gjd.network.sse.SseLocationItem
 import pl.fenlalia.gjd.payments.AfterConfigurationUpsellFragment
 import pl.fenlalia.gjd.providers.DataProvidersImpl
-import pl.fenlalia.gjd.providers.LocalizablesProviderImpl
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.rateApp.viewModel.RateAppViewModel
 import pl.fenlalia.gjd.server.communication.frames.request.ChildGetRequest
 import pl.fenlalia.gjd.server.communication.frames.request.ChildLocalizeRequest
@@ -279,8 +278,8 @@ import pl.fenlalia.gjd.trackerVolume.view.VolumeSettingsActivity
 import pl.fenlalia.gjd.utils.AppEventsBus
 import pl.fenlalia.gjd.utils.AppVariants
 import pl.fenlalia.gjd.utils.DialogHelper
-import pl.fenlalia.gjd.utils.GlobalInjection
-import pl.fenlalia.gjd.utils.InjectionUtils
+import app.di4.UserScopes
+import pl.fenlalia.gjd.utils.injectWithParameters
 import pl.fenlalia.gjd.utils.LocalizableChangesObserver
 import pl.fenlalia.gjd.utils.RemoteConfigReader
 import pl.fenlalia.gjd.utils.RxConversions
@@ -303,9 +302,10 @@ import rateappmodel.RateAppLocation
 import reactive.Streams
 import reactiveflowable.SubjectFlowable
 import io.reactivex.schedulers.Schedulers
-import remoteconfig.RemoteConfigValues
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import scheduling.ChildAgreementCheckTask
-import scoping.ScopeOwner
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
 import sharelocation.ShareLocationConfigRepository
 import subscriptions.SubscriptionStatusHelper
 import tips.TipClickListener
@@ -321,6 +321,9 @@ import trackerfeatures.TrackerFeatureRepository
 import trackersetup.FirstLocationDialog
 import trackersetup.ReconfigureView
 import uikit.BindingDialogs
+import app.ui.extensions.hide
+import app.ui.extensions.setVisible
+import app.ui.extensions.show
 import uikit.ViewVisibility
 import viewutils.ViewExtensions
 import zonesargs.ZonesArgsFactory
@@ -330,15 +333,7 @@ import zonesargs.ZonesArgsFactory
  * bottom-sheet menu. selectedLocalizable is the one current selection. Most panels are rebuilt
  * from it.
  */
-class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsListener, ScopeOwner {
-
-    /**
-     * Kotlin runs init blocks and property initializers in declaration order, so the scope is set
-     * up before the scoped injections declared below.
-     */
-    init {
-        InjectionUtils.activityScope(this)
-    }
+class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsListener, AndroidScopeComponent {
 
     var tipSnackbar: Snackbar? = null
     lateinit var mapOptionsButton: ImageButton
@@ -413,16 +408,16 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val widgetViewModel: Lazy<BatterySavingWidgetViewModel> = ViewModelCompat.viewModel(this, BatterySavingWidgetViewModel::class.java)
     val rateAppViewModel: Lazy<RateAppViewModel> = ViewModelCompat.viewModel(this, RateAppViewModel::class.java)
     val featureOnboardingViewModel: Lazy<FeatureOnboardingViewModel> = ViewModelCompat.viewModel(this, FeatureOnboardingViewModel::class.java)
-    val firstLocationDialog: Lazy<FirstLocationDialog> = InjectionUtils.injectScoped(this, FirstLocationDialog::class.java)
-    val pendingActionProvider: Lazy<PendingActionProvider> = InjectionUtils.injectScoped(this, PendingActionProvider::class.java)
-    val localizableInfoBinder: Lazy<LocalizableInfoBinder> = InjectionUtils.injectScoped(this, LocalizableInfoBinder::class.java)
-    val localizableChangesObserver: Lazy<LocalizableChangesObserver> = InjectionUtils.injectScoped(this, LocalizableChangesObserver::class.java)
-    val subscriptionStatusHelper: Lazy<SubscriptionStatusHelper> = InjectionUtils.injectScoped(this, SubscriptionStatusHelper::class.java)
-    val familyPackageHelper: Lazy<FamilyPackageHelper> = InjectionUtils.injectScoped(this, FamilyPackageHelper::class.java)
-    val rateUsDialogHelper: Lazy<RateUsDialogHelper> = InjectionUtils.injectScoped(this, RateUsDialogHelper::class.java)
-    val featureOnboardingRepository: Lazy<FeatureOnboardingRepository> = GlobalInjection.inject(FeatureOnboardingRepository::class.java)
-    val appPreferences: Lazy<AppPreferences> = GlobalInjection.inject(AppPreferences::class.java)
-    val localizablesRefresher: Lazy<LocalizablesRefresher> = KoinJavaComponent.inject(LocalizablesRefresher::class.java)
+    val firstLocationDialog: Lazy<FirstLocationDialog> = lazy { scope.get<FirstLocationDialog>() }
+    val pendingActionProvider: Lazy<PendingActionProvider> = lazy { scope.get<PendingActionProvider>() }
+    val localizableInfoBinder: Lazy<LocalizableInfoBinder> = lazy { scope.get<LocalizableInfoBinder>() }
+    val localizableChangesObserver: Lazy<LocalizableChangesObserver> = lazy { scope.get<LocalizableChangesObserver>() }
+    val subscriptionStatusHelper: Lazy<SubscriptionStatusHelper> = lazy { scope.get<SubscriptionStatusHelper>() }
+    val familyPackageHelper: Lazy<FamilyPackageHelper> = lazy { scope.get<FamilyPackageHelper>() }
+    val rateUsDialogHelper: Lazy<RateUsDialogHelper> = lazy { scope.get<RateUsDialogHelper>() }
+    val featureOnboardingRepository: Lazy<FeatureOnboardingRepository> = KoinJavaComponent.inject(FeatureOnboardingRepository::class.java)
+    val appPreferences: Lazy<AppPreferences> = lazy { UserScopes.getUserScope().get<AppPreferences>() }
+    val localizablesRefresher: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
     val featureOnboardingConfig: Lazy<FeatureOnboardingConfig> = KoinJavaComponent.inject(FeatureOnboardingConfig::class.java)
     val startupChecker: Lazy<StartupChecker> = KoinJavaComponent.inject(StartupChecker::class.java)
     val operatorPromotionDialogs: Lazy<OperatorPromotionDialogs> = KoinJavaComponent.inject(OperatorPromotionDialogs::class.java)
@@ -452,7 +447,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val zonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
     val sseEvents: Lazy<SseEvents> = KoinJavaComponent.inject(SseEvents::class.java)
     val accountRepository: Lazy<AccountRepository> = KoinJavaComponent.inject(AccountRepository::class.java)
-    val localizablesProvider: Lazy<LocalizablesProvider> = KoinJavaComponent.inject(LocalizablesProvider::class.java)
+    val localizableProvider: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
     val pendingZonesProvider: Lazy<PendingZonesProvider> = KoinJavaComponent.inject(PendingZonesProvider::class.java)
     val appEventsBus: Lazy<AppEventsBus> = KoinJavaComponent.inject(AppEventsBus::class.java)
     val shortcutsUpdater: Lazy<ShortcutsUpdater> = KoinJavaComponent.inject(ShortcutsUpdater::class.java)
@@ -467,12 +462,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val trackerConfigHelper: Lazy<TrackerConfigHelper> = KoinJavaComponent.inject(TrackerConfigHelper::class.java)
     val localizableStatusFormatter: Lazy<LocalizableStatusFormatter> = KoinJavaComponent.inject(LocalizableStatusFormatter::class.java)
     val trackerFormatter: Lazy<TrackerFormatter> = KoinJavaComponent.inject(TrackerFormatter::class.java)
-    val trackerViewModel: Lazy<MainMapViewModel> = InjectionUtils.injectWithParameters(MainMapViewModel::class.java, MainMapLazyValue(this, 0))
-    val permissionsHelper: Lazy<PermissionsHelper> = InjectionUtils.injectWithParameters(PermissionsHelper::class.java, MainMapLazyValue(this, 1))
-    val mapCameraAnimator: Lazy<MapCameraAnimator> = InjectionUtils.injectWithParameters(MapCameraAnimator::class.java, MainMapLazyValue(this, 2))
-    val markerManager: Lazy<MarkerManager> = InjectionUtils.injectWithParameters(MarkerManager::class.java, MainMapLazyValue(this, 3))
-    val trackerOverlays: Lazy<TrackerOverlays> = InjectionUtils.injectWithParameters(TrackerOverlays::class.java, MainMapLazyValue(this, 4))
-    val localizableSelector: Lazy<LocalizableSelector> = InjectionUtils.injectWithParameters(LocalizableSelector::class.java, MainMapLazyValue(this, 5))
+    val trackerViewModel: Lazy<MainMapViewModel> = injectWithParameters(MainMapViewModel::class.java, MainMapLazyValue(this, 0))
+    val permissionsHelper: Lazy<PermissionsHelper> = injectWithParameters(PermissionsHelper::class.java, MainMapLazyValue(this, 1))
+    val mapCameraAnimator: Lazy<MapCameraAnimator> = injectWithParameters(MapCameraAnimator::class.java, MainMapLazyValue(this, 2))
+    val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java, MainMapLazyValue(this, 3))
+    val trackerOverlays: Lazy<TrackerOverlays> = injectWithParameters(TrackerOverlays::class.java, MainMapLazyValue(this, 4))
+    val localizableSelector: Lazy<LocalizableSelector> = injectWithParameters(LocalizableSelector::class.java, MainMapLazyValue(this, 5))
     /**
      * Launchers must be registered before the activity is started, which is why they are field
      * initializers.
@@ -498,7 +493,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * Keeps the rating check to at most once per activity instance.
      */
     var rateAppChecked = false
-    val activityScope: Scope = org.koin.androidx.scope.createActivityScope()
+    override val scope: Scope by activityScope()
 
     /**
      * Puts the locating panel into its retry state, with close and action buttons.
@@ -557,7 +552,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * is not granted.
      */
     fun requestLocationPermission() {
-        if ((localizablesProvider.value as LocalizablesProviderImpl).store.trackers.isNotEmpty() && AppConfig.current.isFlavor("pet")
+        if ((localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty() && AppConfig.current.isFlavor("pet")
             && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
         ) {
             val callback = LocationPermissionCallback(this)
@@ -577,7 +572,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * statuses get their own dialogs, and the fallback shows the item's own error texts.
      */
     fun showLocationProblemDialog(localizableId: Long) {
-        AppLog.debug("showProblemsNotification", "")
+        AppLogger.logDebugTag("showProblemsNotification", "")
         val item = pendingLocationItems.get(localizableId)
         if (item != null) {
             val status = item.status
@@ -601,7 +596,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         familyPackageHelper.value.showNoPackage(item.familyPackageTitle, item.familyPackageMessage)
 
                     LocationRequestStatusEnum.REJECTED_NO_LOCATION_AGREE ->
-                        requestChildInfo((localizablesProvider.value as LocalizablesProviderImpl).getChild(localizableId))
+                        requestChildInfo((localizableProvider.value as LocalizableDataHolder).getChildById(localizableId))
 
                     LocationRequestStatusEnum.REJECTED_NOT_ENOUGH_TOKENS -> {
                         val remoteConfigDialog = remoteDialog("noTokens")
@@ -651,9 +646,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val info = config.info
         if (info != null) {
             infoPanel.setDescription(info)
-            ViewVisibility.show(infoPanel)
+            infoPanel.show()
         } else {
-            ViewVisibility.hide(infoPanel)
+            infoPanel.hide()
         }
         dialog.show()
     }
@@ -669,7 +664,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if (currentDialog != null && currentDialog.isShowing) {
             configurationDialog.dialog?.dismiss()
         }
-        val builder = MaterialDialogs.create(this)
+        val builder = MaterialAlertDialogBuilder(this)
         builder.setPositiveButton(2132018263, null)
         val binding = DialogTrackerConfigurationBinding.inflate(LayoutInflater.from(this))
         builder.setView(binding.root)
@@ -704,7 +699,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val localizable = selectedLocalizable
         if (localizable != null) {
             if (localizable.isSharedOut) {
-                ViewVisibility.hide(shareLocationWidget)
+                shareLocationWidget.hide()
                 shareLocationPanel.visibility = View.VISIBLE
             } else {
                 shareLocationPanel.visibility = View.GONE
@@ -726,7 +721,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             descriptor = functionAccess.shareLocation()
                         }
                     }
-                    enabled = SystemUtils.isAccessAllowed(descriptor)
+                    enabled = descriptor.allowsFirstAccess()
                 }
                 val textColor: Int
                 val tint: ColorStateList
@@ -737,7 +732,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     textColor = ViewExtensions.getColorCompat(android.R.color.darker_gray, widget.context)
                     tint = ColorStateList.valueOf(ViewExtensions.getColorCompat(2131099859, widget.context))
                 }
-                ViewVisibility.setVisible(widget.getViewBinding().root, canBeShared)
+                widget.getViewBinding().root.setVisible(canBeShared)
                 val shareButton = widget.getViewBinding().shareButton
                 ViewCompat.setBackgroundTintList(shareButton, tint)
                 shareButton.isEnabled = enabled
@@ -749,7 +744,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 }
                 shareButton.setTextColor(textColor)
                 shareButton.text = configRepository.getButtonConfig(current).buttonText
-                ViewVisibility.show(widget)
+                widget.show()
             }
             mainMapMenu.update(selectedLocalizable, navigationView.menu)
             batterySavingWidget.bind(selectedLocalizable)
@@ -869,7 +864,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * when they cannot be localized. An unknown id is ignored.
      */
     fun handleChildInfo(localizableId: Long, response: ChildGetResponse) {
-        val child = (localizablesProvider.value as LocalizablesProviderImpl).getChild(localizableId)
+        val child = (localizableProvider.value as LocalizableDataHolder).getChildById(localizableId)
         if (child != null) {
             if (child.isBsfActivated) {
                 showInvitationPopup(child, response)
@@ -929,7 +924,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         shareLocationPanel.visibility = View.GONE
         accuracyPanel.visibility = View.GONE
         batterySavingWidget.bind(null)
-        ViewVisibility.hide(shareLocationWidget)
+        shareLocationWidget.hide()
         if (selectedLocalizable != null) {
             markerManager.value.clearSelectedMarker()
             val overlays = trackerOverlays.value
@@ -1070,7 +1065,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     override fun onTrackerUpdated(localizableId: Long) {
         val localizable = selectedLocalizable
         if (localizable != null && Math.abs(localizable.id) == localizableId) {
-            val tracker = (localizablesProvider.value as LocalizablesProviderImpl).getTracker(localizableId)
+            val tracker = (localizableProvider.value as LocalizableDataHolder).getGpsTrackerById(localizableId)
             clearSelection(true)
             selectLocalizable(tracker)
         }
@@ -1084,7 +1079,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun loadLocalizables() {
         val io = Schedulers.io()
-        (localizablesProvider.value as LocalizablesProviderImpl).loadAll().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        (localizableProvider.value as LocalizableDataHolder).loadAll().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
         val changesObserver = localizableChangesObserver.value
         RxConversions.withValve(RxConversions.toObservable(changesObserver.localizablesChanged), LifecycleValve(lifecycle))
@@ -1136,7 +1131,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * argument, so the two can differ when localizing something that is not selected.
      */
     fun localize(localizable: Localizable, showProgress: Boolean) {
-        AppLog.debug("LocalizationSteps", "localize: " + localizable.id)
+        AppLogger.logDebugTag("LocalizationSteps", "localize: " + localizable.id)
         pendingLocationItems.remove(localizable.id)
         locatingPanel.visibility = View.GONE
         if (localizable is GpsTracker) {
@@ -1161,8 +1156,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
     }
 
-    override fun getActivityScope(): Scope {
-        return activityScope
+    fun getActivityScope(): Scope {
+        return scope
     }
 
     /**
@@ -1171,8 +1166,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * at all is still running. In demo mode the running flag is left untouched.
      */
     fun onFinalLocation(item: SseLocationItem) {
-        AppLog.debug("LocalizationSteps", "onFinalLocation: " + item.localizableId)
-        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+        AppLogger.logDebugTag("LocalizationSteps", "onFinalLocation: " + item.localizableId)
+        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         applyLocationItem(item)
         locatingPanel.visibility = View.GONE
         if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isAnyRunning()) {
@@ -1291,7 +1286,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * Only trackers with a running localization show this state.
      */
     fun showLocatingInProgress(item: SseLocationItem) {
-        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         if (localizable is GpsTracker) {
             if ((locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizable.id)) {
                 val locatingView = viewBinding.layout.trackerLocatingView
@@ -1312,7 +1307,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * localizable id is ignored.
      */
     fun applyLocationItem(item: SseLocationItem) {
-        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         if (localizable != null) {
             val latitude = item.latitude
             if (latitude != null) {
@@ -1428,7 +1423,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     }
                     val supportsLiveTracking = target.supportsFunction(TrackerFunction.LIVE_TRACKING)
                     val functionAccess = target.functionAccess
-                    val liveTrackingAllowed = SystemUtils.isAccessAllowed(functionAccess?.liveTracking())
+                    val liveTrackingAllowed = (functionAccess?.liveTracking()).allowsFirstAccess()
                     if (supportsLiveTracking && liveTrackingAllowed) {
                         // Let the user choose between a single location and live tracking
                         val binding = DialogLocalizeBinding.inflate(LayoutInflater.from(this))
@@ -1697,7 +1692,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     finish()
                 } else if (requestCode == 50002) {
                     if (lastSelectedLocalizableId != -2147483648L) {
-                        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(lastSelectedLocalizableId)
+                        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(lastSelectedLocalizableId)
                         if (localizable != null) {
                             val remoteConfigDialog = if (GJDApplication.instance.user().msisdn == localizable.msisdn) {
                                 remoteDialog("getingSelfLocAgreement")
@@ -1722,7 +1717,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     // A missing extra reads as 0, which is skipped.
                     val deviceId = data.getLongExtra("pl.fenlalia.gjd.IntentExtras.DEVICE_ID", 0L)
                     if (deviceId != 0L) {
-                        val tracker = (localizablesProvider.value as LocalizablesProviderImpl).getTracker(deviceId)
+                        val tracker = (localizableProvider.value as LocalizableDataHolder).getGpsTrackerById(deviceId)
                         if (tracker != null) {
                             // The tracker is marked finished before it is reselected, so selection
                             // takes the normal path and not the configuration dialog path.
@@ -1737,7 +1732,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             } else if (data != null) {
                 // Long.MIN_VALUE is used when the extra is missing.
                 val localizableId = data.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", Long.MIN_VALUE)
-                val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(localizableId)
+                val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(localizableId)
                 if (localizable != null) {
                     markerManager.value.updateMarker(localizable)
                     markerManager.value.showMarker(localizable)
@@ -1758,7 +1753,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     override fun onBackPressed() {
         if (settingsBottomSheet.isExpanded()) {
             settingsBottomSheet.collapse()
-        } else if (selectedLocalizable != null && (localizablesProvider.value as LocalizablesProviderImpl).store.all().size > 1) {
+        } else if (selectedLocalizable != null && (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { it.childTrackers + it.gpsTrackers }.size > 1) {
             clearSelection(true)
         } else if (drawerLayout.isDrawerOpen(navigationView)) {
             drawerLayout.closeDrawer(navigationView)
@@ -1978,7 +1973,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        AppLog.info(this, "onNewIntent " + intent.toString())
+        AppLogger.logDebug(this, "onNewIntent " + intent.toString())
         setIntent(intent)
     }
 
@@ -2073,7 +2068,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 }
                 // Children still waiting for a localization agreement are checked periodically
                 val waitingChildren = ArrayList<Child>()
-                for (child in ArrayList((application.localizablesProvider.value as LocalizablesProviderImpl).store.children)) {
+                for (child in ArrayList((application.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers)) {
                     if (!child.isSharedIn && !child.canBeLocalized()) {
                         waitingChildren.add(child)
                     }
@@ -2081,17 +2076,17 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 application.childAgreementTimer = Timer()
                 application.childAgreementTimer.scheduleAtFixedRate(ChildAgreementCheckTask(application, waitingChildren), 0L, 5000L)
             }
-            AppLog.info(this, "showUserForm")
-            val showForm = RemoteConfigValues.getInstance().getBoolean("show_form")
-            val formAccess = RemoteConfigValues.getInstance().getString("form_access")
-            val formLink = RemoteConfigValues.getInstance().getString("form_link")
+            AppLogger.logDebug(this, "showUserForm")
+            val showForm = FirebaseRemoteConfig.getInstance().getBoolean("show_form")
+            val formAccess = FirebaseRemoteConfig.getInstance().getString("form_access")
+            val formLink = FirebaseRemoteConfig.getInstance().getString("form_link")
             // The form needs both remote strings to be non-empty and the flag to be true. It is
             // shown at most once, because showUserForm records it at once.
             if (!TextUtils.isEmpty(formAccess) && !TextUtils.isEmpty(formLink) && showForm) {
                 val preferences = appPreferences.value
                 if (!preferences.userFormShown) {
-                    val hasChildren = (localizablesProvider.value as LocalizablesProviderImpl).store.children.isNotEmpty()
-                    val hasTrackers = (localizablesProvider.value as LocalizablesProviderImpl).store.trackers.isNotEmpty()
+                    val hasChildren = (localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.isNotEmpty()
+                    val hasTrackers = (localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty()
                     // valueOf throws IllegalArgumentException if the remote string is not one of
                     // the enum names. Example: GPS_DEVICES_ONLY with two trackers and no children
                     // shows the form, but with one child added it does not.
@@ -2126,7 +2121,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * the subjects at the end are built in both the non-empty and the empty case.
      */
     fun showLocalizables() {
-        if ((localizablesProvider.value as LocalizablesProviderImpl).store.all().size > 0) {
+        if ((localizableProvider.value as LocalizableDataHolder).localizableRepository.let { it.childTrackers + it.gpsTrackers }.size > 0) {
             emptyStateFrame.visibility = View.GONE
             localizablesList.visibility = View.VISIBLE
             if (skipMapRefresh) {
@@ -2162,7 +2157,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             synchronized(synchronizedChildIds) {
                 for (localizableId in synchronizedChildIds) {
                     if (localizableId != null) {
-                        val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(localizableId)
+                        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(localizableId)
                         if (localizable != null) {
                             refreshLocalizable(localizable)
                         }
@@ -2180,7 +2175,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (Build.VERSION.SDK_INT >= 25) {
                 val manager = getSystemService(ShortcutManager::class.java)
                 val shortcuts = ArrayList<ShortcutInfo>()
-                for (child in (updater.localizablesProvider as LocalizablesProviderImpl).store.children) {
+                for (child in (updater.localizablesProvider as LocalizableDataHolder).localizableRepository.childTrackers) {
                     if (!child.canBeLocalized()) {
                         continue
                     }
@@ -2284,7 +2279,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             selectLocalizableById(action.localizableId)
             localizableActionsViewModel.value.dispatch(ShowActionsEvent)
         } else if (action is RefreshAction) {
-            (localizablesRefresher.value as LocalizablesProviderImpl).store.refresh().subscribeOn(Schedulers.io())
+            (localizablesRefresher.value as LocalizableDataHolder).localizableRepository.synchronizeAllLocalizables().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null)).subscribe()
         }
         return action is ConsumedAction
@@ -2298,7 +2293,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun handleSseLocationItem(item: SseLocationItem?) {
         if (googleMap != null && item != null) {
             val status = item.status
-            val localizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+            val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
             if (localizable != null) {
                 val tipId = item.tipId
                 if (tipId != null && tipLayout.visibility != View.VISIBLE) {
@@ -2326,7 +2321,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                                 // fixed string is used. Example: "Find %child_name%" with children
                                 // A and B and nothing selected becomes "Find A" or "Find B".
                                 if (tipText.contains("%child_name%")) {
-                                    val children = (localizablesProvider.value as LocalizablesProviderImpl).store.children
+                                    val children = (localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers
                                     val childName: String = if (children.isEmpty()) {
                                         getString(2132017332)
                                     } else {
@@ -2369,9 +2364,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         LocationRequestStatusEnum.LOCATED_FINAL_LOCATION -> onFinalLocation(item)
                         LocationRequestStatusEnum.LOCATED_WAITING_ASYNC -> applyLocationItem(item)
                         LocationRequestStatusEnum.WAITING_ASYNC -> {
-                            AppLog.debug("LocalizationSteps", "onLocatingInProgress")
+                            AppLogger.logDebugTag("LocalizationSteps", "onLocatingInProgress")
                             if (!TextUtils.isEmpty(item.errorTitle) && !TextUtils.isEmpty(item.errorMessage)) {
-                                val locating = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+                                val locating = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
                                 val manager = markerManager.value
                                 val mapItemKey = locating.mapItemKey
                                 val selectedItem = manager.selectedItem
@@ -2383,9 +2378,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
                         LocationRequestStatusEnum.PENDING -> showLocatingInProgress(item)
                         else -> {
-                            AppLog.debug("LocalizationSteps", "onLocationFailure: " + item.localizableId)
+                            AppLogger.logDebugTag("LocalizationSteps", "onLocationFailure: " + item.localizableId)
                             val failedId = item.localizableId
-                            val failedLocalizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(failedId)
+                            val failedLocalizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(failedId)
                             if (failedLocalizable is GpsTracker) {
                                 setupLocatingButtons()
                             }
@@ -2425,7 +2420,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     item.handled = false
                     applyLocationItem(item)
                 }
-                refreshMarker((localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)!!)
+                refreshMarker((localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)!!)
                 if (localizable is GpsTracker) {
                     if (localizable.stepCounter != null) {
                         stepCounterView.text = localizable.stepCounter.toString()
@@ -2446,7 +2441,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     fun selectLocalizableById(localizableId: Long) {
-        selectLocalizable((localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(localizableId))
+        selectLocalizable((localizableProvider.value as LocalizableDataHolder).getLocalizableById(localizableId))
     }
 
     /**
@@ -2459,7 +2454,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             return
         }
         val offlineTrackers = ArrayList<GpsTracker>()
-        for (tracker in (localizablesProvider.value as LocalizablesProviderImpl).store.trackers) {
+        for (tracker in (localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers) {
             if (tracker.isTrackerOffline) {
                 offlineTrackers.add(tracker)
             }
@@ -2479,7 +2474,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 offlineTrackerIds.size
             }
             devicesOffBinding.closeButton.setOnClickListener(DialogDismissListener(dialog, 2))
-            devicesOffBinding.settingsLink.text = HtmlCompatHelper.fromHtml(getString(2132018521))
+            devicesOffBinding.settingsLink.text = HtmlCompat.fromHtml(getString(2132018521), HtmlCompat.FROM_HTML_MODE_LEGACY)
             devicesOffBinding.settingsLink.setOnClickListener(DialogDismissListener(dialog, 3))
             dialog.show()
             devicesOffDialogShown = true
@@ -2518,7 +2513,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 if (!item.handled && item.failed.value as Boolean) {
                     showLocationProblemDialog(selectedLocalizable!!.id)
                 }
-                val itemLocalizable = (localizablesProvider.value as LocalizablesProviderImpl).getLocalizable(item.localizableId)
+                val itemLocalizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
                 if (LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL == item.status
                     && !(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(itemLocalizable.id)
                 ) {
@@ -2773,7 +2768,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val adapter = LocalizablesAdapter(
             this, localizableStatusFormatter.value, appVariantChecker.value, avatarProvider.value,
             locationRunningInfoProvider.value, selectedLocalizable, adapterConfigProvider.value.getConfig(),
-            (localizablesProvider.value as LocalizablesProviderImpl).store.all()
+            (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { it.childTrackers + it.gpsTrackers }
         )
         localizablesAdapter = adapter
         localizablesList.adapter = adapter
