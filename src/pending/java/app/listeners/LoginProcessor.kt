@@ -3,32 +3,24 @@ package app.listeners
 import android.content.Intent
 import androidx.core.util.Pair
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.analytics.LoginAnalytics
-import app.callbacks.ConsumerDispatch
 import app.core.AnalyticsConstants
 import app.core.AnalyticsTracker
 import app.core.AppPreferences
 import app.core.LoggedInBroadcastSender
 import app.core.Placeholder
 import app.core.TrackerUserDataConsumer
-import app.core.TrackerUserDataFilter
 import app.core.VipPreferences
 import app.dialogs.AppLogger
-import app.dispatch.ActionConsumer
 import app.events.AutoLoginWithInstallationKeyEvent
 import app.events.LaunchFirstEvent
 import app.events.LaunchNextEvent
 import app.events.LoginManuallyEvent
 import tracking.FirebaseUserChanger
-import app.model.AppDataHolderProvider
-import app.model.AppSettingsHolder
-import app.model.AppSettingsLink
 import device.DeviceDescriptionProvider
 import localizable.LocalizableProvider
-import app.model.ZonesProvider
 import app.model2.OperatorProvider
-import app.report.core.KeyValuePair
-import app.report.core.ReportingClient
+import com.bugfender.sdk.Bugfender
+import device.DeviceCapabilities
 import com.appsflyer.AppsFlyerLib
 import com.facebook.FacebookSdk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -39,10 +31,11 @@ import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.UserData
 import app.util.AppUtils
 import pl.fenlalia.gjd.activity.AbstractSplashActivity
-import pl.fenlalia.tracker.beans.ConnectedObject
 import pl.fenlalia.gjd.communication.frames.response.LoginResponse
 import pl.fenlalia.gjd.domain.FirebaseTokensProvider
-import pl.fenlalia.gjd.service.LiveTrackingService
+import pl.fenlalia.gjd.providers.AppDataHolder
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import tracking.LiveTrackingStore
 import pl.fenlalia.gjd.utils.KoinJavaExtensions
 
 /**
@@ -68,7 +61,7 @@ class LoginProcessor private constructor(
     override fun run() {
         // Mode 0 only stores the session key sent with the login response
         if (mode == 0) {
-            val sessionKey = response.loginResponse.sessionKey
+            val sessionKey = response.loginResponse.httpSessionKey
             // A null key leaves the stored session key unchanged.
             if (sessionKey != null) {
                 activity.sessionChanger.key = sessionKey
@@ -82,15 +75,15 @@ class LoginProcessor private constructor(
             !activity.installationId.isNullOrEmpty()
                 || !activity.credentialStore.getInstallationId().isNullOrEmpty() -> {
                 AnalyticsTracker
-                    .trackEvent(AutoLoginWithInstallationKeyEvent)
+                    .trackEvent(AutoLoginWithInstallationKeyEvent.INSTANCE)
                 AnalyticsTracker
-                    .trackEvent(LaunchFirstEvent)
+                    .trackEvent(LaunchFirstEvent.INSTANCE)
             }
             else -> {
                 AnalyticsTracker
-                    .trackEvent(LoginManuallyEvent)
+                    .trackEvent(LoginManuallyEvent.INSTANCE)
                 AnalyticsTracker
-                    .trackEvent(LaunchNextEvent)
+                    .trackEvent(LaunchNextEvent.INSTANCE)
             }
         }
 
@@ -99,20 +92,19 @@ class LoginProcessor private constructor(
             "User UID: ${response.loginResponse.userUid}")
 
         val appPreferences: AppPreferences = KoinJavaExtensions.resolveFromKoin<AppPreferences>(AppPreferences::class.java, null, null)
-        val appSettingsHolder = KoinJavaComponent.get<AppSettingsHolder>(AppSettingsHolder::class.java)
-        val appSettings = KoinJavaComponent.get<AppSettingsLink>(AppSettingsLink::class.java)
+        val appSettingsHolder = KoinJavaComponent.get<LiveTrackingStore>(LiveTrackingStore::class.java)
+        val appSettings = KoinJavaComponent.get<LiveTrackingStore>(LiveTrackingStore::class.java)
         val localizableProvider = KoinJavaComponent.get<LocalizableProvider>(LocalizableProvider::class.java)
         val firebaseUserChanger = KoinJavaComponent.get<FirebaseUserChanger>(FirebaseUserChanger::class.java)
         val vipPreferences = KoinJavaComponent.get<VipPreferences>(VipPreferences::class.java)
-        val appDataHolderProvider = KoinJavaComponent.get<AppDataHolderProvider>(AppDataHolderProvider::class.java)
-        val zonesProvider = KoinJavaComponent.get<ZonesProvider>(ZonesProvider::class.java)
+        val appDataHolderProvider = KoinJavaComponent.get<AppDataHolder>(AppDataHolder::class.java)
 
         val dataHolder = response.loginResponse
-        val localizableRepository = localizableProvider.localizableRepository
+        val localizableRepository = (localizableProvider as LocalizableDataHolder).localizableRepository
         val childTrackers = localizableRepository.childTrackers
         val gpsTrackers = localizableRepository.gpsTrackers
 
-        appPreferences.lastMsisdn = dataHolder.userMsisdn
+        appPreferences.lastMsisdn = dataHolder.userMsisdn.orEmpty()
         vipPreferences.wasVip = dataHolder.isVip
 
         appDataHolderProvider.dataHolder = dataHolder
@@ -130,13 +122,13 @@ class LoginProcessor private constructor(
             FacebookSdk.fullyInitialize()
         }
         val uid = dataHolder.userUid
-        GJDApplication.instance.analytics.setUserId(uid)
+        GJDApplication.instance.analytics?.setUserId(uid)
         // Crashlytics needs a non-null id, so a null uid is passed as an empty string.
         FirebaseCrashlytics.getInstance().setUserId(uid.orEmpty())
         val tag = Placeholder::class.java.simpleName
         AppLogger.logVerboseTag(tag, "Starting setting user properties")
         // Values may be null, for example when userFlow or userUid is absent.
-        val userProperties = mutableListOf<Pair<String, String?>>()
+        val userProperties = ArrayList<Pair<String, String?>>()
         // Only these two exact MSISDN strings give is_ssp "1". Every other value, null included,
         // gives "0".
         val isSsp = when (dataHolder.userMsisdn) {
@@ -146,15 +138,14 @@ class LoginProcessor private constructor(
         userProperties.add(Pair("is_ssp", isSsp))
         userProperties.add(Pair("user_flow", dataHolder.userFlow))
         userProperties.add(Pair("last_login_timestamp", System.currentTimeMillis().toString()))
-        userProperties.add(Pair("places_count", zonesProvider.zones.size.toString()))
         userProperties.add(Pair("children_count", childTrackers.size.toString()))
         userProperties.add(Pair("trackers_count", gpsTrackers.size.toString()))
-        val subscription = dataHolder.subscriptions.subscriptionType.name
+        val subscription = dataHolder.subscriptions.highestAccessLevel.name
         userProperties.add(Pair("subscription", subscription))
         userProperties.add(Pair("sim_card_type", dataHolder.simType.value.toString()))
 
         userProperties.add(Pair("locon_user_id", dataHolder.userUid))
-        userProperties.add(Pair("parental_control_access", if (dataHolder.isParentalControlAccess) "1" else "0"))
+        userProperties.add(Pair("parental_control_access", if (dataHolder.parentalControlAccess) "1" else "0"))
         var hasSelf = false
         var lastSelfLocationTimestamp: Long = 0
         var lastChildLocationTimestamp: Long = 0
@@ -183,22 +174,13 @@ class LoginProcessor private constructor(
         val deviceDescriptionProvider = KoinJavaComponent.get<DeviceDescriptionProvider>(DeviceDescriptionProvider::class.java)
         // Takes only the first capabilities emission that passes the filter. If the stream ends
         // with no match, the consumer is never called.
-        deviceDescriptionProvider
-            .deviceCapabilities
+        (deviceDescriptionProvider as DeviceCapabilities)
+            .featureDataAvailable
             .hide()
             .toFlowable(BackpressureStrategy.LATEST)
-            .filter(TrackerUserDataFilter(7))
+            .filter { it }
             .elementAt(0)
             .subscribe(TrackerUserDataConsumer(gpsTrackers, deviceDescriptionProvider, firebaseUserChanger))
-
-        // A zone is active when at least one connected object has an event type other than NONE.
-        // Zones with no connected objects do not count.
-        val activeZonesCount = zonesProvider.zones.count { zone ->
-            zone.connectedObjects.any { connectedObject ->
-                connectedObject.eventType != ConnectedObject.EventType.NONE
-            }
-        }
-        userProperties.add(Pair("active_places_count", activeZonesCount.toString()))
 
         if (gpsTrackers.isNotEmpty()) {
             KoinJavaComponent.inject<AnalyticsConstants>(AnalyticsConstants::class.java).value
@@ -225,16 +207,13 @@ class LoginProcessor private constructor(
         AnalyticsTracker.syncRemoteConfig()
 
         val userUid = dataHolder.userUid
-        // The user id key is added to reports only while the reporting client is enabled.
-        if (ReportingClient.isEnabled()) {
-            val keyValuePair = KeyValuePair("locon_user_id", userUid)
-            ReportingClient.instance.addKeyValue(keyValuePair)
-        }
+        // The user id key goes with the remote log's device data.
+        Bugfender.setDeviceString("locon_user_id", userUid)
 
         val application = GJDApplication.instance
         FirebaseTokensProvider
-            .fetchTokens()
-            .subscribe(ActionConsumer(application, 5), ConsumerDispatch(12))
+            .getFcmToken()
+            .subscribe({ token: String -> application.registerFcm(token) }, { error: Throwable -> error.printStackTrace() })
 
         // The service starts when the app reports live tracking or the holder already lists at
         // least one tracker id.
@@ -242,22 +221,22 @@ class LoginProcessor private constructor(
             .instance
             .hasLiveTracking() &&
                 appSettingsHolder
-                    .trackerIdsLiveTracking
+                    .liveTrackerIds
                     .isEmpty()
 
         if (!isLiveTrackersEmpty) {
             activity.startService(
-                Intent(activity, LiveTrackingService::class.java))
+                Intent().setClassName(activity, "pl.fenlalia.gjd.service.LiveTrackingService"))
         }
 
-        KoinJavaComponent.get<LoginAnalytics>(LoginAnalytics::class.java)
+        KoinJavaComponent.get<AnalyticsTracker>(AnalyticsTracker::class.java)
         AnalyticsTracker.logEvent(null, "login", "logged_in", null)
         AppsFlyerLib.getInstance()
             .logEvent(GJDApplication.instance, "af_login", null)
         GJDApplication
             .instance
             .analytics
-            .logEvent("login", null)
+            ?.logEvent("login", null)
 
         // This runs after the service check above, so ids added here play no part in that check
         // during this run.
@@ -265,7 +244,7 @@ class LoginProcessor private constructor(
             if (gpsTracker.liveTrackingStatus) {
                 val id = gpsTracker.id
                 appSettings
-                    .trackerIdsLiveTracking
+                    .liveTrackerIds
                     .add(id)
                 appSettings
                     .localizableSelection

@@ -55,7 +55,7 @@ class FirebaseUserDataHolder(private val context: Context, private val gson: Gso
      * Pairs with a null value are skipped, so they are neither sent nor stored. Remote config
      * syncs once per batch.
      */
-    override fun setUserProperties(userProperties: java.util.ArrayList<Pair<String, String>>) {
+    override fun setUserProperties(userProperties: java.util.ArrayList<Pair<String, String?>>) {
         userProperties.forEach { (key, value) ->
             value?.let {
                 GJDApplication.instance.firebaseAnalytics.setUserProperty(key, it)

@@ -16,7 +16,7 @@ import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder;
 import pl.fenlalia.tracker.beans.DeviceDescription;
 import pl.fenlalia.tracker.beans.GpsTracker;
 
-public final class TrackerUserDataConsumer implements N4.d {
+public final class TrackerUserDataConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public final Iterable trackers;
     public final DeviceDescriptionProvider deviceRepository;
     public final FirebaseUserChanger userDataHolder;
@@ -28,8 +28,7 @@ public final class TrackerUserDataConsumer implements N4.d {
     }
 
     @Override
-    public void accept(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public void accept(Boolean bool) {
         ArrayList arrayList = new ArrayList();
         HashSet hashSet = new HashSet();
         for (GpsTracker deviceModel : (Iterable<GpsTracker>) this.trackers) {
@@ -54,7 +53,7 @@ public final class TrackerUserDataConsumer implements N4.d {
         arrayList.add(new Pair("trackers_models", models));
         HashSet hashSet2 = new HashSet();
         for (GpsTracker deviceModel2 : (Iterable<GpsTracker>) this.trackers) {
-            DeviceDescription description = ((DeviceCapabilities) this.deviceRepository).getDescription(deviceModel2.getDeviceModel());
+            DeviceDescription description = ((DeviceCapabilities) this.deviceRepository).describe(deviceModel2.getDeviceModel());
             if (description.getTargets() != null) {
                 hashSet2.addAll(description.getTargets());
             }

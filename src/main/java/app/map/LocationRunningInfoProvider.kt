@@ -1,0 +1,4 @@
+package app.map
+
+/** Tells which localizables the map has selected (LocalizableSelection; the app launcher asks it). */
+interface LocationRunningInfoProvider
