@@ -9,6 +9,7 @@ import alert.ResumedActivityCloseReceiver;
 import network.api.ResponseCallback;
 
 import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.activity.AbstractSplashActivity;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
 
 public abstract class CommunicationActivity extends GjdBaseActivity {
@@ -72,9 +73,8 @@ public abstract class CommunicationActivity extends GjdBaseActivity {
             exitApp();
         }
 
-        // The splash (the one subclass of AbstractSplashActivity) never registers, and the null
-        // check prevents a second registration.
-        if (receiver == null && !"pl.fenlalia.gjd.activity.SplashActivity".equals(getClass().getName())) {
+        // Splash activities never register, and the null check prevents a second registration.
+        if (receiver == null && !(this instanceof AbstractSplashActivity)) {
             receiver = new ResumedActivityCloseReceiver(this);
             LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(
                     receiver,

@@ -112,6 +112,15 @@ abstract class GjdBaseActivity : BaseNavActivity() {
     var appReady      = false
     var requireLogin  = true
 
+    /** The splash's name for [requireLogin]: cleared before onCreate, the screen opens without a session. */
+    var checkSession by this::requireLogin
+
+    /** Set by the splash before onCreate. */
+    var isSplash = false
+
+    /** Runs first in a screen's onCreate, before super.onCreate: the theme from the flags set so far. */
+    fun beforeCreate() = applyTheme()
+
     /**
      * Disposed in onDestroy, so anything added here lives no longer than the activity.
      */

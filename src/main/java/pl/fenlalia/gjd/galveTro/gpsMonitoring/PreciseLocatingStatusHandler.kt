@@ -14,6 +14,7 @@ import locating.PreciseLocatingStatusHandlerUseCase
 import app.dialogs.AppLogger
 import app.permissions.PreciseLocatingDialog
 import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import app.core.KoinServiceProvider as SharedPreferencesProvider
 
 class PreciseLocatingStatusHandler(
@@ -29,7 +30,7 @@ class PreciseLocatingStatusHandler(
         AppLogger.logVerbose(TAG, "Precise locating observe")
         if (GJDApplication.isConfigured && sharedPreferencesProvider.locationService
                 .isPreciseLocatingEnabled
-            && activity.javaClass.name != "pl.fenlalia.gjd.activity.SplashActivity"
+            && activity !is AbstractSplashActivity
         ) {
             val locationManager =
                 activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -42,15 +42,15 @@ internal class LocalizationController(
      * listener is removed before being added, so repeated calls leave at most one registration.
      */
     fun startMonitoring(context: Context) {
-        sharedPreferencesProvider.galveTroPreferences.isPreciseLocatingEnabled = true
+        sharedPreferencesProvider.locationService.isPreciseLocatingEnabled = true
         AnalyticsTracker.trackEvent(PreciseLocatingStatusEvent(true))
         LocalizationScheduler.scheduleAll(context, moduleSettings)
-        GpsMonitoringScheduler.scheduleGpsMonitoring()
-        val monitoring: PreciseLocatingStatusMonitoring = gpsMonitoring.statusMonitoring
+        gpsMonitoring.scheduleGpsMonitoring()
+        val monitoring: PreciseLocatingStatusMonitoring = gpsMonitoring.preciseLocatingStatusMonitoring
         val locationManager = monitoring.locationManager
         // Drop any earlier registration before registering again
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locationManager.unregisterGnssStatusCallback(monitoring.gnssStatusCallback)
+            locationManager.unregisterGnssStatusCallback(monitoring.gnssCallback)
         } else {
             locationManager.removeGpsStatusListener(monitoring.gpsStatusListener)
         }
@@ -58,7 +58,7 @@ internal class LocalizationController(
         // schedules stay on.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                f_2.m(locationManager, monitoring.gnssStatusCallback, Handler(Looper.getMainLooper()))
+                f_2.m(locationManager, monitoring.gnssCallback, Handler(Looper.getMainLooper()))
             } else {
                 locationManager.addGpsStatusListener(monitoring.gpsStatusListener)
             }
@@ -71,16 +71,16 @@ internal class LocalizationController(
      * work, then removes the status listener.
      */
     fun stopMonitoring(context: Context) {
-        sharedPreferencesProvider.galveTroPreferences.isPreciseLocatingEnabled = false
+        sharedPreferencesProvider.locationService.isPreciseLocatingEnabled = false
         AnalyticsTracker.trackEvent(PreciseLocatingStatusEvent(false))
         LocalizationUnscheduler.stopLocalization(context)
         // Only work carrying exactly this tag is cancelled.
         WorkManager.getInstance((BaseApplication.getInstance())).cancelAllWorkByTag("pl.fenlalia.localization.gps_monitoring_job")
-        val monitoring: PreciseLocatingStatusMonitoring = gpsMonitoring.statusMonitoring
+        val monitoring: PreciseLocatingStatusMonitoring = gpsMonitoring.preciseLocatingStatusMonitoring
         val locationManager = monitoring.locationManager
         // API N and above use the GNSS status callback; older levels use the GPS status listener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locationManager.unregisterGnssStatusCallback(monitoring.gnssStatusCallback)
+            locationManager.unregisterGnssStatusCallback(monitoring.gnssCallback)
         } else {
             locationManager.removeGpsStatusListener(monitoring.gpsStatusListener)
         }

@@ -2,13 +2,14 @@ package localization
 
 import android.content.Context
 import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.base3.LocalizationModuleSettings
 import app.dialogs.AppLogger
-import pl.fenlalia.safety.geofencing.GeofenceSetterWorker
-import pl.fenlalia.safety.geofencing.GeofencingSynchronizeWorker
+import com.google.android.gms.location.LocationRequest
 import pl.fenlalia.safety.service.LocalizationIntentService
 import pl.fenlalia.safety.service.QuickPingWorker
 import safety.localization.LocalizationIntentFactory
@@ -27,12 +28,12 @@ object LocalizationScheduler {
         if (localizationModuleSettings.isAvailable()){
             AppLogger.logVerboseClass(LocalizationIntentService::class.java, "registering")
             AppLogger.logVerboseClass(LocalizationIntentService::class.java, "creating PendingIntent")
-            val pendingIntent = LocalizationIntentFactory.createPendingIntent()
+            val pendingIntent = LocalizationIntentFactory.createLocalizationPendingIntent()
             AppLogger.logVerboseClass(LocalizationIntentService::class.java, "creating LocationRequest")
             // passive priority, 1000 ms interval
-            val requestBuilder = u1.j_2(105, 1000L)
-            requestBuilder.g = 1.0f
-            val request = requestBuilder.a()
+            val requestBuilder = LocationRequest.Builder(105, 1000L)
+            requestBuilder.setMinUpdateDistanceMeters(1.0f)
+            val request = requestBuilder.build()
             AppLogger.logVerboseClass(LocalizationIntentService::class.java, "registering")
             // Without location permission the registration throws. That failure is only logged,
             // and the quick ping job is still scheduled below.
@@ -65,8 +66,11 @@ object LocalizationScheduler {
 
         }
         if (localizationModuleSettings.isEnabled()){
-            GeofenceSetterWorker.enqueueZoneUpdate(context)
-            GeofencingSynchronizeWorker.enqueueSynchronize(context)
+            // The geofencing workers are named by class until they are in the build.
+            for (worker in listOf("GeofenceSetterWorker", "GeofencingSynchronizeWorker")) {
+                WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(
+                    Class.forName("pl.fenlalia.safety.geofencing.$worker").asSubclass(ListenableWorker::class.java)))
+            }
         }
 
     }

@@ -537,6 +537,9 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
+        beforeCreate()
+        isSplash = true
+
         (userDataHolder as FirebaseUserDataHolder).setUserProperty("is_dev", "0")
 
         (userDataHolder as FirebaseUserDataHolder).setUserProperty("launcher", "0")
@@ -554,8 +557,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         AppEvents.start()
 
         FirebaseRemoteConfig.getInstance().addOnConfigUpdateListener(RemoteConfigListener())
-        // The splash runs without a session: it is where the session is made.
-        requireLogin = false
+        checkSession = false
 
         super.onCreate(savedInstanceState)
         installationId = intent.getStringExtra("LOG_IN_WITH_INSTALLATION_ID")
