@@ -99,9 +99,9 @@ public final class HealthCardClickListener implements View.OnClickListener {
                     HealthCardData healthCardData = new HealthCardData(activity.localizable.getId(),
                             activity.binding.filledCard.name.getText().toString(),
                             activity.parseDate(activity.binding.filledCard.birthDate.getText().toString()), bloodType, weight,
-                            height, activity.binding.filledCard.allergies.getText().toString(),
+                            height, activity.binding.filledCard.illnesses.getText().toString(),
+                            activity.binding.filledCard.allergies.getText().toString(),
                             activity.binding.filledCard.medications.getText().toString(),
-                            activity.binding.filledCard.illnesses.getText().toString(),
                             activity.binding.filledCard.notes.getText().toString());
                     // HealthCardSaveCallback handles the reply.
                     activity.sendRequest(new HealthCardRequest(activity.localizable.getId(), healthCardData),
