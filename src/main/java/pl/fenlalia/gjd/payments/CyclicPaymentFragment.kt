@@ -37,8 +37,8 @@ class CyclicPaymentFragment : ConfigurableFragment(R.layout.fragment_payment_cyc
         viewModel
         // Throws IllegalStateException if this fragment is not hosted by a NavController.
         findNavController()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The tracker is looked up by the device's ID on every view creation.
-        avatarProviderLazy.loadAvatar(trackerProviderLazy.getGpsTrackerById(viewModel.device.deviceId), binding.imageView, null)
+        avatarProviderLazy.loadAvatar(trackerProviderLazy.getGpsTrackerById(viewModel.device.deviceId), binding.iconView, null)
     }
 }

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.payments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import localizable.LocalizableProvider
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import app.navigation7.DeviceNavViewModel
 import app.navigation7.DeviceNavViewModelFactory
 import app.navigation7.PackageDeviceInactiveArgs
@@ -16,7 +17,6 @@ import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentPaymentDeviceNotActiveBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
-import pl.fenlalia.gjd.healthCard.pressure.view.ClickDispatcher
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 
@@ -27,11 +27,11 @@ class PackageDeviceInactiveFragment : ConfigurableFragment(R.layout.fragment_pay
      * through the fragment.
      */
     private val payments by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<LocalizableProvider>()
+        get<LocalizableProvider>()
     }
 
     private val avatarProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<LocalizableAvatarProvider>()
+        get<LocalizableAvatarProvider>()
     }
 
     private val navArgs by navArgs<PackageDeviceInactiveArgs>()
@@ -55,13 +55,16 @@ class PackageDeviceInactiveFragment : ConfigurableFragment(R.layout.fragment_pay
         // no tracker matches the id, the avatar load is skipped.
         val device = (payments as LocalizableDataHolder).findGpsTrackerById(viewModel.device.deviceId)
         device?.let {
-            avatarProvider.loadAvatar(it, binding.fragmentPackageDescriptionImageView, null)
+            avatarProvider.loadAvatar(it, binding.iconView, null)
         }
         // Set before the binding receives the view model, so actions started from the layout can
         // already navigate.
         viewModel.navController = findNavController()
-        binding.device = viewModel
-        binding.secondaryButton.setOnClickListener(ClickDispatcher(this, 23))
+        binding.setDevice(viewModel)
+        binding.secondaryButton.setOnClickListener {
+            // The activity, not the fragment, starts the payment screen, so request code 14 comes back to the activity.
+            activity?.startActivityForResult(Intent(activity, WebPaymentActivity::class.java).putExtra("pl.fenlalia.gjd.IntentExtras.DEVICE_ID", viewModel.device.deviceId), 14)
+        }
         return binding.root
     }
 
