@@ -2,6 +2,7 @@ package models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import pl.fenlalia.gjd.beans.packages.Device
 import pl.fenlalia.gjd.beans.packages.Subscription
 import pl.fenlalia.gjd.communication.frames.response.MyPackagesResponse
@@ -15,13 +16,13 @@ class MyPackagesResponseCreator : Parcelable.Creator<MyPackagesResponse> {
         val subscription = mutableListOf<Subscription>().apply {
             // A count of zero or below reads no items.
             repeat(parcel.readInt()) {
-                add(Subscription.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Subscription>().createFromParcel(parcel))
             }
         }
 
         val devices = mutableListOf<Device>().apply {
             repeat(parcel.readInt()) {
-                add(Device.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<Device>().createFromParcel(parcel))
             }
         }
 
