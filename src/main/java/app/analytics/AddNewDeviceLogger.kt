@@ -3,6 +3,7 @@ package app.analytics
 import app.model2.OperatorProvider
 
 /**
- * The add-new-device flow's analytics logger (one app-wide instance, `singleOf` in analyticsModule); built on the operator its events name.
+ * Analytics of the add-device wizard; the operator it reports under comes from [operatorManager]
+ * (AddNewDeviceLoggerDefinition builds it from the OperatorProvider).
  */
-class AddNewDeviceLogger(private val operatorProvider: OperatorProvider)
+class AddNewDeviceLogger(val operatorManager: OperatorProvider)

@@ -14,15 +14,15 @@ class AddTrackerPaymentViewModel(
     private val deviceId: Long,
     addNewDeviceApiRepository: AddNewDeviceApiRepository,
     private val defaultErrorHandler: NetworkErrorHandler,
-) : BaseViewModel(Sentinel) {
+) : BaseViewModel<Sentinel>(Sentinel.INSTANCE) {
     val result = SingleLiveEvent<AddTrackerPaymentEvent>()
 
     init {
-        val subscriptionsResponseSingle = addNewDeviceApiRepository.subscriptionApi.getSubscriptions().subscribeAndObserveSingle()
+        val subscriptionsResponseSingle = addNewDeviceApiRepository.subscriptionApi.getPacketUser().subscribeAndObserveSingle()
         // A failed request is handled without a message, and nothing is posted to result.
         addDisposable(subscriptionsResponseSingle.safeSubscribeSingle(
-            errorAction = { error -> defaultErrorHandler.handleErrorWithoutMessage(error) },
-            successAction = { response ->
+            onError = { error -> defaultErrorHandler.handleErrorWithoutMessage(error) },
+            onSuccess = { response ->
                 response.findDeviceById(abs(deviceId))?.let { device ->
                     val paymentLabelId = PaymentLabels.getPaymentLabelId(device)
                     // A device with no payment label posts nothing.

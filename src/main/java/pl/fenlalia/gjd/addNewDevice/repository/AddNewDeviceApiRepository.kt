@@ -1,12 +1,12 @@
 package pl.fenlalia.gjd.addNewDevice.repository
 
 import app.analytics.AddNewDeviceLogger
-import api.DriverApi
+import app.api2.PgpsApi as DriverApi
 import app.api2.SubscriptionApi
-import core.AppSettings
+import settings.AppSettings
 import io.reactivex.Single
 import localizable.LocalizableChanger
-import pgps.PgpsApi
+import app.api.pgps.PgpsApi
 import pl.fenlalia.gjd.enums.ApplicationFunctionality
 
 class AddNewDeviceApiRepository(
@@ -24,6 +24,6 @@ class AddNewDeviceApiRepository(
      */
     fun checkFunctionalityAccess(appFunctionality: ApplicationFunctionality, deviceModelName: String): Single<Boolean> {
         return driverApi.checkUpsellingAvailability(appFunctionality, deviceModelName)
-            .map { featureState -> featureState.isAvailable }
+            .map { featureState -> featureState.available }
     }
 }
