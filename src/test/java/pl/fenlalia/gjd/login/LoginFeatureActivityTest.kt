@@ -115,7 +115,7 @@ class LoginFeatureActivityTest {
         single { VariantFeatures(AppVariantChecks, object : AppComponent {}, get()) }
         single {
             OperatorManager(app, get(), get(), object : FirebaseUserChanger {
-                override fun setUserProperties(userProperties: java.util.ArrayList<androidx.core.util.Pair<String, String>>) = Unit
+                override fun setUserProperties(userProperties: java.util.ArrayList<androidx.core.util.Pair<String, String?>>) = Unit
                 override fun setUserProperty(name: String, value: String) = Unit
             })
         } binds arrayOf(OperatorProvider::class, CurrentOperatorChanger::class)

@@ -118,7 +118,7 @@ class AutoLoginViewModelTest {
         val features = VariantFeatures(AppVariantChecks, object : AppComponent {}, preferences)
         // The analytics user properties are not what these jobs are about
         val userProperties = object : FirebaseUserChanger {
-            override fun setUserProperties(userProperties: java.util.ArrayList<androidx.core.util.Pair<String, String>>) = Unit
+            override fun setUserProperties(userProperties: java.util.ArrayList<androidx.core.util.Pair<String, String?>>) = Unit
             override fun setUserProperty(name: String, value: String) = Unit
         }
         val operators = OperatorManager(app, features, preferences, userProperties)
