@@ -13,9 +13,12 @@ class StartTest {
 
     @Test
     fun withoutASessionTheStartEndsOnTheOnboardingOrTheLogin() {
-        val inBuild = listOf("pl.fenlalia.gjd.GJDApplication", "pl.fenlalia.gjd.activity.SplashActivity")
+        // The Application, the splash and the Koin modules whose definitions Application.onCreate and the splash read
+        // (applicationModule, RepositoryModule).
+        val inBuild = listOf("pl.fenlalia.gjd.GJDApplication", "pl.fenlalia.gjd.activity.SplashActivity",
+            "pl.fenlalia.gjd.di.ApplicationModuleLambdaKt", "pl.fenlalia.gjd.di.RepositoryModuleKt")
             .all { runCatching { Class.forName(it) }.isSuccess }
-        assumeTrue("the Application and the splash are still in src/pending", inBuild)
+        assumeTrue("the Application, the splash or the modules they read are still in src/pending", inBuild)
         val result = JUnitCore.runClasses(StartProgram.Launch::class.java)
         result.failures.forEach { println(it.trace) }
         assertTrue(result.wasSuccessful())
