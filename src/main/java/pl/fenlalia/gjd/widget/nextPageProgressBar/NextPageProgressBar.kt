@@ -97,21 +97,21 @@ fun NextPageProgressBar(viewModel: NextPageProgressBarViewModel) {
     // drawn.
     when (val state = viewState.value) {
         is Ready -> {
-            val maxProgress = state.data.maxProgress
-            val currentMaxProgress = state.data.currentMaxProgress
+            val maxProgress = state.state.maxProgress
+            val currentMaxProgress = state.state.currentMaxProgress
 
             // The page fraction is offset by minProgress and scaled by maxProgress. For example,
             // currentProgress 1, currentMaxProgress 2, minProgress 3 and maxProgress 4 give (0.5 +
             // 3) / 4 = 0.875.
             progress = if (maxProgress > 0) {
-                (state.data.currentProgress / currentMaxProgress + state.data.minProgress) / maxProgress
+                (state.state.currentProgress / currentMaxProgress + state.state.minProgress) / maxProgress
             } else {
-                state.data.currentProgress / currentMaxProgress
+                state.state.currentProgress / currentMaxProgress
             }
 
             // Must come after the assignment above, because CreateProgressBar reads the top-level
             // progress rather than a parameter.
-            CreateProgressBar(viewModel, state.data)
+            CreateProgressBar(viewModel, state.state)
         }
         Loading -> Unit
         Failed -> Unit

@@ -90,7 +90,7 @@ class NextPageProgressBarViewModel : BaseViewModel<NextPageProgressBarViewState>
         } else if (intent is ToolbarTextState) {
             state = state.copy(
                 backButtonText = intent.backButtonText,
-                secondaryText = intent.secondaryText
+                nextButtonText = intent.secondaryText
             )
             setViewState {
                 Ready(state)

@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import app.device.ActivityBindingProperty
 import app.device.AddNewDeviceBundleDelegateProvider
 import app.device.NavigationHolder
-import progressbar.BackPressedEvent
+import progressbar.BackPressedEvent2
 import progressbar.ContinueEvent
 import org.koin.android.scope.AndroidScopeComponent
 import app.tracker.ui.ChooseDeviceTypeFragmentArgs
@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity
 import pl.fenlalia.gjd.databinding.ActivityAddNewDeviceBinding
 import pl.fenlalia.gjd.ui.theme.appTheme
-import pl.fenlalia.gjd.widget.nextPageProgressBar.nextPageProgressBar
+import pl.fenlalia.gjd.widget.nextPageProgressBar.NextPageProgressBar
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
 class AddNewDeviceActivity : BaseActivity(R.layout.activity_add_new_device), AndroidScopeComponent {
@@ -42,14 +42,14 @@ class AddNewDeviceActivity : BaseActivity(R.layout.activity_add_new_device), And
 
         binding.setNewDevice.setContent {
             appTheme {
-                nextPageProgressBar(viewModel)
+                NextPageProgressBar(viewModel)
             }
         }
 
         // Every back press is reported to the view model first; when navigateUp returns false the
         // back stack is at its root, so the activity closes.
         onBackPressedDispatcher.addCallback(this) {
-            viewModel.handleIntent(BackPressedEvent)
+            viewModel.handleIntent(BackPressedEvent2)
             if (!navigator.navController.navigateUp()) {
                 finish()
             }
