@@ -1,7 +1,7 @@
 package pl.fenlalia.tracker.beans
 
 /**
- * Sealed, so every key kind is declared in this module and package. itemKey holds the raw numeric
- * id.
+ * Every key kind is declared in this package (ZoneMapItemKey is Java, so the class is abstract, not
+ * sealed). itemKey holds the raw numeric id.
  */
-sealed class MapItemKey(val itemKey: Long)
+abstract class MapItemKey(val itemKey: Long)

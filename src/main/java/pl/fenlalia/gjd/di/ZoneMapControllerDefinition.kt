@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.di
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.core.AppFunctionalityConfig
 import app.core.ZoneMapController
-import app.providers.ZonesProvider
+import holders.ZonesProvider
 import com.google.gson.Gson
 import org.koin.core.module.Module
 

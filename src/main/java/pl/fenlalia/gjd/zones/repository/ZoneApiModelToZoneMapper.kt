@@ -10,7 +10,7 @@ internal object ZoneApiModelToZoneMapper : (ZoneApiModel) -> Zone {
 
     override fun invoke(zoneApiModel: ZoneApiModel): Zone {
         val zone = Zone()
-        zone.zoneId = zoneApiModel.id
+        zone.id = zoneApiModel.id
         zone.name = zoneApiModel.name
         // Missing coordinates become 0.0 rather than null.
         zone.centerLat = zoneApiModel.latitude ?: 0.0
@@ -23,7 +23,7 @@ internal object ZoneApiModelToZoneMapper : (ZoneApiModel) -> Zone {
         // A null events list leaves connectedObjects at whatever Zone() set.
         zoneApiModel.events?.let { zone.connectedObjects = it.map { objectModel ->
             val connected = ConnectedObject()
-            connected.name = objectModel.objectName
+            connected.name = objectModel.name
             // The sign is dropped, so mapped ids are never negative.
             connected.objectId = abs(objectModel.objectId)
             connected.eventType = objectModel.eventType

@@ -19,9 +19,9 @@ class ZonesApiRepository(
      */
     fun updateZone(zone: Zone) =
         zoneApi.updateZone(
-            zone.zoneId,
+            zone.id,
             ZoneApiModel(
-                id = zone.zoneId,
+                id = zone.id,
                 name = zone.name ?: "",
                 latitude = zone.centerLat,
                 longitude = zone.centerLon,

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.ActivityMainMapZoneMarkerInfoBinding
 import pl.fenlalia.gjd.zones.api.ZoneHomeWifiModel
-import map.InfoView
+import views.InfoView
 
 /**
  * Equality and hashCode use only id, so two zones with the same id but different fields are equal.
@@ -138,11 +138,11 @@ data class Zone(
     val centerLatLng: LatLng
         get() = LatLng(centerLat, centerLon)
 
-    override fun createInfoWindow(context: Context): InfoView? {
+    override fun getInfoView(context: Context): InfoView? {
         return null
     }
 
-    override fun createInfoContents(context: Context): View? {
+    override fun getContentView(context: Context): View? {
         // Inflated with no parent view, so the returned root is not attached anywhere.
         val binding = ActivityMainMapZoneMarkerInfoBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
         binding.textView.text = name

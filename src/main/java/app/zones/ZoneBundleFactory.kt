@@ -30,7 +30,7 @@ class ZoneBundleFactory(
 		}.let {
 			AddNewZoneArgs(origin, localizable?.id,
 					VelbeZoState.AddingZoneState(
-							deviceId, localizable?.id, configuredWithScanner = false,
+							deviceId, localizable?.id, shouldCaldeTorOnceMore = false,
 							zone = it
 					)
 			)

@@ -4,8 +4,8 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import app.geo.GeoDistance
-import app.providers.ZonesProvider
+import com.google.maps.android.SphericalUtil as GeoDistance
+import holders.ZonesProvider
 import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.providers.ZonesDataHolder
 import android.location.Location
@@ -111,6 +111,6 @@ class ZoneMapController(
 
         // This overload requires the map view to be laid out already; called earlier, it throws.
         val zoom = CameraUpdateFactory.newLatLngBounds(latLngBounds, 0)
-        map.j(zoom)
+        map.moveCamera(zoom)
     }
 }

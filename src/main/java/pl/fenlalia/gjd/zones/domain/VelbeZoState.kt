@@ -48,7 +48,7 @@ sealed class VelbeZoState(
 		companion object {
 
 			@JvmField
-			val CREATOR: Parcelable.Creator<AddingTrackerState> = AwaitPointerEventDefaults()
+			val CREATOR: Parcelable.Creator<AddingTrackerState> = AddingTrackerStateCreator()
 
 		}
 
@@ -82,7 +82,7 @@ sealed class VelbeZoState(
 		companion object {
 
 			@JvmField
-			val CREATOR: Parcelable.Creator<AddingZoneState> = AutoLoginViewModel()
+			val CREATOR: Parcelable.Creator<AddingZoneState> = AddingZoneStateCreator()
 
 		}
 
@@ -115,7 +115,7 @@ sealed class VelbeZoState(
 		companion object {
 
 			@JvmField
-			val CREATOR: Parcelable.Creator<EditingZoneState> = ArcSettingsChanger()
+			val CREATOR: Parcelable.Creator<EditingZoneState> = EditingZoneStateCreator()
 
 		}
 

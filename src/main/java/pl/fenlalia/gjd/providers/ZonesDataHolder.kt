@@ -1,23 +1,23 @@
 package pl.fenlalia.gjd.providers
 
 import io.reactivex.Single
-import oa.BurnCodeDialogCallback
-import oa.ZoneRepository
-import oa.ZonesProvider
-import oa.ZonesListener
+import holders.ZonesChanger
+import holders.ZoneRepository
+import holders.ZonesProvider
+import holders.ZonesSelectionProvider
 import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 
 class ZonesDataHolder(
-    private val zonesApiRepository: ZonesApiRepository) : ZonesProvider, ZoneRepository, ZonesListener, BurnCodeDialogCallback {
+    private val zonesApiRepository: ZonesApiRepository) : ZonesProvider, ZoneRepository, ZonesSelectionProvider, ZonesChanger {
 
     override val zones: ArrayList<Zone> = ArrayList<Zone>()
     override val zoneSet: LinkedHashSet<Zone> = LinkedHashSet<Zone>()
 
 
-    fun loadZonesList(): Single<MutableList<Zone>> {
+    fun loadZonesList(): Single<List<Zone>> {
         // Zones are replaced only on success; a failed load leaves them unchanged.
-        return zonesApiRepository.allZones.doOnSuccess { replaceZones(it) }
+        return zonesApiRepository.getAllZones().doOnSuccess { replaceZones(it) }
     }
 
     /**

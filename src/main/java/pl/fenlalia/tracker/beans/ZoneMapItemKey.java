@@ -35,7 +35,7 @@ public final class ZoneMapItemKey extends MapItemKey {
 	}
 
 	public ZoneMapItemKey(long zoneId) {
-		super(zoneId, null);
+		super(zoneId);
 		this.zoneId = zoneId;
 	}
 }
