@@ -21,6 +21,7 @@ import localizable.LocalizableProvider
 import app.model2.OperatorProvider
 import com.bugfender.sdk.Bugfender
 import device.DeviceCapabilities
+import holders.ZonesProvider
 import com.appsflyer.AppsFlyerLib
 import com.facebook.FacebookSdk
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -29,6 +30,7 @@ import org.koin.java.KoinJavaComponent
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.UserData
+import pl.fenlalia.tracker.beans.ConnectedObject
 import app.util.AppUtils
 import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import pl.fenlalia.gjd.communication.frames.response.LoginResponse
@@ -98,6 +100,7 @@ class LoginProcessor private constructor(
         val firebaseUserChanger = KoinJavaComponent.get<FirebaseUserChanger>(FirebaseUserChanger::class.java)
         val vipPreferences = KoinJavaComponent.get<VipPreferences>(VipPreferences::class.java)
         val appDataHolderProvider = KoinJavaComponent.get<AppDataHolder>(AppDataHolder::class.java)
+        val zonesProvider = KoinJavaComponent.get<ZonesProvider>(ZonesProvider::class.java)
 
         val dataHolder = response.loginResponse
         val localizableRepository = (localizableProvider as LocalizableDataHolder).localizableRepository
@@ -138,6 +141,7 @@ class LoginProcessor private constructor(
         userProperties.add(Pair("is_ssp", isSsp))
         userProperties.add(Pair("user_flow", dataHolder.userFlow))
         userProperties.add(Pair("last_login_timestamp", System.currentTimeMillis().toString()))
+        userProperties.add(Pair("places_count", zonesProvider.zones.size.toString()))
         userProperties.add(Pair("children_count", childTrackers.size.toString()))
         userProperties.add(Pair("trackers_count", gpsTrackers.size.toString()))
         val subscription = dataHolder.subscriptions.highestAccessLevel.name
@@ -181,6 +185,15 @@ class LoginProcessor private constructor(
             .filter { it }
             .elementAt(0)
             .subscribe(TrackerUserDataConsumer(gpsTrackers, deviceDescriptionProvider, firebaseUserChanger))
+
+        // A zone is active when at least one connected object has an event type other than NONE.
+        // Zones with no connected objects do not count.
+        val activeZonesCount = zonesProvider.zones.count { zone ->
+            zone.connectedObjects.any { connectedObject ->
+                connectedObject.eventType != ConnectedObject.EventType.NONE
+            }
+        }
+        userProperties.add(Pair("active_places_count", activeZonesCount.toString()))
 
         if (gpsTrackers.isNotEmpty()) {
             KoinJavaComponent.inject<AnalyticsConstants>(AnalyticsConstants::class.java).value
