@@ -8,14 +8,14 @@ import app.core.Restorable
 import holders.AppComponent
 import holders.AccountDataProvider
 import holders.AppSettings
-import holders.AppSettingsHolder
+import settings.AppSettingsHolder
 import holders.AppSettingsProvider
 import localizable.LocalizableChanger
 import localizable.LocalizableProvider
-import holders.LocalizableProviderHolder
+import localizable.LocalizableLookup
 import holders.LocalizableSelectionChanger
-import holders.LocalizableToSelectFromDeeplinkHolder
-import holders.LocalizableToSelectFromDeeplinkProvider
+import localizables.LocalizableToSelectFromDeeplinkHolder
+import localizables.LocalizableToSelectFromDeeplinkProvider
 import holders.ZoneRepository
 import holders.ZonesChanger
 import holders.ZonesProvider
@@ -37,7 +37,7 @@ import app.upload.FileUploader
  * Singles are created once per Koin container and reused; factories build a new instance on every
  * resolution.
  */
-internal val repositoryModule = module {
+val repositoryModule = module {
 
     single {
         LocalizableRepository(
@@ -69,7 +69,7 @@ internal val repositoryModule = module {
     } binds arrayOf(
         LocalizableProvider::class,
         LocalizableChanger::class,
-        LocalizableProviderHolder::class
+        LocalizableLookup::class
     )
 
     single { LocalizableToSelectFromDeeplinkHolder() } binds arrayOf(
@@ -98,13 +98,12 @@ internal val repositoryModule = module {
         ZonesChanger::class
     )
 
-    // AppPreferences is looked up by explicit type through getKoin(), which resolves from the root
-    // scope.
+    // AppPreferences is looked up by explicit type from the USER scope, where it lives.
     single {
         OperatorManager(
             context = get(),
-            variantFeatures = get(),
-            globalSharedPreferenceManager = getKoin().get<AppPreferences>(),
+            appFunctionsUtils = get(),
+            globalSharedPreferenceManager = getKoin().getScope("USER").get<AppPreferences>(),
             firebaseUserChanger = get()
         )
     } binds arrayOf(
@@ -128,12 +127,12 @@ internal val repositoryModule = module {
 
     // Each injection builds a new uploader, so callers never share one.
     factory {
-        FileUploader(imageUploadApi = get())
+        FileUploader(gjdApi = get())
     }
 
     factory {
         LocationIntervalsHolder(
-            pgpsLocationIntervalApi = get()
+            locationIntervalsApi = get()
         )
     }
 

@@ -7,7 +7,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.domain.LocalizableId
-import app.util3.readAllBytes
 import java.io.InputStream
 
 class FileUploader(
@@ -20,8 +19,8 @@ class FileUploader(
 	 */
 	fun upload(pgps : Boolean, uri : Uri, stream : InputStream, localizableId : LocalizableId) =
 		localizableId.localizableId.toString().toRequestBody(MultipartBody.FORM).let { objectId ->
-			GJDApplication.instance.httpSessionKey.toRequestBody(MultipartBody.FORM).let { sessionKey ->
-				MultipartBody.Part.createFormData("File", uri.lastPathSegment, readAllBytes(stream).toRequestBody(MediaTypes.IMAGE_JPEG)).let { file ->
+			GJDApplication.instance.httpSessionKey.orEmpty().toRequestBody(MultipartBody.FORM).let { sessionKey ->
+				MultipartBody.Part.createFormData("File", uri.lastPathSegment, stream.readBytes().toRequestBody(MediaTypes.IMAGE_JPEG)).let { file ->
 					if(pgps) gjdApi.uploadPgpsImage(objectId, sessionKey, file) else gjdApi.uploadChildImage(objectId, sessionKey, file)
 				}
 			}

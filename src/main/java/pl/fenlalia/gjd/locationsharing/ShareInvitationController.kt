@@ -59,15 +59,15 @@ class ShareInvitationController(
     private fun showDialog(invitation: ShareInvitationRequest) {
         // The configuration may be null. Each field that is missing keeps the text from the
         // inflated layout.
-        val dialogConfig = remoteViewConfigHandler.getDialogOrNull("ShareDeviceInvitationToLocateDialog_configuration")
+        val dialogConfig = remoteViewConfigHandler.getRemoteConfigDialogOrNull("ShareDeviceInvitationToLocateDialog_configuration")
 
-        val shareDeviceInvitationData = ShareDeviceInvitationData(invitation.msisdn)
+        val shareDeviceInvitationData = ShareDeviceInvitationData(invitation.getMsisdn())
 
         // Accept and reject run until ON_DESTROY, not ON_PAUSE, so a request started from the
         // dialog keeps running after the dialog is dismissed or the activity pauses.
         val confirmAction: () -> Unit = {
-            shareInvitationRepository.shareInvitationApi
-                .acceptInvitation(invitation.invitationId)
+            shareInvitationRepository.shareApi
+                .acceptInvitation(invitation.getInvitationId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY))
@@ -82,8 +82,8 @@ class ShareInvitationController(
         }
 
         val rejectAction: () -> Unit = {
-            shareInvitationRepository.shareInvitationApi
-                .rejectInvitation(invitation.invitationId)
+            shareInvitationRepository.shareApi
+                .rejectInvitation(invitation.getInvitationId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY))
@@ -99,22 +99,22 @@ class ShareInvitationController(
         val dialog = builder.create()
         dialog.makeNonCancelable()
 
-        dialogConfig?.title?.let { binding.titleText.text = it }
+        dialogConfig?.title?.let { binding.title.text = it }
 
-        val msisdn = shareDeviceInvitationData.msisdn
+        val msisdn = shareDeviceInvitationData.phoneNumber
         // Uses the configured message format if it formats to non-blank text, otherwise the bundled message.
         val message = dialogConfig?.message?.let { format ->
             try {
                 // For example, the format "%s wants to locate you" with msisdn "123" gives "123
                 // wants to locate you". Arguments the format does not use are ignored.
-                String.format(format, msisdn, shareDeviceInvitationData.name)
+                String.format(format, msisdn, shareDeviceInvitationData.deviceName)
             } catch (e: Exception) {
                 null
             }
         }?.takeIf { !it.isBlank() } ?: activity.getString(2132018485, msisdn)
-        binding.messageText.text = message
+        binding.tvMessage.text = message
 
-        val confirmButton = binding.confirmButton
+        val confirmButton = binding.btnYes
         dialogConfig?.positiveButtonText?.let { confirmButton.text = it }
         confirmButton.setOnClickListener {
             // The request is started before the dialog is dismissed. Its lifetime is tied to the
@@ -123,7 +123,7 @@ class ShareInvitationController(
             dialog.dismiss()
         }
 
-        val rejectButton = binding.rejectButton
+        val rejectButton = binding.tvAcceptButton
         dialogConfig?.negativeButtonText?.let { rejectButton.text = it }
         rejectButton.setOnClickListener {
             rejectAction()

@@ -5,17 +5,17 @@ import pl.fenlalia.gjd.utils.LocalizableChangesObserver
 
 internal class LocalizableListProperty<V>(value: V,
                                           val observer: LocalizableChangesObserver) :
-    w5.c<V>(value) {
+    kotlin.properties.ObservableProperty<V>(value) {
 
     /**
      * Diffs the two lists with excludeById in both directions. The first result goes to
      * changeSubject and the second to refreshSubject, in that order. Both values must be
      * List<Localizable>.
      */
-    override fun a(
+    override fun afterChange(
+        property: kotlin.reflect.KProperty<*>,
         oldValue: V,
-        newValue: V,
-        property: A5.q_2<*>
+        newValue: V
     ) {
         val removedElements = observer.excludeById(
             newValue as List<Localizable>,

@@ -1,0 +1,4 @@
+package holders
+
+/** Koin's second name for the app's settings holder (holders.AppSettings). */
+interface AppSettingsProvider
