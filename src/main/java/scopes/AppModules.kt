@@ -38,9 +38,10 @@ object AppModules {
         pl.fenlalia.gjd.referrer.di.ReferrerModules.module,
     )
 
-    /** The repositories (RepositoryModuleHolder.module, once its file is in the build). */
+    /** The repositories. */
     @JvmField
     val repositoryModules: List<Module> = listOf(
+        pl.fenlalia.gjd.di.RepositoryModuleHolder.module,
     )
 
     /** View models and dialogs shared by screens. */
