@@ -13,7 +13,7 @@ class SoftwareDecoderListener(private val useSoftwareDecoder: Boolean) :
         source: ImageDecoder.Source
     ) {
         if(useSoftwareDecoder) {
-            decoder.useSoftwareDecoding()
+            decoder.allocator = ImageDecoder.ALLOCATOR_SOFTWARE
         }
     }
 }

@@ -1,7 +1,6 @@
 package settings
 
-import app.completion.JobHandle
-import app.util.buildScopeKey
+import app.util.AppUtils.buildScopeKey
 import app.dialogs.AppLogger
 import app.dialogs.FieldParser
 import pl.fenlalia.gjd.utils.ImageLoader
@@ -10,23 +9,23 @@ import app.dialogs.ThemeAttrs
 import app.health.TorlaRiaSettingsData
 import app.health2.HealthCardFunctionsAvailability
 import app.cyclic.schedule.CyclicSettingsViewData
-import app.core2.b_2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.KoinDefinition
 import app.io.Logging
-import app.io.SocketTimeout
-import app.io.StreamSink
-import app.io.StreamSource
-import okio.RealBufferedSink
-import okio.RealBufferedSource
+import okio.BufferedSink
+import okio.BufferedSource
 import okio.Sink
 import okio.Source
-import okio.Timeout
-import G5.d
-import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import okio.buffer as okioBuffer
+import okio.sink
+import okio.source
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import app.ui.extensions.SoftwareDecoderListener
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.util3.setHtmlText
-import maps.MapCircle
+import com.google.android.gms.maps.model.Circle
 import models.ShareLocationLinkResponse
 import locationsharing.model.ShareLocationLinkEntity
 
@@ -76,7 +75,7 @@ import java.util.concurrent.ExecutionException
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.Channel.Factory.BUFFERED
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
 import kotlinx.coroutines.channels.Channel.Factory.RENDEZVOUS
@@ -121,11 +120,11 @@ fun setStartDrawable(view: TextView, drawable: Drawable?) {
 }
 
 fun setTextColorPrimary(view: TextView) {
-    view.setTextColor(ThemeAttrs.getThemeColor2(R.attr.thmColorPrimary, view.context))
+    view.setTextColor(ThemeAttrs.getThemeColor(R.attr.thmColorPrimary, view.context))
 }
 
 fun setTextColorSecondary(view: TextView) {
-    view.setTextColor(ThemeAttrs.getThemeColor2(R.attr.thmColorSecondary, view.context))
+    view.setTextColor(ThemeAttrs.getThemeColor(R.attr.thmColorSecondary, view.context))
 }
 
 fun setTextColorError(view: TextView) {
@@ -161,37 +160,32 @@ fun showMessage(cxt: Context, msg: String) {
 /** Returns a sink that writes to `socket`.  */
 @Throws(IOException::class)
 fun socketSink(socket: Socket): Sink {
-    Logging.logger
-    val timeout = SocketTimeout(socket)
-    val outputStream = socket.getOutputStream()
-    return timeout.sink(StreamSink(outputStream, timeout))
+    Logging.LOGGER
+    return socket.sink()
 }
 
-fun fileSink(file: File): StreamSink {
-    Logging.logger
+fun fileSink(file: File): Sink {
+    Logging.LOGGER
     // false truncates an existing file rather than appending.
-    val fos = FileOutputStream(file, false)
-    return StreamSink(fos, Timeout())
+    return file.sink(false)
 }
 
-fun fileSource(file: File): StreamSource {
-    Logging.logger
-    return StreamSource(FileInputStream(file), Timeout.NONE)
+fun fileSource(file: File): Source {
+    Logging.LOGGER
+    return file.source()
 }
 
 /** Returns a source that reads from `input`.  */
-fun inputStreamSource(input: InputStream): StreamSource {
-    Logging.logger
-    return StreamSource(input, Timeout())
+fun inputStreamSource(input: InputStream): Source {
+    Logging.LOGGER
+    return input.source()
 }
 
 /** Returns a source that reads from `socket`.  */
 @Throws(IOException::class)
 fun socketSource(socket: Socket): Source {
-    Logging.logger
-    val timeout = SocketTimeout(socket)
-    val inputStream = socket.getInputStream()
-    return timeout.source(StreamSource(inputStream, timeout))
+    Logging.LOGGER
+    return socket.source()
 }
 
 fun loadBitmap(uri: Uri, context: Context): Bitmap {
@@ -215,13 +209,13 @@ fun loadBitmap(uri: Uri, context: Context): Bitmap {
  */
 fun CyclicBloodMeasurementsSettings.toCyclicSettingsViewData(): CyclicSettingsViewData =
     CyclicSettingsViewData(
-        isHolterMode = enableHolter,
+        isHolterMode = isEnableHolter,
         hours = this.hours,
         weekdays = this.weekdays,
         notificationsEnabled = enableMeasurementNotifications ?: false,
         reminderEnabled = enableReminderNotifications ?: false,
-        enableTemperatureMeasurement = enableBodyTemperatureMeasurement ?: false,
-        enableSaturationMeasurement = enableBloodOxygenMeasurement ?: false,
+        enableTemperatureMeasurement = enableTemperatureMeasurement ?: false,
+        enableSaturationMeasurement = enableSaturationMeasurement ?: false,
         enableBloodPressureAndPulseMeasurement = enableBloodPressureAndPulseMeasurement ?: false
     )
 
@@ -238,7 +232,7 @@ fun Weekdays.toPolishShortName(): String =
 
 fun CyclicSettingsViewData.withHealthCardAvailability(healthCardFunctionsAvailability: HealthCardFunctionsAvailability): CyclicSettingsViewData =
     copy(
-        supportsSaturation = healthCardFunctionsAvailability.supportsSaturation,
+        supportsBloodSaturation = healthCardFunctionsAvailability.supportsSaturation,
         supportsTemperature = healthCardFunctionsAvailability.supportsTemperature,
     )
 
@@ -339,38 +333,38 @@ private fun findDynamiteThread(rootGroup: ThreadGroup): Thread? {
 public fun <E> createChannel(
     capacity: Int = 0,
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-): BufferedChannel<E> =
+): Channel<E> =
     when (capacity) {
         // A rendezvous channel with a non-suspending overflow policy is given capacity 1, so the
         // policy has a slot to act on.
         RENDEZVOUS -> if (onBufferOverflow == BufferOverflow.SUSPEND)
-            BufferedChannel(RENDEZVOUS, null)
+            Channel(RENDEZVOUS)
         else
-            ConflatedBufferedChannel(1, onBufferOverflow, null)
-        UNLIMITED -> BufferedChannel(UNLIMITED, null)
+            Channel(1, onBufferOverflow)
+        UNLIMITED -> Channel(UNLIMITED)
         CONFLATED -> {
             // CONFLATED means capacity 1 with DROP_OLDEST, so any other policy is rejected with
             // IllegalArgumentException.
             require(onBufferOverflow == BufferOverflow.SUSPEND) {
                 "CONFLATED capacity cannot be used with non-default onBufferOverflow"
             }
-            ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null)
+            Channel(1, BufferOverflow.DROP_OLDEST)
         }
         BUFFERED -> if (onBufferOverflow == BufferOverflow.SUSPEND)
-            BufferedChannel(d.b, null)
+            Channel(BUFFERED)
         else
-            ConflatedBufferedChannel(1, onBufferOverflow, null)
+            Channel(1, onBufferOverflow)
         else -> {
             if (onBufferOverflow == BufferOverflow.SUSPEND)
-                BufferedChannel(capacity, null)
+                Channel(capacity)
             else
-                ConflatedBufferedChannel(capacity, onBufferOverflow, null)
+                Channel(capacity, onBufferOverflow)
         }
     }
 
-fun createEmptyJobHandle(): JobHandle = JobHandle(null)
+fun createEmptyJobHandle(): CompletableJob = Job(null)
 
-fun MapCircle.setCircleRadius(radius: Double?) {
+fun Circle.setCircleRadius(radius: Double?) {
     radius
         ?.takeIf { it > 0.0 }
         ?.let { r_ ->
@@ -379,7 +373,7 @@ fun MapCircle.setCircleRadius(radius: Double?) {
                 // rethrown unchecked and propagates, while an IllegalArgumentException is only
                 // printed.
                 try {
-                    delegate.zzr(r_)
+                    setRadius(r_)
                 } catch (e_: RemoteException) {
                     throw RuntimeRemoteException(e_)
                 }
@@ -404,33 +398,35 @@ fun Task<*>.awaitTask() : Any? {
     return null
 }
 
-fun b_2<*>.addClassToDefinition(clazz: KClass<*>) {
-    val factory = b
+@OptIn(KoinInternalApi::class)
+fun KoinDefinition<*>.addClassToDefinition(clazz: KClass<*>) {
+    val factory = factory
 
-    factory.a.f += clazz
+    factory.beanDefinition.secondaryTypes += clazz
 
-    val scopeKey = buildScopeKey(clazz, factory.a.c, factory.a.a)
+    val scopeKey = buildScopeKey(clazz, factory.beanDefinition.qualifier, factory.beanDefinition.scopeQualifier)
 
-    a.d(scopeKey, factory)
+    module.mappings[scopeKey] = factory
 }
 
-fun b_2<*>.addClassesToDefinition(classes: Array<out KClass<*>>) {
-    val factory = b
+@OptIn(KoinInternalApi::class)
+fun KoinDefinition<*>.addClassesToDefinition(classes: Array<out KClass<*>>) {
+    val factory = factory
 
-    factory.a.f += classes
+    factory.beanDefinition.secondaryTypes += classes
 
     for (cls in classes) {
-        val scopeKey = buildScopeKey(cls, factory.a.c, factory.a.a)
-        a.d(scopeKey, factory)
+        val scopeKey = buildScopeKey(cls, factory.beanDefinition.qualifier, factory.beanDefinition.scopeQualifier)
+        module.mappings[scopeKey] = factory
     }
 }
 
-public fun Sink.buffer(): RealBufferedSink {
-    return RealBufferedSink(this)
+public fun Sink.buffer(): BufferedSink {
+    return okioBuffer()
 }
 
-public fun Source.buffer(): RealBufferedSource {
-    return RealBufferedSource(this)
+public fun Source.buffer(): BufferedSource {
+    return okioBuffer()
 }
 
 public fun requirePositiveParallelism(parallelism: Int) {
@@ -466,11 +462,11 @@ fun BtsData.getSweepBounds(): Pair<Double, Double> {
  */
 fun FieldParser.readAgreement(): Agreement = Agreement(
     id = nextLong()!!,
-    versionNumber = nextInt()!!,
-    mandatory = nextBoolean()!!,
+    orderNumber = nextInt()!!,
+    isRequired = nextBoolean()!!,
     content = nextText(),
-    name = nextText(),
-    title = nextText()
+    label = nextText(),
+    requiredMessages = nextText()
 )
 
 fun setToStartOfWeek(calendar: Calendar): Unit {
@@ -527,14 +523,14 @@ fun Date.addDays(day: Int): Date {
 }
 
 /**
- * A homeTracker of 0 counts as no active tracker.
+ * A homeWifiTrackerId of 0 counts as no active tracker.
  */
-fun VelbeZoState.isActiveTracker(): Boolean = homeTracker != 0L
+fun VelbeZoState.isActiveTracker(): Boolean = homeWifiTrackerId != 0L
 
 fun VelbeZoState.isAddingTracker(): Boolean = this is VelbeZoState.AddingTrackerState
 
 fun AssertionError.isSockNameFailure(): Boolean {
-    Logging.logger
+    Logging.LOGGER
     // Both conditions must hold. The text match is case-sensitive.
     return cause != null &&
             (message?.contains("getsockname failed", false) ?: false)
@@ -554,32 +550,31 @@ fun Date.isSameWeek(): Boolean {
 }
 
 fun CustomHealthDataValues.toZoneSettings() = TorlaRiaSettingsData(
-    pulseMin = this.pulseMin,
-    pulseMax = this.pulseMax,
+    this.bloodPressureNotification ?: false,
+    this.systolicBloodPressureMin,
+    this.systolicBloodPressureMax,
 
-    bloodOxygenMin = this.bloodOxygenMin,
+    this.diastolicBloodPressureMin,
+    this.diastolicBloodPressureMax,
 
-    systolicBloodPressureMin = this.systolicBloodPressureMin,
-    systolicBloodPressureMax = this.systolicBloodPressureMax,
+    this.pulseNotification ?: false,
+    this.pulseMin,
+    this.pulseMax,
 
-    diastolicBloodPressureMin = this.diastolicBloodPressureMin,
-    diastolicBloodPressureMax = this.diastolicBloodPressureMax,
+    this.oxygenNotification ?: false,
+    this.bloodOxygenMin,
+    this.temperatureNotification ?: false,
 
-    bloodPressureNotification = this.bloodPressureNotification ?: false,
-    pulseNotification = this.pulseNotification ?: false,
-    oxygenSaturationNotification = this.oxygenNotification ?: false,
-    bodyTemperatureNotification = this.temperatureNotification ?: false,
-
-    bodyTemperatureMax = this.bodyTemperatureMax,
+    this.bodyTemperatureMax,
 )
 
 fun ShareLocationLinkResponse.toEventModel() = ShareLocationLinkEntity(
-    linkId = this.linkId,
+    id = this.id,
     link = this.link,
     message = this.message,
     msisdn = this.msisdn,
-    expiredAt = this.expireAt,
-    description = this.description,
+    expireAt = this.expireAt,
+    action = this.action,
 )
 
 /**
@@ -615,6 +610,6 @@ fun Context.findOnBackPressedOwner(): OnBackPressedDispatcherOwner? {
     return ctx
 }
 
-fun b_2<*>.noop() {
+fun KoinDefinition<*>.noop() {
     /* no-op */
 }
