@@ -36,6 +36,7 @@ object AppModules {
         pl.fenlalia.gjd.network.crypto.cyrptoModule,
         pl.fenlalia.gjd.networkstate.di.networkStateModule,
         pl.fenlalia.gjd.referrer.di.ReferrerModules.module,
+        pl.fenlalia.gjd.videocalls.di.VideoCallsModule.module,
     )
 
     /** The repositories (RepositoryModuleHolder.module, once its file is in the build). */

@@ -1,5 +1,7 @@
 package app.videocalls;
 
+import cn.rongcloud.rtc.api.RCRTCRoom;
+
 import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
 
 import pl.fenlalia.gjd.videocalls.RTCGjdErrorCode;
@@ -7,7 +9,7 @@ import pl.fenlalia.gjd.videocalls.RTCGjdErrorCode;
 /**
  * Base for data callbacks that also report errors as RTCGjdErrorCode.
  */
-public abstract class RtcErrorCallback extends IRCRTCResultDataCallback {
+public abstract class RtcErrorCallback extends IRCRTCResultDataCallback<RCRTCRoom> {
 
   public abstract void onError(RTCGjdErrorCode error);
 

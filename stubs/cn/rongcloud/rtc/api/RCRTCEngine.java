@@ -35,6 +35,10 @@ public class RCRTCEngine {
         callback.onSuccess();
     }
 
+    /** The room joined (none: no room is ever joined here). */
+    public RCRTCRoom getRoom() { return null; }
+    public void unregisterEventListener() { record("unregisterEventListener"); }
+    public void unregisterStatusReportListener() { record("unregisterStatusReportListener"); }
     public RCRTCCameraOutputStream getDefaultVideoStream() { return videoStream; }
 
     public void enableSpeaker(boolean enable) { record("enableSpeaker " + enable); speaker = enable; }

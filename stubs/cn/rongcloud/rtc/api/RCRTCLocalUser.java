@@ -3,6 +3,7 @@
 package cn.rongcloud.rtc.api;
 
 import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
+import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
 import cn.rongcloud.rtc.api.stream.RCRTCInputStream;
 import cn.rongcloud.rtc.base.RTCErrorCode;
 import java.util.List;
@@ -15,7 +16,7 @@ public class RCRTCLocalUser extends RCRTCUser {
         callback.onFailed(RTCErrorCode.RongRTCCodeSignalServerNotConnect);
     }
 
-    public void subscribeStreams(List<? extends RCRTCInputStream> streams, IRCRTCResultCallback callback) {
+    public void subscribeStreams(List<? extends RCRTCInputStream> streams, IRCRTCResultDataCallback<?> callback) {
         RCRTCEngine.getInstance().record("subscribeStreams " + streams.size());
         callback.onFailed(RTCErrorCode.RongRTCCodeSignalServerNotConnect);
     }

@@ -52,7 +52,7 @@ abstract class BaseViewModel<ViewState : Any, UserIntent : Any>(
     protected abstract fun mapError(message: String = "", error: NetworkError): Any
 
     /** Change the view state [ViewState] background thread-safe. */
-    protected fun postViewState(reducer: ViewState.() -> ViewState) {
+    fun postViewState(reducer: ViewState.() -> ViewState) {
         // The reducer starts from the value already delivered on the main thread. A value posted
         // but not yet delivered is not included, so two posts in quick succession both reduce from
         // the same state.
@@ -80,7 +80,7 @@ abstract class BaseViewModel<ViewState : Any, UserIntent : Any>(
     }
 
     /** Change the view state [ViewState] on main thread. */
-    protected fun setViewState(reducer: ViewState.() -> ViewState) {
+    fun setViewState(reducer: ViewState.() -> ViewState) {
         val state = viewState.value ?: initialState
         // Assigning value off the main thread throws, so call this only from main-thread code such
         // as callbacks after observeOn(defaultObserveOn).

@@ -9,4 +9,5 @@ public class RCRTCInputStream {
     public RCRTCInputStream(RCRTCMediaType mediaType) { this.mediaType = mediaType; }
 
     public RCRTCMediaType getMediaType() { return mediaType; }
+    public void mute(boolean mute) {}
 }

@@ -20,7 +20,7 @@ class VideoCallConnectionListener(private val model: VideoCallsViewModel,
         // Keeps the previous controllers and flips only isCameraOn; without previous controllers,
         // defaults are used. requireNotNull throws IllegalArgumentException if render gives no
         // previous state.
-        model.postViewState { previousState ->
+        model.postViewState { val previousState = this
             with(requireNotNull(model.stateMapper.render(previousState).previousState)) {
                 if (this is ControllersViewState) {
                     CameraStartedViewState(
@@ -34,7 +34,7 @@ class VideoCallConnectionListener(private val model: VideoCallsViewModel,
     }
 
     override fun onCameraStopped() {
-        model.postViewState { previousState ->
+        model.postViewState { val previousState = this
             with(requireNotNull(model.stateMapper.render(previousState).previousState)) {
                 if (this is ControllersViewState) {
                     CameraStoppedViewState(
@@ -54,7 +54,7 @@ class VideoCallConnectionListener(private val model: VideoCallsViewModel,
             // Only a hang-up ends the call on the server; the request runs on a new thread with
             // its result ignored, and CallEndedViewState is posted without waiting for it.
             val params = VideoCallParams(trackerId)
-            model.repository.api.endVideoCall(params.toRequest())
+            model.repository.videoCallsApi.endVideoCall(params.trackerId)
                     .subscribeOn(Schedulers.newThread())
                     .ignoreElement()
                     .subscribe()
@@ -65,7 +65,7 @@ class VideoCallConnectionListener(private val model: VideoCallsViewModel,
     override fun onRemoteConnected() {
         // Switches to the connected state held by the renderer, including controllers stored by
         // earlier toggles.
-        model.postViewState { previousState ->
+        model.postViewState { val previousState = this
             with(model.stateMapper.render(previousState)) {
                 connected.connectedViewState
             }
@@ -73,7 +73,7 @@ class VideoCallConnectionListener(private val model: VideoCallsViewModel,
     }
 
     override fun onRoomParamsReceived() {
-        model.setViewState { previousState ->
+        model.setViewState { val previousState = this
             with(requireNotNull(model.stateMapper.render(previousState).previousState)) {
                 // Same rule as the camera callbacks: previous controllers are kept, otherwise
                 // defaults.

@@ -28,6 +28,7 @@ import videocall.StartVideoCallIntent
 import videocall.TrackerLimitViewState
 import videocall.VideoCallIntent
 import videocall.VideoCallViewState
+import videocall.ViewState
 import videocall.ViewStateRenderer
 
 /**
@@ -38,7 +39,7 @@ class VideoCallsViewModel(videoCallsManager: VideoCallsManager,
                           videoCallRepository: VideoCallsHolder,
                           videoCallViewStateMapper: ViewStateRenderer,
                           sseClient: SseClient
-) : BaseViewModel(IdleViewState) {
+) : BaseViewModel<ViewState>(IdleViewState) {
 
     val manager = videoCallsManager
     val repository = videoCallRepository
@@ -102,7 +103,7 @@ class VideoCallsViewModel(videoCallsManager: VideoCallsManager,
     fun publish(intent: VideoCallIntent) {
         when (intent) {
             is MicrophoneToggleEvent -> {
-                setViewState { previousViewState ->
+                setViewState { val previousViewState = this
                     manager.rcrtcEngine.defaultVideoStream.switchCamera(null)
                     val connected = stateMapper.render(previousViewState).connected
                     connected.connectedViewState.copy(
@@ -120,7 +121,7 @@ class VideoCallsViewModel(videoCallsManager: VideoCallsManager,
                     manager.muteAudio(true)
                 } else manager.muteAudio(false)
 
-                setViewState { previousViewState ->
+                setViewState { val previousViewState = this
                     val connected = stateMapper.render(previousViewState).connected
                     connected.connectedViewState.copy(
                             controllers = connected.connectedViewState.controllers
@@ -139,7 +140,7 @@ class VideoCallsViewModel(videoCallsManager: VideoCallsManager,
                     manager.callListener?.onCameraStopped()
                 }
 
-                setViewState { previousViewState ->
+                setViewState { val previousViewState = this
 
                     val connected = stateMapper.render(previousViewState).connected
                     connected.connectedViewState.copy(
@@ -179,12 +180,12 @@ class VideoCallsViewModel(videoCallsManager: VideoCallsManager,
                         != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
                         && RongIMClient.getInstance().currentConnectionStatus
                         != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTING) {
-                    // The token is saved before connecting.
-                    manager.saveToken(intent.videoCallToken)
+                    // The client is initialised with the token before connecting.
+                    manager.initRongClient(intent.videoCallToken)
                     val joinRoom = JoinRoomOnConnect(manager, roomId, intent.myVideoView)
                     RongIMClient.connect(intent.videoCallToken.token, RongConnectCallback(manager, joinRoom))
                 } else {
-                    val callback = manager.joinRoomCallback
+                    val callback = manager.roomCallback.value
                     // The room id is stored before joining so later events for this room match
                     // manager.roomId.
                     manager.roomId = roomId

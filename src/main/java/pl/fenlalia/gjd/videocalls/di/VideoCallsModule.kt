@@ -23,10 +23,10 @@ internal val videoCallModule = module {
     single<VideoCallsManager> {
         VideoCallsManager(
             application = get(),
-            videoCallsHolder = get(),
-            engine = get(),
-            remoteConfig = get(),
-            networkErrorHandler = get()
+            videoCallRepository = get(),
+            rcrtcEngine = get(),
+            firebaseConfig = get(),
+            defaultErrorHandler = get()
         )
     }
     single<VideoCallsHolder> { VideoCallsHolder(get()) }

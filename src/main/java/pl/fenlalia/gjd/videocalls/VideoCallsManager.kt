@@ -42,10 +42,11 @@ class VideoCallsManager(
 
     var roomId: String? = null
     var room: RCRTCRoom? = null
-    var callActive = false
+    @JvmField var callActive = false
+    var callStarted = false
     var waitingForPeer: Boolean = false
     var remoteVideoView: RCRTCVideoView? = null
-    var callListener: CallConnectionListener? = null
+    @JvmField var callListener: CallConnectionListener? = null
     lateinit var timer: LambdaObserver<*>
     val disposables = CompositeDisposable()
     val roomCallback = lazy { RoomCallback(this) }
@@ -142,7 +143,7 @@ class VideoCallsManager(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .safeSubscribeSingle(
-                            {
+                            onError = {
                                 // ApiError codes are compared as strings: "412", "402" and "409"
                                 // map to call errors, other codes get the generic error display,
                                 // and non-API errors are handled without a message.
@@ -159,7 +160,7 @@ class VideoCallsManager(
                                     else -> defaultErrorHandler.handleErrorWithoutMessage(it)
                                 }
                             },
-                            {
+                            onSuccess = {
                                 // roomId is stored before joining so it is set by the time the
                                 // join callback runs.
                                 this.roomId = it.groupId

@@ -19,44 +19,44 @@ class RoomEventsListener(
     private val callback: CallConnectionListener?
 ) : IRCRTCRoomEventsListener() {
     override fun onUserJoined(pRCRTCRemoteUser: RCRTCRemoteUser) {
-        AppLogger.log(manager, "onUserJoined")
-        VideoCallsManager.cancelConnectingTimer(manager)
+        AppLogger.logVerbose(manager, "onUserJoined")
+        manager.cancelConnectingTimer()
     }
 
     override fun onUserOffline(pRCRTCRemoteUser: RCRTCRemoteUser) {
-        AppLogger.log(manager, "onUserOffline")
-        VideoCallsManager.cancelConnectingTimer(manager)
+        AppLogger.logVerbose(manager, "onUserOffline")
+        manager.cancelConnectingTimer()
     }
 
     /**
      * When the remote user leaves, this side leaves the room too, ending the call.
      */
     override fun onUserLeft(pRCRTCRemoteUser: RCRTCRemoteUser) {
-        AppLogger.log(manager, "onUserLeft")
+        AppLogger.logVerbose(manager, "onUserLeft")
         // MuteResultCallback with isAudio false serves here only as the leaveRoom result callback.
-        val muteResultCallback = MuteResultCallback(manager, isAudio = false)
+        val muteResultCallback = MuteResultCallback(manager, false)
         manager.rcrtcEngine.leaveRoom(muteResultCallback)
     }
 
     override fun onLeaveRoom(i: Int) {
-        AppLogger.log(manager, "onLeaveRoom")
-        val muteResultCallback = MuteResultCallback(manager, isAudio = false)
+        AppLogger.logVerbose(manager, "onLeaveRoom")
+        val muteResultCallback = MuteResultCallback(manager, false)
         manager.rcrtcEngine.leaveRoom(muteResultCallback)
     }
 
     override fun onPublishLiveStreams(list: MutableList<RCRTCInputStream>) {
-        AppLogger.log(manager, "onPublishLiveStreams")
+        AppLogger.logVerbose(manager, "onPublishLiveStreams")
     }
 
     override fun onUnpublishLiveStreams(list: MutableList<RCRTCInputStream>) {
-        AppLogger.log(manager, "onUnpublishLiveStreams")
+        AppLogger.logVerbose(manager, "onUnpublishLiveStreams")
     }
 
     override fun onRemoteUserPublishResource(
         rcrtcRemoteUser: RCRTCRemoteUser,
         inputStreamsList: MutableList<RCRTCInputStream>
     ) {
-        AppLogger.log(manager, "onRemoteUserPublishResource")
+        AppLogger.logVerbose(manager, "onRemoteUserPublishResource")
 
         //这里进行渲染
         val inputStreams = rcrtcRemoteUser.streams
@@ -75,14 +75,14 @@ class RoomEventsListener(
             room.localUser.subscribeStreams(inputStreamsList, manager.subscribeListener)
             callback?.onRemoteConnected()
         }
-        VideoCallsManager.cancelConnectingTimer(manager)
+        manager.cancelConnectingTimer()
     }
 
     override fun onRemoteUserUnpublishResource(
         pRCRTCRemoteUser: RCRTCRemoteUser,
         pList: MutableList<RCRTCInputStream>
     ) {
-        AppLogger.log(manager, "onRemoteUserUnpublishResource")
+        AppLogger.logVerbose(manager, "onRemoteUserUnpublishResource")
     }
 
     override fun onRemoteUserMuteAudio(
@@ -90,7 +90,7 @@ class RoomEventsListener(
         pRCRTCInputStream: RCRTCInputStream,
         mute: Boolean
     ) {
-        AppLogger.log(manager, "onRemoteUserMuteAudio")
+        AppLogger.logVerbose(manager, "onRemoteUserMuteAudio")
     }
 
     override fun onRemoteUserMuteVideo(
@@ -98,13 +98,13 @@ class RoomEventsListener(
         pRCRTCInputStream: RCRTCInputStream,
         mute: Boolean
     ) {
-        AppLogger.log(manager, "onRemoteUserMuteVideo")
+        AppLogger.logVerbose(manager, "onRemoteUserMuteVideo")
     }
 
     override fun onVideoTrackAdd(userId: String?, tag: String?) {
-        AppLogger.log(manager, "onVideoTrackAdd")
+        AppLogger.logVerbose(manager, "onVideoTrackAdd")
         // The base handling runs before the timer is cancelled.
         super.onVideoTrackAdd(userId, tag)
-        VideoCallsManager.cancelConnectingTimer(manager)
+        manager.cancelConnectingTimer()
     }
 }

@@ -48,6 +48,6 @@ class RongConnectCallback(
      * Failure is only logged, and the listener is never told.
      */
     override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) {
-        AppLogger.log(manager, "RongIMClient.connect error: $errorCode")
+        AppLogger.logVerbose(manager, "RongIMClient.connect error: $errorCode")
     }
 }

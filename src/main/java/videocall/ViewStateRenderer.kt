@@ -23,6 +23,12 @@ class ViewStateRenderer(
         }
     }
 
+    /** A renderer of [previousState]: its previousState, and the connected state made from it. */
+    fun render(previousState: ViewState) = create(previousState)
+
+    /** The connected state rendered once; toggles write their controllers back into it. */
+    val connected by lazy { render() }
+
     companion object {
         /**
          * Takes a non-null state, so render from here never throws.

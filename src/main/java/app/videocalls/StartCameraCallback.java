@@ -12,7 +12,7 @@ import pl.fenlalia.gjd.videocalls.viewmodel.VideoCallConnectionListener;
  * Camera start result: a failure is only logged at debug level, and a success notifies the
  * listener if one is set.
  */
-public final class StartCameraCallback extends IRCRTCResultDataCallback {
+public final class StartCameraCallback extends IRCRTCResultDataCallback<Boolean> {
 
   public final VideoCallsManager manager;
 
@@ -27,8 +27,7 @@ public final class StartCameraCallback extends IRCRTCResultDataCallback {
   }
 
   @Override
-  public void onSuccess(Object data) {
-    // A non-Boolean payload throws ClassCastException before the listener is notified.
+  public void onSuccess(Boolean data) {
     Boolean data1 = (Boolean) data;
     if (manager.callListener != null) {
       ((VideoCallConnectionListener) manager.callListener).onCameraStarted();

@@ -23,15 +23,16 @@ public final class JoinRoomOnConnect implements OnConnectedListener {
   @Override
   public void onConnected() {
     VideoCallsManager manager = this.manager;
-    RtcErrorCallback joinCallback = manager.joinRoomCallback.getValue();
+    RtcErrorCallback joinCallback = manager.getRoomCallback().getValue();
     // The room id is recorded on the manager before joining, so it is already current when join
     // callbacks run.
-    String roomId = manager.currentRoomId = this.roomId;
-    RCRTCEngine engine = manager.engine;
+    String roomId = this.roomId;
+    manager.setRoomId(roomId);
+    RCRTCEngine engine = manager.getRcrtcEngine();
     engine.joinRoom(roomId, joinCallback);
     // The listener is optional; the join still proceeds when none is set.
     if (manager.callListener != null) {
-      ((VideoCallConnectionListener) manager.callListener).onJoiningRoom();
+      ((VideoCallConnectionListener) manager.callListener).onRoomParamsReceived();
     }
     // The video view is bound before the camera starts; the start result goes to
     // StartCameraCallback.
