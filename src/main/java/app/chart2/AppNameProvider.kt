@@ -2,8 +2,9 @@ package app.chart2
 
 import android.content.Context
 import app.parentalcontrol2.BsfAppInfoConfig
-import app.remoteconfig.RemoteConfigProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigProvider
 import com.google.gson.Gson
+import pl.fenlalia.gjd.R
 
 class AppNameProvider(
     private val remoteConfigProvider: RemoteConfigProvider,
