@@ -13,6 +13,7 @@ import progressbar.Failed
 import progressbar.FinishEvent
 import progressbar.Loading
 import progressbar.NextClick
+import progressbar.NextPageProgressBarEvent
 import progressbar.NextPageProgressBarIntent
 import progressbar.NextPageProgressBarViewState
 import progressbar.PreviousPageAction
@@ -29,7 +30,7 @@ import progressbar.ToolbarTextState
  */
 class NextPageProgressBarViewModel : BaseViewModel<NextPageProgressBarViewState>(Failed) {
 
-    val events = SingleLiveEvent<Any?>()
+    val events = SingleLiveEvent<NextPageProgressBarEvent>()
     private var state = NextPageProgressBarData()
 
     fun applyInitData(

@@ -19,8 +19,8 @@ import progressbar.ProgressState
 import progressbar.ResetProgressEvent
 import org.koin.android.scope.AndroidScopeComponent
 
-class AddTrackerHowToInsertSimCardInfo3Fragment :
-    ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info3),
+class AddTrackerHowToInsertSimCardInfo2Fragment :
+    ConfigurableFragment(R.layout.fragment_add_tracker_how_to_insert_sim_card_info2),
     AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
 
@@ -57,13 +57,13 @@ class AddTrackerHowToInsertSimCardInfo3Fragment :
                 // The progress is reset before the destination changes, so the shared view model's
                 // state is cleared before this page leaves.
                 viewModel.handleIntent(
-                    event = ResetProgressEvent,
+                    intent = ResetProgressEvent,
                 )
-                // Navigates with an explicit action back to info page 2 instead of popping the
+                // Navigates with an explicit action back to info page 1 instead of popping the
                 // back stack, so the navigation graph fixes where back leads.
                 navigationHelper.navController.navigate(
                     ActionOnlyNavDirections(
-                        R.id.action_addTrackerHowToInsertSimCardInfo3Fragment_to_addTrackerHowToInsertSimCardInfo2Fragment,
+                        R.id.action_addTrackerHowToInsertSimCardInfo2Fragment_to_addTrackerHowToInsertSimCardInfo1Fragment,
                     ),
                 )
             }
