@@ -34,7 +34,7 @@ class AppModulesTest {
 
     class App : BaseApplication() {
         override fun getKoinModules() = super.getKoinModules() + AppModules.baseModules + AppModules.dataModules +
-            AppModules.domainModules + AppModules.presentationModules + AppModules.featureModules
+            AppModules.domainModules + AppModules.repositoryModules + AppModules.presentationModules + AppModules.featureModules
     }
 
     @After

@@ -6,5 +6,5 @@ public abstract class ApplicationModuleHolder {
    /**
     * Built once on first load of this class; the holder is never instantiated.
     */
-   public static final Module module = ApplicationModuleKt.getApplicationModule();
+   public static final Module module = ApplicationModuleLambdaKt.getApplicationModule();
 }
