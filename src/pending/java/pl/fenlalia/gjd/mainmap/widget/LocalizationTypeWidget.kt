@@ -8,7 +8,7 @@ import bottomsheet.LocationTypeState
 import mainmap.bottomsheet.LocationTypeViewState
 import bottomsheet.LocationTypeViewStateDisabled
 import app.childedit.ClickDispatcher
-import settings.getThemeColor
+import app.dialogs.ThemeAttrs.getThemeColor
 import dialogs.toHtml
 import app.ui.extensions.enableView
 import app.ui.extensions.getContextColor

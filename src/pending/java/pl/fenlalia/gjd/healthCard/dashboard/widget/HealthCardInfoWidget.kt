@@ -123,7 +123,7 @@ class HealthCardInfoWidget @JvmOverloads constructor(
                     }
                 }
 
-                viewBinding.description.setTextColorError()
+                setTextColorError(viewBinding.description)
                 showContent()
             }
         }
@@ -139,7 +139,7 @@ class HealthCardInfoWidget @JvmOverloads constructor(
         setHeader(type)
         show(viewBinding.description)
         viewBinding.description.setText(R.string.health_card_short_value_placeholder)
-        viewBinding.description.setTextColorError()
+        setTextColorError(viewBinding.description)
         showContent()
     }
 
@@ -150,7 +150,7 @@ class HealthCardInfoWidget @JvmOverloads constructor(
         setHeader(type)
         show(viewBinding.description)
         viewBinding.description.setText(R.string.cannot_download_data)
-        viewBinding.description.setTextColorPrimary()
+        setTextColorPrimary(viewBinding.description)
         showContent()
     }
 

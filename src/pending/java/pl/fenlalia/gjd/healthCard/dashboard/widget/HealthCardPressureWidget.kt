@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.HealthCardPressureWidgetBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
-import settings.getThemeColor
+import app.dialogs.ThemeAttrs.getThemeColor
 import app.healthcard.viewstate.HealthCardPressureUIModel
 import app.healthcard.viewstate.HealthCardPressureViewState
 import app.healthcard.viewstate.ListEmptyDataViewState
@@ -72,7 +72,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                 animator.animator.cancel()
             }
 
-            title.setTextColorError()
+            setTextColorError(title)
         }
     }
 
@@ -95,7 +95,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
 
             animator.animator.start()
 
-            title.setTextColorWarning()
+            setTextColorWarning(title)
         }
     }
 
@@ -123,7 +123,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                     progressBar.hide()
                     measurementText.show()
                     measurementText.setText(R.string.pairing_completed_subtitle)
-                    measurementText.setTextColorError()
+                    setTextColorError(measurementText)
                     measurementProgressBar.hide()
                     lastMeasureIcon.hide()
                     lastMeasureTime.hide()
@@ -136,7 +136,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                     progressBar.hide()
                     measurementText.show()
                     measurementText.setText(R.string.check_connection)
-                    measurementText.setTextColorPrimary()
+                    setTextColorPrimary(measurementText)
                     measurementProgressBar.hide()
                     lastMeasureIcon.hide()
                     lastMeasureTime.hide()
@@ -149,7 +149,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                     progressBar.hide()
                     measurementText.show()
                     measurementText.setText(R.string.measurements_in_progress)
-                    measurementText.setTextColorWarning()
+                    setTextColorWarning(measurementText)
                     measurementProgressBar.show()
                     lastMeasureIcon.hide()
                     lastMeasureTime.hide()
@@ -202,7 +202,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                 // limit of 140, a value of 140 gets the up arrow. If the limits overlap, the up
                 // arrow wins.
                 pressureUiModels.sysValue >= pressureUiModels.sysUpperLimit -> {
-                    viewBinding.sysValue.setTextColorPrimary()
+                    setTextColorPrimary(viewBinding.sysValue)
                     viewBinding.sysValueArrow.setImageResource(R.drawable.ic_up_arrow_12)
                     viewBinding.sysValueArrow.setColorFilter(
                         getThemeColor(R.attr.primaryColor, context),
@@ -211,7 +211,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                     viewBinding.sysValueArrow.show()
                 }
                 pressureUiModels.sysValue <= pressureUiModels.sysLowerLimit -> {
-                    viewBinding.sysValue.setTextColorSecondary()
+                    setTextColorSecondary(viewBinding.sysValue)
                     viewBinding.sysValueArrow.setImageResource(R.drawable.ic_down_arrow_12)
                     viewBinding.sysValueArrow.setColorFilter(
                         getThemeColor(R.attr.secondaryColor, context),
@@ -220,12 +220,12 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                     viewBinding.sysValueArrow.show()
                 }
                 else -> {
-                    viewBinding.sysValue.setTextColorError()
+                    setTextColorError(viewBinding.sysValue)
                     viewBinding.sysValueArrow.hide()
                 }
             }
         } else {
-            viewBinding.sysValue.setTextColorError()
+            setTextColorError(viewBinding.sysValue)
             viewBinding.sysValueArrow.hide()
         }
     }
@@ -237,7 +237,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
     private fun setDiaValueColor(pressureUiModels: HealthCardPressureUIModel) {
         when {
             pressureUiModels.diaValue >= pressureUiModels.diaUpperLimit -> {
-                viewBinding.diaValue.setTextColorPrimary()
+                setTextColorPrimary(viewBinding.diaValue)
                 viewBinding.diaValueArrow.setImageResource(R.drawable.ic_up_arrow_12)
                 viewBinding.diaValueArrow.setColorFilter(
                     getThemeColor(R.attr.primaryColor, context),
@@ -246,7 +246,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                 viewBinding.diaValueArrow.show()
             }
             pressureUiModels.diaValue <= pressureUiModels.diaLowerLimit -> {
-                viewBinding.diaValue.setTextColorSecondary()
+                setTextColorSecondary(viewBinding.diaValue)
                 viewBinding.diaValueArrow.setImageResource(R.drawable.ic_down_arrow_12)
                 viewBinding.diaValueArrow.setColorFilter(
                     getThemeColor(R.attr.secondaryColor, context),
@@ -255,7 +255,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                 viewBinding.diaValueArrow.show()
             }
             else -> {
-                viewBinding.diaValue.setTextColorError()
+                setTextColorError(viewBinding.diaValue)
                 viewBinding.diaValueArrow.hide()
             }
         }

@@ -24,7 +24,7 @@ import settings.setTextColorError
 import settings.setTextColorPrimary
 import settings.setTextColorSecondary
 import settings.setTextColorWarning
-import settings.getThemeColor
+import app.dialogs.ThemeAttrs.getThemeColor
 import app.healthcard.viewstate.DetailEmptyDataViewState
 import app.healthcard.viewstate.DetailLoadingViewState
 import app.healthcard.viewstate.DetailMeasurementInProgressViewState
@@ -58,14 +58,14 @@ class HealthCardSingleValueWidget @JvmOverloads constructor(
         // Stops the pulsing started by the in-progress state, so it does not keep running after a
         // switch to any other state.
         if (animator.animator.isRunning) animator.animator.cancel()
-        title.setTextColorError()
+        setTextColorError(title)
     }
 
     private fun HealthCardSingleValueWidgetBinding.setInProgressTitleAndBackground() {
         cardView.setCardBackgroundColor(getThemeColor(R.attr.warningStatusBackgroundColor, context))
         statusIcon.setColorFilter(resources.getColor(R.color.statusWarning), PorterDuff.Mode.SRC_IN)
         animator.animator.start()
-        title.setTextColorWarning()
+        setTextColorWarning(title)
     }
 
     // Arrow up at or above the upper limit, arrow down at or below the lower limit
@@ -74,25 +74,25 @@ class HealthCardSingleValueWidget @JvmOverloads constructor(
         // limits match, the upper limit wins.
         when {
             !healthData.alertsEnabled -> {
-                viewBinding.value.setTextColorError()
+                setTextColorError(viewBinding.value)
                 viewBinding.valueArrow.hide()
             }
             // A null upperLimit makes this branch false, so only the lower-limit arrow can appear.
             // A value equal to a limit counts as reaching it.
             healthData.upperLimit?.let { compareNumbers(healthData.value, it) >= 0 } == true -> {
-                viewBinding.value.setTextColorPrimary()
+                setTextColorPrimary(viewBinding.value)
                 viewBinding.valueArrow.show()
                 viewBinding.valueArrow.setImageResource(R.drawable.ic_arrow_top)
                 viewBinding.valueArrow.setColorFilter(getThemeColor(R.attr.viewfinderFrameColor, context), PorterDuff.Mode.SRC_IN)
             }
             compareNumbers(healthData.value, healthData.lowerLimit) <= 0 -> {
-                viewBinding.value.setTextColorSecondary()
+                setTextColorSecondary(viewBinding.value)
                 viewBinding.valueArrow.show()
                 viewBinding.valueArrow.setImageResource(R.drawable.ic_arrow_bottom)
                 viewBinding.valueArrow.setColorFilter(getThemeColor(R.attr.turquoise, context), PorterDuff.Mode.SRC_IN)
             }
             else -> {
-                viewBinding.value.setTextColorError()
+                setTextColorError(viewBinding.value)
                 viewBinding.valueArrow.hide()
             }
         }
