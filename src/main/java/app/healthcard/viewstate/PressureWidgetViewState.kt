@@ -1,6 +1,4 @@
 package app.healthcard.viewstate
 
-/**
- * Sealed, so all pressure widget states are known and a when over them can be exhaustive.
- */
-sealed class PressureWidgetViewState
+/** State of the pressure widget; abstract rather than sealed, as its Java states (List*ViewState) extend it. */
+abstract class PressureWidgetViewState(@Suppress("UNUSED_PARAMETER") marker: Any? = null)

@@ -5,7 +5,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 
 data class HealthCardSingleValueViewState(
 
-    override val type: HealthCardWidgetType,
+    val healthCardWidgetType: HealthCardWidgetType,
     val hasAccess: Boolean = true,
     var isEditMode: Boolean = false,
     val widgetViewState: DetailViewState? = null
@@ -14,6 +14,8 @@ data class HealthCardSingleValueViewState(
      * isEditMode is a constructor property, so expanding changes equals and hashCode of this
      * state.
      */
+    override fun getType(): HealthCardWidgetType = healthCardWidgetType
+
     override fun setExpanded(value: Boolean) {
         isEditMode = value
     }

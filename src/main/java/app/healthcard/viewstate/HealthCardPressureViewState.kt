@@ -11,7 +11,7 @@ data class HealthCardPressureViewState(
      * Fixed type and outside the constructor, so it plays no part in equality. Expanding does
      * nothing.
      */
-    override val type: HealthCardWidgetType = HealthCardWidgetType.BLOOD_PRESSURE
+    override fun getType(): HealthCardWidgetType = HealthCardWidgetType.BLOOD_PRESSURE
     override fun setExpanded(value: Boolean) {
 
     }

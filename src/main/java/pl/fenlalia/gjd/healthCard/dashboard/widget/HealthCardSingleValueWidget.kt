@@ -126,7 +126,7 @@ class HealthCardSingleValueWidget @JvmOverloads constructor(
         measurementText.apply {
             show()
             setText(R.string.text_lack_of_data)
-            setTextColorError()
+            setTextColorError(this)
         }
         measurementProgressBar.hide()
         lastMeasureIcon.hide()
@@ -141,7 +141,7 @@ class HealthCardSingleValueWidget @JvmOverloads constructor(
         measurementText.apply {
             show()
             setText(R.string.text_measurement_in_progress)
-            setTextColorWarning()
+            setTextColorWarning(this)
         }
         measurementProgressBar.show()
         lastMeasureIcon.hide()
@@ -156,7 +156,7 @@ class HealthCardSingleValueWidget @JvmOverloads constructor(
         measurementText.apply {
             show()
             setText(R.string.text_import_error)
-            setTextColorPrimary()
+            setTextColorPrimary(this)
         }
         measurementProgressBar.hide()
         lastMeasureIcon.hide()
