@@ -14,6 +14,7 @@ object AppModules {
     @JvmField
     val baseModules: List<Module> = listOf(
         startModule,
+        pl.fenlalia.gjd.di.ApplicationModuleHolder.module,
         pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
         pl.fenlalia.gjd.di.themeModule,

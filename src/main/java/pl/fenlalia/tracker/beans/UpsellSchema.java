@@ -191,7 +191,7 @@ public class UpsellSchema implements Serializable {
 		@SerializedName("no_token_buttons")
 		private List<Long> noTokenButtons;
 
-		public final List getButtons() {
+		public final List<Long> getButtons() {
 			return this.buttons;
 		}
 
@@ -199,7 +199,7 @@ public class UpsellSchema implements Serializable {
 			return fromHtml(this.html);
 		}
 
-		public final List getNoTokenButtons() {
+		public final List<Long> getNoTokenButtons() {
 			return this.noTokenButtons;
 		}
 

@@ -7,8 +7,8 @@ open class PackageActivateResponse(val accessLevel: AccessLevel?, val descriptio
 
     override fun process() {
         if (accessLevel != null) {
-            GJDApplication.instance2.dataHolder.parentalControlAccessLevel = accessLevel
-            val subscriptions = GJDApplication.instance2.dataHolder.subscriptions
+            GJDApplication.instance.dataHolder.parentalControlAccessLevel = accessLevel
+            val subscriptions = GJDApplication.instance.dataHolder.subscriptions
             // The first level (index 0) sets no bit, and a later level passes its index minus one
             // to setBit. For example, index 3 passes 2.
             val accessLevelOrd = AccessLevel.values().indexOf(accessLevel)

@@ -11,8 +11,6 @@ import app.core.UpsellSchemaHolder
 import app.core.Notifiable
 import app.dialogs.MessageLinkListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import pl.fenlalia.gjd.activity.InfoScreenActivity
-import pl.fenlalia.gjd.activity.WebActivity
 import pl.fenlalia.tracker.beans.UpsellSchema
 
 /**
@@ -25,8 +23,8 @@ class UpsellHelper(
 ) {
 
     fun openInfoScreen(activity: androidx.fragment.app.FragmentActivity, screenActionId: Int) {
-        val infoScreen = (upsellSchemaProvider as UpsellSchemaHolder).upsellSchema.getInfoScreen(screenActionId)
-        val intent = Intent(activity, InfoScreenActivity::class.java)
+        val infoScreen = (upsellSchemaProvider as UpsellSchemaHolder).upsellSchema.getInfoScreen(screenActionId.toLong())
+        val intent = Intent().setClassName(activity, "pl.fenlalia.gjd.activity.InfoScreenActivity")
         intent.putExtra("pl.fenlalia.gjd.IntentExtras.INFO_SCREEN", infoScreen)
         // The caller's local class name travels with the screen so later actions can attribute
         // analytics to it.
@@ -42,19 +40,19 @@ class UpsellHelper(
          */
         @JvmStatic
         fun invokeInfoScreenAction(infoScreen: UpsellSchema.InfoScreen, activityId: String?, callingClassName: String?, upsellHelper: UpsellHelper, activity: CommunicationActivity) {
-            if (!infoScreen.link.isNullOrEmpty()) {
+            if (!infoScreen.buttonLink.isNullOrEmpty()) {
                 if (activityId != null && callingClassName != null) {
                     upsellHelper.upsellLogger.logInfoScreenLinkClicked(activityId, callingClassName)
                 }
-                val actionUrl = infoScreen.link
-                val intent = Intent(activity, WebActivity::class.java)
+                val actionUrl = infoScreen.buttonLink
+                val intent = Intent().setClassName(activity, "pl.fenlalia.gjd.activity.WebActivity")
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.URL", actionUrl)
                 activity.startActivity(intent)
                 activity.finish()
-            } else if (infoScreen.actionId != null) {
+            } else if (infoScreen.buttonAction != null) {
                 val upsellSchema = (upsellHelper.upsellSchemaProvider as UpsellSchemaHolder).upsellSchema
                 // An action id missing from the schema results in no dialog.
-                val action = upsellSchema.getAction(infoScreen.actionId!!.toLong())
+                val action = upsellSchema.getAction(infoScreen.buttonAction!!)
                 action?.let { upsellAction ->
                     callingClassName?.let { AnalyticsTracker.track(AnalyticsEvent(callingClassName, "upsell_button_clicked")) }
                     val builder = MaterialAlertDialogBuilder(activity)
@@ -62,12 +60,12 @@ class UpsellHelper(
                     builder.setMessage(upsellAction.html)
                     // Non-empty noTokenButtons win over buttons. If both are null or empty, no
                     // dialog is shown at all.
-                    val buttons = upsellAction.noTokenButtons?.takeIf(List<Int>::isNotEmpty)
-                        ?: upsellAction.buttons?.takeIf(List<Int>::isNotEmpty)
+                    val buttons = upsellAction.noTokenButtons?.takeIf(List<Long>::isNotEmpty)
+                        ?: upsellAction.buttons?.takeIf(List<Long>::isNotEmpty)
                     buttons?.let { actionIds ->
                         val upsellSchema1 = (upsellHelper.upsellSchemaProvider as UpsellSchemaHolder).upsellSchema
                         // The first id always fills the dialog's negative slot.
-                        val positiveButton = upsellSchema1.getButtonById(actionIds[0].toLong())
+                        val positiveButton = upsellSchema1.getButton(actionIds[0].toLong())
 
                         builder.setNegativeButton(
                             positiveButton.text,
@@ -86,10 +84,10 @@ class UpsellHelper(
                         var negBtn: UpsellSchema.Button? = null
                         val neutralBtn: UpsellSchema.Button?
                         if (actionIds.size > 2) {
-                            neutralBtn = upsellSchema1.getButtonById(actionIds[1].toLong())
-                            negBtn = upsellSchema1.getButtonById(actionIds[2].toLong())
+                            neutralBtn = upsellSchema1.getButton(actionIds[1].toLong())
+                            negBtn = upsellSchema1.getButton(actionIds[2].toLong())
                         } else {
-                            negBtn = upsellSchema1.getButtonById(actionIds[1].toLong())
+                            negBtn = upsellSchema1.getButton(actionIds[1].toLong())
                             neutralBtn = null
                         }
 
@@ -114,7 +112,7 @@ class UpsellHelper(
                         val dialog: Dialog = builder.create()
                         // Set before show() so the listener is in place when the dialog first
                         // appears.
-                        dialog.setOnShowListener(MessageLinkListener(dialog))
+                        dialog.setOnShowListener(MessageLinkListener(dialog, 0))
                         dialog.show()
                     }
                 }

@@ -30,7 +30,7 @@ public final class ActivationResponseHandler extends ResponseHandler {
         Context context = upsellButtonClickListener.host;
         // The purchase is logged with source "server" before the dialog opens.
         InAppPurchaseLogger.logEvent(context, context, "server");
-        Spanned fromHtml = HtmlUtils.fromHtml(packageActivateResponse.description);
+        Spanned fromHtml = HtmlUtils.fromHtml(packageActivateResponse.getDescription());
         String string = context.getString(2132019263);
         // The server description is rendered from HTML into a config dialog with a single button
         // label.

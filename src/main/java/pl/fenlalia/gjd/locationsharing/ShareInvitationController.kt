@@ -16,6 +16,7 @@ import locationsharing.model.ShareInvitationRequest
 import pl.fenlalia.gjd.databinding.ShareDeviceInvitationToLocateDialogBinding
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
+import pl.fenlalia.androidutils.util.RemoteConfigDialog
 import pelnoBex.InvitationToLocateDialog
 import pelnoBex.ShareDeviceInvitationData
 import sharing.SharingApiHolder
@@ -59,15 +60,15 @@ class ShareInvitationController(
     private fun showDialog(invitation: ShareInvitationRequest) {
         // The configuration may be null. Each field that is missing keeps the text from the
         // inflated layout.
-        val dialogConfig = remoteViewConfigHandler.getDialogOrNull("ShareDeviceInvitationToLocateDialog_configuration")
+        val dialogConfig = remoteViewConfigHandler.getRemoteObjectOrNull(RemoteConfigDialog::class.java, "ShareDeviceInvitationToLocateDialog_configuration") as RemoteConfigDialog?
 
-        val shareDeviceInvitationData = ShareDeviceInvitationData(invitation.msisdn)
+        val shareDeviceInvitationData = ShareDeviceInvitationData(invitation.getMsisdn())
 
         // Accept and reject run until ON_DESTROY, not ON_PAUSE, so a request started from the
         // dialog keeps running after the dialog is dismissed or the activity pauses.
         val confirmAction: () -> Unit = {
-            shareInvitationRepository.shareInvitationApi
-                .acceptInvitation(invitation.invitationId)
+            shareInvitationRepository.shareApi
+                .acceptInvitation(invitation.getInvitationId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY))
@@ -82,8 +83,8 @@ class ShareInvitationController(
         }
 
         val rejectAction: () -> Unit = {
-            shareInvitationRepository.shareInvitationApi
-                .rejectInvitation(invitation.invitationId)
+            shareInvitationRepository.shareApi
+                .rejectInvitation(invitation.getInvitationId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY))
@@ -99,22 +100,22 @@ class ShareInvitationController(
         val dialog = builder.create()
         dialog.makeNonCancelable()
 
-        dialogConfig?.title?.let { binding.titleText.text = it }
+        dialogConfig?.title?.let { binding.title.text = it }
 
-        val msisdn = shareDeviceInvitationData.msisdn
+        val msisdn = shareDeviceInvitationData.phoneNumber
         // Uses the configured message format if it formats to non-blank text, otherwise the bundled message.
         val message = dialogConfig?.message?.let { format ->
             try {
                 // For example, the format "%s wants to locate you" with msisdn "123" gives "123
                 // wants to locate you". Arguments the format does not use are ignored.
-                String.format(format, msisdn, shareDeviceInvitationData.name)
+                String.format(format, msisdn, shareDeviceInvitationData.deviceName)
             } catch (e: Exception) {
                 null
             }
         }?.takeIf { !it.isBlank() } ?: activity.getString(2132018485, msisdn)
-        binding.messageText.text = message
+        binding.tvMessage.text = message
 
-        val confirmButton = binding.confirmButton
+        val confirmButton = binding.btnYes
         dialogConfig?.positiveButtonText?.let { confirmButton.text = it }
         confirmButton.setOnClickListener {
             // The request is started before the dialog is dismissed. Its lifetime is tied to the
@@ -123,7 +124,7 @@ class ShareInvitationController(
             dialog.dismiss()
         }
 
-        val rejectButton = binding.rejectButton
+        val rejectButton = binding.tvAcceptButton
         dialogConfig?.negativeButtonText?.let { rejectButton.text = it }
         rejectButton.setOnClickListener {
             rejectAction()

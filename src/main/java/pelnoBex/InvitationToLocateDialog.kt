@@ -1,0 +1,4 @@
+package pelnoBex
+
+/** The invitation-to-locate dialog that AppDialogsModule binds once and ShareInvitationController holds. */
+class InvitationToLocateDialog
