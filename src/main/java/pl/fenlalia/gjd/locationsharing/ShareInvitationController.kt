@@ -16,7 +16,6 @@ import locationsharing.model.ShareInvitationRequest
 import pl.fenlalia.gjd.databinding.ShareDeviceInvitationToLocateDialogBinding
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
-import pl.fenlalia.androidutils.util.RemoteConfigDialog
 import pelnoBex.InvitationToLocateDialog
 import pelnoBex.ShareDeviceInvitationData
 import sharing.SharingApiHolder
@@ -60,7 +59,7 @@ class ShareInvitationController(
     private fun showDialog(invitation: ShareInvitationRequest) {
         // The configuration may be null. Each field that is missing keeps the text from the
         // inflated layout.
-        val dialogConfig = remoteViewConfigHandler.getRemoteObjectOrNull(RemoteConfigDialog::class.java, "ShareDeviceInvitationToLocateDialog_configuration") as RemoteConfigDialog?
+        val dialogConfig = remoteViewConfigHandler.getRemoteConfigDialogOrNull("ShareDeviceInvitationToLocateDialog_configuration")
 
         val shareDeviceInvitationData = ShareDeviceInvitationData(invitation.getMsisdn())
 
