@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -33,11 +32,12 @@ class UserPropertiesTest {
 
     @Test
     fun aUserPropertyReachesFirebaseAndIsClearedWithTheUserData() {
-        val inBuild = runCatching { Class.forName("pl.fenlalia.gjd.di.ApplicationModuleKt") }.isSuccess
-        assumeTrue("applicationModule (the user-data holder's Gson) is still in src/pending", inBuild)
         // The host has no AndroidKeyStore, which the start's encrypted preferences need: the test's one goes first.
         TestKeyStore.install()
-        val app = RuntimeEnvironment.getApplication() as GJDApplication
+        // onCreate runs as far as it gets (the AppsFlyer SDK's licence-check classes aren't served yet); the user-data
+        // holder is in use from its referrer step on, long before that.
+        runCatching { RuntimeEnvironment.getApplication() }
+        val app = GJDApplication.instance
         val changer = KoinJavaComponent.get<FirebaseReferrerHolder>(FirebaseReferrerHolder::class.java).firebaseUserChanger
         assertSame(changer, GJDApplication.userDataHolder.value)
 
