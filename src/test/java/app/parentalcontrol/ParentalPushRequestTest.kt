@@ -65,7 +65,7 @@ class ParentalPushRequestTest {
     @Before
     fun setUp() {
         // GJDApplication.onCreate stops on Gson (applicationModule) and OperatorProvider (RepositoryModule) until both are in
-        val modulesInBuild = listOf("pl.fenlalia.gjd.di.ApplicationModuleLambdaKt", "pl.fenlalia.gjd.di.RepositoryModuleKt")
+        val modulesInBuild = listOf("pl.fenlalia.gjd.di.ApplicationModuleKt", "pl.fenlalia.gjd.di.RepositoryModuleKt")
             .all { runCatching { Class.forName(it) }.isSuccess }
         assumeTrue("GJDApplication's applicationModule and RepositoryModule are still in src/pending", modulesInBuild)
         TestKeyStore.install()

@@ -7,14 +7,12 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.base3.BaseApplication
 import app.core.TestKeyStore
-import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -45,8 +43,7 @@ class OnboardingPreviewTest {
         }
 
         override fun getKoinModules() = super.getKoinModules() + AppModules.baseModules + AppModules.dataModules +
-            AppModules.domainModules + AppModules.presentationModules + AppModules.featureModules +
-            module { single { Gson() } } // the app's Gson comes with applicationModule, still in src/pending
+            AppModules.domainModules + AppModules.presentationModules + AppModules.featureModules
     }
 
     @After
