@@ -19,6 +19,7 @@ object AppModules {
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
         pl.fenlalia.gjd.di.themeModule,
         pl.fenlalia.gjd.di.NetworkModuleHolder.module,
+        pl.fenlalia.gjd.di.SSEModuleHolder.module,
         pl.fenlalia.gjd.di.AnalyticsModuleHolder.module,
         pl.fenlalia.gjd.di.apiModules,
         pl.fenlalia.gjd.authorization.di.authorizationModule,

@@ -64,10 +64,10 @@ class ParentalPushRequestTest {
 
     @Before
     fun setUp() {
-        // GJDApplication.onCreate stops on Gson (applicationModule) and OperatorProvider (RepositoryModule) until both are in
-        val modulesInBuild = listOf("pl.fenlalia.gjd.di.ApplicationModuleKt", "pl.fenlalia.gjd.di.RepositoryModuleKt")
+        // GJDApplication.onCreate stops on SharingConfigRepository (locationSharingLinkModule) until it is in
+        val modulesInBuild = listOf("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt")
             .all { runCatching { Class.forName(it) }.isSuccess }
-        assumeTrue("GJDApplication's applicationModule and RepositoryModule are still in src/pending", modulesInBuild)
+        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", modulesInBuild)
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()

@@ -13,10 +13,10 @@ class StartTest {
 
     @Test
     fun withoutASessionTheStartEndsOnTheOnboardingOrTheLogin() {
-        // The Application, the splash and the Koin modules whose definitions Application.onCreate and the splash read
-        // (applicationModule, RepositoryModule).
+        // The Application, the splash and the Koin module whose definition Application.onCreate stops at today
+        // (SharingConfigRepository, in locationSharingLinkModule).
         val inBuild = listOf("pl.fenlalia.gjd.GJDApplication", "pl.fenlalia.gjd.activity.SplashActivity",
-            "pl.fenlalia.gjd.di.ApplicationModuleLambdaKt", "pl.fenlalia.gjd.di.RepositoryModuleKt")
+            "pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt")
             .all { runCatching { Class.forName(it) }.isSuccess }
         assumeTrue("the Application, the splash or the modules they read are still in src/pending", inBuild)
         val result = JUnitCore.runClasses(StartProgram.Launch::class.java)

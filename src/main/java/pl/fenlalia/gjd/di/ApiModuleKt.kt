@@ -228,6 +228,7 @@ val apiModules = module {
     single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(SubscriptionApi::class.java) }
     single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(PgpsLocationIntervalApi::class.java) }
     single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(PgpsApi::class.java) }
+    single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(app.api2.PgpsApi::class.java) }
     single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(ZoneApi::class.java) }
     single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(VideoCallApi::class.java) }
     single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(app.api.VideoCallsApi::class.java) }

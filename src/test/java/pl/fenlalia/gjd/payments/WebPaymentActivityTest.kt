@@ -32,8 +32,8 @@ class WebPaymentActivityTest {
 
     @Test
     fun theCheckoutOfAnUnpaidOrderComesBackCancelled() {
-        val applicationModuleInBuild = runCatching { Class.forName("pl.fenlalia.gjd.di.ApplicationModuleLambdaKt") }.isSuccess
-        assumeTrue("GJDApplication's applicationModule is still in src/pending", applicationModuleInBuild)
+        val applicationModuleInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
+        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", applicationModuleInBuild)
         val result = JUnitCore.runClasses(Checkout::class.java)
         result.failures.forEach { println(it.trace) }
         assertTrue(result.wasSuccessful())

@@ -11,7 +11,7 @@ import pl.fenlalia.gjd.network.sse.SseClient
 import app.sse.SseEventFactory
 import app.sse.SseEventParser
 import app.sse.SseNotificationHandler
-import app.util3.enumToKey
+import org.koin.core.qualifier.named
 val sseModule = module {
     // Single shared instance; everything else in this module is created anew on each lookup.
     singleOf(::SseClient)
@@ -23,7 +23,7 @@ val sseModule = module {
         // Looks up the OkHttpClient registered under the SSE_CLIENT key, not an unqualified
         // client.
         EventSources.createFactory(
-            get<OkHttpClient>(enumToKey(HttpClientType.SSE_CLIENT))
+            get<OkHttpClient>(named(HttpClientType.SSE_CLIENT))
         )
     }
 }
