@@ -3,8 +3,8 @@ package map.callback
 import android.os.Parcel
 import com.google.android.gms.internal.maps.zzb
 import pl.fenlalia.gjd.mainmap.MapCameraAnimator
-import v1.CameraAnimationOptions
-import v1.CameraUpdate
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.CameraUpdate
 import v1.LocationRunningInfoProvider
 
 abstract class OnMapLoadedCallbackStub :
@@ -16,7 +16,7 @@ abstract class OnMapLoadedCallbackStub :
         val callback = locationRunningInfoProvider.callback as androidx.navigation.dynamicfeatures.a_2
         val mapCameraAnimator = callback.b as MapCameraAnimator
         val cameraUpdate = callback.c_2 as CameraUpdate
-        val options = callback.d_2 as CameraAnimationOptions?
+        val options = callback.d_2 as GoogleMap.CancelableCallback?
         mapCameraAnimator.animateCamera(cameraUpdate, options)
         // Writes the no-exception header so the remote caller reads a successful reply.
         reply.writeNoException()
