@@ -202,12 +202,12 @@ class DashboardResultConsumer(
                 val member = activity.localizable
                 val dashboardSingle = holder.parentalControlApi
                     .loadDashboard(member.id, member.msisdn, member.name)
-                    .o(Schedulers.newThread())
-                    .m(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                 val callback = ActivityCallback(activity, 1)
-                io.reactivex.internal.operators.single.k_2(dashboardSingle, callback)
-                    .h(activity.bindUntilEvent(null))
-                    .a(
+                dashboardSingle.doFinally(callback)
+                    .`as`(activity.bindUntilEvent(null))
+                    .subscribe(
                         DashboardResultConsumer(activity, 11),
                         DashboardResultConsumer(activity, 12),
                     )

@@ -1094,7 +1094,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         RxConversions.withValve(RxConversions.toObservable(removalsObserver.localizablesRemoved), LifecycleValve(lifecycle))
             .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 4))
             .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 5))
-        io.reactivex.internal.operators.single.w_2(MainMapCallable(this, 2)).subscribeOn(Schedulers.computation())
+        io.reactivex.Single.fromCallable(MainMapCallable(this, 2)).subscribeOn(Schedulers.computation())
             .compose(bindToLifecycle(null)).subscribe()
         if (googleMap != null && markerManager.value.markerStore.visibleMarkers.items.isNotEmpty()) {
             showLocalizables()
