@@ -1,5 +1,6 @@
 package app.core;
 
+import pl.fenlalia.gjd.activity.WebActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -67,7 +68,7 @@ public class UpsellTipClickListener implements View.OnClickListener {
             this.activity.startActivityForResult(intent, 1);
         } else if (!TextUtils.isEmpty(this.tip.getButtonLink())) {
             Activity activity = this.activity;
-            activity.startActivity(new Intent().setClassName(activity, "pl.fenlalia.gjd.activity.WebActivity").putExtra("pl.fenlalia.gjd.IntentExtras.URL", this.tip.getButtonLink()));
+            activity.startActivity(WebActivity.newIntent(activity, this.tip.getButtonLink()));
         }
 
     }

@@ -1,5 +1,6 @@
 package app.upsell;
 
+import pl.fenlalia.gjd.activity.WebActivity;
 import org.koin.java.KoinJavaComponent;
 import app.core.UpsellTipClickListener;
 
@@ -76,7 +77,7 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 break;
             }
             case 7:
-                startForResult(new Intent().setClassName(this.activity, "pl.fenlalia.gjd.activity.WebActivity").putExtra("pl.fenlalia.gjd.IntentExtras.URL", this.activity.getString(2132017612)));
+                startForResult(WebActivity.newIntent(this.activity, this.activity.getString(2132017612)));
                 break;
             // Ordinal 8 opens nothing, and it does not reach the base handler either.
             case 8:
@@ -89,7 +90,7 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 startActivityOf("pl.fenlalia.gjd.activity.ContactsListActivity");
                 break;
             case 11:
-                startForResult(new Intent().setClassName(this.activity, "pl.fenlalia.gjd.activity.WebActivity").putExtra("pl.fenlalia.gjd.IntentExtras.URL", this.activity.getString(2132017968)));
+                startForResult(WebActivity.newIntent(this.activity, this.activity.getString(2132017968)));
                 break;
             case 12:
                 startActivityOf("pl.fenlalia.gjd.notificationsettings.ui.NotificationSettingsActivity");
@@ -103,7 +104,7 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
             case 15:
                 // The FAQ address comes from the current operator, so it is looked up on every
                 // call.
-                startForResult(new Intent().setClassName(this.activity, "pl.fenlalia.gjd.activity.WebActivity").putExtra("pl.fenlalia.gjd.IntentExtras.URL", ((OperatorManager) this.operatorProvider.getValue()).getOperator().getFaqUrl(this.activity)));
+                startForResult(WebActivity.newIntent(this.activity, ((OperatorManager) this.operatorProvider.getValue()).getOperator().getFaqUrl(this.activity)));
                 break;
             case 16:
                 startActivityOf("pl.fenlalia.gjd.activity.PackagesListActivity");

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.utils
 
+import pl.fenlalia.gjd.activity.WebActivity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -136,8 +137,7 @@ class MinutesInfoViewManager(
                 GJDApplication.session,
                 deviceSubscriptionData.superiorPackageDetails.packetType!!.name
             )
-            val intent = Intent().setClassName(context, "pl.fenlalia.gjd.activity.WebActivity")
-                .putExtra("pl.fenlalia.gjd.IntentExtras.URL", url)
+            val intent = WebActivity.newIntent(context, url)
             intent.putExtra(
                 "pl.fenlalia.gjd.IntentExtras.SUBSCRIPTION_UPSELL_DEVICE_ID",
                 deviceSubscriptionData.gpsTracker.id

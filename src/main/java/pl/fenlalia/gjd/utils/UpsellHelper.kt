@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.utils
 
+import pl.fenlalia.gjd.activity.WebActivity
 import android.app.Dialog
 import android.content.Intent
 import app.analytics.AnalyticsBuffer
@@ -45,7 +46,7 @@ class UpsellHelper(
                     upsellHelper.upsellLogger.logInfoScreenLinkClicked(activityId, callingClassName)
                 }
                 val actionUrl = infoScreen.buttonLink
-                val intent = Intent().setClassName(activity, "pl.fenlalia.gjd.activity.WebActivity")
+                val intent = Intent(activity, WebActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.URL", actionUrl)
                 activity.startActivity(intent)
                 activity.finish()

@@ -22,6 +22,6 @@ public final class SubscriptionUpsellRunnable implements Runnable {
     @Override
     public final void run() {
         WebActivityJsBridge webActivityJsBridge = this.bridge;
-        ((SubscriptionInfoViewManager) webActivityJsBridge.locationLazy.getValue()).startUpsell(webActivityJsBridge.activity, this.deviceId, this.callback);
+        ((SubscriptionInfoViewManager) webActivityJsBridge.locationLazy.getValue()).showSubscriptionPurchasedSuccessDialog(webActivityJsBridge.activity, this.deviceId, this.callback);
     }
 }

@@ -26,8 +26,6 @@ public final class JsResultClickListener  implements DialogInterface.OnClickList
                 jsResult.confirm();
                 return;
             default:
-                // reads the static field, the value is not used
-                int i2 = Constants.initFlag;
                 jsResult.confirm();
                 return;
         }

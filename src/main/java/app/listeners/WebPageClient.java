@@ -29,10 +29,7 @@ public final class WebPageClient extends WebViewClient {
         // Returning true stops the WebView from loading the link itself. Only tel: and mailto: are
         // intercepted; every other URL gets the default handling.
         if (str.startsWith("tel:")) {
-            // Resolves the lazy dialer and fails fast if it is null. The dialing itself goes
-            // through the static method.
-            Objects.requireNonNull((PhoneDialer) this.activity.phoneDialer.getValue());
-            PhoneDialer.dialPhoneNumber(this.activity, str);
+            ((PhoneDialer) this.activity.networkHelper.getValue()).dialPhoneNumber(this.activity, str);
             return true;
         } else if (str.startsWith("mailto:")) {
             MailTo parse = MailTo.parse(str);

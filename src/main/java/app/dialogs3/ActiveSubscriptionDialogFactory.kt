@@ -12,14 +12,14 @@ object ActiveSubscriptionDialogFactory {
         activity: FragmentActivity,
         title: String,
         message: String,
-        callback: BurnCodeDialogCallback?
+        callback: CloseListener?
     ): AlertDialog {
         val builder = MaterialAlertDialogBuilder(activity)
         val binding = DialogActiveSubscriptionInfoBinding.inflate(activity.layoutInflater).apply {
             text2.text = title
             text1.text = message.fromHtml()
         }
-        builder.setView(binding.rootLayout)
+        builder.setView(binding.root)
 
         val dialog = builder.create()
 

@@ -11,7 +11,7 @@ import app.listeners.WebAlertClient;
 import app.listeners.WebActivityJsBridge;
 import app.listeners.WebDownloadListener;
 import app.listeners.WebPageClient;
-import app.util3.AppUtilsKt;
+import webview.WebViewLifecycleKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,13 +27,13 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import pl.fenlalia.gjd.databinding.ActivityAboutBinding;
-import pl.fenlalia.gjd.utils.ActivityExtensions;
+import pl.fenlalia.gjd.utils.ActivityExtensionsKt;
 
 public class WebActivity extends GjdBaseActivity {
 
     public static final int DEFAULT_CODE = 0;
     public final Lazy networkHelper = KoinJavaComponent.inject(PhoneDialer.class);
-    public final Lazy settingsRepository = ActivityExtensions.injectFromActivity(this, SmsIntentSender.class);
+    public final Lazy settingsRepository = ActivityExtensionsKt.javaInjectWithActivity(this, SmsIntentSender.class);
     public final WebPageClient webPageClient;
     public ActivityAboutBinding binding;
 
@@ -61,8 +61,8 @@ public class WebActivity extends GjdBaseActivity {
 
     @Override
     public final void onBackPressed() {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack();
+        if (binding.webview.canGoBack()) {
+            binding.webview.goBack();
         } else {
             super.onBackPressed();
         }
@@ -71,24 +71,24 @@ public class WebActivity extends GjdBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         hideActionBar();
-        requireLogin = false;
+        setRequireLogin(false);
         super.onCreate(savedInstanceState);
         binding = ActivityAboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.webView.clearCache(true);
-        binding.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        binding.webView.getSettings().setDomStorageEnabled(true);
-        binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.addJavascriptInterface(new WebActivityJsBridge(this), "MobileAppInterface");
-        binding.webView.setWebViewClient(webPageClient);
-        binding.webView.setWebChromeClient(new WebAlertClient(this));
-        binding.webView.setDownloadListener(new WebDownloadListener(this));
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webview.clearCache(true);
+        binding.webview.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        binding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        binding.webview.getSettings().setDomStorageEnabled(true);
+        binding.webview.getSettings().setJavaScriptEnabled(true);
+        binding.webview.addJavascriptInterface(new WebActivityJsBridge(this), "MobileAppInterface");
+        binding.webview.setWebViewClient(webPageClient);
+        binding.webview.setWebChromeClient(new WebAlertClient(this));
+        binding.webview.setDownloadListener(new WebDownloadListener(this));
+        binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         if (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
-        AppUtilsKt.bindWebViewLifecycle(binding.webView, getLifecycle());
+        WebViewLifecycleKt.bindWebViewLifecycle(binding.webview, getLifecycle());
     }
 
     @Override
@@ -108,7 +108,7 @@ public class WebActivity extends GjdBaseActivity {
             }
             if (connected) {
                 AppLogger.logVerboseTag("WebActivity", "load url: " + url);
-                binding.webView.loadUrl(url);
+                binding.webview.loadUrl(url);
                 super.onPostCreate(savedInstanceState);
                 return;
             }

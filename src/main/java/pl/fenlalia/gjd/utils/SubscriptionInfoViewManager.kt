@@ -8,11 +8,10 @@ import app.dialogs3.ResultCallback
 import app.dialogs3.SubscriptionChangedDialog
 import localizable.LocalizableProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 
@@ -30,18 +29,18 @@ class SubscriptionInfoViewManager(
      * Fetch errors are only printed, so the user sees no dialog. The empty prefix leaves the first
      * subtitle placeholder blank.
      */
-    fun showSubscriptionInfo(activity: MainMapActivity, localizable: Localizable) {
+    fun showSubscriptionInfo(activity: AppCompatActivity, localizable: Localizable) {
         val serverId = localizable.serverId
         subscriptionApi.getSubscriptionInfo(serverId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(activity.lifecycle))
+            .autoDispose(AndroidLifecycleScopeProvider.from(activity.lifecycle))
             .subscribe({ subscription ->
                 showMessageDialog(
                     activity,
                     "",
-                    subscription.validUntil,
-                    subscription.token,
+                    subscription.validToDate,
+                    subscription.subscriptionKey,
                     localizable.serverId,
                     null
                 )
@@ -58,7 +57,7 @@ class SubscriptionInfoViewManager(
             subscriptionApi.getSubscriptionInfo(it.serverId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(AndroidLifecycleScopeProvider.from(activity))
+                .autoDispose(AndroidLifecycleScopeProvider.from(activity))
                 .subscribe({ subscription ->
                     subscriptionChangedDialog.show(activity, subscription, callback)
                 }, { throwable ->

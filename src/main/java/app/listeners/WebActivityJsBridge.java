@@ -27,6 +27,7 @@ import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.WebActivity;
 import pl.fenlalia.tracker.beans.AppMessages;
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler;
 import pl.fenlalia.gjd.utils.SubscriptionInfoViewManager;
 import kotlin.Lazy;
 
@@ -70,7 +71,7 @@ public final class WebActivityJsBridge {
 
         // A blocking PUT with the bearer token. The body is an empty string serialized to JSON. It
         // runs on the bridge thread, so the UI thread never waits on it.
-        Call call = ((OkHttpClient) KoinJavaComponent.inject(OkHttpClient.class).getValue()).newCall(new Request.Builder().url(this.activity.getString(R.string.corporate_profile_endpoint)).put(RequestBody.create(MediaType.parse("application/json"), ((Gson) this.activity.gson.getValue()).toJson(""))).addHeader("Authorization", "Bearer " + GJDApplication.instance2.getAuthToken()).addHeader("Content-Type", "application/json").addHeader("accept", "*/*").build());
+        Call call = ((OkHttpClient) KoinJavaComponent.inject(OkHttpClient.class).getValue()).newCall(new Request.Builder().url(this.activity.getString(R.string.corporate_profile_endpoint)).put(RequestBody.create(MediaType.parse("application/json"), this.activity.getGson().toJson(""))).addHeader("Authorization", "Bearer " + GJDApplication.instance2.getApiHost()).addHeader("Content-Type", "application/json").addHeader("accept", "*/*").build());
         // Try-with-resources closes the response. A status other than 200, or a failure, is only
         // logged, and the share goes on regardless.
         try (Response execute = call.execute()) {
@@ -84,7 +85,7 @@ public final class WebActivityJsBridge {
         }
         // The remote config text is used if present. Otherwise the text comes from the resource
         // string with the theme string filled in.
-        AppMessages appMessages = (AppMessages) this.activity.getRemoteConfigValue("sendAppOverrides", AppMessages.class);
+        AppMessages appMessages = this.activity.getGson().fromJson(RemoteViewConfigHandler.Companion.getRemoteString("sendAppOverrides"), AppMessages.class);
         if (appMessages != null) {
             str = appMessages.getThisAppMessage();
         } else {
