@@ -67,7 +67,7 @@ public class AddToServiceFragment extends ServerCommunicationFragment {
 	 * directly.
 	 */
 	private void checkIsAnyFamilyMemberAddedAndMoveToRightActivity() {
-		if (((LocalizableDataHolder) mLocalizableProvider.getValue()).state.localizables.isEmpty()) {
+		if (((LocalizableDataHolder) mLocalizableProvider.getValue()).getLocalizables().isEmpty()) {
 			moveToAddChildInfoActivity();
 		}
 		else {

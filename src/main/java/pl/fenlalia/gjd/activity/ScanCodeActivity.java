@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.activity;
 import activity.GjdBaseActivity;
 
 import android.Manifest;
+import app.core.ActivityPermissionManager;
 import android.os.Bundle;
 
 import com.google.android.gms.vision.CameraSource;
@@ -24,12 +25,12 @@ public class ScanCodeActivity extends GjdBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         hideActionBar();
-        requireLogin = false;
+        setRequireLogin(false);
         super.onCreate(savedInstanceState);
 
         PermissionRequest permissionRequest = new PermissionRequest(Manifest.permission.CAMERA, new OnPermissionRequestResult() {
             @Override
-            public final void onPermissionGranted() {
+            public final void onGranted() {
                 binding = ActivityScanCodeBinding.inflate(getLayoutInflater());
                 setContentView(binding.getRoot());
                 // Waits for the surface view's layout pass before handing it to
@@ -39,13 +40,13 @@ public class ScanCodeActivity extends GjdBaseActivity {
             }
 
             @Override
-            public final void onPermissionDenied() {
+            public final void onDenied() {
                 // Denial closes the screen; there is no fallback without the camera.
                 finish();
             }
 
         });
-        requestPermission(permissionRequest);
+        new ActivityPermissionManager(this).requestPermission(permissionRequest);
     }
 
 }

@@ -22,10 +22,11 @@ public class InfoScreenActivity extends FragmentContainerActivity
         UpsellSchema.InfoScreen infoScreen = (UpsellSchema.InfoScreen) this.getIntent().
         getSerializableExtra("pl.fenlalia.gjd.IntentExtras.INFO_SCREEN");
 
-        return InfoScreenFragment.getInstance
+        return InfoScreenFragment.Companion.getInstance
         (
             infoScreen,
-            this.getIntent().getStringExtra("pl.fenlalia.gjd.IntentExtras.CALLING_CLASS_NAME") + "_" + GJDApplication.instance2.getDataHolder().account.getType().name()
+            this.getIntent().getStringExtra("pl.fenlalia.gjd.IntentExtras.CALLING_CLASS_NAME") + "_" + GJDApplication.instance2.getDataHolder().getAccessChecker().name(),
+            this.getIntent().getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0L)
         );
     }
 

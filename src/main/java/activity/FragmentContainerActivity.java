@@ -20,7 +20,7 @@ public abstract class FragmentContainerActivity extends BaseActivity2 {
 		// fragment is created on every onCreate.
 		getSupportFragmentManager()
 				.beginTransaction()
-				.replace(binding.fragmentContainerAlias.getId(), createFragment())
+				.replace(binding.fragmentContainer.getId(), createFragment())
 				.commitNow();
 	}
 }

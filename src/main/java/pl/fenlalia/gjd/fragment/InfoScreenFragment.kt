@@ -12,7 +12,6 @@ import com.squareup.picasso.Picasso
 import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
 import app.dialogs.AppLogger
-import app.dialogs3.DialogClickListener
 import org.koin.java.KoinJavaComponent
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.tracker.beans.UpsellSchema
@@ -48,7 +47,7 @@ class InfoScreenFragment : CommonFragment() {
         val screenNumber = screen.number.toString()
         // Shape is "<caller>_<mode name>". A missing caller argument becomes the text "null" in
         // front.
-        val callingClassName = arguments?.getString("pl.fenlalia.gjd.IntentExtras.CALLING_CLASS_NAME") + "_" + GJDApplication.instance.dataHolder.state.getMode().name
+        val callingClassName = arguments?.getString("pl.fenlalia.gjd.IntentExtras.CALLING_CLASS_NAME") + "_" + GJDApplication.instance.dataHolder.accessChecker.name
         // Throws only when arguments is null. A missing key yields 0.
         localizableId = arguments?.getLong("pl.fenlalia.gjd.IntentExtras.ID")!!
 
@@ -64,13 +63,13 @@ class InfoScreenFragment : CommonFragment() {
         // A remote graphic URL takes precedence over the local resource. A resource id of 0 or
         // less hides the image.
         if (!TextUtils.isEmpty(screen.graphicUrl)) {
-            Picasso.get().load(screen.graphicUrl).into(binding.secondImage)
+            Picasso.get().load(screen.graphicUrl).into(binding.image2)
         } else {
             val second: Int = screen.getGraphicResId(requireContext())
             if (second > 0) {
-                binding.secondImage.setImageResource(second)
+                binding.image2.setImageResource(second)
             } else {
-                binding.secondImage.visibility = View.GONE
+                binding.image2.visibility = View.GONE
             }
         }
 
@@ -78,17 +77,19 @@ class InfoScreenFragment : CommonFragment() {
         if (screen.appFunctionalityAction != null) {
             val resId = screen.appFunctionalityAction!!.drawableResId
             if (resId != 0) {
-                binding.firstImage.setImageResource(resId)
-                binding.firstImage.visibility = View.VISIBLE
+                binding.image.setImageResource(resId)
+                binding.image.visibility = View.VISIBLE
             } else {
-                binding.firstImage.visibility = View.GONE
+                binding.image.visibility = View.GONE
             }
         } else {
-            binding.firstImage.visibility = View.GONE
+            binding.image.visibility = View.GONE
         }
 
         // The host must be a CommunicationActivity, otherwise this cast throws.
-        binding.button.setOnClickListener(DialogClickListener(screen, screenNumber, callingClassName, mUpsellHelper.value, requireActivity() as CommunicationActivity, null, 2))
+        binding.button.setOnClickListener {
+            UpsellHelper.invokeInfoScreenAction(screen, screenNumber, callingClassName, mUpsellHelper.value, requireActivity() as CommunicationActivity)
+        }
         // Set each time the view is created, so the caller receives this code when the activity
         // finishes, unless it is replaced later.
         requireActivity().setResult(-10017)
