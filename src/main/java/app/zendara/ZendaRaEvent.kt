@@ -6,5 +6,5 @@ import app.core.AnalyticsEvent
  * Every blood data event shares this analytics category. Subclasses supply only the action and the
  * label.
  */
-sealed class ZendaRaEvent(action: String, label: String? = null) :
+abstract class ZendaRaEvent(action: String, label: String? = null) :
     AnalyticsEvent(category = "ZendaRaManagement", action = action, label = label)

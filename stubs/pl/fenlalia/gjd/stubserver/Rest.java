@@ -685,6 +685,18 @@ final class Rest {
                 }
                 access.add(function, descriptor);
             }
+            // The health functions are a subscription: only a paid account's own tracker has them.
+            for (String function : new String[]{"pulseMeasurement", "pulseMeasurementHistory", "pulseMeasurementSharing",
+                    "bloodPressureMeasurement", "bloodPressureMeasurementHistory", "bloodPressureMeasurementSharing",
+                    "saturationMeasurement", "saturationMeasurementHistory", "saturationMeasurementSharing", "temperatureMeasurement",
+                    "temperatureMeasurementHistory", "temperatureMeasurementSharing", "measurementsAlerts", "cyclicMeasurements",
+                    "fallDownSensorSensitivity", "medicationReminds", "trackerBloodParamsCalibration", "healthCardPanel"}) {
+                JsonObject descriptor = new JsonObject();
+                for (String right : new String[]{"access", "add", "delete", "edit"}) {
+                    descriptor.addProperty(right, r.a.paid && store.imeiOf.containsKey(r.id(1)) && r.a.trackers.contains(r.id(1)));
+                }
+                access.add(function, descriptor);
+            }
             return access;
         });
         on("GET", "/api/pgps", r -> {

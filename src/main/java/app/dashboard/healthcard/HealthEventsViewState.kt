@@ -1,6 +1,6 @@
 package app.dashboard.healthcard
 
 /**
- * Subclasses must stay in this package and module, keeping `when` exhaustive.
+ * What the dashboard's health-events list shows; the Java WidgetStateDefault extends it too.
  */
-sealed class HealthEventsViewState
+abstract class HealthEventsViewState(@Suppress("UNUSED_PARAMETER") marker: Any? = null)

@@ -1,16 +1,16 @@
 package app.dashboard.healthcard
 
 /** Last blood-pressure result for the dashboard. */
-interface BloodPressureLoaded
+sealed interface BloodPressureLoaded
 
 /** Last pulse result for the dashboard. */
-interface PulseLoaded
+sealed interface PulseLoaded
 
 /** Last saturation result for the dashboard. */
-interface SaturationLoaded
+sealed interface SaturationLoaded
 
 /** Last temperature result for the dashboard. */
-interface TemperatureLoaded
+sealed interface TemperatureLoaded
 
 /** A change asked of the dashboard list. */
 interface DashboardAction

@@ -7,6 +7,6 @@ import app.health.TorlaRiaSettingsData
 /**
  * Exposes AppUtils.toZoneSettings as a plain function value for the repository.
  */
-object AlertsSettingsMapper : Function1<CustomHealthDataValues, TorlaRiaSettingsData?> {
-    override fun invoke(it: CustomHealthDataValues): TorlaRiaSettingsData? = AppUtils.toZoneSettings(it)
+object AlertsSettingsMapper : Function1<CustomHealthDataValues, TorlaRiaSettingsData> {
+    override fun invoke(it: CustomHealthDataValues): TorlaRiaSettingsData = AppUtils.toZoneSettings(it)
 }

@@ -6,8 +6,8 @@ import app.dashboard.healthcard.PressureValidResult
 import app.healthdata.CompleteZendaRa
 import app.healthcard.viewstate.HealthCardPressureUIModel
 
-object LastBloodPressureMapper : Function1<CompleteZendaRa, BloodPressureLoaded?> {
-    override fun invoke(it: CompleteZendaRa): BloodPressureLoaded? {
+object LastBloodPressureMapper : Function1<CompleteZendaRa, BloodPressureLoaded> {
+    override fun invoke(it: CompleteZendaRa): BloodPressureLoaded {
         // Both systolic and diastolic must be present; one alone counts as no result.
         return if (it.sysValue != null && it.diaValue != null) {
             PressureValidResult(

@@ -7,8 +7,8 @@ import app.healthdata.CompleteZendaRa
 import app.healthdata.HealthCardSingleValueData
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 
-object LastPulseMapper : Function1<CompleteZendaRa, PulseLoaded?> {
-    override fun invoke(it: CompleteZendaRa): PulseLoaded? {
+object LastPulseMapper : Function1<CompleteZendaRa, PulseLoaded> {
+    override fun invoke(it: CompleteZendaRa): PulseLoaded {
         // Only the pulse value decides validity; the date is passed on even when null.
         return if (it.pulse != null) {
             SingleValueValidResult(

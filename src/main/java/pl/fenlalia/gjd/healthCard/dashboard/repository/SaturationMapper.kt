@@ -7,8 +7,8 @@ import app.healthdata.HealthCardSingleValueData
 import app.healthdata.SaturationData
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 
-object SaturationMapper : Function1<SaturationData, SaturationLoaded?> {
-    override fun invoke(it: SaturationData): SaturationLoaded? {
+object SaturationMapper : Function1<SaturationData, SaturationLoaded> {
+    override fun invoke(it: SaturationData): SaturationLoaded {
         // Only a lower limit is passed here; no upper limit is set for saturation.
         return if (it.saturation != null) {
             SecondValidResult(

@@ -10,8 +10,8 @@ import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 /**
  * Unlike saturation, temperature passes both an upper and a lower limit.
  */
-object TemperatureMapper : Function1<TemperatureData, TemperatureLoaded?> {
-    override fun invoke(it: TemperatureData): TemperatureLoaded? {
+object TemperatureMapper : Function1<TemperatureData, TemperatureLoaded> {
+    override fun invoke(it: TemperatureData): TemperatureLoaded {
         // A null reading gives the no-result state, keeping the in-progress flag.
         return if (it.temperature != null) {
             ThirdValidResult(

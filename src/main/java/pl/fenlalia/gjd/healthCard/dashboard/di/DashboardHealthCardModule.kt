@@ -5,7 +5,6 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.healthcard.nav.HealthCardNavigator
-import app.healthcard.nav.ZoneBootstrap
 import app.ui3.ContextWithSeparator
 import app.ui3.PulsingIconAnimator
 import app.dashboard3.DashboardConfigurationHolder
@@ -81,5 +80,4 @@ val dashboardHealthCardModule = module {
     factory { parameters ->
         PulsingIconAnimator(parameters.get<ImageView>())
     }
-    factory{ ZoneBootstrap() }
 }

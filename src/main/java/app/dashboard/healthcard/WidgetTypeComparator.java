@@ -20,7 +20,7 @@ public final class WidgetTypeComparator implements Comparator {
         WidgetItem b = (WidgetItem) obj2;
         // The order list is scanned by identity on every comparison, so each call costs linear
         // time in its length.
-        List list = this.layout.order;
+        List list = this.layout.getOrder();
         Iterator it = list.iterator();
         int indexOf = 0;
         while (true) {
@@ -53,6 +53,6 @@ public final class WidgetTypeComparator implements Comparator {
             indexOf2++;
         }
         Integer valueOf2 = indexOf2 != -1 ? indexOf2 : null;
-        return j5.b_2.a(positionA, valueOf2 != null ? valueOf2.intValue() : list.size());
+        return kotlin.comparisons.ComparisonsKt.compareValues(positionA, valueOf2 != null ? valueOf2.intValue() : list.size());
     }
 }

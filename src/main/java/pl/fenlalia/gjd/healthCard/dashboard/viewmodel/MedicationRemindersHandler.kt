@@ -16,16 +16,16 @@ internal class MedicationRemindersHandler(
      */
     override fun invoke(medicationData: List<*>) {
         DisplayDataViewState(
-            healthCardInfoData = HealthCardInfoData(
-                healthCardType = HealthCardWidgetType.MEDICATIONS,
-                healthCardDescription = if (medicationData.isNotEmpty()) WithParamDescriptionResId(
+            data = HealthCardInfoData(
+                type = HealthCardWidgetType.MEDICATIONS,
+                description = if (medicationData.isNotEmpty()) WithParamDescriptionResId(
                     R.string.description_medicationReminders,
                     medicationData.count()
                 )
                 else DescriptionResId(R.string.no_information)
             )
         ).apply {
-            viewModel.setViewState(UpdateMedicationsViewState(this))
+            viewModel.setViewState(MedicationsViewStateUpdate(this))
         }
     }
 }

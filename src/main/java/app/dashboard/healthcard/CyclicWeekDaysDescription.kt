@@ -9,4 +9,4 @@ import pl.fenlalia.tracker.beans.Weekdays
 data class CyclicWeekDaysDescription(
     val weekdays: List<Weekdays>,
     val hours: List<Hour>
-) : FunctionObserver
+) : HealthCardDescription

@@ -12,5 +12,5 @@ internal class ProcessHealthEventsResult(
      * is kept.
      */
     override fun invoke(previousState: DashboardHealthCardViewState) = previousState
-        .copy(healthEventsListViewState = InitHealthEventsListViewState(healthEvents))
+        .copy(healthCardHealthEventsViewState = InitHealthEventsListViewState(healthEvents))
 }

@@ -7,4 +7,4 @@ import app.health.TorlaRiaSettingsData
  */
 data class TorlaRiaDescription(
     val alertSettingsData: TorlaRiaSettingsData
-) : FunctionObserver
+) : HealthCardDescription

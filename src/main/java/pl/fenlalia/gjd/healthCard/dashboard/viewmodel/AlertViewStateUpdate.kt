@@ -14,7 +14,7 @@ class AlertViewStateUpdate(
         // A missing alert state is created with access read from the tracker. An existing one
         // keeps its own access flag and gets only the new widget state.
         val prevAlertState = previousState.healthCardAlertsViewState ?: HealthCardInfoViewState(
-            type = HealthCardWidgetType.ALERTS,
+            healthCardWidgetType = HealthCardWidgetType.ALERTS,
             hasAccess = viewModel.gpsTracker.functionAccess?.measurementAlerts.allowsFirstAccess(),
             widgetViewState = alertState
         )

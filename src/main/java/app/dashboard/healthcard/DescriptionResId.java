@@ -2,7 +2,7 @@ package app.dashboard.healthcard;
 
 import androidx.annotation.StringRes;
 
-public final class DescriptionResId implements FunctionObserver {
+public final class DescriptionResId implements HealthCardDescription {
     public final int stringId;
 
     /**

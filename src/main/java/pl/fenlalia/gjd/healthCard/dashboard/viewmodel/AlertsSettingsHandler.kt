@@ -12,13 +12,13 @@ internal class AlertsSettingsHandler(
         // The whole settings object goes into the description. Inside apply, this built state is
         // what UpdateAlertViewState receives.
         DisplayDataViewState(
-            healthCardInfoData = HealthCardInfoData(
-                healthCardType = HealthCardWidgetType.ALERTS,
-                healthCardDescription = TorlaRiaDescription(settingsData = settingsData)
+            data = HealthCardInfoData(
+                type = HealthCardWidgetType.ALERTS,
+                description = TorlaRiaDescription(alertSettingsData = settingsData)
             )
         ).apply {
             viewModel.setViewState(
-                UpdateAlertViewState(
+                AlertViewStateUpdate(
                     this,
                     viewModel
                 )

@@ -11,7 +11,7 @@ import parcel.RawTemperatureEvent
 import access.allowsFirstAccess
 import app.dashboard.healthcard.BloodPressureLoaded
 import app.dashboard.healthcard.DashboardHealthCardViewState
-import healthdashboard.DashboardIntent
+import app.dashboard.healthcard.DashboardAction
 import app.dashboard.healthcard.NewOrderDashboardItems
 import app.dashboard.healthcard.NoOpDashboardListener
 import app.dashboard.healthcard.PressureNoResult
@@ -33,7 +33,7 @@ import app.dashboard.healthcard.WidgetStateHidden
 import app.dashboard.healthcard.WidgetStateLoading
 import app.dashboard.healthcard.WidgetStateNone
 import app.dashboard.healthcard.WidgetStateReady
-import healthwidget.DashboardCalibrationViewState
+import app.healthcard.viewstate.ReportLoadingViewState
 import app.healthcard.viewstate.DetailEmptyDataViewState
 import app.healthcard.viewstate.DetailLoadingViewState
 import app.healthcard.viewstate.DetailMeasurementInProgressViewState
@@ -46,15 +46,14 @@ import app.healthcard.viewstate.PressureWidgetViewState
 import app.healthcard.viewstate.ShowMeasurementValuesViewState
 import app.healthcard.viewstate.TrackerIdleViewState
 import app.healthcard.viewstate.TrackerNotConfiguredViewState
-import healthwidget.WidgetStateLoadingHolder
-import healthwidget.WidgetStateReadyHolder
 import io.reactivex.rxkotlin.subscribeBy
 import app.dialogs.SingleLiveEvent
 import localizable.LocalizableProvider
 import models.ZendaRaResponse
 import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
-import pl.fenlalia.androidutils.rxutils.safeSubscribeSingleDefault
+import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.tracker.beans.BloodSaturationData
 import pl.fenlalia.tracker.beans.BodyTemperatureData
 import pl.fenlalia.tracker.beans.GpsTracker
@@ -79,9 +78,9 @@ class DashboardHealthCardViewModel(
     /**
      * Assigned only in setTracker. Every other method reads it, so setTracker must run first.
      */
-    private lateinit var gpsTracker: GpsTracker
+    internal lateinit var gpsTracker: GpsTracker
 
-    private lateinit var healthCardFunctionsAvailability: HealthCardFunctionsAvailability
+    internal lateinit var healthCardFunctionsAvailability: HealthCardFunctionsAvailability
 
     /**
      * Carries one-shot events to the screen: ReloadData after a reorder, and NoOpDashboardListener
@@ -92,7 +91,7 @@ class DashboardHealthCardViewModel(
      * Lazy, so gpsTracker is read on first access, not at construction. Touching this before
      * setTracker throws UninitializedPropertyAccessException from the lateinit.
      */
-    private val _sensitivityLevels by lazy { fallDownSensitivityRepository.getSelectableSettings(gpsTracker) }
+    internal val sensitivityLevels = lazy { fallDownSensitivityRepository.getSelectableSettings(gpsTracker) }
 
     fun setTracker(trackerId: TrackerId) {
         // The provider must be a LocalizableDataHolder. Any other implementation throws
@@ -100,14 +99,14 @@ class DashboardHealthCardViewModel(
         gpsTracker = (localizableProvider as LocalizableDataHolder).getGpsTrackerByTrackerId(trackerId)
         // Derived once per setTracker. initialize and handleIntent reuse it without rereading the
         // tracker.
-        healthCardFunctionsAvailability = HealthCardFunctionsAvailability.fromGpsTracker(gpsTracker)
+        healthCardFunctionsAvailability = HealthCardFunctionsAvailability.DEFAULT.fromGpsTracker(gpsTracker)
 
         // The saved order arrives on its own schedule, independently of the widget states that
         // initialize sets.
         addDisposable(
             dashboardConfigurationRepository.restoreOrder()
-                .applySingleSchedulers()
-                .safeSubscribeSingle(onSuccess = { order -> setViewState { copy(dashboardOrder = order) } })
+                .subscribeAndObserveSingle()
+                .safeSubscribeSingle(onSuccess = { order -> setViewState(RestoreOrder(order)) })
         )
 
         // Runs after both lateinit fields are assigned, which initialize requires.
@@ -122,35 +121,31 @@ class DashboardHealthCardViewModel(
      */
     fun initialize() {
         if (!gpsTracker.accessGranted()) {
-            setViewState {
-                copy(warning = TrackerIdleViewState.INSTANCE)
-            }
+            setViewState(WarningViewStateUpdate(this, TrackerIdleViewState.INSTANCE))
         } else {
             if (gpsTracker.isConfigurationInProgress) {
                 addDisposable(
                     sseClient.eventSubject
                         .ofType(TrackerConfigurationStatus::class.java)
-                        .filter { event -> gpsTracker.isThisTracker(event.trackerId) }
-                        .applyObservableSchedulers()
+                        .filter { event -> event.getTrackerId() == gpsTracker.trackerId }
+                        .subscribeAndObserveObservable()
                         .safeSubscribeObservable(
                             onError = defaultErrorHandler::onError,
                             onNext = {
                                 val progress = TrackerNotConfiguredViewState(gpsTracker.configurationPercentage)
-                                setViewState { copy(warning = progress) }
+                                setViewState(WarningViewStateUpdate(this, progress))
                             }
                         )
                 )
 
                 // Set right away, so the warning shows before the first status event arrives.
                 val warning = TrackerNotConfiguredViewState(gpsTracker.configurationPercentage)
-                setViewState {
-                    copy(warning = warning)
-                }
+                setViewState(WarningViewStateUpdate(this, warning))
             } else {
                 setViewState {
                     // Clears a warning left from an earlier run, for example after configuration
                     // has finished and initialize runs again.
-                    copy(warning = null)
+                    copy(healthCardWarningInfoViewState = healthCardWarningInfoViewState.copy(widgetViewState = null))
                 }
 
                 if (healthCardFunctionsAvailability.supportsBloodPressure) {
@@ -159,7 +154,7 @@ class DashboardHealthCardViewModel(
                     // made.
                     val allowed = gpsTracker.functionAccess?.bloodPressure.allowsFirstAccess()
                     setViewState {
-                        copy(bloodPressure = if (allowed) ListLoadingViewState.INSTANCE else ListEmptyDataViewState.INSTANCE)
+                        BloodPressureViewStateUpdate(if (allowed) ListLoadingViewState.INSTANCE else ListEmptyDataViewState.INSTANCE)(this)
                     }
                     if (allowed) {
                         loadBloodPressureData()
@@ -169,7 +164,7 @@ class DashboardHealthCardViewModel(
                 if (healthCardFunctionsAvailability.supportsPulse) {
                     val allowed = gpsTracker.functionAccess?.pulse.allowsFirstAccess()
                     setViewState {
-                        copy(pulse = if (allowed) DetailLoadingViewState.INSTANCE else DetailEmptyDataViewState.INSTANCE)
+                        PulseViewStateUpdate(if (allowed) DetailLoadingViewState.INSTANCE else DetailEmptyDataViewState.INSTANCE)(this)
                     }
                     if (allowed) {
                         loadPulseData()
@@ -179,7 +174,7 @@ class DashboardHealthCardViewModel(
                 if (healthCardFunctionsAvailability.supportsSaturation) {
                     val allowed = gpsTracker.functionAccess?.saturation.allowsFirstAccess()
                     setViewState {
-                        copy(saturation = if (allowed) DetailLoadingViewState.INSTANCE else DetailEmptyDataViewState.INSTANCE)
+                        SaturationViewStateUpdate(if (allowed) DetailLoadingViewState.INSTANCE else DetailEmptyDataViewState.INSTANCE)(this)
                     }
                     if (allowed) {
                         loadSaturationData()
@@ -189,7 +184,7 @@ class DashboardHealthCardViewModel(
                 if (healthCardFunctionsAvailability.supportsTemperature) {
                     val allowed = gpsTracker.functionAccess?.temperature.allowsFirstAccess()
                     setViewState {
-                        copy(temperature = if (allowed) DetailLoadingViewState.INSTANCE else DetailEmptyDataViewState.INSTANCE)
+                        TemperatureViewStateUpdate(if (allowed) DetailLoadingViewState.INSTANCE else DetailEmptyDataViewState.INSTANCE)(this)
                     }
                     if (allowed) {
                         loadTemperatureData()
@@ -200,19 +195,17 @@ class DashboardHealthCardViewModel(
                     val allowed = gpsTracker.functionAccess?.fallDownSensor.allowsFirstAccess()
                     // Visibility follows access. The loading and ready states are set only when
                     // access is allowed.
-                    setViewState { copy(fallDownVisible = allowed) }
+                    setViewState(DashboardHealthCardViewModelInitFallDownDetector1(allowed))
 
                     if (allowed) {
-                        setViewState { copy(fallDown = WidgetStateLoadingHolder) }
+                        setViewState(FallDownViewStateUpdate(ReportLoadingViewState.INSTANCE))
 
                         addDisposable(
                             healthCardRepository.fallDownSensitivityRepository
                                 .getCurrentFallDownSensitivitySettings(gpsTracker)
-                                .applySingleSchedulers()
+                                .subscribeAndObserveSingle()
                                 .safeSubscribeSingle(
-                                    onSuccess = { settings ->
-                                        setViewState { copy(fallDown = WidgetStateReadyHolder(settings)) }
-                                    }
+                                    onSuccess = FallDownSensitivityHandler(this)
                                 )
                         )
                     }
@@ -220,37 +213,33 @@ class DashboardHealthCardViewModel(
 
                 if (healthCardFunctionsAvailability.supportsCyclicBloodMeasure) {
                     val allowed = gpsTracker.functionAccess?.cyclicMeasurement.allowsFirstAccess()
-                    setViewState { copy(cyclicSettingsVisible = allowed) }
+                    setViewState(DashboardHealthCardViewModelInitCyclicSettings1(allowed))
 
                     if (allowed) {
-                        setViewState { copy(cyclicSettings = WidgetStateLoadingHolder) }
+                        setViewState(CyclicViewStateUpdate(ReportLoadingViewState.INSTANCE))
 
                         addDisposable(
                             healthCardRepository.getCyclicBloodMeasureSettings(gpsTracker.trackerId)
-                                .map { it.alarmConfiguration }
-                                .applySingleSchedulers()
+                                .map(CyclicSettingsAvailabilityHandler(this))
+                                .subscribeAndObserveSingle()
                                 .safeSubscribeSingle(
-                                    onSuccess = { settings ->
-                                        setViewState { copy(cyclicSettings = WidgetStateReadyHolder(settings)) }
-                                    }
+                                    onSuccess = CyclicSettingsHandler(this)
                                 )
                         )
                     }
                 }
                 if (healthCardFunctionsAvailability.supportsHealthCardMedicationReminder) {
                     val allowed = gpsTracker.functionAccess?.medicationReminder.allowsFirstAccess()
-                    setViewState { copy(medicationReminderVisible = allowed) }
+                    setViewState(DashboardHealthCardViewModelInitMedicationReminder1(allowed))
                     if (allowed) {
-                        setViewState { copy(medicationReminder = WidgetStateLoadingHolder) }
+                        setViewState(MedicationsViewStateUpdate(ReportLoadingViewState.INSTANCE))
                         // Read once, so the request and any later state change use the same id.
                         val trackerId = gpsTracker.trackerId
                         addDisposable(
-                            healthCardRepository.medicationReminderRepository.getMedicationReminders(trackerId)
-                                .applySingleSchedulers()
+                            healthCardRepository.medicationReminderApiRepository.getAllMedicationReminders(trackerId)
+                                .subscribeAndObserveSingle()
                                 .safeSubscribeSingle(
-                                    onSuccess = { list ->
-                                        setViewState { copy(medicationReminder = WidgetStateReadyHolder(list)) }
-                                    }
+                                    onSuccess = MedicationRemindersHandler(this)
                                 )
                         )
                     }
@@ -258,16 +247,14 @@ class DashboardHealthCardViewModel(
                 if (healthCardFunctionsAvailability.supportsCalibration) {
                     // Reset first. It stays null when calibration access is not allowed, and
                     // otherwise is filled once the calibrated flag arrives.
-                    setViewState { copy(calibration = null) }
+                    setViewState { copy(healthCardWarningInfoViewState = healthCardWarningInfoViewState.copy(widgetViewState = null)) }
 
                     if (gpsTracker.functionAccess?.trackerCalibration.allowsFirstAccess()) {
                         addDisposable(
-                            healthCardRepository.isDeviceCalibrated(gpsTracker.trackerId)
-                                .applySingleSchedulers()
+                            healthCardRepository.getCalibrationAndHealthCareInfo(gpsTracker.trackerId)
+                                .subscribeAndObserveSingle()
                                 .safeSubscribeSingle(
-                                    onSuccess = { calibrated ->
-                                        setViewState { copy(calibration = DashboardCalibrationViewState(calibrated)) }
-                                    }
+                                    onSuccess = DeviceCalibratedHandler(this)
                                 )
                         )
                     }
@@ -275,17 +262,15 @@ class DashboardHealthCardViewModel(
                 // Copied into a local, so the state lambda captures the value as it is at this
                 // call.
                 val availability = healthCardFunctionsAvailability
-                setViewState { copy(floatingButtonElements = availability) }
+                setViewState(FloatingButtonVisibilityUpdate(availability, this))
                 // Alert settings and health events are loaded only with measurementAlerts access.
                 if (gpsTracker.functionAccess?.measurementAlerts.allowsFirstAccess()) {
-                    setViewState { copy(alerts = WidgetStateLoadingHolder) }
+                    setViewState(AlertViewStateUpdate(ReportLoadingViewState.INSTANCE, this))
                     addDisposable(
                         healthCardRepository.getAlertsSettings(gpsTracker.trackerId)
-                            .applySingleSchedulers()
+                            .subscribeAndObserveSingle()
                             .safeSubscribeSingle(
-                                onSuccess = {
-                                    setViewState { copy(alerts = WidgetStateReadyHolder(it)) }
-                                }
+                                onSuccess = AlertsSettingsHandler(this)
                             )
                     )
                     loadHealthEventsData()
@@ -294,11 +279,11 @@ class DashboardHealthCardViewModel(
                 addDisposable(
                     sseClient.eventSubject
                         .ofType(BodyTemperatureData::class.java)
-                        .filter { event -> gpsTracker.isThisTracker(event.trackerId) }
-                        .applyObservableSchedulers()
+                        .filter { event -> event.trackerId == gpsTracker.serverId }
+                        .subscribeAndObserveObservable()
                         .safeSubscribeObservable(
                             onError = defaultErrorHandler::onError,
-                            onNext = { event -> reduceTemperature(ThirdValidResult(event)) }
+                            onNext = { loadTemperatureData() }
                         )
                 )
 
@@ -307,23 +292,23 @@ class DashboardHealthCardViewModel(
                 addDisposable(
                     sseClient.eventSubject
                         .ofType(RawTemperatureEvent::class.java)
-                        .filter { event -> gpsTracker.isThisTracker(event.trackerId) }
-                        .applyObservableSchedulers()
+                        .filter { event -> event.trackerId == gpsTracker.serverId }
+                        .subscribeAndObserveObservable()
                         .safeSubscribeObservable(
                             onError = defaultErrorHandler::onError,
-                            onNext = { event -> reduceTemperature(ThirdValidResult(event.bodyTemperatureData)) }
+                            onNext = { loadTemperatureData() }
                         )
                 )
 
-                // Matches by trackerId equality, while the other streams use isThisTracker.
+                // Matches by trackerId equality, like the other streams.
                 addDisposable(
                     sseClient.eventSubject.shareRefCount()
                         .ofType(BloodSaturationData::class.java)
-                        .filter { it.trackerId == gpsTracker.trackerId }
-                        .applyObservableSchedulers()
+                        .filter { it.trackerId == gpsTracker.serverId }
+                        .subscribeAndObserveObservable()
                         .safeSubscribeObservable(
                             onError = defaultErrorHandler::onError,
-                            onNext = { event -> reduceSaturation(SecondValidResult(event)) }
+                            onNext = { loadSaturationData() }
                         )
                 )
 
@@ -332,11 +317,11 @@ class DashboardHealthCardViewModel(
                 addDisposable(
                     sseClient.eventSubject.shareRefCount()
                         .ofType(RawEvent::class.java)
-                        .filter { event -> gpsTracker.isThisTracker(event.trackerId) }
-                        .applyObservableSchedulers()
+                        .filter { event -> event.trackerId == gpsTracker.serverId }
+                        .subscribeAndObserveObservable()
                         .safeSubscribeObservable(
                             onError = defaultErrorHandler::onError,
-                            onNext = { event -> reduceSaturation(SecondValidResult(event.bloodSaturationData)) }
+                            onNext = { loadSaturationData() }
                         )
                 )
 
@@ -345,13 +330,13 @@ class DashboardHealthCardViewModel(
                 addDisposable(
                     sseClient.eventSubject.shareRefCount()
                         .ofType(ZendaRaResponse::class.java)
-                        .filter { event -> gpsTracker.isThisTracker(event.trackerId) }
-                        .applyObservableSchedulers()
+                        .filter { event -> event.trackerId == gpsTracker.serverId }
+                        .subscribeAndObserveObservable()
                         .safeSubscribeObservable(
                             onError = defaultErrorHandler::onError,
-                            onNext = { event ->
-                                reduceBloodPressure(PressureValidResult(event.pressureModel))
-                                reducePulse(SingleValueValidResult(event.pulseData))
+                            onNext = {
+                                loadBloodPressureData()
+                                loadPulseData()
                             }
                         )
                 )
@@ -362,8 +347,8 @@ class DashboardHealthCardViewModel(
                 addDisposable(
                     sseClient.eventSubject.shareRefCount()
                         .ofType(InProgressSseEvent::class.java)
-                        .filter { event -> gpsTracker.isThisTracker(event.tracker) }
-                        .applyObservableSchedulers()
+                        .filter { event -> event.trackerId == gpsTracker.serverId }
+                        .subscribeAndObserveObservable()
                         .safeSubscribeObservable(
                             onError = defaultErrorHandler::onError,
                             onNext = { event ->
@@ -392,8 +377,8 @@ class DashboardHealthCardViewModel(
                 addDisposable(
                     sseClient.eventSubject.shareRefCount()
                         .ofType(SseEventTrackerAlarmItem::class.java)
-                        .filter { event -> gpsTracker.isThisTracker(event.trackerId) }
-                        .applyObservableSchedulers()
+                        .filter { event -> event.trackerId == gpsTracker.serverId }
+                        .subscribeAndObserveObservable()
                         .safeSubscribeObservable(
                             onError = defaultErrorHandler::onError,
                             onNext = {
@@ -414,15 +399,9 @@ class DashboardHealthCardViewModel(
         updateBloodPressureViewState(ListLoadingViewState.INSTANCE)
         addDisposable(
             healthCardRepository.getLastBloodPressureMeasurementData(gpsTracker.trackerId)
-                .applyMaybeSchedulers()
+                .subscribeAndObserveMaybe()
                 .safeSubscribeMaybe(
-                    onSuccess = {
-                        updateBloodPressureViewState(
-                            PressureValuesViewState(
-                                pressureModel = it
-                            )
-                        )
-                    },
+                    onSuccess = { reduceBloodPressure(it) },
                     onError = {
                         updateBloodPressureViewState(ListEmptyDataViewState.INSTANCE)
                     },
@@ -442,13 +421,9 @@ class DashboardHealthCardViewModel(
     private fun loadHealthEventsData() {
         addDisposable(
             healthCardRepository.getHealthEvents(gpsTracker.trackerId)
-                .applySingleSchedulers()
+                .subscribeAndObserveSingle()
                 .safeSubscribeSingle(
-                    onSuccess = {
-                        setViewState {
-                            copy(healthEvents = WidgetStateReadyHolder(it))
-                        }
-                    }
+                    onSuccess = HealthEventsHandler(this)
                 )
         )
     }
@@ -461,15 +436,9 @@ class DashboardHealthCardViewModel(
         updatePulseViewState(DetailLoadingViewState.INSTANCE)
         addDisposable(
             healthCardRepository.getLastPulseMeasurementData(gpsTracker.trackerId)
-                .applyMaybeSchedulers()
+                .subscribeAndObserveMaybe()
                 .safeSubscribeMaybe(
-                    onSuccess = {
-                        updatePulseViewState(
-                            ShowMeasurementValuesViewState(
-                                singleValueData = it
-                            )
-                        )
-                    },
+                    onSuccess = { reducePulse(it) },
                     onError = {
                         updatePulseViewState(
                             DetailEmptyDataViewState.INSTANCE
@@ -493,15 +462,9 @@ class DashboardHealthCardViewModel(
         )
         addDisposable(
             healthCardRepository.getSaturationData(gpsTracker.trackerId)
-                .applyMaybeSchedulers()
+                .subscribeAndObserveMaybe()
                 .safeSubscribeMaybe(
-                    onSuccess = {
-                        updateSaturationViewState(
-                            ShowMeasurementValuesViewState(
-                                singleValueData = it
-                            )
-                        )
-                    },
+                    onSuccess = { reduceSaturation(it) },
                     onError = {
                         updateSaturationViewState(
                             DetailEmptyDataViewState.INSTANCE
@@ -525,15 +488,9 @@ class DashboardHealthCardViewModel(
         )
         addDisposable(
             healthCardRepository.getTemperatureData(gpsTracker.trackerId)
-                .applyMaybeSchedulers()
+                .subscribeAndObserveMaybe()
                 .safeSubscribeMaybe(
-                    onSuccess = {
-                        updateTemperatureViewState(
-                            ShowMeasurementValuesViewState(
-                                singleValueData = it
-                            )
-                        )
-                    },
+                    onSuccess = { reduceTemperature(it) },
                     onError = {
                         updateTemperatureViewState(
                             DetailEmptyDataViewState.INSTANCE
@@ -549,7 +506,7 @@ class DashboardHealthCardViewModel(
     }
 
     //region USER ACTIONS
-    fun handleIntent(intent: DashboardIntent) {
+    fun handleIntent(intent: DashboardAction) {
         // Widget state objects double as intents here. Every measurement intent checks isOnline
         // first. When offline, it posts NoOpDashboardListener on mutableEvents and starts nothing.
         when (intent) {
@@ -558,7 +515,7 @@ class DashboardHealthCardViewModel(
                 // store completes, and a failure goes to the error handler.
                 addDisposable(
                     dashboardConfigurationRepository.updateOrder(intent.newOrder.map { it.type })
-                        .applyCompletableSchedulers()
+                        .subscribeAndObserveCompletable()
                         .subscribeBy(
                             onError = {
                                 defaultErrorHandler.onError(it)
@@ -585,9 +542,9 @@ class DashboardHealthCardViewModel(
                     // The temperature in-progress state is set only after the start request
                     // completes. If it fails, the widget keeps its previous state.
                     addDisposable(
-                        healthCardRepository.bodyTemperatureRepository.healthApi
+                        healthCardRepository.healthApi
                             .startBodyTemperatureMeasurement(trackerId)
-                            .applyCompletableSchedulers()
+                            .subscribeAndObserveCompletable()
                             .safeSubscribeCompletable(
                                 onComplete = {
                                     updateTemperatureViewState(DetailMeasurementInProgressViewState.INSTANCE)
@@ -607,10 +564,10 @@ class DashboardHealthCardViewModel(
                         updatePulseViewState(DetailMeasurementInProgressViewState.INSTANCE)
                         updateBloodPressureViewState(ListMeasurementInProgressViewState.INSTANCE)
                         val trackerId = gpsTracker.trackerId
-                        healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement)
+                        healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement.instance)
                         addDisposable(
                             healthCardRepository.healthApi.startBloodPressureMeasurement(trackerId)
-                                .applyCompletableSchedulers()
+                                .subscribeAndObserveCompletable()
                                 .safeSubscribeCompletable()
                         )
                     } else {
@@ -626,9 +583,9 @@ class DashboardHealthCardViewModel(
                     // As with temperature, saturation shows in progress only once the start
                     // request completes.
                     addDisposable(
-                        healthCardRepository.bloodSaturationRepository.healthApi
-                            .startSaturationMeasurement(trackerId)
-                            .applyCompletableSchedulers()
+                        healthCardRepository.healthApi
+                            .startBloodOxygenMeasurement(trackerId)
+                            .subscribeAndObserveCompletable()
                             .safeSubscribeCompletable(
                                 onComplete = {
                                     updateSaturationViewState(DetailMeasurementInProgressViewState.INSTANCE)
@@ -642,13 +599,13 @@ class DashboardHealthCardViewModel(
             WidgetStateNone.INSTANCE -> {
                 if (gpsTracker.isOnline) {
                     val trackerId = gpsTracker.trackerId
-                    healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement)
+                    healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement.instance)
                     // Starts every measurement at once. Success marks all four widgets as
                     // measuring, and failure resets all four to empty.
                     addDisposable(
                         healthCardRepository.healthApi.requestAllMeasurements(trackerId)
-                            .applySingleSchedulers()
-                            .safeSubscribeSingleDefault(
+                            .subscribeAndObserveSingle()
+                            .safeSubscribeSingle(
                                 onSuccess = {
                                     reducePulse(SingleValueNoResult(true))
                                     reduceBloodPressure(PressureNoResult(true))
@@ -685,10 +642,10 @@ class DashboardHealthCardViewModel(
         val trackerId = gpsTracker.trackerId
         // The same StartBloodMeasurement analytics event is logged here, for the blood-pressure
         // start, and for startAllMeasurements.
-        healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement)
+        healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement.instance)
         addDisposable(
             healthCardRepository.healthApi.startPulseMeasurement(trackerId)
-                .applyCompletableSchedulers()
+                .subscribeAndObserveCompletable()
                 .safeSubscribeCompletable()
         )
     }
@@ -697,20 +654,20 @@ class DashboardHealthCardViewModel(
      * Each update method replaces just one widget field through copy and leaves the rest of the
      * state untouched.
      */
-    private fun updateBloodPressureViewState(state: PressureWidgetViewState) {
-        setViewState { copy(bloodPressure = state) }
+    internal fun updateBloodPressureViewState(state: PressureWidgetViewState) {
+        setViewState(BloodPressureViewStateUpdate(state))
     }
 
-    private fun updatePulseViewState(state: DetailViewState) {
-        setViewState { copy(pulse = state) }
+    internal fun updatePulseViewState(state: DetailViewState) {
+        setViewState(PulseViewStateUpdate(state))
     }
 
-    private fun updateSaturationViewState(state: DetailViewState) {
-        setViewState { copy(saturation = state) }
+    internal fun updateSaturationViewState(state: DetailViewState) {
+        setViewState(SaturationViewStateUpdate(state))
     }
 
-    private fun updateTemperatureViewState(state: DetailViewState) {
-        setViewState { copy(temperature = state) }
+    internal fun updateTemperatureViewState(state: DetailViewState) {
+        setViewState(TemperatureViewStateUpdate(state))
     }
 
     //endregion
@@ -721,14 +678,14 @@ class DashboardHealthCardViewModel(
          * new BloodPressureLoaded subtype needs a branch here. A valid result still shows the
          * in-progress state when its data has measurementInProgress set.
          */
-        private fun DashboardHealthCardViewModel.reduceBloodPressure(result: BloodPressureLoaded) {
+        internal fun DashboardHealthCardViewModel.reduceBloodPressure(result: BloodPressureLoaded) {
             updateBloodPressureViewState(
                 when (result) {
                     is PressureValidResult -> {
-                        if (result.pressureModel.measurementInProgress) {
+                        if (result.healthCardPressureUIModel.measurementInProgress) {
                             ListMeasurementInProgressViewState.INSTANCE
                         } else {
-                            PressureValuesViewState(result.pressureModel)
+                            PressureValuesViewState(result.healthCardPressureUIModel)
                         }
                     }
                     is PressureNoResult -> {
@@ -747,14 +704,14 @@ class DashboardHealthCardViewModel(
          * over showing values. A no-result with true shows in progress, and with false shows
          * empty.
          */
-        private fun DashboardHealthCardViewModel.reducePulse(result: PulseLoaded) {
+        internal fun DashboardHealthCardViewModel.reducePulse(result: PulseLoaded) {
             updatePulseViewState(
                 when (result) {
                     is SingleValueValidResult -> {
-                        if (result.singleValueData.measurementInProgress) {
+                        if (result.healthCardSingleValueData.measurementInProgress) {
                             DetailMeasurementInProgressViewState.INSTANCE
                         } else {
-                            ShowMeasurementValuesViewState(result.singleValueData)
+                            ShowMeasurementValuesViewState(result.healthCardSingleValueData)
                         }
                     }
                     is SingleValueNoResult -> {
@@ -771,14 +728,14 @@ class DashboardHealthCardViewModel(
         /**
          * Same rule as reducePulse, applied to the saturation widget.
          */
-        private fun DashboardHealthCardViewModel.reduceSaturation(result: SaturationLoaded) {
+        internal fun DashboardHealthCardViewModel.reduceSaturation(result: SaturationLoaded) {
             updateSaturationViewState(
                 when (result) {
                     is SecondValidResult -> {
-                        if (result.singleValueData.measurementInProgress) {
+                        if (result.healthCardSingleValueData.measurementInProgress) {
                             DetailMeasurementInProgressViewState.INSTANCE
                         } else {
-                            ShowMeasurementValuesViewState(result.singleValueData)
+                            ShowMeasurementValuesViewState(result.healthCardSingleValueData)
                         }
                     }
                     is SecondNoResult -> {
@@ -795,14 +752,14 @@ class DashboardHealthCardViewModel(
         /**
          * Same rule as reducePulse, applied to the temperature widget.
          */
-        private fun DashboardHealthCardViewModel.reduceTemperature(result: TemperatureLoaded) {
+        internal fun DashboardHealthCardViewModel.reduceTemperature(result: TemperatureLoaded) {
             updateTemperatureViewState(
                 when (result) {
                     is ThirdValidResult -> {
-                        if (result.singleValueData.measurementInProgress) {
+                        if (result.healthCardSingleValueData.measurementInProgress) {
                             DetailMeasurementInProgressViewState.INSTANCE
                         } else {
-                            ShowMeasurementValuesViewState(result.singleValueData)
+                            ShowMeasurementValuesViewState(result.healthCardSingleValueData)
                         }
                     }
                     is ThirdNoResult -> {

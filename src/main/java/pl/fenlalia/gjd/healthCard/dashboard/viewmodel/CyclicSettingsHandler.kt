@@ -13,9 +13,9 @@ internal class CyclicSettingsHandler(
     override fun invoke(settings: CyclicSettingsViewData) {
         // Holter mode takes precedence, so its label shows even when weekdays and hours are set.
         DisplayDataViewState(
-            healthCardInfoData = HealthCardInfoData(
-                healthCardType = HealthCardWidgetType.CYCLIC_MEASUREMENTS,
-                healthCardDescription = if (settings.isHolterMode) DescriptionResId(
+            data = HealthCardInfoData(
+                type = HealthCardWidgetType.CYCLIC_MEASUREMENTS,
+                description = if (settings.isHolterMode) DescriptionResId(
                     R.string.text_holter
                 )
                 else {
@@ -32,7 +32,7 @@ internal class CyclicSettingsHandler(
                 }
             )
         ).apply {
-            viewModel.setViewState(UpdateCyclicViewState(this))
+            viewModel.setViewState(CyclicViewStateUpdate(this))
         }
     }
 }

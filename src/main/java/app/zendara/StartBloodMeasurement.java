@@ -8,7 +8,7 @@ public final class StartBloodMeasurement extends ZendaRaEvent {
     public static final StartBloodMeasurement instance = new StartBloodMeasurement();
 
     private StartBloodMeasurement() {
-        super("run_blood_measurement", "button_clicked", null);
+        super("run_blood_measurement", "button_clicked");
     }
 
     /**

@@ -8,4 +8,4 @@ import androidx.annotation.StringRes
 data class WithParamDescriptionResId(
     @StringRes val stringId: Int,
     val param: Any
-) : FunctionObserver
+) : HealthCardDescription

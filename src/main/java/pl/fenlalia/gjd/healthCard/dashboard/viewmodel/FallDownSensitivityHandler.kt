@@ -12,9 +12,9 @@ internal class FallDownSensitivityHandler(
 ) : (FallDownSensitivityData) -> Unit {
     override fun invoke(fallDownSensitivity: FallDownSensitivityData) {
         DisplayDataViewState(
-            healthCardInfoData = HealthCardInfoData(
-                healthCardType = HealthCardWidgetType.FALL_DOWN_SENSOR,
-                healthCardDescription = when (fallDownSensitivity.sensitivity) {
+            data = HealthCardInfoData(
+                type = HealthCardWidgetType.FALL_DOWN_SENSOR,
+                description = when (fallDownSensitivity.sensitivity) {
                     FallDownSensitivitySettings.OFF -> DescriptionResId(
                         R.string.off
                     )
@@ -45,7 +45,7 @@ internal class FallDownSensitivityHandler(
                 }
             )
         ).apply {
-            viewModel.setViewState(UpdateFallDownViewState(this))
+            viewModel.setViewState(FallDownViewStateUpdate(this))
         }
     }
 }

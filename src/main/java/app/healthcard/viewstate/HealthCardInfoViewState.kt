@@ -4,7 +4,7 @@ import app.dashboard.healthcard.WidgetItem
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 
 data class HealthCardInfoViewState(
-    override val type: HealthCardWidgetType,
+    val healthCardWidgetType: HealthCardWidgetType,
     val hasAccess: Boolean = true,
     val widgetViewState: ReportViewState? = null
 ) : WidgetItem {
@@ -13,6 +13,8 @@ data class HealthCardInfoViewState(
      * starts false.
      */
     var editMode: Boolean = false
+
+    override fun getType(): HealthCardWidgetType = healthCardWidgetType
 
     override fun setExpanded(value: Boolean) {
         editMode = value

@@ -12,11 +12,11 @@ internal class DeviceCalibratedHandler(
         // The flag is only passed on when the tracker is calibrated.
         if (calibrationAndHealthCareInfo.isCalibrated) {
             viewModel.setViewState(
-                UpdateCalibrationViewState(
+                CalibrationViewStateUpdate(
                     viewModel,
                     TrackerIsCalibratedViewState(calibrationAndHealthCareInfo.healthCareEnabled),
                 ),
             )
-        } else viewModel.setViewState(UpdateCalibrationViewState(viewModel, TrackerUnavailableViewState.INSTANCE))
+        } else viewModel.setViewState(CalibrationViewStateUpdate(viewModel, TrackerUnavailableViewState.INSTANCE))
     }
 }
