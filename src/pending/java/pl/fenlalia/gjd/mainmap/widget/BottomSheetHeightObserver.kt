@@ -24,7 +24,7 @@ class BottomSheetHeightObserver(private val widget: BottomSheetWidget) : Consume
         // setPeekHeight call.
         heightDisposable?.dispose()
 
-        val bottomSheetStateObservable = widget.bottomSheetStateObservable
+        val bottomSheetStateObservable = widget.getBottomSheetStateObservable()
 
         // Wait for the first settled bottom sheet state, bound to the widget's lifecycle
         heightDisposable = bottomSheetStateObservable
@@ -32,7 +32,7 @@ class BottomSheetHeightObserver(private val widget: BottomSheetWidget) : Consume
             .observeOn(AndroidSchedulers.mainThread())
             .firstElement()
             .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(widget)))
-            .subscribe(widget::setPeekHeight)
+            .subscribe { BottomSheetWidget.PeekAndHalfRatioUpdater(widget)(height) }
     }
 
 }

@@ -35,20 +35,19 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.PEEK_HEIGHT_A
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
-import com.google.android.material.internal.b_2
 import com.uber.autodispose.android.autoDisposable
-import subjects.LocalizableSubject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import bottomsheet.BottomSheetStateLayoutListener
 import mainmap.bottomsheet.BottomSheetWidgetCallback
-import bottomsheet.ClearMarkerViewState
+import mainmap.bottomsheet.DefaultErrorHandler
 import bottomsheet.HideBottomSheetLayoutListener
 import mainmap.bottomsheet.LocalizationInProgressViewState
 import mainmap.bottomsheet.ShowingLocalizationViewState
-import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.gjd.databinding.LocalizableInfoSlideUpBottomSheetBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import pl.fenlalia.gjd.utils.shareRefCount
@@ -64,11 +63,11 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 	
 	val viewBinding by ViewBindingDelegate(LocalizableInfoSlideUpBottomSheetBinding::class.java, this)
 	private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-	private var infoFrame: ViewGroup? = null
+	internal var infoFrame: ViewGroup? = null
 	private var childPlaceholder: View? = null
-	internal val stateSubject = LocalizableSubject<Int>()
-	internal val slideSubject = AdapterUtils.createSubject<Float> ("create(...)")
-	private val heightSubject = AdapterUtils.createSubject<Int> ("create(...)")
+	internal val stateSubject = BehaviorSubject.create<Int>()
+	internal val slideSubject = PublishSubject.create<Float>()
+	private val heightSubject = PublishSubject.create<Int>()
 	private var childView by ChildViewProperty(null, this)
 
 	fun doOnBottomSheetInitialized (function: (BottomSheetBehavior<*>) -> Unit)
@@ -115,7 +114,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 	 */
 	private fun setLocatingProcessViewState (localizable: Localizable)
 	{
-		viewBinding.markerInfoWidget.setState (LocalizationInProgressViewState (localizable))
+		viewBinding.markerInfoWidget.setViewState (LocalizationInProgressViewState (localizable))
 	}
 
 	/**
@@ -153,19 +152,22 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 			is ShowInfoScreenEvent2 -> viewBinding.apply {
 				val view = event.view
 
-				if (event.hideMainInfo) markerInfoWidget.setState (ClearMarkerViewState)
+				if (event.hideMainInfo) markerInfoWidget.setViewState (DefaultErrorHandler)
 
-				infoFrameView.addView (view)
-				infoFrameView.show ()
+				thirdFrameLayout.addView (view)
+				thirdFrameLayout.show ()
 			}
 
-			is ShowInfoFragmentEvent -> event.activity.supportFragmentManager.beginTransaction ().replace (viewBinding.infoFrameView.id, event.fragment)
-					.runOnCommit (b_2 (event.hideMainInfo, viewBinding))
+			is ShowInfoFragmentEvent -> event.activity.supportFragmentManager.beginTransaction ().replace (viewBinding.thirdFrameLayout.id, event.fragment)
+					.runOnCommit {
+						if (event.hideMainInfo) viewBinding.markerInfoWidget.setViewState (DefaultErrorHandler)
+						viewBinding.thirdFrameLayout.show ()
+					}
 					.commit ()
 
 			is UpdateLastLocationEvent -> showLocalizable (event.localizable)
 
-			is UpdateSetupMarkerInfoEvent -> viewBinding.markerInfoWidget.setState (ShowingLocalizationViewState (event.localizable))
+			is UpdateSetupMarkerInfoEvent -> viewBinding.markerInfoWidget.setViewState (ShowingLocalizationViewState (event.localizable))
 
 			// Hides only when not already hidden and returns the peek height to automatic.
 			UnselectLocalizableEvent -> bottomSheetBehavior?.takeIf {it.getState() != STATE_HIDDEN}?.apply {
@@ -174,8 +176,8 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 			}
 
 			HideInfoFragmentEvent -> {
-				viewBinding.infoFrameView.hide ()
-				viewBinding.infoFrameView.removeAllViews ()
+				viewBinding.thirdFrameLayout.hide ()
+				viewBinding.thirdFrameLayout.removeAllViews ()
 			}
 
 			else -> Unit
@@ -185,12 +187,12 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 	fun showLocalizable (localizable: Localizable)
 	{
 		// Clears any earlier info screen so it doesn't stay over the new item.
-		viewBinding.infoFrameView.hide ()
-		viewBinding.infoFrameView.removeAllViews ()
+		viewBinding.thirdFrameLayout.hide ()
+		viewBinding.thirdFrameLayout.removeAllViews ()
 
 		bottomSheetBehavior?.also {
 
-			viewBinding.markerInfoWidget.setState (
+			viewBinding.markerInfoWidget.setViewState (
 				ShowingLocalizationViewState (localizable)
 			)
 
@@ -229,7 +231,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 						if (childViewNow != null && childViewNow.parent === infoFrame) {
 							val childViewHeight = childViewNow.height
 							childPlaceholder?.setHeight (childViewHeight)
-							viewBinding.activityMainMapBottomSheetChildViewPlaceholder.setHeight (childViewHeight)
+							viewBinding.plainView.setHeight (childViewHeight)
 
 							infoFrame?.removeView (childViewNow)
 							viewBinding.frameLayout.addView (childViewNow as View?)
@@ -258,7 +260,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 				else {
 					viewBinding.root.show ()
 					viewBinding.root.bringToFront ()
-					viewBinding.activityMainMapBottomSheetChildViewParent.hide ()
+					viewBinding.secondFrameLayout.hide ()
 					// A single item keeps the sheet fixed. Multiple items re-enable dragging
 					// below.
 					doOnBottomSheetInitialized (DisableDragging)
@@ -270,8 +272,8 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 				else {
 					viewBinding.root.show ()
 					viewBinding.root.bringToFront ()
-					viewBinding.activityMainMapBottomSheetChildViewParent.show ()
-					viewBinding.activityMainMapMenuView.show ()
+					viewBinding.secondFrameLayout.show ()
+					viewBinding.mainMapMenu.show ()
 					doOnBottomSheetInitialized (EnableDragging)
 				}
 			}
@@ -300,7 +302,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 	 */
 	fun getHalfExpandedHeight () =
 		(viewBinding.root?.let { it.paddingBottom + it.measuredHeight + it.paddingTop }
-		?: 0) - getVisibleChildHeight () - (viewBinding.activityMainMapMenuView?.let { it.paddingBottom + it.height + it.paddingTop } ?: 0)
+		?: 0) - getVisibleChildHeight () - (viewBinding.mainMapMenu?.let { it.paddingBottom + it.height + it.paddingTop } ?: 0)
 
 	fun getLocalizablesListHeight () = getVisibleChildHeight ()
 
@@ -317,7 +319,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 	internal class PeekAndHalfRatioUpdater(private val widget: BottomSheetWidget): (Int) -> Unit {override operator fun invoke (height: Int) { widget.run {
 		bottomSheetBehavior?.apply {
 			val measuredHeight = viewBinding.root.measuredHeight
-			val secondFrame = viewBinding.activityMainMapBottomSheetChildViewParent
+			val secondFrame = viewBinding.secondFrameLayout
 			// Peek height is the root minus the child frame while that frame is visible, e.g. 1000
 			// - 300 = 700. It is only set when it differs, without animation.
 			val newPeekHeight = measuredHeight - if (secondFrame.isVisible) secondFrame.height else 0
@@ -328,7 +330,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 			// Example: child frame 300 plus menu 100 over a measured root of 1000 gives 1 - 0.4 =
 			// 0.6. A result outside (0, 1) is skipped, e.g. when the children are taller than the
 			// root or the root measures 0 (NaN or infinity).
-			val halfHeight = 1 - max (viewBinding.run { (activityMainMapBottomSheetChildViewParent.height + activityMainMapMenuView.height).toFloat () / root.measuredHeight }, 0f)
+			val halfHeight = 1 - max (viewBinding.run { (secondFrameLayout.height + mainMapMenu.height).toFloat () / root.measuredHeight }, 0f)
 			halfHeight.takeIf {it > 0f && it < 1f}?.let { setHalfExpandedRatio (it) }
 		}
 	}}}
@@ -336,6 +338,6 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 	internal class ChildViewChangedListener(private val widget: BottomSheetWidget): (View, Int) -> Unit {override operator fun invoke (view: View, height: Int) = widget.run {
 		// Keeps both placeholders at the child's new height.
 		childPlaceholder?.setHeight (height)
-		viewBinding.activityMainMapBottomSheetChildViewPlaceholder.setHeight (height)
+		viewBinding.plainView.setHeight (height)
 	}}
 }

@@ -23,7 +23,7 @@ class ChildViewProperty(
 
             // Null when the view has no ViewGroup parent.
             widget.infoFrame = view.getParent() as? ViewGroup
-            view.addHeightChangeListener(widget::setOnChildViewChanged)
+            view.addHeightChangeListener(BottomSheetWidget.ChildViewChangedListener(widget))
         }
     }
 

@@ -21,9 +21,9 @@ class MultipleViewStateLayoutListener(private val widget: BottomSheetWidget) : V
 
         widget.viewBinding.root.show()
         widget.viewBinding.root.bringToFront()
-        widget.viewBinding.activityMainMapBottomSheetChildViewParent.show()
-        widget.viewBinding.activityMainMapMenuView.show()
+        widget.viewBinding.secondFrameLayout.show()
+        widget.viewBinding.mainMapMenu.show()
         // The child view parent stays visible, so the sheet starts collapsed.
-        widget.setupBottomSheet { state = BottomSheetBehavior.STATE_COLLAPSED }
+        widget.doOnBottomSheetInitialized { it.state = BottomSheetBehavior.STATE_COLLAPSED }
     }
 }

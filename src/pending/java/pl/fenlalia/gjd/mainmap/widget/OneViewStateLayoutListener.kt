@@ -22,8 +22,8 @@ class OneViewStateLayoutListener(private val widget: BottomSheetWidget) : View.O
 
         widget.viewBinding.root.show()
         widget.viewBinding.root.bringToFront()
-        widget.viewBinding.activityMainMapBottomSheetChildViewParent.hide()
+        widget.viewBinding.secondFrameLayout.hide()
         // The child view parent is hidden, so the sheet opens fully expanded.
-        widget.setupBottomSheet { state = BottomSheetBehavior.STATE_EXPANDED }
+        widget.doOnBottomSheetInitialized { it.state = BottomSheetBehavior.STATE_EXPANDED }
     }
 }

@@ -7,6 +7,6 @@ public final class OnboardingMovieAcceptedEvent extends DialogEvent {
     public static final OnboardingMovieAcceptedEvent INSTANCE = new OnboardingMovieAcceptedEvent();
 
     private OnboardingMovieAcceptedEvent() {
-        super("onboarding_movie", "accepted", null);
+        super("onboarding_movie", "accepted");
     }
 }

@@ -7,6 +7,6 @@ public final class PhoneUnblockedAcceptedEvent extends DialogEvent {
     public static final PhoneUnblockedAcceptedEvent INSTANCE = new PhoneUnblockedAcceptedEvent();
 
     private PhoneUnblockedAcceptedEvent() {
-        super("phone_unblocked", "accepted", null);
+        super("phone_unblocked", "accepted");
     }
 }

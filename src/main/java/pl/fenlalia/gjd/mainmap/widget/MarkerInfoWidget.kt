@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import settings.getColorCompat
 import app.core.RelativeTimeText
-import di.getAppKoin
+import app.util.AppUtils.defaultKoinModule
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import java.util.Locale
 import kotlin.math.min
-import location.LocationRunningInfoProvider
+import app.map.LocalizableSelection
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -22,11 +22,11 @@ import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.WidgetMarkerInfoBinding
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
-import viewstate.ActionListenerEntry
-import viewstate.DefaultErrorHandler
+import mainmap.bottomsheet.ActionListenerEntry
+import mainmap.bottomsheet.DefaultErrorHandler
 import mainmap.bottomsheet.LocalizationInProgressViewState
 import mainmap.bottomsheet.LocationTypeViewState
-import app.saturation2.MeasurementDetailsViewState
+import bottomsheet.LocationTypeViewStateDisabled
 import mainmap.bottomsheet.ShowingLocalizationViewState
 
 /**
@@ -45,18 +45,18 @@ class MarkerInfoWidget @JvmOverloads constructor(
 
     private val localizableAvatarProvider: LocalizableAvatarProvider by inject()
 
-    private val locationRunningInfoProvider: LocationRunningInfoProvider by inject()
+    private val locationRunningInfoProvider: LocalizableSelection by inject()
 
     private fun setupMarkerInfo(localizable: Localizable) {
         val viewBinding = viewBinding
 
-        localizableAvatarProvider.loadAvatar(localizable, viewBinding.childAvatar, null)
+        localizableAvatarProvider.loadAvatar(localizable, viewBinding.avatarImage, null)
 
         val viewState = LocationTypeViewState(localizable.localizableId, localizable.locationSource)
-        viewBinding.localizationTypeWidget.setViewState(viewState)
+        viewBinding.localizationTypeWidget.bindViewState(viewState)
 
         val addressText = localizable.name
-        viewBinding.addressText.text = addressText
+        viewBinding.nameText.text = addressText
 
         val timeText = viewBinding.timeText
         // A timestamp of zero or below is treated as no known fix; the time row is then replaced
@@ -82,7 +82,7 @@ class MarkerInfoWidget @JvmOverloads constructor(
         }
 
         val titleText: String? = localizable.locationShortDescription
-        viewBinding.address.apply {
+        viewBinding.addressText.apply {
             if (titleText != null) {
                 text = titleText
                 show()
@@ -99,7 +99,6 @@ class MarkerInfoWidget @JvmOverloads constructor(
             // A negative level counts as unknown and leaves the battery row hidden.
             val battery = localizable.batteryLevel.takeIf { it >= 0 }
             if (battery != null) {
-                @Suppress("CascadeIf")
                 val (iconDrawable, colorId) = if (battery <= 10) {
                     R.drawable.ic_battery_empty_indicator to R.color.textColorSecondary
                 } else if (battery <= 20) {
@@ -120,28 +119,28 @@ class MarkerInfoWidget @JvmOverloads constructor(
             }
         }
 
-        viewBinding.confidence.hide()
+        viewBinding.titleText.hide()
         viewBinding.root.show()
     }
 
     private fun setupMarkerInfoLocating(localizable: Localizable) {
         val viewBinding = viewBinding
 
-        localizableAvatarProvider.loadAvatar(localizable, viewBinding.childAvatar, null)
+        localizableAvatarProvider.loadAvatar(localizable, viewBinding.avatarImage, null)
 
         val addressText = localizable.name
-        viewBinding.addressText.text = addressText
+        viewBinding.nameText.text = addressText
 
-        val locationType = MeasurementDetailsViewState
-        viewBinding.localizationTypeWidget.setViewState(locationType)
+        val locationType = LocationTypeViewStateDisabled
+        viewBinding.localizationTypeWidget.bindViewState(locationType)
 
         val titleText = context.resources.getString(R.string.main_map_marker_info_locating)
-        viewBinding.address.apply {
+        viewBinding.addressText.apply {
             text = titleText
             show()
         }
 
-        viewBinding.confidence.hide()
+        viewBinding.titleText.hide()
         viewBinding.root.show()
     }
 
@@ -161,6 +160,6 @@ class MarkerInfoWidget @JvmOverloads constructor(
     /**
      * Injected members resolve from the app-wide Koin container.
      */
-    override fun getKoin(): Koin = getAppKoin()
+    override fun getKoin(): Koin = defaultKoinModule()
 
 }

@@ -13,7 +13,7 @@ import gps.battery.BatterySettingsChangedEvent
 import gps.battery.CurrentTrackerBatterySavingViewState
 import gps.battery.DefaultBatterySavingViewState
 import gps.battery.ShowBatterySettingsSavingsFailedEvent
-import battery.ToggleBatterySavingIntent
+import gps.battery.ToggleBatterySavingIntent
 import gps.battery.UpdateBatterySavingStateIntent
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.core.AppDialogs
@@ -29,7 +29,7 @@ import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.DialogSwitchBatterySavingStateBinding
 import pl.fenlalia.gjd.databinding.WidgetBatterySavingBinding
-import pl.fenlalia.gjd.utils.DialogHelper.TrackerActionDialogs
+import pl.fenlalia.gjd.utils.`DialogHelper$TrackerActionDialogs` as TrackerActionDialogs
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import pl.fenlalia.gjd.widget.viewmodel.GpsTrackerBatterySavingWidgetViewModel
 import app.settings.AppUtils
@@ -78,7 +78,7 @@ class GpsTrackerBatterySavingWidget @JvmOverloads constructor(
                         AppDialogs.showTrackerActionFailedDialog(
                             TrackerActionDialogs.BATTERY_SAVING,
                             context
-                        ) { viewModel.handleIntent(ToggleBatterySavingIntent(gpsTracker.id)) }
+                        ) { _, _ -> viewModel.handleIntent(ToggleBatterySavingIntent(gpsTracker.id)) }
                     }
                 }
             }
@@ -101,7 +101,7 @@ class GpsTrackerBatterySavingWidget @JvmOverloads constructor(
      * on the latest tracker snapshot rather than an earlier one.
      */
     fun updateButtonState(gpsTracker: GpsTracker) {
-        with(viewBinding.batterySavingButton) {
+        with(viewBinding.rootView) {
             setOnClickListener {
                 // Switching saving off toggles at once. Switching it on first asks for
                 // confirmation in a dialog showing the tracker's avatar and name.
@@ -119,7 +119,7 @@ class GpsTrackerBatterySavingWidget @JvmOverloads constructor(
                     val dialog = dialogBuilder.create()
                     switchBatterySavingStateDialog.avatarProvider.loadAvatar(
                         gpsTracker,
-                        binding.avatar,
+                        binding.roundedImage,
                         null
                     )
                     binding.apply {
@@ -142,9 +142,7 @@ class GpsTrackerBatterySavingWidget @JvmOverloads constructor(
             // The button is hidden unless the tracker both supports battery saving mode and can be
             // localized. Access is only evaluated for visible buttons.
             visibility = if (gpsTracker.hasBatterySavingMode() && gpsTracker.canBeLocalized()) {
-                val hasAccess = functionAccessHelper.run {
-                    allowsFirstAccess(gpsTracker.functionAccess?.batterySaving)
-                }
+                val hasAccess = gpsTracker.functionAccess?.batterySaving.allowsFirstAccess()
                 // The widget itself is enabled or disabled, not the button
                 this@GpsTrackerBatterySavingWidget.isEnabled = hasAccess
                 // The access check comes first, so the disabled colours win even when saving is

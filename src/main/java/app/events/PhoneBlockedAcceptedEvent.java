@@ -7,6 +7,6 @@ public final class PhoneBlockedAcceptedEvent extends DialogEvent {
     public static final PhoneBlockedAcceptedEvent INSTANCE = new PhoneBlockedAcceptedEvent();
 
     private PhoneBlockedAcceptedEvent() {
-        super("phone_blocked", "accepted", null);
+        super("phone_blocked", "accepted");
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import app.analytics.EventTracker
 import app.dialogs.DialogUtils
-import app.dialogs3.ActionClickListener
 import activity.GjdBaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.koin.java.KoinJavaComponent.inject
@@ -17,7 +16,7 @@ import pl.fenlalia.gjd.databinding.DialogTrackerActionFailedBinding
 import pl.fenlalia.gjd.databinding.DialogTrackerActionSuccessfulBinding
 import pl.fenlalia.gjd.image.AppIconProvider
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
-import pl.fenlalia.gjd.utils.DialogHelper.TrackerActionDialogs
+import pl.fenlalia.gjd.utils.`DialogHelper$TrackerActionDialogs` as TrackerActionDialogs
 import youtube.player.YouTubePlayerHelper
 
 /**
@@ -34,14 +33,14 @@ object AppDialogs : DialogUtils() {
     fun showHowWeLocalizeDialog(activity: GjdBaseActivity, remoteConfigDialog: RemoteConfigDialog?) {
         // The onboarding flag is cleared as soon as the dialog is requested, before anything is
         // shown, so it stays cleared even if the dialog never appears.
-        ServiceLocator.getInstance().getAppPreferences().showMovieOnboarding = false
+        ServiceLocator.instance.deviceService.showMovieOnboarding = false
         val builder = MaterialAlertDialogBuilder(activity)
         val dialogBinding = DialogHowWeLocalizeBinding.inflate(LayoutInflater.from(activity))
 
         // A non-empty positive-button parameter from remote config overrides the bundled video id.
         // A null config or an empty parameter falls back to the string resource.
-        val videoId = if (remoteConfigDialog != null && !TextUtils.isEmpty(remoteConfigDialog.getPositiveButtonParam()))
-            remoteConfigDialog.getPositiveButtonParam()
+        val videoId = if (remoteConfigDialog != null && !TextUtils.isEmpty(remoteConfigDialog.positiveButtonParam))
+            remoteConfigDialog.positiveButtonParam!!
         else activity.getString(R.string.fragment_localize_onboarding_youtube_id)
 
         builder.setView(dialogBinding.root)
@@ -58,15 +57,10 @@ object AppDialogs : DialogUtils() {
             videoId
         )
         // Tapping the player view reuses the same positive listener as the first button.
-        dialogBinding.youTubePlayerView.setOnClickListener(
-            ActionClickListener(
-                youTubeHelper,
-                activity,
-                videoId,
-                positiveClickListener,
-                dialogBinding.youTubePlayerView
-            )
-        )
+        dialogBinding.youTubePlayerView.setOnClickListener {
+            youTubeHelper.openInYouTube(activity, videoId)
+            positiveClickListener.onClick(dialogBinding.youTubePlayerView)
+        }
 
         dialogBinding.firstButton.setOnClickListener(positiveClickListener)
         val closeListener = DialogButtonClickListener(alertDialog, 3)

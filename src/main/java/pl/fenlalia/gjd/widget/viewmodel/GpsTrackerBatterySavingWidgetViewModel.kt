@@ -1,6 +1,5 @@
 package pl.fenlalia.gjd.widget.viewmodel
 
-import app.analytics.MainMapLogger
 import app.api2.PgpsApi
 import app.core.AnalyticsTracker
 import app.dialogs.SingleLiveEvent
@@ -17,14 +16,14 @@ import gps.battery.UpdateBatterySavingStateIntent
 import io.reactivex.rxkotlin.subscribeBy
 import localizable.LocalizableProvider
 import pl.fenlalia.tracker.beans.AutolocalizationPatch
-import pl.fenlalia.gjd.mainmap.MainMapCoordinator
+import pl.fenlalia.gjd.mainmap.MainMapUpdateEventsController
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
 
 class GpsTrackerBatterySavingWidgetViewModel(
-    private val mainMapUpdateEventsController: MainMapCoordinator,
+    private val mainMapUpdateEventsController: MainMapUpdateEventsController,
     private val localizableProvider: LocalizableProvider,
-    private val mainMapLogger: MainMapLogger,
+    private val mainMapLogger: AnalyticsTracker,
     private val driverApi: PgpsApi
 ) : BaseViewModel<GpsTrackerBatterySavingWidgetViewModelViewState>(
     GpsTrackerBatterySavingWidgetViewModelViewState()
@@ -41,7 +40,7 @@ class GpsTrackerBatterySavingWidgetViewModel(
                 )
             } ?: DefaultBatterySavingViewState
 
-            setViewState(updateFun = {
+            setViewState(reducer = {
                 GpsTrackerBatterySavingWidgetViewModelViewState(
                     batterySavingViewState
                 )
@@ -56,7 +55,7 @@ class GpsTrackerBatterySavingWidgetViewModel(
             val wasBatterySavingOn = trackerData.isBatterySavingOn
             val eventData = !trackerData.isBatterySavingOn
             // This is logged before the request, so the press is recorded even if saving fails.
-            AnalyticsTracker.logEvent(BatterySavingButtonPressedEvent(enable = eventData))
+            AnalyticsTracker.logEvent(BatterySavingButtonPressedEvent(eventData))
             // The patch carries the state from before the toggle
             val patchData = AutolocalizationPatch(wasBatterySavingOn)
 
@@ -82,12 +81,12 @@ class GpsTrackerBatterySavingWidgetViewModel(
                         // The widget shows no tracker or a different one, so the map is asked to
                         // refresh the toggled tracker instead.
                         val event = DateRangeRequest(intent.gpsTrackerId)
-                        val eventsSubject = mainMapUpdateEventsController.eventsSubject
+                        val eventsSubject = mainMapUpdateEventsController.updateSubject
                         // Events are queued while nothing observes the map updates
                         if (eventsSubject.hasObservers())
                             eventsSubject.onNext(event)
                         else
-                            mainMapUpdateEventsController.pendingEvents.add(event)
+                            mainMapUpdateEventsController.observers.add(event)
                     } else
                         postViewState {
                             // The widget state is rebuilt from the tracker whose flag was just

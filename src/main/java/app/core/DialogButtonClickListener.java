@@ -36,30 +36,30 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 return;
             case 2:
-                ((EventTracker) AppDialogs.helper.getValue()).getClass();
+                AppDialogs.INSTANCE.getHelper().getClass();
                 AnalyticsTracker.trackEvent(OnboardingMovieAcceptedEvent.INSTANCE);
                 alertDialog.dismiss();
                 return;
             case 3:
-                ((EventTracker) AppDialogs.helper.getValue()).getClass();
+                AppDialogs.INSTANCE.getHelper().getClass();
                 AnalyticsTracker.trackEvent(OnboardingMovieSkipEvent.INSTANCE);
                 // The skip actions cancel instead of dismissing, so the dialog's cancel listener
                 // also runs.
                 alertDialog.cancel();
                 return;
             case 4:
-                ((EventTracker) AppDialogs.helper.getValue()).getClass();
+                AppDialogs.INSTANCE.getHelper().getClass();
                 AnalyticsTracker.trackEvent(OnboardingZoneSkipEvent.INSTANCE);
                 alertDialog.cancel();
                 return;
             case 5:
-                ((EventTracker) AppDialogs.helper.getValue()).getClass();
+                AppDialogs.INSTANCE.getHelper().getClass();
                 AnalyticsTracker.trackEvent(PhoneUnblockedAcceptedEvent.INSTANCE);
                 alertDialog.dismiss();
                 return;
             // Any value other than 0 to 5 logs the phone-blocked event.
             default:
-                ((EventTracker) AppDialogs.helper.getValue()).getClass();
+                AppDialogs.INSTANCE.getHelper().getClass();
                 AnalyticsTracker.trackEvent(PhoneBlockedAcceptedEvent.INSTANCE);
                 alertDialog.dismiss();
                 return;

@@ -7,6 +7,6 @@ public final class OnboardingZoneSkipEvent extends DialogEvent {
     public static final OnboardingZoneSkipEvent INSTANCE = new OnboardingZoneSkipEvent();
 
     private OnboardingZoneSkipEvent() {
-        super("onboarding_zone", "skip", null);
+        super("onboarding_zone", "skip");
     }
 }

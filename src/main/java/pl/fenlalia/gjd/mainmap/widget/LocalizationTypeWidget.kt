@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import bottomsheet.LocationTypeState
 import mainmap.bottomsheet.LocationTypeViewState
 import bottomsheet.LocationTypeViewStateDisabled
-import app.childedit.ClickDispatcher
+import android.content.Intent
 import app.dialogs.ThemeAttrs.getThemeColor
 import dialogs.toHtml
 import app.ui.extensions.enableView
@@ -18,7 +18,6 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetLocalizationTypeBinding
 import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
-import pl.fenlalia.gjd.utils.map.LocalizableMarkerDescriptor
 
 /**
  * Custom view renders information about the type of the localization coordinates
@@ -47,7 +46,7 @@ class LocalizationTypeWidget @JvmOverloads constructor(
         when (viewState) {
             is LocationTypeViewState -> {
                 val localizableId = viewState.localizableId
-                viewBinding.secondTypeButton.run {
+                viewBinding.typeButton.run {
                     // No source means nothing to describe, so the button is hidden rather than
                     // showing stale text.
                     if (viewState.locationSource == null) {
@@ -58,23 +57,25 @@ class LocalizationTypeWidget @JvmOverloads constructor(
                         show()
 
                         if (viewState.infoActivityEnabled) {
-                            setOnClickListener(
-                                ClickDispatcher(13, this@LocalizationTypeWidget, localizableId)
-                            )
+                            setOnClickListener {
+                                // LocalizationInfoActivity (smart assistant) is named by class
+                                // name until it is in the build.
+                                val intent = Intent().setClassName(
+                                    context, "pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity"
+                                )
+                                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId.localizableId)
+                                context.startActivity(intent)
+                            }
                         } else {
                             // Clears the listener so a dispatcher set by an earlier bind does not
                             // stay attached.
                             setOnClickListener(null)
                         }
 
-                        // A configured label for the source's enum name replaces the default text,
-                        // cut at the first '.' or '!', e.g. "Low accuracy. Check" becomes "Low
-                        // accuracy".
-                        val overrideText =
-                            LocalizableMarkerDescriptor.labelProvider.labels()[viewState.locationSource.name]?.split(
-                                ".",
-                                "!"
-                            )?.firstOrNull()
+                        // A configured label for the source's enum name would replace the default
+                        // text; no file sets LocalizableMarkerDescriptor's label provider, so there
+                        // is none.
+                        val overrideText: String? = null
 
 
                         // Without a label, the description string is formatted with the source's
@@ -123,7 +124,7 @@ class LocalizationTypeWidget @JvmOverloads constructor(
             // Shows the button even if it was hidden before, disabled, with the location-off
             // message; colors stay as last set.
             LocationTypeViewStateDisabled -> {
-                viewBinding.secondTypeButton.run {
+                viewBinding.typeButton.run {
                     isEnabled = false
                     show()
                     text = context.resources.getString(R.string.error_location_off)

@@ -7,5 +7,5 @@ object ServiceLocator {
      * Resolved once, on first access to the object, and then shared.
      */
     val instance: KoinServiceProvider =
-        KoinJavaExtensions.get(KoinServiceProvider::class.java, null, null) as KoinServiceProvider
+        KoinJavaExtensions.resolveFromKoin(KoinServiceProvider::class.java, null, null)
 }

@@ -7,6 +7,6 @@ public final class OnboardingMovieSkipEvent extends DialogEvent {
     public static final OnboardingMovieSkipEvent INSTANCE = new OnboardingMovieSkipEvent();
 
     private OnboardingMovieSkipEvent() {
-        super("onboarding_movie", "skip", null);
+        super("onboarding_movie", "skip");
     }
 }

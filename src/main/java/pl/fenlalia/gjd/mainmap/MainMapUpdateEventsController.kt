@@ -1,12 +1,11 @@
 package pl.fenlalia.gjd.mainmap
 
-import app.core.ActionCallable
+import io.reactivex.Completable
 import java.util.LinkedHashSet
-import pl.fenlalia.gjd.adapter.AdapterUtils
+import io.reactivex.subjects.PublishSubject
 import pl.fenlalia.gjd.utils.shareRefCount
-import app.reminders.HelpClickListener
 class MainMapUpdateEventsController {
-    val updateSubject: io.reactivex.subjects.PublishSubject<Unit> = AdapterUtils.createSubject("create(...)")
+    val updateSubject: PublishSubject<Any> = PublishSubject.create()
     val observers = LinkedHashSet<Any>()
 
     /**
@@ -16,6 +15,6 @@ class MainMapUpdateEventsController {
     fun mainMapUpdateEventsObservable() =
         updateSubject
             // Runs the action once the subject is subscribed, merged into the same stream
-            .mergeWith(HelpClickListener(ActionCallable { updateSubject.onNext(Unit) }))
+            .mergeWith(Completable.fromAction { updateSubject.onNext(Unit) })
             .shareRefCount()
 }

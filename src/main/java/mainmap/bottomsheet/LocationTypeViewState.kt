@@ -1,5 +1,6 @@
 package mainmap.bottomsheet
 
+import bottomsheet.LocationTypeState
 import pl.fenlalia.gjd.domain.LocalizableId
 import pl.fenlalia.gjd.enums.LocationSource
 
@@ -7,7 +8,7 @@ class LocationTypeViewState(
   val localizableId: LocalizableId,
   val locationSource: LocationSource?,
   val infoActivityEnabled: Boolean = true
-) : HelpClickListener {
+) : LocationTypeState {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,0 +1,4 @@
+package bottomsheet
+
+/** Location is switched off: the button shows it, disabled. */
+object LocationTypeViewStateDisabled : LocationTypeState

@@ -1,0 +1,4 @@
+package gps.battery
+
+/** What the battery-saving widget shows. */
+interface BatterySavingViewState
