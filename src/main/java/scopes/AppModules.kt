@@ -23,6 +23,7 @@ object AppModules {
         pl.fenlalia.gjd.di.AnalyticsModuleHolder.module,
         pl.fenlalia.gjd.di.apiModules,
         pl.fenlalia.gjd.authorization.di.authorizationModule,
+        pl.fenlalia.gjd.fcm.di.FirebaseMessagingModuleHolder.firebaseMessagingModule,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
@@ -30,6 +31,7 @@ object AppModules {
     val dataModules: List<Module> = listOf(
         pl.fenlalia.gjd.migration.di.MigrationModule.module,
         pl.fenlalia.gjd.di.ImageModulesHolder.module,
+        pl.fenlalia.gjd.di.AvailableMinutesModuleHolder.module,
     )
 
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */
@@ -62,5 +64,6 @@ object AppModules {
         pl.fenlalia.gjd.login.di.LoginModule.module,
         pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule.userRegistrationModule,
         pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
+        pl.fenlalia.gjd.notificationsettings.di.NotificationSettingsModule.module,
     )
 }

@@ -71,6 +71,16 @@ class BugfenderManager(
         initialize()
     }
 
+    /** Turns remote logging on or off, as a push asks. */
+    fun changeRemoteLoggingState(enabled: Boolean) {
+        if (enabled) {
+            enable()
+        } else {
+            bugfenderEnabled = false
+            if (Timber.forest().contains(bugfenderTree)) Timber.uproot(bugfenderTree)
+        }
+    }
+
     companion object {
         const val BUGFENDER_INFO = "pl.fenlalia.gjd.BUGFENDER_INFO"
     }

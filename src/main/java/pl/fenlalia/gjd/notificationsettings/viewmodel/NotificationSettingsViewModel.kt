@@ -19,7 +19,7 @@ internal class NotificationSettingsViewModel(val notificationSettingsRepository:
     fun initialize() {
 
         addDisposable(
-            safeSubscribeSingle(
+            subscribeAndObserveSingle(notificationSettingsRepository.api.getSettings()).safeSubscribeSingle(
                 onError = { error ->
                     AppLogger.logError(this, "Error during userNotificationSettings", error)
                 },
@@ -28,9 +28,6 @@ internal class NotificationSettingsViewModel(val notificationSettingsRepository:
                         CurrentUserNotificationSettings(notificationSettings)
                     }
                 },
-                single = subscribeAndObserveSingle(
-                    notificationSettingsRepository.api.getSettings(),
-                ),
             ),
         )
     }

@@ -18,6 +18,7 @@ import pl.fenlalia.gjd.notificationsettings.viewmodel.NotificationSettingsViewMo
 import pl.fenlalia.gjd.notificationsettings.viewmodel.NotificationSettingsViewState
 import app.core.AppPreferences
 import localizable.LocalizableProvider
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import app.notificationsettings.ui.ActivityBindingProvider
 import app.notificationsettings.ui.NotificationSwitchListener
 import app.util.AppUtils
@@ -39,7 +40,7 @@ class NotificationSettingsActivity : BaseActivity(R.layout.acitvity_notification
 
         // With no trackers the low-battery switch is hidden, though it is still bound and given a
         // listener below.
-        if (trackerProvider.getTrackers().isEmpty()) {
+        if ((trackerProvider as LocalizableDataHolder).localizableRepository.gpsTrackers.isEmpty()) {
             binding.lowAlertsSwitch.setVisibility(View.GONE)
         }
 
@@ -56,7 +57,7 @@ class NotificationSettingsActivity : BaseActivity(R.layout.acitvity_notification
 
         // Visible only if at least one tracker supports TAKE_OFF_NOTIFICATION; an empty tracker
         // list hides it.
-        binding.highAlertsSwitch.setVisible(trackerProvider.getTrackers().any { it.supportsFunction(TrackerFunction.TAKE_OFF_NOTIFICATION) })
+        binding.highAlertsSwitch.setVisible((trackerProvider as LocalizableDataHolder).localizableRepository.gpsTrackers.any { it.supportsFunction(TrackerFunction.TAKE_OFF_NOTIFICATION) })
 
         viewModel.viewState.observe(this, ::handleViewState)
 
@@ -96,8 +97,8 @@ class NotificationSettingsActivity : BaseActivity(R.layout.acitvity_notification
                     binding.highAlertsSwitch.isChecked = removeFromHandNotification
                     binding.lowAlertsSwitch.isChecked = lowBatteryNotification
                     // These three come from local preferences, not from the loaded state.
-                    binding.objectSwitch.isChecked = settingsRepository.soundOnNotificationEnabled
-                    binding.rewardsSwitch.isChecked = settingsRepository.vibrationOnNotificationEnabled
+                    binding.objectSwitch.isChecked = settingsRepository.soundOnNotificationEnabled as Boolean
+                    binding.rewardsSwitch.isChecked = settingsRepository.vibrationOnNotificationEnabled as Boolean
                     binding.dailyMissionsSwitch.isChecked = settingsRepository.showDevicesOffInfo
                 }
 

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.providers;
 
-import app.util3.AppUtilsKt;
+import app.util3.PendingIntentFlagsKt;
 
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -52,7 +52,7 @@ public class MySliceProvider extends SliceProvider {
 
         Intent intent = new Intent(getContext(), SplashActivity.class);
         PendingIntent pendingIntent = android.app.PendingIntent.getActivity(getContext(), 0, intent,
-                AppUtilsKt.getPendingIntentFlagsForApi23());
+                PendingIntentFlagsKt.getPendingIntentFlagsForApi23());
         SliceAction sliceAction = SliceAction.create(pendingIntent,
                 IconCompat.createWithResource(getContext(), R.drawable.ic_android), ListBuilder.ICON_IMAGE,
                 "Open App");

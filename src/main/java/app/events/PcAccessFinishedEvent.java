@@ -7,6 +7,6 @@ public final class PcAccessFinishedEvent extends ParentalControlEvent {
     public static final PcAccessFinishedEvent INSTANCE = new PcAccessFinishedEvent();
 
     private PcAccessFinishedEvent() {
-        super("pc_access_finished", null, 2, null);
+        super("pc_access_finished", null);
     }
 }

@@ -2,14 +2,14 @@ package app.push
 
 import app.push2.PushMessageHandler
 import app.util3.getAction
-import bugfender.BugfenderHandler
+import pl.fenlalia.androidutils.bugfender.BugfenderManager
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 
 class BugfenderLoggingPushHandler(
-  private val bugfenderHandler: BugfenderHandler) : PushMessageHandler {
+  private val bugfenderHandler: BugfenderManager) : PushMessageHandler {
 
   override fun shouldHandle(remoteMessage: RemoteMessage): Boolean {
     val action = remoteMessage.getAction()

@@ -7,6 +7,6 @@ public final class PcAccessStartedCodeInsertedEvent extends ParentalControlEvent
     public static final PcAccessStartedCodeInsertedEvent INSTANCE = new PcAccessStartedCodeInsertedEvent();
 
     private PcAccessStartedCodeInsertedEvent() {
-        super("pc_access_started_code_inserted", null, 2, null);
+        super("pc_access_started_code_inserted", null);
     }
 }

@@ -35,7 +35,7 @@ class ParentalControlPushHandler(
     // action is non-null for the !! below.
     if (!TextUtils.isEmpty(action) && action!!.startsWith("PARENTAL_")) {
       if (action == ParentalControlPushType.PARENTAL_CHILD_DEVICE_CONFIGURED.name) {
-        AnalyticsTracker.trackEvent(PcAccessFinishedEvent)
+        AnalyticsTracker.trackEvent(PcAccessFinishedEvent.INSTANCE)
 
         val childIdStr = remoteMessage.data["childId"]
         var child: Child? = null
@@ -54,9 +54,9 @@ class ParentalControlPushHandler(
         }
 
         // Only takes effect when childId resolved to a Child; otherwise nothing changes.
-        child?.bsfActivated = true
+        child?.isBsfActivated = true
       } else if (action == ParentalControlPushType.PARENTAL_CHILD_DEVICE_CONFIGURATION_STARTED.name) {
-        AnalyticsTracker.trackEvent(PcAccessStartedCodeInsertedEvent)
+        AnalyticsTracker.trackEvent(PcAccessStartedCodeInsertedEvent.INSTANCE)
       }
 
       // Sent for every PARENTAL_ action, not just the two tracked above, with all data entries as

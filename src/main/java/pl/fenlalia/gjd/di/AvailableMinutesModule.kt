@@ -10,14 +10,14 @@ val availableMinutesModule: Module = module {
     // a factory.
     single {
         AvailableMinutesNotificationHolder(
-            notificationsControlHolder = get(),
-            contextHolder = get()
+            availableMinutesNotificationFactory = get(),
+            notificationControl = get()
         )
     }
 
     factory {
         NotificationControlHolder(
-            contextHolder = get(),
+            notificationControl = get(),
             context = get()
         )
     }

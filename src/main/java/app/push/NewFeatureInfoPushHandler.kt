@@ -19,7 +19,7 @@ class NewFeatureInfoPushHandler(
   override fun handle(context: Context, remoteMessage: RemoteMessage) {
     // Repeats the shouldHandle check, so handle does nothing for messages without the title key.
     if (remoteMessage.data.containsKey("new_feature_info_title")) {
-      if (GJDApplication.isConfigured()) {
+      if (GJDApplication.isConfigured) {
         val intent = Intent("pl.fenlalia.gjd.NEW_FEATURE_INFO")
 
         // Copies every data entry as a String extra, not only the title.

@@ -16,14 +16,12 @@ import app.notification.IncomingCallIntentFactory
 import app.notifications3.AvailableMinutesNotificationHolder
 import app.notifications3.IncomingCallNotificationDeps
 import app.push2.PushMessageHandler
+import app.util3.getAction
 import app.util3.getPendingIntentFlagsForApi23
 import app.util3.getPendingIntentFlagsForApi31
-import channels.NotificationChannelSettings
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import pl.fenlalia.androidutils.`Constants$IntentActions$VideoCallsPushType` as VideoCallsPushType
-import pl.fenlalia.gjd.activity.AwaitingVideoCallActivity
-import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.domain.AvailableMinutesPushData
 import pl.fenlalia.gjd.domain.IncomingCallPushData
 import pl.fenlalia.gjd.utils.WakeLockState
@@ -38,7 +36,7 @@ class PushNotificationHandler(
    * action must be added in both places.
    */
   override fun shouldHandle(remoteMessage: RemoteMessage): Boolean {
-    val action = app.util3.getAction(remoteMessage)
+    val action = remoteMessage.getAction()
     return listOf(
       VideoCallsPushType.VIDEO_CALL_INCOMING.name,
       VideoCallsPushType.VIDEO_CALL_CANCELLED.name,
@@ -47,7 +45,7 @@ class PushNotificationHandler(
   }
 
   override fun handle(context: Context, message: RemoteMessage) {
-    val action = app.util3.getAction(message)
+    val action = message.getAction()
     if (action == "MINUTE_THRESHOLD_EXCEEDED") {
       val notificationUseCase = availableMinutesUseCase
       val pushData = AvailableMinutesPushData(
@@ -59,17 +57,17 @@ class PushNotificationHandler(
       // Channels exist only from API 26; below that the builder's empty channel id is ignored.
       // Recreating an existing channel keeps its earlier sound and vibration settings.
       val channelId = if (Build.VERSION.SDK_INT >= 26) {
-        androidx.emoji2.text.flatbuffer.a_2.m()
         val channelContext = notificationControl.notificationControl.context
-        val channel = NotificationChannels.availableMinutesChannel(channelContext.getString(2132018114))
-        NotificationChannels.applyDefaults(channel)
+        val channel = NotificationChannels.createAvailableMinutesChannel(channelContext.getString(2132018114))
+        NotificationChannels.enableBadge(channel)
         NotificationManagerCompat.from(channelContext).createNotificationChannel(channel)
         "pl.fenlalia.androidutils.available_minutes"
       } else {
         ""
       }
       val appContext = notificationControl.context
-      val intent = Intent(appContext, MainMapActivity::class.java)
+      // The screen is named, not referenced: it is not in the build yet.
+      val intent = Intent().setClassName(appContext, "pl.fenlalia.gjd.activity.MainMapActivity")
       // An existing MainMapActivity on top is reused and gets the intent through onNewIntent
       // instead of a new instance starting.
       intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -100,15 +98,14 @@ class PushNotificationHandler(
         val intentFactory = incomingCallUseCase.incomingCallNotificationFactory
         val sdkInt = Build.VERSION.SDK_INT
         val channelId = if (sdkInt >= 26) {
-          androidx.emoji2.text.flatbuffer.a_2.m()
-          val channel = NotificationChannels.incomingCallChannel()
-          NotificationChannels.prepareChannel(channel)
-          NotificationChannelSettings.configureAlerts(channel)
-          NotificationChannelSettings.configureDisplay(channel)
-          NotificationChannels.configureLockScreen(channel)
+          val channel = NotificationChannels.createVideoCallChannel()
+          NotificationChannels.describeChannel(channel)
+          channel.enableLights(true)
+          NotificationChannels.setLightRed(channel)
+          channel.lockscreenVisibility = NotificationCompat.VISIBILITY_PUBLIC
           // Pattern: start at once, vibrate 1000 ms, pause 500 ms, vibrate 1000 ms.
           channel.vibrationPattern = longArrayOf(0L, 1000L, 500L, 1000L)
-          NotificationChannels.applyDefaults(channel)
+          NotificationChannels.enableVibration(channel)
           val defaultUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
           channel.setSound(
             defaultUri,
@@ -123,11 +120,12 @@ class PushNotificationHandler(
           ""
         }
         val appContext = intentFactory.context
-        val intent = Intent(appContext, AwaitingVideoCallActivity::class.java)
+        // The screen is named, not referenced: it is not in the build yet.
+        val intent = Intent().setClassName(appContext, "pl.fenlalia.gjd.activity.AwaitingVideoCallActivity")
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.putExtra("pl.fenlalia.gjd.INCOMING_CALL_DATA", pushData)
         val contentIntent = PendingIntent.getActivity(appContext, 0, intent, getPendingIntentFlagsForApi31())
-        val trackerInfo = pushData.callInfo.trackerInfo
+        val trackerInfo = pushData.trackerInfo
         // The notification is ongoing, so the user cannot swipe it away; it is removed by id 101
         // when the call is cancelled.
         val builder = NotificationCompat.Builder(appContext, channelId)
@@ -165,12 +163,12 @@ class PushNotificationHandler(
           .addAction(
             android.R.drawable.ic_menu_delete,
             appContext.getString(2132018376),
-            IncomingCallIntentFactory.createActionIntent("ACTION_INCOMING_CALL_ACTION_REJECT", appContext, pushData)
+            IncomingCallIntentFactory.createIncomingCallPendingIntent("ACTION_INCOMING_CALL_ACTION_REJECT", appContext, pushData)
           )
           .addAction(
             android.R.drawable.ic_menu_call,
             appContext.getString(2132017189),
-            IncomingCallIntentFactory.createActionIntent("ACTION_INCOMING_CALL_ACTION_ACCEPT", appContext, pushData)
+            IncomingCallIntentFactory.createIncomingCallPendingIntent("ACTION_INCOMING_CALL_ACTION_ACCEPT", appContext, pushData)
           )
           .setDefaults(NotificationCompat.DEFAULT_ALL)
         val notification = notificationBuilder.build()
