@@ -380,7 +380,7 @@ abstract class GjdBaseActivity : BaseNavActivity() {
     }
 
     fun openParentalDashboard(childId: Long, data: Intent?) {
-        val intent = Intent().setClassName(this, "pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity")
+        val intent = Intent(this, pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity::class.java)
         intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
         if (data != null) {
             // Extras from data are copied after the ID, so an ID extra in data replaces childId.

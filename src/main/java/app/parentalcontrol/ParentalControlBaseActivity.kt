@@ -34,6 +34,7 @@ import pl.fenlalia.gjd.communication.frames.request.ExtendScreenTimeRequest
 import pl.fenlalia.gjd.parentalControl.domain.ParentalApplicationGroups
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap
 import pl.fenlalia.gjd.providers.AppDataHolder
+import pl.fenlalia.gjd.parentalControl.activity.ParentalControlIntroductionActivity
 
 /**
  * Bazowe zachowanie ekranów kontroli rodzicielskiej: sprawdzanie poziomu
@@ -114,7 +115,7 @@ abstract class ParentalControlBaseActivity : LocalizableActivity(),
                 putExtra("pl.fenlalia.gjd.IntentExtras.REMOTE_CONFIG_PREFIX", "parentalControl")
             }
         } else {
-            Intent().setClassName(this, "pl.fenlalia.gjd.parentalControl.activity.ParentalControlIntroductionActivity")
+            Intent(this, ParentalControlIntroductionActivity::class.java)
         }
 
         intent.putExtra("pl.fenlalia.gjd.IntentExtras.CURRENT_ACCESS_LEVEL", currentAccessLevelLowered)

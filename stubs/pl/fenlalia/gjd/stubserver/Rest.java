@@ -1133,7 +1133,8 @@ final class Rest {
 
     private void parental() {
         on("GET", "/permissions-map", r -> {
-            String level = r.a.paid ? "PREMIUM" : "FREEMIUM";
+            // The level each parental feature needs; an account reaches it only when a test marks it paid.
+            String level = "PREMIUM";
             JsonObject map = new JsonObject();
             for (String key : new String[]{"parentalControlAccess", "dashboardLockPhone", "dashboardYoutubeAndWwwActivity",
                     "timeWithoutPhoneCustomizeDays", "timeWithoutPhoneTimeToSleep", "appLimitCustomizeDays",

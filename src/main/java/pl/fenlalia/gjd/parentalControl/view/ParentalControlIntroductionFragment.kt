@@ -6,14 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.OperatorPackageActivity
 import pl.fenlalia.gjd.databinding.FragmentIntroductionBinding
 import pl.fenlalia.gjd.fragment.ServerCommunicationFragment
 
 class ParentalControlIntroductionFragment : ServerCommunicationFragment() {
     private lateinit var viewBinding: FragmentIntroductionBinding
-    override val title: String
-        get() = getString(R.string.parental_control)
+    override fun getTitle(): String = getString(R.string.parental_control)
 
     override fun onCreateView(pLayoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(pLayoutInflater, container, savedInstanceState)
@@ -24,7 +22,7 @@ class ParentalControlIntroductionFragment : ServerCommunicationFragment() {
     override fun onViewCreated(pView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(pView, savedInstanceState)
         viewBinding.button.setOnClickListener {
-            val intent = Intent(activity, OperatorPackageActivity::class.java)
+            val intent = Intent().setClassName(requireContext(), "pl.fenlalia.gjd.activity.OperatorPackageActivity")
             // The activity gets this fragment's arguments unchanged, including any id passed in.
             intent.putExtras(requireArguments())
             startActivityForResult(intent, 1)

@@ -1,18 +1,13 @@
 package pl.fenlalia.gjd.parentalControl.activity
 
-import analytics.AnalyticsManager
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.view.ViewGroup
 import com.google.gson.reflect.TypeToken
-import config.NewFeatureHighlightConfig
-import device.DeviceMonitor
-import events.AnalyticsEvent
 import app.chart2.AppNameProvider
 import app.chart2.ChildIdReader
-import helpers.UsageChartBinder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -24,36 +19,33 @@ import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
 import app.parentalcontrol2.ParentalDashboardData
+import app.parentalcontrol2.TimeToSleepLimit
 import org.koin.java.KoinJavaComponent
 import app.parentalcontrol.ParentalControlBaseActivity
 import app.parentalcontrol.ParentalPushReceiver
-import pl.fenlalia.androidutils.Constants.IntentActions.ParentalControlPushType
-import pl.fenlalia.tracker.beans.TimeAmount
-import pl.fenlalia.tracker.beans.UsageLimit
+import pl.fenlalia.androidutils.`Constants$IntentActions$ParentalControlPushType` as ParentalControlPushType
+import pl.fenlalia.tracker.beans.DailyUsageInfo
+import app.core.AnalyticsTracker
+import app.core.TimeFormatter
+import app.parentalcontrol.DashboardClickListener
+import app.parentalcontrol.DashboardResultConsumer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import pl.fenlalia.gjd.databinding.ActivityParentalControlDashboardBinding
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.parentalControl.domain.Feature
 import pl.fenlalia.gjd.parentalControl.domain.ParentalDeeplinkDestination
-import pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity
-import pl.fenlalia.gjd.utils.ViewModelUtils
-import push.ParentalControlReceiver
+import alert.AlertBaseReceiver
 import app.parentalcontrol3.ParentalControlHolder
-import welsavel.WelsaVelDialogHelper
-import util.AnalyticsLogger
-import util.Navigator
-import util.TextFormatter
 import youtube.player.YouTubePlayerHelper
-import viewmodel.DashboardViewModel
 
 open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
 
-    val viewModel: DashboardViewModel by ViewModelUtils.viewModel(this, DashboardViewModel::class.java)
-    val sessionStore: WelsaVelDialogHelper by KoinJavaComponent.inject(WelsaVelDialogHelper::class.java)
     val repository: ParentalControlHolder by KoinJavaComponent.inject(ParentalControlHolder::class.java)
     val avatarProvider: LocalizableAvatarProvider by KoinJavaComponent.inject(LocalizableAvatarProvider::class.java)
     val youtubePlayer: YouTubePlayerHelper by KoinJavaComponent.inject(YouTubePlayerHelper::class.java)
-    val analytics: AnalyticsManager by KoinJavaComponent.inject(AnalyticsManager::class.java)
-    val deviceMonitor: DeviceMonitor by KoinJavaComponent.inject(DeviceMonitor::class.java)
+    val remoteConfigRepository: FirebaseRemoteConfig by KoinJavaComponent.inject(FirebaseRemoteConfig::class.java)
     val deeplinkRouter: AppNameProvider by KoinJavaComponent.inject(AppNameProvider::class.java)
 
     lateinit var binding: ActivityParentalControlDashboardBinding
@@ -64,11 +56,9 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
 
     var timerRunning: Boolean = false
 
-    lateinit var profile: ParentalDashboardData
+    var profile: ParentalDashboardData? = null
 
-    var navigator: Navigator? = null
-
-    override fun createParentalControlReceiver(): ParentalControlReceiver {
+    override fun createParentalControlReceiver(): AlertBaseReceiver {
         return ParentalPushReceiver(this, this)
     }
 
@@ -83,26 +73,18 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
 
         binding = ActivityParentalControlDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        navigator = Navigator(this)
         // When localizable is null, no listeners are attached and nothing is loaded; the rest of
         // the class dereferences it with !!, so it assumes this screen always has one.
         if (localizable != null) {
-            binding.activeBinding.deviceCard.rootView.setOnClickListener {
-                navigator!!.openEmergencyStop(localizable!!.id)
-            }
-            binding.activeBinding.enableButton.setOnClickListener { applyTimeToSleepState(true) }
-            binding.activeBinding.disableButton.setOnClickListener { applyTimeToSleepState(false) }
+            binding.activeDashboard.firstFeatureWidget.rootView.setOnClickListener(DashboardClickListener(this, 0))
             title = localizable!!.name
-            loadLocalizable()
-                .compose(bindToLifecycle(null))
-                .subscribe({ }, { })
         }
     }
 
     final override fun onResume() {
         super.onResume()
         // This can run on every resume, so initScreen must tolerate being called repeatedly.
-        requireAccess({ this.initScreen() }, { this.finish() }, "pc_access", accountManager.accessLevel)
+        requireAccess({ this.initScreen() }, { this.finish() }, "pc_access", getAccessLevelMap().parentalControlAccess)
     }
 
     fun refreshDeviceStatus() {
@@ -111,21 +93,18 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
         val dashboard = repository.parentalControlApi.getDashboard(localizable.id, localizable.msisdn, localizable.name)
         // The disposables gathered in this chain are cleared in one go by the dispose call below.
         val subscribedDashboard = dashboard.doOnSubscribe { disposable.add(it) }
-        val trackedDashboard = subscribedDashboard.doOnSubscribe { addDisposable(disposable) }
+        val trackedDashboard = subscribedDashboard.doOnSubscribe { disposables.add(disposable) }
         val scheduledDashboard = trackedDashboard
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         scheduledDashboard.doFinally { disposable.dispose() }
-            .compose(bindToLifecycle(null))
-            .subscribe({ data ->
-                profile = data
-                bindDashboard(data)
-            }, { })
+            .`as`(bindUntilEvent<ParentalDashboardData>(null))
+            .subscribe(DashboardResultConsumer(this, if (profile == null) 3 else 11), DashboardResultConsumer(this, 1))
     }
 
     fun applyTimeToSleepState(enabled: Boolean) {
         val disposable = CompositeDisposable()
-        val state = repository.parentalControlApi.getTimeToSleepState(localizable!!.id)
+        val state = repository.parentalControlApi.getBedtime(localizable!!.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val subscribedState = state.doOnSubscribe { disposable.add(it) }
@@ -133,11 +112,11 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
         // fetched state itself is unused.
         val trackedState = subscribedState.doOnSubscribe {
             if (enabled) {
-                addDisposable(disposable)
+                disposables.add(disposable)
             }
         }
         trackedState.doFinally { disposable.dispose() }
-            .compose(bindToLifecycle(null))
+            .`as`(bindUntilEvent<TimeToSleepLimit>(null))
             .subscribe({ this.refreshDeviceStatus() }, { })
     }
 
@@ -165,26 +144,17 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
         timerDisposable = Observable.interval(60L, 60L, TimeUnit.SECONDS, scheduler)
                 .subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle(null))
+                .`as`(bindUntilEvent<Long>(null))
                 .subscribe { this.refreshDeviceStatus() }
         refreshDeviceStatus()
-        val config = remoteConfigManager.getRemoteObjectOrNull(NewFeatureHighlightConfig::class.java,
-            "NewFeatureHighlight") as NewFeatureHighlightConfig?
-        binding.activeBinding.welsaVelTile.setNoveltyLabelVisible(config != null && config.isAvailable)
+        val config = gson.fromJson(remoteConfigRepository.getString("NewFeatureHighlight"), JsonObject::class.java)
+        binding.activeDashboard.secondFeatureWidget.setNoveltyLabelVisible(config?.get("isAvailable")?.asBoolean == true)
 
-        binding.activeBinding.welsaVelTile.rootView.setOnClickListener { openWelsaVel() }
-        binding.activeBinding.timeLimitsTile.rootView.setOnClickListener {
-            navigator!!.openTimeLimits(localizable!!.id)
-        }
-        binding.activeBinding.applicationsTile.rootView.setOnClickListener {
-            navigator!!.openApplications(localizable!!.id)
-        }
-        binding.activeBinding.websitesTile.rootView.setOnClickListener {
-            navigator!!.openWebsites(localizable!!.id)
-        }
-        binding.activeBinding.locationTile.rootView.setOnClickListener {
-            navigator!!.openLocation(localizable!!.id)
-        }
+        binding.activeDashboard.secondFeatureWidget.rootView.setOnClickListener(DashboardClickListener(this, 7))
+        binding.activeDashboard.thirdFeatureWidget.rootView.setOnClickListener(DashboardClickListener(this, 3))
+        binding.activeDashboard.fourthFeatureWidget.rootView.setOnClickListener(DashboardClickListener(this, 6))
+        binding.activeDashboard.fifthFeatureWidget.rootView.setOnClickListener(DashboardClickListener(this, 4))
+        binding.activeDashboard.sixthFeatureWidget.rootView.setOnClickListener(DashboardClickListener(this, 5))
 
         var action: String? = null
         val intent = this.intent
@@ -224,60 +194,50 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
     }
 
     fun showDeviceBlocked(blocked: Boolean) {
-        binding.activeBinding.deviceCard.setDeviceBlocked(blocked)
+        binding.activeDashboard.firstFeatureWidget.deviceBlocked = blocked
         if (blocked) {
-            binding.activeBinding.deviceCard.setIconDrawable(2131231507)
-            binding.activeBinding.deviceCard.setTitle(2132017810)
-            binding.activeBinding.deviceCard.setDescription(2132017809)
-            binding.activeBinding.deviceCard.setAlertStyle(true)
+            binding.activeDashboard.firstFeatureWidget.setIconDrawable(2131231507)
+            binding.activeDashboard.firstFeatureWidget.setTitle(2132017810)
+            binding.activeDashboard.firstFeatureWidget.setDescription(2132017809)
+            binding.activeDashboard.firstFeatureWidget.setLockIconVisible(true)
         } else {
-            binding.activeBinding.deviceCard.setIconDrawable(2131231196)
-            binding.activeBinding.deviceCard.setTitle(2132017796)
-            binding.activeBinding.deviceCard.setDescription(2132017795)
-            binding.activeBinding.deviceCard.setAlertStyle(false)
+            binding.activeDashboard.firstFeatureWidget.setIconDrawable(2131231196)
+            binding.activeDashboard.firstFeatureWidget.setTitle(2132017796)
+            binding.activeDashboard.firstFeatureWidget.setDescription(2132017795)
+            binding.activeDashboard.firstFeatureWidget.setLockIconVisible(false)
         }
     }
 
     fun showSection(section: ViewGroup) {
         // section must be a direct child of flipper for its index to be found.
-        val viewIndex = binding.flipper.indexOfChild(section)
-        binding.flipper.displayedChild = viewIndex
+        val viewIndex = binding.viewFlipper.indexOfChild(section)
+        binding.viewFlipper.displayedChild = viewIndex
     }
 
     fun bindDashboard(profile: ParentalDashboardData) {
-        binding.activeBinding.deviceStatusButton.isEnabled = true
-        binding.activeBinding.deviceStatusButton.setOnClickListener {
-            navigator!!.showDeviceConnectionStatus(localizable!!.id)
-        }
+        binding.activeDashboard.chart.isEnabled = true
+        binding.activeDashboard.chart.setOnClickListener(DashboardClickListener(this, 8))
 
-        val usageTodayAll = TimeAmount(profile.usageData.totalTime)
-        binding.activeBinding.totalUsageText.text = TextFormatter.formatDuration(usageTodayAll)
-        val usageToday = UsageChartBinder.bind(
-            this,
-            profile.usageData,
-            binding.activeBinding.usageChart,
-            usageTodayAll.millis,
-            (profile.usageData.limits[0] as UsageLimit).limit,
-            false
-        )
-        val time = TimeAmount(usageToday)
-        binding.activeBinding.todayUsageText.text = TextFormatter.formatDuration(time)
-        showSection(binding.activeBinding.root)
-        AnalyticsLogger.log(AnalyticsEvent.PARENTAL_CONTROL_DASHBOARD)
+        val usageTodayAll = profile.usageData?.average ?: 0L
+        binding.activeDashboard.valueText.text = TimeFormatter.formatDuration(usageTodayAll)
+        val usageToday = (profile.usageData?.deviceUsage?.lastOrNull() as DailyUsageInfo?)?.usageTime?.toLong() ?: 0L
+        binding.activeDashboard.subtitleText.text = TimeFormatter.formatDuration(usageToday)
+        showSection(binding.activeDashboard.root)
+        AnalyticsTracker.logEvent(null, "parental_control", "parental_control_dashboard", null)
     }
 
     fun openWelsaVel() {
-        val intent = Intent(this, WelsaVelActivity::class.java)
+        val intent = Intent().setClassName(this, "pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity")
         intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable!!.id)
         intent.putExtra(
             "pl.fenlalia.gjd.IntentExtras.STOP_HATE_AVAILABILITY",
-            profile.supportedFeatures[Feature.HATE_SPEECH] ?: false
+            profile?.supportedFeatures?.get(Feature.HATE_SPEECH) ?: false
         )
         val deeplinkDestination = deeplinkDestination
         if (deeplinkDestination != null) {
             intent.putExtra(
                 "pl.fenlalia.gjd.IntentExtras.STOP_HATE_DEEPLINK_DESTINATION",
-                (deeplinkDestination as ParentalDeeplinkDestination.WelsaVel).destination
+                (deeplinkDestination as ParentalDeeplinkDestination.WelsaVel).innerDestination
             )
         }
         startActivity(intent)
@@ -285,12 +245,13 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
 
     companion object {
 
+        @JvmStatic
         fun parseDateOrNow(profile: ParentalDashboardData): Date {
             var date: Date?
             try {
                 // Any parse failure, including a null or malformed lastActivityTime, falls back to
                 // the current time. The pattern has no zone, so the device time zone is used.
-                date = isoDateTimeFormat.parse(profile.lastActivityTime)
+                date = isoDateTimeFormat.parse(profile.lastUpdated)
             } catch (e: Exception) {
                 date = null
             }
@@ -303,10 +264,10 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
             var videoId: String? = null
             if (!TextUtils.isEmpty(profile.deviceModel)) {
                 val videoIdMap =
-                    activity.remoteConfigRepository.getObject(activity.gson, "notConfiguredPerModelYoutubeMovieId",
+                    activity.gson.fromJson<Map<String, String>>(activity.remoteConfigRepository.getString("notConfiguredPerModelYoutubeMovieId"),
                         object : TypeToken<Map<String, String>>() {
 
-                        }) as Map<String, String>?
+                        }.type)
                 if (videoIdMap != null && !videoIdMap.isEmpty()) {
                     // The lookup ignores case, so a model "pixel 7" finds the key "Pixel 7".
                     val map = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
@@ -322,10 +283,10 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
             // The manufacturer is consulted only when the model gave no id.
             if (!TextUtils.isEmpty(profile.deviceManufacturer) && TextUtils.isEmpty(videoId)) {
                 val videoIdMap =
-                    activity.remoteConfigRepository.getObject(activity.gson, "notConfiguredPerManufacturerYoutubeMovieId",
+                    activity.gson.fromJson<Map<String, String>>(activity.remoteConfigRepository.getString("notConfiguredPerManufacturerYoutubeMovieId"),
                         object : TypeToken<Map<String, String>>() {
 
-                        }) as Map<String, String>?
+                        }.type)
                 if (videoIdMap != null && !videoIdMap.isEmpty()) {
                     val map = TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER)
                     map.putAll(videoIdMap)
@@ -337,21 +298,24 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
             }
             // The general remote value is used last, when neither per-device map gave an id.
             if (TextUtils.isEmpty(videoId)) {
-                videoId = activity.remoteConfigRepository.getString("notConfiguredYoutubeMovieId", "ndS8L3NJn98")
+                videoId = activity.remoteConfigRepository.getString("notConfiguredYoutubeMovieId").ifEmpty { "ndS8L3NJn98" }
             }
             // If even that yields null, the player is not initialised.
             if (videoId != null) {
                 activity.youtubePlayer.initialize(activity, activity.lifecycle,
-                    activity.binding.notConfiguredBinding.youtubePlayerView, videoId)
+                    activity.binding.notConfiguredDashboard.youtubePlayerParentalControl, videoId)
             }
         }
 
         /**
          * These formats use the default locale and time zone and are shared by every caller.
          */
+        @JvmField
         val isoDateTimeFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        @JvmField
         val dateTimeFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
 
+        @JvmField
         val timeFormat = SimpleDateFormat("HH:mm")
     }
 }

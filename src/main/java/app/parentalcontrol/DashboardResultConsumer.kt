@@ -4,15 +4,12 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.view.View
 
-import app.activation.ActivationCodeConsumer
-import app.configuration.ConfigurationConsumer
 import app.core.AnalyticsTracker
 import app.dialogs.DialogUtils
-import app.dialogs2.DialogButtonClickListener
-import app.events.PcAccessStartedCodeEvent
 import app.parentalcontrol2.ParentalDashboardData
 import app.parentalcontrol2.ParentalStatusChange
-import app.welsavel.WelsaVelDialogHelper
+import app.parentalcontrol2.ParentalInvitationCode
+import app.parentalcontrol2.BlockDeviceMessage
 import app.ui.extensions.DialogLifecycleObserver
 
 import pl.fenlalia.androidutils.errors.NetworkError
@@ -29,7 +26,7 @@ import pl.fenlalia.gjd.parentalControl.domain.welsaVel.WelsaVelWarningDialogData
 class DashboardResultConsumer(
     val activity: ParentalControlDashboardActivity,
     val action: Int,
-) : N4.d<Any?> {
+) : io.reactivex.functions.Consumer<Any?> {
 
     /**
      * Cases 1, 2, 4, 5, 7, 9, 10, 12, 13 and unknown values are error handlers: only NetworkError
@@ -40,27 +37,27 @@ class DashboardResultConsumer(
     override fun accept(value: Any?) {
         when (action) {
             0 -> {
-                val contactLinksText = activity.upsellConfig.getString("contactUsHtml", null)
-                DialogUtils.setHtml(activity.binding.notConfiguredLayout.contactUsText, contactLinksText)
+                val contactLinksText = activity.remoteConfigRepository.getString("contactUsHtml")
+                DialogUtils.setHtmlText(activity.binding.notConfiguredDashboard.infoDashboardDownloadText, contactLinksText)
             }
             1 -> {
                 if (value is NetworkError) {
-                    activity.networkErrorHandlerLazy.value.handleError(value)
+                    activity.errorReporterLazy.value.handleError(value)
                 }
             }
             2 -> {
                 if (value is NetworkError) {
-                    activity.networkErrorHandlerLazy.value.handleError(value)
+                    activity.errorReporterLazy.value.handleError(value)
                 }
             }
             3 -> {
                 // This is the first load and, unlike refresh case 11, it updates the summary for
                 // every status.
                 val data = value as ParentalDashboardData
-                activity.dashboardData = data
-                val lastUpdate = activity.formatTimestamp(ParentalControlDashboardActivity.timestampOf(data))
-                val appName = activity.appNameProviderLazy.value.getAppName(activity)
-                activity.binding.dashboardLayout.summaryText.text = activity.getString(2132017799, lastUpdate)
+                activity.profile = data
+                val lastUpdate = activity.formatDateLabel(ParentalControlDashboardActivity.parseDateOrNow(data))
+                val appName = activity.deeplinkRouter.getAppName(activity)
+                activity.binding.activeDashboard.footerText.text = activity.getString(2132017799, lastUpdate)
                 val status = data.status
                 // With a null status, no layout is chosen, statusContainer keeps its visibility
                 // and the outdated-app warning is skipped.
@@ -75,84 +72,77 @@ class DashboardResultConsumer(
                                 activity.deeplinkDestination = null
                             }
                             activity.bindDashboard(data)
-                            activity.onDashboardLoaded(true)
                         }
                         Status.NOT_ACTIVE -> {
                             val code = data.code
-                            val holder = activity.parentalControlHolderLazy.value
+                            val holder = activity.repository
                             val id = activity.localizable.id
                             // Errors from the activation check go to case 9.
-                            holder.parentalControlApi.checkActivation(id)
-                                .o(Schedulers.newThread())
-                                .m(AndroidSchedulers.mainThread())
-                                .h(activity.bindUntilEvent(null))
-                                .a(
-                                    ActivationCodeConsumer(activity, appName, code, 2),
+                            holder.parentalControlApi.sendInvitation(id)
+                                .subscribeOn(Schedulers.newThread())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .`as`(activity.bindUntilEvent<ParentalInvitationCode>(null))
+                                .subscribe(
+                                    { invitation ->
+                                        activity.binding.notActiveDashboard.informationTextView.text = appName
+                                        activity.binding.notActiveDashboard.pairingTextView.text = code?.code ?: invitation.messageContent
+                                        activity.showSection(activity.binding.notActiveDashboard.rootView)
+                                    },
                                     DashboardResultConsumer(activity, 9),
                                 )
-                            AnalyticsTracker.trackEvent(PcAccessStartedCodeEvent)
                         }
                         Status.OTHER_OWNER -> {
-                            activity.binding.otherOwnerLayout.titleText.text =
+                            activity.binding.otherParentDashboard.textViewOtherParent.text =
                                 activity.getString(2132017816, appName)
-                            activity.binding.otherOwnerLayout.descriptionText.text =
+                            activity.binding.otherParentDashboard.infoDashboardOnOtherParentAccountName.text =
                                 activity.getString(2132017825, activity.localizable.name, appName)
-                            activity.showContent(activity.binding.otherOwnerLayout.rootView)
+                            activity.showSection(activity.binding.otherParentDashboard.rootView)
                         }
                         Status.NOT_CONFIGURED -> {
-                            activity.binding.notConfiguredLayout.descriptionText.text =
+                            activity.binding.notConfiguredDashboard.textViewDashboardNotConfigured.text =
                                 activity.getString(2132017824, appName)
-                            activity.showContent(activity.binding.notConfiguredLayout.rootView)
-                            // The configuration result is handled with this same data; errors go
-                            // to case 10.
-                            activity.awaitConfiguration()
-                                .e(activity.bindUntilEvent(null))
-                                .a(
-                                    ConfigurationConsumer(3, activity, data),
-                                    DashboardResultConsumer(activity, 10),
-                                )
+                            activity.showSection(activity.binding.notConfiguredDashboard.rootView)
                         }
                         Status.PROTECTION_OFF -> {
-                            activity.binding.protectionOffLayout.descriptionText.text =
+                            activity.binding.protectionOffDashboard.infoTextView.text =
                                 activity.getString(2132017829, appName)
-                            activity.avatarProviderLazy.value.loadAvatar(
+                            activity.avatarProvider.loadAvatar(
                                 activity.localizable,
-                                activity.binding.protectionOffLayout.avatarImage,
+                                activity.binding.protectionOffDashboard.avatar,
                                 null,
                             )
-                            activity.binding.protectionOffLayout.nameText.text = activity.localizable.name
-                            activity.showContent(activity.binding.protectionOffLayout.rootView)
+                            activity.binding.protectionOffDashboard.protectionOffParentNameTextView.text = activity.localizable.name
+                            activity.showSection(activity.binding.protectionOffDashboard.rootView)
                         }
                         else -> {
                             // Any other status shows an empty dashboard with "-" placeholders and
                             // a disabled action button.
-                            activity.binding.dashboardLayout.actionButton.isEnabled = false
-                            activity.binding.dashboardLayout.firstValueText.text = "-"
-                            activity.binding.dashboardLayout.secondValueText.text = "-"
-                            activity.binding.dashboardLayout.contentView.visibility = View.GONE
-                            activity.binding.dashboardLayout.emptyView.visibility = View.VISIBLE
-                            activity.showContent(activity.binding.dashboardLayout.rootView)
-                            activity.onDashboardLoaded(true)
+                            activity.binding.activeDashboard.chart.isEnabled = false
+                            activity.binding.activeDashboard.valueText.text = "-"
+                            activity.binding.activeDashboard.subtitleText.text = "-"
+                            activity.binding.activeDashboard.chart.visibility = View.GONE
+                            activity.binding.activeDashboard.captionText.visibility = View.VISIBLE
+                            activity.showSection(activity.binding.activeDashboard.root)
                         }
                     }
                     // This runs after every non-null status branch.
-                    activity.binding.statusContainer.visibility = View.VISIBLE
-                    if (!data.isAppUpToDate) {
+                    activity.binding.viewFlipper.visibility = View.VISIBLE
+                    if (!data.versionUpToDate) {
                         // ostrzeżenie o nieaktualnej aplikacji; domyślne teksty, gdy brak konfiguracji
-                        val helper = activity.welsaVelDialogHelperLazy.value
                         val childName = activity.localizable.name
-                        val dialogJson = helper.configStore.readString("BsfOutdatedDialog")
+                        val dialogJson = activity.remoteConfigRepository.getString("BsfOutdatedDialog")
                         // A null config value makes Gson return null, which falls back to the
                         // built-in strings below.
-                        var dialogData = helper.gson.fromJson(dialogJson, WelsaVelWarningDialogData::class.java)
+                        var dialogData = activity.gson.fromJson(dialogJson, WelsaVelWarningDialogData::class.java)
                         if (dialogData == null) {
-                            val helperAppName = helper.appNameProvider.getAppName(activity)
+                            val helperAppName = activity.deeplinkRouter.getAppName(activity)
                             val title = activity.getString(2132018171)
                             val message = activity.getString(2132018170, helperAppName)
                             val button = activity.getString(2132019263)
                             dialogData = WelsaVelWarningDialogData(title, message, button)
                         }
-                        val dialog = WelsaVelDialogHelper.createDialog(activity, dialogData, childName)
+                        val dialog = DialogUtils.createConfigDialog(activity, dialogData.title, String.format(dialogData.description, childName),
+                            dialogData.confirmButtonText, null, { d, _ -> d.dismiss() }, null)
                         activity.lifecycle.addObserver(DialogLifecycleObserver(dialog))
                         dialog.show()
                     }
@@ -160,12 +150,12 @@ class DashboardResultConsumer(
             }
             4 -> {
                 if (value is NetworkError) {
-                    activity.networkErrorHandlerLazy.value.handleError(value)
+                    activity.errorReporterLazy.value.handleError(value)
                 }
             }
             5 -> {
                 if (value is NetworkError) {
-                    activity.networkErrorHandlerLazy.value.handleError(value)
+                    activity.errorReporterLazy.value.handleError(value)
                 }
             }
             6 -> {
@@ -177,8 +167,7 @@ class DashboardResultConsumer(
                 for (index in messages.indices) {
                     dialogMessages[index] = (messages[index] as Message2).message
                 }
-                val listener = DialogButtonClickListener(16, activity, messages)
-                val builder = DialogUtils.createBuilder(
+                val builder = DialogUtils.createDialogBuilder(
                     activity.getString(2132018409),
                     null,
                     activity,
@@ -187,26 +176,30 @@ class DashboardResultConsumer(
                     null,
                     null,
                 )
-                builder.setItems(dialogMessages, listener)
-                DialogUtils.show(activity, builder, false, true, null, null)
+                builder.setItems(dialogMessages) { _, which ->
+                    activity.repository.parentalControlApi.blockDevice(activity.localizable.id, BlockDeviceMessage((messages[which] as Message2).message))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .`as`(activity.bindUntilEvent<Any>(null))
+                        .subscribe({ activity.showDeviceBlocked(true) }, { e -> DashboardResultConsumer(activity, 13).accept(e) })
+                }
+                DialogUtils.buildDialog(activity, builder, false, true, null, null)
             }
             7 -> {
                 if (value is NetworkError) {
-                    activity.networkErrorHandlerLazy.value.handleError(value)
+                    activity.errorReporterLazy.value.handleError(value)
                 }
             }
             8 -> {
                 // This is a manual refresh: results go to case 11 and errors to case 12.
-                activity.binding.dashboardLayout.refreshProgress.visibility = View.VISIBLE
-                val holder = activity.parentalControlHolderLazy.value
+                activity.binding.activeDashboard.progressBar.visibility = View.VISIBLE
+                val holder = activity.repository
                 val member = activity.localizable
                 val dashboardSingle = holder.parentalControlApi
-                    .loadDashboard(member.id, member.msisdn, member.name)
+                    .getDashboard(member.id, member.msisdn, member.name)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                val callback = ActivityCallback(activity, 1)
-                dashboardSingle.doFinally(callback)
-                    .`as`(activity.bindUntilEvent(null))
+                dashboardSingle.doFinally { activity.binding.activeDashboard.progressBar.visibility = View.GONE }
+                    .`as`(activity.bindUntilEvent<ParentalDashboardData>(null))
                     .subscribe(
                         DashboardResultConsumer(activity, 11),
                         DashboardResultConsumer(activity, 12),
@@ -214,12 +207,12 @@ class DashboardResultConsumer(
             }
             9 -> {
                 if (value is NetworkError) {
-                    activity.networkErrorHandlerLazy.value.handleError(value)
+                    activity.errorReporterLazy.value.handleError(value)
                 }
             }
             10 -> {
                 if (value is NetworkError) {
-                    activity.networkErrorHandlerLazy.value.handleError(value)
+                    activity.errorReporterLazy.value.handleError(value)
                 }
             }
             11 -> {
@@ -228,34 +221,33 @@ class DashboardResultConsumer(
                 // Refresh only updates for ACTIVE_AND_CONFIGURED. Any other status leaves the
                 // screen as it was, unlike case 3.
                 if (data.status == Status.ACTIVE_AND_CONFIGURED) {
-                    val current = activity.dashboardData
+                    val current = activity.profile
                     // An equal lastChange skips the rebind and leaves the summary timestamp
-                    // unchanged. Loaded is reported with false here and with true on first load.
-                    if (current == null || current.lastChange != data.lastChange) {
-                        activity.dashboardData = data
+                    // unchanged.
+                    if (current == null || current.lastUpdated != data.lastUpdated) {
+                        activity.profile = data
                         activity.bindDashboard(data)
-                        activity.onDashboardLoaded(false)
-                        val lastUpdate = activity.formatTimestamp(ParentalControlDashboardActivity.timestampOf(data))
-                        activity.binding.dashboardLayout.summaryText.text = activity.getString(2132017799, lastUpdate)
+                        val lastUpdate = activity.formatDateLabel(ParentalControlDashboardActivity.parseDateOrNow(data))
+                        activity.binding.activeDashboard.footerText.text = activity.getString(2132017799, lastUpdate)
                     }
                 }
             }
             12 -> {
                 if (value is NetworkError) {
-                    activity.networkErrorHandlerLazy.value.handleError(value)
+                    activity.errorReporterLazy.value.handleError(value)
                 }
             }
             13 -> {
                 if (value is NetworkError) {
-                    activity.networkErrorHandlerLazy.value.handleError(value)
+                    activity.errorReporterLazy.value.handleError(value)
                 }
             }
             14 -> {
-                activity.applyState((value as ParentalStatusChange).state)
+                activity.showDeviceBlocked((value as ParentalStatusChange).state == "BLOCKED")
             }
             else -> {
                 if (value is NetworkError) {
-                    activity.networkErrorHandlerLazy.value.handleError(value)
+                    activity.errorReporterLazy.value.handleError(value)
                 }
             }
         }
