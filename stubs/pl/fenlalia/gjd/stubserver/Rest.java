@@ -685,6 +685,18 @@ final class Rest {
                 }
                 access.add(function, descriptor);
             }
+            // The health functions are a subscription: only a paid account's own tracker has them.
+            for (String function : new String[]{"pulseMeasurement", "pulseMeasurementHistory", "pulseMeasurementSharing",
+                    "bloodPressureMeasurement", "bloodPressureMeasurementHistory", "bloodPressureMeasurementSharing",
+                    "saturationMeasurement", "saturationMeasurementHistory", "saturationMeasurementSharing", "temperatureMeasurement",
+                    "temperatureMeasurementHistory", "temperatureMeasurementSharing", "measurementsAlerts", "cyclicMeasurements",
+                    "fallDownSensorSensitivity", "medicationReminds", "trackerBloodParamsCalibration", "healthCardPanel"}) {
+                JsonObject descriptor = new JsonObject();
+                for (String right : new String[]{"access", "add", "delete", "edit"}) {
+                    descriptor.addProperty(right, r.a.paid && store.imeiOf.containsKey(r.id(1)) && r.a.trackers.contains(r.id(1)));
+                }
+                access.add(function, descriptor);
+            }
             return access;
         });
         on("GET", "/api/pgps", r -> {
@@ -1133,7 +1145,8 @@ final class Rest {
 
     private void parental() {
         on("GET", "/permissions-map", r -> {
-            String level = r.a.paid ? "PREMIUM" : "FREEMIUM";
+            // The level each parental feature needs; an account reaches it only when a test marks it paid.
+            String level = "PREMIUM";
             JsonObject map = new JsonObject();
             for (String key : new String[]{"parentalControlAccess", "dashboardLockPhone", "dashboardYoutubeAndWwwActivity",
                     "timeWithoutPhoneCustomizeDays", "timeWithoutPhoneTimeToSleep", "appLimitCustomizeDays",
