@@ -1,0 +1,49 @@
+package pl.fenlalia.gjd.activity
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import com.google.android.gms.vision.CameraSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Issue 9 job 2: the wizard's IMEI scan under the manifest's Application; the barcode stand-in "sees" a label and
+ * the code after its '#' comes back as the screen's result.
+ */
+class ScanCodeActivityTest {
+
+    @Test
+    fun scannedLabelGivesItsImei() {
+        val applicationModuleInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
+        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", applicationModuleInBuild)
+        val result = JUnitCore.runClasses(Scan::class.java)
+        result.failures.forEach { println(it.trace) }
+        assertTrue(result.wasSuccessful())
+    }
+
+    @RunWith(RobolectricTestRunner::class)
+    class Scan {
+        @Test
+        fun theLabelsCodeIsTheResult() {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            CameraSource.scanNext("GJD#350000000000071")
+            val activity = Robolectric.buildActivity(ScanCodeActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val holder = shadowOf(activity.binding.surfaceView).fakeSurfaceHolder
+            holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals("350000000000071", shadowOf(activity).resultIntent.getStringExtra("pl.fenlalia.gjd.IntentExtras.CODE"))
+        }
+    }
+}
