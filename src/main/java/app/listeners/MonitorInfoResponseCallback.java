@@ -24,9 +24,8 @@ public final class MonitorInfoResponseCallback extends ResponseHandler {
     @Override
     public final void onResponse(AbstractResponse abstractResponse) {
         EmptyResponse emptyResponse = (EmptyResponse) abstractResponse;
-        ((SnackbarUtils) this.activity.shareService.getValue()).getClass();
         // The snackbar is anchored to actionButton and shown just before finish.
-        SnackbarUtils.makeSnackbar(this.binding.actionButton, this.activity.getString(2132017728, this.activity.tracker.getName()), null, 0).show();
+        ((SnackbarUtils) this.activity.shareService.getValue()).makeSnackbar(this.binding.actionButton, this.activity.getString(2132017728, this.activity.tracker.getName()), null, 0).show();
         this.activity.finish();
     }
 }

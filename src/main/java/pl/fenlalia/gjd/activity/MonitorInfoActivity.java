@@ -14,7 +14,8 @@ import pl.fenlalia.tracker.beans.GpsTracker;
 import pl.fenlalia.gjd.databinding.ActivityMonitorInfoBinding;
 import pl.fenlalia.gjd.utils.ImageLoader;
 
-import com.google.android.material.snackbar.a_2;
+import app.listeners.MonitorInfoResponseCallback;
+import pl.fenlalia.gjd.server.communication.frames.request.TrackerMonitorRequest;
 
 /**
  * Shows the tracker's image and an action button. Both services are injected lazily.
@@ -32,9 +33,9 @@ public class MonitorInfoActivity extends LocalizableActivity {
 
         // Assigned before the click listener and image load, which both rely on the tracker. The
         // cast requires a GpsTracker.
-        tracker = (GpsTracker) trackedElement;
+        tracker = (GpsTracker) localizable;
 
-        binding.actionButton.setOnClickListener(new a_2(7, this, binding));
+        binding.actionButton.setOnClickListener(view -> sendRequest(new TrackerMonitorRequest(tracker.getId()), new MonitorInfoResponseCallback(this, binding), true));
 
         utils.getValue().loadDeviceTrackerImage(binding.imageView, tracker);
     }
