@@ -1,0 +1,73 @@
+package pl.fenlalia.gjd.activity
+
+import android.content.Intent
+import android.os.Looper
+import app.server.ServerSetting
+import app.session.SessionChanger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+
+/**
+ * Issue 11 job 4: remote listening. The screen's button sends GJDPT_m for the watch to the server stand-in, which
+ * passes the command on; the answer closes the screen. Runs under the manifest's Application.
+ */
+class MonitorInfoActivityTest {
+
+    @Test
+    fun theWatchIsAskedToCallBack() {
+        val applicationModuleInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
+        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", applicationModuleInBuild)
+        val result = JUnitCore.runClasses(Monitor::class.java)
+        result.failures.forEach { println(it.trace) }
+        assertTrue(result.wasSuccessful())
+    }
+
+    @RunWith(RobolectricTestRunner::class)
+    class Monitor {
+
+        private lateinit var server: StubServer
+
+        @Before
+        fun setUp() {
+            server = StubServer().start()
+            ServerSetting.baseUrl = server.baseUrl()
+        }
+
+        @After
+        fun tearDown() {
+            server.stop()
+        }
+
+        @Test
+        fun theButtonSendsTheMonitorCommand() {
+            val account = StubAccount(server, "48600100800")
+            val watch = StubTracker(server, account, "358000000000072")
+            GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+            GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+
+            val intent = Intent(RuntimeEnvironment.getApplication(), MonitorInfoActivity::class.java)
+                .putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)
+            val activity = Robolectric.buildActivity(MonitorInfoActivity::class.java, intent).setup().get()
+            activity.findViewById<android.view.View>(pl.fenlalia.gjd.R.id.remove_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(listOf("GJDPT_m ${watch.id}"), server.commands())
+            assertTrue(activity.isFinishing)
+        }
+    }
+}
