@@ -8,11 +8,13 @@ import android.widget.Toast;
 
 import org.koin.java.KoinJavaComponent;
 
+import app.zones.ZoneBundleFactory;
 import kotlin.Lazy;
 import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.UpsellSchema;
 import pl.fenlalia.gjd.enums.UpsellScreen;
+import pl.fenlalia.gjd.zones.ZonesActivity;
 
 public class UpsellTipClickListener implements View.OnClickListener {
     public String source = "clicked";
@@ -27,9 +29,8 @@ public class UpsellTipClickListener implements View.OnClickListener {
     public void openScreen(UpsellScreen screen) {
         switch (screen.ordinal()) {
             case 1:
-                // The zones screen and its argument factory are named by class name until they are
-                // in the build; the screen then gets its empty add-zone arguments again.
-                Intent ziBuilder = new Intent().setClassName(this.activity, "pl.fenlalia.gjd.zones.ZonesActivity");
+                Intent ziBuilder = new Intent(this.activity, ZonesActivity.class);
+                ziBuilder.putExtras(ZoneBundleFactory.Companion.createEmptyBundle());
                 this.activity.startActivity(ziBuilder);
                 break;
             case 0:

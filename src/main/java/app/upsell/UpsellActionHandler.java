@@ -12,6 +12,8 @@ import kotlin.Lazy;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
+import app.zones.ZoneBundleFactory;
+import pl.fenlalia.gjd.zones.ZonesActivity;
 
 import java.util.Iterator;
 
@@ -45,9 +47,8 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
         // screen each value opens.
         switch (upsellScreen.ordinal()) {
             case 0: {
-                // Named by class name until the zones screen is in the build; it then gets its empty
-                // add-zone arguments (ZoneBundleFactory) again.
-                Intent intent = new Intent().setClassName(this.activity, "pl.fenlalia.gjd.zones.ZonesActivity");
+                Intent intent = new Intent(this.activity, ZonesActivity.class);
+                intent.putExtras(ZoneBundleFactory.Companion.createEmptyBundle());
                 this.activity.startActivity(intent);
                 break;
             }

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.zones.repository
 
 import app.api2.PgpsApi
+import pl.fenlalia.gjd.enums.ApplicationFunctionality
 import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.tracker.beans.Zone.ZoneCategory
 import pl.fenlalia.gjd.utils.mapEach
@@ -66,4 +67,10 @@ class ZonesApiRepository(
                 wifiNetworks = zone.wifiNetworks
             )
         )
+
+    fun deleteZone(zone: Zone) = zoneApi.deleteZone(zone.id)
+
+    /** Whether the account's package gives the function (for ZONES, how many zones it allows). */
+    fun checkTariffFunctionality(functionality: ApplicationFunctionality) =
+        driverApi.checkUpsellingAvailability(functionality, null)
 }

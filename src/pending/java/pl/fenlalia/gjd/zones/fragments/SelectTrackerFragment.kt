@@ -54,7 +54,7 @@ import app.zones3.ZoneCreateAction
 import app.zones3.ZoneEditAction
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController
-import trackers.TrackerItem
+import trackerlist.TrackerItem
 import app.util.disableButton
 import app.util.enableButton
 import app.caldetor.CaldeTorBundles

@@ -37,7 +37,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import model.TrackerItem
+import trackerlist.TrackerItem
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.utils.extensions.ImageRequest
 import app.views.Dimens

@@ -9,7 +9,7 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
 import localizable.LocalizableProvider
 import app.velbezo.VelbeZoController
-import zoneitems.TrackerItem
+import trackerlist.TrackerItem
 import app.zones3.HomeWifiProcessFinishedIntent
 import app.zones3.MapCenterCommand
 import app.zones3.MapLayerCommand

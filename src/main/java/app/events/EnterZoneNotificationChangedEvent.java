@@ -1,0 +1,36 @@
+package app.events;
+
+public final class EnterZoneNotificationChangedEvent extends ZoneLocationEvent {
+    public final boolean isSelected;
+
+    public EnterZoneNotificationChangedEvent(final boolean isSelected) {
+        // The label is "selected" or "unselected"; equals and hashCode use only isSelected.
+        super("enter_zone_notification_changed", isSelected ? "selected" : "unselected");
+        this.isSelected = isSelected;
+    }
+
+    @Override
+    public String toString() {
+        return "EnterZoneNotificationChangedEvent(isSelected=" + this.isSelected + ")";
+    }
+
+    /**
+     * The hash is 1 or 0, so at most two distinct hash values.
+     */
+    @Override
+    public int hashCode() {
+        return this.isSelected ? 1 : 0;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof EnterZoneNotificationChangedEvent)) {
+            return false;
+        }
+        final EnterZoneNotificationChangedEvent enterZoneNotificationChangedEvent = (EnterZoneNotificationChangedEvent)o;
+        return this.isSelected == enterZoneNotificationChangedEvent.isSelected;
+    }
+}
