@@ -39,9 +39,9 @@ class VelbeZoController(val stepController: ZoneStepController) {
     /**
      * Values are read when subscribed to, not when this method is called.
      */
-    fun observeState(): Single<Any> = Single.fromCallable(ZoneDataSupplier(this, 0))
+    fun observeState(): Single<VelbeZoState> = Single.fromCallable(ZoneDataSupplier(this, 0)).map { it as VelbeZoState }
 
-    fun observeZone(): Single<Any> = Single.fromCallable(ZoneDataSupplier(this, 1))
+    fun observeZone(): Single<Zone> = Single.fromCallable(ZoneDataSupplier(this, 1)).map { it as Zone }
 
     /**
      * An editing state also replaces the zone data with the zone it carries.

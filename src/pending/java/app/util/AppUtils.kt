@@ -161,9 +161,6 @@ fun Bitmap.Config?.isHardwareBitmapConfig() =
 
 fun LocationSource.isNotGsm() = this != LocationSource.GSM
 
-fun List<ScannedWifiListItem>.toZoneHomeWifiModels(): ArrayList<ZoneHomeWifiModel> =
-    ArrayList(this.map { ZoneHomeWifiModel(macAddress = it.networkItem.macAddress, networkSsid = it.networkItem.networkSsid) })
-
 fun buildModule(moduleDeclaration: Module.() -> Unit): Module {
     val module = Module(false)
     module.moduleDeclaration()
@@ -924,25 +921,3 @@ fun getDeviceTitle(context: Context, tracker: GpsTracker): String {
     )
 }
 
-fun buildZoneBounds(zone: Zone): LatLngBounds {
-    val centerLatitude = zone.centerLat
-    val centerLongitude = zone.centerLon
-    val radius = zone.radius
-    // Offsets of √2·r at 45° and 225° are the corners of a square around the circle. With a radius
-    // of 100 m each corner is about 141.4 m away, so every side lies 100 m from the centre.
-    val newRadius = sqrt(2.0) * radius
-    val point1 = SphericalUtil.computeOffset(
-        LatLng(centerLatitude, centerLongitude),
-        newRadius,
-        225.0
-    )
-    val point2 = SphericalUtil.computeOffset(
-        LatLng(centerLatitude, centerLongitude),
-        newRadius,
-        45.0
-    )
-    val builder = LatLngBounds.Builder()
-    builder.include(point2)
-    builder.include(point1)
-    return builder.build()
-}

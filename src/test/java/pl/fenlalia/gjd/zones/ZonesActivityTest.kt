@@ -2,12 +2,15 @@ package pl.fenlalia.gjd.zones
 
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
+import com.google.android.material.switchmaterial.SwitchMaterial
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.PgpsApi
-import app.network.HttpClientType
+import pl.fenlalia.gjd.di.HttpClientType
 import app.velbezo.VelbeZoController
 import app.zone.api.ZoneApi
 import app.zones.ZoneBundleFactory
@@ -42,15 +45,17 @@ import pl.fenlalia.gjd.providers.ZonesDataHolder
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.widget.nextPageProgressBar.NextPageProgressBarInitData
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
+import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.gjd.zones.viewmodel.ZonesListViewModel
-import pl.fenlalia.tracker.beans.ConnectedObject
 import pl.fenlalia.tracker.beans.Zone
 import app.server.ServerSetting
 
 /**
- * Issue 10 job 2 in the zones screen: the account's zones, saved on the server stand-in, are listed.
+ * Issue 10 job 2 in the zones screen: the account's zones, saved on the server stand-in, are listed; while a watch
+ * is added, its switch on a zone saves the zone notifying it.
  * addZoneModule is still in src/pending, so its definitions for the list are built here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,22 +76,23 @@ class ZonesActivityTest {
         server.stop()
     }
 
-    @Test
-    fun theAccountsZonesAreListed() {
-        val watch = StubTracker(server, StubAccount(server, "48600100530"), "350000000000531")
-        val repository = ZonesApiRepository(watch.api(PgpsApi::class.java), watch.api(ZoneApi::class.java))
-        val notify = ConnectedObject(watch.id, "Watch", ConnectedObject.EventType.AREA_IN_OUT_LOC, ConnectedObject.ObjectType.PERSONAL_TRACKER)
-        repository.createZone(Zone("School", 52.23, 21.01, 300, listOf(notify))).blockingAwait()
-        val holder = ZonesDataHolder(repository)
-        holder.loadZonesList().blockingGet()
+    private lateinit var watch: StubTracker
+    private lateinit var repository: ZonesApiRepository
+
+    /** A watch on a stand-in account with one zone, "School", that notifies nobody; the list's definitions in Koin. */
+    private fun accountWithAZone() {
+        watch = StubTracker(server, StubAccount(server, "48600100530"), "350000000000531")
+        repository = ZonesApiRepository(watch.api(PgpsApi::class.java), watch.api(ZoneApi::class.java))
+        repository.createZone(Zone("School", 52.23, 21.01, 300, emptyList())).blockingAwait()
+        val localizables = watch.localizables()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(imageModules, module {
                 single(named(HttpClientType.PLAIN_CLIENT)) { OkHttpClient() }
                 single(named(HttpClientType.AUTHORIZED_CLIENT)) { OkHttpClient() }
                 single { repository }
-                single { holder } bind ZonesProvider::class
-                single<LocalizableProvider> { watch.localizables() }
+                single { ZonesDataHolder(get()) } bind ZonesProvider::class
+                single<LocalizableProvider> { localizables }
                 single { ZoneLogger() }
                 single { ZoneStepController() }
                 viewModel { NextPageProgressBarViewModel() }
@@ -98,15 +104,35 @@ class ZonesActivityTest {
                 }
             })
         }
+    }
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), ZonesActivity::class.java)
-            .putExtras(ZoneBundleFactory.createEmptyBundle())
+    private fun openZones(extras: Bundle): RecyclerView {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZonesActivity::class.java).putExtras(extras)
         val activity = Robolectric.buildActivity(ZonesActivity::class.java, intent).setup().get()
-        repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+        idle()
+        return activity.findViewById<RecyclerView>(R.id.recyclerView)!!.apply { measure(0, 0); layout(0, 0, 1000, 2000) }
+    }
 
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+
+    @Test
+    fun theAccountsZonesAreListed() {
+        accountWithAZone()
+        val list = openZones(ZoneBundleFactory.createEmptyBundle())
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("School", list.getChildAt(0).findViewById<TextView>(R.id.descriptionText).text.toString())
+        assertEquals("School", list.getChildAt(0).findViewById<TextView>(R.id.descriptionText)!!.text.toString())
+    }
+
+    @Test
+    fun addingAWatchItsSwitchOnAZoneSavesItInTheZone() {
+        accountWithAZone()
+        val adding = VelbeZoState.AddingTrackerState(homeWifiTrackerId = watch.id, nextPageProgressBarInitData = NextPageProgressBarInitData())
+        val list = openZones(bundleOf("addNewZoneArgsHolder" to AddNewZoneArgs("test", null, adding)))
+        val switch = list.getChildAt(0).findViewById<SwitchMaterial>(R.id.notificationSwitch)!!
+        assertEquals(false, switch.isChecked)
+        switch.performClick()
+        idle()
+        val saved = repository.getAllZones().blockingGet().single()
+        assertEquals(listOf(watch.id), saved.connectedObjects.map { it.objectId })
     }
 }

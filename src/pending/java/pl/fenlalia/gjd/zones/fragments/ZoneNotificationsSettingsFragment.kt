@@ -265,7 +265,7 @@ class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_not
                         ?.also { viewBinding.childWarningText.show() }
                 }
                 is NavigateToHomeWifiSettingsActivityEvent -> {
-                    val zoneBounds = it.zone.buildZoneBounds()
+                    val zoneBounds = buildZoneBounds(it.zone)
                     val state = it.velbeZoState.run {
                         if (this is VelbeZoState.AddingTrackerState) {
                             copy(

@@ -17,7 +17,7 @@ internal class AddFirstZoneCheckAccessHandler(
 
         // The upsell screen is shown only when the feature is used up and an info screen is configured
         if (response.value > 0 || infoScreenId == null) {
-            viewModel.zoneStore.postValue(NoUpsellEvent)
+            viewModel.zoneStore.postValue(NoUpsellEvent.INSTANCE)
         } else {
             // Here infoScreenId is non-null and the feature count is zero or below.
             viewModel.zoneStore.postValue(MoveToUpsellScreenEvent(infoScreenId))

@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 
 import app.dialogs.SingleLiveEvent
 import app.velbezo.VelbeZoController
+import app.zones3.DisplayContext
 import app.zones3.MapPanAction
 import app.zones3.MapTiltAction
 import app.zones3.MapZoomAction
@@ -17,7 +18,7 @@ import pl.fenlalia.gjd.zones.domain.VelbeZoState
 class HomeWifiBenefitsViewModel(
     private val localizableProvider: LocalizableProvider,
     zoneDataRepository: VelbeZoController
-) : BaseViewModel(ZoneSyncAction) {
+) : BaseViewModel<DisplayContext>(ZoneSyncAction.INSTANCE) {
     val stateLiveData = SingleLiveEvent<Any>()
 
     /**
@@ -33,21 +34,21 @@ class HomeWifiBenefitsViewModel(
     fun handleIntent(intent: ZoneActionType) {
         // Adding a tracker always zooms. Otherwise the map pans only when a wifi-scan tracker
         // exists.
-        if (intent == ZoneShowAction) {
+        if (intent == ZoneShowAction.INSTANCE) {
             if (velbeZoState is VelbeZoState.AddingTrackerState) {
-                stateLiveData.postValue(MapZoomAction)
+                stateLiveData.postValue(MapZoomAction.INSTANCE)
             } else if (localizableProvider.hasLocalizableWifiScanTracker()) {
-                stateLiveData.postValue(MapPanAction)
+                stateLiveData.postValue(MapPanAction.INSTANCE)
             } else {
-                stateLiveData.postValue(MapZoomAction)
+                stateLiveData.postValue(MapZoomAction.INSTANCE)
             }
-        } else if (intent == ZoneHideAction) {
+        } else if (intent == ZoneHideAction.INSTANCE) {
             // Tilt is used only while adding a tracker. Intents other than show and hide post
             // nothing.
             if (velbeZoState is VelbeZoState.AddingTrackerState) {
-                stateLiveData.postValue(MapTiltAction)
+                stateLiveData.postValue(MapTiltAction.INSTANCE)
             } else {
-                stateLiveData.postValue(MapZoomAction)
+                stateLiveData.postValue(MapZoomAction.INSTANCE)
             }
         }
     }

@@ -16,13 +16,13 @@ internal class HomeWifiProcessFinishedHandler(
     override fun invoke(data: VelbeZoState) {
         when(data) {
             is VelbeZoState.AddingTrackerState -> {
-                viewModel.stepEvents.postValue(MapZoomCommand)
+                viewModel.stepEvents.postValue(MapZoomCommand.INSTANCE)
             }
             is VelbeZoState.AddingZoneState -> {
-                viewModel.stepEvents.postValue(MapClearCommand)
+                viewModel.stepEvents.postValue(MapClearCommand.INSTANCE)
             }
             is VelbeZoState.EditingZoneState -> {
-                viewModel.stepEvents.postValue(MapRefreshCommand)
+                viewModel.stepEvents.postValue(MapRefreshCommand.INSTANCE)
             }
             else -> {
                 // do nothing

@@ -20,10 +20,10 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.UpsellHelper
 import pl.fenlalia.gjd.utils.injectWithActivity
 import pl.fenlalia.gjd.utils.setTitle
-import pl.fenlalia.gjd.zones.viewmodel.ZoneAccessViewModel
-import scopes.ScopedComponent
+import pl.fenlalia.gjd.zones.viewmodel.AddFirstZoneViewModel
+import org.koin.android.scope.AndroidScopeComponent
 
-class AddFirstZoneFragment : ConfigurableFragment(R.layout.fragment_add_first_zone), ScopedComponent {
+class AddFirstZoneFragment : ConfigurableFragment(R.layout.fragment_add_first_zone), AndroidScopeComponent {
 
     /**
      * The Koin scope follows this fragment's lifecycle.
@@ -33,7 +33,7 @@ class AddFirstZoneFragment : ConfigurableFragment(R.layout.fragment_add_first_zo
     private val viewBinding: FragmentAddFirstZoneBinding by
         FragmentViewBindingDelegate(FragmentAddFirstZoneBinding::class.java, this)
 
-    private val viewModel: ZoneAccessViewModel by viewModel()
+    private val viewModel: AddFirstZoneViewModel by viewModel()
 
     private val navigator: ZoneStepBackNavigator by inject()
 
@@ -53,7 +53,7 @@ class AddFirstZoneFragment : ConfigurableFragment(R.layout.fragment_add_first_zo
 
     private fun handleEvent(event: UpsellEvent) {
         when (event) {
-            NoUpsellEvent -> navigator.navController.navigate(
+            NoUpsellEvent.INSTANCE -> navigator.navController.navigate(
                 ActionOnlyNavDirections(R.id.action_global_zone_description_fragment)
             )
             is MoveToUpsellScreenEvent -> eventHelper.openInfoScreen(
@@ -66,7 +66,7 @@ class AddFirstZoneFragment : ConfigurableFragment(R.layout.fragment_add_first_zo
     private fun handleViewState(effect: DismissEffect) {
         when (effect) {
             // Only touches the view model; no further action is taken.
-            CloseEffect -> viewModel
+            CloseEffect.INSTANCE -> viewModel
         }
     }
 }

@@ -18,13 +18,13 @@ internal class MoveToNextFragmentWhileEditingHandler(
             val wifiTracker = viewModel.localizableProvider.findGpsTrackerById(data.homeWifiTrackerId)
             val trackerLatLng = wifiTracker?.latLng
 
-            if (trackerLatLng == null || !zone.buildZoneBounds().contains(trackerLatLng)) {
-                viewModel.stepEvents.postValue(MapMarkerCommand)
+            if (trackerLatLng == null || !buildZoneBounds(zone).contains(trackerLatLng)) {
+                viewModel.stepEvents.postValue(MapMarkerCommand.INSTANCE)
                 return
             }
         }
 
         // Without the check, this is always reached.
-        viewModel.stepEvents.postValue(MoveToHomeWifiSettingsEvent(zone, data, zone.buildZoneBounds()))
+        viewModel.stepEvents.postValue(MoveToHomeWifiSettingsEvent(zone, data, buildZoneBounds(zone)))
     }
 }
