@@ -19,6 +19,7 @@ import app.zones.ZoneStepController
 import app.zones3.ZoneDataViewModel
 import holders.ZonesProvider
 import localizable.LocalizableProvider
+import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,13 +86,16 @@ class ZonesActivityTest {
         repository = ZonesApiRepository(watch.api(PgpsApi::class.java), watch.api(ZoneApi::class.java))
         repository.createZone(Zone("School", 52.23, 21.01, 300, emptyList())).blockingAwait()
         val localizables = watch.localizables()
+        // The main map loads the account's zones before it opens this screen.
+        val holder = ZonesDataHolder(repository).apply { loadZonesList().blockingGet() }
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(imageModules, module {
                 single(named(HttpClientType.PLAIN_CLIENT)) { OkHttpClient() }
                 single(named(HttpClientType.AUTHORIZED_CLIENT)) { OkHttpClient() }
+                single { Gson() }
                 single { repository }
-                single { ZonesDataHolder(get()) } bind ZonesProvider::class
+                single { holder } bind ZonesProvider::class
                 single<LocalizableProvider> { localizables }
                 single { ZoneLogger() }
                 single { ZoneStepController() }
