@@ -86,6 +86,7 @@ val analyticsModule = module {
     // singleOf resolves each constructor parameter with get(), so every parameter type needs its
     // own definition somewhere in the graph.
     singleOf(::ZoneLogger)
+    single(definition = ParentalAnalyticsDefinition())
     single { AnalyticsTracker }
     singleOf(::ButtonClickEvent)
     singleOf(::ScreenTracker)

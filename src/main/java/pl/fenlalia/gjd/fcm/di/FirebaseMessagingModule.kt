@@ -28,9 +28,8 @@ internal val firebaseMessagingModule = module {
     singleOf(::PushNotificationHandler) bind PushMessageHandler::class
     singleOf(::BugfenderLoggingPushHandler) bind PushMessageHandler::class
     singleOf(::MessageReceivedLogger) bind PushMessageHandler::class
-    // The one constructor dependency is resolved explicitly with get() instead of through
-    // singleOf.
+    // The one constructor dependency, AppPreferences, lives in the USER scope.
     single {
-        FirstPushMessageHandler(get())
+        FirstPushMessageHandler(getKoin().getScope("USER").get())
     } bind PushMessageHandler::class
 }

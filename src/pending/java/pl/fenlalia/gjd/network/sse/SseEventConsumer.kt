@@ -3,8 +3,9 @@ package pl.fenlalia.gjd.network.sse
 import app.util3.toAlertObject
 import io.reactivex.functions.Consumer
 import java.text.ParseException
-import app.api.models.GpsTrackerMapper
-import app.api.models.LocationMappers
+import app.api.models.LocationMappers.toLocation
+import app.api.models.toAlertType
+import app.api.models.toLocationRequestStatus
 import models.ZendaRaResponse
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.tracker.beans.AlertObject
@@ -146,7 +147,7 @@ class SseEventConsumer(
                 // coordinates and accuracy 0.
                 val item = SseLocationItem(
                         locatableId = r.childId,
-                        locationRequestStatus = GpsTrackerMapper.toLocationRequestStatus(r.status),
+                        locationRequestStatus = toLocationRequestStatus(r.status),
                         lat = locData?.lat,
                         lon = locData?.lon,
                         address = locData?.description,
@@ -156,8 +157,8 @@ class SseEventConsumer(
                             runCatching { LocationSource.valueOf(it) }.getOrNull()
                         } ?: LocationSource.GSM,
                         locationTimestamp = locData?.locationTime?.let { AppUtils.parseIsoToEpochMillis(it) },
-                        btsLocationData = r.btsLocationData?.let { LocationMappers.toLocation(it) },
-                        isWaitingForFinalLocation = LocationRequestStatusEnum.LOCATED_WAITING_ASYNC == GpsTrackerMapper.toLocationRequestStatus(r.status),
+                        btsLocationData = r.btsLocationData?.let { it.toLocation() },
+                        isWaitingForFinalLocation = LocationRequestStatusEnum.LOCATED_WAITING_ASYNC == toLocationRequestStatus(r.status),
                 )
                 observer.alertSubject.onNext(item)
             }
@@ -187,7 +188,7 @@ class SseEventConsumer(
             // New alert of a child
             4 -> {
                 val r = response as SseEventChildAlertItem
-                val child = observer.localizableProvider.findChildById(r.childId) ?: return
+                val child = observer.localizableProvider.findChildById(r.localizableId) ?: return
                 val l = r.location
 
                 val item = SseNotificationItem(
@@ -196,10 +197,10 @@ class SseEventConsumer(
                         localizableName = child.name,
                         alertStatus = AlarmStatus.ACTIVE,
                     )
-                item.alarmId = r.alarmId
-                item.alarmTime = r.alarmTime
+                item.alarmId = r.alertId
+                item.alarmTime = r.alertTime
                 // The same alarm time is parsed again for the AlertObject below.
-                item.alarmTimestamp = AppUtils.parseIsoToEpochMillis(r.alarmTime)
+                item.alarmTimestamp = AppUtils.parseIsoToEpochMillis(r.alertTime)
                 r.location?.let { loc ->
                     item.locationTime = loc.locationTime
                     item.locationTimestamp = AppUtils.parseIsoToEpochMillis(loc.locationTime)
@@ -212,8 +213,8 @@ class SseEventConsumer(
 
                 val alertObject = AlertObject()
                 alertObject.alertType = r.alertType
-                alertObject.alarmId = r.alarmId
-                alertObject.alarmTimestamp = AppUtils.parseIsoToEpochMillis(r.alarmTime)
+                alertObject.alertId = r.alertId
+                alertObject.alertTimestamp = AppUtils.parseIsoToEpochMillis(r.alertTime)
 
                 // l is the alert's own location, and it may be null.
                 observer.applyAlert(child, l, item, alertObject)
@@ -226,7 +227,7 @@ class SseEventConsumer(
                 val l = r.location
 
                 val item = SseNotificationItem(
-                        alertType = GpsTrackerMapper.toAlertType(r.alarmType),
+                        alertType = r.alarmTypeApi.toAlertType(),
                         localizableId = tracker.id,
                         localizableName = tracker.name,
                         alertStatus = AlarmStatus.ACTIVE,
