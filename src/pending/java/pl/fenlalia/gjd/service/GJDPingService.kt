@@ -171,11 +171,11 @@ open class GJDPingService : AbstractPingService() {
 
         subscriptions += shareRefCount(eventStream)
             .ofType(TrackerConfigurationStatus::class.java).l()
-            .subscribe(SseEventConsumer(handler, 4))
+            .subscribe(SseEventConsumer(handler, 2))
 
         subscriptions += shareRefCount(eventStream)
             .ofType(SseEventChildAlertItem::class.java).l()
-            .subscribe(SseEventConsumer(handler, 2))
+            .subscribe(SseEventConsumer(handler, 4))
 
         // Register all subscriptions
         for (sub in subscriptions) {

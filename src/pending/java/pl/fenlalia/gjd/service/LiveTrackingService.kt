@@ -146,8 +146,8 @@ class LiveTrackingService : LifecycleService() {
                                 // broadcasts nothing.
                                 it.location?.let { locationData ->
                                     setLatLng(locationData.lat, locationData.lon)
-                                    setLocationDescription(locationData.description)
-                                    setLocationAccuracy(locationData.accuracy)
+                                    locationDescription = locationData.description
+                                    locationAccuracy = locationData.accuracy
                                     try {
                                         // If the time cannot be parsed, the previous timestamp is
                                         // kept and the remaining fields are still set.
@@ -162,8 +162,8 @@ class LiveTrackingService : LifecycleService() {
                                     // IllegalArgumentException. That skips the battery update and
                                     // the broadcast, and onExceptionResumeNext hands the stream
                                     // over to ServiceErrorHandler.
-                                    setLocationSource(LocationSource.valueOf(locationData.locationType))
-                                    setBatteryLevel(it.batteryLevel)
+                                    locationSource = LocationSource.valueOf(locationData.locationType)
+                                    batteryLevel = it.batteryLevel
                                 }
                             }
                             ?.id

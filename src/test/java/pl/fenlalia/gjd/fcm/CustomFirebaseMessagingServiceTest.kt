@@ -14,6 +14,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import org.junit.After
+import org.junit.Before
+import android.app.NotificationManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.api2.AccountApi
+import pl.fenlalia.gjd.providers.AppDataHolder
 import scopes.AppModules
 import sharing.SharingConfigRepository
 
@@ -55,8 +59,8 @@ class CustomFirebaseMessagingServiceTest {
         stopKoin()
     }
 
-    @Test
-    fun parentalPushIsHandedOnAsTheAppsLocalBroadcast() {
+    @Before
+    fun setUp() {
         TestKeyStore.install()
         GlobalContext.get().get<UserScopes>().getUserScope()
         // The account's localizables as RepositoryModule's holder keeps them, built here: the module reaches the
@@ -68,7 +72,14 @@ class CustomFirebaseMessagingServiceTest {
             object : DeviceDescriptionProvider { override fun describe(deviceModel: Long) = throw UnsupportedOperationException() },
             SharingConfigRepository(FirebaseRemoteConfig.getInstance(), Gson())
         )
-        loadKoinModules(module { single { LocalizableDataHolder(repository, SchedulersProvider()) } bind LocalizableProvider::class })
+        loadKoinModules(module {
+            single { LocalizableDataHolder(repository, SchedulersProvider()) } bind LocalizableProvider::class
+            single { AppDataHolder(retrofit.create(AccountApi::class.java)) }
+        })
+    }
+
+    @Test
+    fun parentalPushIsHandedOnAsTheAppsLocalBroadcast() {
         val app = RuntimeEnvironment.getApplication()
         val received = mutableListOf<Intent>()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
@@ -83,5 +94,20 @@ class CustomFirebaseMessagingServiceTest {
 
         assertEquals(1, received.size)
         assertEquals("7", received[0].getStringExtra("childId"))
+    }
+
+    /** Issue 17 job 7: an incoming video call shows the call notification, which opens the waiting-call screen. */
+    @Test
+    fun incomingCallPushShowsTheNotificationThatOpensTheCallScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseMessaging.getInstance().send(
+            RemoteMessage.Builder("app").addData("ACTION", "VIDEO_CALL_INCOMING").addData("body",
+                """{"rongCloudConfig":{"token":"t","appKey":"k"},"callInfo":{"groupId":"g","tracker":{"id":5,"name":"Ala","msisdn":"48600100900"}}}"""
+            ).build()
+        )
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(101)
+        assertEquals("pl.fenlalia.gjd.activity.AwaitingVideoCallActivity",
+            shadowOf(notification.contentIntent).savedIntent.component!!.className)
     }
 }

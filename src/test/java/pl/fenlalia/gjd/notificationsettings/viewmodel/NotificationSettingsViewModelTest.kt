@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import com.google.gson.Gson
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +49,7 @@ class NotificationSettingsViewModelTest {
 
     @Test
     fun changedSettingsAreSavedAndReadBack() {
-        startKoin { androidContext(RuntimeEnvironment.getApplication()) }
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(module { single { Gson() } }) }
         ServerSetting.baseUrl = server.baseUrl()
         val session = CacheWrapper(NetworkRequester()).apply { cache = StubAccount(server, "48600101700").session }
         val retrofit = Retrofit.Builder().baseUrl(ServerSetting.resolve("https://api.example/"))

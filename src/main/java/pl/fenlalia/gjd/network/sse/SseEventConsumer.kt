@@ -73,19 +73,19 @@ class SseEventConsumer(
                 // A null locationTime gives a null timestamp, and a null parse result uses the
                 // current time. A malformed string throws ParseException out of accept.
                 val locationItem = SseLocationItem(
-                        locatableId = r.trackerId.id,
-                        locationRequestStatus = LocationRequestStatusEnum.LOCATED_FINAL_LOCATION,
+                        localizableId = r.trackerId.localizableId,
+                        status = LocationRequestStatusEnum.LOCATED_FINAL_LOCATION,
                         lat = loc.lat,
                         lon = loc.lon,
-                        address = loc.description,
-                        shortAddress = loc.description,
-                        accuracy = loc.accuracy,
+                        locationDesc = loc.description,
+                        locationShortDesc = loc.description,
+                        locationAccuracy = loc.accuracy,
                         locationSource = loc.locationType?.let {
                             // An unrecognised locationType name falls back to GSM instead of
                             // throwing IllegalArgumentException.
                             runCatching { LocationSource.valueOf(it) }.getOrNull()
                         } ?: LocationSource.GSM,
-                        locationTimestamp = loc.locationTime
+                        locationDateTimestamp = loc.locationTime
                                 ?.let { DateFormats.dateTimeFormat.parse(it)?.time ?: System.currentTimeMillis() },
                 )
                 observer.alertSubject.onNext(locationItem)
@@ -96,8 +96,8 @@ class SseEventConsumer(
                 // A null response is ignored without emitting anything.
                 val r = response as BatterySavingStatus?
                 if (r != null) {
-                    val tracker = observer.localizableProvider.findGpsTrackerById(r.trackerId) ?: return
-                    tracker.batterySavingOn = r.enabled
+                    val tracker = observer.localizableProvider.findGpsTrackerById(r.trackerId.toLong()) ?: return
+                    tracker.isBatterySavingOn = r.enabled
                     // The id is emitted only after the tracker fields are set, so subscribers read
                     // the updated state.
                     observer.idSubject.onNext(tracker.id)
@@ -108,8 +108,8 @@ class SseEventConsumer(
             6 -> {
                 val r = response as TrackerStatusInfo
                 val tracker = observer.localizableProvider.findGpsTrackerById(r.trackerId) ?: return
-                tracker.poweredOn = r.poweredOn
-                tracker.online = r.online
+                tracker.isPoweredOn = r.poweredOn
+                tracker.isOnline = r.online
                 observer.idSubject.onNext(tracker.id)
             }
 
@@ -146,19 +146,19 @@ class SseEventConsumer(
                 // Unlike the tracker branch, a missing location still publishes an item, with null
                 // coordinates and accuracy 0.
                 val item = SseLocationItem(
-                        locatableId = r.childId,
-                        locationRequestStatus = toLocationRequestStatus(r.status),
+                        localizableId = r.childId,
+                        status = toLocationRequestStatus(r.status),
                         lat = locData?.lat,
                         lon = locData?.lon,
-                        address = locData?.description,
-                        shortAddress = locData?.description,
-                        accuracy = locData?.accuracy ?: 0,
+                        locationDesc = locData?.description,
+                        locationShortDesc = locData?.description,
+                        locationAccuracy = locData?.accuracy ?: 0,
                         locationSource = locData?.locationType?.let {
                             runCatching { LocationSource.valueOf(it) }.getOrNull()
                         } ?: LocationSource.GSM,
-                        locationTimestamp = locData?.locationTime?.let { AppUtils.parseIsoToEpochMillis(it) },
-                        btsLocationData = r.btsLocationData?.let { it.toLocation() },
-                        isWaitingForFinalLocation = LocationRequestStatusEnum.LOCATED_WAITING_ASYNC == toLocationRequestStatus(r.status),
+                        locationDateTimestamp = locData?.locationTime?.let { AppUtils.parseIsoToEpochMillis(it) },
+                        btsData = r.btsLocationData?.let { it.toLocation() },
+                        isImproving = LocationRequestStatusEnum.LOCATED_WAITING_ASYNC == toLocationRequestStatus(r.status),
                 )
                 observer.alertSubject.onNext(item)
             }
@@ -168,10 +168,10 @@ class SseEventConsumer(
                 val r = response as TrackerConfigurationStatus
                 // A missing tracker skips the local update, but the status is still published
                 // below.
-                val tracker = observer.localizableProvider.findGpsTrackerByTrackerId(r.trackerId)
+                val tracker = observer.localizableProvider.findGpsTrackerByTrackerId(r.getTrackerId())
                 if (tracker != null) {
-                    tracker.configurationStatus = r.configurationStatus
-                    tracker.configurationPercentage = r.configurationPercentage
+                    tracker.configurationStatus = r.getConfigurationStatus()
+                    tracker.configurationPercentage = r.getConfigurationPercentage()
                     observer.idSubject.onNext(tracker.id)
                 }
                 observer.subscriptionSubject.onNext(r)
@@ -310,8 +310,8 @@ class SseEventConsumer(
                 // The tracker is only checked for existence, and its fields are not changed.
                 observer.localizableProvider.findGpsTrackerByTrackerId(r.trackerId) ?: return
                 val item = SseLocationItem(
-                        locatableId = r.trackerId.id,
-                        locationRequestStatus = when (r.status) {
+                        localizableId = r.trackerId.localizableId,
+                        status = when (r.status) {
                             TrackerLocationOnDemandStatus.Status.PENDING -> LocationRequestStatusEnum.PENDING
                             TrackerLocationOnDemandStatus.Status.ACCEPTED_IN_PROGRESS -> LocationRequestStatusEnum.WAITING_ASYNC
                             TrackerLocationOnDemandStatus.Status.FAILED -> LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL
