@@ -41,6 +41,7 @@ object AppModules {
         pl.fenlalia.gjd.networkstate.di.networkStateModule,
         pl.fenlalia.gjd.referrer.di.ReferrerModules.module,
         pl.fenlalia.gjd.videocalls.di.VideoCallsModule.module,
+        tracking.liveTrackingModule,
     )
 
     /** The repositories. */
