@@ -21,6 +21,9 @@ class CyclicBloodMeasureRepository(
     }
     private val defaultSettings = CyclicBloodMeasurementsSettings()
 
+    /** The schedule service itself, for the view model's writes. */
+    val api: PgpsMeasurementApi get() = cyclicBloodMeasurementsApi
+
     /**
      * Falls back to [defaultSettings] when the tracker has no schedule yet (HTTP 404).
      */

@@ -16,6 +16,9 @@ import app.notifications3.NetworkErrorHandler
 import app.health2.HealthCardFunctionsAvailability
 import io.reactivex.Single
 import kotlin.properties.Delegates
+import pl.fenlalia.tracker.beans.Hour
+import settings.toCyclicSettingsViewData
+import settings.withHealthCardAvailability
 import localizable.LocalizableProvider
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
@@ -35,7 +38,7 @@ class CyclicBloodMeasureSettingsViewModel(
     private val cyclicBloodMeasureRepository: CyclicBloodMeasureRepository,
     private val defaultErrorHandler: NetworkErrorHandler,
     private val localizableProvider: LocalizableProvider
-) : BaseViewModel<CyclicIntent>(NoopIntent) {
+) : BaseViewModel<CyclicIntent>(NoopIntent.INSTANCE) {
 
     val navigationAction by NavigationEventDelegate()
 
@@ -53,7 +56,7 @@ class CyclicBloodMeasureSettingsViewModel(
      * Set only when loaded settings carry non-null hours. A Daily or SelectedDaysOfWeek intent
      * without hours before that throws UninitializedPropertyAccessException.
      */
-    private lateinit var currentHourSettings: List<Int>
+    private lateinit var currentHourSettings: List<Hour>
 
     fun initialize(trackerId: TrackerId) {
         this.trackerId = trackerId
@@ -61,17 +64,17 @@ class CyclicBloodMeasureSettingsViewModel(
         // Assumes the provider is a LocalizableDataHolder; any other implementation throws
         // ClassCastException here.
         val tracker = (localizableProvider as LocalizableDataHolder).getGpsTrackerByTrackerId(trackerId)
-        trackerState = HealthCardFunctionsAvailability.fromGpsTracker(tracker)
+        trackerState = HealthCardFunctionsAvailability.DEFAULT.fromGpsTracker(tracker)
 
         // Load errors go to the default handler and leave uiState at its previous value.
         subscribeAndObserveSingle(
-            cyclicBloodMeasureRepository.settings.value.map { settings ->
+            cyclicBloodMeasureRepository.getSettings(trackerId).map { settings ->
                 settings.hours?.let { currentHourSettings = it }
                 settings
             }.flatMap { settings ->
-                Single.just(CyclicSettingsViewData(settings, trackerState))
+                Single.just(settings.toCyclicSettingsViewData().let { data -> trackerState?.let(data::withHealthCardAvailability) ?: data })
             }
-        ).safeSubscribeSingle({ uiState = it }, { defaultErrorHandler.handleError(it) })
+        ).safeSubscribeSingle(onError = { defaultErrorHandler.handle(it) }, onSuccess = { uiState = it })
             .also {
                 addDisposable(it)
             }
@@ -82,40 +85,39 @@ class CyclicBloodMeasureSettingsViewModel(
         // ignores.
         consumeIntent(intent)
         when (intent) {
-            DismissIntent ->
-                subscribeAndObserveCompletable(cyclicBloodMeasureRepository.api.disable(trackerId))
-                    .safeSubscribeCompletable(defaultErrorHandler::handleError)
+            DismissIntent.INSTANCE ->
+                subscribeAndObserveCompletable(cyclicBloodMeasureRepository.api.deleteMeasurementSchedule(trackerId))
+                    .safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError)
                     .also { addDisposable(it) }
             // Sync sends a fixed payload: holter mode and blood pressure on, heart rate and
             // saturation off. It then reloads so the view shows the stored result.
-            SyncIntent ->
+            SyncIntent.INSTANCE ->
                 subscribeAndObserveCompletable(
-                    cyclicBloodMeasureRepository.api.updateSettings(
+                    cyclicBloodMeasureRepository.api.scheduleMeasurements(
                         trackerId,
                         CyclicBloodMeasurementsSettings(
-                            holterMode = true,
-                            bloodPressure = true,
-                            heartRate = false,
-                            saturation = false
+                            isHolterModeEnabled = true,
+                            enableBloodPressureAndPulseMeasurement = true,
+                            enableSaturationMeasurement = false
                         )
                     )
-                ).safeSubscribeCompletable(defaultErrorHandler::handleError) { initialize(trackerId) }
+                ).safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError) { initialize(trackerId) }
                     .also { addDisposable(it) }
             // Reloads from the repository, dropping any state the view built since the last load.
-            ResetIntent -> initialize(trackerId)
+            ResetIntent.INSTANCE -> initialize(trackerId)
             is DailyIntent -> {
                 // falls back to the hours of the last loaded settings
                 val hours = intent.hours ?: currentHourSettings
                 // Daily means every Weekdays value, so any earlier day selection is overwritten.
                 subscribeAndObserveCompletable(
-                    cyclicBloodMeasureRepository.api.updateSettings(
+                    cyclicBloodMeasureRepository.api.scheduleMeasurements(
                         trackerId,
                         CyclicBloodMeasurementsSettings(
                             hours = hours,
                             weekdays = Weekdays.values().toList()
                         )
                     )
-                ).safeSubscribeCompletable(defaultErrorHandler::handleError)
+                ).safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError)
                     .also { addDisposable(it) }
             }
             is SelectedDaysOfWeekIntent -> {
@@ -123,50 +125,49 @@ class CyclicBloodMeasureSettingsViewModel(
                 val hours = intent.hours ?: currentHourSettings
                 // Only the chosen days are sent; an empty selection is passed through unchanged.
                 subscribeAndObserveCompletable(
-                    cyclicBloodMeasureRepository.api.updateSettings(
+                    cyclicBloodMeasureRepository.api.scheduleMeasurements(
                         trackerId,
                         CyclicBloodMeasurementsSettings(
                             hours = hours,
                             weekdays = intent.selectedDays
                         )
                     )
-                ).safeSubscribeCompletable(defaultErrorHandler::handleError)
+                ).safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError)
                     .also { addDisposable(it) }
             }
             is SendMeasurementNotificationsIntent ->
                 subscribeAndObserveCompletable(
-                    cyclicBloodMeasureRepository.api.updateSettings(
+                    cyclicBloodMeasureRepository.api.scheduleMeasurements(
                         trackerId,
-                        CyclicBloodMeasurementsSettings(sendMeasurementNotifications = intent.isEnable)
+                        CyclicBloodMeasurementsSettings(enableMeasurementNotifications = intent.isEnable)
                     )
-                ).safeSubscribeCompletable(defaultErrorHandler::handleError)
+                ).safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError)
                     .also { addDisposable(it) }
             is SendReminderNotificationIntent ->
                 subscribeAndObserveCompletable(
-                    cyclicBloodMeasureRepository.api.updateSettings(
+                    cyclicBloodMeasureRepository.api.scheduleMeasurements(
                         trackerId,
-                        CyclicBloodMeasurementsSettings(sendReminderNotification = intent.isEnable)
+                        CyclicBloodMeasurementsSettings(enableReminderNotifications = intent.isEnable)
                     )
-                ).safeSubscribeCompletable(defaultErrorHandler::handleError)
+                ).safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError)
                     .also { addDisposable(it) }
             is EnableCyclicSchedulerIntent -> {
                 val types = intent.cyclicMeasurementTypes
                 // Writes the whole schedule in one request and reloads on success. Sync is the
                 // only other branch that reloads; the remaining updates leave uiState as loaded.
                 subscribeAndObserveCompletable(
-                    cyclicBloodMeasureRepository.api.updateSettings(
+                    cyclicBloodMeasureRepository.api.scheduleMeasurements(
                         trackerId,
                         CyclicBloodMeasurementsSettings(
                             hours = intent.hours,
-                            weekdays = intent.weekdays,
-                            sendReminderNotification = intent.reminderEnabled,
-                            sendMeasurementNotifications = intent.notificationsEnabled,
-                            bloodPressure = types.bloodPressure,
-                            heartRate = types.heartRate,
-                            saturation = types.saturation
+                            weekdays = intent.selectedDays,
+                            enableReminderNotifications = intent.reminderEnabled,
+                            enableMeasurementNotifications = intent.notificationsEnabled,
+                            enableBloodPressureAndPulseMeasurement = types.isBloodPressureAndPulseEnabled,
+                            enableSaturationMeasurement = types.isSaturationEnabled
                         )
                     )
-                ).safeSubscribeCompletable(defaultErrorHandler::handleError) { initialize(trackerId) }
+                ).safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError) { initialize(trackerId) }
                     .also { addDisposable(it) }
             }
             is SendMeasurementTypesIntent -> {
@@ -174,15 +175,14 @@ class CyclicBloodMeasureSettingsViewModel(
                 // of this request.
                 val types = intent.cyclicMeasurementTypes
                 subscribeAndObserveCompletable(
-                    cyclicBloodMeasureRepository.api.updateSettings(
+                    cyclicBloodMeasureRepository.api.scheduleMeasurements(
                         trackerId,
                         CyclicBloodMeasurementsSettings(
-                            bloodPressure = types.bloodPressure,
-                            heartRate = types.heartRate,
-                            saturation = types.saturation
+                            enableBloodPressureAndPulseMeasurement = types.isBloodPressureAndPulseEnabled,
+                            enableSaturationMeasurement = types.isSaturationEnabled
                         )
                     )
-                ).safeSubscribeCompletable(defaultErrorHandler::handleError)
+                ).safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError)
                     .also { addDisposable(it) }
             }
         }

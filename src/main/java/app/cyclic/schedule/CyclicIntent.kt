@@ -1,0 +1,4 @@
+package app.cyclic.schedule
+
+/** What the user asks of the cyclic-measurement settings screen. */
+interface CyclicIntent
