@@ -871,6 +871,17 @@ final class Rest {
         });
         on("POST", "/" + ID + "/health/measurement/(body-temperature|pulse|blood-pressure|blood-oxygen)",
                 r -> command(r, "measure-" + r.m.group(2)));
+        on("GET", "/" + ID + "/medication-reminders", r -> {
+            tracker(r, 1);
+            return store.list("medication-reminders:" + r.id(1));
+        });
+        on("POST", "/" + ID + "/medication-reminders", r -> {
+            tracker(r, 1);
+            JsonObject reminder = r.obj().deepCopy();
+            reminder.addProperty("id", store.id());
+            store.list("medication-reminders:" + r.id(1)).add(reminder);
+            return null;
+        });
         on("GET", "/" + ID + "/alarm/last", r -> {
             tracker(r, 1);
             List<JsonObject> active = new ArrayList<>();

@@ -8,15 +8,15 @@ import medicationreminder.MedicationReminderListEmptyState
 import medicationreminder.MedicationReminderListInitViewState
 import medicationreminder.MedicationReminderListLoadedViewState
 import medicationreminder.MedicationReminderListScreenViewState
-import permissions.allowsSecondAccess
-import permissions.allowsThirdAccess
-import pl.fenlalia.androidutils.rxutils.subscribeSafely
+import access.allowsSecondAccess
+import access.allowsThirdAccess
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.medicationReminder.repository.MedicationReminderApiRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.shareRefCount
-import repositories.MedicationDataRepository
-import app.util.toTrackerId
+import medicationdata.MedicationDataRepository
+import app.util.AppUtils
 /**
  * Shows the medication reminders of one tracker; the access flags are computed once here and
  * reused in every state it posts.
@@ -48,14 +48,14 @@ class MedicationReminderListViewModel(
         // firstOrError reloads from the first emission of changes only; later changes do not
         // trigger a reload, and a stream that completes empty ends in onError.
         addDisposable(
-                applySchedulers(
-                        shareRefCount(dataRepository.changes)
+                subscribeAndObserveSingle(
+                        dataRepository.changes.shareRefCount()
                                 .firstOrError()
                                 .hide()
                                 .flatMap {
-                                    apiRepository.getAllMedicationReminders(it.toTrackerId())
+                                    apiRepository.getAllMedicationReminders(AppUtils.toTrackerId(it))
                                 }
-                ).subscribeSafely(
+                ).safeSubscribeSingle(
                         onSuccess = {
                             when {
                                 // An empty list is sent as a one-off UI event, so the view state

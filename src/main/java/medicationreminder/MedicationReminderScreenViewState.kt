@@ -1,0 +1,4 @@
+package medicationreminder
+
+/** A state of the medication-reminder list screen. */
+interface MedicationReminderScreenViewState
