@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.PEEK_HEIGHT_A
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
-import com.uber.autodispose.android.autoDisposable
+import com.uber.autodispose.android.autoDispose
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -77,7 +77,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 		bottomSheetBehavior
 			?.also (function)
 		?: getBottomSheetStateObservable ()
-			.firstElement ().autoDisposable (this)
+			.firstElement ().autoDispose (this)
 			.subscribe {bottomSheetBehavior?.apply (function)}
 	}
 
@@ -105,7 +105,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 	{
 		getBottomSheetHeightObservable ().throttleLatest (50L, TimeUnit.MILLISECONDS, Schedulers.computation (), false)
 			.observeOn (AndroidSchedulers.mainThread ())
-			.autoDisposable (this)
+			.autoDispose (this)
 			.subscribe (BottomSheetHeightObserver(this))
 	}
 
@@ -170,12 +170,12 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 			is UpdateSetupMarkerInfoEvent -> viewBinding.markerInfoWidget.setViewState (ShowingLocalizationViewState (event.localizable))
 
 			// Hides only when not already hidden and returns the peek height to automatic.
-			UnselectLocalizableEvent -> bottomSheetBehavior?.takeIf {it.getState() != STATE_HIDDEN}?.apply {
+			is UnselectLocalizableEvent -> bottomSheetBehavior?.takeIf {it.getState() != STATE_HIDDEN}?.apply {
 				state = STATE_HIDDEN
 				peekHeight = PEEK_HEIGHT_AUTO
 			}
 
-			HideInfoFragmentEvent -> {
+			is HideInfoFragmentEvent -> {
 				viewBinding.thirdFrameLayout.hide ()
 				viewBinding.thirdFrameLayout.removeAllViews ()
 			}
@@ -207,7 +207,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 	{
 		AppLogger.logVerbose (this, "updateUIState: $viewState")
 		when (viewState) {
-			InitializeViewState -> {
+			is InitializeViewState -> {
 				if (ViewCompat.isLaidOut (this) && !isLayoutRequested)
 				{
 					initBottomSheetBehavior (STATE_HIDDEN)
@@ -250,12 +250,12 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 
 			is LocatingProcessViewState -> setLocatingProcessViewState (viewState.localizable)
 
-			HideBottomSheetViewState -> {
+			is HideBottomSheetViewState -> {
 				if (!ViewCompat.isLaidOut (this) || isLayoutRequested) addOnLayoutChangeListener (HideBottomSheetLayoutListener (this))
 				else viewBinding.root.hide ()
 			}
 
-			BottomSheetForOneViewState -> {
+			is BottomSheetForOneViewState -> {
 				if (!ViewCompat.isLaidOut (this) || isLayoutRequested) addOnLayoutChangeListener (OneViewStateLayoutListener (this))
 				else {
 					viewBinding.root.show ()
@@ -267,7 +267,7 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 				}
 			}
 
-			BottomSheetForMultipleViewState -> {
+			is BottomSheetForMultipleViewState -> {
 				if (!ViewCompat.isLaidOut (this) || isLayoutRequested) addOnLayoutChangeListener (MultipleViewStateLayoutListener (this))
 				else {
 					viewBinding.root.show ()

@@ -29,13 +29,11 @@ import app.ui.extensions.hide
 import app.ui.extensions.show
 import extensions.showIf
 import features.FeatureFlagProvider
-import functions.AppFunctionsUtils
 import app.core.AppVariantChecks
-import helpers.AppUtils
-import app.listeners.MainMapMenuListener
-import localization.LocationRunningInfoProvider
+import app.util.AppUtils
+import app.core.VariantFeatures
+import app.map.LocalizableSelection
 import menu.DeviceViewHolder
-import app.views.ExtendedMenuHolder
 import menu.TrackerMenuHolder
 import app.dialogs.ThemeAttrs
 
@@ -50,7 +48,6 @@ import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.ActivityMainMapMenuBinding
 import pl.fenlalia.gjd.debug.Feature
 import pl.fenlalia.gjd.enums.TrackerFunction
-import pl.fenlalia.gjd.smartAssistant.InfoType
 import pl.fenlalia.gjd.utils.AppVariants
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 
@@ -62,7 +59,7 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
     private val viewBindingDelegate = ViewBindingDelegate(ActivityMainMapMenuBinding::class.java, this)
     private val viewBinding: ActivityMainMapMenuBinding by viewBindingDelegate
     private val views = DeviceViewHolder()
-    private val appFunctionsUtils: AppFunctionsUtils by inject()
+    private val appFunctionsUtils: VariantFeatures by inject()
     private val featureFlagProvider: FeatureFlagProvider by inject()
 
     /**
@@ -71,25 +68,25 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
      */
     init {
         with(viewBinding) {
-            views.addZoneButton = activityMainMapAddPlaceButton
-            views.chatButton = activityMainMapChatButton
-            views.chatView = activityMainMapChatLayout
-            views.chatUnreadMessages = activityMainMapUnreadChatMessagesTextView
-            views.showHistoryButton = activityMainMapHistoryButton
-            views.refreshContainer = activityMainMapRefreshContainer
-            views.refreshButton = activityMainMapRefreshButton
-            views.parentalControlButton = activityMainMapParentalControlButton
-            views.refreshAnim = activityMainMapRefreshAnim
-            views.refreshProgressBar = activityMainMapRefreshProgressBar
-            views.callButton = activityMainMapCallButton
-            views.moreButton = activityMainMapMoreButton
-            views.showRoute = activityMainMapFindWayButton
-            views.pulseView = activityMainMapPulseButton
-            views.galveTro = activityMainMapGalveTroButton
+            views.addZoneButton = aboutTextView
+            views.chatButton = appSettingsTextView
+            views.chatView = childrenLayout
+            views.chatUnreadMessages = badgeTextView
+            views.showHistoryButton = helpTextView
+            views.refreshContainer = shopLayout
+            views.refreshButton = shopTextView
+            views.parentalControlButton = ordersTextView
+            views.refreshAnim = profileImageView
+            views.refreshProgressBar = syncProgressBar
+            views.callButton = alertsTextView
+            views.moreButton = logoutTextView
+            views.showRoute = faqTextView
+            views.pulseView = profileTextView
+            views.galveTro = devicesTextView
         }
     }
 
-    var childStateChecker: LocationRunningInfoProvider? = null
+    var childStateChecker: LocalizableSelection? = null
     val unavailableItems: MutableList<Int> = ArrayList()
 
     fun hideActionViews(){
@@ -169,9 +166,8 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
         }
     }
 
-    fun showChildMenu(child: Child, onMenuItemClickListener: MainMapMenuListener) {
+    fun showChildMenu(child: Child, onMenuItemClickListener: PopupMenu.OnMenuItemClickListener) {
         val ctx = views.addZoneButton.context
-        val infoType = AppUtils.getInfoType(child)
         PopupMenu(ctx, views.moreButton).apply {
             setOnMenuItemClickListener(onMenuItemClickListener)
 
@@ -183,14 +179,17 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
                 menuInflater.inflate(R.menu.menu_device, menu)
                 menuInflater.inflate(R.menu.menu_localizable, menu)
 
-                ExtendedMenuHolder(menu).apply {
+                menu.apply {
+                    val sendMessageItem = findItem(R.id.menu_device_send_message)
+                    val localizationItem = findItem(R.id.menu_device_upgrade_localization)
+                    val appSettingsItem = findItem(R.id.menu_device_app_settings)
+                    val pingItem = findItem(R.id.menu_device_ping)
+                    val manageItem = findItem(R.id.menu_device_manage)
+                    val callItem = findItem(R.id.menu_localizable_call)
                     sendMessageItem.isVisible = child.canSendMessagesTo()
-                    localizationItem.isVisible =
-                        infoType != InfoType.GPS && infoType != InfoType.GPS_CROSS_SELL && infoType != InfoType.GPS_CROSS_SELL_TRACKER &&
-                                !child.isMyPhone
 
-                    // This overrides the assignment just above. Whether the app is activated
-                    // decides between the localization item and the app settings item.
+                    // Whether the app is activated decides between the localization item and the
+                    // app settings item (the position's info type is not consulted).
                     if (child.isAppActivated) {
                         localizationItem.isVisible = false
                         appSettingsItem.isVisible = true
@@ -207,13 +206,13 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
                     }
                     if (AppUtils.isPlusFlavour("senior")) {
                         // Outside the senior flavour the ping item is never shown.
-                        pingItem.isVisible = GJDApplication.instance.getDataHolder().pingRunning
+                        pingItem.isVisible = GJDApplication.instance.pingRunning
                     } else {
                         pingItem.isVisible = false
                     }
 
                     manageItem.isVisible =
-                        child.isAppActivated && child.isManageable && !AppVariantChecks.isVariant(AppVariants.ZWD)
+                        child.isAppActivated && child.isManageable && !AppVariantChecks.isPlusFlavour(AppVariants.ZWD)
                     // Reads the current visibility of the bar buttons, so it depends on
                     // updateMenuForLocalizable having run for this device. The item is listed only
                     // when neither bar button offers calling.
@@ -299,7 +298,7 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
             // With a route whose name is blank, refresh follows canBeLocalized. Otherwise it needs
             // no route and canBeLocalized, or wasSharingRoute. Example: a route named "Home" with
             // wasSharingRoute false gives false.
-            val isRefreshEnabled = if(routeInfo != null && canBeLocalized && routeInfo.routeName.isNullOrBlank()) true
+            val isRefreshEnabled = if(routeInfo != null && canBeLocalized && routeInfo.name.isNullOrBlank()) true
             else routeInfo == null && canBeLocalized
                     || device.wasSharingRoute
 
@@ -307,9 +306,9 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
             views.addZoneButton.show()
             // Must run before the checks below, which read galveTro's visibility to decide the
             // parental control and call buttons.
-            views.galveTro.showIf(View.GONE, AppFunctionsUtils.isNotOrangeSosBand() && device.isMyPhone)
+            views.galveTro.showIf(View.GONE, VariantFeatures.isNotOrangeSosBand() && device.isMyPhone())
 
-            val isTracking = GJDApplication.instance.getDataHolder().pingRunning
+            val isTracking = GJDApplication.instance.pingRunning
             val showParentalControl = !AppUtils.isPlusFlavour("senior") && isTracking && views.galveTro.visibility != View.VISIBLE
             views.parentalControlButton.showIf(View.GONE, showParentalControl)
 
@@ -354,7 +353,7 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
             if (trackerFunctions.contains(TrackerFunction.VIDEO_CALL)) {
                 // The video call icon needs both the VIDEO_CALL function and access to it.
                 // Otherwise the plain call icon stays.
-                if (localizable.functionAccess?.videoCall.allowsFirstAccess) drawableRes = R.drawable.ic_btn_vdo_call
+                if (localizable.functionAccess?.videoCall.allowsFirstAccess()) drawableRes = R.drawable.ic_btn_vdo_call
             }
             views.callButton.setCompoundDrawablesWithIntrinsicBounds(0, drawableRes, 0, 0)
 
@@ -411,7 +410,7 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
                 val canNavigate = if(localizable.position != null && localizable.canBeLocalized()) true else false
 
                 //Add zones
-                val shouldAllowAddingZone = localizable.functionAccess?.zones.allowsFirstAccess
+                val shouldAllowAddingZone = localizable.functionAccess?.zones.allowsFirstAccess()
                 // This pattern repeats below. A shared-in device whose function would otherwise be
                 // usable but lacks access gets the dimmed, still-clickable look. In every other
                 // case the view is plainly enabled or disabled.
@@ -420,13 +419,13 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
 
                 //Show History
                 val trackerCanBeLocalized = localizable.canBeLocalized()
-                val isHistoryEnabled = localizable.functionAccess?.locationHistory.allowsFirstAccess
+                val isHistoryEnabled = localizable.functionAccess?.locationHistory.allowsFirstAccess()
                 if(trackerCanBeLocalized && localizable.isSharedIn && !isHistoryEnabled) disableView(views.showHistoryButton)
                 else setViewEnabled(views.showHistoryButton, isHistoryEnabled && trackerCanBeLocalized)
 
                 //Chat
                 val canChat = localizable.canBeLocalized() && localizable.isPoweredOn
-                val chatSupported = localizable.functionAccess?.chat.allowsFirstAccess
+                val chatSupported = localizable.functionAccess?.chat.allowsFirstAccess()
                 if (canChat && localizable.isSharedIn && !chatSupported) disableView(views.chatButton)
                 else setViewEnabled(views.chatButton, chatSupported && canChat)
 
@@ -438,22 +437,22 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
                     // isDeviceBeingLocalized already includes live tracking, so during live
                     // tracking refresh depends only on localization access.
                     val isLiveTrackingEnabled = localizable.liveTrackingStatus || !isDeviceBeingLocalized
-                    setViewEnabled(views.refreshButton, isLiveTrackingEnabled && localizable.functionAccess?.localization.allowsFirstAccess)
+                    setViewEnabled(views.refreshButton, isLiveTrackingEnabled && localizable.functionAccess?.localization.allowsFirstAccess())
                 } else {
-                    setViewEnabled(views.refreshButton, isRefreshEnabled && localizable.functionAccess?.localization.allowsFirstAccess)
+                    setViewEnabled(views.refreshButton, isRefreshEnabled && localizable.functionAccess?.localization.allowsFirstAccess())
                 }
 
                 val measureCanBeLocalized = localizable.canBeLocalized()
-                val showMeasure = localizable.functionAccess?.healthCard.allowsFirstAccess ||
-                        localizable.functionAccess?.pulse.allowsFirstAccess
+                val showMeasure = localizable.functionAccess?.healthCard.allowsFirstAccess() ||
+                        localizable.functionAccess?.pulse.allowsFirstAccess()
 
                 val shouldDisableMeasure = measureCanBeLocalized && localizable.isSharedIn && !showMeasure
                 if(shouldDisableMeasure) disableView(views.pulseView) else setViewEnabled(views.pulseView, showMeasure && measureCanBeLocalized)
 
                 val canCall = localizable.canBeLocalized() && localizable.isPoweredOn
-                val callingEnabled = (localizable.functionAccess?.call.allowsFirstAccess
+                val callingEnabled = (localizable.functionAccess?.call.allowsFirstAccess()
                         && context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)) ||
-                        (localizable.functionAccess?.videoCall.allowsFirstAccess
+                        (localizable.functionAccess?.videoCall.allowsFirstAccess()
                         && localizable.supportsFunction(TrackerFunction.VIDEO_CALL))
                 val shouldDisableCall = canCall && localizable.isSharedIn && !callingEnabled
                 if(shouldDisableCall) disableView(views.callButton) else setViewEnabled(views.callButton, callingEnabled && canCall)
@@ -470,84 +469,84 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
                     2131363160 -> {
                         item.isEnabled = localizable.position != null && localizable.canBeLocalized()
                         if (item.isEnabled) {
-                            val allowed = localizable.functionAccess?.navigation.allowsFirstAccess
+                            val allowed = localizable.functionAccess?.navigate.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
                     2131364195 -> {
                         item.isEnabled = localizable.position != null && localizable.canBeLocalized()
                         if (item.isEnabled) {
-                            val allowed = localizable.functionAccess?.zones.allowsFirstAccess
+                            val allowed = localizable.functionAccess?.zones.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
                     2131364196 -> {
                         item.isEnabled = localizable.isPoweredOn
                         if (item.isEnabled) {
-                            val allowed = localizable.functionAccess?.alarm.allowsFirstAccess
+                            val allowed = localizable.functionAccess?.clockAlarm.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
                     2131364197 -> {
                         item.isEnabled = localizable.isPoweredOn
                         if (item.isEnabled) {
-                            val allowed = localizable.functionAccess?.blockCalls.allowsFirstAccess
+                            val allowed = localizable.functionAccess?.blockCalls.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
                     2131364198 -> {
                         item.isEnabled = localizable.canBeLocalized() && localizable.isPoweredOn
                         if (item.isEnabled) {
-                            val allowed = localizable.functionAccess?.chat.allowsFirstAccess
+                            val allowed = localizable.functionAccess?.chat.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
                     2131364199 -> {
-                        val allowed = localizable.functionAccess?.contacts.allowsFirstAccess
+                        val allowed = localizable.functionAccess?.contacts.allowsFirstAccess()
                         if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                     }
                     2131364200 -> {
                         item.isEnabled = localizable.isPoweredOn
                         if (item.isEnabled) {
-                            val allowed = localizable.functionAccess?.playSound.allowsFirstAccess
+                            val allowed = localizable.functionAccess?.playSound.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
                     2131364201 -> {
-                        val allowed = localizable.functionAccess?.imageTake.allowsFirstAccess
+                        val allowed = localizable.functionAccess?.gallery.allowsFirstAccess()
                         if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                     }
                     2131364203 -> {
-                        val allowed = localizable.functionAccess?.listening.allowsFirstAccess
+                        val allowed = localizable.functionAccess?.listen.allowsFirstAccess()
                         if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                     }
                     // The user manual has no device-state gate; only access decides.
                     R.id.menuLocalizableShowUserManual -> {
-                        val guideEnabled = localizable.functionAccess?.userManual.allowsFirstAccess
+                        val guideEnabled = localizable.functionAccess?.userManual.allowsFirstAccess()
                         item.isEnabled = guideEnabled
                         if(!item.isEnabled && localizable.isSharedIn) disableMenuItem(item)
                     }
                     2131364205 -> {
                         item.isEnabled = localizable.isPoweredOn
                         if (item.isEnabled) {
-                            val allowed = localizable.functionAccess?.pedometer.allowsFirstAccess
+                            val allowed = localizable.functionAccess?.pedometer.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
                     2131364206 -> {
-                        val allowed = localizable.functionAccess?.localizationSettings.allowsFirstAccess
+                        val allowed = localizable.functionAccess?.localizationSettings.allowsFirstAccess()
                         if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                     }
                     2131364208 -> {
                         gpsTrackerMenu.remotePowerOffItem.isEnabled = localizable.isPoweredOn && localizable.canBeLocalized()
                         if (item.isEnabled) {
-                            val allowed = localizable.functionAccess?.remotePowerOff.allowsFirstAccess
+                            val allowed = localizable.functionAccess?.switchOff.allowsFirstAccess()
                             val remotePowerOffItem = gpsTrackerMenu.remotePowerOffItem
                             if (!allowed && localizable.isSharedIn) disableMenuItem(remotePowerOffItem) else remotePowerOffItem.isEnabled = allowed
                         }
                     }
                     2131364209 -> {
-                        val allowed = localizable.functionAccess?.volumeSet.allowsFirstAccess
+                        val allowed = localizable.functionAccess?.volumeSettings.allowsFirstAccess()
                         if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                     }
 
