@@ -5,6 +5,7 @@ import app.ixrilio.IxriLioIntent
 import app.ixrilio.IxriLioViewState
 import app.map.IxriLioService
 import pl.fenlalia.gjd.utils.BaseViewModel
+import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 
 class IxriLioViewModel(
     private val ixriLioApiRepository: IxriLioService,
@@ -32,7 +33,7 @@ class IxriLioViewModel(
                                 postViewState { IxriLioViewState.Ready }
                                 AppLogger.logErrorTag("MainMapLocalizableViewModel", "SendIxriLioRequest FAIL", it)
                             },
-                            onSuccess = {
+                            onComplete = {
                                 postViewState { IxriLioViewState.Sent }
                                 AppLogger.logVerboseTag("MainMapLocalizableViewModel", "SendIxriLioRequest SUCCESS")
                             }
