@@ -66,5 +66,6 @@ object AppModules {
         pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
         pl.fenlalia.gjd.notificationsettings.di.NotificationSettingsModule.module,
         pl.fenlalia.gjd.ixriLio.IxriLioModuleHolder.ixriLioModule,
+        pl.fenlalia.gjd.chat.di.ChatDiModule.koinModule,
     )
 }

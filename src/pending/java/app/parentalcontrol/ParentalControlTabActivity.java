@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.bridge.CallbackAdapter;
-
 import pl.fenlalia.gjd.databinding.ActivityParentalControlTwoTabBinding;
 
 /**
@@ -31,7 +29,7 @@ public abstract class ParentalControlTabActivity extends ParentalControlBaseActi
         this.binding.viewPager.setUserInputEnabled(false);
         this.binding.viewPager.setAdapter(new TabPagerAdapter(this, this));
         // attach() must come after setAdapter. The mediator throws when the pager has no adapter.
-        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new CallbackAdapter(this)).attach();
+        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, (tab, position) -> tab.setText(getTabTitleRes(position))).attach();
     }
 
     /**

@@ -748,7 +748,11 @@ final class Rest {
         });
         on("POST", "/smartwatchVoiceMessageServlet", r -> {
             Map<String, String> parts = multipart(r);
-            long tracker = Long.parseLong(parts.getOrDefault("trackerId", "0").replaceAll("\\D", ""));
+            String trackerPart = parts.getOrDefault("trackerId", "0");
+            // The app sends its TrackerId as JSON ({"trackerId":..,"id":..}) or as the bare number
+            long tracker = trackerPart.trim().startsWith("{")
+                    ? JsonParser.parseString(trackerPart).getAsJsonObject().get("trackerId").getAsLong()
+                    : Long.parseLong(trackerPart.replaceAll("\\D", ""));
             if (store.tracker(r.a, tracker) == null) {
                 throw notFound("tracker " + tracker);
             }

@@ -18,8 +18,8 @@ public class ParentalControlWebActivityActivity extends ParentalControlTabActivi
     @Override
     public final Fragment createTabFragment(int position) {
         return position == 0
-                ? ParentalControlYoutubeFragment.getInstance(child.getId())
-                : ParentalControlWebPagesFragment.getInstance(child.getId());
+                ? ParentalControlYoutubeFragment.getInstance(localizable.getId())
+                : ParentalControlWebPagesFragment.getInstance(localizable.getId());
     }
 
     @Override

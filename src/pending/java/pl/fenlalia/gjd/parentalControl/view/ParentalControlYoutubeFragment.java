@@ -13,7 +13,7 @@ import app.parentalcontrol3.ParentalControlHolder;
 
 
 
-import app.dortera.SearchQueryListener;
+import androidx.appcompat.widget.SearchView;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -78,7 +78,7 @@ public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizab
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mParentalControlRepository.getValue().api.getYoutube(mSelectedLocalizable.getId())
+        mParentalControlRepository.getValue().getParentalControlApi().getYoutube(mSelectedLocalizable.getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
@@ -101,7 +101,19 @@ public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizab
         mYoutubeActivityAdapter = new ParentalControlYoutubeAdapter(videos);
         mYoutubeActivityAdapter.itemClickListener = this;
         mViewBinding.recyclerView.setAdapter(mYoutubeActivityAdapter);
-        mViewBinding.searchView.setOnQueryTextListener(new SearchQueryListener(this));
+        mViewBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                mYoutubeActivityAdapter.filter(query);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                mYoutubeActivityAdapter.filter(newText);
+                return true;
+            }
+        });
     }
 
     private void showLoadError(Throwable error) {

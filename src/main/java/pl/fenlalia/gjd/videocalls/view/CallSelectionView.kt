@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.videocall.ui.AvatarLoadCallback
 import app.videocall.ui.CallSelectionBackCallback
 import callselection.CallSelectionClickListener
 import app.videocall.ui.GpsListener
@@ -16,7 +15,6 @@ import app.core.PhoneDialer
 import app.ui.extensions.setVisibilityIf
 import app.ui.extensions.show
 import settings.findOnBackPressedOwner
-import app.navigation.args.NavClickListener
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
@@ -64,7 +62,8 @@ class CallSelectionView @JvmOverloads constructor(
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         binding.root.setBackgroundColor(ContextCompat.getColor(context, R.color.background_gray_transparent))
-        setOnClickListener(NavClickListener(4))
+        // Clicks on the dimmed background are taken here, so they don't reach the screen below.
+        setOnClickListener { }
         binding.firstIcon.setOnClickListener(CallSelectionClickListener(this, 1))
 
     }
@@ -72,8 +71,7 @@ class CallSelectionView @JvmOverloads constructor(
     private fun setupViewForNewTracker(tracker: GpsTracker) {
         binding.subtitleText.text = tracker.name
         binding.detailText.text = tracker.msisdn
-        localizableAvatarProvider.loadAvatar(tracker, binding.callSelectionAvatar,
-            AvatarLoadCallback(context, tracker))
+        localizableAvatarProvider.loadAvatar(tracker, binding.callSelectionAvatar, null)
         // The listener holds this tracker, so a later tracker replaces it. A null msisdn is passed
         // to the dialer as an empty string.
         binding.callSelectionCallButtonLayout.setOnClickListener {

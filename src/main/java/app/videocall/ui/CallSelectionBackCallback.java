@@ -16,7 +16,6 @@ public final class CallSelectionBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        int stability = CallSelectionView.stability;
         // Back press closes the selection view instead of the default back navigation.
         view.dismiss();
     }

@@ -14,25 +14,24 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 import repository.ChatRepository
 import settings.AppSettings
 import settings.CacheWrapper
-import util.StreamUtils
 
 class ChatViewModel(
         val chatRepository: ChatRepository,
         val sessionProvider: AppSettings
-) : BaseViewModel(ChatIdleState) {
+) : BaseViewModel<Any>(ChatIdleState) {
 
     val state: SingleLiveEvent<Any> = SingleLiveEvent()
 
     fun sendVoiceMessage(intent: SendVoiceMessageIntent) {
         // The whole recording is read into memory and sent as AMR.
-        val requestFile = StreamUtils.readAllBytes(intent.inputStream)
+        val requestFile = intent.inputStream.readBytes()
                 .toRequestBody(MediaTypes.AUDIO_AMR)
 
         val multiPartFile = MultipartBody.Part.createFormData(
                 "File", intent.uri.lastPathSegment, requestFile
         )
 
-        (sessionProvider as CacheWrapper).sessionData?.let { sessionData ->
+        (sessionProvider as CacheWrapper).token?.let { sessionData ->
             addDisposable(
                     this.subscribeAndObserveSingle(chatRepository.api.uploadVoiceMessage(
                                     intent.messageId,
