@@ -247,6 +247,10 @@ final class Rest {
             return code;
         });
         open("GET", "/stub/commands", r -> store.commands);
+        open("POST", "/stub/account/" + ID + "/blocking-message", r -> {
+            store.list("blocking-messages:" + store.account(r.m.group(1)).id).add(r.obj());
+            return null;
+        });
         open("POST", "/stub/(tracker|member)/" + ID + "/doc/" + ID, r -> {
             store.docs.put(r.m.group(3) + ":" + r.id(2), r.json());
             return null;

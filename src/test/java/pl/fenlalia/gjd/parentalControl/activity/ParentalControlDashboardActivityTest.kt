@@ -21,6 +21,7 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.bind
@@ -30,6 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import parentalcontrol.ParentalControlApi
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap
@@ -42,7 +46,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.AccessLevel
 
 /**
- * Issue 14 jobs 1 and 3, under the manifest's Application: the child phone's dashboard stands behind the access check;
+ * Issue 14 jobs 1 to 3, under the manifest's Application: the child phone's dashboard stands behind the access check;
  * unpaid, it opens the upsell; once a test's own call has made the account paid and the purchase screen answers OK,
  * the dashboard loads from the server stand-in and shows the child's usage.
  */
@@ -64,18 +68,75 @@ class ParentalControlDashboardActivityTest {
 
     @After
     fun tearDown() {
-        if (::server.isInitialized) server.stop()
+        if (::server.isInitialized) {
+            server.stop()
+            stopKoin()
+        }
     }
 
     @Test
     fun unpaidOpensTheUpsellAndPaidShowsTheDashboard() {
+        val (activity, upsell) = openDashboard("48600101410", """{"status":"ACTIVE_AND_CONFIGURED","lastActivityTime":"2026-12-15T10:00:00","dashboard":{"average":5400,"deviceUsage":[{"date":"2026-12-15","usageTime":1800}]}}""")
+        assertEquals("pl.fenlalia.gjd.activity.MarketingActivity", upsell.intent.component!!.className)
+
+        buy(activity, upsell)
+
+        assertEquals(activity.binding.activeDashboard.root, activity.binding.viewFlipper.currentView)
+        assertEquals("01:30", activity.binding.activeDashboard.valueText.text.toString())
+    }
+
+    /** Job 2: the child's phone isn't connected yet, so the dashboard asks the server for an activation code and shows it. */
+    @Test
+    fun notActivePhoneShowsTheActivationCode() {
+        val (activity, upsell) = openDashboard("48600101411", """{"status":"NOT_ACTIVE"}""")
+
+        buy(activity, upsell)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.binding.notActiveDashboard.pairingTextView.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(activity.binding.notActiveDashboard.rootView, activity.binding.viewFlipper.currentView)
+        assertEquals(server.lastCode("parental:$childId"), activity.binding.notActiveDashboard.pairingTextView.text.toString())
+    }
+
+    /** Job 4: the phone card blocks the child's whole phone with a message chosen from the server's list. */
+    @Test
+    fun phoneCardBlocksThePhoneWithTheChosenMessage() {
+        val (activity, upsell) = openDashboard("48600101412", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/account/48600101412/blocking-message")
+            .post("""{"id":1,"message":"Time for homework"}""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.firstFeatureWidget.rootView.performClick()
+        var messages: AlertDialog? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (messages == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            messages = ShadowDialog.getLatestDialog() as AlertDialog?
+        }
+        messages!!.listView.performItemClick(null, 0, 0)
+        while (!activity.binding.activeDashboard.firstFeatureWidget.deviceBlocked && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(listOf("phone-block $childId"), server.commands().filter { it.startsWith("phone-") })
+        assertEquals(true, activity.binding.activeDashboard.firstFeatureWidget.deviceBlocked)
+    }
+
+    private var childId = 0L
+
+    /** A child of a new account whose phone reports [dashboard]; its dashboard screen opened from the child's id. */
+    private fun openDashboard(msisdn: String, dashboard: String): Pair<ParentalControlDashboardActivity, ShadowActivity.IntentForResult> {
         val app = RuntimeEnvironment.getApplication()
-        val account = StubAccount(server, "48600101410")
-        val childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+        val account = StubAccount(server, msisdn)
+        childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
         GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
-        val watch = StubTracker(server, account, "350000000000410")
-        watch.input("member/$childId/doc/dashboard",
-            """{"status":"ACTIVE_AND_CONFIGURED","lastActivityTime":"2026-12-15T10:00:00","dashboard":{"average":5400,"deviceUsage":[{"date":"2026-12-15","usageTime":1800}]}}""")
+        val watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8))
+        watch.input("member/$childId/doc/dashboard", dashboard)
         // The parental module (still in src/pending) binds these two
         val holder = watch.localizables()
         val api = watch.api(ParentalControlApi::class.java, "https://parental.example/")
@@ -87,25 +148,26 @@ class ParentalControlDashboardActivityTest {
         // What the splash loads: the levels the parental features need (permissions-map)
         val map = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://parental.example/permissions-map"))
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
-        val dataHolder = GJDApplication.instance.dataHolder
-        dataHolder.parentalControlAccessLevelMap =
+        GJDApplication.instance.dataHolder.parentalControlAccessLevelMap =
             ParentalControlAccessLevelMapRequest().parseResponse(FieldParser(map)) as ParentalControlAccessLevelMap
+        this.msisdn = msisdn
 
         val screen = Intent(app, ParentalControlDashboardActivity::class.java).putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
         val activity = Robolectric.buildActivity(ParentalControlDashboardActivity::class.java, screen).setup().get()
-        val upsell = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("pl.fenlalia.gjd.activity.MarketingActivity", upsell.intent.component!!.className)
+        return activity to shadowOf(activity).nextStartedActivityForResult
+    }
 
-        server.markPaid(account.msisdn)
-        dataHolder.parentalControlAccessLevel = AccessLevel.PREMIUM
+    private var msisdn = ""
+
+    /** The purchase: only a test's own call makes the account paid; the app then holds the paid level and the upsell answers OK. */
+    private fun buy(activity: ParentalControlDashboardActivity, upsell: ShadowActivity.IntentForResult) {
+        server.markPaid(msisdn)
+        GJDApplication.instance.dataHolder.parentalControlAccessLevel = AccessLevel.PREMIUM
         shadowOf(activity).receiveResult(upsell.intent, Activity.RESULT_OK, null)
         val deadline = System.currentTimeMillis() + 10_000
         while (activity.profile == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
-
-        assertEquals(activity.binding.activeDashboard.root, activity.binding.viewFlipper.currentView)
-        assertEquals("01:30", activity.binding.activeDashboard.valueText.text.toString())
     }
 }

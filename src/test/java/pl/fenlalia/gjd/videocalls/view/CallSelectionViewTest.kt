@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +42,10 @@ class CallSelectionViewTest {
 
     @After
     fun tearDown() {
-        if (::server.isInitialized) server.stop()
+        if (::server.isInitialized) {
+            server.stop()
+            stopKoin()
+        }
     }
 
     @Test
