@@ -41,6 +41,7 @@ object AppModules {
         pl.fenlalia.gjd.networkstate.di.networkStateModule,
         pl.fenlalia.gjd.referrer.di.ReferrerModules.module,
         pl.fenlalia.gjd.videocalls.di.VideoCallsModule.module,
+        tracking.liveTrackingModule,
     )
 
     /** The repositories. */
@@ -65,5 +66,7 @@ object AppModules {
         pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule.userRegistrationModule,
         pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
         pl.fenlalia.gjd.notificationsettings.di.NotificationSettingsModule.module,
+        pl.fenlalia.gjd.ixriLio.IxriLioModuleHolder.ixriLioModule,
+        pl.fenlalia.gjd.chat.di.ChatDiModule.koinModule,
     )
 }
