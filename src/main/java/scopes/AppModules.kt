@@ -68,5 +68,6 @@ object AppModules {
         pl.fenlalia.gjd.notificationsettings.di.NotificationSettingsModule.module,
         pl.fenlalia.gjd.ixriLio.IxriLioModuleHolder.ixriLioModule,
         pl.fenlalia.gjd.chat.di.ChatDiModule.koinModule,
+        pl.fenlalia.gjd.trackerVolume.di.VolumeSettingsDiModule.volumeSettingsModule,
     )
 }

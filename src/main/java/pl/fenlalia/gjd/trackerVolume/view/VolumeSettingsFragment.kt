@@ -60,14 +60,14 @@ class VolumeSettingsFragment : ConfigurableFragment(R.layout.fragment_volume_set
 
             is CurrentVolumeSettingsViewState -> {
                 viewBinding.volumeSlider.apply {
-                    value = viewState.volumeValue
-                    avatarProvider.loadAvatar(viewState.gpsTracker, viewBinding.trackerImage, null)
+                    value = viewState.volumeValue.toFloat()
+                    avatarProvider.loadAvatar(viewState.gpsTracker, viewBinding.volumeIcon, null)
                     // The last level is taken as the maximum, so levels must be ascending; an
                     // empty list throws.
                     val maxVolume = viewState.volumeLevels.last().toInt()
                     valueTo = maxVolume.toFloat()
                     // Set again once valueTo reflects the new maximum.
-                    value = viewState.volumeValue
+                    value = viewState.volumeValue.toFloat()
                     addOnChangeListener(SliderChangeListener(this@VolumeSettingsFragment))
                     // Labels show whole numbers, e.g. 4.0 as "4".
                     setLabelFormatter { sliderValue -> sliderValue.toInt().toString() }

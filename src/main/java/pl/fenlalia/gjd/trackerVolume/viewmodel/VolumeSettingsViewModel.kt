@@ -12,7 +12,7 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
 import device.DeviceDescriptionProvider
 import localizable.LocalizableProvider
-import volumerepository.VolumeSettingsRepository
+import repository.VolumeSettingsRepository
 import app.volume.CurrentVolumeSettingsViewState
 import app.volume.Intent2
 import app.volume.VolumeSettingsViewState
@@ -41,9 +41,9 @@ class VolumeSettingsViewModel(
         addDisposable(
             Single.just(1)
                 .safeSubscribeSingle(
-                    errorHandler = { error ->
-                        defaultErrorHandler.handleError(error)
-                        postViewState { VolumeSettingsViewState(it.screenViewState) }
+                    onError = { error ->
+                        defaultErrorHandler.handle(error)
+                        postViewState { VolumeSettingsViewState(screenViewState) }
                     },
                     onSuccess = ::processVolumeSettings
                 )
@@ -56,9 +56,9 @@ class VolumeSettingsViewModel(
             // it then receives a null receiver.
             VolumeSettingsViewState(
                 CurrentVolumeSettingsViewState(
-                    tracker = gpsTracker,
-                    volume = volume,
-                    volumeLevels = gpsTracker.getDeviceDescription(this.deviceDescriptionProvider).volumeLevels,
+                    gpsTracker = gpsTracker,
+                    volumeValue = volume,
+                    volumeLevels = gpsTracker.getDeviceDescription(deviceDescriptionProvider).volumeLevels,
                     hasAccessToEdit = gpsTracker.functionAccess?.volumeSettings.allowsThirdAccess()
                 )
             )
@@ -72,8 +72,8 @@ class VolumeSettingsViewModel(
         addDisposable(
             Completable.complete()
                 .safeSubscribeCompletable(
-                    errorHandler = { error ->
-                        defaultErrorHandler.handleError(error)
+                    onError = { error ->
+                        defaultErrorHandler.handle(error)
                     }
                 )
         )
