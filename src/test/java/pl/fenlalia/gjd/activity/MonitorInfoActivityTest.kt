@@ -63,7 +63,7 @@ class MonitorInfoActivityTest {
             val intent = Intent(RuntimeEnvironment.getApplication(), MonitorInfoActivity::class.java)
                 .putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)
             val activity = Robolectric.buildActivity(MonitorInfoActivity::class.java, intent).setup().get()
-            activity.findViewById<android.view.View>(pl.fenlalia.gjd.R.id.remove_button).performClick()
+            activity.findViewById<android.view.View>(pl.fenlalia.gjd.R.id.remove_button)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
 
             assertEquals(listOf("GJDPT_m ${watch.id}"), server.commands())
