@@ -1,0 +1,51 @@
+package pl.fenlalia.gjd.server.communication.frames.request
+
+import android.app.Application
+import app.server.ServerSetting
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+
+/** Issue 11 job 5: find the watch, switch it off and resend its configuration; the server stand-in passes each command on to the watch. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WatchCommandsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        startKoin { modules(module { single { Gson() } }) }
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun findOffAndRestartReachTheWatch() {
+        val account = StubAccount(server, "48600100950")
+        val watch = StubTracker(server, account, "350000000000095")
+
+        account.send(TrackerFindRequest(-watch.id))
+        account.send(TrackerSwitchOffRequest(watch.id))
+        account.send(TrackerRestartConfigurationRequest(watch.id, "all"))
+
+        assertEquals(listOf("GJDPT_fw ${watch.id}", "GJDPT_off ${watch.id}", "GJDPT_rt ${watch.id} all"), server.commands())
+    }
+}
