@@ -2,7 +2,6 @@ package mainmapactions
 
 import androidx.appcompat.widget.Toolbar
 import app.listeners.OperatorSelectActivity
-import connection.ConnectionStateHandler
 import pl.fenlalia.gjd.databinding.ActivityMainMapBinding
 
 /**
@@ -16,8 +15,6 @@ abstract class BaseMapActivity : OperatorSelectActivity() {
         get() = binding
 
     abstract fun provideToolbar(): Toolbar
-
-    abstract fun createConnectionHandler(): ConnectionStateHandler
 
     abstract fun getAllowedActivities(): List<Class<*>>
 

@@ -68,7 +68,7 @@ class SmsIntentSender(private val context: Context) {
 
     }
 
-    private fun launchSms(msisdnsList: List<String>, pMessage: String, chooser: Boolean) {
+    fun launchSms(msisdnsList: List<String>, pMessage: String, chooser: Boolean) {
         val smsIntent = buildIntent(msisdnsList, pMessage, chooser)
         // An Activity gets a result back under request code 50002. Other contexts need
         // FLAG_ACTIVITY_NEW_TASK to start an activity.

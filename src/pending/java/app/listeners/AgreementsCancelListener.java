@@ -1,8 +1,8 @@
 package app.listeners;
 
+
 import android.content.DialogInterface;
 
-import app.analytics.AgreementsViewModel;
 import app.core.AnalyticsTracker;
 import app.events.AgreementsCancelEvent;
 
@@ -19,8 +19,6 @@ public final class AgreementsCancelListener implements DialogInterface.OnCancelL
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        BaseActivity2 baseActivity2 = this.handler.activity;
-        ((AgreementsViewModel) baseActivity2.agreementsAnalytics.getValue()).getClass();
         AnalyticsTracker.track(AgreementsCancelEvent.INSTANCE);
     }
 }

@@ -1,9 +1,10 @@
 package app.listeners;
 
+import activity.BaseActivity2;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import pl.fenlalia.gjd.activity.ChangePasswordWithoutOldPasswordActivity;
 
 /**
  * Dialog listener shared by two dialogs. Variant 0 finishes with result -10015 on any button, and
@@ -33,7 +34,8 @@ public final class ChangePasswordDialogListener implements DialogInterface.OnCli
                 dialogInterface.dismiss();
                 // -1 is DialogInterface.BUTTON_POSITIVE.
                 if (i == -1) {
-                    Intent intent = new Intent(baseActivity2, ChangePasswordWithoutOldPasswordActivity.class);
+                    // The screen is named by class name until it is in the build.
+                    Intent intent = new Intent().setClassName(baseActivity2, "pl.fenlalia.gjd.activity.ChangePasswordWithoutOldPasswordActivity");
                     intent.putExtra("pl.fenlalia.gjd.ACTION_LOGGED_IN_NEW_PASSWORD", true);
                     baseActivity2.startActivity(intent);
                 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import activity.BaseActivity2;
+
 import network.api.ResponseHandler;
 import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
@@ -14,10 +16,10 @@ public final class EmptyResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public final void handleResponse(AbstractResponse response) {
+    public final void onResponse(AbstractResponse response) {
 
         // Throws ClassCastException for any response that is not an EmptyResponse.
+        // No flag of the app's data holder tracks a pending request, so there is nothing to clear.
         EmptyResponse emptyResponse = (EmptyResponse) response;
-        GJDApplication.instance.getDataHolder().pendingRequest = false;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import activity.BaseActivity2;
+
 import android.app.Activity;
 import android.view.View;
 

@@ -21,7 +21,7 @@ import activity.BaseActivity2
 import app.analytics.AgreementsViewModel
 import app.analytics.InAppPurchaseLogger
 import app.core.AnalyticsTracker
-import app.core.AppSettingsHolder
+import app.core.ServiceLocator
 import app.core.Constants
 import app.core.DebugOptions
 import app.core.VariantFeatures
@@ -29,16 +29,19 @@ import app.dialogs.DialogUtils
 import app.dialogs.HtmlUtils
 import app.dialogs.SmsIntentSender
 import app.dialogs.ThemeAttrs
-import app.dialogs2.DialogButtonClickListener
-import app.firebase.FirebaseSync
+import android.content.DialogInterface
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import com.google.gson.Gson
+import app.core.StringCallback
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.model2.CurrentOperatorChanger
 import app.model2.OperatorProvider
-import app.providers.LocalizableSource
-import app.session.CacheWrapper
+import localizable.LocalizableProvider
+import settings.CacheWrapper
 import app.session.SessionChanger
 import pl.fenlalia.gjd.network.sse.SseClient
 import app.ui.update.UpdateAppDialogData
-import app.update.AppUpdateDialogs
 import tracking.FirebaseUserChanger
 import app.util.AppUtils
 import org.koin.java.KoinJavaComponent
@@ -46,9 +49,6 @@ import org.koin.java.KoinJavaComponent.inject
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.AgreementsActivity
-import pl.fenlalia.gjd.activity.RwdLsActivity
-import pl.fenlalia.gjd.activity.WhatsNewActivity
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 import pl.fenlalia.tracker.beans.MessageSet
 import pl.fenlalia.gjd.communication.frames.request.GetPendingAgreementsRequest
@@ -59,9 +59,8 @@ import pl.fenlalia.gjd.databinding.DialogUpdateApplicationBinding
 import pl.fenlalia.gjd.debug.DebugActivity
 import pl.fenlalia.gjd.domain.FirebaseTokensProvider
 import pl.fenlalia.gjd.mainmap.MainMapDrawer
-import pl.fenlalia.gjd.packages.SelectSubscriptionActivity
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import pl.fenlalia.gjd.utils.ActivityExtensions
+import pl.fenlalia.gjd.utils.javaInjectWithActivity
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 
 /**
@@ -73,7 +72,6 @@ abstract class OperatorSelectActivity : BaseActivity2() {
     private val sessionStore: Constants by inject(Constants::class.java)
     private val sseClient: SseClient by inject(SseClient::class.java)
     private val debugSettings: SessionChanger by inject(SessionChanger::class.java)
-    private val appUpdateDialogs: AppUpdateDialogs by inject(AppUpdateDialogs::class.java)
     private val subscriptionManager: VariantFeatures by inject(VariantFeatures::class.java)
     private val analyticsTracker: InAppPurchaseLogger by inject(InAppPurchaseLogger::class.java)
     private val userDataHolder: FirebaseUserChanger by inject(FirebaseUserChanger::class.java)
@@ -83,13 +81,18 @@ abstract class OperatorSelectActivity : BaseActivity2() {
     private val mapSettings: OperatorProvider by inject(OperatorProvider::class.java)
 
     private val mainMapPresenter: MainMapDrawer
-            by ActivityExtensions.scopedInject(this, MainMapDrawer::class.java)
+            by javaInjectWithActivity(MainMapDrawer::class.java)
     private val permissionChecker: SmsIntentSender
-            by ActivityExtensions.scopedInject(this, SmsIntentSender::class.java)
+            by javaInjectWithActivity(SmsIntentSender::class.java)
 
     lateinit var binding: ActivityMainMapBinding
     lateinit var drawerLayout: DrawerLayout
     var drawerToggle: MainDrawerToggle? = null
+
+    /** This screen's remote view config (texts, dialogs and flags from remote config under its class name). */
+    val remoteViewConfigHandler = lazy {
+        RemoteViewConfigHandler(KoinJavaComponent.get(Gson::class.java), javaClass.simpleName, StringCallback { title = it })
+    }
 
     var generalPromptShown = false
     var rwdWindowOpened = false
@@ -108,7 +111,8 @@ abstract class OperatorSelectActivity : BaseActivity2() {
             agreements: ArrayList<out Parcelable>?,
             message: String?
         ) {
-            val agreementsActivity = Intent(activity, AgreementsActivity::class.java)
+            // AgreementsActivity is named by class name until it is in the build.
+            val agreementsActivity = Intent().setClassName(activity, "pl.fenlalia.gjd.activity.AgreementsActivity")
             agreementsActivity.putParcelableArrayListExtra("pl.fenlalia.gjd.IntentExtras.AGREEMENTS", agreements)
             agreementsActivity.putExtra("pl.fenlalia.gjd.IntentExtras.MESSAGE_TEXT", message)
             agreementsActivity.putExtra("pl.fenlalia.gjd.IntentExtras.AGREEMENTS_ONLY", true)
@@ -120,7 +124,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
         // Returns before inflating when the base activity is not ready, so binding, drawerLayout
         // and drawerToggle are left unset.
-        if (!isReady)
+        if (!appReady)
             return
         binding = ActivityMainMapBinding.inflate(layoutInflater)
         setContentView(binding.drawer)
@@ -143,7 +147,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
 
         drawerLayout = binding.drawer
 
-        val mapSettings: RemoteViewConfigHandler = remoteViewConfigHandler.value as RemoteViewConfigHandler
+        val mapSettings: RemoteViewConfigHandler = remoteViewConfigHandler.value
         mainMapPresenter.populateMenu(
             binding,
             mapSettings
@@ -189,7 +193,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
         drawerToggle!!.onConfigurationChanged(newConfig)
     }
 
-    final override fun isToolbarNavigationEnabled(): Boolean {
+    fun isToolbarNavigationEnabled(): Boolean {
         return false
     }
 
@@ -200,10 +204,10 @@ abstract class OperatorSelectActivity : BaseActivity2() {
         when (item.itemId) {
             // The refresh runs on a new thread and is unsubscribed when the activity is destroyed.
             R.id.get_cgws -> {
-                (KoinJavaComponent.get<LocalizableSource>(LocalizableSource::class.java) as LocalizableDataHolder).localizableRepository
-                    .refresh()
+                (KoinJavaComponent.get<LocalizableProvider>(LocalizableProvider::class.java) as LocalizableDataHolder).localizableRepository
+                    .synchronizeAllLocalizables()
                     .subscribeOn(Schedulers.newThread())
-                    .to(bindUntilDestroy<Any>(null))
+                    .`as`(bindUntilEvent<Any>(Lifecycle.Event.ON_DESTROY))
                     .subscribe()
                 return true
             }
@@ -219,11 +223,24 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                 operatorNames.add("SIM")
                 val title = getString(R.string.changeOperatorString)
                 val items: Array<CharSequence> = operatorNames.toTypedArray()
-                val listener =
-                    DialogButtonClickListener(6, this, operators)
+                val listener = DialogInterface.OnClickListener { _, which ->
+                    // The trailing "SIM" entry keeps the current operator and clears the
+                    // preferred one; a listed operator is stored as preferred, then applied.
+                    val operator: OperatorEnum
+                    if (which >= operators.size) {
+                        operator = mapSettings.operator
+                        ServiceLocator.instance.deviceService.preferredOperator = ""
+                    } else {
+                        operator = operators[which]
+                        ServiceLocator.instance.deviceService.preferredOperator = operator.mnc
+                    }
+                    mapDataStore.setOperator(operator)
+                    setResult(-10000)
+                    finish()
+                }
                 val builder = DialogUtils.createDialogBuilder(title, null, this, null, null, null, null)
                 builder.setItems(items, listener)
-                DialogUtils.showDialogBuilder(this, builder, false, true, null, null)
+                DialogUtils.buildDialog(this, builder, false, true, null, null)
                 return true
             }
 
@@ -240,13 +257,13 @@ abstract class OperatorSelectActivity : BaseActivity2() {
             }
 
             R.id.sync_remote_config -> {
-                ((userDataHolder as FirebaseUserDataHolder).firebaseSync.value as FirebaseSync).sync()
+                FirebaseRemoteConfig.getInstance().fetchAndActivate()
                 AnalyticsTracker.syncRemoteConfig()
                 return true
             }
             R.id.get_firebase_token -> {
                 FirebaseTokensProvider.getFcmToken()
-                    .to(bindUntilDestroy<Any>(null))
+                    .`as`(bindUntilEvent<String>(Lifecycle.Event.ON_DESTROY))
                     .subscribe(ErrorOrMessageConsumer(this, 0), ErrorOrMessageConsumer(this, 1))
                 return true
             }
@@ -261,7 +278,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                     this, null,
                     String.format(
                         "%s<br>SSE Active:%s",
-                        getRemoteString("ios_firebase_test"),
+                        RemoteViewConfigHandler.getRemoteString("ios_firebase_test"),
                         sseClient.eventSource != null
                     ), false
                 )
@@ -303,7 +320,8 @@ abstract class OperatorSelectActivity : BaseActivity2() {
             if (!messageSet.items.isEmpty()) {
                 val builder = MaterialAlertDialogBuilder(this)
                 builder.setMessage(messageSet.title)
-                for (messageItem in messageSet.items) {
+                @Suppress("UNCHECKED_CAST")
+                for (messageItem in messageSet.items as List<MessageSet.MessageSetButton>) {
                     if (MessageSet.MessageSetButton.ButtonAction.CLOSE_POPUP == messageItem.action) builder.setNeutralButton(
                         messageItem.label, null
                     ) else if (MessageSet.MessageSetButton.ButtonAction.LOGOUT == messageItem.action) builder.setNegativeButton(
@@ -311,15 +329,20 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                         ChangePasswordDialogListener(this, 0)
                     ) else if (MessageSet.MessageSetButton.ButtonAction.GO_TO_WEB_PAGE == messageItem.action) {
                         if (messageItem.arguments.size > 0) builder.setPositiveButton(
-                            messageItem.label,
-                            DialogButtonClickListener(5, this, messageItem)
-                        )
+                            messageItem.label
+                        ) { _, _ ->
+                            // Only the first argument is used, as the address of the web page
+                            // (WebActivity, named by class name until it is in the build).
+                            val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.WebActivity")
+                            intent.putExtra("pl.fenlalia.gjd.IntentExtras.URL", messageItem.arguments[0])
+                            startActivity(intent)
+                        }
                     } else if (MessageSet.MessageSetButton.ButtonAction.ACTIVATE_SUBSCRIPTION == messageItem.action) {
                         // With zero or several arguments the activation falls through to the
                         // subscription picker.
                         val arguments = messageItem.arguments
                         if (arguments != null && arguments.size == 1) { // packageId is specified - perform activation straight away
-                            sendRequest<PackageActivateRequest>(
+                            sendRequest(
                                 PackageActivateRequest(
                                     null,
                                     arguments[0]
@@ -328,8 +351,9 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                                 ), true
                             )
                         } else { // otherwise let the user pick a subscription
+                            // SelectSubscriptionActivity is named by class name until it is in the build.
                             val selectSubscriptionActivity =
-                                Intent(this, SelectSubscriptionActivity::class.java)
+                                Intent().setClassName(this, "pl.fenlalia.gjd.packages.SelectSubscriptionActivity")
                             selectSubscriptionActivity.putExtra(
                                 "pl.fenlalia.gjd.IntentExtras.UPSELL_BUTTON",
                                 messageItem
@@ -343,29 +367,33 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                         // This update dialog is shown separately, next to the message set dialog.
                         // Any remote field that is null keeps the layout's default text, and a
                         // missing remote object keeps all defaults.
-                        val updateAppDialogData = getRemoteObject(
+                        val updateAppDialogData = remoteViewConfigHandler.value.getRemoteObject(
                             "UpdateAppDialog",
                             UpdateAppDialogData::class.java
                         ) as UpdateAppDialogData?
                         val updateBinding = DialogUpdateApplicationBinding.inflate(LayoutInflater.from(this))
                         val dialog: Dialog = MaterialAlertDialogBuilder(this).setView(updateBinding.root).create()
-                        val clickListener = com.google.android.material.snackbar.a_2(26, this, dialog)
-                        val updateButton: Button = updateBinding.updateButton
+                        val clickListener = android.view.View.OnClickListener {
+                            // The update button opens this app's page in the store.
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                            dialog.dismiss()
+                        }
+                        val updateButton: Button = updateBinding.button
                         updateButton.setOnClickListener(clickListener)
                         if (updateAppDialogData != null) {
                             val title = updateAppDialogData.title
                             if (title != null) {
-                                updateBinding.titleText.text = HtmlUtils.fromHtml(title)
+                                updateBinding.textView.text = HtmlUtils.fromHtml(title)
                             }
-                            val message = updateAppDialogData.message
+                            val message = updateAppDialogData.timeInfo
                             if (message != null) {
-                                updateBinding.messageText.text = HtmlUtils.fromHtml(message)
+                                updateBinding.textView2.text = HtmlUtils.fromHtml(message)
                             }
-                            val details = updateAppDialogData.details
+                            val details = updateAppDialogData.description
                             if (details != null) {
-                                updateBinding.detailsText.text = HtmlUtils.fromHtml(details)
+                                updateBinding.textView3.text = HtmlUtils.fromHtml(details)
                             }
-                            val buttonText = updateAppDialogData.buttonText
+                            val buttonText = updateAppDialogData.confirmButtonText
                             if (buttonText != null) {
                                 updateButton.text = HtmlUtils.fromHtml(buttonText)
                             }
@@ -379,36 +407,36 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                 builder.show()
             } else DialogUtils.showDialog(this, null, messageSet.title, false)
             dataHolder.messageSet = null
-        } else if (intent != null && !isFinishing && GJDApplication.isConfigured() && dataHolder.agreementsPending) {
+        } else if (intent != null && !isFinishing && GJDApplication.isConfigured && dataHolder.isAgreementsPending) {
             val afterRegistration = intent != null && intent.getBooleanExtra(
                 "pl.fenlalia.gjd.IntentExtras.AFTER_REGISTRATION",
                 false
             )
             // Which remote flag applies depends on whether this launch follows registration. Both
             // default to true when absent.
-            val showAgreements = if (afterRegistration) parameters.getBoolean(
+            val showAgreements = if (afterRegistration) remoteViewConfigHandler.value.remoteConfig.getBoolean(
                 "showAgreementsRequestDirectlyAfterRegistration", true
-            ) else parameters.getBoolean(
+            ) else remoteViewConfigHandler.value.remoteConfig.getBoolean(
                 "showAgreementsRequest", true
             )
             if (showAgreements) {
                 val request = GetPendingAgreementsRequest()
-                sendRequest<GetPendingAgreementsRequest>(
+                sendRequest(
                     request,
                     AgreementsResponseHandler(this, afterRegistration), true
                 )
             }
-        } else if (!TextUtils.isEmpty(dataHolder.popupMessage)) {
+        } else if (!TextUtils.isEmpty(dataHolder.changePasswordMessage)) {
             DialogUtils.createConfigDialog(
                 this,
                 null,
-                dataHolder.popupMessage,
+                dataHolder.changePasswordMessage,
                 getString(R.string.goToConfiguration),
                 getString(R.string.exit),
                 ChangePasswordDialogListener(this, 1),
                 null
             )
-            dataHolder.popupMessage = null
+            dataHolder.changePasswordMessage = null
         }
     }
 
@@ -418,13 +446,14 @@ abstract class OperatorSelectActivity : BaseActivity2() {
         // the title are non-empty.
         if (!rwdWindowOpened && GJDApplication.instance.dataHolder != null) {
             if (!TextUtils.isEmpty(GJDApplication.instance.dataHolder.rwdUrl) && !TextUtils.isEmpty(
-                    GJDApplication.instance.dataHolder.rwdWindowTitle
+                    GJDApplication.instance.dataHolder.rwdTitle
                 )
             ) {
-                val windowTitle = GJDApplication.instance.dataHolder.rwdWindowTitle
+                val windowTitle = GJDApplication.instance.dataHolder.rwdTitle
                 val url = GJDApplication.instance.dataHolder.rwdUrl
                 startActivity(
-                    Intent(this, RwdLsActivity::class.java)
+                    // RwdLsActivity is named by class name until it is in the build.
+                    Intent().setClassName(this, "pl.fenlalia.gjd.activity.RwdLsActivity")
                         .putExtra("pl.fenlalia.gjd.RWD_LS_WINDOW_TITLE", windowTitle)
                         .putExtra("pl.fenlalia.gjd.RWD_URL", url)
                 )
@@ -438,14 +467,15 @@ abstract class OperatorSelectActivity : BaseActivity2() {
         // what's-new screen opens only when the versions already match and skipWhatsNew is false.
         if (!generalPromptShown && AppUtils.isPlusFlavour("general")) {
             generalPromptShown = true
-            val settingsProvider = AppSettingsHolder.provider
-            val appSettings = settingsProvider.settings()
+            val settingsProvider = ServiceLocator.instance
+            val appSettings = settingsProvider.deviceService
             if (!("7.28.9" == appSettings.lastRunAppVersion)) {
-                settingsProvider.settings().skipWhatsNew = true
-                settingsProvider.settings().lastRunAppVersion = "7.28.9"
+                settingsProvider.deviceService.skipWhatsNew = true
+                settingsProvider.deviceService.lastRunAppVersion = "7.28.9"
             }
-            if (!settingsProvider.settings().skipWhatsNew) {
-                startActivity(Intent(this, WhatsNewActivity::class.java).putExtra("pl.fenlalia.gjd.FORCED", true))
+            if (!(settingsProvider.deviceService.skipWhatsNew as Boolean)) {
+                // WhatsNewActivity is named by class name until it is in the build.
+                startActivity(Intent().setClassName(this, "pl.fenlalia.gjd.activity.WhatsNewActivity").putExtra("pl.fenlalia.gjd.FORCED", true))
             }
         }
     }
@@ -461,12 +491,12 @@ abstract class OperatorSelectActivity : BaseActivity2() {
             // The flag is cleared whatever the result, so the next resume does not ask again.
             // Choices are saved only on result -38 with data. The map is null if the extra is
             // absent.
-            GJDApplication.instance.dataHolder.agreementsPending = false
+            GJDApplication.instance.dataHolder.isAgreementsPending = false
             if (data != null && resultCode == -38) {
                 @Suppress("UNCHECKED_CAST")
                 val map =
-                    data.getSerializableExtra("pl.fenlalia.gjd.IntentExtras.AGREEMENTS_MAP") as HashMap<String, Boolean>?
-                sendRequest<SaveAgreementsRequest>(
+                    data.getSerializableExtra("pl.fenlalia.gjd.IntentExtras.AGREEMENTS_MAP") as HashMap<Long, Boolean>?
+                sendRequest(
                     SaveAgreementsRequest(map),
                     EmptyResponseHandler(this), true
                 )

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import activity.BaseActivity2;
+
 import android.text.Spanned;
 
 import app.analytics.InAppPurchaseLogger;
@@ -22,15 +24,14 @@ public final class PackageActivateResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public final void handleResponse(AbstractResponse response) {
+    public final void onResponse(AbstractResponse response) {
 
         PackageActivateResponse serverResponse = (PackageActivateResponse) response;
         BaseActivity2 activity2 = this.activity;
-        ((InAppPurchaseLogger) activity2.inAppPurchaseLogger.getValue()).getClass();
-        InAppPurchaseLogger.logActivation(activity2, this, "server");
+        new InAppPurchaseLogger().logActivationType(activity2, activity2.getClass().getSimpleName(), "server");
 
         // The description arrives as HTML and is rendered to styled text for the dialog body.
-        Spanned spanned = HtmlUtils.fromHtml(serverResponse.description);
+        Spanned spanned = HtmlUtils.fromHtml(serverResponse.getDescription());
         String string = activity2.getString(2132019263);
         DialogUtils.createConfigDialog(this.activity, null, spanned, string, null, null, null);
     }

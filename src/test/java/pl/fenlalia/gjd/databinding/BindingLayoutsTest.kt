@@ -1,26 +1,56 @@
 package pl.fenlalia.gjd.databinding
 
-import android.app.Application
+import app.core.AppVariantChecks
+import app.core.KoinServiceProvider
+import app.core.TestKeyStore
+import app.core.VariantFeatures
+import app.model2.OperatorManager
+import app.model2.OperatorProvider
+import holders.AppComponent
+import app.di4.UserScopes
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import java.io.File
 import java.lang.reflect.InvocationTargetException
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.R
+import scopes.AppModulesTest
 
+/** Under the app's Koin modules with the user scope open: custom views (the main map's) read them when built. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = AppModulesTest.App::class)
 class BindingLayoutsTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
     fun everyBindingInflatesItsLayoutAndFindsEachBoundView() {
+        TestKeyStore.install()
+        val koin = GlobalContext.get()
+        koin.get<UserScopes>().getUserScope()
+        // The operator as the app reads it, without the account holder that the app's definition takes
+        // (its network modules need the GJDApplication)
+        val preferences = koin.get<KoinServiceProvider>().deviceService
+        loadKoinModules(module {
+            single<OperatorProvider> {
+                OperatorManager(get(), VariantFeatures(AppVariantChecks, object : AppComponent {}, preferences), preferences, get())
+            }
+        })
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App)
         val inflater = LayoutInflater.from(context)
         val names = listOf("pl.fenlalia.gjd.databinding", "pl.fenlalia.androidutils.databinding").flatMap { pkg ->
@@ -39,7 +69,7 @@ class BindingLayoutsTest {
                 }
                 null
             } catch (e: InvocationTargetException) {
-                "$name: ${e.targetException}"
+                "$name: ${e.targetException} (cause: ${generateSequence(e.targetException) { it.cause }.last()})"
             }
         }
         assertTrue("${failures.size} of ${names.size} bindings failed:\n" + failures.joinToString("\n"), failures.isEmpty())

@@ -27,8 +27,8 @@ public class GetPendingAgreementsRequest extends AbstractRequest<GetPendingAgree
         for (int i = 0; i < intValue; i++) {
             response.agreements.add(AppUtils.readAgreement(parser));
         }
-        response.title = parser.nextString();
-        response.description = parser.nextString();
+        response.pendingTitle = parser.nextString();
+        response.pendingMessage = parser.nextString();
         return response;
     }
 
