@@ -247,6 +247,10 @@ final class Rest {
             return code;
         });
         open("GET", "/stub/commands", r -> store.commands);
+        open("POST", "/stub/account/" + ID + "/blocking-message", r -> {
+            store.list("blocking-messages:" + store.account(r.m.group(1)).id).add(r.obj());
+            return null;
+        });
         open("POST", "/stub/(tracker|member)/" + ID + "/doc/" + ID, r -> {
             store.docs.put(r.m.group(3) + ":" + r.id(2), r.json());
             return null;
@@ -748,7 +752,11 @@ final class Rest {
         });
         on("POST", "/smartwatchVoiceMessageServlet", r -> {
             Map<String, String> parts = multipart(r);
-            long tracker = Long.parseLong(parts.getOrDefault("trackerId", "0").replaceAll("\\D", ""));
+            String trackerPart = parts.getOrDefault("trackerId", "0");
+            // The app sends its TrackerId as JSON ({"trackerId":..,"id":..}) or as the bare number
+            long tracker = trackerPart.trim().startsWith("{")
+                    ? JsonParser.parseString(trackerPart).getAsJsonObject().get("trackerId").getAsLong()
+                    : Long.parseLong(trackerPart.replaceAll("\\D", ""));
             if (store.tracker(r.a, tracker) == null) {
                 throw notFound("tracker " + tracker);
             }
@@ -871,6 +879,17 @@ final class Rest {
         });
         on("POST", "/" + ID + "/health/measurement/(body-temperature|pulse|blood-pressure|blood-oxygen)",
                 r -> command(r, "measure-" + r.m.group(2)));
+        on("GET", "/" + ID + "/medication-reminders", r -> {
+            tracker(r, 1);
+            return store.list("medication-reminders:" + r.id(1));
+        });
+        on("POST", "/" + ID + "/medication-reminders", r -> {
+            tracker(r, 1);
+            JsonObject reminder = r.obj().deepCopy();
+            reminder.addProperty("id", store.id());
+            store.list("medication-reminders:" + r.id(1)).add(reminder);
+            return null;
+        });
         on("GET", "/" + ID + "/alarm/last", r -> {
             tracker(r, 1);
             List<JsonObject> active = new ArrayList<>();

@@ -1,0 +1,173 @@
+package pl.fenlalia.gjd.parentalControl.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import api.ApiHostHolder
+import app.chart2.AppNameProvider
+import app.core.TestKeyStore
+import app.dialogs.FieldParser
+import app.parentalcontrol3.ParentalControlHolder
+import app.server.ServerSetting
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import localizable.LocalizableProvider
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import parentalcontrol.ParentalControlApi
+import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap
+import pl.fenlalia.gjd.parentalControl.request.ParentalControlAccessLevelMapRequest
+import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.tracker.beans.AccessLevel
+
+/**
+ * Issue 14 jobs 1 to 3, under the manifest's Application: the child phone's dashboard stands behind the access check;
+ * unpaid, it opens the upsell; once a test's own call has made the account paid and the purchase screen answers OK,
+ * the dashboard loads from the server stand-in and shows the child's usage.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ParentalControlDashboardActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        val modulesInBuild = listOf("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt")
+            .all { runCatching { Class.forName(it) }.isSuccess }
+        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", modulesInBuild)
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        if (::server.isInitialized) {
+            server.stop()
+            stopKoin()
+        }
+    }
+
+    @Test
+    fun unpaidOpensTheUpsellAndPaidShowsTheDashboard() {
+        val (activity, upsell) = openDashboard("48600101410", """{"status":"ACTIVE_AND_CONFIGURED","lastActivityTime":"2026-12-15T10:00:00","dashboard":{"average":5400,"deviceUsage":[{"date":"2026-12-15","usageTime":1800}]}}""")
+        assertEquals("pl.fenlalia.gjd.activity.MarketingActivity", upsell.intent.component!!.className)
+
+        buy(activity, upsell)
+
+        assertEquals(activity.binding.activeDashboard.root, activity.binding.viewFlipper.currentView)
+        assertEquals("01:30", activity.binding.activeDashboard.valueText.text.toString())
+    }
+
+    /** Job 2: the child's phone isn't connected yet, so the dashboard asks the server for an activation code and shows it. */
+    @Test
+    fun notActivePhoneShowsTheActivationCode() {
+        val (activity, upsell) = openDashboard("48600101411", """{"status":"NOT_ACTIVE"}""")
+
+        buy(activity, upsell)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.binding.notActiveDashboard.pairingTextView.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(activity.binding.notActiveDashboard.rootView, activity.binding.viewFlipper.currentView)
+        assertEquals(server.lastCode("parental:$childId"), activity.binding.notActiveDashboard.pairingTextView.text.toString())
+    }
+
+    /** Job 4: the phone card blocks the child's whole phone with a message chosen from the server's list. */
+    @Test
+    fun phoneCardBlocksThePhoneWithTheChosenMessage() {
+        val (activity, upsell) = openDashboard("48600101412", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/account/48600101412/blocking-message")
+            .post("""{"id":1,"message":"Time for homework"}""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.firstFeatureWidget.rootView.performClick()
+        var messages: AlertDialog? = null
+        val deadline = System.currentTimeMillis() + 10_000
+        while (messages == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            messages = ShadowDialog.getLatestDialog() as AlertDialog?
+        }
+        messages!!.listView.performItemClick(null, 0, 0)
+        while (!activity.binding.activeDashboard.firstFeatureWidget.deviceBlocked && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(listOf("phone-block $childId"), server.commands().filter { it.startsWith("phone-") })
+        assertEquals(true, activity.binding.activeDashboard.firstFeatureWidget.deviceBlocked)
+    }
+
+    private var childId = 0L
+
+    /** A child of a new account whose phone reports [dashboard]; its dashboard screen opened from the child's id. */
+    private fun openDashboard(msisdn: String, dashboard: String): Pair<ParentalControlDashboardActivity, ShadowActivity.IntentForResult> {
+        val app = RuntimeEnvironment.getApplication()
+        val account = StubAccount(server, msisdn)
+        childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
+        val watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8))
+        watch.input("member/$childId/doc/dashboard", dashboard)
+        // The parental module (still in src/pending) binds these two
+        val holder = watch.localizables()
+        val api = watch.api(ParentalControlApi::class.java, "https://parental.example/")
+        loadKoinModules(module {
+            single { holder } bind LocalizableProvider::class
+            single { AppNameProvider(FirebaseRemoteConfig.getInstance(), Gson()) }
+            single { ParentalControlHolder(api) }
+        })
+        // What the splash loads: the levels the parental features need (permissions-map)
+        val map = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://parental.example/permissions-map"))
+            .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
+        GJDApplication.instance.dataHolder.parentalControlAccessLevelMap =
+            ParentalControlAccessLevelMapRequest().parseResponse(FieldParser(map)) as ParentalControlAccessLevelMap
+        this.msisdn = msisdn
+
+        val screen = Intent(app, ParentalControlDashboardActivity::class.java).putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
+        val activity = Robolectric.buildActivity(ParentalControlDashboardActivity::class.java, screen).setup().get()
+        return activity to shadowOf(activity).nextStartedActivityForResult
+    }
+
+    private var msisdn = ""
+
+    /** The purchase: only a test's own call makes the account paid; the app then holds the paid level and the upsell answers OK. */
+    private fun buy(activity: ParentalControlDashboardActivity, upsell: ShadowActivity.IntentForResult) {
+        server.markPaid(msisdn)
+        GJDApplication.instance.dataHolder.parentalControlAccessLevel = AccessLevel.PREMIUM
+        shadowOf(activity).receiveResult(upsell.intent, Activity.RESULT_OK, null)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.profile == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
