@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.zones
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import io.reactivex.Completable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.activityScope
@@ -58,6 +59,8 @@ class ZonesActivity : BaseActivity(R.layout.activity_zones), AndroidScopeCompone
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The layout holds the nav host's container; its NavHostFragment is added here once.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.zones_nav_host, NavHostFragment()).commitNow()
 
         zonesViewModel.zoneStatePublisher.apply {
             observe(this@ZonesActivity) {

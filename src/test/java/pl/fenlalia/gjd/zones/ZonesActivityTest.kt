@@ -130,7 +130,8 @@ class ZonesActivityTest {
     @Test
     fun addingAWatchItsSwitchOnAZoneSavesItInTheZone() {
         accountWithAZone()
-        val adding = VelbeZoState.AddingTrackerState(homeWifiTrackerId = watch.id, nextPageProgressBarInitData = NextPageProgressBarInitData())
+        // The app names a watch by its signed id (negative), as ConnectedObject.signedObjectId does
+        val adding = VelbeZoState.AddingTrackerState(homeWifiTrackerId = -watch.id, nextPageProgressBarInitData = NextPageProgressBarInitData())
         val list = openZones(bundleOf("addNewZoneArgsHolder" to AddNewZoneArgs("test", null, adding)))
         val switch = list.getChildAt(0).findViewById<SwitchMaterial>(R.id.notificationSwitch)!!
         assertEquals(false, switch.isChecked)
