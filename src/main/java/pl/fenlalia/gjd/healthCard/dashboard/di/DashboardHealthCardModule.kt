@@ -8,6 +8,7 @@ import app.healthcard.nav.HealthCardNavigator
 import app.ui3.ContextWithSeparator
 import app.ui3.PulsingIconAnimator
 import app.dashboard3.DashboardConfigurationHolder
+import app.dialogs.InfoDialog
 import app.dashboard3.DashboardConfigurationPreferencesRepository
 import app.navigation5.NavControllerHolder
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -17,6 +18,7 @@ import pl.fenlalia.gjd.healthCard.alertSettings.viewModel.HealthDataAlertSetting
 import pl.fenlalia.gjd.healthCard.calibration.viewModel.CalibrationProcessViewModel
 import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.DashboardHealthCardViewModel
+import pl.fenlalia.gjd.healthCard.pressure.view.MeasurementResultsSharingViewModel
 
 val dashboardHealthCardModule = module {
 
@@ -51,6 +53,8 @@ val dashboardHealthCardModule = module {
             get(),
         )
     }
+    viewModel { MeasurementResultsSharingViewModel(get(), get()) }
+    factory { InfoDialog() }
     single { DashboardConfigurationHolder(get()) }
     single { DashboardConfigurationPreferencesRepository(get()) }
     factory { ContextWithSeparator(get()) }

@@ -11,7 +11,7 @@ class GetZendaRaSharingFileTypesOnResponse(private val viewModel: MeasurementRes
         viewModel.setViewState {
             MeasurementResultsSharingScreenViewState(
                 dropDownMenuViewState = InitializeTypesListViewState(
-                    response.fileExtensions
+                    response.typesList
                 )
             )
         }

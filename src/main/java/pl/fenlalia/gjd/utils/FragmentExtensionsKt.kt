@@ -43,6 +43,6 @@ fun Fragment.setTitleText(title: String)  {
    activity?.title = title
 }
 
-fun Fragment.fromViewLifecycle(): LifecycleScope {
+fun Fragment.fromViewLifecycle(): AndroidLifecycleScopeProvider {
    return AndroidLifecycleScopeProvider.from(viewLifecycleOwner)
 }

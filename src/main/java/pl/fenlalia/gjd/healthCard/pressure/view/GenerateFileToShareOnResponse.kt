@@ -1,18 +1,18 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
 import okhttp3.ResponseBody
-import xb.m0_2
+import retrofit2.Response
 import java.util.regex.Pattern
 
 class GenerateFileToShareOnResponse(private val viewModel: MeasurementResultsSharingViewModel) :
-    (m0_2<ResponseBody>) -> Unit {
-    override fun invoke(response: m0_2<ResponseBody>) {
-        response.b?.apply {
+    (Response<ResponseBody>) -> Unit {
+    override fun invoke(response: Response<ResponseBody>) {
+        response.body()?.apply {
             viewModel.events.postValue(
                 ShowSharingDialogEvent(
                     source(),
                     // File name taken from the Content-Disposition header, if present
-                    response.a.headers["Content-Disposition"]?.let {
+                    response.raw().headers["Content-Disposition"]?.let {
                         if (it.isNotBlank()) {
                             // Example: attachment; filename="bp.pdf" yields bp.pdf; a name
                             // containing spaces is cut at the first space.
@@ -25,7 +25,7 @@ class GenerateFileToShareOnResponse(private val viewModel: MeasurementResultsSha
         }
 
         // Runs regardless of the body branch above, so a body with code 416 posts both events.
-        if (response.a.code == 416) {
+        if (response.code() == 416) {
             viewModel.events.postValue(PressureIntentEmpty.INSTANCE)
         }
     }

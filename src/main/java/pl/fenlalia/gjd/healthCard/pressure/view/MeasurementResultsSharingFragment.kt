@@ -23,7 +23,7 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitle
 import app.core.AnalyticsTracker
 import app.core.ShareUtils
-import dialogs.InfoDialog
+import app.dialogs.InfoDialog
 
 class MeasurementResultsSharingFragment : ConfigurableFragment(R.layout.fragment_measurement_result_sharing) {
 
@@ -55,7 +55,7 @@ class MeasurementResultsSharingFragment : ConfigurableFragment(R.layout.fragment
 
         // Sends whatever range is current: the two-week default, or the last confirmed picker
         // selection.
-        viewBinding.actionButton.setOnClickListener { viewModel.share(navArgs.entryId, fromDate, toDate) }
+        viewBinding.actionButton.setOnClickListener { viewModel.share(navArgs.trackerIdHolder.trackerId, fromDate, toDate, viewBinding.dropDownMenu.getSelectedType()) }
     }
 
     private fun setupDatePicker() {
@@ -95,13 +95,13 @@ class MeasurementResultsSharingFragment : ConfigurableFragment(R.layout.fragment
     }
 
     private fun handleViewState(state: MeasurementResultsSharingScreenViewState) {
-        viewBinding.dropDownMenu.bind(state.dropDownMenuViewState)
+        viewBinding.dropDownMenu.render(state.dropDownMenuViewState)
     }
 
-    private fun handleEvent(event: MeasurementResultsSharingEvent) {
+    private fun handleEvent(event: PressureIntent) {
         when (event) {
             is ShowSharingDialogEvent -> {
-                analyticsTracker.trackShareZendaRa(viewBinding.dropDownMenu.selectedType)
+                analyticsTracker.trackShareZendaRa(viewBinding.dropDownMenu.getSelectedType())
 
                 // Keeps only the last path segment of the server-supplied name and drops blank,
                 // "." and "..", which would not name a file inside the cache directory.
@@ -131,15 +131,15 @@ class MeasurementResultsSharingFragment : ConfigurableFragment(R.layout.fragment
                 fileSharer.shareFile(requireActivity(), file)
             }
             is PressureIntentEmpty -> {
-                dialogBuilder.build(
+                dialogBuilder(
                     requireContext(),
-                    String.format(
+                    message = String.format(
                         getString(R.string.intents_are_empty),
                         dateFormatter.dateFormatter.format(fromDate),
                         dateFormatter.dateFormatter.format(toDate)
                     ),
-                    getString(R.string.invalid_date),
-                    getString(R.string.ok)
+                    title = getString(R.string.invalid_date),
+                    positiveButton = getString(R.string.ok)
                 ).show()
             }
         }
