@@ -7,12 +7,15 @@ import app.api2.TrackerFunctionalityApi
 import app.server.ServerSetting
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import converters.ApiErrorInterceptor
 import device.DeviceCapabilities
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import pl.fenlalia.gjd.communication.frames.adapter.trackerId.TrackerIdAdapter
+import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import retrofit2.Retrofit
@@ -37,10 +40,11 @@ class StubTracker(private val server: StubServer, account: StubAccount, imei: St
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("trackerId").asLong }
     }
 
-    /** A service as ApiModuleKt builds it: the TrackerId converter first, then Gson. */
+    /** A service as ApiModuleKt builds it: the TrackerId converter first, then Gson with the app's TrackerId adapter. */
     fun <T> api(type: Class<T>, base: String = "https://driver.example/"): T = Retrofit.Builder().client(client)
         .baseUrl(ServerSetting.resolve(base)).addConverterFactory(ApiErrorInterceptor())
-        .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(TrackerId::class.java, TrackerIdAdapter()).create()))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build().create(type)
 
     /** The account's children and watches as the app holds them after synchronizing. */
