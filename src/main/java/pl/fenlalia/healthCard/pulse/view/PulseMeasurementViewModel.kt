@@ -78,12 +78,12 @@ class PulseMeasurementViewModel(
     private val defaultErrorHandler: NetworkErrorHandler,
 ) : BaseViewModel<PulseMeasurementScreenViewState>(PulseMeasurementScreenViewState()) {
 
-    internal val liveEvents = SingleLiveEvent<PulseViewEvent2>()
+    internal val liveEvents = SingleLiveEvent<PulseViewEvent>()
     /**
      * Must be assigned before startMeasurement, or reading it throws.
      */
     lateinit var gpsTracker: GpsTracker
-    internal var timerObserver: LambdaObserver? = null
+    internal var timerObserver: LambdaObserver<Long>? = null
 
     internal fun startMeasurement() {
         // When offline, nothing is started and only the disconnect dialog is requested.
@@ -105,20 +105,20 @@ class PulseMeasurementViewModel(
             // one; both log the same analytics event.
             if (gpsTracker.supportsFunction(TrackerFunction.BLOOD_PRESSURE_MEASUREMENT)) {
                 val trackerId: TrackerId = tracker.trackerId
-                healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement)
+                healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement.instance)
                 // Kept through addDisposable; failures go to the default network error handler.
                 addDisposable(
                     healthCardRepository.healthApi.startBloodPressureMeasurement(trackerId)
                         .subscribeAndObserveCompletable()
-                        .safeSubscribe(defaultErrorHandler::handleError)
+                        .safeSubscribe(onError = defaultErrorHandler::onError)
                 )
             } else {
                 val trackerId: TrackerId = tracker.trackerId
-                healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement)
+                healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement.instance)
                 addDisposable(
                     healthCardRepository.healthApi.startPulseMeasurement(trackerId)
                         .subscribeAndObserveCompletable()
-                        .safeSubscribe({ error -> defaultErrorHandler.handleError(error) })
+                        .safeSubscribe(onError = { error -> defaultErrorHandler.onError(error) })
                 )
             }
 
@@ -126,7 +126,7 @@ class PulseMeasurementViewModel(
     }
 
     fun setMeasurementInProgressState() {
-        setViewState { it.copy(screenViewState = MeasurementInProgressViewState.INSTANCE) }
+        setViewState { copy(screenViewState = MeasurementInProgressViewState.INSTANCE) }
     }
 
 }
