@@ -41,6 +41,7 @@ object AppModules {
         pl.fenlalia.gjd.networkstate.di.networkStateModule,
         pl.fenlalia.gjd.referrer.di.ReferrerModules.module,
         pl.fenlalia.gjd.videocalls.di.VideoCallsModule.module,
+        tracking.liveTrackingModule,
     )
 
     /** The repositories. */
@@ -66,5 +67,7 @@ object AppModules {
         pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
         pl.fenlalia.gjd.healthCard.dashboard.di.DashboardHealthCardModule.module,
         pl.fenlalia.gjd.notificationsettings.di.NotificationSettingsModule.module,
+        pl.fenlalia.gjd.ixriLio.IxriLioModuleHolder.ixriLioModule,
+        pl.fenlalia.gjd.chat.di.ChatDiModule.koinModule,
     )
 }
