@@ -40,16 +40,16 @@ class StubTracker(private val server: StubServer, account: StubAccount, imei: St
             .use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("trackerId").asLong }
     }
 
-    /** A service as ApiModuleKt builds it: the TrackerId converter first, then Gson with the app's TrackerId adapter. */
-    fun <T> api(type: Class<T>, base: String = "https://driver.example/"): T = Retrofit.Builder().client(client)
+    /** A service as ApiModuleKt builds it: the TrackerId converter first, then Gson. */
+    fun <T> api(type: Class<T>, base: String = "https://driver.example/", gson: Gson = Gson()): T = Retrofit.Builder().client(client)
         .baseUrl(ServerSetting.resolve(base)).addConverterFactory(ApiErrorInterceptor())
-        .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(TrackerId::class.java, TrackerIdAdapter()).create()))
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build().create(type)
 
     /** The account's children and watches as the app holds them after synchronizing. */
     fun localizables(): LocalizableDataHolder {
-        val repository = LocalizableRepository(api(TrackerFunctionalityApi::class.java), api(PgpsApi::class.java),
+        val repository = LocalizableRepository(api(TrackerFunctionalityApi::class.java,
+            gson = GsonBuilder().registerTypeAdapter(TrackerId::class.java, TrackerIdAdapter()).create()), api(PgpsApi::class.java),
             api(LocationShareApi::class.java), api(MemberApi::class.java), DeviceCapabilities(),
             SharingConfigRepository(FirebaseRemoteConfig.getInstance(), Gson()))
         repository.synchronizeAllLocalizables().blockingAwait()
