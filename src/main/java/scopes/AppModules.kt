@@ -64,6 +64,7 @@ object AppModules {
         pl.fenlalia.gjd.login.di.LoginModule.module,
         pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule.userRegistrationModule,
         pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
+        pl.fenlalia.gjd.healthCard.cyclicMeasurement.di.CyclicMeasurementModule.module,
         pl.fenlalia.gjd.notificationsettings.di.NotificationSettingsModule.module,
     )
 }
