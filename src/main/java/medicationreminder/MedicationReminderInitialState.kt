@@ -1,0 +1,4 @@
+package medicationreminder
+
+/** Nothing loaded yet. */
+object MedicationReminderInitialState : MedicationReminderViewState

@@ -1,0 +1,4 @@
+package medicationreminder
+
+/** A state of the reminder add/edit screen. */
+interface MedicationReminderViewState
