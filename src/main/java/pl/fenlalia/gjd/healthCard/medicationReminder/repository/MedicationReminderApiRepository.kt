@@ -7,7 +7,7 @@ import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import pl.fenlalia.gjd.utils.mapEach
 
 class MedicationReminderApiRepository(
-    private val medicationReminderApi: MedicationDataSource
+    val medicationReminderApi: MedicationDataSource
 ) {
 
     /**

@@ -1,14 +1,14 @@
 package pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel
 
 import io.reactivex.Completable
-import mappers.toUpdatedMedicationDataApi
+import app.medication.toUpdatedApi
 import medicationreminder.SaveMedicationReminderIntent
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.UpdatedMedicationDataApi
 import pl.fenlalia.gjd.healthCard.medicationReminder.repository.MedicationReminderApiRepository
-import app.util.toTrackerId
+import app.util.AppUtils
 /**
  * Builds the save request for the tracker that the holder resolves to.
  */
@@ -22,10 +22,10 @@ internal class SendSaveMedicationDataRequest1(
      */
     override fun invoke(holder: TrackerIdHolder): Completable {
         val repository: MedicationReminderApiRepository = viewModel.apiRepository
-        val trackerId: TrackerId = holder.toTrackerId()
+        val trackerId: TrackerId = AppUtils.toTrackerId(holder)
         val medicationData: MedicationData = intent.medicationData
         // map the domain model to the request body before sending it
-        val api: UpdatedMedicationDataApi = toUpdatedMedicationDataApi(medicationData)
+        val api: UpdatedMedicationDataApi = medicationData.toUpdatedApi()
         // Calls the API directly. The Completable is returned unsubscribed, so nothing is sent
         // until the caller subscribes.
         return repository.medicationReminderApi.saveMedicationData(trackerId, api)

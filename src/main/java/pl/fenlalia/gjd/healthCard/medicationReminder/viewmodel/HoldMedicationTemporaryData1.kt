@@ -20,13 +20,14 @@ internal class HoldMedicationTemporaryData1(
     override fun invoke(previousState: MedicationReminderViewState) = when (previousState) {
         is InitializeEmptyStateMedicationReminderViewState -> MedicationReminderInitViewState(
             medicationData,
-            viewModel.updateUnitsModel(previousState, previousState.unitsMedicationUIModel, medicationData),
+            MedicationReminderSettingsViewModel.reduceState(viewModel, previousState, previousState.unitsMedicationUIModel, medicationData),
             previousState.hoursMedicationUIModel
         )
         is MedicationReminderInitViewState -> MedicationReminderInitViewState(
             medicationData,
-            viewModel.updateUnitsModel(previousState, previousState.unitsMedicationUIModel, medicationData),
+            MedicationReminderSettingsViewModel.reduceState(viewModel, previousState, previousState.unitsMedicationUIModel, medicationData),
             previousState.hoursMedicationUIModel
         )
+        else -> previousState
     }
 }

@@ -11,7 +11,7 @@ class Initialize1(private val viewModel: MedicationReminderSettingsViewModel) : 
         // The previous state is ignored; preset hours come from the medication data.
         return MedicationReminderInitViewState(
             medicationData,
-            hoursMedicationUIModel = HoursMedicationUIModel(presetHours = medicationData.hours)
+            hoursMedicationUIModel = HoursMedicationUIModel(hours = medicationData.hours)
         )
     }
 }

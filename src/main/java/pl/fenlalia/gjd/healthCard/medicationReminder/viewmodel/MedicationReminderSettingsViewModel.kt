@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel
 
 import app.dialogs.SingleLiveEvent
 import app.notifications3.NetworkErrorHandler
-import app.medication.MedicationDataMapper
+import app.medication.toUpdatedApi
 import medicationreminder.InitializeEmptyStateMedicationReminderViewState
 import medicationreminder.MedicationReminderInitViewState
 import medicationreminder.MedicationReminderIntent
@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import pl.fenlalia.gjd.healthCard.medicationReminder.repository.MedicationReminderApiRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.shareRefCount
-import storage.MedicationDataRepository
+import medicationdata.MedicationDataRepository
 
 class MedicationReminderSettingsViewModel(val medicationData: MedicationData? = null,
 										  val apiRepository: MedicationReminderApiRepository,
@@ -28,60 +28,55 @@ class MedicationReminderSettingsViewModel(val medicationData: MedicationData? = 
 										  val dataRepository: MedicationDataRepository) :
 	BaseViewModel<MedicationReminderViewState>(InitializeEmptyStateMedicationReminderViewState()) {
 
-	val disposables4 : SingleLiveEvent<Int> = SingleLiveEvent()
+	val uiEvents = SingleLiveEvent<Any>()
 
 	init {
 		if (medicationData != null) {
 			// A passed-in medication means an existing entry is being edited; without one, the
 			// screen starts as a new medication.
-			setViewState(ExistingMedicationUpdate(this))
+			setViewState(Initialize1(this))
 		} else {
-			setViewState(NewMedicationUpdate)
+			setViewState(Initialize2)
 		}
 		// Unit types are requested once, when the view model is built. Success and failure are
 		// handled by the two handlers, and the subscription is added to this view model's
 		// disposables.
-		addDisposable(subscribeAndObserveSingle(apiRepository.api.getUnitTypes()).safeSubscribeSingle(
-			LoadUnitTypesSuccess(defaultErrorHandler),
-			LoadUnitTypesError(this)
+		addDisposable(subscribeAndObserveSingle(apiRepository.medicationReminderApi.getUnitTypes()).safeSubscribeSingle(
+			onError = LoadUnitTypes1(defaultErrorHandler),
+			onSuccess = LoadUnitTypes2(this)
 		))
 	}
 
 	fun handleIntent(intent: MedicationReminderIntent) {
-			// Save reads only the first medication list the repository emits. If no stored entry
-			// has the same ean, the medication is saved; otherwise the existing entry is updated
-			// rather than saved again.
+			// Save reads only the first tracker the repository emits and saves the medication for it.
 			when (intent) {
 				is SaveMedicationReminderIntent ->
-						addDisposable(subscribeAndObserveCompletable(dataRepository.medications
+						addDisposable(subscribeAndObserveCompletable(dataRepository.changes
 								.shareRefCount()
 								.firstOrError()
 								.hide()
-								.flatMapCompletable { list ->
-									if (list.none { it.ean == intent.medicationData.ean }) dataRepository.saveMedicationData(intent.medicationData)
-									else dataRepository.updateMedicationData(intent.medicationData)
-								})
+								.flatMapCompletable(SendSaveMedicationDataRequest1(this, intent)))
 								.safeSubscribeCompletable(
-										SaveMedicationDataSuccess(this),
-										SaveMedicationDataError(this)
+										onComplete = SendSaveMedicationDataRequest3(this),
+										onError = SendSaveMedicationDataRequest2(this)
 								))
 
 				is UpdateMedicationReminderIntent ->
-					addDisposable(subscribeAndObserveCompletable(apiRepository.api.updateMedication(
-							intent.reminderId, MedicationDataMapper.toUpdatedApi(intent.medicationData))).safeSubscribeCompletable(
-							UpdateMedicationReminderSuccess(this),
-							UpdateMedicationReminderError(this)
+					addDisposable(subscribeAndObserveCompletable(apiRepository.medicationReminderApi.updateMedication(
+							intent.reminderId, intent.medicationData.toUpdatedApi())).safeSubscribeCompletable(
+							onComplete = UpdateSaveMedicationDataRequest2(this),
+							onError = UpdateSaveMedicationDataRequest1(this)
 					))
 				is RemoveMedicationReminderIntent ->
-					addDisposable(subscribeAndObserveCompletable(apiRepository.api.removeMedication(intent.reminderId)).safeSubscribeCompletable(
-							RemoveMedicationReminderSuccess(defaultErrorHandler),
-							RemoveMedicationReminderError(this)
+					addDisposable(subscribeAndObserveCompletable(apiRepository.medicationReminderApi.removeMedication(intent.reminderId)).safeSubscribeCompletable(
+							onComplete = RemoveMedicationReminder2(this),
+							onError = RemoveMedicationReminder1(defaultErrorHandler)
 					))
 				is UpdateHoursMedicationReminderIntent ->
-					postViewState(UpdateSelectedHours(intent))
+					postViewState(UpdateSelectedHours1(intent))
 				is UpdateLocalMedicationDataIntent ->
 				{
-					setViewState(HoldMedicationTemporaryData(intent.medicationData, this))
+					setViewState(HoldMedicationTemporaryData1(intent.medicationData, this))
 				}
 			}
 	}
@@ -110,6 +105,7 @@ class MedicationReminderSettingsViewModel(val medicationData: MedicationData? = 
 						if (model is UnitsMedicationUIModel) (units as UnitsMedicationUIModel).copy(selectedItem = medicationData1.unit)
 						else model
 					}
+					else -> units
 				}
 	}
 

@@ -13,10 +13,11 @@ import medicationreminder.UpdateHoursMedicationReminderIntent
 internal class UpdateSelectedHours1(private val intent: UpdateHoursMedicationReminderIntent): (MedicationReminderViewState) -> MedicationReminderViewState {
     override fun invoke(previousState: MedicationReminderViewState) = when (previousState) {
         is InitializeEmptyStateMedicationReminderViewState -> {
-            previousState.copy(hoursMedicationUIModel = HoursMedicationUIModel(presetHours = intent.newHours))
+            previousState.copy(hoursMedicationUIModel = HoursMedicationUIModel(hours = intent.newHours))
         }
         is MedicationReminderInitViewState -> {
-            previousState.copy(hoursMedicationUIModel = HoursMedicationUIModel(presetHours = intent.newHours))
+            previousState.copy(hoursMedicationUIModel = HoursMedicationUIModel(hours = intent.newHours))
         }
+        else -> previousState
     }
 }

@@ -10,9 +10,10 @@ class LoadUnitTypes2(private val viewModel: MedicationReminderSettingsViewModel)
         // Replaces the whole units model. The empty state gets only the list. The init state also
         // preselects the stored unit, which may be null.
         viewModel.postViewState {
-            when (it) {
-                is InitializeEmptyStateMedicationReminderViewState -> it.copy(unitsMedicationUIModel = UnitsMedicationUIModel(listOfAllTypes = list))
-                is MedicationReminderInitViewState -> it.copy(unitsMedicationUIModel = UnitsMedicationUIModel(listOfAllTypes = list, selectedUnit = viewModel.medicationData?.unit))
+            when (this) {
+                is InitializeEmptyStateMedicationReminderViewState -> copy(unitsMedicationUIModel = UnitsMedicationUIModel(unitsList = list))
+                is MedicationReminderInitViewState -> copy(unitsMedicationUIModel = UnitsMedicationUIModel(unitsList = list, selectedItem = viewModel.medicationData?.unit))
+                else -> this
             }
         }
     }

@@ -1,0 +1,4 @@
+package medicationreminder
+
+/** The reminder was saved or removed: the screen closes. */
+object MedicationReminderDoneEvent

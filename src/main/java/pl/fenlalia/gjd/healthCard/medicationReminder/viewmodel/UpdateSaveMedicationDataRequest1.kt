@@ -1,0 +1,17 @@
+package pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.config.StatusResult
+import medicationreminder.MedicationSaveErrorState
+
+/**
+ * Every network failure while updating maps to the same save error state; the error details are
+ * dropped.
+ */
+internal class UpdateSaveMedicationDataRequest1(private val viewModel: MedicationReminderSettingsViewModel) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        (viewModel.errorState as MutableLiveData<StatusResult>).postValue(
+                MedicationSaveErrorState
+        )
+    }
+}
