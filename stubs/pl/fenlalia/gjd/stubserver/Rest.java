@@ -849,6 +849,18 @@ final class Rest {
         }
     }
 
+    /** One of the account's watches' medication reminders, by its id. */
+    private JsonObject reminder(Req r) {
+        for (long tracker : r.a.trackers) {
+            for (JsonObject reminder : store.list("medication-reminders:" + tracker)) {
+                if (reminder.get("id").getAsLong() == r.id(1)) {
+                    return reminder;
+                }
+            }
+        }
+        throw notFound("medication reminder " + r.id(1));
+    }
+
     private Object command(Req r, String command) {
         tracker(r, 1);
         store.commands.add(command + " " + r.id(1));
@@ -880,6 +892,17 @@ final class Rest {
             JsonObject reminder = r.obj().deepCopy();
             reminder.addProperty("id", store.id());
             store.list("medication-reminders:" + r.id(1)).add(reminder);
+            return null;
+        });
+        doc("/medication-reminders/unit-types", "medication-unit-types", 0, false, new JsonArray());
+        on("PUT", "/medication-reminders/" + ID, r -> {
+            JsonObject reminder = reminder(r);
+            r.obj().entrySet().forEach(e -> reminder.add(e.getKey(), e.getValue()));
+            return null;
+        });
+        on("DELETE", "/medication-reminders/" + ID, r -> {
+            JsonObject reminder = reminder(r);
+            store.lists.values().forEach(list -> list.remove(reminder));
             return null;
         });
         on("GET", "/" + ID + "/alarm/last", r -> {

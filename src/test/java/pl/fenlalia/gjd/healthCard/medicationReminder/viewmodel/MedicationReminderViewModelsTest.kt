@@ -11,7 +11,11 @@ import app.server.ServerSetting
 import holders.AppComponent
 import medicationapi.MedicationDataSource
 import medicationdata.MedicationDataRepository
+import medicationreminder.MedicationReminderDoneEvent
+import medicationreminder.MedicationReminderListEmptyState
 import medicationreminder.MedicationReminderListLoadedViewState
+import medicationreminder.RemoveMedicationReminderIntent
+import medicationreminder.SaveMedicationReminderIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.domain.TrackerId
-import pl.fenlalia.gjd.healthCard.medicationReminder.domain.UpdatedMedicationDataApi
+import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import pl.fenlalia.gjd.healthCard.medicationReminder.repository.MedicationReminderApiRepository
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
@@ -31,10 +35,10 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.Hour
 import pl.fenlalia.tracker.beans.Weekdays
 
-/** Issue 13 job 5: the list screen shows the medication reminders the server holds for the watch. */
+/** Issue 13 job 5: a reminder added on the settings screen is listed for the watch, and once deleted the list is empty. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class MedicationReminderListViewModelTest {
+class MedicationReminderViewModelsTest {
 
     private lateinit var server: StubServer
 
@@ -50,25 +54,38 @@ class MedicationReminderListViewModelTest {
     }
 
     @Test
-    fun savedReminderIsListedForTheWatch() {
+    fun addedReminderIsListedForTheWatchUntilDeleted() {
         val watch = StubTracker(server, StubAccount(server, "48600101000"), "350000000000081")
         val provider = watch.localizables()
-        val api = watch.api(MedicationDataSource::class.java)
-        api.saveMedicationData(TrackerId(watch.id), UpdatedMedicationDataApi(name = "Vitamin D", dose = 1, unit = "tablet",
-            daysOfWeek = listOf(Weekdays.MONDAY), hours = listOf(Hour(8, 0)))).blockingAwait()
+        val repository = MedicationReminderApiRepository(watch.api(MedicationDataSource::class.java))
         TestKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         val errorHandler = NetworkErrorHandler(app, VariantFeatures(AppVariantChecks, object : AppComponent {}, AppPreferences(app)))
         // The activity publishes the tracker it was opened for before its screens load.
         val data = MedicationDataRepository().apply { trackerIdHolderSubject.onNext(TrackerIdHolder(watch.id)) }
 
-        val screen = MedicationReminderListViewModel(MedicationReminderApiRepository(api), errorHandler, data, provider)
-        screen.initialize(TrackerId(watch.id))
+        val added = MedicationData(0, "Vitamin D", 1, "tablet", listOf(Weekdays.MONDAY), listOf(Hour(8, 0)), null, null, null, false)
+        val adding = MedicationReminderSettingsViewModel(null, repository, errorHandler, data)
+        adding.handleIntent(SaveMedicationReminderIntent(added))
+        settle()
+        assertEquals(MedicationReminderDoneEvent, adding.uiEvents.value)
 
-        val reminder = loaded(screen).remindersList.single()
-        assertEquals("Vitamin D", reminder.name)
-        assertEquals(listOf(Hour(8, 0)), reminder.hours)
-        assertEquals(listOf(Weekdays.MONDAY), reminder.daysOfWeek)
+        val list = MedicationReminderListViewModel(repository, errorHandler, data, provider)
+        list.initialize(TrackerId(watch.id))
+        val reminder = loaded(list).remindersList.single()
+        assertEquals(added.copy(id = reminder.id), reminder)
+
+        MedicationReminderSettingsViewModel(reminder, repository, errorHandler, data).handleIntent(RemoveMedicationReminderIntent(reminder.id))
+        settle()
+        val reopened = MedicationReminderListViewModel(repository, errorHandler, data, provider)
+        reopened.initialize(TrackerId(watch.id))
+        settle()
+        assertEquals(MedicationReminderListEmptyState, reopened.uiEvents.value)
+    }
+
+    private fun settle() = repeat(20) {
+        Thread.sleep(25)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun loaded(viewModel: MedicationReminderListViewModel): MedicationReminderListLoadedViewState {
