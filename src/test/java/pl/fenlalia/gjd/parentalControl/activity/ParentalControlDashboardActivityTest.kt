@@ -37,6 +37,7 @@ import androidx.appcompat.app.AlertDialog
 import parentalcontrol.ParentalControlApi
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap
+import pl.fenlalia.gjd.providers.AppDataHolder
 import pl.fenlalia.gjd.parentalControl.request.ParentalControlAccessLevelMapRequest
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
@@ -82,7 +83,7 @@ class ParentalControlDashboardActivityTest {
         buy(activity, upsell)
 
         assertEquals(activity.binding.activeDashboard.root, activity.binding.viewFlipper.currentView)
-        assertEquals("01:30", activity.binding.activeDashboard.valueText.text.toString())
+        assertEquals("01:30:00", activity.binding.activeDashboard.valueText.text.toString())
     }
 
     /** Job 2: the child's phone isn't connected yet, so the dashboard asks the server for an activation code and shows it. */
@@ -148,8 +149,12 @@ class ParentalControlDashboardActivityTest {
         // What the splash loads: the levels the parental features need (permissions-map)
         val map = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://parental.example/permissions-map"))
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
-        GJDApplication.instance.dataHolder.parentalControlAccessLevelMap =
+        // The session's data as a login leaves it: one holder, handed to AppDataHolder; a new account is unpaid
+        val dataHolder = GJDApplication.instance.dataHolder
+        GlobalContext.get().get<AppDataHolder>().dataHolder = dataHolder
+        dataHolder.parentalControlAccessLevelMap =
             ParentalControlAccessLevelMapRequest().parseResponse(FieldParser(map)) as ParentalControlAccessLevelMap
+        dataHolder.parentalControlAccessLevel = AccessLevel.FREEMIUM
         this.msisdn = msisdn
 
         val screen = Intent(app, ParentalControlDashboardActivity::class.java).putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
