@@ -4,7 +4,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import pl.fenlalia.safety.gpsMonitoring.PreciseLocatingStatusMonitoring
-import androidx.work.ListenableWorker
+import pl.fenlalia.safety.gpsMonitoring.PreciseLocatingStatusWorker
 import java.util.concurrent.TimeUnit
 
 class GpsMonitoringScheduler(
@@ -13,9 +13,8 @@ class GpsMonitoringScheduler(
 
     fun scheduleGpsMonitoring() {
         // 15 minutes is the shortest repeat interval WorkManager allows for periodic work.
-        // The worker is named by class until PreciseLocatingStatusWorker is in the build.
         val wkrBuilder = PeriodicWorkRequest.Builder(
-            Class.forName("pl.fenlalia.safety.gpsMonitoring.PreciseLocatingStatusWorker").asSubclass(ListenableWorker::class.java),
+            PreciseLocatingStatusWorker::class.java,
             15, TimeUnit.MINUTES
         )
         val workRequest: PeriodicWorkRequest = wkrBuilder.addTag("pl.fenlalia.localization.gps_monitoring_job").build()

@@ -25,7 +25,13 @@ class VariantFeatures(
         AppVariants.ORANGE_LOCATOR
     )
 
+    /** The GPS-off warning goes with the locating module, so with the variants that have it. */
+    fun supportsGpsMonitoring() = isVariantSupported()
+
     companion object {
+        /** Locating this phone belongs to the plus variant, the flavour this build is fixed to. */
+        fun isVariantSupported() = isPlusFlavour(AppVariants.PLUS)
+
         // Also requires Constants.alphaEnabled to be true.
         fun isNotVipOrSenior() = !isPlusFlavour(
             AppVariants.VIP,

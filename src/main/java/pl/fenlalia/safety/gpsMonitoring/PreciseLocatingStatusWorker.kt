@@ -14,17 +14,17 @@ import app.dialogs.AppLogger
 import app.dialogs.NotificationChannels
 import app.util.AppUtils.defaultKoinModule
 import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
-import locating.PreciseLocatingStatusObserver
+import app.location.PreciseLocatingStatusStore
 import app.notifications.PreciseLocationNotificationModule
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pl.fenlalia.safety.R
-import util.getPendingIntentFlagsForApi23
+import app.util3.getPendingIntentFlagsForApi23
 
 class PreciseLocatingStatusWorker(appContext: Context, workerParams: WorkerParameters) : Worker(appContext, workerParams), KoinComponent {
   private val handler  by inject<PreciseLocatingStatusHandler>()
-  private val store  by inject<PreciseLocatingStatusObserver>()
+  private val store  by inject<PreciseLocatingStatusStore>()
 
   override fun getKoin(): Koin = defaultKoinModule()
 
@@ -47,7 +47,7 @@ class PreciseLocatingStatusWorker(appContext: Context, workerParams: WorkerParam
         // warning.
         NotificationManagerCompat.from(module.context).cancel(118999881)
       } else {
-        val notificationFactory = module.notificationFactory
+        val notificationFactory = module.preciseLocationDisabledNotificationFactory
         val notificationChannelsFactory = notificationFactory.notificationChannelsFactory
 
         val appContext = notificationChannelsFactory.context

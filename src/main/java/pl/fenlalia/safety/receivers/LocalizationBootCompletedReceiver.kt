@@ -25,23 +25,23 @@ class LocalizationBootCompletedReceiver: BroadcastReceiver(), KoinComponent {
     private val gpsMonitoringStarter: GpsMonitoringScheduler by inject()
 
     override fun onReceive(context: Context, intent: Intent) {
-        AppLogger.logVerboseForClass(LocalizationBootCompletedReceiver::class.java, "action: ${intent.action}")
+        AppLogger.logVerboseClass(LocalizationBootCompletedReceiver::class.java, "action: ${intent.action}")
         // Any other action is logged and ignored.
         if (Intent.ACTION_BOOT_COMPLETED == intent.action) {
             // Localization workers are scheduled only when the app is activated.
             if (activationState.isAvailable()) {
-                AppLogger.logVerboseForClass(LocalizationBootCompletedReceiver::class.java, "enqueueing workers and services")
+                AppLogger.logVerboseClass(LocalizationBootCompletedReceiver::class.java, "enqueueing workers and services")
                 workerScheduler.scheduleAll(context, activationState)
             } else {
-                AppLogger.logVerboseForClass(LocalizationBootCompletedReceiver::class.java, "app not activated")
+                AppLogger.logVerboseClass(LocalizationBootCompletedReceiver::class.java, "app not activated")
             }
 
             // Checked separately from activation, so GPS monitoring can be scheduled even when the
             // app is not activated. It needs both variant support and the enabled preference.
-            if (activationState.variantFeatures.supportsGpsMonitoring() && activationState.sharedPreferencesProvider.preferences().isEnabled) {
+            if (activationState.appFunctionsUtils.supportsGpsMonitoring() && activationState.sharedPreferencesProvider.locationService.isPreciseLocatingEnabled) {
                 gpsMonitoringStarter.scheduleGpsMonitoring()
             } else {
-                AppLogger.logVerboseForClass(LocalizationBootCompletedReceiver::class.java, "GpsMonitoring not enabled")
+                AppLogger.logVerboseClass(LocalizationBootCompletedReceiver::class.java, "GpsMonitoring not enabled")
             }
         }
     }

@@ -4,15 +4,18 @@ import android.content.Context
 import app.dialogs.ContextHolder
 import app.location.PreciseLocatingStatusStore
 import app.notification.NotificationChannelsSetup
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 class PreciseLocationNotificationModule(
     val context: Context,
     val notificationControl: ContextHolder,
     val preciseLocationDisabledNotificationFactory: NotificationChannelsSetup
-): PreciseLocatingStatusStore, c6.a_2 {
+): PreciseLocatingStatusStore, KoinComponent {
 
     /**
-     * Nothing is stored here; each call asks K1.g.s() again.
+     * Nothing is stored here; each call asks the global context again.
      */
-    override fun getKoin(): b6.a_2 = K1.g.s()
+    override fun getKoin(): Koin = GlobalContext.get()
 }

@@ -13,11 +13,11 @@ class AppFunctionsGate(
      */
     override fun isEnabled(): Boolean {
         return VariantFeatures.isVariantSupported() &&
-               sharedPreferencesProvider.getAuthSettings().isFeatureEnabled()
+               sharedPreferencesProvider.locationService.isPreciseLocatingEnabled
     }
 
     override fun isAvailable(): Boolean {
         return VariantFeatures.isVariantSupported() &&
-               sharedPreferencesProvider.getAuthSettings().isFeatureEnabled()
+               sharedPreferencesProvider.locationService.isPreciseLocatingEnabled
     }
 }
