@@ -1,0 +1,132 @@
+package pl.fenlalia.healthCard.pulse.view
+
+import app.zendara.MeasurementLimits
+import app.zendara.StartBloodMeasurement
+import app.dialogs.SingleLiveEvent
+import app.notifications3.NetworkErrorHandler
+import pl.fenlalia.gjd.network.sse.SseClient
+import io.reactivex.internal.observers.LambdaObserver
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import localizable.LocalizableProvider
+import pl.fenlalia.androidutils.rxutils.safeSubscribe
+import pl.fenlalia.tracker.beans.GpsTracker
+import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.gjd.enums.TrackerFunction
+import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
+import pl.fenlalia.gjd.utils.BaseViewModel
+import pl.fenlalia.gjd.utils.startMeasurementCountDown
+
+public class PulseMainViewModel(
+    private val healthCardRepository: HealthCardRepository,
+    private val zendaRaAttributes: MeasurementLimits,
+    private val localizableProvider: LocalizableProvider,
+    private val sseClient: SseClient,
+    private val defaultErrorHandler: NetworkErrorHandler
+) : BaseViewModel<PulseScreenViewState>(
+    PulseScreenViewState()
+) {
+
+    private var gpsTracker: GpsTracker? = null
+
+    /**
+     * Both calendars are set once when the view model is built and never moved here. Start and end
+     * therefore format to the same day unless building it spans midnight.
+     */
+    private val startCalendar: Calendar = Calendar.getInstance()
+
+    private val endCalendar: Calendar = Calendar.getInstance()
+
+    public var isDateRangeEnabled: Boolean = true
+
+    public var isChartVisible: Boolean = true
+
+    public var isListVisible: Boolean = true
+
+    public var isRefreshEnabled: Boolean = true
+
+    public val measurementLiveData: SingleLiveEvent<NavigateToChartIntent> =
+        SingleLiveEvent<NavigateToChartIntent>()
+
+    // Posts the current date range, formatted as yyyy-MM-dd, for the chart.
+    public fun handleIntent(intent: PulseEmptyState) {
+        when (intent) {
+            is PulseEmptyState -> {
+                // A new SimpleDateFormat is made for each value because the class is not
+                // thread-safe. The pattern zero-pads month and day to two digits each. The default
+                // locale decides the digit characters.
+                val startDate =
+                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(startCalendar.time)
+                val endDate =
+                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endCalendar.time)
+                measurementLiveData.postValue(
+                    NavigateToChartIntent(
+                        startDate, endDate
+                    )
+                )
+            }
+            else -> {}
+        }
+    }
+}
+
+class PulseMeasurementViewModel(
+    private val healthCardRepository: HealthCardRepository,
+    private val localizableProvider: LocalizableProvider,
+    private val sseClient: SseClient,
+    private val defaultErrorHandler: NetworkErrorHandler,
+) : BaseViewModel<PulseMeasurementScreenViewState>(PulseMeasurementScreenViewState()) {
+
+    internal val liveEvents = SingleLiveEvent<PulseViewEvent>()
+    /**
+     * Must be assigned before startMeasurement, or reading it throws.
+     */
+    lateinit var gpsTracker: GpsTracker
+    internal var timerObserver: LambdaObserver<Long>? = null
+
+    internal fun startMeasurement() {
+        // When offline, nothing is started and only the disconnect dialog is requested.
+        if (!gpsTracker.isOnline) {
+            liveEvents.postValue(ShowDisconnectDialogEvent.INSTANCE)
+        } else {
+            val tracker = gpsTracker
+            // Only one countdown runs at a time; a repeated start keeps the running timer, and the
+            // callback clears this field when it ends.
+            if (this.timerObserver == null) {
+                this.timerObserver =
+                    startMeasurementCountDown(PulseTimerCallback(this) )
+            }
+
+            // The view switches to in progress before the request result is known.
+            setMeasurementInProgressState()
+
+            // Trackers with blood pressure support get a pressure measurement, others a pulse-only
+            // one; both log the same analytics event.
+            if (gpsTracker.supportsFunction(TrackerFunction.BLOOD_PRESSURE_MEASUREMENT)) {
+                val trackerId: TrackerId = tracker.trackerId
+                healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement.instance)
+                // Kept through addDisposable; failures go to the default network error handler.
+                addDisposable(
+                    healthCardRepository.healthApi.startBloodPressureMeasurement(trackerId)
+                        .subscribeAndObserveCompletable()
+                        .safeSubscribe(onError = defaultErrorHandler::onError)
+                )
+            } else {
+                val trackerId: TrackerId = tracker.trackerId
+                healthCardRepository.healthCardEventsLogger.trackEvent(StartBloodMeasurement.instance)
+                addDisposable(
+                    healthCardRepository.healthApi.startPulseMeasurement(trackerId)
+                        .subscribeAndObserveCompletable()
+                        .safeSubscribe(onError = { error -> defaultErrorHandler.onError(error) })
+                )
+            }
+
+        }
+    }
+
+    fun setMeasurementInProgressState() {
+        setViewState { copy(screenViewState = MeasurementInProgressViewState.INSTANCE) }
+    }
+
+}
