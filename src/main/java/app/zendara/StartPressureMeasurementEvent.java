@@ -9,7 +9,7 @@ public final class StartPressureMeasurementEvent extends ZendaRaEvent {
     public static final StartPressureMeasurementEvent instance = new StartPressureMeasurementEvent();
 
     private StartPressureMeasurementEvent() {
-        super("button_pressed", "start_pressure_measurement", null);
+        super("button_pressed", "start_pressure_measurement");
     }
 
     /**

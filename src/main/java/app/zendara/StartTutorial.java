@@ -8,7 +8,7 @@ public final class StartTutorial extends ZendaRaEvent {
     public static final StartTutorial instance = new StartTutorial();
 
     private StartTutorial() {
-        super("blood_data_history_tutorial", "home_screen", null);
+        super("blood_data_history_tutorial", "home_screen");
     }
 
     /**

@@ -4,23 +4,22 @@ import android.os.Parcel
 import android.os.Parcelable
 import pl.fenlalia.tracker.beans.Hour
 import pl.fenlalia.tracker.beans.Weekdays
-import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
+import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationDataApi
 import java.util.ArrayList
-import java.util.Date
 
-class MedicationDataCreator : Parcelable.Creator<MedicationData> {
+class MedicationDataApiCreator : Parcelable.Creator<MedicationDataApi> {
     /**
-     * Fields must be read in the exact order they were written; reordering or skipping one read
-     * shifts every later field.
+     * Same layout as MedicationData, except endTime is read as a string instead of a serialized
+     * Date.
      */
-    override fun createFromParcel(parcel: Parcel): MedicationData {
-        // A nullable int has a flag int first: 0 means null with no value after it. Lists are a
-        // count followed by that many entries.
-        return MedicationData(
+    override fun createFromParcel(parcel: Parcel): MedicationDataApi {
+        // Read order must match the write order exactly. A zero flag means a null int, and the
+        // value that would follow is then absent.
+        return MedicationDataApi(
             id = parcel.readLong(),
-            name = parcel.readString(),
+            name = parcel.readString()!!,
             dose = if (parcel.readInt() == 0) null else parcel.readInt(),
-            unit = parcel.readString(),
+            unit = parcel.readString()!!,
             daysOfWeek = parcel.readInt().let { size ->
                 ArrayList<Weekdays>(size).apply { repeat(size) { add(Weekdays.CREATOR.createFromParcel(parcel)) } }
             },
@@ -28,13 +27,13 @@ class MedicationDataCreator : Parcelable.Creator<MedicationData> {
                 ArrayList<Hour>(size).apply { repeat(size) { add(Hour.CREATOR.createFromParcel(parcel)) } }
             },
             numberOfDoses = if (parcel.readInt() == 0) null else parcel.readInt(),
-            alarmOffset = if (parcel.readInt() == 0) null else parcel.readInt(),
-            endTime = parcel.readSerializable() as Date?,
+            remainingDoses = if (parcel.readInt() == 0) null else parcel.readInt(),
+            endTime = parcel.readString(),
             ownSound = parcel.readInt() != 0,
         )
     }
 
-    override fun newArray(size: Int): Array<MedicationData?> {
+    override fun newArray(size: Int): Array<MedicationDataApi?> {
         return arrayOfNulls(size)
     }
 }

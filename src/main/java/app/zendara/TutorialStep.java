@@ -12,7 +12,7 @@ public final class TutorialStep extends ZendaRaEvent {
 
     public TutorialStep(int step) {
         // The label is built from "step_" and the step number.
-        super("blood_data_tutorial_step", StringBuilderHelper.concat("step_", step), null);
+        super("blood_data_tutorial_step", StringBuilderHelper.concat("step_", step));
         this.step = step;
     }
 

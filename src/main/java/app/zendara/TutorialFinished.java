@@ -11,7 +11,7 @@ public final class TutorialFinished extends ZendaRaEvent {
 
     public TutorialFinished(boolean isCompleted) {
         // true gives the label "completed", false gives "not_completed".
-        super("blood_data_tutorial_close", isCompleted ? "completed" : "not_completed", null);
+        super("blood_data_tutorial_close", isCompleted ? "completed" : "not_completed");
         this.isCompleted = isCompleted;
     }
 

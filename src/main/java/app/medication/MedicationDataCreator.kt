@@ -4,22 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import pl.fenlalia.tracker.beans.Hour
 import pl.fenlalia.tracker.beans.Weekdays
-import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationDataApi
+import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import java.util.ArrayList
+import java.util.Date
 
-class MedicationDataApiCreator : Parcelable.Creator<MedicationDataApi> {
+class MedicationDataCreator : Parcelable.Creator<MedicationData> {
     /**
-     * Same layout as MedicationData, except endTime is read as a string instead of a serialized
-     * Date.
+     * Fields must be read in the exact order they were written; reordering or skipping one read
+     * shifts every later field.
      */
-    override fun createFromParcel(parcel: Parcel): MedicationDataApi {
-        // Read order must match the write order exactly. A zero flag means a null int, and the
-        // value that would follow is then absent.
-        return MedicationDataApi(
+    override fun createFromParcel(parcel: Parcel): MedicationData {
+        // A nullable int has a flag int first: 0 means null with no value after it. Lists are a
+        // count followed by that many entries.
+        return MedicationData(
             id = parcel.readLong(),
-            name = parcel.readString(),
+            name = parcel.readString()!!,
             dose = if (parcel.readInt() == 0) null else parcel.readInt(),
-            unit = parcel.readString(),
+            unit = parcel.readString()!!,
             daysOfWeek = parcel.readInt().let { size ->
                 ArrayList<Weekdays>(size).apply { repeat(size) { add(Weekdays.CREATOR.createFromParcel(parcel)) } }
             },
@@ -27,13 +28,13 @@ class MedicationDataApiCreator : Parcelable.Creator<MedicationDataApi> {
                 ArrayList<Hour>(size).apply { repeat(size) { add(Hour.CREATOR.createFromParcel(parcel)) } }
             },
             numberOfDoses = if (parcel.readInt() == 0) null else parcel.readInt(),
-            alarmOffset = if (parcel.readInt() == 0) null else parcel.readInt(),
-            endTime = parcel.readString(),
+            remainingDoses = if (parcel.readInt() == 0) null else parcel.readInt(),
+            endTime = parcel.readSerializable() as Date?,
             ownSound = parcel.readInt() != 0,
         )
     }
 
-    override fun newArray(size: Int): Array<MedicationDataApi?> {
+    override fun newArray(size: Int): Array<MedicationData?> {
         return arrayOfNulls(size)
     }
 }

@@ -12,7 +12,7 @@ public final class ZendaRaCalibrationStep extends ZendaRaEvent {
 
     public ZendaRaCalibrationStep(int step) {
         // The label is built from "step_" and the step, so step 3 gives a label ending in 3.
-        super("blood_monitor_calibration_step", StringBuilderHelper.concat("step_", step), null);
+        super("blood_monitor_calibration_step", StringBuilderHelper.concat("step_", step));
         this.step = step;
     }
 

@@ -15,9 +15,9 @@ class UpdatedMedicationDataApiCreator : Parcelable.Creator<UpdatedMedicationData
     override fun createFromParcel(parcel: Parcel): UpdatedMedicationDataApi {
         // A zero flag means a null int with no value after it; lists are a count then entries.
         return UpdatedMedicationDataApi(
-            name = parcel.readString(),
+            name = parcel.readString()!!,
             dose = if (parcel.readInt() == 0) null else parcel.readInt(),
-            unit = parcel.readString(),
+            unit = parcel.readString()!!,
             daysOfWeek = parcel.readInt().let { size ->
                 ArrayList<Weekdays>(size).apply { repeat(size) { add(Weekdays.CREATOR.createFromParcel(parcel)) } }
             },

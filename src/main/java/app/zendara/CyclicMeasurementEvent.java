@@ -8,7 +8,7 @@ public final class CyclicMeasurementEvent extends ZendaRaEvent {
     public static final CyclicMeasurementEvent instance = new CyclicMeasurementEvent();
 
     private CyclicMeasurementEvent() {
-        super("cyclic_measurement_fragment_opened", null, 2, null);
+        super("cyclic_measurement_fragment_opened", null);
     }
 
     /**

@@ -8,7 +8,7 @@ public final class OpenBloodPressureAlertSettings extends ZendaRaEvent {
     public static final OpenBloodPressureAlertSettings instance = new OpenBloodPressureAlertSettings();
 
     private OpenBloodPressureAlertSettings() {
-        super("blood_pressure_alert_settings", null, 2, null);
+        super("blood_pressure_alert_settings", null);
     }
 
     /**

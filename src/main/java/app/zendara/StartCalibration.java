@@ -8,7 +8,7 @@ public final class StartCalibration extends ZendaRaEvent {
     public static final StartCalibration instance = new StartCalibration();
 
     private StartCalibration() {
-        super("blood_monitor_calibration", null, 2, null);
+        super("blood_monitor_calibration", null);
     }
 
     /**
