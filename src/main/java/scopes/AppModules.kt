@@ -65,9 +65,11 @@ object AppModules {
         pl.fenlalia.gjd.login.di.LoginModule.module,
         pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule.userRegistrationModule,
         pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
+        pl.fenlalia.gjd.healthCard.dashboard.di.DashboardHealthCardModule.module,
         pl.fenlalia.gjd.healthCard.cyclicMeasurement.di.CyclicMeasurementModule.module,
         pl.fenlalia.gjd.notificationsettings.di.NotificationSettingsModule.module,
         pl.fenlalia.gjd.ixriLio.IxriLioModuleHolder.ixriLioModule,
         pl.fenlalia.gjd.chat.di.ChatDiModule.koinModule,
+        pl.fenlalia.gjd.trackerVolume.di.VolumeSettingsDiModule.volumeSettingsModule,
     )
 }

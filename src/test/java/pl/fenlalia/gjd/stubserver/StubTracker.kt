@@ -7,12 +7,15 @@ import app.api2.TrackerFunctionalityApi
 import app.server.ServerSetting
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import converters.ApiErrorInterceptor
 import device.DeviceCapabilities
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import pl.fenlalia.gjd.communication.frames.adapter.trackerId.TrackerIdAdapter
+import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import retrofit2.Retrofit
@@ -38,14 +41,15 @@ class StubTracker(private val server: StubServer, account: StubAccount, imei: St
     }
 
     /** A service as ApiModuleKt builds it: the TrackerId converter first, then Gson. */
-    fun <T> api(type: Class<T>, base: String = "https://driver.example/"): T = Retrofit.Builder().client(client)
+    fun <T> api(type: Class<T>, base: String = "https://driver.example/", gson: Gson = Gson()): T = Retrofit.Builder().client(client)
         .baseUrl(ServerSetting.resolve(base)).addConverterFactory(ApiErrorInterceptor())
-        .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(gson)).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build().create(type)
 
     /** The account's children and watches as the app holds them after synchronizing. */
     fun localizables(): LocalizableDataHolder {
-        val repository = LocalizableRepository(api(TrackerFunctionalityApi::class.java), api(PgpsApi::class.java),
+        val repository = LocalizableRepository(api(TrackerFunctionalityApi::class.java,
+            gson = GsonBuilder().registerTypeAdapter(TrackerId::class.java, TrackerIdAdapter()).create()), api(PgpsApi::class.java),
             api(LocationShareApi::class.java), api(MemberApi::class.java), DeviceCapabilities(),
             SharingConfigRepository(FirebaseRemoteConfig.getInstance(), Gson()))
         repository.synchronizeAllLocalizables().blockingAwait()
