@@ -71,5 +71,6 @@ object AppModules {
         pl.fenlalia.gjd.ixriLio.IxriLioModuleHolder.ixriLioModule,
         pl.fenlalia.gjd.chat.di.ChatDiModule.koinModule,
         pl.fenlalia.gjd.trackerVolume.di.VolumeSettingsDiModule.volumeSettingsModule,
+        pl.fenlalia.gjd.mainmap.di.mainMapViewsModule,
     )
 }
