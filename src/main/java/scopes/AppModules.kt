@@ -24,6 +24,8 @@ object AppModules {
         pl.fenlalia.gjd.di.apiModules,
         pl.fenlalia.gjd.authorization.di.authorizationModule,
         pl.fenlalia.gjd.fcm.di.FirebaseMessagingModuleHolder.firebaseMessagingModule,
+        pl.fenlalia.gjd.di.GlobalNavigationModuleHolder.module,
+        pl.fenlalia.gjd.di.NavigationArgsModuleHolder.module,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
@@ -32,6 +34,8 @@ object AppModules {
         pl.fenlalia.gjd.migration.di.MigrationModule.module,
         pl.fenlalia.gjd.di.ImageModulesHolder.module,
         pl.fenlalia.gjd.di.AvailableMinutesModuleHolder.module,
+        pl.fenlalia.gjd.di.ConfigRepositoryModuleHolder.module,
+        pl.fenlalia.gjd.di.MapModuleHolder.module,
     )
 
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */
@@ -42,6 +46,7 @@ object AppModules {
         pl.fenlalia.gjd.referrer.di.ReferrerModules.module,
         pl.fenlalia.gjd.videocalls.di.VideoCallsModule.module,
         tracking.liveTrackingModule,
+        pl.fenlalia.gjd.di.LocationModuleHolder.module,
     )
 
     /** The repositories. */

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 
 val navigationArgsDelegate = module {
-    factory { LocalizableArguments() }
+    factory { LocalizableArguments }
     factory<TrackerIdHolder> { (intent: Intent) ->
         this.get<LocalizableArguments>()
 

@@ -6,15 +6,11 @@ import app.core.MapsInitHelper
 import app.torriren.TorrirenManager
 import map.MapHelper
 import org.koin.dsl.module
-import pl.fenlalia.gjd.adapter.AdapterUtils
 
 val mapModule
     get() = module {
 
-        single<TorrirenManager> {
-            AdapterUtils.throwCastError(get<TorrirenApi>())
-            throw NullPointerException()
-        }
+        single { TorrirenManager(get<TorrirenApi>()) }
 
         // Koin keeps one instance, built with the Application context.
         single { MapsInitHelper(get<Application>()) }

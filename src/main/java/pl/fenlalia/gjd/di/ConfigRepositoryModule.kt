@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import app.zendara.ZendaRaRemoteConfig
 import app.zendara.ZendaRaSettingsProvider
-import zendara.RemoteConfigProvider
+import app.zendara.RemoteConfigProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import common.RemoteConfigCache
@@ -17,31 +17,31 @@ import common.RemoteConfigStore
 val configRepositoryModule: Module = module {
 
     single {
-        RemoteConfigProvider(set = get(), gson = get())
+        RemoteConfigProvider(firebaseRemoteConfig = get(), gson = get())
     }
 
     single {
-        RemoteConfigCache(set = get(), gson = get())
+        RemoteConfigCache(firebaseRemoteConfig = get(), gson = get())
     }
 
     single {
-        ZendaRaSettingsProvider(set = get(), gson = get())
+        ZendaRaSettingsProvider(firebaseRemoteConfig = get(), gson = get())
     }
 
     single {
-        ZendaRaRemoteConfig(set = get(), gson = get())
+        ZendaRaRemoteConfig(firebaseRemoteConfig = get(), gson = get())
     }
 
     single {
-        RemoteConfigHolder(set = get(), gson = get())
+        RemoteConfigHolder(firebaseRemoteConfig = get(), gson = get())
     }
 
     // Empty parentheses behave like the other single definitions.
     single() {
-        RemoteConfigStore(set = get(), gson = get())
+        RemoteConfigStore(firebaseRemoteConfig = get(), gson = get())
     }
 
     single {
-        RemoteConfigRepository(set = get(), gson = get())
+        RemoteConfigRepository(firebaseRemoteConfig = get(), gson = get())
     }
 }
