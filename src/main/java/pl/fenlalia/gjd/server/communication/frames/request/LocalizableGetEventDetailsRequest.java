@@ -49,7 +49,7 @@ public class LocalizableGetEventDetailsRequest extends AbstractRequest<Localizab
             notificationRegistryItemDetails.id = fieldParser.nextInt();
             notificationRegistryItemDetails.latitude = fieldParser.nextDouble();
             notificationRegistryItemDetails.longitude = fieldParser.nextDouble();
-            notificationRegistryItemDetails.address = fieldParser.nextText();
+            notificationRegistryItemDetails.setAddress(fieldParser.nextText());
             notificationRegistryItemDetails.createdAt = fieldParser.nextLong();
             // Unnamed fields here and below are read and dropped to keep the cursor in step.
             // Removing any of these reads shifts every later field.
@@ -61,9 +61,9 @@ public class LocalizableGetEventDetailsRequest extends AbstractRequest<Localizab
             notificationRegistryItemDetails.active = fieldParser.nextInt() == 1;
             // The tracker reply has no media, so both arrays are empty rather than null, and the
             // event is always visible.
-            notificationRegistryItemDetails.multimediaFiles = new TextTriple[0];
+            notificationRegistryItemDetails.relatedEvents = new TextTriple[0];
             notificationRegistryItemDetails.visible = true;
-            notificationRegistryItemDetails.attachmentFiles = new EventMediaAttachmentFile[0];
+            notificationRegistryItemDetails.multimediaFiles = new EventMediaAttachmentFile[0];
         } else {
             // Fields 0 to 21 sit at fixed positions. Fields 15 to 21 are read and their values
             // discarded.
@@ -77,7 +77,7 @@ public class LocalizableGetEventDetailsRequest extends AbstractRequest<Localizab
             notificationRegistryItemDetails.addData = fieldParser.getText(7);
             notificationRegistryItemDetails.text = fieldParser.getText(8);
             notificationRegistryItemDetails.createdAt = fieldParser.getLong(9);
-            notificationRegistryItemDetails.address = fieldParser.getText(10);
+            notificationRegistryItemDetails.setAddress(fieldParser.getText(10));
             notificationRegistryItemDetails.comment = fieldParser.getText(11);
             notificationRegistryItemDetails.longitude = fieldParser.getDouble(12);
             notificationRegistryItemDetails.latitude = fieldParser.getDouble(13);
@@ -126,7 +126,7 @@ public class LocalizableGetEventDetailsRequest extends AbstractRequest<Localizab
                     files[i] = item;
                 }
             }
-            notificationRegistryItemDetails.attachmentFiles = files;
+            notificationRegistryItemDetails.multimediaFiles = files;
             // One integer after the attachments is read and dropped. The additional file count
             // follows at index + 2. With no attachments read, index is still 23, so field 24 is
             // dropped and the count is field 25.
@@ -145,7 +145,7 @@ public class LocalizableGetEventDetailsRequest extends AbstractRequest<Localizab
                 item2.third = fieldParser.getText(position);
                 textTriples[i] = item2;
             }
-            notificationRegistryItemDetails.multimediaFiles = textTriples;
+            notificationRegistryItemDetails.relatedEvents = textTriples;
             notificationRegistryItemDetails.processingStatus = fieldParser.getText(position + 1);
             notificationRegistryItemDetails.createdBy = fieldParser.getText(position + 2);
             notificationRegistryItemDetails.dateFormatted = fieldParser.getText(position + 3);

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EventMediaAttachmentFile(
-    var fileType: DownloadedFileEntry.FileTypeEnum? = null,
-    var size: String? = null,
-    var userFileName: String? = null,
-    var systemFileName: String? = null,
-    var fileMimeType: String? = null,
-    var forPlatformFileName: String? = null,
-    var fileThumbnail: String? = null,
-    var duration: Long = 0
+    @JvmField var fileType: DownloadedFileEntry.FileTypeEnum? = null,
+    @JvmField var size: String? = null,
+    @JvmField var userFileName: String? = null,
+    @JvmField var systemFileName: String? = null,
+    @JvmField var fileMimeType: String? = null,
+    @JvmField var forPlatformFileName: String? = null,
+    @JvmField var fileThumbnail: String? = null,
+    @JvmField var duration: Long = 0
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<EventMediaAttachmentFile> {
         override fun createFromParcel(parcel: Parcel): EventMediaAttachmentFile {
