@@ -4,8 +4,8 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import maps.MapCircle;
-import maps.MapMarker;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.Marker;
 import pl.fenlalia.gjd.enums.AlertType;
 import pl.fenlalia.gjd.enums.LocationSource;
 
@@ -20,8 +20,8 @@ public final class LocationPoint2 {
 	public Integer accuracy;
 	public LocationSource source;
 	public String address;
-	public MapMarker area;
-	public MapCircle radiusInfo;
+	public Marker area;
+	public Circle radiusInfo;
 	public AlertType alertType;
 	public int count;
 	/**
