@@ -13,10 +13,11 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.GJDGeocoder
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import localizable.LocalizableProvider
-import providers.ZoneRepository
-import providers.ZonesProvider
+import holders.ZoneRepository
+import holders.ZonesProvider
 import app.velbezo.VelbeZoController
 import app.zones3.DefaultZoneEffect
+import app.zones3.ZoneEffect
 import app.zones3.GoToRadiusFragment
 import app.zones3.InitializeLocationNameIntent
 import app.zones3.MoveCameraToStartPositionEvent
@@ -41,7 +42,7 @@ class SetZoneLocationViewModel(
         private val zonesApiRepository: ZonesApiRepository,
         private val defaultErrorHandler: NetworkErrorHandler,
         private val zoneLogger: ZoneLogger
-) : BaseViewModel(DefaultZoneEffect) {
+) : BaseViewModel<ZoneEffect>(DefaultZoneEffect.INSTANCE) {
 
     /**
      * One-shot camera event. It is posted only when at least one localizable has a position.
@@ -65,12 +66,12 @@ class SetZoneLocationViewModel(
         when {
             // Only clears the zone from view state. Nothing is deleted through the repositories
             // here.
-            intent == ZoneRequestCancel -> postViewState { copy(zone = null) }
+            intent == ZoneRequestCancel.INSTANCE -> postViewState { copy(zone = null) }
 
             // The fold starts from null, and the first position seeds a zero-size bounds that
             // later positions widen. If no entry has a position, the result stays null and no
             // camera event is posted.
-            intent == ZoneRequestStart -> {
+            intent == ZoneRequestStart.INSTANCE -> {
                 // Bounds covering every localizable object that has a known position
                 (localizableProvider as LocalizableDataHolder).localizableStorage.getLocalizables()
                         .filter { it.latLng != null }
@@ -139,7 +140,7 @@ class SetZoneLocationViewModel(
 
             // Deletes the current zone through the API. On success the zone is cleared from view
             // state. On failure a retryable message is shown.
-            intent == ZoneRequestStop -> {
+            intent == ZoneRequestStop.INSTANCE -> {
                 val deleteRequest = zoneDataRepository.zone
                         .flatMap { zonesApiRepository.deleteZone(it) }
                 addDisposable(

@@ -10,12 +10,13 @@ import pl.fenlalia.gjd.analytics.logger.ZoneLogger
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import localizable.LocalizableProvider
-import providers.ZoneRepository
+import holders.ZoneRepository
 import app.velbezo.VelbeZoController
 import app.zones3.CameraIdleIntent
 import app.zones3.CameraMovedEvent
 import app.zones3.CameraMovedIntent
 import app.zones3.InitViewState
+import app.zones3.ViewState
 import app.zones3.MapIntent
 import app.zones3.MapReadyIntent
 import app.zones3.SaveZoneIntent
@@ -30,7 +31,7 @@ class SetZoneRadiusViewModel(
         private val zonesApiRepository: ZonesApiRepository,
         private val defaultErrorHandler: NetworkErrorHandler,
         private val localizableProvider: LocalizableProvider
-) : BaseViewModel(InitViewState) {
+) : BaseViewModel<ViewState>(InitViewState.INSTANCE) {
 
     val viewStateLiveData = SingleLiveEvent<CameraMovedEvent>()
 
@@ -54,7 +55,7 @@ class SetZoneRadiusViewModel(
     fun handleIntent(intent: MapIntent) {
         with(zoneDataRepository) {
             when {
-                intent == MapReadyIntent -> {
+                intent == MapReadyIntent.INSTANCE -> {
                     addDisposable(
                             kotlinx.coroutines.a_2.z(gpsLocationObservable, zone).subscribeAndObserve()
                                     .safeSubscribeSingle(onSuccess = { (location, zone) ->
@@ -72,12 +73,12 @@ class SetZoneRadiusViewModel(
 
                 // Only true is ever pushed from this class. Nothing here resets isCameraIdle to
                 // false.
-                intent == CameraIdleIntent -> intentSubject.onNext(true)
+                intent == CameraIdleIntent.INSTANCE -> intentSubject.onNext(true)
 
-                intent == CameraMovedIntent -> {
+                intent == CameraMovedIntent.INSTANCE -> {
                     // A camera move produces a one-shot event only and leaves view state
                     // untouched.
-                    viewStateLiveData.postValue(CameraMovedEvent)
+                    viewStateLiveData.postValue(CameraMovedEvent.INSTANCE)
                 }
 
                 // The GPS location is read after the save only to sequence the state update, and
