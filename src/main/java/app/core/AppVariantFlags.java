@@ -8,6 +8,11 @@ public final class AppVariantFlags {
    public final boolean showTimer;
    public final boolean showUpsell;
    public final boolean supportsSosBand;
+   /** The main map drawer's items; on in every variant. */
+   public final boolean addLocalizableEnabled = true;
+   public final boolean shopEnabled = true;
+   public final boolean settingsEnabled = true;
+   public final boolean feedbackEnabled = true;
 
    public AppVariantFlags(VariantFeatures features) {
       this.service = features;

@@ -5,7 +5,7 @@ import pl.fenlalia.gjd.utils.AppVariants
 
 class VariantFeatures(
     private val functionAccessHelper: AppVariantChecks,
-    private val appDataProvider: AppComponent,
+    val appDataProvider: AppComponent,
     private val globalSharedPreferenceManager: AppPreferences
 ) {
 
@@ -14,6 +14,9 @@ class VariantFeatures(
      * initialised.
      */
     val permissionManager = AppVariantFlags(this)
+
+    /** The drawer's switches (the same flags). */
+    val featureFlags get() = permissionManager
 
     /**
      * Computed once, when the object is constructed.
@@ -40,6 +43,11 @@ class VariantFeatures(
             AppVariants.NJU,
             AppVariants.SENIOR,
         ) && AppVariantChecks.alphaEnabled
+
+        fun isVariantOneOf(vararg flavours: AppVariants) = isPlusFlavour(*flavours)
+
+        /** Locating this phone (GalveTro) goes with the locating module. */
+        fun isGalveTroAvailable() = isVariantSupported()
 
         fun isNotOrangeSosBand() = !isPlusFlavour(
             AppVariants.ORANGE_SOS_BAND

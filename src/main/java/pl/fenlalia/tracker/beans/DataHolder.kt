@@ -53,6 +53,10 @@ data class DataHolder(
     var serverUrl: String? = null
     var mParameter: String = ""
 
+    /** Drawer switches for autolocalization and the feature onboarding (not parcelled); off until set. */
+    var autolocalizationEnabled: Boolean = false
+    var featureOnboardingEnabled: Boolean = false
+
     /** The account's parental control level, which the parental options' levels are checked against. */
     val accessChecker: AccessLevel
         get() = parentalControlAccessLevel

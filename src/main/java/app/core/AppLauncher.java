@@ -40,12 +40,12 @@ public final class AppLauncher {
             }
         }
         // An inactive service shows a message instead of launching or opening the store.
-        if (GJDApplication.instance2.getDataHolder().activeServices.contains(loconServiceType)) {
+        if (GJDApplication.instance2.getDataHolder().getAvailableServicesList().contains(loconServiceType)) {
             try {
                 // Returns null for an app that is not installed. putExtra then throws
                 // NullPointerException, which leads to the store fallback.
                 Intent launchIntentForPackage = GJDApplication.instance2.getPackageManager().getLaunchIntentForPackage(packageName);
-                launchIntentForPackage.putExtra("LOG_IN_WITH_INSTALLATION_ID", ((RestorableImpl) (Restorable) KoinJavaComponent.get(Restorable.class)).getInstallationId());
+                launchIntentForPackage.putExtra("LOG_IN_WITH_INSTALLATION_ID", ((Restorable) KoinJavaComponent.get(Restorable.class)).getInstallationId());
                 appCompatActivity.startActivityForResult(launchIntentForPackage, 1);
                 // Set only after startActivityForResult returns without throwing.
                 GJDApplication.instance2.sessionFlag = true;
