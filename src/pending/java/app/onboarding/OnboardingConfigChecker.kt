@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.gson.Gson
 import pl.fenlalia.gjd.featureOnboarding.domain.AppIntroOnboardingConfigFactory
 
-internal class OnboardingConfigChecker(
+class OnboardingConfigChecker(
     val applicationContext: Context,
     val appIntroOnboardingConfigFactory: AppIntroOnboardingConfigFactory,
     val remoteViewConfig: FirebaseRemoteConfig,

@@ -6,7 +6,7 @@ import pl.fenlalia.gjd.featureOnboarding.domain.WelsaVelOnboardingConfigFactory
 /**
  * Keeps both onboarding config factories together so they are passed as one value.
  */
-internal class OnboardingConfigHolder(
+class OnboardingConfigHolder(
     val welsaVelOnboardingConfigFactory: WelsaVelOnboardingConfigFactory,
     val appIntroOnboardingConfigFactory: AppIntroOnboardingConfigFactory
 )

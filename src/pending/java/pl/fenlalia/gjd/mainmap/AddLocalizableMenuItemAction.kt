@@ -4,8 +4,6 @@ import android.content.Intent
 import app.core.AnalyticsTracker
 import app.core.AppVariantChecks
 import app.events.MenuAddToServiceButtonPressEvent
-import pl.fenlalia.gjd.activity.AddToServiceActivity
-import pl.fenlalia.gjd.activity.ContactsListActivity
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
 
 /**
@@ -18,17 +16,17 @@ class AddLocalizableMenuItemAction(
     override fun invoke() {
         with(drawer) {
             startingActivityLogger.preStartActivityOperations()
-            AnalyticsTracker.trackEvent(MenuAddToServiceButtonPressEvent)
+            AnalyticsTracker.trackEvent(MenuAddToServiceButtonPressEvent.INSTANCE)
 
             // Pet is checked first, so a build with both pet and zwd enabled opens
             // AddNewDeviceActivity.
             val targetActivity = when {
-                AppVariantChecks.petEnabled -> AddNewDeviceActivity::class.java
-                AppVariantChecks.zwdEnabled -> ContactsListActivity::class.java
-                else -> AddToServiceActivity::class.java
+                AppVariantChecks.petEnabled -> AddNewDeviceActivity::class.java.name
+                AppVariantChecks.zwdEnabled -> "pl.fenlalia.gjd.activity.ContactsListActivity"
+                else -> "pl.fenlalia.gjd.activity.AddToServiceActivity"
             }
             activity.startActivityForResult(
-                Intent(activity, targetActivity),
+                Intent().setClassName(activity, targetActivity),
                 1
             )
         }

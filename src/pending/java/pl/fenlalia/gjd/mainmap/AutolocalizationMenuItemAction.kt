@@ -3,7 +3,6 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.AutolocalizationMenuEvent
-import pl.fenlalia.gjd.activity.AutoLocalizationActivity
 
 /**
  * Opens the auto-localization screen for a result under request code 1, the code most drawer items
@@ -15,7 +14,7 @@ class AutolocalizationMenuItemAction(private val drawer: MainMapDrawer) : () -> 
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(AutolocalizationMenuEvent)
             activity.startActivityForResult(
-                Intent(activity, AutoLocalizationActivity::class.java),
+                Intent().setClassName(activity, "pl.fenlalia.gjd.activity.AutoLocalizationActivity"),
                 1
             )
         }

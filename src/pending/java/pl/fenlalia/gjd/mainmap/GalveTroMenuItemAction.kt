@@ -2,7 +2,6 @@ package pl.fenlalia.gjd.mainmap
 
 import android.content.Intent
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
-import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
 
 class GalveTroMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
     override fun invoke() {
@@ -10,10 +9,7 @@ class GalveTroMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
             // Opens GalveTroActivity at its SETTINGS destination, passing the enum under the
             // key "galveTroDestinationArgs".
             activity.startActivity(
-                Intent(
-                    activity,
-                    GalveTroActivity::class.java
-                ).apply {
+                Intent().setClassName(activity, "pl.fenlalia.gjd.galveTro.view.GalveTroActivity").apply {
                     putExtra("galveTroDestinationArgs", StartDestination.SETTINGS)
                 }
             )

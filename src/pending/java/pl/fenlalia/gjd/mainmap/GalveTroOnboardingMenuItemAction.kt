@@ -4,7 +4,6 @@ import android.content.Intent
 import app.core.AnalyticsTracker
 import events.OnboardingMenuEvent
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
-import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
 
 class GalveTroOnboardingMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
     override fun invoke() {
@@ -12,10 +11,7 @@ class GalveTroOnboardingMenuItemAction(private val drawer: MainMapDrawer) : () -
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(OnboardingMenuEvent)
             activity.startActivity(
-                Intent(
-                    activity,
-                    GalveTroActivity::class.java
-                ).apply {
+                Intent().setClassName(activity, "pl.fenlalia.gjd.galveTro.view.GalveTroActivity").apply {
                     // Uses the same "galveTroDestinationArgs" key as GalveTroMenuItemAction,
                     // but lands on the intro destination instead of SETTINGS.
                     putExtra(

@@ -3,7 +3,6 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.HelpMenuEvent
-import pl.fenlalia.gjd.activity.HelpActivity
 
 /**
  * Results from the help screen return under request code 1.
@@ -14,7 +13,7 @@ class HelpMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(HelpMenuEvent)
             activity.startActivityForResult(
-                Intent(activity, HelpActivity::class.java),
+                Intent().setClassName(activity, "pl.fenlalia.gjd.activity.HelpActivity"),
                 1
             )
         }

@@ -13,7 +13,7 @@ import menu.drawer.DividerItem
 import menu.drawer.MainItem
 import menu.drawer.MenuDrawerAdapter
 import menu.drawer.BaseFragment
-import map.LocationRunningInfoProvider
+import app.map.LocationRunningInfoProvider
 import ui.menu.model.MenuAppItemData
 import ui.menu.model.MenuChildItemData
 import ui.menu.model.MenuMainItemData

@@ -3,7 +3,6 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.PackagesMenuEvent
-import pl.fenlalia.gjd.packages.MyPackagesActivity
 
 class PackagesMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
     override fun invoke() {
@@ -12,7 +11,7 @@ class PackagesMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
             AnalyticsTracker.trackEvent(PackagesMenuEvent)
             // Request code 21 instead of the shared 1, so this result can be told apart.
             activity.startActivityForResult(
-                Intent(activity, MyPackagesActivity::class.java),
+                Intent().setClassName(activity, "pl.fenlalia.gjd.packages.MyPackagesActivity"),
                 21
             )
         }

@@ -3,7 +3,6 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.SettingsMenuEvent
-import pl.fenlalia.gjd.activity.SettingsActivity
 
 /**
  * Settings results return under request code 1.
@@ -14,7 +13,7 @@ class SettingsMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(SettingsMenuEvent)
             activity.startActivityForResult(
-                Intent(activity, SettingsActivity::class.java),
+                Intent().setClassName(activity, "pl.fenlalia.gjd.activity.SettingsActivity"),
                 1
             )
         }
