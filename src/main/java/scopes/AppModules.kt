@@ -62,5 +62,6 @@ object AppModules {
         pl.fenlalia.gjd.login.di.LoginModule.module,
         pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule.userRegistrationModule,
         pl.fenlalia.gjd.healthCard.fallSensor.di.FallSensorModule.module,
+        pl.fenlalia.gjd.locationsharing.di.LocationSharingModule.module,
     )
 }

@@ -6,12 +6,11 @@ import locationsharing.model.CreateShareLocationLink
 import models.ShareAlert
 import pl.fenlalia.gjd.communication.frames.api.ShareLocationLinkType
 import pl.fenlalia.gjd.locationsharing.domain.SharingType
-import pl.fenlalia.gjd.utils.mapEachToList
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
 
-class ShareLocationLinkRepository(private val shareApi: LocationShareApi) {
+class ShareLocationLinkRepository(val shareApi: LocationShareApi) {
 
     /**
      * Posts one share. The alert flag is true only for ALERT actions, and the expiration date is
@@ -23,7 +22,7 @@ class ShareLocationLinkRepository(private val shareApi: LocationShareApi) {
                 linkTypeOf(shareActionToCreate.entityToShareLocation),
                 shareActionToCreate.entityToShareLocation.serverId,
                 ShareAlert(
-                    shareActionToCreate.expirationDate.toZonedDateTime(),
+                    shareActionToCreate.expirationDate.computeExpiryTime(),
                     selectedSharingAction.sharingType == SharingType.ALERT,
                     selectedSharingAction.id,
                     selectedSharingAction.shortTitle,
@@ -38,7 +37,7 @@ class ShareLocationLinkRepository(private val shareApi: LocationShareApi) {
      */
     fun getActiveSharings(localizable: Localizable) =
         shareApi.getLocations(linkTypeOf(localizable), localizable.serverId)
-            .mapEachToList { it.toEventModel() }
+            .map { list -> list.map { it.toEventModel() } }
 
     companion object {
 

@@ -6,4 +6,4 @@ import locationsharing.model.ShareLocationLinkEntity
 /**
  * Both the action and the selected link are required, neither nullable.
  */
-data class SharingIsActiveViewState(val sharingAction: ShareLocationAction, val selectedSharedLink: ShareLocationLinkEntity) : ViewState
+data class SharingIsActiveViewState(val sharingAction: ShareLocationAction, val selectedSharedLink: ShareLocationLinkEntity) : SharingViewState

@@ -21,7 +21,8 @@ import sharing.presentation.ShareViewState
 import presentation.SharingIdle
 import sharing.presentation.SharingIntent
 import sharing.presentation.SharingScreenViewState
-import sharing.presentation.UpdateExpirationTimeForLocationLinkSharingIntent
+import sharing.presentation.SharingIsActiveViewState
+import sharing.presentation.UpdateExpirationTimeForLocationLinkSharing
 import sharing.SharingApiHolder
 import sharing.SharingConfigRepository
 import locationsharing.model.ShareLocationAction
@@ -57,21 +58,26 @@ class LocationSharingLinkViewModel(
      * type is assumed.
      */
     fun getSharingTypes(): List<ShareLocationAction> =
-        shareLocationConfigRepository.getSharingConfig(localizable).sharingTypes
+        shareLocationConfigRepository.getSharingConfigFor(localizable).actions
 
     fun getActiveSharings(localizable: Localizable) = addDisposable(
         shareLocationLinkRepository.getActiveSharings(localizable)
-            .observeAndSubscribeSingle()
+            .subscribeAndObserveSingle()
             .safeSubscribeSingle(
                 onError = { setNewSharingType(getSharingTypes().first()) },
-                onSuccess = { activeSharing ->
+                onSuccess = { activeSharings ->
+                    // Only the first active sharing is shown; with none, the first type is offered.
+                    val activeSharing = activeSharings.firstOrNull()
+                        ?: return@safeSubscribeSingle setNewSharingType(getSharingTypes().first())
+                    val sharingAction = shareLocationConfigRepository.findSharingSettings(activeSharing.action)
                     setViewState {
-                        it.copy(
+                        copy(
                             headerViewState = LocationSharingActiveViewState(
                                 localizable = localizable,
-                                sharingAction = activeSharing.sharingAction,
+                                sharingAction = sharingAction,
                                 msisdn = activeSharing.msisdn
-                            )
+                            ),
+                            sharingViewState = SharingIsActiveViewState(sharingAction, activeSharing)
                         )
                     }
                 }
@@ -87,9 +93,9 @@ class LocationSharingLinkViewModel(
         )
         val dropDownViewState = ShareViewState(item)
         setViewState {
-            it.copy(
+            copy(
                 headerViewState = sharingLaunchingState,
-                dropDownViewState = dropDownViewState
+                sharingViewState = dropDownViewState
             )
         }
     }
@@ -99,7 +105,7 @@ class LocationSharingLinkViewModel(
      * branch below read it.
      */
     fun loadFromArguments(locationSharingArgs: LocationSharingArgs) = locationSharingArgs.run {
-        val id = localizableProvider.findLocalizableById(localizableId = localizableId)
+        val id = localizableProvider.findLocalizableById(localizableId)
         var canExecute = false
         id?.let {
             canExecute = true
@@ -110,7 +116,7 @@ class LocationSharingLinkViewModel(
         addDisposable(
             sseClient.eventSubject.shareRefCount()
                 .ofType(ShareRejected::class.java)
-                .observeAndSubscribeObservable()
+                .subscribeAndObserveObservable()
                 .doOnNext { setNewSharingType(getSharingTypes().first()) }
                 .subscribe()
         )
@@ -122,11 +128,11 @@ class LocationSharingLinkViewModel(
         when {
             requestedInvitationId != null -> {
                 addDisposable(
-                    shareInvitationRepository.api.getInvitation(requestedInvitationId)
-                        .observeAndSubscribeSingle()
+                    shareInvitationRepository.shareApi.getInvitation(requestedInvitationId)
+                        .subscribeAndObserveSingle()
                         .safeSubscribeSingle(
-                            onError = defaultErrorHandler::handleError,
-                            onSuccess = { handleIntent(CreateShareLocationIntent(it)) }
+                            onError = { defaultErrorHandler.handle(it) },
+                            onSuccess = LoadDataWithInvitationSuccess(this@LocationSharingLinkViewModel)::invoke
                         )
                 )
             }
@@ -139,10 +145,10 @@ class LocationSharingLinkViewModel(
 
     fun handleIntent(intent: SharingIntent) = when (intent) {
         is CreateShareLocationIntent -> addDisposable(
-            shareLocationLinkRepository.createShareLocationLink(intent.shareLocationLinkData)
-                .observeAndSubscribeSingle()
+            shareLocationLinkRepository.createSharingAction(intent.createShareLocationLink)
+                .subscribeAndObserveSingle()
                 .safeSubscribeSingle(
-                    onError = { defaultErrorHandler.handleError(it) },
+                    onError = { defaultErrorHandler.handle(it) },
                     onSuccess = { getActiveSharings(localizable) }
                 )
         )
@@ -152,31 +158,31 @@ class LocationSharingLinkViewModel(
             if (intent.cancelShareLocation.expireAt?.isBefore(ZonedDateTime.now()) == true) {
                 setNewSharingType(getSharingTypes().first())
             } else addDisposable(
-                shareLocationLinkRepository.api.deleteShareLocationLink(intent.cancelShareLocation.id)
-                    .observeAndSubscribeCompletable()
+                shareLocationLinkRepository.shareApi.deleteShare(intent.cancelShareLocation.id)
+                    .subscribeAndObserveCompletable()
                     .subscribeBy(
-                        onError = { defaultErrorHandler.handleError(it) },
+                        onError = { defaultErrorHandler.handle(it) },
                         onComplete = { setNewSharingType(getSharingTypes().first()) }
                     )
             )
         }
-        is UpdateExpirationTimeForLocationLinkSharingIntent -> addDisposable(
-            shareLocationLinkRepository.api.updateShareLocationLink(
+        is UpdateExpirationTimeForLocationLinkSharing -> addDisposable(
+            shareLocationLinkRepository.shareApi.patchShare(
                 intent.updateExpirationTimeShareLinkData.id,
-                ShareLocationPatch(expirationDate = intent.updateExpirationTimeShareLinkData.expirationDate.toApiValue())
+                ShareLocationPatch(expirationDate = intent.updateExpirationTimeShareLinkData.expirationDate.computeExpiryTime())
             )
-                .observeAndSubscribeCompletable()
+                .subscribeAndObserveCompletable()
                 .subscribeBy(
-                    onError = { defaultErrorHandler.handleError(it) },
+                    onError = { defaultErrorHandler.handle(it) },
                     onComplete = { getActiveSharings(localizable) }
                 )
         )
         is ChangeSharingTypeIntent -> setNewSharingType(item = intent.selectedItemData)
         is ShareLinkEvent -> addDisposable(
-            shareLocationLinkRepository.api.sendShareLocationLink(
-                ShareLocationLinkRepository.getShareLocationLinkType(localizable),
+            shareLocationLinkRepository.shareApi.resendInvitation(
+                ShareLocationLinkRepository.linkTypeOf(localizable),
                 localizable.serverId
-            ).onErrorComplete().observeAndSubscribeCompletable().subscribe()
+            ).onErrorComplete().subscribeAndObserveCompletable().subscribe()
         )
     }
 }

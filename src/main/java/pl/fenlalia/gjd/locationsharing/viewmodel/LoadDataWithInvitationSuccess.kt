@@ -12,14 +12,14 @@ internal class LoadDataWithInvitationSuccess(
 
         // Matched by action id; a null message becomes empty and the msisdn becomes the subtitle.
         // With no match it falls back to the first type, and first() throws on an empty list.
-        val invitation: ShareLocationAction = viewModel.getSharingTypes().firstOrNull { it.id == invitationDetails.actionId }?.let {
+        val invitation: ShareLocationAction = viewModel.getSharingTypes().firstOrNull { it.id == invitationDetails.getActionId() }?.let {
             ShareLocationAction(
                 id = it.id,
                 shortTitle = it.shortTitle,
-                sharedLinkMessage = invitationDetails.message ?: "",
+                sharedLinkMessage = invitationDetails.getMessage() ?: "",
                 sharingType = it.sharingType,
                 times = it.times,
-                subtitle = invitationDetails.msisdn
+                subtitle = invitationDetails.getMsisdn()
             )
         } ?: viewModel.getSharingTypes().first()
 

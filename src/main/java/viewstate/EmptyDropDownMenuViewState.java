@@ -1,5 +1,7 @@
 package viewstate;
 
+import app.sharing.viewstate.DropDownMenuViewState;
+
 /**
  * Stateless placeholder state. The private constructor keeps INSTANCE as the only instance.
  */

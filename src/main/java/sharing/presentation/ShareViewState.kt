@@ -5,4 +5,4 @@ import locationsharing.model.ShareLocationAction
 /**
  * Unlike SharingIsActiveViewState, holds only the action and no selected link.
  */
-data class ShareViewState(val sharingAction: ShareLocationAction) : ViewState
+data class ShareViewState(val sharingAction: ShareLocationAction) : SharingViewState

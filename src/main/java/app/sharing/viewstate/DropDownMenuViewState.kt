@@ -1,0 +1,6 @@
+package app.sharing.viewstate
+
+/**
+ * State of the location-sharing screen's drop-down menu of sharing types.
+ */
+interface DropDownMenuViewState

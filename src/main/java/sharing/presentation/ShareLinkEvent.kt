@@ -1,0 +1,6 @@
+package sharing.presentation
+
+/**
+ * The user asks to send the active share link again.
+ */
+object ShareLinkEvent : SharingIntent()
