@@ -54,6 +54,7 @@ import app.notification.NotificationChannelsFactory
 import app.notifications3.GsonHolder
 import app.notifications3.NetworkErrorHandler
 import app.notifications3.SessionChangerHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.binds
@@ -132,6 +133,7 @@ val applicationModule = module {
         Dismissable::class
     )
     single<Gson>(definition = ApplicationModuleSingle31)
+    single { FirebaseRemoteConfigDefinition(this, it) as FirebaseRemoteConfig }
     single<AppTokenInfoProvider>(definition = ApplicationModuleSingle32)
     single<NotificationHelper>(definition = NotificationHelperFactory)
     single<UiStateHolder>(definition = ApplicationDefinition34)

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The result is typed Any, so nothing about it is checked here.
  */
-private object FirebaseRemoteConfigDefinition : Function2<Scope, ParametersHolder, Any> {
+internal object FirebaseRemoteConfigDefinition : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
