@@ -1,6 +1,8 @@
 package pl.fenlalia.gjd.di
 
 import api.ApiHostHolder
+import app.deeplink.DeepLinkResolver
+import app.dialogs.InfoDialog
 import core.MapsInitCallback
 import org.koin.dsl.module
 import state.LiveTrackingStatus
@@ -12,4 +14,8 @@ val startModule = module {
     single { MapsInitCallback(get()) }
     single { ServiceRegistry() }
     single { LiveTrackingStatus() }
+    // Until dialogViewModules (AppDialogsModule) and deeplinkModule, still pending, are in the build: their own
+    // lines for what the splash asks of them.
+    factory { InfoDialog() }
+    factory { DeepLinkResolver() }
 }
