@@ -1,6 +1,10 @@
 package pl.fenlalia.gjd.di
 
 import api.ApiHostHolder
+import androidx.appcompat.app.AppCompatActivity
+import app.analytics.LiveTrackerLogger
+import app.analytics.TrackerLogger
+import app.core.ActivityPermissionManager
 import app.deeplink.DeepLinkResolver
 import app.dialogs.InfoDialog
 import core.MapsInitCallback
@@ -14,8 +18,10 @@ val startModule = module {
     single { MapsInitCallback(get()) }
     single { ServiceRegistry() }
     single { LiveTrackingStatus() }
-    // Until dialogViewModules (AppDialogsModule) and deeplinkModule, still pending, are in the build: their own
-    // lines for what the splash asks of them.
+    single<TrackerLogger> { LiveTrackerLogger() }
+    // Until dialogViewModules (AppDialogsModule), deeplinkModule and uiModules, still pending, are in the build:
+    // their own lines for what the splash asks of them.
     factory { InfoDialog() }
     factory { DeepLinkResolver() }
+    factory { (activity: AppCompatActivity) -> ActivityPermissionManager(activity) }
 }
