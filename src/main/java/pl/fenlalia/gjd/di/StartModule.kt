@@ -7,6 +7,9 @@ import app.analytics.TrackerLogger
 import app.core.ActivityPermissionManager
 import app.deeplink.DeepLinkResolver
 import app.dialogs.InfoDialog
+import app.permissions.PreciseLocatingDialog
+import locating.PreciseLocatingStatusHandlerUseCase
+import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import core.MapsInitCallback
 import org.koin.dsl.module
 import state.LiveTrackingStatus
@@ -19,8 +22,12 @@ val startModule = module {
     single { ServiceRegistry() }
     single { LiveTrackingStatus() }
     single<TrackerLogger> { LiveTrackerLogger() }
-    // Until dialogViewModules (AppDialogsModule), deeplinkModule and uiModules, still pending, are in the build:
-    // their own lines for what the splash asks of them.
+    // The status that the GPS listeners publish and the base activities' precise-locating handler reads.
+    single { PreciseLocatingStatusHandlerUseCase() }
+    // Until dialogViewModules (AppDialogsModule), deeplinkModule, uiModules and galveTroModule, still pending, are
+    // in the build: their own lines for what the splash asks of them.
+    factory { PreciseLocatingDialog() }
+    factory { PreciseLocatingStatusHandler(get(), get(), get()) }
     factory { InfoDialog() }
     factory { DeepLinkResolver() }
     factory { (activity: AppCompatActivity) -> ActivityPermissionManager(activity) }
