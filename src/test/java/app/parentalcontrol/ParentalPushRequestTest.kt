@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -76,6 +77,7 @@ class ParentalPushRequestTest {
     @After
     fun tearDown() {
         if (::server.isInitialized) server.stop()
+        stopKoin()
     }
 
     @Test
@@ -115,7 +117,7 @@ class ParentalPushRequestTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
 
-        val options = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.mainButton)!!
+        val options = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.container)!!
         options.getChildAt(0).performClick()
         val deadline = System.currentTimeMillis() + 10_000
         while (server.commands().none { it.startsWith("extendScreenTime") } && System.currentTimeMillis() < deadline) {

@@ -13,11 +13,13 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 import javax.xml.parsers.DocumentBuilderFactory
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,6 +67,9 @@ class StartProgram {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @LazyApplication(LazyApplication.LazyLoad.ON)
     class Launch {
+        @After
+        fun tearDown() = stopKoin()
+
         @Test
         fun launch() {
             // The host has no AndroidKeyStore, which the app's encrypted preferences need from Application.onCreate

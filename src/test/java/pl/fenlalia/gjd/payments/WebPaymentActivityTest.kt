@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Before
+import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -53,6 +54,7 @@ class WebPaymentActivityTest {
         @After
         fun tearDown() {
             server.stop()
+            stopKoin()
         }
 
         @Test
