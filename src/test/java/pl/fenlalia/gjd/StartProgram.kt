@@ -88,6 +88,9 @@ class StartProgram {
                 // loading, requests) come back to the main thread.
                 repeat(50) {
                     Thread.sleep(20)
+                    // A device lays its windows out again on its own (insets, images loaded late); the host only when
+                    // asked, and the splash waits for such a pass before it uncovers the onboarding.
+                    activity!!.window.decorView.requestLayout()
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 }
                 intent = shadowOf(activity).nextStartedActivity
