@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.core.TestKeyStore
+import app.server.ServerSetting
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.w3c.dom.Element
+import pl.fenlalia.gjd.stubserver.StubServer
 
 /**
  * The start command (README): runs the program with Robolectric as its host. It creates the Application that the
@@ -67,14 +69,22 @@ class StartProgram {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     @LazyApplication(LazyApplication.LazyLoad.ON)
     class Launch {
+        // The app's server: the stand-in of stubs/, on a free loopback port, through the app's server setting.
+        private val server = StubServer().start()
+
         @After
-        fun tearDown() = stopKoin()
+        fun tearDown() {
+            stopKoin()
+            server.stop()
+        }
 
         @Test
         fun launch() {
             // The host has no AndroidKeyStore, which the app's encrypted preferences need from Application.onCreate
             // on: the test-only one stands in for it before the Application is made.
             TestKeyStore.install()
+            ServerSetting.baseUrl = server.baseUrl()
+            println("Server: the stand-in at ${server.baseUrl()}")
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
