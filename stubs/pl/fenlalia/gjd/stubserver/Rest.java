@@ -247,6 +247,10 @@ final class Rest {
             return code;
         });
         open("GET", "/stub/commands", r -> store.commands);
+        open("POST", "/stub/account/" + ID + "/blocking-message", r -> {
+            store.list("blocking-messages:" + store.account(r.m.group(1)).id).add(r.obj());
+            return null;
+        });
         open("POST", "/stub/(tracker|member)/" + ID + "/doc/" + ID, r -> {
             store.docs.put(r.m.group(3) + ":" + r.id(2), r.json());
             return null;
@@ -748,7 +752,11 @@ final class Rest {
         });
         on("POST", "/smartwatchVoiceMessageServlet", r -> {
             Map<String, String> parts = multipart(r);
-            long tracker = Long.parseLong(parts.getOrDefault("trackerId", "0").replaceAll("\\D", ""));
+            String trackerPart = parts.getOrDefault("trackerId", "0");
+            // The app sends its TrackerId as JSON ({"trackerId":..,"id":..}) or as the bare number
+            long tracker = trackerPart.trim().startsWith("{")
+                    ? JsonParser.parseString(trackerPart).getAsJsonObject().get("trackerId").getAsLong()
+                    : Long.parseLong(trackerPart.replaceAll("\\D", ""));
             if (store.tracker(r.a, tracker) == null) {
                 throw notFound("tracker " + tracker);
             }
@@ -849,6 +857,18 @@ final class Rest {
         }
     }
 
+    /** One of the account's watches' medication reminders, by its id. */
+    private JsonObject reminder(Req r) {
+        for (long tracker : r.a.trackers) {
+            for (JsonObject reminder : store.list("medication-reminders:" + tracker)) {
+                if (reminder.get("id").getAsLong() == r.id(1)) {
+                    return reminder;
+                }
+            }
+        }
+        throw notFound("medication reminder " + r.id(1));
+    }
+
     private Object command(Req r, String command) {
         tracker(r, 1);
         store.commands.add(command + " " + r.id(1));
@@ -880,6 +900,17 @@ final class Rest {
             JsonObject reminder = r.obj().deepCopy();
             reminder.addProperty("id", store.id());
             store.list("medication-reminders:" + r.id(1)).add(reminder);
+            return null;
+        });
+        doc("/medication-reminders/unit-types", "medication-unit-types", 0, false, new JsonArray());
+        on("PUT", "/medication-reminders/" + ID, r -> {
+            JsonObject reminder = reminder(r);
+            r.obj().entrySet().forEach(e -> reminder.add(e.getKey(), e.getValue()));
+            return null;
+        });
+        on("DELETE", "/medication-reminders/" + ID, r -> {
+            JsonObject reminder = reminder(r);
+            store.lists.values().forEach(list -> list.remove(reminder));
             return null;
         });
         on("GET", "/" + ID + "/alarm/last", r -> {

@@ -1,0 +1,48 @@
+package pl.fenlalia.gjd.utils
+
+import android.view.Menu
+import android.view.MenuItem
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import app.core.ActionMenuProvider
+import app.core.ResMenuProvider
+import pl.fenlalia.gjd.R
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+
+fun Fragment.addMenuProvider(menuRes: Int, onCreateOptionsMenu: (Menu) -> Unit = {}, onSelected: (MenuItem) -> Boolean) {
+   // Tied to the view lifecycle: the menu shows only while the view is RESUMED. It must be called
+   // once the view exists, or viewLifecycleOwner throws.
+   requireActivity().addMenuProvider(ResMenuProvider(menuRes, onCreateOptionsMenu, onSelected), viewLifecycleOwner, Lifecycle.State.RESUMED)
+}
+
+fun Fragment.addDefaultMenuProvider(onSelected: (MenuItem) -> Boolean) {
+   addMenuProvider(R.menu.tracker_menu, onSelected = onSelected)
+}
+
+fun Fragment.addTitledMenuProvider(title: String, onSelected: () -> Unit) {
+   // With no state given, the menu stays until the view is destroyed.
+   requireActivity().addMenuProvider(ActionMenuProvider(title, onSelected), viewLifecycleOwner)
+}
+
+fun Fragment.setComposeContent(content: @Composable () -> Unit): ComposeView {
+   // requireContext throws if the fragment is not attached.
+   return ComposeView(requireContext()).apply {
+      setContent { content() }
+   }
+}
+
+fun Fragment.setTitle(@StringRes resId: Int) {
+   // Does nothing when the fragment has no activity.
+   activity?.setTitle(resId)
+}
+
+fun Fragment.setTitleText(title: String)  {
+   activity?.title = title
+}
+
+fun Fragment.fromViewLifecycle(): AndroidLifecycleScopeProvider {
+   return AndroidLifecycleScopeProvider.from(viewLifecycleOwner)
+}
