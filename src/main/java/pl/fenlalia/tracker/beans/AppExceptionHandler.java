@@ -40,6 +40,7 @@ public final class AppExceptionHandler implements Thread.UncaughtExceptionHandle
             } catch (Throwable ignored) {
             }
         }
-        defaultHandler.uncaughtException(thread, ex);
+        // A device always has the runtime's handler here; a JVM host may have none.
+        if (defaultHandler != null) defaultHandler.uncaughtException(thread, ex);
     }
 }

@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.activity
 
 import android.content.Intent
 import android.os.Looper
+import app.core.TestKeyStore
 import app.server.ServerSetting
 import app.session.SessionChanger
 import org.junit.After
@@ -12,6 +13,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.experimental.LazyApplication
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,19 +41,23 @@ class MonitorInfoActivityTest {
     }
 
     @RunWith(RobolectricTestRunner::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     class Monitor {
 
         private lateinit var server: StubServer
 
         @Before
         fun setUp() {
+            TestKeyStore.install()
             server = StubServer().start()
             ServerSetting.baseUrl = server.baseUrl()
+            RuntimeEnvironment.getApplication()
         }
 
         @After
         fun tearDown() {
             server.stop()
+            stopKoin()
         }
 
         @Test

@@ -3,7 +3,9 @@ package pl.fenlalia.gjd.activity
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
+import app.core.TestKeyStore
 import com.google.android.gms.vision.CameraSource
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
@@ -12,6 +14,8 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -31,9 +35,14 @@ class ScanCodeActivityTest {
     }
 
     @RunWith(RobolectricTestRunner::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     class Scan {
+        @After
+        fun tearDown() = stopKoin()
+
         @Test
         fun theLabelsCodeIsTheResult() {
+            TestKeyStore.install()
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
             CameraSource.scanNext("GJD#350000000000071")
             val activity = Robolectric.buildActivity(ScanCodeActivity::class.java).setup().get()
