@@ -5,14 +5,14 @@ import pl.fenlalia.androidutils.beans.PermissionRequest
 class PermissionRequestResultHandler internal constructor(request: PermissionRequest) : DataListener {
   private val request: PermissionRequest
   /**
-   * onEmpty reports denial; onLoaded reports success without looking at the list it receives
+   * onEmpty reports success (no permission denied); onLoaded reports the denied permissions as a denial
    */
   override fun onEmpty() {
-    request.onPermissionRequestResult?.onDenied()
+    request.onPermissionRequestResult?.onGranted()
   }
 
   override fun onLoaded(deniedPermissions: List<*>) {
-    request.onPermissionRequestResult?.onGranted()
+    request.onPermissionRequestResult?.onDenied()
   }
 
   init {

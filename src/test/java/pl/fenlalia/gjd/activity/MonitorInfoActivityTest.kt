@@ -65,13 +65,15 @@ class MonitorInfoActivityTest {
             val account = StubAccount(server, "48600100800")
             val watch = StubTracker(server, account, "358000000000072")
             GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+            GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
             GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
 
             val intent = Intent(RuntimeEnvironment.getApplication(), MonitorInfoActivity::class.java)
                 .putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)
             val activity = Robolectric.buildActivity(MonitorInfoActivity::class.java, intent).setup().get()
             activity.findViewById<android.view.View>(pl.fenlalia.gjd.R.id.remove_button)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // The frame goes out on an I/O thread; its answer comes back on the main looper
+            repeat(50) { if (!activity.isFinishing) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
 
             assertEquals(listOf("GJDPT_m ${watch.id}"), server.commands())
             assertTrue(activity.isFinishing)
