@@ -25,6 +25,13 @@ class VariantFeatures(
         AppVariants.ORANGE_LOCATOR
     )
 
+    /**
+     * The packages screen opens on the children's packages (the plus flavour's family members);
+     * other variants open on the trackers' packages.
+     */
+    val childrenPackagesEnabled: Boolean
+        get() = isPlusFlavour(AppVariants.PLUS)
+
     /** The GPS-off warning goes with the locating module, so with the variants that have it. */
     fun supportsGpsMonitoring() = isVariantSupported()
 

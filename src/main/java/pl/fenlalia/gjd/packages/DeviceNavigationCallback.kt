@@ -19,7 +19,7 @@ internal class DeviceNavigationCallback(
             // Pops the current destination first, so the payment screen replaces it instead of
             // stacking on top.
             activity.navController.popBackStack()
-            activity.navController.navigate(PaymentLabels().getPaymentLabelId(device), Bundle().apply { putParcelable("device", device) })
+            activity.navController.navigate(PaymentLabels.getPaymentLabelId(device), Bundle().apply { putParcelable("device", device) })
             this@DeviceNavigationCallback.activity.utils.showSubscriptionPurchasedSuccessDialog(this@DeviceNavigationCallback.activity, packageId, null)
         }
     }
