@@ -1,0 +1,63 @@
+package pl.fenlalia.gjd.packages
+
+import android.app.Application
+import app.navigation7.PaymentLabels
+import app.server.ServerSetting
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.communication.frames.request.MyPackagesRequest
+import pl.fenlalia.gjd.communication.frames.response.MyPackagesResponse
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+
+/**
+ * Issue 9, packages: the GJD_mp frame MyPackagesActivity sends (DeviceNavigationCallback) lists the
+ * account's devices; billing stays unpaid, so each reads inactive and its payment screen is the
+ * inactive description.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MyPackagesTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        startKoin { modules(module { single { Gson() } }) }
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theAccountsPackagesAreListed() {
+        val account = StubAccount(server, "48600100960")
+        val watch = StubTracker(server, account, "350000000000160")
+
+        val packages = account.send(MyPackagesRequest()) as MyPackagesResponse
+
+        assertEquals(listOf(watch.id to "Watch"), packages.devices.map { it.deviceId to it.deviceName })
+        assertEquals(emptyList<Any>(), packages.subscriptions)
+        val device = packages.findDeviceById(watch.id)!!
+        assertEquals(false, device.active)
+        assertEquals(R.id.payment_label_inactive, PaymentLabels.getPaymentLabelId(device))
+        assertNull(packages.findDeviceById(watch.id + 1))
+    }
+}
