@@ -4,7 +4,7 @@ package app.saturation2;
  * Singleton event. Equality is by type, and the hash is fixed, so any two instances are
  * interchangeable.
  */
-public final class NoConnectionToDeviceEvent implements HistoryLabelViewStateDefault {
+public final class NoConnectionToDeviceEvent implements SaturationViewEvent {
    public static final NoConnectionToDeviceEvent INSTANCE = new NoConnectionToDeviceEvent();
 
    @Override
