@@ -77,5 +77,6 @@ object AppModules {
         pl.fenlalia.gjd.chat.di.ChatDiModule.koinModule,
         pl.fenlalia.gjd.trackerVolume.di.VolumeSettingsDiModule.volumeSettingsModule,
         pl.fenlalia.gjd.mainmap.di.mainMapViewsModule,
+        pl.fenlalia.gjd.healthCard.bloodSaturation.di.BloodSaturationModule.module,
     )
 }

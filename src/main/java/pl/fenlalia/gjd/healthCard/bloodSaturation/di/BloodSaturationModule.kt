@@ -1,0 +1,29 @@
+package pl.fenlalia.gjd.healthCard.bloodSaturation.di
+
+import app.zendara.SpO2Thresholds
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import pl.fenlalia.gjd.healthCard.bloodSaturation.repository.BloodSaturationRepository
+import pl.fenlalia.gjd.healthCard.bloodSaturation.view.BloodSaturationMeasurementViewModel
+
+// Still out (src/pending): the NavControllerHolder factory, SaturationViewModel (the main screen's
+// view model) and SaturationHistoryViewModel; they come back here when they compile.
+val bloodSaturationModule = module {
+    viewModel {
+        BloodSaturationMeasurementViewModel(
+            repository = get(),
+            sseClient = get(),
+            localizableProvider = get(),
+            networkErrorHandler = get(),
+        )
+    }
+
+    // One repository for the saturation screens and the health card's HealthCardRepository.
+    single {
+        BloodSaturationRepository(get(), get())
+    }
+
+    single {
+        SpO2Thresholds()
+    }
+}
