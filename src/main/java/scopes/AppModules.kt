@@ -79,5 +79,6 @@ object AppModules {
         pl.fenlalia.gjd.trackerVolume.di.VolumeSettingsDiModule.volumeSettingsModule,
         pl.fenlalia.gjd.mainmap.di.mainMapViewsModule,
         pl.fenlalia.gjd.packages.packagesModule,
+        pl.fenlalia.gjd.healthCard.bloodSaturation.di.BloodSaturationModule.module,
     )
 }
