@@ -14,6 +14,11 @@ public final class AppVariantFlags {
    public final boolean settingsEnabled = true;
    public final boolean feedbackEnabled = true;
 
+   /** The drawer reads the features back through its flags. */
+   public VariantFeatures getVariantFeatures() {
+      return service;
+   }
+
    public AppVariantFlags(VariantFeatures features) {
       this.service = features;
       boolean supported;
