@@ -27,7 +27,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import access.allowsFirstAccess
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import extensions.showIf
+import app.ui.extensions.setVisibilityIf
 import features.FeatureFlagProvider
 import app.core.AppVariantChecks
 import app.util.AppUtils
@@ -306,15 +306,15 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
             views.addZoneButton.show()
             // Must run before the checks below, which read galveTro's visibility to decide the
             // parental control and call buttons.
-            views.galveTro.showIf(View.GONE, VariantFeatures.isNotOrangeSosBand() && device.isMyPhone())
+            views.galveTro.setVisibilityIf(View.GONE, VariantFeatures.isNotOrangeSosBand() && device.isMyPhone())
 
             val isTracking = GJDApplication.instance.pingRunning
             val showParentalControl = !AppUtils.isPlusFlavour("senior") && isTracking && views.galveTro.visibility != View.VISIBLE
-            views.parentalControlButton.showIf(View.GONE, showParentalControl)
+            views.parentalControlButton.setVisibilityIf(View.GONE, showParentalControl)
 
             val showCall = AppUtils.isPlusFlavour("senior") ||
                     (!isTracking && views.galveTro.visibility != View.VISIBLE)
-            views.callButton.showIf(View.GONE, showCall)
+            views.callButton.setVisibilityIf(View.GONE, showCall)
             views.callButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_btn_call, 0, 0)
 
             setViewEnabled(views.addZoneButton, localizable.position != null)
