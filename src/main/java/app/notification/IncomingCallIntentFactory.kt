@@ -6,6 +6,7 @@ import android.content.Intent
 import app.core.ContextHolder3
 import app.dialogs.ContextHolder
 import app.util3.getPendingIntentFlagsForApi31
+import pl.fenlalia.gjd.activity.AwaitingVideoCallActivity
 import pl.fenlalia.gjd.domain.IncomingCallPushData
 
 class IncomingCallIntentFactory(
@@ -16,8 +17,7 @@ class IncomingCallIntentFactory(
 
     companion object {
         fun createIncomingCallPendingIntent(action: String, context: Context, data: IncomingCallPushData): PendingIntent {
-            val pendingIntent = Intent().setClassName(context, "pl.fenlalia.gjd.activity.AwaitingVideoCallActivity").apply {
-                // The screen is named, not referenced: it is not in the build yet.
+            val pendingIntent = Intent(context, AwaitingVideoCallActivity::class.java).apply {
                 this.action = action
                 // NEW_TASK allows starting from a non-activity context; CLEAR_TOP reuses a running
                 // instance and closes activities above it.

@@ -14,4 +14,7 @@ public class RCRTCVideoView extends FrameLayout {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
     }
+
+    /** Clears the last frame shown; there is none here. */
+    public void clearScreen() {}
 }

@@ -22,6 +22,7 @@ import app.util3.getPendingIntentFlagsForApi31
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import pl.fenlalia.androidutils.`Constants$IntentActions$VideoCallsPushType` as VideoCallsPushType
+import pl.fenlalia.gjd.activity.AwaitingVideoCallActivity
 import pl.fenlalia.gjd.domain.AvailableMinutesPushData
 import pl.fenlalia.gjd.domain.IncomingCallPushData
 import pl.fenlalia.gjd.utils.WakeLockState
@@ -120,8 +121,7 @@ class PushNotificationHandler(
           ""
         }
         val appContext = intentFactory.context
-        // The screen is named, not referenced: it is not in the build yet.
-        val intent = Intent().setClassName(appContext, "pl.fenlalia.gjd.activity.AwaitingVideoCallActivity")
+        val intent = Intent(appContext, AwaitingVideoCallActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.putExtra("pl.fenlalia.gjd.INCOMING_CALL_DATA", pushData)
         val contentIntent = PendingIntent.getActivity(appContext, 0, intent, getPendingIntentFlagsForApi31())

@@ -1,10 +1,10 @@
 package app.listeners
 
 import app.dialogs.AppLogger
-import app.functions.Action2
+import io.reactivex.functions.Action
 import pl.fenlalia.gjd.activity.AwaitingVideoCallActivity
 
-class VideoCallTask(private val activity: AwaitingVideoCallActivity, private val action: Int) : Action2 {
+class VideoCallTask(private val activity: AwaitingVideoCallActivity, private val action: Int) : Action {
 
     override fun run() {
         // Only 0 closes and removes the task; every other value just logs.

@@ -12,15 +12,15 @@ class VideoCallPermissionListener(private val activity: VideoCallActivity) : Dat
      * This receives the denied permissions and does nothing with them, so a call starts only from
      * onEmpty.
      */
-    override fun onLoaded(deniedPermissions: MutableList<String>) {}
+    override fun onLoaded(deniedPermissions: MutableList<Any?>?) {}
 
     override fun onEmpty() {
-        val args = activity.args.value
+        val args = activity.args
         val pushData = args.incomingCallPushData
-        val trackerId = activity.trackerId.value
+        val trackerId = activity.trackerId
         val viewModel = activity.viewModel
-        val myVideoView = activity.binding.activityVideoCallMyVideoView
-        val remoteVideoView = activity.binding.activityVideoCallRemoteVideoView
+        val myVideoView = activity.viewBinding.firstVideo
+        val remoteVideoView = activity.viewBinding.secondVideo
 
         // No push data means this device places the call. Push data means it answers an incoming
         // one.
@@ -35,7 +35,7 @@ class VideoCallPermissionListener(private val activity: VideoCallActivity) : Dat
         val token = pushData.rongCloudConfig.token
         val appKey = pushData.rongCloudConfig.appKey
         val videoCallToken = VideoCallToken(token, appKey)
-        val roomId = pushData.callInfo.roomId
+        val roomId = pushData.callInfo.groupId
 
         viewModel.publish(
             IncomingCallIntent(

@@ -24,33 +24,32 @@ import pl.fenlalia.gjd.databinding.ActivityVideocallBinding
 import pl.fenlalia.gjd.domain.IncomingCallPushData
 import pl.fenlalia.gjd.videocalls.viewmodel.VideoCallAction
 import pl.fenlalia.gjd.videocalls.viewmodel.VideoCallsViewModel
-import videocall.CallDeclined
-import videocall.CallFailed
-import videocall.CallSucceeded
+import videocall.CallBusyViewState
+import videocall.CallEndedViewState
+import videocall.CallRefusedViewState
+import videocall.CallTimeLimitViewState
 import videocall.CameraStartedViewState
 import videocall.CameraStoppedViewState
 import videocall.ConnectedViewState
-import videocall.LineBusy
-import videocall.LoadingViewState
-import videocall.MinutesExceeded
+import videocall.IdleViewState
 import videocall.RoomParamsReceivedViewState
-import videocall.SingleCallLimitExceeded
+import videocall.TrackerLimitViewState
 import videocall.VideoCallUserControllers
-import videocall.VideoCallsEvent
-import videocall.VideoCallsViewState
+import videocall.VideoCallViewState
+import videocall.ViewState
 
 /**
  * Video call screen.
  * Requests the camera and microphone permissions and renders the state of [VideoCallsViewModel].
  */
 class VideoCallActivity : BaseActivity(R.layout.activity_videocall) {
-    private val viewModel: VideoCallsViewModel by viewModel()
+    val viewModel: VideoCallsViewModel by viewModel()
 
     /**
      * Single-threaded lazy is enough because the binding is only touched from main-thread
      * callbacks.
      */
-    private val viewBinding: ActivityVideocallBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val viewBinding: ActivityVideocallBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityVideocallBinding.inflate(layoutInflater)
     }
 
@@ -63,7 +62,7 @@ class VideoCallActivity : BaseActivity(R.layout.activity_videocall) {
         mode = LazyThreadSafetyMode.SYNCHRONIZED
     ) { parametersOf(this) }
 
-    private val args: VideoCallNavigationValues by lazy {
+    val args: VideoCallNavigationValues by lazy {
         // The navigation helper is resolved before the extras are read
         intentHelper
         // A missing extra gives a correlation id of 0.
@@ -75,7 +74,7 @@ class VideoCallActivity : BaseActivity(R.layout.activity_videocall) {
         VideoCallNavigationValues(correlationId, incomingCallPushData = incomingCall)
     }
 
-    private val trackerId: Long by lazy {
+    val trackerId: Long by lazy {
         // Keeps the id non-negative, e.g. -42 becomes 42; abs(Long.MIN_VALUE) stays negative.
         abs(args.trackerId)
     }
@@ -93,19 +92,18 @@ class VideoCallActivity : BaseActivity(R.layout.activity_videocall) {
      * Every outcome finishes with RESULT_OK, failures included; the caller reads the action extra
      * to tell them apart.
      */
-    private fun handleEvents(event: VideoCallsEvent): Unit = when (event) {
-        CallSucceeded -> finishWithAction(VideoCallAction.SUCCESS)
-        CallFailed -> finishWithAction(VideoCallAction.FAILED)
-        CallDeclined -> finishWithAction(VideoCallAction.DECLINED)
-        LineBusy -> finishWithAction(VideoCallAction.LINE_IS_BUSY)
-        is SingleCallLimitExceeded -> {
+    private fun handleEvents(event: VideoCallViewState): Unit = when (event) {
+        CallEndedViewState -> finishWithAction(VideoCallAction.SUCCESS)
+        CallRefusedViewState -> finishWithAction(VideoCallAction.DECLINED)
+        CallBusyViewState -> finishWithAction(VideoCallAction.LINE_IS_BUSY)
+        is CallTimeLimitViewState -> {
             val intent = Intent()
 
             intent.putExtra(
                 "pl.fenlalia.gjd.IntentExtras.VIDEO_CALL_ACTION",
                 VideoCallAction.SINGLE_CALL_LIMIT_EXCEED as Parcelable
             )
-            intent.putExtra("pl.fenlalia.gjd.IntentExtras.VIDEO_CALL_TIME_LIMIT", event.timeLimit)
+            intent.putExtra("pl.fenlalia.gjd.IntentExtras.VIDEO_CALL_TIME_LIMIT", event.maxCallDuration)
             // The subscription-limit extra carries this screen's tracker id, not one from the
             // event.
             intent.putExtra("pl.fenlalia.gjd.IntentExtras.VIDEO_CALL_TRACKER_SUBSCRIPTION_LIMIT", trackerId)
@@ -113,7 +111,7 @@ class VideoCallActivity : BaseActivity(R.layout.activity_videocall) {
             setResult(RESULT_OK, intent)
             finish()
         }
-        is MinutesExceeded -> {
+        is TrackerLimitViewState -> {
             val intent = Intent()
 
             intent.putExtra(
@@ -128,58 +126,58 @@ class VideoCallActivity : BaseActivity(R.layout.activity_videocall) {
         }
     }
 
-    private fun handleViewState(viewState: VideoCallsViewState) = when (viewState) {
+    private fun handleViewState(viewState: ViewState) = when (viewState) {
         // While loading, only the progress indicator and its text are visible.
-        LoadingViewState -> with(viewBinding) {
-            activityVideoCallSwitchCameraButton.hide()
-            activityVideoCallCameraButton.hide()
-            activityVideoCallMicButton.hide()
-            activityVideoCallRemoteVideoProgressBar.hide()
-            activityVideoCallMyVideoProgressBar.hide()
-            activityVideoCallHangUpButton.hide()
-            activityVideoCallProgressBar.show()
-            activityVideoCallProgressBarText.show()
+        IdleViewState -> with(viewBinding) {
+            fifthImage.hide()
+            firstImage.hide()
+            thirdImage.hide()
+            thirdProgress.hide()
+            firstProgress.hide()
+            secondImage.hide()
+            secondProgress.show()
+            statusText.show()
         }
         is RoomParamsReceivedViewState -> with(viewBinding) {
-            activityVideoCallRemoteVideoProgressBar.show()
-            activityVideoCallSwitchCameraButton.show()
-            activityVideoCallCameraButton.show()
-            activityVideoCallMicButton.show()
-            activityVideoCallHangUpButton.show()
+            thirdProgress.show()
+            fifthImage.show()
+            firstImage.show()
+            thirdImage.show()
+            secondImage.show()
 
-            activityVideoCallSwitchCameraButton.enableView()
-            activityVideoCallCameraButton.enableView()
-            activityVideoCallMicButton.enableView()
-            activityVideoCallHangUpButton.enableView()
+            fifthImage.enableView()
+            firstImage.enableView()
+            thirdImage.enableView()
+            secondImage.enableView()
 
-            activityVideoCallProgressBar.hide()
-            activityVideoCallProgressBarText.hide()
+            secondProgress.hide()
+            statusText.hide()
         }
         is ConnectedViewState -> {
-            viewBinding.activityVideoCallRemoteVideoProgressBar.hide()
+            viewBinding.thirdProgress.hide()
             // Button activation mirrors the controller state on every connected update.
             applyControlState(viewState.controllers)
         }
         is CameraStartedViewState -> with(viewBinding) {
-            activityVideoCallMyVideoProgressBar.hide()
+            firstProgress.hide()
             applyControlState(viewState.controllers)
-            activityVideoCallMyVideoDisabledCameraIcon.hide()
-            activityVideoCallSwitchCameraButton.isEnabled = true
+            fourthImage.hide()
+            fifthImage.isEnabled = true
         }
         is CameraStoppedViewState -> with(viewBinding) {
-            activityVideoCallMyVideoProgressBar.hide()
+            firstProgress.hide()
             // Clears the local preview and blocks camera switching while the camera is off.
-            activityVideoCallMyVideo.clearScreen()
-            activityVideoCallMyVideoDisabledCameraIcon.show()
-            activityVideoCallSwitchCameraButton.isEnabled = false
+            firstVideo.clearScreen()
+            fourthImage.show()
+            fifthImage.isEnabled = false
         }
     }
 
     private fun applyControlState(controllers: VideoCallUserControllers) = with(viewBinding) {
-        activityVideoCallSwitchCameraButton.isActivated = controllers.isCameraSwitched
+        fifthImage.isActivated = controllers.isCameraSwitched
         // Activated means the microphone is live, so the muted flag is inverted.
-        activityVideoCallMicButton.isActivated = !controllers.isMuted
-        activityVideoCallCameraButton.isActivated = controllers.isCameraOn
+        thirdImage.isActivated = !controllers.isMuted
+        firstImage.isActivated = controllers.isCameraOn
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -202,10 +200,10 @@ class VideoCallActivity : BaseActivity(R.layout.activity_videocall) {
     }
 
     private fun invertImages() = with(viewBinding) {
-        activityVideoCallSwitchCameraButton.isActivated = false
+        fifthImage.isActivated = false
 
-        activityVideoCallCameraButton.isActivated = true
-        activityVideoCallMicButton.isActivated = true
+        firstImage.isActivated = true
+        thirdImage.isActivated = true
     }
 
     private fun subscribeViewModel() = with(viewModel) {
@@ -223,19 +221,19 @@ class VideoCallActivity : BaseActivity(R.layout.activity_videocall) {
     // Each listener picks its action by the index it is given
     private fun setupButtonsListener() = with(viewBinding) {
         //HangUp
-        activityVideoCallHangUpButton.setOnClickListener(VideoCallClickListener(this@VideoCallActivity, 0))
+        secondImage.setOnClickListener(VideoCallClickListener(this@VideoCallActivity, 0))
         //Camera Switch
-        activityVideoCallSwitchCameraButton.setOnClickListener(VideoCallClickListener(this@VideoCallActivity, 1))
+        fifthImage.setOnClickListener(VideoCallClickListener(this@VideoCallActivity, 1))
         //Mic mute/un-mute
-        activityVideoCallMicButton.setOnClickListener(VideoCallClickListener(this@VideoCallActivity, 2))
+        thirdImage.setOnClickListener(VideoCallClickListener(this@VideoCallActivity, 2))
         //Camera On/Off
-        activityVideoCallCameraButton.setOnClickListener(VideoCallClickListener(this@VideoCallActivity, 3))
+        firstImage.setOnClickListener(VideoCallClickListener(this@VideoCallActivity, 3))
     }
 
     override fun onBackPressed() {
         // Back does not finish directly; it runs the hang-up button's handler so leaving ends the
         // call the same way.
-        viewBinding.activityVideoCallHangUpButton.callOnClick()
+        viewBinding.secondImage.callOnClick()
     }
 
     private fun requestPermissions() {
@@ -247,7 +245,7 @@ class VideoCallActivity : BaseActivity(R.layout.activity_videocall) {
 
     override fun onDestroy() {
         // The preview is cleared before super.onDestroy, while the view still exists.
-        viewBinding.activityVideoCallMyVideo.clearScreen()
+        viewBinding.firstVideo.clearScreen()
         super.onDestroy()
     }
 
