@@ -4,9 +4,13 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.dialogs.DialogUtils;
-import callbacks.ClickCallbackWrapper;
 import pl.fenlalia.gjd.chat.view.ChatActivity;
+import pl.fenlalia.gjd.server.communication.frames.request.TrackerDeleteVoiceMessagesRequest;
+import pl.fenlalia.tracker.beans.ChatMessage;
 
 /**
  * Action mode for selecting chat messages, started by a long press in ChatGestureListener.
@@ -38,7 +42,15 @@ public final class ChatActionModeCallback implements ActionMode.Callback {
             return false;
         }
         ChatActivity chatActivity = this.owner.activity;
-        DialogUtils.createConfigDialog(chatActivity, null, chatActivity.getString(2132017378), chatActivity.getString(2132018384), chatActivity.getString(2132018229), new ClickCallbackWrapper(chatActivity, 1), null);
+        DialogUtils.createConfigDialog(chatActivity, null, chatActivity.getString(2132017378), chatActivity.getString(2132018384), chatActivity.getString(2132018229), (dialog, which) -> {
+            // Confirmed: the selected messages are deleted on the server, then from the list
+            List<Long> messageIds = new ArrayList<>();
+            for (Integer position : chatActivity.adapter.getSelectedPositions()) {
+                messageIds.add(((ChatMessage) chatActivity.adapter.items.get(position)).messageId);
+            }
+            chatActivity.sendRequest(new TrackerDeleteVoiceMessagesRequest(chatActivity.localizable.getServerId(), messageIds),
+                    new DeleteMessagesCallback(chatActivity), true);
+        }, null);
         return true;
     }
 

@@ -27,13 +27,13 @@ public final class ChatGestureListener extends GestureDetector.SimpleOnGestureLi
         if (chatActivity.actionMode == null) {
             return false;
         }
-        RecyclerView recyclerView = chatActivity.binding.messagesRecycler;
+        RecyclerView recyclerView = chatActivity.binding.messageList;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY()));
         // -1 means no child is under the touch point. Only ChatMessage entries can be selected,
         // and other list entries are skipped.
         if (childAdapterPosition != -1 && (chatActivity.adapter.items.get(childAdapterPosition) instanceof ChatMessage)) {
-            RecyclerView messagesRecycler = chatActivity.binding.messagesRecycler;
-            ChatActivity.toggleSelection(chatActivity, messagesRecycler.getChildAdapterPosition(messagesRecycler.findChildViewUnder(motionEvent.getX(), motionEvent.getY())));
+            RecyclerView messagesRecycler = chatActivity.binding.messageList;
+            ChatActivity.toggleItemSelection(chatActivity, messagesRecycler.getChildAdapterPosition(messagesRecycler.findChildViewUnder(motionEvent.getX(), motionEvent.getY())));
         }
         // In selection mode every tap is consumed, even one that hits nothing selectable.
         return true;
@@ -42,7 +42,7 @@ public final class ChatGestureListener extends GestureDetector.SimpleOnGestureLi
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
         ChatActivity chatActivity = this.activity;
-        RecyclerView recyclerView = chatActivity.binding.messagesRecycler;
+        RecyclerView recyclerView = chatActivity.binding.messageList;
         int childAdapterPosition = recyclerView.getChildAdapterPosition(recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY()));
         if (childAdapterPosition == -1 || !(chatActivity.adapter.items.get(childAdapterPosition) instanceof ChatMessage)) {
             return;
@@ -56,6 +56,6 @@ public final class ChatGestureListener extends GestureDetector.SimpleOnGestureLi
             ActionMode actionMode = chatActivity.actionMode;
             actionMode.setTitle(chatActivity.getString(2132018384));
         }
-        ChatActivity.toggleSelection(chatActivity, childAdapterPosition);
+        ChatActivity.toggleItemSelection(chatActivity, childAdapterPosition);
     }
 }

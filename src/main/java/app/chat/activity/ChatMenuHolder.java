@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.chat.view.ChatActivity;
  * Pairs the chat activity with the menu item that started a request, so the response handler can
  * re-enable that item.
  */
-public final class ChatMenuHolder implements ActivityCallback {
+public final class ChatMenuHolder {
     public final ChatActivity activity;
     public final MenuItem item;
 

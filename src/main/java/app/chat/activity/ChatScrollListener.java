@@ -20,7 +20,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
         // loaded.
         if (childGetCallback.activity.layoutManager.findFirstVisibleItemPosition() == 3) {
             ChatActivity chatActivity = childGetCallback.activity;
-            if (chatActivity.isLoading || chatActivity.allMessagesLoaded) {
+            if (chatActivity.loading || chatActivity.recording) {
                 return;
             }
             chatActivity.loadMessages(false, false);

@@ -3,7 +3,6 @@ package app.chat.activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listeners.LocalizableHashCallback;
 import network.api.ResponseHandler;
 import pl.fenlalia.gjd.adapter.ChatAdapter;
 import pl.fenlalia.tracker.beans.ChatMessage;
@@ -33,7 +32,7 @@ public final class ChildGetCallback extends ResponseHandler {
         if (errorCode == 5) {
             chatActivity.finish();
         }
-        return (Object) this instanceof LocalizableHashCallback;
+        return false;
     }
 
     @Override
@@ -78,23 +77,23 @@ public final class ChildGetCallback extends ResponseHandler {
             // Auto-scrolls only if something changed and the last visible position equals size -
             // 2. For example, with 20 items that position is 18.
             if (z && chatActivity.layoutManager.findLastVisibleItemPosition() == chatActivity.adapter.items.size() - 2) {
-                chatActivity.binding.messagesRecycler.smoothScrollToPosition(chatActivity.adapter.items.size());
+                chatActivity.binding.messageList.smoothScrollToPosition(chatActivity.adapter.items.size());
             }
         } else if (arrayList.isEmpty()) {
             // An empty page still creates an adapter if none exists, so the list is set up. It
             // also ends paging.
             if (chatActivity.adapter == null) {
-                ChatAdapter chatAdapter2 = new ChatAdapter(new ArrayList<>(0), chatActivity.tracker.getId(), chatActivity.adapterListener, (PicassoProxy) chatActivity.picassoProxy.getValue());
+                ChatAdapter chatAdapter2 = new ChatAdapter(new ArrayList<>(0), chatActivity.localizable.getId(), chatActivity.avatar, (PicassoProxy) chatActivity.getPicassoProxy());
                 chatActivity.adapter = chatAdapter2;
-                chatActivity.binding.messagesRecycler.setAdapter(chatAdapter2);
+                chatActivity.binding.messageList.setAdapter(chatAdapter2);
             }
-            chatActivity.allMessagesLoaded = true;
+            chatActivity.recording = true;
         } else {
             // A page of fewer than 15 messages means no older messages remain.
             if (arrayList.size() < 15) {
-                chatActivity.allMessagesLoaded = true;
+                chatActivity.recording = true;
             }
-            if (chatActivity.binding.messagesRecycler.getAdapter() != null) {
+            if (chatActivity.binding.messageList.getAdapter() != null) {
                 // Older messages go in front. The previous first item moves to index
                 // arrayList.size() and is redrawn; for example, 15 inserted messages move it to
                 // 15.
@@ -104,16 +103,16 @@ public final class ChildGetCallback extends ResponseHandler {
             } else {
                 // First page: the adapter gets a copy of the page, scrolls to the newest message,
                 // and attaches the paging scroll listener only once.
-                chatActivity.adapter = new ChatAdapter(new ArrayList<>(arrayList), chatActivity.tracker.getId(), chatActivity.adapterListener, (PicassoProxy) chatActivity.picassoProxy.getValue());
-                chatActivity.binding.messagesRecycler.setAdapter(chatActivity.adapter);
+                chatActivity.adapter = new ChatAdapter(new ArrayList<>(arrayList), chatActivity.localizable.getId(), chatActivity.avatar, (PicassoProxy) chatActivity.getPicassoProxy());
+                chatActivity.binding.messageList.setAdapter(chatActivity.adapter);
                 if (chatActivity.adapter.items.size() > 0) {
-                    chatActivity.binding.messagesRecycler.smoothScrollToPosition(chatActivity.adapter.items.size() - 1);
+                    chatActivity.binding.messageList.smoothScrollToPosition(chatActivity.adapter.items.size() - 1);
                 }
-                chatActivity.binding.messagesRecycler.addOnScrollListener(new ChatScrollListener(this));
+                chatActivity.binding.messageList.addOnScrollListener(new ChatScrollListener(this));
             }
         }
         // isLoading is cleared only on a response; onError leaves it unchanged.
         chatActivity.adapter.updateNewMessagesDivider();
-        chatActivity.isLoading = false;
+        chatActivity.loading = false;
     }
 }

@@ -29,9 +29,9 @@ public final class HideAnimationListener implements Animation.AnimationListener 
         VoiceRecordTouchListener voiceRecordTouchListener = this.listener;
         // The panel is hidden (8 is View.GONE) only after the animation ends. The indicator
         // animation is then stopped and the time text reset to zero for the next recording.
-        voiceRecordTouchListener.activity.binding.recordingPanel.setVisibility(8);
+        voiceRecordTouchListener.activity.binding.contentLayout.setVisibility(8);
         ChatActivity chatActivity = voiceRecordTouchListener.activity;
-        chatActivity.binding.recordingIndicator.clearAnimation();
-        chatActivity.binding.recordingTimeText.setText(TimeFormatter.formatDuration(0L));
+        chatActivity.binding.secondImage.clearAnimation();
+        chatActivity.binding.titleText.setText(TimeFormatter.formatDuration(0L));
     }
 }

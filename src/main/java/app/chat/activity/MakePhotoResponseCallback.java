@@ -1,6 +1,5 @@
 package app.chat.activity;
 
-import app.listeners.LocalizableHashCallback;
 import app.settings.AppUtils;
 import network.api.ResponseHandler;
 import pl.fenlalia.gjd.chat.view.ChatActivity;
@@ -12,18 +11,18 @@ import pl.fenlalia.gjd.server.communication.frames.response.MakePhotoRemotelyRes
  * ChatMenuHolder.
  */
 public final class MakePhotoResponseCallback extends ResponseHandler {
-    public final ActivityCallback holder;
+    public final ChatMenuHolder holder;
 
     /**
      * The activity argument is not stored; the activity is reached through the holder. The holder
      * must be a ChatMenuHolder or the casts below throw.
      */
-    public MakePhotoResponseCallback(ChatActivity chatActivity, ActivityCallback activityCallback) {
+    public MakePhotoResponseCallback(ChatActivity chatActivity, ChatMenuHolder activityCallback) {
         this.holder = activityCallback;
     }
 
     @Override
-    public final boolean onFailure() {
+    public final boolean onStatusChanged() {
         ChatMenuHolder chatMenuHolder = (ChatMenuHolder) this.holder;
         chatMenuHolder.item.setEnabled(true);
         ChatActivity activity = chatMenuHolder.activity;
@@ -37,7 +36,7 @@ public final class MakePhotoResponseCallback extends ResponseHandler {
         chatMenuHolder.item.setEnabled(true);
         ChatActivity activity = chatMenuHolder.activity;
         AppUtils.showMessage(activity, activity.getString(2132019056));
-        return (Object) this instanceof LocalizableHashCallback;
+        return false;
     }
 
     @Override

@@ -24,16 +24,16 @@ public final class VoiceMessageObserver implements Observer {
         AppEvent appEvent = (AppEvent) o;
         ChatActivity chatActivity = this.activity;
         if (appEvent instanceof VoiceMessageSentEvent) {
-            Integer messageId = ((VoiceMessageSentEvent) appEvent).messageId;
+            Integer messageId = ((VoiceMessageSentEvent) appEvent).getMessageId();
             // A null id adds nothing, but the progress dialog is still dismissed below.
             if (messageId != null) {
                 int intValue = messageId;
                 try {
-                    ChatMessage chatMessage = new ChatMessage(intValue, ChatMessage.Direction.OUT, System.currentTimeMillis(), chatActivity.tracker.getServerId(), ChatMessage.MediaType.VOICE_MESSAGE);
+                    ChatMessage chatMessage = new ChatMessage(intValue, ChatMessage.Direction.OUT, System.currentTimeMillis(), chatActivity.localizable.getServerId(), ChatMessage.MediaType.VOICE_MESSAGE);
                     chatActivity.adapter.items.add(chatMessage);
                     ChatAdapter chatAdapter = chatActivity.adapter;
                     chatAdapter.notifyItemInserted(chatAdapter.items.size() - 1);
-                    chatActivity.binding.messagesRecycler.smoothScrollToPosition(chatActivity.adapter.items.size() - 1);
+                    chatActivity.binding.messageList.smoothScrollToPosition(chatActivity.adapter.items.size() - 1);
                 } catch (NumberFormatException e) {
                     // If building the entry throws NumberFormatException, the whole list is
                     // reloaded instead.

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -71,7 +72,7 @@ public final class ChatAdapter extends SelectionAdapter {
             if (item instanceof ChatMessage message) {
                 if (ChatMessage.Direction.IN.equals(message.direction) && message.mediaType
                         .equals(mediaType)) {
-                    read = message.read;
+                    read = !message.unread;
                     if (!read) {
                         result++;
                     }
@@ -96,7 +97,7 @@ public final class ChatAdapter extends SelectionAdapter {
         for (ChatAdapterItem item : items) {
             if (item instanceof ChatMessage) {
                 msg = ((ChatMessage) item);
-                inFromNotRead = ChatMessage.Direction.IN.equals(msg.direction) && !msg.read;
+                inFromNotRead = ChatMessage.Direction.IN.equals(msg.direction) && msg.unread;
                 // Only the first unread incoming message sets the position. Later unread messages
                 // are skipped once it is set.
                 if (inFromNotRead && (newMessagesFrom == null || newMessagesFrom < 0)) {
@@ -113,8 +114,8 @@ public final class ChatAdapter extends SelectionAdapter {
             // is refreshed. The row is redrawn only when that count changed.
             if (currentDividerPos >= 0 && currentDividerPos == newMessagesFrom - 1) {
                 ChatMessage.NewMessagesDivider divider = (ChatMessage.NewMessagesDivider) items.get(currentDividerPos);
-                if (newMessages != divider.count) {
-                    divider.count = newMessages;
+                if (newMessages != divider.position) {
+                    divider.position = newMessages;
                     notifyItemChanged(currentDividerPos);
                 }
             } else {
@@ -245,20 +246,20 @@ public final class ChatAdapter extends SelectionAdapter {
                 // Both ids are formatted as decimals. With trackerId 7 and messageId 42, the query
                 // ends in trackerId=7&messageId=42.
                 Uri uri = Uri.parse(String.format("%1$s%2$s/smartwatchVoiceMessageServlet?trackerId=%3$d&messageId=%4$d",
-                        "https://service.example/", "", trackerId, message.messageId));
+                        app.server.ServerSetting.resolve("https://service.example/"), "", trackerId, message.messageId));
                 // The footer's params are edited in place. Both LEFT and RIGHT rules are set on
                 // every bind because a recycled holder may still carry the other direction's rule.
                 RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) messageViewHolder.binding.footer.getLayoutParams();
                 if (ChatMessage.Direction.IN.equals(message.direction)) {
                     p.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-                    p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.FALSE);
+                    p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                     messageViewHolder.binding.audioContainer.setBackgroundResource(R.drawable.drawable_chat_bubble_in);
                     if (driverAvatar != null) {
                         messageViewHolder.binding.avatarImage.setImageBitmap(driverAvatar);
                     }
                     messageViewHolder.binding.messageContainer.setVisibility(View.VISIBLE);
                 } else {
-                    p.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.FALSE);
+                    p.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
                     p.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                     messageViewHolder.binding.audioContainer.setBackgroundResource(R.drawable.drawable_chat_bubble_out);
                     messageViewHolder.binding.messageContainer.setVisibility(View.GONE);
@@ -310,19 +311,19 @@ public final class ChatAdapter extends SelectionAdapter {
                     messageViewHolder.binding.durationText.setText(TimeFormatter.formatDuration(0L));
                 }
 
-                setSelectedHighlight(messageViewHolder.root, selected);
+                setSelectedHighlight(messageViewHolder.view, selected);
                 // On outgoing messages, audioIcon appears once the message is read, and INVISIBLE
                 // keeps its space. On incoming messages, the icon is GONE and the attachment
                 // background color marks read or unread.
                 if (ChatMessage.Direction.OUT.equals(message.direction)) {
-                    if (message.read) {
+                    if (!message.unread) {
                         messageViewHolder.binding.audioIcon.setVisibility(View.VISIBLE);
                     } else {
                         messageViewHolder.binding.audioIcon.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     messageViewHolder.binding.audioIcon.setVisibility(View.GONE);
-                    if (message.read) {
+                    if (!message.unread) {
                         messageViewHolder.binding.attachmentImage
                                 .setBackgroundColor(ThemeAttrs.getThemeColor(R.attr.colorAccent, messageViewHolder.binding
                                         .attachmentImage.getContext()));
@@ -360,9 +361,10 @@ public final class ChatAdapter extends SelectionAdapter {
                 ShapeableImageView imageView = vh.binding.photoImage;
                 // For photo messages, msg.text is passed to the image loader as the image source.
                 imageLoader.load(imageView, msg.text, true);
-                vh.itemView.setOnClickListener(new com.google.android.material.snackbar.a_2(12, this, msg));
+                // A tap opens the photo
+                vh.itemView.setOnClickListener(v -> v.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(msg.text))));
 
-                setSelectedHighlight(vh.root, selected);
+                setSelectedHighlight(vh.view, selected);
                 ActivityChatHeaderBinding vBinding = ((PhotoMessageViewHolder) holder).binding.header;
                 header = vBinding.titleText;
                 root = vBinding.rootLayout;
@@ -380,7 +382,7 @@ public final class ChatAdapter extends SelectionAdapter {
                 NewMessagesDividerViewHolder dividerViewHolder = (NewMessagesDividerViewHolder) holder;
                 ChatMessage.NewMessagesDivider divider = (ChatMessage.NewMessagesDivider) item;
                 // The divider text is built from a format string using the unread count.
-                dividerViewHolder.binding.dividerText.setText(dividerViewHolder.binding.dividerText.getContext().getString(R.string.chat_new_messages_divider, divider.count));
+                dividerViewHolder.binding.dividerText.setText(dividerViewHolder.binding.dividerText.getContext().getString(R.string.chat_new_messages_divider, divider.position));
                 break;
             default:
                 throw new IllegalArgumentException("Invalid view type");

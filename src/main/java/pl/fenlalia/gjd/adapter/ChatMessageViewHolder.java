@@ -10,7 +10,7 @@ public final class ChatMessageViewHolder extends SimpleViewHolder {
     public final ActivityChatMessageBinding binding;
 
     public ChatMessageViewHolder(final ActivityChatMessageBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

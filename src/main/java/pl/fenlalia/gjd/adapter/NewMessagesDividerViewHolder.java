@@ -10,7 +10,7 @@ public final class NewMessagesDividerViewHolder extends SimpleViewHolder {
     public final ActivityChatNewMessagesDividerBinding binding;
 
     public NewMessagesDividerViewHolder(final ActivityChatNewMessagesDividerBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -12,7 +12,7 @@ public final class PhotoMessageViewHolder extends SimpleViewHolder {
     public final ChatAdapterPhotoItemViewBinding binding;
 
     public PhotoMessageViewHolder(@NonNull ChatAdapterPhotoItemViewBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -7,10 +7,14 @@ import android.net.Uri;
 import android.view.View;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
-import app.bridge.CallbackAdapter;
+import io.reactivex.Single;
+
 import app.dialogs.AppLogger;
-import download.FileDownloader;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.ChatAudioPlayer;
 import pl.fenlalia.tracker.beans.ChatMessage;
@@ -69,19 +73,24 @@ public final class VoiceMessageClickListener implements View.OnClickListener {
                 // The voice file is downloaded into the cache directory before playback
                 Context context = holder.view.getContext();
                 long fileName = message.messageId;
-                CallbackAdapter listener = new CallbackAdapter(adapter);
                 // The cache file is named after the message id. For example, message 42 maps to
                 // <cache dir>/42.amr, so the same message always uses the same file.
                 String path = context.getCacheDir() + File.separator + fileName + ".amr";
                 File file = new File(path);
-                com.airbnb.lottie.d callable = new com.airbnb.lottie.d(7, file, uri);
-                io.reactivex.internal.functions.t_2 func = io.reactivex.internal.functions.u_2.a;
-                io.reactivex.internal.operators.single.D_2 single =  new io.reactivex.internal.operators.single.w_2(callable)
-                    .o(Schedulers.newThread())
-                    .m(AndroidSchedulers.mainThread());
-                FileDownloader downloader = new FileDownloader(context, file, listener, 0);
-                io.reactivex.internal.operators.single.h_2 disposable = new io.reactivex.internal.operators.single.h_2(single, downloader);
-                disposable.b();
+                ChatAudioPlayer player = adapter.voicePlayer;
+                // Downloaded on a new thread; once it is there the player prepares it (PreparedListener plays it)
+                Single.fromCallable(() -> {
+                    try (InputStream in = new URL(uri.toString()).openStream()) {
+                        Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    return file;
+                })
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(downloaded -> {
+                        player.setDataSource(downloaded.getPath());
+                        player.prepareAsync();
+                    }, error -> AppLogger.logErrorTag("ChatAdapter", "Voice file download failed", error));
 
                 adapter.voicePlayer.setOnErrorListener(new MediaErrorListener());
                 if (!message.unread && ChatMessage.Direction.IN.equals(message.direction)) {

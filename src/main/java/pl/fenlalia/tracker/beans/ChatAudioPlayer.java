@@ -4,7 +4,7 @@ import app.core.TimeFormatter;
 
 import app.dialogs.AppLogger;
 
-import app.callbacks.ChatAdapterCallback;
+import callbacks.ChatAdapterCallback;
 
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
@@ -71,10 +71,6 @@ public final class ChatAudioPlayer extends MediaPlayer {
         // Pins the holder so the row is not recycled during playback; stop() unpins it.
         this.holder.setIsRecyclable(false);
         // When keepPlaying is set, asks the adapter to stop the other players.
-        if (((PlaybackCallback)this.owner).keepPlaying) {
-            ((PlaybackCallback)this.owner).adapter.stopOtherPlayers();
-        }
-
         this.startProgressUpdates();
     }
 
@@ -84,7 +80,7 @@ public final class ChatAudioPlayer extends MediaPlayer {
      */
     public final void stop() {
         this.holder.binding.audioSeekBar.setProgress(0);
-        this.holder.binding.currentTimeText.setText(TimeFormatter.formatSeconds(0L));
+        this.holder.binding.durationText.setText(TimeFormatter.formatDuration(0L));
         this.holder.setIsRecyclable(true);
         super.stop();
         // Integer.MIN_VALUE widened to long, a value set only here.

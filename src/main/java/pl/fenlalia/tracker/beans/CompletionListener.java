@@ -28,14 +28,14 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         holder.binding.progressBar.setVisibility(4);
         final ActivityChatMessageBinding binding = holder.binding;
         binding.audioSeekBar.setProgress(0);
-        final String text = TimeFormatter.formatSeconds(0L);
-        binding.currentTimeText.setText(text);
+        final String text = TimeFormatter.formatDuration(0L);
+        binding.durationText.setText(text);
         final ImageView playButton = binding.thumbnailImage;
         // Uses the same image resource as pause().
         playButton.setImageResource(2131231414);
         playButton.setVisibility(0);
         final ChatAdapter adapter = callback.adapter;
-        AppLogger.logWithContext(adapter.context, "selected items: " + adapter.selectedItems.size());
+        AppLogger.logVerbose(adapter.context, "selected items: " + adapter.selectedPositions.size());
         // Cancels the pending ProgressUpdater; otherwise it would keep reposting itself every 10
         // ms after playback ends.
         player.handler.removeCallbacksAndMessages(null);

@@ -1,6 +1,6 @@
 package pl.fenlalia.tracker.beans;
 
-import app.callbacks.ChatAdapterCallback;
+import callbacks.ChatAdapterCallback;
 
 import android.media.MediaPlayer;
 import android.widget.Toast;

@@ -2,7 +2,7 @@ package pl.fenlalia.tracker.beans;
 
 import app.core.TimeFormatter;
 
-import app.callbacks.ChatAdapterCallback;
+import callbacks.ChatAdapterCallback;
 
 import android.media.MediaPlayer;
 
@@ -32,14 +32,14 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         final ChatMessageViewHolder holder = player.holder;
         final int total = player.duration;
         // Integer division drops the remainder, so 65400 ms is formatted as 65 seconds.
-        final String text = TimeFormatter.formatSeconds(total / 1000);
-        holder.binding.totalTimeText.setText(text);
+        final String text = TimeFormatter.formatDuration(total / 1000);
+        holder.binding.timeText.setText(text);
         final ActivityChatMessageBinding binding = holder.binding;
         // The seek bar max is in milliseconds to match getCurrentPosition, which ProgressUpdater
         // uses.
         binding.audioSeekBar.setMax(total);
-        binding.totalTimeText.setVisibility(0);
-        binding.currentTimeText.setVisibility(0);
+        binding.timeText.setVisibility(0);
+        binding.durationText.setVisibility(0);
         binding.thumbnailImage.setVisibility(0);
         // 4 is View.INVISIBLE, which hides the spinner but keeps its space.
         binding.progressBar.setVisibility(4);

@@ -16,8 +16,8 @@ public final class ProgressUpdater implements Runnable {
      */
     public final void run() {
         final ChatAudioPlayer player = this.player;
-        final String text = TimeFormatter.formatSeconds(player.getCurrentPosition() / 1000);
-        player.holder.binding.currentTimeText.setText(text);
+        final String text = TimeFormatter.formatDuration(player.getCurrentPosition() / 1000);
+        player.holder.binding.durationText.setText(text);
         player.holder.binding.audioSeekBar.setProgress(player.getCurrentPosition());
         // Keep refreshing the position while playing
         player.handler.postDelayed(this, 10L);

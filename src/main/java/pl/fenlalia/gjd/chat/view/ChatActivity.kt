@@ -13,14 +13,18 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.activity.ChatGestureListener
 import app.chat.activity.ChatMenuHolder
+import app.chat.activity.ChildGetCallback
 import app.chat.activity.MakePhotoResponseCallback
-import app.chat.activity.MessagesLoadCallback
 import app.chat.activity.RecyclerTouchListener
 import app.chat.activity.RefreshRunnable
 import app.chat.activity.VoiceMessageObserver
+import app.core.ActivityPermissionManager
 import app.core.SnackbarUtils
 import app.dialogs.DialogUtils
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import pl.fenlalia.androidutils.beans.PermissionRequest
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.ChatAdapter
@@ -36,24 +40,27 @@ import pl.fenlalia.gjd.server.communication.frames.request.TrackerGetChatMessage
 
 class ChatActivity : LocalizableActivity() {
 
-    var gpsTracker: GpsTracker? = null
-    var layoutManager: LinearLayoutManager? = null
-    var adapter: ChatAdapter? = null
-    var actionMode: ActionMode? = null
-    var progressDialog: ProgressDialog? = null
-    var loading = false
-    var recording = false
-    var avatar: Bitmap? = null
-    var mediaRecorder: MediaRecorder? = null
-    var lastMessageId = java.lang.Long.MAX_VALUE
-    var refreshHandler: Handler? = null
-    var mainHandler: Handler? = null
+    @JvmField var gpsTracker: GpsTracker? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
+    @JvmField var adapter: ChatAdapter? = null
+    @JvmField var actionMode: ActionMode? = null
+    @JvmField var progressDialog: ProgressDialog? = null
+    @JvmField var loading = false
+    @JvmField var recording = false
+    @JvmField var avatar: Bitmap? = null
+    @JvmField var mediaRecorder: MediaRecorder? = null
+    @JvmField var lastMessageId = java.lang.Long.MAX_VALUE
+    @JvmField var refreshHandler: Handler? = null
+    @JvmField var mainHandler: Handler? = null
+    var initialized = false
 
     lateinit var binding: ActivityChatBinding
 
     private val avatarProvider by inject<LocalizableAvatarProvider>()
-    private val picassoProxy by inject<PicassoProxy>()
+    val picassoProxy by inject<PicassoProxy>()
     private val snackbarFactory by inject<SnackbarUtils>()
+    // Registers its result launchers, so it is made with the screen, before the screen starts
+    private val permissionManager: ActivityPermissionManager = get { parametersOf(this) }
 
     val viewModel: ChatViewModel by viewModel()
 
@@ -65,7 +72,7 @@ class ChatActivity : LocalizableActivity() {
         viewModel.state.observe(this, VoiceMessageObserver(this))
 
         initialized = true
-        gpsTracker = tracker as GpsTracker?
+        gpsTracker = localizable as GpsTracker?
 
         val gpsTrackerInitialized = gpsTracker
 
@@ -95,7 +102,7 @@ class ChatActivity : LocalizableActivity() {
         val gestureDetector = GestureDetectorCompat(this, gestureListener)
         binding.messageList.addOnItemTouchListener(RecyclerTouchListener(this, gestureDetector))
 
-        if (!gpsTrackerInitialized.isOnline()) {
+        if (!gpsTrackerInitialized.isOnline) {
             snackbarFactory.makeSnackbarFromResource(binding.actionButton, R.string.tracker_offline, R.string.tracker_offline_message).show()
         }
 
@@ -118,7 +125,7 @@ class ChatActivity : LocalizableActivity() {
             // to the callback.
             item.isEnabled = false
             val menuHolder = ChatMenuHolder(this, item)
-            sendRequest(MakePhotoRemotelyRequest(tracker.serverId), MakePhotoResponseCallback(this, menuHolder), true)
+            sendRequest(MakePhotoRemotelyRequest(localizable.serverId), MakePhotoResponseCallback(this, menuHolder), true)
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -191,10 +198,10 @@ class ChatActivity : LocalizableActivity() {
             }
         }
         // Each request asks for 15 messages.
-        val request = TrackerGetChatMessagesListRequest(tracker.id, lastId, 15,
+        val request = TrackerGetChatMessagesListRequest(localizable.id, lastId, 15,
                 if (asc) TrackerGetChatMessagesListRequest.OrderType.ASC else TrackerGetChatMessagesListRequest.OrderType.DESC)
         // The boolean flag is true only for DESC loads.
-        sendRequest(request, MessagesLoadCallback(this, asc), !asc)
+        sendRequest(request, ChildGetCallback(this, asc), !asc)
     }
 
     fun scheduleRefresh() {
@@ -207,6 +214,8 @@ class ChatActivity : LocalizableActivity() {
         }
     }
 
+    fun requestPermission(request: PermissionRequest) = permissionManager.requestPermission(request)
+
     companion object {
 
         const val initialValue = 0
@@ -214,14 +223,14 @@ class ChatActivity : LocalizableActivity() {
         @JvmStatic
         fun toggleItemSelection(activity: ChatActivity, position: Int) {
             val adapter = activity.adapter
-            val selectedItems = adapter!!.selectedItems
+            val selectedItems = adapter!!.selectedPositions
             if (selectedItems.get(position, false)) {
                 selectedItems.delete(position)
             } else {
                 selectedItems.put(position, true)
             }
             adapter.notifyItemChanged(position)
-            if (activity.adapter!!.selectedItems.size() == 0) {
+            if (activity.adapter!!.selectedPositions.size() == 0) {
                 activity.actionMode?.finish()
             }
         }

@@ -55,7 +55,7 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
         this.startX = Integer.MIN_VALUE;
         // The right margin is kept so dragging can offset from it and stopRecording can restore
         // it.
-        this.defaultMargin = ((ViewGroup.MarginLayoutParams) this.activity.binding.recordButton.getLayoutParams()).rightMargin;
+        this.defaultMargin = ((ViewGroup.MarginLayoutParams) this.activity.binding.actionButton.getLayoutParams()).rightMargin;
     }
 
     /**
@@ -67,7 +67,7 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
         if (mediaRecorder != null) {
             // Drops every pending callback on the handler, including the one posted when recording
             // started.
-            this.activity.recordingHandler.removeCallbacksAndMessages(null);
+            this.activity.mainHandler.removeCallbacksAndMessages(null);
             MediaRecorder recorder = this.activity.mediaRecorder;
             if (recorder != null) {
                 // stop() throws a RuntimeException when no audio was captured; it is swallowed so
@@ -79,25 +79,25 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                 this.activity.mediaRecorder.release();
             }
             this.activity.mediaRecorder = null;
-            ChatAdapter chatAdapter = this.activity.chatAdapter;
-            chatAdapter.playbackEnabled = true;
+            ChatAdapter chatAdapter = this.activity.adapter;
+            chatAdapter.autoPlayEnabled = true;
             // Long.MAX_VALUE makes "now minus start" negative, so a later release never passes the
             // one-second check.
-            this.activity.recordingStartTime = Long.MAX_VALUE;
-            this.activity.binding.recordIcon.clearAnimation();
-            this.activity.binding.recordIcon.setAlpha(1.0f);
+            this.activity.lastMessageId = Long.MAX_VALUE;
+            this.activity.binding.secondImage.clearAnimation();
+            this.activity.binding.secondImage.setAlpha(1.0f);
             // 0 is View.VISIBLE; the button and panel are only reset if the panel is showing.
-            if (this.activity.binding.recordingPanel.getVisibility() == 0) {
-                this.activity.binding.recordButton.clearAnimation();
+            if (this.activity.binding.contentLayout.getVisibility() == 0) {
+                this.activity.binding.actionButton.clearAnimation();
                 // Scales from 2x back to 1x around the centre, undoing the press animation.
-                ScaleAnimation scaleAnimation = new ScaleAnimation(2.0f, 1.0f, 2.0f, 1.0f, this.activity.binding.recordButton.getWidth() / 2, this.activity.binding.recordButton.getHeight() / 2);
+                ScaleAnimation scaleAnimation = new ScaleAnimation(2.0f, 1.0f, 2.0f, 1.0f, this.activity.binding.actionButton.getWidth() / 2, this.activity.binding.actionButton.getHeight() / 2);
                 scaleAnimation.setDuration(200);
                 scaleAnimation.setFillAfter(true);
-                this.activity.binding.recordButton.startAnimation(scaleAnimation);
+                this.activity.binding.actionButton.startAnimation(scaleAnimation);
                 if (animateDiscard) {
                     // spin the icon while it drops out of view
                     AnimationSet animationSet = new AnimationSet(false);
-                    RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, this.activity.binding.recordIcon.getWidth() / 2, this.activity.binding.recordIcon.getHeight() / 2);
+                    RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, this.activity.binding.secondImage.getWidth() / 2, this.activity.binding.secondImage.getHeight() / 2);
                     // -1 repeats the spin indefinitely.
                     rotateAnimation.setRepeatCount(-1);
                     rotateAnimation.setDuration(500);
@@ -108,17 +108,17 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                     animationSet.addAnimation(rotateAnimation);
                     animationSet.addAnimation(translateAnimation);
                     translateAnimation.setAnimationListener(new HideAnimationListener(this));
-                    this.activity.binding.recordIcon.startAnimation(animationSet);
+                    this.activity.binding.secondImage.startAnimation(animationSet);
                 } else {
                     // 8 is View.GONE; the timer text goes back to a zero duration for the next
                     // recording.
-                    this.activity.binding.recordingPanel.setVisibility(8);
-                    this.activity.binding.recordingTimeText.setText(TimeFormatter.formatDuration(0L));
+                    this.activity.binding.contentLayout.setVisibility(8);
+                    this.activity.binding.titleText.setText(TimeFormatter.formatDuration(0L));
                 }
-                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.activity.binding.recordButton.getLayoutParams();
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.activity.binding.actionButton.getLayoutParams();
                 // Undoes any leftward shift made while dragging.
                 marginLayoutParams.rightMargin = this.defaultMargin;
-                this.activity.binding.recordButton.setLayoutParams(marginLayoutParams);
+                this.activity.binding.actionButton.setLayoutParams(marginLayoutParams);
             }
         }
     }
@@ -130,43 +130,43 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
         if (action == 0) {
             // Measured on the first press, once the button has a position.
             if (this.startX <= 0) {
-                this.startX = (int) this.activity.binding.recordButton.getX();
+                this.startX = (int) this.activity.binding.actionButton.getX();
             }
             // Re-read here in case the constructor saw a zero margin.
             if (this.defaultMargin <= 0) {
-                this.defaultMargin = ((ViewGroup.MarginLayoutParams) this.activity.binding.recordButton.getLayoutParams()).rightMargin;
+                this.defaultMargin = ((ViewGroup.MarginLayoutParams) this.activity.binding.actionButton.getLayoutParams()).rightMargin;
             }
             // 0 is PERMISSION_GRANTED; without it, this press only asks for the permission and
             // records nothing.
             if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") != 0) {
-                this.activity.requestPermission(new PermissionRequest("android.permission.RECORD_AUDIO", new ChatActivity$3$1(this), this.activity.getString(2132017377)));
+                this.activity.requestPermission(new PermissionRequest("android.permission.RECORD_AUDIO", new VoicePermissionResult(this), this.activity.getString(2132017377)));
             } else {
                 this.cancelled = false;
-                ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 2.0f, 1.0f, 2.0f, this.activity.binding.recordButton.getWidth() / 2, this.activity.binding.recordButton.getHeight() / 2);
+                ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 2.0f, 1.0f, 2.0f, this.activity.binding.actionButton.getWidth() / 2, this.activity.binding.actionButton.getHeight() / 2);
                 scaleAnimation.setDuration(500);
                 scaleAnimation.setFillAfter(true);
                 scaleAnimation.setInterpolator(new BounceInterpolator());
-                this.activity.binding.recordButton.startAnimation(scaleAnimation);
+                this.activity.binding.actionButton.startAnimation(scaleAnimation);
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.1f);
                 alphaAnimation.setDuration(500);
                 // 2 is REVERSE, so the icon fades out and back in, repeating until stopRecording
                 // clears it.
                 alphaAnimation.setRepeatMode(2);
                 alphaAnimation.setRepeatCount(-1);
-                this.activity.binding.recordIcon.startAnimation(alphaAnimation);
-                this.activity.binding.recordingPanel.setVisibility(0);
+                this.activity.binding.secondImage.startAnimation(alphaAnimation);
+                this.activity.binding.contentLayout.setVisibility(0);
                 // Fallback when getX() gave 0: use the button's horizontal centre on screen.
                 if (this.startX <= 0) {
                     int[] location = new int[2];
-                    this.activity.binding.recordButton.getLocationOnScreen(location);
-                    this.startX = location[0] + (this.activity.binding.recordButton.getWidth() / 2);
+                    this.activity.binding.actionButton.getLocationOnScreen(location);
+                    this.startX = location[0] + (this.activity.binding.actionButton.getWidth() / 2);
                 }
                 ChatActivity chatActivity = this.activity;
-                ChatAdapter chatAdapter = chatActivity.chatAdapter;
+                ChatAdapter chatAdapter = chatActivity.adapter;
                 // Playback in the list is turned off while recording; stopRecording turns it back
                 // on.
-                chatAdapter.playbackEnabled = false;
-                chatAdapter.refresh();
+                chatAdapter.autoPlayEnabled = false;
+                chatAdapter.notifyDataSetChanged();
                 // One fixed file; the release branch reads the same path back.
                 String str = this.activity.getExternalFilesDir(Environment.DIRECTORY_PODCASTS) + File.separator + "voice_message.amr";
                 // Deleted first so each take starts from an empty file.
@@ -184,8 +184,8 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                     chatActivity.mediaRecorder.prepare();
                     chatActivity.mediaRecorder.start();
                     // Set only after start() succeeds; on IOException it keeps its old value.
-                    chatActivity.recordingStartTime = System.currentTimeMillis();
-                    chatActivity.recordingHandler.post(new CountdownRunnable(chatActivity));
+                    chatActivity.lastMessageId = System.currentTimeMillis();
+                    chatActivity.mainHandler.post(new CountdownRunnable(chatActivity));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -193,13 +193,13 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
             return true;
         } else if (action == 1) {
             // recordings shorter than a second are discarded
-            if (System.currentTimeMillis() - this.activity.recordingStartTime >= 1000) {
+            if (System.currentTimeMillis() - this.activity.lastMessageId >= 1000) {
                 // The same path the press branch records to.
                 Uri fromFile = Uri.fromFile(new File(this.activity.getExternalFilesDir(Environment.DIRECTORY_PODCASTS) + File.separator + "voice_message.amr"));
                 try {
                     ChatActivity chatActivity2 = this.activity;
                     InputStream stream = chatActivity2.getContentResolver().openInputStream(fromFile);
-                    ((ChatViewModel) chatActivity2.viewModel.getValue()).handleIntent(new SendVoiceMessageIntent(chatActivity2.tracker.getTrackerId(), 0L, fromFile, stream));
+                    chatActivity2.getViewModel().sendVoiceMessage(new SendVoiceMessageIntent(chatActivity2.gpsTracker.getTrackerId(), 0L, fromFile, stream));
                     chatActivity2.progressDialog = ProgressDialog.show(chatActivity2, null, chatActivity2.getString(R.string.chatactivity_sendingvoice));
                 } catch (FileNotFoundException e2) {
                     // A missing file is rethrown unchecked instead of being skipped.
@@ -215,11 +215,11 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
             if (rawX > this.pullThresholdPx) {
                 // Sends a synthetic ACTION_CANCEL (3) to the button, which comes back here as the
                 // cancel branch.
-                this.activity.binding.recordButton.dispatchTouchEvent(MotionEvent.obtain(1L, 2L, 3, 0.0f, 0.0f, 0));
+                this.activity.binding.actionButton.dispatchTouchEvent(MotionEvent.obtain(1L, 2L, 3, 0.0f, 0.0f, 0));
             } else if (!this.cancelled && rawX > 0) {
-                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.activity.binding.recordButton.getLayoutParams();
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.activity.binding.actionButton.getLayoutParams();
                 marginLayoutParams.rightMargin = this.defaultMargin + rawX;
-                this.activity.binding.recordButton.setLayoutParams(marginLayoutParams);
+                this.activity.binding.actionButton.setLayoutParams(marginLayoutParams);
             }
             return true;
         } else if (action != 3) {
