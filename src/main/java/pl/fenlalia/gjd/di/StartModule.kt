@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.analytics.LiveTrackerLogger
 import app.analytics.TrackerLogger
 import app.core.ActivityPermissionManager
+import app.core.SnackbarUtils
 import app.deeplink.DeepLinkResolver
 import app.dialogs.InfoDialog
 import app.permissions.PreciseLocatingDialog
@@ -20,6 +21,8 @@ val startModule = module {
     single { ApiHostHolder() }
     single { MapsInitCallback(get()) }
     single { ServiceRegistry() }
+    // The snackbar helper (an object) that screens inject; no module of the first commit binds it.
+    single { SnackbarUtils }
     single { LiveTrackingStatus() }
     single<TrackerLogger> { LiveTrackerLogger() }
     // The status that the GPS listeners publish and the base activities' precise-locating handler reads.
