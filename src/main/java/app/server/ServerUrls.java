@@ -3,12 +3,12 @@ package app.server;
 import pl.fenlalia.gjd.GJDApplication;
 
 public abstract class ServerUrls {
-    public final String parentDriverUrl = String.format("%1$s%2$s/parentMobileDriver", ServerSetting.resolve("https://driver.service.example/"), "");
+    public final String parentDriverUrl = String.format("%1$s%2$s/parentMobileDriver", ServerSetting.resolve("https://driver.service.example"), "");
     public final String pgpsImgUploadUrl;
 
     public ServerUrls() {
-        String.format("%1$s/members/childImgUploadServlet", ServerSetting.resolve("https://portal.service.example/"));
-        pgpsImgUploadUrl = String.format("%1$s/members/pgpsImgUploadServlet", ServerSetting.resolve("https://portal.service.example/"));
+        String.format("%1$s/members/childImgUploadServlet", ServerSetting.resolve("https://portal.service.example"));
+        pgpsImgUploadUrl = String.format("%1$s/members/pgpsImgUploadServlet", ServerSetting.resolve("https://portal.service.example"));
     }
 
     /**
@@ -17,7 +17,7 @@ public abstract class ServerUrls {
      */
     public final String buildMultimediaStreamUrl(long childId, String streamFileName) {
         return String.format("%1$s%2$s/multimediaStream?cid=%3$s&sfn=%4$s&sId=%5$s",
-                ServerSetting.resolve("https://portal.service.example/"),
+                ServerSetting.resolve("https://portal.service.example"),
                 "",
                 childId,
                 streamFileName,

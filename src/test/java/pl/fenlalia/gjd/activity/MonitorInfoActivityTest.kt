@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -32,7 +31,6 @@ import pl.fenlalia.gjd.stubserver.StubTracker
  */
 class MonitorInfoActivityTest {
 
-    @Ignore("Open: the screen's GJDPT_m never reaches the server stand-in under the manifest's Application (README, issue 11)")
     @Test
     fun theWatchIsAskedToCallBack() {
         val applicationModuleInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
