@@ -38,6 +38,9 @@ class VariantFeatures(
     /** The GPS-off warning goes with the locating module, so with the variants that have it. */
     fun supportsGpsMonitoring() = isVariantSupported()
 
+    /** The alert of this phone among the localizables goes with locating this phone (GalveTro). */
+    fun isMyPhoneAlertSupported() = isGalveTroAvailable()
+
     companion object {
         /** Locating this phone belongs to the plus variant, the flavour this build is fixed to. */
         fun isVariantSupported() = isPlusFlavour(AppVariants.PLUS)

@@ -1,4 +1,6 @@
 package app.map
 
 /** Tells which localizables the map has selected (LocalizableSelection; the app launcher asks it). */
-interface LocationRunningInfoProvider
+interface LocationRunningInfoProvider {
+    fun isSelected(localizableId: Long): Boolean
+}

@@ -1,5 +1,8 @@
 package pl.fenlalia.gjd.healthCard.dashboard.di
 
+import app.map.LocalizableSelection
+import app.map.LocationRunningInfoProvider
+
 import app.alerts.AlertSettingsScreenDeps
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -58,6 +61,8 @@ val dashboardHealthCardModule = module {
     single { DashboardConfigurationHolder(get()) }
     single { DashboardConfigurationPreferencesRepository(get()) }
     factory { ContextWithSeparator(get()) }
+    // The dashboard's tracker list shows which trackers the map follows.
+    factory<LocationRunningInfoProvider> { get<LocalizableSelection>() }
     // The first constructor argument must be supplied as a parameter where the view model is
     // requested.
     viewModel { parametersHolder ->

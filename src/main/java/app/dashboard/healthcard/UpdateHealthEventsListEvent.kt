@@ -5,7 +5,7 @@ import pl.fenlalia.tracker.beans.AlertObject
 class UpdateHealthEventsListEvent(
   val trackerId: Long,
   val alertEvent: AlertObject
-) : DashboardEvent {
+) : ArcSettingsChanger {
 
   /**
    * Two events are equal when trackerId matches and alertEvent is equal under AlertObject.equals.

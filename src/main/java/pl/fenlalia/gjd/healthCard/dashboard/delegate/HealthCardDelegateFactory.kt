@@ -7,6 +7,11 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import pl.fenlalia.tracker.beans.AlertObject
 import pl.fenlalia.gjd.databinding.HealthEventsItemBinding
+import pl.fenlalia.gjd.databinding.ItemHealthCardInfoViewBinding
+import pl.fenlalia.gjd.databinding.ItemHealthCardPressureViewBinding
+import pl.fenlalia.gjd.databinding.ItemHealthCardSingleValueViewBinding
+import app.healthcard.viewstate.HealthCardInfoViewState
+import app.healthcard.viewstate.HealthCardPressureViewState
 import app.ui3.ContextWithSeparator
 import app.healthcard.viewstate.HealthCardSingleValueViewState
 import kotlin.math.min
@@ -21,23 +26,25 @@ object HealthCardDelegateFactory {
         onClick: (WidgetItem) -> Unit,
         descriptionResolver: ContextWithSeparator
     ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding(
-            viewBinding = HealthCardInfoInflate,
-            on = HealthCardInfoIsForViewType(),
-            block = HealthCardInfoOnBind(onClick, descriptionResolver),
-            layoutInflater = HealthCardInfoParentToInflater
-        )
+        return adapterDelegateViewBinding<HealthCardInfoViewState, Any, ItemHealthCardInfoViewBinding>(
+            viewBinding = { inflater, parent -> ItemHealthCardInfoViewBinding.inflate(inflater, parent, false) },
+            layoutInflater = DashboardHealthCardInflater
+        ) {
+            binding.rootView.setOnClickListener { onClick(item) }
+            bind { binding.widget.bind(item, descriptionResolver) }
+        }
     }
 
     fun createPressureDelegate(
-        onClick: (HealthCardSingleValueViewState) -> Unit
+        onClick: (HealthCardPressureViewState) -> Unit
     ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding(
-            viewBinding = HealthCardPressureInflate,
-            on = HealthCardPressureIsForViewType(),
-            block = HealthCardPressureOnBind(onClick),
-            layoutInflater = HealthCardPressureParentToInflater
-        )
+        return adapterDelegateViewBinding<HealthCardPressureViewState, Any, ItemHealthCardPressureViewBinding>(
+            viewBinding = { inflater, parent -> ItemHealthCardPressureViewBinding.inflate(inflater, parent, false) },
+            layoutInflater = HealthCardPressureInflater
+        ) {
+            binding.rootView.setOnClickListener { onClick(item) }
+            bind { binding.widget.render(item) }
+        }
     }
 
     /**
@@ -46,23 +53,27 @@ object HealthCardDelegateFactory {
     fun createTemperatureDelegate(
         onClick: (HealthCardSingleValueViewState) -> Unit
     ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding(
+        return adapterDelegateViewBinding<HealthCardSingleValueViewState, Any, ItemHealthCardSingleValueViewBinding>(
             viewBinding = HealthCardSingleValueInflate,
             on = HealthCardSingleValueIsForViewType(),
-            block = HealthCardSingleValueOnBind(onClick),
             layoutInflater = HealthCardSingleValueParentToInflater
-        )
+        ) {
+            binding.rootWidget.setOnClickListener { onClick(item) }
+            bind(HealthCardSingleValueBindHolder(this))
+        }
     }
 
     fun createEventsDelegate(
         onClick: (AlertObject) -> Unit
     ): AdapterDelegate<List<Any>> {
-        return adapterDelegateViewBinding(
+        return adapterDelegateViewBinding<AlertObject, Any, HealthEventsItemBinding>(
             viewBinding = HealthEventsInflate,
             on = HealthEventsIsForViewType(),
-            block = HealthEventsOnBind(onClick),
             layoutInflater = HealthEventsParentToInflater
-        )
+        ) {
+            binding.root.setOnClickListener { onClick(item) }
+            bind(HealthEventsBindHolder(this))
+        }
     }
 
     /**

@@ -7,7 +7,7 @@ public final class AddNewLocalizableItem extends ListItem {
     public static final AddNewLocalizableItem INSTANCE = new AddNewLocalizableItem();
 
     private AddNewLocalizableItem() {
-        super(null);
+        super();
     }
 
     @Override

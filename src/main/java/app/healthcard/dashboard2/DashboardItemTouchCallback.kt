@@ -20,7 +20,7 @@ import kotlin.math.abs
  */
 class DashboardItemTouchCallback : ItemTouchHelper.SimpleCallback(START or END or UP or DOWN, 0) {
 
-    var listener: DashboardMoveListener? = null
+    var listener: DashboardFragmentHolder? = null
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // grid items can be dragged in every direction,
@@ -39,7 +39,7 @@ class DashboardItemTouchCallback : ItemTouchHelper.SimpleCallback(START or END o
         val from = viewHolder.absoluteAdapterPosition
         val to = target.absoluteAdapterPosition
         // move the item in the adapter's list and let the adapter animate the change
-        val fragment = (moveListener as DashboardFragmentMoveListener).fragment
+        val fragment = moveListener.fragment
         val list = fragment.adapter.items?.toMutableList()
         if (list != null) {
             // Remove, then insert at the target index. Moving from 2 to 5 in [a,b,c,d,e,f] gives
@@ -52,7 +52,7 @@ class DashboardItemTouchCallback : ItemTouchHelper.SimpleCallback(START or END o
         }
         // Reporting the single move lets the RecyclerView animate it instead of rebinding every
         // row.
-        fragment.binding.recyclerView.adapter?.notifyItemMoved(from, to)
+        fragment.viewBinding.dashboardSecondList.adapter?.notifyItemMoved(from, to)
         return true
     }
 
@@ -87,9 +87,9 @@ class DashboardItemTouchCallback : ItemTouchHelper.SimpleCallback(START or END o
         if (actionState != ACTION_STATE_IDLE) {
             val moveListener = listener
             if (moveListener != null) {
-                val fragment = (moveListener as DashboardFragmentMoveListener).fragment
-                if (!fragment.isEditMode) {
-                    fragment.enterEditMode()
+                val fragment = moveListener.fragment
+                if (!fragment.isDashboardInEditMode) {
+                    fragment.toggleEditMode()
                 }
             }
         }

@@ -13,6 +13,6 @@ internal class HealthCardSingleValueBindHolder(
      */
     override fun invoke(payloads: List<*>) {
         val viewBinding = holder.binding
-        viewBinding.valueWidget.bind(holder.item)
+        viewBinding.valueWidget.render(holder.item)
     }
 }

@@ -20,7 +20,6 @@ public final class DashboardCloseCallback implements CloseActions {
 
     @Override
     public void onBack() {
-        A5.q_2[] modifiers = DashboardHealthCardFragment.$$delegatedProperties;
-        this.fragment.getNavigator().navigateBack();
+        this.fragment.getNavigator().goBack();
     }
 }

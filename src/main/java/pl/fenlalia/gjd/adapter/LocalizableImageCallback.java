@@ -20,7 +20,7 @@ public final class LocalizableImageCallback implements Callback {
 
 	@Override
 	public void onSuccess() {
-		owner.clickSubject.onNext(l);
+		owner.getClickSubject().onNext(l);
 	}
 
 	@Override

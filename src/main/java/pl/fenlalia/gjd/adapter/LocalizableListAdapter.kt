@@ -42,18 +42,18 @@ class LocalizableListAdapter(
     var selectedLocalizable: Localizable?,
     val hideMyPhone: Boolean = false,
     localizables: List<Localizable>,
-) : ListAdapter<ListItem, RecyclerView.ViewHolder>(AdapterConstants.INSTANCE) {
+) : ListAdapter<ListItem, RecyclerView.ViewHolder>(AdapterConstants.instance) {
 
     /**
      * Emits the localizableId of the selection, at creation and after updates that still contain
      * it.
      */
-    val selectedIdSubject: io.reactivex.subjects.PublishSubject<Long> = AdapterUtils.createSubject("create(...)")
+    val selectedIdSubject: io.reactivex.subjects.PublishSubject<Long> = io.reactivex.subjects.PublishSubject.create()
     /**
      * Emits the localizable of a tapped row. The add-new row navigates instead and never emits
      * here.
      */
-    val clickSubject: io.reactivex.subjects.PublishSubject<Localizable> = AdapterUtils.createSubject("create(...)")
+    val clickSubject: io.reactivex.subjects.PublishSubject<Localizable> = io.reactivex.subjects.PublishSubject.create()
 
     init {
         submitItems(localizables)
@@ -62,7 +62,7 @@ class LocalizableListAdapter(
         setHasStableIds(true)
 
         // Selection is announced by localizableId, while rows match the selection by id.
-        selectedLocalizable?.let { selectedIdSubject.onNext(it.localizableId) }
+        selectedLocalizable?.let { selectedIdSubject.onNext(it.localizableId.localizableId) }
     }
     /**
      * Resetting the drawable and clearing the old filter keeps repeated multiply tints from
@@ -112,7 +112,7 @@ class LocalizableListAdapter(
 
         selectedLocalizable?.let { selectedLocalizable ->
             if (getLocalizables().contains(selectedLocalizable)) {
-                selectedIdSubject.onNext(selectedLocalizable.localizableId)
+                selectedIdSubject.onNext(selectedLocalizable.localizableId.localizableId)
             } else {
                 this@LocalizableListAdapter.selectedLocalizable = getLocalizables().firstOrNull()
             }
@@ -122,10 +122,10 @@ class LocalizableListAdapter(
     /**
      * Every submission adds exactly one add-new row, so the list is never empty.
      */
-    private fun submitItems(localizablesList: List<Localizable>) {
+    fun submitItems(localizablesList: List<Localizable>) {
         val items = localizablesList
             .map { LocalizableItem(it) }
-            .plus(AddNewLocalizableItem)
+            .plus(AddNewLocalizableItem.INSTANCE)
             .sortedWith(LocalizableSortComparator())
         submitList(items)
     }
@@ -138,14 +138,14 @@ class LocalizableListAdapter(
     override fun getItemId(position: Int): Long {
         return when (val item = getItem(position)) {
             is LocalizableItem -> item.localizable.id
-            is AddNewLocalizableItem -> 0L
+            else -> 0L
         }
     }
 
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {
             is LocalizableItem -> VIEW_TYPE_LOCALIZABLE
-            is AddNewLocalizableItem -> VIEW_TYPE_ADD_NEW
+            else -> VIEW_TYPE_ADD_NEW
         }
     }
 
@@ -158,13 +158,13 @@ class LocalizableListAdapter(
                 val localizable = item.localizable
                 // This is the id last bound to this recycled view. It is null for a fresh view,
                 // because the add-new row never sets it.
-                val previousLocalizableId = mHolder.view.getTag(pl.fenlalia.gjd.R.id.key_model_id) as Long?
+                val previousLocalizableId = mHolder.itemView.getTag(pl.fenlalia.gjd.R.id.key_model_id) as Long?
 
                 val selected = selectedLocalizable
                 // Each tint resets the background, so the last one wins: the base color, then the
                 // sharing color, then the alert color.
                 if (selected != null && selected.id == localizable.id) {
-                    val container = mHolder.binding.contentLayout
+                    val container = mHolder.itemViewBinding.container
                     if (localizable is GpsTracker) {
                         if (localizable.liveTrackingStatus) {
                             tintLayout(
@@ -185,8 +185,8 @@ class LocalizableListAdapter(
                     }
                     // A shared-out selection uses the error color when a sharing alert is on, else
                     // orange. The color is transparent if the theme lacks the attribute.
-                    if (localizable.isSharedOut) {
-                        val colorAttr = if (localizable.isSharingLocalizationAlert) {
+                    if (localizable.isSharedOut()) {
+                        val colorAttr = if (localizable.isSharingLocalizationAlert()) {
                             pl.fenlalia.gjd.R.attr.colorError
                         } else {
                             pl.fenlalia.gjd.R.attr.colorOrangePrimary
@@ -209,24 +209,24 @@ class LocalizableListAdapter(
                 } else {
                     // Unselected rows have no background, which clears any tint left by a previous
                     // binding.
-                    mHolder.binding.contentLayout.setBackgroundResource(0)
+                    mHolder.itemViewBinding.container.setBackgroundResource(0)
                 }
 
                 // The progress bar shows only while the provider reports this id as selected.
-                setVisible(mHolder.binding.progressBar, locationRunningInfoProvider.isSelected(localizable.id))
+                mHolder.itemViewBinding.progressBar.setVisible(locationRunningInfoProvider.isSelected(localizable.id))
 
-                val childIcon = mHolder.binding.avatar
+                val childIcon = mHolder.itemViewBinding.avatar
                 // Avatar and click listener are only reset when the row now shows another localizable
                 if (previousLocalizableId == null || previousLocalizableId != localizable.id) {
                     childIcon.setImageBitmap(localizableAvatarProvider.getAvatarBitmap(localizable))
 
-                    mHolder.view.setOnClickListener {
+                    mHolder.itemView.setOnClickListener {
                         clickSubject.onNext(localizable)
                     }
-                    mHolder.view.setTag(pl.fenlalia.gjd.R.id.key_model_id, localizable.id)
+                    mHolder.itemView.setTag(pl.fenlalia.gjd.R.id.key_model_id, localizable.id)
                 }
 
-                mHolder.binding.label.text = localizable.name
+                mHolder.itemViewBinding.label.text = localizable.name
 
                 // Runs on every bind, unlike the bitmap set above, which runs only when the row
                 // changes localizable.
@@ -235,7 +235,7 @@ class LocalizableListAdapter(
                     childIcon,
                     LocalizableImageCallback(this, localizable),
                 )
-                val stateIcon = mHolder.binding.messageIcon
+                val stateIcon = mHolder.itemViewBinding.badge
 
                 // The school icon is set here, but the alert and status branches below can replace
                 // or hide it.
@@ -243,22 +243,22 @@ class LocalizableListAdapter(
                     stateIcon.setImageResource(
                         if (localizable.isInDanger) pl.fenlalia.gjd.R.drawable.ic_school_red_24px else pl.fenlalia.gjd.R.drawable.ic_tdk_school_black_24px,
                     )
-                    show(stateIcon)
+                    stateIcon.show()
                 }
 
-                val shareIcon = if (localizable.isSharingLocalizationAlert) pl.fenlalia.gjd.R.drawable.ic_share_alert_24px else pl.fenlalia.gjd.R.drawable.ic_share_24px
-                mHolder.binding.bottomIcon.also { bottomIcon ->
+                val shareIcon = if (localizable.isSharingLocalizationAlert()) pl.fenlalia.gjd.R.drawable.ic_share_alert_24px else pl.fenlalia.gjd.R.drawable.ic_share_24px
+                mHolder.itemViewBinding.image.also { bottomIcon ->
                     if (localizable is GpsTracker && localizable.supportsFunction(TrackerFunction.WIFI_SCAN) && zoneHelper.isInsideAnyZone(localizable.latLng)) {
                         bottomIcon.setImageResource(pl.fenlalia.gjd.R.drawable.ic_router_black_24px)
-                        show(bottomIcon)
+                        bottomIcon.show()
                     } else {
-                        hide(bottomIcon)
+                        bottomIcon.hide()
                     }
                 }
 
                 // An alert icon takes priority over power, sharing and battery states.
                 localizable.alertType?.let { alertType ->
-                    show(stateIcon)
+                    stateIcon.show()
 
                     when (alertType) {
                         AlertType.OK -> stateIcon.setImageResource(pl.fenlalia.gjd.R.drawable.ic_chat_ok_24px)
@@ -276,41 +276,41 @@ class LocalizableListAdapter(
                             // saving.
                             if (!localizable.isPoweredOn) {
                                 stateIcon.setImageResource(pl.fenlalia.gjd.R.drawable.ic_power_off_24px)
-                                show(stateIcon)
-                            } else if (localizable.isSharedOut || localizable.isSharedIn) {
+                                stateIcon.show()
+                            } else if (localizable.isSharedOut() || localizable.isSharedIn) {
                                 stateIcon.setImageResource(shareIcon)
-                                show(stateIcon)
+                                stateIcon.show()
                             } else if (localizable.hasBatterySavingMode() && localizable.isBatterySavingOn) {
                                 stateIcon.setImageResource(pl.fenlalia.gjd.R.drawable.ic_bat_saving_24px)
-                                show(stateIcon)
+                                stateIcon.show()
                             } else {
-                                hide(stateIcon)
+                                stateIcon.hide()
                             }
                         }
 
                         is Child -> {
-                            if (localizable.isSharedOut || localizable.isSharedIn) {
+                            if (localizable.isSharedOut() || localizable.isSharedIn) {
                                 stateIcon.setImageResource(shareIcon)
-                                show(stateIcon)
+                                stateIcon.show()
                             } else {
-                                hide(stateIcon)
+                                stateIcon.hide()
                             }
 
                             // The my-phone state overrides the sharing icon. Its tint applies even
                             // when the row is not selected.
-                            if (appFunctionsUtils.isMyPhoneAlertSupported() && localizable.isMyPhone) {
+                            if (appFunctionsUtils.isMyPhoneAlertSupported() && localizable.isMyPhone()) {
                                 if (hideMyPhone) {
-                                    hide(stateIcon)
+                                    stateIcon.hide()
                                 } else {
                                     stateIcon.setImageResource(pl.fenlalia.gjd.R.drawable.ic_chat_please_call_24px)
-                                    show(stateIcon)
+                                    stateIcon.show()
                                     val newColor = context.resources.getColor(pl.fenlalia.gjd.R.color.sos_listel_bg)
-                                    tintLayout(color = newColor, container = mHolder.binding.contentLayout)
+                                    tintLayout(color = newColor, container = mHolder.itemViewBinding.container)
                                 }
                             }
                         }
 
-                        else -> hide(stateIcon)
+                        else -> stateIcon.hide()
                     }
                 }
 
@@ -318,12 +318,12 @@ class LocalizableListAdapter(
                     // The separator marks the first row after the add-new item
                     val addNewIndex = currentList.indexOfFirst { it is AddNewLocalizableItem }
 
-                    val divider = mHolder.binding.separator
+                    val divider = mHolder.itemViewBinding.indicator
                     // For example, with the add-new row at index 3, only the shared-in row at
                     // position 4 shows the separator.
-                    setVisible(divider, (addNewIndex + 1) == position)
+                    divider.setVisible((addNewIndex + 1) == position)
                 } else {
-                    hide(mHolder.binding.separator)
+                    mHolder.itemViewBinding.indicator.hide()
                 }
 
                 // Dim the avatar when no location is known or it is not recent
@@ -335,9 +335,9 @@ class LocalizableListAdapter(
             is AddNewLocalizableItem -> {
                 // Only the label, icon and click are set here, so the id tag from an earlier
                 // localizable binding stays on the view.
-                mHolder.binding.label.text = context.getString(pl.fenlalia.gjd.R.string.add_new_localizable)
-                mHolder.binding.avatar.setImageResource(pl.fenlalia.gjd.R.drawable.ic_plus_24px)
-                mHolder.view.setOnClickListener {
+                mHolder.itemViewBinding.label.text = context.getString(pl.fenlalia.gjd.R.string.add_new_localizable)
+                mHolder.itemViewBinding.avatar.setImageResource(pl.fenlalia.gjd.R.drawable.ic_plus_24px)
+                mHolder.itemView.setOnClickListener {
                     val mainNavActions = MainNavDirections.mainToAddLocalizable()
                     it.findNavController().navigate(mainNavActions)
                 }

@@ -24,7 +24,7 @@ public final class LocalizableSortComparator implements Comparator<ListItem> {
 		if (leftItem instanceof LocalizableItem) {
 			LocalizableItem item1 = (LocalizableItem) leftItem;
 
-			Localizable localizable = item1.localizable;
+			Localizable localizable = item1.getLocalizable();
 
 			// Shared-in is checked first, so a shared child ranks as shared-in and not as a child
 			// or my phone.
@@ -60,7 +60,7 @@ public final class LocalizableSortComparator implements Comparator<ListItem> {
 
 		if (rightItem instanceof LocalizableItem) {
 			LocalizableItem item1 = (LocalizableItem) rightItem;
-			Localizable localizable = item1.localizable;
+			Localizable localizable = item1.getLocalizable();
 			if ((localizable.isSharedIn())) {
 				right = SortingIndex.IS_SHARED_IN.ordinal();
 			} else if ((localizable instanceof Child)) {

@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.AlertObject
 import pl.fenlalia.gjd.databinding.HealthEventsItemBinding
-import ui.delegate.AlertTypeMappings
+import pl.fenlalia.gjd.enums.AlertType
 
 class HealthEventsBindHolder(
     private val holder: AdapterDelegateViewBindingViewHolder<AlertObject, HealthEventsItemBinding>
@@ -16,7 +16,13 @@ class HealthEventsBindHolder(
         val alertObject = holder.item
         val alertType = alertObject.alertType
         // Group of the alert type used to pick the card colour; -1 when there is no type
-        val mappedOrdinal = if (alertType == null) -1 else AlertTypeMappings.alertTypeSwitchMap[alertType.ordinal]
+        val mappedOrdinal = when (alertType) {
+            AlertType.TRACKER_SOS -> 1
+            AlertType.FALL_DOWN -> 2
+            AlertType.REMOVE_FROM_HAND -> 3
+            AlertType.NOT_WEARING -> 4
+            else -> -1
+        }
         val viewBinding = holder.binding
         // Groups 1 to 3 get the warning colour and 4 the info colour. Any other value, including
         // -1, binds nothing at all.

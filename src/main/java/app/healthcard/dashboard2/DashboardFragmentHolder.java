@@ -5,7 +5,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment;
 /**
  * Only keeps the fragment; declares no methods of its own.
  */
-public final class DashboardFragmentHolder implements HealthCardFragmentListener {
+public final class DashboardFragmentHolder {
     public final DashboardHealthCardFragment fragment;
 
     public DashboardFragmentHolder(DashboardHealthCardFragment fragment) {

@@ -13,23 +13,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.uber.autodispose.AutoDispose
 import app.core.AddTrackerAction
 import app.core.AppVariantChecks
-import app.core.BdrRouteLink
-import app.core.ChildSearchResult
-import app.core.EmptyIntentAction
-import app.core.HandledIntentAction
-import app.core.HashedLocalizableData
-import app.core.InvitationAcceptedAction
 import app.core.LastLocalizableLocation
-import app.core.LifecycleLazyBinder
-import core.LocalizableSearchAction
+import app.core.bindLazyInit
 import app.core.ParentalControlAction
-import core.PinnedLocalizableAction
 import app.core.PushIntentHandler
-import app.core.RemoteDataSource
-import app.core.ResolvedIntentAction
-import core.SelectTrackerAction
-import app.core.UnhandledIntentAction
-import app.core.UnknownIntentAction
+import app.core.SelectLocalizableAction
 import app.core.VariantFeatures
 import app.core.ZoneMapController
 import app.healthcard.dashboard2.DashboardHealthCardFragmentArgs
@@ -38,12 +26,11 @@ import app.ui.extensions.show
 import app.health2.HealthCardFunctionsAvailability
 import java.io.Serializable
 import kotlin.LazyThreadSafetyMode
-import map.LocationRunningInfoProvider
-import navigation.ActivityReference
+import app.map.LocationRunningInfoProvider
+import navigation.ActivityNavigator
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.RootActivityLifecycleObserver
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
@@ -57,7 +44,7 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.AppVariants
 import pl.fenlalia.gjd.utils.applySchedulers
 import pl.fenlalia.gjd.utils.injectWithActivity
-import provider.ActionListenerEntry
+import app.dashboard.healthcard.ActionListenerEntry
 import localizable.LocalizableProvider
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
@@ -80,11 +67,11 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
     init {
         // Resolved as soon as the activity reaches ON_CREATE
         val rootActivityHandler = inject<RootActivityLifecycleObserver> { parametersOf(this) }
-        LifecycleLazyBinder.bindOnEvent(Lifecycle.Event.ON_CREATE, rootActivityHandler, lifecycle)
+        lifecycle.bindLazyInit(Lifecycle.Event.ON_CREATE, rootActivityHandler)
     }
 
     private val stateSource by injectWithActivity<PushIntentHandler>()
-    private val navigator by injectWithActivity<ActivityReference>()
+    private val navigator by injectWithActivity<ActivityNavigator>()
 
     /**
      * Built on first use and seeded with the trackers known at that moment. onResume touches it in
@@ -99,7 +86,7 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
             avatarProvider,
             settings,
             null,
-            tracker = healthCardTrackers()
+            localizables = healthCardTrackers()
         )
     }
 
@@ -124,24 +111,24 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
             // Only the plus flavour shows the tracker picker and follows taps on it. Other
             // flavours show a single tracker.
             if (AppVariantChecks.isPlusFlavour(AppVariants.HEALTHY_FAMILY)) {
-                binding.gpsTrackersRecyclerView.adapter = adapter
-                adapter.selectedIdSubject
+                binding.itemList.adapter = adapter
+                adapter.clickSubject
                     .applySchedulers()
                     .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
                     .subscribe {
-                        selectTracker(it.localizableId)
+                        selectTracker(it.localizableId.localizableId)
                     }
                 // Initial choice comes from the intent holder, then the newest SOS tracker, then
                 // the first tracker.
                 selectTracker(getSelectedTracker().serverId)
             } else {
-                binding.gpsTrackersRecyclerView.hide()
+                binding.itemList.hide()
                 showTrackerFragment(getSelectedTracker())
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Merges the new intent into the current one. Only non-null data, action and extras
@@ -176,7 +163,7 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
                 if (navDestination != null && navDestination.id == R.id.dashboardHealthCardFragment) {
                     val activity = navigator.activity
                     activity.startActivityForResult(
-                        Intent(activity, MainMapActivity::class.java).apply { action = "ACTION_HAS_CHILD_ACTIVITY" },
+                        Intent().setClassName(activity, "pl.fenlalia.gjd.activity.MainMapActivity").apply { action = "ACTION_HAS_CHILD_ACTIVITY" },
                         Activity.RESULT_FIRST_USER
                     )
                     return true
@@ -225,9 +212,9 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
         } else {
             // The picker appears only when there is more than one tracker to choose from.
             if (AppVariantChecks.isPlusFlavour(AppVariants.HEALTHY_FAMILY) && healthCardTrackers().isNotEmpty() && healthCardTrackers().size > 1) {
-                binding.gpsTrackersRecyclerView.show()
+                binding.itemList.show()
             } else {
-                binding.gpsTrackersRecyclerView.hide()
+                binding.itemList.hide()
             }
 
             getNavController2().addOnDestinationChangedListener(listenerChangeDestinationFragment)
@@ -238,30 +225,16 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
             // A pending push or link can override the selection made above. Most action types need
             // nothing here.
             when (val iR = stateSource.processCurrentIntent()) {
-                is RemoteDataSource -> when (iR) {
-                    is ParentalControlAction -> openParentalDashboard(iR.localizableId, iR.intent)
-                    is LastLocalizableLocation -> selectTracker(iR.sseLocationItem.localizableId)
-                    is SelectTrackerAction -> selectTracker(iR.localizableId)
-                    is AddTrackerAction -> {
-                        Intent(this, AddNewDeviceActivity::class.java)
-                            .apply { putExtra("pl.fenlalia.gjd.IMEI", iR.imei) }
-                            .also { startActivity(it) }
-                    }
-
-                    is BdrRouteLink -> {}
-                    is PinnedLocalizableAction -> {}
-                    is HashedLocalizableData -> {}
-                    is LocalizableSearchAction -> {}
-                    is ChildSearchResult -> {}
-                    InvitationAcceptedAction.INSTANCE -> {}
-                    HandledIntentAction.INSTANCE -> {}
+                is ParentalControlAction -> openParentalDashboard(iR.localizableId, iR.intent)
+                is LastLocalizableLocation -> selectTracker(iR.sseLocationItem.localizableId)
+                is SelectLocalizableAction -> selectTracker(iR.localizableId)
+                is AddTrackerAction -> {
+                    Intent(this, AddNewDeviceActivity::class.java)
+                        .apply { putExtra("pl.fenlalia.gjd.IMEI", iR.imei) }
+                        .also { startActivity(it) }
                 }
 
-                is ResolvedIntentAction -> when (iR) {
-                    UnhandledIntentAction.INSTANCE -> {}
-                    UnknownIntentAction.INSTANCE -> {}
-                    EmptyIntentAction.INSTANCE -> {}
-                }
+                else -> {}
             }
         }
     }
@@ -271,9 +244,9 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
      * whose health card access allows first access.
      */
     fun healthCardTrackers(): ArrayList<GpsTracker> {
-        return (localizableProvider as LocalizableDataHolder).state.unsharedGpsTrackers.let { list ->
+        return (localizableProvider as LocalizableDataHolder).getUnsharedGpsTrackers().let { list ->
             list.filterTo(ArrayList()) {
-                HealthCardFunctionsAvailability.from(it).supportsHealthCard &&
+                HealthCardFunctionsAvailability.DEFAULT.fromGpsTracker(it).supportsHealthCard &&
                     it.functionAccess?.healthCard.allowsFirstAccess()
             }
         }

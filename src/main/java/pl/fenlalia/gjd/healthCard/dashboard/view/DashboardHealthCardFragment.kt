@@ -14,29 +14,28 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.adapter.DelegatesAdapter
-import app.analytics.DashboardRepository
-import app.analytics.PreferencesProvider
 import app.dialogs.AppLogger
-import app.healthcard.dashboard2.DashboardBackCallback
 import app.healthcard.dashboard2.DashboardCloseCallback
 import app.healthcard.dashboard2.DashboardFragmentHolder
 import app.healthcard.dashboard2.DashboardHealthCardFragmentArgs
 import app.healthcard.dashboard2.DashboardItemTouchCallback
-import app.healthcard.dashboard2.DashboardResultCallback
-import app.healthcard.dashboard2.MenuRefreshProperty
 import app.healthcard.nav.HealthCardNavigator
 import app.healthdata.InProgressMeasurements
 import localizable.LocalizableProvider
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.ui3.ContextWithSeparator
-import app.util.toTrackerId
+import app.util.AppUtils
+import app.dashboard.healthcard.WidgetItem
+import app.dashboard.healthcard.WidgetStateLoading
+import app.dashboard.healthcard.WidgetStateNone
+import androidx.activity.OnBackPressedCallback
+import kotlin.properties.Delegates
 import access.allowsFirstAccess
-import app.util3.allowsThirdAccess
+import access.allowsThirdAccess
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.HistoryItemDetailsActivity
 import pl.fenlalia.tracker.beans.AlertObject
 import pl.fenlalia.gjd.databinding.FragmentDashboardHealthCardBinding
 import pl.fenlalia.gjd.dialogs.simpleConfirmDialog.SimpleConfirmDialogData
@@ -64,7 +63,7 @@ import pl.fenlalia.gjd.widget.LabeledFloatingButton
 @StabilityInferred(parameters = 0)
 internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragment_dashboard_health_card) {
 
-    private val viewBinding: FragmentDashboardHealthCardBinding by
+    val viewBinding: FragmentDashboardHealthCardBinding by
         FragmentViewBindingDelegate(FragmentDashboardHealthCardBinding::class.java, this)
 
     private val viewModel: DashboardHealthCardViewModel by viewModel()
@@ -73,8 +72,6 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
     private val gpsTrackerSource by inject<LocalizableProvider>()
     private val healthCardStore by inject<ContextWithSeparator>()
     private val healthCardRepository by inject<AnalyticsTracker>()
-    private val dashboardRepository by inject<DashboardRepository>()
-    private val preferences by inject<PreferencesProvider>()
     /**
      * Navigation arguments are read on first use, once the fragment's arguments are set.
      */
@@ -96,7 +93,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
     private val healthEventsAdapter by lazy {
         DelegatesAdapter(
             HealthCardDelegateFactory.createEventsDelegate {
-                val intent = Intent(requireContext(), HistoryItemDetailsActivity::class.java)
+                val intent = Intent().setClassName(requireContext(), "pl.fenlalia.gjd.activity.HistoryItemDetailsActivity")
                 // Passes the tracker id and the clicked alert's id to the details screen.
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", trackerId)
                 intent.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", it.alertId)
@@ -111,15 +108,21 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
      */
     private val eventDetailsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        DashboardResultCallback(this, 0),
-    )
+    ) { result ->
+        if (result.resultCode == -30) {
+            viewModel.handleIntent(WidgetStateNone.INSTANCE)
+        }
+    }
 
     private val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        DashboardResultCallback(this, 1),
-    )
+    ) { result ->
+        if (result.resultCode == -46) {
+            viewModel.handleIntent(WidgetStateLoading.INSTANCE)
+        }
+    }
 
-    private val adapter: DelegatesAdapter by lazy {
+    val adapter: DelegatesAdapter by lazy {
         DelegatesAdapter(
             HealthCardDelegateFactory.createPressureDelegate {
                 handleWidgetClick(it.type)
@@ -136,13 +139,27 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
     private val onBackPressedCallback by lazy {
         // The callback is built with the edit-mode value at first access. After that, only
         // isEnabled in toggleEditMode follows changes.
-        DashboardBackCallback(this, isDashboardInEditMode)
+        object : OnBackPressedCallback(isDashboardInEditMode) {
+            // While enabled this consumes every back press: in edit mode it leaves edit mode.
+            override fun handleOnBackPressed() {
+                if (isDashboardInEditMode) {
+                    toggleEditMode()
+                }
+            }
+        }
     }
 
-    private var isDashboardInEditMode by MenuRefreshProperty(
-        defaultValue = false,
-        fragment = this,
-    )
+    var isDashboardInEditMode by Delegates.observable(false) { _, oldValue, newValue ->
+        // Only a real change rebuilds the menu and rebinds the items. Each item's expanded flag
+        // then mirrors the fragment's current edit mode.
+        if (oldValue != newValue) {
+            activity?.invalidateOptionsMenu()
+            for (item in adapter.items.orEmpty()) {
+                (item as WidgetItem).setExpanded(newValue)
+            }
+            adapter.notifyDataSetChanged()
+        }
+    }
 
     private val dialogCallbacks = DashboardCloseCallback(this)
 
@@ -166,36 +183,36 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
     private fun handleWidgetClick(type: HealthCardWidgetType) {
         when (type) {
             HealthCardWidgetType.TEMPERATURE ->
-                if (gpsTracker.functionAccess?.temperatureHistory.allowsFirstAccess) {
+                if (gpsTracker.functionAccess?.temperatureHistory.allowsFirstAccess()) {
                     navigator.toBodyTemperatureFragment(args.trackerIdHolder)
                 }
             HealthCardWidgetType.PULSE ->
-                if (gpsTracker.functionAccess?.pulseHistory.allowsFirstAccess) {
+                if (gpsTracker.functionAccess?.pulseHistory.allowsFirstAccess()) {
                     navigator.toPulseMainFragment(args.trackerIdHolder)
                 }
             HealthCardWidgetType.BLOOD_PRESSURE ->
-                if (gpsTracker.functionAccess?.bloodPressureHistory.allowsFirstAccess) {
+                if (gpsTracker.functionAccess?.bloodPressureHistory.allowsFirstAccess()) {
                     navigator.toPressureMainFragment(args.trackerIdHolder)
                 }
             HealthCardWidgetType.SATURATION ->
-                if (gpsTracker.functionAccess?.saturationHistory.allowsFirstAccess) {
+                if (gpsTracker.functionAccess?.saturationHistory.allowsFirstAccess()) {
                     navigator.toBloodSaturationFragment(args.trackerIdHolder)
                 }
             HealthCardWidgetType.MEDICATIONS ->
-                if (gpsTracker.functionAccess?.medicationReminder.allowsThirdAccess) {
+                if (gpsTracker.functionAccess?.medicationReminder.allowsThirdAccess()) {
                     navigator.toMedicationReminder(args.trackerIdHolder)
                 }
             HealthCardWidgetType.PATIENT_DATA -> Unit
             HealthCardWidgetType.ALERTS ->
-                if (gpsTracker.functionAccess?.measurementAlerts.allowsThirdAccess) {
+                if (gpsTracker.functionAccess?.measurementAlerts.allowsThirdAccess()) {
                     navigator.toHealthDataAlertSettings(args.trackerIdHolder)
                 }
             HealthCardWidgetType.CYCLIC_MEASUREMENTS ->
-                if (gpsTracker.functionAccess?.cyclicMeasurement.allowsThirdAccess) {
+                if (gpsTracker.functionAccess?.cyclicMeasurement.allowsThirdAccess()) {
                     navigator.toCyclicMeasurements(args.trackerIdHolder)
                 }
             HealthCardWidgetType.FALL_DOWN_SENSOR ->
-                if (gpsTracker.functionAccess?.fallDownSensor.allowsThirdAccess) {
+                if (gpsTracker.functionAccess?.fallDownSensor.allowsThirdAccess()) {
                     navigator.toFallDownSensor(args.trackerIdHolder)
                 }
             else -> AppLogger.logVerbose(this, "Not handled event: $type")
@@ -236,7 +253,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
             )
 
         // The view model gets the tracker before the observers below attach.
-        viewModel.setTracker(args.trackerIdHolder.toTrackerId())
+        viewModel.setTracker(AppUtils.toTrackerId(args.trackerIdHolder))
 
         viewModel.viewState.observe(
             viewLifecycleOwner,
@@ -246,30 +263,30 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                     // Widget j needs access alone. The order added here does not matter because
                     // the list is sorted below.
                     val data = mutableListOf<Any>()
-                    if (viewState.b.hasAccess && viewState.b.widgetViewState != null) {
-                        data.add(viewState.b)
+                    if (viewState.healthCardPulseViewState.hasAccess && viewState.healthCardPulseViewState.widgetViewState != null) {
+                        data.add(viewState.healthCardPulseViewState)
                     }
-                    if (viewState.d.hasAccess && viewState.d.widgetViewState != null) {
-                        data.add(viewState.d)
+                    if (viewState.healthCardPressureViewState.hasAccess && viewState.healthCardPressureViewState.widgetViewState != null) {
+                        data.add(viewState.healthCardPressureViewState)
                     }
-                    if (viewState.c.hasAccess && viewState.c.widgetViewState != null) {
-                        data.add(viewState.c)
+                    if (viewState.healthCardSaturationViewState.hasAccess && viewState.healthCardSaturationViewState.widgetViewState != null) {
+                        data.add(viewState.healthCardSaturationViewState)
                     }
-                    if (viewState.e.hasAccess && viewState.e.widgetViewState != null) {
-                        data.add(viewState.e)
+                    if (viewState.healthCardTemperatureViewState.hasAccess && viewState.healthCardTemperatureViewState.widgetViewState != null) {
+                        data.add(viewState.healthCardTemperatureViewState)
                     }
 
-                    if (viewState.g.hasAccess && viewState.g.widgetViewState != null) {
-                        data.add(viewState.g)
+                    if (viewState.healthCardCyclicMeasurementsViewState.hasAccess && viewState.healthCardCyclicMeasurementsViewState.widgetViewState != null) {
+                        data.add(viewState.healthCardCyclicMeasurementsViewState)
                     }
-                    if (viewState.h.hasAccess && viewState.h.widgetViewState != null) {
-                        data.add(viewState.h)
+                    if (viewState.healthCardFallDownSensorViewState.hasAccess && viewState.healthCardFallDownSensorViewState.widgetViewState != null) {
+                        data.add(viewState.healthCardFallDownSensorViewState)
                     }
-                    if (viewState.f.hasAccess && viewState.f.widgetViewState != null) {
-                        data.add(viewState.f)
+                    if (viewState.healthCardMedicationViewState.hasAccess && viewState.healthCardMedicationViewState.widgetViewState != null) {
+                        data.add(viewState.healthCardMedicationViewState)
                     }
-                    if (viewState.j?.hasAccess == true) {
-                        data.add(viewState.j)
+                    if (viewState.healthCardAlertsViewState?.hasAccess == true) {
+                        data.add(viewState.healthCardAlertsViewState)
                     }
 
                     // The comparator receives the whole view state, so the order can follow the
@@ -278,28 +295,28 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                     // Sorting builds a new list, so the whole adapter is redrawn.
                     adapter.notifyDataSetChanged()
 
-                    warningInfo.render(viewState.i)
-                    calibrationSmall.render(viewState.i)
+                    dashboardWarning.render(viewState.healthCardWarningInfoViewState)
+                    dashboardCalibration.bind(viewState.healthCardWarningInfoViewState)
                     // The warning opens the health card only for the idle and unavailable states.
                     // For any other state the listener is cleared, so a listener from an earlier
                     // state does not linger.
-                    when (viewState.i.widgetViewState) {
-                        TrackerIdleViewState.INSTANCE -> warningInfo.setOnClickListener {
+                    when (viewState.healthCardWarningInfoViewState.widgetViewState) {
+                        TrackerIdleViewState.INSTANCE -> dashboardWarning.setOnClickListener {
                             openHealthCardDetails()
                         }
-                        TrackerUnavailableViewState.INSTANCE -> warningInfo.setOnClickListener {
+                        TrackerUnavailableViewState.INSTANCE -> dashboardWarning.setOnClickListener {
                             openHealthCardDetails()
                         }
-                        else -> warningInfo.setOnClickListener(null)
+                        else -> dashboardWarning.setOnClickListener(null)
                     }
-                    val events = viewState.k
+                    val events = viewState.healthCardHealthEventsViewState
                     when {
                         // States other than the default and the initial list leave the events list
                         // and its adapter as they are.
-                        events == WidgetStateDefault.INSTANCE -> healthEventsRecyclerView.hide()
+                        events == WidgetStateDefault.INSTANCE -> dashboardFirstList.hide()
                         events is InitHealthEventsListViewState -> {
                             healthEventsAdapter.items = events.eventsList
-                            healthEventsRecyclerView.show()
+                            dashboardFirstList.show()
                             healthEventsAdapter.notifyDataSetChanged()
                             // The widget list is redrawn together with the events list.
                             adapter.notifyDataSetChanged()
@@ -309,13 +326,13 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                     // Blood pressure counts as in progress on the list variant of the in-progress
                     // state, while the other three use the detail variant.
                     val pulseType =
-                        viewState.b.widgetViewState is DetailMeasurementInProgressViewState
+                        viewState.healthCardPulseViewState.widgetViewState is DetailMeasurementInProgressViewState
                     val bpType =
-                        viewState.d.widgetViewState is ListMeasurementInProgressViewState
+                        viewState.healthCardPressureViewState.widgetViewState is ListMeasurementInProgressViewState
                     val saturationType =
-                        viewState.c.widgetViewState is DetailMeasurementInProgressViewState
+                        viewState.healthCardSaturationViewState.widgetViewState is DetailMeasurementInProgressViewState
                     val temperatureType =
-                        viewState.e.widgetViewState is DetailMeasurementInProgressViewState
+                        viewState.healthCardTemperatureViewState.widgetViewState is DetailMeasurementInProgressViewState
                     val inProgressMeasurement = InProgressMeasurements(
                         pulseType,
                         bpType,
@@ -325,7 +342,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
 
                     // A null state hides the floating button. Any state type not handled here
                     // leaves it as it was.
-                    when (val floatingBtnViewState = viewState.l) {
+                    when (val floatingBtnViewState = viewState.floatingButtonViewState) {
                         is FloatingButtonElementsViewState -> {
                             val measurementsAvailability =
                                 floatingBtnViewState.measurementsAvailability
@@ -336,14 +353,14 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                 val bpElementsAvailability = measurementsAvailability.isBloodPressureAvailable
                                 var visibleElements = 0
                                 // Pulse and blood pressure share one count. When blood pressure is
-                                // available, only startBloodMeasure gets show() and a click
-                                // listener; startPulseMeasure just has its progress state updated.
-                                // Otherwise startPulseMeasure is shown and wired.
+                                // available, only dashboardStart2 gets show() and a click
+                                // listener; dashboardStart3 just has its progress state updated.
+                                // Otherwise dashboardStart3 is shown and wired.
                                 if (pulseElementsAvailability || bpElementsAvailability) {
                                     visibleElements += 1
-                                    with(startPulseMeasure) {
+                                    with(dashboardStart3) {
                                         if (bpElementsAvailability) {
-                                            with(startBloodMeasure) {
+                                            with(dashboardStart2) {
                                                 show()
                                                 setOnButtonClickListener { openHealthCardDetails() }
                                                 updateFloatingButton(
@@ -369,7 +386,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                 val saturationElementsAvailability = measurementsAvailability.isSaturationAvailable
                                 if (saturationElementsAvailability) {
                                     visibleElements += 1
-                                    with(startSaturationMeasure) {
+                                    with(dashboardStart4) {
                                         show()
                                         setOnButtonClickListener { openHealthCardDetails() }
                                         updateFloatingButton(
@@ -382,7 +399,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                 val temperatureElementsAvailability = measurementsAvailability.isTemperatureAvailable
                                 if (temperatureElementsAvailability) {
                                     visibleElements++
-                                    with(startTemperatureMeasure) {
+                                    with(dashboardStart5) {
                                         show()
                                         setOnButtonClickListener { openHealthCardDetails() }
                                         updateFloatingButton(
@@ -396,7 +413,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                 // so pulse plus blood pressure gives 1 and no combined button,
                                 // while pulse plus saturation gives 2.
                                 if (visibleElements >= 2) {
-                                    with(startAllMeasures) {
+                                    with(dashboardStart1) {
                                         show()
                                         setOnButtonClickListener {
                                             openHealthCardDetails()
@@ -413,13 +430,13 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                 }
                                 // The expandable button is shown whenever any measurement is
                                 // available, even if the combined button stays hidden.
-                                expandableFloatingButton.show()
+                                dashboardExpandableButton.show()
                             } else {
-                                expandableFloatingButton.hide()
+                                dashboardExpandableButton.hide()
                             }
                         }
                         // A missing floating-button state hides the whole button.
-                        null -> expandableFloatingButton.hide()
+                        null -> dashboardExpandableButton.hide()
                         else -> Unit
                     }
                 }
@@ -459,7 +476,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                 }
                                 else -> listOf(it.alertEvent)
                             }
-                            viewBinding.healthEventsRecyclerView.show()
+                            viewBinding.dashboardFirstList.show()
                             // The adapter gets a new list, so the full-refresh call below is
                             // needed.
                             healthEventsAdapter.items = events
@@ -476,17 +493,17 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
         with(DashboardItemTouchCallback()) touchCallback@{
             listener = DashboardFragmentHolder(this@DashboardHealthCardFragment)
             with(viewBinding) {
-                ItemTouchHelper(this@touchCallback).attachToRecyclerView(secondList)
-                secondList.adapter = adapter
-                healthEventsRecyclerView.adapter = healthEventsAdapter
-                calibrationSmall.setOnClickListener {
+                ItemTouchHelper(this@touchCallback).attachToRecyclerView(dashboardSecondList)
+                dashboardSecondList.adapter = adapter
+                dashboardFirstList.adapter = healthEventsAdapter
+                dashboardCalibration.setOnClickListener {
                     openHealthCardDetails()
                 }
             }
         }
     }
 
-    private fun toggleEditMode() {
+    fun toggleEditMode() {
         isDashboardInEditMode = !isDashboardInEditMode
         // The back callback is enabled only while editing, so back presses reach it then. Outside
         // edit mode the dispatcher's default handling applies.
@@ -496,7 +513,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
         if (!adapter.items.isNullOrEmpty()) {
             viewModel.handleIntent(
                 NewOrderDashboardItems(
-                    adapter.items ?: emptyList(),
+                    adapter.items.orEmpty().filterIsInstance<WidgetItem>(),
                 ),
             )
         }

@@ -14,7 +14,7 @@ import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.HealthCardInfoWidgetBinding
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
-import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.formatSelectedDays
+import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.getSelectedDaysText
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import pl.fenlalia.gjd.view.ListJoiner
 import app.ui3.ContextWithSeparator
@@ -22,7 +22,7 @@ import settings.setTextColorError
 import settings.setTextColorPrimary
 import app.healthcard.viewstate.DisplayDataViewState
 import app.healthcard.viewstate.HealthCardInfoViewState
-import viewstate.ReportDefaultViewState
+import app.healthcard.viewstate.ReportDefaultViewState
 import app.healthcard.viewstate.ReportLoadingViewState
 import app.healthcard.viewstate.ReportRequestFailedViewState
 
@@ -50,8 +50,8 @@ class HealthCardInfoWidget @JvmOverloads constructor(
         when (data) {
             is ReportLoadingViewState -> {
                 setHeader(type)
-                hide(viewBinding.description)
-                show(viewBinding.progressBar)
+                viewBinding.description.hide()
+                viewBinding.progressBar.show()
             }
             is ReportDefaultViewState -> {
                 setupDefault(type)
@@ -64,17 +64,17 @@ class HealthCardInfoWidget @JvmOverloads constructor(
                 // decides the icon and title.
                 setHeader(data.data.type)
 
-                show(viewBinding.description)
+                viewBinding.description.show()
                 // The edit icon is changed only in this branch. Other states leave it as the last
                 // display bind set it.
                 viewBinding.editIcon.setVisible(editMode)
 
                 val context = descriptionResolver.context
-                viewBinding.description.text = when(val content = data.data.content) {
+                viewBinding.description.text = when(val content = data.data.description) {
                     is CyclicWeekDaysDescription -> {
                         // This gives two lines: the selected weekdays on the first, and the hours
                         // joined by ListJoiner on the second.
-                        formatSelectedDays(context, content.weekdays.toList()) +
+                        getSelectedDaysText(context, content.weekdays.toList()) +
                             System.lineSeparator() +
                             ListJoiner.joinWithComma(content.hours)
                     }
@@ -121,6 +121,7 @@ class HealthCardInfoWidget @JvmOverloads constructor(
                             }.toString()
                         }
                     }
+                    else -> ""
                 }
 
                 setTextColorError(viewBinding.description)
@@ -137,7 +138,7 @@ class HealthCardInfoWidget @JvmOverloads constructor(
      */
     private fun setupDefault(type: HealthCardWidgetType) {
         setHeader(type)
-        show(viewBinding.description)
+        viewBinding.description.show()
         viewBinding.description.setText(R.string.health_card_short_value_placeholder)
         setTextColorError(viewBinding.description)
         showContent()
@@ -148,7 +149,7 @@ class HealthCardInfoWidget @JvmOverloads constructor(
      */
     private fun setupRequestFailed(type: HealthCardWidgetType) {
         setHeader(type)
-        show(viewBinding.description)
+        viewBinding.description.show()
         viewBinding.description.setText(R.string.cannot_download_data)
         setTextColorPrimary(viewBinding.description)
         showContent()
@@ -159,7 +160,7 @@ class HealthCardInfoWidget @JvmOverloads constructor(
      * even if it still holds older text.
      */
     fun showContent() {
-        hide(viewBinding.progressBar)
-        show(viewBinding.description)
+        viewBinding.progressBar.hide()
+        viewBinding.description.show()
     }
 }
