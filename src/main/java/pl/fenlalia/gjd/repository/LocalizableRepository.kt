@@ -33,6 +33,14 @@ class LocalizableRepository(
 
     private val trackersSubject = BehaviorSubject.create<List<Localizable>>()
 
+    /** The same lists under the names the map's callers use. */
+    val children: List<Child> get() = childTrackers
+
+    val trackers: List<GpsTracker> get() = gpsTrackers
+
+    /** Children first, then trackers, as publishTrackers sends them. */
+    fun getLocalizables(): ArrayList<Localizable> = ArrayList(childTrackers + gpsTrackers)
+
     /**
      * zipWith waits for both requests, so a failure in either leaves both lists untouched.
      */

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.mainmap
 import app.dialogs.SingleLiveEvent
 import io.reactivex.rxkotlin.subscribeBy
 import localizable.LocalizableProvider
-import localizables.LocalizableSelectionChanger
+import holders.LocalizableSelectionChanger
 import localizables.LocalizableToSelectFromDeeplinkHolder
 import localizables.LocalizableToSelectFromDeeplinkProvider
 import locationsharing.model.ShareCanceled
@@ -11,6 +11,7 @@ import locationsharing.model.ShareRejected
 import app.map.CheckLocalizableToSelectFromDeeplinkIntent
 import app.map.CleanLocalizableToSelectFromDeeplinkIntent
 import app.map.LoadingLocalizableViewState
+import app.map.MapViewState
 import map.LocalizableChangedViewState
 import app.map.MainMapIntent
 import app.map.RefreshLocalizableSelectionIntent
@@ -37,7 +38,7 @@ class MainMapLocalizableViewModel(
     val sseClient: SseClient,
     val localizableToSelectFromDeeplinkProvider: LocalizableToSelectFromDeeplinkProvider,
     val localizableToSelectFromDeeplinkChanger: LocalizableSelectionChanger,
-) : BaseViewModel<LoadingLocalizableViewState>(LoadingLocalizableViewState) {
+) : BaseViewModel<MapViewState>(LoadingLocalizableViewState.INSTANCE) {
     /**
      * Selection events go here, apart from the view state. The value may be a single selection, a
      * multiple selection or null.
@@ -59,14 +60,14 @@ class MainMapLocalizableViewModel(
                 onComplete = { setViewState { SynchronizedViewState } },
             )
 
-        disposable.addToDisposables()
+        disposable.addDisposable()
 
         disposable
     }
 
-    override fun initialize() {
+    fun initialize() {
         // Loading is set before any subscription, so the first state observers see is loading.
-        setViewState { LoadingLocalizableViewState }
+        setViewState { LoadingLocalizableViewState.INSTANCE }
 
         // Each emitted list is split into single items, one changed state per localizable; an
         // empty list emits nothing.
@@ -77,7 +78,7 @@ class MainMapLocalizableViewModel(
             .subscribeBy(onNext = { changedLocalizable ->
                 setViewState { LocalizableChangedViewState(changedLocalizable) }
             })
-        itemUpdatesDisposable.addToDisposables()
+        itemUpdatesDisposable.addDisposable()
 
         // A canceled or rejected share changes which localizables exist, so a full synchronization
         // runs for each such event.
@@ -89,7 +90,7 @@ class MainMapLocalizableViewModel(
             .subscribeAndObserveObservable()
             .doOnNext { executeSynchronizationProcess() }
             .subscribe()
-        itemCanceledShareDisposable.addToDisposables()
+        itemCanceledShareDisposable.addDisposable()
 
         val rejectedDisposable = sseClient
             .eventSubject
@@ -99,51 +100,51 @@ class MainMapLocalizableViewModel(
             .subscribeAndObserveObservable()
             .doOnNext { executeSynchronizationProcess() }
             .subscribe()
-        rejectedDisposable.addToDisposables()
+        rejectedDisposable.addDisposable()
     }
 
-    override fun onIntent(intent: MainMapIntent) {
+    fun onIntent(intent: MainMapIntent) {
         when (intent) {
-            RefreshLocalizablesIntent -> {
+            RefreshLocalizablesIntent.INSTANCE -> {
                 executeSynchronizationProcess()
             }
-            RefreshLocalizableSelectionIntent -> {
+            RefreshLocalizableSelectionIntent.INSTANCE -> {
                 val dataHolder = localizableProvider as LocalizableDataHolder
                 // Only the most recently located localizable is checked for alerts. With A at
                 // 10:00 carrying SOS and B at 10:05 without alerts, B is latest, so there is no
                 // SOS selection. An empty repository gives null here.
-                val latestLocalizable = dataHolder.repository
-                    .allLocalizables()
+                val latestLocalizable = dataHolder.localizableRepository
+                    .getLocalizables()
                     .maxByOrNull { it.locationTimestamp }
 
                 // the most recently located localizable is preferred when it has an SOS or fall alert
                 val latestSosTracker = latestLocalizable?.takeIf { localizable ->
                     localizable.alertList.any { alert ->
-                        alert.type == AlertType.SOS ||
-                            alert.type == AlertType.TRACKER_SOS ||
-                            alert.type == AlertType.FALL_DOWN
+                        alert.alertType == AlertType.SOS ||
+                            alert.alertType == AlertType.TRACKER_SOS ||
+                            alert.alertType == AlertType.FALL_DOWN
                     }
                 }
 
                 val sosEventValue = latestSosTracker?.let { SelectLocalizableEvent(it) }
 
                 val event = sosEventValue ?: run {
-                    val repository = dataHolder.repository
+                    val repository = dataHolder.localizableRepository
                     // When this returns null, all localizables are selected together instead of
                     // one; with an empty repository that list is empty.
-                    val firstTrackerOrNull: Localizable? = repository.allLocalizables().firstOrNull()
+                    val firstTrackerOrNull: Localizable? = repository.getLocalizables().firstOrNull()
 
                     if (firstTrackerOrNull != null) {
                         SelectLocalizableEvent(firstTrackerOrNull)
                     } else {
-                        val allLocalizable = repository.allLocalizables()
+                        val allLocalizable = repository.getLocalizables()
                         SelectMultipleLocalizablesEvent(allLocalizable)
                     }
                 }
                 // postValue is used because it may be called from any thread.
                 stateLiveData.postValue(event)
             }
-            CheckLocalizableToSelectFromDeeplinkIntent -> {
+            CheckLocalizableToSelectFromDeeplinkIntent.INSTANCE -> {
                 val localizableId = (localizableToSelectFromDeeplinkProvider as LocalizableToSelectFromDeeplinkHolder)
                     .localizableId
 
@@ -163,7 +164,7 @@ class MainMapLocalizableViewModel(
                 }
             }
             // Drops a pending deeplink id without selecting anything.
-            CleanLocalizableToSelectFromDeeplinkIntent -> {
+            CleanLocalizableToSelectFromDeeplinkIntent.INSTANCE -> {
                 val localizableId = (localizableToSelectFromDeeplinkProvider as LocalizableToSelectFromDeeplinkHolder)
                     .localizableId
 
@@ -175,15 +176,15 @@ class MainMapLocalizableViewModel(
                 val localizable = intent.localizable
                 // The link type comes from the localizable itself, so the matching server link is
                 // deleted.
-                val linkType = ShareLocationLinkRepository.resolveLinkType(localizable)
+                val linkType = ShareLocationLinkRepository.linkTypeOf(localizable)
                 val disposable = unbindSharedDeviceUseCase
                     .repository
-                    .api
-                    .deleteLink(linkType, localizable.serverId)
+                    .shareApi
+                    .unbindDevice(linkType, localizable.serverId)
                     .subscribeAndObserveCompletable()
                     .subscribeBy(onComplete = { localizableRepository.remove(intent.localizable) })
 
-                disposable.addToDisposables()
+                disposable.addDisposable()
             }
         }
     }
