@@ -67,7 +67,8 @@ import connection.ConnectionStateHandler
 import core.AddDeviceAction
 import app.core.AnalyticsTracker
 import app.core.AppPreferences
-import core.AppVariantChecker
+import app.core.AppVariantChecks
+import app.core.VariantFeatures
 import core.BuildFlags
 import core.ConsumedAction
 import core.DangerNotificationBuilder
@@ -99,25 +100,21 @@ import core.SseItemAction
 import core.TrackerActionClickListener
 import core.TrackerFormatter
 import access.allowsFirstAccess
-import compat.SystemUtils
+import app.dialogs.KeyboardUtils
 import data.AccountRepository
 import data.AlertsRepository
 import data.InvitationsProvider
 import localizable.LocalizableProvider
-import data.OnlineStatusRepository
-import data.OnlineStatusRepositoryImpl
-import data.PendingZonesProvider
-import data.ZonesProvider
+import holders.ZonesProvider
 import filters.BottomSheetStateFilter
 import app.dialogs.AppLogger
 import app.dialogs3.DialogClickListener
 import helpers.Dialogs
-import helpers.Dimensions
 import helpers.FadeItemAnimator
 import helpers.FamilyPackageHelper
 import androidx.core.text.HtmlCompat
 import helpers.LoginState
-import app.theme.ThemeColors
+import app.dialogs.ThemeAttrs
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -186,15 +183,11 @@ import com.google.android.gms.maps.GoogleMap
 import mapstate.FollowLocalizableEvent
 import mapstate.LocationInfoPresenter
 import mapstate.LocationInfoPresenterImpl
-import mapstate.LocationRunningInfoProvider
-import mapstate.LocationRunningInfoRepository
-import mapstate.LocationRunningStateWriter
+import app.map.LocalizableSelection
 import mapstate.MapControls
-import mapstate.MapLifecycleHelper
+import app.map.MapViewLifecycleObserver
 import mapstate.MyLocationButtonBinder
 import mapstate.ShowActionsEvent
-import mapstate.SseEvents
-import mapstate.SseEventsImpl
 import mapstate.TrackerOverlays
 import markertexts.LocalizationDescriptionOverrides
 import pl.fenlalia.gjd.featureOnboarding.domain.FeatureOnboardingConfig
@@ -261,9 +254,9 @@ import pl.fenlalia.gjd.mainmap.viewModel.BottomSheetViewModel
 import pl.fenlalia.gjd.mainmap.viewModel.MainMapViewModel
 import pl.fenlalia.gjd.mainmap.widget.BottomSheetWidget
 import pl.fenlalia.gjd.mainmap.widget.LocalizableInfoBinder
+import pl.fenlalia.gjd.network.sse.SseClient
 import pl.fenlalia.gjd.network.sse.SseLocationItem
 import pl.fenlalia.gjd.payments.AfterConfigurationUpsellFragment
-import pl.fenlalia.gjd.providers.DataProvidersImpl
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.rateApp.viewModel.RateAppViewModel
 import pl.fenlalia.gjd.server.communication.frames.request.ChildGetRequest
@@ -285,6 +278,7 @@ import pl.fenlalia.gjd.utils.RemoteConfigReader
 import pl.fenlalia.gjd.utils.RxConversions
 import pl.fenlalia.gjd.utils.TrackerCommandHelper
 import pl.fenlalia.gjd.utils.TrackerConfigHelper
+import pl.fenlalia.gjd.utils.OnlineStatusChecker
 import pl.fenlalia.gjd.utils.TrackerStatusChecker
 import pl.fenlalia.gjd.utils.map.LocalizableMarkerDescriptor
 import pl.fenlalia.gjd.videocalls.VideoCallActivity
@@ -325,6 +319,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.setVisible
 import app.ui.extensions.show
 import uikit.ViewVisibility
+import settings.getColorCompat
 import viewutils.ViewExtensions
 import zonesargs.ZonesArgsFactory
 
@@ -350,7 +345,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     lateinit var coordinatorLayout: CoordinatorLayout
     lateinit var shareLocationWidget: ShareLocationWidget
     lateinit var shareLocationPanel: ConstraintLayout
-    lateinit var mapHelper: MapLifecycleHelper
+    lateinit var mapHelper: MapViewLifecycleObserver
     lateinit var btsInfoPanel: FrameLayout
     lateinit var preferenceChangeListener: MainMapSettingsListener
     lateinit var markersContainer: FrameLayout
@@ -424,10 +419,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val shareLocationConfigRepository: Lazy<ShareLocationConfigRepository> = KoinJavaComponent.inject(ShareLocationConfigRepository::class.java)
     val adapterConfigProvider: Lazy<AdapterConfigProvider> = KoinJavaComponent.inject(AdapterConfigProvider::class.java)
     val infoDialogFactory: Lazy<InfoDialogFactory> = KoinJavaComponent.inject(InfoDialogFactory::class.java)
-    val locationRunningInfoProvider: Lazy<LocationRunningInfoProvider> = KoinJavaComponent.inject(LocationRunningInfoProvider::class.java)
+    val locationRunningInfoProvider: Lazy<LocalizableSelection> = KoinJavaComponent.inject(LocalizableSelection::class.java)
     val localizableActionsViewModel: Lazy<LocalizableActionsViewModel> = KoinJavaComponent.inject(LocalizableActionsViewModel::class.java)
     val locationInfoPresenter: Lazy<LocationInfoPresenter> = KoinJavaComponent.inject(LocationInfoPresenter::class.java)
-    val locationRunningStateWriter: Lazy<LocationRunningStateWriter> = KoinJavaComponent.inject(LocationRunningStateWriter::class.java)
+    val locationRunningStateWriter: Lazy<LocalizableSelection> = KoinJavaComponent.inject(LocalizableSelection::class.java)
     val locationSharingArgsFactory: Lazy<LocationSharingArgsFactory> = KoinJavaComponent.inject(LocationSharingArgsFactory::class.java)
     val trackerConfigurationDialog: Lazy<TrackerConfigurationDialog> = KoinJavaComponent.inject(TrackerConfigurationDialog::class.java)
     val trackerStatusChecker: Lazy<TrackerStatusChecker> = KoinJavaComponent.inject(TrackerStatusChecker::class.java)
@@ -442,19 +437,19 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val mainMapUiViewModel: Lazy<BottomSheetViewModel> = KoinJavaComponent.inject(BottomSheetViewModel::class.java)
     val notificationsCanceller: Lazy<NotificationsCanceller> = KoinJavaComponent.inject(NotificationsCanceller::class.java)
     val dangerNotificationBuilder: Lazy<DangerNotificationBuilder> = KoinJavaComponent.inject(DangerNotificationBuilder::class.java)
-    val onlineStatusRepository: Lazy<OnlineStatusRepository> = KoinJavaComponent.inject(OnlineStatusRepository::class.java)
+    val onlineStatusRepository: Lazy<OnlineStatusChecker> = KoinJavaComponent.inject(OnlineStatusChecker::class.java)
     val trackerDialogFactory: Lazy<TrackerDialogFactory> = KoinJavaComponent.inject(TrackerDialogFactory::class.java)
     val zonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
-    val sseEvents: Lazy<SseEvents> = KoinJavaComponent.inject(SseEvents::class.java)
+    val sseEvents: Lazy<SseClient> = KoinJavaComponent.inject(SseClient::class.java)
     val accountRepository: Lazy<AccountRepository> = KoinJavaComponent.inject(AccountRepository::class.java)
     val localizableProvider: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
-    val pendingZonesProvider: Lazy<PendingZonesProvider> = KoinJavaComponent.inject(PendingZonesProvider::class.java)
+    val pendingZonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
     val appEventsBus: Lazy<AppEventsBus> = KoinJavaComponent.inject(AppEventsBus::class.java)
     val shortcutsUpdater: Lazy<ShortcutsUpdater> = KoinJavaComponent.inject(ShortcutsUpdater::class.java)
     val myLocationButtonBinder: Lazy<MyLocationButtonBinder> = KoinJavaComponent.inject(MyLocationButtonBinder::class.java)
     val alertsRepository: Lazy<AlertsRepository> = KoinJavaComponent.inject(AlertsRepository::class.java)
     val ixriLioViewModel: Lazy<IxriLioViewModel> = KoinJavaComponent.inject(IxriLioViewModel::class.java)
-    val appVariantChecker: Lazy<AppVariantChecker> = KoinJavaComponent.inject(AppVariantChecker::class.java)
+    val appVariantChecker: Lazy<VariantFeatures> = KoinJavaComponent.inject(VariantFeatures::class.java)
     val snackbarFactory: Lazy<SnackbarFactory> = KoinJavaComponent.inject(SnackbarFactory::class.java)
     val analyticsSession: Lazy<AnalyticsSession> = KoinJavaComponent.inject(AnalyticsSession::class.java)
     val invitationsProvider: Lazy<InvitationsProvider> = KoinJavaComponent.inject(InvitationsProvider::class.java)
@@ -552,7 +547,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * is not granted.
      */
     fun requestLocationPermission() {
-        if ((localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty() && AppConfig.current.isFlavor("pet")
+        if ((localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty() && AppVariantChecks.petEnabled
             && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
         ) {
             val callback = LocationPermissionCallback(this)
@@ -621,7 +616,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val mapReady = SubjectFlowable(mapReadySubject)
         val localizablesLoaded = SubjectFlowable(localizablesLoadedSubject)
         Streams.merge(mapReady, localizablesLoaded).subscribeOn(Schedulers.computation())
-            .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null)).subscribe(MainMapAction(this, 3))
+            .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null)).subscribe(MainMapAction(this, 3))
     }
 
     /**
@@ -681,7 +676,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * restored, and show the no-access state.
      */
     fun handleNoTrackerAccess(tracker: GpsTracker) {
-        if (AppVariantChecker.isAnyOf(AppVariants.GENERAL, AppVariants.SENIOR, AppVariants.PET)) {
+        if (VariantFeatures.isVariantOneOf(AppVariants.GENERAL, AppVariants.SENIOR, AppVariants.PET)) {
             showAfterConfigurationUpsell(tracker)
         } else {
             lastSelectedLocalizableId = -2147483648L
@@ -726,11 +721,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 val textColor: Int
                 val tint: ColorStateList
                 if (enabled) {
-                    textColor = ViewExtensions.getColorCompat(android.R.color.white, widget.context)
+                    textColor = getColorCompat(android.R.color.white, widget.context)
                     tint = widget.defaultTint
                 } else {
-                    textColor = ViewExtensions.getColorCompat(android.R.color.darker_gray, widget.context)
-                    tint = ColorStateList.valueOf(ViewExtensions.getColorCompat(2131099859, widget.context))
+                    textColor = getColorCompat(android.R.color.darker_gray, widget.context)
+                    tint = ColorStateList.valueOf(getColorCompat(2131099859, widget.context))
                 }
                 widget.getViewBinding().root.setVisible(canBeShared)
                 val shareButton = widget.getViewBinding().shareButton
@@ -768,7 +763,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val localizable = selectedLocalizable
             if (localizable is Child) {
                 if (localizable.canBeLocalized() && localizable.position == null
-                    && !(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizable.id)
+                    && !locationRunningInfoProvider.value.isSelected(localizable.id)
                 ) {
                     showLocalizationPopup(localizable)
                 } else if (!selectedLocalizable!!.canBeLocalized()) {
@@ -885,7 +880,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun removeSelectedLocalizable() {
         val localizableId = selectedLocalizable!!.id
-        (locationRunningStateWriter.value as LocationRunningInfoRepository).setRunning(localizableId, false)
+        locationRunningStateWriter.value.setSelected(localizableId, false)
         localizablesAdapter.refreshItem(selectedLocalizable)
         mainMapUiViewModel.value.handleIntent(LocatingProcessIntent(selectedLocalizable))
         refreshShareLocationPanel()
@@ -967,7 +962,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * method.
      */
     fun resetMapState() {
-        (pendingZonesProvider.value as DataProvidersImpl).zones.clear()
+        pendingZonesProvider.value.zones.clear()
         synchronizedChildIds.clear()
         synchronizedSseItems.clear()
         skipMapRefresh = false
@@ -1080,17 +1075,17 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun loadLocalizables() {
         val io = Schedulers.io()
         (localizableProvider.value as LocalizableDataHolder).loadAll().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
+            .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
         val changesObserver = localizableChangesObserver.value
         RxConversions.withValve(RxConversions.toObservable(changesObserver.localizablesChanged), LifecycleValve(lifecycle))
             .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 2))
-            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 3))
+            .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 3))
         val removalsObserver = localizableChangesObserver.value
         RxConversions.withValve(RxConversions.toObservable(removalsObserver.localizablesRemoved), LifecycleValve(lifecycle))
             .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 4))
-            .compose(bindToLifecycle(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 5))
+            .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 5))
         io.reactivex.Single.fromCallable(MainMapCallable(this, 2)).subscribeOn(Schedulers.computation())
-            .compose(bindToLifecycle(null)).subscribe()
+            .`as`(bindUntilEvent(null)).subscribe()
         if (googleMap != null && markerManager.value.markerStore.visibleMarkers.items.isNotEmpty()) {
             showLocalizables()
         } else {
@@ -1135,14 +1130,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         pendingLocationItems.remove(localizable.id)
         locatingPanel.visibility = View.GONE
         if (localizable is GpsTracker) {
-            if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizable.id)) {
+            if (!locationRunningInfoProvider.value.isSelected(localizable.id)) {
                 trackerViewModel.value.dispatch(LocateTrackerEvent(localizable.serverId))
             }
         } else {
             localizeById(localizable.id, showProgress)
         }
         mainMapUiViewModel.value.handleIntent(LocatingProcessIntent(selectedLocalizable))
-        (locationRunningStateWriter.value as LocationRunningInfoRepository).setRunning(localizable.id, true)
+        locationRunningStateWriter.value.setSelected(localizable.id, true)
         localizablesAdapter.refreshItem(localizable)
         refreshShareLocationPanel()
     }
@@ -1151,7 +1146,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * Skipped when a localization for this id is already running.
      */
     fun localizeById(localizableId: Long, showProgress: Boolean) {
-        if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizableId)) {
+        if (!locationRunningInfoProvider.value.isSelected(localizableId)) {
             sendRequest(ChildLocalizeRequest(localizableId), ChildLocalizeCallback(this), showProgress)
         }
     }
@@ -1170,11 +1165,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         applyLocationItem(item)
         locatingPanel.visibility = View.GONE
-        if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isAnyRunning()) {
+        if (!locationRunningInfoProvider.value.hasAnySelected()) {
             tipLayout.visibility = View.GONE
         }
         if (!GJDApplication.instance.isDemoMode()) {
-            (locationRunningStateWriter.value as LocationRunningInfoRepository).setRunning(localizable.id, false)
+            locationRunningStateWriter.value.setSelected(localizable.id, false)
             localizablesAdapter.refreshItem(localizable)
         }
         val current = selectedLocalizable
@@ -1187,8 +1182,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         // to 0.
         if (item.isFinal && LocationSource.GSM != item.source) {
             val preferences = appPreferences.value
-            val count = appPreferences.value.successfulLocalizationsCount + 1
-            preferences.successfulLocalizationsCount = count
+            val count = appPreferences.value.successfulGpsLocationsCount + 1
+            preferences.successfulGpsLocationsCount = count
             // The rating check runs at most once per activity instance, on the first qualifying
             // item. If the counter is 2 at that moment, rateAppChecked is already true and no
             // prompt can follow until a new instance. With a count of 4 (4 > 3), or with
@@ -1196,7 +1191,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (!rateAppChecked && isMainScreen) {
                 rateAppChecked = true
                 val variantChecker = appVariantChecker.value
-                if (BuildFlags.alwaysAskForRating || variantChecker.preferences.successfulLocalizationsCount > 3) {
+                if (BuildFlags.alwaysAskForRating || appPreferences.value.successfulGpsLocationsCount > 3) {
                     runOnUiThread(MainMapRunnable(this, 3))
                 }
             }
@@ -1210,7 +1205,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 else "final_success"
             )
         } else {
-            appPreferences.value.successfulLocalizationsCount = 0
+            appPreferences.value.successfulGpsLocationsCount = 0
         }
     }
 
@@ -1288,7 +1283,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun showLocatingInProgress(item: SseLocationItem) {
         val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         if (localizable is GpsTracker) {
-            if ((locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizable.id)) {
+            if (locationRunningInfoProvider.value.isSelected(localizable.id)) {
                 val locatingView = viewBinding.layout.trackerLocatingView
                 locatingView.closeButton.setOnClickListener(MainMapClickListener(this, 13))
                 val stateList = ColorStateList.valueOf(resources.getColor(2131099843))
@@ -1325,7 +1320,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 // localizable. Across several items of one running localization, it therefore
                 // keeps the source from before that run started. The accuracy panel in
                 // selectLocalizable compares against this value.
-                if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(localizable.id)) {
+                if (!locationRunningInfoProvider.value.isSelected(localizable.id)) {
                     localizable.prevLocationSource = localizable.locationSource
                 }
                 localizable.setLatLng(latitude, item.longitude)
@@ -1706,7 +1701,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             (DialogDependencies.avatarProvider.value as LocalizableAvatarProvider).load(localizable, binding.avatar, null)
                             binding.button.setOnClickListener(InvitationDialogClickListener(dialog, 1))
                             Dialogs.applyRemoteConfig(dialog, remoteConfigDialog, binding.title, binding.message, binding.button, null, arrayOf<Any>())
-                            if ((invitationsProvider.value as DataProvidersImpl).invitations.isEmpty()) {
+                            if (invitationsProvider.value.invitations.isEmpty()) {
                                 dialog.setOnDismissListener(MainMapDismissListener(this, localizable, 0))
                             }
                         }
@@ -1773,7 +1768,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         super.onCreate(savedInstanceState)
         val focusedView = currentFocus
         // hideKeyboard needs a view, so a throwaway view stands in when nothing has focus.
-        SystemUtils.hideKeyboard(this, focusedView ?: View(this))
+        KeyboardUtils.hideKeyboard(focusedView ?: View(this))
         // Reading the value forces this lazy to resolve during onCreate, not on first use.
         permissionsHelper.value
         // All view fields and receivers are assigned only inside this block. The view-model
@@ -1829,13 +1824,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             extraInfoView = layoutBinding.root.findViewById(2131363397)
             trackerViewModel.value.liveEvents.observe(this, MainMapObserver(this, 0))
             trackerViewModel.value.load()
-            accountChanges().doOnNext(MainMapObserver2(this, 11)).compose(bindToLifecycle(null)).subscribe()
+            accountChanges().doOnNext(MainMapObserver2(this, 11)).`as`(bindUntilEvent(null)).subscribe()
             localizablesList.layoutManager = LinearLayoutManager(this, 0, false)
             localizablesList.itemAnimator = FadeItemAnimator(false)
             val menu = mainMapMenu
             val onMenuItemClickListener = MainMapClickListener(this, 2)
             val onMoreClickListener = MainMapClickListener(this, 3)
-            menu.locationRunningInfoProvider = locationRunningInfoProvider.value
+            menu.childStateChecker = locationRunningInfoProvider.value
             val menuViews = menu.views
             menuViews.moreButton.setOnClickListener(onMoreClickListener)
             menuViews.locateButton().setOnClickListener(onMenuItemClickListener)
@@ -1859,25 +1854,25 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             navigationView.inflateMenu(2131689505)
             navigationView.setNavigationItemSelectedListener(MainMapMenuListener(this))
             drawerLayout.setDrawerLockMode(1, navigationView)
-            val themePrimary = ThemeColors.resolve(pl.fenlalia.gjd.R.attr.colorPrimary, this)
+            val themePrimary = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorPrimary, this)
             primaryColor = themePrimary
             alertRouteColor = -65536
             routeColor = themePrimary
             // 3 dp in pixels, for example 6 px on a density-2 screen.
-            routeWidth = Dimensions.dpToPx(this, 3.0f)
+            routeWidth = GJDApplication.dpToPx(3.0f)
             routeHandler = Handler()
             // A negative attribute matches when that state is absent, so the first entry covers
             // disabled items. ColorStateList takes the first matching entry, so this order decides
             // the colour.
             val states = arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf(android.R.attr.state_enabled))
-            val textColors = intArrayOf(-7829368, ThemeColors.resolve(android.R.attr.textColorPrimary, this))
-            val iconColors = intArrayOf(-7829368, ThemeColors.resolve(pl.fenlalia.gjd.R.attr.colorControlNormal, this))
+            val textColors = intArrayOf(-7829368, ThemeAttrs.getThemeColor(android.R.attr.textColorPrimary, this))
+            val iconColors = intArrayOf(-7829368, ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorControlNormal, this))
             navigationView.itemTextColor = ColorStateList(states, textColors)
             navigationView.itemIconTintList = ColorStateList(states, iconColors)
             mapOptionsButton.setOnClickListener(MainMapClickListener(this, 5))
             preferenceChangeListener = MainMapSettingsListener(this)
             zonesButton.setOnClickListener(MainMapClickListener(this, 6))
-            zonesButton.visibility = if (AppConfig.current.isFlavor("zwd")) View.VISIBLE else View.GONE
+            zonesButton.visibility = if (AppVariantChecks.zwdEnabled) View.VISIBLE else View.GONE
             // This is a static field, so the overrides apply to every marker descriptor, not just
             // this screen.
             LocalizableMarkerDescriptor.textOverrides =
@@ -1889,19 +1884,19 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (BuildFlags.showsToolbarSpinner) {
                 viewBinding.layout.toolbarWithSpinner.spinner.visibility = View.VISIBLE
             }
-            val statusSubject = (onlineStatusRepository.value as OnlineStatusRepositoryImpl).statusSubject
+            val statusSubject = onlineStatusRepository.value.onlineStatusSubject
             // refCount shares one upstream subscription among all subscribers while at least one
             // is attached.
             val sharedStatus = statusSubject.hide().publish().refCount()
             sharedStatus.subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).doOnNext(MainMapObserver2(this, 7))
-                .compose(bindToLifecycle(null)).subscribe()
-            mapHelper = AppConfig.current.createMapHelper(mapView, lifecycle)
+                .`as`(bindUntilEvent(null)).subscribe()
+            mapHelper = MapViewLifecycleObserver(mapView, lifecycle)
             markerManager.value.markersOverlay.attach(markersContainer)
             myLocationButtonBinder.value.button = myLocationButton
             (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
             bottomSheetStateObservable.filter(BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle(null)).subscribe(MainMapObserver2(this, 8))
+                .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 8))
             val insetsLayout = viewBinding.layout
             val insetTypes = listOf(4, 2, 0)
             ViewVisibility.applyInsets(insetsLayout.mapControlsContainer, insetTypes)
@@ -1926,9 +1921,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             featureOnboardingViewModel.value.state.observe(this, MainMapObserver(this, 7))
             featureOnboardingViewModel.value.load()
         }
-        RxConversions.toObservable((sseEvents.value as SseEventsImpl).events).compose(bindToLifecycle(null))
+        RxConversions.toObservable(sseEvents.value.events).`as`(bindUntilEvent(null))
             .subscribe(MainMapObserver2(this, 9))
-        RxConversions.toObservable(appEventsBus.value.events).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null))
+        RxConversions.toObservable(appEventsBus.value.events).observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null))
             .subscribe(MainMapObserver2(this, 10))
     }
 
@@ -2084,7 +2079,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // shown at most once, because showUserForm records it at once.
             if (!TextUtils.isEmpty(formAccess) && !TextUtils.isEmpty(formLink) && showForm) {
                 val preferences = appPreferences.value
-                if (!preferences.userFormShown) {
+                if (!preferences.wasFormShown) {
                     val hasChildren = (localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.isNotEmpty()
                     val hasTrackers = (localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty()
                     // valueOf throws IllegalArgumentException if the remote string is not one of
@@ -2134,13 +2129,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             uiHandler.post(MapRefreshRunnable(this))
             // Zones are read under the zones list lock. Clearing the pending list happens inside
             // the same lock, so the two stay in step.
-            synchronized((zonesProvider.value as DataProvidersImpl).zones) {
-                for (zone in (zonesProvider.value as DataProvidersImpl).zones) {
+            synchronized(zonesProvider.value.zones) {
+                for (zone in zonesProvider.value.zones) {
                     if (zone != null) {
                         markerManager.value.addZone(zone as Zone)
                     }
                 }
-                (pendingZonesProvider.value as DataProvidersImpl).zones.clear()
+                pendingZonesProvider.value.zones.clear()
             }
             // Iterating a Collections.synchronizedSet needs a manual lock on the set. SSE items
             // are handled before the id set is walked. Each handled item removes its id, so that
@@ -2203,25 +2198,25 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (handlePendingAction()) {
                 loadingOverlay.visibility = View.GONE
             } else if (lastSelectedLocalizableId != -2147483648L) {
-                SubjectFlowable(mapReadySubject).compose(bindToLifecycle(null)).subscribe(MainMapAction(this, 0))
+                SubjectFlowable(mapReadySubject).`as`(bindUntilEvent(null)).subscribe(MainMapAction(this, 0))
             } else {
                 observeInitialSelection()
             }
         } else if (!noLocalizablesHandled) {
             noLocalizablesHandled = true
-            if (AppConfig.current.isFlavor("pet")) {
+            if (AppVariantChecks.petEnabled) {
                 val intent = Intent(this, AddNewDeviceActivity::class.java)
                 if (getIntent() != null) {
                     intent.putExtras(getIntent())
                 }
                 startActivity(intent)
-            } else if (AppConfig.current.isFlavor("zwd")) {
+            } else if (AppVariantChecks.zwdEnabled) {
                 startActivityForResult(Intent(this, AddChildActivity::class.java), 42)
             } else {
                 emptyStateFrame.visibility = View.VISIBLE
                 emptyStateFrame.bringToFront()
                 localizablesList.visibility = View.GONE
-                if (!AppConfig.current.isFlavor("orangeFindEachother")) {
+                if (!AppVariantChecks.isPlusFlavour(AppVariants.ORANGE_FIND_EACHOTHER)) {
                     replaceFragment(2131361996, AddToServiceFragment.newInstance(), "AddToServiceFragment", true, true)
                 } else {
                     ActivityMainMapNoChildrenLayoutBinding.inflate(LayoutInflater.from(this), emptyStateFrame, true).addButton
@@ -2237,13 +2232,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val currentIntent = intent
         // This may be a second handlePendingAction call in the same pass, after the one above. PET
         // builds never take it.
-        if (!BuildFlags.isVariant(AppVariants.PET) && currentIntent != null && (currentIntent.hasExtra("new_feature_info_title")
+        if (!AppVariantChecks.petEnabled && currentIntent != null && (currentIntent.hasExtra("new_feature_info_title")
                 || "android.intent.action.VIEW" == currentIntent.action)
         ) {
             handlePendingAction()
         }
         startupChecker.value.check().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(MainMapObserver2(this, 6)).compose(bindToLifecycle(Lifecycle.Event.ON_PAUSE)).subscribe()
+            .doOnNext(MainMapObserver2(this, 6)).`as`(bindUntilEvent(Lifecycle.Event.ON_PAUSE)).subscribe()
     }
 
     /**
@@ -2280,7 +2275,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             localizableActionsViewModel.value.dispatch(ShowActionsEvent)
         } else if (action is RefreshAction) {
             (localizablesRefresher.value as LocalizableDataHolder).localizableRepository.synchronizeAllLocalizables().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null)).subscribe()
+                .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null)).subscribe()
         }
         return action is ConsumedAction
     }
@@ -2299,7 +2294,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 if (tipId != null && tipLayout.visibility != View.VISIBLE) {
                     val tipIdValue: Long = item.tipId
                     val preferences = appPreferences.value
-                    if (preferences.tipsEnabled) {
+                    if (preferences.settingsShowTips) {
                         if (GJDApplication.getUpsellSchema() != null) {
                             AnalyticsTracker.logEvent(null, "tips", "shown", tipIdValue.toString())
                             val tip = GJDApplication.getUpsellSchema().getTip(tipIdValue)
@@ -2385,7 +2380,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                                 setupLocatingButtons()
                             }
                             if (!GJDApplication.instance.isDemoMode()) {
-                                (locationRunningStateWriter.value as LocationRunningInfoRepository).setRunning(failedId, false)
+                                locationRunningStateWriter.value.setSelected(failedId, false)
                             }
                             // An improving failure is finished like a final location. Otherwise
                             // the item is kept in pendingLocationItems so the problem dialog can
@@ -2400,7 +2395,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                                 if (selected != null && selected.id == failedId) {
                                     showLocationProblemDialog(item.localizableId)
                                 }
-                                if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isAnyRunning()) {
+                                if (!locationRunningInfoProvider.value.hasAnySelected()) {
                                     tipLayout.visibility = View.GONE
                                 }
                                 localizablesAdapter.refreshItem(failedLocalizable)
@@ -2464,7 +2459,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         // The offline-devices dialog is shown at most once per instance, needs the preference to
         // be set, and needs two or more offline trackers. The grid uses at most three columns:
         // five devices give 3, two give 2.
-        if (preferences.showDevicesOffDialog && !devicesOffDialogShown && offlineTrackerIds.isNotEmpty() && offlineTrackerIds.size > 1) {
+        if (preferences.showDevicesOffInfo && !devicesOffDialogShown && offlineTrackerIds.isNotEmpty() && offlineTrackerIds.size > 1) {
             val devicesOffBinding = DialogDevicesOffBinding.inflate(LayoutInflater.from(this))
             val dialog: Dialog = MaterialAlertDialogBuilder(this).setView(devicesOffBinding.root).create()
             devicesOffBinding.devicesGrid.adapter = OfflineDevicesAdapter(this, offlineTrackerIds)
@@ -2480,7 +2475,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             devicesOffDialogShown = true
         }
         googleMap!!.stopAnimation()
-        if (appPreferences.value.showBtsInfo && localizable.hasBtsData()) {
+        if (appPreferences.value.shouldShowBtsVisualizationInfoDialog && localizable.hasBtsData()) {
             val fragment: Fragment = BtsInfoDialogFragment()
             val arguments = Bundle()
             arguments.putLong("pl.fenlalia.gjd.IntentExtras.ID", localizable.id)
@@ -2515,11 +2510,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 }
                 val itemLocalizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
                 if (LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL == item.status
-                    && !(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(itemLocalizable.id)
+                    && !locationRunningInfoProvider.value.isSelected(itemLocalizable.id)
                 ) {
                     setupLocatingButtons()
                 } else if (LocationRequestStatusEnum.PENDING == item.status) {
-                    if ((locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(itemLocalizable.id)) {
+                    if (locationRunningInfoProvider.value.isSelected(itemLocalizable.id)) {
                         showLocatingInProgress(item)
                     } else {
                         locatingPanel.visibility = View.GONE
@@ -2557,11 +2552,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     lastSelectedLocalizableId = -2147483648L
                     val reconfigureView = ReconfigureView(this)
                     reconfigureView.bind(tracker, trackerConfigHelper.value)
-                    reconfigureView.getReconfigureObservable().observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle(null))
+                    reconfigureView.getReconfigureObservable().observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null))
                         .subscribe(MainMapObserver2(this, 14))
                     mainMapUiViewModel.value.handleIntent(ShowInfoScreenIntent(reconfigureView, true))
                 } else if (tracker.latLng != null) {
-                    if (appPreferences.value.showRateUs) {
+                    if (appPreferences.value.shouldShowRateUsDialog) {
                         val helper = rateUsDialogHelper.value
                         val marketingName = tracker.marketingName
                         val feedbackCallback = FeedbackCallback(this, 0)
@@ -2595,11 +2590,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             RatingClickListener(happySelected, neutralSelected, angrySelected, feedbackView, subtitle, sendButton, 1)
                         )
                         dialog.show()
-                        appPreferences.value.showRateUs = false
+                        appPreferences.value.shouldShowRateUsDialog = false
                     }
                 }
                 if (LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL == tracker.locationRequestStatus) {
-                    if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(tracker.id)) {
+                    if (!locationRunningInfoProvider.value.isSelected(tracker.id)) {
                         setupLocatingButtons()
                     }
                 }
@@ -2624,7 +2619,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // The accuracy panel appears only when no localization is running and a position is
             // known. The localizable must be a child with the app or BSF active, or a powered
             // tracker not in ERROR.
-            if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(panelLocalizable.id)
+            if (!locationRunningInfoProvider.value.isSelected(panelLocalizable.id)
                 && panelLocalizable.position != null
             ) {
                 val showAccuracy = if (panelLocalizable is Child && (panelLocalizable.isAppActivated || panelLocalizable.isBsfActivated)) {
@@ -2654,7 +2649,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             && (panelLocalizable.prevLocationSource == null || gsm == panelLocalizable.prevLocationSource)
                             && gsm != panelLocalizable.locationSource
                         ) {
-                            ViewCompat.setBackgroundTintList(indicator, ColorStateList.valueOf(ThemeColors.resolve(pl.fenlalia.gjd.R.attr.colorAccent, this)))
+                            ViewCompat.setBackgroundTintList(indicator, ColorStateList.valueOf(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorAccent, this)))
                             accuracyText.text = getString(2132017716, panelLocalizable.locationSource.name)
                             icon.visibility = View.VISIBLE
                             infoButton.visibility = View.GONE
@@ -2737,7 +2732,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 } else if (!child.canBeLocalized()) {
                     requestChildInfo(child)
                 } else if (child.canBeLocalized() && child.position == null) {
-                    if (!(locationRunningInfoProvider.value as LocationRunningInfoRepository).isRunning(child.id)) {
+                    if (!locationRunningInfoProvider.value.isSelected(child.id)) {
                         showLocalizationPopup(child)
                     }
                 }
@@ -2774,9 +2769,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         localizablesList.adapter = adapter
         val io = Schedulers.io()
         RxConversions.toObservable(localizablesAdapter.itemClicks).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle(null)).subscribe(MainMapObserver2(this, 12))
+            .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 12))
         RxConversions.toObservable(localizablesAdapter.itemLongClicks).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
-            .compose(bindToLifecycle(null)).subscribe(MainMapObserver2(this, 13))
+            .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 13))
     }
 
     fun showAfterConfigurationUpsell(tracker: GpsTracker) {
@@ -2837,7 +2832,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val binding = ActivityMainMapShowFormDialogBinding.inflate(layoutInflater)
         val dialog = Dialogs.showCustom(this, null, binding.root, null, null, null)
         binding.button.setOnClickListener(MainMapActionClickListener(this, formLink, 0, dialog))
-        appPreferences.value.userFormShown = true
+        appPreferences.value.wasFormShown = true
     }
 
     /**
@@ -2883,7 +2878,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // The request code is the same truncated id, so each child's PendingIntent is kept
             // separate.
             val notification = contentBuilder.setContentIntent(
-                PendingIntent.getActivity(intentContext, localizableId.toInt(), intent, SystemUtils.immutableFlag())
+                PendingIntent.getActivity(intentContext, localizableId.toInt(), intent, PendingIntent.FLAG_IMMUTABLE)
             )
             try {
                 notificationBuilder.notificationManager.notify(
@@ -2898,7 +2893,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val snackbarView = snackbar.view
             val safeInfo = EventType.I_AM_SAFE_INFO
             snackbarView.setBackgroundColor(
-                if (safeInfo == eventType) ThemeColors.resolve(pl.fenlalia.gjd.R.attr.colorPrimary, context)
+                if (safeInfo == eventType) ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorPrimary, context)
                 else context.resources.getColor(2131099774)
             )
             snackbar.setAction(
