@@ -68,7 +68,7 @@ class AppIntroOnboardingConfigFactory : IOnboardingConfigFactory {
      */
     override fun parseRemoteConfig(remoteViewConfig: FirebaseRemoteConfig, gson: Gson): FeatureOnboardingConfig? {
         return gson.fromJson(
-            remoteViewConfig.d("AppIntroOnboardingConfig"),
+            remoteViewConfig.getString("AppIntroOnboardingConfig"),
             FeatureOnboardingConfig::class.java
         )
     }

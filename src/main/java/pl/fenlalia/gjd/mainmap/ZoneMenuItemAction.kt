@@ -14,7 +14,7 @@ class ZoneMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
             activity.startActivity(
                 Intent(activity, ZonesActivity::class.java)
                     .apply {
-                        putExtras(addNewZoneArgsFactory.create(null, "drawer"))
+                        putExtras(addNewZoneArgsFactory.createAddZoneBundle(null, "drawer"))
                     }
             )
         }

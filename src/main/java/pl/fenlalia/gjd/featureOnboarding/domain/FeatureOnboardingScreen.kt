@@ -5,7 +5,6 @@ import android.os.Parcelable
 import app.onboarding.FeatureOnboardingScreenCreator
 import com.google.gson.annotations.SerializedName
 import pl.fenlalia.androidutils.beans.PermissionRequest
-import pl.fenlalia.gjd.adapter.AdapterUtils
 
 data class FeatureOnboardingScreen(
     val imageResId: Int? = null,
@@ -27,7 +26,8 @@ data class FeatureOnboardingScreen(
         if (imageResId == null) {
             writeInt(0)
         } else {
-            AdapterUtils.writeIntPair(this, 1, imageResId)
+            writeInt(1)
+            writeInt(imageResId)
         }
         writeString(imageUrl)
         writeString(title)

@@ -213,7 +213,7 @@ class MainMapDrawer(
         }
 
         // Shown only when the current variant is exactly ZWD, unlike the isZwdEnabled items.
-        if (AppVariantChecks.isCurrentVariant(AppVariants.ZWD)) {
+        if (AppVariantChecks.isPlusFlavour(AppVariants.ZWD)) {
             val title = activity.getString(2132017988)
             val action = CoronaMenuItemAction(this@MainMapDrawer)
             val item = MenuMainItemData(title, 2131231515, onClickAction = action)

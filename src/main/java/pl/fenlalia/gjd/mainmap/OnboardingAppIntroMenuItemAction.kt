@@ -3,24 +3,24 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.OnboardingMenuEvent
-import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
 
-class OnboardingWelsaVelMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
+class OnboardingAppIntroMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
     override fun invoke() {
         with(drawer) {
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(OnboardingMenuEvent)
-            // Same as the app-intro item except welsaVelConfigFactory is passed, under the same
-            // extra key.
+            // Inside run, appIntroOnboardingConfigFactory is looked up on the factory first; it must fit a
+            // putExtra overload to compile.
             featureOnboardingActivityIntentFactory.run {
                 activity.startActivity(
-                    Intent(
+                    // FeatureOnboardingActivity is named by class name until it is in the build.
+                    Intent().setClassName(
                         activity,
-                        FeatureOnboardingActivity::class.java
+                        "pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity"
                     ).apply {
                         putExtra(
                             "pl.fenlalia.gjd.IntentExtras.REMOTE_CONFIG_ONBOARDING_FACTORY",
-                            welsaVelConfigFactory
+                            appIntroOnboardingConfigFactory
                         )
                     }
                 )

@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.PackagesMenuEvent
+import pl.fenlalia.gjd.packages.MyPackagesActivity
 
 class PackagesMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
     override fun invoke() {
@@ -11,7 +12,7 @@ class PackagesMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
             AnalyticsTracker.trackEvent(PackagesMenuEvent)
             // Request code 21 instead of the shared 1, so this result can be told apart.
             activity.startActivityForResult(
-                Intent().setClassName(activity, "pl.fenlalia.gjd.packages.MyPackagesActivity"),
+                Intent(activity, MyPackagesActivity::class.java),
                 21
             )
         }

@@ -17,10 +17,10 @@ class RecommendAppMenuItemAction(
             AnalyticsTracker.trackEvent(RecommendAppMenuEvent)
             // Falls back to the local label when the remote object or its message is missing, or
             // blank (only whitespace).
-            val message = remoteConfig.getRemoteObject(
+            val message = (remoteConfig.getRemoteObject(
                 "sendAppOverrides",
                 AppMessages::class.java
-            )
+            ) as AppMessages?)
                 ?.getThisAppMessage()
                 ?.takeIf { !it.isBlank() }
                 ?: activity.getString(

@@ -63,7 +63,7 @@ class WelsaVelOnboardingConfigFactory : IOnboardingConfigFactory {
         gson: Gson
     ): FeatureOnboardingConfig? {
         return gson.fromJson(
-            remoteViewConfig.d("WelsaVelOnboardingConfig"),
+            remoteViewConfig.getString("WelsaVelOnboardingConfig"),
             FeatureOnboardingConfig::class.java
         )
     }

@@ -17,6 +17,6 @@ class OnboardingConfigChecker(
      * when fetching yields null, and either non-null result counts.
      */
     fun hasOnboardingConfig(): Boolean =
-        appIntroOnboardingConfigFactory.fetchConfig(remoteViewConfig, gson)
+        appIntroOnboardingConfigFactory.parseRemoteConfig(remoteViewConfig, gson)
             ?: appIntroOnboardingConfigFactory.buildConfig(applicationContext) != null
 }
