@@ -3,20 +3,20 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.OnboardingMenuEvent
+import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
 
 class OnboardingAppIntroMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
     override fun invoke() {
         with(drawer) {
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(OnboardingMenuEvent)
-            // Inside run, appIntroOnboardingConfigFactory is looked up on the factory first; it must fit a
+            // Inside run, appIntroOnboardingConfigFactory is looked up on the holder; it must fit a
             // putExtra overload to compile.
             featureOnboardingActivityIntentFactory.run {
                 activity.startActivity(
-                    // FeatureOnboardingActivity is named by class name until it is in the build.
-                    Intent().setClassName(
+                    Intent(
                         activity,
-                        "pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity"
+                        FeatureOnboardingActivity::class.java
                     ).apply {
                         putExtra(
                             "pl.fenlalia.gjd.IntentExtras.REMOTE_CONFIG_ONBOARDING_FACTORY",

@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.OnboardingMenuEvent
+import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
 
 class OnboardingWelsaVelMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
     override fun invoke() {
@@ -13,10 +14,9 @@ class OnboardingWelsaVelMenuItemAction(private val drawer: MainMapDrawer) : () -
             // extra key.
             featureOnboardingActivityIntentFactory.run {
                 activity.startActivity(
-                    // FeatureOnboardingActivity is named by class name until it is in the build.
-                    Intent().setClassName(
+                    Intent(
                         activity,
-                        "pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity"
+                        FeatureOnboardingActivity::class.java
                     ).apply {
                         putExtra(
                             "pl.fenlalia.gjd.IntentExtras.REMOTE_CONFIG_ONBOARDING_FACTORY",

@@ -20,15 +20,16 @@ import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult
 import pl.fenlalia.gjd.featureOnboarding.domain.IOnboardingConfigFactory
 import pl.fenlalia.gjd.featureOnboarding.view.FeatureOnboardingView
-import pl.fenlalia.gjd.galveTro.viewmodel.FeatureOnboardingEvent
+import app.galvetro.state2.ViewEvent as FeatureOnboardingEvent
 import app.galvetro.state2.GalveTroViewModel
 import app.galvetro.state2.OnBackEvent
 import app.galvetro.state2.OnScreenShownEvent
-import pl.fenlalia.gjd.galveTro.viewmodel.PermissionsChecked
+import app.galvetro.state2.OnScreenShownIntent as PermissionsChecked
 import app.galvetro.state2.ShowPermissionsEvent
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setComposeContent
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
 class FeatureOnboardingFragment : ConfigurableFragment(), AndroidScopeComponent {
@@ -63,7 +64,7 @@ class FeatureOnboardingFragment : ConfigurableFragment(), AndroidScopeComponent 
         return setComposeContent {
             // The remote config is tried first. When it is null, the locally built config is used.
             // When both are null, the activity finishes and nothing is drawn.
-            val jConfig = remoteConfigFactory.buildRemoteConfig(remoteViewConfigHandler.getConfig(), gson)
+            val jConfig = remoteConfigFactory.parseRemoteConfig(RemoteViewConfigHandler.getRemoteConfig(), gson)
             if (jConfig == null) {
                 val config = remoteConfigFactory.buildConfig(requireContext())
                 if (config == null) {
@@ -132,11 +133,11 @@ class FeatureOnboardingFragment : ConfigurableFragment(), AndroidScopeComponent 
         }
         // A request with an info dialog is only sent after the user confirms that dialog. Without
         // one, it is sent directly.
-        val dialogConfig = permissionRequest.permissionInfoDialog?.toDialogConfig()
+        val dialogConfig = permissionRequest.dialogTextConfigData?.toDialogConfig()
         if(dialogConfig != null) {
             dialogBuilder
                 .createDialog(requireContext(), dialogConfig, {
-                    permissionRequest.permissionResultCallback = object: OnPermissionRequestResult {
+                    permissionRequest.onPermissionRequestResult = object: OnPermissionRequestResult {
                         override fun onGranted() {
                             runPermission()
                         }
@@ -149,7 +150,7 @@ class FeatureOnboardingFragment : ConfigurableFragment(), AndroidScopeComponent 
                 }, dataSource)
                 .show()
         } else {
-            permissionRequest.permissionResultCallback = object: OnPermissionRequestResult {
+            permissionRequest.onPermissionRequestResult = object: OnPermissionRequestResult {
                 override fun onGranted() {
                     runPermission()
                 }

@@ -7,8 +7,8 @@ import navhost.isOnLastDestination
 import progressbar.BackPressedEvent
 import progressbar.ContinueEvent
 import progressbar.FinishEvent
-import nextpage.NextPageClick
-import nextpage.UiEvent
+import progressbar.NextClick as NextPageClick
+import progressbar.NextPageProgressBarEvent as UiEvent
 import app.galvetro.state2.CloseScreenEvent
 import app.galvetro.state2.GalveTroViewModel
 import app.galvetro.state2.ProceedToPermissionCheckIntent
@@ -28,7 +28,7 @@ internal class FeatureOnboardingView1(
             val config = config.screens[navController.getCurrentIndex()]
             // Back runs normal back stack handling unless the screen has permissions that are not
             // requested on start. In that case back starts the permission check instead.
-            if ((config.permissions == null) || (config.permissions.isEmpty()) || (config.isPermissionsOnStart)) {
+            if ((config.permissions == null) || (config.permissions.isEmpty()) || (config.showPermissionsOnStart)) {
                 viewModel.handleBackStackChange(
                     nextPageViewModel = nextPageViewModel,
                     navController = navController,
@@ -48,7 +48,7 @@ internal class FeatureOnboardingView1(
                     // getNextIndex must stay within screens; that holds because this branch runs
                     // only when the last destination is not showing.
                     nextPageViewModel.handleIntent(NextPageClick)
-                    nextPageViewModel.updateScreen(screens[navController.getNextIndex()])
+                    nextPageViewModel.showScreenHeader(screens[navController.getNextIndex()])
                 }
             } else {
                 // Any other event is ignored.

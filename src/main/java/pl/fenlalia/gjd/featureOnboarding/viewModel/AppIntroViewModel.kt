@@ -17,7 +17,7 @@ class AppIntroViewModel(
         // The cast throws ClassCastException if the injected provider is not a
         // LocalizableDataHolder.
         val needsPublish = (localizableProvider as LocalizableDataHolder).hasUnsharedLocalizables()
-        if (needsPublish && appIntroManager.firstLaunch) {
+        if (needsPublish && appIntroManager.firstLaunch == true) {
             setViewState { AppIntroInitialized }
         }
         // Cleared whatever the check found, so the intro can only be shown by the first

@@ -22,7 +22,7 @@ internal class FeatureOnboardingView2(
             var config: FeatureOnboardingScreen = this@FeatureOnboardingView2.config.screens[navController.getCurrentIndex()]
             // Screens that request permissions on start skip back stack sync when shown. For them,
             // FeatureOnboardingView1 runs the sync on back press instead.
-            if (!config.isPermissionsOnStart) {
+            if (!config.showPermissionsOnStart) {
                 viewModel.handleBackStackChange(
                     nextPageViewModel = nextPageViewModel,
                     navController = navController,

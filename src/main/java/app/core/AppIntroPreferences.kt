@@ -7,7 +7,7 @@ class AppIntroPreferences(context: Context) : AppSharedPreferences(context) {
     /**
      * Read once at construction; true when the key was never stored.
      */
-    var firstLaunch by ObservableDelegate(
+    var firstLaunch by ChangeNotifyingDelegate(
         getBoolean(
             "pl.fenlalia.gjd.APP_INTRO_FIRST_LAUNCH",
             true

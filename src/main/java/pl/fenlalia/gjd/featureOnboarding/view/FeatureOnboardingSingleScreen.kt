@@ -11,10 +11,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import coil.compose.g
+import coil.compose.AsyncImage
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import app.views.Dimens
 import pl.fenlalia.gjd.featureOnboarding.domain.FeatureOnboardingScreen
-import pl.fenlalia.gjd.utils.extensions.HtmlText
 
 /**
  * Renders one onboarding slide. Null text fields show as empty text, but titles keep their top and
@@ -34,40 +36,41 @@ fun FeatureOnboardingSingleScreen(featureOnboardingSlide: FeatureOnboardingScree
                 verticalArrangement = Arrangement.Top
             ) {
                 // Falls back to the bundled image when no image URL is set
-                g.b(
+                AsyncImage(
                     model = imageUrl.takeIf { it.isNullOrEmpty().not() }
                         ?: featureOnboardingSlide.imageResId,
+                    contentDescription = null,
                     modifier = Modifier
                         .fillMaxHeight()
                         .padding(end = Dimens.imageEndPadding),
                 )
                 // Title padding sets the gap before the section; the description blocks add no
                 // padding of their own.
-                HtmlText(
-                    text = title.orEmpty(),
+                Text(
+                    text = AnnotatedString.fromHtml(title.orEmpty()),
                     modifier = Modifier.padding(top = Dimens.textTopPadding, bottom = Dimens.textBottomPadding),
                     style = typography.titleLarge
                 )
-                HtmlText(
-                    text = firstSectionTitle.orEmpty(),
+                Text(
+                    text = AnnotatedString.fromHtml(firstSectionTitle.orEmpty()),
                     modifier = Modifier.padding(top = Dimens.textTopPadding, bottom = Dimens.textBottomPadding),
                     fontWeight = FontWeight.Bold,
                     style = typography.titleMedium
                 )
                 // Sits directly under its section title, with only that title's bottom padding
                 // between them.
-                HtmlText(
-                    text = firstSectionDescription.orEmpty(),
+                Text(
+                    text = AnnotatedString.fromHtml(firstSectionDescription.orEmpty()),
                     style = typography.bodyLarge
                 )
-                HtmlText(
-                    text = secondSectionTitle.orEmpty(),
+                Text(
+                    text = AnnotatedString.fromHtml(secondSectionTitle.orEmpty()),
                     modifier = Modifier.padding(top = Dimens.textTopPadding, bottom = Dimens.textBottomPadding),
                     fontWeight = FontWeight.Bold,
                     style = typography.titleMedium
                 )
-                HtmlText(
-                    text = secondSectionDescription.orEmpty(),
+                Text(
+                    text = AnnotatedString.fromHtml(secondSectionDescription.orEmpty()),
                     style = typography.bodyLarge
                 )
             }
