@@ -10,7 +10,7 @@ class OnboardingAppIntroMenuItemAction(private val drawer: MainMapDrawer) : () -
         with(drawer) {
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(OnboardingMenuEvent)
-            // Inside run, appIntroConfigFactory is looked up on the factory first; it must fit a
+            // Inside run, appIntroOnboardingConfigFactory is looked up on the holder; it must fit a
             // putExtra overload to compile.
             featureOnboardingActivityIntentFactory.run {
                 activity.startActivity(
@@ -20,7 +20,7 @@ class OnboardingAppIntroMenuItemAction(private val drawer: MainMapDrawer) : () -
                     ).apply {
                         putExtra(
                             "pl.fenlalia.gjd.IntentExtras.REMOTE_CONFIG_ONBOARDING_FACTORY",
-                            appIntroConfigFactory
+                            appIntroOnboardingConfigFactory
                         )
                     }
                 )

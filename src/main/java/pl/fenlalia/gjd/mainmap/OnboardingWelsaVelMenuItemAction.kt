@@ -10,7 +10,7 @@ class OnboardingWelsaVelMenuItemAction(private val drawer: MainMapDrawer) : () -
         with(drawer) {
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(OnboardingMenuEvent)
-            // Same as the app-intro item except welsaVelConfigFactory is passed, under the same
+            // Same as the app-intro item except welsaVelOnboardingConfigFactory is passed, under the same
             // extra key.
             featureOnboardingActivityIntentFactory.run {
                 activity.startActivity(
@@ -20,7 +20,7 @@ class OnboardingWelsaVelMenuItemAction(private val drawer: MainMapDrawer) : () -
                     ).apply {
                         putExtra(
                             "pl.fenlalia.gjd.IntentExtras.REMOTE_CONFIG_ONBOARDING_FACTORY",
-                            welsaVelConfigFactory
+                            welsaVelOnboardingConfigFactory
                         )
                     }
                 )
