@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.core.SnackbarUtils;
+import pl.fenlalia.gjd.enums.CrudActionType;
+import pl.fenlalia.gjd.server.communication.frames.request.TrackerCrudContactsRequest;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.SmartWatchContactsActivity;
 
@@ -43,7 +45,7 @@ public final class ContactReorderCallback extends ItemTouchHelper.Callback
 	public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder destination)
 	{
 		SmartWatchContactsActivity activity = this.activity;
-		SmartWatchContactsAdapter adapter = activity.adapter;
+		SmartWatchContactsAdapter adapter = activity.contactsAdapter;
 		int fromPosition = source.getAdapterPosition();
 		int toPosition = destination.getAdapterPosition();
 		if (fromPosition != toPosition)
@@ -70,12 +72,15 @@ public final class ContactReorderCallback extends ItemTouchHelper.Callback
 			adapter.notifyItemMoved(fromPosition, toPosition);
 		}
 		// The hint snackbar is created once, on the first move, and kept on the activity.
-		if (activity.snackbar == null)
+		if (activity.getSnackbar() == null)
 		{
-			final SnackbarUtils snackbarUtils = (SnackbarUtils) activity.snackbarUtils.getValue();
-			activity.snackbar = snackbarUtils.makeSnackbarFromResource(activity.binding.recyclerView, R.string.swipe_to_delete_hint, 2132019472);
-			activity.snackbar.setAction(2132019472, new ActivityClickListener(this, 14));
-			activity.snackbar.show();
+			final SnackbarUtils snackbarUtils = activity.getSnackbarUtils();
+			activity.setSnackbar(snackbarUtils.makeSnackbarFromResource(activity.binding.list, R.string.swipe_to_delete_hint, 2132019472));
+			// The action saves the new order: an UPDATE sends the adapter's whole contact list, with
+			// the activity as the response handler.
+			activity.getSnackbar().setAction(2132019472, view -> activity.sendRequest(
+					new TrackerCrudContactsRequest(CrudActionType.UPDATE, activity.localizable.getId(), activity.contactsAdapter.contacts), activity, true));
+			activity.getSnackbar().show();
 		}
 		// Always returning true accepts every drag step.
 		return true;

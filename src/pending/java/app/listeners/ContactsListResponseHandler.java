@@ -25,15 +25,15 @@ public final class ContactsListResponseHandler extends ResponseHandler
 		TrackerGetContactsListResponse contactsListResponse = (TrackerGetContactsListResponse) response;
 		SmartWatchContactsActivity activity = this.activity;
 		List contacts = contactsListResponse.contacts;
-		boolean canDelete = activity.canDelete;
+		boolean canDelete = activity.getCanDelete();
 		// A new adapter replaces the old one on every response, so reordering always edits the
 		// current list.
 		SmartWatchContactsAdapter adapter = new SmartWatchContactsAdapter(activity, contacts, canDelete);
-		activity.adapter = adapter;
+		activity.contactsAdapter = adapter;
 		// Passing true removes and recycles the views of the previous adapter.
-		activity.binding.recyclerView.swapAdapter(adapter, true);
+		activity.binding.list.swapAdapter(adapter, true);
 		// Content fades in over 700 ms.
-		activity.binding.contentView.animate().alpha(1.0F).setDuration(700L).start();
+		activity.binding.list.animate().alpha(1.0F).setDuration(700L).start();
 	}
 
 

@@ -12,7 +12,7 @@ public final class SmartWatchContactViewHolder extends SimpleViewHolder {
     public final ActivitySmartWatchContactsItemBinding binding;
 
     public SmartWatchContactViewHolder(SmartWatchContactsAdapter adapter, ActivitySmartWatchContactsItemBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

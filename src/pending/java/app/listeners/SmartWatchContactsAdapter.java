@@ -1,11 +1,14 @@
 package app.listeners;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -14,7 +17,11 @@ import java.util.List;
 
 import app.dialogs.BitmapUtils;
 import app.dialogs.ContactLookup;
+import app.core.AnalyticsTracker;
 import app.dialogs.HtmlUtils;
+import app.events.EditSmartwatchContactButtonPressedEvent;
+import pl.fenlalia.gjd.R;
+import pl.fenlalia.gjd.activity.SmartWatchContactEditActivity;
 import pl.fenlalia.gjd.activity.SmartWatchContactsActivity;
 import pl.fenlalia.tracker.beans.SmartWatchContact;
 import pl.fenlalia.gjd.databinding.ActivitySmartWatchContactsItemBinding;
@@ -49,7 +56,7 @@ public final class SmartWatchContactsAdapter extends RecyclerView.Adapter<Recycl
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SmartWatchContactViewHolder viewHolder = (SmartWatchContactViewHolder) holder;
         ActivitySmartWatchContactsItemBinding binding = viewHolder.binding;
-        Context context = binding.avatarImage.getContext();
+        Context context = binding.contactImage.getContext();
         SmartWatchContact contact = this.contacts.get(position);
         // When the name equals the number, only one value is formatted; otherwise both the name
         // and the number are shown.
@@ -57,14 +64,14 @@ public final class SmartWatchContactsAdapter extends RecyclerView.Adapter<Recycl
                 ? HtmlUtils.fromHtml(context.getString(2132017941, contact.getName()))
                 : HtmlUtils.fromHtml(context.getString(2132017940, contact.getName(), contact.getMsisdn()));
 
-        binding.subtitleText.setText(charSequence);
+        binding.contactNumber.setText(charSequence);
         // The title row is hidden; all text goes into the subtitle.
-        binding.titleText.setVisibility(View.GONE);
+        binding.contactName.setVisibility(View.GONE);
 
         String findContactValue = ContactLookup.findContactValue(context, contact.getMsisdn(), "photo_uri");
         // A null or empty lookup result means no photo, so a letter avatar is used.
         Uri uri = TextUtils.isEmpty(findContactValue) ? null : Uri.parse(findContactValue);
-        RoundedImageView avatarImage = binding.avatarImage;
+        RoundedImageView avatarImage = binding.contactImage;
         if (uri != null) {
             avatarImage.setImageURI(uri);
         } else {
@@ -76,7 +83,18 @@ public final class SmartWatchContactsAdapter extends RecyclerView.Adapter<Recycl
         // The flag is fixed per adapter, so recycled views of a non-clickable list never carry a
         // listener.
         if (this.clickable) {
-            viewHolder.view.setOnClickListener(new ClickDispatcher(this, viewHolder, 2, contact));
+            viewHolder.view.setOnClickListener(view -> {
+                AnalyticsTracker.track(EditSmartwatchContactButtonPressedEvent.INSTANCE);
+                // The contact icon is the shared element, and its transition name must match the
+                // one set on the edit screen for the animation to run.
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                        activity, viewHolder.binding.contactImage, activity.getString(R.string.shared_transition));
+                Intent intent = new Intent(activity, SmartWatchContactEditActivity.class);
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", activity.localizable.getId());
+                intent.putExtra("pl.fenlalia.gjd.CONTACT", contact);
+                // The result returns to the activity under request code 1.
+                ActivityCompat.startActivityForResult(activity, intent, 1, options.toBundle());
+            });
         }
     }
 

@@ -4,13 +4,13 @@ import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 import activity.LocalizableActivity;
 
-import app.analytics.PictureStore;
-import app.core.FunctionAccessResolver;
+import analytics.CalibrationInfoObservable;
+import app.core.AnalyticsTracker;
+import app.events.DeleteSmartwatchContactButtonPressedEvent;
 import app.dialogs.BitmapUtils;
 import app.dialogs.ContactLookup;
 import app.dialogs.DialogUtils;
 import app.dialogs.InputValidator;
-import app.listeners.DialogClickListener;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -37,8 +37,7 @@ public class SmartWatchContactEditActivity extends LocalizableActivity {
 
     public static final int DEFAULT_CODE = 0;
     public final Lazy contactRepository = KoinJavaComponent.inject(LocalizableProvider.class);
-    public final Lazy locationService = KoinJavaComponent.inject(FunctionAccessResolver.class);
-    public final Lazy pictureStore = KoinJavaComponent.inject(PictureStore.class);
+    public final Lazy pictureStore = KoinJavaComponent.inject(CalibrationInfoObservable.class);
     public ActivitySmartWatchContactEditBinding binding;
     public SmartWatchContact contact;
 
@@ -53,18 +52,18 @@ public class SmartWatchContactEditActivity extends LocalizableActivity {
         } else {
             setTitle(contact.getName());
         }
-        binding.textInput.setText(contact.getName());
-        binding.checkBox.setChecked(contact.isSosNotificationEnabled());
-        if (GJDApplication.instance.getDataHolder().msisdn.equals(contact.getMsisdn())) {
-            binding.checkBox.setVisibility(View.GONE);
+        binding.contactNumber.setText(contact.getName());
+        binding.emergencyCheckbox.setChecked(contact.isSosNotificationEnabled());
+        if (GJDApplication.instance.getDataHolder().getUserMsisdn().equals(contact.getMsisdn())) {
+            binding.emergencyCheckbox.setVisibility(View.GONE);
         }
         final String avatarUri = ContactLookup.findContactValue(this, contact.getMsisdn(), "photo_uri");
         final Uri uri = TextUtils.isEmpty(avatarUri) ? null : Uri.parse(avatarUri);
         if (uri != null) {
-            binding.avatarImage.setImageURI(uri);
+            binding.contactImage.setImageURI(uri);
         } else {
             final Bitmap b = BitmapUtils.createTextBitmap(this, TextUtils.isEmpty(contact.getName()) ? "X" : contact.getName().subSequence(0, 1).toString());
-            binding.avatarImage.setImageBitmap(b);
+            binding.contactImage.setImageBitmap(b);
         }
     }
 
@@ -72,22 +71,21 @@ public class SmartWatchContactEditActivity extends LocalizableActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(2131689503, menu);
 
-        final Localizable item = ((LocalizableDataHolder) contactRepository.getValue()).findLocalizableById(currentItem.getId());
-        if (GJDApplication.instance.getDataHolder().msisdn.equals(contact.getMsisdn())) {
+        final Localizable item = ((LocalizableDataHolder) contactRepository.getValue()).findLocalizableById(localizable.getId());
+        if (GJDApplication.instance.getDataHolder().getUserMsisdn().equals(contact.getMsisdn())) {
             menu.findItem(R.id.remove).setVisible(false);
         } else {
             final MenuItem removeItem = menu.findItem(R.id.remove);
-            locationService.getValue();
             final GpsTracker tracker = item instanceof GpsTracker ? (GpsTracker) item : null;
             AccessDescriptor descriptor = null;
             if (tracker != null) {
                 final FunctionsAccess functionsAccess = tracker.getFunctionAccess();
                 if (functionsAccess != null) {
-                    descriptor = functionsAccess.getContactsAccess();
+                    descriptor = functionsAccess.getContacts();
                 }
             }
             // Removing stays allowed when no access descriptor is known.
-            removeItem.setEnabled(descriptor == null || descriptor.canDelete());
+            removeItem.setEnabled(descriptor == null || descriptor.getDelete());
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -96,16 +94,16 @@ public class SmartWatchContactEditActivity extends LocalizableActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.save:
-                final String name = binding.textInput.getText().toString();
+                final String name = binding.contactNumber.getText().toString();
                 if (InputValidator.isValidShortText(name) && InputValidator.isValidName(name, false)) {
-                    contact.setName(binding.textInput.getText().toString());
-                    contact.setSosNotificationEnabled(binding.checkBox.isChecked());
+                    contact.setName(binding.contactNumber.getText().toString());
+                    contact.setSosNotificationEnabled(binding.emergencyCheckbox.isChecked());
                     Intent intent = new Intent();
                     intent.putExtra("pl.fenlalia.gjd.CONTACT", contact);
                     setResult(-35, intent);
                     finish();
                 } else {
-                    binding.textInputLayout.setError(getString(2132017932));
+                    binding.contactNumberLayout.setError(getString(2132017932));
                 }
                 return true;
             case R.id.remove: {
@@ -114,7 +112,16 @@ public class SmartWatchContactEditActivity extends LocalizableActivity {
                         getString(2132017947, contact.getName()),
                         getString(2132018384),
                         getString(2132019217),
-                        new DialogClickListener(this, 4),
+                        (dialog, which) -> {
+                            if (which == -1) {
+                                // The caller receives result code -36 with the contact id in the extra.
+                                AnalyticsTracker.trackEvent(DeleteSmartwatchContactButtonPressedEvent.INSTANCE);
+                                Intent intent = new Intent();
+                                intent.putExtra("pl.fenlalia.gjd.CONTACT_ID", contact.getContactId());
+                                setResult(-36, intent);
+                                finish();
+                            }
+                        },
                         null
                 );
                 return true;

@@ -9,7 +9,8 @@ import activity.LocalizableActivity
 import com.google.android.material.snackbar.Snackbar
 import app.dialogs.FadeInItemAnimator
 import app.core.SnackbarUtils
-import app.listeners.ActivityClickListener
+import app.core.AnalyticsTracker
+import app.events.AddSmartwatchContactButtonPressedEvent
 import app.listeners.ContactReorderCallback
 import app.listeners.ContactsListResponseHandler
 import app.listeners.SmartWatchContactsAdapter
@@ -33,16 +34,16 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
     lateinit var contactsAdapter: SmartWatchContactsAdapter
     var selectedContact: SmartWatchContact? = null
     var snackbar: Snackbar? = null
-    private val snackbarUtils: SnackbarUtils by KoinJavaComponent.inject<SnackbarUtils>(SnackbarUtils::class.java)
-    private val calibrationInfo: CalibrationInfoObservable by KoinJavaComponent.inject<CalibrationInfoObservable>(CalibrationInfoObservable::class.java)
+    val snackbarUtils: SnackbarUtils by KoinJavaComponent.inject<SnackbarUtils>(SnackbarUtils::class.java)
+    val analytics: CalibrationInfoObservable by KoinJavaComponent.inject<CalibrationInfoObservable>(CalibrationInfoObservable::class.java)
     private var canAdd: Boolean = true
-    private var canDelete: Boolean = true
+    var canDelete: Boolean = true
 
-    override fun isPermissionRationaleNeeded(): Boolean {
+    fun isPermissionRationaleNeeded(): Boolean {
         return false
     }
 
-    override fun handlePermissionResult(requestCode: Int, permissions: Array<String>): Boolean {
+    fun handlePermissionResult(requestCode: Int, permissions: Array<String>): Boolean {
         return false
     }
 
@@ -57,14 +58,14 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
             CrudActionType.CREATE -> {
                 // After a create, the whole list is fetched again instead of being inserted
                 // locally. The snackbar replaces the toast, so contentResId is -1.
-                snackbarUtils.makeSnackbarFromResource(binding.recyclerView, 2132017935, 2132019263)
+                snackbarUtils.makeSnackbarFromResource(binding.list, 2132017935, 2132019263)
                     .show()
 
                 // Get contacts again from the server to refresh contacts list.
                 sendRequest(
                     TrackerGetContactsListRequest(localizable.id),
                     ContactsListResponseHandler(this),
-                    expectResponse = true
+                    true
                 )
                 contentResId = -1
             }
@@ -119,7 +120,7 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
                     contacts
                 ),
                 this,
-                expectResponse = true
+                true
             )
         } else if (resultCode == -35) {
             // If contact has been updated, send updated contact to server
@@ -131,7 +132,7 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
                     selectedContact
                 ),
                 this,
-                expectResponse = true
+                true
             )
         } else if (resultCode == -36) {
             // If contact has been removed, send contact to remove to server
@@ -147,7 +148,7 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
                     selectedContact
                 ),
                 this,
-                expectResponse = true
+                true
             )
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -165,39 +166,45 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
         val current = localizable
         if (current is GpsTracker) {
             val tracker: GpsTracker = current
-            if (tracker.getFunctionAccess() != null) {
-                canAdd = tracker.getFunctionAccess()!!.contacts.canAdd()
+            if (tracker.functionAccess != null) {
+                canAdd = tracker.functionAccess!!.contacts.add
                 // canDelete is taken from contacts.canEdit().
-                canDelete = tracker.getFunctionAccess()!!.contacts.canEdit()
+                canDelete = tracker.functionAccess!!.contacts.edit
             }
         }
 
         if (canAdd) {
             binding.addButton.isEnabled = true
-            binding.addButton.setOnClickListener(
-                ActivityClickListener(
-                    this@SmartWatchContactsActivity,
-                    13
-                )
-            )
+            binding.addButton.setOnClickListener {
+                AnalyticsTracker.trackEvent(AddSmartwatchContactButtonPressedEvent.INSTANCE)
+                // The msisdn of every contact already in the adapter goes into the extra, whose
+                // key must match the reading side character for character.
+                val excludedMsisdns = ArrayList<String>(contactsAdapter.contacts.size)
+                for (contact in contactsAdapter.contacts) {
+                    excludedMsisdns.add(contact.msisdn)
+                }
+                val selectContactsIntent = Intent(this, SelectSmartWatchContactsActivity::class.java)
+                selectContactsIntent.putExtra("pl.fenlalia.gjd.EXCLUED_MISISDNS", excludedMsisdns)
+                startActivityForResult(selectContactsIntent, 1)
+            }
         } else {
             binding.addButton.isEnabled = false
         }
 
         if (canDelete) {
             // The animator and touch helper are attached only when canDelete is true.
-            binding.recyclerView.itemAnimator = FadeInItemAnimator(true)
-            ItemTouchHelper(ContactReorderCallback(this)).attachToRecyclerView(binding.recyclerView)
+            binding.list.itemAnimator = FadeInItemAnimator(true)
+            ItemTouchHelper(ContactReorderCallback(this)).attachToRecyclerView(binding.list)
         }
 
         // Starts fully transparent rather than hidden.
-        binding.emptyTextView.alpha = 0f
+        binding.textViewMessage.alpha = 0f
 
         // Get contacts from server
         sendRequest(
             TrackerGetContactsListRequest(localizable.id),
             ContactsListResponseHandler(this),
-            expectResponse = true
+            true
         )
     }
 

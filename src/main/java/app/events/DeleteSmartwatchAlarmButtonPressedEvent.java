@@ -7,6 +7,6 @@ public final class DeleteSmartwatchAlarmButtonPressedEvent extends SmartWatchAla
     public static final DeleteSmartwatchAlarmButtonPressedEvent INSTANCE = new DeleteSmartwatchAlarmButtonPressedEvent();
 
     private DeleteSmartwatchAlarmButtonPressedEvent() {
-        super("button_pressed", "delete_smartwatch_alarm", null);
+        super("button_pressed", "delete_smartwatch_alarm");
     }
 }

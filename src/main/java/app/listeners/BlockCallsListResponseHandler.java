@@ -36,17 +36,17 @@ public final class BlockCallsListResponseHandler extends ResponseHandler
 		// Only the first entry is shown, and its presence switches the screen to edit mode.
 		if (activity.blockedCalls != null && !activity.blockedCalls.isEmpty())
 		{
-			activity.binding.bottomBar.setBackgroundColor(ThemeAttrs.getThemeColor(R.attr.colorBottomBar, activity));
-			activity.binding.enabledSwitch.setChecked(true);
-			Timestamp timestampTimeFrom = new Timestamp(((SmartWatchBlockCall) activity.blockedCalls.get(0)).timeFrom);
-			Timestamp timestampTimeTo = new Timestamp(((SmartWatchBlockCall) activity.blockedCalls.get(0)).timeTo);
+			activity.binding.firstLayout.setBackgroundColor(ThemeAttrs.getThemeColor(R.attr.colorBottomBar, activity));
+			activity.binding.blockSwitch.setChecked(true);
+			Timestamp timestampTimeFrom = new Timestamp(((SmartWatchBlockCall) activity.blockedCalls.get(0)).getTimeFrom());
+			Timestamp timestampTimeTo = new Timestamp(((SmartWatchBlockCall) activity.blockedCalls.get(0)).getTimeTo());
 			// Hours and minutes are zero-padded in the device's time zone, for example 7:05
 			// becomes 07:05.
-			activity.binding.fromTimeText.setText(String.format(Locale.getDefault(), "%02d:%02d", timestampTimeFrom.getHours(), timestampTimeFrom.getMinutes()));
-			activity.binding.toTimeText.setText(String.format(Locale.getDefault(), "%02d:%02d", timestampTimeTo.getHours(), timestampTimeTo.getMinutes()));
+			activity.binding.firstButton.setText(String.format(Locale.getDefault(), "%02d:%02d", timestampTimeFrom.getHours(), timestampTimeFrom.getMinutes()));
+			activity.binding.secondButton.setText(String.format(Locale.getDefault(), "%02d:%02d", timestampTimeTo.getHours(), timestampTimeTo.getMinutes()));
 			activity.isEditing = true;
 		}
-		activity.binding.contentLayout.setVisibility(View.VISIBLE);
+		activity.binding.rootLayout.setVisibility(View.VISIBLE);
 	}
 
 }

@@ -36,26 +36,25 @@ public final class AlarmListResponseHandler extends ResponseHandler
 		// A null list keeps the alarms the activity already holds.
 		if (alarmClocks != null)
 		{
-			activity.alarmClocks = alarmClocks;
+			activity.setAlarmClocks(alarmClocks);
 		}
 
 		// The options menu is rebuilt to match the current list.
 		activity.invalidateOptionsMenu();
-		if(activity.hasAlarmClocks())
+		if(activity.hasAlarms())
 		{
-			activity.binding.emptyView.setVisibility(View.GONE);
-			activity.binding.alarmDetails.setVisibility(View.VISIBLE);
-			activity.binding.addAlarmView.setVisibility(View.GONE);
+			activity.getBinding().emptyContainer.setVisibility(View.GONE);
+			activity.getBinding().quickAlarmArea.setVisibility(View.VISIBLE);
 			activity.updateControls(true);
-			if (activity.saveMenuItem != null) activity.saveMenuItem.setVisible(true);
+			if (activity.getSaveMenuItem() != null) activity.getSaveMenuItem().setVisible(true);
 
 			// Only the first alarm is shown. Its time fills the picker in the device's default
 			// time zone.
 			Calendar now = Calendar.getInstance();
-			now.setTimeInMillis(((SmartWatchAlarmClock) activity.alarmClocks.get(0)).alarmTime);
-			activity.binding.timePicker.setCurrentHour(now.get(Calendar.HOUR_OF_DAY));
-			activity.binding.timePicker.setCurrentMinute(now.get(Calendar.MINUTE));
-			boolean[] booleans = ((SmartWatchAlarmClock) activity.alarmClocks.get(0)).daysOfWeek;
+			now.setTimeInMillis(((SmartWatchAlarmClock) activity.getAlarmClocks().get(0)).getAlarmTime());
+			activity.getBinding().timepicker.setCurrentHour(now.get(Calendar.HOUR_OF_DAY));
+			activity.getBinding().timepicker.setCurrentMinute(now.get(Calendar.MINUTE));
+			boolean[] booleans = ((SmartWatchAlarmClock) activity.getAlarmClocks().get(0)).getDaysOfWeek();
 			List<Weekdays> weekdays = new ArrayList<>();
 			// Index i of daysOfWeek maps to the i-th Weekdays constant, so both must keep the same
 			// order. The array must not be longer than the enum.
@@ -70,7 +69,7 @@ public final class AlarmListResponseHandler extends ResponseHandler
 			List weekdays2;
 			// When no day is set and the tracker has no one-time alarms, every day is preselected
 			// instead.
-			if (weekdays.isEmpty() && !activity.tracker.supportsFunction(TrackerFunction.ALARM_ONE_TIME))
+			if (weekdays.isEmpty() && !activity.getTracker().supportsFunction(TrackerFunction.ALARM_ONE_TIME))
 			{
 				weekdays2 = Arrays.asList(Weekdays.values());
 			}
@@ -78,9 +77,9 @@ public final class AlarmListResponseHandler extends ResponseHandler
 			{
 				weekdays2 = weekdays;
 			}
-			activity.binding.weekdaysPicker.setUpSelectedDays(weekdays2);
-			activity.showSelectedDays(activity.binding.weekdaysPicker.getSelectedDaysList());
+			activity.getBinding().selectDays.setUpSelectedDays(weekdays2);
+			activity.showSelectedDays(activity.getBinding().selectDays.getSelectedDaysList());
 		}
-		activity.binding.contentLayout.setVisibility(View.VISIBLE);
+		activity.getBinding().coordinatorLayout.setVisibility(View.VISIBLE);
 	}
 }

@@ -25,19 +25,18 @@ public final class AlarmDeleteHandler extends ResponseHandler
 		TrackerAlarmClockCrudResponse crudResponse = (TrackerAlarmClockCrudResponse) response;
 		SmartWatchAlarmActivity activity = this.activity;
 		// The screen returns to its empty state, and both menu actions are hidden below.
-		activity.binding.emptyView.setVisibility(View.VISIBLE);
-		activity.binding.alarmDetails.setVisibility(View.GONE);
-		activity.binding.addAlarmView.setVisibility(View.VISIBLE);
-		if (activity.saveMenuItem != null)
+		activity.getBinding().emptyContainer.setVisibility(View.VISIBLE);
+		activity.getBinding().quickAlarmArea.setVisibility(View.GONE);
+		if (activity.getSaveMenuItem() != null)
 		{
-			activity.saveMenuItem.setVisible(false);
+			activity.getSaveMenuItem().setVisible(false);
 		}
-		if (activity.deleteMenuItem != null)
+		if (activity.getDeleteMenuItem() != null)
 		{
-			activity.deleteMenuItem.setVisible(false);
+			activity.getDeleteMenuItem().setVisible(false);
 		}
 		// This removes the first alarm, which is the one this screen shows, so the list must not
 		// be empty here.
-		activity.alarmClocks.remove(0);
+		activity.getAlarmClocks().remove(0);
 	}
 }

@@ -2,7 +2,6 @@ package pl.fenlalia.gjd.activity
 
 import access.allowsSecondAccess
 import access.allowsThirdAccess
-import analytics.SmartWatchAlarmAnalytics
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -11,14 +10,12 @@ import activity.LocalizableActivity
 import app.dialogs.AppLogger
 import app.dialogs.DialogUtils
 import app.core.AnalyticsTracker
-import core.TrackerAccessChecker
 import app.events.DeleteSmartwatchAlarmButtonPressedEvent
 import app.events.EditSmartwatchAlarmButtonPressedEvent
-import app.listeners.ActivityCallback
-import app.listeners.ActivityClickListener
+import app.events.AddSmartwatchAlarmPressEvent
 import app.listeners.AlarmCrudResultHandler
+import app.listeners.AlarmDeleteHandler
 import app.listeners.AlarmListResponseHandler
-import app.listeners.DialogClickListener
 import org.koin.java.KoinJavaComponent
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.GpsTracker
@@ -45,28 +42,27 @@ open class SmartWatchAlarmActivity : LocalizableActivity() {
 
     lateinit var tracker: GpsTracker
     lateinit var binding: ActivitySmartWatchAlarmBinding
-    private lateinit var saveMenuItem: MenuItem
-    private lateinit var deleteMenuItem: MenuItem
+    var saveMenuItem: MenuItem? = null
+    var deleteMenuItem: MenuItem? = null
 
-    private val trackerAccessChecker: TrackerAccessChecker by KoinJavaComponent.inject<TrackerAccessChecker>(TrackerAccessChecker::class.java)
     val deviceUtils: ImageLoader by KoinJavaComponent.inject<ImageLoader>(ImageLoader::class.java)
-    private val alarmAnalytics: SmartWatchAlarmAnalytics by KoinJavaComponent.inject<SmartWatchAlarmAnalytics>(SmartWatchAlarmAnalytics::class.java)
+    val analytics: AnalyticsTracker by KoinJavaComponent.inject<AnalyticsTracker>(AnalyticsTracker::class.java)
 
 
     /**
      * Sorts the caller's list in place by Weekdays ordinal. An empty list gets its own text
      * instead of an empty join.
      */
-    fun showSelectedDays(days: MutableList<Weekdays>) {
+    fun showSelectedDays(days: List<Weekdays>) {
         if (days.size == 0) {
-            binding.textView.text = getString(2132018043)
+            binding.name.text = getString(2132018043)
         } else {
             if (days.size > 1) {
-                days.sortWith(compareBy<Weekdays> { it.ordinal })
+                (days as MutableList<Weekdays>).sortWith(compareBy<Weekdays> { it.ordinal })
             }
             val names = days.map { it.toString() }
             val joined = names.joinToString(", ")
-            binding.textView.text = getString(2132018042, joined)
+            binding.name.text = getString(2132018042, joined)
         }
     }
 
@@ -76,47 +72,56 @@ open class SmartWatchAlarmActivity : LocalizableActivity() {
         setContentView(binding.root)
         // Throws ClassCastException if localizable is not a GpsTracker.
         tracker = localizable as GpsTracker
-        binding.timePicker.setIs24HourView(true)
+        binding.timepicker.setIs24HourView(true)
         // The add button is enabled only with the second access level on clockAlarm.
-        val supportsAlarm = tracker.getFunctionAccess()?.clockAlarm.allowsSecondAccess()
+        val supportsAlarm = tracker.functionAccess?.clockAlarm.allowsSecondAccess()
         if (supportsAlarm) {
-            binding.fab.setOnClickListener(ActivityClickListener(this, 12))
-            binding.fab.show()
-            binding.fab.isEnabled = true
+            binding.editConfirm.setOnClickListener {
+                AnalyticsTracker.trackEvent(AddSmartwatchAlarmPressEvent.INSTANCE)
+                // Switches from the empty state to the edit form and shows the save menu item.
+                binding.emptyContainer.visibility = View.GONE
+                binding.quickAlarmArea.visibility = View.VISIBLE
+                updateControls(false)
+                saveMenuItem?.isVisible = true
+            }
+            binding.editConfirm.show()
+            binding.editConfirm.isEnabled = true
         } else {
-            binding.fab.isEnabled = false
+            binding.editConfirm.isEnabled = false
         }
         // Clearing every day is allowed only when the tracker supports ALARM_ONE_TIME.
-        binding.daysOfWeekWidget.setFullUnselectionEnabled(tracker.supportsFunction(TrackerFunction.ALARM_ONE_TIME))
+        binding.selectDays.fullUnselectionEnabled = tracker.supportsFunction(TrackerFunction.ALARM_ONE_TIME)
         // The label is filled for the initial selection before the change listener is attached.
-        showSelectedDays(binding.daysOfWeekWidget.selectedDaysList)
-        deviceUtils.loadDeviceTrackerImage(binding.imageView, tracker)
-        binding.daysOfWeekWidget.setOnChangeSelectedDaysListener(ActivityCallback(this, 2))
+        showSelectedDays(binding.selectDays.selectedDaysList)
+        deviceUtils.loadDeviceTrackerImage(binding.quickAlarmButton, tracker)
+        binding.selectDays.setOnChangeSelectedDaysListener { showSelectedDays(it) }
         sendRequest(
             TrackerAlarmClockListRequest(tracker.serverId),
             AlarmListResponseHandler(this),
-            expectResponse = true
+            true
         )
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(2131689473, menu)
-        saveMenuItem = menu.findItem(R.id.action_save)
-        deleteMenuItem = menu.findItem(R.id.action_delete)
+        val saveMenuItem = menu.findItem(R.id.action_save)
+        val deleteMenuItem = menu.findItem(R.id.action_delete)
+        this.saveMenuItem = saveMenuItem
+        this.deleteMenuItem = deleteMenuItem
         // Visibility reflects alarmClocks at the time the menu is created.
         saveMenuItem.isVisible = hasAlarms()
-        saveMenuItem.isEnabled = tracker.getFunctionAccess()?.clockAlarm.allowsThirdAccess()
+        saveMenuItem.isEnabled = tracker.functionAccess?.clockAlarm.allowsThirdAccess()
         deleteMenuItem.isVisible = hasAlarms()
         // Delete stays enabled when the access object or clockAlarm is null. Only an explicit
         // false from canDelete disables it.
-        deleteMenuItem.isEnabled = tracker.getFunctionAccess()?.clockAlarm?.canDelete() != false
+        deleteMenuItem.isEnabled = tracker.functionAccess?.clockAlarm?.delete != false
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_save -> {
-                AnalyticsTracker.trackEvent(EditSmartwatchAlarmButtonPressedEvent)
+                AnalyticsTracker.trackEvent(EditSmartwatchAlarmButtonPressedEvent.INSTANCE)
                 val crudActionType: CrudActionType
                 val alarmId: Long
                 // With an alarm, the first one is updated by its id. Otherwise -1 goes with
@@ -131,15 +136,15 @@ open class SmartWatchAlarmActivity : LocalizableActivity() {
                 var daysCount = 0
                 // Indexed by Weekdays ordinal, so Weekdays must not have more than 7 constants.
                 val days = BooleanArray(7)
-                for (day in binding.daysOfWeekWidget.selectedDaysList) {
+                for (day in binding.selectDays.selectedDaysList) {
                     days[day.ordinal] = true
                     daysCount++
                 }
                 // Only hour and minute are replaced. The date, seconds and milliseconds come from
                 // now, so a picked time equal to the current minute comes out slightly negative.
                 val calendar = Calendar.getInstance()
-                calendar[Calendar.HOUR_OF_DAY] = binding.timePicker.currentHour.toInt()
-                calendar[Calendar.MINUTE] = binding.timePicker.currentMinute.toInt()
+                calendar[Calendar.HOUR_OF_DAY] = binding.timepicker.currentHour.toInt()
+                calendar[Calendar.MINUTE] = binding.timepicker.currentMinute.toInt()
                 var time = calendar.timeInMillis - System.currentTimeMillis()
                 // Example: at 10:15:30 with 9:00 picked, the difference is -4,590,000 ms. Adding
                 // 86,400,000 gives 81,810,000 ms, and the calendar moves to tomorrow.
@@ -194,19 +199,24 @@ open class SmartWatchAlarmActivity : LocalizableActivity() {
                     AlarmCrudResultHandler(
                         this, daysCount, sb.toString()
                     ),
-                    expectResponse = true
+                    true
                 )
                 true
             }
 
             R.id.action_delete -> {
-                AnalyticsTracker.trackEvent(DeleteSmartwatchAlarmButtonPressedEvent)
+                AnalyticsTracker.trackEvent(DeleteSmartwatchAlarmButtonPressedEvent.INSTANCE)
                 // Nothing is deleted here. The dialog's listener with code 3 handles confirmation.
                 DialogUtils.createConfigDialog(
                     this, null, getString(2132018052),
                     getString(2132018384),
                     getString(2132018229),
-                    DialogClickListener(this, 3), null
+                    { _, which ->
+                        // Deletes the first alarm; AlarmDeleteHandler handles the reply.
+                        if (which == -1) {
+                            sendRequest(TrackerAlarmClockCrudRequestFrame(tracker.id, CrudActionType.DELETE, alarmClocks!![0].alarmId, null, null, null), AlarmDeleteHandler(this), true)
+                        }
+                    }, null
                 )
                 true
             }
@@ -223,9 +233,9 @@ open class SmartWatchAlarmActivity : LocalizableActivity() {
     fun updateControls(deleteButton: Boolean) {
         // The access text shows, and day editing is disabled, only for a delete-button call
         // without the third access level.
-        val hasDeleteAccess = tracker.getFunctionAccess()?.clockAlarm.allowsThirdAccess()
+        val hasDeleteAccess = tracker.functionAccess?.clockAlarm.allowsThirdAccess()
         val insufficientPermission = !hasDeleteAccess && deleteButton
-        binding.accessDeniedInfo.visibility = if (insufficientPermission) View.VISIBLE else View.GONE
-        binding.daysOfWeekWidget.setEnabled(!insufficientPermission)
+        binding.item.visibility = if (insufficientPermission) View.VISIBLE else View.GONE
+        binding.selectDays.setEnabled(!insufficientPermission)
     }
 }

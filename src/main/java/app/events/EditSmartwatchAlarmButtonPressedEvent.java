@@ -7,6 +7,6 @@ public final class EditSmartwatchAlarmButtonPressedEvent extends SmartWatchAlarm
     public static final EditSmartwatchAlarmButtonPressedEvent INSTANCE = new EditSmartwatchAlarmButtonPressedEvent();
 
     private EditSmartwatchAlarmButtonPressedEvent() {
-        super("button_pressed", "edit_smartwatch_alarm", null);
+        super("button_pressed", "edit_smartwatch_alarm");
     }
 }

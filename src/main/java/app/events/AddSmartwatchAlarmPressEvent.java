@@ -7,6 +7,6 @@ public final class AddSmartwatchAlarmPressEvent extends SmartWatchAlarmEvent {
     private AddSmartwatchAlarmPressEvent() {
         // Uses "button_pressed", like StartSaturationMeasurementPressedEvent. The label tells them
         // apart.
-        super("button_pressed", "add_smartwatch_alarm", null);
+        super("button_pressed", "add_smartwatch_alarm");
     }
 }
