@@ -6,7 +6,7 @@ import app.core.AnalyticsEvent
  * Every subclass is logged under category "SmartWatchContactsActivity", and the label defaults to
  * null.
  */
-sealed class SmartWatchContactsEvent(
+abstract class SmartWatchContactsEvent(
     action: String,
     label: String? = null
 ): AnalyticsEvent(category = "SmartWatchContactsActivity", action = action, label = label)

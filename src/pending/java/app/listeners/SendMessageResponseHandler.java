@@ -23,8 +23,8 @@ public final class SendMessageResponseHandler extends ResponseHandler {
         SendMessageResponse response2 = (SendMessageResponse) response;
         // chunkCount is stored as location tokens and status as SMS tokens. The same pairing goes
         // into the result intent and the message arguments.
-        GJDApplication.instance2.getDataHolder().locTokens = response2.chunkCount;
-        GJDApplication.instance2.getDataHolder().smsTokens = response2.status;
+        GJDApplication.instance.getDataHolder().setLocTokens(response2.chunkCount);
+        GJDApplication.instance.getDataHolder().setSmsTokens(response2.status);
         int messageId = response2.messageId;
         int msgBuilderId;
         // messageId 0 selects the success text and 1 the error text. messageId is also passed as

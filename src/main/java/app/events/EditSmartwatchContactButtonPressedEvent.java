@@ -7,6 +7,6 @@ public final class EditSmartwatchContactButtonPressedEvent extends SmartWatchCon
     public static final EditSmartwatchContactButtonPressedEvent INSTANCE = new EditSmartwatchContactButtonPressedEvent();
 
     private EditSmartwatchContactButtonPressedEvent() {
-        super("button_pressed", "edit_smartwatch_contact", null);
+        super("button_pressed", "edit_smartwatch_contact");
     }
 }

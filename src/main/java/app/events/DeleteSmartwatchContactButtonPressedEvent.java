@@ -7,6 +7,6 @@ public final class DeleteSmartwatchContactButtonPressedEvent extends SmartWatchC
     public static final DeleteSmartwatchContactButtonPressedEvent INSTANCE = new DeleteSmartwatchContactButtonPressedEvent();
 
     private DeleteSmartwatchContactButtonPressedEvent() {
-        super("button_pressed", "delete_smartwatch_contact", null);
+        super("button_pressed", "delete_smartwatch_contact");
     }
 }

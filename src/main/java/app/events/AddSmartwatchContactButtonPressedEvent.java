@@ -7,6 +7,6 @@ public final class AddSmartwatchContactButtonPressedEvent extends SmartWatchCont
     public static final AddSmartwatchContactButtonPressedEvent INSTANCE = new AddSmartwatchContactButtonPressedEvent();
 
     private AddSmartwatchContactButtonPressedEvent() {
-        super("button_pressed", "add_smartwatch_contact", null);
+        super("button_pressed", "add_smartwatch_contact");
     }
 }
