@@ -11,7 +11,7 @@ public final class ContactViewHolder extends SimpleViewHolder {
     public final ActivityShareLocationListContactBinding binding;
 
     public ContactViewHolder(ActivityShareLocationListContactBinding binding) {
-        super(binding.rootLayout);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

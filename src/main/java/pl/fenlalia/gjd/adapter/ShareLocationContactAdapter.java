@@ -10,9 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callbacks.ShareLocationContactListener;
-import app.listeners2.CheckedChangeListener;
+import app.listeners.ShareLocationFailureHandler;
 import kotlin.Lazy;
-import app.listeners.ClickDispatcher;
+import pl.fenlalia.gjd.activity.ShareLocationActivity;
+import pl.fenlalia.gjd.communication.frames.request.SetShareLocationRequest;
 import localizable.LocalizableProvider;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.ShareLocationBean;
@@ -71,11 +72,21 @@ public final class ShareLocationContactAdapter extends RecyclerView.Adapter<Recy
                 );
                 contactViewHolder.binding.firstTextView.setText(bean.getName());
                 contactViewHolder.binding.switchView.setChecked(bean.isSharing());
-                contactViewHolder.binding.switchView.setOnCheckedChangeListener(new CheckedChangeListener(3, this, bean));
-                contactViewHolder.view.setOnClickListener(
-                        new ClickDispatcher(ShareLocationContactAdapter.this,
-                                contactViewHolder, 4, bean)
-                );
+                contactViewHolder.binding.switchView.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    // Local state changes before the request is sent. Failures go to
+                    // ShareLocationFailureHandler.
+                    bean.setEnabled(isChecked);
+                    ShareLocationActivity activity = (ShareLocationActivity) listener;
+                    activity.sendRequest(new SetShareLocationRequest(bean.getLocationId(), isChecked), new ShareLocationFailureHandler(activity), true);
+                });
+                contactViewHolder.view.setOnClickListener(view -> {
+                    // The switch is flipped before the request is sent, and the request
+                    // carries the new state.
+                    boolean shareLocation = !contactViewHolder.binding.switchView.isChecked();
+                    contactViewHolder.binding.switchView.setChecked(shareLocation);
+                    ShareLocationActivity activity = (ShareLocationActivity) listener;
+                    activity.sendRequest(new SetShareLocationRequest(bean.getSessionId(), shareLocation), new ShareLocationFailureHandler(activity), true);
+                });
                 // Null secondary text is shown as empty, so a recycled row keeps no stale text.
                 contactViewHolder.binding.secondTextView.setText(bean.getSecondaryText() != null ? bean.getSecondaryText() : "");
             }

@@ -23,12 +23,12 @@ public final class ShareLocationsResponseHandler extends ResponseHandler {
             // Passing true to swapAdapter removes and recycles the existing item views.
             activity.binding.recyclerView.swapAdapter(shareLocationContactAdapter, true);
             // 8 is View.GONE and 0 is View.VISIBLE.
-            activity.binding.emptyView.setVisibility(8);
-            activity.binding.contentView.setVisibility(0);
+            activity.binding.textView.setVisibility(8);
+            activity.binding.contentLayout.setVisibility(0);
         } else {
             // The empty branch hides the recycler view itself, while the filled branch shows
             // contentView.
-            activity.binding.emptyView.setVisibility(0);
+            activity.binding.textView.setVisibility(0);
             activity.binding.recyclerView.setVisibility(8);
         }
     }
