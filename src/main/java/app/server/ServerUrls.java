@@ -3,7 +3,7 @@ package app.server;
 import pl.fenlalia.gjd.GJDApplication;
 
 public abstract class ServerUrls {
-    public final String parentDriverUrl = String.format("%1$s%2$s/parentMobileDriver", ServerSetting.resolve("https://driver.service.example/"), "");
+    public final String parentDriverUrl = String.format("%1$s%2$s/parentMobileDriver", ServerSetting.resolve("https://driver.service.example"), "");
     public final String pgpsImgUploadUrl;
 
     public ServerUrls() {
