@@ -17,7 +17,6 @@ object AppModules {
         pl.fenlalia.gjd.di.ApplicationModuleHolder.module,
         pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
-        pl.fenlalia.gjd.di.themeModule,
         pl.fenlalia.gjd.di.NetworkModuleHolder.module,
         pl.fenlalia.gjd.di.SSEModuleHolder.module,
         pl.fenlalia.gjd.di.AnalyticsModuleHolder.module,
@@ -59,6 +58,8 @@ object AppModules {
     @JvmField
     val presentationModules: List<Module> = listOf(
         pl.fenlalia.gjd.di.ViewModelsModuleHolder.module,
+        pl.fenlalia.gjd.di.UiModulesHolder.module,
+        pl.fenlalia.gjd.di.AppDialogsModuleHolder.module,
     )
 
     /** One module a feature (login, onboarding, main map, zones, health card, packages, chat, ...). */

@@ -1,13 +1,9 @@
 package pl.fenlalia.gjd.di
 
 import api.ApiHostHolder
-import androidx.appcompat.app.AppCompatActivity
 import app.analytics.LiveTrackerLogger
 import app.analytics.TrackerLogger
-import app.core.ActivityPermissionManager
 import app.deeplink.DeepLinkResolver
-import app.dialogs.InfoDialog
-import app.permissions.PreciseLocatingDialog
 import locating.PreciseLocatingStatusHandlerUseCase
 import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import core.MapsInitCallback
@@ -24,11 +20,8 @@ val startModule = module {
     single<TrackerLogger> { LiveTrackerLogger() }
     // The status that the GPS listeners publish and the base activities' precise-locating handler reads.
     single { PreciseLocatingStatusHandlerUseCase() }
-    // Until dialogViewModules (AppDialogsModule), deeplinkModule, uiModules and galveTroModule, still pending, are
-    // in the build: their own lines for what the splash asks of them.
-    factory { PreciseLocatingDialog() }
+    // Until deeplinkModule and galveTroModule, still pending, are in the build: their own lines for what the splash
+    // asks of them.
     factory { PreciseLocatingStatusHandler(get(), get(), get()) }
-    factory { InfoDialog() }
     factory { DeepLinkResolver() }
-    factory { (activity: AppCompatActivity) -> ActivityPermissionManager(activity) }
 }

@@ -23,7 +23,7 @@ class TrackerConfigDialogController {
         binding?.let { dialogBinding ->
             dialogBinding.progressBar.progress = progress
             // %% prints a literal percent sign, so 45 shows as "45%".
-            dialogBinding.firstTextView.text = String.format(Locale.getDefault(), "%d%%", progress)
+            dialogBinding.progress.text = String.format(Locale.getDefault(), "%d%%", progress)
 
             // The bounds are strict: 20 gives s1, 21 gives s2, and 81 or more gives s5.
             val messageRes = when {
@@ -33,7 +33,7 @@ class TrackerConfigDialogController {
                 progress > 20 -> R.string.tracker_config_progress_s2
                 else -> R.string.tracker_config_progress_s1
             }
-            dialogBinding.secondTextView.text = dialogBinding.rootLayout.context.getString(messageRes)
+            dialogBinding.textView2.text = dialogBinding.root.context.getString(messageRes)
         }
     }
 

@@ -4,18 +4,18 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.core.ConstantsHolder
 import app.dialogs3.ActiveSubscriptionDialogFactory
-import app.dialogs3.CalibrationInfoObservable
+import analytics.CalibrationInfoObservable
 import app.dialogs3.AvatarProviderHolder
 import app.dialogs3.BasicDialog
 import app.dialogs3.ConfirmDialogHelper
 import app.dialogs3.ContactUhDialog
-import pl.fenlalia.gjd.healthCard.pressure.view.DetailsIntent
+import analytics.DetailsIntent
 import app.dialogs3.DialogLifecycleContext
-import app.dialogs3.DialogStateHolder
+import dialogs.DialogStateHolder
 import app.dialogs3.HealthStandardsDialogHelper
 import app.dialogs3.LocationDialogHelper
 import app.dialogs3.MainMapContext
-import app.dialogs3.MeasurementResultsSharingViewModel
+import pl.fenlalia.gjd.healthCard.pressure.view.MeasurementResultsSharingViewModel
 import app.dialogs3.MessageDialogFactory
 import app.dialogs3.MinutesInfoDialog
 import app.dialogs3.PreferencesAwareHolder
@@ -26,7 +26,7 @@ import app.dialogs3.SharingDialogHelper
 import app.dialogs3.ShareLocationMessageDialogHolder
 import app.dialogs3.ShareLocationTimeDialogHolder
 import app.dialogs3.StatusDialogHelper
-import app.dialogs3.SubscriptionInfoDialog
+import app.dialogs3.SubscriptionChangedDialog
 import app.dialogs3.TrackerConfigDialogController
 import app.dialogs3.VideoCallTimeLimitDialog
 import app.permissions.PreciseLocatingDialog
@@ -34,11 +34,9 @@ import app.promotion.dialog.OperatorPromotionController
 import app.promotion.dialog.PromotionPopupHelper
 import app.ui5.LoadingDialogHelper
 import garveza.GarveZaDialog
-import garveza.GarveZaEventHandler
-import infodialog.InfoDialog
+import app.dialogs.InfoDialog
 import org.koin.dsl.module
 import pl.fenlalia.androidutils.util.MaterialDialogHelper
-import pl.fenlalia.gjd.dialogs.NewFeatureInfoDialog
 import pl.fenlalia.gjd.dialogs.NoConnectionDialog
 import pl.fenlalia.gjd.dialogs.confirmDecisionDialog.ConfirmDecisionDialog
 import pl.fenlalia.gjd.utils.MinutesInfoViewManager
@@ -63,19 +61,19 @@ val dialogViewModules = module {
     // Unlike the other dialogs here, this one is a single, so every caller gets the same instance
     // and any state it keeps.
     single { InvitationToLocateDialog() }
-    factory { MinutesInfoDialog() }
-    factory { ActiveSubscriptionDialogFactory() }
-    factory { SubscriptionInfoDialog() }
-    factory {  ContactUhDialog() }
+    factory { MinutesInfoDialog }
+    factory { ActiveSubscriptionDialogFactory }
+    factory { SubscriptionChangedDialog() }
+    factory {  ContactUhDialog }
     factory { HealthStandardsDialogHelper() }
     factory { TrackerConfigDialogController() }
-    factory { VideoCallTimeLimitDialog() }
+    factory { VideoCallTimeLimitDialog }
     factory { StatusDialogHelper() }
     factory { ShareLocationMessageDialogHolder() }
     factory { ShareLocationTimeDialogHolder() }
-    factory { MessageDialogFactory() }
+    factory { MessageDialogFactory }
     factory { DialogStateHolder() }
-    factory { MeasurementResultsSharingViewModel() }
+    factory { MeasurementResultsSharingViewModel(get(), get()) }
     factory { InfoDialog() }
     factory { ConfirmDecisionDialog() }
     // Built per request with the caller's activity; as a single it would keep the first activity
@@ -101,9 +99,10 @@ val dialogViewModules = module {
 
     factory { GarveZaDialog() }
     factory { PushPopupObserver(get(), get()) }
-    factory { NewFeatureInfoDialog(get(), get(), get(), get(), get()) }
+    // NewFeatureInfoDialog(get(), get(), get(), get(), get()) joins here with deeplinkModule's DeepLinkLocalizableResolver,
+    // which it takes (still pending).
     factory { LocationDialogHelper() }
-    factory { GarveZaEventHandler(get()) }
+    // GarveZaEventHandler(get()) joins here with MainMapActivity, which its handleEvent takes (still pending).
     factory { SharingDialogHelper() }
     factory { PreciseLocatingDialog() }
 

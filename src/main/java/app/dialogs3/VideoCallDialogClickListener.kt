@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 class VideoCallDialogClickListener(
-    val videoCallDialogActions: ItemOverlay,
+    val videoCallDialogActions: ConfirmCloseListener,
     val dialog: AlertDialog,
     val mode: Int
 ) : View.OnClickListener {

@@ -16,7 +16,7 @@ object VideoCallTimeLimitDialog {
         // The resource is a format string that takes the minute count. The result is parsed as
         // HTML, so markup in the translation is rendered.
         binding.textView.text = HtmlUtils.fromHtml(String.format(context.getString(R.string.videoCallTimeLimitDialogMessage), minutes))
-        builder.setView(binding.rootLayout)
+        builder.setView(binding.root)
         val dialog = builder.create()
 
         // Listeners are attached after create() because each one needs the dialog instance it will

@@ -21,19 +21,19 @@ class ConfirmDecisionDialog {
         rejectActions: () -> Unit = {}
     ): AlertDialog {
         val binding = DialogConfirmDecisionBinding.inflate(LayoutInflater.from(context))
-        val dialog = MaterialDialogHelper.createBuilder(context)
+        val dialog = MaterialDialogHelper.context(context)
             .setView(binding.root)
             .create()
         dialog.makeCancelable()
 
         dialog.apply {
-            binding.title.setHtmlText(data.title)
+            binding.text.setHtmlText(data.title)
             data.description?.let {
-                binding.description.show()
-                binding.description.setHtmlText(it)
+                binding.text2.show()
+                binding.text2.setHtmlText(it)
             }
             data.confirmButtonText?.let {
-                binding.confirmButton.apply {
+                binding.button.apply {
                     show()
                     setText(it)
                     setOnClickListener {
@@ -45,7 +45,7 @@ class ConfirmDecisionDialog {
                 }
             }
             data.rejectButtonText?.let {
-                binding.rejectButton.apply {
+                binding.button2.apply {
                     show()
                     setText(it)
                     setOnClickListener {

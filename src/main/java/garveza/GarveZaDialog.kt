@@ -18,24 +18,24 @@ class GarveZaDialog {
    */
   fun createDialog(activity: FragmentActivity, garveZaDialogData: GarveZaDialogData): AlertDialog {
     val binding = DialogGarveZaBinding.inflate(activity.layoutInflater)
-    val builder = AlertDialogFactory.createCustomAlertDialog(activity)
+    val builder = AlertDialogFactory.createAlertDialog(activity)
     builder.setView(binding.root)
 
     val dialog = builder.create()
     dialog.makeNonCancelable()
 
-    binding.image.setImageResource(garveZaDialogData.imageResId)
-    binding.secondText.text = garveZaDialogData.title
+    binding.textView3.setImageResource(garveZaDialogData.imageResId)
+    binding.text2.text = garveZaDialogData.title
     binding.text.text = garveZaDialogData.description
 
     // The first button always just closes the dialog.
-    binding.firstButton.setOnClickListener { dialog.dismiss() }
+    binding.button.setOnClickListener { dialog.dismiss() }
 
     if (garveZaDialogData.showSecondButton) {
-      binding.settingsButton.show()
+      binding.button2.show()
       // The dialog is dismissed before the system screen is opened, so it is gone when the user
       // comes back.
-      binding.settingsButton.setOnClickListener {
+      binding.button2.setOnClickListener {
         dialog.dismiss()
         // Opens the system app-details screen for this package, using a "package:<packageName>"
         // URI.
@@ -44,7 +44,7 @@ class GarveZaDialog {
         )
       }
     } else {
-      binding.settingsButton.hide()
+      binding.button2.hide()
     }
 
     return dialog

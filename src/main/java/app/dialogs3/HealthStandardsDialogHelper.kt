@@ -1,0 +1,4 @@
+package app.dialogs3
+
+/** Registered in dialogViewModules; MeasureTutorialFragment injects it and reads no member of it. */
+class HealthStandardsDialogHelper

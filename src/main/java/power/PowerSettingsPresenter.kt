@@ -1,0 +1,4 @@
+package power
+
+/** Registered in uiModules (factoryOf); no screen of the tree reads it. */
+class PowerSettingsPresenter
