@@ -2,6 +2,8 @@ package settings
 
 import app.session.SessionChanger
 import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import network.api.NetworkRequester
 import pl.fenlalia.gjd.GJDApplication
 
@@ -21,5 +23,13 @@ class CacheWrapper(val networkRequester: NetworkRequester) : AppSettings, Sessio
     override val trackerOnline: Boolean
         get() = GJDApplication.isInitialized() && GJDApplication.instance.liveTrackingFlag
 
-    override fun changeSession(sessionKey: String): Completable = Completable.fromAction { cache = sessionKey }
+    /** Each new session key, as changeSession sets it (the ping service waits on it while no session is set). */
+    private val changes = PublishSubject.create<String>()
+
+    fun observeChanges(): Observable<String> = changes
+
+    override fun changeSession(sessionKey: String): Completable = Completable.fromAction {
+        cache = sessionKey
+        changes.onNext(sessionKey)
+    }
 }

@@ -61,6 +61,12 @@ data class DataHolder(
     val accessChecker: AccessLevel
         get() = parentalControlAccessLevel
 
+    /**
+     * The account's subscription access levels as the live subscription-level event gives them (not parcelled); the
+     * ping service pings more often for PREMIUM, BR or VIP.
+     */
+    var accessLevels: List<AccessLevel> = emptyList()
+
     companion object CREATOR : Parcelable.Creator<DataHolder> {
         /**
          * Each read takes the next value written by writeToParcel, so the argument order here must

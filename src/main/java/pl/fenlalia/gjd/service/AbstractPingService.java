@@ -8,34 +8,28 @@ import app.dialogs.AppLogger;
 import app.core.AppVariantChecks;
 import app.core.VariantFeatures;
 
-import disposal.DisposableBag;
-import disposal.DisposableHandle;
-
-import tasks.ActionTask;
-
-import app.dispatch.ActionConsumer;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import android.app.Service;
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.os.IBinder;
 import android.text.TextUtils;
 
 
 
-import app.callbacks.ConsumerDispatch;
-import app.callbacks.LoggingTask;
-
 import kotlin.Lazy;
 
-import session.DefaultSessionChanger;
-import session.SessionChanger;
+import app.session.SessionChanger;
+import settings.CacheWrapper;
 import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.tracker.beans.AccessLevel;
 import pl.fenlalia.gjd.communication.CommunicationStatus;
 import pl.fenlalia.gjd.communication.frames.request.PingRequest;
 import pl.fenlalia.gjd.communication.frames.response.PingResponse;
 import pl.fenlalia.gjd.providers.AppDataHolder;
-import app.healthcard.dashboard2.ActivityActionRunnable;
 import ping.PingStatusHandler;
 
 /**
@@ -55,7 +49,7 @@ public abstract class AbstractPingService extends Service
 	 * that has run.
 	 */
 	public static long pingIntervalMillis;
-	public final DisposableBag disposables = new DisposableBag();
+	public final CompositeDisposable disposables = new CompositeDisposable();
 	
 	/**
 	 * Picks the interval: 5000 ms on alpha builds. Otherwise it is 10000 ms when the access levels
@@ -66,14 +60,14 @@ public abstract class AbstractPingService extends Service
 	{
 		final VariantFeatures state = (VariantFeatures) stateLazy.getValue();		
 		final long millis;
-        if (AppVariantChecks.isAlpha) {
+        if (AppVariantChecks.INSTANCE.getAlphaEnabled()) {
             millis = 5000;
         } else {
-            AppDataHolder holder = (AppDataHolder) state.appDataProvider;            
+            AppDataHolder holder = (AppDataHolder) state.getAppDataProvider();            
             // Any one of the three levels is enough for the shorter interval.
-            if (!holder.dataHolder.accessLevels.contains(AccessLevel.PREMIUM) && 
-            		!holder.dataHolder.accessLevels.contains(AccessLevel.BR) &&
-            			!holder.dataHolder.accessLevels.contains(AccessLevel.VIP) ) {
+            if (!holder.getDataHolder().getAccessLevels().contains(AccessLevel.PREMIUM) && 
+            		!holder.getDataHolder().getAccessLevels().contains(AccessLevel.BR) &&
+            			!holder.getDataHolder().getAccessLevels().contains(AccessLevel.VIP) ) {
             	millis = 30000;
             } else {
             	millis = 10000;
@@ -107,12 +101,19 @@ public abstract class AbstractPingService extends Service
 	 */
 	public final void schedulePingStream()
 	{
-		final DisposableHandle disposable;
-		disposable = ((DefaultSessionChanger) (SessionChanger) schedulerLazy.getValue()).observeChanges()
+		final Disposable disposable;
+		// A new session pings; a failed stream asks the screens to retry the communication and stops the service.
+		disposable = ((CacheWrapper) (SessionChanger) schedulerLazy.getValue()).observeChanges()
 				.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe( new ConsumerDispatch(13),
-                    new ActionConsumer(this, 14));
+                .subscribe(session -> sendPing(),
+                    error -> {
+                        AppLogger.logVerboseTag("AbstractPingService", "onError");
+                        // Set before the broadcast is sent, so it is already true when any receiver runs.
+                        GJDApplication.instance.needsCommunicationRetry = true;
+                        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("pl.fenlalia.gjd.IntentActions.RETRY_COMMUNICATION"));
+                        stopSelf();
+                    });
 		// Kept in disposables so the clear() in onCreate and onDestroy reaches this subscription.
 		this.disposables.add(disposable);
 	}
@@ -137,13 +138,12 @@ public abstract class AbstractPingService extends Service
 		AppLogger.logVerboseTag("AbstractPingService", "startService");
 		// Empties leftover subscriptions before the startup task is added.
 		this.disposables.clear();
-        ActivityActionRunnable pingAction = new ActivityActionRunnable(this, 3);
         // Runs the startup action on a new thread and observes it on the main thread; errors are
         // only logged, not rethrown.
-        this.disposables.add(new ActionTask(pingAction)
+        this.disposables.add(Completable.fromRunnable(this::sendPing)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(new LoggingTask(29))
+                .doOnError(error -> AppLogger.logVerboseTag("sendPingRequest", "onComplete"))
                 .subscribe());
 		AppLogger.logVerboseTag("AbstractPingService", "onCreate");
 	}

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.service;
 import org.koin.java.KoinJavaComponent;
 import app.dialogs.AppLogger;
 
-import activity.RunnableAction;
+import app.details.EventDetailsCallback;
 
 import android.app.Service;
 import android.content.Intent;
@@ -11,6 +11,7 @@ import android.os.IBinder;
 
 import kotlin.Lazy;
 
+import io.reactivex.Completable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 
@@ -18,7 +19,11 @@ import java.util.concurrent.TimeUnit;
 
 import localizable.LocalizableProvider;
 
-import rx.CompletableCall;
+import network.api.NetworkRequester;
+import pl.fenlalia.gjd.communication.CommunicationStatus;
+import pl.fenlalia.gjd.providers.LocalizableDataHolder;
+import pl.fenlalia.gjd.server.communication.frames.request.LocalizableGetEventDetailsRequest;
+import pl.fenlalia.tracker.beans.Localizable;
 
 public class HistoryItemDetailsService extends Service {
     /**
@@ -71,7 +76,16 @@ public class HistoryItemDetailsService extends Service {
             }
 
             // runs the delayed action once after 15 seconds
-            this.timerObserver = CompletableCall.timer(15000L, TimeUnit.MILLISECONDS).subscribeAction(new RunnableAction(this, 12));
+            this.timerObserver = (CallbackCompletableObserver) Completable.timer(15000L, TimeUnit.MILLISECONDS).subscribe(() -> {
+                // The lookup runs over children or GPS trackers depending on isEventNotificationChild. A null result
+                // is passed to the request as is.
+                LocalizableDataHolder holder = (LocalizableDataHolder) repositoryLazy.getValue();
+                Localizable localizable = isEventNotificationChild ? holder.findChildById(itemId) : holder.findGpsTrackerById(itemId);
+                LocalizableGetEventDetailsRequest requester = new LocalizableGetEventDetailsRequest(localizable, alertId);
+                // The status from sendRequest goes to an EventDetailsCallback bound to this service.
+                CommunicationStatus<?> status = NetworkRequester.sendRequest(requester);
+                NetworkRequester.dispatchStatus(status, new EventDetailsCallback(this));
+            });
             running = true;
         }
 
