@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.di
 import api.ApiHostHolder
 import app.analytics.LiveTrackerLogger
 import app.analytics.TrackerLogger
+import app.core.SnackbarUtils
 import app.deeplink.DeepLinkResolver
 import locating.PreciseLocatingStatusHandlerUseCase
 import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
@@ -16,6 +17,8 @@ val startModule = module {
     single { ApiHostHolder() }
     single { MapsInitCallback(get()) }
     single { ServiceRegistry() }
+    // The snackbar helper (an object) that screens inject; no module of the first commit binds it.
+    single { SnackbarUtils }
     single { LiveTrackingStatus() }
     single<TrackerLogger> { LiveTrackerLogger() }
     // The status that the GPS listeners publish and the base activities' precise-locating handler reads.
