@@ -17,7 +17,6 @@ object AppModules {
         pl.fenlalia.gjd.di.ApplicationModuleHolder.module,
         pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
-        pl.fenlalia.gjd.di.themeModule,
         pl.fenlalia.gjd.di.NetworkModuleHolder.module,
         pl.fenlalia.gjd.di.SSEModuleHolder.module,
         pl.fenlalia.gjd.di.AnalyticsModuleHolder.module,
@@ -60,6 +59,8 @@ object AppModules {
     @JvmField
     val presentationModules: List<Module> = listOf(
         pl.fenlalia.gjd.di.ViewModelsModuleHolder.module,
+        pl.fenlalia.gjd.di.UiModulesHolder.module,
+        pl.fenlalia.gjd.di.AppDialogsModuleHolder.module,
     )
 
     /** One module a feature (login, onboarding, main map, zones, health card, packages, chat, ...). */
@@ -81,5 +82,6 @@ object AppModules {
         pl.fenlalia.gjd.mainmap.di.mainMapViewsModule,
         pl.fenlalia.gjd.packages.packagesModule,
         pl.fenlalia.gjd.healthCard.bloodSaturation.di.BloodSaturationModule.module,
+        pl.fenlalia.gjd.featureOnboarding.di.FeatureOnboardingModuleHolder.featureOnboardingModule,
     )
 }

@@ -1,13 +1,10 @@
 package pl.fenlalia.gjd.di
 
 import api.ApiHostHolder
-import androidx.appcompat.app.AppCompatActivity
 import app.analytics.LiveTrackerLogger
 import app.analytics.TrackerLogger
-import app.core.ActivityPermissionManager
+import app.core.SnackbarUtils
 import app.deeplink.DeepLinkResolver
-import app.dialogs.InfoDialog
-import app.permissions.PreciseLocatingDialog
 import locating.PreciseLocatingStatusHandlerUseCase
 import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import core.MapsInitCallback
@@ -20,15 +17,14 @@ val startModule = module {
     single { ApiHostHolder() }
     single { MapsInitCallback(get()) }
     single { ServiceRegistry() }
+    // The snackbar helper (an object) that screens inject; no module of the first commit binds it.
+    single { SnackbarUtils }
     single { LiveTrackingStatus() }
     single<TrackerLogger> { LiveTrackerLogger() }
     // The status that the GPS listeners publish and the base activities' precise-locating handler reads.
     single { PreciseLocatingStatusHandlerUseCase() }
-    // Until dialogViewModules (AppDialogsModule), deeplinkModule, uiModules and galveTroModule, still pending, are
-    // in the build: their own lines for what the splash asks of them.
-    factory { PreciseLocatingDialog() }
+    // Until deeplinkModule and galveTroModule, still pending, are in the build: their own lines for what the splash
+    // asks of them.
     factory { PreciseLocatingStatusHandler(get(), get(), get()) }
-    factory { InfoDialog() }
     factory { DeepLinkResolver() }
-    factory { (activity: AppCompatActivity) -> ActivityPermissionManager(activity) }
 }
