@@ -1,11 +1,7 @@
 package pl.fenlalia.gjd.view
 
-import pl.fenlalia.tracker.beans.Hour
-
-/**
- * Joins the hours of a schedule into one line, each as HH:mm.
- */
-object ListJoiner {
-    fun joinWithComma(hours: List<Hour>): String =
-        hours.joinToString(", ") { String.format("%02d:%02d", it.hour, it.minute) }
+// Joins the elements with ", " as separator
+fun <T> List<T>.joinToString(): String {
+    // For example, [1, 2, 3] becomes "1, 2, 3", and an empty list gives an empty string.
+    return joinToString(separator = ", ", transform = { it.toString() })
 }
