@@ -109,7 +109,7 @@ import holders.ZonesProvider
 import filters.BottomSheetStateFilter
 import app.dialogs.AppLogger
 import app.dialogs3.DialogClickListener
-import helpers.Dialogs
+import app.dialogs.DialogUtils
 import helpers.FadeItemAnimator
 import helpers.FamilyPackageHelper
 import androidx.core.text.HtmlCompat
@@ -275,7 +275,6 @@ import app.di4.UserScopes
 import pl.fenlalia.gjd.utils.injectWithParameters
 import pl.fenlalia.gjd.utils.LocalizableChangesObserver
 import pl.fenlalia.gjd.utils.RemoteConfigReader
-import pl.fenlalia.gjd.utils.RxConversions
 import pl.fenlalia.gjd.utils.TrackerCommandHelper
 import pl.fenlalia.gjd.utils.TrackerConfigHelper
 import pl.fenlalia.gjd.utils.OnlineStatusChecker
@@ -293,9 +292,10 @@ import promotion.OperatorPromotionRepository
 import promotionmodel.OperatorPromotionDialogConfig
 import rateappevents.LocationReceivedEvent
 import rateappmodel.RateAppLocation
-import reactive.Streams
-import reactiveflowable.SubjectFlowable
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.CompletableSubject
+import pl.fenlalia.gjd.utils.applyValve
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import scheduling.ChildAgreementCheckTask
 import org.koin.android.scope.AndroidScopeComponent
@@ -473,9 +473,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     val localizationSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
-    var localizablesLoadedSubject = io.reactivex.subjects.d()
-    var mapReadySubject = io.reactivex.subjects.d()
-    var zonesLoadedSubject = io.reactivex.subjects.d()
+    var localizablesLoadedSubject = CompletableSubject.create()
+    var mapReadySubject = CompletableSubject.create()
+    var zonesLoadedSubject = CompletableSubject.create()
     /**
      * Marker for "no remembered selection" (Int.MIN_VALUE widened to Long). Every check in this
      * class compares against this exact value. Any other value, Long.MIN_VALUE included, counts as
@@ -581,7 +581,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             } else if (status != null) {
                 when (status) {
                     LocationRequestStatusEnum.REJECTED_CHILD_HAS_NO_APP, LocationRequestStatusEnum.REJECTED_CHILD_HAS_OLD_APP -> {
-                        Dialogs.showConfirm(
+                        DialogUtils.createConfigDialog(
                             this, null, getString(2132017657), getString(2132019498), getString(2132019217),
                             ConfirmDialogClickListener(0, this, localizableId), null
                         )
@@ -595,7 +595,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
                     LocationRequestStatusEnum.REJECTED_NOT_ENOUGH_TOKENS -> {
                         val remoteConfigDialog = remoteDialog("noTokens")
-                        Dialogs.showConfirm(
+                        DialogUtils.createConfigDialog(
                             this, null, getString(2132017673), getString(2132019536), getString(2132019217),
                             DialogClickListener(this, 2), remoteConfigDialog
                         )
@@ -603,7 +603,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
                     else -> {
                         val buttonText = getString(2132019263)
-                        Dialogs.showMessage(this, item.errorTitle, item.errorMessage, false, buttonText, null, null)
+                        DialogUtils.showConfigDialog(this, item.errorTitle, item.errorMessage, false, buttonText, null, null)
                     }
                 }
             }
@@ -613,9 +613,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun observeInitialSelection() {
         // Both signals are merged, subscribed on the computation scheduler and delivered on the
         // main thread.
-        val mapReady = SubjectFlowable(mapReadySubject)
-        val localizablesLoaded = SubjectFlowable(localizablesLoadedSubject)
-        Streams.merge(mapReady, localizablesLoaded).subscribeOn(Schedulers.computation())
+        val mapReady = mapReadySubject
+        val localizablesLoaded = localizablesLoadedSubject
+        Completable.merge(listOf(mapReady, localizablesLoaded)).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null)).subscribe(MainMapAction(this, 3))
     }
 
@@ -995,9 +995,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         // Fresh subjects are made so that anything subscribed after this point waits on signals
         // from the new load, not on signals already sent in an earlier cycle.
-        localizablesLoadedSubject = io.reactivex.subjects.d()
-        mapReadySubject = io.reactivex.subjects.d()
-        zonesLoadedSubject = io.reactivex.subjects.d()
+        localizablesLoadedSubject = CompletableSubject.create()
+        mapReadySubject = CompletableSubject.create()
+        zonesLoadedSubject = CompletableSubject.create()
     }
 
     /**
@@ -1077,11 +1077,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         (localizableProvider.value as LocalizableDataHolder).loadAll().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
         val changesObserver = localizableChangesObserver.value
-        RxConversions.withValve(RxConversions.toObservable(changesObserver.localizablesChanged), LifecycleValve(lifecycle))
+        changesObserver.localizablesChanged.applyValve(LifecycleValve(lifecycle))
             .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 2))
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 3))
         val removalsObserver = localizableChangesObserver.value
-        RxConversions.withValve(RxConversions.toObservable(removalsObserver.localizablesRemoved), LifecycleValve(lifecycle))
+        removalsObserver.localizablesRemoved.applyValve(LifecycleValve(lifecycle))
             .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 4))
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 5))
         io.reactivex.Single.fromCallable(MainMapCallable(this, 2)).subscribeOn(Schedulers.computation())
@@ -1494,7 +1494,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             2131362425 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "request_check_in")
                 val localizableId = selectedLocalizable!!.id
-                Dialogs.showConfirm(
+                DialogUtils.createConfigDialog(
                     this, null, getString(2132017670), getString(2132019498), getString(2132018229),
                     ConfirmDialogClickListener(1, this, localizableId), null
                 )
@@ -1578,7 +1578,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
             2131364200 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "monitor")
-                Dialogs.showConfirm(
+                DialogUtils.createConfigDialog(
                     this, getString(2132017632), getString(2132017609), getString(2132017610), getString(2132018229),
                     DialogClickListener(this, 0), null
                 )
@@ -1604,7 +1604,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "localization_settings")
                 // Settings are blocked with an info dialog while movement notifications are on.
                 if ((selectedLocalizable as GpsTracker).isMovementNotificationEnabled) {
-                    Dialogs.showInfo(this, null, getString(2132017625), false)
+                    DialogUtils.showDialog(this, null, getString(2132017625), false)
                     return true
                 }
                 val intent = Intent(this, TrackerLocalizationSettingsActivity::class.java)
@@ -1700,7 +1700,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             val dialog = builder.create()
                             (DialogDependencies.avatarProvider.value as LocalizableAvatarProvider).load(localizable, binding.avatar, null)
                             binding.button.setOnClickListener(InvitationDialogClickListener(dialog, 1))
-                            Dialogs.applyRemoteConfig(dialog, remoteConfigDialog, binding.title, binding.message, binding.button, null, arrayOf<Any>())
+                            DialogUtils.bindAndShow(dialog, remoteConfigDialog, binding.title, binding.message, binding.button, null)
                             if (invitationsProvider.value.invitations.isEmpty()) {
                                 dialog.setOnDismissListener(MainMapDismissListener(this, localizable, 0))
                             }
@@ -1921,9 +1921,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             featureOnboardingViewModel.value.state.observe(this, MainMapObserver(this, 7))
             featureOnboardingViewModel.value.load()
         }
-        RxConversions.toObservable(sseEvents.value.events).`as`(bindUntilEvent(null))
+        sseEvents.value.events.`as`(bindUntilEvent(null))
             .subscribe(MainMapObserver2(this, 9))
-        RxConversions.toObservable(appEventsBus.value.events).observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null))
+        appEventsBus.value.events.observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null))
             .subscribe(MainMapObserver2(this, 10))
     }
 
@@ -2198,7 +2198,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (handlePendingAction()) {
                 loadingOverlay.visibility = View.GONE
             } else if (lastSelectedLocalizableId != -2147483648L) {
-                SubjectFlowable(mapReadySubject).`as`(bindUntilEvent(null)).subscribe(MainMapAction(this, 0))
+                mapReadySubject.`as`(bindUntilEvent(null)).subscribe(MainMapAction(this, 0))
             } else {
                 observeInitialSelection()
             }
@@ -2225,9 +2225,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
             loadingOverlay.visibility = View.GONE
         }
-        val loadedAndReady = localizablesLoadedSubject.l(mapReadySubject)
+        val loadedAndReady = localizablesLoadedSubject.mergeWith(mapReadySubject)
         val zonesLoaded = zonesLoadedSubject
-        val allLoaded = io.reactivex.internal.operators.flowable.j_2(loadedAndReady, zonesLoaded)
+        val allLoaded = loadedAndReady.mergeWith(zonesLoaded)
         disposables.add(allLoaded.doOnComplete(MainMapAction(this, 1)).subscribe())
         val currentIntent = intent
         // This may be a second handlePendingAction call in the same pass, after the one above. PET
@@ -2768,9 +2768,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         localizablesAdapter = adapter
         localizablesList.adapter = adapter
         val io = Schedulers.io()
-        RxConversions.toObservable(localizablesAdapter.itemClicks).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        localizablesAdapter.itemClicks.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 12))
-        RxConversions.toObservable(localizablesAdapter.itemLongClicks).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        localizablesAdapter.itemLongClicks.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 13))
     }
 
@@ -2830,7 +2830,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun showUserForm(formLink: String) {
         val binding = ActivityMainMapShowFormDialogBinding.inflate(layoutInflater)
-        val dialog = Dialogs.showCustom(this, null, binding.root, null, null, null)
+        val dialog = DialogUtils.createViewDialog(this, null, binding.root, null, null, null)
         binding.button.setOnClickListener(MainMapActionClickListener(this, formLink, 0, dialog))
         appPreferences.value.wasFormShown = true
     }
