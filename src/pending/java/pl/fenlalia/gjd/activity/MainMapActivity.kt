@@ -72,7 +72,6 @@ import app.core.VariantFeatures
 import core.BuildFlags
 import core.ConsumedAction
 import core.DangerNotificationBuilder
-import core.DialogDependencies
 import app.core.DialogDismissListener
 import app.dialogs.DialogShowListener
 import core.FunctionAccessHelper
@@ -97,7 +96,6 @@ import core.SelectAndShowActionsAction
 import core.ShortcutsUpdater
 import core.SnackbarFactory
 import core.SseItemAction
-import core.TrackerActionClickListener
 import core.TrackerFormatter
 import access.allowsFirstAccess
 import app.dialogs.KeyboardUtils
@@ -270,7 +268,8 @@ import pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity
 import pl.fenlalia.gjd.trackerVolume.view.VolumeSettingsActivity
 import pl.fenlalia.gjd.utils.AppEventsBus
 import pl.fenlalia.gjd.utils.AppVariants
-import pl.fenlalia.gjd.utils.DialogHelper
+import app.core.AppCompatDialogButtonListener
+import pl.fenlalia.gjd.utils.`DialogHelper$TrackerActionDialogs` as TrackerActionDialogs
 import app.di4.UserScopes
 import pl.fenlalia.gjd.utils.injectWithParameters
 import pl.fenlalia.gjd.utils.LocalizableChangesObserver
@@ -285,7 +284,7 @@ import pl.fenlalia.gjd.videocalls.view.CallSelectionView
 import pl.fenlalia.gjd.view.MainMapMenu
 import pl.fenlalia.gjd.widget.GpsTrackerBatterySavingWidget
 import pl.fenlalia.gjd.widget.OnlineStatusText
-import pl.fenlalia.gjd.widget.viewmodel.BatterySavingWidgetViewModel
+import pl.fenlalia.gjd.widget.viewmodel.GpsTrackerBatterySavingWidgetViewModel
 import pl.fenlalia.gjd.zones.ZonesActivity
 import promotion.OperatorPromotionDialogs
 import promotion.OperatorPromotionRepository
@@ -400,7 +399,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val pendingLocationItems = LongSparseArray<SseLocationItem>()
     val mainHandler = Handler()
     val uiHandler = Handler()
-    val widgetViewModel: Lazy<BatterySavingWidgetViewModel> = ViewModelCompat.viewModel(this, BatterySavingWidgetViewModel::class.java)
+    val widgetViewModel: Lazy<GpsTrackerBatterySavingWidgetViewModel> = ViewModelCompat.viewModel(this, GpsTrackerBatterySavingWidgetViewModel::class.java)
     val rateAppViewModel: Lazy<RateAppViewModel> = ViewModelCompat.viewModel(this, RateAppViewModel::class.java)
     val featureOnboardingViewModel: Lazy<FeatureOnboardingViewModel> = ViewModelCompat.viewModel(this, FeatureOnboardingViewModel::class.java)
     val firstLocationDialog: Lazy<FirstLocationDialog> = lazy { scope.get<FirstLocationDialog>() }
@@ -742,7 +741,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 widget.show()
             }
             mainMapMenu.update(selectedLocalizable, navigationView.menu)
-            batterySavingWidget.bind(selectedLocalizable)
+            batterySavingWidget.onTrackerChanged(selectedLocalizable)
             updateLiveTrackingButton()
         }
     }
@@ -918,7 +917,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         shareLocationPanel.visibility = View.GONE
         accuracyPanel.visibility = View.GONE
-        batterySavingWidget.bind(null)
+        batterySavingWidget.onTrackerChanged(null)
         shareLocationWidget.hide()
         if (selectedLocalizable != null) {
             markerManager.value.clearSelectedMarker()
@@ -1635,23 +1634,23 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364208 -> {
-                val dialogs = DialogHelper.TrackerActionDialogs.TURN_OFF
+                val dialogs = TrackerActionDialogs.TURN_OFF
                 val localizable = selectedLocalizable!!
                 val callback = DialogClickListener(this, 1)
                 val binding = DialogTrackerActionBinding.inflate(LayoutInflater.from(this))
-                binding.header.setText(dialogs.headerResId)
-                binding.message.setText(dialogs.messageResId)
-                val positiveButton = binding.positiveButton
+                binding.textView.setText(dialogs.headerResId)
+                binding.textView2.setText(dialogs.messageResId)
+                val positiveButton = binding.secondButton
                 positiveButton.setText(dialogs.positiveButtonTextResId)
-                val negativeButton = binding.negativeButton
+                val negativeButton = binding.button
                 negativeButton.setText(dialogs.negativeButtonTextResId)
-                binding.name.text = localizable.name
-                (DialogDependencies.avatarProvider.value as LocalizableAvatarProvider).load(localizable, binding.avatar, null)
+                binding.textView3.text = localizable.name
+                avatarProvider.value.loadAvatar(localizable, binding.roundedImage, null)
                 val builder = MaterialAlertDialogBuilder(this)
                 builder.setView(binding.root)
                 val dialog = builder.create()
-                positiveButton.setOnClickListener(TrackerActionClickListener(callback, dialog, 0))
-                negativeButton.setOnClickListener(TrackerActionClickListener(callback, dialog, 1))
+                positiveButton.setOnClickListener(AppCompatDialogButtonListener(callback, dialog, 0))
+                negativeButton.setOnClickListener(AppCompatDialogButtonListener(callback, dialog, 1))
                 dialog.show()
                 return true
             }
@@ -1698,7 +1697,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             val binding = DialogInvitationSentBinding.inflate(LayoutInflater.from(this))
                             builder.setView(binding.root)
                             val dialog = builder.create()
-                            (DialogDependencies.avatarProvider.value as LocalizableAvatarProvider).load(localizable, binding.avatar, null)
+                            avatarProvider.value.loadAvatar(localizable, binding.avatar, null)
                             binding.button.setOnClickListener(InvitationDialogClickListener(dialog, 1))
                             DialogUtils.bindAndShow(dialog, remoteConfigDialog, binding.title, binding.message, binding.button, null)
                             if (invitationsProvider.value.invitations.isEmpty()) {
@@ -1842,7 +1841,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             menuViews.editButton().setOnClickListener(onMenuItemClickListener)
             menuViews.smsButton().setOnClickListener(onMenuItemClickListener)
             menuViews.navigationButton().setOnClickListener(onMenuItemClickListener)
-            batterySavingWidget.setup(this, widgetViewModel.value)
+            batterySavingWidget.bindViewModel(this, widgetViewModel.value)
             val versionView = viewBinding.versionTextView
             versionView.text = String.format(getString(2132018096), "7.28.9")
             versionView.setOnClickListener(MainMapClickListener(this, 4))
