@@ -657,8 +657,8 @@ final class Frames {
             case "GJDPT_spc":
                 return listCrud(f, a, "block-calls:", period -> {
                     period.addProperty("status", f.s(3));
-                    period.addProperty("from", number(f.s(4)));
-                    period.addProperty("to", number(f.s(5)));
+                    period.addProperty("from", timeOfDay(f.s(4)));
+                    period.addProperty("to", timeOfDay(f.s(5)));
                 });
             case "GJDPT_mscrud":
                 return medicines(f, a);
@@ -696,6 +696,13 @@ final class Frames {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The app sends a period's ends as "HH:mm" and reads them back as times: that time on 1970-01-01, local time. */
+    private static long timeOfDay(String text) {
+        String[] parts = text == null ? new String[0] : text.split(":");
+        return parts.length != 2 ? number(text) : java.time.LocalDate.EPOCH.atTime(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]))
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Create (0), delete (1) or update (2) of one item in a tracker's list; answers its id. */

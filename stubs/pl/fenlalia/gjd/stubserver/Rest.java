@@ -682,7 +682,7 @@ final class Rest {
             tracker(r, 1);
             JsonObject access = new JsonObject();
             for (String function : new String[]{"localization", "shareLocation", "batterySaving", "locationHistory", "call",
-                    "videoCall", "ixriLio"}) {
+                    "videoCall", "ixriLio", "clockAlarm", "contacts"}) {
                 JsonObject descriptor = new JsonObject();
                 for (String right : new String[]{"access", "add", "delete", "edit"}) {
                     descriptor.addProperty(right, store.imeiOf.containsKey(r.id(1)) && r.a.trackers.contains(r.id(1)));

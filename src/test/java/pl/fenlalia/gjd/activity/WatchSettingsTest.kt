@@ -1,0 +1,168 @@
+package pl.fenlalia.gjd.activity
+
+import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import api.ApiHostHolder
+import app.core.TestKeyStore
+import app.server.ServerSetting
+import app.session.SessionChanger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.enums.CrudActionType
+import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.server.communication.frames.request.TrackerAlarmClockListRequest
+import pl.fenlalia.gjd.server.communication.frames.request.TrackerCrudContactsRequest
+import pl.fenlalia.gjd.server.communication.frames.request.TrackerGetContactsListRequest
+import pl.fenlalia.gjd.server.communication.frames.response.TrackerAlarmClockListResponse
+import pl.fenlalia.gjd.server.communication.frames.response.TrackerGetContactsListResponse
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.tracker.beans.SmartWatchAlarmClock
+import pl.fenlalia.tracker.beans.SmartWatchContact
+import pl.fenlalia.tracker.beans.Weekdays
+import java.util.Calendar
+
+/**
+ * Issue 11, under the manifest's Application: the per-watch screens that the main map's device menu opens with the
+ * watch's id, for a watch shared into the account (the app reads the function access only for such a watch), against
+ * the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class WatchSettingsTest {
+
+    private lateinit var server: StubServer
+    private lateinit var account: StubAccount
+    private lateinit var watch: StubTracker
+
+    @Before
+    fun setUp() {
+        val modulesInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
+        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", modulesInBuild)
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        if (::server.isInitialized) {
+            server.stop()
+            stopKoin()
+        }
+    }
+
+    /** Job 2: an alarm added on the screen at the picked time on the picked days is set on the watch (GJDPT_acc). */
+    @Test
+    fun anAlarmAddedOnTheScreenIsSetOnTheWatch() {
+        val activity = open(SmartWatchAlarmActivity::class.java, "48600101500")
+        waitFor { activity.alarmClocks != null }
+        activity.binding.editConfirm.performClick()
+        activity.binding.timepicker.hour = 7
+        activity.binding.timepicker.minute = 30
+        activity.binding.selectDays.setUpSelectedDays(listOf(Weekdays.MONDAY, Weekdays.FRIDAY))
+        shadowOf(activity).clickMenuItem(R.id.action_save)
+        waitFor { activity.isFinishing }
+
+        val clock = (account.send(TrackerAlarmClockListRequest(-watch.id)) as TrackerAlarmClockListResponse)
+            .alarmClocks.single() as SmartWatchAlarmClock
+        val time = Calendar.getInstance().apply { timeInMillis = clock.alarmTime }
+        assertEquals(listOf(7, 30), listOf(time[Calendar.HOUR_OF_DAY], time[Calendar.MINUTE]))
+        assertEquals(listOf(true, false, false, false, true, false, false), clock.daysOfWeek.toList())
+    }
+
+    /** Job 3: calls blocked from 22:00 to 07:00, picked on the screen and saved on leaving it (GJDPT_spc), show when it opens again. */
+    @Test
+    fun aBlockedCallsPeriodIsSavedAndShownAgain() {
+        val activity = open(BlockCallsActivity::class.java, "48600101501")
+        waitFor { activity.binding.rootLayout.visibility == android.view.View.VISIBLE && activity.blockedCalls != null }
+        activity.binding.blockSwitch.isChecked = true
+        pickTime(activity.binding.firstButton, 22, 0)
+        pickTime(activity.binding.secondButton, 7, 0)
+        activity.onBackPressed()
+        waitFor { activity.isFinishing }
+
+        val again = Robolectric.buildActivity(BlockCallsActivity::class.java, watchIntent(BlockCallsActivity::class.java)).setup().get()
+        waitFor { again.isEditing }
+        assertEquals(listOf("22:00", "07:00"), listOf(again.binding.firstButton.text.toString(), again.binding.secondButton.text.toString()))
+    }
+
+    /** Job 1: a phonebook contact renamed on its edit screen, opened from the list, is updated on the watch (GJDPT_swc). */
+    @Test
+    fun aContactRenamedOnItsScreenIsUpdatedOnTheWatch() {
+        val contacts = open(SmartWatchContactsActivity::class.java, "48600101502") {
+            account.send(TrackerCrudContactsRequest(CrudActionType.CREATE, watch.id, SmartWatchContact(-1, "Mum", "48600101999", true)))
+        }
+        waitFor { contacts.binding.list.findViewHolderForAdapterPosition(0) != null }
+        contacts.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val editIntent = shadowOf(contacts).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(SmartWatchContactEditActivity::class.java, editIntent).setup().get()
+        edit.binding.contactNumber.setText("Grandma")
+        shadowOf(edit).clickMenuItem(R.id.save)
+        shadowOf(contacts).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        waitFor { contacts.selectedContact == null }
+
+        assertEquals(listOf("Grandma"), contactNames())
+    }
+
+    private fun contactNames() = (account.send(TrackerGetContactsListRequest(watch.id)) as TrackerGetContactsListResponse)
+        .contacts.map { (it as SmartWatchContact).name }
+
+    /** A new account with a shared-in watch, logged in as the app logs in, the watch synchronized as the main map has it; then the screen for it. */
+    private fun <T : Activity> open(screen: Class<T>, msisdn: String, before: () -> Unit = {}): T {
+        account = StubAccount(server, msisdn)
+        watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8)).apply {
+            input("tracker/$id", """{"currentStatus":{"online":true,"configurationStatus":1,"configurationPercentage":100},
+                "properties":{"shared":true,"favorite":false,"parentIsAdmin":true,"msisdnSetManually":false}}""")
+        }
+        before()
+        RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
+        // The user's own number, as the login's account data gives it (the phonebook tells the user's own entry by it)
+        GJDApplication.instance.dataHolder.userMsisdn = account.msisdn
+        val repository = GlobalContext.get().get<LocalizableRepository>()
+        repository.synchronizeAllLocalizables().blockingAwait()
+        repository.allLocalizablesStateChanges().take(1).subscribe()
+        repository.publishTrackers()
+        waitFor { repository.gpsTrackers.single().functionAccess != null }
+        return Robolectric.buildActivity(screen, watchIntent(screen)).setup().get()
+    }
+
+    private fun watchIntent(screen: Class<*>) =
+        Intent(RuntimeEnvironment.getApplication(), screen).putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)
+
+    private fun pickTime(button: android.widget.Button, hour: Int, minute: Int) {
+        button.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+        dialog.updateTime(hour, minute)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        error("timed out")
+    }
+}
