@@ -6,7 +6,7 @@ import app.core.AnalyticsEvent
  * Every subclass is logged under category "AutoLocalizationActivity", and the label defaults to
  * null.
  */
-sealed class AutoLocalizationEvent(
+abstract class AutoLocalizationEvent(
     action: String,
     label: String? = null
 ): AnalyticsEvent(category = "AutoLocalizationActivity", action = action, label = label)

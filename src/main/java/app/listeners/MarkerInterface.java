@@ -1,7 +1,8 @@
 package app.listeners;
 
 /**
- * Declares no members. Only the type itself carries meaning.
+ * What a notification persons row calls when its remove icon is tapped.
  */
 public interface MarkerInterface {
+    void removeFromNotification(int position);
 }

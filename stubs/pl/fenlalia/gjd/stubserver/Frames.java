@@ -541,8 +541,9 @@ final class Frames {
             }
             return ok(f);
         }
-        int page = (int) f.l(1);
-        int size = f.l(3) > 0 ? (int) f.l(3) : persons.size();
+        // A page below 0 asks for every person on one page (the list screen sends -1).
+        int page = Math.max(0, (int) f.l(1));
+        int size = f.l(3) > 0 && f.l(1) >= 0 ? (int) f.l(3) : persons.size();
         String filter = f.s(2) == null ? "" : f.s(2).toLowerCase();
         List<Object> rows = new ArrayList<>();
         for (JsonObject p : persons) {

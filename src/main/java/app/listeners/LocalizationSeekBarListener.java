@@ -25,7 +25,7 @@ public final class LocalizationSeekBarListener implements SeekBar.OnSeekBarChang
         activity.analyticsHelper.getValue();
         AnalyticsTracker.trackEvent(new SeekBarProgressEvent(i));
         // The label shows the limit from getSelectedLimit(true), not the raw progress value.
-        activity.binding.tvMaxNumber.setText(activity.getString(R.string.tx_auto_localization_choose_max_number_value, new Object[]{String.valueOf(activity.getSelectedLimit(true))}));
+        activity.binding.labelText.setText(activity.getString(R.string.tx_auto_localization_choose_max_number_value, new Object[]{String.valueOf(activity.getSelectedLimit(true))}));
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.listeners;
 import java.util.ArrayList;
 
 import network.api.ResponseHandler;
+import pl.fenlalia.tracker.beans.NotificationPerson;
+import pl.fenlalia.gjd.server.communication.frames.request.EventNotificationPersonsAddOrRemoveRequest;
 import pl.fenlalia.gjd.activity.NotificationPersonsListActivity;
 import pl.fenlalia.gjd.adapter.NotificationPersonAdapter;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
@@ -22,22 +24,33 @@ public final class NotificationPersonsListHandler extends ResponseHandler {
     public final void onResponse(AbstractResponse abstractResponse) {
         EventNotificationPersonsListGetResponse eventNotificationPersonsListGetResponse = (EventNotificationPersonsListGetResponse) abstractResponse;
         NotificationPersonsListActivity notificationPersonsListActivity = this.activity;
-        notificationPersonsListActivity.binding.viewFlipper.setVisibility(0);
+        notificationPersonsListActivity.binding.flipper.setVisibility(0);
         // When both lists are empty the flipper shows child 0 and no adapter is set, so an earlier
         // adapter stays attached but hidden.
         if (eventNotificationPersonsListGetResponse.recipients.isEmpty() && eventNotificationPersonsListGetResponse.persons.isEmpty()) {
-            notificationPersonsListActivity.binding.viewFlipper.setDisplayedChild(0);
+            notificationPersonsListActivity.binding.flipper.setDisplayedChild(0);
             return;
         }
         ArrayList arrayList = new ArrayList();
         // Recipients come first, then persons. Click positions follow this order.
         arrayList.addAll(eventNotificationPersonsListGetResponse.recipients);
         arrayList.addAll(eventNotificationPersonsListGetResponse.persons);
-        NotificationPersonAdapter notificationPersonAdapter = new NotificationPersonAdapter(notificationPersonsListActivity, 2131558515, arrayList, new NotificationPersonsRefreshCallback(this, 1));
-        notificationPersonsListActivity.binding.listLayout.listView.setAdapter(notificationPersonAdapter);
+        NotificationPersonAdapter notificationPersonAdapter = new NotificationPersonAdapter(notificationPersonsListActivity, 2131558515, arrayList, position -> {
+            // The removed person goes out with its label as the action and "D" as the sender; the
+            // list is fetched again once the server confirms.
+            NotificationPerson person = (NotificationPerson) arrayList.get(position);
+            notificationPersonsListActivity.sendRequest(new EventNotificationPersonsAddOrRemoveRequest(notificationPersonsListActivity.localizable.getId(),
+                    person, person.label, "D"), new ResponseHandler() {
+                @Override
+                public void onResponse(AbstractResponse response) {
+                    notificationPersonsListActivity.loadPersons();
+                }
+            }, true);
+        });
+        notificationPersonsListActivity.binding.notEmptyView.personsList.setAdapter(notificationPersonAdapter);
         // The adapter and click listener are replaced on every non-empty response.
-        notificationPersonsListActivity.binding.listLayout.listView.setOnItemClickListener(new NotificationPersonItemClickListener(this));
+        notificationPersonsListActivity.binding.notEmptyView.personsList.setOnItemClickListener(new NotificationPersonItemClickListener(this));
         // Child 1 is the list view, child 0 the empty state.
-        notificationPersonsListActivity.binding.viewFlipper.setDisplayedChild(1);
+        notificationPersonsListActivity.binding.flipper.setDisplayedChild(1);
     }
 }

@@ -27,11 +27,10 @@ public final class NotificationPersonItemClickListener implements AdapterView.On
         // NotificationPersonsListHandler builds.
         NotificationPerson notificationPerson = (NotificationPerson) adapterView.getItemAtPosition(i);
         NotificationPersonsListActivity notificationPersonsListActivity = notificationPersonsListHandler.activity;
-        int i2 = NotificationPersonsListActivity.CLASS_ID;
         notificationPersonsListActivity.getClass();
         Intent intent = new Intent(notificationPersonsListActivity, NotificationPersonEditActivity.class);
         intent.putExtra("pl.fenlalia.gjd.NOTIFICATION_PERSON", notificationPerson);
-        intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", notificationPersonsListActivity.child.getId());
+        intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", notificationPersonsListActivity.localizable.getId());
         // Started without a result request, so the list screen gets no result back from this
         // launch.
         notificationPersonsListActivity.startActivity(intent);

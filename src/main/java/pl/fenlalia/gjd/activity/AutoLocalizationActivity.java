@@ -1,19 +1,24 @@
 package pl.fenlalia.gjd.activity;
 
-import activity.GjdBaseActivity;
+import activity.CommunicationActivity;
 
 import app.analytics.AnalyticsConstants;
 
 import app.core.Notifiable;
 
-import app.listeners.ActivityClickListener;
+import app.core.AnalyticsTracker;
+import app.dialogs.DialogUtils;
+import app.events.AllTimeRadioButtonEvent;
+import app.events.TimeSetEvent2;
 import app.listeners.AutoLocalizationSettingsHandler;
-import app.listeners.CheckedChangeListener;
 import app.listeners.FunctionalityAccessHandler;
 import app.listeners.LocalizationSeekBarListener;
 import app.listeners.TimeRangeSaveListener;
 
+import android.app.TimePickerDialog;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -36,7 +41,7 @@ import pl.fenlalia.gjd.server.communication.frames.request.AutolocalizationSetti
  *
  * @see GjdBaseActivity
  */
-public class AutoLocalizationActivity extends GjdBaseActivity {
+public class AutoLocalizationActivity extends CommunicationActivity {
 
     public final Lazy<AnalyticsConstants> analyticsHelper = KoinJavaComponent
             .inject(AnalyticsConstants.class);
@@ -116,9 +121,30 @@ public class AutoLocalizationActivity extends GjdBaseActivity {
         setContentView(binding.getRoot());
         binding.seekBar
                 .setOnSeekBarChangeListener(new LocalizationSeekBarListener(this));
-        binding.firstRadioButton
-                .setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        final ActivityClickListener timeSetListener = new ActivityClickListener(this, 2);
+        binding.firstRadioButton.setOnCheckedChangeListener((button, checked) -> {
+            // Checking "all time" hides the range and disables its children, so they cannot be
+            // edited while hidden.
+            binding.secondLayout.setVisibility(checked ? View.GONE : View.VISIBLE);
+            for (int i = 0; i < binding.secondLayout.getChildCount(); i++) {
+                binding.secondLayout.getChildAt(i).setEnabled(!checked);
+            }
+            analyticsHelper.getValue();
+            AnalyticsTracker.trackEvent(new AllTimeRadioButtonEvent(checked));
+        });
+        // The clicked view shows the time as hour:minute, e.g. "07:30"; the picker opens at it in
+        // 24-hour mode and writes the picked time back zero-padded.
+        final View.OnClickListener timeSetListener = view -> {
+            final TextView timeTextView = (TextView) view;
+            final String[] timeParts = timeTextView.getText().toString().split(":");
+            final TimePickerDialog timePickerDialog = new TimePickerDialog(this, (picker, hourOfDay, minute) -> {
+                final String text = String.format("%02d", hourOfDay) + ":" + String.format("%02d", minute);
+                timeTextView.setText(text);
+                analyticsHelper.getValue();
+                AnalyticsTracker.track(new TimeSetEvent2(timeTextView.getId() + " " + text));
+            }, Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), true);
+            timePickerDialog.setOnShowListener(DialogUtils.wrapDialog(timePickerDialog));
+            timePickerDialog.show();
+        };
         binding.secondButton.setOnClickListener(timeSetListener);
         binding.firstButton.setOnClickListener(timeSetListener);
 

@@ -1,7 +1,6 @@
 package pl.fenlalia.gjd.activity;
 
 import app.listeners.NotificationPersonsListHandler;
-import app.listeners.ActivityClickListener;
 
 import activity.LocalizableActivity;
 
@@ -22,7 +21,7 @@ public class NotificationPersonsListActivity extends LocalizableActivity {
      * Called from onCreate and whenever a child screen returns -12. The handler fills the binding.
      */
     public final void loadPersons() {
-        sendRequest(new EventNotificationPersonsListGetRequest(trackedElement.getId(), -1, "", 1), new NotificationPersonsListHandler(this), true);
+        sendRequest(new EventNotificationPersonsListGetRequest(localizable.getId(), -1, "", 1), new NotificationPersonsListHandler(this), true);
     }
 
     @Override
@@ -41,10 +40,14 @@ public class NotificationPersonsListActivity extends LocalizableActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityNotificationPersonsListBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        setContentView(binding.getRoot());
 
-        binding.emptyState.button
-                .setOnClickListener(new ActivityClickListener(this, 5));
+        binding.emptyView.addButton.setOnClickListener(view -> {
+            // The add screen (a contacts list) is named by class until it is in the build.
+            Intent addNotificationPersonIntent = new Intent().setClassName(this, "pl.fenlalia.gjd.activity.NotificationPersonAddActivity");
+            addNotificationPersonIntent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable.getId());
+            startActivityForResult(addNotificationPersonIntent, 1);
+        });
 
         loadPersons();
     }
@@ -61,8 +64,8 @@ public class NotificationPersonsListActivity extends LocalizableActivity {
         if (item.getItemId() == R.id.addPersonNotificationMenuItem) {
             // The add screen receives the tracked element's ID and answers through
             // onActivityResult under request code 1.
-            Intent intent = new Intent(this, NotificationPersonAddActivity.class);
-            intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", trackedElement.getId());
+            Intent intent = new Intent().setClassName(this, "pl.fenlalia.gjd.activity.NotificationPersonAddActivity");
+            intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable.getId());
 
             startActivityForResult(intent, 1);
 

@@ -8,7 +8,6 @@ import android.view.View
 import activity.LocalizableActivity
 
 import app.analytics.NotificationPersonsViewModel
-import app.core.FieldValidator
 import app.dialogs.DialogUtils
 import app.dialogs.HtmlUtils
 import app.dialogs.InputValidator
@@ -26,7 +25,7 @@ import pl.fenlalia.gjd.databinding.NotificationPersonEditBinding
 import pl.fenlalia.gjd.enums.NotificationPersonTypeEnum
 import pl.fenlalia.gjd.server.communication.frames.request.EventNotificationPersonEditRequest
 import pl.fenlalia.gjd.server.communication.frames.request.EventNotificationPersonsAddOrRemoveRequest
-import pl.fenlalia.gjd.utils.enableSecureFlag
+import pl.fenlalia.gjd.utils.ActivityExtensions.enableSecureFlag
 
 /**
  * Edits an existing notification person when one is in the intent, and adds a new one otherwise.
@@ -34,7 +33,6 @@ import pl.fenlalia.gjd.utils.enableSecureFlag
 class NotificationPersonEditActivity : LocalizableActivity() {
 
     val eventLogger: NotificationPersonsViewModel by inject(NotificationPersonsViewModel::class.java)
-    val msisdnValidator: FieldValidator by inject(FieldValidator::class.java)
 
     var notificationPerson: NotificationPerson? = null
 
@@ -72,7 +70,7 @@ class NotificationPersonEditActivity : LocalizableActivity() {
                     messageBuilder.withPrefix = false
                     messageBuilder.appendEntry(getString(R.string.telephone_number_is_empty))
                 } else {
-                    if (!InputValidator.isValidMsisdn(telNumber)) {
+                    if (!InputValidator.isValidPhone(telNumber)) {
                         messageBuilder.appendEntry(getString(R.string.notification_person_telephone))
                         messageBuilder.withPrefix = false
                     }
@@ -99,7 +97,7 @@ class NotificationPersonEditActivity : LocalizableActivity() {
                         person.personType = NotificationPersonTypeEnum.ADDRESS_BOOK
                         sendRequest(
                             EventNotificationPersonsAddOrRemoveRequest(
-                                currentDevice.id,
+                                localizable.id,
                                 person,
                                 binding.selectorSpinner.selectedItem.toString(),
                                 "A"
@@ -112,7 +110,7 @@ class NotificationPersonEditActivity : LocalizableActivity() {
                         // and label are sent.
                         sendRequest(
                             EventNotificationPersonEditRequest(
-                                currentDevice.id,
+                                localizable.id,
                                 notificationPerson.personType,
                                 personId,
                                 binding.secondTextInput.text.toString().trim { it <= ' ' },

@@ -5,7 +5,7 @@ public final class SeekBarProgressEvent extends AutoLocalizationEvent {
 
     public SeekBarProgressEvent(final int progress) {
         // The label is the decimal progress, so 35 becomes "35".
-        super("seekbar", String.valueOf(progress), null);
+        super("seekbar", String.valueOf(progress));
         this.progress = progress;
     }
 

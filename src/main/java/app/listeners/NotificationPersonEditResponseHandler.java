@@ -24,12 +24,12 @@ public final class NotificationPersonEditResponseHandler extends ResponseHandler
     public final void onResponse(AbstractResponse abstractResponse) {
         EmptyResponse emptyResponse = (EmptyResponse) abstractResponse;
         NotificationPersonEditActivity notificationPersonEditActivity = this.activity;
-        ((NotificationPersonsViewModel) notificationPersonEditActivity.eventLogger.getValue()).getClass();
-        AnalyticsTracker.logEvent(null, "EditNotificationPersonActivity", "edit", "edit");
+        notificationPersonEditActivity.getEventLogger();
+        AnalyticsTracker.INSTANCE.logEvent(null, "EditNotificationPersonActivity", "edit", "edit");
         Intent intent = new Intent();
         // The input is read when the response arrives, not when the request was sent, and
         // surrounding whitespace is trimmed.
-        intent.putExtra("pl.fenlalia.gjd.NEW_ADDRESS_BOOK_ENTRY", notificationPersonEditActivity.binding.contactInput.getText().toString().trim());
+        intent.putExtra("pl.fenlalia.gjd.NEW_ADDRESS_BOOK_ENTRY", notificationPersonEditActivity.binding.thirdTextInput.getText().toString().trim());
         // The add/remove handler uses the same result code -12, so the caller cannot tell the two
         // apart by code.
         notificationPersonEditActivity.setResult(-12, intent);

@@ -7,6 +7,6 @@ public final class SavedNonStopEvent extends AutoLocalizationEvent {
     public static final SavedNonStopEvent INSTANCE = new SavedNonStopEvent();
 
     private SavedNonStopEvent() {
-        super("saved", "non_stop", null);
+        super("saved", "non_stop");
     }
 }

@@ -20,7 +20,7 @@ public final class FunctionalityAccessHandler extends ResponseHandler {
     }
 
     @Override
-    public final void onSuccess(AbstractResponse abstractResponse) {
+    public final void onResponse(AbstractResponse abstractResponse) {
         CheckFunctionalityAccessResponse response = (CheckFunctionalityAccessResponse) abstractResponse;
         // A null functionality id leaves the menu and upsell screen unchanged.
         if (response.functionalityId != null) {

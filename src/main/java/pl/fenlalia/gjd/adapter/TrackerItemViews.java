@@ -12,9 +12,9 @@ public final class TrackerItemViews {
 	public ImageView leftIcon;
 	public ImageView rightIcon;
 
-	public TrackerItemViews(TrackerListAdapter adapter, int i) {
+	public TrackerItemViews(android.widget.BaseAdapter adapter, int i) {
 		this(adapter);
 	}
 
-	private TrackerItemViews(TrackerListAdapter adapter) {}
+	private TrackerItemViews(android.widget.BaseAdapter adapter) {}
 }

@@ -14,8 +14,8 @@ import pl.fenlalia.gjd.communication.frames.response.EmptyResponse
  */
 class TimeRangeSaveListener(
         private val activity: AutoLocalizationActivity,
-        private val startText: String,
-        private val endText: String
+        private val startText: String?,
+        private val endText: String?
 ) : ResponseHandler() {
 
     override fun onResponse(response: AbstractResponse) {
@@ -27,21 +27,21 @@ class TimeRangeSaveListener(
             settings.toDate = endText
 
             // A null or zero interval both count as no limit and hide the container.
-            binding.limitContainer.visibility =
+            binding.firstLayout.visibility =
                     if (settings.currentInterval == null || settings.currentInterval == 0) View.GONE else View.VISIBLE
 
             // Without a save request the settings are still stored, but no event is sent and the
             // screen stays open.
             if (saveRequested) {
-                if (binding.enabledCheckBox.isChecked) {
+                if (binding.firstRadioButton.isChecked) {
                     // initializes the lazy analytics helper before the event is sent
                     analyticsHelper.value
-                    AnalyticsTracker.track(SavedNonStopEvent)
+                    AnalyticsTracker.track(SavedNonStopEvent.INSTANCE)
                 } else {
                     // initializes the lazy analytics helper before the event is sent
                     analyticsHelper.value
                     // For example, "08:00 to 16:00", built from the two time fields as shown.
-                    val time = binding.startTimeText.text.toString() + " to " + binding.endTimeText.text.toString()
+                    val time = binding.secondButton.text.toString() + " to " + binding.firstButton.text.toString()
                     AnalyticsTracker.track(HourSettingsSavedEvent(time))
                 }
                 finish()

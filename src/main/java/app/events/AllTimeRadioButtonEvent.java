@@ -6,7 +6,7 @@ public final class AllTimeRadioButtonEvent extends AutoLocalizationEvent {
     public AllTimeRadioButtonEvent(final boolean isChecked) {
         // True is logged as "non_stop" and false as "selected_hours"; the flag itself is kept for
         // equality.
-        super("checkbox", isChecked ? "non_stop" : "selected_hours", null);
+        super("checkbox", isChecked ? "non_stop" : "selected_hours");
         this.isChecked = isChecked;
     }
 

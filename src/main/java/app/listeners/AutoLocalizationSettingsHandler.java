@@ -22,7 +22,7 @@ public final class AutoLocalizationSettingsHandler extends ResponseHandler {
     }
 
     @Override
-    public final void onSuccess(AbstractResponse abstractResponse) {
+    public final void onResponse(AbstractResponse abstractResponse) {
         AutoLocalizationSettingsGetResponse response = (AutoLocalizationSettingsGetResponse) abstractResponse;
         activity.settings = response.settings;
 
@@ -35,43 +35,43 @@ public final class AutoLocalizationSettingsHandler extends ResponseHandler {
         // A null or 0 current interval means the interval is off. The slider is then parked at its
         // max.
         if (response.settings.currentInterval == null || response.settings.currentInterval == 0) {
-            activity.binding.switchInterval.setChecked(false);
-            activity.binding.intervalLayout.setVisibility(View.GONE);
-            activity.binding.seekBarInterval.setProgress(activity.binding.seekBarInterval.getMax());
+            activity.binding.switchView.setChecked(false);
+            activity.binding.firstLayout.setVisibility(View.GONE);
+            activity.binding.seekBar.setProgress(activity.binding.seekBar.getMax());
         } else {
-            activity.binding.switchInterval.setChecked(true);
-            activity.binding.intervalLayout.setVisibility(View.VISIBLE);
+            activity.binding.switchView.setChecked(true);
+            activity.binding.firstLayout.setVisibility(View.VISIBLE);
             int progress = 1;
             if (!isPackageWithoutLimit) {
                 // Progress is the interval in steps minus one. For example, an interval of 30 with
                 // a step of 10 gives progress 2.
                 progress = (activity.settings.currentInterval / intervalStep) - 1;
             }
-            activity.binding.seekBarInterval.setProgress(progress);
+            activity.binding.seekBar.setProgress(progress);
         }
 
         if (isPackageWithoutLimit) {
-            activity.binding.seekBarInterval.setEnabled(false);
+            activity.binding.seekBar.setEnabled(false);
         }
 
         // "All time" is chosen when either bound is empty or both bounds are equal. Otherwise a
         // time range is chosen.
         if (TextUtils.isEmpty(activity.settings.fromDate) || TextUtils.isEmpty(activity.settings.toDate) || Objects.equals(activity.settings.toDate, activity.settings.fromDate)) {
-            activity.binding.rbAllTime.setChecked(true);
+            activity.binding.firstRadioButton.setChecked(true);
         } else {
-            activity.binding.rbTimeRange.setChecked(true);
+            activity.binding.secondRadioButton.setChecked(true);
         }
 
         String dateFrom = activity.settings.fromDate;
         String dateTo = activity.settings.toDate;
         // Empty bounds show 08:00 and 16:00 as defaults.
-        activity.binding.tvTimeFrom.setText(TextUtils.isEmpty(dateFrom) ? "08:00" : dateFrom);
-        activity.binding.tvTimeTo.setText(TextUtils.isEmpty(dateTo) ? "16:00" : dateTo);
+        activity.binding.secondButton.setText(TextUtils.isEmpty(dateFrom) ? "08:00" : dateFrom);
+        activity.binding.firstButton.setText(TextUtils.isEmpty(dateTo) ? "16:00" : dateTo);
 
         if (intervalStep > 0) {
             // The max is at least 1. With min 10, max 60 and step 10, diff 50 gives a max of 5.
-            activity.binding.seekBarInterval.setMax(Math.max(diff/intervalStep,1));
-            activity.binding.tvMaxNumber.setText(activity.getString(R.string.tx_auto_localization_choose_max_number_value, String.valueOf(activity.getSelectedLimit(true))));
+            activity.binding.seekBar.setMax(Math.max(diff/intervalStep,1));
+            activity.binding.labelText.setText(activity.getString(R.string.tx_auto_localization_choose_max_number_value, String.valueOf(activity.getSelectedLimit(true))));
 
             // Width 0 with weight 1 shares the row equally among labels, and -2 is WRAP_CONTENT
             // height. One label is added per step from min to max inclusive, so 10 to 60 by 10
@@ -98,8 +98,8 @@ public final class AutoLocalizationSettingsHandler extends ResponseHandler {
 
         // The listener is attached after setChecked above, so restoring the saved state does not
         // fire it.
-        activity.binding.switchInterval.setOnCheckedChangeListener(new AutoLocalizationCheckListener(activity));
+        activity.binding.switchView.setOnCheckedChangeListener(new AutoLocalizationCheckListener(activity));
         // The content is shown only after every field is filled in.
-        activity.binding.contentLayout.setVisibility(View.VISIBLE);
+        activity.binding.contentScrollView.setVisibility(View.VISIBLE);
     }
 }

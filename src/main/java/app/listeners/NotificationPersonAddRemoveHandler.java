@@ -24,12 +24,12 @@ public final class NotificationPersonAddRemoveHandler extends ResponseHandler {
     public final void onResponse(AbstractResponse abstractResponse) {
         EmptyResponse emptyResponse = (EmptyResponse) abstractResponse;
         NotificationPersonEditActivity notificationPersonEditActivity = this.activity;
-        ((NotificationPersonsViewModel) notificationPersonEditActivity.eventLogger.getValue()).getClass();
-        AnalyticsTracker.logEvent(null, "EditNotificationPersonActivity", "add_or_remove", "add_or_remove");
+        notificationPersonEditActivity.getEventLogger();
+        AnalyticsTracker.INSTANCE.logEvent(null, "EditNotificationPersonActivity", "add_or_remove", "add_or_remove");
         Intent intent = new Intent();
         // The trimmed contact text goes back under the same extra key and result code -12 as after
         // an edit.
-        intent.putExtra("pl.fenlalia.gjd.NEW_ADDRESS_BOOK_ENTRY", notificationPersonEditActivity.binding.contactInput.getText().toString().trim());
+        intent.putExtra("pl.fenlalia.gjd.NEW_ADDRESS_BOOK_ENTRY", notificationPersonEditActivity.binding.thirdTextInput.getText().toString().trim());
         notificationPersonEditActivity.setResult(-12, intent);
         notificationPersonEditActivity.finish();
     }
