@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.AutolocalizationMenuEvent
+import pl.fenlalia.gjd.activity.AutoLocalizationActivity
 
 /**
  * Opens the auto-localization screen for a result under request code 1, the code most drawer items
@@ -14,7 +15,7 @@ class AutolocalizationMenuItemAction(private val drawer: MainMapDrawer) : () -> 
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(AutolocalizationMenuEvent)
             activity.startActivityForResult(
-                Intent().setClassName(activity, "pl.fenlalia.gjd.activity.AutoLocalizationActivity"),
+                Intent(activity, AutoLocalizationActivity::class.java),
                 1
             )
         }
