@@ -26,10 +26,19 @@ import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.enums.CrudActionType
+import pl.fenlalia.gjd.enums.NotificationPersonTypeEnum
+import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
+import pl.fenlalia.gjd.server.communication.frames.request.EventNotificationPersonsAddOrRemoveRequest
+import pl.fenlalia.gjd.server.communication.frames.request.EventNotificationPersonsListGetRequest
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
+import pl.fenlalia.gjd.server.communication.frames.response.EventNotificationPersonsListGetResponse
+import pl.fenlalia.tracker.beans.NotificationPerson
 import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.server.communication.frames.request.AutolocalizationSettingsGetRequest
 import pl.fenlalia.gjd.server.communication.frames.request.TrackerAlarmClockListRequest
 import pl.fenlalia.gjd.server.communication.frames.request.TrackerCrudContactsRequest
 import pl.fenlalia.gjd.server.communication.frames.request.TrackerGetContactsListRequest
+import pl.fenlalia.gjd.server.communication.frames.response.AutoLocalizationSettingsGetResponse
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerAlarmClockListResponse
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerGetContactsListResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -43,7 +52,7 @@ import java.util.Calendar
 /**
  * Issue 11, under the manifest's Application: the per-watch screens that the main map's device menu opens with the
  * watch's id, for a watch shared into the account (the app reads the function access only for such a watch), against
- * the server stand-in.
+ * the server stand-in; and the automatic localization of the account, which the drawer opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -123,11 +132,47 @@ class WatchSettingsTest {
         assertEquals(listOf("Grandma"), contactNames())
     }
 
+    /** Job 7: automatic localization every hour between 08:00 and 16:30, chosen on its screen and saved (GJDVIP_scli), is what the server then gives. */
+    @Test
+    fun automaticLocalizationIsScheduledInATimeWindow() {
+        val activity = open(AutoLocalizationActivity::class.java, "48600101503") { server.markPaid(account.msisdn) }
+        waitFor { activity.binding.contentScrollView.visibility == android.view.View.VISIBLE }
+        activity.binding.firstRadioButton.isChecked = false
+        activity.binding.secondRadioButton.isChecked = true
+        pickTime(activity.binding.secondButton, 8, 0)
+        pickTime(activity.binding.firstButton, 16, 30)
+        activity.binding.seekBar.progress = 3
+        activity.binding.switchView.isChecked = true
+        shadowOf(activity).clickMenuItem(R.id.save)
+        waitFor { activity.isFinishing }
+
+        val settings = (account.send(AutolocalizationSettingsGetRequest()) as AutoLocalizationSettingsGetResponse).settings
+        assertEquals(listOf<Any?>(60, "08:00", "16:30"), listOf(settings.currentInterval, settings.fromDate, settings.toDate))
+    }
+
+    /** Job 9: a person told about a child's alarms, removed with the row's remove icon on the child's list, is gone from the server (GJDBRR_nel). */
+    @Test
+    fun aNotifiedPersonRemovedFromTheListIsGone() {
+        var childId = 0L
+        val list = open(NotificationPersonsListActivity::class.java, "48600101504", { childId }) {
+            childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+            account.send(EventNotificationPersonsAddOrRemoveRequest(childId, NotificationPerson().apply {
+                name = "Grandpa"; phoneNumber = "48600101998"; email = ""; personType = NotificationPersonTypeEnum.ADDRESS_BOOK
+            }, "SOS", "A"))
+        }
+        waitFor { list.binding.flipper.displayedChild == 1 && list.binding.notEmptyView.personsList.childCount == 1 }
+        list.binding.notEmptyView.personsList.getChildAt(0)!!.findViewById<android.view.View>(R.id.removeImageView)!!.performClick()
+        waitFor { list.binding.flipper.displayedChild == 0 }
+
+        val persons = account.send(EventNotificationPersonsListGetRequest(childId, -1, "", 1)) as EventNotificationPersonsListGetResponse
+        assertEquals(0, persons.persons.size + persons.recipients.size)
+    }
+
     private fun contactNames() = (account.send(TrackerGetContactsListRequest(watch.id)) as TrackerGetContactsListResponse)
         .contacts.map { (it as SmartWatchContact).name }
 
     /** A new account with a shared-in watch, logged in as the app logs in, the watch synchronized as the main map has it; then the screen for it. */
-    private fun <T : Activity> open(screen: Class<T>, msisdn: String, before: () -> Unit = {}): T {
+    private fun <T : Activity> open(screen: Class<T>, msisdn: String, screenId: () -> Long = { -watch.id }, before: () -> Unit = {}): T {
         account = StubAccount(server, msisdn)
         watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8)).apply {
             input("tracker/$id", """{"currentStatus":{"online":true,"configurationStatus":1,"configurationPercentage":100},
@@ -144,7 +189,7 @@ class WatchSettingsTest {
         repository.allLocalizablesStateChanges().take(1).subscribe()
         repository.publishTrackers()
         waitFor { repository.gpsTrackers.single().functionAccess != null }
-        return Robolectric.buildActivity(screen, watchIntent(screen)).setup().get()
+        return Robolectric.buildActivity(screen, watchIntent(screen).putExtra("pl.fenlalia.gjd.IntentExtras.ID", screenId())).setup().get()
     }
 
     private fun watchIntent(screen: Class<*>) =
