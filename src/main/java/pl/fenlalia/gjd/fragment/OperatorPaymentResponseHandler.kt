@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.communication.frames.response.PackageActivateResponse
 
 class OperatorPaymentResponseHandler(private val fragment: OperatorPaymentFragment) : ResponseHandler() {
 
-    override fun onResponseReceived(response: AbstractResponse?) {
+    override fun onResponse(response: AbstractResponse?) {
         // Unchecked cast: a null response or any other type throws here.
         val activateResponse = response as PackageActivateResponse
         DialogUtils.showDialog(fragment.activity, null, activateResponse.description, true)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import delegates.bundleDelegate
-import device.DeviceIdReceiver
+import receivers.DeviceIdReceiver
 import localizable.LocalizableProvider
 import org.koin.android.ext.android.inject
 import app.navigation7.PaymentLabels
@@ -26,7 +26,7 @@ class PaymentsActivity : CommunicationActivity(), DeviceIdReceiver {
     private val trackerIdHolder: TrackerIdHolder? by bundleDelegate("selectedLocalizableIdHolder")
     private val device: Device? by bundleDelegate("pl.fenlalia.gjd.IntentExtras.DEVICE")
 
-    override fun finishWithDeviceId(deviceId: Long) {
+    override fun returnDeviceId(deviceId: Long) {
         val intent = Intent().apply {
             putExtra("pl.fenlalia.gjd.IntentExtras.DEVICE_ID", deviceId)
         }
@@ -69,7 +69,7 @@ class PaymentsActivity : CommunicationActivity(), DeviceIdReceiver {
             // A device argument takes precedence over a tracker id holder; return skips the finish
             // below.
             device?.also { device ->
-                setStartDestination(PaymentLabels().getPaymentLabelId(device))
+                setStartDestination(PaymentLabels.getPaymentLabelId(device))
                 navigationHost.setGraph(this, Bundle().apply {
                     putParcelable("device", device)
                 })
