@@ -1,5 +1,6 @@
 package localizable
 
+import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
 
 /**
@@ -9,4 +10,7 @@ import pl.fenlalia.tracker.beans.Localizable
 interface LocalizableChanger {
     fun addLocalizable(localizable: Localizable)
     fun removeLocalizable(localizable: Localizable)
+
+    /** Puts [tracker] in place of the account's tracker with the same id. */
+    fun saveGpsTracker(tracker: GpsTracker)
 }

@@ -108,6 +108,8 @@ class LocalizableDataHolder(
         }
     }
 
+    override fun saveGpsTracker(tracker: GpsTracker) = localizableRepository.updateGpsTracker(tracker)
+
     override fun getLocalizableById(id: Long): Localizable {
         return findLocalizableById(id) ?: throw InvalidParameterException("Localizable with given ID ($id) does not exist or is not assigned to current account.")
     }

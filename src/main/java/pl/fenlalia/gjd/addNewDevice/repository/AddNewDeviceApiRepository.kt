@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.addNewDevice.repository
 import app.analytics.AddNewDeviceLogger
 import app.api2.PgpsApi as DriverApi
 import app.api2.SubscriptionApi
-import settings.AppSettings
+import app.core.AppPreferences
 import io.reactivex.Single
 import localizable.LocalizableChanger
 import app.api.pgps.PgpsApi
@@ -14,7 +14,7 @@ class AddNewDeviceApiRepository(
     val subscriptionApi: SubscriptionApi,
     val addNewTackerApi: PgpsApi,
     val driverApi: DriverApi,
-    val globalSharedPreferenceManager: AppSettings,
+    val globalSharedPreferenceManager: AppPreferences,
     val addNewDeviceLogger: AddNewDeviceLogger
 ) {
 

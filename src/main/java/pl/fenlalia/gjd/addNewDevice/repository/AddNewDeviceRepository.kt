@@ -4,11 +4,11 @@ import app.core.AnalyticsTracker
 import app.events.AddNewDeviceOkEvent
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
-import app.api.models.GpsTrackerMapper
+import app.api.models.toGpsTracker
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.addNewDevice.domain.AddNewTrackerData
-import pl.fenlalia.androidutils.beans.Contact
-import pl.fenlalia.gjd.analytics.events.AddNewDeviceEvent
+import pl.fenlalia.tracker.beans.SmartWatchContact
+import pl.fenlalia.gjd.analytics.events.FailureReason
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.utils.shareRefCount
 import app.screenconfig.AddNewTrackerDataApi
@@ -32,27 +32,27 @@ class AddNewDeviceRepository(
         get() = trackerDataSubject.shareRefCount().firstOrError().hide()
 
     fun update(
-        deviceSerialNumber: String? = null,
-        deviceName: String? = null,
-        simOperator: String? = null,
-        contactList: ArrayList<Contact>? = null
+        parentName: String? = null,
+        newMsisdn: String? = null,
+        nickname: String? = null,
+        contacts: List<SmartWatchContact>? = null
     ): Single<GpsTracker> {
         // The stored data is read when the Single is subscribed, not when update is called. A null
         // argument keeps the stored value, and the merged copy is used only to build the request.
         return Single.fromCallable {
             val existingTrackerData = currentTrackerData
             existingTrackerData.copy(
-                contacts = contactList ?: existingTrackerData.contacts,
+                contacts = contacts ?: existingTrackerData.contacts,
+                parentName = parentName ?: existingTrackerData.parentName,
                 gpsTracker = existingTrackerData.gpsTracker.copy(
-                    serialNumber = deviceSerialNumber ?: existingTrackerData.gpsTracker.serialNumber,
-                    name = deviceName ?: existingTrackerData.gpsTracker.name,
-                    simOperator = simOperator ?: existingTrackerData.gpsTracker.simOperator
+                    msisdn = newMsisdn ?: existingTrackerData.gpsTracker.msisdn,
+                    name = nickname ?: existingTrackerData.gpsTracker.name
                 )
             )
         }
             .flatMap { data ->
                 // A tracker already known to the server is updated and reloaded, otherwise a new one is created.
-                val gpsServerId = data.gpsServerId
+                val gpsServerId = data.getGpsServerId()
                 if (gpsServerId != null) {
                     // The update request sends an empty string for a missing phone number or
                     // tracker name. The create request below passes them as null.
@@ -61,12 +61,12 @@ class AddNewDeviceRepository(
                         AddNewTrackerDataApi(
                             contacts = data.contacts,
                             parentName = data.parentName,
-                            phoneNumber = data.phoneNumber ?: "",
-                            trackerName = data.trackerName ?: ""
+                            smartWatchMsisdn = data.resolveMsisdn() ?: "",
+                            trackerName = data.getTrackerName() ?: ""
                         )
                     )
                         .andThen(addNewDeviceApiRepository.addNewTackerApi.getPgps(gpsServerId))
-                        .map { gpsTrackerApiModel -> GpsTrackerMapper.toGpsTracker(gpsTrackerApiModel) }
+                        .map { gpsTrackerApiModel -> gpsTrackerApiModel.toGpsTracker() }
                         .doOnSuccess { gpsTracker ->
                             addNewDeviceApiRepository.localizableChanger.saveGpsTracker(gpsTracker)
                         }
@@ -78,13 +78,13 @@ class AddNewDeviceRepository(
                             contacts = data.contacts,
                             parentName = data.parentName,
                             imei = data.imei,
-                            gpsServerId = data.gpsServerId,
-                            phoneNumber = data.phoneNumber,
-                            trackerName = data.trackerName
+                            trackerId = data.getGpsServerId(),
+                            smartWatchMsisdn = data.resolveMsisdn(),
+                            trackerName = data.getTrackerName()
                         )
                     )
                         .flatMap { trackerDataApiModel -> addNewDeviceApiRepository.addNewTackerApi.getPgps(trackerDataApiModel.trackerId) }
-                        .map { gpsTrackerApiModel -> GpsTrackerMapper.toGpsTracker(gpsTrackerApiModel) }
+                        .map { gpsTrackerApiModel -> gpsTrackerApiModel.toGpsTracker() }
                         .doOnSuccess { gpsTracker ->
                             addNewDeviceApiRepository.localizableChanger.addLocalizable(gpsTracker)
                         }
@@ -102,7 +102,7 @@ class AddNewDeviceRepository(
                                     data.existsTrackerInfo.deviceModel,
                                     data.existsTrackerInfo.marketingName,
                                     data.existsTrackerInfo.simInserted,
-                                    addNewDeviceApiRepository.addNewDeviceLogger.operatorManager.getSelectedOperator()
+                                    addNewDeviceApiRepository.addNewDeviceLogger.operatorManager.operator
                                 )
                             )
                         }
@@ -115,7 +115,7 @@ class AddNewDeviceRepository(
                                         data.existsTrackerInfo.deviceModel,
                                         data.existsTrackerInfo.marketingName,
                                         data.existsTrackerInfo.simInserted,
-                                        AddNewDeviceEvent.FailureReason.TRACKER_NOT_FOUND
+                                        FailureReason.TRACKER_NOT_FOUND
                                     )
                                 }
                             }
@@ -136,19 +136,18 @@ class AddNewDeviceRepository(
      */
     fun updateDeviceName(deviceName: String?) {
         val trackerData = currentTrackerData
-        val gpsTracker = trackerData.gpsTracker.copy(name = deviceName)
+        val gpsTracker = trackerData.gpsTracker.copy(name = deviceName.orEmpty())
         trackerDataSubject.onNext(trackerData.copy(gpsTracker = gpsTracker))
     }
 
     fun updateSerialNumber(serialNumber: String?) {
         val trackerData = currentTrackerData
-        val gpsTracker = trackerData.gpsTracker.copy(serialNumber = serialNumber)
-        trackerDataSubject.onNext(trackerData.copy(gpsTracker = gpsTracker))
+        trackerDataSubject.onNext(trackerData.copy(imei = serialNumber))
     }
 
     fun updateTrackerId(trackerId: Long) {
         val trackerData = currentTrackerData
-        val gpsTracker = trackerData.gpsTracker.copy(trackerId = trackerId)
+        val gpsTracker = trackerData.gpsTracker.copy(_id = trackerId)
         trackerDataSubject.onNext(trackerData.copy(gpsTracker = gpsTracker))
     }
 

@@ -8,4 +8,4 @@ import app.core.AnalyticsEvent
 sealed class AddNewDeviceScreenEvent(
     action: String,
     label: String? = null
-): AnalyticsEvent(activity = "AddNewDeviceActivity", action = action, label = label)
+): AnalyticsEvent(category = "AddNewDeviceActivity", action = action, label = label)

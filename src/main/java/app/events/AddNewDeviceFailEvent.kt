@@ -2,7 +2,7 @@ package app.events
 
 import android.os.Bundle
 import pl.fenlalia.androidutils.enums.OperatorEnum
-import pl.fenlalia.gjd.analytics.events.AddNewDeviceEvent
+import pl.fenlalia.gjd.analytics.events.FailureReason
 
 /**
  * Model id and SIM flag may be null on failure; SIM flag defaults to null.
@@ -12,16 +12,15 @@ data class AddNewDeviceFailEvent(
     override val deviceModelName: String?,
     override val simInDevice: Boolean? = null,
     override val userOperator: OperatorEnum,
-    val reason: AddNewDeviceEvent.FailureReason
+    val reason: FailureReason
 ): AddDeviceEvent("add_device_fail", deviceModelId, deviceModelName, simInDevice, userOperator) {
 
     /**
      * Adds the reason to the parent bundle.
      */
-    override fun getExtras(): Bundle {
-        return super.getExtras().apply {
+    override val extras: Bundle
+        get() = super.extras.apply {
             // Stores the enum constant name, so renaming a constant changes logged values.
             putString("reason", reason.name)
         }
-    }
 }
