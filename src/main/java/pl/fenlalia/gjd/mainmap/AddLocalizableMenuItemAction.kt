@@ -4,6 +4,7 @@ import android.content.Intent
 import app.core.AnalyticsTracker
 import app.core.AppVariantChecks
 import app.events.MenuAddToServiceButtonPressEvent
+import pl.fenlalia.gjd.activity.AddToServiceActivity
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
 
 /**
@@ -23,7 +24,7 @@ class AddLocalizableMenuItemAction(
             val targetActivity = when {
                 AppVariantChecks.petEnabled -> AddNewDeviceActivity::class.java.name
                 AppVariantChecks.zwdEnabled -> "pl.fenlalia.gjd.activity.ContactsListActivity"
-                else -> "pl.fenlalia.gjd.activity.AddToServiceActivity"
+                else -> AddToServiceActivity::class.java.name
             }
             activity.startActivityForResult(
                 Intent().setClassName(activity, targetActivity),

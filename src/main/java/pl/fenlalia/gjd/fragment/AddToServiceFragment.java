@@ -24,9 +24,7 @@ import org.koin.java.KoinJavaComponent;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.AddChildInfoActivity;
 import pl.fenlalia.gjd.activity.AddToServiceActivity;
-import pl.fenlalia.gjd.activity.ContactsListActivity;
 import pl.fenlalia.gjd.activity.InfoScreenActivity;
-import pl.fenlalia.gjd.activity.MarketingActivity;
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity;
 import pl.fenlalia.tracker.beans.UpsellSchema;
 import pl.fenlalia.gjd.communication.frames.request.CheckFunctionalityAccessRequest;
@@ -56,7 +54,7 @@ public class AddToServiceFragment extends ServerCommunicationFragment {
 			checkIsAnyFamilyMemberAddedAndMoveToRightActivity();
 		}
 		else {
-			Intent intent = new Intent(getActivity(), MarketingActivity.class);
+			Intent intent = new Intent().setClassName(requireContext(), "pl.fenlalia.gjd.activity.MarketingActivity");
 			intent.putExtra("pl.fenlalia.gjd.IntentExtras.REMOTE_CONFIG_PREFIX", "child");
 			startActivityForResult(intent, REQUEST_BUY_FAMILY_PACKAGE);
 		}
@@ -146,7 +144,7 @@ public class AddToServiceFragment extends ServerCommunicationFragment {
 	}
 
 	private void moveToContactsListActivity() {
-		Intent intent = new Intent(getActivity(), ContactsListActivity.class);
+		Intent intent = new Intent().setClassName(requireContext(), "pl.fenlalia.gjd.activity.ContactsListActivity");
 		intent.putExtra("experiment_variant_location", intent.getStringExtra("experiment_variant_location"));
 		startActivityForResult(intent, 1, mOptions != null ? mOptions.toBundle() : null);
 	}

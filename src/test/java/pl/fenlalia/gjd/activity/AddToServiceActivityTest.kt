@@ -1,0 +1,91 @@
+package pl.fenlalia.gjd.activity
+
+import android.content.Intent
+import android.os.Looper
+import app.core.TestKeyStore
+import app.server.ServerSetting
+import app.session.SessionChanger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
+import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+
+/**
+ * Issue 9 job 1, under the manifest's Application: the add screen the main map's menu opens asks GJD_cf whether a
+ * child may be added. Unpaid, adding a child opens the upsell; paid, an account with no one on it yet gets the
+ * add-child info screen first. Adding a device opens the wizard.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AddToServiceActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        val applicationModuleInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
+        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", applicationModuleInBuild)
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+        RuntimeEnvironment.getApplication()
+    }
+
+    @After
+    fun tearDown() {
+        if (::server.isInitialized) {
+            server.stop()
+            stopKoin()
+        }
+    }
+
+    @Test
+    fun unpaidAddChildOpensTheUpsellAndAddDeviceTheWizard() {
+        val activity = openAddScreen("48600100971", paid = false)
+
+        activity.findViewById<android.view.View>(R.id.btnLinkSmartWatch)!!.performClick()
+        assertEquals("pl.fenlalia.gjd.activity.MarketingActivity", shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+
+        activity.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        assertEquals(AddNewDeviceActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun paidAddChildOnAnEmptyAccountOpensTheInfoScreen() {
+        val activity = openAddScreen("48600100972", paid = true, watch = false)
+
+        activity.findViewById<android.view.View>(R.id.btnLinkSmartWatch)!!.performClick()
+        assertEquals(AddChildInfoActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    /** The screen opened as AddLocalizableMenuItemAction opens it, once its GJD_cf answer is in. */
+    private fun openAddScreen(msisdn: String, paid: Boolean, watch: Boolean = true): AddToServiceActivity {
+        val account = StubAccount(server, msisdn)
+        if (watch) StubTracker(server, account, "3500000" + msisdn.takeLast(8))
+        if (paid) server.markPaid(msisdn)
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+
+        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), AddToServiceActivity::class.java.name)
+        val activity = Robolectric.buildActivity(AddToServiceActivity::class.java, intent).setup().get()
+        // GJD_cf goes out on an I/O thread; its answer comes back on the main looper
+        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        return activity
+    }
+}
