@@ -80,5 +80,6 @@ object AppModules {
         pl.fenlalia.gjd.mainmap.di.mainMapViewsModule,
         pl.fenlalia.gjd.packages.packagesModule,
         pl.fenlalia.gjd.healthCard.bloodSaturation.di.BloodSaturationModule.module,
+        pl.fenlalia.gjd.healthCard.medicationReminder.di.MedicationReminderModule.module,
     )
 }

@@ -11,7 +11,6 @@ import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
-import app.reminders.BundleDelegate
 
 class MedicationReminderActivity : BaseActivity(R.layout.activity_medication_reminder_main), AndroidScopeComponent {
 
@@ -21,7 +20,7 @@ class MedicationReminderActivity : BaseActivity(R.layout.activity_medication_rem
      * Read under the same key that is later passed to the nav graph, so the start fragment's
      * navArgs can find it.
      */
-    private val trackerIdHolder: TrackerIdHolder by BundleDelegate("selectedLocalizableIdHolder", null)
+    private val trackerIdHolder: TrackerIdHolder by lazy { intent.getParcelableExtra<TrackerIdHolder>("selectedLocalizableIdHolder")!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,96 @@
+package pl.fenlalia.gjd.healthCard.dashboard.view
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import api.ApiHostHolder
+import app.core.TestKeyStore
+import app.healthcard.viewstate.HealthCardSingleValueViewState
+import app.healthcard.viewstate.ShowMeasurementValuesViewState
+import app.server.ServerSetting
+import localizable.LocalizableProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+import settings.CacheWrapper
+
+/**
+ * Issue 12 jobs 2-3 under the manifest's Application: the health dashboard opens, as the main map opens it, on the
+ * account's own watch and lists the watch's last pulse among its widgets.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DashboardHealthCardActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theDashboardOpensOnTheWatchAndListsItsLastPulse() {
+        val app = RuntimeEnvironment.getApplication()
+        val account = StubAccount(server, "48600105000")
+        server.markPaid("48600105000")
+        val watch = StubTracker(server, account, "350000000005001").apply {
+            input("device", """{"imei":"350000000005001","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
+            input("tracker/$id/measurement/blood-params", """{"trackerId":$id,"pulse":68,"systolicBloodPressure":121,
+                "diastolicBloodPressure":79,"measurementDate":"2026-12-14T10:00:00","measurementInProgress":false}""")
+        }
+        // The session and the account's watches as the login leaves them
+        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
+        GlobalContext.get().get<CacheWrapper>().cache = account.session
+        val localizables = GlobalContext.get().get<LocalizableProvider>() as LocalizableDataHolder
+        localizables.localizableRepository.synchronizeAllLocalizables().blockingAwait()
+        // The watches' functions come with the stream of localizable changes, as the main map has them
+        localizables.localizableRepository.allLocalizablesStateChanges().take(1).subscribe()
+        localizables.localizableRepository.publishTrackers()
+        for (step in 0 until 250) {
+            if (localizables.getUnsharedGpsTrackers().any { it.trackerFunctions.isNotEmpty() }) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val screen = Intent(app, DashboardHealthCardActivity::class.java)
+            .putExtra("selectedLocalizableIdHolder", TrackerIdHolder(watch.id))
+        val activity = Robolectric.buildActivity(DashboardHealthCardActivity::class.java, screen).setup().get()
+
+        var pulse: HealthCardSingleValueViewState? = null
+        for (step in 0 until 250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.healthCardNavHolder) as NavHostFragment
+            val dashboard = host.childFragmentManager.primaryNavigationFragment as DashboardHealthCardFragment?
+            pulse = dashboard?.adapter?.items.orEmpty().filterIsInstance<HealthCardSingleValueViewState>()
+                .firstOrNull { it.type == HealthCardWidgetType.PULSE && it.widgetViewState is ShowMeasurementValuesViewState }
+            if (pulse != null) break
+            Thread.sleep(20)
+        }
+        assertEquals(68, (pulse!!.widgetViewState as ShowMeasurementValuesViewState).data.value.toInt())
+    }
+}
