@@ -15,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.communication.frames.response.PingResponse
@@ -57,6 +58,7 @@ class AbstractPingServiceTest {
 
     @Test
     fun aPingIsSentAtStartAndAgainAfterTheAccountsInterval() {
+        RuntimeEnvironment.getApplication()
         val account = StubAccount(server, "48600101710")
         GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
 

@@ -48,12 +48,14 @@ class HistoryItemDetailsServiceTest {
 
     private val server = StubServer().start()
     private val clock = TestScheduler()
+    private val errors = mutableListOf<Throwable>()
 
     @Before
     fun setUp() {
         TestKeyStore.install()
         ServerSetting.baseUrl = server.baseUrl()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setErrorHandler { errors += it }
     }
 
     @After
@@ -94,6 +96,7 @@ class HistoryItemDetailsServiceTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertEquals(emptyList<Throwable>(), errors)
         assertEquals(listOf(alarmId.toInt() to "Park"), redrawn.map { it.id to it.address })
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
