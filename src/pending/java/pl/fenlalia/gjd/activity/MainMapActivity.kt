@@ -72,7 +72,6 @@ import app.core.VariantFeatures
 import core.BuildFlags
 import core.ConsumedAction
 import core.DangerNotificationBuilder
-import core.DialogDependencies
 import app.core.DialogDismissListener
 import app.dialogs.DialogShowListener
 import core.FunctionAccessHelper
@@ -97,7 +96,6 @@ import core.SelectAndShowActionsAction
 import core.ShortcutsUpdater
 import core.SnackbarFactory
 import core.SseItemAction
-import core.TrackerActionClickListener
 import core.TrackerFormatter
 import access.allowsFirstAccess
 import app.dialogs.KeyboardUtils
@@ -109,7 +107,7 @@ import holders.ZonesProvider
 import filters.BottomSheetStateFilter
 import app.dialogs.AppLogger
 import app.dialogs3.DialogClickListener
-import helpers.Dialogs
+import app.dialogs.DialogUtils
 import helpers.FadeItemAnimator
 import helpers.FamilyPackageHelper
 import androidx.core.text.HtmlCompat
@@ -270,12 +268,12 @@ import pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity
 import pl.fenlalia.gjd.trackerVolume.view.VolumeSettingsActivity
 import pl.fenlalia.gjd.utils.AppEventsBus
 import pl.fenlalia.gjd.utils.AppVariants
-import pl.fenlalia.gjd.utils.DialogHelper
+import app.core.AppCompatDialogButtonListener
+import pl.fenlalia.gjd.utils.`DialogHelper$TrackerActionDialogs` as TrackerActionDialogs
 import app.di4.UserScopes
 import pl.fenlalia.gjd.utils.injectWithParameters
 import pl.fenlalia.gjd.utils.LocalizableChangesObserver
 import pl.fenlalia.gjd.utils.RemoteConfigReader
-import pl.fenlalia.gjd.utils.RxConversions
 import pl.fenlalia.gjd.utils.TrackerCommandHelper
 import pl.fenlalia.gjd.utils.TrackerConfigHelper
 import pl.fenlalia.gjd.utils.OnlineStatusChecker
@@ -286,16 +284,17 @@ import pl.fenlalia.gjd.videocalls.view.CallSelectionView
 import pl.fenlalia.gjd.view.MainMapMenu
 import pl.fenlalia.gjd.widget.GpsTrackerBatterySavingWidget
 import pl.fenlalia.gjd.widget.OnlineStatusText
-import pl.fenlalia.gjd.widget.viewmodel.BatterySavingWidgetViewModel
+import pl.fenlalia.gjd.widget.viewmodel.GpsTrackerBatterySavingWidgetViewModel
 import pl.fenlalia.gjd.zones.ZonesActivity
 import promotion.OperatorPromotionDialogs
 import promotion.OperatorPromotionRepository
 import promotionmodel.OperatorPromotionDialogConfig
 import rateappevents.LocationReceivedEvent
 import rateappmodel.RateAppLocation
-import reactive.Streams
-import reactiveflowable.SubjectFlowable
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.CompletableSubject
+import pl.fenlalia.gjd.utils.applyValve
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import scheduling.ChildAgreementCheckTask
 import org.koin.android.scope.AndroidScopeComponent
@@ -400,7 +399,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val pendingLocationItems = LongSparseArray<SseLocationItem>()
     val mainHandler = Handler()
     val uiHandler = Handler()
-    val widgetViewModel: Lazy<BatterySavingWidgetViewModel> = ViewModelCompat.viewModel(this, BatterySavingWidgetViewModel::class.java)
+    val widgetViewModel: Lazy<GpsTrackerBatterySavingWidgetViewModel> = ViewModelCompat.viewModel(this, GpsTrackerBatterySavingWidgetViewModel::class.java)
     val rateAppViewModel: Lazy<RateAppViewModel> = ViewModelCompat.viewModel(this, RateAppViewModel::class.java)
     val featureOnboardingViewModel: Lazy<FeatureOnboardingViewModel> = ViewModelCompat.viewModel(this, FeatureOnboardingViewModel::class.java)
     val firstLocationDialog: Lazy<FirstLocationDialog> = lazy { scope.get<FirstLocationDialog>() }
@@ -473,9 +472,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     val localizationSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
-    var localizablesLoadedSubject = io.reactivex.subjects.d()
-    var mapReadySubject = io.reactivex.subjects.d()
-    var zonesLoadedSubject = io.reactivex.subjects.d()
+    var localizablesLoadedSubject = CompletableSubject.create()
+    var mapReadySubject = CompletableSubject.create()
+    var zonesLoadedSubject = CompletableSubject.create()
     /**
      * Marker for "no remembered selection" (Int.MIN_VALUE widened to Long). Every check in this
      * class compares against this exact value. Any other value, Long.MIN_VALUE included, counts as
@@ -581,7 +580,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             } else if (status != null) {
                 when (status) {
                     LocationRequestStatusEnum.REJECTED_CHILD_HAS_NO_APP, LocationRequestStatusEnum.REJECTED_CHILD_HAS_OLD_APP -> {
-                        Dialogs.showConfirm(
+                        DialogUtils.createConfigDialog(
                             this, null, getString(2132017657), getString(2132019498), getString(2132019217),
                             ConfirmDialogClickListener(0, this, localizableId), null
                         )
@@ -595,7 +594,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
                     LocationRequestStatusEnum.REJECTED_NOT_ENOUGH_TOKENS -> {
                         val remoteConfigDialog = remoteDialog("noTokens")
-                        Dialogs.showConfirm(
+                        DialogUtils.createConfigDialog(
                             this, null, getString(2132017673), getString(2132019536), getString(2132019217),
                             DialogClickListener(this, 2), remoteConfigDialog
                         )
@@ -603,7 +602,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
                     else -> {
                         val buttonText = getString(2132019263)
-                        Dialogs.showMessage(this, item.errorTitle, item.errorMessage, false, buttonText, null, null)
+                        DialogUtils.showConfigDialog(this, item.errorTitle, item.errorMessage, false, buttonText, null, null)
                     }
                 }
             }
@@ -613,9 +612,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun observeInitialSelection() {
         // Both signals are merged, subscribed on the computation scheduler and delivered on the
         // main thread.
-        val mapReady = SubjectFlowable(mapReadySubject)
-        val localizablesLoaded = SubjectFlowable(localizablesLoadedSubject)
-        Streams.merge(mapReady, localizablesLoaded).subscribeOn(Schedulers.computation())
+        val mapReady = mapReadySubject
+        val localizablesLoaded = localizablesLoadedSubject
+        Completable.merge(listOf(mapReady, localizablesLoaded)).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null)).subscribe(MainMapAction(this, 3))
     }
 
@@ -742,7 +741,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 widget.show()
             }
             mainMapMenu.update(selectedLocalizable, navigationView.menu)
-            batterySavingWidget.bind(selectedLocalizable)
+            batterySavingWidget.onTrackerChanged(selectedLocalizable)
             updateLiveTrackingButton()
         }
     }
@@ -918,7 +917,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         shareLocationPanel.visibility = View.GONE
         accuracyPanel.visibility = View.GONE
-        batterySavingWidget.bind(null)
+        batterySavingWidget.onTrackerChanged(null)
         shareLocationWidget.hide()
         if (selectedLocalizable != null) {
             markerManager.value.clearSelectedMarker()
@@ -995,9 +994,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         // Fresh subjects are made so that anything subscribed after this point waits on signals
         // from the new load, not on signals already sent in an earlier cycle.
-        localizablesLoadedSubject = io.reactivex.subjects.d()
-        mapReadySubject = io.reactivex.subjects.d()
-        zonesLoadedSubject = io.reactivex.subjects.d()
+        localizablesLoadedSubject = CompletableSubject.create()
+        mapReadySubject = CompletableSubject.create()
+        zonesLoadedSubject = CompletableSubject.create()
     }
 
     /**
@@ -1077,11 +1076,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         (localizableProvider.value as LocalizableDataHolder).loadAll().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
         val changesObserver = localizableChangesObserver.value
-        RxConversions.withValve(RxConversions.toObservable(changesObserver.localizablesChanged), LifecycleValve(lifecycle))
+        changesObserver.localizablesChanged.applyValve(LifecycleValve(lifecycle))
             .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 2))
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 3))
         val removalsObserver = localizableChangesObserver.value
-        RxConversions.withValve(RxConversions.toObservable(removalsObserver.localizablesRemoved), LifecycleValve(lifecycle))
+        removalsObserver.localizablesRemoved.applyValve(LifecycleValve(lifecycle))
             .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 4))
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 5))
         io.reactivex.Single.fromCallable(MainMapCallable(this, 2)).subscribeOn(Schedulers.computation())
@@ -1494,7 +1493,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             2131362425 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "request_check_in")
                 val localizableId = selectedLocalizable!!.id
-                Dialogs.showConfirm(
+                DialogUtils.createConfigDialog(
                     this, null, getString(2132017670), getString(2132019498), getString(2132018229),
                     ConfirmDialogClickListener(1, this, localizableId), null
                 )
@@ -1578,7 +1577,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
             2131364200 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "monitor")
-                Dialogs.showConfirm(
+                DialogUtils.createConfigDialog(
                     this, getString(2132017632), getString(2132017609), getString(2132017610), getString(2132018229),
                     DialogClickListener(this, 0), null
                 )
@@ -1604,7 +1603,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "localization_settings")
                 // Settings are blocked with an info dialog while movement notifications are on.
                 if ((selectedLocalizable as GpsTracker).isMovementNotificationEnabled) {
-                    Dialogs.showInfo(this, null, getString(2132017625), false)
+                    DialogUtils.showDialog(this, null, getString(2132017625), false)
                     return true
                 }
                 val intent = Intent(this, TrackerLocalizationSettingsActivity::class.java)
@@ -1635,23 +1634,23 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364208 -> {
-                val dialogs = DialogHelper.TrackerActionDialogs.TURN_OFF
+                val dialogs = TrackerActionDialogs.TURN_OFF
                 val localizable = selectedLocalizable!!
                 val callback = DialogClickListener(this, 1)
                 val binding = DialogTrackerActionBinding.inflate(LayoutInflater.from(this))
-                binding.header.setText(dialogs.headerResId)
-                binding.message.setText(dialogs.messageResId)
-                val positiveButton = binding.positiveButton
+                binding.textView.setText(dialogs.headerResId)
+                binding.textView2.setText(dialogs.messageResId)
+                val positiveButton = binding.secondButton
                 positiveButton.setText(dialogs.positiveButtonTextResId)
-                val negativeButton = binding.negativeButton
+                val negativeButton = binding.button
                 negativeButton.setText(dialogs.negativeButtonTextResId)
-                binding.name.text = localizable.name
-                (DialogDependencies.avatarProvider.value as LocalizableAvatarProvider).load(localizable, binding.avatar, null)
+                binding.textView3.text = localizable.name
+                avatarProvider.value.loadAvatar(localizable, binding.roundedImage, null)
                 val builder = MaterialAlertDialogBuilder(this)
                 builder.setView(binding.root)
                 val dialog = builder.create()
-                positiveButton.setOnClickListener(TrackerActionClickListener(callback, dialog, 0))
-                negativeButton.setOnClickListener(TrackerActionClickListener(callback, dialog, 1))
+                positiveButton.setOnClickListener(AppCompatDialogButtonListener(callback, dialog, 0))
+                negativeButton.setOnClickListener(AppCompatDialogButtonListener(callback, dialog, 1))
                 dialog.show()
                 return true
             }
@@ -1698,9 +1697,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             val binding = DialogInvitationSentBinding.inflate(LayoutInflater.from(this))
                             builder.setView(binding.root)
                             val dialog = builder.create()
-                            (DialogDependencies.avatarProvider.value as LocalizableAvatarProvider).load(localizable, binding.avatar, null)
+                            avatarProvider.value.loadAvatar(localizable, binding.avatar, null)
                             binding.button.setOnClickListener(InvitationDialogClickListener(dialog, 1))
-                            Dialogs.applyRemoteConfig(dialog, remoteConfigDialog, binding.title, binding.message, binding.button, null, arrayOf<Any>())
+                            DialogUtils.bindAndShow(dialog, remoteConfigDialog, binding.title, binding.message, binding.button, null)
                             if (invitationsProvider.value.invitations.isEmpty()) {
                                 dialog.setOnDismissListener(MainMapDismissListener(this, localizable, 0))
                             }
@@ -1842,7 +1841,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             menuViews.editButton().setOnClickListener(onMenuItemClickListener)
             menuViews.smsButton().setOnClickListener(onMenuItemClickListener)
             menuViews.navigationButton().setOnClickListener(onMenuItemClickListener)
-            batterySavingWidget.setup(this, widgetViewModel.value)
+            batterySavingWidget.bindViewModel(this, widgetViewModel.value)
             val versionView = viewBinding.versionTextView
             versionView.text = String.format(getString(2132018096), "7.28.9")
             versionView.setOnClickListener(MainMapClickListener(this, 4))
@@ -1921,9 +1920,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             featureOnboardingViewModel.value.state.observe(this, MainMapObserver(this, 7))
             featureOnboardingViewModel.value.load()
         }
-        RxConversions.toObservable(sseEvents.value.events).`as`(bindUntilEvent(null))
+        sseEvents.value.events.`as`(bindUntilEvent(null))
             .subscribe(MainMapObserver2(this, 9))
-        RxConversions.toObservable(appEventsBus.value.events).observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null))
+        appEventsBus.value.events.observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null))
             .subscribe(MainMapObserver2(this, 10))
     }
 
@@ -2198,7 +2197,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (handlePendingAction()) {
                 loadingOverlay.visibility = View.GONE
             } else if (lastSelectedLocalizableId != -2147483648L) {
-                SubjectFlowable(mapReadySubject).`as`(bindUntilEvent(null)).subscribe(MainMapAction(this, 0))
+                mapReadySubject.`as`(bindUntilEvent(null)).subscribe(MainMapAction(this, 0))
             } else {
                 observeInitialSelection()
             }
@@ -2225,9 +2224,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
             loadingOverlay.visibility = View.GONE
         }
-        val loadedAndReady = localizablesLoadedSubject.l(mapReadySubject)
+        val loadedAndReady = localizablesLoadedSubject.mergeWith(mapReadySubject)
         val zonesLoaded = zonesLoadedSubject
-        val allLoaded = io.reactivex.internal.operators.flowable.j_2(loadedAndReady, zonesLoaded)
+        val allLoaded = loadedAndReady.mergeWith(zonesLoaded)
         disposables.add(allLoaded.doOnComplete(MainMapAction(this, 1)).subscribe())
         val currentIntent = intent
         // This may be a second handlePendingAction call in the same pass, after the one above. PET
@@ -2768,9 +2767,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         localizablesAdapter = adapter
         localizablesList.adapter = adapter
         val io = Schedulers.io()
-        RxConversions.toObservable(localizablesAdapter.itemClicks).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        localizablesAdapter.itemClicks.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 12))
-        RxConversions.toObservable(localizablesAdapter.itemLongClicks).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        localizablesAdapter.itemLongClicks.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 13))
     }
 
@@ -2830,7 +2829,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun showUserForm(formLink: String) {
         val binding = ActivityMainMapShowFormDialogBinding.inflate(layoutInflater)
-        val dialog = Dialogs.showCustom(this, null, binding.root, null, null, null)
+        val dialog = DialogUtils.createViewDialog(this, null, binding.root, null, null, null)
         binding.button.setOnClickListener(MainMapActionClickListener(this, formLink, 0, dialog))
         appPreferences.value.wasFormShown = true
     }
