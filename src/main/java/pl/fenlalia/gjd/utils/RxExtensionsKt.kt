@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.utils
 import app.core.ConfigNameProvider
 import app.core.EmptyViewArgsProvider
 import app.core.MessageArgsProvider
+import app.core.StringCallback
 import app.core.TickListener
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -44,9 +45,9 @@ fun<T, R> Single<List<T>>.mapEachRx(transform : (T) -> R) : Single<List<R>> {
 }
 
 fun AppCompatActivity.remoteViewConfig(): Lazy<RemoteViewConfigHandler> {
-   // Nothing is resolved here. The handler is created on first access of the lazy, with this
-   // activity as its only parameter.
-   val remoteViewConfigHandlerLazy = inject<RemoteViewConfigHandler> { parametersOf(this) }
+   // Nothing is resolved here. The handler is created on first access of the lazy, with what uiModules' definition
+   // takes: this activity's name for its configs and the setter of its title.
+   val remoteViewConfigHandlerLazy = inject<RemoteViewConfigHandler> { parametersOf(javaClass.simpleName, StringCallback { title = it }) }
    lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { window.decorView }, lifecycle))
    return remoteViewConfigHandlerLazy
 }
@@ -60,7 +61,7 @@ fun AppCompatActivity.remoteViewConfig(params: Function0<*>): Lazy<RemoteViewCon
 }
 
 fun Fragment.remoteViewConfig(): Lazy<RemoteViewConfigHandler> {
-   val remoteViewConfigHandlerLazy = inject<RemoteViewConfigHandler> { parametersOf(this) }
+   val remoteViewConfigHandlerLazy = inject<RemoteViewConfigHandler> { parametersOf(javaClass.simpleName, StringCallback { activity?.title = it }) }
    lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { requireView() }, lifecycle))
    return remoteViewConfigHandlerLazy
 }
