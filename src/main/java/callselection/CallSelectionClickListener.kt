@@ -2,6 +2,7 @@ package callselection
 
 import android.content.Intent
 import android.view.View
+import pl.fenlalia.gjd.videocalls.VideoCallActivity
 import pl.fenlalia.gjd.videocalls.view.CallSelectionView
 
 /** The call selection's buttons: 0 starts a video call with the shown watch, 1 closes the overlay. */
@@ -11,7 +12,7 @@ class CallSelectionClickListener(private val view: CallSelectionView, private va
         if (action == 0) {
             val tracker = view.tracker ?: return
             view.context.startActivity(
-                Intent().setClassName(view.context, "pl.fenlalia.gjd.videocalls.VideoCallActivity")
+                Intent(view.context, VideoCallActivity::class.java)
                     .putExtra("pl.fenlalia.gjd.IntentExtras.ID", tracker.id)
             )
         }

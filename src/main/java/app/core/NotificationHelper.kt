@@ -15,6 +15,7 @@ import app.util3.getPendingIntentFlagsForApi23
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
+import pl.fenlalia.gjd.chat.view.ChatActivity
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 
 class NotificationHelper(private val context: Context, private val localizableProvider: LocalizableProvider,
@@ -56,7 +57,7 @@ class NotificationHelper(private val context: Context, private val localizablePr
         .setContentTitle(pGpsTracker.name).setContentText(context.getString(R.string.new_message_from_child)).setSmallIcon(R.drawable.notification_new_message)
     val localizableId = pGpsTracker.id
     val intentContext = notificationsPendingIntentFactory.context
-    val intent = Intent().setClassName(intentContext, "pl.fenlalia.gjd.chat.view.ChatActivity")
+    val intent = Intent(intentContext, ChatActivity::class.java)
     intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
     // The tracker id is the request code, so each tracker gets its own PendingIntent and extras;
     // toInt() truncates, e.g. 4294967297 becomes 1

@@ -1,0 +1,112 @@
+package pl.fenlalia.gjd.chat.view
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.chat.activity.ChatActionModeCallback
+import app.chat.activity.ChatGestureListener
+import app.core.TestKeyStore
+import app.server.ServerSetting
+import app.session.SessionChanger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.tracker.beans.ChatMessage
+
+/**
+ * Issue 15 jobs 1, 3 and 4, under the manifest's Application, logged in against the server stand-in with a paid
+ * watch: the chat loads the watch's messages (GJDPT_gsvml), asks the watch for a photo (GJDPT_it) and deletes the
+ * selected messages (GJDPT_dsvm).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatActivityTest {
+
+    private lateinit var server: StubServer
+    private lateinit var watch: StubTracker
+    private lateinit var chat: ChatActivity
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+        RuntimeEnvironment.getApplication()
+        val account = StubAccount(server, "48600101520")
+        watch = StubTracker(server, account, "350000001015200")
+        server.markPaid(account.msisdn)
+        watch.input("tracker/${watch.id}/message", """{"text":"https://media.example/1.amr","mediaType":"VOICE_MESSAGE"}""")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
+            .putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)
+        chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        waitFor { chat.adapter != null }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    /** Frames go out on an I/O thread; their answers come back on the main looper. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun messages() = chat.adapter!!.items.filterIsInstance<ChatMessage>()
+
+    @Test
+    fun theChatShowsTheWatchsMessages() {
+        assertEquals(listOf(ChatMessage.MediaType.VOICE_MESSAGE), messages().map { it.mediaType })
+    }
+
+    @Test
+    fun theCameraItemAsksTheWatchForAPhoto() {
+        chat.onOptionsItemSelected(RoboMenuItem(R.id.menu_camera))
+        waitFor { server.commands().isNotEmpty() }
+
+        assertEquals(listOf("GJDPT_it ${watch.id}"), server.commands())
+    }
+
+    @Test
+    fun selectedMessagesAreDeleted() {
+        val callback = ChatActionModeCallback(ChatGestureListener(chat))
+        chat.actionMode = chat.startActionMode(callback)
+        ChatActivity.toggleItemSelection(chat, chat.adapter!!.items.indexOf(messages().single()))
+
+        callback.onActionItemClicked(chat.actionMode, RoboMenuItem(R.id.action_delete_messages))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { messages().isEmpty() }
+        assertEquals(emptyList<ChatMessage>(), messages())
+
+        // Loaded again from the start, the server has it no more
+        chat.loadMessages(true, false)
+        waitFor { chat.adapter != null }
+        assertEquals(emptyList<ChatMessage>(), messages())
+    }
+}
