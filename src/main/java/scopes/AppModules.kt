@@ -17,7 +17,6 @@ object AppModules {
         pl.fenlalia.gjd.di.ApplicationModuleHolder.module,
         pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
-        pl.fenlalia.gjd.di.themeModule,
         pl.fenlalia.gjd.di.NetworkModuleHolder.module,
         pl.fenlalia.gjd.di.SSEModuleHolder.module,
         pl.fenlalia.gjd.di.AnalyticsModuleHolder.module,
@@ -26,6 +25,7 @@ object AppModules {
         pl.fenlalia.gjd.fcm.di.FirebaseMessagingModuleHolder.firebaseMessagingModule,
         pl.fenlalia.gjd.di.GlobalNavigationModuleHolder.module,
         pl.fenlalia.gjd.di.NavigationArgsModuleHolder.module,
+        pl.fenlalia.gjd.navigation.incomingcall.di.VideoCallNavigationModule.module,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
@@ -59,6 +59,8 @@ object AppModules {
     @JvmField
     val presentationModules: List<Module> = listOf(
         pl.fenlalia.gjd.di.ViewModelsModuleHolder.module,
+        pl.fenlalia.gjd.di.UiModulesHolder.module,
+        pl.fenlalia.gjd.di.AppDialogsModuleHolder.module,
     )
 
     /** One module a feature (login, onboarding, main map, zones, health card, packages, chat, ...). */
