@@ -1111,7 +1111,10 @@ final class Rest {
     private void invite(JsonObject share) {
         Store.Account invitee = store.accounts.get(share.get("invitee").getAsLong());
         if (invitee != null) {
-            server.push(invitee, "SHARE_INVITATION", invitation(share));
+            JsonObject event = invitation(share);
+            // The live event names the invitation as the app's ShareInvitationRequest reads it
+            event.add("invitationId", share.get("id"));
+            server.push(invitee, "SHARE_INVITATION", event);
         }
     }
 
