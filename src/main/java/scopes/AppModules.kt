@@ -26,6 +26,7 @@ object AppModules {
         pl.fenlalia.gjd.fcm.di.FirebaseMessagingModuleHolder.firebaseMessagingModule,
         pl.fenlalia.gjd.di.GlobalNavigationModuleHolder.module,
         pl.fenlalia.gjd.di.NavigationArgsModuleHolder.module,
+        pl.fenlalia.gjd.di.DeeplinkModuleHolder.module,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */

@@ -44,7 +44,7 @@ class PushIntentHandler(
     val minutesInfoViewManager: MinutesInfoViewManager,
     private val deepLinkingHelper: DeepLinkingHelper,
     private val deepLinkResolver: DeepLinkResolver,
-    private val deepLinkAndLocalizableMatcher: DeepLinkAndLocalizableMatcher,
+    private val deepLinkAndLocalizableMatcher: DeepLinkLocalizableResolver,
     private val gson: Gson,
     private val newFeatureInfoHelper: NewFeatureInfoHelper,
     private val localizableToSelectFromDeeplinkChanger: LocalizableSelectionChanger,

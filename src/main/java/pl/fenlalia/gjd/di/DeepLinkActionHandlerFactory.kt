@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import app.core.DeepLinkActionHandler
-import app.core.DeepLinkingHelper
+import app.core.ResultHandler
 import app.deeplink.DeepLinkResolver
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 internal object DeepLinkActionHandlerFactory : Function2<Scope, ParametersHolder, DeepLinkActionHandler> {
     /**
-     * Both the resolver and the deep-linking helper must be resolvable in this scope, or Koin throws;
+     * Both the resolver and the result handler must be resolvable in this scope, or Koin throws;
      * params unused.
      */
     override fun invoke(
@@ -20,6 +20,6 @@ internal object DeepLinkActionHandlerFactory : Function2<Scope, ParametersHolder
     ): DeepLinkActionHandler =
         DeepLinkActionHandler(
             deepLinkResolver = scope.get<DeepLinkResolver>(),
-            deepLinkingHelper = scope.get<DeepLinkingHelper>(),
+            deepLinkingHelper = scope.get<ResultHandler>(),
         )
 }

@@ -1,8 +1,8 @@
 package pl.fenlalia.gjd.di
 
 import androidx.appcompat.app.AppCompatActivity
-import app.core.DeepLinkAndLocalizableMatcher
-import app.core.DeepLinkingHelper
+import app.core.DeepLinkLocalizableResolver
+import app.core.ResultHandler
 import app.core.NewFeatureInfoHelper
 import app.core.PushIntentHandler
 import app.analytics.NewFeatureInfoLogger
@@ -30,9 +30,9 @@ val PushIntentHandlerDefinition: Module.() -> Unit = {
             get<PushPopupHandler>(),
             get<PushDataDeps>(),
             get<MinutesInfoViewManager>(),
-            get<DeepLinkingHelper>(),
+            get<ResultHandler>(),
             get<DeepLinkResolver>(),
-            get<DeepLinkAndLocalizableMatcher>(),
+            get<DeepLinkLocalizableResolver>(),
             get<Gson>(),
             get<NewFeatureInfoHelper>(),
             get<LocalizableSelectionChanger>(),

@@ -6,7 +6,6 @@ import app.analytics.LiveTrackerLogger
 import app.analytics.TrackerLogger
 import app.core.ActivityPermissionManager
 import app.core.SnackbarUtils
-import app.deeplink.DeepLinkResolver
 import app.dialogs.InfoDialog
 import app.permissions.PreciseLocatingDialog
 import locating.PreciseLocatingStatusHandlerUseCase
@@ -27,11 +26,10 @@ val startModule = module {
     single<TrackerLogger> { LiveTrackerLogger() }
     // The status that the GPS listeners publish and the base activities' precise-locating handler reads.
     single { PreciseLocatingStatusHandlerUseCase() }
-    // Until dialogViewModules (AppDialogsModule), deeplinkModule, uiModules and galveTroModule, still pending, are
+    // Until dialogViewModules (AppDialogsModule), uiModules and galveTroModule, still pending, are
     // in the build: their own lines for what the splash asks of them.
     factory { PreciseLocatingDialog() }
     factory { PreciseLocatingStatusHandler(get(), get(), get()) }
     factory { InfoDialog() }
-    factory { DeepLinkResolver() }
     factory { (activity: AppCompatActivity) -> ActivityPermissionManager(activity) }
 }

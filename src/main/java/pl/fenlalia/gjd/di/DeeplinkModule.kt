@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.di
 import app.deeplink.DeepLinkResolver
 import app.core.DeepLinkLocalizableResolver
 import app.core.ResultHandler
+import app.healthcard.nav.ZoneBootstrap
 import org.koin.dsl.module
 
 internal val deeplinkModule = module {
@@ -24,6 +25,11 @@ internal val deeplinkModule = module {
 
     factory {
         DeepLinkLocalizableResolver()
+    }
+
+    // ResultHandler's zoneBootstrap, which no other module binds.
+    factory {
+        ZoneBootstrap()
     }
 
     factory {
