@@ -4,7 +4,6 @@ import api.ApiHostHolder
 import app.analytics.LiveTrackerLogger
 import app.analytics.TrackerLogger
 import app.core.SnackbarUtils
-import app.deeplink.DeepLinkResolver
 import locating.PreciseLocatingStatusHandlerUseCase
 import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import core.MapsInitCallback
@@ -23,8 +22,6 @@ val startModule = module {
     single<TrackerLogger> { LiveTrackerLogger() }
     // The status that the GPS listeners publish and the base activities' precise-locating handler reads.
     single { PreciseLocatingStatusHandlerUseCase() }
-    // Until deeplinkModule and galveTroModule, still pending, are in the build: their own lines for what the splash
-    // asks of them.
+    // Until galveTroModule, still pending, is in the build: its own line for what the splash asks of it.
     factory { PreciseLocatingStatusHandler(get(), get(), get()) }
-    factory { DeepLinkResolver() }
 }
