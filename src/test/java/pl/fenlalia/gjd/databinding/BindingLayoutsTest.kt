@@ -11,7 +11,7 @@ import app.di4.UserScopes
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import org.junit.After
@@ -23,7 +23,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.R
 import scopes.AppModulesTest
@@ -51,8 +51,9 @@ class BindingLayoutsTest {
                 OperatorManager(get(), VariantFeatures(AppVariantChecks, object : AppComponent {}, preferences), preferences, get())
             }
         })
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App)
-        val inflater = LayoutInflater.from(context)
+        // Inside an activity, as the screens inflate them: layouts that host a fragment (nav hosts) need its manager
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.Theme_App) }.create().get()
+        val inflater = context.layoutInflater
         val names = listOf("pl.fenlalia.gjd.databinding", "pl.fenlalia.androidutils.databinding").flatMap { pkg ->
             File("target/classes/" + pkg.replace('.', '/')).list()!!
                 .filter { it.endsWith("Binding.class") }.map { pkg + "." + it.removeSuffix(".class") }
