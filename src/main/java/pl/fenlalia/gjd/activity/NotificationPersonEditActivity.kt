@@ -114,8 +114,8 @@ class NotificationPersonEditActivity : LocalizableActivity() {
                                 notificationPerson.personType,
                                 personId,
                                 binding.secondTextInput.text.toString().trim { it <= ' ' },
-                                binding.thirdTextInput.text.toString().trim { it <= ' ' },
                                 binding.firstTextInput.text.toString().trim { it <= ' ' },
+                                binding.thirdTextInput.text.toString().trim { it <= ' ' },
                                 binding.selectorSpinner.selectedItem.toString()
                             ),
                             NotificationPersonEditResponseHandler(this),
