@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import org.junit.After
@@ -22,8 +23,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.R
 import scopes.AppModulesTest
@@ -51,7 +52,8 @@ class BindingLayoutsTest {
                 OperatorManager(get(), VariantFeatures(AppVariantChecks, object : AppComponent {}, preferences), preferences, get())
             }
         })
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App)
+        // Inside an activity, as the app inflates them: nav hosts (fragment tags, named containers) need its fragment manager
+        val context = ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), R.style.Theme_App)
         val inflater = LayoutInflater.from(context)
         val names = listOf("pl.fenlalia.gjd.databinding", "pl.fenlalia.androidutils.databinding").flatMap { pkg ->
             File("target/classes/" + pkg.replace('.', '/')).list()!!
