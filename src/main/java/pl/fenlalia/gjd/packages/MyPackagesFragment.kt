@@ -14,6 +14,7 @@ import pl.fenlalia.gjd.databinding.FragmentMyPackagesBinding
 import pl.fenlalia.gjd.enums.LocalizableType
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.fromViewLifecycle
 
@@ -38,7 +39,7 @@ class MyPackagesFragment : ConfigurableFragment(R.layout.fragment_my_packages) {
             PackagesSelectionWidgetConfig(
                 R.string.default_children_package_description,
                 avatarProvider,
-                packagesViewModel.localizableRepository.children.filter { it.isSharedIn().not() },
+                (packagesViewModel as LocalizableDataHolder).localizableRepository.children.filter { it.isSharedIn.not() },
                 LocalizableType.MOBILE_STATION
             )
         )
@@ -58,7 +59,7 @@ class MyPackagesFragment : ConfigurableFragment(R.layout.fragment_my_packages) {
             PackagesSelectionWidgetConfig(
                 R.string.default_trackers_package_description,
                 avatarProvider,
-                packagesViewModel.localizableRepository.gpsTrackers.filter { it.isSharedIn().not() },
+                (packagesViewModel as LocalizableDataHolder).localizableRepository.gpsTrackers.filter { it.isSharedIn.not() },
                 LocalizableType.PERSONAL_TRACKER
             )
         )
@@ -73,7 +74,7 @@ class MyPackagesFragment : ConfigurableFragment(R.layout.fragment_my_packages) {
             }
 
         // Waits for the first `true` emitted by the remote view config handler
-        remoteViewConfigHandler.observeConfigLoaded()
+        remoteViewConfigHandler.hideUpdates()
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it }
             .firstElement()
@@ -94,7 +95,7 @@ class MyPackagesFragment : ConfigurableFragment(R.layout.fragment_my_packages) {
      * Otherwise the trackers widget is moved before the children one.
      */
     fun reorderSelectionWidgets(childrenFirst: Boolean) {
-        with(packagesViewModel.localizableRepository) {
+        with((packagesViewModel as LocalizableDataHolder).localizableRepository) {
             // Ties go to the else branch: 3 children and 3 trackers with childrenFirst false put
             // trackers first. These counts include shared entries, unlike the widget lists.
             if (if (childrenFirst) gpsTrackers.size > children.size else children.size > gpsTrackers.size) {
