@@ -11,8 +11,7 @@ import app.di4.UserScopes
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import org.junit.After
@@ -23,8 +22,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.R
 import scopes.AppModulesTest
@@ -52,9 +51,9 @@ class BindingLayoutsTest {
                 OperatorManager(get(), VariantFeatures(AppVariantChecks, object : AppComponent {}, preferences), preferences, get())
             }
         })
-        // Inside an activity, as the app inflates them: nav hosts (fragment tags, named containers) need its fragment manager
-        val context = ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), R.style.Theme_App)
-        val inflater = LayoutInflater.from(context)
+        // Inside an activity, as the screens inflate them: layouts that host a fragment (nav hosts) need its manager
+        val context = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.Theme_App) }.create().get()
+        val inflater = context.layoutInflater
         val names = listOf("pl.fenlalia.gjd.databinding", "pl.fenlalia.androidutils.databinding").flatMap { pkg ->
             File("target/classes/" + pkg.replace('.', '/')).list()!!
                 .filter { it.endsWith("Binding.class") }.map { pkg + "." + it.removeSuffix(".class") }
