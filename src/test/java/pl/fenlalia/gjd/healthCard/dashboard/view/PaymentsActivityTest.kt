@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.healthCard.dashboard.view
 
 import android.content.Intent
+import android.os.Looper
 import androidx.navigation.findNavController
 import app.core.TestKeyStore
 import app.server.ServerSetting
@@ -8,6 +9,7 @@ import app.session.SessionChanger
 import network.api.NetworkRequester
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.communication.frames.request.MyPackagesRequest
 import pl.fenlalia.gjd.communication.frames.response.MyPackagesResponse
 import pl.fenlalia.gjd.payments.WebPaymentActivity
@@ -31,7 +35,8 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 /**
  * Issue 9 job 7, under the manifest's Application: the payments screen of a device from GJD_mp, opened with the
  * device as PaymentActivityLauncher opens it. Billing answers unpaid, so it shows the inactive page, whose button
- * opens the web checkout for that device.
+ * opens the web checkout for that device. Opened with a tracker's id holder, it shows the operator's package, whose
+ * activation the billing stand-in refuses.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -75,5 +80,27 @@ class PaymentsActivityTest {
         val checkout = shadowOf(activity).nextStartedActivityForResult
         assertEquals(WebPaymentActivity::class.java.name, checkout.intent.component!!.className)
         assertEquals(watch.id, checkout.intent.getLongExtra("pl.fenlalia.gjd.IntentExtras.DEVICE_ID", 0))
+    }
+
+    /** Job 3: the operator's package for a tracker (its id holder) is activated with GJD_pa, which billing refuses. */
+    @Test
+    fun theOperatorPaymentIsRefusedWhileUnpaid() {
+        val account = StubAccount(server, "48600100962")
+        val watch = StubTracker(server, account, "350000000000162")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentsActivity::class.java)
+            .putExtra("selectedLocalizableIdHolder", TrackerIdHolder(watch.id))
+        val activity = Robolectric.buildActivity(PaymentsActivity::class.java, intent).setup().get()
+        assertEquals(R.id.paymentFragment2, activity.findNavController(R.id.navigationHost).currentDestination!!.id)
+
+        activity.findViewById<android.view.View>(R.id.payBtn)!!.performClick()
+        // The frame goes out on an I/O thread; its answer comes back on the main looper
+        var dialog: android.app.Dialog? = null
+        repeat(50) { if (dialog == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); dialog = ShadowDialog.getLatestDialog() } }
+        val message = dialog!!.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(message, message.contains("Payment not completed"))
     }
 }
