@@ -97,3 +97,18 @@ fun Activity.setFlagSecure() {
     // Runs at once on the calling thread; nothing is posted or deferred.
     function()
 }
+
+/** What the screens call on themselves before they show any content. */
+object ActivityExtensions {
+
+    /** FLAG_SECURE keeps the window out of screenshots and the recent-apps preview. */
+    @JvmStatic
+    fun enableSecureFlag(activity: Activity) {
+        activity.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    /** Koin's lookup of [clazz], with the activity handed to the definition as its parameter. */
+    @JvmStatic
+    fun <T : Any> injectFromActivity(activity: Activity, clazz: Class<T>): Lazy<T> =
+        KoinJavaComponent.inject(clazz, null) { parametersOf(activity) }
+}

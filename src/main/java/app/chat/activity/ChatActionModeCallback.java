@@ -1,0 +1,66 @@
+package app.chat.activity;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialogs.DialogUtils;
+import pl.fenlalia.gjd.chat.view.ChatActivity;
+import pl.fenlalia.gjd.server.communication.frames.request.TrackerDeleteVoiceMessagesRequest;
+import pl.fenlalia.tracker.beans.ChatMessage;
+
+/**
+ * Action mode for selecting chat messages, started by a long press in ChatGestureListener.
+ */
+public final class ChatActionModeCallback implements ActionMode.Callback {
+    public final ChatGestureListener owner;
+
+    public ChatActionModeCallback(ChatGestureListener chatGestureListener) {
+        this.owner = chatGestureListener;
+    }
+
+    @Override
+    public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        this.owner.activity.getMenuInflater().inflate(2131689502, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+        // Returns false because the menu is never changed after it is created.
+        return false;
+    }
+
+    @Override
+    public final boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+        // Only this one item is handled, and it opens a confirmation dialog. Any other item is
+        // left to the default handling.
+        if (menuItem.getItemId() != 2131362575) {
+            return false;
+        }
+        ChatActivity chatActivity = this.owner.activity;
+        DialogUtils.createConfigDialog(chatActivity, null, chatActivity.getString(2132017378), chatActivity.getString(2132018384), chatActivity.getString(2132018229), (dialog, which) -> {
+            // Confirmed: the selected messages are deleted on the server, then from the list
+            List<Long> messageIds = new ArrayList<>();
+            for (Integer position : chatActivity.adapter.getSelectedPositions()) {
+                messageIds.add(((ChatMessage) chatActivity.adapter.items.get(position)).messageId);
+            }
+            chatActivity.sendRequest(new TrackerDeleteVoiceMessagesRequest(chatActivity.localizable.getServerId(), messageIds),
+                    new DeleteMessagesCallback(chatActivity), true);
+        }, null);
+        return true;
+    }
+
+    @Override
+    public final void onDestroyActionMode(ActionMode actionMode) {
+        // Clearing actionMode lets the next long press start a new mode. Autoplay, which was
+        // turned off when the mode started, is restored here.
+        ChatActivity chatActivity = this.owner.activity;
+        chatActivity.actionMode = null;
+        chatActivity.adapter.clearSelection();
+        chatActivity.adapter.autoPlayEnabled = true;
+    }
+}
