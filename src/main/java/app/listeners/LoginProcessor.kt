@@ -1,6 +1,9 @@
 package app.listeners
 
 import android.content.Intent
+import api.ApiHostHolder
+import app.di4.UserScopes
+import app.session.SessionChanger
 import androidx.core.util.Pair
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.AnalyticsConstants
@@ -67,6 +70,10 @@ class LoginProcessor private constructor(
             // A null key leaves the stored session key unchanged.
             if (sessionKey != null) {
                 activity.sessionChanger.key = sessionKey
+                // The session of the app's requests from here on: the frames' sk and the event stream (ApiHostHolder),
+                // the REST clients' bearer token (SessionChanger)
+                KoinJavaComponent.get<ApiHostHolder>(ApiHostHolder::class.java).apiHost = sessionKey
+                KoinJavaComponent.get<SessionChanger>(SessionChanger::class.java).changeSession(sessionKey).blockingAwait()
             }
             return
         }
@@ -93,7 +100,7 @@ class LoginProcessor private constructor(
             "LoginProcessor",
             "User UID: ${response.loginResponse.userUid}")
 
-        val appPreferences: AppPreferences = KoinJavaExtensions.resolveFromKoin<AppPreferences>(AppPreferences::class.java, null, null)
+        val appPreferences: AppPreferences = UserScopes.getUserScope().get<AppPreferences>()
         val appSettingsHolder = KoinJavaComponent.get<LiveTrackingStore>(LiveTrackingStore::class.java)
         val appSettings = KoinJavaComponent.get<LiveTrackingStore>(LiveTrackingStore::class.java)
         val localizableProvider = KoinJavaComponent.get<LocalizableProvider>(LocalizableProvider::class.java)

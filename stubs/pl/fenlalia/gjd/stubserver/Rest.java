@@ -99,11 +99,16 @@ final class Rest {
 
     private final StubServer server;
     private final Store store;
+    /** The key that CacheApi.getKey hands out after each login: one random key for this server's run. */
+    private final String cacheKey;
     private final List<Route> routes = new ArrayList<>();
 
     Rest(StubServer server) {
         this.server = server;
         this.store = server.store;
+        byte[] key = new byte[32];
+        new java.security.SecureRandom().nextBytes(key);
+        this.cacheKey = java.util.Base64.getEncoder().encodeToString(key);
         input();
         sso();
         members();
@@ -407,6 +412,12 @@ final class Rest {
     // ---- SSO registration and login (open) ----
 
     private void sso() {
+        // The key that the app fetches after every login (CacheApi.getKey)
+        open("GET", "/key", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", cacheKey);
+            return o;
+        });
         open("POST", "/api/v3/mobile/register/validate", r -> {
             JsonObject b = r.obj();
             checkNewNumber(b.get("msisdn").getAsString(), str(b, "otp"));
