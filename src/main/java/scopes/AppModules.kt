@@ -17,7 +17,6 @@ object AppModules {
         pl.fenlalia.gjd.di.ApplicationModuleHolder.module,
         pl.fenlalia.gjd.di.NotificationsModuleHolder.module,
         pl.fenlalia.gjd.di.SharedPreferencesModuleHolder.module,
-        pl.fenlalia.gjd.di.themeModule,
         pl.fenlalia.gjd.di.NetworkModuleHolder.module,
         pl.fenlalia.gjd.di.SSEModuleHolder.module,
         pl.fenlalia.gjd.di.AnalyticsModuleHolder.module,
@@ -27,6 +26,7 @@ object AppModules {
         pl.fenlalia.gjd.di.GlobalNavigationModuleHolder.module,
         pl.fenlalia.gjd.di.NavigationArgsModuleHolder.module,
         pl.fenlalia.gjd.di.DeeplinkModuleHolder.module,
+        pl.fenlalia.gjd.navigation.incomingcall.di.VideoCallNavigationModule.module,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
@@ -60,6 +60,8 @@ object AppModules {
     @JvmField
     val presentationModules: List<Module> = listOf(
         pl.fenlalia.gjd.di.ViewModelsModuleHolder.module,
+        pl.fenlalia.gjd.di.UiModulesHolder.module,
+        pl.fenlalia.gjd.di.AppDialogsModuleHolder.module,
     )
 
     /** One module a feature (login, onboarding, main map, zones, health card, packages, chat, ...). */
@@ -82,5 +84,6 @@ object AppModules {
         pl.fenlalia.gjd.packages.packagesModule,
         pl.fenlalia.gjd.healthCard.bloodSaturation.di.BloodSaturationModule.module,
         pl.fenlalia.gjd.featureOnboarding.di.FeatureOnboardingModuleHolder.featureOnboardingModule,
+        pl.fenlalia.gjd.healthCard.medicationReminder.di.MedicationReminderModule.module,
     )
 }

@@ -541,8 +541,9 @@ final class Frames {
             }
             return ok(f);
         }
-        int page = (int) f.l(1);
-        int size = f.l(3) > 0 ? (int) f.l(3) : persons.size();
+        // A page below 0 asks for every person on one page (the list screen sends -1).
+        int page = Math.max(0, (int) f.l(1));
+        int size = f.l(3) > 0 && f.l(1) >= 0 ? (int) f.l(3) : persons.size();
         String filter = f.s(2) == null ? "" : f.s(2).toLowerCase();
         List<Object> rows = new ArrayList<>();
         for (JsonObject p : persons) {
@@ -657,8 +658,8 @@ final class Frames {
             case "GJDPT_spc":
                 return listCrud(f, a, "block-calls:", period -> {
                     period.addProperty("status", f.s(3));
-                    period.addProperty("from", number(f.s(4)));
-                    period.addProperty("to", number(f.s(5)));
+                    period.addProperty("from", timeOfDay(f.s(4)));
+                    period.addProperty("to", timeOfDay(f.s(5)));
                 });
             case "GJDPT_mscrud":
                 return medicines(f, a);
@@ -696,6 +697,13 @@ final class Frames {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The app sends a period's ends as "HH:mm" and reads them back as times: that time on 1970-01-01, local time. */
+    private static long timeOfDay(String text) {
+        String[] parts = text == null ? new String[0] : text.split(":");
+        return parts.length != 2 ? number(text) : java.time.LocalDate.EPOCH.atTime(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]))
+                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** Create (0), delete (1) or update (2) of one item in a tracker's list; answers its id. */

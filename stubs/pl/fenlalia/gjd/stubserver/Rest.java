@@ -682,7 +682,7 @@ final class Rest {
             tracker(r, 1);
             JsonObject access = new JsonObject();
             for (String function : new String[]{"localization", "shareLocation", "batterySaving", "locationHistory", "call",
-                    "videoCall", "ixriLio"}) {
+                    "videoCall", "ixriLio", "clockAlarm", "contacts"}) {
                 JsonObject descriptor = new JsonObject();
                 for (String right : new String[]{"access", "add", "delete", "edit"}) {
                     descriptor.addProperty(right, store.imeiOf.containsKey(r.id(1)) && r.a.trackers.contains(r.id(1)));
@@ -1111,7 +1111,10 @@ final class Rest {
     private void invite(JsonObject share) {
         Store.Account invitee = store.accounts.get(share.get("invitee").getAsLong());
         if (invitee != null) {
-            server.push(invitee, "SHARE_INVITATION", invitation(share));
+            JsonObject event = invitation(share);
+            // The live event names the invitation as the app's ShareInvitationRequest reads it
+            event.add("invitationId", share.get("id"));
+            server.push(invitee, "SHARE_INVITATION", event);
         }
     }
 
