@@ -25,8 +25,8 @@ object AppModules {
         pl.fenlalia.gjd.fcm.di.FirebaseMessagingModuleHolder.firebaseMessagingModule,
         pl.fenlalia.gjd.di.GlobalNavigationModuleHolder.module,
         pl.fenlalia.gjd.di.NavigationArgsModuleHolder.module,
-        pl.fenlalia.gjd.di.DeeplinkModuleHolder.module,
         pl.fenlalia.gjd.navigation.incomingcall.di.VideoCallNavigationModule.module,
+        pl.fenlalia.gjd.di.DeeplinkModuleHolder.module,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
