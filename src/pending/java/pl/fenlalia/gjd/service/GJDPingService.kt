@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.service
 
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import handlers.ServiceCallback
 import app.core.ComponentDispatcher
@@ -10,7 +12,7 @@ import app.callbacks.ConsumerDispatch
 import app.callbacks.RetryPolicy
 import app.core.NotificationHelper
 import app.map.ChildRouteHolder
-import maps.LocationRunningInfoProvider
+import app.map.LocationRunningInfoProvider
 import app.sse.SseNotificationHandler
 import localizable.LocalizableProvider
 import repository.NotificationApi
@@ -26,6 +28,8 @@ import pl.fenlalia.tracker.beans.SubscriptionLevelInfo
 import pl.fenlalia.tracker.beans.TrackerConfigurationStatus
 import pl.fenlalia.tracker.beans.TrackerLocationOnDemandStatus
 import pl.fenlalia.tracker.beans.TrackerLocationStatusData
+import pl.fenlalia.tracker.beans.TrackerLocationAndStatusNotification
+import pl.fenlalia.tracker.beans.RouteInfo
 import pl.fenlalia.tracker.beans.TrackerNewImageInfo
 import pl.fenlalia.tracker.beans.TrackerNewVoiceMessageInfo
 import pl.fenlalia.tracker.beans.TrackerStatusInfo
@@ -49,7 +53,7 @@ open class GJDPingService : AbstractPingService() {
      * stay first.
      */
     final override fun onPingResponse(response: PingResponse) {
-        if (GJDApplication.instance.getDataHolder() == null) {
+        if (GJDApplication.instance.dataHolder == null) {
             LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(Intent("pl.fenlalia.gjd.action.CLOSE_APP"))
             GJDApplication.instance.trackingFlag = true
             stopSelf()
@@ -63,22 +67,22 @@ open class GJDPingService : AbstractPingService() {
             LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
         }
 
-        GJDApplication.instance.getDataHolder().locTokens = response.sequence
-        GJDApplication.instance.getDataHolder().smsTokens = response.interval
+        GJDApplication.instance.dataHolder.locTokens = response.sequence.toLong()
+        GJDApplication.instance.dataHolder.smsTokens = response.interval.toLong()
         // A null subscriptions value keeps the earlier one. subscriptionKey below is overwritten
         // on every ping.
-        response.subscriptions?.also { GJDApplication.instance.getDataHolder().subscriptions = it }
+        response.subscriptions?.also { GJDApplication.instance.dataHolder.subscriptions = it }
 
-        GJDApplication.instance.getDataHolder().subscriptionKey = response.host
+        GJDApplication.instance.dataHolder.subscriptionKey = response.host
 
         // Items whose tracker id has no matching tracker are skipped.
-        for (item in response.pendingItems) {
+        for (item in response.pendingItems.filterIsInstance<TrackerLocationAndStatusNotification>()) {
             val tracker = GJDApplication.instance.getGpsTracker(item.trackerId)
             tracker?.apply {
-                setBatteryNotificationEnabled(item.batteryNotificationEnabled)
-                setMovementNotificationEnabled(item.movementNotificationEnabled)
-                setMovementNotificationSoundEnabled(item.movementNotificationSoundEnabled)
-                setRemovedFromHandNotificationEnabled(item.removedFromHandNotificationEnabled)
+                isBatteryNotificationEnabled = item.batteryNotificationEnabled
+                isMovementNotificationEnabled = item.movementNotificationEnabled
+                isMovementNotificationSoundEnabled = item.movementNotificationSoundEnabled
+                isRemovedFromHandNotificationEnabled = item.removedFromHandNotificationEnabled
             }
         }
 
@@ -94,8 +98,8 @@ open class GJDPingService : AbstractPingService() {
 
         // Route info is applied to each child named in the history, one entry at a time.
         if (response.history.isNotEmpty()) {
-            for (history in response.history) {
-                (trackerRepository.value as LocalizableDataHolder).findChildById(history.id).setRouteInfo(history)
+            for (history in response.history.filterIsInstance<RouteInfo>()) {
+                (trackerRepository.value as LocalizableDataHolder).findChildById(history.id)?.routeInfo = history
             }
         }
         // Runs after every ping that passes the data holder check, even when history is empty.
@@ -109,7 +113,7 @@ open class GJDPingService : AbstractPingService() {
     final override fun onCreate() {
         super.onCreate()
         val handler = eventSource.value
-        val subscriptions = ArrayList<K4.b_2>()
+        val subscriptions = ArrayList<Disposable>()
 
         // SSE event streams, each handled by its own consumer
         val client = handler.sseClient
@@ -117,89 +121,110 @@ open class GJDPingService : AbstractPingService() {
 
         // Each chain passes only events of one class to its own SseEventConsumer, each with a
         // different index. shareRefCount is called anew for each chain.
-        subscriptions += shareRefCount(eventStream)
-            .ofType(BatterySavingStatus::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(BatterySavingStatus::class.java)
             .subscribe(SseEventConsumer(handler, 0))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(ZendaRaResponse::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(ZendaRaResponse::class.java)
             .subscribe(SseEventConsumer(handler, 9))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(TrackerLocationStatusData::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(TrackerLocationStatusData::class.java)
             .subscribe(SseEventConsumer(handler, 7))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(ChildLocationStatusSchema::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(ChildLocationStatusSchema::class.java)
             .subscribe(SseEventConsumer(handler, 1))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(BatteryLevelInfo::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(BatteryLevelInfo::class.java)
             .subscribe(SseEventConsumer(handler, 3))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(TrackerStepsInfo::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(TrackerStepsInfo::class.java)
             .subscribe(SseEventConsumer(handler, 8))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(ChildAppActivationInfo::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(ChildAppActivationInfo::class.java)
             .subscribe(SseEventConsumer(handler, 11))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(SubscriptionLevelInfo::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(SubscriptionLevelInfo::class.java)
             .subscribe(SseEventConsumer(handler, 12))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(TrackerNewImageInfo::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(TrackerNewImageInfo::class.java)
             .subscribe(SseEventConsumer(handler, 13))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(TrackerNewVoiceMessageInfo::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(TrackerNewVoiceMessageInfo::class.java)
             .subscribe(SseEventConsumer(handler, 5))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(TrackerStatusInfo::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(TrackerStatusInfo::class.java)
             .subscribe(SseEventConsumer(handler, 6))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(TrackerLocationOnDemandStatus::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(TrackerLocationOnDemandStatus::class.java)
             .subscribe(SseEventConsumer(handler, 14))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(SseEventTrackerAlarmItem::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(SseEventTrackerAlarmItem::class.java)
             .subscribe(SseEventConsumer(handler, 10))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(TrackerConfigurationStatus::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(TrackerConfigurationStatus::class.java)
             .subscribe(SseEventConsumer(handler, 2))
 
-        subscriptions += shareRefCount(eventStream)
-            .ofType(SseEventChildAlertItem::class.java).l()
+        subscriptions += eventStream.shareRefCount()
+            .ofType(SseEventChildAlertItem::class.java)
             .subscribe(SseEventConsumer(handler, 4))
 
         // Register all subscriptions
         for (sub in subscriptions) {
             // All stream subscriptions are added to disposables before the subject subscriptions
             // below.
-            disposables.c(sub)
+            disposables.add(sub)
         }
 
         // Each handler subject gets its own shareRefCount wrapper and its own consumer or
         // callback.
-        disposables.c(shareRefCount(handler.idSubject).subscribe(ConsumerDispatch(16)))
-        disposables.c(shareRefCount(handler.alertSubject).subscribe(ServiceCallback(this, 2)))
-        disposables.c(shareRefCount(handler.zoneSubject).subscribe(ServiceCallback(this, 3)))
-        disposables.c(shareRefCount(handler.popupSubject).subscribe(ConsumerDispatch(14)))
-        disposables.c(shareRefCount(handler.notificationSubject).subscribe(ServiceCallback(this, 1)))
-        disposables.c(shareRefCount(handler.trackerSubject).subscribe(ConsumerDispatch(17)))
-        val bufferSize = H4.e.a
-        disposables.c(shareRefCount(handler.measurementSubject).h(RetryPolicy(7), Int.MAX_VALUE, bufferSize).b())
+        disposables.add(handler.idSubject.shareRefCount().subscribe { id ->
+            val changedIds = listOf(id)
+            val redraw = Intent("pl.fenlalia.gjd.action.REDRAW_CHILDREN_DATA")
+            redraw.putExtra("pl.fenlalia.gjd.CHILDREN_IDS", ArrayList(changedIds))
+            LocalBroadcastManager.getInstance(GJDApplication.instance.applicationContext).sendBroadcast(redraw)
+            // When ping is not running, the ids are also queued in synchronizedChildIds in addition to the broadcast.
+            if (!GJDApplication.instance.isPingRunning) {
+                MainMapActivity.synchronizedChildIds.addAll(changedIds)
+            }
+        })
+        disposables.add(handler.alertSubject.shareRefCount().subscribe(ServiceCallback(this, 2)))
+        disposables.add(handler.zoneSubject.shareRefCount().subscribe(ServiceCallback(this, 3)))
+        disposables.add(handler.popupSubject.shareRefCount().subscribe { info ->
+            val tracker = (trackerRepository.value as LocalizableDataHolder).findGpsTrackerById(info.trackerId)
+            // No notification is shown for a voice message from an unknown tracker.
+            if (tracker != null) {
+                alarmClockApi.value.showNewMessageNotification(tracker)
+            }
+        })
+        disposables.add(handler.notificationSubject.shareRefCount().subscribe(ServiceCallback(this, 1)))
+        disposables.add(handler.trackerSubject.shareRefCount().subscribe(ConsumerDispatch(17)))
+        val bufferSize = Flowable.bufferSize()
+        disposables.add(handler.measurementSubject.shareRefCount().flatMap(RetryPolicy(7), Int.MAX_VALUE, bufferSize).subscribe())
 
-        disposables.c(io.reactivex.internal.operators.observable.A_2(shareRefCount(handler.subscriptionSubject), ComponentDispatcher(5))
-            .h(RetryPolicy(6), Int.MAX_VALUE, bufferSize)
-            .o(Schedulers.newThread())
-            .j(Schedulers.computation())
-            .a(ConsumerDispatch(15), ServiceCallback(this, 0)))
+        disposables.add(handler.subscriptionSubject.shareRefCount().filter(ComponentDispatcher(5))
+            .flatMap(RetryPolicy(6), Int.MAX_VALUE, bufferSize)
+            .subscribeOn(Schedulers.newThread())
+            .observeOn(Schedulers.computation())
+            .subscribe({ list ->
+                if (list.isNotEmpty()) {
+                    val functionalities = list[0]
+                    (trackerRepository.value as LocalizableDataHolder).findGpsTrackerByTrackerId(functionalities.trackerId)
+                        ?.trackerFunctions = functionalities.trackerFunctions
+                }
+            }, ServiceCallback(this, 0)))
     }
 
     companion object {
