@@ -83,5 +83,6 @@ object AppModules {
         pl.fenlalia.gjd.packages.packagesModule,
         pl.fenlalia.gjd.healthCard.bloodSaturation.di.BloodSaturationModule.module,
         pl.fenlalia.gjd.featureOnboarding.di.FeatureOnboardingModuleHolder.featureOnboardingModule,
+        pl.fenlalia.gjd.smartAssistant.SmartAssistantDiModule.smartAssistantModule,
     )
 }

@@ -17,6 +17,7 @@ import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetLocalizationTypeBinding
 import pl.fenlalia.gjd.enums.LocationSource
+import pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 
 /**
@@ -58,11 +59,7 @@ class LocalizationTypeWidget @JvmOverloads constructor(
 
                         if (viewState.infoActivityEnabled) {
                             setOnClickListener {
-                                // LocalizationInfoActivity (smart assistant) is named by class
-                                // name until it is in the build.
-                                val intent = Intent().setClassName(
-                                    context, "pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity"
-                                )
+                                val intent = Intent(context, LocalizationInfoActivity::class.java)
                                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId.localizableId)
                                 context.startActivity(intent)
                             }

@@ -10,7 +10,7 @@ import pl.fenlalia.gjd.communication.frames.response.EmptyResponse
  * finished.
  */
 class FinishActivityResponseCallback(private val fragment: SmartAssistantFragment): ResponseHandler() {
-    override fun handleResponse(response: AbstractResponse) {
+    override fun onResponse(response: AbstractResponse) {
         (response as EmptyResponse)
         fragment.requireActivity().finish()
     }

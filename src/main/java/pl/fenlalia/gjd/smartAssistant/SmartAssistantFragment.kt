@@ -14,7 +14,7 @@ import app.dialogs.SmsIntentSender
 import localizable.LocalizableProvider
 import app.ui.extensions.show
 import com.google.gson.Gson
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import pl.fenlalia.gjd.BuildConfig
@@ -92,9 +92,9 @@ class SmartAssistantFragment: ServerCommunicationFragment(R.layout.fragment_smar
 
             smartAssistantData.title?.also {
 
-                title.text = HtmlUtils.fromHtml(it)
+                headText.text = HtmlUtils.fromHtml(it)
 
-                title.show()
+                headText.show()
             }
 
             // A non-null url wins, and htmlContent is only loaded when url is null, because also
@@ -117,25 +117,25 @@ class SmartAssistantFragment: ServerCommunicationFragment(R.layout.fragment_smar
             // the button is not shown.
             smartAssistantData.primaryButtonText?.also { primaryButtonText ->
 
-                firstButton.text = primaryButtonText
+                buttonA.text = primaryButtonText
 
                 smartAssistantData.primaryButtonAction?.also { primaryButtonAction ->
 
-                    firstButton.setOnClickListener { handleAction(primaryButtonAction, smartAssistantData.primaryButtonParam) }
+                    buttonA.setOnClickListener { handleAction(primaryButtonAction, smartAssistantData.primaryButtonParam) }
 
-                    firstButton.show()
+                    buttonA.show()
                 }
             }
 
             smartAssistantData.secondaryButtonText?.also { secondButtonText ->
 
-                secondButton.text = secondButtonText
+                reloadButton.text = secondButtonText
 
                 smartAssistantData.secondaryButtonAction?.also { secondButtonAction ->
 
-                    secondButton.setOnClickListener { handleAction(secondButtonAction, smartAssistantData.secondaryButtonParam) }
+                    reloadButton.setOnClickListener { handleAction(secondButtonAction, smartAssistantData.secondaryButtonParam) }
 
-                    secondButton.show()
+                    reloadButton.show()
                 }
             }
         }
@@ -204,7 +204,7 @@ class SmartAssistantFragment: ServerCommunicationFragment(R.layout.fragment_smar
 
             // Picking an entry stores that exact string, then finishes the host activity.
             setItems(items) { _, which ->
-                btsInfoOverrideManager.selectedInfoPref = items[which]
+                btsInfoOverrideManager.selectedInfoName = items[which]
                 requireActivity().finish()
             }
         }
@@ -248,6 +248,6 @@ class SmartAssistantFragment: ServerCommunicationFragment(R.layout.fragment_smar
 
         // buildView runs again on every hideUpdates emission until the view is destroyed, so it
         // must tolerate repeated calls; each run reassigns the same listeners and content.
-        remoteViewConfigHandler.hideUpdates().autoDisposable(fromViewLifecycle(this)).subscribe { buildView() }
+        remoteViewConfigHandler.hideUpdates().autoDispose(fromViewLifecycle()).subscribe { buildView() }
     }
 }

@@ -16,6 +16,6 @@ public final class SmartAssistantInfoFactory {
      * and a page address for URL.
      */
     public static SmartAssistantData createDefaultInfo() {
-        return new SmartAssistantData("https://www.childlocator.example/lp/ia/location/", "Informacja", null, "Zadzwoń do nas", SmartAssistantAction.CALL, "+48123456789", "Dowiedz się więcej", SmartAssistantAction.URL, "https://company.example/kontakt/", 4, null);
+        return new SmartAssistantData("https://www.childlocator.example/lp/ia/location/", "Informacja", null, "Zadzwoń do nas", SmartAssistantAction.CALL, "+48123456789", "Dowiedz się więcej", SmartAssistantAction.URL, "https://company.example/kontakt/");
     }
 }

@@ -1,10 +1,10 @@
 package pl.fenlalia.gjd.smartAssistant
 
 import activity.CommunicationActivity
+import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.core.GalveTroNavigator
 import org.koin.android.ext.android.inject
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.databinding.ActivityFragmentContainerBinding
@@ -38,11 +38,12 @@ class LocalizationInfoActivity : CommunicationActivity() {
         val localizable = localizableProvider.findLocalizableById(localizableId)
         if (localizable != null) {
             title = localizable.name
-            val activity = infoPresenter.activity
-            val containerId = binding.fragmentContainerAlias.id
-            if (localizable is Child && localizable.isMyPhone) {
+            val activity = infoPresenter.appActivity
+            val containerId = binding.fragmentContainer.id
+            if (localizable is Child && localizable.isMyPhone()) {
                 // The own device has no smart assistant; leave for its own screen instead
-                GalveTroNavigator.open(activity)
+                // The screen is named, not referenced: it is not in the build yet.
+                activity.startActivity(Intent().setClassName(activity, "pl.fenlalia.gjd.galveTro.view.GalveTroActivity"))
                 activity.finish()
             } else {
                 val fragment: Fragment = SmartAssistantFragment()
