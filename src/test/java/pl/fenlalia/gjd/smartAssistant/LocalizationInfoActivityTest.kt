@@ -1,0 +1,106 @@
+package pl.fenlalia.gjd.smartAssistant
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import app.core.AnalyticsTracker
+import app.core.TestKeyStore
+import app.map.ArcSettingsProvider
+import app.server.ServerSetting
+import app.session.SessionChanger
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.subjects.PublishSubject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+
+/**
+ * Issue 15 job 9, under the manifest's Application, logged in against the server stand-in: the smart assistant shows
+ * the remote-config advice for a child whose location isn't accurate and has no app, and acting on it asks the child
+ * for a check-in (GJD_ra), which closes the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LocalizationInfoActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+        RuntimeEnvironment.getApplication()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theAdviceAsksTheChildForACheckIn() {
+        val account = StubAccount(server, "48600101530")
+        val childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SmartAssistant_v2_remoteConfig" to
+            """{"children":{"notAccurate_noApp":{"title":"No accurate location","primaryButtonText":"Ask for a check-in","primaryButtonAction":"STATUS"}}}"""))
+        // The map's arc setting, which the assistant holds (the map's module binds it; still in src/pending)
+        loadKoinModules(module {
+            single<ArcSettingsProvider> {
+                object : ArcSettingsProvider {
+                    override var arcInfoEnabled = true
+                    override val enabledChanges: PublishSubject<Boolean> = PublishSubject.create()
+                }
+            }
+        })
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), LocalizationInfoActivity::class.java)
+            .putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
+        val activity = Robolectric.buildActivity(LocalizationInfoActivity::class.java, intent).setup().get()
+        // The screen draws its advice when the app next activates the remote config (as the login's sync does)
+        AnalyticsTracker.remoteConfigRequired = true
+        AnalyticsTracker.syncRemoteConfig()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("No accurate location", activity.findViewById<TextView>(R.id.headText)!!.text.toString())
+
+        val button = activity.findViewById<Button>(R.id.buttonA)!!
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(listOf("GJD_ra $childId 2"), server.commands().filter { it.startsWith("GJD_ra") })
+        assertTrue(activity.isFinishing)
+    }
+}
