@@ -85,5 +85,6 @@ object AppModules {
         pl.fenlalia.gjd.healthCard.bloodSaturation.di.BloodSaturationModule.module,
         pl.fenlalia.gjd.featureOnboarding.di.FeatureOnboardingModuleHolder.featureOnboardingModule,
         pl.fenlalia.gjd.healthCard.medicationReminder.di.MedicationReminderModule.module,
+        pl.fenlalia.gjd.rateApp.di.RateAppModules.module,
     )
 }

@@ -1,4 +1,8 @@
 package rate.app
 
-/** The answer of CampaignAwardsApi's award-availability checks; no caller reads a field of it yet. */
-class LocationCheckResult
+import com.google.gson.annotations.SerializedName
+
+/** The answer of CampaignAwardsApi's award-availability checks: whether the location is the first accurate one. */
+class LocationCheckResult(@SerializedName("firstAccurate") private val firstAccurate: Boolean = false) {
+    fun isFirstAccurate() = firstAccurate
+}

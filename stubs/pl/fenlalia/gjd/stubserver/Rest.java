@@ -113,6 +113,7 @@ final class Rest {
         packages();
         parental();
         phone();
+        awards();
     }
 
     private void on(String method, String path, Handler handler) {
@@ -1277,6 +1278,34 @@ final class Rest {
     }
 
     // ---- this phone as a located member (application-id client) ----
+
+    // ---- award campaigns (rate app): the gift for a watch's first accurate location, then its activation ----
+
+    private void awards() {
+        on("POST", "/api/awards/campaign/" + ID + "/tracker/" + ID + "/award-availability", r -> {
+            tracker(r, 2);
+            String key = "award:" + r.a.id + ":" + r.m.group(1);
+            boolean first = !store.docs.containsKey(key);
+            if (first) {
+                store.docs.put(key, new JsonObject());
+            }
+            return award(first);
+        });
+        on("GET", "/api/awards/campaign/" + ID + "/award-availability", r -> {
+            JsonElement award = store.docs.get("award:" + r.a.id + ":" + r.m.group(1));
+            return award(award != null && award.getAsJsonObject().size() == 0);
+        });
+        on("POST", "/api/awards/campaign/" + ID, r -> {
+            store.docs.put("award:" + r.a.id + ":" + r.m.group(1), r.obj());
+            return null;
+        });
+    }
+
+    private static JsonObject award(boolean firstAccurate) {
+        JsonObject result = new JsonObject();
+        result.addProperty("firstAccurate", firstAccurate);
+        return result;
+    }
 
     private void phone() {
         on("POST", "/event", r -> {

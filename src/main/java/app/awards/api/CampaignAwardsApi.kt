@@ -14,7 +14,7 @@ interface CampaignAwardsApi {
      * Each braced segment in these paths has a parameter annotated with the same name.
      */
     @POST("/api/awards/campaign/{campaignKey}")
-    fun joinAwardCampaign(@Path("campaignKey") campaignKey: String, @Body campaignDataMap: Map<String, String>): Completable
+    fun joinAwardCampaign(@Path("campaignKey") campaignKey: String, @Body campaignDataMap: Map<String, String?>): Completable
 
     @GET("/api/awards/campaign/{campaignKey}/award-availability")
     fun getCampaignAwardAvailability(@Path("campaignKey") campaignKey: String): Single<LocationCheckResult>

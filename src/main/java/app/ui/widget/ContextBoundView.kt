@@ -4,6 +4,8 @@ import android.content.Context
 import app.core.AppSharedPreferences
 
 /**
- * Adds nothing to AppSharedPreferences; all behaviour is inherited.
+ * AppSharedPreferences that also stores a moment under a key (the rate-app gift times).
  */
-class ContextBoundView(context: Context) : AppSharedPreferences(context)
+class ContextBoundView(context: Context) : AppSharedPreferences(context) {
+    fun saveTime(time: Long, key: String) = preferences.edit().putLong(key, time).apply()
+}

@@ -4,7 +4,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import pl.fenlalia.gjd.rateApp.viewModel.RateAppViewModel
-import repository.RateAppRepository
+import app.repository.RateAppRepository
 
 /**
  * The view model's five constructor arguments are resolved from Koin by type, so each needs a

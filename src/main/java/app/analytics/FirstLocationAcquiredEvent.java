@@ -2,12 +2,12 @@ package app.analytics;
 
 import app.text.StringBuilderHelper;
 
-public final class FirstLocationAcquiredEvent extends PressureHistoryIntent {
+public final class FirstLocationAcquiredEvent extends app.core.AnalyticsEvent {
     public final boolean isAccurate;
 
     public FirstLocationAcquiredEvent(boolean isAccurate) {
         // The flag goes to the superclass as "1" for true and "0" for false.
-        super("Tracker", "first_location", isAccurate ? "1" : "0", null);
+        super("Tracker", "first_location", isAccurate ? "1" : "0");
         this.isAccurate = isAccurate;
     }
 

@@ -7,4 +7,4 @@ import rate.app.CheckLocationData
  */
 data class CheckIsItFirstAccurateLocationIntent(
     val checkLocationData: CheckLocationData
-) : ChildGetCallback
+) : RateAppIntent

@@ -12,7 +12,7 @@ import app.dialogs.SingleLiveEvent
 import localizable.LocalizableProvider
 import app.notifications3.NetworkErrorHandler
 import app.repository.RateAppRepository
-import app.util.isNotGsm
+import app.util.AppUtils.isNotGsm
 import login.action.ActionCheckNumberPlayState
 import login.action.ActionCheckNumberState
 import login.action.ActionCheckNumberVirginState
@@ -56,7 +56,7 @@ class RateAppViewModel(
 
     val events = SingleLiveEvent<RateAppEvent>()
 
-    fun setupCampaign(campaignName: String, rateAppPath: RateAppPath) {
+    internal fun setupCampaign(campaignName: String, rateAppPath: RateAppPath) {
 
         this.rateAppPath = rateAppPath
         this.campaignName = campaignName
@@ -65,18 +65,18 @@ class RateAppViewModel(
         // VerificationNokState; failures go to the default error handler and leave the state
         // unchanged.
         addDisposable(
-            rateAppRepository.api.fetchCampaign(campaignName)
+            rateAppRepository.api.getCampaignAwardAvailability(campaignName)
                 .subscribeAndObserveSingle()
-                .safeSubscribeSingle(defaultErrorHandler::handle, {
+                .safeSubscribeSingle(onError = { defaultErrorHandler.handle(it) }, onSuccess = {
                                          if (it.isFirstAccurate()) {
-                                             setViewState { RateAppScreenViewState(VerificationNokState) }
+                                             setViewState { RateAppScreenViewState(VerificationNokState.INSTANCE) }
                                          }
                                      })
         )
     }
 
 
-    override fun handleIntent(intent: RateAppIntent) {
+    fun handleIntent(intent: RateAppIntent) {
 
         when (intent) {
             is CheckIsItFirstAccurateLocationIntent -> {
@@ -92,17 +92,17 @@ class RateAppViewModel(
                 // The very first location fix is reported to analytics
                 if (checkLocationData.currentLocation == null) {
                     // An unknown (null) source is logged as isSource = false.
-                    val firstLocationEvent = FirstLocationAcquiredEvent(isSource = newLocationSource?.isNotGsm() ?: false)
+                    val firstLocationEvent = FirstLocationAcquiredEvent(newLocationSource?.let(::isNotGsm) ?: false)
                     AnalyticsTracker.logEvent(ActionAnalyticsEvent(firstLocationEvent.category, firstLocationEvent.action, firstLocationEvent.label))
                 }
                 // The gift is offered only for the first accurate (non-GSM) location of the only tracker
                 if (gpsTrackers.size == 1 && checkLocationData.currentLocation == null && checkLocationData.newLocation != null) {
                     // A null source counts as not accurate, so no gift check is made.
-                    if (newLocationSource != null && newLocationSource.isNotGsm()) {
+                    if (newLocationSource != null && isNotGsm(newLocationSource)) {
                         campaignName?.let { campaignNameNotNull ->
 
                             addDisposable(
-                                rateAppRepository.api.checkFirstAccurateLocation(campaignNameNotNull, checkLocationData.trackerId)
+                                rateAppRepository.api.checkTrackerAwardAvailability(campaignNameNotNull, checkLocationData.trackerId)
                                     .doOnSuccess {
                                         // The gift-displayed event and its timestamp are recorded
                                         // only when the server confirms the first accurate
@@ -114,10 +114,10 @@ class RateAppViewModel(
                                     }
                                     .subscribeAndObserveSingle()
                                     .safeSubscribeSingle(
-                                        defaultErrorHandler::handle,
-                                        {
+                                        onError = { defaultErrorHandler.handle(it) },
+                                        onSuccess = {
                                             if (it.isFirstAccurate()) {
-                                                setViewState { RateAppScreenViewState(VerificationNokState) }
+                                                setViewState { RateAppScreenViewState(VerificationNokState.INSTANCE) }
                                             }
                                         })
                             )
@@ -125,15 +125,15 @@ class RateAppViewModel(
                     }
                 }
             }
-            ActionLoginWithPasswordState -> {
+            ActionLoginWithPasswordState.INSTANCE -> {
                 // HARD continues to the play variant of the number check; all other paths use the
                 // plain one.
                 when (rateAppPath) {
                     RateAppPath.HARD -> {
-                        events.postValue(ActionCheckNumberPlayState)
+                        events.postValue(ActionCheckNumberPlayState.INSTANCE)
                     }
                     else -> {
-                        events.postValue(ActionCheckNumberState)
+                        events.postValue(ActionCheckNumberState.INSTANCE)
                     }
                 }
             }
@@ -142,23 +142,23 @@ class RateAppViewModel(
                     val gifts = intent.listOfGifts.associate { it.type to it.value }
 
                     addDisposable(
-                        rateAppRepository.api.activateGifts(campaignNameNotNull, gifts)
+                        rateAppRepository.api.joinAwardCampaign(campaignNameNotNull, gifts)
                             .subscribeAndObserveCompletable()
-                            .safeSubscribeCompletable(defaultErrorHandler::handle, {
+                            .safeSubscribeCompletable(onError = { defaultErrorHandler.handle(it) }, onComplete = {
 
                                                           // The success state is set before the receive time
                                                           // is stored and before navigation is posted.
-                                                          setViewState { RateAppScreenViewState(VerificationOkState) }
+                                                          setViewState { RateAppScreenViewState(VerificationOkState.INSTANCE) }
                                                           appRatingLogger.timeStore.saveTime(System.currentTimeMillis(), "pl.fenlalia.gjd.GIFT_RECEIVED_TIME")
 
                                                           // SOFT_SHORT goes straight to registration and skips
                                                           // the gift-received info event; every other path
                                                           // logs it and continues to login-and-activate.
                                                           if (rateAppPath == RateAppPath.SOFT_SHORT) {
-                                                              events.postValue(ActionRegistrationState)
+                                                              events.postValue(ActionRegistrationState.INSTANCE)
                                                           } else {
-                                                              AppRatingLogger.logEvent(GiftReceivedInfoDisplayedEvent)
-                                                              events.postValue(ActionLoginAndActivateState)
+                                                              AppRatingLogger.logEvent(GiftReceivedInfoDisplayedEvent.INSTANCE)
+                                                              events.postValue(ActionLoginAndActivateState.INSTANCE)
                                                           }
 
                                                       }
@@ -166,14 +166,14 @@ class RateAppViewModel(
                     )
                 }
             }
-            ActionCheckNumberVirginState -> {
+            ActionCheckNumberVirginState.INSTANCE -> {
                 // Only SOFT_LONG and HARD navigate; any other path ignores this intent.
                 when (rateAppPath) {
                     RateAppPath.SOFT_LONG -> {
-                        events.postValue(ActionRegistrationState)
+                        events.postValue(ActionRegistrationState.INSTANCE)
                     }
                     RateAppPath.HARD -> {
-                        events.postValue(ActionLoginState)
+                        events.postValue(ActionLoginState.INSTANCE)
                     }
                     else -> {
                     }

@@ -1,0 +1,4 @@
+package login.action
+
+/** The gift state of the rate-app screen (VerificationOkState / VerificationNokState). */
+interface AnalyticsEvent
