@@ -86,5 +86,6 @@ object AppModules {
         pl.fenlalia.gjd.featureOnboarding.di.FeatureOnboardingModuleHolder.featureOnboardingModule,
         pl.fenlalia.gjd.healthCard.medicationReminder.di.MedicationReminderModule.module,
         pl.fenlalia.gjd.smartAssistant.SmartAssistantDiModule.smartAssistantModule,
+        pl.fenlalia.gjd.rateApp.di.RateAppModules.module,
     )
 }
