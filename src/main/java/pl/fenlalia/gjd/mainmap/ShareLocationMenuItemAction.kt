@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.SubscriptionModule
+import pl.fenlalia.gjd.activity.ShareLocationActivity
 
 class ShareLocationMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
     override fun invoke() {
@@ -10,7 +11,7 @@ class ShareLocationMenuItemAction(private val drawer: MainMapDrawer) : () -> Uni
         drawer.run {
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(SubscriptionModule)
-            activity.startActivity(Intent().setClassName(activity, "pl.fenlalia.gjd.activity.ShareLocationActivity"))
+            activity.startActivity(Intent(activity, ShareLocationActivity::class.java))
         }
     }
 }
