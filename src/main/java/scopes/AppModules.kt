@@ -26,6 +26,7 @@ object AppModules {
         pl.fenlalia.gjd.di.GlobalNavigationModuleHolder.module,
         pl.fenlalia.gjd.di.NavigationArgsModuleHolder.module,
         pl.fenlalia.gjd.navigation.incomingcall.di.VideoCallNavigationModule.module,
+        pl.fenlalia.gjd.di.DeeplinkModuleHolder.module,
     )
 
     /** Data sources and stores: configuration, images, map data, minutes, subscriptions, migrations. */
@@ -83,5 +84,6 @@ object AppModules {
         pl.fenlalia.gjd.packages.packagesModule,
         pl.fenlalia.gjd.healthCard.bloodSaturation.di.BloodSaturationModule.module,
         pl.fenlalia.gjd.featureOnboarding.di.FeatureOnboardingModuleHolder.featureOnboardingModule,
+        pl.fenlalia.gjd.healthCard.medicationReminder.di.MedicationReminderModule.module,
     )
 }
