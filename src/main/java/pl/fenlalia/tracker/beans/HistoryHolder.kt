@@ -1,6 +1,7 @@
 package pl.fenlalia.tracker.beans
 
-import app.util.isNotGsm
+import app.util.AppUtils
+
 class HistoryHolder(val locations: List<LocationPoint2>) {
     private val accurateOnlyState = FirstFlagProperty(false, this)
     private val excludeAlertsState = SecondFlagProperty(false, this)
@@ -12,7 +13,7 @@ class HistoryHolder(val locations: List<LocationPoint2>) {
      * Built on first use and then reused, so later changes to the backing list are not seen here.
      */
     private val accurateLocations by lazy {
-        locations.filter { it.locationSource.isNotGsm() }
+        locations.filter { AppUtils.isNotGsm(it.source) }
     }
     private val alertLocations by lazy {
         locations.filter { it.alertType != null }

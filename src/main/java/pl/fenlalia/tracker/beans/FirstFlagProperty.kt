@@ -1,0 +1,20 @@
+package pl.fenlalia.tracker.beans
+
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+
+class FirstFlagProperty(
+    initialValue: Boolean,
+    private val holder: HistoryHolder
+) : ObservableProperty<Boolean>(initialValue) {
+
+    override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+        // Rebuilds visibleLocations only on a real change, keeping the holder's current
+        // excludeAlerts.
+        if (oldValue != newValue) {
+            holder.visibleLocations =
+                holder.filterLocations(newValue, holder.excludeAlerts)
+        }
+    }
+
+}
