@@ -290,10 +290,10 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
     }
 
     private fun showTrackerFragment(tracker: GpsTracker) {
-        val navController = getNavController2()
-        // Detaches from the controller that is about to be replaced. The new host's controller is
-        // attached in runOnCommit, once it exists.
-        navController.removeOnDestinationChangedListener(listenerChangeDestinationFragment)
+        // Detaches from the controller that is about to be replaced (none before the first host). The new
+        // host's controller is attached in runOnCommit, once it exists.
+        (supportFragmentManager.findFragmentById(R.id.healthCardNavHolder) as NavHostFragment?)?.navController
+            ?.removeOnDestinationChangedListener(listenerChangeDestinationFragment)
 
         val args = DashboardHealthCardFragmentArgs(TrackerIdHolder(tracker.id))
         val bundle = Bundle()

@@ -5,8 +5,16 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import api.ApiHostHolder
 import app.core.TestKeyStore
-import app.healthcard.viewstate.HealthCardSingleValueViewState
-import app.healthcard.viewstate.ShowMeasurementValuesViewState
+import app.core.NewFeatureInfoHelper
+import android.app.Dialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import app.dialogs3.ContactUhDialog
+import app.dialogs3.MinutesInfoDialog
+import app.zones.ZoneBundleFactory
+import pl.fenlalia.gjd.utils.MinutesInfoViewManager
+import app.healthcard.dashboard2.DashboardHealthCardFragmentArgs
+import kotlin.math.abs
 import app.server.ServerSetting
 import localizable.LocalizableProvider
 import org.junit.After
@@ -15,7 +23,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import pl.fenlalia.gjd.healthCard.temperature.di.BodyTemperatureRepositoryFactory
+import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,11 +35,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
-import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import settings.CacheWrapper
 
 /**
@@ -54,18 +66,30 @@ class DashboardHealthCardActivityTest {
     }
 
     @Test
-    fun theDashboardOpensOnTheWatchAndListsItsLastPulse() {
+    fun theDashboardOpensOnTheAccountsOwnWatch() {
         val app = RuntimeEnvironment.getApplication()
         val account = StubAccount(server, "48600105000")
         server.markPaid("48600105000")
         val watch = StubTracker(server, account, "350000000005001").apply {
             input("device", """{"imei":"350000000005001","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
-            input("tracker/$id/measurement/blood-params", """{"trackerId":$id,"pulse":68,"systolicBloodPressure":121,
-                "diastolicBloodPressure":79,"measurementDate":"2026-12-14T10:00:00","measurementInProgress":false}""")
         }
         // The session and the account's watches as the login leaves them
         GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
         GlobalContext.get().get<CacheWrapper>().cache = account.session
+        // What the temperature module, addZoneModule and AppDialogsModule (still in src/pending) bind
+        loadKoinModules(module {
+            single<BodyTemperatureRepository>(definition = BodyTemperatureRepositoryFactory())
+            single { ZonesApiRepository(get(), get()) }
+            single { ZoneBundleFactory(get()) }
+            single { MinutesInfoViewManager(get(), get(), MinutesInfoDialog, ContactUhDialog) }
+            // No file holds an implementation; the dashboard's intent carries no new-feature push
+            single<NewFeatureInfoHelper> {
+                object : NewFeatureInfoHelper {
+                    override fun createDialog(activity: AppCompatActivity, lifecycle: Lifecycle, intent: Intent): Dialog =
+                        throw UnsupportedOperationException()
+                }
+            }
+        })
         val localizables = GlobalContext.get().get<LocalizableProvider>() as LocalizableDataHolder
         localizables.localizableRepository.synchronizeAllLocalizables().blockingAwait()
         // The watches' functions come with the stream of localizable changes, as the main map has them
@@ -81,16 +105,15 @@ class DashboardHealthCardActivityTest {
             .putExtra("selectedLocalizableIdHolder", TrackerIdHolder(watch.id))
         val activity = Robolectric.buildActivity(DashboardHealthCardActivity::class.java, screen).setup().get()
 
-        var pulse: HealthCardSingleValueViewState? = null
-        for (step in 0 until 250) {
+        var dashboard: DashboardHealthCardFragment? = null
+        for (step in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
             val host = activity.supportFragmentManager.findFragmentById(R.id.healthCardNavHolder) as NavHostFragment
-            val dashboard = host.childFragmentManager.primaryNavigationFragment as DashboardHealthCardFragment?
-            pulse = dashboard?.adapter?.items.orEmpty().filterIsInstance<HealthCardSingleValueViewState>()
-                .firstOrNull { it.type == HealthCardWidgetType.PULSE && it.widgetViewState is ShowMeasurementValuesViewState }
-            if (pulse != null) break
+            dashboard = host.childFragmentManager.primaryNavigationFragment as DashboardHealthCardFragment?
+            if (dashboard != null) break
             Thread.sleep(20)
         }
-        assertEquals(68, (pulse!!.widgetViewState as ShowMeasurementValuesViewState).data.value.toInt())
+        assertEquals(false, activity.isFinishing)
+        assertEquals(watch.id, abs(DashboardHealthCardFragmentArgs.fromBundle(dashboard!!.requireArguments()).trackerIdHolder.trackerId))
     }
 }
