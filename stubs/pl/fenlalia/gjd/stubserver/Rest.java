@@ -99,11 +99,16 @@ final class Rest {
 
     private final StubServer server;
     private final Store store;
+    /** The key that CacheApi.getKey hands out after each login: one random key for this server's run. */
+    private final String cacheKey;
     private final List<Route> routes = new ArrayList<>();
 
     Rest(StubServer server) {
         this.server = server;
         this.store = server.store;
+        byte[] key = new byte[32];
+        new java.security.SecureRandom().nextBytes(key);
+        this.cacheKey = java.util.Base64.getEncoder().encodeToString(key);
         input();
         sso();
         members();
@@ -113,6 +118,7 @@ final class Rest {
         packages();
         parental();
         phone();
+        awards();
     }
 
     private void on(String method, String path, Handler handler) {
@@ -407,6 +413,12 @@ final class Rest {
     // ---- SSO registration and login (open) ----
 
     private void sso() {
+        // The key that the app fetches after every login (CacheApi.getKey)
+        open("GET", "/key", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("key", cacheKey);
+            return o;
+        });
         open("POST", "/api/v3/mobile/register/validate", r -> {
             JsonObject b = r.obj();
             checkNewNumber(b.get("msisdn").getAsString(), str(b, "otp"));
@@ -1277,6 +1289,34 @@ final class Rest {
     }
 
     // ---- this phone as a located member (application-id client) ----
+
+    // ---- award campaigns (rate app): the gift for a watch's first accurate location, then its activation ----
+
+    private void awards() {
+        on("POST", "/api/awards/campaign/" + ID + "/tracker/" + ID + "/award-availability", r -> {
+            tracker(r, 2);
+            String key = "award:" + r.a.id + ":" + r.m.group(1);
+            boolean first = !store.docs.containsKey(key);
+            if (first) {
+                store.docs.put(key, new JsonObject());
+            }
+            return award(first);
+        });
+        on("GET", "/api/awards/campaign/" + ID + "/award-availability", r -> {
+            JsonElement award = store.docs.get("award:" + r.a.id + ":" + r.m.group(1));
+            return award(award != null && award.getAsJsonObject().size() == 0);
+        });
+        on("POST", "/api/awards/campaign/" + ID, r -> {
+            store.docs.put("award:" + r.a.id + ":" + r.m.group(1), r.obj());
+            return null;
+        });
+    }
+
+    private static JsonObject award(boolean firstAccurate) {
+        JsonObject result = new JsonObject();
+        result.addProperty("firstAccurate", firstAccurate);
+        return result;
+    }
 
     private void phone() {
         on("POST", "/event", r -> {
