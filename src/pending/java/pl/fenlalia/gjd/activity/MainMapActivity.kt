@@ -111,7 +111,6 @@ import app.dialogs.DialogUtils
 import helpers.FadeItemAnimator
 import helpers.FamilyPackageHelper
 import androidx.core.text.HtmlCompat
-import helpers.LoginState
 import app.dialogs.ThemeAttrs
 import java.text.SimpleDateFormat
 import java.util.Collections
@@ -274,6 +273,7 @@ import app.di4.UserScopes
 import pl.fenlalia.gjd.utils.injectWithParameters
 import pl.fenlalia.gjd.utils.LocalizableChangesObserver
 import pl.fenlalia.gjd.utils.RemoteConfigReader
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import pl.fenlalia.gjd.utils.TrackerCommandHelper
 import pl.fenlalia.gjd.utils.TrackerConfigHelper
 import pl.fenlalia.gjd.utils.OnlineStatusChecker
@@ -299,7 +299,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import scheduling.ChildAgreementCheckTask
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
-import sharelocation.ShareLocationConfigRepository
+import sharing.SharingConfigRepository
 import subscriptions.SubscriptionStatusHelper
 import tips.TipClickListener
 import trackeractions.TrackerCommandListener
@@ -320,7 +320,7 @@ import app.ui.extensions.show
 import uikit.ViewVisibility
 import settings.getColorCompat
 import viewutils.ViewExtensions
-import zonesargs.ZonesArgsFactory
+import app.zones.ZoneBundleFactory
 
 /**
  * Main screen that shows children and GPS trackers on a map, in a horizontal list and in a
@@ -415,7 +415,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val featureOnboardingConfig: Lazy<FeatureOnboardingConfig> = KoinJavaComponent.inject(FeatureOnboardingConfig::class.java)
     val startupChecker: Lazy<StartupChecker> = KoinJavaComponent.inject(StartupChecker::class.java)
     val operatorPromotionDialogs: Lazy<OperatorPromotionDialogs> = KoinJavaComponent.inject(OperatorPromotionDialogs::class.java)
-    val shareLocationConfigRepository: Lazy<ShareLocationConfigRepository> = KoinJavaComponent.inject(ShareLocationConfigRepository::class.java)
+    val shareLocationConfigRepository: Lazy<SharingConfigRepository> = KoinJavaComponent.inject(SharingConfigRepository::class.java)
     val adapterConfigProvider: Lazy<AdapterConfigProvider> = KoinJavaComponent.inject(AdapterConfigProvider::class.java)
     val infoDialogFactory: Lazy<InfoDialogFactory> = KoinJavaComponent.inject(InfoDialogFactory::class.java)
     val locationRunningInfoProvider: Lazy<LocalizableSelection> = KoinJavaComponent.inject(LocalizableSelection::class.java)
@@ -432,7 +432,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val trackerCommandHelper: Lazy<TrackerCommandHelper> = KoinJavaComponent.inject(TrackerCommandHelper::class.java)
     val callViewModel: Lazy<CallViewModel> = KoinJavaComponent.inject(CallViewModel::class.java)
     val phoneCaller: Lazy<PhoneCaller> = KoinJavaComponent.inject(PhoneCaller::class.java)
-    val zonesArgsFactory: Lazy<ZonesArgsFactory> = KoinJavaComponent.inject(ZonesArgsFactory::class.java)
+    val zonesArgsFactory: Lazy<ZoneBundleFactory> = KoinJavaComponent.inject(ZoneBundleFactory::class.java)
     val mainMapUiViewModel: Lazy<BottomSheetViewModel> = KoinJavaComponent.inject(BottomSheetViewModel::class.java)
     val notificationsCanceller: Lazy<NotificationsCanceller> = KoinJavaComponent.inject(NotificationsCanceller::class.java)
     val dangerNotificationBuilder: Lazy<DangerNotificationBuilder> = KoinJavaComponent.inject(DangerNotificationBuilder::class.java)
@@ -494,7 +494,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * showLocatingInProgress uses a different text and hides the action button.
      */
     fun setupLocatingButtons() {
-        val locatingView = viewBinding.layout.trackerLocatingView
+        val locatingView = viewBinding.mapFlux.trackerLocatingView
         locatingView.closeButton.setOnClickListener(MainMapClickListener(this, 11))
         val stateList = ColorStateList.valueOf(resources.getColor(2131099843))
         ViewCompat.setBackgroundTintList(locatingView.indicator, stateList)
@@ -512,9 +512,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun showInvitationPopup(child: Child, response: ChildGetResponse) {
         val remoteConfigDialog: RemoteConfigDialog? = if (GJDApplication.instance.user().msisdn == child.msisdn) {
-            remoteDialog("getSelfLocAgreement")
+            remoteViewConfigHandler.value.getRemoteConfigDialog("getSelfLocAgreement")
         } else {
-            remoteDialog("getLocAgreement")
+            remoteViewConfigHandler.value.getRemoteConfigDialog("getLocAgreement")
         }
         val fragment = InvitationPopupFragment()
         val arguments = Bundle()
@@ -593,7 +593,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         requestChildInfo((localizableProvider.value as LocalizableDataHolder).getChildById(localizableId))
 
                     LocationRequestStatusEnum.REJECTED_NOT_ENOUGH_TOKENS -> {
-                        val remoteConfigDialog = remoteDialog("noTokens")
+                        val remoteConfigDialog = remoteViewConfigHandler.value.getRemoteConfigDialog("noTokens")
                         DialogUtils.createConfigDialog(
                             this, null, getString(2132017673), getString(2132019536), getString(2132019217),
                             DialogClickListener(this, 2), remoteConfigDialog
@@ -737,7 +737,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     )
                 }
                 shareButton.setTextColor(textColor)
-                shareButton.text = configRepository.getButtonConfig(current).buttonText
+                shareButton.text = configRepository.getSharingConfigFor(current).mainButtonTitle
                 widget.show()
             }
             mainMapMenu.update(selectedLocalizable, navigationView.menu)
@@ -810,7 +810,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     override fun provideToolbar(): Toolbar {
-        return viewBinding.layout.toolbarWithSpinner.root
+        return viewBinding.mapFlux.toolbar.root
     }
 
     /**
@@ -1283,7 +1283,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         if (localizable is GpsTracker) {
             if (locationRunningInfoProvider.value.isSelected(localizable.id)) {
-                val locatingView = viewBinding.layout.trackerLocatingView
+                val locatingView = viewBinding.mapFlux.trackerLocatingView
                 locatingView.closeButton.setOnClickListener(MainMapClickListener(this, 13))
                 val stateList = ColorStateList.valueOf(resources.getColor(2131099843))
                 ViewCompat.setBackgroundTintList(locatingView.indicator, stateList)
@@ -1363,7 +1363,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             2131361960, 2131364195 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "add_place_after_localization")
                 val intent = Intent(this, ZonesActivity::class.java)
-                intent.putExtras(zonesArgsFactory.value.create(selectedLocalizable, "default"))
+                intent.putExtras(zonesArgsFactory.value.createAddZoneBundle(selectedLocalizable, "default"))
                 startActivity(intent)
                 return true
             }
@@ -1689,9 +1689,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(lastSelectedLocalizableId)
                         if (localizable != null) {
                             val remoteConfigDialog = if (GJDApplication.instance.user().msisdn == localizable.msisdn) {
-                                remoteDialog("getingSelfLocAgreement")
+                                remoteViewConfigHandler.value.getRemoteConfigDialog("getingSelfLocAgreement")
                             } else {
-                                remoteDialog("getingLocAgreement")
+                                remoteViewConfigHandler.value.getRemoteConfigDialog("getingLocAgreement")
                             }
                             val builder = MaterialAlertDialogBuilder(this)
                             val binding = DialogInvitationSentBinding.inflate(LayoutInflater.from(this))
@@ -1778,14 +1778,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             redrawChildrenReceiver = ChildrenStatusReceiver(this)
             childLocAgreeReceiver = ChildLocationAgreeReceiver(this, 0)
             forceReloadReceiver = ForceReloadReceiver(this, 0)
-            val layout = viewBinding.layout
+            val layout = viewBinding.mapFlux
             mapView = layout.mapView
             coordinatorLayout = layout.coordinatorLayout
             mainMapMenu = layout.bottomSheetWidget.findViewById(2131361992)
             val mainBinding = viewBinding
             emptyStateFrame = mainBinding.emptyStateContainer
-            val mainLayout = mainBinding.layout
-            localizablesList = mainLayout.localizablesList
+            val mainLayout = mainBinding.mapFlux
+            localizablesList = mainLayout.recyclerView
             listShadowView = mainLayout.listShadow
             loadingOverlay = mainBinding.loadingOverlay.root
             tipLayout = mainLayout.tipLayout
@@ -1793,7 +1793,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             tipTextView = mainLayout.tipText
             tipButton = mainLayout.tipButton
             navigationView = mainBinding.navigationView
-            val toolbarBinding = mainLayout.toolbarWithSpinner
+            val toolbarBinding = mainLayout.toolbar
             val routeInfoBinding = toolbarBinding.routeInfo
             routeDistanceView = routeInfoBinding.distance
             routeTimeView = routeInfoBinding.time
@@ -1805,7 +1805,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             settingsBottomSheet = mainBinding.settingsBottomSheet
             zonesButton = mainLayout.zonesButton
             mapOptionsButton = mainLayout.mapOptionsButton
-            batterySavingWidget = mainLayout.batterySavingWidget
+            batterySavingWidget = mainLayout.gpsTrackerWidget
             myLocationButton = mainLayout.myLocationButton
             locationInfoTextView = mainLayout.locationInfoText
             accuracyPanel = mainLayout.trackerAccuracyView.root
@@ -1814,12 +1814,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             deviceOffPanel = mainLayout.deviceOffView.root
             shareLocationPanel = mainLayout.shareLocationView.root
             btsInfoPanel = mainLayout.btsInfoPanel
-            markersContainer = mainLayout.markersContainer
+            markersContainer = mainLayout.markerContainer
             bottomSheetWidget = mainLayout.bottomSheetWidget
             shareLocationWidget = bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().shareLocationWidget
-            val layoutBinding = viewBinding.layout
-            locatingTypeChangedBinding = layoutBinding.locatingTypeChangedView
-            promoAnimationView = layoutBinding.promoAnimation
+            val layoutBinding = viewBinding.mapFlux
+            locatingTypeChangedBinding = layoutBinding.locatingTypeChangedInfoView
+            promoAnimationView = layoutBinding.lottieAnimationView
             extraInfoView = layoutBinding.root.findViewById(2131363397)
             trackerViewModel.value.liveEvents.observe(this, MainMapObserver(this, 0))
             trackerViewModel.value.load()
@@ -1875,13 +1875,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // This is a static field, so the overrides apply to every marker descriptor, not just
             // this screen.
             LocalizableMarkerDescriptor.textOverrides =
-                remoteObject("localizationDescriptionTextOverrides", LocalizationDescriptionOverrides::class.java)
+                remoteViewConfigHandler.value.getRemoteObject("localizationDescriptionTextOverrides", LocalizationDescriptionOverrides::class.java) as LocalizationDescriptionOverrides?
             shareLocationWidget.getViewBinding().root.setOnClickListener(MainMapClickListener(this, 7))
             shareLocationPanel.setOnClickListener(MainMapClickListener(this, 8))
             promoAnimationView.setOnClickListener(MainMapClickListener(this, 1))
             provideToolbar().setBackgroundColor(resources.getColor(2131101052))
             if (BuildFlags.showsToolbarSpinner) {
-                viewBinding.layout.toolbarWithSpinner.spinner.visibility = View.VISIBLE
+                viewBinding.mapFlux.toolbar.spinner.visibility = View.VISIBLE
             }
             val statusSubject = onlineStatusRepository.value.onlineStatusSubject
             // refCount shares one upstream subscription among all subscribers while at least one
@@ -1896,7 +1896,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
             bottomSheetStateObservable.filter(BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 8))
-            val insetsLayout = viewBinding.layout
+            val insetsLayout = viewBinding.mapFlux
             val insetTypes = listOf(4, 2, 0)
             ViewVisibility.applyInsets(insetsLayout.mapControlsContainer, insetTypes)
             ViewVisibility.applyInsets(insetsLayout.bottomControlsContainer, insetTypes)
@@ -2021,7 +2021,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     override fun onResume() {
         super.onResume()
         if (GJDApplication.isInitialized() && !isFinishing) {
-            if (LoginState.isLoggedIn(this) && !GJDApplication.instance.mapVisible) {
+            if (GJDApplication.isLoggedIn() && !GJDApplication.instance.mapVisible) {
                 GJDApplication.instance.mapVisible = true
                 if (!receiversRegistered) {
                     LocalBroadcastManager.getInstance(applicationContext)
@@ -2526,7 +2526,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val sharing = selectedLocalizable
             if (sharing != null && sharing.sharingLocalizationActionId != null) {
                 val shareConfig = shareLocationConfigRepository.value.getConfig(selectedLocalizable!!.sharingLocalizationActionId)
-                val shareBinding = viewBinding.layout.shareLocationView
+                val shareBinding = viewBinding.mapFlux.shareLocationView
                 val colorAttr = if (shareConfig.type == SharingType.ALERT) pl.fenlalia.gjd.R.attr.alertColor else pl.fenlalia.gjd.R.attr.neutralColor
                 shareBinding.card.backgroundTintList =
                     ColorStateList.valueOf(MaterialColors.getColor(this, colorAttr, "Missing share location color in theme"))
@@ -2601,11 +2601,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 drawerLayout.setDrawerLockMode(0, navigationView)
                 if (tracker.isTrackerOffline) {
                     val offMessage = if (tracker.isPoweredOn) {
-                        remoteTexts().getString("deviceOffToastMessage", getString(2132017595))
+                        (RemoteViewConfigHandler.getRemoteString("deviceOffToastMessage") ?: getString(2132017595))
                     } else {
-                        remoteTexts().getString("deviceTurnedOffToastMessage", getString(2132017596))
+                        (RemoteViewConfigHandler.getRemoteString("deviceTurnedOffToastMessage") ?: getString(2132017596))
                     }
-                    val deviceOffBinding = viewBinding.layout.deviceOffView
+                    val deviceOffBinding = viewBinding.mapFlux.deviceOffView
                     deviceOffBinding.text.text = offMessage
                     deviceOffBinding.button.setOnClickListener(MainMapClickListener(this, 9))
                     deviceOffPanel.visibility = View.VISIBLE
@@ -2630,7 +2630,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 if (!showAccuracy) {
                     accuracyPanel.visibility = View.GONE
                 } else {
-                    val accuracyBinding = viewBinding.layout.trackerAccuracyView
+                    val accuracyBinding = viewBinding.mapFlux.trackerAccuracyView
                     accuracyBinding.closeButton.setOnClickListener(LocalizableClickListener(this, panelLocalizable, 1))
                     val infoButton = accuracyBinding.infoButton
                     infoButton.setOnClickListener(MainMapClickListener(this, 10))
@@ -2790,7 +2790,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * text. The other types format the localizable's name into their message.
      */
     fun showAlertPanel(localizable: Localizable) {
-        val sosBinding = viewBinding.layout.sosInfoView
+        val sosBinding = viewBinding.mapFlux.sosInfoView
         if (localizable.alertType != null) {
             val textView = sosBinding.text
             when (localizable.alertType) {
