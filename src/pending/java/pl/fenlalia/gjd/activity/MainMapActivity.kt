@@ -239,7 +239,6 @@ import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.localizationSettings.view.TrackerLocalizationSettingsActivity
 import pl.fenlalia.gjd.locationsharing.domain.SharingType
 import pl.fenlalia.gjd.locationsharing.view.LocationSharingArgs
-import pl.fenlalia.gjd.locationsharing.view.LocationSharingLinkActivity
 import pl.fenlalia.gjd.mainmap.LocalizableActionsViewModel
 import pl.fenlalia.gjd.mainmap.LocalizableSelector
 import pl.fenlalia.gjd.mainmap.MapCameraAnimator
@@ -263,7 +262,6 @@ import pl.fenlalia.gjd.server.communication.frames.request.LocalizableGetIdFromH
 import pl.fenlalia.gjd.server.communication.frames.request.LocalizableMarkFavouriteRequest
 import pl.fenlalia.gjd.server.communication.frames.response.ChildGetResponse
 import pl.fenlalia.gjd.service.TrackerStatusService
-import pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity
 import pl.fenlalia.gjd.trackerVolume.view.VolumeSettingsActivity
 import pl.fenlalia.gjd.utils.AppEventsBus
 import pl.fenlalia.gjd.utils.AppVariants
@@ -1026,7 +1024,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun openLocationSharing() {
         if (selectedLocalizable != null) {
             AnalyticsTracker.log(ShareLocationButtonPressedEvent.INSTANCE)
-            val intent = Intent(this, LocationSharingLinkActivity::class.java)
+            val intent = Intent().setClassName(this, "pl.fenlalia.gjd.locationsharing.view.LocationSharingLinkActivity")
             val args = LocationSharingArgs(selectedLocalizable!!.id, null)
             intent.putExtras(bundleOf(Pair("locationSharingArgsHolder", args)))
             startActivity(intent)
@@ -1370,7 +1368,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
             2131361983 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "show_history")
-                val intent = Intent(this, HistoryActivity::class.java)
+                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.HistoryActivity")
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
                 return true
@@ -1518,7 +1516,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
             2131362429 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "upgrade_localization")
-                val intent = Intent(this, LocalizationInfoActivity::class.java)
+                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity")
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 ActivityCompat.startActivityForResult(this, intent, 1, sceneTransitionOptions(selectedLocalizable))
                 return true
@@ -1529,13 +1527,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 // Trackers open the device editor. All other types open the child editor with a
                 // shared-element transition.
                 if (selectedLocalizable is GpsTracker) {
-                    val intent = Intent(this, DeviceEditActivity::class.java)
+                    val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.DeviceEditActivity")
                     intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                     startActivity(intent)
                     return true
                 }
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "edit")
-                val intent = Intent(this, ChildEditActivity::class.java)
+                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.ChildEditActivity")
                 intent.putExtras(localizableBundleFactory.value.create(selectedLocalizable))
                 ContextCompat.startActivity(this, intent, sceneTransitionOptions(selectedLocalizable))
                 return true
@@ -1585,7 +1583,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364201 -> {
-                val intent = Intent(this, PhotoGalleryActivity::class.java)
+                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.PhotoGalleryActivity")
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
                 return true
@@ -1627,7 +1625,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
             2131364206 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "pedometer")
-                val intent = Intent(this, PedometerActivity::class.java)
+                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.PedometerActivity")
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
                 return true
@@ -2210,7 +2208,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 }
                 startActivity(intent)
             } else if (AppVariantChecks.zwdEnabled) {
-                startActivityForResult(Intent(this, AddChildActivity::class.java), 42)
+                startActivityForResult(Intent().setClassName(this, "pl.fenlalia.gjd.activity.AddChildActivity"), 42)
             } else {
                 emptyStateFrame.visibility = View.VISIBLE
                 emptyStateFrame.bringToFront()
