@@ -194,7 +194,7 @@ import org.koin.core.scope.Scope
 import org.koin.java.KoinJavaComponent
 import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.androidutils.util.RemoteConfigDialog
-import pl.fenlalia.gjd.Constants
+import pl.fenlalia.gjd.`Constants$FormAccess` as FormAccess
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.adapter.LocalizableViewHolder
 import pl.fenlalia.gjd.adapter.LocalizablesAdapter
@@ -317,7 +317,7 @@ import app.ui.extensions.setVisible
 import app.ui.extensions.show
 import uikit.ViewVisibility
 import settings.getColorCompat
-import viewutils.ViewExtensions
+import settings.setTextOrHide
 import app.zones.ZoneBundleFactory
 
 /**
@@ -629,10 +629,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         BindingDialogs.configure(dialog)
         binding.image.setImageResource(config.imageResId)
-        ViewExtensions.setTextOrGone(binding.title, config.title)
-        ViewExtensions.setTextOrGone(binding.description, config.description)
+        setTextOrHide(binding.title, config.title)
+        setTextOrHide(binding.description, config.description)
         val confirmButton = binding.confirmButton
-        ViewExtensions.setTextOrGone(confirmButton, config.buttonText)
+        setTextOrHide(confirmButton, config.buttonText)
         confirmButton.setOnClickListener(DialogClickListener(dialog, 5))
         val infoPanel = binding.infoPanel
         val info = config.info
@@ -2082,13 +2082,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     // valueOf throws IllegalArgumentException if the remote string is not one of
                     // the enum names. Example: GPS_DEVICES_ONLY with two trackers and no children
                     // shows the form, but with one child added it does not.
-                    when (Constants.FormAccess.valueOf(formAccess)) {
-                        Constants.FormAccess.ALL -> showUserForm(formLink)
-                        Constants.FormAccess.GPS_DEVICES_ONLY -> if (hasTrackers && !hasChildren) {
+                    when (FormAccess.valueOf(formAccess)) {
+                        FormAccess.ALL -> showUserForm(formLink)
+                        FormAccess.GPS_DEVICES_ONLY -> if (hasTrackers && !hasChildren) {
                             showUserForm(formLink)
                         }
 
-                        Constants.FormAccess.CHILD_ONLY -> if (hasChildren && !hasTrackers) {
+                        FormAccess.CHILD_ONLY -> if (hasChildren && !hasTrackers) {
                             showUserForm(formLink)
                         }
 
