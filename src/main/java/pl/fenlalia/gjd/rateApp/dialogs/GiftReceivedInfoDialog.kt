@@ -42,7 +42,7 @@ class GiftReceivedInfoDialog : KoinScopeFragment() {
         val builder = MaterialAlertDialogBuilder(requireActivity())
 
         val binding = DialogGiftReceivedInfoBinding.inflate(requireActivity().layoutInflater)
-        val info = navArgs.giftReceivedInfo
+        val info = navArgs.giftReceivedInfoDialogArgs
         binding.secondTextView.text = HtmlUtils.fromHtml(info.title)
         binding.firstTextView.text = HtmlUtils.fromHtml(info.description)
         // The confirm text is optional; when null, the button keeps the text from the layout.

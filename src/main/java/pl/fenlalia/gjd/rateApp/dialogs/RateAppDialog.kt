@@ -18,7 +18,7 @@ class RateAppDialog : DialogFragment() {
         // Read only when value is first accessed. A null result leaves the layout's default texts
         // in place.
         val remoteRateAppDialogConfig  = lazy {
-            remoteViewConfigForFragment.getRemoteObject("RateAppDialog", RateAppDialogConfig::class.java)
+            remoteViewConfigForFragment.getRemoteObject("RateAppDialog", RateAppDialogConfig::class.java) as RateAppDialogConfig?
         }
         val builder = MaterialAlertDialogBuilder(requireActivity())
         val binding = RateAppDialogBinding.inflate(requireActivity().layoutInflater)
@@ -29,22 +29,22 @@ class RateAppDialog : DialogFragment() {
         dialog.makeNonCancelable()
         remoteRateAppDialogConfig.value?.apply {
             //title
-            binding.title.setHtmlText(title)
+            binding.firstText.setHtmlText(title)
 
             //description
-            binding.description.setHtmlText(description)
-            binding.confirmButton.setHtmlText(acceptButtonText)
-            binding.rejectButton.setHtmlText(cancelButtonText)
+            binding.secondText.setHtmlText(description)
+            binding.firstButton.setHtmlText(acceptButtonText)
+            binding.secondButton.setHtmlText(cancelButtonText)
         }
 
-        binding.confirmButton.setOnClickListener {
+        binding.firstButton.setOnClickListener {
             // Only confirming logs a rate event. cancel() also notifies cancel listeners, while
             // reject's dismiss() does not.
             repository.addRateEvent()
             dialog.cancel()
         }
 
-        binding.rejectButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             dialog.dismiss()
         }
 

@@ -6,7 +6,7 @@ import pl.fenlalia.gjd.rateApp.data.RateAppPath
 /**
  * Gson reads this field from the JSON key "useLongPath", not from "rateAppPath".
  */
-data class RateAppPathData(
+internal data class RateAppPathData(
     @SerializedName("useLongPath")
     val rateAppPath: RateAppPath
 )

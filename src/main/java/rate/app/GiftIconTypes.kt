@@ -3,7 +3,7 @@ package rate.app
 import pl.fenlalia.gjd.rateApp.data.GiftIconType
 import java.util.Locale
 
-object GiftIconTypes {
+internal object GiftIconTypes {
 
     @JvmStatic
     fun parseGiftIconType(name: String): GiftIconType? =
