@@ -190,7 +190,7 @@ final class Frames {
         String session = store.login(a, f.s(7));
         String level = a.paid ? "PREMIUM" : "FREEMIUM";
         return ok(f,
-                form.getOrDefault("v", ""), a.name, a.email, 0, 0, a.paid ? 1 : 0, null, 0, 0,
+                form.getOrDefault("v", ""), a.name, a.email, 0, a.smsTokens, a.paid ? 1 : 0, null, 0, 0,
                 session, "", "", "", "",
                 a.service, a.msisdn, "", "", a.paid,
                 0, "", 0, "", "", 0,
@@ -314,11 +314,16 @@ final class Frames {
             case "GJDBRR_sa":
                 return command(f, a);
             case "GJD_sm": {
+                // SendMessageRequest reads result (0 sent, 1 not sent), parts and the messages left.
                 member(a, f.l(0));
-                JsonObject sms = item("text", f.s(1));
-                store.list("sms:" + f.l(0)).add(sms);
                 int length = f.s(1) == null ? 0 : f.s(1).length();
-                return ok(f, sms.get("id").getAsLong(), Math.max(1, (length + 159) / 160), 0);
+                int parts = Math.max(1, (length + 159) / 160);
+                if (a.smsTokens < parts) {
+                    return ok(f, 1, parts, a.smsTokens);
+                }
+                a.smsTokens -= parts;
+                store.list("sms:" + f.l(0)).add(item("text", f.s(1)));
+                return ok(f, 0, parts, a.smsTokens);
             }
             case "GJD_gifh":
             case "GJD_gcbroh": {

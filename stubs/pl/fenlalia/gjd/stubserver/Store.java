@@ -30,6 +30,8 @@ final class Store {
         String fcmToken;
         /** Set only by a test's own call (StubServer.markPaid); an account is unpaid otherwise. */
         boolean paid;
+        /** Messages to children the account may still send; set only by a test's own call (StubServer.addSmsTokens). */
+        long smsTokens;
         final Set<Long> members = new LinkedHashSet<>();
         final Set<Long> trackers = new LinkedHashSet<>();
         final Map<String, String> agreements = new LinkedHashMap<>();

@@ -89,6 +89,13 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: messages to children that the account of this number may send. Nothing the app sends can do this. */
+    public void addSmsTokens(String msisdn, long count) {
+        synchronized (store) {
+            store.account(msisdn).smsTokens += count;
+        }
+    }
+
     /** The last one-time code "sent by SMS" to this number, as a test reads it off the phone. */
     public String lastCode(String msisdn) {
         synchronized (store) {

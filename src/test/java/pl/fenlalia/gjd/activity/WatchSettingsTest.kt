@@ -168,6 +168,23 @@ class WatchSettingsTest {
         assertEquals(0, persons.persons.size + persons.recipients.size)
     }
 
+    /** Job 10: a message typed on a child's screen is sent (GJD_sm) and uses one of the account's messages. */
+    @Test
+    fun aMessageToAChildIsSent() {
+        var childId = 0L
+        val activity = open(SendMessageActivity::class.java, "48600101505", { childId }) {
+            childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+            server.addSmsTokens(account.msisdn, 5)
+        }
+        activity.binding.messageInput.setText("Come home for dinner")
+        activity.binding.sendButton.performClick()
+        waitFor { GJDApplication.instance.dataHolder.smsTokens == 4L }
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.notify_sms_message_send_success, 4, 1),
+            dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+    }
+
     private fun contactNames() = (account.send(TrackerGetContactsListRequest(watch.id)) as TrackerGetContactsListResponse)
         .contacts.map { (it as SmartWatchContact).name }
 
