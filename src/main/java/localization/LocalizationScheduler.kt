@@ -66,10 +66,11 @@ object LocalizationScheduler {
 
         }
         if (localizationModuleSettings.isEnabled()){
-            // The geofencing workers are named by class until they are in the build.
+            // The geofencing workers are named by class until they are in the build; one still in src/pending is not
+            // scheduled.
             for (worker in listOf("GeofenceSetterWorker", "GeofencingSynchronizeWorker")) {
-                WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(
-                    Class.forName("pl.fenlalia.safety.geofencing.$worker").asSubclass(ListenableWorker::class.java)))
+                val workerClass = runCatching { Class.forName("pl.fenlalia.safety.geofencing.$worker") }.getOrNull() ?: continue
+                WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(workerClass.asSubclass(ListenableWorker::class.java)))
             }
         }
 

@@ -15,7 +15,6 @@ import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -52,10 +51,6 @@ class SplashLoginTest {
 
     @Test
     fun theSessionFromTheLoginLogsInAndOpensTheMainMapWithTheWatch() {
-        // The login schedules the geofencing workers by class name (LocalizationScheduler); they are still in src/pending
-        val workersInBuild = listOf("GeofenceSetterWorker", "GeofencingSynchronizeWorker")
-            .all { runCatching { Class.forName("pl.fenlalia.safety.geofencing.$it") }.isSuccess }
-        assumeTrue("the geofencing workers that the login schedules are still in src/pending", workersInBuild)
         TestKeyStore.install()
         ServerSetting.baseUrl = server.baseUrl()
         val account = StubAccount(server, "48600100900")
