@@ -3,8 +3,6 @@ package app.core
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import api.ApiHostHolder
-import app.dialogs3.ContactUhDialog
-import app.dialogs3.MinutesInfoDialog
 import app.dialogs3.PushPopupObserver
 import app.notifications3.PushPopupHandler
 import pl.fenlalia.gjd.packages.domain.MyPackagesArgs
@@ -33,7 +31,6 @@ import pl.fenlalia.gjd.packages.MyPackagesActivity
 import pl.fenlalia.gjd.packages.domain.MyPackagesStartDestination
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
-import pl.fenlalia.gjd.utils.MinutesInfoViewManager
 
 /**
  * Issue 8 job 11, under the manifest's Application and logged in: a push popup's deep-link buttons go through
@@ -60,11 +57,8 @@ class ResultHandlerTest {
         RuntimeEnvironment.getApplication()
         val koin = GlobalContext.get()
         koin.get<ApiHostHolder>().apiHost = StubAccount(server, "48600101471").session
-        // What AppDialogsModule and addZoneModule (still in src/pending) bind
-        loadKoinModules(module {
-            single { MinutesInfoViewManager(get(), get(), MinutesInfoDialog, ContactUhDialog) }
-            single { ZoneBundleFactory(get()) }
-        })
+        // What addZoneModule (still in src/pending) binds
+        loadKoinModules(module { single { ZoneBundleFactory(get()) } })
         val events = EventSubjectHolder()
         val received = events.subject.test()
         PushPopupHandler(Gson(), events).dispatchPushWithPopup(

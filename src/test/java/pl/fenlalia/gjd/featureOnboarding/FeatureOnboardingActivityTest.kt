@@ -2,9 +2,7 @@ package pl.fenlalia.gjd.featureOnboarding
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import api.ApiHostHolder
-import app.core.FragmentPermissionManager
 import app.core.TestKeyStore
 import app.galvetro.state2.GalveTroViewModel
 import app.permissioninfo.PermissionInfoDialogs
@@ -63,11 +61,9 @@ class FeatureOnboardingActivityTest {
         RuntimeEnvironment.getApplication()
         val koin = GlobalContext.get()
         koin.get<ApiHostHolder>().apiHost = StubAccount(server, "48600101470").session
-        // What the modules still in src/pending (galveTroModule, uiModules, addZoneModule) bind for these screens
+        // What galveTroModule (still in src/pending) binds for these screens
         loadKoinModules(module {
             viewModel { GalveTroViewModel() }
-            viewModel { NextPageProgressBarViewModel() }
-            factory { (fragment: Fragment) -> FragmentPermissionManager(fragment) }
             single { PermissionInfoDialogs }
         })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
