@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.core.TestKeyStore
 import app.server.ServerSetting
 import java.time.Duration
@@ -59,7 +59,8 @@ class SplashLoginTest {
         // What the device's start does through androidx.startup (no merged manifest here): WorkManager, for the
         // precise-locating jobs that the login schedules
         val executor = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build())
+        // Each test its own WorkManager (initialize() keeps the first one of the JVM)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build()))
         // The user allows notifications when the login asks
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

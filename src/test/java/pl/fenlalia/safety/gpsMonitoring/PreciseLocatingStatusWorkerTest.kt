@@ -5,7 +5,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.base3.BaseApplication
 import app.core.TestKeyStore
 import app.location.PreciseLocatingStatusStore
@@ -58,7 +58,8 @@ class PreciseLocatingStatusWorkerTest {
             factory { PreciseLocationNotificationModule(get(), get(), get()) } bind PreciseLocatingStatusStore::class
         })
         val executor = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build())
+        // Each test its own WorkManager (initialize() keeps the first one of the JVM)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build()))
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
 
         GlobalContext.get().get<GpsMonitoringScheduler>().scheduleGpsMonitoring()
