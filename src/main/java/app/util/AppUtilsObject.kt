@@ -121,4 +121,8 @@ object AppUtils {
         config.negativeButtonTextFormatted?.let { negativeButton.text = it }
         negativeButton.visibility = if (config.isHideNegativeButton) View.GONE else View.VISIBLE
     }
+
+    /** A tracker's web page title: its model with the word for tracker. */
+    @JvmStatic fun getDeviceTitle(context: Context, tracker: pl.fenlalia.tracker.beans.GpsTracker): String =
+        context.getString(pl.fenlalia.gjd.R.string.tracker_title, tracker.deviceModel, context.getString(pl.fenlalia.gjd.R.string.tracker))
 }

@@ -17,7 +17,7 @@ public final class UploadTask extends FileShareAction {
     }
 
     @Override
-    public final void onPostExecute(Object result) {
+    public final void onPostExecute(Response result) {
         // The background result must be a Response; a null result still reaches handleResponse.
         handleResponse((Response)result);
     }
@@ -30,7 +30,7 @@ public final class UploadTask extends FileShareAction {
         if(response != null && response.code() == 200) {
             ContactPhotoActivity contactPhotoActivity = this.owner;
             contactPhotoActivity.photoChanged = false;
-            contactPhotoActivity.onPhotoSelected(fileUri);
+            contactPhotoActivity.onPhotoSelected(getFileUri());
         }
     }
 

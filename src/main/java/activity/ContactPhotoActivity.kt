@@ -1,15 +1,14 @@
 package activity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.di.NamedQualifier
-import app.dispatch.ActivityConsumer
-import app.rx.schedulers.SchedulerPool
+import io.reactivex.schedulers.Schedulers
 import android.net.Uri
 import android.os.Bundle
 import android.widget.ImageView
 import pl.fenlalia.androidutils.beans.Contact
-import pl.fenlalia.gjd.utils.InjectionUtils
-import pl.fenlalia.gjd.utils.RxUtils
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import pl.fenlalia.gjd.utils.SwitchPhotoHelper
 
 /**
@@ -21,8 +20,10 @@ abstract class ContactPhotoActivity : BaseActivity2() {
         const val DEFAULT_CODE = 0
     }
 
+    @JvmField
     var pendingPhotoUri: Uri? = null
 
+    @JvmField
     var photoChanged: Boolean = false
 
     abstract fun getAvatarView(): ImageView?
@@ -33,19 +34,24 @@ abstract class ContactPhotoActivity : BaseActivity2() {
 
     abstract fun onPhotoSelected(uri: Uri)
 
-    val switchPhotoHelper: SwitchPhotoHelper by InjectionUtils.injectScopedNamed(this, SwitchPhotoHelper::class.java, NamedQualifier("SWITCH_PHOTO_HELPER_FOR_ACTIVITY"))
+    val switchPhotoHelper: SwitchPhotoHelper by inject(named("SWITCH_PHOTO_HELPER_FOR_ACTIVITY")) { parametersOf(this) }
 
     override fun onCreate(data: Bundle?) {
         super.onCreate(data)
         val contact: Contact? = intent.getParcelableExtra("pl.fenlalia.gjd.CONTACT")
         // The helper is started before the subscription is made. The subscription is bound to the
         // whole lifecycle (null event), so it outlasts pauses.
-        switchPhotoHelper.start()
+        switchPhotoHelper.registerStateProvider()
         val switchPhotoSubject = switchPhotoHelper.switchPhotoSubject
-        RxUtils.asObservable(switchPhotoSubject)
-            .subscribeOn(SchedulerPool.background)
+        switchPhotoSubject.hide()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .bindTo(bindUntilEvent(null))
-            .subscribe(ActivityConsumer(this, 7))
+            .`as`(bindUntilEvent<Uri>(null))
+            .subscribe { uri ->
+                // A photo chosen (and cropped) is kept until the save uploads it, and shown at once.
+                pendingPhotoUri = uri
+                photoChanged = true
+                getAvatarView()?.setImageURI(uri)
+            }
     }
 }

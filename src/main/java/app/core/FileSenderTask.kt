@@ -7,13 +7,13 @@ import android.net.Uri
 import android.os.AsyncTask
 import app.dialogs.AppLogger
 import app.dialogs.DialogUtils
-import app.util3.enumToKey
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
@@ -51,7 +51,7 @@ abstract class FileSenderTask(
     private val httpClient =
         KoinJavaComponent.inject<OkHttpClient>(
             OkHttpClient::class.java,
-            enumToKey(HttpClientType.AUTHORIZED_CLIENT)
+            named(HttpClientType.AUTHORIZED_CLIENT)
         )
 
     /**
@@ -70,13 +70,13 @@ abstract class FileSenderTask(
 
     open fun handleResponse(s: Response?) {
         super.onPostExecute(s)
-        AppLogger.logVerboseTag("FileSenderTask", "response = " + s?.code()?.toString())
+        AppLogger.logVerboseTag("FileSenderTask", "response = " + s?.code?.toString())
 
         // A null response from an IO failure and any non-200 code both take the error branch.
-        if (s?.code() == 200) {
+        if (s?.code == 200) {
             finishTask()
         } else {
-            if(s?.code() != 200) {
+            if(s?.code != 200) {
                 contextRef.get()?.let {
                     DialogUtils.showDialog(
                         it as Activity,
@@ -102,7 +102,7 @@ abstract class FileSenderTask(
             val builder = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
             val lastPathSegment = fileUri.lastPathSegment
-            val mediaType = MediaType.parse("image/jpeg")
+            val mediaType = "image/jpeg".toMediaTypeOrNull()
 
             // Read the whole file into memory before building the multipart body
             val buffer = ByteArrayOutputStream()
@@ -120,7 +120,7 @@ abstract class FileSenderTask(
                 .addFormDataPart(
                     "File",
                     lastPathSegment,
-                    RequestBody.create(mediaType, buffer.toByteArray())
+                    buffer.toByteArray().toRequestBody(mediaType)
                 )
                 .addFormDataPart("sId", GJDApplication.instance.apiHost)
                 .addFormDataPart("itemId", itemId.toString())

@@ -228,12 +228,10 @@ public class DeviceEditActivity extends ContactPhotoActivity implements Response
 		return binding.deviceIcon;
 	}
 
-	@Override
 	public final boolean isPermissionRequired() {
 		return false;
 	}
 
-	@Override
 	public final boolean onPermissionResult(int permission, String[] grantResults) {
 		return false;
 	}
@@ -244,7 +242,7 @@ public class DeviceEditActivity extends ContactPhotoActivity implements Response
 	}
 
 	@Override
-	public final void handleResponse(AbstractResponse response) {
+	public final void onResponse(AbstractResponse response) {
 		TrackerCrudResponse trackerCrudResponse = (TrackerCrudResponse) response;
 		Intent data = new Intent();
 		// A reply without deviceId is treated as a removal: result -25, the tracker's
