@@ -1,0 +1,16 @@
+package rate.app
+
+import pl.fenlalia.gjd.rateApp.data.GiftIconType
+import java.util.Locale
+
+internal object GiftIconTypes {
+
+    @JvmStatic
+    fun parseGiftIconType(name: String): GiftIconType? =
+        try {
+            // Upper-cases with the default locale; unknown names return null instead of throwing.
+            GiftIconType.valueOf(name.uppercase(Locale.getDefault()))
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+}
