@@ -185,6 +185,20 @@ class WatchSettingsTest {
             dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
     }
 
+    /** The watch renamed on its edit screen, opened as the main map opens it (GJDPT_crud UPDATE), has the new name on the server. */
+    @Test
+    fun aWatchRenamedOnItsEditScreenIsRenamedOnTheServer() {
+        val activity = open(DeviceEditActivity::class.java, "48600101506")
+        activity.binding.tagsText.setText("Ola watch")
+        shadowOf(activity).clickMenuItem(R.id.action_save_data)
+        waitFor { activity.isFinishing }
+
+        assertEquals(-30, shadowOf(activity).resultCode)
+        val repository = GlobalContext.get().get<LocalizableRepository>()
+        repository.synchronizeAllLocalizables().blockingAwait()
+        assertEquals("Ola watch", repository.gpsTrackers.single().name)
+    }
+
     private fun contactNames() = (account.send(TrackerGetContactsListRequest(watch.id)) as TrackerGetContactsListResponse)
         .contacts.map { (it as SmartWatchContact).name }
 
