@@ -98,17 +98,14 @@ fun Activity.setFlagSecure() {
     function()
 }
 
-/** What the screens call on themselves before they show any content. */
+/** The names under which the Java screens (and some Kotlin ones) call the functions above. */
 object ActivityExtensions {
 
-    /** FLAG_SECURE keeps the window out of screenshots and the recent-apps preview. */
+    /** [setFlagSecure]. */
     @JvmStatic
-    fun enableSecureFlag(activity: Activity) {
-        activity.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
-    }
+    fun enableSecureFlag(activity: Activity) = activity.setFlagSecure()
 
-    /** Koin's lookup of [clazz], with the activity handed to the definition as its parameter. */
+    /** [javaInjectWithActivity]. */
     @JvmStatic
-    fun <T : Any> injectFromActivity(activity: Activity, clazz: Class<T>): Lazy<T> =
-        KoinJavaComponent.inject(clazz, null) { parametersOf(activity) }
+    fun <T> injectFromActivity(activity: AppCompatActivity, clazz: Class<T>): Lazy<T> = activity.javaInjectWithActivity(clazz)
 }
