@@ -1,0 +1,4 @@
+package mainmapevents
+
+/** The main map's selection was cleared. */
+object SelectionClearedEvent

@@ -1,0 +1,4 @@
+package onboarding
+
+/** The feature onboarding's store as the main map injects it (not read yet). */
+class FeatureOnboardingRepository

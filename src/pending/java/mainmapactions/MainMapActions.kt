@@ -1,0 +1,112 @@
+package mainmapactions
+
+import android.app.Dialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.videocall.ui.GpsListener
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.functions.Action
+import network.api.ResponseHandler
+import pl.fenlalia.gjd.activity.MainMapActivity
+import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.tracker.beans.GpsTracker
+import java.util.concurrent.Callable
+
+/**
+ * The main map's completions: 0 restores the remembered selection once the map is ready, 1 hides
+ * the loading overlay once localizables, map and zones are loaded, 3 selects the first localizable
+ * once map and data are there.
+ */
+class MainMapAction(val activity: MainMapActivity, val kind: Int) : Action {
+    override fun run() {
+        when (kind) {
+            0 -> activity.selectLocalizableById(activity.lastSelectedLocalizableId)
+            3 -> (activity.localizableProvider.value as LocalizableDataHolder).localizableRepository
+                .let { it.childTrackers + it.gpsTrackers }.firstOrNull()?.let { activity.selectLocalizable(it) }
+        }
+        activity.loadingOverlay.visibility = View.GONE
+    }
+}
+
+/** 0 shows the loaded localizables on the UI thread; 3 asks for the app's rating. */
+class MainMapRunnable(val activity: MainMapActivity, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> activity.showLocalizables()
+            3 -> activity.rateAppViewModel.value
+        }
+    }
+}
+
+/** 2: the zones are read from the zones provider, which the login filled; the wait on them ends. */
+class MainMapCallable(val activity: MainMapActivity, val kind: Int) : Callable<Boolean> {
+    override fun call(): Boolean {
+        activity.zonesLoadedSubject.onComplete()
+        return true
+    }
+}
+
+/** The map's ready callback: the main map keeps the map and its wait on it ends. */
+class MapCallbacks(val activity: MainMapActivity) : OnMapReadyCallback {
+    override fun onMapReady(map: GoogleMap) {
+        activity.googleMap = map
+        activity.mapReadySubject.onComplete()
+    }
+}
+
+/** 0: the user form's button opens [value] (its link) and closes [extra] (its dialog); 1: the danger snackbar's action closes it. */
+class MainMapActionClickListener(val activity: MainMapActivity, val value: Any, val kind: Int, val extra: Any?) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(value as String)))
+                (extra as Dialog).dismiss()
+            }
+            else -> (value as Snackbar).dismiss()
+        }
+    }
+}
+
+/** The call selection's listener for one watch. */
+class CallListener(val activity: MainMapActivity, val tracker: GpsTracker) : GpsListener
+
+/** The answer to a child's localization request: the list item shows it is locating. */
+class ChildLocalizeCallback(val activity: MainMapActivity) : ResponseHandler() {
+    override fun onResponse(response: AbstractResponse) {
+        activity.selectedLocalizable?.let { activity.localizablesAdapter.refreshItem(it) }
+    }
+}
+
+/** A dialog button that only closes the dialog. */
+class EmptyDialogCallback : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
+    }
+}
+
+/** The rate-us dialog's feedback has been sent (0: from the main map). */
+class FeedbackCallback(val activity: MainMapActivity, val kind: Int)
+
+/** FORCE_LOCALIZABLES_RELOAD: the main map drops its state and loads the localizables again. */
+class ForceReloadReceiver(val activity: MainMapActivity, val kind: Int) : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        activity.resetMapState()
+        activity.loadLocalizables()
+    }
+}
+
+/** A tracker dialog's answer: the positive button sends the tracker's command. */
+class TrackerDialogCallback(val activity: MainMapActivity, val localizableId: Long) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
+    }
+}
