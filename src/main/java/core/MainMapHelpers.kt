@@ -35,13 +35,6 @@ class LocalizableStatusFormatter
 /** How the main map words a tracker's details (injected, not read yet). */
 class TrackerFormatter
 
-/** Tells that the child's localization needs a family package, in the server's words. */
-class FamilyPackageHelper(val activity: Activity) {
-    fun showNoPackage(title: String?, message: String?) {
-        MaterialAlertDialogBuilder(activity).setTitle(title).setMessage(message).setPositiveButton(R.string.close, null).show()
-    }
-}
-
 /** Makes the main map's snackbars: the text and an action label, shown until its action is taken. */
 class SnackbarFactory {
     fun create(view: View, textResId: Int, actionResId: Int): Snackbar = Snackbar.make(view, textResId, Snackbar.LENGTH_INDEFINITE)

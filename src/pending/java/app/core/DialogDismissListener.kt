@@ -3,6 +3,7 @@ package app.core
 import android.app.Dialog
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
+import app.di4.UserScopes
 
 class DialogDismissListener(val target: Any, val which: Int) : View.OnClickListener {
 
@@ -20,7 +21,7 @@ class DialogDismissListener(val target: Any, val which: Int) : View.OnClickListe
         (target as Dialog).dismiss()
       }
       3 -> {
-        val settings: AppPreferences = ServiceLocator.instance.preferences()
+        val settings: AppPreferences = UserScopes.getUserScope().get<AppPreferences>()
         // Only case 3 also clears the showDevicesOffInfo setting before dismissing
         settings.showDevicesOffInfo = false
         (target as Dialog).dismiss()

@@ -46,7 +46,7 @@ import rate.app.RateAppPathData;
  * One class serves many subscriptions, and the mode chosen at construction fixes what obj must be.
  * The default branch takes a Boolean and refreshes zone markers.
  */
-public final class MainMapObserver2 implements N4.d {
+public final class MainMapObserver2 implements io.reactivex.functions.Consumer<Object> {
 
     public final int mode;
     public final MainMapActivity activity;

@@ -119,6 +119,15 @@ open class GJDApplication : BaseApplication(), Serializable,
     @JvmField var subscriptionSelected = false
     @JvmField var needsCommunicationRetry = false
 
+    /** The main map's periodic check of the children still waiting for their localization agreement (cancelled in onPause). */
+    @JvmField var childAgreementTimer: java.util.Timer? = null
+
+    /** The logged-in user's data. */
+    fun user(): UserData = UserData
+
+    /** No demo account exists in this build: nothing turns it on. */
+    fun isDemoMode(): Boolean = false
+
     /**
      * Emptied by stopServices, so tracker entries do not outlive a stopped session.
      */

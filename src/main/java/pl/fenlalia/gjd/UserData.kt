@@ -7,4 +7,7 @@ package pl.fenlalia.gjd
 object UserData {
     @JvmStatic var msisdn: String? = null
     @JvmStatic var messagesBlocked: Boolean = false
+
+    /** When the account's data last changed on the server (ms); the main map reloads when it is newer than its load. */
+    @JvmStatic var lastDataChangeTime: Long = 0
 }

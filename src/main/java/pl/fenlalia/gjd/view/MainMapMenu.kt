@@ -58,7 +58,7 @@ import pl.fenlalia.gjd.utils.ViewBindingDelegate
 class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs), KoinComponent {
     private val viewBindingDelegate = ViewBindingDelegate(ActivityMainMapMenuBinding::class.java, this)
     private val viewBinding: ActivityMainMapMenuBinding by viewBindingDelegate
-    private val views = DeviceViewHolder()
+    val views = DeviceViewHolder()
     private val appFunctionsUtils: VariantFeatures by inject()
     private val featureFlagProvider: FeatureFlagProvider by inject()
 

@@ -49,9 +49,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import calling.CallSelectionHost
-import calls.CallSelectionCancelled
-import calls.CallSelectionFinished
-import calls.CallSelectionStarted
+import videocall.Waiting
 import calls.CallViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.github.curioustechizen.ago.RelativeTimeTextView
@@ -63,7 +61,7 @@ import com.google.android.material.color.MaterialColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
-import connection.ConnectionStateHandler
+import alert.AlertNotificationReceiver
 import core.AddDeviceAction
 import app.core.AnalyticsTracker
 import app.core.AppPreferences
@@ -74,20 +72,20 @@ import core.ConsumedAction
 import core.DangerNotificationBuilder
 import app.core.DialogDismissListener
 import app.dialogs.DialogShowListener
-import core.FunctionAccessHelper
+
 import core.HashLocalizeAction
 import core.InvitationDialogClickListener
 import core.LifecycleValve
 import core.LocalizableBundleFactory
 import core.LocalizableStatusFormatter
-import core.LocalizeAction
+import app.core.LocalizeAction
 import core.LocalizeDialogClickListener
-import core.NotificationsCanceller
+import app.core.NotificationCanceller
 import core.OperatorPromotionLauncher
 import app.core.ParentalControlAction
 import core.PendingActionProvider
-import galvetro.PermissionsHelper
-import core.PhoneCaller
+import app.core.ActivityPermissionManager
+import app.core.PhoneDialer
 import core.RefreshAction
 import core.RouteObserverAction
 import core.SelectAction
@@ -106,7 +104,6 @@ import localizable.LocalizableProvider
 import holders.ZonesProvider
 import filters.BottomSheetStateFilter
 import app.dialogs.AppLogger
-import app.dialogs3.DialogClickListener
 import app.dialogs.DialogUtils
 import helpers.FadeItemAnimator
 import helpers.FamilyPackageHelper
@@ -130,7 +127,7 @@ import app.listeners.ChildGetResponseHandler
 import app.listeners.ChildLocationAgreeReceiver
 import mainmapactions.ChildLocalizeCallback
 import app.listeners.ConfirmDialogClickListener
-import app.listeners.DialogClickListener
+import app.listeners.MainMapDialogListener
 import mainmapactions.EmptyDialogCallback
 import app.listeners.FavouriteToggleHandler
 import mainmapactions.FeedbackCallback
@@ -156,7 +153,7 @@ import app.listeners.LocationBroadcastReceiver
 import app.listeners.RouteDetailsLoader
 import app.listeners.MainMapRouteResponseHandler
 import app.listeners.MapRefreshRunnable
-import mainmapactions.TaskSelectionHandlers
+
 import app.listeners.TipSwipeBehavior
 import app.listeners.TipDismissListener
 import mainmapactions.TrackerDialogCallback
@@ -192,10 +189,14 @@ import onboarding.FeatureOnboardingRepository
 import org.koin.android.compat.ViewModelCompat
 import org.koin.core.scope.Scope
 import org.koin.java.KoinJavaComponent
+import org.koin.core.parameter.parametersOf
+import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult
+
 import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.androidutils.util.RemoteConfigDialog
 import pl.fenlalia.gjd.`Constants$FormAccess` as FormAccess
 import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.UserData
 import pl.fenlalia.gjd.adapter.LocalizableViewHolder
 import pl.fenlalia.gjd.adapter.LocalizablesAdapter
 import pl.fenlalia.gjd.adapter.OfflineDevicesAdapter
@@ -227,7 +228,7 @@ import pl.fenlalia.gjd.enums.EventType
 import pl.fenlalia.gjd.enums.LocationRequestStatusEnum
 import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.gjd.enums.TrackerFunction
-import pl.fenlalia.gjd.featureOnboarding.viewModel.FeatureOnboardingViewModel
+import pl.fenlalia.gjd.featureOnboarding.viewModel.AppIntroViewModel
 import pl.fenlalia.gjd.ixriLio.IxriLioView
 import pl.fenlalia.gjd.ixriLio.IxriLioViewModel
 import pl.fenlalia.gjd.fragment.AddToServiceFragment
@@ -270,7 +271,7 @@ import pl.fenlalia.gjd.utils.`DialogHelper$TrackerActionDialogs` as TrackerActio
 import app.di4.UserScopes
 import pl.fenlalia.gjd.utils.injectWithParameters
 import pl.fenlalia.gjd.utils.LocalizableChangesObserver
-import pl.fenlalia.gjd.utils.RemoteConfigReader
+
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import pl.fenlalia.gjd.utils.TrackerCommandHelper
 import pl.fenlalia.gjd.utils.TrackerConfigHelper
@@ -287,9 +288,11 @@ import pl.fenlalia.gjd.zones.ZonesActivity
 import promotion.OperatorPromotionDialogs
 import promotion.OperatorPromotionRepository
 import promotionmodel.OperatorPromotionDialogConfig
-import rateappevents.LocationReceivedEvent
-import rateappmodel.RateAppLocation
+import login.action.CheckIsItFirstAccurateLocationIntent
+import rate.app.CheckLocationData
 import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
 import pl.fenlalia.gjd.utils.applyValve
@@ -299,7 +302,7 @@ import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import sharing.SharingConfigRepository
 import subscriptions.SubscriptionStatusHelper
-import tips.TipClickListener
+import app.core.UpsellTipClickListener
 import trackeractions.TrackerCommandListener
 import trackerdialogs.FeedbackSendClickListener
 import trackerdialogs.HappyRatingClickListener
@@ -350,7 +353,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     lateinit var mapView: MapView
     var routeMarker: Marker? = null
     lateinit var bottomSheetWidget: BottomSheetWidget
-    lateinit var loadingOverlay: RelativeLayout
+    lateinit var loadingOverlay: FrameLayout
     lateinit var locatingTypeChangedBinding: LocatingTypeChangedInfoViewBinding
     lateinit var mainMapMenu: MainMapMenu
     lateinit var promoAnimationView: LottieAnimationView
@@ -399,7 +402,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val uiHandler = Handler()
     val widgetViewModel: Lazy<GpsTrackerBatterySavingWidgetViewModel> = ViewModelCompat.viewModel(this, GpsTrackerBatterySavingWidgetViewModel::class.java)
     val rateAppViewModel: Lazy<RateAppViewModel> = ViewModelCompat.viewModel(this, RateAppViewModel::class.java)
-    val featureOnboardingViewModel: Lazy<FeatureOnboardingViewModel> = ViewModelCompat.viewModel(this, FeatureOnboardingViewModel::class.java)
+    val featureOnboardingViewModel: Lazy<AppIntroViewModel> = ViewModelCompat.viewModel(this, AppIntroViewModel::class.java)
     val firstLocationDialog: Lazy<FirstLocationDialog> = lazy { scope.get<FirstLocationDialog>() }
     val pendingActionProvider: Lazy<PendingActionProvider> = lazy { scope.get<PendingActionProvider>() }
     val localizableInfoBinder: Lazy<LocalizableInfoBinder> = lazy { scope.get<LocalizableInfoBinder>() }
@@ -429,10 +432,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val trackerFeatureRepository: Lazy<TrackerFeatureRepository> = KoinJavaComponent.inject(TrackerFeatureRepository::class.java)
     val trackerCommandHelper: Lazy<TrackerCommandHelper> = KoinJavaComponent.inject(TrackerCommandHelper::class.java)
     val callViewModel: Lazy<CallViewModel> = KoinJavaComponent.inject(CallViewModel::class.java)
-    val phoneCaller: Lazy<PhoneCaller> = KoinJavaComponent.inject(PhoneCaller::class.java)
+    val phoneCaller: Lazy<PhoneDialer> = KoinJavaComponent.inject(PhoneDialer::class.java)
     val zonesArgsFactory: Lazy<ZoneBundleFactory> = KoinJavaComponent.inject(ZoneBundleFactory::class.java)
     val mainMapUiViewModel: Lazy<BottomSheetViewModel> = KoinJavaComponent.inject(BottomSheetViewModel::class.java)
-    val notificationsCanceller: Lazy<NotificationsCanceller> = KoinJavaComponent.inject(NotificationsCanceller::class.java)
+    val notificationsCanceller: Lazy<NotificationCanceller> = KoinJavaComponent.inject(NotificationCanceller::class.java)
     val dangerNotificationBuilder: Lazy<DangerNotificationBuilder> = KoinJavaComponent.inject(DangerNotificationBuilder::class.java)
     val onlineStatusRepository: Lazy<OnlineStatusChecker> = KoinJavaComponent.inject(OnlineStatusChecker::class.java)
     val trackerDialogFactory: Lazy<TrackerDialogFactory> = KoinJavaComponent.inject(TrackerDialogFactory::class.java)
@@ -455,7 +458,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val localizableStatusFormatter: Lazy<LocalizableStatusFormatter> = KoinJavaComponent.inject(LocalizableStatusFormatter::class.java)
     val trackerFormatter: Lazy<TrackerFormatter> = KoinJavaComponent.inject(TrackerFormatter::class.java)
     val trackerViewModel: Lazy<MainMapViewModel> = injectWithParameters(MainMapViewModel::class.java, MainMapLazyValue(this, 0))
-    val permissionsHelper: Lazy<PermissionsHelper> = injectWithParameters(PermissionsHelper::class.java, MainMapLazyValue(this, 1))
+    val permissionsHelper: Lazy<ActivityPermissionManager> = injectWithParameters(ActivityPermissionManager::class.java) { parametersOf(this) }
     val mapCameraAnimator: Lazy<MapCameraAnimator> = injectWithParameters(MapCameraAnimator::class.java, MainMapLazyValue(this, 2))
     val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java, MainMapLazyValue(this, 3))
     val trackerOverlays: Lazy<TrackerOverlays> = injectWithParameters(TrackerOverlays::class.java, MainMapLazyValue(this, 4))
@@ -493,12 +496,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun setupLocatingButtons() {
         val locatingView = viewBinding.mapFlux.trackerLocatingView
-        locatingView.closeButton.setOnClickListener(MainMapClickListener(this, 11))
+        locatingView.firstImage.setOnClickListener(MainMapClickListener(this, 11))
         val stateList = ColorStateList.valueOf(resources.getColor(2131099843))
-        ViewCompat.setBackgroundTintList(locatingView.indicator, stateList)
-        locatingView.text.setText(2132018957)
+        ViewCompat.setBackgroundTintList(locatingView.secondImage, stateList)
+        locatingView.textView.setText(2132018957)
         val clickListener = MainMapClickListener(this, 12)
-        val actionButton = locatingView.actionButton
+        val actionButton = locatingView.button
         actionButton.setOnClickListener(clickListener)
         actionButton.visibility = View.VISIBLE
         locatingPanel.visibility = View.VISIBLE
@@ -547,9 +550,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if ((localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty() && AppVariantChecks.petEnabled
             && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
         ) {
-            val callback = LocationPermissionCallback(this)
+            val callback = object : OnPermissionRequestResult {
+                override fun onGranted() {}
+
+                override fun onDenied() {}
+            }
             val rationale = getString(2132019342)
-            requestPermission(PermissionRequest("android.permission.ACCESS_FINE_LOCATION", callback, rationale))
+            permissionsHelper.value.requestPermission(PermissionRequest("android.permission.ACCESS_FINE_LOCATION", callback, rationale))
         }
     }
 
@@ -569,7 +576,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if (item != null) {
             val status = item.status
             if (LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL == status) {
-                if (!item.improving && !item.handled && item.isFinal && selectedLocalizable != null) {
+                if (!item.isImproving && !item.wasRead && (item.status == LocationRequestStatusEnum.LOCATED_FINAL_LOCATION || item.didFail) && selectedLocalizable != null) {
                     val problemIntent = Intent(this, LocalizationFailedActivity::class.java)
                     problemIntent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
                     problemIntent.putExtra("pl.fenlalia.gjd.SSE_LOCATION_ITEM", item)
@@ -585,7 +592,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     }
 
                     LocationRequestStatusEnum.REJECTED_NO_SAFE_FAMILY_PACKAGE ->
-                        familyPackageHelper.value.showNoPackage(item.familyPackageTitle, item.familyPackageMessage)
+                        familyPackageHelper.value.showNoPackage(item.popupTitle, item.popupMessage)
 
                     LocationRequestStatusEnum.REJECTED_NO_LOCATION_AGREE ->
                         requestChildInfo((localizableProvider.value as LocalizableDataHolder).getChildById(localizableId))
@@ -594,13 +601,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         val remoteConfigDialog = remoteViewConfigHandler.value.getRemoteConfigDialog("noTokens")
                         DialogUtils.createConfigDialog(
                             this, null, getString(2132017673), getString(2132019536), getString(2132019217),
-                            DialogClickListener(this, 2), remoteConfigDialog
+                            MainMapDialogListener(this, 2), remoteConfigDialog
                         )
                     }
 
                     else -> {
                         val buttonText = getString(2132019263)
-                        DialogUtils.showConfigDialog(this, item.errorTitle, item.errorMessage, false, buttonText, null, null)
+                        DialogUtils.showConfigDialog(this, item.popupTitle, item.popupMessage, false, buttonText, null, null)
                     }
                 }
             }
@@ -628,12 +635,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             BindingDialogs.createBottom(binding)
         }
         BindingDialogs.configure(dialog)
-        binding.image.setImageResource(config.imageResId)
+        binding.imageView.setImageResource(config.imageResId)
         setTextOrHide(binding.title, config.title)
-        setTextOrHide(binding.description, config.description)
-        val confirmButton = binding.confirmButton
+        setTextOrHide(binding.helpfulHintLabel, config.description)
+        val confirmButton = binding.button
         setTextOrHide(confirmButton, config.buttonText)
-        confirmButton.setOnClickListener(DialogClickListener(dialog, 5))
+        confirmButton.setOnClickListener(DialogDismissListener(dialog, 4))
         val infoPanel = binding.infoPanel
         val info = config.info
         if (info != null) {
@@ -690,7 +697,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun refreshShareLocationPanel() {
         val localizable = selectedLocalizable
         if (localizable != null) {
-            if (localizable.isSharedOut) {
+            if (localizable.isSharedOut()) {
                 shareLocationWidget.hide()
                 shareLocationPanel.visibility = View.VISIBLE
             } else {
@@ -701,7 +708,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 val canBeShared: Boolean
                 val enabled: Boolean
                 if (current is Child) {
-                    canBeShared = current.canBeShared
+                    canBeShared = current.getCanBeShared()
                     enabled = true
                 } else {
                     canBeShared = current.canBeLocalized()
@@ -710,7 +717,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     if (tracker != null) {
                         val functionAccess = tracker.functionAccess
                         if (functionAccess != null) {
-                            descriptor = functionAccess.shareLocation()
+                            descriptor = functionAccess.shareLocation
                         }
                     }
                     enabled = descriptor.allowsFirstAccess()
@@ -719,13 +726,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 val tint: ColorStateList
                 if (enabled) {
                     textColor = getColorCompat(android.R.color.white, widget.context)
-                    tint = widget.defaultTint
+                    tint = ColorStateList.valueOf(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorAccent, this))
                 } else {
                     textColor = getColorCompat(android.R.color.darker_gray, widget.context)
                     tint = ColorStateList.valueOf(getColorCompat(2131099859, widget.context))
                 }
-                widget.getViewBinding().root.setVisible(canBeShared)
-                val shareButton = widget.getViewBinding().shareButton
+                widget.viewBinding.root.setVisible(canBeShared)
+                val shareButton = widget.viewBinding.shareLocationButton
                 ViewCompat.setBackgroundTintList(shareButton, tint)
                 shareButton.isEnabled = enabled
                 for (drawable in shareButton.compoundDrawables) {
@@ -738,7 +745,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 shareButton.text = configRepository.getSharingConfigFor(current).mainButtonTitle
                 widget.show()
             }
-            mainMapMenu.update(selectedLocalizable, navigationView.menu)
+            mainMapMenu.updateMenuForLocalizable(selectedLocalizable!!, navigationView.menu)
             batterySavingWidget.onTrackerChanged(selectedLocalizable)
             updateLiveTrackingButton()
         }
@@ -787,9 +794,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun showTrackerOnlineStatus(status: OnlineStatus) {
         val localizable = selectedLocalizable
         if (localizable is GpsTracker && localizable.trackerId == status.trackerId) {
-            val statusView = bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().onlineStatusView
+            val statusView = bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.subtitleText
             if (!status.online) {
-                val lastSeen = status.lastSeen
+                val lastSeen = status.nextOnlineDate
                 if (lastSeen != null) {
                     statusView.visibility = View.VISIBLE
                     OnlineStatusText.set(
@@ -803,7 +810,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
     }
 
-    override fun createConnectionHandler(): ConnectionStateHandler {
+    override fun createPingReceiver(): AlertNotificationReceiver {
         return MainMapNotificationHelper(this, this)
     }
 
@@ -822,15 +829,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if (localizable is GpsTracker) {
             val trackerFunctions = localizable.trackerFunctions
             val functionAccess = (selectedLocalizable as GpsTracker).functionAccess
-            val videoCallAllowed = !(functionAccess != null && !functionAccess.videoCall().isAllowed())
-            val ixriLioAllowed = !(functionAccess != null && !functionAccess.ixriLio().isAllowed())
+            val videoCallAllowed = !(functionAccess != null && !functionAccess.videoCall.access)
+            val ixriLioAllowed = !(functionAccess != null && !functionAccess.ixriLio.access)
             if (trackerFunctions.contains(TrackerFunction.VIDEO_CALL) && videoCallAllowed) {
                 if (packageManager.hasSystemFeature("android.hardware.telephony")) {
                     val tracker = selectedLocalizable as GpsTracker
                     val view = CallSelectionView(this)
                     callSelectionView = view
-                    view.setTracker(tracker)
-                    callSelectionView!!.setCallSelectionListener(CallListener(this, tracker))
+                    view.tracker = tracker
+                    callSelectionView!!.callSelectionListener = CallListener(this, tracker)
                     coordinatorLayout.addView(callSelectionView)
                 } else {
                     startVideoCall(selectedLocalizable!!.id)
@@ -843,10 +850,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 ixriLioView!!.setListener(CallListener(this, tracker))
                 coordinatorLayout.addView(ixriLioView)
             } else {
-                phoneCaller.value.call(this, selectedLocalizable!!.msisdn)
+                phoneCaller.value.dialPhoneNumber(this, selectedLocalizable!!.msisdn ?: "")
             }
         } else {
-            phoneCaller.value.call(this, selectedLocalizable!!.msisdn)
+            phoneCaller.value.dialPhoneNumber(this, selectedLocalizable!!.msisdn ?: "")
         }
     }
 
@@ -861,9 +868,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (child.isBsfActivated) {
                 showInvitationPopup(child, response)
             } else if (child.wasSharingRoute) {
-                val intent = Intent(this, ChildActionActivity::class.java)
+                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.ChildActionActivity")
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
-                intent.putExtra("pl.fenlalia.gjd.INTENT_ACTION", ChildActionActivity.Action.BDR_LOC_AGREEMENT)
+                intent.putExtra("pl.fenlalia.gjd.INTENT_ACTION", "BDR_LOC_AGREEMENT")
                 startActivityForResult(intent, 1)
             } else if (!child.canBeLocalized()) {
                 showInvitationPopup(child, response)
@@ -879,7 +886,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val localizableId = selectedLocalizable!!.id
         locationRunningStateWriter.value.setSelected(localizableId, false)
         localizablesAdapter.refreshItem(selectedLocalizable)
-        mainMapUiViewModel.value.handleIntent(LocatingProcessIntent(selectedLocalizable))
+        mainMapUiViewModel.value.handleIntent(LocatingProcessIntent(selectedLocalizable!!))
         refreshShareLocationPanel()
     }
 
@@ -949,7 +956,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     override fun onCallSelectionStarted() {
-        callSelectionView!!.onCallSelection(CallSelectionStarted)
+        callSelectionView!!.updateStatus(Waiting)
     }
 
     /**
@@ -968,7 +975,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         val map = googleMap
         if (map != null) {
-            map.release()
+            map.clear()
             googleMap = null
         }
         trackerConfigurationDialog.value.dismiss()
@@ -1018,7 +1025,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     override fun onCallSelectionCancelled() {
-        callSelectionView!!.onCallSelection(CallSelectionCancelled)
+        callSelectionView!!.dismiss()
     }
 
     fun openLocationSharing() {
@@ -1044,7 +1051,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * The settings bottom sheet gets the first look at every touch, before any child view.
      */
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        if (settingsBottomSheet.handleTouch(event)) {
+        if (settingsBottomSheet.hideIfTouchOutside(event)) {
             return true
         }
         return super.dispatchTouchEvent(event)
@@ -1071,7 +1078,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun loadLocalizables() {
         val io = Schedulers.io()
-        (localizableProvider.value as LocalizableDataHolder).loadAll().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { repository -> repository.synchronizeAllLocalizables().andThen(Single.fromCallable { repository.getLocalizables() }) }.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
         val changesObserver = localizableChangesObserver.value
         changesObserver.localizablesChanged.applyValve(LifecycleValve(lifecycle))
@@ -1081,7 +1088,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         removalsObserver.localizablesRemoved.applyValve(LifecycleValve(lifecycle))
             .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 4))
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 5))
-        io.reactivex.Single.fromCallable(MainMapCallable(this, 2)).subscribeOn(Schedulers.computation())
+        Single.fromCallable(MainMapCallable(this, 2)).subscribeOn(Schedulers.computation())
             .`as`(bindUntilEvent(null)).subscribe()
         if (googleMap != null && markerManager.value.markerStore.visibleMarkers.items.isNotEmpty()) {
             showLocalizables()
@@ -1133,7 +1140,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         } else {
             localizeById(localizable.id, showProgress)
         }
-        mainMapUiViewModel.value.handleIntent(LocatingProcessIntent(selectedLocalizable))
+        mainMapUiViewModel.value.handleIntent(LocatingProcessIntent(selectedLocalizable!!))
         locationRunningStateWriter.value.setSelected(localizable.id, true)
         localizablesAdapter.refreshItem(localizable)
         refreshShareLocationPanel()
@@ -1177,9 +1184,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         // failed flag is set. Every other item, whether non-final or GSM-sourced, resets the
         // counter to 0. Example: three final GPS items give 3, and a following GSM item resets it
         // to 0.
-        if (item.isFinal && LocationSource.GSM != item.source) {
+        if ((item.status == LocationRequestStatusEnum.LOCATED_FINAL_LOCATION || item.didFail) && LocationSource.GSM != item.locationSource) {
             val preferences = appPreferences.value
-            val count = appPreferences.value.successfulGpsLocationsCount + 1
+            val count = (appPreferences.value.successfulGpsLocationsCount as Int) + 1
             preferences.successfulGpsLocationsCount = count
             // The rating check runs at most once per activity instance, on the first qualifying
             // item. If the counter is 2 at that moment, rateAppChecked is already true and no
@@ -1188,7 +1195,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (!rateAppChecked && isMainScreen) {
                 rateAppChecked = true
                 val variantChecker = appVariantChecker.value
-                if (BuildFlags.alwaysAskForRating || appPreferences.value.successfulGpsLocationsCount > 3) {
+                if (BuildFlags.alwaysAskForRating || (appPreferences.value.successfulGpsLocationsCount as Int) > 3) {
                     runOnUiThread(MainMapRunnable(this, 3))
                 }
             }
@@ -1198,7 +1205,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             )
             AnalyticsTracker.logEvent(
                 null, "MainMapActivity", "localization",
-                if (item.failed.value as Boolean) (if (item.improving) "final_failed_improving" else "final_failed")
+                if (item.didFail) (if (item.isImproving) "final_failed_improving" else "final_failed")
                 else "final_success"
             )
         } else {
@@ -1207,7 +1214,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     override fun onCallSelectionFinished() {
-        callSelectionView!!.onCallSelection(CallSelectionFinished)
+        callSelectionView!!.dismiss()
     }
 
     fun toggleLiveTracking(request: LiveTrackingRequest) {
@@ -1231,10 +1238,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (localizable is GpsTracker) {
                 if (localizable.shouldShowTrackerOnlineStatus()) {
                     if (localizable.onlineStatus != null) {
-                        showTrackerOnlineStatus(localizable.onlineStatus)
+                        showTrackerOnlineStatus(localizable.onlineStatus!!)
                     }
                 } else {
-                    bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().onlineStatusView.visibility = View.GONE
+                    bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.subtitleText.visibility = View.GONE
                 }
                 val errorStatus = GpsTracker.ConfigurationStatus.ERROR
                 if (errorStatus != localizable.configurationStatus && !localizable.accessGranted()) {
@@ -1265,11 +1272,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     }
                 }
             } else {
-                bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().onlineStatusView.visibility = View.GONE
+                bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.subtitleText.visibility = View.GONE
             }
             localizableInfoBinder.value.bind(
                 localizable,
-                bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().locationInfoView
+                bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.addressText
             )
         }
     }
@@ -1282,11 +1289,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if (localizable is GpsTracker) {
             if (locationRunningInfoProvider.value.isSelected(localizable.id)) {
                 val locatingView = viewBinding.mapFlux.trackerLocatingView
-                locatingView.closeButton.setOnClickListener(MainMapClickListener(this, 13))
+                locatingView.firstImage.setOnClickListener(MainMapClickListener(this, 13))
                 val stateList = ColorStateList.valueOf(resources.getColor(2131099843))
-                ViewCompat.setBackgroundTintList(locatingView.indicator, stateList)
-                locatingView.text.setText(2132018958)
-                locatingView.actionButton.visibility = View.GONE
+                ViewCompat.setBackgroundTintList(locatingView.secondImage, stateList)
+                locatingView.textView.setText(2132018958)
+                locatingView.button.visibility = View.GONE
                 locatingPanel.visibility = View.VISIBLE
             }
         }
@@ -1301,15 +1308,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun applyLocationItem(item: SseLocationItem) {
         val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         if (localizable != null) {
-            val latitude = item.latitude
+            val latitude = item.lat
             if (latitude != null) {
                 if (localizable is GpsTracker) {
                     // The event is dispatched before the fields below are overwritten, so
                     // localizable.latLng is still the previous position and item.latLng the new
                     // one.
-                    rateAppViewModel.value.dispatch(
-                        LocationReceivedEvent(
-                            RateAppLocation(localizable.serverId, localizable.latLng, item.latLng.value as LatLng, item.source)
+                    rateAppViewModel.value.handleIntent(
+                        CheckIsItFirstAccurateLocationIntent(
+                            CheckLocationData(localizable.serverId, localizable.latLng, LatLng(item.lat!!, item.lon!!), item.locationSource)
                         )
                     )
                 }
@@ -1320,14 +1327,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 if (!locationRunningInfoProvider.value.isSelected(localizable.id)) {
                     localizable.prevLocationSource = localizable.locationSource
                 }
-                localizable.setLatLng(latitude, item.longitude)
-                localizable.locationDate = item.locationDate.value as String
-                localizable.locationTimestamp = item.locationTimestamp
-                localizable.locationDescription = item.locationDescription
-                localizable.locationShortDescription = item.locationShortDescription
-                localizable.locationAccuracy = item.accuracy
-                localizable.locationSource = item.source
-                localizable.btsData = item.btsData
+                localizable.setLatLng(latitude, item.lon)
+                localizable.locationDate = item.locationDateFormatted
+                localizable.setLocationTimestamp(item.locationDateTimestamp)
+                localizable.locationDescription = item.locationDesc
+                localizable.locationShortDescription = item.locationShortDesc
+                localizable.locationAccuracy = item.locationAccuracy
+                localizable.locationSource = item.locationSource
+                localizable.setBtsData(item.btsData)
             }
             markerManager.value.refreshMarker(localizable)
             val current = selectedLocalizable
@@ -1348,11 +1355,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             return false
         }
         if (mainMapMenu.unavailableItems.contains(itemId)) {
-            val info = remoteConfigReader.value.read(UnavailableFamilyPacketInfo::class.java, "UnavailableFamilyPacketInfo")
+            val info = remoteViewConfigHandler.value.getRemoteObjectOrNull(UnavailableFamilyPacketInfo::class.java, "UnavailableFamilyPacketInfo")
                 as UnavailableFamilyPacketInfo?
             Toast.makeText(
                 this,
-                if (info != null && info.message() != null) info.message() else getString(2132018789),
+                if (info != null && info.message != null) info.message else getString(2132018789),
                 Toast.LENGTH_SHORT
             ).show()
             return true
@@ -1377,7 +1384,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             2131361997, 2131362427 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "parental_control")
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "parental_control")
-                openParentalControl(selectedLocalizable!!.id, null)
+                openParentalDashboard(selectedLocalizable!!.id, null)
                 return true
             }
 
@@ -1415,15 +1422,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     }
                     val supportsLiveTracking = target.supportsFunction(TrackerFunction.LIVE_TRACKING)
                     val functionAccess = target.functionAccess
-                    val liveTrackingAllowed = (functionAccess?.liveTracking()).allowsFirstAccess()
+                    val liveTrackingAllowed = (functionAccess?.liveTracking).allowsFirstAccess()
                     if (supportsLiveTracking && liveTrackingAllowed) {
                         // Let the user choose between a single location and live tracking
                         val binding = DialogLocalizeBinding.inflate(LayoutInflater.from(this))
                         val dialog = BindingDialogs.createFullScreen(binding)
                         binding.root.setOnClickListener(DialogDismissListener(dialog, 0))
-                        binding.singleLocateButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 0))
-                        binding.liveTrackingButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 1))
-                        binding.cancelButton.setOnClickListener(DialogDismissListener(dialog, 1))
+                        binding.firstButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 0))
+                        binding.secondButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 1))
+                        binding.imageView.setOnClickListener(DialogDismissListener(dialog, 1))
                         dialog.setOnShowListener(DialogShowListener(dialog))
                         dialog.window!!.setBackgroundDrawable(ColorDrawable(resources.getColor(2131099814)))
                         dialog.show()
@@ -1471,8 +1478,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 if (selectedLocalizable!!.position != null) {
                     AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "navigation")
                     // Example: position 52.2, 21.0 gives a URL ending in daddr=52.2,21.0.
-                    val latitude = selectedLocalizable!!.position.latitude.toString().replace(",", ".")
-                    val longitude = selectedLocalizable!!.position.longitude.toString().replace(",", ".")
+                    val latitude = selectedLocalizable!!.position!!.latitude.toString().replace(",", ".")
+                    val longitude = selectedLocalizable!!.position!!.longitude.toString().replace(",", ".")
                     startActivity(
                         Intent("android.intent.action.VIEW", Uri.parse("https://maps.google.com/maps?daddr=$latitude,$longitude"))
                     )
@@ -1577,7 +1584,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "monitor")
                 DialogUtils.createConfigDialog(
                     this, getString(2132017632), getString(2132017609), getString(2132017610), getString(2132018229),
-                    DialogClickListener(this, 0), null
+                    MainMapDialogListener(this, 0), null
                 )
                 return true
             }
@@ -1613,7 +1620,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             2131364204 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "manual")
                 startActivityForResult(
-                    WebActivity.createIntent(this, AppConfig.current.manualUrl(this, selectedLocalizable as GpsTracker)), 1
+                    WebActivity.newIntent(this, FirebaseRemoteConfig.getInstance().getString("manual_url")), 1
                 )
                 return true
             }
@@ -1634,7 +1641,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             2131364208 -> {
                 val dialogs = TrackerActionDialogs.TURN_OFF
                 val localizable = selectedLocalizable!!
-                val callback = DialogClickListener(this, 1)
+                val callback = MainMapDialogListener(this, 1)
                 val binding = DialogTrackerActionBinding.inflate(LayoutInflater.from(this))
                 binding.textView.setText(dialogs.headerResId)
                 binding.textView2.setText(dialogs.messageResId)
@@ -1695,9 +1702,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             val binding = DialogInvitationSentBinding.inflate(LayoutInflater.from(this))
                             builder.setView(binding.root)
                             val dialog = builder.create()
-                            avatarProvider.value.loadAvatar(localizable, binding.avatar, null)
+                            avatarProvider.value.loadAvatar(localizable, binding.avatarImage, null)
                             binding.button.setOnClickListener(InvitationDialogClickListener(dialog, 1))
-                            DialogUtils.bindAndShow(dialog, remoteConfigDialog, binding.title, binding.message, binding.button, null)
+                            DialogUtils.bindAndShow(dialog, remoteConfigDialog, binding.firstTextView, binding.secondTextView, binding.button, null)
                             if (invitationsProvider.value.invitations.isEmpty()) {
                                 dialog.setOnDismissListener(MainMapDismissListener(this, localizable, 0))
                             }
@@ -1744,7 +1751,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         if (settingsBottomSheet.isExpanded()) {
-            settingsBottomSheet.collapse()
+            settingsBottomSheet.toggleExpanded()
         } else if (selectedLocalizable != null && (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { it.childTrackers + it.gpsTrackers }.size > 1) {
             clearSelection(true)
         } else if (drawerLayout.isDrawerOpen(navigationView)) {
@@ -1759,7 +1766,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyWindowSettings()
+        beforeCreate()
         isMainScreen = true
         showsBackNavigation = false
         super.onCreate(savedInstanceState)
@@ -1771,7 +1778,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         // All view fields and receivers are assigned only inside this block. The view-model
         // observers after it run even when the session is not valid, and lateinit views may then
         // stay unset.
-        if (isSessionValid) {
+        if (GJDApplication.isLoggedIn()) {
             refreshLocatingChildReceiver = LocationBroadcastReceiver(this, 0)
             redrawChildrenReceiver = ChildrenStatusReceiver(this)
             childLocAgreeReceiver = ChildLocationAgreeReceiver(this, 0)
@@ -1781,47 +1788,46 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             coordinatorLayout = layout.coordinatorLayout
             mainMapMenu = layout.bottomSheetWidget.findViewById(2131361992)
             val mainBinding = viewBinding
-            emptyStateFrame = mainBinding.emptyStateContainer
+            emptyStateFrame = mainBinding.container
             val mainLayout = mainBinding.mapFlux
             localizablesList = mainLayout.recyclerView
-            listShadowView = mainLayout.listShadow
-            loadingOverlay = mainBinding.loadingOverlay.root
-            tipLayout = mainLayout.tipLayout
-            tipTitleView = mainLayout.tipTitle
-            tipTextView = mainLayout.tipText
-            tipButton = mainLayout.tipButton
+            listShadowView = mainLayout.overlayView
+            loadingOverlay = mainBinding.loadingLayout.root
+            tipLayout = mainLayout.infoLayout
+            tipTitleView = mainLayout.headerTextView
+            tipTextView = mainLayout.infoTextView
+            tipButton = mainLayout.trackerTurnOnButton
             navigationView = mainBinding.navigationView
             val toolbarBinding = mainLayout.toolbar
             val routeInfoBinding = toolbarBinding.routeInfo
-            routeDistanceView = routeInfoBinding.distance
-            routeTimeView = routeInfoBinding.time
+            routeDistanceView = routeInfoBinding.titleText
+            routeTimeView = routeInfoBinding.subtitleText
             toolbar = toolbarBinding.root
             routeInfoLayout = routeInfoBinding.root
-            routeAgoTimeView = routeInfoBinding.agoTime
-            stepCounterLayout = mainLayout.stepCounterLayout
-            stepCounterView = mainLayout.stepCounterText
+            routeAgoTimeView = routeInfoBinding.timeText
+            stepCounterLayout = mainLayout.statusLayout
+            stepCounterView = mainLayout.titleTextView
             settingsBottomSheet = mainBinding.settingsBottomSheet
-            zonesButton = mainLayout.zonesButton
-            mapOptionsButton = mainLayout.mapOptionsButton
+            zonesButton = mainLayout.actionButton
+            mapOptionsButton = mainLayout.menuButton
             batterySavingWidget = mainLayout.gpsTrackerWidget
-            myLocationButton = mainLayout.myLocationButton
-            locationInfoTextView = mainLayout.locationInfoText
-            accuracyPanel = mainLayout.trackerAccuracyView.root
-            locatingPanel = mainLayout.trackerLocatingView.root
+            myLocationButton = mainLayout.closeButton
+            locationInfoTextView = mainLayout.subtitleTextView
+            accuracyPanel = mainLayout.trackerAccuracyView.rootView
+            locatingPanel = mainLayout.trackerLocatingView.rootView
             alertPanel = mainLayout.sosInfoView.root
-            deviceOffPanel = mainLayout.deviceOffView.root
+            deviceOffPanel = mainLayout.deviceOffView.rootView
             shareLocationPanel = mainLayout.shareLocationView.root
-            btsInfoPanel = mainLayout.btsInfoPanel
+            btsInfoPanel = mainLayout.containerLayout
             markersContainer = mainLayout.markerContainer
             bottomSheetWidget = mainLayout.bottomSheetWidget
-            shareLocationWidget = bottomSheetWidget.getViewBinding().localizableDetails.getViewBinding().shareLocationWidget
+            shareLocationWidget = bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.shareLocationWidget
             val layoutBinding = viewBinding.mapFlux
             locatingTypeChangedBinding = layoutBinding.locatingTypeChangedInfoView
             promoAnimationView = layoutBinding.lottieAnimationView
             extraInfoView = layoutBinding.root.findViewById(2131363397)
             trackerViewModel.value.liveEvents.observe(this, MainMapObserver(this, 0))
-            trackerViewModel.value.load()
-            accountChanges().doOnNext(MainMapObserver2(this, 11)).`as`(bindUntilEvent(null)).subscribe()
+            Observable.just(true).doOnNext(MainMapObserver2(this, 11)).`as`(bindUntilEvent(null)).subscribe()
             localizablesList.layoutManager = LinearLayoutManager(this, 0, false)
             localizablesList.itemAnimator = FadeItemAnimator(false)
             val menu = mainMapMenu
@@ -1830,17 +1836,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             menu.childStateChecker = locationRunningInfoProvider.value
             val menuViews = menu.views
             menuViews.moreButton.setOnClickListener(onMoreClickListener)
-            menuViews.locateButton().setOnClickListener(onMenuItemClickListener)
+            menuViews.refreshButton.setOnClickListener(onMenuItemClickListener)
             menuViews.parentalControlButton.setOnClickListener(onMenuItemClickListener)
-            menuViews.historyButton().setOnClickListener(onMenuItemClickListener)
+            menuViews.showHistoryButton.setOnClickListener(onMenuItemClickListener)
             menuViews.chatButton.setOnClickListener(onMenuItemClickListener)
-            menuViews.callButton().setOnClickListener(onMenuItemClickListener)
-            menuViews.zonesButton().setOnClickListener(onMenuItemClickListener)
-            menuViews.editButton().setOnClickListener(onMenuItemClickListener)
-            menuViews.smsButton().setOnClickListener(onMenuItemClickListener)
-            menuViews.navigationButton().setOnClickListener(onMenuItemClickListener)
+            menuViews.callButton.setOnClickListener(onMenuItemClickListener)
+            menuViews.addZoneButton.setOnClickListener(onMenuItemClickListener)
+            menuViews.showRoute.setOnClickListener(onMenuItemClickListener)
             batterySavingWidget.bindViewModel(this, widgetViewModel.value)
-            val versionView = viewBinding.versionTextView
+            val versionView = viewBinding.title
             versionView.text = String.format(getString(2132018096), "7.28.9")
             versionView.setOnClickListener(MainMapClickListener(this, 4))
             val behavior = TipSwipeBehavior(this)
@@ -1874,12 +1878,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // this screen.
             LocalizableMarkerDescriptor.textOverrides =
                 remoteViewConfigHandler.value.getRemoteObject("localizationDescriptionTextOverrides", LocalizationDescriptionOverrides::class.java) as LocalizationDescriptionOverrides?
-            shareLocationWidget.getViewBinding().root.setOnClickListener(MainMapClickListener(this, 7))
+            shareLocationWidget.viewBinding.root.setOnClickListener(MainMapClickListener(this, 7))
             shareLocationPanel.setOnClickListener(MainMapClickListener(this, 8))
             promoAnimationView.setOnClickListener(MainMapClickListener(this, 1))
             provideToolbar().setBackgroundColor(resources.getColor(2131101052))
             if (BuildFlags.showsToolbarSpinner) {
-                viewBinding.mapFlux.toolbar.spinner.visibility = View.VISIBLE
+                viewBinding.mapFlux.toolbar.logoWidget.visibility = View.VISIBLE
             }
             val statusSubject = onlineStatusRepository.value.onlineStatusSubject
             // refCount shares one upstream subscription among all subscribers while at least one
@@ -1896,8 +1900,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 8))
             val insetsLayout = viewBinding.mapFlux
             val insetTypes = listOf(4, 2, 0)
-            ViewVisibility.applyInsets(insetsLayout.mapControlsContainer, insetTypes)
-            ViewVisibility.applyInsets(insetsLayout.bottomControlsContainer, insetTypes)
+            ViewVisibility.applyInsets(insetsLayout.mapContainer, insetTypes)
+            ViewVisibility.applyInsets(insetsLayout.headerLayout, insetTypes)
             mainMapUiViewModel.value.initialize(
                 bottomSheetWidget.getBottomSheetStateObservable(),
                 bottomSheetWidget.getBottomSheetSlideObservable()
@@ -1907,16 +1911,16 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             mainMapUiViewModel.value.handleIntent(SetLocalizablesIntent(localizablesList, listShadowView))
         }
         callViewModel.value.state.observe(this, MainMapObserver(this, 1))
-        ixriLioViewModel.value.state.observe(this, MainMapObserver(this, 2))
+        ixriLioViewModel.value.viewState.observe(this, MainMapObserver(this, 2))
         val actionsViewModel = localizableActionsViewModel.value
         actionsViewModel.state.observe(this, MainMapObserver(this, 3))
         actionsViewModel.effects.observe(this, MainMapObserver(this, 4))
         actionsViewModel.load()
-        rateAppViewModel.value.state.observe(this, MainMapObserver(this, 5))
-        rateAppViewModel.value.effects.observe(this, MainMapObserver(this, 6))
-        if (featureOnboardingConfig.value.isEnabled()) {
-            featureOnboardingViewModel.value.state.observe(this, MainMapObserver(this, 7))
-            featureOnboardingViewModel.value.load()
+        rateAppViewModel.value.viewState.observe(this, MainMapObserver(this, 5))
+        rateAppViewModel.value.events.observe(this, MainMapObserver(this, 6))
+        if (featureOnboardingConfig.value.screens.isNotEmpty()) {
+            featureOnboardingViewModel.value.viewState.observe(this, MainMapObserver(this, 7))
+            featureOnboardingViewModel.value.initialize()
         }
         sseEvents.value.events.`as`(bindUntilEvent(null))
             .subscribe(MainMapObserver2(this, 9))
@@ -1987,7 +1991,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         GJDApplication.instance.mapVisible = false
         val application = GJDApplication.instance
         if (application.childAgreementTimer != null) {
-            application.childAgreementTimer.cancel()
+            application.childAgreementTimer?.cancel()
             application.childAgreementTimer = null
         }
         if (receiversRegistered) {
@@ -2037,7 +2041,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 // cached data is just redrawn. Without a map, state is reset and loaded fully, and
                 // location permission is requested.
                 if (googleMap != null) {
-                    if (GJDApplication.instance.user().lastDataChangeTime > lastLocalizablesLoadTime) {
+                    if (UserData.lastDataChangeTime > lastLocalizablesLoadTime) {
                         resetMapState()
                         loadLocalizables()
                     } else {
@@ -2055,7 +2059,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 // one.
                 val application = GJDApplication.instance
                 if (application.childAgreementTimer != null) {
-                    application.childAgreementTimer.cancel()
+                    application.childAgreementTimer?.cancel()
                     application.childAgreementTimer = null
                 }
                 // Children still waiting for a localization agreement are checked periodically
@@ -2066,7 +2070,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     }
                 }
                 application.childAgreementTimer = Timer()
-                application.childAgreementTimer.scheduleAtFixedRate(ChildAgreementCheckTask(application, waitingChildren), 0L, 5000L)
+                application.childAgreementTimer!!.scheduleAtFixedRate(ChildAgreementCheckTask(application, waitingChildren), 0L, 5000L)
             }
             AppLogger.logDebug(this, "showUserForm")
             val showForm = FirebaseRemoteConfig.getInstance().getBoolean("show_form")
@@ -2117,7 +2121,6 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             emptyStateFrame.visibility = View.GONE
             localizablesList.visibility = View.VISIBLE
             if (skipMapRefresh) {
-                handlePendingRestart()
                 return
             }
             setupLocalizablesAdapter()
@@ -2165,7 +2168,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // child id, so republishing replaces the shortcuts instead of adding to them. An empty
             // result removes all dynamic shortcuts.
             if (Build.VERSION.SDK_INT >= 25) {
-                val manager = getSystemService(ShortcutManager::class.java)
+                val manager = getSystemService(ShortcutManager::class.java)!!
                 val shortcuts = ArrayList<ShortcutInfo>()
                 for (child in (updater.localizablesProvider as LocalizableDataHolder).localizableRepository.childTrackers) {
                     if (!child.canBeLocalized()) {
@@ -2177,7 +2180,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     val builder = ShortcutInfo.Builder(this, child.id.toString())
                     builder.setShortLabel(child.name)
                     builder.setIntent(intent)
-                    builder.setIcon(Icon.createWithBitmap(updater.avatarProvider.createBitmap(child)))
+                    builder.setIcon(Icon.createWithBitmap(updater.avatarProvider.getAvatarBitmap(child)))
                     val info = builder.build()
                     shortcuts.add(info)
                     if (shortcuts.size >= manager.maxShortcutCountPerActivity) {
@@ -2216,7 +2219,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 if (!AppVariantChecks.isPlusFlavour(AppVariants.ORANGE_FIND_EACHOTHER)) {
                     replaceFragment(2131361996, AddToServiceFragment.newInstance(), "AddToServiceFragment", true, true)
                 } else {
-                    ActivityMainMapNoChildrenLayoutBinding.inflate(LayoutInflater.from(this), emptyStateFrame, true).addButton
+                    ActivityMainMapNoChildrenLayoutBinding.inflate(LayoutInflater.from(this), emptyStateFrame, true).button
                         .setOnClickListener(MainMapClickListener(this, 0))
                 }
             }
@@ -2262,7 +2265,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         } else if (action is SelectAction) {
             selectLocalizableById(action.localizableId)
         } else if (action is ParentalControlAction) {
-            openParentalControl(action.localizableId, action.extra)
+            openParentalDashboard(action.localizableId, action.intent)
         } else if (action is AddDeviceAction) {
             val intent = Intent(this, AddNewDeviceActivity::class.java)
             intent.putExtra("pl.fenlalia.gjd.IMEI", action.imei)
@@ -2289,25 +2292,25 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (localizable != null) {
                 val tipId = item.tipId
                 if (tipId != null && tipLayout.visibility != View.VISIBLE) {
-                    val tipIdValue: Long = item.tipId
+                    val tipIdValue: Long = tipId
                     val preferences = appPreferences.value
                     if (preferences.settingsShowTips) {
-                        if (GJDApplication.getUpsellSchema() != null) {
+                        if (GJDApplication.upsellSchema != null) {
                             AnalyticsTracker.logEvent(null, "tips", "shown", tipIdValue.toString())
-                            val tip = GJDApplication.getUpsellSchema().getTip(tipIdValue)
-                            if (tip != null && !TextUtils.isEmpty(tip.buttonText())) {
-                                tipButton.text = tip.buttonText()
+                            val tip = GJDApplication.upsellSchema.getTip(tipIdValue)
+                            if (tip != null && !TextUtils.isEmpty(tip.buttonText)) {
+                                tipButton.text = tip.buttonText
                                 tipButton.visibility = View.VISIBLE
-                                tipButton.setOnClickListener(TipClickListener(this, tip))
-                                tipLayout.setOnClickListener(TipClickListener(this, tip, "view_clicked"))
-                                if (!TextUtils.isEmpty(tip.title())) {
+                                tipButton.setOnClickListener(UpsellTipClickListener(this, tip))
+                                tipLayout.setOnClickListener(UpsellTipClickListener(this, tip, "view_clicked"))
+                                if (!TextUtils.isEmpty(tip.title)) {
                                     tipTitleView.visibility = View.VISIBLE
-                                    tipTitleView.text = tip.title()
+                                    tipTitleView.text = tip.title
                                 } else {
                                     tipTitleView.visibility = View.GONE
                                 }
                                 tipTitleView.visibility = View.GONE
-                                var tipText = tip.text().toString()
+                                var tipText = tip.text.toString()
                                 // The placeholder is filled with the selected name. With no
                                 // selection, a random child's name is used. With no children, a
                                 // fixed string is used. Example: "Find %child_name%" with children
@@ -2333,7 +2336,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         }
                     }
                 } else {
-                    if (GJDApplication.getUpsellSchema() != null && item.upsellInfo != null) {
+                    if (GJDApplication.upsellSchema != null && item.infoScreenId != null) {
                         val snackbar = tipSnackbar
                         // A snackbar that exists but is not shown is dismissed and dropped before
                         // a new one is made.
@@ -2351,19 +2354,19 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 // still react to them later.
                 val current = selectedLocalizable
                 if (current != null && current.id == item.localizableId) {
-                    item.handled = true
+                    item.wasRead = true
                     when (status) {
                         LocationRequestStatusEnum.LOCATED_FINAL_LOCATION -> onFinalLocation(item)
                         LocationRequestStatusEnum.LOCATED_WAITING_ASYNC -> applyLocationItem(item)
                         LocationRequestStatusEnum.WAITING_ASYNC -> {
                             AppLogger.logDebugTag("LocalizationSteps", "onLocatingInProgress")
-                            if (!TextUtils.isEmpty(item.errorTitle) && !TextUtils.isEmpty(item.errorMessage)) {
+                            if (!TextUtils.isEmpty(item.popupTitle) && !TextUtils.isEmpty(item.popupMessage)) {
                                 val locating = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
                                 val manager = markerManager.value
                                 val mapItemKey = locating.mapItemKey
                                 val selectedItem = manager.selectedItem
                                 if (mapItemKey == selectedItem?.key()) {
-                                    manager.infoWindows().showInfo(locating, true, item.errorTitle)
+                                    manager.infoWindows().showInfo(locating, true, item.popupTitle)
                                 }
                             }
                         }
@@ -2382,7 +2385,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             // An improving failure is finished like a final location. Otherwise
                             // the item is kept in pendingLocationItems so the problem dialog can
                             // read it now or on a later call.
-                            if (item.improving) {
+                            if (item.isImproving) {
                                 applyLocationItem(item)
                                 onFinalLocation(item)
                             } else {
@@ -2409,7 +2412,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         refreshShareLocationPanel()
                     }
                 } else {
-                    item.handled = false
+                    item.wasRead = false
                     applyLocationItem(item)
                 }
                 refreshMarker((localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)!!)
@@ -2447,7 +2450,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         val offlineTrackers = ArrayList<GpsTracker>()
         for (tracker in (localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers) {
-            if (tracker.isTrackerOffline) {
+            if (tracker.isTrackerOffline()) {
                 offlineTrackers.add(tracker)
             }
         }
@@ -2459,15 +2462,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if (preferences.showDevicesOffInfo && !devicesOffDialogShown && offlineTrackerIds.isNotEmpty() && offlineTrackerIds.size > 1) {
             val devicesOffBinding = DialogDevicesOffBinding.inflate(LayoutInflater.from(this))
             val dialog: Dialog = MaterialAlertDialogBuilder(this).setView(devicesOffBinding.root).create()
-            devicesOffBinding.devicesGrid.adapter = OfflineDevicesAdapter(this, offlineTrackerIds)
-            devicesOffBinding.devicesGrid.numColumns = Math.min(offlineTrackerIds.size, 3)
+            devicesOffBinding.gridView.adapter = OfflineDevicesAdapter(this, offlineTrackerIds)
+            devicesOffBinding.gridView.numColumns = Math.min(offlineTrackerIds.size, 3)
             for (index in 0 until offlineTrackerIds.size) {
                 GJDApplication.instance.getTracker(offlineTrackerIds[index]).name
                 offlineTrackerIds.size
             }
-            devicesOffBinding.closeButton.setOnClickListener(DialogDismissListener(dialog, 2))
-            devicesOffBinding.settingsLink.text = HtmlCompat.fromHtml(getString(2132018521), HtmlCompat.FROM_HTML_MODE_LEGACY)
-            devicesOffBinding.settingsLink.setOnClickListener(DialogDismissListener(dialog, 3))
+            devicesOffBinding.button.setOnClickListener(DialogDismissListener(dialog, 2))
+            devicesOffBinding.textView.text = HtmlCompat.fromHtml(getString(2132018521), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            devicesOffBinding.textView.setOnClickListener(DialogDismissListener(dialog, 3))
             dialog.show()
             devicesOffDialogShown = true
         }
@@ -2500,9 +2503,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // This reads the application-wide item map, not pendingLocationItems. The item is
             // marked handled at the end, so the problem dialog is not shown again on the next
             // selection of the same localizable.
-            val item = application.sseLocationItems.get(localizable.id) as SseLocationItem?
+            val item = application.sparseTrackers.get(localizable.id) as SseLocationItem?
             if (item != null) {
-                if (!item.handled && item.failed.value as Boolean) {
+                if (!item.wasRead && item.didFail) {
                     showLocationProblemDialog(selectedLocalizable!!.id)
                 }
                 val itemLocalizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
@@ -2519,14 +2522,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 } else {
                     locatingPanel.visibility = View.GONE
                 }
-                item.handled = true
+                item.wasRead = true
             }
             val sharing = selectedLocalizable
             if (sharing != null && sharing.sharingLocalizationActionId != null) {
                 val shareConfig = shareLocationConfigRepository.value.getConfig(selectedLocalizable!!.sharingLocalizationActionId)
                 val shareBinding = viewBinding.mapFlux.shareLocationView
                 val colorAttr = if (shareConfig.type == SharingType.ALERT) pl.fenlalia.gjd.R.attr.alertColor else pl.fenlalia.gjd.R.attr.neutralColor
-                shareBinding.card.backgroundTintList =
+                shareBinding.header.backgroundTintList =
                     ColorStateList.valueOf(MaterialColors.getColor(this, colorAttr, "Missing share location color in theme"))
                 // Each of title and message is taken from the localizable's own share info when
                 // present. Otherwise it comes from the share config, field by field.
@@ -2534,9 +2537,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     selectedLocalizable!!.shareLocationInfo.title else shareConfig.title
                 val message = if (selectedLocalizable!!.shareLocationInfo != null && selectedLocalizable!!.shareLocationInfo.message != null)
                     selectedLocalizable!!.shareLocationInfo.message else shareConfig.message
-                shareBinding.title.text = title
-                shareBinding.message.text = message
-                shareBinding.icon.setColorFilter(-1)
+                shareBinding.titleText.text = title
+                shareBinding.subtitleText.text = message
+                shareBinding.locationIcon.setColorFilter(-1)
             }
             val selected = selectedLocalizable
             if (selected is GpsTracker) {
@@ -2564,16 +2567,16 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         builder.setPositiveButton(2132018263, null)
                         builder.setView(rateBinding.root)
                         val dialog: Dialog = builder.create()
-                        val happyImage = rateBinding.activityMainMapRateUsDialogHappyImageView
-                        val neutralImage = rateBinding.activityMainMapRateUsDialogNeutralImageView
-                        val angryImage = rateBinding.activityMainMapRateUsDialogAngryImageView
-                        val happySelected = rateBinding.activityMainMapRateUsDialogHappySelected
-                        val neutralSelected = rateBinding.activityMainMapRateUsDialogNeutralSelected
-                        val angrySelected = rateBinding.activityMainMapRateUsDialogAngrySelected
-                        val feedbackView = rateBinding.activityMainMapRateUsDialogFeedbackView
-                        val subtitle = rateBinding.activityMainMapRateUsDialogSubtitle
-                        val feedbackEditText = rateBinding.activityMainMapRateUsDialogFeedbackEditText
-                        val sendButton = rateBinding.activityMainMapRateUsDialogFeedbackSendButton
+                        val happyImage = rateBinding.avatar
+                        val neutralImage = rateBinding.photo
+                        val angryImage = rateBinding.thumbnail
+                        val happySelected = rateBinding.icon
+                        val neutralSelected = rateBinding.badge
+                        val angrySelected = rateBinding.closeIcon
+                        val feedbackView = rateBinding.contentLayout
+                        val subtitle = rateBinding.message
+                        val feedbackEditText = rateBinding.inputField
+                        val sendButton = rateBinding.confirmButton
                         sendButton.setOnClickListener(
                             FeedbackSendClickListener(helper, marketingName, feedbackEditText, sendButton, feedbackCallback, dialog, 1)
                         )
@@ -2597,15 +2600,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 }
                 // Only a selected tracker unlocks the drawer. Every other path sets lock mode 1.
                 drawerLayout.setDrawerLockMode(0, navigationView)
-                if (tracker.isTrackerOffline) {
+                if (tracker.isTrackerOffline()) {
                     val offMessage = if (tracker.isPoweredOn) {
                         (RemoteViewConfigHandler.getRemoteString("deviceOffToastMessage") ?: getString(2132017595))
                     } else {
                         (RemoteViewConfigHandler.getRemoteString("deviceTurnedOffToastMessage") ?: getString(2132017596))
                     }
                     val deviceOffBinding = viewBinding.mapFlux.deviceOffView
-                    deviceOffBinding.text.text = offMessage
-                    deviceOffBinding.button.setOnClickListener(MainMapClickListener(this, 9))
+                    deviceOffBinding.textView.text = offMessage
+                    deviceOffBinding.imageView.setOnClickListener(MainMapClickListener(this, 9))
                     deviceOffPanel.visibility = View.VISIBLE
                 }
             } else {
@@ -2629,14 +2632,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     accuracyPanel.visibility = View.GONE
                 } else {
                     val accuracyBinding = viewBinding.mapFlux.trackerAccuracyView
-                    accuracyBinding.closeButton.setOnClickListener(LocalizableClickListener(this, panelLocalizable, 1))
-                    val infoButton = accuracyBinding.infoButton
+                    accuracyBinding.button.setOnClickListener(LocalizableClickListener(this, panelLocalizable, 1))
+                    val infoButton = accuracyBinding.thirdImage
                     infoButton.setOnClickListener(MainMapClickListener(this, 10))
                     val gsm = LocationSource.GSM
                     val isGsm = gsm == panelLocalizable.locationSource
-                    val icon = accuracyBinding.icon
-                    val accuracyText = accuracyBinding.text
-                    val indicator = accuracyBinding.indicator
+                    val icon = accuracyBinding.secondImage
+                    val accuracyText = accuracyBinding.textView
+                    val indicator = accuracyBinding.firstImage
                     // A non-GSM source shows the panel only when it replaced a GSM or unknown
                     // previous source. A GSM or unknown source shows the other variant, with the
                     // info button. That variant is hidden if the locating panel is already visible
@@ -2790,11 +2793,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun showAlertPanel(localizable: Localizable) {
         val sosBinding = viewBinding.mapFlux.sosInfoView
         if (localizable.alertType != null) {
-            val textView = sosBinding.text
+            val textView = sosBinding.descriptionText
             when (localizable.alertType) {
                 AlertType.OK -> {
                     val message = getString(2132018056, localizable.name)
-                    sosBinding.text.text = message
+                    sosBinding.descriptionText.text = message
                 }
 
                 AlertType.NEED -> textView.text = getString(localizable.alertType.readableTextStringResId)
@@ -2808,17 +2811,17 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         }
         if (localizable.alertTimestamp != null) {
             val time = SimpleDateFormat("dd.MM.yyyy | HH:mm", Locale.getDefault()).format(Date(localizable.alertTimestamp))
-            sosBinding.time.text = time
-            sosBinding.time.visibility = View.VISIBLE
+            sosBinding.titleText.text = time
+            sosBinding.titleText.visibility = View.VISIBLE
         } else {
-            sosBinding.time.visibility = View.GONE
+            sosBinding.titleText.visibility = View.GONE
         }
         ViewCompat.setBackgroundTintList(
-            sosBinding.card,
+            sosBinding.contentLayout,
             ContextCompat.getColorStateList(this, localizable.alertType!!.colorResId)
         )
-        sosBinding.icon.setColorFilter(-1)
-        sosBinding.card.setOnClickListener(LocalizableClickListener(this, localizable, 0))
+        sosBinding.sosIcon.setColorFilter(-1)
+        sosBinding.contentLayout.setOnClickListener(LocalizableClickListener(this, localizable, 0))
         alertPanel.visibility = View.VISIBLE
     }
 
@@ -2828,7 +2831,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun showUserForm(formLink: String) {
         val binding = ActivityMainMapShowFormDialogBinding.inflate(layoutInflater)
         val dialog = DialogUtils.createViewDialog(this, null, binding.root, null, null, null)
-        binding.button.setOnClickListener(MainMapActionClickListener(this, formLink, 0, dialog))
+        binding.submitButton.setOnClickListener(MainMapActionClickListener(this, formLink, 0, dialog))
         appPreferences.value.wasFormShown = true
     }
 
@@ -2886,7 +2889,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             } catch (e: SecurityException) {
             }
             // Duration -2 keeps the snackbar up until its action or code dismisses it.
-            val snackbar = Snackbar.make(activity.viewBinding.coordinatorLayout, "", -2)
+            val snackbar = Snackbar.make(activity.viewBinding.mapFlux.coordinatorLayout, "", -2)
             val snackbarView = snackbar.view
             val safeInfo = EventType.I_AM_SAFE_INFO
             snackbarView.setBackgroundColor(
