@@ -8,6 +8,7 @@ import io.reactivex.Single
 import localizable.LocalizableChanger
 import app.api.pgps.PgpsApi
 import pl.fenlalia.gjd.enums.ApplicationFunctionality
+import pl.fenlalia.gjd.server.communication.frames.response.TrackerExistsResponse
 
 class AddNewDeviceApiRepository(
     val localizableChanger: LocalizableChanger,
@@ -26,4 +27,6 @@ class AddNewDeviceApiRepository(
         return driverApi.checkUpsellingAvailability(appFunctionality, deviceModelName)
             .map { featureState -> featureState.available }
     }
+
+    fun checkTrackerExists(imei: String): Single<TrackerExistsResponse> = addNewTackerApi.checkTrackerExists(imei)
 }

@@ -1,7 +1,8 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
 import addnewdevice.state.ChooseDeviceTypeInitialState
-import addnewdevice.state.ChooseDeviceTypeIntent
+import addnewdevice.state.PressureMeasurementEvent
+import addnewdevice.state.TrackerCheckIntent
 import addnewdevice.state.EnterBarcodeClickedIntent
 import addnewdevice.state.CheckIfTrackerExistIntent
 import addnewdevice.state.ShowEnterBarcodeDialogEvent
@@ -11,6 +12,8 @@ import app.analytics.AddNewDeviceLogger
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
+import pl.fenlalia.gjd.utils.applySchedulers
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 
 class ChooseDeviceTypeViewModel(val addNewDeviceApiRepository: AddNewDeviceApiRepository,
                                 val addNewDeviceRepository: AddNewDeviceRepository,
@@ -21,7 +24,7 @@ class ChooseDeviceTypeViewModel(val addNewDeviceApiRepository: AddNewDeviceApiRe
      * first check.
      */
     var lastImei: String = ""
-    fun processIntent(intent: ChooseDeviceTypeIntent) {
+    fun processIntent(intent: TrackerCheckIntent) {
         when (intent) {
             EnterBarcodeClickedIntent -> {
                 val showEnterBarcodeDialogEvent = ShowEnterBarcodeDialogEvent(lastImei)
@@ -40,30 +43,18 @@ class ChooseDeviceTypeViewModel(val addNewDeviceApiRepository: AddNewDeviceApiRe
     private fun sendRequestToCheckIfTrackerExists(imeiNumber: String) {
         // The response is logged on both outcomes before the scheduler switch.
         addDisposable(addNewDeviceApiRepository.checkTrackerExists(imeiNumber)
-                .doOnError { addNewDeviceLogger.trackTrackerExistsResponse(it) }
-                .doOnSuccess { addNewDeviceLogger.trackTrackerExistsResponse(it.imeiNumberExists, it.parentName, it.youtubeId) }
+                .doOnError { ChooseDeviceTypeNotFoundFunction(this)(it) }
+                .doOnSuccess { ChooseDeviceTypeTrackerExistsAnalyticsFunction(this)(it) }
                 .applySchedulers()
-                .subscribeSingle(onError = {
+                .safeSubscribeSingle(onError = {
                     defaultErrorHandler.handle(it)
                     postViewState { StopLoading }
                 }, onSuccess = {
                     postViewState { StopLoading }
-                    val state: ChooseDeviceTypeOneTimeAction
-                    if (!it.imeiNumberExists
-                            || it.parentName.isEmpty()) {
-                        // An IMEI that exists but has an empty parent name is treated as not
-                        // registered.
-                        state = TrackerIsNotRegisteredAction(imeiNumber)
-                    } else {
-                        // Registered only when the IMEI exists and a parent name is set.
-                        state = TrackerIsRegisteredAction(it.parentName, it.youtubeId)
-                    }
-
-                    state.trackerImei = imeiNumber
-                    stateData.postValue(state)
+                    ChooseDeviceTypeTrackerExistsFunction(this, imeiNumber)(it)
                 }))
 
     }
 
-    val stateData: SingleLiveEvent<ChooseDeviceTypeOneTimeAction> = SingleLiveEvent()
+    val stateData: SingleLiveEvent<PressureMeasurementEvent> = SingleLiveEvent()
 }

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
 import pl.fenlalia.androidutils.errors.NetworkError
-import pl.fenlalia.gjd.analytics.events.AddNewDeviceEvent
+import pl.fenlalia.gjd.analytics.events.FailureReason
 
 internal class ChooseDeviceTypeNotFoundFunction(private val viewModel: ChooseDeviceTypeViewModel) :
     (Throwable) -> Unit {
@@ -15,7 +15,7 @@ internal class ChooseDeviceTypeNotFoundFunction(private val viewModel: ChooseDev
                     null,
                     null,
                     null,
-                    AddNewDeviceEvent.FailureReason.TRACKER_NOT_FOUND
+                    FailureReason.TRACKER_NOT_FOUND
                 )
             }
         }

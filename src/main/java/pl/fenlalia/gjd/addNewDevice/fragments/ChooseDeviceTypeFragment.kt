@@ -12,12 +12,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
-import app.listeners.DispatchCallback
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import dialogs.ImeiDialogFactory
 import app.core.AppConstants
-import app.core.PermissionFragmentManager
-import launchers.ActivityHelper
+import app.core.FragmentPermissionManager
+import app.tracker.ui.ChooseDeviceTypeClickListener
+import app.tracker.ui.ChooseDeviceTypeFragmentArgs
+import app.tracker.ui.ChooseDeviceTypePermissionCallback
 import app.device.NavigationHolder
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
@@ -26,23 +26,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import addnewdevice.state.CheckIfTrackerExistIntent
-import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeEvent
+import addnewdevice.state.ChooseDeviceTypeInitialState
+import addnewdevice.state.PressureMeasurementEvent
 import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewState
-import pl.fenlalia.gjd.addNewDevice.viewModel.FirstDeviceTypeChosenEvent
-import pl.fenlalia.gjd.addNewDevice.viewModel.PressureMeasurementEvent
-import pl.fenlalia.gjd.addNewDevice.viewModel.SecondDeviceTypeChosenEvent
+import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeState
+import addnewdevice.SuggestedNameState
+import addnewdevice.NeedManualMsisdnState
+import addnewdevice.NoSuggestedNameState
 import addnewdevice.state.ShowEnterBarcodeDialogEvent
 import addnewdevice.state.TrackerAlreadyExistsEvent
-import pl.fenlalia.gjd.addNewDevice.viewModel.TrackerUpdate
 import pl.fenlalia.gjd.databinding.DialogEnterImeiBinding
 import pl.fenlalia.gjd.databinding.FragmentChooseDeviceTypeBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import pl.fenlalia.gjd.utils.injectWithActivity
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import progress.ChooseDeviceTypePage
+import progressbar.ResetProgressEvent
 
 class ChooseDeviceTypeFragment : ConfigurableFragment(R.layout.fragment_choose_device_type),
     AndroidScopeComponent {
@@ -58,9 +57,7 @@ class ChooseDeviceTypeFragment : ConfigurableFragment(R.layout.fragment_choose_d
     private val binding by FragmentViewBindingDelegate(FragmentChooseDeviceTypeBinding::class.java, this)
 
     private val args: ChooseDeviceTypeFragmentArgs by navArgs()
-    private val permissionHelper: PermissionFragmentManager by injectWithFragment()
-    val activityHelper: ActivityHelper by injectWithActivity()
-    val imeiDialogs: ImeiDialogFactory by inject()
+    private val permissionHelper: FragmentPermissionManager by injectWithFragment()
     private val navigator: NavigationHolder by inject()
     val store: AppConstants by inject()
 
@@ -71,8 +68,10 @@ class ChooseDeviceTypeFragment : ConfigurableFragment(R.layout.fragment_choose_d
      */
     val startActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        DispatchCallback(this, 4)
-    )
+    ) { result ->
+        // The scanner hands back the code it read; a cancelled scan checks nothing.
+        result.data?.getStringExtra("SCAN_RESULT")?.let { viewModel.processIntent(CheckIfTrackerExistIntent(it)) }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -83,13 +82,13 @@ class ChooseDeviceTypeFragment : ConfigurableFragment(R.layout.fragment_choose_d
         // Resolves the injected permission helper while the view is being created
         permissionHelper
         with(binding) {
-            firstButton.setOnClickListener(ChooseDeviceTypeClickListener(this@ChooseDeviceTypeFragment, 0))
-            secondButton.setOnClickListener(ChooseDeviceTypeClickListener(this@ChooseDeviceTypeFragment, 1))
-            underlinedText.setOnClickListener(ChooseDeviceTypeClickListener(this@ChooseDeviceTypeFragment, 2))
+            chooseDeviceRecommendButton.setOnClickListener(ChooseDeviceTypeClickListener(this@ChooseDeviceTypeFragment, 0))
+            chooseDeviceOtherButton.setOnClickListener(ChooseDeviceTypeClickListener(this@ChooseDeviceTypeFragment, 1))
+            chooseDeviceVisitShopping.setOnClickListener(ChooseDeviceTypeClickListener(this@ChooseDeviceTypeFragment, 2))
         }
         // Tells the activity-wide progress bar that this page is showing, each time the view is
         // created.
-        sharedViewModel.handleIntent(ChooseDeviceTypePage)
+        sharedViewModel.handleIntent(ResetProgressEvent)
     }
 
     /**
@@ -99,17 +98,17 @@ class ChooseDeviceTypeFragment : ConfigurableFragment(R.layout.fragment_choose_d
     fun requestCameraPermission() {
         permissionHelper.requestSinglePermission(
             permission = Manifest.permission.CAMERA,
-            callback = ChooseDeviceTypePermissionCallback(this@ChooseDeviceTypeFragment),
-            rationale = getString(R.string.camera_permission_rationale)
+            permissionResultCallback = ChooseDeviceTypePermissionCallback(this@ChooseDeviceTypeFragment),
+            title = getString(R.string.camera_permission_rationale)
         )
     }
 
     /**
      * Every view state except TrackerUpdate is ignored.
      */
-    private fun handleViewState(state: ChooseDeviceTypeViewState) {
+    private fun handleViewState(state: ChooseDeviceTypeState) {
         when (state) {
-            TrackerUpdate -> {
+            ChooseDeviceTypeInitialState -> {
                 // With no IMEI in the navigation arguments, no existence check is made and the
                 // state has no effect.
                 args.trackerImei?.let { imei ->
@@ -120,12 +119,11 @@ class ChooseDeviceTypeFragment : ConfigurableFragment(R.layout.fragment_choose_d
         }
     }
 
-    private fun handleEvent(event: ChooseDeviceTypeEvent) {
+    private fun handleEvent(event: PressureMeasurementEvent) {
         when (event) {
-            is TrackerAlreadyExistsEvent -> {
-                val imei = event.tracker
+            is ShowEnterBarcodeDialogEvent -> {
+                val imei = event.imei
                 val context = requireContext()
-                val dialogActions = DialogActionsImei(this)
                 val builder = MaterialAlertDialogBuilder(context)
                 // Inflated without a parent because the dialog becomes its container through
                 // setView.
@@ -136,28 +134,28 @@ class ChooseDeviceTypeFragment : ConfigurableFragment(R.layout.fragment_choose_d
                 alertDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                 // The dialog opens prefilled with the IMEI from the event so it can be corrected
                 // rather than retyped.
-                dialogBinding.editTextImei.setText(imei)
+                dialogBinding.inputField.setText(imei)
                 alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, context.getText(R.string.confirm)) { _, _ ->
-                    dialogActions.onImeiConfirmed(dialogBinding.editTextImei.text.toString())
+                    viewModel.processIntent(CheckIfTrackerExistIntent(dialogBinding.inputField.text.toString()))
                     alertDialog.dismiss()
                 }
-                // Cancel only closes the dialog; dialogActions is not told.
+                // Cancel only closes the dialog; the view model is not told.
                 alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, context.getText(R.string.cancel)) { _, _ ->
                     alertDialog.dismiss()
                 }
                 alertDialog.show()
             }
-            is ShowEnterBarcodeDialogEvent ->
+            is TrackerAlreadyExistsEvent ->
                 navigator.navController.navigate(ActionOnlyNavDirections(R.id.toEnterBarcode))
-            FirstDeviceTypeChosenEvent ->
+            SuggestedNameState ->
                 navigator.navController.navigate(
                     ActionOnlyNavDirections(R.id.action_chooseDeviceType_to_firstDeviceType)
                 )
-            SecondDeviceTypeChosenEvent ->
+            NoSuggestedNameState ->
                 navigator.navController.navigate(
                     ActionOnlyNavDirections(R.id.action_chooseDeviceType_to_secondDeviceType)
                 )
-            PressureMeasurementEvent ->
+            NeedManualMsisdnState ->
                 navigator.navController.navigate(
                     ActionOnlyNavDirections(R.id.action_chooseDeviceType_to_pressureMeasurement)
                 )

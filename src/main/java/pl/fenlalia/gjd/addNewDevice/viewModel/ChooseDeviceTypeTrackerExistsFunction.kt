@@ -7,7 +7,8 @@ import addnewdevice.state.TrackerAlreadyExistsEvent
 import common.DeviceInfoSaveCallable
 import io.reactivex.Completable
 import pl.fenlalia.gjd.addNewDevice.domain.ExistsTrackerInfo
-import pl.fenlalia.gjd.analytics.events.AddNewDeviceEvent
+import pl.fenlalia.gjd.analytics.events.FailureReason
+import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerExistsResponse
 
 internal class ChooseDeviceTypeTrackerExistsFunction(
@@ -39,16 +40,14 @@ internal class ChooseDeviceTypeTrackerExistsFunction(
             // The save runs asynchronously and is registered with the view model's disposables.
             // The state below is posted without waiting for the save to finish.
             viewModel.addDisposable(
-                viewModel.safeSubscribeCompletable(
-                    viewModel.subscribeAndObserveCompletable(Completable.fromCallable(save))
-                )
+                viewModel.subscribeAndObserveCompletable(Completable.fromCallable(save)).safeSubscribeCompletable()
             )
 
             val defaultMsisdn = trackerExistsResponse.defaultMsisdn
 
             // Operator devices always need a manually entered MSISDN, even when a default one is
             // present.
-            if (info.isOperatorDevice) {
+            if (info.manualMsisdnRequired) {
                 viewModel.stateData.postValue(NeedManualMsisdnState)
             } else if (defaultMsisdn.isNullOrEmpty()) {
                 viewModel.stateData.postValue(NoSuggestedNameState)
@@ -61,7 +60,7 @@ internal class ChooseDeviceTypeTrackerExistsFunction(
                 info.deviceModel,
                 info.marketingName,
                 info.simInserted,
-                AddNewDeviceEvent.FailureReason.TRACKER_ALREADY_EXISTS
+                FailureReason.TRACKER_ALREADY_EXISTS
             )
         }
     }

@@ -1,0 +1,6 @@
+package addnewdevice.state
+
+/**
+ * The user chose to type the IMEI.
+ */
+object EnterBarcodeClickedIntent : TrackerCheckIntent
