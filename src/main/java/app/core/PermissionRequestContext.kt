@@ -1,5 +1,6 @@
 package app.core
 
+import android.Manifest
 import android.content.Context
 
 /**
@@ -9,4 +10,9 @@ import android.content.Context
 class PermissionRequestContext(
     val context: Context,
     val fragmentPermissionManager: FragmentPermissionManager
-)
+) {
+    /** Saves [phoneNumber] as [contactName] in the phone's contacts once WRITE_CONTACTS is granted; [onComplete] runs either way. */
+    fun contactFlow(phoneNumber: String, contactName: String, onComplete: () -> Unit) =
+        fragmentPermissionManager.requestSinglePermission(Manifest.permission.WRITE_CONTACTS,
+            SmartWatchContactCallback(this, phoneNumber, contactName, onComplete), null)
+}

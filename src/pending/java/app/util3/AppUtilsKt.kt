@@ -244,17 +244,6 @@ fun SegmentedByteString.findSegmentIndex(pos: Int): Int {
     return if (index >= 0) index else index.inv()
 }
 
-fun AppCompatEditText.showKeyboard() {
-    // Focus is requested first so the input method targets this view.
-    requestFocus()
-    context.getSystemService(Context.INPUT_METHOD_SERVICE)
-        .let { it as InputMethodManager }
-        .showSoftInput(this, InputMethodManager.SHOW_FORCED)
-}
-
-val TextInputEditText.trimmedText: String
-    get() = text.toString().trim()
-
 /**
  * Throws ClassCastException for a Mutex that is not a MutexImpl. The lock is taken with a null
  * owner, so unlock must also pass null.
@@ -716,16 +705,6 @@ fun AccessDescriptor?.canRead(): Boolean = this?.isReadable() ?: true
 fun AccessDescriptor?.canEdit(): Boolean = this?.isEditable() ?: true
 
 fun AccessDescriptor?.canRemove(): Boolean = this?.isRemovable() ?: true
-
-fun Context.hideSoftKeyboard(view: View) {
-    view.clearFocus()
-    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-        .hideSoftInputFromWindow(view.windowToken, 0)
-}
-
-fun View.hideKeyboard() {
-    context.hideSoftKeyboard(this)
-}
 
 fun Fragment.hideKeyboardFromView() {
     // No-op when the fragment has no view or no activity.

@@ -145,9 +145,7 @@ class ChooseDeviceTypeFragment : ConfigurableFragment(R.layout.fragment_choose_d
                 }
                 alertDialog.show()
             }
-            is TrackerAlreadyExistsEvent ->
-                navigator.navController.navigate(ActionOnlyNavDirections(R.id.toEnterBarcode))
-            SuggestedNameState ->
+            SuggestedNameState, NeedManualMsisdnState ->
                 navigator.navController.navigate(
                     ActionOnlyNavDirections(R.id.action_chooseDeviceType_to_firstDeviceType)
                 )
@@ -155,7 +153,7 @@ class ChooseDeviceTypeFragment : ConfigurableFragment(R.layout.fragment_choose_d
                 navigator.navController.navigate(
                     ActionOnlyNavDirections(R.id.action_chooseDeviceType_to_secondDeviceType)
                 )
-            NeedManualMsisdnState ->
+            is TrackerAlreadyExistsEvent ->
                 navigator.navController.navigate(
                     ActionOnlyNavDirections(R.id.action_chooseDeviceType_to_pressureMeasurement)
                 )

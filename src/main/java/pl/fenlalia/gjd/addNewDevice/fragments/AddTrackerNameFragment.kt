@@ -10,17 +10,16 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import app.core.AppVariantChecks
-import app.core.PermissionFragmentManager
+import app.core.FragmentPermissionManager
 import app.core.PermissionRequestContext
-import common.initBy
+import androidx.lifecycle.LifecycleEventObserver
 import device.DeviceDescriptionProvider
 import org.koin.android.scope.AndroidScopeComponent
-import extensions.getTrimmedText
+import app.util3.trimmedText
 import app.util3.hideKeyboard
 import app.util3.showKeyboard
 import kotlin.LazyThreadSafetyMode
 import app.device.NavigationHolder
-import org.koin.android.ext.android.getKoinScope
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -32,14 +31,14 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.addNewDevice.AddTrackerPaymentsActivity
 import pl.fenlalia.gjd.addNewDevice.domain.ExistsTrackerInfo
 import pl.fenlalia.gjd.addNewDevice.domain.TrackerDataApiModel
-import addnewdevice.state.AcceptTrackerNameEvent
+import addnewdevice.state.AcceptTrackerName
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
 import addnewdevice.state.CurrentAddNewTrackerDataViewState
 import pl.fenlalia.gjd.addNewDevice.viewModel.IdleViewState
 import pl.fenlalia.gjd.addNewDevice.viewModel.NavigateToAlternateScreenEvent
-import app.device.NavigateToNextScreenEvent
-import pl.fenlalia.gjd.addNewDevice.viewModel.SetTrackerNameEvent
-import pl.fenlalia.gjd.addNewDevice.viewModel.SetTrackerNameViewState
+import pl.fenlalia.gjd.addNewDevice.viewModel.NavigateToNextScreenEvent
+import addnewdevice.state.Clearable
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import addnewdevice.state.SetupNextStepViewState
 import pl.fenlalia.gjd.addNewDevice.viewModel.ShowNameError
 import pl.fenlalia.tracker.beans.GpsTracker
@@ -63,9 +62,9 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
     private val addTrackerViewModel: AddTrackerNameViewModel by viewModel()
 
     // resolved as soon as the fragment reaches ON_CREATE
-    private val fragmentPermissionManager: PermissionFragmentManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<PermissionFragmentManager> { parametersOf(this) }
-    }.also { initBy(Lifecycle.Event.ON_CREATE, it, lifecycle) }
+    private val fragmentPermissionManager: FragmentPermissionManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        scope.get<FragmentPermissionManager> { parametersOf(this) }
+    }.also { lazy -> lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_CREATE) lazy.value }) }
     private val phoneContactsManager: PermissionRequestContext by inject { parametersOf(fragmentPermissionManager) }
     private val deviceCapabilities by inject<DeviceDescriptionProvider>()
     private val navigationHolder by inject<NavigationHolder>()
@@ -103,29 +102,29 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
         progressBarViewModel.events.observe(viewLifecycleOwner, ::handleProgressbarEvent)
         // Called after the observers are attached so the first state it emits reaches
         // handleViewState.
-        addTrackerViewModel.initialize()
-        progressBarViewModel.handleIntent(ProgressState(isEnabled = true, isActive = true))
+        addTrackerViewModel.initial()
+        progressBarViewModel.handleIntent(ProgressState(backButtonEnabled = true, nextButtonEnabled = true))
     }
 
-    private fun handleViewState(viewState: SetTrackerNameViewState) {
+    private fun handleViewState(viewState: Clearable) {
         when (viewState) {
             is CurrentAddNewTrackerDataViewState -> {
                 val addNewTrackerData = viewState.addNewTrackerData
                 // show tracker name
-                val trackerName = addNewTrackerData.trackerName
+                val trackerName = addNewTrackerData.getTrackerName()
                 // Name precedence: the stored tracker name, then the suggested name, then the
                 // default name. For WATCH models the default is not applied, so the field keeps
                 // its current text.
                 if (trackerName.isNullOrEmpty()) {
                     val existsTrackerInfo: ExistsTrackerInfo = addNewTrackerData.existsTrackerInfo
                     if (existsTrackerInfo.suggestedName.isNullOrEmpty()) {
-                        if (!deviceCapabilities.hasDeviceType(addNewTrackerData.gpsTracker.deviceModel, DeviceType.WATCH))
+                        if (deviceCapabilities.describe(addNewTrackerData.gpsTracker.deviceModel).deviceType != DeviceType.WATCH)
                             viewBinding.textInput.setText(R.string.default_watch_name)
                     } else {
                         viewBinding.textInput.setText(existsTrackerInfo.suggestedName)
                     }
                 } else {
-                    viewBinding.textInput.setText(addNewTrackerData.trackerName)
+                    viewBinding.textInput.setText(trackerName)
                 }
                 // Selecting the prefilled text lets typing replace it in one go.
                 viewBinding.textInput.selectAll()
@@ -145,7 +144,7 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
                     // The contact step is skipped in the pet variant and for models without the
                     // CALL function; otherwise the next step waits until the contact flow's
                     // callback runs.
-                    if (AppVariantChecks.petEnabled || !deviceCapabilities.getDeviceInfo(tracker.deviceModel).functions.contains(
+                    if (AppVariantChecks.petEnabled || !deviceCapabilities.describe(tracker.deviceModel).trackerFunctions.contains(
                             TrackerFunction.CALL)
                     ) {
                         proceedAfterName(status, tracker)
@@ -165,7 +164,7 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
         }
     }
 
-    private fun handleEvent(viewEvent: SetTrackerNameEvent) {
+    private fun handleEvent(viewEvent: Any) {
         when (viewEvent) {
             NavigateToNextScreenEvent -> {
                 navigateToNextScreen()
@@ -182,7 +181,7 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
             // progress bar is disabled until the save outcome arrives. showNameError re-enables
             // it.
             BackPressedEvent -> {
-                if (viewBinding.textInput.getTrimmedText().isNotEmpty()) {
+                if (viewBinding.textInput.trimmedText.isNotEmpty()) {
                     viewBinding.textInput.hideKeyboard()
                     // Set before processIntent so the SetupNextStepViewState produced by this
                     // submission is not ignored.
@@ -191,8 +190,8 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
                         error = null
                         isErrorEnabled = false
                     }
-                    progressBarViewModel.handleIntent(ProgressState(isEnabled = false))
-                    addTrackerViewModel.processIntent(AcceptTrackerNameEvent(viewBinding.textInput.getTrimmedText()))
+                    progressBarViewModel.handleIntent(ProgressState(nextButtonEnabled = false))
+                    addTrackerViewModel.processIntent(AcceptTrackerName(viewBinding.textInput.trimmedText))
                 } else {
                     showNameError()
                 }
@@ -205,7 +204,7 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
     }
 
     private fun showNameError() {
-        progressBarViewModel.handleIntent(ProgressState(isEnabled = true))
+        progressBarViewModel.handleIntent(ProgressState(nextButtonEnabled = true))
         val message = getString(R.string.pullOutAntenna_error_nazwa_urzadzenia)
         viewBinding.textInputLayout.apply {
             error = message
@@ -217,10 +216,10 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
     private fun proceedAfterName(status: TrackerDataApiModel.Status, tracker: GpsTracker) {
         // Checked again because the next step can run from the contact flow callback, after the
         // field could have been edited.
-        if (viewBinding.textInput.getTrimmedText().isNotEmpty()) {
+        if (viewBinding.textInput.trimmedText.isNotEmpty()) {
             // The order matters: an INACTIVE tracker with the remote flag on always goes through
             // payment first, even for pet or screenless models.
-            if (status == TrackerDataApiModel.Status.INACTIVE && remoteViewConfigHandler.getRemoteConfigInstance().getRemoteBoolean("addSmartWatch_show_oneTimeCode_flag")) {
+            if (status == TrackerDataApiModel.Status.INACTIVE && RemoteViewConfigHandler.getRemoteConfig().getBoolean("addSmartWatch_show_oneTimeCode_flag")) {
                 val intent = Intent(activity, AddTrackerPaymentsActivity::class.java)
                     .apply {
                         putExtras(
@@ -228,9 +227,9 @@ class AddTrackerNameFragment : ConfigurableFragment(R.layout.fragment_add_smart_
                         )
                     }
                 paymentLauncher.launch(intent)
-            } else if (deviceCapabilities.hasDeviceType(tracker.deviceModel, DeviceType.PET)) {
+            } else if (deviceCapabilities.describe(tracker.deviceModel).deviceType == DeviceType.PET) {
                 navigateToAlternateScreen()
-            } else if (!deviceCapabilities.getDeviceInfo(tracker.deviceModel).functions.contains(TrackerFunction.HAS_SCREEN)) {
+            } else if (!deviceCapabilities.describe(tracker.deviceModel).trackerFunctions.contains(TrackerFunction.HAS_SCREEN)) {
                 navigateToAlternateScreen()
             } else {
                 navigateToNextScreen()

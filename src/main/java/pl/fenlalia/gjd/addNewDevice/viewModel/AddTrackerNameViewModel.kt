@@ -1,11 +1,8 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import addnewdevice.state.AcceptTrackerNameEvent
-import addnewdevice.NoScreenRequiredState
-import addnewdevice.ScreenRequiredState
-import pl.fenlalia.gjd.healthCard.pressure.view.ScreenViewState
-import addnewdevice.SetTrackerActiveEvent
-import addnewdevice.ShareButtonEnabledState
+import addnewdevice.state.AcceptTrackerName
+import addnewdevice.state.Clearable
+import addnewdevice.state.ScreenViewState
 import app.dialogs.InputValidator
 import app.dialogs.SingleLiveEvent
 import app.core.AppConstants
@@ -27,7 +24,7 @@ internal class AddTrackerNameViewModel(
     val defaultErrorHandler: NetworkErrorHandler,
     private val addNewDeviceRepository: AddNewDeviceRepository,
     private val deviceDescriptionProvider: DeviceDescriptionProvider,
-) : BaseViewModel(ShareButtonEnabledState.Initial) {
+) : BaseViewModel<Clearable>(IdleViewState) {
 
     /**
      * Reading either before it is assigned throws UninitializedPropertyAccessException.
@@ -39,14 +36,12 @@ internal class AddTrackerNameViewModel(
     val saveResult: SingleLiveEvent<Any> = SingleLiveEvent()
 
     fun initial() {
-        addDisposable(addNewDeviceRepository.getTrackerDataSingle().subscribeBy(onSuccess = {
-            currentAddNewTrackerData = it
-        }))
+        addDisposable(addNewDeviceRepository.trackerDataSingle.subscribeBy(onSuccess = AddTrackerNameViewModelInitial(this)))
     }
 
     fun processIntent(intent: ScreenViewState) {
         when (intent) {
-            is AcceptTrackerNameEvent -> {
+            is AcceptTrackerName -> {
                 // Needs initial() to have delivered data first. Accepting the suggested name skips
                 // validation, even when it is empty.
                 val suggestedName = currentAddNewTrackerData.existsTrackerInfo.suggestedName
@@ -56,7 +51,7 @@ internal class AddTrackerNameViewModel(
                     // A rejected name only updates the view state and returns, so the repository
                     // is never updated with it.
                     if (intent.newName.isEmpty()) {
-                        updateViewState(AcceptTrackerNameAcceptFunction)
+                        setViewState { ShowNameError }
                         return
                     }
                     if (!InputValidator.isValidShortText(intent.newName) || !InputValidator.isValidName(
@@ -64,7 +59,7 @@ internal class AddTrackerNameViewModel(
                             true
                         )
                     ) {
-                        updateViewState(AcceptTrackerNameAcceptFunction)
+                        setViewState { ShowNameError }
                         return
                     }
                 }
@@ -74,10 +69,10 @@ internal class AddTrackerNameViewModel(
                 addDisposable(
                     subscribeAndObserveSingle(addNewDeviceRepository.update(nickname = intent.newName))
                         .safeSubscribeSingle(
-                            AddTrackerNameSaveNewTrackerNameFunction1(
+                            onError = AddTrackerNameViewModelSaveNewTrackerNameError(
                                 this
                             ),
-                            AddTrackerNameSaveNewTrackerNameFunction2(
+                            onSuccess = AddTrackerNameViewModelSaveNewTrackerName(
                                 this
                             )
                         )
@@ -93,16 +88,16 @@ internal class AddTrackerNameViewModel(
                 // Order matters: a PET device reports that no screen is required even if its
                 // capabilities include HAS_SCREEN.
                 when {
-                    deviceDescriptionProvider.isDeviceOfType(currentGpsTracker.deviceModel, DeviceType.PET) -> {
-                        saveResult.postValue(NoScreenRequiredState)
+                    deviceDescriptionProvider.describe(currentGpsTracker.deviceModel).deviceType == DeviceType.PET -> {
+                        saveResult.postValue(NavigateToAlternateScreenEvent)
                     }
-                    deviceDescriptionProvider.getCapabilities(currentGpsTracker.deviceModel).functions.contains(
+                    deviceDescriptionProvider.describe(currentGpsTracker.deviceModel).trackerFunctions.contains(
                         TrackerFunction.HAS_SCREEN
                     ) -> {
-                        saveResult.postValue(ScreenRequiredState)
+                        saveResult.postValue(NavigateToNextScreenEvent)
                     }
                     else -> {
-                        saveResult.postValue(NoScreenRequiredState)
+                        saveResult.postValue(NavigateToAlternateScreenEvent)
                     }
                 }
             }

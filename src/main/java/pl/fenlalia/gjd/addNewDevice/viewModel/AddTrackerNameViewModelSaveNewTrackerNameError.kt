@@ -1,11 +1,10 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
 import app.notifications3.NetworkErrorHandler
-import pl.fenlalia.androidutils.errors.NetworkError
 
-internal class AddTrackerNameViewModelSaveNewTrackerNameError(private val viewModel: AddTrackerNameViewModel) : (NetworkError) -> Unit {
+internal class AddTrackerNameViewModelSaveNewTrackerNameError(private val viewModel: AddTrackerNameViewModel) : (Throwable) -> Unit {
 
-    override fun invoke(e: NetworkError) {
+    override fun invoke(e: Throwable) {
         // Unlike the MSISDN save, every error, including HTTP 400, goes to the default handler.
         NetworkErrorHandler.handleErrorWithoutMessage(viewModel.defaultErrorHandler, e)
     }
