@@ -11,7 +11,6 @@ import org.koin.android.ext.koin.androidContext
 import galvetro.LocalizationController
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.androidutils.bugfender.BugfenderManager
 import providers.LaunchRepository
 import services.ConfigService
@@ -32,6 +31,4 @@ val splashModule = module {
     // The precise-locating monitoring that the login starts, until galveTroModule (still pending) binds them
     factory { AppFunctionsGate(get(), get()) } bind LocalizationModuleSettings::class
     single { LocalizationController(get(), get(), get(), get(), get(), get()) }
-    // The zones' API repository that the login's zones holder reads, until addZoneModule (still pending) binds it
-    single { ZonesApiRepository(get(), get()) }
 }

@@ -1,0 +1,6 @@
+package app.zones3
+
+/**
+ * Carries the zone location data to be saved; compared by value as a data class.
+ */
+data class SaveZoneIntent2(val zoneLocationData: ZoneLocationData) : ZoneIntent

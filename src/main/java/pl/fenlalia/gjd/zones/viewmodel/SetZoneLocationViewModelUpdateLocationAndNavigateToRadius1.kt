@@ -1,0 +1,15 @@
+package pl.fenlalia.gjd.zones.viewmodel
+
+import app.zones3.ZoneLayerCommand
+
+internal class SetZoneLocationViewModelUpdateLocationAndNavigateToRadius1(
+    private val viewModel: SetZoneLocationViewModel
+) : () -> Unit{
+
+    /**
+     * Posts ZoneLayerCommand without checking any state or data.
+     */
+    override fun invoke() {
+        viewModel.resultLiveData.postValue(ZoneLayerCommand.INSTANCE)
+    }
+}

@@ -1,6 +1,0 @@
-package app.zones3
-
-/**
- * Carries the zone location data to be saved; compared by value as a data class.
- */
-data class SaveZoneIntent(val zoneLocationData: ZoneLocationData) : ZoneIntent
