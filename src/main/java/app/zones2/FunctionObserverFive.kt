@@ -9,14 +9,13 @@ class FunctionObserverFive(private val function: (Any?) -> Unit) :
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any observer adapter that wraps this same function, with hashCode kept consistent.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 }

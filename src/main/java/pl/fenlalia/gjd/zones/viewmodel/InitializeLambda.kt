@@ -4,6 +4,7 @@ import pl.fenlalia.tracker.beans.ConnectedObject
 import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import app.zones3.UpdateLocalizableListEvent
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 
 internal class InitializeLambda(private val viewModel: ZoneNotificationsViewModel) : (VelbeZoState, Zone) -> Unit {
     override fun invoke(velbeZoData: VelbeZoState, currentZone: Zone) {
@@ -22,7 +23,7 @@ internal class InitializeLambda(private val viewModel: ZoneNotificationsViewMode
         // Matching is by signedObjectId against localizable id; localizables shared in are never
         // added.
         val connectedIds = connectedObjects.map { it.signedObjectId }.toSet()
-        val missingLocalizables = viewModel.localizableProvider
+        val missingLocalizables = (viewModel.localizableProvider as LocalizableDataHolder)
             .localizables
             .filter { localizable ->
                 !connectedIds.contains(localizable.id) && !localizable.isSharedIn

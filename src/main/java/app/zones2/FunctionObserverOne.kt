@@ -9,15 +9,14 @@ class FunctionObserverOne(private val function: (Any?) -> Unit) :
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any adapter wrapping the same function, so a fresh wrapper of one lambda matches an
      * observer already registered.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 }

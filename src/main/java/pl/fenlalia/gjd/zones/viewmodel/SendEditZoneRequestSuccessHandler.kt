@@ -7,6 +7,6 @@ internal class SendEditZoneRequestSuccessHandler(private val viewModel: ZoneNoti
     override fun invoke(editedZone: Zone) {
         // Updates the local copy first, then signals a return to the zone list.
         viewModel.zonesChanger.updateZone(editedZone)
-        viewModel.resultLiveData.postValue(NavigateToZoneListSignal)
+        viewModel.resultLiveData.postValue(NavigateToZoneListSignal.INSTANCE)
     }
 }

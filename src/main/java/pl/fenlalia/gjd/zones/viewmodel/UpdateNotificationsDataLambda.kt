@@ -1,7 +1,6 @@
 package pl.fenlalia.gjd.zones.viewmodel
 
-import pl.fenlalia.androidutils.BaseViewModel
-import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
+import pl.fenlalia.androidutils.rxutils.subscribeWithHandlers
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import settings.isActiveTracker
 internal class UpdateNotificationsDataLambda(private val viewModel: ZoneNotificationsViewModel) : (VelbeZoState) -> Unit {
@@ -15,7 +14,7 @@ internal class UpdateNotificationsDataLambda(private val viewModel: ZoneNotifica
                 viewModel.sendSaveZoneRequest(state)
             }
         } else if (state is VelbeZoState.AddingZoneState) {
-            if (isActiveTracker(state)) {
+            if (state.isActiveTracker()) {
                 viewModel.navigateToHomeWifiActivity()
             } else {
                 viewModel.sendSaveZoneRequest(state)
@@ -24,15 +23,14 @@ internal class UpdateNotificationsDataLambda(private val viewModel: ZoneNotifica
             // Editing skips the wifi step; the repository zone goes to editZone and the view model
             // tracks the subscription. Other states do nothing.
             viewModel.addDisposable(
-                BaseViewModel.toMainSingle(
-                    viewModel,
+                viewModel.subscribeAndObserveSingle(
                     viewModel
                         .zoneDataRepository
-                        .zones
+                        .observeZone()
                         .flatMap(SendEditZoneRequestMapper(viewModel))
-                ).safeSubscribeSingle(
-                    SendEditZoneRequestErrorHandler(viewModel),
-                    SendEditZoneRequestSuccessHandler(viewModel)
+                ).subscribeWithHandlers(
+                    onError = SendEditZoneRequestErrorHandler(viewModel),
+                    onSuccess = SendEditZoneRequestSuccessHandler(viewModel)
                 )
             )
         }

@@ -9,15 +9,14 @@ class FunctionObserverFour(private val function: (Any?) -> Unit) :
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters holding the same function are equal, which lets removal find an earlier
      * registration.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
 
     override fun hashCode(): Int = function.hashCode()
 }

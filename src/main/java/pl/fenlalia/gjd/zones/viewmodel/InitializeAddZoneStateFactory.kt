@@ -10,6 +10,6 @@ internal class InitializeAddZoneStateFactory(private val currentZone: Zone, priv
     override fun invoke(it: ZoneResetState): AddZoneModeInitializedViewState {
         // The reset state is ignored; the active-tracker flag is derived from velbeZoData each
         // time this runs.
-        return AddZoneModeInitializedViewState(currentZone, velbeZoData, isActiveTracker(velbeZoData))
+        return AddZoneModeInitializedViewState(currentZone, velbeZoData, velbeZoData.isActiveTracker())
     }
 }

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.zones.viewmodel
 
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import pl.fenlalia.tracker.beans.Zone
 
 internal class SendEditZoneRequestMapper(private val viewModel: ZoneNotificationsViewModel) : (Zone) -> Single<Zone> {
@@ -8,8 +9,8 @@ internal class SendEditZoneRequestMapper(private val viewModel: ZoneNotification
      * Emits the same zone it sent once editZone completes, not a returned copy.
      */
     override fun invoke(zone: Zone) = viewModel.zonesApiRepository
-        .editZone(zone)
-        .subscribeOn(viewModel.zoneDataRepository.scheduler)
+        .updateZone(zone)
+        .subscribeOn(Schedulers.io())
         .toSingleDefault(zone)
 
 }

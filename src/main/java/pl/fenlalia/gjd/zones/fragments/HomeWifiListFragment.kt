@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.zones.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -11,6 +12,8 @@ import org.koin.android.scope.AndroidScopeComponent
 import app.ui.extensions.show
 import localizable.LocalizableProvider
 import app.zones.ZoneStepBackNavigator
+import app.velbezo.VelbeZoController
+import com.google.android.gms.maps.model.LatLngBounds
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,8 +32,10 @@ import app.zones3.MapAction
 import app.zones3.ResetMapAction
 import app.zones3.ZoneSyncIdle
 import app.zones3.ZoneSyncState
-import app.zones2.FragmentClickListener
-import app.zones2.FunctionObserverTwo2
+import app.caldetor.CaldeTorBundles
+import app.zones.FunctionObserver
+import app.zones2.FunctionObserverTwo
+import pl.fenlalia.gjd.caldeTor.CaldeTorActivity
 
 /**
  * Hosts the home Wi-Fi picker; the change button appears only when the wifi scan tracker is
@@ -46,6 +51,8 @@ class HomeWifiListFragment : ConfigurableFragment(R.layout.fragment_home_wifi_li
 
     private val featureProvider: LocalizableProvider by inject()
 
+    private val zoneDataRepository: VelbeZoController by inject()
+
     private val viewBindingDelegate: FragmentViewBindingDelegate<FragmentHomeWifiListBinding> =
         FragmentViewBindingDelegate(FragmentHomeWifiListBinding::class.java, this)
     private val viewBinding by viewBindingDelegate
@@ -59,7 +66,7 @@ class HomeWifiListFragment : ConfigurableFragment(R.layout.fragment_home_wifi_li
         // The refresh item publishes EmptyMapState and returns true so the event is consumed;
         // every other item goes to the default handling.
         val result = if (item.itemId == R.id.event_list_refresh) {
-            viewModel.publish(EmptyMapState)
+            viewModel.publish(EmptyMapState.INSTANCE)
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -72,9 +79,9 @@ class HomeWifiListFragment : ConfigurableFragment(R.layout.fragment_home_wifi_li
 
         // Both observers follow the view lifecycle, so they are removed when the view is destroyed
         // and not stacked again when it is recreated.
-        viewModel.viewState.observe(viewLifecycleOwner, FunctionObserverTwo2(::handleViewState))
+        viewModel.viewState.observe(viewLifecycleOwner, FunctionObserver(::handleViewState))
 
-        viewModel.publishState.observe(viewLifecycleOwner, FunctionObserverTwo2(::handleEvents))
+        viewModel.publishState.observe(viewLifecycleOwner, FunctionObserverTwo { handleEvents(it as ZoneSyncState) })
         // Called after both observers are attached, so the states it produces reach this fragment.
         viewModel.initialize()
 
@@ -86,15 +93,20 @@ class HomeWifiListFragment : ConfigurableFragment(R.layout.fragment_home_wifi_li
 
         // The injected provider must be a LocalizableDataHolder, or this cast throws.
         if ((featureProvider as LocalizableDataHolder).hasLocalizableWifiScanTracker()) {
-            viewBinding.changeButton.setOnClickListener(FragmentClickListener(this, 0))
-            viewBinding.changeButton.show()
+            // The watch scans the zone's networks again
+            viewBinding.wifiListButton.setOnClickListener {
+                val zone = zoneDataRepository.zone
+                startActivity(Intent(requireContext(), CaldeTorActivity::class.java)
+                    .putExtras(CaldeTorBundles.createBundle(zone, zoneDataRepository.state, LatLngBounds(zone.centerLatLng, zone.centerLatLng))))
+            }
+            viewBinding.wifiListButton.show()
         }
     }
 
     private fun handleViewState(state: MapAction) {
         when (state) {
             // Only the init state changes the screen; reset and any other state are ignored.
-            ResetMapAction -> Unit
+            ResetMapAction.INSTANCE -> Unit
             is InitHomeWifiListViewState -> initHomeWifiList(state)
             else -> Unit
         }
@@ -105,7 +117,7 @@ class HomeWifiListFragment : ConfigurableFragment(R.layout.fragment_home_wifi_li
         // listener.
         viewBinding.wifiListComposeView.setContent {
             AppCompatTheme {
-                SpectateHomeWifiListView(state.scannedWifiList, state.selectedListItemsListener)
+                SpectateHomeWifiListView(state.scannedWifiListItem, state.selectedListItemsListener)
             }
         }
     }
@@ -113,7 +125,7 @@ class HomeWifiListFragment : ConfigurableFragment(R.layout.fragment_home_wifi_li
     private fun handleEvents(event: ZoneSyncState) {
         when (event) {
             // Leaves this screen once zone sync reports idle; other sync states keep it open.
-            ZoneSyncIdle -> navigator.navController.navigate(ActionOnlyNavDirections(2131364175))
+            ZoneSyncIdle.INSTANCE -> navigator.navController.navigate(ActionOnlyNavDirections(R.id.to_zones_list))
             else -> Unit
         }
     }

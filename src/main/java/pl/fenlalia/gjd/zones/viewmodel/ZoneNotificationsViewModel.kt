@@ -5,18 +5,20 @@ import app.notifications3.NetworkErrorHandler
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
-import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
+import pl.fenlalia.androidutils.rxutils.subscribeWithHandlers
 import pl.fenlalia.gjd.analytics.logger.ZoneLogger
 import pl.fenlalia.tracker.beans.ConnectedObject
+import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import localizable.LocalizableProvider
-import providers.ZoneRepository
+import holders.ZoneRepository
 import app.velbezo.VelbeZoController
 import app.zones3.SaveZoneDataIntent
 import app.zones3.UpdateZoneDataIntent
-import zonestate.ZoneNotificationsIntent
+import app.zones3.InitViewStateSnapshot
+import app.zones3.ZoneDataIntent
 import app.zones3.ZoneResetState
 import app.zones.ZoneStepController
 import java.util.ArrayList
@@ -26,51 +28,43 @@ import java.util.ArrayList
  * path, sends the zone to the API.
  */
 class ZoneNotificationsViewModel(
-        private val zonesApiRepository: ZonesApiRepository,
-        private val zoneDataRepository: VelbeZoController,
-        private val localizableProvider: LocalizableProvider,
-        private val zonesChanger: ZoneRepository,
-        private val defaultErrorHandler: NetworkErrorHandler,
-        private val zoneLogger: ZoneLogger,
-        private val zoneStepController: ZoneStepController
-) : BaseViewModel(ZoneResetState) {
+        val zonesApiRepository: ZonesApiRepository,
+        val zoneDataRepository: VelbeZoController,
+        val localizableProvider: LocalizableProvider,
+        val zonesChanger: ZoneRepository,
+        val defaultErrorHandler: NetworkErrorHandler,
+        val zoneLogger: ZoneLogger,
+        val zoneStepController: ZoneStepController
+) : BaseViewModel<ZoneResetState>(InitViewStateSnapshot.INSTANCE) {
 
     val resultLiveData = SingleLiveEvent<Any>()
 
     /**
-     * The zipper posts view state as a side effect. The initial settings are null when there is no
-     * zone.
+     * The zipper posts view state as a side effect, and the zone's notification list with every
+     * localizable.
      */
     fun initialize() {
         zoneDataRepository.run {
             val disposable = Single.zip(
-                    gpsLocationObservable,
-                    zone,
-                    BiFunction { location, zone ->
-                        postViewState {
-                            copy(
-                                    initialNotificationsSettings = zone?.notificationsSettings,
-                                    zone = zone,
-                                    currentLocation = location
-                            )
-                        }
+                    observeState(),
+                    observeZone(),
+                    BiFunction<VelbeZoState, Zone, Unit> { state, zone ->
+                        InitializeLambda(this@ZoneNotificationsViewModel)(state, zone)
                     }
-            ).subscribeAndObserve().subscribe()
+            ).subscribeAndObserveSingle().subscribe()
             addDisposable(disposable)
         }
     }
 
-    fun handleIntent(intent: ZoneNotificationsIntent) {
+    fun handleIntent(intent: ZoneDataIntent) {
         when {
             intent is SaveZoneDataIntent -> {
                 // Entries whose eventType is NONE are dropped before saving.
                 filterConnectedObjects(intent.notificationsSettingsList).let { notifications ->
-                    val savedZone = zoneDataRepository.saveZone(notificationsSettings = notifications)
-                            .andThen(zoneDataRepository.gpsLocationObservable)
+                    val savedZone = zoneDataRepository.saveZone(notificationList = notifications)
+                            .andThen(zoneDataRepository.observeState())
                     addDisposable(
-                            savedZone.subscribeAndObserve().subscribeBy(onSuccess = {
-                                navigateToHomeWifiActivity()
-                            })
+                            savedZone.subscribeAndObserveSingle().subscribeBy(onSuccess = UpdateNotificationsDataLambda(this))
                     )
                 }
             }
@@ -78,7 +72,7 @@ class ZoneNotificationsViewModel(
             // Saves locally only. There is no API request and no navigation.
             intent is UpdateZoneDataIntent -> {
                 filterConnectedObjects(intent.notificationsSettingsList).let { connectedObjectsList ->
-                    val disposable = zoneDataRepository.saveZone(notificationsSettings = connectedObjectsList)
+                    val disposable = zoneDataRepository.saveZone(notificationList = connectedObjectsList)
                             .subscribeAndObserveCompletable().subscribe()
                     addDisposable(disposable)
                 }
@@ -92,26 +86,26 @@ class ZoneNotificationsViewModel(
         zoneStepController.completeCurrentStep()
 
         zoneDataRepository.run {
-            // The zip only waits for both values. Both results are ignored.
+            // The state and the zone go with the event that opens the home Wi-Fi settings.
             val disposable = Single.zip(
-                    gpsLocationObservable,
-                    zone,
-                    BiFunction { _, _ -> sendSaveZoneRequest(VelbeZoState.SAVE_ZONE) }
-            ).subscribeAndObserve().subscribe()
+                    observeState(),
+                    observeZone(),
+                    BiFunction<VelbeZoState, Zone, Unit> { state, zone -> NavigateToHomeWifiLambda(this@ZoneNotificationsViewModel)(state, zone) }
+            ).subscribeAndObserveSingle().subscribe()
             addDisposable(disposable)
         }
     }
 
     /**
-     * Posts the given state only after the API save succeeds. Errors go to handle.
+     * Signals the next step only after the API save succeeds. Errors go to the default handler.
      */
     fun sendSaveZoneRequest(state: VelbeZoState) {
-        val saveRequest = zoneDataRepository.zone
-                .flatMap { zonesApiRepository.saveZone(it) }
+        val saveRequest = zoneDataRepository.observeZone()
+                .flatMap(SendSaveZoneRequestMapper(this))
         addDisposable(
-                saveRequest.subscribeAndObserve().safeSubscribeSingle(
-                        onError = { handle(defaultErrorHandler(it)) },
-                        onSuccess = { postViewState { copy(zoneRequest = state) } }
+                saveRequest.subscribeAndObserveSingle().subscribeWithHandlers(
+                        onError = SendSaveZoneRequestErrorHandler(this),
+                        onSuccess = SendSaveZoneRequestSuccessHandler(state, this)
                 )
         )
     }

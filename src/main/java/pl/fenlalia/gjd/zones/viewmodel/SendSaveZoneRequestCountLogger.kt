@@ -9,9 +9,9 @@ internal class SendSaveZoneRequestCountLogger(private val viewModel: ZoneNotific
     override fun invoke(zones: List<Zone>) {
         // One zone after saving means the first; any other count, zero included, logs next.
         if (zones.count() == 1) {
-            AnalyticsTracker.logEvent(AddZoneFirstEvent)
+            AnalyticsTracker.trackEvent(AddZoneFirstEvent.INSTANCE)
         } else {
-            AnalyticsTracker.logEvent(AddZoneNextEvent)
+            AnalyticsTracker.trackEvent(AddZoneNextEvent.INSTANCE)
         }
     }
 }
