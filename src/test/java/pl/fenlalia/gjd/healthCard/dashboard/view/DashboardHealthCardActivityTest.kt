@@ -26,8 +26,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import pl.fenlalia.gjd.healthCard.temperature.di.BodyTemperatureRepositoryFactory
-import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -76,9 +74,8 @@ class DashboardHealthCardActivityTest {
         // The session and the account's watches as the login leaves them
         GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
         GlobalContext.get().get<CacheWrapper>().cache = account.session
-        // What the temperature module, addZoneModule and AppDialogsModule (still in src/pending) bind
+        // What addZoneModule and AppDialogsModule (still in src/pending) bind
         loadKoinModules(module {
-            single<BodyTemperatureRepository>(definition = BodyTemperatureRepositoryFactory())
             single { ZonesApiRepository(get(), get()) }
             single { ZoneBundleFactory(get()) }
             single { MinutesInfoViewManager(get(), get(), MinutesInfoDialog, ContactUhDialog) }

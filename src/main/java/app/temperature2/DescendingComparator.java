@@ -9,6 +9,6 @@ public final class DescendingComparator implements Comparator<BodyTemperatureIte
   @Override
   public int compare(BodyTemperatureItem a, BodyTemperatureItem b) {
     // Arguments are swapped, so items sort by measurementDate with the largest first.
-    return ComparisonsKt.compareValues(b.measurementDate, a.measurementDate);
+    return ComparisonsKt.compareValues(b.getMeasurementDate(), a.getMeasurementDate());
   }
 }

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import pl.fenlalia.androidutils.rxutils.subscribeWithHandlers
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
 import pl.fenlalia.gjd.healthCard.utils.ZendaRaDateFormatter
@@ -18,6 +18,9 @@ import app.temperature2.BodyTemperatureEvent
 import app.temperature2.CancelEvent
 import app.temperature2.DescendingComparator
 import app.temperature2.DismissEvent
+import app.temperature2.ExpandedMeasureDetailsViewState
+import app.temperature2.IdleViewState
+import app.temperature2.MeasureDetailsViewState
 import app.temperature2.RetryEvent
 import app.temperature2.SelectedDateIntent
 import app.temperature2.TemperatureHistoryScreenViewState
@@ -45,20 +48,20 @@ class TemperatureHistoryViewModel(
             is SelectedDateIntent -> {
                 // Stored as formatted text so the filter below matches every measurement on the
                 // same formatted day, not only the exact instant.
-                selectedDateString = zendaRaDateFormatter.dateFormatter.format(intent.measurement.measurementDate)
+                selectedDateString = zendaRaDateFormatter.dateFormatter.format(intent.entry.measurementDate)
                 setupMeasurementDetailsViews()
             }
 
-            DismissEvent -> {
+            DismissEvent.INSTANCE -> {
                 weekMode = !weekMode
                 setupMeasurementDetailsViews()
             }
 
-            RetryEvent -> {
+            RetryEvent.INSTANCE -> {
                 shiftWeek(7) // Forward
             }
 
-            CancelEvent -> {
+            CancelEvent.INSTANCE -> {
                 shiftWeek(-7) // Backward
             }
         }
@@ -66,12 +69,12 @@ class TemperatureHistoryViewModel(
 
     private fun setupMeasurementDetailsViews() {
         if (weekMode) {
-            setViewState { it.copy(measurementDetails = filterMeasurementsBySelectedDate) }
+            setViewState { copy(measurementDetailsViewState = ExpandedMeasureDetailsViewState(selectedDateString, filterMeasurementsBySelectedDate, temperatureDataAttributes)) }
         } else {
             setViewState {
                 // Outside week mode only the first entry after the descending sort is shown; with
                 // no match for the date the list is empty.
-                it.copy(measurementDetails = listOfNotNull(filterMeasurementsBySelectedDate.firstOrNull()))
+                copy(measurementDetailsViewState = MeasureDetailsViewState(selectedDateString, listOfNotNull(filterMeasurementsBySelectedDate.firstOrNull()), temperatureDataAttributes))
             }
         }
     }
@@ -88,25 +91,25 @@ class TemperatureHistoryViewModel(
     private fun showNewWeekChart() {
         // Details from the previous window are cleared before reloading, since the selected date
         // may not fall in the new one.
-        setViewState { it.copy(measurementDetails = emptyList()) }
+        setViewState { copy(measurementDetailsViewState = IdleViewState.INSTANCE) }
     }
 
     fun loadDashboardData() {
         addDisposable(
-            handleLoading(temperatureRepository.getDashboardData(trackerId, startDateString, endDateString))
-                .subscribeWithHandlers(
-                    { items ->
+            subscribeAndObserveSingle(temperatureRepository.getTemperatureParamsDashboardData(trackerId, startDateString, endDateString).map { it.temperatureDashboardData })
+                .safeSubscribeSingle(
+                    onSuccess = { items ->
                         measurements.clear()
                         // The list is replaced, not merged, so filtering only ever sees the
                         // current window.
                         measurements.addAll(items)
                         setViewState {
-                            it.copy(
-                                chartState = DashboardDataViewState(items, startDate, endDate, temperatureDataAttributes),
+                            copy(
+                                dashboardViewState = DashboardDataViewState(items, startDate, endDate, temperatureDataAttributes),
                             )
                         }
                     },
-                    { error ->
+                    onError = { error ->
                         defaultErrorHandler.handle(error)
                     },
                 ),

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChartsRemoteConfigData(
     @SerializedName("temperature")
-    var temperature: TemperatureValues? = TemperatureValues(),
+    var temperature: Temperature? = Temperature(),
     @SerializedName("saturation")
-    var saturation: SaturationValues? = SaturationValues()
+    var saturation: Saturation? = Saturation()
 )

@@ -1,0 +1,4 @@
+package app.temperature2
+
+/** State of the measurement details under the temperature history chart. */
+interface DetailsViewState
