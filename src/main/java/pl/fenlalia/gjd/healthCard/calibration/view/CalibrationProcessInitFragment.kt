@@ -4,7 +4,7 @@ import app.core.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import zendara.CalibrationEvent
+import app.zendara.StartCalibration
 import app.calibration.CalibrationProcessInitFragmentArgs
 import app.navigation5.NavControllerHolder
 import org.koin.android.ext.android.inject
@@ -34,10 +34,10 @@ class CalibrationProcessInitFragment : ConfigurableFragment(R.layout.blood_data_
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so coming back to this screen through back navigation or
         // recreation logs the start event again.
-        tracker.trackEvent(CalibrationEvent.START_CALIBRATION)
+        tracker.trackEvent(StartCalibration.instance)
         tracker.logStep(1)
         viewBinding.zendaRaInitText.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgsHolder.trackerName)
         // healthCardArgs are forwarded unchanged so later steps can show the same card name.
-        viewBinding.zendaRaInitButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessInitFragmentDirections.instructionsScreen(navArgs.healthCardArgsHolder)) }
+        viewBinding.zendaRaInitButton.setOnClickListener { viewModel.navController.navigate(CalibrationProcessInitFragmentDirections.instructionsScreen(navArgs.healthCardArgsHolder)) }
     }
 }

@@ -19,7 +19,7 @@ public final class BackStackStepListener implements CloseActions
     @Override
     public final void onConfirm() {
         // 2131362347 is the navigation destination id to pop back to
-        fragment.calibrationHelper.getValue().navController.popBackStack(2131362347, true);
+        fragment.getCalibrationHelper().getNavController().popBackStack(2131362347, true);
     }
 
     @Override

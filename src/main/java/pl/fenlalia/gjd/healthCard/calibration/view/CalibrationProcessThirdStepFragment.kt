@@ -100,8 +100,8 @@ public class CalibrationProcessThirdStepFragment : ConfigurableFragment(R.layout
         if (viewState is CalibrationDataLoaded) {
             val calibrationData = viewState.calibrationData
             // Systolic pressure goes to the first picker and diastolic pressure to the second.
-            viewBinding.calibrationStep3NpwVersionNumber.setValue(calibrationData.systolicPressure)
-            viewBinding.calibrationStep3TvVersionNumber.setValue(calibrationData.diastolicPressure)
+            viewBinding.calibrationStep3NpwVersionNumber.value = calibrationData.systolicPressure
+            viewBinding.calibrationStep3TvVersionNumber.value = calibrationData.diastolicPressure
         }
     }
 }

@@ -48,7 +48,7 @@ public class CalibrationProcessSecondStepFragment : ConfigurableFragment(R.layou
         // The same healthCardArgs are passed on unchanged, so the next screen gets the name shown
         // here.
         viewBinding.zendaRaStep2Button.setOnClickListener {
-            injectedService.launch(CalibrationProcessSecondStepFragmentDirections.actionSecondStepCalibrationToThirdStepCalibration(navArgs.healthCardArgsHolder))
+            injectedService.navController.navigate(CalibrationProcessSecondStepFragmentDirections.actionSecondStepCalibrationToThirdStepCalibration(navArgs.healthCardArgsHolder))
         }
     }
 }

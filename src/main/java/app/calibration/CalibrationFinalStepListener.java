@@ -19,7 +19,7 @@ public final class CalibrationFinalStepListener implements CloseActions
     public final void onClose()
     {
         // 2131362347 is the navigation destination id to pop back to
-        fragment.calibrationHelper.getValue().navController.popBackStack(2131362347, true);
+        fragment.getCalibrationHelper().getNavController().popBackStack(2131362347, true);
     }
 
     /**
@@ -28,8 +28,8 @@ public final class CalibrationFinalStepListener implements CloseActions
      */
     @Override
     public final void onConfirm() {
-        fragment.viewModel.getValue().handleIntent(new ConfirmRequest(
-                fragment.navArgs.getValue().getHealthCardArgsHolder().getTrackerId()
+        fragment.getViewModel().handleIntent(new ConfirmRequest(
+                fragment.getParams().getHealthCardArgsHolder().getTrackerId()
         ));
     }
 }

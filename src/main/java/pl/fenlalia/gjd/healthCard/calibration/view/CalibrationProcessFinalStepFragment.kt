@@ -17,8 +17,7 @@ import calibration.state.CalibrationStoppedState
 import calibration.state.ConfirmRequest
 import calibration.state.NoErrorInfo
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import pl.fenlalia.gjd.utils.DialogHelper
-import errors.UIErrorState
+import app.config.StatusResult
 import app.ui.extensions.createDialog
 import app.ui.extensions.makeNonCancelable
 import app.navigation5.NavControllerHolder
@@ -42,11 +41,10 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
     /**
      * Shared with the activity, so the earlier steps and this one see the same calibration state.
      */
-    private val viewModel: CalibrationProcessViewModel by sharedViewModel()
-    private val params: CalibrationProcessSecondStepFragmentArgs by navArgs()
+    val viewModel: CalibrationProcessViewModel by sharedViewModel()
+    val params: CalibrationProcessSecondStepFragmentArgs by navArgs()
 
-    private val calibrationHelper: NavControllerHolder by injectWithFragment()
-    private val dialogHelper: DialogHelper by inject()
+    val calibrationHelper: NavControllerHolder by injectWithFragment()
     private val analytics: AnalyticsTracker by inject()
 
     override fun onDestroyView() {
@@ -86,8 +84,8 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
                 val dialog = binding.createDialog()
                 // The dialog can only be closed with its positive button.
                 dialog.makeNonCancelable()
-                binding.message.text = activity.getString(2132018210, deviceName)
-                binding.positiveButton.setOnClickListener {
+                binding.pressureCalibrationEndDialogText1.text = activity.getString(2132018210, deviceName)
+                binding.calibrationStep6Button.setOnClickListener {
                     // The listener runs before the dialog is dismissed.
                     dialogActions.onConfirm()
                     dialog.dismiss()
@@ -99,7 +97,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
         }
     }
 
-    private fun handleError(error: UIErrorState) {
+    private fun handleError(error: StatusResult) {
         when (error) {
             // Only NoErrorInfo opens the failure dialog. All other errors are ignored here.
             NoErrorInfo.instance -> showCalibrationFailedDialog()
@@ -117,14 +115,14 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
         builder.setView(binding.root)
         val dialog = builder.create()
         dialog.makeNonCancelable()
-        binding.message.text = activity.getString(2132018186, deviceName)
-        binding.positiveButton.setOnClickListener {
+        binding.pressureMeasurementErrorCalibrationDialogText1.text = activity.getString(2132018186, deviceName)
+        binding.calibrationStep5SubmitButton.setOnClickListener {
             // The positive button dismisses before calling the listener, but the negative button
             // calls the listener first.
             dialog.dismiss()
             dialogActions.onConfirm()
         }
-        binding.negativeButton.setOnClickListener {
+        binding.pressureMeasurementErrorCalibrationDialogImage.setOnClickListener {
             dialogActions.onClose()
             dialog.dismiss()
         }

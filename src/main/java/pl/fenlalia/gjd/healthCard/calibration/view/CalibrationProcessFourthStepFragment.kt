@@ -35,8 +35,8 @@ class CalibrationProcessFourthStepFragment : ConfigurableFragment(R.layout.zenda
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tracker.logStep(6)
-        viewBinding.captionText.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgsHolder.trackerName)
+        viewBinding.calibrationStep4Title.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgsHolder.trackerName)
         // healthCardArgs are forwarded unchanged to the result screen.
-        viewBinding.actionButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessSecondStepFragmentDirections.resultScreen(navArgs.healthCardArgsHolder)) }
+        viewBinding.calibrationStep4SubmitButton.setOnClickListener { viewModel.navController.navigate(CalibrationProcessSecondStepFragmentDirections.resultScreen(navArgs.healthCardArgsHolder)) }
     }
 }

@@ -5,7 +5,8 @@ import app.core.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.calibration.FirstStepFragmentArgs
+import app.calibration.CalibrationProcessFirstStepFragmentArgs
+import app.calibration.ToCalibrationProcessSecondStepFragment
 import app.navigation5.NavControllerHolder
 import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.R
@@ -24,7 +25,7 @@ class CalibrationProcessFirstStepFragment : ConfigurableFragment(R.layout.zenda_
         ZendaRaCalibrationProcessStep1Binding::class.java,
         this
     )
-    private val params: FirstStepFragmentArgs by navArgs()
+    private val params: CalibrationProcessFirstStepFragmentArgs by navArgs()
     private val analytics: AnalyticsTracker by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,7 +38,7 @@ class CalibrationProcessFirstStepFragment : ConfigurableFragment(R.layout.zenda_
         viewBinding.zendaRaStep1Label.text = getString(R.string.blood_card_calibration_step_1_label, params.healthCardArgsHolder.trackerName)
         viewBinding.zendaRaStep1Button.setOnClickListener {
             // The same health card arguments are passed on, so later steps get the same device.
-            calibrationHelper.navigateToSecondStep(params.healthCardArgsHolder)
+            calibrationHelper.navController.navigate(ToCalibrationProcessSecondStepFragment(params.healthCardArgsHolder))
         }
     }
 }

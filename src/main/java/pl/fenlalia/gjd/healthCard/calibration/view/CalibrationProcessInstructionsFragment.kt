@@ -40,6 +40,6 @@ class CalibrationProcessInstructionsFragment : ConfigurableFragment(R.layout.blo
         viewBinding.zendaRaInstructionsFooter.text = getString(R.string.blood_data_init_step_text, navArgs.healthCardArgsHolder.trackerName)
         viewBinding.zendaRaInstructionsLabel.text = getString(R.string.blood_data_instructions_label, navArgs.healthCardArgsHolder.trackerName)
         viewBinding.zendaRaInstructionsText.text = getString(R.string.blood_data_instructions_text, navArgs.healthCardArgsHolder.trackerName)
-        viewBinding.zendaRaInstructionsButton.setOnClickListener { viewModel.requireController().navigate(CalibrationProcessInstructionsFragmentDirections.bloodInstructionsScreen(navArgs.healthCardArgsHolder)) }
+        viewBinding.zendaRaInstructionsButton.setOnClickListener { viewModel.navController.navigate(CalibrationProcessInstructionsFragmentDirections.bloodInstructionsScreen(navArgs.healthCardArgsHolder)) }
     }
 }

@@ -14,11 +14,11 @@ import pl.fenlalia.gjd.utils.bundleDelegate
 
 class CalibrationProcessActivity
     : BaseActivity(
-    layoutId = R.layout.activity_calibration_process
+    R.layout.activity_calibration_process
 ) {
 
     // Read from the launching bundle under the same key that the navigation graph gets below.
-    private val calibrationArgs by bundleDelegate<HealthCardArgs>("healthCardArgsHolder")
+    private val calibrationArgs by bundleDelegate<HealthCardArgs>("healthCardArgsHolder", null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
