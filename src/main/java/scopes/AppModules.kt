@@ -88,5 +88,6 @@ object AppModules {
         pl.fenlalia.gjd.smartAssistant.SmartAssistantDiModule.smartAssistantModule,
         pl.fenlalia.gjd.rateApp.di.RateAppModules.module,
         pl.fenlalia.gjd.zones.di.AddZoneModule.module,
+        pl.fenlalia.gjd.healthCard.temperature.di.BodyTemperatureModule.module,
     )
 }
