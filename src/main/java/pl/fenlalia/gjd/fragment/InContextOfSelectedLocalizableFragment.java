@@ -25,7 +25,7 @@ public abstract class InContextOfSelectedLocalizableFragment extends ServerCommu
 			throw new InvalidParameterException("Must contain pl.fenlalia.gjd.IntentExtras.ID in arguments.");
 		}
 
-		mSelectedLocalizable = ((LocalizableDataHolder) GJDApplication.instance.localizableProvider.getValue()).findLocalizableById(id);
+		mSelectedLocalizable = ((LocalizableDataHolder) GJDApplication.instance.getLocalizableProvider().getValue()).findLocalizableById(id);
 		// An unknown ID finishes the host activity with -10008 instead of throwing.
 		// mSelectedLocalizable then stays null, so subclasses must not assume it is set.
 		if (mSelectedLocalizable == null) {

@@ -21,10 +21,10 @@ class RoundedImageWithCircleGreyBorder @JvmOverloads constructor(
     private val viewBinding by viewBindingDelegate
 
     /**
-     * This is the same view object as viewBinding.icon, so setImageResource below changes what
+     * This is the same view object as viewBinding.roundedImage, so setImageResource below changes what
      * roundedIcon shows.
      */
-    val roundedIcon: RoundedImageView = viewBinding.icon
+    val roundedIcon: RoundedImageView = viewBinding.roundedImage
 
     /**
      * Sets the resource for the image displayed in the rounded image with a circular grey border.
@@ -32,6 +32,6 @@ class RoundedImageWithCircleGreyBorder @JvmOverloads constructor(
      * @param resId The resource ID of the image to be set.
      */
     fun setImageResource(@DrawableRes resId: Int){
-        viewBinding.icon.setImageResource(resId)
+        viewBinding.roundedImage.setImageResource(resId)
     }
 }
