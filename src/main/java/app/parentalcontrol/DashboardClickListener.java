@@ -5,6 +5,7 @@ import android.view.View;
 
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity;
 import pl.fenlalia.gjd.parentalControl.activity.ParentalOffActivity;
+import pl.fenlalia.gjd.parentalControl.activity.ParentalPinActivity;
 
 /**
  * One listener serves the dashboard buttons, chosen by index. Any index above 7 takes the
@@ -25,7 +26,7 @@ public final class DashboardClickListener implements View.OnClickListener {
         case 1:
             // Every screen here opens with request code 1, so all their results arrive under the
             // same code.
-            this.activity.startActivityForResult(new Intent().setClassName(this.activity, "pl.fenlalia.gjd.parentalControl.activity.ParentalPinActivity"), 1);
+            this.activity.startActivityForResult(new Intent(this.activity, ParentalPinActivity.class), 1);
             break;
         case 2: {
             Intent intent = new Intent(this.activity, ParentalOffActivity.class);
