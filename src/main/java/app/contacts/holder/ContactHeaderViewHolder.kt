@@ -8,6 +8,7 @@ import pl.fenlalia.androidutils.databinding.ActivityContactsListContactHeaderBin
  */
 class ContactHeaderViewHolder(viewBinding: ActivityContactsListContactHeaderBinding) : SimpleViewHolder(viewBinding.rootView) {
 
+  @JvmField
   val binding: ActivityContactsListContactHeaderBinding
 
   init {

@@ -6,11 +6,13 @@ import pl.fenlalia.androidutils.databinding.ActivityContactsListContactBinding
 
 class ContactViewHolder(viewBinding: ActivityContactsListContactBinding) : SimpleViewHolder(viewBinding.rootView) {
 
+  @JvmField
   val binding: ActivityContactsListContactBinding
 
   /**
    * Null until a caller assigns one; this holder never sets it itself.
    */
+  @JvmField
   var textWatcher: TextWatcher? = null
 
   init {

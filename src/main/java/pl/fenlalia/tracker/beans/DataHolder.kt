@@ -57,6 +57,10 @@ data class DataHolder(
     var autolocalizationEnabled: Boolean = false
     var featureOnboardingEnabled: Boolean = false
 
+    /** Whether the app is offered alone, without the other app (not parcelled); off until set. */
+    @JvmField
+    var singleAppMode: Boolean = false
+
     /** The account's parental control level, which the parental options' levels are checked against. */
     val accessChecker: AccessLevel
         get() = parentalControlAccessLevel

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import adapters.ContactLongClickListener;
+import pl.fenlalia.androidutils.adapters.ContactLongClickListener;
 import pl.fenlalia.androidutils.beans.Contact;
 import pl.fenlalia.gjd.activity.NotificationPersonAddActivity;
 import pl.fenlalia.gjd.activity.NotificationPersonEditActivity;

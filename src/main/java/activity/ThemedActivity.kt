@@ -14,7 +14,7 @@ import pl.fenlalia.gjd.utils.remoteViewConfigForActivity
 abstract class ThemedActivity : AbstractContactsListActivity() {
     val helper by remoteViewConfigForActivity()
     final override val query: String
-        get() = GJDApplication.getInstance().dataHolder.appTokenHolder
+        get() = GJDApplication.getInstance().appTokenHolder.value.appTokenProvider.getAppToken()
     val themeManager by KoinJavaComponent.inject<Refreshable>(Refreshable::class.java)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

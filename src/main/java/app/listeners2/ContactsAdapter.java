@@ -35,9 +35,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import callbacks.AdapterConfig;
-import callbacks.ContactLongClickListener;
-import model.HeaderItem;
+import items.HeaderItem;
+import pl.fenlalia.androidutils.adapters.AdapterConfig;
+import pl.fenlalia.androidutils.adapters.ContactLongClickListener;
 import pl.fenlalia.gjd.adapter.ListItem;
 import pl.fenlalia.androidutils.beans.Contact;
 import pl.fenlalia.androidutils.databinding.ActivityContactsListContactBinding;
@@ -56,9 +56,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Unmodified list of contacts attached during adapter creation
      */
     public final ArrayList<ListItem> allItems;
-    @Nullable public AdapterConfig clickListener;
+    @Nullable public ContactLongClickListener clickListener;
 
-    @Nullable public ContactLongClickListener longClickListener;
+    @Nullable public AdapterConfig selectionListener;
 
     /**
      * Adapter's filter to display list of contacts based on search query. {@link ContactFilter} for specific behaviour
@@ -216,7 +216,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
         List<String> list = new ArrayList<String>(alphabet);
-        Collections.sort(list, new androidx.compose.ui.node.d(21));
+        Collections.sort(list, (lhs, rhs) -> lhs.compareTo(rhs));
 
         return list.toArray(new String[0]);
     }
@@ -283,7 +283,13 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // not fire the recycled row's listener for another contact.
                     binding.checkBox.setOnCheckedChangeListener(null);
                     binding.checkBox.setChecked(contact.selected);
-                    binding.checkBox.setOnCheckedChangeListener(new ContactCheckedChangeListener(0, this, contact));
+                    binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                        // The contact's flag is set before the owning activity's list is updated.
+                        contact.selected = isChecked;
+                        if (selectionListener != null) {
+                            selectionListener.onContactSelected(contact, isChecked);
+                        }
+                    });
                     binding.nameInput.setEnabled(true);
                     if(editMode) {
                         // Added only after setText, so the initial text does not trigger a name
@@ -303,7 +309,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             HeaderItem header = (HeaderItem) items.get(position);
             ContactHeaderViewHolder contactHeaderViewHolder = (ContactHeaderViewHolder)holder;
             ActivityContactsListContactHeaderBinding binding = contactHeaderViewHolder.binding;
-            binding.headerText.setText(header.title);
+            binding.titleText.setText(header.title);
         }
     }
 
@@ -346,7 +352,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         if (bitmap == null) {
             char firstLetter = contact.displayName.charAt(0);
-            int[] color = contact.avatarColor;
+            int[] color = contact.phoneTypes;
             // Without a stored color, a new random RGB is chosen each time the row binds, because
             // it is not saved to the contact.
             if (color == null) {

@@ -16,6 +16,7 @@ import app.listeners2.ContactsAdapter
 import pl.fenlalia.androidutils.R
 import pl.fenlalia.androidutils.adapters.AdapterConfig
 import pl.fenlalia.androidutils.adapters.ContactLongClickListener
+import pl.fenlalia.androidutils.beans.Contact
 import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.androidutils.databinding.ActivityContactsListBinding
 import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult
@@ -25,21 +26,23 @@ import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult
  * contacts load only after that permission is granted.
  */
 abstract class AbstractContactsListActivity : BaseListActivity() {
-    protected var sectionAdapter: ContactsAdapter? = null
-    protected lateinit var binding: ActivityContactsListBinding
-    private var layoutManager: LinearLayoutManager? = null
+    @JvmField
+    var sectionAdapter: ContactsAdapter? = null
+    lateinit var binding: ActivityContactsListBinding
+    @JvmField
+    var layoutManager: LinearLayoutManager? = null
     private var contactsLoader: ContactsLoader? = null
 
     protected open val permissionRequest: PermissionRequest?
         get() = null
 
-    protected open val adapterConfig: AdapterConfig?
+    open val adapterConfig: AdapterConfig?
         get() = null
 
-    protected open val itemConfig: ContactLongClickListener?
+    open val itemConfig: ContactLongClickListener?
         get() = null
 
-    protected abstract val contacts: List<*>
+    abstract val contacts: List<String>?
     protected open val extraLayoutRes: Int
         get() = 0
     protected abstract val query: String?
@@ -58,31 +61,25 @@ abstract class AbstractContactsListActivity : BaseListActivity() {
         // Names are sorted with plain String.compareTo, which is case-sensitive, so "Zoe" sorts
         // before "adam". Each call replaces the stored loader, so onPause can cancel only the most
         // recent one.
-        contactsLoader = ContactsLoader(this, this, { lhs: String, rhs: String ->
-            lhs.compareTo(
-                rhs
+        contactsLoader = ContactsLoader(this, this, { lhs: Contact, rhs: Contact ->
+            lhs.displayName.compareTo(
+                rhs.displayName
             )
-        }, query, emptyList())
+        }, query, emptyList<String>())
         contactsLoader!!.execute()
     }
 
     fun requestContactsPermission() {
         val permissionCallback: OnPermissionRequestResult = object : OnPermissionRequestResult {
-            override fun onResult(isGranted: Boolean) {
-                if (isGranted) {
-                    loadContacts()
-                    // This runs straight after loadContacts returns. It does not wait for any
-                    // loader callback.
-                    onLoadFinished()
-                } else {
-                    onLoadFailed()
-                }
+            override fun onGranted() {
+                loadContacts()
             }
 
-            override fun onNeverAskAgain() {
-                // When the user picks "never ask again", the screen closes instead of showing an
-                // empty list.
-                this@AbstractContactsListActivity.finish()
+            // Without the permission each screen takes its own way on (every subclass's
+            // onLoadFinished leaves the list: closes, opens the edit screen or shows the
+            // permission's empty view).
+            override fun onDenied() {
+                onLoadFinished()
             }
         }
         val permissionRequestFromChild = permissionRequest
@@ -92,13 +89,13 @@ abstract class AbstractContactsListActivity : BaseListActivity() {
             // permissionNames.
             permissionRequestFromChild._permissionNames = listOf(Manifest.permission.READ_CONTACTS)
             permissionRequestFromChild.onPermissionRequestResult = permissionCallback
-            permissionRequest(permissionRequestFromChild)
+            requestPermissions(permissionRequestFromChild)
         } else {
             val rationaleMessage =
                 getString(R.string.default_contacts_permission_rationale_message)
             // Default request: the rationale is shown first, it is not forced, and there is no
             // settings message.
-            permissionRequest(
+            requestPermissions(
                 PermissionRequest(
                     Manifest.permission.READ_CONTACTS,
                     permissionCallback,
@@ -125,6 +122,10 @@ abstract class AbstractContactsListActivity : BaseListActivity() {
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
+    }
+
+    // The list's views are set up in onCreate, once its binding is inflated.
+    override fun setUpViews() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,12 +8,13 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.dialogs.ContactLoader;
+import pl.fenlalia.androidutils.beans.Contact;
 import pl.fenlalia.androidutils.activities.AbstractContactsListActivity;
 
 public final class ContactsLoader extends ContactLoader {
     public final AbstractContactsListActivity activity;
 
-    public ContactsLoader(AbstractContactsListActivity abstractContactsListActivity, Context context, Comparator comparator, String str, List list) {
+    public ContactsLoader(AbstractContactsListActivity abstractContactsListActivity, Context context, Comparator<Contact> comparator, String str, List list) {
         super(context, comparator, str, list);
         this.activity = abstractContactsListActivity;
     }
@@ -23,38 +24,38 @@ public final class ContactsLoader extends ContactLoader {
         boolean isEmpty = list.isEmpty();
         AbstractContactsListActivity abstractContactsListActivity = this.activity;
         if (isEmpty) {
-            abstractContactsListActivity.showEmptyView();
+            abstractContactsListActivity.binding.parentLayout.setVisibility(0);
         } else {
             abstractContactsListActivity.sectionAdapter = new SectionAdapter(this, abstractContactsListActivity, list,
-                    abstractContactsListActivity.getSelectedContacts(), abstractContactsListActivity.isSelectable(),
-                    abstractContactsListActivity.showsPhotos());
-            abstractContactsListActivity.sectionAdapter.itemClickListener = abstractContactsListActivity.getItemClickListener();
-            abstractContactsListActivity.sectionAdapter.itemSelectionListener = abstractContactsListActivity.getItemSelectionListener();
+                    abstractContactsListActivity.getContacts(), abstractContactsListActivity.getAdapterConfig() != null,
+                    false);
+            abstractContactsListActivity.sectionAdapter.clickListener = abstractContactsListActivity.getItemConfig();
+            abstractContactsListActivity.sectionAdapter.selectionListener = abstractContactsListActivity.getAdapterConfig();
             abstractContactsListActivity.binding.recyclerView.swapAdapter(abstractContactsListActivity.sectionAdapter, true);
-            abstractContactsListActivity.binding.sectionIndex.removeAllViews();
+            abstractContactsListActivity.binding.bottomLayout.removeAllViews();
             String[] sections = (String[]) abstractContactsListActivity.sectionAdapter.getSections();
             // The section index is only shown when there are enough sections to be useful
             if (sections.length < 3) {
-                abstractContactsListActivity.binding.sectionIndex.setVisibility(8);
+                abstractContactsListActivity.binding.bottomLayout.setVisibility(8);
             } else {
-                abstractContactsListActivity.binding.sectionIndex.setVisibility(0);
+                abstractContactsListActivity.binding.bottomLayout.setVisibility(0);
                 for (String section : sections) {
                     TextView textView = new TextView(abstractContactsListActivity);
                     textView.setText(section);
                     textView.setGravity(17);
                     textView.setTextColor(-1);
                     textView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
-                    abstractContactsListActivity.binding.sectionIndex.addView(textView);
+                    abstractContactsListActivity.binding.bottomLayout.addView(textView);
                 }
-                abstractContactsListActivity.binding.sectionIndex.setOnTouchListener(new SectionTouchListener(abstractContactsListActivity, sections));
+                abstractContactsListActivity.binding.bottomLayout.setOnTouchListener(new SectionTouchListener(abstractContactsListActivity, sections));
             }
-            abstractContactsListActivity.binding.contentLayout.setVisibility(0);
+            abstractContactsListActivity.binding.parentLayout.setVisibility(0);
         }
         super.finishLoading(list);
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
-        finishLoading((List) obj);
+    public final void onPostExecute(List<Object> obj) {
+        finishLoading(obj);
     }
 }

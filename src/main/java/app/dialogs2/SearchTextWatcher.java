@@ -28,9 +28,9 @@ public final class SearchTextWatcher implements TextWatcher {
         if (contactsAdapter != null) {
             contactsAdapter.getFilter().filter(charSequence);
             if (charSequence.length() == 0) {
-                abstractContactsListActivity.binding.sectionIndex.setVisibility(0);
+                abstractContactsListActivity.binding.bottomLayout.setVisibility(0);
             } else {
-                abstractContactsListActivity.binding.sectionIndex.setVisibility(8);
+                abstractContactsListActivity.binding.bottomLayout.setVisibility(8);
             }
         }
     }

@@ -5,7 +5,7 @@ import app.listeners.NotificationPersonContactListener;
 
 import activity.ThemedActivity;
 
-import app.contacts.ContactLongClickListener;
+import pl.fenlalia.androidutils.adapters.ContactLongClickListener;
 
 import android.content.Intent;
 import android.view.View;

@@ -22,16 +22,16 @@ public final class SendAppClickListener implements View.OnClickListener {
         // each branch reads the static field, the value is not used
         switch (i) {
             case 0:
-                int flag = SendAppActivity.initFlag;
+                int flag = SendAppActivity.noneValue;
                 sendAppActivity.sendMessage();
                 return;
             case 1:
-                int flag1 = SendAppActivity.initFlag;
+                int flag1 = SendAppActivity.noneValue;
                 sendAppActivity.requestContactsPermission();
                 return;
             default:
-                int flag2 = SendAppActivity.initFlag;
-                sendAppActivity.startActivity(AppSettingsIntents.getAppSettingsIntent(sendAppActivity.getPackageName()));
+                int flag2 = SendAppActivity.noneValue;
+                sendAppActivity.startActivity(AppSettingsIntents.appDetailsSettings(sendAppActivity.getPackageName()));
                 return;
         }
     }

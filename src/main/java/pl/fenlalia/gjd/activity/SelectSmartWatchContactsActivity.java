@@ -2,8 +2,6 @@ package pl.fenlalia.gjd.activity;
 
 import activity.ThemedActivity;
 
-import app.core.TrackersCategory;
-import app.listeners.DispatchCallback;
 
 import android.content.Intent;
 import android.view.Menu;
@@ -11,7 +9,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import contacts.AdapterConfig;
+import pl.fenlalia.androidutils.adapters.AdapterConfig;
+import pl.fenlalia.androidutils.beans.RemotePermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,9 @@ public class SelectSmartWatchContactsActivity extends ThemedActivity {
 
     @Override
     public final AdapterConfig getAdapterConfig() {
-        return new DispatchCallback(this, 3);
+        return (contact, selected) -> {
+            if (selected) selectedContacts.add(contact); else selectedContacts.remove(contact);
+        };
     }
 
     @Override
@@ -84,12 +85,12 @@ public class SelectSmartWatchContactsActivity extends ThemedActivity {
 
     @Override
     public final PermissionRequest getPermissionRequest() {
-        RemoteViewConfigHandler remoteViewConfigHandler = (RemoteViewConfigHandler) helper.getValue();
+        RemoteViewConfigHandler remoteViewConfigHandler = getHelper();
         // The rationale is a format string. The smart watches label fills its placeholder, and
         // only when the request and message are both present.
-        PermissionRequest permissionRequest = remoteViewConfigHandler.getRemotePermissionRequest(TrackersCategory.INSTANCE.contacts);
-        if (permissionRequest != null && permissionRequest.getRationaleMessage() != null) {
-            permissionRequest.setRationaleMessage(String.format(permissionRequest.getRationaleMessage(), getString(R.string.smart_watches)));
+        PermissionRequest permissionRequest = remoteViewConfigHandler.getRemotePermissionRequest(RemotePermission.READ_CONTACTS.name());
+        if (permissionRequest != null && permissionRequest.getContactsRationale() != null) {
+            permissionRequest.setContactsRationale(String.format(permissionRequest.getContactsRationale(), getString(R.string.smart_watches)));
         }
         return permissionRequest;
     }

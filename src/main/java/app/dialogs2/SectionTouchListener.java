@@ -19,7 +19,7 @@ public final class SectionTouchListener implements View.OnTouchListener {
         AbstractContactsListActivity abstractContactsListActivity = this.activity;
         abstractContactsListActivity.getClass();
         // Each index entry has the same height, so the touched entry follows from the y position
-        int y = (int) (motionEvent.getY() / abstractContactsListActivity.binding.sectionIndex.getChildAt(0).getHeight());
+        int y = (int) (motionEvent.getY() / abstractContactsListActivity.binding.bottomLayout.getChildAt(0).getHeight());
         if (y <= 0 || y >= this.sectionTitles.length) {
             return false;
         }

@@ -8,7 +8,6 @@ import app.dialogs.HtmlUtils;
 import app.dialogs.SmsIntentSender;
 import app.dialogs.ThemeAttrs;
 
-import app.listeners.DispatchCallback;
 import app.listeners.SendAppClickListener;
 import app.listeners.SendAppTabListener;
 
@@ -27,7 +26,7 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import contacts.AdapterConfig;
+import pl.fenlalia.androidutils.adapters.AdapterConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +70,9 @@ public class SendAppActivity extends ThemedActivity {
         // shouldShowRequestPermissionRationale is false both before the first request and after a
         // permanent denial. The two buttons split on that answer.
         final Button emptyButton = (Button) emptyView.findViewById(R.id.button);
-        listBinding.recyclerView.setEmptyView(emptyView);
+        binding.recyclerView.setEmptyView(emptyView);
         // Clearing the adapter leaves the list empty so the empty view shows.
-        listBinding.recyclerView.swapAdapter(null, true);
+        binding.recyclerView.swapAdapter(null, true);
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
             emptyButton.setText(R.string.force_open_link);
             emptyButton.setOnClickListener(new SendAppClickListener(this, 1));
@@ -104,7 +103,9 @@ public class SendAppActivity extends ThemedActivity {
 
     @Override
     public final AdapterConfig getAdapterConfig() {
-        return new DispatchCallback(this, 4);
+        return (contact, selected) -> {
+            if (selected) selectedContacts.add(contact); else selectedContacts.remove(contact);
+        };
     }
 
     @Override
@@ -119,7 +120,7 @@ public class SendAppActivity extends ThemedActivity {
 
     public final void sendMessage() {
         // Overrides are read again on every send.
-        messageOverrides = (AppMessages) ((RemoteViewConfigHandler) helper.getValue()).getRemoteObject("messageOverrides", AppMessages.class);
+        messageOverrides = (AppMessages) getHelper().getRemoteObject("messageOverrides", AppMessages.class);
         if (!selectedContacts.isEmpty()) {
             SmsIntentSender sender = (SmsIntentSender) messageSender.getValue();
             StringBuilder phoneBuilder = new StringBuilder();
@@ -156,7 +157,7 @@ public class SendAppActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         // Inflated against the recycler view for layout params but not attached; addContentView
         // attaches it.
-        emptyView = getLayoutInflater().inflate(R.layout.view_empty_contacts, listBinding.recyclerView, false);
+        emptyView = getLayoutInflater().inflate(R.layout.view_empty_contacts, binding.recyclerView, false);
         addContentView(emptyView, new AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         titleText = findViewById(android.R.id.text1);
         iconView = findViewById(R.id.icon);
