@@ -1,6 +1,7 @@
 package app.upsell;
 
 import pl.fenlalia.gjd.activity.WebActivity;
+import pl.fenlalia.gjd.activity.SendAppActivity;
 import org.koin.java.KoinJavaComponent;
 import app.core.UpsellTipClickListener;
 
@@ -69,10 +70,10 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 break;
             }
             case 5:
-                startActivityOf("pl.fenlalia.gjd.activity.SendAppActivity");
+                startActivityOf(SendAppActivity.class);
                 break;
             case 6: {
-                Intent intent = new Intent().setClassName(this.activity, "pl.fenlalia.gjd.activity.SendAppActivity");
+                Intent intent = new Intent(this.activity, SendAppActivity.class);
                 intent.putExtra("pl.fenlalia.gjd.SHOW_PARENT_APP", true);
                 startForResult(intent);
                 break;

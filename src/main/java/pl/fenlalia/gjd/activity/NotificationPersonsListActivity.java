@@ -43,8 +43,7 @@ public class NotificationPersonsListActivity extends LocalizableActivity {
         setContentView(binding.getRoot());
 
         binding.emptyView.addButton.setOnClickListener(view -> {
-            // The add screen (a contacts list) is named by class until it is in the build.
-            Intent addNotificationPersonIntent = new Intent().setClassName(this, "pl.fenlalia.gjd.activity.NotificationPersonAddActivity");
+            Intent addNotificationPersonIntent = new Intent(this, NotificationPersonAddActivity.class);
             addNotificationPersonIntent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable.getId());
             startActivityForResult(addNotificationPersonIntent, 1);
         });
@@ -64,7 +63,7 @@ public class NotificationPersonsListActivity extends LocalizableActivity {
         if (item.getItemId() == R.id.addPersonNotificationMenuItem) {
             // The add screen receives the tracked element's ID and answers through
             // onActivityResult under request code 1.
-            Intent intent = new Intent().setClassName(this, "pl.fenlalia.gjd.activity.NotificationPersonAddActivity");
+            Intent intent = new Intent(this, NotificationPersonAddActivity.class);
             intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable.getId());
 
             startActivityForResult(intent, 1);

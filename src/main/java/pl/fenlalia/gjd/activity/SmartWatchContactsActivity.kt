@@ -183,7 +183,7 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
                 for (contact in contactsAdapter.contacts) {
                     excludedMsisdns.add(contact.msisdn)
                 }
-                val selectContactsIntent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.SelectSmartWatchContactsActivity")
+                val selectContactsIntent = Intent(this, SelectSmartWatchContactsActivity::class.java)
                 selectContactsIntent.putExtra("pl.fenlalia.gjd.EXCLUED_MISISDNS", excludedMsisdns)
                 startActivityForResult(selectContactsIntent, 1)
             }
