@@ -1,10 +1,17 @@
 package pl.fenlalia.gjd.activity
 
+import android.Manifest
 import android.app.Activity
 import android.app.TimePickerDialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
 import api.ApiHostHolder
 import app.core.TestKeyStore
 import app.server.ServerSetting
@@ -132,6 +139,25 @@ class WatchSettingsTest {
         assertEquals(listOf("Grandma"), contactNames())
     }
 
+    /** Job 1: a contact picked from the phone's contacts, on the picker that the list's add button opens, is added to the watch (GJDPT_swc CREATE). */
+    @Test
+    fun aContactPickedFromThePhoneIsAddedToTheWatch() {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val contacts = open(SmartWatchContactsActivity::class.java, "48600101507")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        contacts.binding.addButton.performClick()
+        val pickIntent = shadowOf(contacts).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(SelectSmartWatchContactsActivity::class.java, pickIntent).setup().get()
+        // Row 0 is the letter's header, row 1 the contact
+        waitFor { picker.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        picker.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(picker).clickMenuItem(R.id.agree_menu_item)
+        shadowOf(contacts).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor { contactNames().isNotEmpty() }
+
+        assertEquals(listOf("AuntAnn"), contactNames())
+    }
+
     /** Job 7: automatic localization every hour between 08:00 and 16:30, chosen on its screen and saved (GJDVIP_scli), is what the server then gives. */
     @Test
     fun automaticLocalizationIsScheduledInATimeWindow() {
@@ -240,5 +266,20 @@ class WatchSettingsTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         error("timed out")
+    }
+
+    /** The phone's address book: one contact, Aunt Ann, with one number. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            if (uri == ContactsContract.Contacts.CONTENT_URI) MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(1)) }
+            else MatrixCursor(arrayOf("contact_id", "mimetype", "data1", "data2", "data3", "data5", "display_name", "photo_uri")).apply {
+                addRow(arrayOf<Any?>("1", ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Aunt Ann", "Aunt", "Ann", null, "Aunt Ann", null))
+                addRow(arrayOf<Any?>("1", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+48 600-700-800", null, null, null, "Aunt Ann", null))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }
