@@ -23,7 +23,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 		if (activity.startIndex < activity.mediaFiles.size())
 		{
 			// The spinner shows again until the next video reports that it is prepared.
-			activity.binding.loading.progressBar.setVisibility(View.VISIBLE);
+			activity.binding.loadingLayout.getRoot().setVisibility(View.VISIBLE);
 			activity.playVideo();
 		}
 		else

@@ -26,6 +26,6 @@ public final class VideoLoadCallback implements Callback
 	@Override
 	public void onSuccess()
 	{
-		this.activity.binding.loading.progressBar.setVisibility(View.GONE);
+		this.activity.binding.loadingLayout.getRoot().setVisibility(View.GONE);
 	}
 }

@@ -51,13 +51,13 @@ public class MediaViewerActivity extends BaseActivity2
     public void playVideo()
     {
         this.binding.videoView.setVisibility(View.VISIBLE);
-        this.binding.imageView.setVisibility(View.GONE);
+        this.binding.imageView2.setVisibility(View.GONE);
         this.binding.videoView.setContentDescription("video/mp4");
 
         EventMediaAttachmentFile mediaFile = (EventMediaAttachmentFile) this.mediaFiles.get(this.startIndex);
 
-        File file = new File(androidx.compose.ui.graphics.vector.a_2.k(new StringBuilder().append(this.getCacheDir())
-                .append(File.separator), mediaFile.systemFileName, ".mp4"));
+        File file = new File(new StringBuilder().append(this.getCacheDir())
+                .append(File.separator).append(mediaFile.systemFileName).append(".mp4").toString());
 
         // A cached file is played directly. Otherwise an empty file is created and
         // VideoDownloadTask fills it.
@@ -88,10 +88,9 @@ public class MediaViewerActivity extends BaseActivity2
     @Override
     public void onCreate(final Bundle _savedInstanceState)
     {
-        this.setupLocale();
         super.onCreate(_savedInstanceState);
         this.binding = ActivityMediaViewerBinding.inflate(this.getLayoutInflater());
-        this.setContentView(this.binding.rootLayout);
+        this.setContentView(this.binding.getRoot());
         // The start index defaults to 0, and eventId is Long.MIN_VALUE when the extra is absent.
         this.startIndex = this.getIntent().getIntExtra("pl.fenlalia.gjd.START_INDEX", 0);
         this.eventId = this.getIntent().getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", Long.MIN_VALUE);
@@ -107,11 +106,11 @@ public class MediaViewerActivity extends BaseActivity2
         } else
         {
             this.binding.videoView.setVisibility(View.GONE);
-            this.binding.imageView.setVisibility(View.VISIBLE);
+            this.binding.imageView2.setVisibility(View.VISIBLE);
             EventMediaAttachmentFile mediaFile = (EventMediaAttachmentFile) this.mediaFiles.get(this.startIndex);
             Uri uri = Uri.parse(this.getMediaUrl(mediaFile));
 
-            Picasso.get().load(uri).into(this.binding.imageView, new VideoLoadCallback(this));
+            Picasso.get().load(uri).into(this.binding.imageView2, new VideoLoadCallback(this));
         }
     }
 

@@ -18,7 +18,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 	public void onPrepared(MediaPlayer mp)
 	{
 		MediaViewerActivity activity = this.activity;
-		activity.binding.loading.progressBar.setVisibility(View.GONE);
+		activity.binding.loadingLayout.getRoot().setVisibility(View.GONE);
 		// A new controller is created on each prepare and stored on the activity before it is
 		// attached.
 		VideoMediaController controller = new VideoMediaController(activity, activity);
