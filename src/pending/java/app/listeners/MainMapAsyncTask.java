@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import app.map.AbstractAsyncTask;
 import pl.fenlalia.gjd.activity.MainMapActivity;
 
@@ -24,6 +26,12 @@ public final class MainMapAsyncTask extends AbstractAsyncTask {
         // The activity is held for the whole life of the task. No behaviour is added beyond
         // AbstractAsyncTask.
         this.activity = activity;
+    }
+
+    /** The screen's map, null until it is ready. */
+    @Override
+    public GoogleMap getGoogleMap() {
+        return activity.getGoogleMap();
     }
 
 }

@@ -22,7 +22,7 @@ internal open class LocalizableBitmapDescriptorFactory(
     private val zoneHelper: ZoneMapController,
     private val localizableAvatarProvider: LocalizableAvatarProvider,
     private val galveTroWarningHelper: GalveTroDependencies
-) : MarkerBitmapFactory {
+) : LocalizableStateSource {
     /**
      * Always builds at scale 1.0; other scales go through buildDescriptor directly.
      */
@@ -30,8 +30,7 @@ internal open class LocalizableBitmapDescriptorFactory(
         return buildDescriptor(localizable, 1.0f)
     }
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean = true
 
     /**
      * Only a GpsTracker gets the battery and wifi flags; any other localizable keeps all three
@@ -88,7 +87,7 @@ internal open class LocalizableBitmapDescriptorFactory(
             localizable.isSharedIn,
             localizable.isSharingLocalizationAlert,
             showWifiIcon,
-            this.isEnabled
+            this.isEnabled()
         )
     }
 }

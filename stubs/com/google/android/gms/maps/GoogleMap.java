@@ -85,6 +85,10 @@ public class GoogleMap {
     public final void setOnCameraMoveListener(OnCameraMoveListener l) { cameraMoveListener = l; }
     public final void setOnMarkerClickListener(OnMarkerClickListener l) { markerClickListener = l; }
     public final void setOnMapClickListener(OnMapClickListener l) { mapClickListener = l; }
+    /** Kept for a reader; the plain surface draws no info windows. */
+    public final void setInfoWindowAdapter(InfoWindowAdapter a) { infoWindowAdapter = a; }
+    public final InfoWindowAdapter getInfoWindowAdapter() { return infoWindowAdapter; }
+    private InfoWindowAdapter infoWindowAdapter;
 
     /** A tap on the map at a point: the marker there, if any, else the map itself. */
     public boolean click(LatLng point) {
@@ -121,4 +125,5 @@ public class GoogleMap {
     public interface OnMapClickListener { void onMapClick(LatLng point); }
     public interface CancelableCallback { void onFinish(); void onCancel(); }
     public interface OnMapLoadedCallback { void onMapLoaded(); }
+    public interface InfoWindowAdapter { android.view.View getInfoWindow(Marker marker); android.view.View getInfoContents(Marker marker); }
 }

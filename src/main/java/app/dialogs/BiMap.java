@@ -4,18 +4,15 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.maps.MapMarker;
-import pl.fenlalia.tracker.beans.MapItemKey;
-
 /**
  * Every mutation touches both maps so lookups by key and by marker agree; iteration follows the
  * forward map only.
  */
-public final class BiMap implements Iterable<Map.Entry<MapItemKey, MapMarker>> {
-    public final HashMap<MapItemKey, MapMarker> forward = new HashMap<>();
-    public final HashMap<MapMarker, MapItemKey> backward = new HashMap<>();
+public final class BiMap<K, V> implements Iterable<Map.Entry<K, V>> {
+    public final HashMap<K, V> forward = new HashMap<>();
+    public final HashMap<V, K> backward = new HashMap<>();
 
-    public final void put(MapItemKey value, MapMarker key) {
+    public final void put(K value, V key) {
         backward.put(key, value);
         forward.put(value, key);
     }
@@ -23,8 +20,8 @@ public final class BiMap implements Iterable<Map.Entry<MapItemKey, MapMarker>> {
     /**
      * Removal is by MapItemKey; an absent key returns null.
      */
-    public final Object remove(Object value) {
-        MapMarker key = forward.remove(value);
+    public final V remove(Object value) {
+        V key = forward.remove(value);
         backward.remove(key);
         return key;
     }
@@ -35,7 +32,7 @@ public final class BiMap implements Iterable<Map.Entry<MapItemKey, MapMarker>> {
     }
 
     @Override
-    public final Iterator<Map.Entry<MapItemKey, MapMarker>> iterator() {
+    public final Iterator<Map.Entry<K, V>> iterator() {
         return forward.entrySet().iterator();
     }
 }

@@ -1,12 +1,13 @@
 package app.map
 
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.Marker
 import android.content.Context
 import android.os.RemoteException
 import app.core.AppPreferences
 import app.dialogs.BiMap
 import app.dialogs.ThemeAttrs
-import app.listeners.MainMapAsyncTask
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import pl.fenlalia.gjd.R
@@ -14,20 +15,21 @@ import pl.fenlalia.tracker.beans.MapItemKey
 import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import localizable.LocalizableProvider
-import providers.ZonesProvider
+import holders.ZonesProvider
 
 /**
  * Keeps one circle per zone, keyed by the zone's map item key, and reuses it on later calls.
  */
-internal class ZoneCircleDrawer(
-    private val context: Context,
-    private val mapDelegate: MapDelegate,
-    private val zonesProvider: ZonesProvider,
+class ZoneCircleDrawer(
+    val context: Context,
+    private val mapDelegate: AbstractAsyncTask,
+    val zonesProvider: ZonesProvider,
     private val localizableProvider: LocalizableProvider,
     private val locationRunningInfoProvider: LocationRunningInfoProvider,
-    private val globalSharedPreferenceManager: AppPreferences
+    val globalSharedPreferenceManager: AppPreferences
 ) {
     val cache: BiMap<String?, MapItemKey> = BiMap()
+    val zoneMarkers: BiMap<MapItemKey, Marker> = BiMap()
     val zoneCircles: MutableMap<MapItemKey, Circle> = LinkedHashMap()
     val circleCache: MutableMap<MapItemKey, Circle> = LinkedHashMap()
 
@@ -51,31 +53,26 @@ internal class ZoneCircleDrawer(
                     fillColor(ThemeAttrs.getThemeColor(R.attr.gjMapCircleFillColor, context))
                 }
 
-                circle = map.a(circleOptions)
+                circle = map.addCircle(circleOptions)
 
                 this.zoneCircles[zoneKey] = circle
             }
 
             // The zone is shown only when places are enabled and either forced or holding someone inside
-            val isVisible = this.globalSharedPreferenceManager.isSettingsPlacesVisible2() &&
+            val isVisible = this.globalSharedPreferenceManager.settingsPlacesVisible &&
                 (ignorePlacesVisiblityFlag || zone.containsLocalizableInRadius(
-                    (localizableProvider as LocalizableDataHolder).localizableRepository.getAll()
+                    (localizableProvider as LocalizableDataHolder).localizableRepository.let { ArrayList(it.childTrackers + it.gpsTrackers) }
                 ))
-            circle.b(zone.centerLatLng)
-            circle.c(isVisible)
+            circle.center = zone.centerLatLng
+            circle.isVisible = isVisible
             val radius = zone.radius
-            // A RemoteException from this call is rethrown wrapped in RuntimeRemoteException.
-            try {
-                circle.a.zzr(radius)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            circle.radius = radius.toDouble()
         }
     }
 
     /**
      * Null until the hosting activity holds a map wrapper.
      */
-    val map: v1.k_2?
-        get() = (this.mapDelegate as MainMapAsyncTask).activity.googleMapWrapper
+    val map: GoogleMap?
+        get() = this.mapDelegate.googleMap
 }

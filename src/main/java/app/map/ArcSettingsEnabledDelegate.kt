@@ -1,7 +1,7 @@
 package app.map
 
 import android.widget.ImageView
-import app.property.ObservableProperty
+import kotlin.properties.ObservableProperty
 
 class ArcSettingsEnabledDelegate(
     value: Boolean,
@@ -12,7 +12,7 @@ class ArcSettingsEnabledDelegate(
      * Only a real change is forwarded to the changer and then redrawn on the bound view, if there
      * is one.
      */
-    override fun afterChange(oldValue: Boolean, newValue: Boolean, property: kotlin.reflect.KProperty<*>) {
+    override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         if (oldValue != newValue) {
             settings.arcSettingsChanger.arcInfoEnabled = newValue
             settings.view?.update(newValue)

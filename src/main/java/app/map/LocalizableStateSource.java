@@ -1,6 +1,6 @@
 package app.map;
 
-import markers.BitmapDescriptorWrapper;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import pl.fenlalia.tracker.beans.Localizable;
 
@@ -10,5 +10,5 @@ import pl.fenlalia.tracker.beans.Localizable;
 public interface LocalizableStateSource {
     public boolean isEnabled();
 
-    public BitmapDescriptorWrapper getState(Localizable localizable);
+    public BitmapDescriptor getState(Localizable localizable);
 }

@@ -1,18 +1,17 @@
 package app.map
 
 import app.core.ArcInfoSettings
-import pl.fenlalia.gjd.adapter.AdapterUtils
 
 class ArcSettings(
     internal val arcInfoManager: ArcInfoSettings
-) : ArcSettingsProvider, ArcSettingsChanger {
+) : ArcSettingsProvider {
 
     /**
      * The starting state is read from the stored preference. The delegate only reads this at
      * construction time, and calls back into it on later assignments.
      */
     private val arcInfoEnabledDelegate = ArcInfoEnabledDelegate(
-        value = with(arcInfoManager) { arcInfoPref },
+        value = arcInfoManager.arcInfoEnabled,
         arcSettings = this
     )
 
@@ -22,5 +21,5 @@ class ArcSettings(
     /**
      * Emits each new arcInfoEnabled value after it has been stored.
      */
-    override val enabledChanges: io.reactivex.subjects.PublishSubject<Boolean> = AdapterUtils.createSubject("create(...)")
+    override val enabledChanges: io.reactivex.subjects.PublishSubject<Boolean> = io.reactivex.subjects.PublishSubject.create()
 }

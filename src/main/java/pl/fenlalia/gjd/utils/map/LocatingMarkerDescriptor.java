@@ -32,28 +32,28 @@ public class LocatingMarkerDescriptor extends DummyMarkerDescriptor {
     }
 
     @Override
-    public final View getView(Boolean showDetails) {
+    public final View getMarkerView(Boolean showDetails) {
         // The binding is built and filled only on the first call. Later calls return the same root
         // unchanged.
         if (this.binding == null) {
             // Inflated through the application context rather than an activity.
-            this.binding = ActivityMainMapChildLocatingMarkerInfoBinding.inflate((LayoutInflater) GJDApplication.app.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+            this.binding = ActivityMainMapChildLocatingMarkerInfoBinding.inflate((LayoutInflater) GJDApplication.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 
             if (this.localizable instanceof Child) {
-                this.binding.secondLabel.setText(this.localizable.getName());
+                this.binding.label.setText(this.localizable.getName());
                 if (text != null && !text.isEmpty()) {
-                    this.binding.firstLabel.setText(text);
-                    this.binding.firstLabel.setTextColor(this.binding.getRoot().getContext().getResources().getColor(android.R.color.tertiary_text_light));
+                    this.binding.subLabel.setText(text);
+                    this.binding.subLabel.setTextColor(this.binding.getRoot().getContext().getResources().getColor(android.R.color.tertiary_text_light));
                     // Tints the left compound drawable, so the layout must give firstLabel one.
-                    this.binding.firstLabel.getCompoundDrawables()[0].setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.default_light_green), PorterDuff.Mode.MULTIPLY));
-                    this.binding.firstLabel.setVisibility(View.VISIBLE);
+                    this.binding.subLabel.getCompoundDrawables()[0].setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(this.binding.getRoot().getContext(), R.color.default_light_green), PorterDuff.Mode.MULTIPLY));
+                    this.binding.subLabel.setVisibility(View.VISIBLE);
                 } else {
-                    this.binding.firstLabel.setVisibility(View.GONE);
+                    this.binding.subLabel.setVisibility(View.GONE);
                 }
             } else {
                 // Non-child localizables show a generic locating message instead of a name.
-                this.binding.secondLabel.setText(R.string.new_location_locating);
-                this.binding.firstLabel.setVisibility(View.GONE);
+                this.binding.label.setText(R.string.new_location_locating);
+                this.binding.subLabel.setVisibility(View.GONE);
             }
 
         }

@@ -1,6 +1,6 @@
 package app.map;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import pl.fenlalia.tracker.beans.Localizable;
 
@@ -8,5 +8,5 @@ import pl.fenlalia.tracker.beans.Localizable;
  * Builds the map marker that represents one localizable.
  */
 public interface LocalizableItemProvider {
-    MapMarker createItem(Localizable localizable);
+    Marker createItem(Localizable localizable);
 }

@@ -3,38 +3,33 @@ package pl.fenlalia.gjd.mainmap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.animation.IntEvaluator
 import android.animation.ValueAnimator
-import android.os.RemoteException
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import locationData.BtsDataManipulatorsProvider
-import btsdata.DefaultBtsDataManipulatorsProvider
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapDescriptors
 import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.Marker as MapMarker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.dialogs.BitmapUtils
 import app.dialogs.ThemeAttrs
 import app.ui.extensions.hide
 import app.ui.extensions.setVisibilityIf
 import localizable.LocalizableProvider
-import app.listeners.MainMapAsyncTask
 import app.map.AbstractAsyncTask
-import mapmarkers.AlertStateProvider
 import app.map.ArcSettings
 import app.map.ArcSettingsHolder
-import mapmarkers.CircleMarkerDrawer
+import app.map.MapItemMarkerManager as CircleMarkerDrawer
+import app.map.MarkerWithCircleSelected
 import app.map.LocalizableItemProvider
 import app.map.LocalizableListScreen
 import app.map.LocalizableListView
 import app.map.LocalizablePresenter
 import app.map.LocalizableScreen
-import app.map.LocalizableSelection
 import app.map.MarkerManagerInfoDelegate
 import app.map.MarkerRemover
 import app.map.ZoneCircleDrawer
-import mapmodel.BitmapDescriptors
-import mapmodel.MapMarker
-import maputils.MapUtils
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.tracker.beans.LocalizableMapItemKey
 import pl.fenlalia.tracker.beans.MapItemKey
@@ -42,8 +37,7 @@ import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.domain.LocalizableId
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.providers.ZonesDataHolder
-import pl.fenlalia.gjd.utils.toObservable
-import subjects.LocalizableSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Keeps at most one selected presenter in selectedMarker. Selecting an item always releases or
@@ -51,9 +45,9 @@ import subjects.LocalizableSubject
  */
 class MarkerManager(
     private val btsDataManipulatorsProvider: BtsDataManipulatorsProvider,
-    private val circleSelectedMarkerDrawer: LocalizableListScreen,
-    private val arcSelectedMarkerDrawer: LocalizableScreen,
-    private val localizableMarkerDrawer: MarkerRemover,
+    val circleSelectedMarkerDrawer: LocalizableListScreen,
+    val arcSelectedMarkerDrawer: LocalizableScreen,
+    val localizableMarkerDrawer: MarkerRemover,
     private val localizableProvider: LocalizableProvider,
     private val arcSettingsManager: ArcSettingsHolder,
     private val zonesMarkerDrawer: ZoneCircleDrawer,
@@ -66,18 +60,17 @@ class MarkerManager(
      * and not while the constructor runs.
      */
     private val selectedMarkerDrawer = lazy { MarkerManagerInfoDelegate(this) }
-    private var selectedMarker: LocalizablePresenter? = null
+    var selectedMarker: LocalizablePresenter? = null
+        private set
 
     init {
         // Re-select the current item so that it is drawn with the current BTS data.
-        LocalizableSubject.createDefault(
-            (btsDataManipulatorsProvider as DefaultBtsDataManipulatorsProvider).manipulators
-        )
+        BehaviorSubject.createDefault(btsDataManipulatorsProvider)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // BTS data only feeds the arc presenter, so the selection is rebuilt only while
                 // arc info is enabled.
-                if (arcSettingsManager.isArcInfoEnabled) {
+                if (arcSettingsManager.arcInfoEnabled) {
                     selectedMarker?.let { presenter ->
                         val id = presenter.presenterView.itemKey
                         selectLocalizable((localizableProvider as LocalizableDataHolder).getLocalizableById(id))
@@ -86,7 +79,7 @@ class MarkerManager(
             }
 
         // Re-select the current item whenever the arc setting is toggled.
-        toObservable((arcSettingsManager.arcSettingsProvider as ArcSettings).enabledChanges)
+        (arcSettingsManager.arcSettingsProvider as ArcSettings).enabledChanges
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The selection is rebuilt on every toggle, so it moves between the arc presenter
@@ -103,11 +96,11 @@ class MarkerManager(
             // A zone still held by the zones holder is created or updated. Any other zone has both
             // its marker and its circle removed.
             if ((zonesProvider as ZonesDataHolder).zones.contains(zone)) {
-                var marker = zoneMarkers.items[zone.mapItemKey]
+                var marker = zoneMarkers.forward[zone.mapItemKey]
                 if (marker == null) {
                     // The marker starts hidden. Visibility is set from the zones setting below.
-                    marker = googleMap?.addMarker(
-                        MarkerOptions().position(zone.position).visible(false)
+                    marker = map?.addMarker(
+                        MarkerOptions().position(zone.centerLatLng).visible(false)
                     )
                     // The key is stored even when addMarker gives null (no map), and then drawing
                     // stops for this zone.
@@ -116,24 +109,18 @@ class MarkerManager(
                         return
                     }
                 }
-                marker.setPosition(zone.position)
-                marker.setVisible(mapSettings.areZonesVisible())
+                marker.setPosition(zone.centerLatLng)
+                marker.setVisible(globalSharedPreferenceManager.settingsPlacesVisible)
                 // Zones without a category use the HOME icon.
-                val bitmap = BitmapUtils.getBitmapFromVector(
+                val bitmap = BitmapUtils.createDrawableBitmap(
                     context,
                     (zone.category ?: Zone.ZoneCategory.HOME).iconResId,
-                    MapUtils.getColor(2131100643, context),
+                    ContextCompat.getColor(context, 2131100643),
                     1.0f
                 )
                 marker.setIcon(BitmapDescriptors.fromBitmap(bitmap))
-                // Remote failures from the marker delegate are rethrown unchecked as
-                // RuntimeRemoteException.
-                try {
-                    marker.delegate.zzq(0.5f, 0.5f)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
-                zoneCircleCache.put(zone.mapItemKey, zone)
+                marker.setAnchor(0.5f, 0.5f)
+                cache.put(zone.name, zone.mapItemKey)
                 drawZone(zone, false)
             } else {
                 // A NullPointerException during removal is ignored, so removal is best effort.
@@ -156,16 +143,16 @@ class MarkerManager(
      */
     fun removeLocalizable(localizable: Localizable) {
         with(localizableMarkerDrawer) {
-            bigMarkerDescriptorManager.descriptorCache.remove(localizable.localizableId)
-            with(markers.items) {
+            bitmapDescriptorManager.cache.remove(localizable.localizableId)
+            with(markers.forward) {
                 get(localizable.mapItemKey)?.let {
-                    it.setIcon(bigMarkerDescriptorManager.getBitmapDescriptor(localizable))
+                    it.setIcon(bitmapDescriptorManager.getBitmapDescriptor(localizable))
                 }
             }
-            circleMarkerDescriptorManager.descriptorCache.remove(localizable.localizableId)
-            with(circleMarkers.items) {
+            smallBitmapDescriptorManager.cache.remove(localizable.localizableId)
+            with(smallMarkers.forward) {
                 get(localizable.mapItemKey)?.let {
-                    it.setIcon(circleMarkerDescriptorManager.getBitmapDescriptor(localizable))
+                    it.setIcon(smallBitmapDescriptorManager.getBitmapDescriptor(localizable))
                 }
             }
         }
@@ -173,7 +160,7 @@ class MarkerManager(
     }
 
     override fun createItem(localizable: Localizable): MapMarker? {
-        return (circleSelectedMarkerDrawer as CircleMarkerDrawer).createItem(localizable)
+        return circleSelectedMarkerDrawer.createItem(localizable)
     }
 
     fun updateLocalizable(localizable: Localizable) {
@@ -185,16 +172,16 @@ class MarkerManager(
 
         with(localizableMarkerDrawer) {
             localizable.position?.let { position ->
-                with(markers.items) {
+                with(markers.forward) {
                     get(localizable.mapItemKey)?.let {
                         it.setPosition(position)
-                        it.setIcon(bigMarkerDescriptorManager.getBitmapDescriptor(localizable))
+                        it.setIcon(bitmapDescriptorManager.getBitmapDescriptor(localizable))
                     }
                 }
-                with(circleMarkers.items) {
+                with(smallMarkers.forward) {
                     get(localizable.mapItemKey)?.let {
                         it.setPosition(position)
-                        it.setIcon(circleMarkerDescriptorManager.getBitmapDescriptor(localizable))
+                        it.setIcon(smallBitmapDescriptorManager.getBitmapDescriptor(localizable))
                         marker = it
                     }
                 }
@@ -241,31 +228,31 @@ class MarkerManager(
 
         // The arc presenter needs both arc info enabled and BTS data. Otherwise a circle selection
         // is used.
-        selectedMarker = if (arcSettingsManager.isArcInfoEnabled && btsData != null) {
+        selectedMarker = if (arcSettingsManager.arcInfoEnabled && btsData != null) {
             arcSelectedMarkerDrawer.createPresenter(localizable, btsData)
         } else {
             val drawer = circleSelectedMarkerDrawer as CircleMarkerDrawer
             // The previous circle selection is released and cleared, so the drawer never holds
             // two.
-            drawer.selection?.release()
-            drawer.selection = null
+            drawer.selectedMarker?.release()
+            drawer.selectedMarker = null
             val position = localizable.position
             val circles = drawer.circles
             val markers = drawer.markers
             // Without a position, the marker and circle for this key are removed and
             // drawer.selection stays null, so selectedMarker becomes null.
             if (position != null) {
-                drawer.prepareMarker(localizable, false, null)
+                drawer.updateLocalizable(localizable, false, null)
                 val mapItemKey = localizable.mapItemKey
                 // An existing marker is reused. When the options or the map are null, a null entry
                 // is stored.
-                val marker = markers.items[mapItemKey] ?: run {
+                val marker = markers.forward[mapItemKey] ?: run {
                     val markerOptions = localizable.getMarkerOptions(
                         drawer.context,
-                        drawer.descriptorManager.getBitmapDescriptor(localizable)
+                        drawer.bitmapDescriptorManager.getBitmapDescriptor(localizable)
                     )
                     val createdMarker = markerOptions?.let { options ->
-                        (drawer.mapDelegate as MainMapAsyncTask).host.googleMap?.addMarker(options)
+                        drawer.mapDelegate.googleMap?.addMarker(options)
                     }
                     markers.put(mapItemKey, createdMarker)
                     createdMarker
@@ -273,28 +260,18 @@ class MarkerManager(
                 val circleKey = localizable.mapItemKey
                 // A new circle is created hidden with a 5 px stroke and is filled in below.
                 val circle = circles[circleKey] ?: run {
-                    val createdCircle = (drawer.mapDelegate as MainMapAsyncTask).host.googleMap?.addCircle(
+                    val createdCircle = drawer.mapDelegate.googleMap?.addCircle(
                         CircleOptions().center(position).strokeWidth(5.0f).visible(false)
                     )
-                    circles[circleKey] = createdCircle
+                    if (createdCircle != null) circles[circleKey] = createdCircle
                     createdCircle
                 }
                 // Both marker and circle are needed. If either is missing, whatever was created
                 // for the key is removed.
                 if (marker != null && circle != null) {
-                    val markerDelegate = marker.delegate
-                    val circleDelegate = circle.delegate
                     marker.setPosition(position)
-                    try {
-                        markerDelegate.zzC(2.5f)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                    try {
-                        markerDelegate.zzp(1.0f)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    marker.setZIndex(2.5f)
+                    marker.setAlpha(1.0f)
                     val alertType = localizable.alertType
                     val color: Int
                     val translucentColor: Int
@@ -304,25 +281,17 @@ class MarkerManager(
                         color = drawer.context.resources.getColor(alertType.colorResId)
                         translucentColor = ColorUtils.setAlphaComponent(color, 63)
                     } else {
-                        translucentColor = ThemeAttrs.resolveColor(pl.fenlalia.gjd.R.attr.accuracyCircleFillColor, drawer.context)
-                        color = ThemeAttrs.resolveColor(pl.fenlalia.gjd.R.attr.accuracyCircleStrokeColor, drawer.context)
+                        translucentColor = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.accuracyCircleFillColor, drawer.context)
+                        color = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.accuracyCircleStrokeColor, drawer.context)
                     }
-                    try {
-                        circleDelegate.zzs(color)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                    try {
-                        circleDelegate.zzq(translucentColor)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    circle.strokeColor = color
+                    circle.fillColor = translucentColor
                     circle.setCenter(position)
                     val locationAccuracy = localizable.locationAccuracy
                     // The radius is set to the full accuracy first. It stays there when no
                     // animation starts.
-                    MapUtils.setRadius(circle, locationAccuracy?.toDouble())
-                    val hasActiveAlert = (drawer.alertStateProvider as AlertStateProvider).hasActiveAlert(localizable.id)
+                    circle.radius = locationAccuracy?.toDouble() ?: 0.0
+                    val hasActiveAlert = alertType != null
                     val selectionKey = localizable.mapItemKey
                     val accuracy = localizable.locationAccuracy
                     // Each frame sets radius = accuracy * progress / 100. For accuracy 40 m at
@@ -336,7 +305,7 @@ class MarkerManager(
                     animator.setEvaluator(IntEvaluator())
                     animator.addUpdateListener { animation ->
                         val progress = animation.animatedValue as Int
-                        MapUtils.setRadius(circle, accuracy?.let { it * progress / 100.0 })
+                        circle.radius = accuracy?.let { it * progress / 100.0 } ?: 0.0
                     }
                     // Markers with an active alert keep pulsing.
                     if (hasActiveAlert) {
@@ -347,15 +316,15 @@ class MarkerManager(
                     } else {
                         animator.repeatCount = 0
                     }
-                    val selection = LocalizableSelection(selectionKey, animator, marker, circle)
+                    val selection = MarkerWithCircleSelected(selectionKey, animator, marker, circle)
                     marker.setVisible(true)
                     marker.showInfoWindow()
                     // Alerts always animate. Other items animate only when the map settings ask
                     // for it.
-                    if (hasActiveAlert || drawer.mapSettings.animateSelection()) {
-                        selection.animator.start()
+                    if (hasActiveAlert || drawer.globalSharedPreferenceManager.settingsAccuracyCircleVisible) {
+                        selection.circleAnimator.start()
                     }
-                    drawer.selection = selection
+                    drawer.selectedMarker = selection
                 } else {
                     markers.remove(localizable.mapItemKey)?.remove()
                     circles.remove(localizable.mapItemKey)?.remove()
@@ -365,7 +334,7 @@ class MarkerManager(
                 circles.remove(localizable.mapItemKey)?.remove()
             }
             // This value becomes selectedMarker. It is null when no selection was built.
-            drawer.selection
+            drawer.selectedMarker
         }
 
         selectedMarker?.let {
@@ -376,10 +345,10 @@ class MarkerManager(
             with(localizableMarkerDrawer) {
                 // All big markers are hidden. Every circle marker is shown except the selected
                 // one, because the selection marker takes its place.
-                markers.items.values.forEach {
+                markers.forward.values.forEach {
                     it?.setVisible(false)
                 }
-                circleMarkers.forEach {
+                smallMarkers.forEach {
                     val mapItemKey: MapItemKey = it.key
                     val marker: MapMarker? = it.value
                     val shouldShow = mapItemKey != selectedMarkerMapItemKey
@@ -398,10 +367,10 @@ class MarkerManager(
     fun clearSelection() {
         selectedMarker?.let {
             with(localizableMarkerDrawer) {
-                markers.items.values.forEach {
+                markers.forward.values.forEach {
                     it?.setVisible(true)
                 }
-                circleMarkers.items.values.forEach {
+                smallMarkers.forward.values.forEach {
                     it?.setVisible(false)
                 }
             }

@@ -4,27 +4,26 @@ import android.app.Activity
 import android.os.Looper
 import com.google.android.gms.maps.model.LatLngBounds
 import app.core.ZoneMapController
-import geo.GeoDistance
-import app.listeners.MainMapAsyncTask
+import com.google.maps.android.SphericalUtil as GeoDistance
 import locationData.BtsDataManipulatorsProvider
 import app.map.ArcSettings
-import map.ArcSettingsProvider
+import app.map.ArcSettingsProvider
 import app.map.ForwardingCallback
-import app.dialogs3.MapDelegate
+import app.map.AbstractAsyncTask
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
-import app.settings.AppUtils
+import settings.getSweepBounds
 
 /**
  * Moves the map camera to one localizable or to fit several, always on the UI thread.
  */
 class MapCameraAnimator(private val btsDataManipulatorsProvider: BtsDataManipulatorsProvider,
                         private val arcInfoSettingsProvider: ArcSettingsProvider,
-                        private val mapDelegate: MapDelegate,
+                        private val mapDelegate: AbstractAsyncTask,
                         private val zoneHelper: ZoneMapController,
                         private val activity: Activity
 ) {
@@ -38,22 +37,22 @@ class MapCameraAnimator(private val btsDataManipulatorsProvider: BtsDataManipula
   fun animateToLocalizable(localizable: Localizable): Unit? {
     // The arc path needs arc info enabled and BTS data; the provider must be an ArcSettings or
     // this throws.
-    if ((arcInfoSettingsProvider as ArcSettings).isArcInfoEnabled && localizable.getBtsData(btsDataManipulatorsProvider) != null)
+    if ((arcInfoSettingsProvider as ArcSettings).arcInfoEnabled && localizable.getBtsData(btsDataManipulatorsProvider) != null)
     {
       // BTS data without a position returns null and does not fall through to the plain position
       // path.
       return if (localizable.getBtsData(btsDataManipulatorsProvider)?.position != null) {
         localizable.getBtsData(btsDataManipulatorsProvider)?.run {
-          val sweepBounds = AppUtils.getSweepBounds(this)
+          val sweepBounds = this.getSweepBounds()
           val min = sweepBounds.first.toDouble()
           val max = sweepBounds.second.toDouble()
           val radius = this.radius
           val azimuth = this.azimuth
 
           val originPos = this.position
-          val originBcStart = GeoDistance.computeOffset(originPos, radius, azimuth)
-          val minimalBcStart = GeoDistance.computeOffset(originPos, radius, min)
-          val maximalBcStart = GeoDistance.computeOffset(originPos, radius, max)
+          val originBcStart = GeoDistance.computeOffset(originPos, radius.toDouble(), azimuth.toDouble())
+          val minimalBcStart = GeoDistance.computeOffset(originPos, radius.toDouble(), min)
+          val maximalBcStart = GeoDistance.computeOffset(originPos, radius.toDouble(), max)
           // Bounds cover the origin and the arc points at the radius for the azimuth and both
           // sweep edges.
           val bounds =
@@ -79,7 +78,7 @@ class MapCameraAnimator(private val btsDataManipulatorsProvider: BtsDataManipula
           // Null or non-positive accuracy falls back to 15; toInt truncates, so 0.7 becomes 0 and
           // also gives 15.
           pointAccuracy?.takeIf { it.toInt() > 0 }
-            ?.let { zoneHelper.computeZoom(it.toInt())
+            ?.let { zoneHelper.computeZoom(it.toInt().toFloat())
             } ?: 15f
         }
           val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it, zoom)
@@ -112,7 +111,7 @@ class MapCameraAnimator(private val btsDataManipulatorsProvider: BtsDataManipula
 
   fun getMap(): GoogleMap? {
     // The delegate must be a MainMapAsyncTask; returns null until the map exists.
-    return (mapDelegate as MainMapAsyncTask).activity.googleMap
+    return mapDelegate.googleMap
   }
 
   fun animateCamera(cameraUpdate: CameraUpdate, callback: GoogleMap.CancelableCallback?) {

@@ -3,12 +3,12 @@ package app.map
 import android.content.Context
 
 class LocationRunningInfoStore(
-    private val context: Context,
-    private val locationRunningInfoProvider: LocationRunningInfoProvider,
+    val context: Context,
+    val locationRunningInfoProvider: LocationRunningInfoProvider,
 ) {
 
     /**
      * Insertion-ordered, so iteration follows the order keys were first added.
      */
-    private val entries = LinkedHashMap<Any, Any>()
+    val entries = LinkedHashMap<Any, markers.MarkerDescriptor>()
 }

@@ -3,8 +3,8 @@ package app.map
 import android.widget.ImageView
 
 class ArcSettingsHolder(
-    private val arcSettingsProvider: ArcSettingsProvider,
-    val arcSettingsChanger: ArcSettingsChanger
+    val arcSettingsProvider: ArcSettingsProvider,
+    val arcSettingsChanger: ArcSettingsProvider
 ) {
 
     /**

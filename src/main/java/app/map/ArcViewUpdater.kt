@@ -1,7 +1,7 @@
 package app.map
 
 import android.widget.ImageView
-import app.property.ObservableProperty
+import kotlin.properties.ObservableProperty
 
 class ArcViewUpdater(
     value: ImageView?,
@@ -12,7 +12,7 @@ class ArcViewUpdater(
      * Binding a new view sets its icon from the current state and attaches the click listener.
      * Rebinding the same view does nothing.
      */
-    override fun afterChange(oldValue: ImageView?, newValue: ImageView?, property: kotlin.reflect.KProperty<*>) {
+    override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: ImageView?, newValue: ImageView?) {
         if (newValue == null) return
         if (oldValue != newValue) {
             newValue.update(settings.arcInfoEnabled, settings)

@@ -1,6 +1,6 @@
 package app.map
 
-import app.property.ObservableProperty
+import kotlin.properties.ObservableProperty
 
 class ArcInfoEnabledDelegate(
     value: Boolean,
@@ -11,11 +11,11 @@ class ArcInfoEnabledDelegate(
      * Persists and emits only on a real change, so assigning the current value again writes
      * nothing and emits nothing.
      */
-    override fun afterChange(oldValue: Boolean, newValue: Boolean, property: kotlin.reflect.KProperty<*>) {
+    override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         if (oldValue != newValue) {
             // Stores the preference before emitting, so subscribers that read the preference see
             // the new value.
-            with(arcSettings.arcInfoManager) { arcInfoPref = newValue }
+            arcSettings.arcInfoManager.arcInfoEnabled = newValue
             arcSettings.enabledChanges.onNext(newValue)
         }
     }

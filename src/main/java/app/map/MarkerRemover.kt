@@ -6,9 +6,9 @@ import app.dialogs.BiMap
 import pl.fenlalia.tracker.beans.MapItemKey
 
 class MarkerRemover(
-    private val smallBitmapDescriptorManager: CachedBitmapDescriptors,
-    private val bitmapDescriptorManager: CachedBitmapDescriptors,
-    private val mapDelegate: MapDelegate,
+    val smallBitmapDescriptorManager: CachedBitmapDescriptors,
+    val bitmapDescriptorManager: CachedBitmapDescriptors,
+    private val mapDelegate: AbstractAsyncTask,
     private val context: Context
 ) {
     val markers: BiMap<MapItemKey, Marker> = BiMap()
@@ -19,11 +19,11 @@ class MarkerRemover(
      * found. A key in neither map does nothing.
      */
     fun removeMarkers(mapItemKey: MapItemKey) {
-        val marker = markers.removeByKey(mapItemKey)
+        val marker = markers.remove(mapItemKey)
 
-        marker?.b()
-        val smallMarker = smallMarkers.removeByKey(mapItemKey)
+        marker?.remove()
+        val smallMarker = smallMarkers.remove(mapItemKey)
 
-        smallMarker?.b()
+        smallMarker?.remove()
     }
 }

@@ -10,17 +10,16 @@ internal data class MarkerWithCircleSelected(
     val circleAnimator: ValueAnimator,
     val marker: Marker,
     val circle: Circle
-) : ItemOverlay {
+) : LocalizablePresenter {
 
     /**
      * The animator is cancelled first so it runs no further updates after release.
      */
     override fun release() {
         circleAnimator.cancel()
-        marker.e(false)
-        circle.c(false)
+        marker.isVisible = false
+        circle.isVisible = false
     }
 
-    override val presenterView: MapItemKey
-        get() = selectedId
+    override fun getPresenterView(): MapItemKey = selectedId
 }

@@ -1,14 +1,14 @@
 package app.map;
 
-import camera.CameraAnimationOptions;
+import com.google.android.gms.maps.GoogleMap.CancelableCallback;
 
 /**
  * Relays cancel and finish to the delegate; a null delegate turns both calls into no-ops.
  */
-public final class ForwardingCallback implements CameraAnimationOptions {
-    public final CameraAnimationOptions delegate;
+public final class ForwardingCallback implements CancelableCallback {
+    public final CancelableCallback delegate;
 
-    public ForwardingCallback(CameraAnimationOptions delegate) {
+    public ForwardingCallback(CancelableCallback delegate) {
         this.delegate = delegate;
     }
 

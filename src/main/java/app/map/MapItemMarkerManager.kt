@@ -8,10 +8,9 @@ import android.view.View
 import app.core.AppPreferences
 import app.core.MapInfoWindowAdapter
 import app.dialogs.BiMap
-import app.listeners.MainMapAsyncTask
-import app.settings.AppUtils
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import mapmarkers.MarkerDescriptor
+import markers.MarkerDescriptor
+import com.google.android.gms.maps.GoogleMap
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.tracker.beans.LocalizableMapItemKey
@@ -27,13 +26,13 @@ import localizable.LocalizableProvider
  * the map can be traced back to its key.
  */
 internal class MapItemMarkerManager(
-    private val context: Context,
-    private val mapDelegate: MapDelegate,
+    val context: Context,
+    val mapDelegate: AbstractAsyncTask,
     private val localizableProvider: LocalizableProvider,
-    private val bitmapDescriptorManager: CachedBitmapDescriptors,
+    val bitmapDescriptorManager: CachedBitmapDescriptors,
     private val markerDescriptorManager: LocationRunningInfoStore,
     private val locationRunningInfoProvider: LocationRunningInfoProvider,
-    private val globalSharedPreferenceManager: AppPreferences
+    val globalSharedPreferenceManager: AppPreferences
 ) : LocalizableListScreen {
     var selectedMarker: MarkerWithCircleSelected? = null
     val markers: BiMap<MapItemKey, Marker> = BiMap()
@@ -41,19 +40,19 @@ internal class MapItemMarkerManager(
 
     override fun getItemView(marker: Marker): View? {
         val markerDescriptor = resolveDescriptor(marker)
-        return markerDescriptor?.createView(context)
+        return markerDescriptor?.getContentView(context)
     }
 
     /**
      * Returns null for markers not tracked here.
      */
     override fun getSelectedView(marker: Marker): View? {
-        val mapItemKey = markers.inverse[marker]
+        val mapItemKey = markers.backward[marker]
 
         if (mapItemKey != null) {
             val markerDescriptor = resolveDescriptor(marker)
-            return markerDescriptor?.createInfoView(
-                (locationRunningInfoProvider as DefaultLocationRunningInfoProvider).isSelected(mapItemKey.itemKey)
+            return markerDescriptor?.getMarkerView(
+                (locationRunningInfoProvider as LocalizableSelection).isSelected(mapItemKey.itemKey)
             )
         }
 
@@ -71,15 +70,11 @@ internal class MapItemMarkerManager(
         val marker = markers.forward[mapItemKey]
 
         if (marker != null) {
-            val isFlat = try {
-                marker.a.zzH()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            marker.c(bitmapDescriptorManager.getBitmapDescriptor(localizable))
+            val isFlat = marker.isInfoWindowShown
+            marker.setIcon(bitmapDescriptorManager.getBitmapDescriptor(localizable))
 
             if (isFlat) {
-                marker.f()
+                marker.showInfoWindow()
             }
         }
     }
@@ -112,10 +107,10 @@ internal class MapItemMarkerManager(
 
         if (marker != null) {
             if (position != null) {
-                marker.d(position)
+                marker.setPosition(position)
             } else {
-                marker.b()
-                markers.removeByKey(localizable.mapItemKey)
+                marker.remove()
+                markers.remove(localizable.mapItemKey)
             }
         }
 
@@ -123,11 +118,11 @@ internal class MapItemMarkerManager(
 
         if (circle != null) {
             if (position != null) {
-                circle.b(position)
+                circle.center = position
                 val locationAccuracy = localizable.locationAccuracy
-                AppUtils.setCircleRadius(circle, locationAccuracy?.toDouble())
+                circle.radius = locationAccuracy?.toDouble() ?: 0.0
             } else {
-                circle.a()
+                circle.remove()
                 circles.remove(localizable.mapItemKey)
             }
         }
@@ -138,7 +133,7 @@ internal class MapItemMarkerManager(
      * after refreshing its info window when the descriptor provides an adapter.
      */
     override fun isItemSelected(marker: Marker): Boolean? {
-        val mapItemKey = markers.inverse[marker]
+        val mapItemKey = markers.backward[marker]
 
         if (mapItemKey != null) {
             val isSelected = this.selectedMarker?.selectedId == mapItemKey
@@ -146,7 +141,7 @@ internal class MapItemMarkerManager(
                 val markerDescriptor = markerDescriptorManager.entries[mapItemKey]
 
                 if (markerDescriptor != null) {
-                    val infoWindowAdapter = markerDescriptor.getInfoWindowAdapter(context)
+                    val infoWindowAdapter = markerDescriptor.getInfoView(context)
 
                     if (infoWindowAdapter != null) {
                         (infoWindowAdapter as MapInfoWindowAdapter).refresh(marker)
@@ -164,11 +159,11 @@ internal class MapItemMarkerManager(
      * Removes the key from both maps; a key that is not tracked is a no-op.
      */
     override fun setAdapterFilter(mapItemKey: LocalizableMapItemKey) {
-        val marker = markers.removeByKey(mapItemKey)
-        marker?.b()
+        val marker = markers.remove(mapItemKey)
+        marker?.remove()
 
         val circle = circles.remove(mapItemKey)
-        circle?.a()
+        circle?.remove()
     }
 
     /**
@@ -192,14 +187,14 @@ internal class MapItemMarkerManager(
                     entries[localizable.mapItemKey] = GpsTrackerMarkerDescriptor(context, localizable)
                 } else {
                     markerDescriptor.bindView(
-                        (locationRunningInfoProvider as DefaultLocationRunningInfoProvider).isSelected(localizable.id)
+                        (locationRunningInfoProvider as LocalizableSelection).isSelected(localizable.id)
                     )
                 }
             } else if (markerDescriptor !is LocalizableMarkerDescriptor) {
                 entries[localizable.mapItemKey] = LocalizableMarkerDescriptor(context, localizable)
             } else {
                 markerDescriptor.bindView(
-                    (locationRunningInfoProvider as DefaultLocationRunningInfoProvider).isSelected(localizable.id)
+                    (locationRunningInfoProvider as LocalizableSelection).isSelected(localizable.id)
                 )
             }
         }
@@ -209,7 +204,7 @@ internal class MapItemMarkerManager(
      * No-op when nothing is selected.
      */
     override fun setLoading(loading: Boolean) {
-        this.selectedMarker?.circle?.c(loading)
+        this.selectedMarker?.circle?.isVisible = loading
     }
 
     /**
@@ -218,7 +213,7 @@ internal class MapItemMarkerManager(
      * descriptor.
      */
     fun resolveDescriptor(marker: Marker): MarkerDescriptor? {
-        val mapItemKey = markers.inverse[marker]
+        val mapItemKey = markers.backward[marker]
 
         if (mapItemKey != null) {
             val localizable =
@@ -229,12 +224,12 @@ internal class MapItemMarkerManager(
 
                 if (markerDescriptor != null) {
                     // Installs the descriptor's info window adapter on the map, or a generic one if it has none
-                    val infoView = markerDescriptor.getInfoWindowAdapter(context)
+                    val infoView = markerDescriptor.getInfoView(context)
 
                     if (infoView != null) {
-                        (mapDelegate as MainMapAsyncTask).activity.googleMapWrapper?.o(infoView)
+                        mapDelegate.googleMap?.setInfoWindowAdapter(infoView as GoogleMap.InfoWindowAdapter)
                     } else {
-                        (mapDelegate as MainMapAsyncTask).activity.googleMapWrapper?.o(MapInfoWindowAdapter(2))
+                        mapDelegate.googleMap?.setInfoWindowAdapter(MapInfoWindowAdapter(2))
                     }
 
                     return markerDescriptor

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.domain.LocalizableId
 
-class CachedBitmapDescriptors(private val bitmapDescriptorFactory: MarkerBitmapFactory) {
+class CachedBitmapDescriptors(private val bitmapDescriptorFactory: LocalizableStateSource) {
     val cache: MutableMap<LocalizableId?, BitmapDescriptor?> = LinkedHashMap()
 
     val enabled: Boolean = bitmapDescriptorFactory.isEnabled

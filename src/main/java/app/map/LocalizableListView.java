@@ -2,7 +2,7 @@ package app.map;
 
 import android.view.View;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.tracker.beans.LocalizableMapItemKey;
@@ -12,13 +12,13 @@ import pl.fenlalia.tracker.beans.LocalizableMapItemKey;
  * is possible.
  */
 public interface LocalizableListView {
-    View getSelectedView(MapMarker marker);
+    View getSelectedView(Marker marker);
 
     void setAdapterFilter(LocalizableMapItemKey selectedItem);
 
-    View getItemView(MapMarker marker);
+    View getItemView(Marker marker);
 
-    Boolean isItemSelected(MapMarker marker);
+    Boolean isItemSelected(Marker marker);
 
     void updateLocalizable(Localizable localizable, boolean update, String childStateToUpdate);
 

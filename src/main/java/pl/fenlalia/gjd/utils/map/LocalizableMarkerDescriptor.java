@@ -1,11 +1,11 @@
 package pl.fenlalia.gjd.utils.map;
 
-import pl.fenlalia.gjd.healthCard.pressure.view.DialogActions;
+import app.dialogs.HtmlUtils;
 import app.core.TimeFormatter;
 import app.core.RelativeTimeText;
-import app.core.ComponentDispatcher;
+import app.core.MapInfoWindowAdapter;
 
-import app.torriren.LabelProvider;
+import markertexts.LocalizationDescriptionOverrides;
 import app.torriren.MarkerInfoHolder;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.gjd.databinding.ActivityMainMapChildMarkerInfoBinding;
 import pl.fenlalia.gjd.enums.LocationSource;
 
-import icons.InfoView;
+import views.InfoView;
 
 /**
  * Builds the map info window for a Localizable. The view is inflated once and rebound on every
@@ -38,7 +38,7 @@ public class LocalizableMarkerDescriptor extends DummyMarkerDescriptor {
      * Shared by every descriptor. When set, its labels replace the built-in location-source
      * description.
      */
-    public static LabelProvider labelProvider = null;
+    public static LocalizationDescriptionOverrides labelProvider = null;
 
     public LocalizableMarkerDescriptor(Context context, Localizable localizable) {
         this.localizable = localizable;
@@ -46,12 +46,12 @@ public class LocalizableMarkerDescriptor extends DummyMarkerDescriptor {
     }
 
     @Override
-    public final InfoView createIcon(Context mContext) {
-        return new ComponentDispatcher(8);
+    public final InfoView getInfoView(Context mContext) {
+        return new MapInfoWindowAdapter(8);
     }
 
     @Override
-    public final View getView(Boolean showDetails) {
+    public final View getMarkerView(Boolean showDetails) {
         this.bindView(showDetails);
         return this.view;
     }
@@ -62,54 +62,54 @@ public class LocalizableMarkerDescriptor extends DummyMarkerDescriptor {
         if (this.view == null) {
 
             final ActivityMainMapChildMarkerInfoBinding binding = ActivityMainMapChildMarkerInfoBinding.inflate(LayoutInflater.from(this.context));
-            this.view = binding.getRoot();
+            this.view = binding.rootView;
             this.view.setTag(new MarkerInfoHolder(binding));
         }
 
         MarkerInfoHolder holder = (MarkerInfoHolder) this.view.getTag();
-        holder.binding.fourthLabel.setText(this.localizable.getName());
+        holder.binding.label.setText(this.localizable.getName());
 
         // The short description wins over the full one. If both are empty, secondLabel keeps
         // whatever text it had from an earlier bind.
         if (!TextUtils.isEmpty(this.localizable.getLocationShortDescription())) {
-            holder.binding.secondLabel.setText(this.localizable.getLocationShortDescription());
+            holder.binding.subLabel0.setText(this.localizable.getLocationShortDescription());
 
         } else if (!TextUtils.isEmpty(this.localizable.getLocationDescription())) {
-            holder.binding.secondLabel.setText(this.localizable.getLocationDescription());
+            holder.binding.subLabel0.setText(this.localizable.getLocationDescription());
         }
 
         LocationSource locationSource = this.localizable.getLocationSource();
 
         // A timestamp of zero or less means there is no fix time, so the label is hidden.
         if (this.localizable.getLocationTimestamp() > 0) {
-            holder.binding.firstLabel.setVisibility(View.VISIBLE);
+            holder.binding.subLabel.setVisibility(View.VISIBLE);
 
             String formattedTimeAgo = TimeFormatter.formatTimeAgo(this.localizable.getLocationTimestamp());
-            holder.binding.firstLabel.setText(formattedTimeAgo);
-            holder.binding.firstLabel.setTextColor(this.view.getContext().getResources().getColor(R.color.default_light_green));
+            holder.binding.subLabel.setText(formattedTimeAgo);
+            holder.binding.subLabel.setTextColor(this.view.getContext().getResources().getColor(R.color.default_light_green));
 
             // Green is set first and then replaced with grey when the fix is not recent, so keep
             // this order.
             if (!RelativeTimeText.isRecent(this.localizable.getLocationTimestamp())) {
-                holder.binding.firstLabel.setTextColor(this.view.getContext().getResources().getColor(R.color.secondary_text_light_nodisable));
+                holder.binding.subLabel.setTextColor(this.view.getContext().getResources().getColor(android.R.color.secondary_text_light_nodisable));
             }
         } else {
-            holder.binding.firstLabel.setVisibility(View.GONE);
+            holder.binding.subLabel.setVisibility(View.GONE);
         }
 
         if (showDetails) {
-            holder.binding.sixthLabel.setVisibility(View.VISIBLE);
+            holder.binding.subLabel3.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.sixthLabel.setVisibility(View.GONE);
+            holder.binding.subLabel3.setVisibility(View.GONE);
         }
 
         // fifthLabel is only toggled for a Child. For other types its visibility stays as it was.
         if (this.localizable instanceof Child) {
             final Child child = (Child) this.localizable;
-            if (child.getRouteInfo() != null && !TextUtils.isEmpty(child.getRouteInfo().address)) {
-                holder.binding.fifthLabel.setVisibility(View.VISIBLE);
+            if (child.getRouteInfo() != null && !TextUtils.isEmpty(child.getRouteInfo().name)) {
+                holder.binding.subLabel2.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.fifthLabel.setVisibility(View.GONE);
+                holder.binding.subLabel2.setVisibility(View.GONE);
             }
         }
 
@@ -119,16 +119,16 @@ public class LocalizableMarkerDescriptor extends DummyMarkerDescriptor {
             // the old text but still shows the label.
             final String keyValue = (String) LocalizableMarkerDescriptor.labelProvider.getLabels().get(locationSource.name());
             if (!TextUtils.isEmpty(keyValue)) {
-                holder.binding.thirdLabel.setText(DialogActions.fromHtml(keyValue));
+                holder.binding.subLabel1.setText(HtmlUtils.fromHtml(keyValue));
             }
-            holder.binding.thirdLabel.setVisibility(View.VISIBLE);
+            holder.binding.subLabel1.setVisibility(View.VISIBLE);
         } else if (!showDetails && locationSource != null && this.localizable.showLocalizationAccuracyAndType()) {
             // The built-in text is used only with details hidden and when the localizable allows
             // it. The source name string fills the description's format argument.
-            holder.binding.thirdLabel.setText(DialogActions.fromHtml(this.context.getString(locationSource.getDescriptionStringResId(), this.context.getString(locationSource.getStringResId()))));
-            holder.binding.thirdLabel.setVisibility(View.VISIBLE);
+            holder.binding.subLabel1.setText(HtmlUtils.fromHtml(this.context.getString(locationSource.getDescriptionStringResId(), this.context.getString(locationSource.getStringResId()))));
+            holder.binding.subLabel1.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.thirdLabel.setVisibility(View.GONE);
+            holder.binding.subLabel1.setVisibility(View.GONE);
         }
 
     }
