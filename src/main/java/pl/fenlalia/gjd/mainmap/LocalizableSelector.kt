@@ -12,7 +12,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.map.MapStyleApplier
 import app.mvi.SelectLocalizableIntent
 import pl.fenlalia.tracker.beans.Localizable
-import pl.fenlalia.gjd.mainmap.viewModel.MainMapViewModel
+import pl.fenlalia.gjd.mainmap.viewModel.BottomSheetViewModel
 import pl.fenlalia.gjd.mainmap.widget.BottomSheetWidget
 
 /**
@@ -23,7 +23,7 @@ class LocalizableSelector(
   private val markerManager: MarkerManager,
   private val lifecycleOwner: LifecycleOwner,
   private val bottomSheetWidget: BottomSheetWidget,
-  private val bottomSheetViewModel: MainMapViewModel
+  private val bottomSheetViewModel: BottomSheetViewModel
 ) {
 
   var mapStyleApplier: MapStyleApplier? = null
@@ -34,7 +34,7 @@ class LocalizableSelector(
   var marginView:View? = null
   init {
     // Both subscriptions run on the main thread because they touch views, and end at ON_DESTROY.
-    bottomSheetWidget.bottomSheetStateObservable
+    bottomSheetWidget.getBottomSheetStateObservable()
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
       .subscribe {
@@ -43,11 +43,11 @@ class LocalizableSelector(
 
     // A height change reuses the current state, so a resized sheet gets its padding reapplied
     // without a state change.
-    bottomSheetWidget.bottomSheetHeightObservable
+    bottomSheetWidget.getBottomSheetHeightObservable()
       .observeOn(AndroidSchedulers.mainThread())
       .autoDispose(AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY))
       .subscribe {
-        applySheetState(this,  bottomSheetWidget.state)
+        applySheetState(this,  bottomSheetWidget.getState())
       }
 
   }
@@ -63,23 +63,23 @@ class LocalizableSelector(
       when (state) {
         // Hidden adds no gap: the bottom edge is the list height alone.
         BottomSheetBehavior.STATE_HIDDEN -> {
-          val bottomEdge = bottomSheet.localizablesListHeight
+          val bottomEdge = bottomSheet.getLocalizablesListHeight()
           localizableSelector.mapStyleApplier?.setPadding(null, null, null, bottomEdge)
           localizableSelector.marginView?.setBottomMargin(bottomEdge)
         }
         BottomSheetBehavior.STATE_COLLAPSED -> {
           // With collapsedHeight 200 and gap 32, padding and margin become 232.
-          val bottomEdge = bottomSheet.collapsedHeight + gap
+          val bottomEdge = bottomSheet.getCollapsedHeight() + gap
           localizableSelector.mapStyleApplier?.setPadding(null, null, null, bottomEdge)
           localizableSelector.marginView?.setBottomMargin(bottomEdge)
         }
         BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-          val bottomEdge = bottomSheet.halfExpandedHeight + gap
+          val bottomEdge = bottomSheet.getHalfExpandedHeight() + gap
           localizableSelector.mapStyleApplier?.setPadding(null, null, null, bottomEdge)
           localizableSelector.marginView?.setBottomMargin(bottomEdge)
         }
         BottomSheetBehavior.STATE_EXPANDED -> {
-          val bottomEdge = bottomSheet.totalHeight + gap
+          val bottomEdge = bottomSheet.getTotalHeight() + gap
           localizableSelector.mapStyleApplier?.setPadding(null, null, null, bottomEdge)
           localizableSelector.marginView?.setBottomMargin(bottomEdge)
         }
@@ -99,14 +99,14 @@ class LocalizableSelector(
 
     // Fires on the first expanded or collapsed state only; half-expanded and hidden are skipped,
     // and firstElement ends it after one.
-    bottomSheetWidget.bottomSheetStateObservable
+    bottomSheetWidget.getBottomSheetStateObservable()
       .observeOn(AndroidSchedulers.mainThread())
       .filter { it == BottomSheetBehavior.STATE_EXPANDED || it == BottomSheetBehavior.STATE_COLLAPSED }
       .firstElement()
       .autoDispose(AndroidLifecycleScopeProvider.from(lifecycleOwner))
       .subscribe {
         // Uses the widget's current state, not the emitted value.
-        applySheetState(this, bottomSheetWidget.state)
+        applySheetState(this, bottomSheetWidget.getState())
         markerManager.selectLocalizable(localizable)
       }
 
