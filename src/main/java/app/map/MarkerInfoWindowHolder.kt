@@ -15,8 +15,8 @@ import pl.fenlalia.gjd.image.LocalizableAvatarProvider
  * */
 class MarkerInfoWindowHolder(
         val context: Context,
-        private val localizableAvatarProvider: LocalizableAvatarProvider,
-        private val btsDataManipulatorsProvider: BtsDataManipulatorsProvider
+        val localizableAvatarProvider: LocalizableAvatarProvider,
+        val btsDataManipulatorsProvider: BtsDataManipulatorsProvider
 ) {
 
     /**

@@ -2,27 +2,26 @@ package pl.fenlalia.gjd.mainmap
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.core.LocationAge
+import app.core.RelativeTimeText as LocationAge
 import app.core.TimeFormatter
 import app.dialogs.BiMap
 import app.dialogs.BitmapUtils
 import app.dialogs.HtmlUtils
 import app.dialogs.ThemeAttrs
-import app.dialogs.log
-import app.geo.GeoDistance
-import app.listeners.MainMapAsyncTask
+import app.dialogs.AppLogger
+import com.google.maps.android.SphericalUtil as GeoDistance
 import app.map.AbstractAsyncTask
 import app.map.CachedBitmapDescriptors
 import app.map.LocalizablePresenter
 import app.map.LocalizableScreen
 import app.map.MarkerInfoWindowHolder
 import app.map.MarkerWithPolygonSelected
-import app.maps.BitmapDescriptors
-import app.maps.MapMarker
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapDescriptors
+import com.google.android.gms.maps.model.Marker as MapMarker
 import com.google.android.gms.maps.model.Polygon
-import app.reflection.classTag
-import app.rx.Observable
-import app.settings.AppUtils
+import io.reactivex.Observable
+import androidx.core.content.ContextCompat
+import settings.getSweepBounds
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import android.content.Context
@@ -81,7 +80,7 @@ class SelectedMarkerDrawerThe(
         // again from the current data.
         bitmapDescriptorManager.cache.remove(localizableId)
         val key = localizable.mapItemKey
-        avatarMarkers.map[key]?.let { markerWrapper ->
+        avatarMarkers.forward[key]?.let { markerWrapper ->
             // Remember whether the info window was open, so it can be reopened after the icon changes
             val wasInfoWindowShown = markerWrapper.isInfoWindowShown
             markerWrapper.setIcon(bitmapDescriptorManager.getBitmapDescriptor(localizable))
@@ -113,10 +112,10 @@ class SelectedMarkerDrawerThe(
         if (btsData != null) {
             updateLocalizable(localizable, false, null)
             val key = localizable.mapItemKey
-            avatarMarkers.map[key]?.let { markerWrapper ->
+            avatarMarkers.forward[key]?.let { markerWrapper ->
                 markerWrapper.setPosition(GeoDistance.computeOffset(btsData.position, btsData.radius.toDouble() * 0.6666667f, btsData.azimuth.toDouble()))
             }
-            btsMarkers.map[key]?.setPosition(btsData.position)
+            btsMarkers.forward[key]?.setPosition(btsData.position)
             polylines[key]?.let { polylineWrapper ->
                 polylineWrapper.setPoints(buildArcPoints(btsData))
                 // This return skips the removal below, so a live selection is only repositioned.
@@ -155,20 +154,20 @@ class SelectedMarkerDrawerThe(
             ?: ActivityMainMapArcMarkerInfoBinding.inflate(LayoutInflater.from(handler.context)).also { inflated ->
                 handler.container?.let { infoContainer ->
                     // Replace the container content only when it does not already hold this info window
-                    if (infoContainer.tag != classTag(MarkerInfoWindowHolder::class)) {
+                    if (infoContainer.tag != MarkerInfoWindowHolder::class) {
                         infoContainer.removeAllViews()
                         infoContainer.addView(inflated.root)
-                        infoContainer.tag = classTag(MarkerInfoWindowHolder::class)
+                        infoContainer.tag = MarkerInfoWindowHolder::class
                     }
                     handler.binding = inflated
                 }
             }
-        val avatarView = binding.childAvatar
-        handler.avatarProvider.loadAvatar(localizable, avatarView, null)
-        binding.childName.text = localizable.name
+        val avatarView = binding.image
+        handler.localizableAvatarProvider.loadAvatar(localizable, avatarView, null)
+        binding.label.text = localizable.name
 
         val locationShortDescription = localizable.locationShortDescription
-        val descriptionView = binding.locationDescription
+        val descriptionView = binding.subLabel
         if (locationShortDescription != null) {
             descriptionView.text = locationShortDescription
             descriptionView.show()
@@ -176,14 +175,14 @@ class SelectedMarkerDrawerThe(
             descriptionView.hide()
         }
 
-        val timeView = binding.locationTime
+        val timeView = binding.subLabel1
         if (localizable.locationTimestamp > 0L) {
-            timeView.text = TimeFormatter.format(localizable.locationTimestamp)
+            timeView.text = TimeFormatter.formatTimeAgo(localizable.locationTimestamp)
             // The first colour applies to every positive timestamp and is replaced below when the
             // location is not recent.
-            timeView.setTextColor(AppUtils.getColor(2131099843, timeView.context))
+            timeView.setTextColor(ContextCompat.getColor(timeView.context, 2131099843))
             if (!LocationAge.isRecent(localizable.locationTimestamp)) {
-                timeView.setTextColor(AppUtils.getColor(2131099699, timeView.context))
+                timeView.setTextColor(ContextCompat.getColor(timeView.context, 2131099699))
             }
             timeView.show()
         } else {
@@ -191,11 +190,11 @@ class SelectedMarkerDrawerThe(
         }
 
         val locationSource = localizable.locationSource
-        val sourceView = binding.locationSource
+        val sourceView = binding.subLabel2
         if (locationSource != null) {
             // The per-source override, keyed by the enum name, wins. Otherwise the source's own
             // name is formatted into its description string.
-            val description = LocalizableMarkerDescriptor.sourceDescriptions[locationSource.name]
+            val description = LocalizableMarkerDescriptor.labelProvider?.labels?.get(locationSource.name)
                 ?: sourceView.context.getString(
                     locationSource.descriptionStringResId,
                     sourceView.context.getString(locationSource.stringResId)
@@ -207,8 +206,8 @@ class SelectedMarkerDrawerThe(
         }
 
         val btsData = localizable.getBtsData(handler.btsDataManipulatorsProvider)
-        val signalView = binding.btsSignal
-        val signalStrength = btsData?.signalStrength
+        val signalView = binding.subLabel3
+        val signalStrength = btsData?.confidence
         if (signalStrength != null) {
             // toInt drops any fraction, so 73.8 is shown as "73%".
             signalView.text = "${signalStrength.toInt()}%"
@@ -228,9 +227,9 @@ class SelectedMarkerDrawerThe(
      */
     override fun createPresenter(localizable: Localizable, btsData: BtsData): LocalizablePresenter? {
         val key = localizable.mapItemKey
-        var localizableMarker = avatarMarkers.map[key]
+        var localizableMarker = avatarMarkers.forward[key]
         if (localizableMarker == null) {
-            (mapDelegate as MainMapAsyncTask).activity.googleMap?.let { googleMap ->
+            mapDelegate.googleMap?.let { googleMap ->
                 localizableMarker = googleMap.addMarker(MarkerOptions().apply {
                     zIndex(2.5f)
                     visible(false)
@@ -250,9 +249,9 @@ class SelectedMarkerDrawerThe(
         }
         val avatarMarker = localizableMarker ?: return null
 
-        var btsMarker = btsMarkers.map[key]
+        var btsMarker = btsMarkers.forward[key]
         if (btsMarker == null) {
-            (mapDelegate as MainMapAsyncTask).activity.googleMap?.let { googleMap ->
+            mapDelegate.googleMap?.let { googleMap ->
                 btsMarker = googleMap.addMarker(MarkerOptions().apply {
                     zIndex(2.5f)
                     visible(false)
@@ -267,7 +266,7 @@ class SelectedMarkerDrawerThe(
 
         var polygonWrapper = polylines[key]
         if (polygonWrapper == null) {
-            (mapDelegate as MainMapAsyncTask).activity.googleMap?.let { googleMap ->
+            mapDelegate.googleMap?.let { googleMap ->
                 val options = PolygonOptions().apply {
                     zIndex(2.5f)
                     visible(false)
@@ -306,10 +305,10 @@ class SelectedMarkerDrawerThe(
         val markerWithPolygonSelected = MarkerWithPolygonSelected(
             key,
             polygonAnimatorRx,
-            avatarMarker = avatarMarker,
+            localizableMarker = avatarMarker,
             btsMarker = btsM,
             polygon = polygon,
-            container = container
+            infoView = container
         )
         btsM.setVisible(true)
         avatarMarker.setVisible(true)
@@ -334,10 +333,10 @@ class SelectedMarkerDrawerThe(
             // Builds a closed outline that starts and ends at the BTS position. There are at most
             // 19 points: the position, the two sweep edges, up to 15 arc points, and the position
             // again.
-            val degrees = AppUtils.getSweepBounds(btsData)
+            val degrees = btsData.getSweepBounds()
             val from = degrees.first.toDouble()
             val to = degrees.second.toDouble()
-            btsData.log("${btsData.radius}, ${btsData.azimuth}, ${btsData.arcAngle} - $from / $to")
+            AppLogger.logDebugTag("BtsData", "${btsData.radius}, ${btsData.azimuth}, ${btsData.arcAngle} - $from / $to")
             val list = ArrayList<LatLng>()
             val radius = btsData.radius.toDouble()
             val position = btsData.position
@@ -345,7 +344,7 @@ class SelectedMarkerDrawerThe(
             val computeOffsetTo = GeoDistance.computeOffset(position, radius, to)
             list.add(position)
             list.add(computeOffsetFrom)
-            val arcDistance = GeoDistance.computeDistance(computeOffsetFrom, computeOffsetTo)
+            val arcDistance = GeoDistance.computeDistanceBetween(computeOffsetFrom, computeOffsetTo)
             val arcAzimuth = GeoDistance.computeHeading(computeOffsetFrom, computeOffsetTo)
             val arcStartBearingPoint = GeoDistance.computeOffset(computeOffsetFrom, arcDistance * 0.5, arcAzimuth)
             // 2 * factor is about 0.6. A chord d of 1000 m gives an arc radius of 1.09 * 500 / 0.6

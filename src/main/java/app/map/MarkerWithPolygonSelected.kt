@@ -1,24 +1,24 @@
 package app.map
 
 import android.animation.Animator
-import android.os.RemoteException
 import android.view.View
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import app.ui.extensions.hide
-import mapmodel.MapMarker
-import mapmodel.PolygonWrapper
+import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.Polygon as PolygonWrapper
 import pl.fenlalia.tracker.beans.MapItemKey
-import reactive.Disposable
+import io.reactivex.disposables.Disposable
 
 internal data class MarkerWithPolygonSelected(
-    override val selectedId: MapItemKey,
+    val selectedId: MapItemKey,
     val polygonAnimatorRx: Disposable? = null,
     val polygonAnimator: Animator? = null,
     val localizableMarker: MapMarker,
     val btsMarker: MapMarker,
     val polygon: PolygonWrapper,
     val infoView: View?
-) : ItemOverlay {
+) : LocalizablePresenter {
+
+    override fun getPresenterView(): MapItemKey = selectedId
 
     /**
      * Stops the Rx and Animator animations first, then hides both markers, the polygon and the
@@ -29,13 +29,7 @@ internal data class MarkerWithPolygonSelected(
         polygonAnimator?.cancel()
         localizableMarker.setVisible(false)
         btsMarker.setVisible(false)
-        // Hides the polygon on the map
-        try {
-            // A RemoteException from the polygon delegate is rethrown unchecked.
-            polygon.delegate.zzz(false)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        polygon.isVisible = false
         infoView?.hide()
     }
 }
