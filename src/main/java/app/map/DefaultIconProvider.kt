@@ -3,11 +3,11 @@ package app.map
 import android.content.Context
 import app.core.ZoneMapController
 import galvetro.GalveTroDependencies
-import mapmodel.BitmapDescriptorWrapper
+import com.google.android.gms.maps.model.BitmapDescriptor as BitmapDescriptorWrapper
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 
-internal class GalveTroIconProvider(
+internal class DefaultIconProvider(
     context: Context,
     zoneHelper: ZoneMapController,
     localizableAvatarProvider: LocalizableAvatarProvider,
@@ -19,15 +19,8 @@ internal class GalveTroIconProvider(
     galveTroWarningHelper = galveTroWarningHelper
 ) {
 
-    /**
-     * Find-my-phone icons are built at half scale, against 1.5 in DefaultIconProvider.
-     */
-    override fun getState(localizable: Localizable): BitmapDescriptorWrapper {
-        return buildDescriptor(localizable, iconScale = 0.5f)
+    override fun getState(localizable: Localizable): BitmapDescriptorWrapper? {
+        // Default icons are drawn at 1.5 scale, three times the find-my-phone size.
+        return buildDescriptor(localizable, scaleFactor = 1.5f)
     }
-
-    /**
-     * This provider always reports itself as disabled.
-     */
-    override fun isEnabled(): Boolean = false
 }

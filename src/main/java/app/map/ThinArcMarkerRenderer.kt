@@ -6,7 +6,7 @@ import galvetro.GalveTroDependencies
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 
-class ThinArcMarkerRenderer(
+internal class ThinArcMarkerRenderer(
     context: Context,
     zoneHelper: ZoneMapController,
     localizableAvatarProvider: LocalizableAvatarProvider,

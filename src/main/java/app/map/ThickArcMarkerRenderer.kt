@@ -10,7 +10,7 @@ import pl.fenlalia.gjd.image.LocalizableAvatarProvider
  * Класс ThickArcMarkerRenderer расширяет класс LocalizableBitmapDescriptorFactory и
  * строит значок маркера с толщиной 1.5.
  * */
-class ThickArcMarkerRenderer(
+internal class ThickArcMarkerRenderer(
     context: Context,
     zoneHelper: ZoneMapController,
     localizableAvatarProvider: LocalizableAvatarProvider,

@@ -13,8 +13,9 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import maps.BitmapDescriptorWrapper
-import maps.BitmapDescriptors
+import com.google.android.gms.maps.model.BitmapDescriptor as BitmapDescriptorWrapper
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapDescriptors
+import pl.fenlalia.gjd.R
 import pl.fenlalia.androidutils.util.Corner
 
 /**
@@ -190,7 +191,7 @@ object AvatarMarkerFactory {
         // This one paint is reused for the tail, the circle, the avatar and the badges, so its
         // color is reset before each use.
         paint.apply {
-            color = colorsConfig.avatarCircleColor
+            setColor(colorsConfig.avatarCircleColor)
         }
 
         val mask = Bitmap.createBitmap(
@@ -233,7 +234,7 @@ object AvatarMarkerFactory {
         )
 
         paint.apply {
-            color = markerColor
+            setColor(markerColor)
         }
 
         // The offset of one stroke centres the smaller avatar inside the circle.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import app.core.VariantFeatures
 import app.core.ZoneMapController
-import app.dialogs.AvatarColorsConfig
+import app.dialogs.LocalizableBitmapDescriptorColorsConfig as AvatarColorsConfig
 import app.dialogs.AvatarMarkerFactory
 import app.settings.AppUtils
 import galvetro.GalveTroDependencies
@@ -50,13 +50,13 @@ internal open class LocalizableBitmapDescriptorFactory(
             isLowBattery = !posTracker.isPoweredOn
             isBatterySaving = posTracker.hasBatterySavingMode() && posTracker.isBatterySavingOn
             showWifiIcon = posTracker.supportsFunction(TrackerFunction.WIFI_SCAN) &&
-                this.zoneHelper.isInsideAnyZone(localizable.getLatLng())
+                this.zoneHelper.isInsideAnyZone(localizable.position)
         }
 
         // The own phone is marked with an SOS alert while the find-my-phone check does not pass
-        if (VariantFeatures.isMyPhoneSosEnabled() &&
+        if (VariantFeatures.isGalveTroAvailable() &&
             localizable is Child &&
-            localizable.isMyPhone &&
+            localizable.isMyPhone() &&
             !this.galveTroWarningHelper.permissionsHelper.hasAllPermissions()
         ) {
             alertType = AlertType.SOS.name
@@ -85,7 +85,7 @@ internal open class LocalizableBitmapDescriptorFactory(
             isLowBattery,
             isBatterySaving,
             localizable.isSharedIn,
-            localizable.isSharingLocalizationAlert,
+            localizable.isSharingLocalizationAlert(),
             showWifiIcon,
             this.isEnabled()
         )
