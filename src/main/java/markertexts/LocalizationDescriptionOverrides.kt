@@ -1,7 +1,4 @@
 package markertexts
 
-/**
- * The remote config's "localizationDescriptionTextOverrides": marker label texts keyed by location source name, which
- * replace the built-in location-source description on every marker.
- */
-class LocalizationDescriptionOverrides(val labels: Map<String, String> = emptyMap())
+/** Remote texts that replace the markers' localization descriptions, by the description they replace. */
+data class LocalizationDescriptionOverrides(val overrides: Map<String, String> = emptyMap())

@@ -194,7 +194,7 @@ class SelectedMarkerDrawerThe(
         if (locationSource != null) {
             // The per-source override, keyed by the enum name, wins. Otherwise the source's own
             // name is formatted into its description string.
-            val description = LocalizableMarkerDescriptor.labelProvider?.labels?.get(locationSource.name)
+            val description = LocalizableMarkerDescriptor.labelProvider?.overrides?.get(locationSource.name)
                 ?: sourceView.context.getString(
                     locationSource.descriptionStringResId,
                     sourceView.context.getString(locationSource.stringResId)

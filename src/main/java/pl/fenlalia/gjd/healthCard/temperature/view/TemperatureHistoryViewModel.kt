@@ -1,0 +1,144 @@
+package pl.fenlalia.gjd.healthCard.temperature.view
+
+import app.zendara.TemperatureThresholds
+import app.dashboard.DashboardDataViewState
+import app.notifications3.NetworkErrorHandler
+import app.health2.ChartsRemoteConfigData
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
+import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
+import pl.fenlalia.gjd.healthCard.utils.ZendaRaDateFormatter
+import pl.fenlalia.gjd.utils.BaseViewModel
+import app.temperature.BodyTemperatureItem
+import app.temperature2.BodyTemperatureEvent
+import app.temperature2.CancelEvent
+import app.temperature2.DescendingComparator
+import app.temperature2.DismissEvent
+import app.temperature2.ExpandedMeasureDetailsViewState
+import app.temperature2.IdleViewState
+import app.temperature2.MeasureDetailsViewState
+import app.temperature2.RetryEvent
+import app.temperature2.SelectedDateIntent
+import app.temperature2.TemperatureHistoryScreenViewState
+
+class TemperatureHistoryViewModel(
+    private val temperatureRepository: BodyTemperatureRepository,
+    private val temperatureDataAttributes: TemperatureThresholds,
+    private val zendaRaDateFormatter: ZendaRaDateFormatter,
+    private val defaultErrorHandler: NetworkErrorHandler
+) : BaseViewModel<TemperatureHistoryScreenViewState>(TemperatureHistoryScreenViewState()) {
+
+    // Toggled by DismissEvent; decides which details view is shown for the selected date
+    private var weekMode = false
+    private var uiState: ChartsRemoteConfigData? = null
+
+    /**
+     * Both bounds must be assigned before loadDashboardData or shiftWeek runs; reading them
+     * earlier throws UninitializedPropertyAccessException.
+     */
+    private lateinit var startDateString: String
+    private lateinit var endDateString: String
+
+    fun handleIntent(intent: BodyTemperatureEvent) {
+        when (intent) {
+            is SelectedDateIntent -> {
+                // Stored as formatted text so the filter below matches every measurement on the
+                // same formatted day, not only the exact instant.
+                selectedDateString = zendaRaDateFormatter.dateFormatter.format(intent.entry.measurementDate)
+                setupMeasurementDetailsViews()
+            }
+
+            DismissEvent.INSTANCE -> {
+                weekMode = !weekMode
+                setupMeasurementDetailsViews()
+            }
+
+            RetryEvent.INSTANCE -> {
+                shiftWeek(7) // Forward
+            }
+
+            CancelEvent.INSTANCE -> {
+                shiftWeek(-7) // Backward
+            }
+        }
+    }
+
+    private fun setupMeasurementDetailsViews() {
+        if (weekMode) {
+            setViewState { copy(measurementDetailsViewState = ExpandedMeasureDetailsViewState(selectedDateString, filterMeasurementsBySelectedDate, temperatureDataAttributes)) }
+        } else {
+            setViewState {
+                // Outside week mode only the first entry after the descending sort is shown; with
+                // no match for the date the list is empty.
+                copy(measurementDetailsViewState = MeasureDetailsViewState(selectedDateString, listOfNotNull(filterMeasurementsBySelectedDate.firstOrNull()), temperatureDataAttributes))
+            }
+        }
+    }
+
+    private fun shiftWeek(days: Int) {
+        // Both bounds move by the same number of days, so the window keeps its length; Calendar
+        // carries over month and year ends.
+        startDateString = shiftDate(days, startDateString)
+        endDateString = shiftDate(days, endDateString)
+        showNewWeekChart()
+        loadDashboardData()
+    }
+
+    private fun showNewWeekChart() {
+        // Details from the previous window are cleared before reloading, since the selected date
+        // may not fall in the new one.
+        setViewState { copy(measurementDetailsViewState = IdleViewState.INSTANCE) }
+    }
+
+    fun loadDashboardData() {
+        addDisposable(
+            subscribeAndObserveSingle(temperatureRepository.getTemperatureParamsDashboardData(trackerId, startDateString, endDateString).map { it.temperatureDashboardData })
+                .safeSubscribeSingle(
+                    onSuccess = { items ->
+                        measurements.clear()
+                        // The list is replaced, not merged, so filtering only ever sees the
+                        // current window.
+                        measurements.addAll(items)
+                        setViewState {
+                            copy(
+                                dashboardViewState = DashboardDataViewState(items, startDate, endDate, temperatureDataAttributes),
+                            )
+                        }
+                    },
+                    onError = { error ->
+                        defaultErrorHandler.handle(error)
+                    },
+                ),
+        )
+    }
+
+    // Moves a "yyyy-MM-dd" date by the given number of days
+    private fun shiftDate(days: Int, date: String): String {
+        val calendar = Calendar.getInstance()
+        // The same pattern parses and formats, so the result stays in the form the bounds are
+        // stored in.
+        calendar.time = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date) ?: Date()
+        calendar.add(Calendar.DAY_OF_MONTH, days)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
+    }
+
+    private var selectedDateString: String? = null
+
+    private val startDate: Date
+        get() = zendaRaDateFormatter.backendDateFormatter.parse(startDateString) ?: Date()
+
+    private val endDate: Date
+        get() = zendaRaDateFormatter.backendDateFormatter.parse(endDateString) ?: Date()
+
+    private val measurements = arrayListOf<BodyTemperatureItem>()
+    private var trackerId: TrackerId = TrackerId(-1L)
+
+    val filterMeasurementsBySelectedDate: List<BodyTemperatureItem>
+        get() = measurements.filter {
+            zendaRaDateFormatter.dateFormatter.format(it.measurementDate) == selectedDateString
+        }.sortedWith(DescendingComparator())
+}
