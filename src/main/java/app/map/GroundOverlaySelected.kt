@@ -4,9 +4,11 @@ import com.google.android.gms.maps.model.GroundOverlay
 import pl.fenlalia.tracker.beans.MapItemKey
 
 internal data class GroundOverlaySelected(
-    override val selectedId: MapItemKey,
+    val selectedId: MapItemKey,
     val groundOverlay: GroundOverlay
-) : ItemOverlay {
+) : LocalizablePresenter {
+
+    override fun getPresenterView(): MapItemKey = selectedId
 
     /**
      * Hides the overlay without removing it.

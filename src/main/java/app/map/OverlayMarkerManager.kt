@@ -4,9 +4,8 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.maps.model.GroundOverlayOptions
-import app.listeners.MainMapAsyncTask
 import com.google.android.gms.maps.model.GroundOverlay
-import mapmodel.MapMarker
+import com.google.android.gms.maps.model.Marker as MapMarker
 import pl.fenlalia.tracker.beans.BtsData
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.tracker.beans.LocalizableMapItemKey
@@ -15,7 +14,7 @@ import pl.fenlalia.tracker.beans.MapItemKey
 internal class OverlayMarkerManager(
     context: Context,
     /** Used to get access to the map */
-    private val mapDelegate: MapDelegate,
+    private val mapDelegate: AbstractAsyncTask,
     /** Used to get a bitmap descriptor for the localizable */
     private val bitmapDescriptorManager: CachedBitmapDescriptors
 ) : LocalizableScreen {
@@ -62,10 +61,10 @@ internal class OverlayMarkerManager(
         TODO("Not yet implemented")
     }
 
-    override fun createPresenter(localizable: Localizable, btsData: BtsData): ItemOverlay? {
+    override fun createPresenter(localizable: Localizable, btsData: BtsData): LocalizablePresenter? {
         // Without a map or a descriptor it returns before the cache is touched, so nothing is
         // stored for the item.
-        val map = (mapDelegate as MainMapAsyncTask).host.googleMap ?: return null
+        val map = mapDelegate.googleMap ?: return null
         val descriptor = bitmapDescriptorManager.getBitmapDescriptor(localizable) ?: return null
         return cache.getOrPut(localizable.mapItemKey) create@{
             // An item without a position gives null, and it is retried later.
