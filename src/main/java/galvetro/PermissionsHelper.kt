@@ -13,7 +13,7 @@ import app.core.ContextHolder2
 
 import pl.fenlalia.gjd.utils.PowerManagerUtils
 
-internal class PermissionsHelper(
+class PermissionsHelper(
     private val context: Context,
     private val permissionChecker: ContextHolder2,
     private val powerManagerUtils: PowerManagerUtils

@@ -48,6 +48,7 @@ object AppModules {
         pl.fenlalia.gjd.videocalls.di.VideoCallsModule.module,
         tracking.liveTrackingModule,
         pl.fenlalia.gjd.di.LocationModuleHolder.module,
+        pl.fenlalia.gjd.di.GalveTroModuleHolder.module,
     )
 
     /** The repositories. */

@@ -1,6 +1,12 @@
 package app.analytics
 
+import app.core.AnalyticsTracker
+import app.events.GalveTroEvent
+
 /**
- * An analytics logger with one app-wide instance (`singleOf` in analyticsModule); its callers keep no members of it.
+ * An analytics logger with one app-wide instance (`singleOf` in analyticsModule); LocationDataPublisher tracks the locating status through it.
  */
-class GalveTroLogger
+class GalveTroLogger {
+    /** Which locating (area, precise) the server reports on or off. */
+    fun trackLocationDataSource(event: GalveTroEvent) = AnalyticsTracker.trackEvent(event)
+}

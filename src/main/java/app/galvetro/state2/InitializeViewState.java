@@ -3,7 +3,7 @@ package app.galvetro.state2;
 /**
  * Stateless singleton view state: the private constructor leaves instance as the only value.
  */
-public final class InitializeViewState {
+public final class InitializeViewState implements LocatingViewState {
     public static final InitializeViewState instance;
 
     static {

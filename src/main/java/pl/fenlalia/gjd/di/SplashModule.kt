@@ -2,14 +2,10 @@ package pl.fenlalia.gjd.di
 
 import android.app.Activity
 import bugfender.BugfenderAppKeyProvider
-import app.base3.LocalizationModuleSettings
-import app.core.AppFunctionsGate
 import common.LoginNavigator
 import common.RemoteFlags
 import contracts.PushProvider
 import org.koin.android.ext.koin.androidContext
-import galvetro.LocalizationController
-import org.koin.dsl.bind
 import org.koin.dsl.module
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.androidutils.bugfender.BugfenderManager
@@ -29,9 +25,6 @@ val splashModule = module {
     single { PushProvider() }
     // The remote switches that the login's steps read
     single { RemoteFlags(get()) }
-    // The precise-locating monitoring that the login starts, until galveTroModule (still pending) binds them
-    factory { AppFunctionsGate(get(), get()) } bind LocalizationModuleSettings::class
-    single { LocalizationController(get(), get(), get(), get(), get(), get()) }
     // The zones' API repository that the login's zones holder reads, until addZoneModule (still pending) binds it
     single { ZonesApiRepository(get(), get()) }
 }

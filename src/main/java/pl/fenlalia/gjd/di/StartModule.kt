@@ -5,7 +5,6 @@ import app.analytics.LiveTrackerLogger
 import app.analytics.TrackerLogger
 import app.core.SnackbarUtils
 import locating.PreciseLocatingStatusHandlerUseCase
-import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import core.MapsInitCallback
 import org.koin.dsl.module
 import state.LiveTrackingStatus
@@ -22,6 +21,4 @@ val startModule = module {
     single<TrackerLogger> { LiveTrackerLogger() }
     // The status that the GPS listeners publish and the base activities' precise-locating handler reads.
     single { PreciseLocatingStatusHandlerUseCase() }
-    // Until galveTroModule, still pending, is in the build: its own line for what the splash asks of it.
-    factory { PreciseLocatingStatusHandler(get(), get(), get()) }
 }

@@ -10,6 +10,15 @@ class GalveTroRepository(
         private val localizableApi: MemberApi
 ) {
 
+    /** The member API that the locating view models call directly. */
+    val api: MemberApi get() = localizableApi
+
+    /** The SMS that turns area locating of this phone on; empty when the server gives none. */
+    fun getActivateAreaLocalizingSmsData() = localizableApi.grantAgreements()
+
+    /** Turns area locating of this phone off. */
+    fun disableAreaLocating() = localizableApi.revokeAgreements()
+
     fun getMyPhoneLocationData(): Single<MyPhoneLocationData> {
         return localizableApi.getAgreements()
                 .onErrorResumeNext(Function {

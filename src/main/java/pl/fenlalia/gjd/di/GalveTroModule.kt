@@ -3,10 +3,10 @@ package pl.fenlalia.gjd.di
 import android.content.Context
 import androidx.navigation.findNavController
 import app.api2.MemberApi
-import component.AppComponent
+import holders.AppComponent
 import app.core.AppFunctionsGate
 import app.core.KoinServiceProvider
-import app.core.PermissionFragmentManager
+import app.core.FragmentPermissionManager
 import app.core.VariantFeatures
 import galvetro.ConfirmModelDialogs
 import galvetro.LocalizationController
@@ -15,8 +15,9 @@ import localization.GpsMonitoringScheduler
 import localization.LocalizationScheduler
 import localization.LocalizationUnscheduler
 import localization.LocationSender
-import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
-import locating.PreciseLocationNotifier
+import app.location.PreciseLocatingStatusStore
+import galvetro.PermissionsHelper
+import locating.PreciseLocatingStatusHandlerUseCase
 import app.galvetro.LocationDataPublisher
 import app.galvetro.MemberApiHolder
 import app.navigation2.NavigationHolder
@@ -83,11 +84,11 @@ val galveTroModule = module {
         }
     }
 
-    factory { PermissionInfoDialogs() }
+    factory { PermissionInfoDialogs }
     factory {
         GpsPreciseLocatingStatusHandler(
             get<PreciseLocatingDialog>(),
-            get<PreciseLocatingStatusHandler>(),
+            get<PreciseLocatingStatusHandlerUseCase>(),
             get<KoinServiceProvider>()
         )
     }
@@ -97,7 +98,7 @@ val galveTroModule = module {
     // LocalizationModuleSettings that LocalizationController receives.
     factory { AppFunctionsGate(get<KoinServiceProvider>(), get<VariantFeatures>()) }.bind(LocalizationModuleSettings::class)
     // Asking for PreciseLocationNotifier yields this module, and each request gets a new instance.
-    factory { PreciseLocationNotificationModule(get(), get(), get()) }.bind(PreciseLocationNotifier::class)
+    factory { PreciseLocationNotificationModule(get(), get(), get()) }.bind(PreciseLocatingStatusStore::class)
 
     // === Top-level ViewModels ===
     viewModel { BuyPackageViewModel() }
@@ -138,6 +139,8 @@ val galveTroModule = module {
         )
     }
     single { GalveTroRepository(get<MemberApi>()) }
+    // What the locating view models check the permissions with; no module of the first commit binds it.
+    factory { PermissionsHelper(get(), get(), get()) }
 
     // The handler is passed in as a parameter by the caller
     factory { (handler: RemoteViewConfigHandler) ->
@@ -149,5 +152,5 @@ val galveTroModule = module {
     }
 
     // The fragment manager is passed in as a parameter by the caller
-    factory { (manager: PermissionFragmentManager) -> RequestLocationPermissionsUseCase(manager) }
+    factory { (manager: FragmentPermissionManager) -> RequestLocationPermissionsUseCase(manager) }
 }

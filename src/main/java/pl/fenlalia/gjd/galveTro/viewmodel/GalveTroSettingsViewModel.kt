@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.galveTro.viewmodel
 import app.dialogs.SingleLiveEvent
 import app.galvetro.LocationDataPublisher
 import app.galvetro.model.MyPhoneLocationData
-import app.galvetro.state2.GalveTroSettingsIntent
+import app.galvetro.state2.PhoneIntent
 import app.galvetro.state2.GalveTroSettingsViewState
 import app.galvetro.state2.GetMyPhoneLocationDataIntent
 import app.galvetro.state2.HeaderButtonClickedIntent
@@ -20,11 +20,11 @@ import app.locating.ui.LocatingDisabledViewState
 import app.locating.ui.LocatingEnabledViewState
 import app.notifications3.NetworkErrorHandler
 import galvetro.PermissionsHelper
-import appdata.AppComponent
+import holders.AppComponent
+import pl.fenlalia.gjd.UserData
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.galveTro.repository.GalveTroRepository
-import pl.fenlalia.gjd.providers.AppDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.shareRefCount
 
@@ -46,8 +46,8 @@ class GalveTroSettingsViewModel(
         val myPhoneLocationDataObservable = galveTroDataRepository.subject.shareRefCount()
 
         addDisposable(subscribeAndObserveObservable(myPhoneLocationDataObservable).safeSubscribeObservable { myPhoneLocationData ->
-            postViewState { prevState ->
-                prevState.copy(headerViewState = computeHeaderViewState(myPhoneLocationData))
+            postViewState {
+                copy(headerViewState = computeHeaderViewState(myPhoneLocationData))
             }
         })
     }
@@ -59,26 +59,26 @@ class GalveTroSettingsViewModel(
     private fun updateSettingsData(myPhoneLocationData: MyPhoneLocationData) {
         galveTroDataRepository.publishLocationData(myPhoneLocationData)
 
-        postViewState { prevState ->
-            prevState.copy(headerViewState = computeHeaderViewState(myPhoneLocationData))
+        postViewState {
+            copy(headerViewState = computeHeaderViewState(myPhoneLocationData))
         }
     }
 
-    fun processIntent(intent: GalveTroSettingsIntent) {
+    fun processIntent(intent: PhoneIntent) {
 
         when (intent) {
-            ShowPermissionsViewIntent -> events.postValue(NavigateToPermissionsViewEvent(false))
-            HeaderButtonClickedIntent -> {
+            ShowPermissionsViewIntent.instance -> events.postValue(NavigateToPermissionsViewEvent(false))
+            HeaderButtonClickedIntent.instance -> {
                 // The header is null until the first data arrives. In that case, and when idle, a
                 // click does nothing.
                 when (viewState.value?.headerViewState) {
                     IdleViewState, null -> Unit
-                    BuyPackageViewState -> events.postValue(ShowBuyPackageEvent)
-                    LocatingDisabledViewState, GrantPermissionsViewState -> events.postValue(ShowGalveTroIntroEvent)
-                    is LocatingEnabledViewState -> events.postValue(ShowPhoneLostInfoEvent)
+                    BuyPackageViewState -> events.postValue(ShowBuyPackageEvent.instance)
+                    LocatingDisabledViewState, GrantPermissionsViewState -> events.postValue(ShowGalveTroIntroEvent.instance)
+                    is LocatingEnabledViewState -> events.postValue(ShowPhoneLostInfoEvent.instance)
                 }
             }
-            GetMyPhoneLocationDataIntent -> {
+            GetMyPhoneLocationDataIntent.instance -> {
                 addDisposable(
                     subscribeAndObserveSingle(galveTroRepository.getMyPhoneLocationData())
                         .safeSubscribeSingle(
@@ -95,11 +95,11 @@ class GalveTroSettingsViewModel(
         // when permissions are missing, so the permissions prompt appears only once some locating
         // is on.
         return when {
-            (myPhoneLocationData.preciseLocationActive || myPhoneLocationData.areaLocationActive).not() -> LocatingDisabledViewState
+            (myPhoneLocationData.isPreciseLocationActive || myPhoneLocationData.isAreaLocationActive).not() -> LocatingDisabledViewState
             galveTroPermissionsHelper.hasAllPermissions().not() -> GrantPermissionsViewState
             else -> LocatingEnabledViewState(
                 myPhoneLocationData,
-                (appDataProvider as AppDataHolder).appData.displayName.orEmpty()
+                UserData.msisdn.orEmpty()
             )
         }
     }

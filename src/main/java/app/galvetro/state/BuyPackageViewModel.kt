@@ -18,15 +18,15 @@ class BuyPackageViewModel :
      *
      * @param intent Intent to handle.
      */
-    fun handleIntent(intent: BuyPackageFragmentIntent) {
+    fun handleIntent(intent: Reader) {
         // FirstIntent is matched by type, SecondIntent by equality; intents of any other kind
         // publish nothing.
         when (intent) {
-            is FirstIntent -> {
-                destinationEvent.postValue(FirstDestination)
+            is FirstReader -> {
+                destinationEvent.postValue(FirstDestination.INSTANCE)
             }
-            SecondIntent -> {
-                destinationEvent.postValue(SecondDestination)
+            SecondReader.INSTANCE -> {
+                destinationEvent.postValue(SecondDestination.INSTANCE)
             }
         }
     }

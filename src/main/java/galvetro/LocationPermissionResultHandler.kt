@@ -6,11 +6,11 @@ import pl.fenlalia.gjd.galveTro.utils.RequestLocationPermissionsUseCase
 
 internal class LocationPermissionResultHandler(
     private val useCase: RequestLocationPermissionsUseCase
-) : DataListener<String> {
+) : DataListener {
 
     /**
      * An empty denial list counts as granted; any reported denials are ignored.
      */
-    override fun onEmpty() = useCase.onPermissionsGranted()
-    override fun onLoaded(deniedPermissions: List<String>) {}
+    override fun onEmpty() = useCase.onPermissionsResult()
+    override fun onLoaded(deniedPermissions: List<*>) {}
 }

@@ -8,6 +8,8 @@ import app.galvetro.state2.AreaLocalizingSmsDataUnavailableEvent
 import app.galvetro.state2.AreaLocatingIntent
 import app.galvetro.state2.AreaLocatingViewState
 import app.galvetro.state2.DisableAreaLocatingIntent
+import app.galvetro.state2.LocatingDisabledViewState
+import app.galvetro.state2.LocatingEnabledViewState
 import app.galvetro.state2.LocationSettingsDisabled
 import app.galvetro.state2.LocationSettingsEnabled
 import app.galvetro.state2.SendAreaLocalizingSmsEvent
@@ -18,7 +20,7 @@ import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.galveTro.repository.GalveTroRepository
-import pl.fenlalia.gjd.mainmap.MainMapCoordinator
+import pl.fenlalia.gjd.mainmap.MainMapUpdateEventsController as MainMapCoordinator
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.shareRefCount
 
@@ -42,8 +44,8 @@ class AreaLocatingViewModel(
         addDisposable(
             subscribeAndObserveObservable(myPhoneLocationDataObservable)
                 .safeSubscribeObservable { myPhoneLocationData ->
-                    postViewState { prevState ->
-                        prevState.copy(areaLocationActive = myPhoneLocationData.areaLocationActive)
+                    postViewState {
+                        copy(areaSettingsViewState = if (myPhoneLocationData.isAreaLocationActive) LocatingEnabledViewState.instance else LocatingDisabledViewState())
                     }
                 }
         )
@@ -57,7 +59,7 @@ class AreaLocatingViewModel(
             LocationSettingsDisabled -> {
                 addDisposable(
                     subscribeAndObserveSingle(galveTroDataRepository.getLocationOnce())
-                        .safeSubscribeSingle(onSuccess = { events.postValue(ShowAreaLocatingDisablingDialogEvent) })
+                        .safeSubscribeSingle(onSuccess = { events.postValue(ShowAreaLocatingDisablingDialogEvent.instance) })
                 )
             }
             // Once location data is known, this re-enters processIntent to fetch the activation
@@ -83,7 +85,7 @@ class AreaLocatingViewModel(
                     subscribeAndObserveMaybe(galveTroRepository.disableAreaLocating())
                         .safeSubscribeMaybe(
                             onError = { defaultErrorHandler.handle(it) },
-                            onComplete = { events.postValue(ShowLocatingDisabledDialogEvent) }
+                            onComplete = { events.postValue(ShowLocatingDisabledDialogEvent.instance) }
                         )
                 )
             }

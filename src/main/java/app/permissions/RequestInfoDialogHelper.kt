@@ -8,6 +8,7 @@ import pl.fenlalia.androidutils.beans.DialogTextConfigData
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.galveTro.dialog.RequestInfoDialogType
 import pl.fenlalia.gjd.image.PicassoProxy
+import pl.fenlalia.gjd.utils.ImageLoader
 
 /**
  * Texts come from the remote dialog config when present, otherwise from bundled strings.
@@ -31,8 +32,8 @@ class RequestInfoDialogHelper(val permissionInfoDialog: PermissionInfoDialogs, v
         when (type) {
             // LOCATION_REJECTED and FINE_LOCATION share the icon and fallback strings; only the
             // config section read differs.
-            RequestInfoDialogType.LOCATION_REJECTED -> {
-                configData = dialogConfig?.rejectedLocationDialog
+            RequestInfoDialogType.ACCESS_REJECTED_FINE_LOCATION_TYPE -> {
+                configData = dialogConfig?.rejectedLocationDialogConfig
                 icon = R.drawable.location_pin
                 // Each field falls back on its own, so a config with a title but a null
                 // description1 shows the configured title beside the bundled first message.
@@ -43,8 +44,8 @@ class RequestInfoDialogHelper(val permissionInfoDialog: PermissionInfoDialogs, v
                 buttonText = configData?.buttonText ?: context.getString(R.string.ui_send_button)
             }
 
-            RequestInfoDialogType.FINE_LOCATION -> {
-                configData = dialogConfig?.fineLocationDialog
+            RequestInfoDialogType.ACCESS_FINE_LOCATION_TYPE -> {
+                configData = dialogConfig?.fineLocationDialogConfig
                 icon = R.drawable.location_pin
                 title = configData?.title ?: context.getString(R.string.FineLocationPermissionDialog_Title)
                 description = configData?.description1 ?: context.getString(R.string.FineLocationPermissionDialog_Message1)
@@ -52,8 +53,8 @@ class RequestInfoDialogHelper(val permissionInfoDialog: PermissionInfoDialogs, v
                 buttonText = configData?.buttonText ?: context.getString(R.string.ui_send_button)
             }
 
-            RequestInfoDialogType.BATTERY_OPTIMIZATION -> {
-                configData = dialogConfig?.batteryOptimizationDialog
+            RequestInfoDialogType.BATTERY_OPTIMIZATIONS_TYPE -> {
+                configData = dialogConfig?.batteryOptimizationDialogConfig
                 icon = R.drawable.battery
                 title = configData?.title ?: context.getString(R.string.BatteryOptimizationDialog_Title)
                 description = configData?.description1 ?: context.getString(R.string.BatteryOptimizationDialog_Message1)
@@ -61,8 +62,8 @@ class RequestInfoDialogHelper(val permissionInfoDialog: PermissionInfoDialogs, v
                 buttonText = configData?.buttonText ?: context.getString(R.string.ui_send_button)
             }
 
-            RequestInfoDialogType.LOCATION_BACKGROUND -> {
-                configData = dialogConfig?.backgroundLocationDialog
+            RequestInfoDialogType.ACCESS_BACKGROUND_LOCATION_TYPE -> {
+                configData = dialogConfig?.backgroundLocationDialogConfig
                 icon = R.drawable.battery_full
                 title = configData?.title ?: context.getString(R.string.BackgroundLocationPermissionDialog_Title)
                 description = configData?.description1 ?: context.getString(R.string.BackgroundLocationPermissionDialog_Message1)
@@ -78,7 +79,7 @@ class RequestInfoDialogHelper(val permissionInfoDialog: PermissionInfoDialogs, v
             context,
             PermissionInfoDialogData(icon, title = title, description = description, message = message, buttonText = buttonText),
             buttonAction,
-            picassoProxy = picassoProxy
+            picasso = ImageLoader(picassoProxy)
         )
         // Nothing is kept, so each call shows a new dialog even if one is already open.
         dialog.show()

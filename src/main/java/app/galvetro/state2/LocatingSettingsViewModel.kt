@@ -2,14 +2,14 @@ package app.galvetro.state2
 
 import app.core.KoinServiceProvider
 import app.dialogs.SingleLiveEvent
-import app.providers.AppComponent
+import holders.AppComponent
 import pl.fenlalia.gjd.providers.AppDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
 
 class LocatingSettingsViewModel(
     val appDataProvider: AppComponent,
     val sharedPreferencesProvider: KoinServiceProvider
-) : BaseViewModel<LocatingViewState>(InitializeViewState) {
+) : BaseViewModel<LocatingViewState>(InitializeViewState.instance) {
 
     val state = SingleLiveEvent<LocatingViewState>()
 
@@ -18,10 +18,10 @@ class LocatingSettingsViewModel(
      * check.
      */
     fun handleLocatingStatus() {
-        val preferences = sharedPreferencesProvider.getLocationService()
+        val preferences = sharedPreferencesProvider.locationService
         state.run {
-            if (preferences.shouldShowIntro) {
-                sharedPreferencesProvider.getLocationService().shouldShowIntro = false
+            if (preferences.shouldShowGalveTroIntro) {
+                sharedPreferencesProvider.locationService.shouldShowGalveTroIntro = false
                 // postValue allows calls from any thread. The value is delivered on the main
                 // thread.
                 postValue(LocatingIntroState)

@@ -7,7 +7,7 @@ import pl.fenlalia.gjd.dialogs.confirmDecisionDialog.ConfirmDecisionDialog
 import pl.fenlalia.gjd.dialogs.confirmDecisionDialog.ConfirmDecisionDialogData
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 
-import app.providers.AppComponent
+import holders.AppComponent
 
 /**
  * Asks the user to confirm before acting on the named phone model.
@@ -30,7 +30,7 @@ internal class ConfirmModelDialogs(
                 context.getString(
                     R.string.dialog_find_my_phone_not_to_forget_information_description,
                     modelName,
-                    appDataProvider.appData.appName
+                    context.getString(R.string.app_name)
                 ),
                 context.getString(R.string.got_it),
                 context.getString(R.string.no_thanks)

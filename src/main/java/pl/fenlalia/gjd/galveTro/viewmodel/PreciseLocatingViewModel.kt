@@ -40,12 +40,12 @@ class PreciseLocatingViewModel(
      */
     fun activateMyPhonePreciseLocation() {
         addDisposable(
-            galveTroRepository.api.activatePreciseLocation()
+            galveTroRepository.api.createSelf()
                 .andThen(galveTroRepository.getMyPhoneLocationData())
                 .subscribeAndObserveSingle()
                 .safeSubscribeSingle(
-                    onError = defaultErrorHandler::handleError,
-                    onSuccess = { updateState(PreciseLocatingViewState(it)) }
+                    onError = { defaultErrorHandler.handle(it) },
+                    onSuccess = { postViewState { PreciseLocatingViewState(it) } }
                 )
         )
     }
@@ -55,12 +55,12 @@ class PreciseLocatingViewModel(
      */
     fun disablePreciseLocating() {
         addDisposable(
-            galveTroRepository.api.disablePreciseLocation()
+            galveTroRepository.api.deleteSelf()
                 .andThen(galveTroRepository.getMyPhoneLocationData())
                 .subscribeAndObserveSingle()
                 .safeSubscribeSingle(
-                    onError = defaultErrorHandler::handleError,
-                    onSuccess = { updateState(PreciseLocatingViewState(it)) }
+                    onError = { defaultErrorHandler.handle(it) },
+                    onSuccess = { postViewState { PreciseLocatingViewState(it) } }
                 )
         )
     }
@@ -70,10 +70,10 @@ class PreciseLocatingViewModel(
      */
     fun observeMyPhoneLocationData() {
         addDisposable(
-            galveTroDataRepository.locationDataSubject.shareRefCount()
+            galveTroDataRepository.subject.shareRefCount()
                 .subscribeAndObserveObservable()
                 .safeSubscribeObservable(
-                    onNext = { updateState(PreciseLocatingViewState(it)) }
+                    onNext = { postViewState { PreciseLocatingViewState(it) } }
                 )
         )
     }
@@ -81,13 +81,13 @@ class PreciseLocatingViewModel(
     fun handleIntent(intent: ViewIntent) {
         when (intent) {
             // Only refreshes the state from a single location read; nothing is enabled here.
-            AttemptToEnablePreciseLocatingIntent -> addDisposable(
+            AttemptToEnablePreciseLocatingIntent.instance -> addDisposable(
                 galveTroDataRepository.getLocationOnce().subscribeAndObserveSingle()
-                    .subscribeBy(onSuccess = { updateState(PreciseLocatingViewState(it)) })
+                    .subscribeBy(onSuccess = { postViewState { PreciseLocatingViewState(it) } })
             )
             // Nothing is disabled here; only the confirmation dialog event is posted.
-            AttemptToDisablePreciseLocatingIntent ->
-                viewEvents.postValue(ShowPreciseLocatingDisablingDialogEvent)
+            AttemptToDisablePreciseLocatingIntent.instance ->
+                viewEvents.postValue(ShowPreciseLocatingDisablingDialogEvent.instance)
             // Without all permissions, the user is sent to the permissions view instead.
             IntentActivatePreciseLocating ->
                 if (galveTroPermissionsHelper.hasAllPermissions()) {

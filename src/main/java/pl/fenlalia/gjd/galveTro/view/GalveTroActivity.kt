@@ -1,11 +1,10 @@
 package pl.fenlalia.gjd.galveTro.view
 
 import android.os.Bundle
-import app.galvetro.state.BundleArgumentProvider
-import app.galvetro.state.FunctionObserver
-import app.galvetro.state2.DisplayContext
-import app.coroutines.HealthCardFragmentListener
-import app.galvetro.state2.LocationRunningInfoProvider
+import app.galvetro.state2.GalveTroAccessDeniedState
+import app.galvetro.state2.GalveTroAccessGrantedState
+import app.galvetro.state2.LocatingIntroState
+import app.galvetro.state2.LocatingViewState
 import app.galvetro.state2.LocatingSettingsViewModel
 import app.galvetro.state2.NavigateToNextScreenIntent
 import app.galvetro.state2.RequestGalveTroSettingsIntent
@@ -18,11 +17,10 @@ import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
-import app.events.GalveTroEvent
 class GalveTroActivity : BaseActivity(R.layout.activity_find_my_phone), AndroidScopeComponent {
     override val scope: Scope by activityScope()
     private val viewModel: LocatingSettingsViewModel by viewModel()
-    private val startDestination: StartDestination by BundleArgumentProvider("galveTroDestinationArgs", null)
+    private val startDestination: StartDestination by lazy { intent.getSerializableExtra("galveTroDestinationArgs") as StartDestination }
     private val navigator: NavigationHolder by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,11 +28,11 @@ class GalveTroActivity : BaseActivity(R.layout.activity_find_my_phone), AndroidS
 
         // The SETTINGS branch sets no graph itself, so its first screen only appears once the view
         // model emits an event handled here.
-        viewModel.state.observe(this, FunctionObserver(::handleEvent))
+        viewModel.state.observe(this) { handleEvent(it) }
         when (startDestination) {
             StartDestination.SETTINGS -> {
                 // Settings are opened through the view model's intent handling
-                val intent: Any = RequestGalveTroSettingsIntent
+                val intent: Any = RequestGalveTroSettingsIntent.instance
                 // Both intent types lead to the same handleLocatingStatus call.
                 when (intent) {
                     is RequestGalveTroSettingsIntent -> viewModel.handleLocatingStatus()
@@ -59,9 +57,9 @@ class GalveTroActivity : BaseActivity(R.layout.activity_find_my_phone), AndroidS
      * Each event inflates the same navigation resource and only changes the first screen; setGraph
      * replaces the current graph.
      */
-    private fun handleEvent(event: GalveTroEvent) {
+    private fun handleEvent(event: LocatingViewState) {
         when (event) {
-            is DisplayContext -> {
+            GalveTroAccessDeniedState -> {
                 navigator.navController.apply {
                     val inflater = navInflater
                     val graph = inflater.inflate(R.navigation.find_my_phone_navigation)
@@ -70,7 +68,7 @@ class GalveTroActivity : BaseActivity(R.layout.activity_find_my_phone), AndroidS
                 }
             }
 
-            is HealthCardFragmentListener -> {
+            GalveTroAccessGrantedState -> {
                 navigator.navController.apply {
                     val inflater = navInflater
                     val graph = inflater.inflate(R.navigation.find_my_phone_navigation)
@@ -79,7 +77,7 @@ class GalveTroActivity : BaseActivity(R.layout.activity_find_my_phone), AndroidS
                 }
             }
 
-            is LocationRunningInfoProvider -> {
+            LocatingIntroState -> {
                 // Start arguments for calibrationIntroFragment; the HOW_TO_LOCALIZE_MY_PHONE_INTRO
                 // path passes none.
                 val startArgs = Bundle().apply {

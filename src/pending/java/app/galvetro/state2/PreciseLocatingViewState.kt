@@ -1,9 +1,0 @@
-package app.galvetro.state2
-
-/**
- * Defaults to LocatingEnabledViewState when no state is passed.
- */
-data class PreciseLocatingViewState(
-	val preciseSettingsViewState: LocatingViewState = LocatingEnabledViewState
-) {
-}
