@@ -5,6 +5,7 @@ import androidx.navigation.findNavController
 import app.api2.MemberApi
 import holders.AppComponent
 import app.core.AppFunctionsGate
+import app.core.ContextHolder2
 import app.core.KoinServiceProvider
 import app.core.FragmentPermissionManager
 import app.core.VariantFeatures
@@ -140,7 +141,7 @@ val galveTroModule = module {
     }
     single { GalveTroRepository(get<MemberApi>()) }
     // What the locating view models check the permissions with; no module of the first commit binds it.
-    factory { PermissionsHelper(get(), get(), get()) }
+    factory { PermissionsHelper(get(), ContextHolder2(get()), get()) }
 
     // The handler is passed in as a parameter by the caller
     factory { (handler: RemoteViewConfigHandler) ->

@@ -4,6 +4,7 @@ import android.content.Intent
 import app.core.AnalyticsTracker
 import events.OnboardingMenuEvent
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
+import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
 
 class GalveTroOnboardingMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
     override fun invoke() {
@@ -11,7 +12,7 @@ class GalveTroOnboardingMenuItemAction(private val drawer: MainMapDrawer) : () -
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(OnboardingMenuEvent)
             activity.startActivity(
-                Intent().setClassName(activity, "pl.fenlalia.gjd.galveTro.view.GalveTroActivity").apply {
+                Intent(activity, GalveTroActivity::class.java).apply {
                     // Uses the same "galveTroDestinationArgs" key as GalveTroMenuItemAction,
                     // but lands on the intro destination instead of SETTINGS.
                     putExtra(

@@ -12,6 +12,7 @@ import pl.fenlalia.gjd.utils.bundleDelegate
 import pl.fenlalia.gjd.utils.injectWithActivity
 import localizable.LocalizableProvider
 import kotlin.LazyThreadSafetyMode
+import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
 
 /**
  * Shows SmartAssistantFragment for the localizable whose id arrives under the
@@ -42,8 +43,7 @@ class LocalizationInfoActivity : CommunicationActivity() {
             val containerId = binding.fragmentContainer.id
             if (localizable is Child && localizable.isMyPhone()) {
                 // The own device has no smart assistant; leave for its own screen instead
-                // The screen is named, not referenced: it is not in the build yet.
-                activity.startActivity(Intent().setClassName(activity, "pl.fenlalia.gjd.galveTro.view.GalveTroActivity"))
+                activity.startActivity(Intent(activity, GalveTroActivity::class.java))
                 activity.finish()
             } else {
                 val fragment: Fragment = SmartAssistantFragment()

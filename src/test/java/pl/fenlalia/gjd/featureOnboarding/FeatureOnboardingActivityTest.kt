@@ -4,8 +4,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import api.ApiHostHolder
 import app.core.TestKeyStore
-import app.galvetro.state2.GalveTroViewModel
-import app.permissioninfo.PermissionInfoDialogs
 import app.server.ServerSetting
 import app.zones.ZoneBundleFactory
 import org.junit.After
@@ -13,12 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -61,11 +56,6 @@ class FeatureOnboardingActivityTest {
         RuntimeEnvironment.getApplication()
         val koin = GlobalContext.get()
         koin.get<ApiHostHolder>().apiHost = StubAccount(server, "48600101470").session
-        // What galveTroModule (still in src/pending) binds for these screens
-        loadKoinModules(module {
-            viewModel { GalveTroViewModel() }
-            single { PermissionInfoDialogs }
-        })
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val drawer = MainMapDrawer(
             host, koin.get(), koin.get(), koin.get(), ZoneBundleFactory(koin.get()), koin.get(), koin.get(),

@@ -1,35 +1,25 @@
 package pl.fenlalia.safety.gpsMonitoring
 
 import android.app.NotificationManager
-import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import app.base3.BaseApplication
 import app.core.TestKeyStore
-import app.location.PreciseLocatingStatusStore
-import app.notification.NotificationChannelsSetup
-import app.notifications.PreciseLocationNotificationModule
-import app.permissions.PreciseLocatingDialog
 import java.util.concurrent.Executors
 import localization.GpsMonitoringScheduler
-import locating.PreciseLocatingStatusHandlerUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import pl.fenlalia.gjd.galveTro.gpsMonitoring.PreciseLocatingStatusHandler
 import scopes.AppModules
 
 /** Issue 16 job 5: with GPS off and no screen watching the status, the GPS monitoring job warns in a notification. */
@@ -51,12 +41,6 @@ class PreciseLocatingStatusWorkerTest {
     fun gpsOffWithNoScreenWatchingPostsTheWarning() {
         TestKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
-        // galveTroModule's definitions (src/pending): the handler and the notification module the worker is given
-        loadKoinModules(module {
-            factory { PreciseLocatingStatusHandler(PreciseLocatingDialog(), PreciseLocatingStatusHandlerUseCase(), get()) }
-            single { NotificationChannelsSetup(get<Context>(), get()) }
-            factory { PreciseLocationNotificationModule(get(), get(), get()) } bind PreciseLocatingStatusStore::class
-        })
         val executor = Executors.newSingleThreadExecutor()
         // Each test its own WorkManager (initialize() keeps the first one of the JVM)
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build()))
