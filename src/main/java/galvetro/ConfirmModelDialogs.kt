@@ -13,8 +13,8 @@ import holders.AppComponent
  * Asks the user to confirm before acting on the named phone model.
  */
 internal class ConfirmModelDialogs(
-    private val remoteViewConfigHandler: RemoteViewConfigHandler,
-    private val confirmDecisionDialog: ConfirmDecisionDialog,
+    val remoteViewConfigHandler: RemoteViewConfigHandler,
+    val confirmDecisionDialog: ConfirmDecisionDialog,
     private val appDataProvider: AppComponent
 ) {
 

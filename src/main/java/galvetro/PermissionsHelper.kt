@@ -23,7 +23,7 @@ class PermissionsHelper(
      * Filled once at construction from the running API level. Fine location is always present, the
      * battery exemption from M, background location from Q.
      */
-    private val permissions: ArrayList<String> = ArrayList()
+    val permissions: ArrayList<String> = ArrayList()
 
     init {
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -41,6 +41,10 @@ data class SendAreaLocalizingSmsEvent(val smsData: AreaLocalizingSms) : AreaLoca
 /** The server gave no SMS for turning area locating on. */
 object AreaLocalizingSmsDataUnavailableEvent : AreaLocatingEvent
 
+/** The settings screen's dialogs for turning area locating on and locating off (no view model posts them). */
+object ShowAreaLocatingEnablingDialogEvent : AreaLocatingEvent
+object ShowLocatingDisablingDialogEvent : PreciseLocatingEvent
+
 /** Where GalveTroActivity starts: the intro, the settings, or buying the package. */
 object LocatingIntroState : LocatingViewState
 object GalveTroAccessGrantedState : LocatingViewState

@@ -19,7 +19,7 @@ import app.locating.ui.GrantPermissionsViewState
 import app.locating.ui.IdleViewState
 import app.locating.ui.LocatingDisabledViewState
 import app.locating.ui.LocatingEnabledViewState
-import app.saturation2.MeasurementDetailsViewState
+import app.locating.ui.GalveTroHeaderViewState
 import app.galvetro.model.LocationSettingsHeaderWidgetData
 import pl.fenlalia.gjd.R
 import app.util.AppUtils
@@ -61,7 +61,7 @@ fun LocationSettingsHeaderWidget(
 
 @Composable
 fun LocationSettingsHeaderWidget(
-    viewState: MeasurementDetailsViewState,
+    viewState: GalveTroHeaderViewState,
     onButtonClicked: () -> Unit
 ){
     // IdleViewState and any unlisted state render nothing, so the header card is absent rather
@@ -85,13 +85,13 @@ fun SetupInitializeViewState(onButtonClicked: () -> Unit, viewState: LocatingEna
     // the other flags are. currentPhoneActivated is checked before activatedPhoneModel, so the
     // this-device label wins even when a model name is known.
     val description = when {
-        model.preciseLocationActive.not() -> {
+        model.isPreciseLocationActive.not() -> {
             // Only the phone number is shown, passed through AppUtils.joinWithSpaces, with no
             // device label.
             AppUtils.joinWithSpaces(phone)
         }
 
-        model.currentPhoneActivated -> {
+        model.isCurrentPhoneActivated -> {
             stringResource(
                 R.string.locating_widget_header_card_description,
                 stringResource(R.string.locating_this_device),

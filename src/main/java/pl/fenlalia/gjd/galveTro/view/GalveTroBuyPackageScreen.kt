@@ -15,7 +15,7 @@ import app.galvetro.state.BuyPackageViewModel
 import app.galvetro.state.FirstReader
 import app.locating.ui.GalveTroHeaderViewState
 import pl.fenlalia.gjd.R
-import pl.fenlalia.galveTro.widget.locationSettingsHeaderWidget
+import pl.fenlalia.galveTro.widget.LocationSettingsHeaderWidget
 import pl.fenlalia.gjd.widget.lineSeparator
 
 @Composable
@@ -25,7 +25,7 @@ fun GalveTroBuyPackageScreen(viewModel: BuyPackageViewModel) {
     viewModel.viewState.observeAsState().value?.also { viewState ->
         GalveTroBuyPackageScreen(viewState.headerViewState) {
             // Every header button click sends FirstReader to the view model.
-            viewModel.handleIntent(FirstReader)
+            viewModel.handleIntent(FirstReader.INSTANCE)
         }
     }
 }
@@ -58,6 +58,6 @@ fun GalveTroBuyPackageScreen(
             style = MaterialTheme.typography.bodyLarge,
         )
         lineSeparator()
-        locationSettingsHeaderWidget(headerViewState, headerButtonClicked)
+        LocationSettingsHeaderWidget(headerViewState, headerButtonClicked)
     }
 }

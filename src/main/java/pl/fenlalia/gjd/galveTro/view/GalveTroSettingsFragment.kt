@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import app.dialogs.SmsIntentSender
 import app.dialogs3.ContactUhDialog
-import extensions.emptyToNull
+import strings.emptyToNull
 import galvetro.ConfirmModelDialogs
 import galvetro.LocalizationController
 import galvetro.PermissionsHelper
@@ -21,14 +21,13 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.dialogs.confirmDecisionDialog.ConfirmDecisionDialogData
-import pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsActivity
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
 import pl.fenlalia.gjd.galveTro.viewmodel.AreaLocatingViewModel
 import pl.fenlalia.gjd.galveTro.viewmodel.GalveTroSettingsViewModel
 import app.galvetro.state2.GetMyPhoneLocationDataIntent
-import pl.fenlalia.gjd.galveTro.viewmodel.IntentActivateAreaLocating
+import app.galvetro.state2.ActivateAreaLocalizingSmsDataIntent as IntentActivateAreaLocating
 import app.galvetro.state2.IntentActivatePreciseLocating
-import pl.fenlalia.gjd.galveTro.viewmodel.IntentDisableAreaLocating
+import app.galvetro.state2.DisableAreaLocatingIntent as IntentDisableAreaLocating
 import app.galvetro.state2.IntentDisablePreciseLocating
 import app.galvetro.state2.NavigateToPermissionsViewEvent
 import app.galvetro.state2.NavigateToPermissionsViewMessage
@@ -37,13 +36,13 @@ import app.galvetro.state2.RegisterSendMyPhoneLocationEvent
 import app.galvetro.state2.RegisterSendMyPhoneLocationMessage
 import app.galvetro.state2.SendSmsEvent
 import app.galvetro.state2.ShowAreaLocatingDisablingDialogEvent
-import pl.fenlalia.gjd.galveTro.viewmodel.ShowAreaLocatingEnablingDialogEvent
+import app.galvetro.state2.ShowAreaLocatingEnablingDialogEvent
 import app.galvetro.state2.ShowBuyPackageEvent
 import app.galvetro.state2.ShowCantDeactivateAreaLocatingDialogEvent
 import app.galvetro.state2.ShowChangePhoneConfirmationEffect
 import app.galvetro.state2.ShowChangePhoneConfirmationEvent
 import app.galvetro.state2.ShowGalveTroIntroEvent
-import pl.fenlalia.gjd.galveTro.viewmodel.ShowLocatingDisablingDialogEvent
+import app.galvetro.state2.ShowLocatingDisablingDialogEvent
 import app.galvetro.state2.ShowPhoneLostInfoEvent
 import app.galvetro.state2.ShowPreciseLocatingDisablingDialogEvent
 import app.galvetro.state2.UnregisterSendMyPhoneLocationEvent
@@ -53,7 +52,6 @@ import pl.fenlalia.gjd.utils.injectWithContext
 import pl.fenlalia.gjd.utils.setComposeContent
 import pl.fenlalia.gjd.utils.setTitle
 import app.base3.LocalizationModuleSettings
-import app.galvetro.state.StateFunctionObserver
 
 class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
@@ -95,11 +93,7 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
         savedInstanceState: Bundle?
     ): View? {
         return setComposeContent {
-            observeSettingsScreen(
-                settingsViewModel = settingsViewModel,
-                locatingViewModel = locatingViewModel,
-                areaViewModel = areaViewModel
-            )
+            GalveTroSettingsScreen(settingsViewModel, locatingViewModel, areaViewModel)
         }
     }
 
@@ -107,7 +101,7 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
         super.onResume()
         // Runs on every resume, including the return from the permissions and packages screens, so
         // the settings reflect changes made there.
-        settingsViewModel.processIntent(GetMyPhoneLocationDataIntent)
+        settingsViewModel.processIntent(GetMyPhoneLocationDataIntent.instance)
 
         permissionState
             .permissions
@@ -129,17 +123,17 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
         setTitle(resId = R.string.galveTroLocalizeMyPhone)
         // Observers are bound to viewLifecycleOwner, because onViewCreated runs again for each new
         // view and each run attaches fresh observers.
-        settingsViewModel.events.observe(viewLifecycleOwner, StateFunctionObserver { event ->
+        settingsViewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                ShowPhoneLostInfoEvent -> {
+                ShowPhoneLostInfoEvent.instance -> {
                     dialogFactory.createContactUhDialog(requireContext()).show()
                 }
 
-                ShowBuyPackageEvent -> {
+                ShowBuyPackageEvent.instance -> {
                     startActivity(Intent(requireContext(), MyPackagesActivity::class.java))
                 }
 
-                ShowGalveTroIntroEvent -> {
+                ShowGalveTroIntroEvent.instance -> {
                     Intent(requireContext(), GalveTroActivity::class.java).also {
                         // The extra picks the screen GalveTroActivity opens on; here it is the
                         // intro.
@@ -149,29 +143,29 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
 
                 // Monitoring can be started from here or from the precise-locating view model, but
                 // it is stopped only through UnregisterSendMyPhoneLocationEvent there.
-                RegisterSendMyPhoneLocationEvent -> locationSettingsNavigator.startMonitoring(requireContext())
+                RegisterSendMyPhoneLocationEvent.instance -> locationSettingsNavigator.startMonitoring(requireContext())
 
                 is NavigateToPermissionsViewEvent -> {
-                    Intent(requireContext(), GalveTroPermissionsActivity::class.java).also {
+                    Intent().setClassName(requireContext(), "pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsActivity").also {
                         // Both the settings and the precise-locating routes open this activity
                         // with the same extra key, differing only in the flag value.
                         it.putExtra("shouldActivatePreciseLocating", event.shouldActivatePreciseLocating)
                     }.let(permissionsLauncher::launch)
                 }
             }
-        })
+        }
 
-        locatingViewModel.events.observe(viewLifecycleOwner, StateFunctionObserver { event ->
+        locatingViewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                ShowAreaLocatingDisablingDialogEvent -> {
+                ShowAreaLocatingDisablingDialogEvent.instance -> {
                     // Confirming the first dialog shows the info dialog, which then disables area locating.
-                    dialogHelper.confirmDecisionDialog.create2(
+                    dialogHelper.confirmDecisionDialog.create(
                         requireContext(),
                         ConfirmDecisionDialogData(
                             title = this.getString(R.string.areaLocatingDeactivateAreaLocatingTitle),
-                            text = this.getString(R.string.areaLocatingDeactivateAreaLocatingDescription),
-                            secondButtonTitle = this.getString(R.string.areaLocatingTurnOff),
-                            firstButtonTitle = this.getString(R.string.cancel)
+                            description = this.getString(R.string.areaLocatingDeactivateAreaLocatingDescription),
+                            confirmButtonText = this.getString(R.string.areaLocatingTurnOff),
+                            rejectButtonText = this.getString(R.string.cancel)
                         )
                     ) {
                         // Built in the confirm callback of the first dialog, so it appears only
@@ -187,27 +181,21 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
                     }.show()
                 }
 
-                ShowCantDeactivateAreaLocatingDialogEvent -> {
+                ShowCantDeactivateAreaLocatingDialogEvent.instance -> {
                     // No action is passed, so neither button triggers a view model intent here.
-                    dialogHelper.confirmDecisionDialog.create2(
+                    dialogHelper.confirmDecisionDialog.create(
                         requireContext(),
                         ConfirmDecisionDialogData(
                             title = this.getString(R.string.areaLocatingCantDeactivateTitleText),
-                            text = this.getString(R.string.areaLocatingCantDeactivateText),
-                            secondButtonTitle = this.getString(R.string.close),
-                            firstButtonTitle = this.getString(R.string.report)
+                            description = this.getString(R.string.areaLocatingCantDeactivateText),
+                            confirmButtonText = this.getString(R.string.close),
+                            rejectButtonText = this.getString(R.string.report)
                         )
                     ).show()
                 }
 
                 is SendSmsEvent -> {
-                    requireContext().startActivity(
-                        intentFactory.buildIntent(
-                            listOf(event.phoneNumber.toString()),
-                            event.content,
-                            false
-                        )
-                    )
+                    intentFactory.launchSms(listOf(event.phoneNumber.toString()), event.content, false)
                 }
 
                 is ShowChangePhoneConfirmationEffect -> {
@@ -215,7 +203,7 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
                     // The precise-locating counterpart uses handleIntent instead.
                     dialogHelper.showConfirmDialog(
                         context = requireContext(),
-                        phoneContent = event.currentActivatedPhoneModel.emptyToNull()?.let {
+                        modelName = event.currentActivatedPhoneModel.emptyToNull()?.let {
                             "$it "
                         }.orEmpty()
                     ) { locatingViewModel.processIntent(IntentActivateAreaLocating) }
@@ -232,28 +220,28 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
                     )
                 }
             }
-        })
+        }
 
-        areaViewModel.events.observe(viewLifecycleOwner, StateFunctionObserver { event ->
+        areaViewModel.viewEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is NavigateToPermissionsViewMessage -> {
-                    Intent(requireContext(), GalveTroPermissionsActivity::class.java).also {
+                    Intent().setClassName(requireContext(), "pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsActivity").also {
                         // Same launch as the settings route, so the extra key must stay identical
                         // in both places.
                         it.putExtra("shouldActivatePreciseLocating", event.shouldActivatePreciseLocating)
                     }.let(permissionsLauncher::launch)
                 }
 
-                RegisterSendMyPhoneLocationMessage -> locationSettingsNavigator.startMonitoring(requireContext())
-                ShowPreciseLocatingDisablingDialogEvent -> {
+                RegisterSendMyPhoneLocationMessage.instance -> locationSettingsNavigator.startMonitoring(requireContext())
+                ShowPreciseLocatingDisablingDialogEvent.instance -> {
                     dialogHelper.confirmDecisionDialog
-                        .create2(
+                        .create(
                             requireContext(),
                             ConfirmDecisionDialogData(
                                 title = this.getString(R.string.preciseLocatingDeactivatePreciseLocatingTitle),
-                                text = this.getString(R.string.preciseLocatingDeactivatePreciseLocatingDescription),
-                                secondButtonTitle = this.getString(R.string.preciseLocatingTurnOffConfirmButton),
-                                firstButtonTitle = this.getString(R.string.cancel)
+                                description = this.getString(R.string.preciseLocatingDeactivatePreciseLocatingDescription),
+                                confirmButtonText = this.getString(R.string.preciseLocatingTurnOffConfirmButton),
+                                rejectButtonText = this.getString(R.string.cancel)
                             )
                         ) { areaViewModel.handleIntent(IntentDisablePreciseLocating) }.show()
                 }
@@ -261,30 +249,30 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
                 is ShowChangePhoneConfirmationEvent -> {
                     dialogHelper.showConfirmDialog(
                         context = requireContext(),
-                        phoneContent = event.currentActivatedPhoneModel.emptyToNull()?.let {
+                        modelName = event.currentActivatedPhoneModel.emptyToNull()?.let {
                             "$it "
                         }.orEmpty()
                     ) { areaViewModel.handleIntent(IntentActivatePreciseLocating) }
                 }
 
                 // This is the only place in this screen that stops monitoring.
-                UnregisterSendMyPhoneLocationEvent -> locationSettingsNavigator.stopMonitoring(requireContext())
+                UnregisterSendMyPhoneLocationEvent.instance -> locationSettingsNavigator.stopMonitoring(requireContext())
 
                 ShowLocatingDisablingDialogEvent -> {
                     // Single-button dialog with no action; it only informs the user.
                     dialogHelper.confirmDecisionDialog
-                        .create2(
+                        .create(
                             requireContext(),
                             ConfirmDecisionDialogData(
                                 title = this.getString(R.string.preciseLocatingShowLocatingOffTitle),
-                                text = this.getString(R.string.preciseLocatingShowLocatingOffText),
-                                firstButtonTitle = this.getString(R.string.galveTroSubmitWhite)
+                                description = this.getString(R.string.preciseLocatingShowLocatingOffText),
+                                rejectButtonText = this.getString(R.string.galveTroSubmitWhite)
                             )
                         )
                         .show()
                 }
             }
-        })
+        }
         // Data observation starts only after all three event observers are attached.
         settingsViewModel.observeMyPhoneLocationData()
         locatingViewModel.observeMyPhoneLocationData()
@@ -295,18 +283,18 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
     private fun showTwoButtonsDialog(title: String, description: String, firstButtonTitle: String, secondButtonTitle: String, remoteKey: String, action: () -> Unit) {
         val default = ConfirmDecisionDialogData(
             title = title,
-            text = description,
-            firstButtonTitle = firstButtonTitle,
-            secondButtonTitle = secondButtonTitle
+            description = description,
+            rejectButtonText = firstButtonTitle,
+            confirmButtonText = secondButtonTitle
         )
         // The remote config takes precedence when it has an entry for remoteKey; otherwise the
         // texts passed in are used, so data is never null at create2 and the non-null assertion
         // cannot throw.
-        var data: ConfirmDecisionDialogData? = dialogHelper.remoteViewConfigHandler.get(ConfirmDecisionDialogData::class.java, remoteKey)
+        var data = dialogHelper.remoteViewConfigHandler.getRemoteObjectOrNull(ConfirmDecisionDialogData::class.java, remoteKey) as ConfirmDecisionDialogData?
         if (data == null) {
             data = default
         }
-        dialogHelper.confirmDecisionDialog.create2(
+        dialogHelper.confirmDecisionDialog.create(
             requireContext(),
             data!!,
             action

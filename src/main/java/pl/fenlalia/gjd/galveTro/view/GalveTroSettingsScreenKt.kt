@@ -22,7 +22,13 @@ import pl.fenlalia.gjd.galveTro.viewmodel.GalveTroSettingsViewModel
 import pl.fenlalia.gjd.galveTro.viewmodel.PreciseLocatingViewModel
 import pl.fenlalia.galveTro.widget.AreaLocationSettingsWidget
 import pl.fenlalia.galveTro.widget.PreciseLocationSettingsWidget
-import pl.fenlalia.galveTro.widget.locationSettingsHeaderWidget
+import pl.fenlalia.galveTro.widget.LocationSettingsHeaderWidget
+import app.galvetro.state2.AttemptToDisablePreciseLocatingIntent
+import app.galvetro.state2.AttemptToEnablePreciseLocatingIntent
+import app.galvetro.state2.HeaderButtonClickedIntent
+import app.galvetro.state2.LocationSettingsDisabled
+import app.galvetro.state2.LocationSettingsEnabled
+import app.galvetro.state2.ShowPermissionsViewIntent
 import pl.fenlalia.gjd.utils.extensions.colorAttribute
 import pl.fenlalia.gjd.widget.lineSeparator
 
@@ -48,10 +54,7 @@ fun GalveTroSettingsScreen(
 			.verticalScroll(rememberScrollState()),
 		verticalArrangement = Arrangement.Top
 	) {
-		locationSettingsHeaderWidget(
-			headerViewState = headerViewState,
-			headerButtonClicked = headerButtonClicked
-		)
+		LocationSettingsHeaderWidget(headerViewState, headerButtonClicked)
 		lineSeparator()
 
 		// Area settings come before precise settings, and each block is followed by a separator,
@@ -90,17 +93,17 @@ fun GalveTroSettingsScreen(
 	// Before the first emission both toggles show as enabled.
 	val areaSettingsViewState = areaLocatingViewModel.viewState.observeAsState().value
 		?.areaSettingsViewState
-		?: LocatingEnabledViewState
+		?: LocatingEnabledViewState.instance
 	val preciseSettingsViewState = preciseLocatingViewModel.viewState.observeAsState().value
 		?.preciseSettingsViewState
-		?: LocatingEnabledViewState
+		?: LocatingEnabledViewState.instance
 	GalveTroSettingsScreen(
 		headerViewState = headerViewState,
 		preciseSettingsViewState = preciseSettingsViewState,
 		areaSettingsViewState = areaSettingsViewState,
-		changeAreaLocationSettings = { areaLocatingViewModel.changeAreaLocationSettings(it) },
-		changePreciseLocationSettings = { preciseLocatingViewModel.changePreciseLocationSettings(it)},
-		showPermissionsView = { viewModel.showPermissionsView() },
-		headerButtonClicked = { viewModel.showPhoneConfirmation() }
+		changeAreaLocationSettings = { areaLocatingViewModel.processIntent(if (it) LocationSettingsEnabled else LocationSettingsDisabled) },
+		changePreciseLocationSettings = { preciseLocatingViewModel.handleIntent(if (it) AttemptToEnablePreciseLocatingIntent.instance else AttemptToDisablePreciseLocatingIntent.instance) },
+		showPermissionsView = { viewModel.processIntent(ShowPermissionsViewIntent.instance) },
+		headerButtonClicked = { viewModel.processIntent(HeaderButtonClickedIntent.instance) }
 	)
 }

@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.galvetro.model.LocationSettingsWidgetData
-import pl.fenlalia.gjd.galveTro.R
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.galveTro.viewmodel.ChangeLocationSettingsAction
 import app.galvetro.state2.LocatingDisabledViewState
 import app.galvetro.state2.LocatingEnabledViewState
 import app.galvetro.state2.LocatingInactiveViewState
@@ -130,9 +131,9 @@ fun LocationSettingsDisabledWidget(
             )
         }
         // The button always reports true through onSetClick, asking for the mode to be turned on.
-        if (widgetData.showStartButton) {
+        if (widgetData.showWarningInfoView) {
             Button(
-                onClick = { widgetData.onSetClick(true) },
+                onClick = { widgetData.onSettingsButtonClick(ChangeLocationSettingsAction.SET_ENABLED) },
                 modifier =
                 Modifier
                     .wrapContentSize()
@@ -141,7 +142,7 @@ fun LocationSettingsDisabledWidget(
                         top.linkTo(parent.top, margin = 24.dp)
                     }
                     .semantics { testTag = "locationSettingsButton" },
-                content = { Text(text = widgetData.startButtonTitle) }
+                content = { Text(text = widgetData.showWarningInfoText) }
             )
         }
     }
@@ -210,9 +211,9 @@ private fun SetAccurateLocatingDisabledViewState(viewState: LocatingDisabledView
         LocationSettingsWidgetData(
             title = stringResource(id = R.string.locationSettingsFlowPreciseLocationTitle),
             description = stringResource(id = R.string.locationSettingsFlowPreciseLocationDescription),
-            showStartButton = !viewState.permissionGranted,
-            startButtonTitle = stringResource(id = R.string.locationSettingsFlowSettingsButtonTitle),
-            onAction
+            showWarningInfoView = !viewState.permissionGranted,
+            showWarningInfoText = stringResource(id = R.string.locationSettingsFlowSettingsButtonTitle),
+            onSettingsButtonClick = { onAction(it == ChangeLocationSettingsAction.SET_ENABLED) }
         )
     LocationSettingsDisabledWidget(widgetData = widgetData)
 }
@@ -226,9 +227,9 @@ private fun SetAreaLocatingDisabledViewState(onAction: (Boolean) -> Unit) {
         LocationSettingsWidgetData(
             title = stringResource(id = R.string.locationSettingsFlowAreaLocationTitle),
             description = stringResource(id = R.string.locationSettingsFlowAreaLocationDescription),
-            showStartButton = true,
-            startButtonTitle = stringResource(id = R.string.locationSettingsFlowAreaLocationButtonTitle),
-            onAction
+            showWarningInfoView = true,
+            showWarningInfoText = stringResource(id = R.string.locationSettingsFlowAreaLocationButtonTitle),
+            onSettingsButtonClick = { onAction(it == ChangeLocationSettingsAction.SET_ENABLED) }
         )
     LocationSettingsDisabledWidget(widgetData = widgetData)
 }
@@ -241,13 +242,13 @@ fun PreciseLocationSettingsWidget(
     // Enabled and inactive are matched as single objects. The disabled state is matched by type
     // because it carries permissionGranted.
     when (viewState) {
-        LocatingEnabledViewState -> {
+        LocatingEnabledViewState.instance -> {
             SetAccurateLocatingEnabledViewState(onButtonClicked)
         }
         is LocatingDisabledViewState -> {
             SetAccurateLocatingDisabledViewState(viewState, onButtonClicked)
         }
-        LocatingInactiveViewState -> {
+        LocatingInactiveViewState.instance -> {
             LocationSettingsInactiveWidget()
         }
     }
@@ -260,13 +261,13 @@ fun AreaLocationSettingsWidget(
 ) {
     // Same states as the precise widget, but the disabled view here reads nothing from the state.
     when (viewState) {
-        LocatingEnabledViewState -> {
+        LocatingEnabledViewState.instance -> {
             SetAreaLocatingEnabledViewState(onButtonClicked)
         }
         is LocatingDisabledViewState -> {
             SetAreaLocatingDisabledViewState(onButtonClicked)
         }
-        LocatingInactiveViewState -> {
+        LocatingInactiveViewState.instance -> {
             // No widget is shown while area locating is inactive.
         }
     }

@@ -10,8 +10,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.galvetro.state.BuyPackageViewModel
 import app.galvetro.state.FirstDestination
 import app.galvetro.state.SecondDestination
-import app.galvetro.state.ValueFunctionObserver
-import app.listeners.DispatchCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.packages.MyPackagesActivity
@@ -26,14 +24,15 @@ class GalveTroBuyPackageFragment : ConfigurableFragment() {
      */
     private val myPackagesLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        DispatchCallback(this, 9)
+        // Back from the packages screen: this screen stays as it is (the dispatcher's case is not in the tree)
+        {}
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observed with the fragment as lifecycle owner, so this runs once per fragment instance
         // rather than per view.
-        viewModel.events.observe(this, ValueFunctionObserver(::handleEvents))
+        viewModel.destinationEvent.observe(this) { handleEvents(it) }
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,14 +47,14 @@ class GalveTroBuyPackageFragment : ConfigurableFragment() {
         }
     }
 
-    private fun handleEvents(event: LocalizeMyPhoneBuyPackageEvent) {
+    private fun handleEvents(event: Any) {
          // FirstDestination opens MyPackagesActivity for a result; SecondDestination does nothing.
          when(event) {
              is FirstDestination -> {
                 val intent = Intent(requireContext(), MyPackagesActivity::class.java)
                  myPackagesLauncher.launch(intent)
             }
-            SecondDestination -> {
+            SecondDestination.INSTANCE -> {
             }
         }
     }
