@@ -118,6 +118,12 @@ abstract class GjdBaseActivity : BaseNavActivity() {
     /** Set by the splash before onCreate. */
     var isSplash = false
 
+    /** Set by the main map before onCreate: the screen the app lives on. */
+    var isMainScreen = false
+
+    /** Whether the toolbar shows the back arrow; the main map turns it off before onCreate. */
+    var showsBackNavigation = true
+
     /** Runs first in a screen's onCreate, before super.onCreate: the theme from the flags set so far. */
     fun beforeCreate() = applyTheme()
 

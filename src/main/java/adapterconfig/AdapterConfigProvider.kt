@@ -1,6 +1,6 @@
 package adapterconfig
 
-/** How the main map's list of localizables is set up (handed to its adapter). */
+/** How the main map's list of localizables is set up: whether it hides the user's own phone (it does not). */
 class AdapterConfigProvider {
-    fun getConfig(): Any? = null
+    fun getConfig(): Boolean = false
 }

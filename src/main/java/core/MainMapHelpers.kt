@@ -29,9 +29,6 @@ class LocalizableBundleFactory {
     fun create(localizable: Localizable?): Bundle = bundleOf("pl.fenlalia.gjd.IntentExtras.ID" to localizable?.id)
 }
 
-/** How the list of localizables words their states (handed to the list's adapter). */
-class LocalizableStatusFormatter
-
 /** How the main map words a tracker's details (injected, not read yet). */
 class TrackerFormatter
 

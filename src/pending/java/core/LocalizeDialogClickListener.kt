@@ -13,7 +13,7 @@ class LocalizeDialogClickListener(val activity: MainMapActivity, val dialog: Dia
         val selected = activity.selectedLocalizable ?: return
         if (kind == 0) {
             activity.localize(selected, true)
-            activity.mapCameraAnimator.value.animateTo(selected)
+            activity.mapCameraAnimator.value.animateToLocalizable(selected)
         } else {
             activity.toggleLiveTracking(LiveTrackingRequest(TrackerIdHolder(selected.id), true))
         }

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import app.ixrilio.IxriLioIntent
+import app.ixrilio.LocationListener2
 import app.videocall.ui.GpsListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -76,13 +78,17 @@ class MainMapActionClickListener(val activity: MainMapActivity, val value: Any, 
     }
 }
 
-/** The call selection's listener for one watch. */
-class CallListener(val activity: MainMapActivity, val tracker: GpsTracker) : GpsListener
+/** The call selection's listener for one watch; asking it to call back sends the force-call request. */
+class CallListener(val activity: MainMapActivity, val tracker: GpsTracker) : GpsListener, LocationListener2 {
+    override fun onIxriLioRequested(tracker: GpsTracker) {
+        activity.ixriLioViewModel.value.publish(IxriLioIntent.SendIxriLioRequest(tracker.id))
+    }
+}
 
 /** The answer to a child's localization request: the list item shows it is locating. */
 class ChildLocalizeCallback(val activity: MainMapActivity) : ResponseHandler() {
     override fun onResponse(response: AbstractResponse) {
-        activity.selectedLocalizable?.let { activity.localizablesAdapter.refreshItem(it) }
+        activity.selectedLocalizable?.let { selected -> activity.localizablesAdapter.refreshItem(selected) }
     }
 }
 

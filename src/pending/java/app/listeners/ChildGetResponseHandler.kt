@@ -4,6 +4,7 @@ import android.os.Bundle
 import network.api.ResponseHandler
 import pl.fenlalia.androidutils.util.RemoteConfigDialog
 import pl.fenlalia.gjd.activity.MainMapActivity
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
 import pl.fenlalia.gjd.fragment.NoAppPopupFragment
@@ -29,15 +30,15 @@ class ChildGetResponseHandler(
         // the app activated.
         if (activity.selectedLocalizable is Child && !(activity.selectedLocalizable as Child).isAppActivated) {
             val selectedChild = activity.selectedLocalizable as Child
-            activity.selectedLocalizableId = Int.MIN_VALUE.toLong()
+            activity.lastSelectedLocalizableId = Int.MIN_VALUE.toLong()
             val dialog: RemoteConfigDialog? =
-                activity.createRemoteConfigDialog("getBrAppStatus")
+                activity.remoteViewConfigHandler.value.getRemoteConfigDialog("getBrAppStatus")
             // A missing dialog, or one not flagged to show, falls back to the normal handling for
             // the selected localizable.
             if (dialog != null && dialog.isShow) {
                 val invitationMessage = response.invitationMessage
                 val app_status_url: String =
-                    activity.getRemoteConfigText("get_application_status_url").toString()
+                    RemoteViewConfigHandler.getRemoteString("get_application_status_url").toString()
                 val noAppPopupFragment = NoAppPopupFragment()
                 val args = Bundle()
                 args.putLong("pl.fenlalia.gjd.IntentExtras.ID", selectedChild.id)
@@ -47,10 +48,10 @@ class ChildGetResponseHandler(
                 noAppPopupFragment.arguments = args
                 activity.showPopupFragment(noAppPopupFragment)
             } else {
-                activity.handleChildResponse(activity.selectedLocalizable!!.id, response)
+                activity.handleChildInfo(activity.selectedLocalizable!!.id, response)
             }
         } else {
-            activity.handleChildResponse(child.id, response)
+            activity.handleChildInfo(child.id, response)
         }
     }
 }

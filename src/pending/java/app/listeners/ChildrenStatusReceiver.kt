@@ -3,16 +3,17 @@ package app.listeners
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.dialogs.AppLogger
 import app.dialogs.DialogUtils
-import app.runnable.TaskRunnable
-import app.screenconfig.DeviceImageInfo
-import app.selection.SelectionStoreImpl
+import pl.fenlalia.gjd.activity.WebActivity
+import pl.fenlalia.gjd.utils.ImageLoader
+import org.koin.java.KoinJavaComponent
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.databinding.FragmentAddSmartWatchFinishedBinding
 import pl.fenlalia.gjd.service.AbstractPingService
-import pl.fenlalia.gjd.utils.ImageLoader
 
 /**
  * Refreshes the children and trackers shown on the map when their status changes.
@@ -24,7 +25,7 @@ class ChildrenStatusReceiver(private val activity: MainMapActivity) : BroadcastR
      * stamped on every broadcast.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        if (activity.childrenSubject.value != null) {
+        if (activity.localizablesLoadedSubject.hasComplete()) {
             val childrenIds =
                 intent.getSerializableExtra("pl.fenlalia.gjd.CHILDREN_IDS") as List<Long?>?
             if (childrenIds != null) {
@@ -35,11 +36,10 @@ class ChildrenStatusReceiver(private val activity: MainMapActivity) : BroadcastR
                             AppLogger.logVerboseTag("LocalizationSteps", "StatusBroadcastReceiver.onReceive")
                             // An id with no matching localizable skips the map refresh but still
                             // goes through the dialog check below.
-                            activity.localizableProvider.value.findLocalizableById(id)?.let { localizable ->
-                                activity.refreshLocalizableOnMap(localizable)
-                                activity.runOnUiThread(TaskRunnable(16, this, localizable))
+                            (activity.localizableProvider.value as LocalizableDataHolder).findLocalizableById(id)?.let { localizable ->
+                                activity.refreshLocalizable(localizable)
                             }
-                            val dialogController = activity.configurationDialogHelper.value
+                            val dialogController = activity.trackerConfigurationDialog.value
                             // Configuration progress applies only while the dialog is showing and
                             // the id matches the selected item.
                             if (dialogController.dialog?.isShowing == true && activity.selectedLocalizable?.id == id) {
@@ -54,22 +54,14 @@ class ChildrenStatusReceiver(private val activity: MainMapActivity) : BroadcastR
                                         activity.selectLocalizable(oldTracker)
                                         AbstractPingService.updatePingInterval()
                                     } else if (tracker.configurationPercentage >= 100) {
-                                        dialogController.dismissDialog()
+                                        dialogController.dismiss()
                                         (activity.selectedLocalizable as GpsTracker).apply {
-                                            online = true
+                                            isOnline = true
                                             val binding = FragmentAddSmartWatchFinishedBinding.inflate(activity.layoutInflater)
-                                            ImageLoader.loadDeviceImage(
-                                                activity.imageLoader.value,
-                                                binding.imageView,
-                                                DeviceImageInfo(deviceModel, deviceColor)
-                                            )
-                                            binding.underlinedText.setOnClickListener(
-                                                com.google.android.material.snackbar.a_2(
-                                                    6,
-                                                    activity,
-                                                    this
-                                                )
-                                            )
+                                            KoinJavaComponent.get<ImageLoader>(ImageLoader::class.java).loadDeviceTrackerImage(binding.imageView22, this)
+                                            binding.warningText.setOnClickListener {
+                                                activity.startActivity(WebActivity.newIntent(activity, FirebaseRemoteConfig.getInstance().getString("manual_url")))
+                                            }
                                             DialogUtils.createViewDialog(
                                                 activity,
                                                 null,
@@ -86,7 +78,7 @@ class ChildrenStatusReceiver(private val activity: MainMapActivity) : BroadcastR
                                             )
                                             // Checked after the finished dialog is built, so a
                                             // tracker without access still gets that dialog.
-                                            if (!tracker.accessGranted()) activity.handleTrackerAccessDenied(tracker)
+                                            if (!tracker.accessGranted()) activity.handleNoTrackerAccess(tracker)
                                             AbstractPingService.updatePingInterval()
                                         }
                                     } else {
@@ -98,13 +90,12 @@ class ChildrenStatusReceiver(private val activity: MainMapActivity) : BroadcastR
                     }
                 }
             } else {
-                (activity.selectionStore.value as SelectionStoreImpl).selections.clear()
+                activity.locationRunningInfoProvider.value.selectionMap.clear()
                 // A broadcast without the id list forces a full reload: selections cleared, map
                 // reset, items loaded again.
                 activity.resetMapState()
                 activity.loadLocalizables()
             }
         }
-        activity.lastShortcutUpdate = System.currentTimeMillis()
     }
 }

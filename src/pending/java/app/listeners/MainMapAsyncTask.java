@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import app.map.AbstractAsyncTask;
 import pl.fenlalia.gjd.activity.MainMapActivity;
 
@@ -26,4 +28,9 @@ public final class MainMapAsyncTask extends AbstractAsyncTask {
         this.activity = activity;
     }
 
+    /** The map the drawers draw on: the activity's, null until it is ready. */
+    @Override
+    public GoogleMap getGoogleMap() {
+        return activity.googleMap;
+    }
 }

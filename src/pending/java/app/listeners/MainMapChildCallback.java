@@ -23,7 +23,7 @@ public final class MainMapChildCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.localizeLocalizable(this.child, false);
+        this.activity.localize(this.child, false);
         return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,11 @@ import java.io.File
 import java.io.InputStreamReader
 import app.core.ShareUtils
 import app.core.AnalyticsTracker
-import app.analytics.AppRatingLogger
-import app.analytics.AppRatingClickedEvent
-import app.events.AnalyticsEvents
 import login.action.ActionLoginWithPasswordState
-import app.utils.CommonUtils
-import app.config.BooleanTextResolverHelper
+import app.core.AppVariantChecks
+import pl.fenlalia.gjd.utils.AppVariants
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.activity.AddToServiceActivity
-import pl.fenlalia.gjd.activity.ContactsListActivity
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.WebActivity
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
@@ -26,34 +22,33 @@ class MainMapClickListener(val activity: MainMapActivity, val mode: Int) :
   View.OnClickListener {
   override fun onClick(view: View) {
     when (mode) {
-      14 -> activity.hintBinding.container.visibility = View.GONE
-      13 -> activity.trackerHintLayout.visibility = View.GONE
+      14 -> activity.tipLayout.visibility = View.GONE
+      13 -> activity.locatingPanel.visibility = View.GONE
       12 -> {
         activity.selectedLocalizable?.let {
           if (it is GpsTracker) {
-            activity.openLocalizable(it, false)
-            activity.trackerHintLayout.visibility = View.GONE
+            activity.localize(it, true)
+            activity.locatingPanel.visibility = View.GONE
           }
         }
       }
-      11 -> activity.trackerHintLayout.visibility = View.GONE
+      11 -> activity.locatingPanel.visibility = View.GONE
       10 -> {
         activity.selectedLocalizable?.let {
           if (it is GpsTracker) {
-            activity.openLocalizable(it, false)
+            activity.localize(it, true)
           }
         }
       }
-      9 -> activity.warningLayout.visibility = View.GONE
-      8, 7 -> activity.dismissOverlay()
-      6 -> activity.run { startActivity(WebActivity.createIntent(this, getString(2132017696, GJDApplication.instance.getLanguageCode(), GJDApplication.instance.sessionStore.value.operator.codeName))) }
-      5 -> activity.detailsPanel.toggle()
+      9 -> activity.deviceOffPanel.visibility = View.GONE
+      8, 7 -> activity.openLocationSharing()
+      6 -> activity.run { startActivity(WebActivity.newIntent(this, getString(2132017696, GJDApplication.instance.getLanguageCode(), GJDApplication.instance.sessionStore.serviceType.name))) }
+      5 -> activity.settingsBottomSheet.toggleExpanded()
       4 -> {
         // enough taps in a row share a dump of the log
         val count = activity.debugTapCount
         if (count >= 7) {
           activity.run {
-            logSharer.value
             val builder = StringBuilder()
             val process = Runtime.getRuntime().exec("logcat -d")
             val reader = BufferedReader(InputStreamReader(process.inputStream))
@@ -63,9 +58,7 @@ class MainMapClickListener(val activity: MainMapActivity, val mode: Int) :
               builder.append("\n")
             }
             val file = File(cacheDir.toString() + File.separator + "logs_" + System.currentTimeMillis() + ".txt")
-            val sink = CommonUtils.buffer(CommonUtils.sink(file))
-            sink.writeString(builder.toString())
-            sink.close()
+            file.writeText(builder.toString())
             ShareUtils.shareFile(this, file)
           }
           activity.debugTapCount = 0
@@ -77,38 +70,33 @@ class MainMapClickListener(val activity: MainMapActivity, val mode: Int) :
         activity.run {
           val localizable = selectedLocalizable
           if (localizable is GpsTracker) {
-            drawerLayout.openDrawer(trackerDrawer)
+            drawerLayout.openDrawer(navigationView)
           }
           else if (localizable is Child) {
-            childOptionsHelper.show(localizable, ChildActionListener(this))
+            mainMapMenu.showChildMenu(localizable) { handleMenuItem(it.itemId) }
           }
         }
       }
-      2 -> activity.onMenuItemClicked(view.id)
+      2 -> activity.handleMenuItem(view.id)
       1 -> {
-        activity.appRatingLogger.value.run {
-          AppRatingLogger.log(AppRatingClickedEvent((preferences.sharedPreferences.getLong("pl.fenlalia.gjd.GIFT_DISPLAYED_TIME", 0L) - System.currentTimeMillis()).toInt()))
-          activity.rateAppViewModel.value.run {
-            onIntent(ActionLoginWithPasswordState)
-          }
+        activity.rateAppViewModel.value.run {
+          handleIntent(ActionLoginWithPasswordState.INSTANCE)
         }
       }
       0 -> {
         activity.run {
-          menuAnalytics.value
-          AnalyticsTracker.track(AnalyticsEvents.MENU_ADD_TO_SERVICE_BUTTON_PRESS)
-          var cls: Class<*> = AddToServiceActivity::class.java
-          if (BooleanTextResolverHelper.isTrackerFlavor("pet")) {
-            cls = AddNewDeviceActivity::class.java
+          var intent = Intent(this, AddToServiceActivity::class.java)
+          if (AppVariantChecks.petEnabled) {
+            intent = Intent(this, AddNewDeviceActivity::class.java)
           }
-          else if (BooleanTextResolverHelper.isTrackerFlavor("zwd")
-            || BooleanTextResolverHelper.isTrackerFlavor("orangeFindEachother")) {
-            cls = ContactsListActivity::class.java
+          else if (AppVariantChecks.zwdEnabled
+            || AppVariantChecks.isPlusFlavour(AppVariants.ORANGE_FIND_EACHOTHER)) {
+            intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.ContactsListActivity")
           }
-          startActivityForResult(Intent(this, cls), 1)
+          startActivityForResult(intent, 1)
         }
       }
-      else -> AnalyticsTracker.logEvent(null, "tips", "view_clicked_no_action", java.lang.Long.toString(activity.tipContentView.tag as Long))
+      else -> AnalyticsTracker.logEvent(null, "tips", "view_clicked_no_action", java.lang.Long.toString(activity.tipLayout.tag as Long))
     }
   }
 }

@@ -43,13 +43,13 @@ public final class MainMapMenuListener implements NavigationView.OnNavigationIte
             if (Math.max(0, limitState.limit - limitState.used) != 0) {
                 AnalyticsTracker.trackAction(null, "MainMapActivity", "button_press", "find_watch");
                 Intent intent = new Intent(activity, MonitorInfoActivity.class);
-                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", activity.selectedTracker.getId());
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", activity.selectedLocalizable.getId());
                 // Request code 1 identifies this launch when the result comes back.
                 activity.startActivityForResult(intent, 1);
                 return;
             }
         }
-        ((MinutesInfoViewManager) activity.minutesInfoViewManager.getValue()).show(context, deviceSubscriptionData);
+        activity.getAppUtils().showSubscriptionDialog(context, deviceSubscriptionData);
     }
 
     @Override

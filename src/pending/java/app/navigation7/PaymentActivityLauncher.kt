@@ -9,7 +9,7 @@ import pl.fenlalia.gjd.payments.AfterConfigurationUpsellFragment
 import kotlin.math.absoluteValue
 
 class PaymentActivityLauncher(private val fragment: AfterConfigurationUpsellFragment): ResponseHandler() {
-    override fun onMyPackagesResponse(response: AbstractResponse?) {
+    override fun onResponse(response: AbstractResponse) {
         // Fails for null or for any response type other than MyPackagesResponse.
         response as MyPackagesResponse
 

@@ -15,6 +15,8 @@ public class RoutePoint implements Serializable {
 	public EventType eventType;
 	public long startTime;
 	public long endTime;
+	/** The route's length up to this point, in metres (the main map shows the last point's). */
+	public float distance;
 
 	/**
 	 * Fields are primitives defaulting to 0, so an unset point maps to 0,0.

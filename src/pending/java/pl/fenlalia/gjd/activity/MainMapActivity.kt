@@ -71,13 +71,11 @@ import core.BuildFlags
 import core.ConsumedAction
 import core.DangerNotificationBuilder
 import app.core.DialogDismissListener
-import app.dialogs.DialogShowListener
 
 import core.HashLocalizeAction
 import core.InvitationDialogClickListener
 import core.LifecycleValve
 import core.LocalizableBundleFactory
-import core.LocalizableStatusFormatter
 import app.core.LocalizeAction
 import core.LocalizeDialogClickListener
 import app.core.NotificationCanceller
@@ -120,7 +118,6 @@ import adapterconfig.AdapterConfigProvider
 import app.analytics.AnalyticsSession
 import analytics.LocationSharingAnalytics
 import locationsharingargs.LocationSharingArgsFactory
-import app.zones2.ActivityResultHandler
 import mainmapactions.BaseMapActivity
 import mainmapactions.CallListener
 import app.listeners.ChildGetResponseHandler
@@ -142,12 +139,13 @@ import mainmapactions.MainMapCallable
 import app.listeners.MainMapClickListener
 import app.listeners.MainMapObserver2
 import app.listeners.MainMapNotificationHelper
-import app.listeners.MainMapObserver
+import app.ixrilio.IxriLioViewState
+import pl.fenlalia.gjd.R
 import mainmapactions.MainMapRunnable
 import mainmapactions.MapCallbacks
 import app.listeners.MainMapMenuListener
-import app.listeners.MainMapLazyValue
-import app.listeners.MainMapSettingsListener
+import app.listeners.MainMapAsyncTask
+import android.content.SharedPreferences
 import app.listeners.ChildrenStatusReceiver
 import app.listeners.LocationBroadcastReceiver
 import app.listeners.RouteDetailsLoader
@@ -161,7 +159,6 @@ import app.mvi.LocatingProcessIntent
 import app.mvi.SetLocalizablesIntent
 import mainmapevents.LocateTrackerEvent
 import app.mvi.UpdateLastLocationIntent
-import mainmapevents.SelectionClearedEvent
 import app.mvi.ShowInfoFragmentIntent
 import mainmapevents.ShowNoAccessEvent
 import app.mvi.ShowInfoScreenIntent
@@ -183,8 +180,19 @@ import app.map.MapViewLifecycleObserver
 import mapstate.MyLocationButtonBinder
 import mapstate.ShowActionsEvent
 import mapstate.TrackerOverlays
-import markertexts.LocalizationDescriptionOverrides
-import pl.fenlalia.gjd.featureOnboarding.domain.FeatureOnboardingConfig
+import app.onboarding.OnboardingConfigChecker
+import appintro.AppIntroInitialized
+import appintro.AppIntroIntent
+import app.mvi.ShowInfoScreenEvent
+import app.map.DeviceUnboundEvent
+import app.map.RefreshCurrentSelectionEvent
+import app.map.SelectLocalizableEvent
+import app.map.SelectMultipleLocalizablesEvent
+import app.map.SuccessLoadedLocalizableViewState
+import login.action.VerificationNokState
+import login.action.VerificationOkState
+import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
+import pl.fenlalia.gjd.fragment.InfoScreenFragment
 import onboarding.FeatureOnboardingRepository
 import org.koin.android.compat.ViewModelCompat
 import org.koin.core.scope.Scope
@@ -197,8 +205,9 @@ import pl.fenlalia.androidutils.util.RemoteConfigDialog
 import pl.fenlalia.gjd.`Constants$FormAccess` as FormAccess
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.UserData
-import pl.fenlalia.gjd.adapter.LocalizableViewHolder
-import pl.fenlalia.gjd.adapter.LocalizablesAdapter
+import pl.fenlalia.gjd.adapter.LocalizableListAdapter
+import pl.fenlalia.gjd.adapter.MapChildViewHolder
+import app.core.ZoneMapController
 import pl.fenlalia.gjd.adapter.OfflineDevicesAdapter
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
 import pl.fenlalia.tracker.beans.Child
@@ -273,11 +282,10 @@ import pl.fenlalia.gjd.utils.injectWithParameters
 import pl.fenlalia.gjd.utils.LocalizableChangesObserver
 
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
-import pl.fenlalia.gjd.utils.TrackerCommandHelper
+import pl.fenlalia.gjd.utils.MinutesInfoViewManager
 import pl.fenlalia.gjd.utils.TrackerConfigHelper
 import pl.fenlalia.gjd.utils.OnlineStatusChecker
 import pl.fenlalia.gjd.utils.TrackerStatusChecker
-import pl.fenlalia.gjd.utils.map.LocalizableMarkerDescriptor
 import pl.fenlalia.gjd.videocalls.VideoCallActivity
 import pl.fenlalia.gjd.videocalls.view.CallSelectionView
 import pl.fenlalia.gjd.view.MainMapMenu
@@ -347,7 +355,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     lateinit var shareLocationPanel: ConstraintLayout
     lateinit var mapHelper: MapViewLifecycleObserver
     lateinit var btsInfoPanel: FrameLayout
-    lateinit var preferenceChangeListener: MainMapSettingsListener
+    lateinit var preferenceChangeListener: SharedPreferences.OnSharedPreferenceChangeListener
     lateinit var markersContainer: FrameLayout
     var selectedLocalizable: Localizable? = null
     lateinit var mapView: MapView
@@ -364,7 +372,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     var callSelectionView: CallSelectionView? = null
     lateinit var listShadowView: View
     var ixriLioView: IxriLioView? = null
-    lateinit var localizablesAdapter: LocalizablesAdapter
+    lateinit var localizablesAdapter: LocalizableListAdapter
     lateinit var tipTitleView: TextView
     var noLocalizablesHandled = false
     lateinit var tipTextView: TextView
@@ -413,7 +421,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val featureOnboardingRepository: Lazy<FeatureOnboardingRepository> = KoinJavaComponent.inject(FeatureOnboardingRepository::class.java)
     val appPreferences: Lazy<AppPreferences> = lazy { UserScopes.getUserScope().get<AppPreferences>() }
     val localizablesRefresher: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
-    val featureOnboardingConfig: Lazy<FeatureOnboardingConfig> = KoinJavaComponent.inject(FeatureOnboardingConfig::class.java)
+    val featureOnboardingConfig: Lazy<OnboardingConfigChecker> = KoinJavaComponent.inject(OnboardingConfigChecker::class.java)
     val startupChecker: Lazy<StartupChecker> = KoinJavaComponent.inject(StartupChecker::class.java)
     val operatorPromotionDialogs: Lazy<OperatorPromotionDialogs> = KoinJavaComponent.inject(OperatorPromotionDialogs::class.java)
     val shareLocationConfigRepository: Lazy<SharingConfigRepository> = KoinJavaComponent.inject(SharingConfigRepository::class.java)
@@ -430,7 +438,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val operatorPromotionRepository: Lazy<OperatorPromotionRepository> = KoinJavaComponent.inject(OperatorPromotionRepository::class.java)
     val localizableBundleFactory: Lazy<LocalizableBundleFactory> = KoinJavaComponent.inject(LocalizableBundleFactory::class.java)
     val trackerFeatureRepository: Lazy<TrackerFeatureRepository> = KoinJavaComponent.inject(TrackerFeatureRepository::class.java)
-    val trackerCommandHelper: Lazy<TrackerCommandHelper> = KoinJavaComponent.inject(TrackerCommandHelper::class.java)
+    val trackerCommandHelper: Lazy<MinutesInfoViewManager> = KoinJavaComponent.inject(MinutesInfoViewManager::class.java)
     val callViewModel: Lazy<CallViewModel> = KoinJavaComponent.inject(CallViewModel::class.java)
     val phoneCaller: Lazy<PhoneDialer> = KoinJavaComponent.inject(PhoneDialer::class.java)
     val zonesArgsFactory: Lazy<ZoneBundleFactory> = KoinJavaComponent.inject(ZoneBundleFactory::class.java)
@@ -455,14 +463,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val invitationsProvider: Lazy<InvitationsProvider> = KoinJavaComponent.inject(InvitationsProvider::class.java)
     val locationSharingAnalytics: Lazy<LocationSharingAnalytics> = KoinJavaComponent.inject(LocationSharingAnalytics::class.java)
     val trackerConfigHelper: Lazy<TrackerConfigHelper> = KoinJavaComponent.inject(TrackerConfigHelper::class.java)
-    val localizableStatusFormatter: Lazy<LocalizableStatusFormatter> = KoinJavaComponent.inject(LocalizableStatusFormatter::class.java)
+    val localizableStatusFormatter: Lazy<ZoneMapController> = KoinJavaComponent.inject(ZoneMapController::class.java)
     val trackerFormatter: Lazy<TrackerFormatter> = KoinJavaComponent.inject(TrackerFormatter::class.java)
-    val trackerViewModel: Lazy<MainMapViewModel> = injectWithParameters(MainMapViewModel::class.java, MainMapLazyValue(this, 0))
+    val trackerViewModel: Lazy<MainMapViewModel> = injectWithParameters(MainMapViewModel::class.java) { parametersOf(this) }
     val permissionsHelper: Lazy<ActivityPermissionManager> = injectWithParameters(ActivityPermissionManager::class.java) { parametersOf(this) }
-    val mapCameraAnimator: Lazy<MapCameraAnimator> = injectWithParameters(MapCameraAnimator::class.java, MainMapLazyValue(this, 2))
-    val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java, MainMapLazyValue(this, 3))
-    val trackerOverlays: Lazy<TrackerOverlays> = injectWithParameters(TrackerOverlays::class.java, MainMapLazyValue(this, 4))
-    val localizableSelector: Lazy<LocalizableSelector> = injectWithParameters(LocalizableSelector::class.java, MainMapLazyValue(this, 5))
+    val mapCameraAnimator: Lazy<MapCameraAnimator> = injectWithParameters(MapCameraAnimator::class.java) { parametersOf(this, MainMapAsyncTask(this)) }
+    val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java) { parametersOf(this, MainMapAsyncTask(this), mapCameraAnimator.value) }
+    val trackerOverlays: Lazy<TrackerOverlays> = injectWithParameters(TrackerOverlays::class.java) { parametersOf(this, markerManager.value) }
+    val localizableSelector: Lazy<LocalizableSelector> = injectWithParameters(LocalizableSelector::class.java) { parametersOf(markerManager.value, this, bottomSheetWidget, mainMapUiViewModel.value) }
     /**
      * Launchers must be registered before the activity is started, which is why they are field
      * initializers.
@@ -470,9 +478,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val videoCallLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), VideoCallResultHandler(this))
     val deviceResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onActivityResult(14, it.resultCode, it.data) }
     val localizationSettingsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onActivityResult(1, it.resultCode, it.data) }
     var localizablesLoadedSubject = CompletableSubject.create()
     var mapReadySubject = CompletableSubject.create()
     var zonesLoadedSubject = CompletableSubject.create()
@@ -488,6 +496,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * Keeps the rating check to at most once per activity instance.
      */
     var rateAppChecked = false
+
+    /** Taps on the version text in a row; the eighth shares the app's log. */
+    var debugTapCount = 0
     override val scope: Scope by activityScope()
 
     /**
@@ -537,7 +548,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val arguments = Bundle()
             arguments.putLong("pl.fenlalia.gjd.IntentExtras.ID", child.id)
             fragment.arguments = arguments
-            fragment.setLocalizeListener(MainMapChildCallback(this, child))
+            @Suppress("UNCHECKED_CAST")
+            fragment.localizeListener = MainMapChildCallback(this, child) as () -> Unit
             showPopupFragment(fragment)
         }
     }
@@ -620,7 +632,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val mapReady = mapReadySubject
         val localizablesLoaded = localizablesLoadedSubject
         Completable.merge(listOf(mapReady, localizablesLoaded)).subscribeOn(Schedulers.computation())
-            .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null)).subscribe(MainMapAction(this, 3))
+            .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe(MainMapAction(this, 3))
     }
 
     /**
@@ -846,8 +858,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 val tracker = selectedLocalizable as GpsTracker
                 val view = IxriLioView(this)
                 ixriLioView = view
-                view.setTracker(tracker)
-                ixriLioView!!.setListener(CallListener(this, tracker))
+                view.tracker = tracker
+                ixriLioView!!.listener = CallListener(this, tracker)
                 coordinatorLayout.addView(ixriLioView)
             } else {
                 phoneCaller.value.dialPhoneNumber(this, selectedLocalizable!!.msisdn ?: "")
@@ -885,7 +897,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun removeSelectedLocalizable() {
         val localizableId = selectedLocalizable!!.id
         locationRunningStateWriter.value.setSelected(localizableId, false)
-        localizablesAdapter.refreshItem(selectedLocalizable)
+        localizablesAdapter.refreshItem(selectedLocalizable!!)
         mainMapUiViewModel.value.handleIntent(LocatingProcessIntent(selectedLocalizable!!))
         refreshShareLocationPanel()
     }
@@ -925,7 +937,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         batterySavingWidget.onTrackerChanged(null)
         shareLocationWidget.hide()
         if (selectedLocalizable != null) {
-            markerManager.value.clearSelectedMarker()
+            markerManager.value.clearSelection()
             val overlays = trackerOverlays.value
             val localizable = selectedLocalizable!!
             val overlay = overlays.overlays.get(localizable.serverId)
@@ -940,17 +952,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // those redraws see no selection.
             val previousLocalizable = selectedLocalizable
             selectedLocalizable = null
-            localizablesAdapter.selected = null
+            localizablesAdapter.selectedLocalizable = null
             mainMapMenu.clearAnimation()
-            localizablesAdapter.refreshItem(previousLocalizable)
+            localizablesAdapter.refreshItem(previousLocalizable!!)
             refreshMarker(previousLocalizable!!)
             // Only callers that leave the screen with nothing selected pass true.
             // selectLocalizable passes false because it calls select() right after, so the
             // selector sees no intermediate cleared state or camera reset.
             if (resetSelector) {
-                val selector = localizableSelector.value
-                selector.selectionEvents.post(SelectionClearedEvent)
-                selector.camera.reset()
+                mapCameraAnimator.value.fitToLocalizables((localizableProvider.value as LocalizableDataHolder).localizableRepository.getLocalizables())
             }
         }
     }
@@ -984,18 +994,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         // Checked so the marker manager is not created just to be emptied.
         if (markerManager.isInitialized()) {
             val manager = markerManager.value
-            val markerStore = manager.markerStore
-            markerStore.trackerMarkers.markers.clear()
-            markerStore.childMarkers.markers.clear()
-            val markerCache = markerStore.markerCache
-            markerCache.clear()
-            markerStore.visibleMarkers.clear()
-            markerCache.clear()
-            manager.infoWindows().clear()
-            val zoneOverlays = manager.zoneOverlays
-            zoneOverlays.circles.clear()
-            zoneOverlays.labels.clear()
-            zoneOverlays.polygons.clear()
+            manager.clearSelection()
+            (localizableProvider.value as LocalizableDataHolder).localizableRepository.getLocalizables().forEach { manager.removeLocalizable(it) }
         }
         // Fresh subjects are made so that anything subscribed after this point waits on signals
         // from the new load, not on signals already sent in an earlier cycle.
@@ -1010,13 +1010,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * animation. A null argument throws.
      */
     fun sceneTransitionOptions(localizable: Localizable?): Bundle? {
-        val position = localizablesAdapter.positionOf(localizable!!.id)
+        val position = localizablesAdapter.positionOfId(localizable!!.id)
         if (position >= 0) {
             val view = localizablesList.layoutManager!!.findViewByPosition(position)
             if (view != null) {
                 return ActivityOptionsCompat.makeSceneTransitionAnimation(
                     this,
-                    (localizablesList.getChildViewHolder(view) as LocalizableViewHolder).binding.avatar,
+                    (localizablesList.getChildViewHolder(view) as MapChildViewHolder).itemViewBinding.avatar,
                     getString(2132017431)
                 ).toBundle()
             }
@@ -1090,7 +1090,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 5))
         Single.fromCallable(MainMapCallable(this, 2)).subscribeOn(Schedulers.computation())
             .`as`(bindUntilEvent(null)).subscribe()
-        if (googleMap != null && markerManager.value.markerStore.visibleMarkers.items.isNotEmpty()) {
+        if (googleMap != null && lastLocalizablesLoadTime > 0) {
             showLocalizables()
         } else {
             runOnUiThread(MainMapRunnable(this, 0))
@@ -1100,12 +1100,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     override fun onTrackerCommandRequested(localizableId: Long) {
         val tracker = GJDApplication.instance.getTracker(localizableId)
         if (tracker != null) {
-            baseTrackerCommandHelper.value.execute(true, this, this, tracker, null, TrackerCommandListener(this, 0))
+            appUtils.loadMinutesStatus(true, this, this, tracker, null, TrackerCommandListener(this, 0))
         }
     }
 
     fun refreshMarker(localizable: Localizable) {
-        markerManager.value.updateMarker(localizable)
+        markerManager.value.updateLocalizable(localizable)
     }
 
     override fun showTrackerDialog(type: Int, localizableId: Long) {
@@ -1336,7 +1336,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 localizable.locationSource = item.locationSource
                 localizable.setBtsData(item.btsData)
             }
-            markerManager.value.refreshMarker(localizable)
+            markerManager.value.updateLocalizable(localizable)
             val current = selectedLocalizable
             if (current != null && item.localizableId == current.id) {
                 refreshSelectedLocalizable()
@@ -1431,17 +1431,16 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         binding.firstButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 0))
                         binding.secondButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 1))
                         binding.imageView.setOnClickListener(DialogDismissListener(dialog, 1))
-                        dialog.setOnShowListener(DialogShowListener(dialog))
                         dialog.window!!.setBackgroundDrawable(ColorDrawable(resources.getColor(2131099814)))
                         dialog.show()
                         return true
                     }
                     localize(selectedLocalizable!!, true)
-                    mapCameraAnimator.value.animateTo(selectedLocalizable!!)
+                    mapCameraAnimator.value.animateToLocalizable(selectedLocalizable!!)
                     return true
                 }
                 localize(target!!, true)
-                mapCameraAnimator.value.animateTo(selectedLocalizable!!)
+                mapCameraAnimator.value.animateToLocalizable(selectedLocalizable!!)
                 return true
             }
 
@@ -1626,7 +1625,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364205 -> {
-                trackerCommandHelper.value.execute(false, this, this, selectedLocalizable as GpsTracker, null, MainMapMenuListener(this))
+                trackerCommandHelper.value.loadMinutesStatus(false, this, this, selectedLocalizable as GpsTracker, null, MainMapMenuListener(this))
                 return true
             }
 
@@ -1733,8 +1732,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 val localizableId = data.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", Long.MIN_VALUE)
                 val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(localizableId)
                 if (localizable != null) {
-                    markerManager.value.updateMarker(localizable)
-                    markerManager.value.showMarker(localizable)
+                    markerManager.value.updateLocalizable(localizable)
                     refreshLocalizable(localizable)
                 }
             }
@@ -1786,7 +1784,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val layout = viewBinding.mapFlux
             mapView = layout.mapView
             coordinatorLayout = layout.coordinatorLayout
-            mainMapMenu = layout.bottomSheetWidget.findViewById(2131361992)
+            mainMapMenu = layout.bottomSheetWidget.findViewById<MainMapMenu>(2131361992)
             val mainBinding = viewBinding
             emptyStateFrame = mainBinding.container
             val mainLayout = mainBinding.mapFlux
@@ -1825,8 +1823,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val layoutBinding = viewBinding.mapFlux
             locatingTypeChangedBinding = layoutBinding.locatingTypeChangedInfoView
             promoAnimationView = layoutBinding.lottieAnimationView
-            extraInfoView = layoutBinding.root.findViewById(2131363397)
-            trackerViewModel.value.liveEvents.observe(this, MainMapObserver(this, 0))
+            extraInfoView = layoutBinding.root.findViewById<View>(2131363397)
+            trackerViewModel.value.liveEvents.observe(this) { event ->
+                if (event is ShowInfoScreenEvent) {
+                    // An unknown id gives no screen, and nothing is shown.
+                    GJDApplication.upsellSchema.getInfoScreen(event.infoScreenId.toLong())?.let {
+                        mainMapUiViewModel.value.handleIntent(ShowInfoFragmentIntent(this, InfoScreenFragment.getInstance(it, localClassName, selectedLocalizable?.id ?: 0L), true))
+                    }
+                }
+            }
             Observable.just(true).doOnNext(MainMapObserver2(this, 11)).`as`(bindUntilEvent(null)).subscribe()
             localizablesList.layoutManager = LinearLayoutManager(this, 0, false)
             localizablesList.itemAnimator = FadeItemAnimator(false)
@@ -1871,13 +1876,19 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             navigationView.itemTextColor = ColorStateList(states, textColors)
             navigationView.itemIconTintList = ColorStateList(states, iconColors)
             mapOptionsButton.setOnClickListener(MainMapClickListener(this, 5))
-            preferenceChangeListener = MainMapSettingsListener(this)
+            preferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+                // Null and unlisted keys are ignored.
+                when (key) {
+                    "pl.fenlalia.gjd.SETTINGS_ACCURACY_CIRCLE_VISIBLE" -> selectedLocalizable?.let { markerManager.value.selectLocalizable(it) }
+                    "pl.fenlalia.gjd.MAP_TYPE" -> googleMap!!.mapType = appPreferences.value.mapType as Int
+                    "pl.fenlalia.gjd.SETTINGS_PLACES_VISIBLE" -> zonesProvider.value.zones.forEach { markerManager.value.updateZoneMarker(it as Zone) }
+                    "pl.fenlalia.gjd.SETTINGS_MY_LOCALIZATION" -> if (appPreferences.value.settingsMyLocalization == true) requestLocationPermission()
+                }
+            }
             zonesButton.setOnClickListener(MainMapClickListener(this, 6))
             zonesButton.visibility = if (AppVariantChecks.zwdEnabled) View.VISIBLE else View.GONE
             // This is a static field, so the overrides apply to every marker descriptor, not just
             // this screen.
-            LocalizableMarkerDescriptor.textOverrides =
-                remoteViewConfigHandler.value.getRemoteObject("localizationDescriptionTextOverrides", LocalizationDescriptionOverrides::class.java) as LocalizationDescriptionOverrides?
             shareLocationWidget.viewBinding.root.setOnClickListener(MainMapClickListener(this, 7))
             shareLocationPanel.setOnClickListener(MainMapClickListener(this, 8))
             promoAnimationView.setOnClickListener(MainMapClickListener(this, 1))
@@ -1892,7 +1903,6 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             sharedStatus.subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).doOnNext(MainMapObserver2(this, 7))
                 .`as`(bindUntilEvent(null)).subscribe()
             mapHelper = MapViewLifecycleObserver(mapView, lifecycle)
-            markerManager.value.markersOverlay.attach(markersContainer)
             myLocationButtonBinder.value.button = myLocationButton
             (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
@@ -1906,20 +1916,75 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 bottomSheetWidget.getBottomSheetStateObservable(),
                 bottomSheetWidget.getBottomSheetSlideObservable()
             )
-            mainMapUiViewModel.value.viewState.observe(this, MainMapObserver(this, 8))
-            mainMapUiViewModel.value.bottomSheetEvents.observe(this, MainMapObserver(this, 9))
+            mainMapUiViewModel.value.viewState.observe(this) { bottomSheetWidget.updateUIState(it.bottomSheetViewState) }
+            mainMapUiViewModel.value.bottomSheetEvents.observe(this) { bottomSheetWidget.handleEvent(it) }
             mainMapUiViewModel.value.handleIntent(SetLocalizablesIntent(localizablesList, listShadowView))
         }
-        callViewModel.value.state.observe(this, MainMapObserver(this, 1))
-        ixriLioViewModel.value.viewState.observe(this, MainMapObserver(this, 2))
+        callViewModel.value.state.observe(this) { state ->
+            // A view that is gone or detached skips the value; it is not replayed later.
+            val view = callSelectionView
+            if (view != null && view.isAttachedToWindow) {
+                view.updateStatus(state)
+            }
+        }
+        ixriLioViewModel.value.viewState.observe(this) { state ->
+            val view = ixriLioView
+            if (view != null && view.isAttachedToWindow) {
+                val binding = view.binding
+                // Every state sets all the views, so nothing of the previous state is left.
+                if (state == IxriLioViewState.Sent) {
+                    binding.messageLayout.show()
+                    binding.textView136.text = view.context.getString(R.string.force_call_recovering_gps)
+                } else {
+                    binding.messageLayout.hide()
+                }
+                binding.textView133.hide()
+                binding.relativeLayout.show()
+                binding.relativeLayout3.show()
+            }
+        }
         val actionsViewModel = localizableActionsViewModel.value
-        actionsViewModel.state.observe(this, MainMapObserver(this, 3))
-        actionsViewModel.effects.observe(this, MainMapObserver(this, 4))
+        actionsViewModel.state.observe(this) { viewState ->
+            // Without an adapter the loaded list is dropped.
+            if (viewState is SuccessLoadedLocalizableViewState && ::localizablesAdapter.isInitialized) {
+                localizablesAdapter.submitItems(viewState.localizables)
+                localizablesAdapter.notifyDataSetChanged()
+            }
+        }
+        actionsViewModel.effects.observe(this) { event ->
+            when (event) {
+                is RefreshCurrentSelectionEvent -> selectLocalizableById(selectedLocalizable?.id ?: lastSelectedLocalizableId)
+                is DeviceUnboundEvent -> {
+                    markerManager.value.removeLocalizableById(event.localizable.id)
+                    (localizableProvider.value as LocalizableDataHolder).removeLocalizable(event.localizable)
+                }
+                is SelectLocalizableEvent -> selectLocalizable(event.localizable)
+                is SelectMultipleLocalizablesEvent -> mapCameraAnimator.value.fitToLocalizables(event.localizables)
+            }
+        }
         actionsViewModel.load()
-        rateAppViewModel.value.viewState.observe(this, MainMapObserver(this, 5))
-        rateAppViewModel.value.events.observe(this, MainMapObserver(this, 6))
-        if (featureOnboardingConfig.value.screens.isNotEmpty()) {
-            featureOnboardingViewModel.value.viewState.observe(this, MainMapObserver(this, 7))
+        rateAppViewModel.value.viewState.observe(this) { state ->
+            // A verified gift hides the animation; an unverified one shows it.
+            when (state.giftState) {
+                is VerificationOkState -> {
+                    promoAnimationView.cancelAnimation()
+                    promoAnimationView.visibility = View.GONE
+                }
+                is VerificationNokState -> {
+                    promoAnimationView.playAnimation()
+                    promoAnimationView.visibility = View.VISIBLE
+                }
+            }
+        }
+        if (featureOnboardingConfig.value.hasOnboardingConfig()) {
+            featureOnboardingViewModel.value.viewState.observe(this) { state ->
+                if (state == AppIntroInitialized) {
+                    val intent = Intent(this, FeatureOnboardingActivity::class.java)
+                    intent.putExtra("pl.fenlalia.gjd.IntentExtras.REMOTE_CONFIG_ONBOARDING_FACTORY", featureOnboardingConfig.value.appIntroOnboardingConfigFactory)
+                    startActivity(intent)
+                    featureOnboardingViewModel.value.handleIntent(AppIntroIntent.Publish)
+                }
+            }
             featureOnboardingViewModel.value.initialize()
         }
         sseEvents.value.events.`as`(bindUntilEvent(null))
@@ -1944,11 +2009,6 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (markerManager.isInitialized()) {
-            val markerStore = markerManager.value.markerStore
-            markerStore.trackerMarkers.markers.clear()
-            markerStore.childMarkers.markers.clear()
-        }
         uiHandler.removeCallbacksAndMessages(null)
         mainHandler.removeCallbacksAndMessages(null)
         resetMapState()
@@ -2132,7 +2192,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             synchronized(zonesProvider.value.zones) {
                 for (zone in zonesProvider.value.zones) {
                     if (zone != null) {
-                        markerManager.value.addZone(zone as Zone)
+                        markerManager.value.updateZoneMarker(zone as Zone)
                     }
                 }
                 pendingZonesProvider.value.zones.clear()
@@ -2198,7 +2258,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (handlePendingAction()) {
                 loadingOverlay.visibility = View.GONE
             } else if (lastSelectedLocalizableId != -2147483648L) {
-                mapReadySubject.`as`(bindUntilEvent(null)).subscribe(MainMapAction(this, 0))
+                mapReadySubject.`as`(bindUntilEvent<Any>(null)).subscribe(MainMapAction(this, 0))
             } else {
                 observeInitialSelection()
             }
@@ -2275,7 +2335,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             localizableActionsViewModel.value.dispatch(ShowActionsEvent)
         } else if (action is RefreshAction) {
             (localizablesRefresher.value as LocalizableDataHolder).localizableRepository.synchronizeAllLocalizables().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null)).subscribe()
+                .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe()
         }
         return action is ConsumedAction
     }
@@ -2345,7 +2405,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             tipSnackbar = null
                         }
                         tipSnackbar = snackbarFactory.value.create(localizablesList, 2132017623, 2132018551)
-                        tipSnackbar!!.setAction(2132018551, com.google.android.material.snackbar.a_2(5, this, item))
+                        tipSnackbar!!.setAction(2132018551) {
+                            val infoScreen = GJDApplication.upsellSchema.getInfoScreen(item.infoScreenId!!)
+                            val intent = Intent(this, InfoScreenActivity::class.java)
+                            intent.putExtra("pl.fenlalia.gjd.IntentExtras.INFO_SCREEN", infoScreen)
+                            intent.putExtra("pl.fenlalia.gjd.IntentExtras.CALLING_CLASS_NAME", localClassName)
+                            startActivityForResult(intent, 1)
+                            tipSnackbar?.dismiss()
+                            tipSnackbar = null
+                        }
                         tipSnackbar!!.show()
                     }
                 }
@@ -2362,11 +2430,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             AppLogger.logDebugTag("LocalizationSteps", "onLocatingInProgress")
                             if (!TextUtils.isEmpty(item.popupTitle) && !TextUtils.isEmpty(item.popupMessage)) {
                                 val locating = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
-                                val manager = markerManager.value
-                                val mapItemKey = locating.mapItemKey
-                                val selectedItem = manager.selectedItem
-                                if (mapItemKey == selectedItem?.key()) {
-                                    manager.infoWindows().showInfo(locating, true, item.popupTitle)
+                                if (locating.id == selectedLocalizable?.id) {
+                                    (locationInfoPresenter.value as LocationInfoPresenterImpl).textView?.text = item.popupTitle
                                 }
                             }
                         }
@@ -2428,7 +2493,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun refreshLocalizable(localizable: Localizable) {
         refreshMarker(localizable)
         localizablesAdapter.refreshItem(localizable)
-        markerManager.value.refreshMarker(localizable)
+        markerManager.value.updateLocalizable(localizable)
         val current = selectedLocalizable
         if (current != null && current.id == localizable.id) {
             refreshSelectedLocalizable()
@@ -2475,7 +2540,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             devicesOffDialogShown = true
         }
         googleMap!!.stopAnimation()
-        if (appPreferences.value.shouldShowBtsVisualizationInfoDialog && localizable.hasBtsData()) {
+        if (appPreferences.value.shouldShowBtsVisualizationInfoDialog as Boolean && localizable.hasBtsData()) {
             val fragment: Fragment = BtsInfoDialogFragment()
             val arguments = Bundle()
             arguments.putLong("pl.fenlalia.gjd.IntentExtras.ID", localizable.id)
@@ -2486,13 +2551,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val previous = selectedLocalizable
         if (previous != null && previous == localizable) {
             refreshSelectedLocalizable()
-            localizableSelector.value.select(selectedLocalizable)
+            localizableSelector.value.select(selectedLocalizable!!)
         } else {
             clearSelection(false)
             selectedLocalizable = localizable
             lastSelectedLocalizableId = localizable.id
-            localizableSelector.value.select(selectedLocalizable)
-            localizablesAdapter.selected = localizable
+            localizableSelector.value.select(selectedLocalizable!!)
+            localizablesAdapter.selectedLocalizable = localizable
             refreshShareLocationPanel()
             if (selectedLocalizable!!.alertType != null) {
                 showAlertPanel(selectedLocalizable!!)
@@ -2526,17 +2591,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
             val sharing = selectedLocalizable
             if (sharing != null && sharing.sharingLocalizationActionId != null) {
-                val shareConfig = shareLocationConfigRepository.value.getConfig(selectedLocalizable!!.sharingLocalizationActionId)
+                val shareConfig = shareLocationConfigRepository.value.findSharingSettings(selectedLocalizable!!.sharingLocalizationActionId!!)
                 val shareBinding = viewBinding.mapFlux.shareLocationView
-                val colorAttr = if (shareConfig.type == SharingType.ALERT) pl.fenlalia.gjd.R.attr.alertColor else pl.fenlalia.gjd.R.attr.neutralColor
+                val colorAttr = if (shareConfig.sharingType == SharingType.ALERT) pl.fenlalia.gjd.R.attr.alertColor else pl.fenlalia.gjd.R.attr.neutralColor
                 shareBinding.header.backgroundTintList =
                     ColorStateList.valueOf(MaterialColors.getColor(this, colorAttr, "Missing share location color in theme"))
                 // Each of title and message is taken from the localizable's own share info when
                 // present. Otherwise it comes from the share config, field by field.
-                val title = if (selectedLocalizable!!.shareLocationInfo != null && selectedLocalizable!!.shareLocationInfo.title != null)
-                    selectedLocalizable!!.shareLocationInfo.title else shareConfig.title
-                val message = if (selectedLocalizable!!.shareLocationInfo != null && selectedLocalizable!!.shareLocationInfo.message != null)
-                    selectedLocalizable!!.shareLocationInfo.message else shareConfig.message
+                val title = selectedLocalizable!!.shareLocationInfo?.title ?: shareConfig.shortTitle
+                val message = selectedLocalizable!!.shareLocationInfo?.message ?: shareConfig.subtitle
                 shareBinding.titleText.text = title
                 shareBinding.subtitleText.text = message
                 shareBinding.locationIcon.setColorFilter(-1)
@@ -2650,7 +2713,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             && gsm != panelLocalizable.locationSource
                         ) {
                             ViewCompat.setBackgroundTintList(indicator, ColorStateList.valueOf(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorAccent, this)))
-                            accuracyText.text = getString(2132017716, panelLocalizable.locationSource.name)
+                            accuracyText.text = getString(2132017716, panelLocalizable.locationSource!!.name)
                             icon.visibility = View.VISIBLE
                             infoButton.visibility = View.GONE
                             accuracyPanel.visibility = View.VISIBLE
@@ -2682,28 +2745,29 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 // A child with a route gets a start marker and a polyline. The camera is zoomed to
                 // 15, and the follow runnable starts after 15 s. With no points yet, the follow
                 // runnable is posted at once.
-                if (child.routeInfo != null && !TextUtils.isEmpty(child.routeInfo.routeId)) {
-                    if (child.routeInfo.startPosition() != null) {
+                val childRoute = child.routeInfo
+                if (childRoute != null && childRoute.id != 0L) {
+                    if (childRoute.latLng != null) {
                         val map2 = googleMap
                         val options = MarkerOptions()
                         options.icon(BitmapDescriptorFactory.fromResource(2131231637))
-                        options.position(child.routeInfo.startPosition())
+                        options.position(childRoute.latLng)
                         routeMarker = map2!!.addMarker(options)
                     }
                     val followRunnable = RouteDetailsLoader(this, child)
-                    if (child.routeInfo.points.isNotEmpty()) {
+                    if (childRoute.points.isNotEmpty()) {
                         routeInfoLayout.visibility = View.VISIBLE
-                        val lastPoint = child.routeInfo.points[child.routeInfo.points.size - 1] as RoutePoint
+                        val lastPoint = childRoute.points[childRoute.points.size - 1] as RoutePoint
                         // Distance is stored in metres. Example: 2350 m is shown as 2.35.
                         val distanceKm: Float = lastPoint.distance / 1000.0f
                         routeDistanceView.text = getString(2132018912, distanceKm)
-                        routeTimeView.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(lastPoint.timestamp)
+                        routeTimeView.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(lastPoint.startTime)
                         val polylineOptions = PolylineOptions()
-                        val points = child.routeInfo.points
+                        val points = childRoute.points
                         val size = points.size
                         val positions = arrayOfNulls<LatLng>(size)
                         for (index in 0 until points.size) {
-                            positions[index] = (points[index] as RoutePoint).latLng()
+                            positions[index] = (points[index] as RoutePoint).latLng
                         }
                         for (index in 0 until size) {
                             polylineOptions.add(positions[index]!!)
@@ -2715,11 +2779,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         val animator = mapCameraAnimator.value
                         val routeInfo = child.routeInfo
                         if (routeInfo != null) {
-                            val animatorMap = animator.map()
+                            val animatorMap = googleMap
                             if (animatorMap != null) {
                                 animatorMap.animateCamera(
                                     CameraUpdateFactory.newLatLngZoom(
-                                        (routeInfo.points.last() as RoutePoint).latLng(), 15.0f
+                                        (routeInfo.points.last() as RoutePoint).latLng, 15.0f
                                     )
                                 )
                             }
@@ -2744,7 +2808,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 val trackerPolyline = overlay.polyline
                 trackerPolyline.isVisible = true
             }
-            localizablesAdapter.refreshItem(selectedLocalizable)
+            localizablesAdapter.refreshItem(selectedLocalizable!!)
         }
     }
 
@@ -2760,7 +2824,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * streams are observed on the main thread and bound to the lifecycle.
      */
     fun setupLocalizablesAdapter() {
-        val adapter = LocalizablesAdapter(
+        val adapter = LocalizableListAdapter(
             this, localizableStatusFormatter.value, appVariantChecker.value, avatarProvider.value,
             locationRunningInfoProvider.value, selectedLocalizable, adapterConfigProvider.value.getConfig(),
             (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { it.childTrackers + it.gpsTrackers }
@@ -2768,9 +2832,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         localizablesAdapter = adapter
         localizablesList.adapter = adapter
         val io = Schedulers.io()
-        localizablesAdapter.itemClicks.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        localizablesAdapter.clickSubject.map { it.localizableId }.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 12))
-        localizablesAdapter.itemLongClicks.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        localizablesAdapter.selectedIdSubject.map { (localizableProvider.value as LocalizableDataHolder).getLocalizableById(it) }.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 13))
     }
 
@@ -2800,7 +2864,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     sosBinding.descriptionText.text = message
                 }
 
-                AlertType.NEED -> textView.text = getString(localizable.alertType.readableTextStringResId)
+                AlertType.NEED -> textView.text = getString(localizable.alertType!!.readableTextStringResId)
                 AlertType.SOS, AlertType.TRACKER_SOS -> textView.text = getString(2132018057, localizable.name)
                 AlertType.LOW_BATTERY -> textView.text = getString(2132018058, localizable.name)
                 AlertType.FALL_DOWN -> textView.text = getString(2132018054, localizable.name)
@@ -2810,7 +2874,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
         }
         if (localizable.alertTimestamp != null) {
-            val time = SimpleDateFormat("dd.MM.yyyy | HH:mm", Locale.getDefault()).format(Date(localizable.alertTimestamp))
+            val time = SimpleDateFormat("dd.MM.yyyy | HH:mm", Locale.getDefault()).format(Date(localizable.alertTimestamp!!))
             sosBinding.titleText.text = time
             sosBinding.titleText.visibility = View.VISIBLE
         } else {
@@ -2871,7 +2935,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val contentBuilder = builder.setContentTitle(eventType.getNotificationTitle(appContext, feminine, child.name))
                 .setContentText(eventType.getNotificationText(appContext, feminine, child.name))
             val localizableId = child.id
-            val intentContext = notificationBuilder.intents.context
+            val intentContext = notificationBuilder.context
             val intent = Intent(intentContext, SplashActivity::class.java)
             intent.flags = 603979776
             intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
@@ -2905,7 +2969,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // is shown anyway.
             try {
                 val actionView = snackbar.view.findViewById<TextView>(2131363931)
-                actionView.setTextColor(-1)
+                actionView!!.setTextColor(-1)
                 actionView.text = context.getString(2132019549)
             } catch (e: Exception) {
                 e.printStackTrace()

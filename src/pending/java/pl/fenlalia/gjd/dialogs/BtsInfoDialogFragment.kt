@@ -8,7 +8,7 @@ import app.core.AppPreferences
 import pl.fenlalia.gjd.databinding.DialogBtsInfoBinding
 import pl.fenlalia.gjd.dialogs.remoteConfig.BtsInfoDialogData
 import pl.fenlalia.gjd.utils.remoteViewConfigForFragment
-import util.getUserScopeHolder
+import app.di4.UserScopes
 import app.util3.setHtmlText
 /**
  * Both buttons only dismiss the dialog. Remote config changes their labels, not their behaviour.
@@ -25,12 +25,12 @@ class BtsInfoDialogFragment : DialogFragment() {
             ?: throw NullPointerException("null cannot be cast to non-null type kotlin.Long")
     }
 
-    private val injectorLazy by remoteViewConfigForFragment(this)
+    private val injectorLazy by remoteViewConfigForFragment()
 
     // The user scope is taken when the fragment is created; the instance is resolved on first use.
-    private val viewModel: AppPreferences by getUserScopeHolder().getScope().let { scope ->
+    private val viewModel: AppPreferences by UserScopes.getUserScope().let { scope ->
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            scope.get<AppPreferences>(AppPreferences::class, null, null)
+            scope.get<AppPreferences>()
         }
     }
 
@@ -45,10 +45,10 @@ class BtsInfoDialogFragment : DialogFragment() {
         ui.button1.setOnClickListener { dialog.dismiss() }
 
         // When no remote config is returned, the texts from the layout stay as they are.
-        injectorLazy.getRemoteObject("BtsInfoDialog", BtsInfoDialogData::class.java)?.let { config ->
-            ui.btsInfoTitle.setHtmlText(config.title)
-            ui.btsInfoSubtitle.setHtmlText(config.subtitle)
-            ui.btsInfoDescription.setHtmlText(config.description)
+        (injectorLazy.getRemoteObject("BtsInfoDialog", BtsInfoDialogData::class.java) as BtsInfoDialogData?)?.let { config ->
+            ui.text1.setHtmlText(config.title)
+            ui.text2.setHtmlText(config.subtitle)
+            ui.text3.setHtmlText(config.description)
             ui.button2.text = config.confirmButtonText
             ui.button1.text = config.closeButtonText
         }

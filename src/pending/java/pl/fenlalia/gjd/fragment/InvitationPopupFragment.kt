@@ -53,10 +53,10 @@ class InvitationPopupFragment : ServerCommunicationFragment(R.layout.popup_invit
      */
     private fun configure() {
         remoteConfigDialog?.let {
-            val title = viewBinding.title
-            val message = viewBinding.message
-            val sendAgainButton = viewBinding.sendAgainButton
-            val moreInfoButton = viewBinding.moreInfoButton
+            val title = viewBinding.titleText
+            val message = viewBinding.subtitleText
+            val sendAgainButton = viewBinding.acceptButton
+            val moreInfoButton = viewBinding.declineButton
             AppUtils.setupRemoteDialog(
                 it,
                 title,
@@ -72,7 +72,7 @@ class InvitationPopupFragment : ServerCommunicationFragment(R.layout.popup_invit
      * onSendAgain. A blank value falls back to the string resource.
      */
     private fun getAboutUrl(): String {
-        return remoteConfigDialog?.getPositiveButtonParam()?.takeIf { it.isNotBlank() }
+        return remoteConfigDialog?.positiveButtonParam?.takeIf { it.isNotBlank() }
             ?: getString(R.string.mobile_safety_mobile_safety_about_link_title)
     }
 
@@ -81,7 +81,7 @@ class InvitationPopupFragment : ServerCommunicationFragment(R.layout.popup_invit
         // getAboutUrl never returns null, so the button is hidden only when the fallback string is
         // blank.
         if (!aboutUrl.isNullOrBlank()) {
-            with(viewBinding.moreInfoButton) {
+            with(viewBinding.declineButton) {
                 visibility = View.VISIBLE
                 setOnClickListener {
                     activity?.apply {
@@ -90,7 +90,7 @@ class InvitationPopupFragment : ServerCommunicationFragment(R.layout.popup_invit
                 }
             }
         } else {
-            viewBinding.moreInfoButton.visibility = View.GONE
+            viewBinding.declineButton.visibility = View.GONE
         }
     }
 
@@ -134,7 +134,7 @@ class InvitationPopupFragment : ServerCommunicationFragment(R.layout.popup_invit
         getChildResponse?.let {
             var text = it.name
             var number = it.surname
-            remoteConfigDialog?.getPositiveButtonParam()
+            remoteConfigDialog?.positiveButtonParam
                 ?.takeUnless { it.isBlank() }
                 ?.split("\\|".toRegex())
                 ?.takeIf { it.size == 2 }
@@ -143,7 +143,7 @@ class InvitationPopupFragment : ServerCommunicationFragment(R.layout.popup_invit
                     text = it[1]
                 }
             // The third argument is true when the child's phone is not this device.
-            messagesHelper.sendSmsTo(text, number, !child.isMyPhone)
+            messagesHelper.sendSmsTo(text, number, !child.isMyPhone())
         }
     }
 
@@ -167,7 +167,7 @@ class InvitationPopupFragment : ServerCommunicationFragment(R.layout.popup_invit
         viewBinding.root.setOnClickListener { }
 
         initMoreInfoButton()
-        initSendAgainButton(viewBinding.sendAgainButton)
+        initSendAgainButton(viewBinding.acceptButton)
         configure()
     }
 }

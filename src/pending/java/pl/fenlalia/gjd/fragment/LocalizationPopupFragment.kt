@@ -31,7 +31,7 @@ class LocalizationPopupFragment : InContextOfSelectedLocalizableFragment() {
 
     val localizable = mSelectedLocalizable
     // mSelectedLocalizable must be set before the view is created, or the !! throws.
-    localizableAvatarProvider.loadAvatar(localizable!!, viewBinding.avatar, null)
+    localizableAvatarProvider.loadAvatar(localizable!!, viewBinding.iconImage, null)
     if (localizable is Child) {
       val remoteConfigDialog =
           if (localizable.isBsfActivated) {
@@ -49,7 +49,7 @@ class LocalizationPopupFragment : InContextOfSelectedLocalizableFragment() {
         // formatted value keeps the current text.
         remoteConfigDialog.formatMessage(localizable.name)
         remoteConfigDialog.titleFormatted?.let { viewBinding.messageText.text = it }
-        remoteConfigDialog.formattedMessage?.let { viewBinding.titleText.text = it }
+        remoteConfigDialog.messageFormatted?.let { viewBinding.titleText.text = it }
         remoteConfigDialog.positiveButtonTextFormatted?.let { viewBinding.actionButton.text = it }
       }
     }

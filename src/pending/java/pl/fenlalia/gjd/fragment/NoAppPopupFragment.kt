@@ -64,13 +64,13 @@ class NoAppPopupFragment : ServerCommunicationFragment() {
     }
     remoteConfigDialog?.let {
       AppUtils.setupRemoteDialog(
-          it, viewBinding.title, viewBinding.message, viewBinding.sendInvitation,
-          viewBinding.readMore
+          it, viewBinding.titleText, viewBinding.messageText, viewBinding.firstButton,
+          viewBinding.secondButton
       )
     }
 
     // localizable and invitationMessage are resolved lazily, at the latest on the first tap.
-    viewBinding.sendInvitation.setOnClickListener { messagesHelper.sendSmsTo(localizable.msisdn, invitationMessage, true) }
+    viewBinding.firstButton.setOnClickListener { messagesHelper.sendSmsTo(localizable.msisdn, invitationMessage, true) }
     setupMoreInfo(serviceUrl)
     localizableAvatarProvider.loadAvatar(localizable, viewBinding.avatar, null)
   }
@@ -78,11 +78,11 @@ class NoAppPopupFragment : ServerCommunicationFragment() {
   private fun setupMoreInfo(serviceUrl: String) {
     // An empty URL, the default, hides the link.
     if (!TextUtils.isEmpty(serviceUrl)) {
-      viewBinding.readMore.visibility = View.VISIBLE
+      viewBinding.secondButton.visibility = View.VISIBLE
       // Does nothing once the fragment has no activity.
-      viewBinding.readMore.setOnClickListener { activity?.startActivity(WebActivity.newIntent(activity, serviceUrl)) }
+      viewBinding.secondButton.setOnClickListener { activity?.startActivity(WebActivity.newIntent(activity, serviceUrl)) }
     } else {
-      viewBinding.readMore.visibility = View.GONE
+      viewBinding.secondButton.visibility = View.GONE
     }
   }
 

@@ -8,11 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import settings.findOnBackPressedOwner
 import app.core.PhoneDialer
-import app.ixrilio.AvatarCallback
-import app.ixrilio.BackPressedCallback
-import app.ixrilio.IxriLioClickListener
+import androidx.activity.OnBackPressedCallback
 import app.ixrilio.LocationListener2
-import app.navigation.args.NavClickListener
 import app.ui.extensions.hide
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -32,7 +29,7 @@ class IxriLioView @JvmOverloads constructor(
         const val DEFAULT_STATE = 0
     }
 
-    private val binding: IxriLioViewBinding = IxriLioViewBinding.inflate(LayoutInflater.from(context), this)
+    val binding: IxriLioViewBinding = IxriLioViewBinding.inflate(LayoutInflater.from(context), this)
 
     var tracker: GpsTracker? = null
         set(value) {
@@ -54,27 +51,29 @@ class IxriLioView @JvmOverloads constructor(
 
         binding.root.setBackgroundColor(ContextCompat.getColor(context, R.color.black_alpha_54))
 
-        setOnClickListener(NavClickListener(1))
+        setOnClickListener { }
 
-        binding.ixriLioDismissButton.setOnClickListener(IxriLioClickListener(this, 1))
+        binding.imageView27.setOnClickListener { dismiss() }
     }
 
-    private val backPressedCallback = BackPressedCallback(this)
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = dismiss()
+    }
 
     private fun setupViewForNewTracker(tracker: GpsTracker) {
-        binding.secondaryText.text = tracker.name
-        binding.tertiaryText.text = tracker.msisdn
+        binding.textView126.text = tracker.name
+        binding.textView127.text = tracker.msisdn
         localizableAvatarProvider.loadAvatar(
             tracker,
-            binding.ixriLioAvatar,
-            AvatarCallback(context, tracker)
+            binding.roundedImage,
+            null
         )
         // The listener captures this tracker's msisdn. A later tracker assignment replaces it with
         // a new listener.
-        binding.ixriLioStartButton.setOnClickListener {
-            externalIntentManager.dial(context, tracker.msisdn)
+        binding.relativeLayout.setOnClickListener {
+            externalIntentManager.dialPhoneNumber(context, tracker.msisdn ?: "")
         }
-        binding.ixriLioCallButton.setOnClickListener(IxriLioClickListener(this, 0))
+        binding.relativeLayout3.setOnClickListener { listener?.onIxriLioRequested(tracker) }
     }
 
     fun dismiss() {

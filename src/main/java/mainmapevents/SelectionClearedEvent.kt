@@ -1,4 +1,0 @@
-package mainmapevents
-
-/** The main map's selection was cleared. */
-object SelectionClearedEvent
