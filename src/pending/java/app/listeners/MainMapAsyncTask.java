@@ -28,9 +28,10 @@ public final class MainMapAsyncTask extends AbstractAsyncTask {
         this.activity = activity;
     }
 
-    /** The map the drawers draw on: the activity's, null until it is ready. */
+    /** The screen's map, null until it is ready. */
     @Override
     public GoogleMap getGoogleMap() {
-        return activity.googleMap;
+        return activity.getGoogleMap();
     }
+
 }

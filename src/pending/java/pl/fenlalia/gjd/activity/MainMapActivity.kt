@@ -145,6 +145,8 @@ import mainmapactions.MainMapRunnable
 import mainmapactions.MapCallbacks
 import app.listeners.MainMapMenuListener
 import app.listeners.MainMapAsyncTask
+import markertexts.LocalizationDescriptionOverrides
+import pl.fenlalia.gjd.utils.map.LocalizableMarkerDescriptor
 import android.content.SharedPreferences
 import app.listeners.ChildrenStatusReceiver
 import app.listeners.LocationBroadcastReceiver
@@ -1889,6 +1891,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             zonesButton.visibility = if (AppVariantChecks.zwdEnabled) View.VISIBLE else View.GONE
             // This is a static field, so the overrides apply to every marker descriptor, not just
             // this screen.
+            LocalizableMarkerDescriptor.labelProvider =
+                remoteViewConfigHandler.value.getRemoteObject("localizationDescriptionTextOverrides", LocalizationDescriptionOverrides::class.java) as LocalizationDescriptionOverrides?
             shareLocationWidget.viewBinding.root.setOnClickListener(MainMapClickListener(this, 7))
             shareLocationPanel.setOnClickListener(MainMapClickListener(this, 8))
             promoAnimationView.setOnClickListener(MainMapClickListener(this, 1))
