@@ -25,6 +25,7 @@ public final class Polyline {
     public float getWidth() { return width; }
     public void setWidth(float w) { width = w; }
     public void setJointType(int j) { jointType = j; }
+    public float getZIndex() { return zIndex; }
     public void setZIndex(float z) { zIndex = z; }
     public boolean isVisible() { return visible; }
     public void setVisible(boolean v) { visible = v; }

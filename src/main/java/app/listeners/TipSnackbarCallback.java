@@ -23,9 +23,9 @@ public final class TipSnackbarCallback extends Snackbar.Callback {
     public final void onDismissed(Snackbar snackbar, int event) {
         // Calling equals on the constant makes a null alertType count as no match. Other alert
         // types leave the route color alone.
-        if (AlertType.TRACKER_MOVEMENT.equals(this.item.alertType)) {
+        if (AlertType.TRACKER_MOVEMENT.equals(this.item.getAlertType())) {
             MainMapActivity activity = this.owner.activity;
-            activity.routeColor = activity.routeDefaultColor;
+            activity.routeColor = activity.primaryColor;
         }
         super.onDismissed(snackbar, event);
     }

@@ -22,14 +22,14 @@ public final class MainMapErrorHandler extends ResponseHandler {
      * response is not read.
      */
     @Override
-    public final void onSuccess(AbstractResponse abstractResponse) {
+    public final void onResponse(AbstractResponse abstractResponse) {
         EmptyResponse r = (EmptyResponse) abstractResponse;
         displayErrorToastInPlace(r);
     }
 
     private void displayErrorToastInPlace(EmptyResponse response) {
         Context context = activity;
-        String errorMessage = context.getString(R.string.communication_generic_error);
+        String errorMessage = context.getString(R.string.tx_communication_generic_error);
         Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
     }
 }

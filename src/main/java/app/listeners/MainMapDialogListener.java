@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import app.analytics.FeatureFlags;
 import app.core.AnalyticsTracker;
-import app.events.TrackerEvents;
 import pl.fenlalia.gjd.activity.MainMapActivity;
 import pl.fenlalia.gjd.packages.MyPackagesActivity;
 import pl.fenlalia.gjd.server.communication.frames.request.TrackerFindRequest;
@@ -44,8 +43,6 @@ public final class MainMapDialogListener implements DialogInterface.OnClickListe
                 }
             case 1:
                 if (i == -1) {
-                    ((FeatureFlags) activity.featureFlags.getValue()).getClass();
-                    AnalyticsTracker.trackEvent(TrackerEvents.TURN_OFF_BUTTON_PRESSED);
 
                     // The id is read once, so the request and its response handler refer to the
                     // same tracker.

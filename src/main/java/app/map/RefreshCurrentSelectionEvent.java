@@ -1,5 +1,7 @@
 package app.map;
 
+import app.zones3.MapEvent;
+
 /**
  * Stateless singleton event with no fields; any instance equals any other, so a fixed hash keeps
  * the equals contract.

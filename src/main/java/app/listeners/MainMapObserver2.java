@@ -1,5 +1,8 @@
 package app.listeners;
 
+import pl.fenlalia.gjd.mainmap.viewModel.BottomSheetViewModel;
+import trackerdialogs.TrackerConfigurationDialog;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -12,11 +15,9 @@ import app.dialogs3.TrackerConfigDialogController;
 import app.map.CheckLocalizableToSelectFromDeeplinkIntent;
 import app.zones3.MapEvent;
 import app.map.RefreshLocalizablesIntent;
-import app.map.ReloadAllLocalizablesEvent;
 import app.map.SelectLocalizableEvent;
 import app.mvi.HideInfoScreenIntent;
 import app.mvi.SetLocalizablesIntent;
-import app.runnable.TaskRunnable;
 import pl.fenlalia.gjd.activity.MainMapActivity;
 import pl.fenlalia.tracker.beans.Child;
 import pl.fenlalia.tracker.beans.DefaultSubscriptionState;
@@ -69,14 +70,21 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 // reverse.
                 boolean z3 = !list.isEmpty();
                 activity.emptyStateFrame.setVisibility(z3 ? View.GONE : View.VISIBLE);
-                activity.localizablesRecycler.setVisibility(z3 ? View.VISIBLE : View.GONE);
+                activity.localizablesList.setVisibility(z3 ? View.VISIBLE : View.GONE);
 
-                K4.b_2 subscribe = new R4.m_2(activity.localizationSubject)
-                        .s(c5.i_2.c).o(J4.c.a())
-                        .k(new MainMapTask(activity, 2)).b();
+                io.reactivex.disposables.Disposable subscribe = activity.mapReadySubject
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
+                            // Once the map is ready the list is built and every localizable gets its marker.
+                            activity.setupLocalizablesAdapter();
+                            for (Object item : list) {
+                                ((MarkerManager) activity.markerManager.getValue()).updateLocalizable((Localizable) item);
+                            }
+                        });
                 // Kept in the activity's disposables, so the subscription is released together
                 // with them.
-                activity.disposables.c(subscribe);
+                activity.disposables.add(subscribe);
+                activity.localizablesLoadedSubject.onComplete();
                 break;
             case 1:
                 Throwable th = (Throwable) obj;
@@ -92,20 +100,20 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 Localizable localizable2 = (Localizable) obj;
                 // A repository size of 1 means this is the first localizable, so the list views
                 // are set up now.
-                if (((LocalizableDataHolder) activity.localizableDataLazy.getValue()).localizableRepository.getLocalizables().size() == 1) {
-                    ((MainMapViewModel) activity.mapViewModel.getValue()).handleIntent(new SetLocalizablesIntent(activity.localizablesRecycler, activity.localizablesHeader));
+                if (((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables().size() == 1) {
+                    ((BottomSheetViewModel) activity.mainMapUiViewModel.getValue()).handleIntent(new SetLocalizablesIntent(activity.localizablesList, activity.listShadowView));
                 }
                 // The count already includes the new item, so 1 marks the first relative or
                 // tracker.
                 if (localizable2 instanceof Child) {
-                    if (((LocalizableDataHolder) activity.localizableDataLazy.getValue()).localizableRepository.children.size() == 1) {
+                    if (((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getChildren().size() == 1) {
 
                         AnalyticsTracker.logEvent(null, "MainMapActivity", "add_relative_first", null);
                     } else {
 
                         AnalyticsTracker.logEvent(null, "MainMapActivity", "add_relative_next", null);
                     }
-                } else if (((LocalizableDataHolder) activity.localizableDataLazy.getValue()).localizableRepository.trackers.size() == 1) {
+                } else if (((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getTrackers().size() == 1) {
 
                     AnalyticsTracker.logEvent(null, "MainMapActivity", "add_tracker_first", null);
                 } else {
@@ -118,12 +126,9 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                     if (activity.selectedLocalizable == null || activity.selectedLocalizable.getId() == localizable2.getId()) {
                         activity.selectLocalizableById(localizable2.getId());
                     }
-                    if (localizable2 instanceof GpsTracker) {
-                        ((SubscriptionInfoViewManager) activity.subscriptionInfoManager.getValue()).showSubscriptionInfo(activity, localizable2);
-                    }
                 }
                 // Location permission is requested only when the first tracker arrives.
-                if (((LocalizableDataHolder) activity.localizableDataLazy.getValue()).localizableRepository.trackers.size() == 1) {
+                if (((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getTrackers().size() == 1) {
                     activity.requestLocationPermission();
                     break;
                 }
@@ -138,64 +143,55 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 activity.getClass();
                 long id = localizable4.getId();
                 // Integer.MIN_VALUE marks that no id is pending selection.
-                activity.selectedLocalizableId = Integer.MIN_VALUE;
+                activity.lastSelectedLocalizableId = Integer.MIN_VALUE;
                 Localizable localizable5 = activity.selectedLocalizable;
                 // The selection and config dialog are cleared only when the removed item was the
                 // selected one.
                 if (localizable5 != null && localizable5.getId() == id) {
                     activity.clearSelection(true);
-                    ((TrackerConfigDialogController) activity.configurationDialogHelper.getValue()).dismissDialog();
+                    ((TrackerConfigurationDialog) activity.trackerConfigurationDialog.getValue()).dismiss();
                 }
-                ((NotificationCanceller) activity.notificationCanceller.getValue()).cancelNotifications(id);
+                ((NotificationCanceller) activity.notificationsCanceller.getValue()).cancelNotifications(id);
                 ((MarkerManager) activity.markerManager.getValue()).removeLocalizableById(id);
-                ArrayList list2 = ((LocalizableDataHolder) activity.localizableDataLazy.getValue()).localizableRepository.getLocalizables();
+                ArrayList list2 = ((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables();
                 // Zone markers are cleared once nothing remains. When exactly one item is left, it
                 // is selected automatically.
-                if (list2.isEmpty()) {
-                    activity.zoneMarkerController.clear();
-                } else if (list2.size() == 1) {
-                    activity.selectLocalizable((Localizable) ((LocalizableDataHolder) activity.localizableDataLazy.getValue()).localizableRepository.getLocalizables().get(0));
+                if (list2.size() == 1) {
+                    activity.selectLocalizable((Localizable) ((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables().get(0));
                     break;
                 }
                 break;
             case 6:
                 MapEvent event = (MapEvent) obj;
                 activity.getClass();
-                if (event instanceof ReloadAllLocalizablesEvent) {
-                    ((MainMapLocalizableViewModel) activity.mainMapViewModel.getValue()).onIntent(RefreshLocalizablesIntent.INSTANCE);
-                } else if (event instanceof SelectLocalizableEvent) {
-                    LocalizableDataHolder provider = (LocalizableDataHolder) activity.localizableDataLazy.getValue();
-                    long localizableId = ((SelectLocalizableEvent) event).localizableId;
-                    Localizable localizable6 = provider.findLocalizableById(localizableId);
-                    if (localizable6 != null) {
-                        activity.refreshLocalizableOnMap(localizable6);
-                    }
+                if (event instanceof SelectLocalizableEvent) {
+                    activity.refreshLocalizable(((SelectLocalizableEvent) event).getLocalizable());
                 }
                 break;
             case 7:
                 LiveTrackingInfo info = (LiveTrackingInfo) obj;
                 activity.getClass();
 
-                LiveTrackingAction action = info.liveTrackingAction;
+                LiveTrackingAction action = info.getLiveTrackingAction();
                 // NoneSubscriptionState turns live tracking off. The UI is refreshed only if that
                 // exact tracker object is the one selected.
                 if (action instanceof NoneSubscriptionState) {
-                    GpsTracker findGpsTrackerById = ((LocalizableDataHolder) activity.localizableDataLazy.getValue()).findGpsTrackerById(info.trackerId);
+                    GpsTracker findGpsTrackerById = ((LocalizableDataHolder) activity.localizableProvider.getValue()).findGpsTrackerById(info.getTrackerId());
                     if (findGpsTrackerById != null) {
                         findGpsTrackerById.setLiveTrackingStatus(false);
                         Localizable localizable7 = activity.selectedLocalizable;
                         if (localizable7 != null && localizable7 == findGpsTrackerById) {
-                            activity.runOnUiThread(new MainMapRunnable(activity, 1));
+                            activity.runOnUiThread(activity::updateLiveTrackingButton);
                         }
                     }
                 } else if (action instanceof DefaultSubscriptionState) {
                     Localizable localizable8 = activity.selectedLocalizable;
                     if (localizable8 != null) {
-                        long j = info.trackerId;
+                        long j = info.getTrackerId();
                         // Compares by absolute value, so a selected id of -42 matches trackerId
                         // 42.
                         if (j == Math.abs(localizable8.getId())) {
-                            activity.runOnUiThread(new TaskRunnable(15, activity, info));
+                            activity.runOnUiThread(activity::updateLiveTrackingButton);
                         }
                     }
                 }
@@ -205,18 +201,17 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 // Selection is cleared before the camera fits all localizables, so the deep link
                 // check below can select afresh.
                 activity.clearSelection(true);
-                ((MapCameraAnimator) activity.mapCameraAnimator.getValue()).fitToLocalizables(((LocalizableDataHolder) activity.localizableDataLazy.getValue()).localizableRepository.getLocalizables());
-                ((MainMapLocalizableViewModel) activity.mainMapViewModel.getValue()).onIntent(CheckLocalizableToSelectFromDeeplinkIntent.INSTANCE);
+                ((MapCameraAnimator) activity.mapCameraAnimator.getValue()).fitToLocalizables(((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables());
                 break;
             case 9:
                 Boolean bool = (Boolean) obj;
                 boolean booleanValue = bool.booleanValue();
-                activity.tipBinding.tipContainer.setVisibility(View.VISIBLE);
+                activity.tipLayout.setVisibility(View.VISIBLE);
                 // The Boolean only chooses which of two tip texts appears. The tip is shown either
                 // way.
                 int i = booleanValue ? 2132018968 : 2132018969;
-                activity.tipBinding.tipText.setText(i);
-                activity.tipBinding.tipContainer.setOnClickListener(new MainMapClickListener(activity, 14));
+                activity.tipTextView.setText(i);
+                activity.tipLayout.setOnClickListener(new MainMapClickListener(activity, 14));
                 break;
             case 10:
                 OnlineStatus onlineStatus = (OnlineStatus) obj;
@@ -224,16 +219,16 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 break;
             case 11:
                 Boolean bool3 = (Boolean) obj;
-                RateAppPathData rateAppConfig = (RateAppPathData) ((RemoteViewConfigHandler) activity.remoteViewConfigHandler.getValue()).getRemoteObjectOrNull(RateAppPathData.class, "RateAppConfig");
+                RateAppPathData rateAppConfig = (RateAppPathData) ((RemoteViewConfigHandler) activity.getRemoteViewConfigHandler().getValue()).getRemoteObjectOrNull(RateAppPathData.class, "RateAppConfig");
                 // Nothing happens unless both remote configs exist and the campaign name is
                 // non-null. The hard or soft path chooses which campaign config key is read.
                 if (rateAppConfig != null) {
                     String configKey = rateAppConfig.getRateAppPath() == RateAppPath.HARD ? "RateAppHardModeConfig" : "RateAppSoftModeConfig";
-                    ReceiveGiftsDialogConfig campaignConfig = (ReceiveGiftsDialogConfig) ((RemoteViewConfigHandler) activity.remoteViewConfigHandler.getValue()).getRemoteObjectOrNull(ReceiveGiftsDialogConfig.class, configKey);
+                    ReceiveGiftsDialogConfig campaignConfig = (ReceiveGiftsDialogConfig) ((RemoteViewConfigHandler) activity.getRemoteViewConfigHandler().getValue()).getRemoteObjectOrNull(ReceiveGiftsDialogConfig.class, configKey);
                     if (campaignConfig != null && campaignConfig.getCampaignName() != null) {
                         RateAppViewModel value = (RateAppViewModel) activity.rateAppViewModel.getValue();
                         RateAppPath rateAppPath = rateAppConfig.getRateAppPath();
-                        value.setupCampaign(campaignConfig.getCampaignName(), rateAppPath);
+                        value.setupCampaign$gjd(campaignConfig.getCampaignName(), rateAppPath);
                         return;
                     }
                     return;
@@ -250,7 +245,7 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 break;
             case 14:
                 String configuration = (String) obj;
-                ((MainMapViewModel) activity.mapViewModel.getValue()).handleIntent(HideInfoScreenIntent.INSTANCE);
+                ((BottomSheetViewModel) activity.mainMapUiViewModel.getValue()).handleIntent(HideInfoScreenIntent.INSTANCE);
                 // Requires a selected localizable. The same id is passed to both the request and
                 // its handler.
                 long id2 = activity.selectedLocalizable.getId();
@@ -258,11 +253,11 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 break;
             default:
                 Boolean bool2 = (Boolean) obj;
-                for (Zone zone : (ArrayList<Zone>) ((ZonesDataHolder) activity.zonesProvider.getValue()).zones) {
+                for (Zone zone : (ArrayList<Zone>) ((ZonesDataHolder) activity.zonesProvider.getValue()).getZones()) {
                     ((MarkerManager) activity.markerManager.getValue()).updateZoneMarker(zone);
                 }
                 // Emitted only after every zone marker has been updated.
-                activity.zonesSubject.onSuccess(true);
+                activity.zonesLoadedSubject.onComplete();
         }
 
     }

@@ -15,7 +15,7 @@ public final class FavouriteToggleHandler extends ResponseHandler {
     }
 
     @Override
-    public final void onSuccess(AbstractResponse abstractResponse) {
+    public final void onResponse(AbstractResponse abstractResponse) {
         EmptyResponse r = (EmptyResponse) abstractResponse;
         Localizable localizable = activity.selectedLocalizable;
         // The flag is flipped locally only after the server confirms. It requires

@@ -31,7 +31,7 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
         // A finished route clears its name, marks the child as having shared a route and
         // reverse-geocodes the selected position.
         if (RouteGetDetailsResponse.RouteStatus.ROUTE_FINISH.equals(response.routeStatus)) {
-            state.child.routeInfo.name = null
+            state.child.routeInfo!!.name = null
             state.child.apply {
                 wasSharingRoute = true
             }
@@ -40,7 +40,7 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
             try {
                 // Only IOException is caught. The fixed string resource below is the fallback in
                 // that case.
-                val address = geocoder.getFromLocation(state.activity.selectedLocalizable!!.position.latitude, state.activity.selectedLocalizable!!.position.longitude, 1)!!
+                val address = geocoder.getFromLocation(state.activity.selectedLocalizable!!.position!!.latitude, state.activity.selectedLocalizable!!.position!!.longitude, 1)!!
                     .get(0)
                 state.activity.selectedLocalizable!!.locationShortDescription = address.getAddressLine(0)
             } catch (e: IOException) {
@@ -68,37 +68,37 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
             if (state.child == state.activity.selectedLocalizable && response.points.isNotEmpty()) {
                 AppLogger.logVerbose(state.activity, "route not finished")
                 state.activity.routeInfoLayout.visibility = View.VISIBLE
-                state.child.routeInfo.points.addAll(response.points)
-                state.child.routeInfo.latitude = response.latitude
-                state.child.routeInfo.longitude = response.longitude
-                if (state.activity.routeOverlay != null) {
+                state.child.routeInfo!!.points.addAll(response.points)
+                state.child.routeInfo!!.latitude = response.latitude
+                state.child.routeInfo!!.longitude = response.longitude
+                if (state.activity.routePolyline != null) {
                     // Polyline.getPoints returns a snapshot, so the extended list must be assigned
                     // back to take effect.
-                    val o = state.activity.routeOverlay!!.points
-                    for (p in response.points) {
+                    val o = state.activity.routePolyline!!.points
+                    for (p in response.points as List<RoutePoint>) {
                         o.add(p.latLng)
                     }
-                    state.activity.routeOverlay!!.points = o
+                    state.activity.routePolyline!!.points = o
                 } else {
-                    RouteInfo.toLatLngList(state.child.routeInfo.points)
-                        .addAll(RouteInfo.toLatLngList(response.points))
-                    state.activity.routeOverlay =
+                    RouteInfo.toLatLngList(state.child.routeInfo!!.points as List<RoutePoint>)
+                        .addAll(RouteInfo.toLatLngList(response.points as List<RoutePoint>))
+                    state.activity.routePolyline =
                         state.activity.googleMap!!.addPolyline(
                             PolylineOptions()
-                                .add(*RouteInfo.toLatLngList(state.child.routeInfo.points).toTypedArray())
+                                .add(*(RouteInfo.toLatLngList(state.child.routeInfo!!.points as List<RoutePoint>) as ArrayList<LatLng>).toTypedArray())
                                 .color(state.activity.routeColor).width(state.activity.routeWidth.toFloat())
                         )
                 }
 
                 val routePoint = StringBuilderHelper.getElement(response.points, 1) as RoutePoint
                 state.activity.selectedLocalizable!!.latLng = routePoint.latLng
-                if (state.activity.routePolyline == null) {
+                if (state.activity.routeMarker == null) {
                     state.activity.routeAgoTimeView
                         .setReferenceTime(routePoint.endTime + System.currentTimeMillis())
-                    state.activity.routePolyline = state.activity.googleMap!!.addMarker(
+                    state.activity.routeMarker = state.activity.googleMap!!.addMarker(
                         MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_long_press_event))
-                            .position(state.child.routeInfo.latLng)
+                            .position(state.child.routeInfo!!.latLng)
                     )
                 }
                 state.activity.routeDistanceView.text = state.activity.getString(
@@ -108,15 +108,15 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
                 state.activity.routeTimeView.text = SimpleDateFormat(
                     "HH:mm", Locale.getDefault()
                 ).format(routePoint.startTime)
-                for (p in response.points) {
+                for (p in response.points as List<RoutePoint>) {
                     // While the status is DANGER, each new point extends a red line that starts at
                     // the last stored route point.
                     if (RouteGetDetailsResponse.TravelerStatus.DANGER.equals(response.travelerStatus)) {
-                        if (state.child.routeInfo.points.isNotEmpty()) {
+                        if (state.child.routeInfo!!.points.isNotEmpty()) {
                             val startPoint =
-                                state.child.routeInfo.points[state.child.routeInfo.points.size - 1].latLng
-                            if (state.activity.routeStartOverlay == null) {
-                                state.activity.routeStartOverlay = state.activity.googleMap!!.addPolyline(
+                                (state.child.routeInfo!!.points[state.child.routeInfo!!.points.size - 1] as RoutePoint).latLng
+                            if (state.activity.extraRoutePolyline == null) {
+                                state.activity.extraRoutePolyline = state.activity.googleMap!!.addPolyline(
                                     PolylineOptions().color(
                                         state.activity.resources.getColor(
                                             R.color.red
@@ -128,13 +128,13 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
                                 )
                                 // Drawn just above the route line so the red part stays on top.
                                 // routeOverlay is set by this point.
-                                state.activity.routeStartOverlay!!.zIndex = state.activity.routeOverlay!!.zIndex + .01f
+                                state.activity.extraRoutePolyline!!.zIndex = state.activity.routePolyline!!.zIndex + .01f
                             } else {
                                 // Same snapshot rule as the route line: edit the copy, then assign
                                 // it back.
-                                val path = state.activity.routeStartOverlay!!.points
+                                val path = state.activity.extraRoutePolyline!!.points
                                 path.add(p.latLng)
-                                state.activity.routeStartOverlay!!.points = path
+                                state.activity.extraRoutePolyline!!.points = path
                             }
                         }
                     }
@@ -164,11 +164,11 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
 
                 state.child.latLng = routePoint.latLng
                 state.child.locationTimestamp = System.currentTimeMillis()
-                state.activity.refreshLocalizableOnMap(state.child)
+                state.activity.refreshLocalizable(state.child)
                 val positions: MutableList<LatLng> = ArrayList()
                 // points is not empty here because the new points were appended above.
-                positions.add(state.child.routeInfo.points[0].latLng)
-                positions.add(state.child.routeInfo.latLng)
+                positions.add((state.child.routeInfo!!.points[0] as RoutePoint).latLng)
+                positions.add(state.child.routeInfo!!.latLng)
                 val cameraAnimator = state.activity.mapCameraAnimator.value
                 // bounds covering the start of the route and the current position
                 var bounds: LatLngBounds? = null
@@ -178,7 +178,7 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
                     bounds = if (bounds == null) LatLngBounds(position, position) else bounds.including(position)
                 }
                 if (bounds != null) {
-                    cameraAnimator.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0), null)
+                    state.activity.googleMap?.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0), null)
                 }
                 // Runs the loader again after 15 s. Polling continues only while the route is
                 // unfinished and still returns points for the selected child.

@@ -18,24 +18,23 @@ public final class TrackerDialogResponseHandler extends ResponseHandler {
     }
 
 
-    @Override
     public final boolean onFailure() {
         // Failure and error show the same turn-off failed dialog. The error code and messages are
         // not used.
-        AppDialogs.showTrackerActionFailedDialog(DialogHelper$TrackerActionDialogs.TURN_OFF, activity, new ConfirmDialogClickListener(2, this, trackerId));
+        AppDialogs.INSTANCE.showTrackerActionFailedDialog(DialogHelper$TrackerActionDialogs.TURN_OFF, activity, new ConfirmDialogClickListener(2, this, trackerId));
         return true;
     }
 
     @Override
     public final boolean onError(int errorCode, String[] errorMessages) {
-        AppDialogs.showTrackerActionFailedDialog(DialogHelper$TrackerActionDialogs.TURN_OFF, activity, new ConfirmDialogClickListener(2, this, trackerId));
+        AppDialogs.INSTANCE.showTrackerActionFailedDialog(DialogHelper$TrackerActionDialogs.TURN_OFF, activity, new ConfirmDialogClickListener(2, this, trackerId));
         return true;
     }
 
     @Override
-    public final void onSuccess(AbstractResponse abstractResponse) {
+    public final void onResponse(AbstractResponse abstractResponse) {
         EmptyResponse r = (EmptyResponse) abstractResponse;
         // On success the turn-off success dialog is shown. The empty response has no data.
-        AppDialogs.showTrackerActionSuccessDialog(DialogHelper$TrackerActionDialogs.TURN_OFF, activity);
+        AppDialogs.INSTANCE.showTrackerActionSuccessDialog(DialogHelper$TrackerActionDialogs.TURN_OFF, activity);
     }
 }

@@ -216,6 +216,7 @@ import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.LiveTrackingRequest
 import pl.fenlalia.tracker.beans.Localizable
+import pl.fenlalia.tracker.beans.LiveTrackingInfo
 import pl.fenlalia.tracker.beans.RoutePoint
 import pl.fenlalia.tracker.beans.UnavailableFamilyPacketInfo
 import pl.fenlalia.tracker.beans.Zone
@@ -359,7 +360,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     lateinit var btsInfoPanel: FrameLayout
     lateinit var preferenceChangeListener: SharedPreferences.OnSharedPreferenceChangeListener
     lateinit var markersContainer: FrameLayout
-    var selectedLocalizable: Localizable? = null
+    @JvmField var selectedLocalizable: Localizable? = null
     lateinit var mapView: MapView
     var routeMarker: Marker? = null
     lateinit var bottomSheetWidget: BottomSheetWidget
@@ -392,9 +393,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     var routePolyline: Polyline? = null
     var extraRoutePolyline: Polyline? = null
     lateinit var routeHandler: Handler
-    var routeColor = 0
-    var alertRouteColor = 0
-    var primaryColor = 0
+    @JvmField var routeColor = 0
+    @JvmField var alertRouteColor = 0
+    @JvmField var primaryColor = 0
     var routeWidth = 0f
     lateinit var navigationView: NavigationView
     lateinit var toolbar: Toolbar
@@ -408,10 +409,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * showLocationProblemDialog reads it.
      */
     val pendingLocationItems = LongSparseArray<SseLocationItem>()
-    val mainHandler = Handler()
-    val uiHandler = Handler()
+    @JvmField val mainHandler = Handler()
+    @JvmField val uiHandler = Handler()
     val widgetViewModel: Lazy<GpsTrackerBatterySavingWidgetViewModel> = ViewModelCompat.viewModel(this, GpsTrackerBatterySavingWidgetViewModel::class.java)
-    val rateAppViewModel: Lazy<RateAppViewModel> = ViewModelCompat.viewModel(this, RateAppViewModel::class.java)
+    @JvmField val rateAppViewModel: Lazy<RateAppViewModel> = ViewModelCompat.viewModel(this, RateAppViewModel::class.java)
     val featureOnboardingViewModel: Lazy<AppIntroViewModel> = ViewModelCompat.viewModel(this, AppIntroViewModel::class.java)
     val firstLocationDialog: Lazy<FirstLocationDialog> = lazy { scope.get<FirstLocationDialog>() }
     val pendingActionProvider: Lazy<PendingActionProvider> = lazy { scope.get<PendingActionProvider>() }
@@ -434,7 +435,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val locationInfoPresenter: Lazy<LocationInfoPresenter> = KoinJavaComponent.inject(LocationInfoPresenter::class.java)
     val locationRunningStateWriter: Lazy<LocalizableSelection> = KoinJavaComponent.inject(LocalizableSelection::class.java)
     val locationSharingArgsFactory: Lazy<LocationSharingArgsFactory> = KoinJavaComponent.inject(LocationSharingArgsFactory::class.java)
-    val trackerConfigurationDialog: Lazy<TrackerConfigurationDialog> = KoinJavaComponent.inject(TrackerConfigurationDialog::class.java)
+    @JvmField val trackerConfigurationDialog: Lazy<TrackerConfigurationDialog> = KoinJavaComponent.inject(TrackerConfigurationDialog::class.java)
     val trackerStatusChecker: Lazy<TrackerStatusChecker> = KoinJavaComponent.inject(TrackerStatusChecker::class.java)
     val avatarProvider: Lazy<LocalizableAvatarProvider> = KoinJavaComponent.inject(LocalizableAvatarProvider::class.java)
     val operatorPromotionRepository: Lazy<OperatorPromotionRepository> = KoinJavaComponent.inject(OperatorPromotionRepository::class.java)
@@ -444,15 +445,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val callViewModel: Lazy<CallViewModel> = KoinJavaComponent.inject(CallViewModel::class.java)
     val phoneCaller: Lazy<PhoneDialer> = KoinJavaComponent.inject(PhoneDialer::class.java)
     val zonesArgsFactory: Lazy<ZoneBundleFactory> = KoinJavaComponent.inject(ZoneBundleFactory::class.java)
-    val mainMapUiViewModel: Lazy<BottomSheetViewModel> = KoinJavaComponent.inject(BottomSheetViewModel::class.java)
-    val notificationsCanceller: Lazy<NotificationCanceller> = KoinJavaComponent.inject(NotificationCanceller::class.java)
+    @JvmField val mainMapUiViewModel: Lazy<BottomSheetViewModel> = KoinJavaComponent.inject(BottomSheetViewModel::class.java)
+    @JvmField val notificationsCanceller: Lazy<NotificationCanceller> = KoinJavaComponent.inject(NotificationCanceller::class.java)
     val dangerNotificationBuilder: Lazy<DangerNotificationBuilder> = KoinJavaComponent.inject(DangerNotificationBuilder::class.java)
     val onlineStatusRepository: Lazy<OnlineStatusChecker> = KoinJavaComponent.inject(OnlineStatusChecker::class.java)
     val trackerDialogFactory: Lazy<TrackerDialogFactory> = KoinJavaComponent.inject(TrackerDialogFactory::class.java)
-    val zonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
+    @JvmField val zonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
     val sseEvents: Lazy<SseClient> = KoinJavaComponent.inject(SseClient::class.java)
     val accountRepository: Lazy<AccountRepository> = KoinJavaComponent.inject(AccountRepository::class.java)
-    val localizableProvider: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
+    @JvmField val localizableProvider: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
     val pendingZonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
     val appEventsBus: Lazy<AppEventsBus> = KoinJavaComponent.inject(AppEventsBus::class.java)
     val shortcutsUpdater: Lazy<ShortcutsUpdater> = KoinJavaComponent.inject(ShortcutsUpdater::class.java)
@@ -467,10 +468,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val trackerConfigHelper: Lazy<TrackerConfigHelper> = KoinJavaComponent.inject(TrackerConfigHelper::class.java)
     val localizableStatusFormatter: Lazy<ZoneMapController> = KoinJavaComponent.inject(ZoneMapController::class.java)
     val trackerFormatter: Lazy<TrackerFormatter> = KoinJavaComponent.inject(TrackerFormatter::class.java)
-    val trackerViewModel: Lazy<MainMapViewModel> = injectWithParameters(MainMapViewModel::class.java) { parametersOf(this) }
+    @JvmField val trackerViewModel: Lazy<MainMapViewModel> = injectWithParameters(MainMapViewModel::class.java) { parametersOf(this) }
     val permissionsHelper: Lazy<ActivityPermissionManager> = injectWithParameters(ActivityPermissionManager::class.java) { parametersOf(this) }
-    val mapCameraAnimator: Lazy<MapCameraAnimator> = injectWithParameters(MapCameraAnimator::class.java) { parametersOf(this, MainMapAsyncTask(this)) }
-    val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java) { parametersOf(this, MainMapAsyncTask(this), mapCameraAnimator.value) }
+    @JvmField val mapCameraAnimator: Lazy<MapCameraAnimator> = injectWithParameters(MapCameraAnimator::class.java) { parametersOf(this, MainMapAsyncTask(this)) }
+    @JvmField val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java) { parametersOf(this, MainMapAsyncTask(this), mapCameraAnimator.value) }
     val trackerOverlays: Lazy<TrackerOverlays> = injectWithParameters(TrackerOverlays::class.java) { parametersOf(this, markerManager.value) }
     val localizableSelector: Lazy<LocalizableSelector> = injectWithParameters(LocalizableSelector::class.java) { parametersOf(markerManager.value, this, bottomSheetWidget, mainMapUiViewModel.value) }
     /**
@@ -483,16 +484,16 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onActivityResult(14, it.resultCode, it.data) }
     val localizationSettingsLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onActivityResult(1, it.resultCode, it.data) }
-    var localizablesLoadedSubject = CompletableSubject.create()
-    var mapReadySubject = CompletableSubject.create()
-    var zonesLoadedSubject = CompletableSubject.create()
+    @JvmField var localizablesLoadedSubject = CompletableSubject.create()
+    @JvmField var mapReadySubject = CompletableSubject.create()
+    @JvmField var zonesLoadedSubject = CompletableSubject.create()
     /**
      * Marker for "no remembered selection" (Int.MIN_VALUE widened to Long). Every check in this
      * class compares against this exact value. Any other value, Long.MIN_VALUE included, counts as
      * a remembered id.
      */
-    var lastSelectedLocalizableId = -2147483648L
-    var backPressEnabled = true
+    @JvmField var lastSelectedLocalizableId = -2147483648L
+    @JvmField var backPressEnabled = true
     var stateCounter = 0
     /**
      * Keeps the rating check to at most once per activity instance.
@@ -1786,7 +1787,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val layout = viewBinding.mapFlux
             mapView = layout.mapView
             coordinatorLayout = layout.coordinatorLayout
-            mainMapMenu = layout.bottomSheetWidget.findViewById<MainMapMenu>(2131361992)
+            mainMapMenu = layout.bottomSheetWidget.findViewById<MainMapMenu>(2131361992)!!
             val mainBinding = viewBinding
             emptyStateFrame = mainBinding.container
             val mainLayout = mainBinding.mapFlux
@@ -1825,7 +1826,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val layoutBinding = viewBinding.mapFlux
             locatingTypeChangedBinding = layoutBinding.locatingTypeChangedInfoView
             promoAnimationView = layoutBinding.lottieAnimationView
-            extraInfoView = layoutBinding.root.findViewById<View>(2131363397)
+            extraInfoView = layoutBinding.root.findViewById<View>(2131363397)!!
             trackerViewModel.value.liveEvents.observe(this) { event ->
                 if (event is ShowInfoScreenEvent) {
                     // An unknown id gives no screen, and nothing is shown.
@@ -1904,7 +1905,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // refCount shares one upstream subscription among all subscribers while at least one
             // is attached.
             val sharedStatus = statusSubject.hide().publish().refCount()
-            sharedStatus.subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).doOnNext(MainMapObserver2(this, 7))
+            sharedStatus.subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).doOnNext(MainMapObserver2(this, 10))
                 .`as`(bindUntilEvent(null)).subscribe()
             mapHelper = MapViewLifecycleObserver(mapView, lifecycle)
             myLocationButtonBinder.value.button = myLocationButton
@@ -1991,10 +1992,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
             featureOnboardingViewModel.value.initialize()
         }
-        sseEvents.value.events.`as`(bindUntilEvent(null))
-            .subscribe(MainMapObserver2(this, 9))
+        sseEvents.value.events.ofType(LiveTrackingInfo::class.java).`as`(bindUntilEvent(null))
+            .subscribe(MainMapObserver2(this, 7))
         appEventsBus.value.events.observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null))
-            .subscribe(MainMapObserver2(this, 10))
+            .subscribe(MainMapObserver2(this, 6))
     }
 
     /**

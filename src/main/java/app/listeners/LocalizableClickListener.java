@@ -6,7 +6,6 @@ import android.view.View;
 import java.util.Set;
 
 import app.core.AppPreferences;
-import pl.fenlalia.gjd.activity.HistoryItemDetailsActivity;
 import pl.fenlalia.gjd.activity.MainMapActivity;
 import pl.fenlalia.tracker.beans.Child;
 import pl.fenlalia.tracker.beans.Localizable;
@@ -36,7 +35,7 @@ public final class LocalizableClickListener implements View.OnClickListener {
                 MainMapActivity mainMapActivity = this.activity;
                 Set set = MainMapActivity.synchronizedChildIds;
                 mainMapActivity.getClass();
-                Intent intent = new Intent(mainMapActivity, HistoryItemDetailsActivity.class);
+                Intent intent = new Intent().setClassName(mainMapActivity, "pl.fenlalia.gjd.activity.HistoryItemDetailsActivity");
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable.getId());
                 intent.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", localizable.getAlertId());
                 // This flag tells the details screen whether the item is a Child or another
@@ -58,9 +57,9 @@ public final class LocalizableClickListener implements View.OnClickListener {
                 // Selection is cleared before leaving the map for the zones screen.
                 mainMapActivity2.clearSelection(true);
                 Intent intent2 = new Intent(mainMapActivity2, ZonesActivity.class);
-                intent2.putExtras(((ZoneBundleFactory) mainMapActivity2.zoneBundleFactory.getValue()).createAddZoneBundle(localizable2, "onboarding"));
+                intent2.putExtras(((ZoneBundleFactory) mainMapActivity2.getZonesArgsFactory().getValue()).createAddZoneBundle(localizable2, "onboarding"));
                 mainMapActivity2.startActivity(intent2);
-                ((AppPreferences) mainMapActivity2.preferences.getValue()).setShowPlaceOnboarding(false);
+                ((AppPreferences) mainMapActivity2.getAppPreferences().getValue()).setShowPlaceOnboarding(false);
                 mainMapActivity2.backPressEnabled = true;
                 return;
         }

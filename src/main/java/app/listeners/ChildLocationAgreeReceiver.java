@@ -47,12 +47,12 @@ public final class ChildLocationAgreeReceiver extends BroadcastReceiver {
                     act.selectLocalizable(updatedChild);
                 } else {
                     MainMapActivity act = this.activity;
-                    act.refreshLocalizableOnMap(updatedChild);
+                    act.refreshLocalizable(updatedChild);
                 }
                 // The self key applies when the child's msisdn equals the one in the application
                 // data holder.
-                boolean isSelf = updatedChild.getMsisdn().equals(GJDApplication.instance2.getDataHolder().msisdn);
-                RemoteConfigDialog remoteConfig = this.activity.createRemoteConfigDialog(isSelf ? "gotSelfLocAgreement" : "gotLocAgreement");
+                boolean isSelf = updatedChild.getMsisdn().equals(pl.fenlalia.gjd.UserData.getMsisdn());
+                RemoteConfigDialog remoteConfig = this.activity.getRemoteViewConfigHandler().getValue().getRemoteConfigDialog(isSelf ? "gotSelfLocAgreement" : "gotLocAgreement");
                 // No dialog is shown when createRemoteConfigDialog returns null.
                 if (remoteConfig != null) {
                     remoteConfig.formatMessage(updatedChild.getName());
@@ -60,7 +60,7 @@ public final class ChildLocationAgreeReceiver extends BroadcastReceiver {
                 }
                 // "next" when another localizable child besides this one exists, otherwise "first".
                 String str = "first";
-                List children = ((LocalizableDataHolder) this.activity.localizableProvider.getValue()).localizableRepository.localizables;
+                List children = ((LocalizableDataHolder) this.activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables();
                 // With one entry or none, the loop is skipped and the label stays first. Every
                 // entry is cast to Child.
                 if (children.size() > 1) {

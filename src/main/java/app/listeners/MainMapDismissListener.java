@@ -1,5 +1,7 @@
 package app.listeners;
 
+import app.core.DialogDismissListener;
+
 import android.content.DialogInterface;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -10,11 +12,9 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import actions.ActionClickListener;
 import app.core.AppDialogs;
 import app.core.AppPreferences;
 import app.core.DialogButtonClickListener;
-import delegates.PropertyDelegate;
 import app.dialogs.DialogUtils;
 import app.dialogs.HtmlUtils;
 import kotlin.Lazy;
@@ -23,7 +23,6 @@ import pl.fenlalia.gjd.activity.MainMapActivity;
 import pl.fenlalia.tracker.beans.GpsTracker;
 import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.gjd.databinding.DialogAddToMapBinding;
-import properties.PropertyReference;
 
 /**
  * Runs one of two dismiss actions chosen by type. Type 0 follows up with onboarding; any other
@@ -49,45 +48,45 @@ public final class MainMapDismissListener implements DialogInterface.OnDismissLi
         Localizable localizable = this.localizable;
         switch (i) {
             case 0: {
-                Lazy preferencesLazy = activity.preferences;
+                Lazy preferencesLazy = activity.getAppPreferences();
                 AppPreferences preferences = (AppPreferences) preferencesLazy.getValue();
-                PropertyDelegate showPlaceOnboarding = preferences.showPlaceOnboarding;
-                PropertyReference[] delegatedProperties = AppPreferences.delegatedProperties;
                 // Place onboarding wins. Movie onboarding is checked only when this flag is false,
                 // so a dismiss leads to at most one follow-up dialog.
-                if ((Boolean) showPlaceOnboarding.getValue(preferences, delegatedProperties[8])) {
+                if (Boolean.TRUE.equals(preferences.getShowPlaceOnboarding())) {
                     // Back press is turned off for the add-to-map prompt. Nothing in this listener
                     // turns it back on.
                     activity.backPressEnabled = false;
                     String name = localizable.getName();
-                    RemoteConfigDialog remoteConfigDialog = activity.getRemoteConfigDialog("addPlace");
+                    RemoteConfigDialog remoteConfigDialog = activity.getRemoteViewConfigHandler().getValue().getRemoteConfigDialog("addPlace");
                     LocalizableClickListener addAction = new LocalizableClickListener(activity, localizable, 2);
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     DialogAddToMapBinding binding = DialogAddToMapBinding.inflate(LayoutInflater.from(activity));
-                    builder.setView(binding.rootLayout);
+                    builder.setView(binding.getRoot());
                     Spanned message = HtmlUtils.fromHtml(activity.getString(2132018404, name));
-                    binding.messageText.setText(message);
+                    binding.secondText.setText(message);
                     // The dialog has to exist before the button listeners are built, because both
                     // listeners are given it.
                     AlertDialog dialog = builder.create();
-                    binding.addButton.setOnClickListener(new ActionClickListener(26, addAction, dialog));
-                    binding.cancelButton.setOnClickListener(new DialogButtonClickListener(dialog, 4));
+                    binding.firstButton.setOnClickListener(v -> {
+                        addAction.onClick(v);
+                        dialog.dismiss();
+                    });
+                    binding.secondButton.setOnClickListener(new DialogDismissListener(dialog, 4));
                     Object[] formatArgs = {name};
-                    TextView titleText = binding.titleText;
-                    Button cancelButton = binding.cancelButton;
+                    TextView titleText = binding.firstText;
+                    Button cancelButton = binding.secondButton;
                     // Applies the "addPlace" remote-config texts to the same views. The place name
                     // is the format argument, as it is for the local message.
-                    DialogUtils.applyRemoteConfig(dialog, remoteConfigDialog, titleText, binding.messageText,
-                            binding.addButton, cancelButton, formatArgs);
+                    DialogUtils.bindAndShow(dialog, remoteConfigDialog, titleText, binding.secondText,
+                            binding.firstButton, cancelButton, formatArgs);
                     // The prompt cannot be cancelled, so it is left only through the add or cancel
                     // button.
                     dialog.setCancelable(false);
                 } else {
                     AppPreferences currentPreferences = (AppPreferences) preferencesLazy.getValue();
-                    if ((Boolean) currentPreferences.showMovieOnboarding.getValue(currentPreferences,
-                            delegatedProperties[9])) {
-                        AppDialogs.showHowWeLocalizeDialog(activity,
-                                activity.getRemoteConfigDialog("localizationIntro"));
+                    if (Boolean.TRUE.equals(currentPreferences.getShowMovieOnboarding())) {
+                        AppDialogs.INSTANCE.showHowWeLocalizeDialog(activity,
+                                activity.getRemoteViewConfigHandler().getValue().getRemoteConfigDialog("localizationIntro"));
                     }
                 }
                 return;
@@ -96,7 +95,7 @@ public final class MainMapDismissListener implements DialogInterface.OnDismissLi
                 // Every type other than 0 expects localizable to be a GpsTracker. Anything else
                 // throws ClassCastException here.
                 GpsTracker gpsTracker = (GpsTracker) localizable;
-                activity.updateSelectedPanels(gpsTracker);
+                activity.refreshSelectedLocalizable();
                 return;
             }
         }

@@ -25,7 +25,7 @@ public final class MapRefreshRunnable implements Runnable {
     public final void run() {
         long now = System.currentTimeMillis();
         MainMapActivity activity = this.activity;
-        List<Localizable> localizables = ((LocalizableDataHolder) activity.localizableProvider.getValue()).localizableRepository.localizables;
+        List<Localizable> localizables = ((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables();
         for (Localizable localizable : localizables) {
             // 86400000 ms is 24 hours. A fix 25 hours old is skipped, and one 23 hours old is
             // refreshed.
@@ -38,7 +38,7 @@ public final class MapRefreshRunnable implements Runnable {
                 }
             }
         }
-        List<GpsTracker> gpsTrackers = ((LocalizableDataHolder) activity.localizableProvider.getValue()).localizableRepository.gpsTrackers;
+        List<GpsTracker> gpsTrackers = ((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getGpsTrackers();
         for (GpsTracker gpsTracker : gpsTrackers) {
             if (now - gpsTracker.getLocationTimestamp() < 86400000L) {
                 activity.refreshMarker(gpsTracker);
@@ -54,6 +54,6 @@ public final class MapRefreshRunnable implements Runnable {
             markerManager.updateLocalizable(localizable2);
         }
         // Rescheduling comes last, after all updates for this pass.
-        activity.handlerDelayed.postDelayed(this, 60000L);
+        activity.uiHandler.postDelayed(this, 60000L);
     }
 }

@@ -12,7 +12,6 @@ import app.core.ActionHandler;
 import app.core.AnalyticsTracker;
 import app.core.DeviceSubscriptionData;
 import app.core.MinutesInfo;
-import core.MinutesLimitState;
 import app.core.NoLimitState;
 import pl.fenlalia.gjd.activity.MainMapActivity;
 import pl.fenlalia.gjd.activity.MonitorInfoActivity;
@@ -32,15 +31,15 @@ public final class MainMapMenuListener implements NavigationView.OnNavigationIte
     @Override
     public void handle(Context context, DeviceSubscriptionData deviceSubscriptionData) {
         MainMapActivity activity = this.activity;
-        MinutesInfo minutesInfo = deviceSubscriptionData.minutesInfo;
+        Object minutesInfo = deviceSubscriptionData.getMinutesInfo();
         // NoLimitState always falls through to the minutes info view. Any other state is cast to
         // MinutesLimitState.
-        if (!(minutesInfo instanceof NoLimitState)) {
+        if (minutesInfo instanceof MinutesInfo) {
             // Remaining minutes = max(0, limit - used). With limit 30 and used 35 this gives 0, so
             // overuse counts as none left.
-            MinutesLimitState limitState = (MinutesLimitState) minutesInfo;
+            MinutesInfo limitState = (MinutesInfo) minutesInfo;
             // Minutes are still left: go straight to the watch finder.
-            if (Math.max(0, limitState.limit - limitState.used) != 0) {
+            if (Math.max(0, limitState.minutesLimit - limitState.minutesUsed) != 0) {
                 AnalyticsTracker.trackAction(null, "MainMapActivity", "button_press", "find_watch");
                 Intent intent = new Intent(activity, MonitorInfoActivity.class);
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", activity.selectedLocalizable.getId());

@@ -29,23 +29,23 @@ public final class RouteDetailsLoader implements Runnable
 	{
 		Child child = this.child;
 
-		ArrayList routePoints = child.getRouteInfo().routePoints;
+		ArrayList routePoints = child.getRouteInfo().points;
 		final RouteGetDetailsRequest request;
 		// With no points loaded yet, only the route id is sent.
 		if (routePoints.isEmpty())
 		{
-			request = new RouteGetDetailsRequest(child.getRouteInfo().routeId);
+			request = new RouteGetDetailsRequest(String.valueOf(child.getRouteInfo().id));
 		}
 		else
 		{
 			// Otherwise the request also carries the id of the point that the helper call below
 			// picks from the list.
-			request = new RouteGetDetailsRequest(child.getRouteInfo().routeId,
+			request = new RouteGetDetailsRequest(String.valueOf(child.getRouteInfo().id),
 					((RoutePoint) routePoints.get(routePoints.size() - 1)).id);
 		}
 
 		RouteDetailsHandler handler = new RouteDetailsHandler(this);
 		// The last argument is true only while the activity has no route overlay yet.
-		activity.sendRequest(request, handler,  activity.routeOverlay == null);
+		activity.sendRequest(request, handler,  activity.getRoutePolyline() == null);
 	}
 }

@@ -24,6 +24,6 @@ public final class LocationBroadcastReceiver extends BroadcastReceiver {
         // The Serializable extra is passed on as is. It is null when the LOCATION extra is absent.
         SseLocationItem locationItem = (SseLocationItem) intent.getSerializableExtra("pl.fenlalia.gjd.LOCATION");
         Set<Long> set = MainMapActivity.synchronizedChildIds;
-        this.activity.handleLocationUpdate(locationItem);
+        this.activity.handleSseLocationItem(locationItem);
     }
 }

@@ -47,11 +47,11 @@ public final class MainMapNotificationHelper extends AlertNotificationReceiver {
     public final void onNotificationShown(SseNotificationItem item, Localizable sosAlertTracker, Snackbar snackbar) {
         // Only tracker-movement alerts change the map. The route takes its start color until the
         // snackbar callback restores the default color on dismissal.
-        if (AlertType.TRACKER_MOVEMENT.equals(item.alertType)) {
+        if (AlertType.TRACKER_MOVEMENT.equals(item.getAlertType())) {
             MainMapActivity mainMapActivity = this.activity;
-            mainMapActivity.routeColor = mainMapActivity.routeStartColor;
+            mainMapActivity.routeColor = mainMapActivity.alertRouteColor;
             snackbar.addCallback(new TipSnackbarCallback(this, item));
-            mainMapActivity.showSosAlertPanel(sosAlertTracker);
+            mainMapActivity.showAlertPanel(sosAlertTracker);
         }
     }
 }

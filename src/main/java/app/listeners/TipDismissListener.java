@@ -22,8 +22,8 @@ public final class TipDismissListener implements SwipeDismissBehavior.OnDismissL
     public final void onDismiss(View view) {
         MainMapActivity mainMapActivity = this.activity;
         // A tip with no tag is dismissed without logging anything.
-        if (mainMapActivity.tipContainer.getTag() != null) {
-            AnalyticsTracker.logEvent(null, "tips", "closed", String.valueOf(((Long) mainMapActivity.tipContainer.getTag()).longValue()));
+        if (mainMapActivity.tipLayout.getTag() != null) {
+            AnalyticsTracker.logEvent(null, "tips", "closed", String.valueOf(((Long) mainMapActivity.tipLayout.getTag()).longValue()));
         }
     }
 
