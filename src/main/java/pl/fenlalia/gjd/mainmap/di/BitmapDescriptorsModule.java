@@ -1,0 +1,12 @@
+package pl.fenlalia.gjd.mainmap.di;
+
+import org.koin.core.module.Module;
+
+public abstract class BitmapDescriptorsModule {
+    
+    /**
+     * Built once when the class is first loaded, from this feature's definition block.
+     */
+    public static final Module module = BitmapDescriptorsModuleKt.getBitmapDescriptorsModule();
+    
+}
