@@ -1,0 +1,120 @@
+package pl.fenlalia.gjd.addNewDevice
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import app.core.TestKeyStore
+import app.device.NavigationHolder
+import app.server.ServerSetting
+import app.session.SessionChanger
+import com.google.android.material.textfield.TextInputLayout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.AddToServiceActivity
+import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
+import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
+import progressbar.NextClick
+
+/**
+ * Issue 9 job 2, under the manifest's Application: the add screen's device button opens the wizard; the IMEI typed
+ * in its dialog is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
+ * page with the server's name in the field, and an empty name shows the page's own error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AddNewDeviceActivityTest {
+
+    private lateinit var server: StubServer
+
+    /** addNewDeviceModule's lines for the pages in the build (the module itself is still in src/pending). */
+    private val wizardPages = module {
+        scope<AddNewDeviceActivity> {
+            scoped { NavigationHolder(get<AddNewDeviceActivity>().findNavController(R.id.fragmentNavHost)) }
+            scoped { AddNewDeviceRepository(get<AddNewDeviceApiRepository>()) }
+            viewModelOf(::ChooseDeviceTypeViewModel)
+            viewModelOf(::AddTrackerNameViewModel)
+        }
+        single { AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get()) }
+    }
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+        RuntimeEnvironment.getApplication()
+        loadKoinModules(wizardPages)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aTypedImeiIsCheckedAndAnEmptyNameRefused() {
+        val account = StubAccount(server, "48600100981")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        // A watch the server knows and no account holds yet
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
+            .post("""{"imei":"350000000000981","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"48600200981"}""".toRequestBody())
+            .build()).execute().close()
+
+        val add = Robolectric.buildActivity(AddToServiceActivity::class.java,
+            Intent().setClassName(RuntimeEnvironment.getApplication(), AddToServiceActivity::class.java.name)).setup().get()
+        idle()
+        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        val navController = wizard.findNavController(R.id.fragmentNavHost)
+        assertEquals(R.id.chooseDeviceTypeFragment, navController.currentDestination!!.id)
+
+        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000981")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(R.id.addTrackerNameFragment, navController.currentDestination!!.id)
+        val name = wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!
+        assertEquals("Kid Watch", name.text.toString())
+
+        name.setText("  ")
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(wizard.getString(R.string.pullOutAntenna_error_nazwa_urzadzenia),
+            wizard.findViewById<TextInputLayout>(R.id.textInputLayout)!!.error.toString())
+    }
+
+    /** Requests go out on I/O threads; their answers come back on the main looper. */
+    private fun idle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+}
