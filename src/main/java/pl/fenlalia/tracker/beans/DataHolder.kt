@@ -48,6 +48,9 @@ data class DataHolder(
     var loginTimestamp: Long = System.currentTimeMillis(),
     var parentalControlAccessLevelMap: ParentalControlAccessLevelMap = ParentalControlAccessLevelMap(),
 ) : Parcelable {
+    /** The parent name last given for a tracker, which the wizard's parent-name page shows; not parcelled. */
+    var lastParentName: String? = null
+
 
     /** The server address and the frames' "m" field kept for this session (not parcelled); unset until given. */
     var serverUrl: String? = null

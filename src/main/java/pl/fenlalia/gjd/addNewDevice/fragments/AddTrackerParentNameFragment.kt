@@ -3,13 +3,11 @@ package pl.fenlalia.gjd.addNewDevice.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import component.AppComponent
 import org.koin.android.scope.AndroidScopeComponent
-import extensions.getTrimmedText
-import extensions.hideKeyboardFor
+import app.util3.trimmedText
+import app.util3.hideKeyboard
 import app.util3.showKeyboard
 import app.device.NavigationHolder
-import app.tracker.ui.FunctionObserverTwo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -47,7 +45,7 @@ class AddTrackerParentNameFragment : ConfigurableFragment(R.layout.fragment_add_
      */
     private val progressViewModel: NextPageProgressBarViewModel by activityViewModel()
     private val navigator: NavigationHolder by inject()
-    private val providers: AppComponent by inject()
+    private val providers: AppDataHolder by inject()
     private val viewBinding by FragmentViewBindingDelegate(FragmentAddTrackerParentNameBinding::class.java, this)
 
 
@@ -57,12 +55,12 @@ class AddTrackerParentNameFragment : ConfigurableFragment(R.layout.fragment_add_
         // registered twice after a back-stack return.
         viewModel.viewState.observe(
             viewLifecycleOwner,
-            FunctionObserverTwo(::handleViewStates))
+            ::handleViewStates)
         viewModel.stateData.observe(
             viewLifecycleOwner,
-            FunctionObserverTwo(::handleEvents))
+            ::handleEvents)
         progressViewModel.events.observe(viewLifecycleOwner,
-            FunctionObserverTwo(::handleProgressbarEvent))
+            ::handleProgressbarEvent)
         // The view model gets the duplicate-name message text because it cannot read string
         // resources itself.
         viewModel.initialize(getString(R.string.add_tracker_validate_exist_parents_names))
@@ -119,7 +117,7 @@ class AddTrackerParentNameFragment : ConfigurableFragment(R.layout.fragment_add_
             AddTrackerParentNameEvent.NavigateNext -> {
                 // The keyboard is hidden and the shared progress bar reset before navigating, so
                 // the next page does not inherit them.
-                viewBinding.parentNameEditText.hideKeyboardFor()
+                viewBinding.parentNameEditText.hideKeyboard()
                 progressViewModel.handleIntent(ResetProgressEvent)
                 navigator.navController.navigate(ActionOnlyNavDirections(R.id.move_to_futher_add_tracker))
             }
@@ -136,7 +134,7 @@ class AddTrackerParentNameFragment : ConfigurableFragment(R.layout.fragment_add_
         when (event) {
             BackPressedEvent -> {
                 // Submit the entered name to the view model for validation
-                val parentName = viewBinding.parentNameEditText.getTrimmedText()
+                val parentName = viewBinding.parentNameEditText.trimmedText
                 // The positional false is the first ProgressState parameter. It is sent before
                 // validation so an error state can override it afterwards.
                 progressViewModel.handleIntent(ProgressState(false))
