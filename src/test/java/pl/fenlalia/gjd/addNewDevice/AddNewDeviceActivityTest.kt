@@ -10,7 +10,13 @@ import app.core.TestKeyStore
 import app.device.NavigationHolder
 import app.server.ServerSetting
 import app.session.SessionChanger
+import device.DeviceCapabilities
+import device.DeviceDescriptionProvider
+import pl.fenlalia.androidutils.enums.DeviceType
+import pl.fenlalia.gjd.enums.TrackerFunction
+import pl.fenlalia.tracker.beans.DeviceDescription
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -36,6 +42,7 @@ import pl.fenlalia.gjd.activity.AddToServiceActivity
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
@@ -45,7 +52,8 @@ import progressbar.NextClick
 /**
  * Issue 9 job 2, under the manifest's Application: the add screen's device button opens the wizard; the IMEI typed
  * in its dialog is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
- * page with the server's name in the field, and an empty name shows the page's own error.
+ * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
+ * account under it and the parent-name page follows, which refuses an empty name in its own words.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,6 +68,7 @@ class AddNewDeviceActivityTest {
             scoped { AddNewDeviceRepository(get<AddNewDeviceApiRepository>()) }
             viewModelOf(::ChooseDeviceTypeViewModel)
             viewModelOf(::AddTrackerNameViewModel)
+            viewModelOf(::AddTrackerParentNameViewModel)
         }
         single { AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get()) }
     }
@@ -80,7 +89,7 @@ class AddNewDeviceActivityTest {
     }
 
     @Test
-    fun aTypedImeiIsCheckedAndAnEmptyNameRefused() {
+    fun aTypedImeiIsCheckedAndTheWatchNamed() {
         val account = StubAccount(server, "48600100981")
         GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
         GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
@@ -88,6 +97,9 @@ class AddNewDeviceActivityTest {
         OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
             .post("""{"imei":"350000000000981","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"48600200981"}""".toRequestBody())
             .build()).execute().close()
+        // What the start loads into DeviceCapabilities (its loader, DeviceFunctionsMapHandler, is still in src/pending)
+        (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
+            mapOf(3L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.HAS_SCREEN), deviceType = DeviceType.WATCH))
 
         val add = Robolectric.buildActivity(AddToServiceActivity::class.java,
             Intent().setClassName(RuntimeEnvironment.getApplication(), AddToServiceActivity::class.java.name)).setup().get()
@@ -113,6 +125,20 @@ class AddNewDeviceActivityTest {
         idle()
         assertEquals(wizard.getString(R.string.pullOutAntenna_error_nazwa_urzadzenia),
             wizard.findViewById<TextInputLayout>(R.id.textInputLayout)!!.error.toString())
+
+        // A name: the watch goes onto the account under it, and the wizard asks for the parent's name
+        name.setText("Ola")
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerParentNameFragment, navController.currentDestination!!.id)
+        val trackers = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
+            .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
+        assertEquals(listOf("Ola"), JsonParser.parseString(trackers).asJsonArray.map { it.asJsonObject.get("name").asString })
+        wizard.findViewById<EditText>(R.id.parentNameEditText)!!.setText("")
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(wizard.getString(R.string.err_msg_empty_parent_name),
+            wizard.findViewById<TextInputLayout>(R.id.inputLayout)!!.error.toString())
     }
 
     /** Requests go out on I/O threads; their answers come back on the main looper. */
