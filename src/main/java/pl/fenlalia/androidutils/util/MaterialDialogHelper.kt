@@ -5,13 +5,13 @@ import android.content.DialogInterface
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class MaterialDialogHelper(
-    private val context: Context,
+    val context: Context,
 ) {
 
     /**
      * One listener that only dismisses its dialog. It is created on first use and then reused.
      */
-    private val closeOnClickDialogListener by lazy { DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() } }
+    val closeOnClickDialogListener by lazy { DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() } }
 
     companion object {
         /** A Material dialog builder on the given context. */

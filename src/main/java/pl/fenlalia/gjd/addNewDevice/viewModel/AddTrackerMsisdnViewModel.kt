@@ -1,10 +1,11 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import addnewdevice.AddTrackerMsisdnViewState
+import addnewdevice.state.ConfirmNumberEvent
+import addnewdevice.state.DoMeasurementState
+import addnewdevice.state.InvalidNumberEvent
+import addnewdevice.state.LoginState
+import addnewdevice.state.ShowLoadingViewState
 import addnewdevice.state.ForwardButtonClickedIntent2
-import addnewdevice.MsisdnIntent
-import addnewdevice.MsisdnInvalidState
-import addnewdevice.MsisdnValidState
 import addnewdevice.state.SaveSmartWatchDataIntent
 import app.dialogs.InputValidator
 import app.dialogs.SingleLiveEvent
@@ -19,7 +20,7 @@ internal class AddTrackerMsisdnViewModel(
     private val addNewDeviceRepository: AddNewDeviceRepository,
     private val fieldValidator: AppConstants,
     val defaultErrorHandler: NetworkErrorHandler,
-) : BaseViewModel(AddTrackerMsisdnViewState.Initial) {
+) : BaseViewModel<LoginState>(ShowLoadingViewState) {
 
     val validationResult: SingleLiveEvent<Any> = SingleLiveEvent()
 
@@ -28,16 +29,16 @@ internal class AddTrackerMsisdnViewModel(
      */
     fun initialize() {
         addDisposable(
-            subscribeAndObserveSingle(addNewDeviceRepository.getTrackerDataSingle())
+            subscribeAndObserveSingle(addNewDeviceRepository.trackerDataSingle)
                 .subscribeBy(
-                    onSuccess = AddTrackerMsisdnInitializeFunction(
+                    onSuccess = AddTrackerMsisdnViewModelInitialize(
                         this
                     )
                 )
         )
     }
 
-    fun processIntent(intent: MsisdnIntent) {
+    fun processIntent(intent: DoMeasurementState) {
         when (intent) {
             is SaveSmartWatchDataIntent -> {
                 // Persists the entered MSISDN through the repository. The two functions passed to
@@ -45,13 +46,13 @@ internal class AddTrackerMsisdnViewModel(
                 addDisposable(
                     subscribeAndObserveSingle(
                         addNewDeviceRepository.update(
-                            newMsisdn = intent.msisdn,
+                            newMsisdn = intent.enteredMsisdn,
                         )
                     )
                         .safeSubscribeSingle(
-                            AddTrackerMsisdnSaveNewTrackerDataFunction1(
+                            onError = AddTrackerMsisdnViewModelSaveNewTrackerDataError(
                                 this
-                            ), AddTrackerMsisdnSaveNewTrackerDataFunction2(
+                            ), onSuccess = AddTrackerMsisdnViewModelSaveNewTrackerDataSuccess(
                                 this
                             )
                         )
@@ -61,9 +62,9 @@ internal class AddTrackerMsisdnViewModel(
                 // This branch only checks the entered number and reports valid or invalid. Nothing
                 // is saved here.
                 if (InputValidator.isValidPhone(intent.enteredMsisdn)) {
-                    validationResult.value = MsisdnValidState
+                    validationResult.setValue(ConfirmNumberEvent)
                 } else {
-                    validationResult.value = MsisdnInvalidState
+                    validationResult.setValue(InvalidNumberEvent)
                 }
             }
         }

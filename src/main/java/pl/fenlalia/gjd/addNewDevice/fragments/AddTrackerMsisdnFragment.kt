@@ -8,8 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
 import org.koin.android.scope.AndroidScopeComponent
 import app.device.NavigationHolder
-import app.screenconfig.Version2Dot11
-import app.util.hideKeyboardFor
+import app.util3.hideKeyboard
 import app.util3.showKeyboard
 import addnewdevice.state.BadRequestEvent
 import addnewdevice.state.ButtonClickedEvent
@@ -20,16 +19,17 @@ import addnewdevice.state.InvalidNumberEvent
 import addnewdevice.state.NumberVerifiedEvent
 import addnewdevice.state.SaveSmartWatchDataIntent
 import addnewdevice.state.ShowLoadingEvent
-import app.dortera.ShowLoadingViewState
+import addnewdevice.state.LocationRunningInfoProvider
+import addnewdevice.state.LoginState
+import addnewdevice.state.ShowLoadingViewState
+import progressbar.ProgressSteps
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import pl.fenlalia.androidutils.util.MaterialDialogHelper
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnEvent
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnViewState
 import pl.fenlalia.gjd.databinding.DialogConfirmTrackerMsisdnBinding
 import pl.fenlalia.gjd.databinding.FragmentAddTrackerMsisdnBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
@@ -72,7 +72,7 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
         progressBarViewModel.events.observe(viewLifecycleOwner, ::handleProgressbarEvent)
     }
 
-    private fun handleViewStates(state: AddTrackerMsisdnViewState) {
+    private fun handleViewStates(state: LoginState) {
         when (state) {
             is DataLoadedViewState -> {
                 setLoading(true)
@@ -80,7 +80,7 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
                 // false, the progress bar is configured for the flow here.
                 verified = state.howToInsertPathShowed
                 if (!verified) {
-                    progressBarViewModel.handleIntent(ProgressBarState(Version2Dot11.instance))
+                    progressBarViewModel.handleIntent(ProgressBarState(ProgressSteps(2, 11)))
                 }
                 imageLoader.loadDialogImage(viewBinding.simPhoneNumberBack, state.deviceImageInfo)
             }
@@ -92,7 +92,7 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
         }
     }
 
-    private fun handleEvents(event: AddTrackerMsisdnEvent) {
+    private fun handleEvents(event: Any) {
         when (event) {
             InvalidNumberEvent -> {
                 viewBinding.inputPhoneNumberLayout.isErrorEnabled = true
@@ -109,7 +109,7 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
                     addTrackerViewModel.processIntent(SaveSmartWatchDataIntent(rawNumber))
                 }
                 val binding = DialogConfirmTrackerMsisdnBinding.inflate(activity.layoutInflater)
-                val builder = MaterialDialogHelper.getAlertDialogBuilder(activity)
+                val builder = MaterialDialogHelper.context(activity)
                 builder.setView(binding.root)
                 val dialog = builder.create()
                 // Back and outside taps cannot close the dialog, so it ends only through one of
@@ -129,7 +129,7 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
                 confirmDialog = dialog
                 // The keyboard is hidden and any earlier error is cleared, so the field is clean
                 // while the user confirms.
-                viewBinding.inputPhoneNumberEditText.hideKeyboardFor()
+                viewBinding.inputPhoneNumberEditText.hideKeyboard()
                 viewBinding.inputPhoneNumberLayout.error = null
                 viewBinding.inputPhoneNumberLayout.isErrorEnabled = false
             }
@@ -147,10 +147,10 @@ class AddTrackerMsisdnFragment : ConfigurableFragment(R.layout.fragment_add_trac
             }
             is BadRequestEvent -> {
                 val context = dialogHelper.context
-                val dialog = MaterialDialogHelper.getAlertDialogBuilder(context)
+                val dialog = MaterialDialogHelper.context(context)
                     .setTitle(null)
                     .setMessage(event.message)
-                    .setPositiveButton(context.getString(R.string.close), dialogHelper.closeClickListener)
+                    .setPositiveButton(context.getString(R.string.close), dialogHelper.closeOnClickDialogListener)
                     .create()
                 dialog.window?.setWindowAnimations(android.R.style.Animation_Dialog)
                 // The positive button is looked up only once the dialog is shown, and the null

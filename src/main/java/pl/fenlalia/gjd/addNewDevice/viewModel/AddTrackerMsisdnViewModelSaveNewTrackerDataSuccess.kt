@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import addnewdevice.SaveCompleted
+import addnewdevice.state.NumberVerifiedEvent
 import pl.fenlalia.tracker.beans.GpsTracker
 
 internal class AddTrackerMsisdnViewModelSaveNewTrackerDataSuccess(private val viewModel: AddTrackerMsisdnViewModel) : (GpsTracker) -> Unit {
@@ -8,6 +8,6 @@ internal class AddTrackerMsisdnViewModelSaveNewTrackerDataSuccess(private val vi
     override fun invoke(it: GpsTracker) {
         // The view state is settled before SaveCompleted is posted to validation observers.
         viewModel.setViewState(AddTrackerMsisdnViewModelSaveNewTrackerDataState)
-        viewModel.validationResult.postValue(SaveCompleted)
+        viewModel.validationResult.postValue(NumberVerifiedEvent)
     }
 }
