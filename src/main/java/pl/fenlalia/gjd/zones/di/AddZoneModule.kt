@@ -12,13 +12,13 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.caldeTor.CaldeTorActivity
 import pl.fenlalia.gjd.zones.ZonesActivity
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
-import pl.fenlalia.gjd.zones.viewmodel.AddZoneViewModel
+import pl.fenlalia.gjd.zones.viewmodel.ZoneNotificationsViewModel
 import pl.fenlalia.gjd.zones.viewmodel.HomeWifiBenefitsViewModel
 import pl.fenlalia.gjd.zones.viewmodel.HomeWifiListViewModel
 import pl.fenlalia.gjd.zones.viewmodel.SelectTrackerViewModel
 import pl.fenlalia.gjd.zones.viewmodel.SetZoneLocationViewModel
 import pl.fenlalia.gjd.zones.viewmodel.SetZoneRadiusViewModel
-import pl.fenlalia.gjd.zones.viewmodel.ZoneAccessViewModel
+import pl.fenlalia.gjd.zones.viewmodel.AddFirstZoneViewModel
 import pl.fenlalia.gjd.zones.viewmodel.ZonesListViewModel
 import app.zone.api.ZoneApi
 import app.velbezo.VelbeZoController
@@ -34,12 +34,12 @@ val addZoneModule = module {
         scoped { ZoneStepBackNavigator(get<ZonesActivity>().findNavController(2131364380), get()) }
         scoped { VelbeZoController(get()) }
 
-        viewModelOf(::AddZoneViewModel)
+        viewModelOf(::ZoneNotificationsViewModel)
         viewModelOf(::HomeWifiBenefitsViewModel)
         viewModelOf(::SetZoneLocationViewModel)
         viewModelOf(::SetZoneRadiusViewModel)
         viewModelOf(::SelectTrackerViewModel)
-        viewModelOf(::ZoneAccessViewModel)
+        viewModelOf(::AddFirstZoneViewModel)
         viewModelOf(::HomeWifiListViewModel)
         viewModelOf(::ZonesListViewModel)
         viewModelOf(::ZoneDataViewModel)
