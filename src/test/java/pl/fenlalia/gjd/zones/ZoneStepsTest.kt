@@ -8,6 +8,8 @@ import app.server.ServerSetting
 import app.velbezo.VelbeZoController
 import app.zone.api.ZoneApi
 import app.zones.ZoneBundleFactory
+import app.zones.ZoneStepBackNavigator
+import app.zones3.InitHomeWifiListViewState
 import app.zones3.NavigateToZoneListSignal
 import app.zones3.NavigateToZoneNotificationFragmentEvent
 import app.zones3.SaveZoneIntent
@@ -20,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -27,11 +30,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.providers.ZonesDataHolder
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.zones.api.ZoneHomeWifiModel
+import pl.fenlalia.gjd.zones.domain.VelbeZoState
+import pl.fenlalia.gjd.zones.fragments.HomeWifiListFragment
+import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
+import pl.fenlalia.gjd.zones.viewmodel.HomeWifiListViewModel
 import pl.fenlalia.gjd.zones.viewmodel.SetZoneLocationViewModel
 import pl.fenlalia.gjd.zones.viewmodel.SetZoneRadiusViewModel
 import pl.fenlalia.gjd.zones.viewmodel.ZoneNotificationsViewModel
@@ -39,9 +48,10 @@ import pl.fenlalia.tracker.beans.ConnectedObject
 import pl.fenlalia.tracker.beans.Zone
 
 /**
- * Issue 10 job 1 under the manifest's Application (addZoneModule from the app's module lists): the zones screen
- * opened as the drawer opens it; the location, radius and notification steps save a new zone on the server stand-in.
- * The steps' fragments are still in src/pending, so the test drives the view models they hold.
+ * Issue 10 jobs 1 and 3 under the manifest's Application (addZoneModule from the app's module lists), the zones screen
+ * opened as the drawer opens it. Job 1: the location, radius and notification steps save a new zone on the server
+ * stand-in (their fragments are still in src/pending, so the test drives the view models they hold). Job 3: the home
+ * Wi-Fi list of a zone being edited saves the networks picked in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,21 +71,27 @@ class ZoneStepsTest {
         server.stop()
     }
 
-    @Test
-    fun theStepsSaveANewZoneNotifyingTheWatch() {
+    private val koin get() = GlobalContext.get()
+    private lateinit var watch: StubTracker
+
+    /** What the login leaves: the session, the account's watch and zones; then the zones screen as the drawer opens it. */
+    private fun openZones(msisdn: String, vararg zones: Zone): ZonesActivity {
         RuntimeEnvironment.getApplication()
-        val koin = GlobalContext.get()
-        val account = StubAccount(server, "48600101010")
-        val watch = StubTracker(server, account, "350000000001010")
-        // What the login leaves: the session, the account's watch and zones
+        val account = StubAccount(server, msisdn)
+        watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8))
         koin.get<ApiHostHolder>().apiHost = account.session
+        zones.forEach { koin.get<ZonesApiRepository>().createZone(it).blockingAwait() }
         koin.get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
         koin.get<ZonesDataHolder>().loadZonesList().blockingGet()
 
         val intent = Intent(RuntimeEnvironment.getApplication(), ZonesActivity::class.java)
             .putExtras(koin.get<ZoneBundleFactory>().createAddZoneBundle(null, "drawer"))
-        val activity = Robolectric.buildActivity(ZonesActivity::class.java, intent).setup().get()
-        idle()
+        return Robolectric.buildActivity(ZonesActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    @Test
+    fun theStepsSaveANewZoneNotifyingTheWatch() {
+        val activity = openZones("48600101010")
 
         val location = activity.scope.get<SetZoneLocationViewModel>()
         location.publish(SaveZoneIntent2(ZoneLocationData("School", LatLng(52.23, 21.01), Zone.ZoneCategory.SCHOOL)))
@@ -95,6 +111,31 @@ class ZoneStepsTest {
         assertEquals(listOf(watch.id), saved.events!!.map { it.objectId })
         assertEquals(listOf("School"), koin.get<ZonesDataHolder>().zones.map { it.name })
         assertEquals("School", activity.scope.get<VelbeZoController>().zone.name)
+    }
+
+    @Test
+    fun theHomeNetworksPickedInTheListAreSavedInTheZone() {
+        val home = Zone("Home", 52.2, 21.0, 200, emptyList()).apply {
+            wifiNetworks = listOf(ZoneHomeWifiModel("aa:aa:aa:aa:aa:01", "Home-5G"), ZoneHomeWifiModel("aa:aa:aa:aa:aa:02", "Neighbour"))
+        }
+        val activity = openZones("48600101011", home)
+        // A tap on the zone in the list makes it the zone edited; the steps in between are still in src/pending
+        val zone = koin.get<ZonesDataHolder>().zones.single()
+        activity.scope.get<VelbeZoController>().setStateModel(VelbeZoState.EditingZoneState(makeActionWithZone = true, zone = zone))
+        activity.scope.get<ZoneStepBackNavigator>().navController.navigate(R.id.homeWifiListFragment)
+        idle()
+
+        val list = activity.supportFragmentManager.findFragmentById(R.id.zones_nav_host)!!.childFragmentManager.fragments
+            .filterIsInstance<HomeWifiListFragment>().single()
+        val state = list.getViewModel<HomeWifiListViewModel>().viewState.value as InitHomeWifiListViewState
+        assertEquals(listOf("Home-5G", "Neighbour"), state.scannedWifiListItem.map { it.networkItem.ssid })
+        // What the list view hands over when "Neighbour" is unticked; then the menu's save
+        state.selectedListItemsListener(state.scannedWifiListItem.filter { it.networkItem.ssid == "Home-5G" }.toMutableList())
+        shadowOf(activity).clickMenuItem(R.id.event_list_refresh)
+        await { watch.api(ZoneApi::class.java).getZones().blockingGet().single().wifiNetworks!!.size == 1 }
+
+        assertEquals(listOf("Home-5G"), watch.api(ZoneApi::class.java).getZones().blockingGet().single().wifiNetworks!!.map { it.ssid })
+        assertEquals(R.id.zonesListFragment, activity.scope.get<ZoneStepBackNavigator>().navController.currentDestination!!.id)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
