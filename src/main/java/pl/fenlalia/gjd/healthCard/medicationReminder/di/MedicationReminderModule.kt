@@ -24,7 +24,7 @@ val medicationReminderModule: Module = module {
     scope<MedicationReminderActivity> {
         // Resolve only after the activity's layout holds the nav host, or the lookup fails;
         // scoped, so one wrapper per activity scope.
-        scoped { NavControllerWrapper(get<MedicationReminderActivity>().findNavController(R.id.medicationReminderNavHost)) }
+        scoped { NavControllerWrapper(get<MedicationReminderActivity>().findNavController(R.id.medication_reminder_content_fragment)) }
         viewModel { MedicationReminderViewModel(get()) }
         viewModel {
             MedicationReminderListViewModel(get(), get(), get(), get())

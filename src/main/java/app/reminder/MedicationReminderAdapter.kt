@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.MedicationReminderListItemBinding
-import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.formatSelectedDays
+import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.getSelectedDaysText
 import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.weekdayHelper
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import pl.fenlalia.gjd.view.ListJoiner
@@ -36,19 +36,17 @@ class MedicationReminderAdapter(
         val medicationViewHolder = holder as MedicationReminderViewHolder
         val record = getItem(position)
         val binding = medicationViewHolder.binding
-        val context = binding.dosageText.context
+        val context = binding.medicationNameText.context
 
-        // Binding names do not match content: dosageText shows the name, noteText the hours,
-        // actionText the unit and nameText the days.
-        binding.dosageText.text = record.name
-        binding.noteText.text = ListJoiner.joinWithComma(record.hours)
-        binding.actionText.text = record.unit
+        binding.medicationNameText.text = record.name
+        binding.medicationRemindHoursText.text = ListJoiner.joinWithComma(record.hours)
+        binding.medicationDoseText.text = record.unit
 
-        val joinedSelectedDays = formatSelectedDays(context, record.daysOfWeek.toList())
-        binding.nameText.text = joinedSelectedDays
+        val joinedSelectedDays = getSelectedDaysText(context, record.daysOfWeek.toList())
+        binding.checkDayWeek.text = joinedSelectedDays
 
-        val imageView = binding.medicationDetailsInfoIcon
-        val textView = binding.medicationDetailsInfo
+        val imageView = binding.medicationTimeImage
+        val textView = binding.checkDayMonth
 
         record.remainingDoses?.let { remainingDoses ->
             val quantity = remainingDoses.toInt()
@@ -70,7 +68,7 @@ class MedicationReminderAdapter(
         if (editable) {
             rootLayout.setOnClickListener { onClickListener(record) }
         } else {
-            binding.iconImage.setColorFilter(ContextCompat.getColor(context, R.color.disabled_light), PorterDuff.Mode.SRC_IN)
+            binding.doneImage.setColorFilter(ContextCompat.getColor(context, R.color.disabled_light), PorterDuff.Mode.SRC_IN)
             rootLayout.disableWithDimming()
         }
     }

@@ -3,16 +3,19 @@ package pl.fenlalia.gjd.healthCard.medicationReminder.view
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.coroutines.HealthCardFragmentListener
+import app.core.AnalyticsTracker
 import app.core.ListSpacingDecoration
 import org.koin.android.scope.AndroidScopeComponent
 import app.events.EditMedicationReminderButtonPressedEvent
 import app.events.MedicationReminderFragmentOpenedEvent
 import app.reminder.MedicationReminderAdapter
 import app.ui.error.SnackbarErrorHandler
-import app.util.disableButton
-import app.util.enableButton
-import app.util.toTrackerId
+import app.reminders.MedicationReminderListFragmentArgs
+import app.reminders.ToMedicationReminderEmptyListDirections
+import app.reminders.ToMedicationReminderSettingsDirections
+import app.util.AppUtils
+import app.util.AppUtils.disableButton
+import app.util.AppUtils.enableButton
 import navigation.NavControllerWrapper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
@@ -21,8 +24,7 @@ import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.MedicationReminderListFragmentBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
-import pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel.AddNewReminderClicked
-import pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel.MedicationReminderListEvent
+import medicationreminder.MedicationReminderListEmptyState
 import medicationreminder.MedicationReminderListInitViewState
 import medicationreminder.MedicationReminderListLoadedViewState
 import medicationreminder.MedicationReminderListScreenViewState
@@ -43,7 +45,7 @@ class MedicationReminderListFragment :
     private val navigator by inject<NavControllerWrapper>()
     private val viewModel by viewModel<MedicationReminderListViewModel>()
     private val errorPresenter by injectWithFragment<SnackbarErrorHandler>()
-    private val analytics by inject<HealthCardFragmentListener>()
+    private val analytics by inject<AnalyticsTracker>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -57,7 +59,7 @@ class MedicationReminderListFragment :
         viewModel.errorState.observe(viewLifecycleOwner, errorPresenter::showError)
         // Called after the observers are attached, and again each time the view is recreated, so
         // returning to this screen reloads the list.
-        viewModel.loadReminders(navArgs.selectedLocalizableIdHolder.toTrackerId())
+        viewModel.initialize(AppUtils.toTrackerId(navArgs.selectedLocalizableIdHolder))
     }
 
     private fun handleViewState(state: MedicationReminderListScreenViewState) {
@@ -65,20 +67,20 @@ class MedicationReminderListFragment :
             is MedicationReminderListInitViewState -> {
                 // The click listener is attached only when the access state allows adding.
                 if (viewState.access.addButtonEnabled) {
-                    enableButton(viewBinding.addNewMedicationReminder)
-                    viewBinding.addNewMedicationReminder.setOnClickListener {
+                    enableButton(viewBinding.reminderAddButton)
+                    viewBinding.reminderAddButton.setOnClickListener {
                         // The view model turns the click into an AddNewReminderClicked event,
                         // which handleEvent then handles by navigating.
-                        viewModel.onAddNewReminderClicked()
+                        viewModel.uiEvents.postValue(MedicationReminderListEmptyState)
                     }
-                } else disableButton(viewBinding.addNewMedicationReminder)
+                } else disableButton(viewBinding.reminderAddButton)
             }
             is MedicationReminderListLoadedViewState -> initRemindersList(viewState)
         }
     }
 
     private fun initRemindersList(viewState: MedicationReminderListLoadedViewState) {
-        viewBinding.remindersList.addItemDecoration(
+        viewBinding.reminderList.addItemDecoration(
             ListSpacingDecoration(
                 resources.getDimensionPixelSize(R.dimen.one_padding),
                 resources.getDimensionPixelSize(R.dimen.two_padding),
@@ -86,12 +88,12 @@ class MedicationReminderListFragment :
         )
         // Each loaded state builds a new adapter, so the editable flag always comes from the
         // latest state.
-        viewBinding.remindersList.adapter =
+        viewBinding.reminderList.adapter =
             MedicationReminderAdapter(viewState.access.editable) { reminderItem ->
                 analytics.trackEvent(EditMedicationReminderButtonPressedEvent)
                 // Editing passes the same holder this screen received, plus the tapped item.
                 navigator.navController.navigate(
-                    MedicationReminderListFragmentDirections.toMedicationReminderSettings(
+                    ToMedicationReminderSettingsDirections(
                         navArgs.selectedLocalizableIdHolder,
                         reminderItem
                     )
@@ -101,12 +103,12 @@ class MedicationReminderListFragment :
             }
     }
 
-    private fun handleEvent(event: MedicationReminderListEvent) {
+    private fun handleEvent(event: Any) {
         when (event) {
             // Adding opens the empty-list destination with only the holder, not a reminder.
-            AddNewReminderClicked -> {
+            MedicationReminderListEmptyState -> {
                 navigator.navController.navigate(
-                    MedicationReminderListFragmentDirections.toMedicationReminderEmptyList(
+                    ToMedicationReminderEmptyListDirections(
                         navArgs.selectedLocalizableIdHolder
                     )
                 )

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.core.AnalyticsTracker
 import app.events.MedicationReminderFragmentOpenedEvent
-import app.coroutines.HealthCardFragmentListener
+import analytics.HealthCardFragmentListener
 import localizable.LocalizableProvider
 import navigation.NavControllerWrapper
 import org.koin.android.ext.android.inject
@@ -20,8 +20,8 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import app.reminders.MedicationReminderEmptyListFragmentArgs
 import reminders.ReminderBackPressCallback
-import app.util.disableButton
-import app.util.enableButton
+import app.reminders.ToMedicationReminderSettingsDirections
+import app.util.AppUtils
 class MedicationReminderEmptyListFragment : ConfigurableFragment(R.layout.medication_reminder_empty_list_fragment), AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
@@ -54,10 +54,10 @@ class MedicationReminderEmptyListFragment : ConfigurableFragment(R.layout.medica
         // Without access the button is disabled and gets no click listener, so this screen never
         // navigates forward.
         if (hasAccessToDoMeasurement) {
-            viewBinding.goNextButton.enableButton()
-            viewBinding.goNextButton.setOnClickListener { service.navigate(MedicationReminderEmptyListFragmentDirections.actionMedicationReminderEmptyListFragmentToMedicationReminderDaySelectFragment(args.selectedLocalizableIdHolder, null)) }
+            AppUtils.enableButton(viewBinding.reminderAddButton)
+            viewBinding.reminderAddButton.setOnClickListener { service.navController.navigate(ToMedicationReminderSettingsDirections(args.selectedLocalizableIdHolder, null)) }
         } else {
-            viewBinding.goNextButton.disableButton()
+            AppUtils.disableButton(viewBinding.reminderAddButton)
         }
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and

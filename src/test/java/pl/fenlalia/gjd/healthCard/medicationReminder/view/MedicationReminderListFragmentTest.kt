@@ -1,0 +1,143 @@
+package pl.fenlalia.gjd.healthCard.medicationReminder.view
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
+import api.ApiHostHolder
+import app.core.NewFeatureInfoHelper
+import app.core.TestKeyStore
+import app.dialogs3.ContactUhDialog
+import app.dialogs3.MinutesInfoDialog
+import app.medication.toUpdatedApi
+import app.server.ServerSetting
+import app.zones.ZoneBundleFactory
+import localizable.LocalizableProvider
+import medicationapi.MedicationDataSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.databinding.MedicationReminderListFragmentBinding
+import pl.fenlalia.gjd.databinding.MedicationReminderListItemBinding
+import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardActivity
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
+import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.utils.MinutesInfoViewManager
+import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
+import pl.fenlalia.tracker.beans.Hour
+import pl.fenlalia.tracker.beans.Weekdays
+import settings.CacheWrapper
+
+/**
+ * Issue 13 job 5 under the manifest's Application: the health dashboard's way into the medication reminders opens
+ * the reminders screen, which lists the watch's reminder.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MedicationReminderListFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theWatchsReminderIsListed() {
+        val app = RuntimeEnvironment.getApplication()
+        val account = StubAccount(server, "48600105200")
+        server.markPaid("48600105200")
+        val watch = StubTracker(server, account, "350000000005201").apply {
+            input("device", """{"imei":"350000000005201","functionalities":["PULSE_MEASUREMENT"]}""")
+        }
+        val reminder = MedicationData(0, "Vitamin D", 1, "tablet", listOf(Weekdays.MONDAY), listOf(Hour(8, 0)), null, null, null, false)
+        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
+        GlobalContext.get().get<CacheWrapper>().cache = account.session
+        // The watch's reminder, saved as the app's settings screen saves one
+        GlobalContext.get().get<MedicationDataSource>().saveMedicationData(TrackerId(watch.id), reminder.toUpdatedApi()).blockingAwait()
+        // What addZoneModule and AppDialogsModule (still in src/pending) bind
+        loadKoinModules(module {
+            single { ZonesApiRepository(get(), get()) }
+            single { ZoneBundleFactory(get()) }
+            single { MinutesInfoViewManager(get(), get(), MinutesInfoDialog, ContactUhDialog) }
+            single<NewFeatureInfoHelper> {
+                object : NewFeatureInfoHelper {
+                    override fun createDialog(activity: AppCompatActivity, lifecycle: Lifecycle, intent: Intent): Dialog =
+                        throw UnsupportedOperationException()
+                }
+            }
+        })
+        val localizables = GlobalContext.get().get<LocalizableProvider>() as LocalizableDataHolder
+        localizables.localizableRepository.synchronizeAllLocalizables().blockingAwait()
+        localizables.localizableRepository.allLocalizablesStateChanges().take(1).subscribe()
+        localizables.localizableRepository.publishTrackers()
+        for (step in 0 until 250) {
+            if (localizables.getUnsharedGpsTrackers().any { it.trackerFunctions.isNotEmpty() }) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val screen = Intent(app, DashboardHealthCardActivity::class.java)
+            .putExtra("selectedLocalizableIdHolder", TrackerIdHolder(watch.id))
+        val dashboardActivity = Robolectric.buildActivity(DashboardHealthCardActivity::class.java, screen).setup().get()
+        var dashboard: DashboardHealthCardFragment? = null
+        for (step in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = dashboardActivity.supportFragmentManager.findFragmentById(R.id.healthCardNavHolder) as NavHostFragment
+            dashboard = host.childFragmentManager.primaryNavigationFragment as DashboardHealthCardFragment?
+            if (dashboard?.view != null) break
+            Thread.sleep(20)
+        }
+
+        // The medications widget's way
+        dashboard!!.navigator.toMedicationReminder(TrackerIdHolder(watch.id))
+        val opened = shadowOf(dashboardActivity).nextStartedActivity
+        assertEquals(MedicationReminderActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(MedicationReminderActivity::class.java, opened).setup().get()
+        var names = emptyList<String>()
+        for (step in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.medication_reminder_content_fragment) as NavHostFragment
+            val list = (host.childFragmentManager.primaryNavigationFragment as MedicationReminderListFragment?)?.view
+                ?.let { MedicationReminderListFragmentBinding.bind(it).reminderList }
+            // A layout pass, as the device makes one after the list's adapter is set
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 1920)
+            if (list != null && list.childCount > 0) {
+                names = (0 until list.childCount).map { MedicationReminderListItemBinding.bind(list.getChildAt(it)).medicationNameText.text.toString() }
+                break
+            }
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Vitamin D"), names)
+    }
+}
