@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
 import parentalcontrol.ParentalControlApi
 import pl.fenlalia.gjd.GJDApplication
@@ -153,6 +154,27 @@ class ParentalControlDashboardActivityTest {
         }
 
         assertEquals(listOf("extendScreenTime $childId MINUTES_30"), server.commands().filter { it.startsWith("extend") })
+    }
+
+    /** Job 11: the dashboard's PIN entry sends the parental PIN to the server; once it is saved the screen says so and closes. */
+    @Test
+    fun parentalPinIsSaved() {
+        val (activity, upsell) = openDashboard("48600101414", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        app.parentalcontrol.DashboardClickListener(activity, 1).onClick(null)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val pin = Robolectric.buildActivity(ParentalPinActivity::class.java, started.intent).setup().get()
+        pin.binding.confirmPinView.setText("4321")
+        pin.binding.submitButton.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!pin.isFinishing && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(true, pin.isFinishing)
+        assertEquals(pin.getString(R.string.parental_pin_saved), ShadowToast.getTextOfLatestToast())
     }
 
     private var childId = 0L
