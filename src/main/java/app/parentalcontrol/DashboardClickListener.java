@@ -5,6 +5,7 @@ import android.view.View;
 
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity;
 import pl.fenlalia.gjd.parentalControl.activity.ParentalOffActivity;
+import pl.fenlalia.gjd.parentalControl.activity.ParentalControlTimeActivity;
 import pl.fenlalia.gjd.parentalControl.activity.ParentalPinActivity;
 
 /**
@@ -36,7 +37,7 @@ public final class DashboardClickListener implements View.OnClickListener {
             break;
         }
         case 3: {
-            Intent intent = new Intent().setClassName(this.activity, "pl.fenlalia.gjd.parentalControl.activity.ParentalControlTimeActivity");
+            Intent intent = new Intent(this.activity, ParentalControlTimeActivity.class);
             intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", this.activity.localizable.getId());
             this.activity.startActivityForResult(intent, 1);
             break;

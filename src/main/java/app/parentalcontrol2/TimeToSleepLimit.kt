@@ -22,5 +22,8 @@ data class TimeToSleepLimit(
             to = null,
             weekDays = emptyList()
         )
+
+        /** The week's days in order, which the days label follows. */
+        fun defaultDays() = DaysProvider.all()
     }
 }

@@ -1,10 +1,6 @@
 package pl.fenlalia.gjd.parentalControl.activity;
 
-import activity.RunnableAction;
-
-import reactive.Call2;
-
-import app.rx.TimeoutCompletable;
+import io.reactivex.Completable;
 
 import android.os.Bundle;
 import android.view.Menu;
@@ -17,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.parentalcontrol.ParentalControlTabActivity;
 import app.parentalcontrol.TimePageChangeCallback;
 
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.MaybeSubject;
 
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.parentalControl.view.ParentalControlDailyTimeLimitFragment;
@@ -40,11 +36,11 @@ public class ParentalControlTimeActivity extends ParentalControlTabActivity {
     @Override
     public final Fragment createTabFragment(int position) {
         if (position == 0) {
-            dailyTimeLimitFragment = ParentalControlDailyTimeLimitFragment.getInstance(child.getId());
+            dailyTimeLimitFragment = ParentalControlDailyTimeLimitFragment.getInstance(localizable.getId());
             return dailyTimeLimitFragment;
         } else {
             // The sleep tab is built with the timeToSleepEnabled value current at creation time.
-            timeToSleepFragment = ParentalControlTimeToSleepFragment.getInstance(child.getId(), timeToSleepEnabled);
+            timeToSleepFragment = ParentalControlTimeToSleepFragment.getInstance(localizable.getId(), timeToSleepEnabled);
             return timeToSleepFragment;
         }
     }
@@ -77,23 +73,23 @@ public class ParentalControlTimeActivity extends ParentalControlTabActivity {
         // tabs exist, the two waits are merged into one.
         if (item.getItemId() == R.id.save) {
 
-            Call2 progress = null;
+            Completable progress = null;
 
             if (dailyTimeLimitFragment != null) {
                 dailyTimeLimitFragment.onSave();
-                d publishSubject = dailyTimeLimitFragment.getOnSavedSubject();
-                progress = new TimeoutCompletable(publishSubject);
+                MaybeSubject<Boolean> publishSubject = dailyTimeLimitFragment.getOnSavedSubject();
+                progress = Completable.fromMaybe(publishSubject);
             }
 
             if (timeToSleepFragment != null) {
                 timeToSleepFragment.onSave();
                 if (progress != null) {
-                    d publishSubject = timeToSleepFragment.getOnSavedSubject();
-                    TimeoutCompletable publishTimeout = new TimeoutCompletable((publishSubject));
-                    progress = Call2.merge(progress, publishTimeout);
+                    MaybeSubject<Boolean> publishSubject = timeToSleepFragment.getOnSavedSubject();
+                    Completable publishTimeout = Completable.fromMaybe(publishSubject);
+                    progress = Completable.mergeArray(progress, publishTimeout);
                 } else {
-                    d publishSubject = timeToSleepFragment.getOnSavedSubject();
-                    progress = new TimeoutCompletable((publishSubject));
+                    MaybeSubject<Boolean> publishSubject = timeToSleepFragment.getOnSavedSubject();
+                    progress = Completable.fromMaybe(publishSubject);
                 }
             }
 
@@ -101,8 +97,8 @@ public class ParentalControlTimeActivity extends ParentalControlTabActivity {
             // handled.
             if (progress != null) {
                 progress
-                        .compose(bindUntilEvent(null))
-                        .subscribe(new RunnableAction(this, 6));
+                        .as(this.<Object>bindUntilEvent(null))
+                        .subscribe(this::finish);
             }
 
             return true;

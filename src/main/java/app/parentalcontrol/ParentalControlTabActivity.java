@@ -24,7 +24,7 @@ public abstract class ParentalControlTabActivity extends ParentalControlBaseActi
         super.onCreate(bundle);
         ActivityParentalControlTwoTabBinding inflate = ActivityParentalControlTwoTabBinding.inflate(getLayoutInflater());
         this.binding = inflate;
-        setContentView(inflate.rootLayout);
+        setContentView(inflate.rootView);
         // Swiping is turned off, so the user can switch pages only by tapping a tab.
         this.binding.viewPager.setUserInputEnabled(false);
         this.binding.viewPager.setAdapter(new TabPagerAdapter(this, this));

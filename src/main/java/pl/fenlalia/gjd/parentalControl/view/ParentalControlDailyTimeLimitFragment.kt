@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.uber.autodispose.AutoDispose
 import app.notifications3.NetworkErrorHandler
-import io.reactivex.subjects.d
+import io.reactivex.subjects.MaybeSubject
 import app.dialogs.AppLogger
 import org.koin.java.KoinJavaComponent
 import pl.fenlalia.androidutils.errors.NetworkError
@@ -23,7 +23,7 @@ class ParentalControlDailyTimeLimitFragment : ParentalControlFragment() {
 
 	private val mParentalControlRepository: Lazy<ParentalControlHolder> = KoinJavaComponent.inject(ParentalControlHolder::class.java)
 	private val mDefaultErrorHandler: Lazy<NetworkErrorHandler> = KoinJavaComponent.inject(NetworkErrorHandler::class.java)
-	var onSavedSubject: d<Boolean> = d()
+	var onSavedSubject: MaybeSubject<Boolean> = MaybeSubject.create()
 		private set
 	private lateinit var mParentalControlLimitTimePickerFragment: ParentalControlLimitTimePickerFragment
 	private var mInitialState: List<AccessLimit>? = null
@@ -38,7 +38,7 @@ class ParentalControlDailyTimeLimitFragment : ParentalControlFragment() {
 	fun onSave() {
 		// A new subject is made on every save, so callers must read onSavedSubject after calling
 		// onSave to get this save's outcome.
-		onSavedSubject = d()
+		onSavedSubject = MaybeSubject.create()
 		// With the switch off, an empty list is saved, which clears every limit for the child.
 		var limits: List<AccessLimit> = arrayListOf()
 		if (mViewBinding.enableSwitch.isChecked) {
@@ -51,7 +51,7 @@ class ParentalControlDailyTimeLimitFragment : ParentalControlFragment() {
 		} else {
 			// The request runs off the main thread and reports back on it. It is disposed with the
 			// view lifecycle, so a save still running when the view goes away never reports.
-			mParentalControlRepository.value.api.setAccessLimits(mSelectedLocalizable!!.id, limits).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner))).subscribe(
+			mParentalControlRepository.value.parentalControlApi.setScreenTime(mSelectedLocalizable!!.id, limits).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(viewLifecycleOwner))).subscribe(
 				{ onSavedSubject.onSuccess(true) },
 				{ t: Throwable ->
 					AppLogger.logError(this, "Set access limit error", t)
@@ -66,11 +66,11 @@ class ParentalControlDailyTimeLimitFragment : ParentalControlFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		mViewBinding.limitText.text = getString(R.string.parental_control_limit, mSelectedLocalizable!!.name)
-		mParentalControlRepository.value.api.getAccessLimits(mSelectedLocalizable!!.id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner))).subscribe(
+		mParentalControlRepository.value.parentalControlApi.getScreenTime(mSelectedLocalizable!!.id).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner))).subscribe(
 			{ accessLimits: ArrayList<AccessLimit> ->
 				mInitialState = accessLimits
-				mParentalControlLimitTimePickerFragment = ParentalControlLimitTimePickerFragment.getInstance(mSelectedLocalizable!!.id, accessLimits, DEFAULT_LIMIT_WEEK_HOURS, DEFAULT_LIMIT_WEEKEND_HOURS, parentalControlAccessMap.limitSettings())
-				replaceFragment(R.id.contentFrame, mParentalControlLimitTimePickerFragment, false)
+				mParentalControlLimitTimePickerFragment = ParentalControlLimitTimePickerFragment.getInstance(mSelectedLocalizable!!.id, accessLimits, DEFAULT_LIMIT_WEEK_HOURS, DEFAULT_LIMIT_WEEKEND_HOURS, parentalControlAccessMap.timeWithoutPhoneCustomizeDays)
+				replaceFragment(R.id.headerContainer, mParentalControlLimitTimePickerFragment, false)
 				// An empty list from the server means the daily limit is off.
 				val isEnabled = accessLimits.isNotEmpty()
 				mViewBinding.headerContainer.visibility = if (isEnabled) View.VISIBLE else View.GONE

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import pl.fenlalia.gjd.activity.BaseActivity
 import kotlin.LazyThreadSafetyMode
 import pl.fenlalia.gjd.adapter.TimeToSleepDaysAdapter
 import pl.fenlalia.gjd.databinding.ActivityParentalControlTimeToSleepBinding
@@ -50,7 +50,7 @@ class ParentalControlTimeToSleepActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.recyclerTimeToSleep.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Without saved days and with the feature off, working days are preselected.
         val selectedDays = if (this.selectedDays.isEmpty() && !timeToSleepEnabled) {
             listOf(
@@ -63,8 +63,8 @@ class ParentalControlTimeToSleepActivity : BaseActivity() {
         } else {
             this.selectedDays
         }
-        adapter = TimeToSleepDaysAdapter(selectedDays)
-        binding.recyclerView.adapter = adapter
+        adapter = TimeToSleepDaysAdapter(selectedDays.toMutableList())
+        binding.recyclerTimeToSleep.adapter = adapter
     }
 
     companion object

@@ -14,7 +14,7 @@ import com.super_rabbit.wheel_picker.WheelPicker
 import com.uber.autodispose.AutoDispose
 import app.core.WeekDayFormatter
 import app.dialogs.AppLogger
-import io.reactivex.subjects.d
+import io.reactivex.subjects.MaybeSubject
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.notifications3.NetworkErrorHandler
 import org.koin.android.ext.android.inject
@@ -59,7 +59,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
     lateinit var viewBinding: TimeToSleepFragmentBinding
 
     private var timeToSleepLimit: TimeToSleepLimit? = null
-    override var onSavedSubject = d.create<Boolean>()
+    var onSavedSubject: MaybeSubject<Boolean> = MaybeSubject.create()
         private set
     private val parentalControlRepository by inject<ParentalControlHolder>()
     private var initialState: TimeToSleepLimit? = null
@@ -102,8 +102,8 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
             }
             // Posting defers the scroll until layout has applied the new visibility, so the height
             // includes the shown or hidden reminder.
-            viewBinding.scrollContent.post {
-                viewBinding.scrollContent.smoothScrollTo(0, viewBinding.scrollContent.height)
+            viewBinding.scrollView.post {
+                viewBinding.scrollView.smoothScrollTo(0, viewBinding.scrollView.height)
             }
         }
 
@@ -115,50 +115,50 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
         // starts another request and registers the listeners again.
         if (!initialized && hasAccess) {
             parentalControlRepository.parentalControlApi
-                .getTimeToSleepLimit(mSelectedLocalizable.id)
+                .getBedtime(mSelectedLocalizable.id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDispose(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-                .c {
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+                .subscribe { it ->
                     timeToSleepLimit = it
                     initialState = it
                     initialized = true
                     hasAccess = true
 
-                    viewBinding.enableSwitch.isChecked = it.isEnabled
+                    viewBinding.enableSwitch.isChecked = it.enabled
                     viewBinding.reminderLayout.visibility =
-                        if (it.isEnabled) View.VISIBLE else View.GONE
+                        if (it.enabled) View.VISIBLE else View.GONE
 
                     it.from?.let { from ->
                         val hour = Integer.parseInt(from.substring(0, 2))
-                        viewBinding.fromPicker.fromHoursPicker.setCurrentItem(hour)
+                        viewBinding.fromPicker.firstPicker.setCurrentItem(hour)
                         val minutes = Integer.parseInt(from.substring(3, 5))
-                        viewBinding.fromPicker.fromMinutesPicker.setCurrentItem(minutes)
+                        viewBinding.fromPicker.secondPicker.setCurrentItem(minutes)
                         val fromOnSummary = from.substring(0, 5)
-                        viewBinding.fromDateValue.text = fromOnSummary
+                        viewBinding.durationText.text = fromOnSummary
                     } ?: run {
-                        viewBinding.fromPicker.fromHoursPicker.setCurrentItem(DEFAULT_FROM_HOUR)
-                        viewBinding.fromPicker.fromMinutesPicker.setCurrentItem(DEFAULT_FROM_MINUTES)
-                        viewBinding.fromDateValue.text = DEFAULT_FROM_TIME
+                        viewBinding.fromPicker.firstPicker.setCurrentItem(DEFAULT_FROM_HOUR)
+                        viewBinding.fromPicker.secondPicker.setCurrentItem(DEFAULT_FROM_MINUTES)
+                        viewBinding.durationText.text = DEFAULT_FROM_TIME
                     }
 
                     it.to?.let { to ->
                         val hour = Integer.parseInt(to.substring(0, 2))
-                        viewBinding.toPicker.toHoursPicker.setCurrentItem(hour)
+                        viewBinding.toPicker.firstPicker.setCurrentItem(hour)
                         val minutes = Integer.parseInt(to.substring(3, 5))
-                        viewBinding.toPicker.toMinutesPicker.setCurrentItem(minutes)
+                        viewBinding.toPicker.secondPicker.setCurrentItem(minutes)
                         val toOnSummary = to.substring(0, 5)
-                        viewBinding.toDateValue.text = toOnSummary
+                        viewBinding.summaryText.text = toOnSummary
                     } ?: run {
-                        viewBinding.toPicker.toHoursPicker.setCurrentItem(DEFAULT_TO_HOUR)
-                        viewBinding.toPicker.toMinutesPicker.setCurrentItem(DEFAULT_TO_MINUTES)
-                        viewBinding.toDateValue.text = DEFAULT_TO_TIME
+                        viewBinding.toPicker.firstPicker.setCurrentItem(DEFAULT_TO_HOUR)
+                        viewBinding.toPicker.secondPicker.setCurrentItem(DEFAULT_TO_MINUTES)
+                        viewBinding.summaryText.text = DEFAULT_TO_TIME
                     }
 
                     // Stored days on a disabled limit show the default label. A null weekDays list
                     // leaves the label text null.
-                    if (!it.weekDays.isNullOrEmpty() && !it.isEnabled) {
-                        viewBinding.sleepLabel.text = DEFAULT_SELECTED_DAYS
+                    if (!it.weekDays.isNullOrEmpty() && !it.enabled) {
+                        viewBinding.sleepValueText.text = DEFAULT_SELECTED_DAYS
                     } else {
                         val formatted = it.weekDays?.let { weekDays ->
                             WeekDayFormatter.formatWeekDays(
@@ -166,7 +166,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
                                 TimeToSleepLimit.defaultDays()
                             )
                         }
-                        viewBinding.sleepLabel.text = formatted
+                        viewBinding.sleepValueText.text = formatted
                     }
                 }
 
@@ -176,7 +176,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
                         View.GONE
                     else View.VISIBLE
             }
-            viewBinding.scheduleLayout.setOnClickListener {
+            viewBinding.parentLayout.setOnClickListener {
                 viewBinding.toPicker.root.visibility =
                     if (viewBinding.toPicker.root.visibility == View.VISIBLE)
                         View.GONE
@@ -185,34 +185,34 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
 
             // Hours run up to HOUR_MAX (23) and minutes up to MINUTES_MAX (59). Each picker gets
             // the touch listener so the scroll view does not steal its drags.
-            setWheelPickerAdapter(viewBinding.fromPicker.fromHoursPicker, HOUR_MAX)
-            viewBinding.fromPicker.fromHoursPicker.setOnTouchListener(onTouchListener)
-            viewBinding.fromPicker.fromHoursPicker.setOnValueChangedListener(
-                getHoursChangeListener(viewBinding.fromDateValue)
+            setWheelPickerAdapter(viewBinding.fromPicker.firstPicker, HOUR_MAX)
+            viewBinding.fromPicker.firstPicker.setOnTouchListener(onTouchListener)
+            viewBinding.fromPicker.firstPicker.setOnValueChangedListener(
+                getHoursChangeListener(viewBinding.durationText)
             )
 
-            setWheelPickerAdapter(viewBinding.fromPicker.fromMinutesPicker, MINUTES_MAX)
-            viewBinding.fromPicker.fromMinutesPicker.setOnTouchListener(onTouchListener)
-            viewBinding.fromPicker.fromMinutesPicker.setOnValueChangedListener(
-                getMinutesChangeListener(viewBinding.fromDateValue)
+            setWheelPickerAdapter(viewBinding.fromPicker.secondPicker, MINUTES_MAX)
+            viewBinding.fromPicker.secondPicker.setOnTouchListener(onTouchListener)
+            viewBinding.fromPicker.secondPicker.setOnValueChangedListener(
+                getMinutesChangeListener(viewBinding.durationText)
             )
 
-            setWheelPickerAdapter(viewBinding.toPicker.toHoursPicker, HOUR_MAX)
-            viewBinding.toPicker.toHoursPicker.setOnTouchListener(onTouchListener)
-            viewBinding.toPicker.toHoursPicker.setOnValueChangedListener(
-                getHoursChangeListener(viewBinding.toDateValue)
+            setWheelPickerAdapter(viewBinding.toPicker.firstPicker, HOUR_MAX)
+            viewBinding.toPicker.firstPicker.setOnTouchListener(onTouchListener)
+            viewBinding.toPicker.firstPicker.setOnValueChangedListener(
+                getHoursChangeListener(viewBinding.summaryText)
             )
 
-            setWheelPickerAdapter(viewBinding.toPicker.toMinutesPicker, MINUTES_MAX)
-            viewBinding.toPicker.toMinutesPicker.setOnTouchListener(onTouchListener)
-            viewBinding.toPicker.toMinutesPicker.setOnValueChangedListener(
-                getMinutesChangeListener(viewBinding.toDateValue)
+            setWheelPickerAdapter(viewBinding.toPicker.secondPicker, MINUTES_MAX)
+            viewBinding.toPicker.secondPicker.setOnTouchListener(onTouchListener)
+            viewBinding.toPicker.secondPicker.setOnValueChangedListener(
+                getMinutesChangeListener(viewBinding.summaryText)
             )
             viewBinding.sleepLayout.setOnClickListener {
                 activity?.let { currentActivity ->
                     val weekDays =
                         (timeToSleepLimit?.weekDays ?: ArrayList()) as ArrayList<String>
-                    val enabled = timeToSleepLimit?.isEnabled ?: false
+                    val enabled = timeToSleepLimit?.enabled ?: false
                     val intent =
                         Intent(currentActivity, ParentalControlTimeToSleepActivity::class.java)
                     intent.putStringArrayListExtra(
@@ -228,10 +228,10 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
         }
     }
 
-    override fun onSave() {
+    fun onSave() {
         // Each call replaces the subject, so callers must read onSavedSubject after onSave. The
         // previous subject never gets a result.
-        onSavedSubject = d.create()
+        onSavedSubject = MaybeSubject.create()
         if (hasAccess) {
             val newState = if (viewBinding.enableSwitch.isChecked) {
                 getTimeToSleepLimits()
@@ -243,18 +243,18 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
 
             if (didStateChanged(initialState, newState)) {
                 parentalControlRepository.parentalControlApi
-                    .setTimeToSleepLimit(mSelectedLocalizable.id, newState)
+                    .setBedtime(mSelectedLocalizable.id, newState)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .autoDispose(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-                    .d({
+                    .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(lifecycle)))
+                    .subscribe({
+                        onSavedSubject.onSuccess(true)
+                    }) {
                         // On failure no value is emitted on onSavedSubject.
                         AppLogger.logError(this, "Error setting time to sleep limit", it)
                         if (it is NetworkError) {
                             NetworkErrorHandler.handleErrorWithoutMessage(defaultErrorHandler, it)
                         }
-                    }) {
-                        onSavedSubject.onSuccess(true)
                     }
             } else {
                 onSavedSubject.onSuccess(true)
@@ -283,12 +283,12 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
 
     private fun getTimeToSleepLimits(): TimeToSleepLimit {
         val enabled = viewBinding.enableSwitch.isChecked
-        val fromHour = viewBinding.fromPicker.fromHoursPicker.currentItem
-        val fromMinutes = viewBinding.fromPicker.fromMinutesPicker.currentItem
+        val fromHour = viewBinding.fromPicker.firstPicker.currentItem
+        val fromMinutes = viewBinding.fromPicker.secondPicker.currentItem
         // Fields are not zero-padded, so 22 and 30 give "22:30:00", but 7 and 5 give "7:5:00".
         val validFrom = "$fromHour:$fromMinutes:00"
-        val toHour = viewBinding.toPicker.toHoursPicker.currentItem
-        val toMinutes = viewBinding.toPicker.toMinutesPicker.currentItem
+        val toHour = viewBinding.toPicker.firstPicker.currentItem
+        val toMinutes = viewBinding.toPicker.secondPicker.currentItem
         val validTo = "$toHour:$toMinutes:00"
         return TimeToSleepLimit(enabled, validFrom, validTo, timeToSleepLimit?.weekDays)
     }
@@ -329,7 +329,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
             weekDays?.let {
                 val formattedText =
                     WeekDayFormatter.formatWeekDays(it, TimeToSleepLimit.defaultDays())
-                viewBinding.sleepLabel.text = formattedText
+                viewBinding.sleepValueText.text = formattedText
             }
         }
     }

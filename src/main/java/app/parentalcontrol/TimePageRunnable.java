@@ -37,13 +37,13 @@ public final class TimePageRunnable implements Runnable {
                     activity.timeToSleepFragment.setHasAccess(false);
                 }
                 // Without access, go back to the first page
-                activity.binding.pager.post(new TimePageRunnable(parent, 2));
+                activity.binding.viewPager.post(new TimePageRunnable(parent, 2));
                 break;
             }
             default: {
                 // Action 1 posts this to the pager, so the page change runs after the current
                 // callback has finished.
-                parent.activity.binding.pager.setCurrentItem(0);
+                parent.activity.binding.viewPager.setCurrentItem(0);
             }
         }
     }

@@ -25,12 +25,12 @@ public final class DailyLimitPickerListener implements PickerCallback {
     public void onPicked(WheelPicker picker, String oldVal, String newVal) {
         switch (action) {
             case 0: {
-                SimpleDateFormat dateFormat = ParentalControlSetDailyLimitActivity.dateFormat;
+                SimpleDateFormat dateFormat = ParentalControlSetDailyLimitActivity.DAY_NAME_FORMAT;
                 activity.saveLimit();
                 break;
             }
             default: {
-                SimpleDateFormat dateFormat = ParentalControlSetDailyLimitActivity.dateFormat;
+                SimpleDateFormat dateFormat = ParentalControlSetDailyLimitActivity.DAY_NAME_FORMAT;
                 activity.saveLimit();
             }
         }

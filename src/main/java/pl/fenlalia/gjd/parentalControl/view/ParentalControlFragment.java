@@ -8,7 +8,7 @@ import app.parentalcontrol.ParentalControlBaseActivity;
 
 import app.welsavel.ParentalRestrictionHandler;
 
-import app.di.AppComponent;
+import holders.AppComponent;
 
 import kotlin.Lazy;
 
@@ -18,7 +18,7 @@ import pl.fenlalia.tracker.beans.AccessLevel;
 import pl.fenlalia.gjd.fragment.InContextOfSelectedLocalizableFragment;
 import pl.fenlalia.gjd.parentalControl.domain.ParentalApplicationGroups;
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap;
-import pl.fenlalia.gjd.providers.DefaultAppDataProvider;
+import pl.fenlalia.gjd.providers.AppDataHolder;
 
 /**
  * Base for fragments hosted by a ParentalControlBaseActivity. Access checks and restricted-app
@@ -39,12 +39,12 @@ public abstract class ParentalControlFragment extends InContextOfSelectedLocaliz
     }
 
     /**
-     * Assumes the AppComponent bound in Koin is a DefaultAppDataProvider; any other binding throws
+     * Assumes the AppComponent bound in Koin is an AppDataHolder; any other binding throws
      * ClassCastException here.
      */
     public ParentalControlAccessLevelMap getParentalControlAccessMap() {
         final AppComponent appComponent = (AppComponent) mAppDataProvider.getValue();
-        return ((DefaultAppDataProvider) appComponent).dataHolder.parentalControlAccessMap;
+        return ((AppDataHolder) appComponent).getDataHolder().getParentalControlAccessLevelMap();
     }
 
     @Override

@@ -11,12 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bridge.CallbackAdapter;
-
-import app.listeners.ActivityCallback;
-import app.dortera.AnalyticsEvent;
-import app.dortera.BurnCodeDialogCallback;
-import app.dortera.TouchListenerFactory;
+import app.ui.PickerCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +34,7 @@ public class ParentalControlLimitTimePickerFragment extends ParentalControlFragm
     private static final int REQUEST_CODE_EDIT_LIMIT = 45;
 
     private FragmentParentalControlLimitTimePickerBinding mViewBinding;
-    private final View.OnTouchListener mOnTouchListener = new TouchListenerFactory(0);
+    private final View.OnTouchListener mOnTouchListener = ParentalControlLimitTimePickerFragment::dispatchTouch;
 
     private DayLimitAdapter mDaysAdapter;
 
@@ -120,12 +115,12 @@ public class ParentalControlLimitTimePickerFragment extends ParentalControlFragm
 
         if (mViewBinding.secondRadioButton.isChecked()) {
             // The picker items are strings; a non-numeric item throws NumberFormatException.
-            final int hours = Integer.parseInt(mViewBinding.timeWheelPicker.hoursPicker.getCurrentItem());
-            final int minutes = Integer.parseInt(mViewBinding.timeWheelPicker.minutesPicker.getCurrentItem());
+            final int hours = Integer.parseInt(mViewBinding.timeWheelPicker.firstPicker.getCurrentItem());
+            final int minutes = Integer.parseInt(mViewBinding.timeWheelPicker.secondPicker.getCurrentItem());
             limits.add(new AccessLimit(null, hours, minutes));
         } else {
             for (AccessLimit limit : (Collection<AccessLimit>) mDaysAdapter.limitsByDay.values()) {
-                if (limit != null && limit.getWeekDay() != null) {
+                if (limit != null && limit.getDay() != null) {
                     limits.add(limit);
                 }
             }
@@ -168,7 +163,7 @@ public class ParentalControlLimitTimePickerFragment extends ParentalControlFragm
                 // A returned limit replaces any entry for its week day. A null limit means the day
                 // was cleared, so the day sent back in the WEEK_DAY extra is removed instead.
                 if (limit != null) {
-                    mDaysAdapter.limitsByDay.put(limit.getWeekDay(), limit);
+                    mDaysAdapter.limitsByDay.put(limit.getDay(), limit);
                     mDaysAdapter.notifyDataSetChanged();
                 } else {
                     final AccessLimit.Days weekDay = (AccessLimit.Days) data.getSerializableExtra("pl.fenlalia.gjd.IntentExtras.WEEK_DAY");
@@ -206,33 +201,35 @@ public class ParentalControlLimitTimePickerFragment extends ParentalControlFragm
                 if (checkedId == mViewBinding.secondRadioButton.getId()) {
                     onEverydaySelected();
                 } else {
-                    checkAccess(requiredAccessLevel, new ActivityCallback(this, 0),
-                            new ActivityCallback(this, 1));
+                    checkAccess(requiredAccessLevel, () -> onCustomizeRequested(this),
+                            () -> resetToEveryday(this));
                 }
             }
         });
 
-        mViewBinding.timeWheelPicker.hoursPicker.setOnValueChangedListener(new AnalyticsEvent(this));
-        mViewBinding.timeWheelPicker.hoursPicker.setCurrentItem(defaultLimitWeekMinutes);
-        mViewBinding.timeWheelPicker.hoursPicker.setOnTouchListener(mOnTouchListener);
-        mViewBinding.timeWheelPicker.minutesPicker.setOnValueChangedListener(new BurnCodeDialogCallback(this));
-        mViewBinding.timeWheelPicker.minutesPicker.setOnTouchListener(mOnTouchListener);
+        // The wheels are read when the limits are saved (getAccessLimits); a pick needs nothing else here.
+        final PickerCallback onPicked = (picker, oldValue, newValue) -> { };
+        mViewBinding.timeWheelPicker.firstPicker.setOnValueChangedListener(onPicked);
+        mViewBinding.timeWheelPicker.firstPicker.setCurrentItem(defaultLimitWeekMinutes);
+        mViewBinding.timeWheelPicker.firstPicker.setOnTouchListener(mOnTouchListener);
+        mViewBinding.timeWheelPicker.secondPicker.setOnValueChangedListener(onPicked);
+        mViewBinding.timeWheelPicker.secondPicker.setOnTouchListener(mOnTouchListener);
         mDaysAdapter = new DayLimitAdapter(accessLimits, defaultLimitWeekMinutes, defaultLimitWeekendMinutes,
-                new CallbackAdapter(this));
+                (weekDay, limit) -> onOpenLimitEditor(this, weekDay, limit));
         mViewBinding.recyclerView.setAdapter(mDaysAdapter);
 
         // Restores the mode from the stored limits. A single limit without a week day is everyday
         // mode and fills the wheels from its duration. Any other non-empty list is custom mode. An
         // empty list falls back to everyday with the default values.
         if (accessLimits.size() > 0) {
-            if (accessLimits.size() == 1 && accessLimits.get(0).getWeekDay() == null) {
+            if (accessLimits.size() == 1 && accessLimits.get(0).getDay() == null) {
                 onEverydaySelected();
                 mViewBinding.radioGroup.check(mViewBinding.secondRadioButton.getId());
 
                 final AccessLimit limit = accessLimits.get(0);
                 final Duration2 duration = new Duration2(limit.getDuration());
-                mViewBinding.timeWheelPicker.hoursPicker.setCurrentItem((int) duration.hours);
-                mViewBinding.timeWheelPicker.minutesPicker.setCurrentItem((int) duration.minutes);
+                mViewBinding.timeWheelPicker.firstPicker.setCurrentItem((int) duration.hours);
+                mViewBinding.timeWheelPicker.secondPicker.setCurrentItem((int) duration.minutes);
             } else {
                 mViewBinding.radioGroup.check(mViewBinding.firstRadioButton.getId());
                 onCustomizeSelected();

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ClickDispatcher
 import app.parentalcontrol2.DaysProvider
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.TimeToSleepSelectDaysItemBinding
@@ -41,7 +40,17 @@ class TimeToSleepDaysAdapter(private val weekDays: MutableList<String>) : Recycl
                 binding.dayIcon.visibility = View.GONE
             }
 
-            binding.contentLayout.setOnClickListener(ClickDispatcher(holder, this@TimeToSleepDaysAdapter, day))
+            binding.contentLayout.setOnClickListener {
+                // The icon's visibility doubles as the selected flag, and selectedDays is
+                // kept in step with it. Two clicks restore both the icon and the set.
+                if (binding.dayIcon.visibility == View.VISIBLE) {
+                    binding.dayIcon.visibility = View.GONE
+                    selectedDays.remove(day)
+                } else {
+                    binding.dayIcon.visibility = View.VISIBLE
+                    selectedDays.add(day)
+                }
+            }
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.Calendar;
 import pl.fenlalia.tracker.beans.AccessLimit;
 import pl.fenlalia.tracker.beans.Duration2;
 import pl.fenlalia.gjd.databinding.ActivityParentalControlSetDailyLimitBinding;
-import pl.fenlalia.gjd.healthCard.pressure.view.ClickDispatcher;
+import android.view.View;
 
 /**
  * Edits one weekday's screen-time limit and keeps the result intent current, so leaving at any
@@ -32,7 +32,7 @@ public class ParentalControlSetDailyLimitActivity extends GjdBaseActivity{
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityParentalControlSetDailyLimitBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootLayout);
+        setContentView(binding.rootView);
 
         // SCREEN_TIME may be absent, meaning no limit. WEEK_DAY is required, because its ordinal
         // is used below.
@@ -44,35 +44,39 @@ public class ParentalControlSetDailyLimitActivity extends GjdBaseActivity{
         Calendar calendar = Calendar.getInstance();
         // Day of week counted from the locale's first day of the week
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.getInstance().getFirstDayOfWeek() % 7 + weekDay.ordinal());
-        binding.labelText.setText(DAY_NAME_FORMAT.format(calendar.getTime()));
+        binding.daily.setText(DAY_NAME_FORMAT.format(calendar.getTime()));
 
-        binding.limitLayout.setOnClickListener(new ClickDispatcher(this, 17));
+        binding.layout.setOnClickListener(view -> binding.switchMaterial.setChecked(!binding.switchMaterial.isChecked()));
 
-        binding.enableSwitch.setOnCheckedChangeListener(new com.google.android.material.chip.a_2(this, 3));
+        binding.switchMaterial.setOnCheckedChangeListener((button, checked) -> {
+            // The wheels show only while a limit is set; the result follows the switch.
+            binding.timePicker.getRoot().setVisibility(checked ? View.VISIBLE : View.GONE);
+            saveLimit();
+        });
 
         // A checked-change listener fires only on an actual change, so toggling first makes sure
         // it runs at least once for the final state.
-        binding.enableSwitch.setChecked(true);
-        binding.enableSwitch.setChecked(false);
-        binding.enableSwitch.setChecked(limit != null);
+        binding.switchMaterial.setChecked(true);
+        binding.switchMaterial.setChecked(false);
+        binding.switchMaterial.setChecked(limit != null);
 
 
         // Values are seeded before the picker listeners are attached, so seeding does not trigger
         // them. Without a limit, the hours start at 2.
         if (limit != null) {
             Duration2 duration = new Duration2(limit.getDuration());
-            binding.timePicker.hoursPicker.setCurrentItem((int) duration.hours);
-            binding.timePicker.minutesPicker.setCurrentItem((int) duration.minutes);
+            binding.timePicker.firstPicker.setCurrentItem((int) duration.hours);
+            binding.timePicker.secondPicker.setCurrentItem((int) duration.minutes);
         } else {
-            binding.timePicker.hoursPicker.setCurrentItem(2);
+            binding.timePicker.firstPicker.setCurrentItem(2);
         }
 
 
-        binding.timePicker.hoursPicker.setOnValueChangedListener(new DailyLimitPickerListener(this, 0));
-        binding.timePicker.hoursPicker.setAdapter(new HoursAdapter2(this));
+        binding.timePicker.firstPicker.setOnValueChangedListener(new DailyLimitPickerListener(this, 0));
+        binding.timePicker.firstPicker.setAdapter(new HoursAdapter2(this));
 
-        binding.timePicker.minutesPicker.setOnValueChangedListener(new DailyLimitPickerListener(this, 1));
-        binding.timePicker.minutesPicker.setAdapter(new MinutesAdapter(this));
+        binding.timePicker.secondPicker.setOnValueChangedListener(new DailyLimitPickerListener(this, 1));
+        binding.timePicker.secondPicker.setAdapter(new MinutesAdapter(this));
 
         // The result is set now, before the user makes any edit.
         saveLimit();
@@ -83,9 +87,9 @@ public class ParentalControlSetDailyLimitActivity extends GjdBaseActivity{
      * returned.
      */
     public final void saveLimit() {
-        if (binding.enableSwitch.isChecked()) {
-            String hours = binding.timePicker.hoursPicker.getCurrentItem();
-            String minutes = binding.timePicker.minutesPicker.getCurrentItem();
+        if (binding.switchMaterial.isChecked()) {
+            String hours = binding.timePicker.firstPicker.getCurrentItem();
+            String minutes = binding.timePicker.secondPicker.getCurrentItem();
             AccessLimit limit = new AccessLimit(weekDay, Integer.parseInt(hours), Integer.parseInt(minutes));
             resultIntent.putExtra("pl.fenlalia.gjd.IntentExtras.SCREEN_TIME", limit);
         } else {

@@ -18,7 +18,7 @@ public final class TimePageChangeCallback extends ViewPager2.OnPageChangeCallbac
         // Only page 1 is guarded; checkAccess gets action 0, which grants access, and action 1,
         // which revokes it and returns to page 0.
         if (position == 1) {
-            activity.checkAccess(this.activity.getAccessLevelMap().getTimeAccess(), new TimePageRunnable(this, 0), new TimePageRunnable(this, 1));
+            activity.checkAccess(this.activity.getAccessLevelMap().getTimeWithoutPhoneTimeToSleep(), new TimePageRunnable(this, 0), new TimePageRunnable(this, 1));
         }
     }
 }
