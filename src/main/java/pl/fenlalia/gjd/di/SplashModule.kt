@@ -7,7 +7,6 @@ import common.RemoteFlags
 import contracts.PushProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.androidutils.bugfender.BugfenderManager
 import providers.LaunchRepository
 import services.ConfigService
@@ -25,6 +24,4 @@ val splashModule = module {
     single { PushProvider() }
     // The remote switches that the login's steps read
     single { RemoteFlags(get()) }
-    // The zones' API repository that the login's zones holder reads, until addZoneModule (still pending) binds it
-    single { ZonesApiRepository(get(), get()) }
 }
