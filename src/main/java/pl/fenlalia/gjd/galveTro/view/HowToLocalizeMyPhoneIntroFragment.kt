@@ -7,17 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.settings.AppUtils
-import app.galvetro.state.EventFunctionObserver
-import delegates.bundleDelegate
 import app.permissioninfo.PermissionInfoDialogs
 import app.util.toDialogConfig
-import galvetro.FeatureOnboardingEvent
+import app.galvetro.state2.ViewEvent as FeatureOnboardingEvent
 import app.galvetro.state2.GalveTroViewModel
 import app.galvetro.state2.LocatingSettingsViewModel
 import app.galvetro.state2.NavigateToNextScreenIntent
 import app.galvetro.state2.OnBackEvent
 import app.galvetro.state2.OnScreenShownEvent
-import galvetro.PermissionsHandled
+import app.galvetro.state2.OnScreenShownIntent as PermissionsHandled
 import app.galvetro.state2.RequestGalveTroSettingsIntent
 import app.galvetro.state2.ShowPermissionsEvent
 import pl.fenlalia.gjd.utils.ImageLoader
@@ -57,7 +55,7 @@ class HowToLocalizeMyPhoneIntroFragment : ConfigurableFragment(), AndroidScopeCo
      * Read from the fragment arguments under "showIntroBeforeSettings", and false when the key is
      * absent.
      */
-    private val shouldShowSettingsOnQuit: Boolean by bundleDelegate("showIntroBeforeSettings", false)
+    private val shouldShowSettingsOnQuit: Boolean by lazy { arguments?.getBoolean("showIntroBeforeSettings", false) ?: false }
 
     private var pendingPermissions: MutableList<PermissionRequest>? = null
 
@@ -65,15 +63,15 @@ class HowToLocalizeMyPhoneIntroFragment : ConfigurableFragment(), AndroidScopeCo
         setComposeContent {
             // The remote config stored under "GalveTroOnboardingConfig" takes precedence. The
             // built-in three-screen config is used only when that lookup returns null.
-            val localConfig = remoteViewConfigHandler.getConfig(
+            val localConfig = remoteViewConfigHandler.getRemoteObjectOrNull(
                 FeatureOnboardingConfig::class.java,
                 "GalveTroOnboardingConfig"
-            ) ?: getDefaultConfig(requireContext())
+            ) as FeatureOnboardingConfig? ?: getDefaultConfig(requireContext())
             FeatureOnboardingView(
                 lifecycleOwner = viewLifecycleOwner,
-                nextPageProgressBarViewModel = nextPageViewModel,
-                viewModel = screen,
-                featureOnboardingConfig = localConfig
+                progressBarViewModel = nextPageViewModel,
+                featureViewModel = screen,
+                config = localConfig
             )
         }
 
@@ -87,7 +85,7 @@ class HowToLocalizeMyPhoneIntroFragment : ConfigurableFragment(), AndroidScopeCo
         (activity as? AppCompatActivity)?.supportActionBar?.hide()
 
         // Bound to the view lifecycle, so the observer detaches when the view is destroyed.
-        screen.state.observe(viewLifecycleOwner, EventFunctionObserver(::handleEvent))
+        screen.state.observe(viewLifecycleOwner, ::handleEvent)
         // Forces the permission manager to be created now.
         permissionManager.javaClass
     }
@@ -109,7 +107,7 @@ class HowToLocalizeMyPhoneIntroFragment : ConfigurableFragment(), AndroidScopeCo
             // to go up to.
             OnBackEvent -> {
                 if (shouldShowSettingsOnQuit) {
-                    val intent: Any = NavigateToNextScreenIntent
+                    val intent: Any = NavigateToNextScreenIntent.instance
                     when (intent) {
                         is RequestGalveTroSettingsIntent -> locatingSettingsViewModel.handleLocatingStatus()
                         is NavigateToNextScreenIntent -> locatingSettingsViewModel.handleLocatingStatus()
@@ -138,21 +136,21 @@ class HowToLocalizeMyPhoneIntroFragment : ConfigurableFragment(), AndroidScopeCo
         }
         // When the request carries an info dialog, the system request starts only from its
         // positive button, and the callback is attached at that moment.
-        val dialogWrapperModel = requestPermission.permissionInfoDialog
+        val dialogWrapperModel = requestPermission.dialogTextConfigData
         if (dialogWrapperModel != null) {
             permissionInfoDialogs.createDialog(
                 context = requireContext(),
-                config = dialogWrapperModel.toDialogConfig(),
-                positiveClickHandler = {
-                    requestPermission.permissionResultCallback = PermissionRequestCallback()
+                dialogData = dialogWrapperModel.toDialogConfig(),
+                buttonAction = {
+                    requestPermission.onPermissionRequestResult = PermissionRequestCallback()
                     permissionManager.requestPermission(requestPermission)
                 },
-                pictureDownloader = pictureDownloader
+                picasso = pictureDownloader
             ).show()
         } else {
             // The callback must be set before the request is made, because its result is what
             // advances to the next entry.
-            requestPermission.permissionResultCallback = PermissionRequestCallback()
+            requestPermission.onPermissionRequestResult = PermissionRequestCallback()
             permissionManager.requestPermission(requestPermission)
         }
 
@@ -175,8 +173,6 @@ class HowToLocalizeMyPhoneIntroFragment : ConfigurableFragment(), AndroidScopeCo
                 secondSectionDescription = context.getString(R.string.the_blue_dot_is_an_approximate_area_of_the_location_of_your_phone),
                 nextButtonText = context.getString(R.string.next),
                 backButtonText = context.getString(R.string.cancel),
-                footerText = null,
-                isFooterVisible = false,
             ),
             FeatureOnboardingScreen(
                 imageResId = R.drawable.illustr_onboarding_how_it_works,
@@ -187,8 +183,6 @@ class HowToLocalizeMyPhoneIntroFragment : ConfigurableFragment(), AndroidScopeCo
                 secondSectionDescription = context.getString(R.string.the_email_is_send_through_the_service),
                 nextButtonText = context.getString(R.string.next),
                 backButtonText = context.getString(R.string.cancel),
-                footerText = null,
-                isFooterVisible = false,
             ),
             FeatureOnboardingScreen(
                 imageResId = R.drawable.ilustr_onboarding_read_about_localisation,

@@ -1,0 +1,104 @@
+package pl.fenlalia.gjd.galveTro.view
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import api.ApiHostHolder
+import app.core.KoinServiceProvider
+import app.core.StringCallback
+import app.core.TestKeyStore
+import app.di4.UserScopes
+import app.galvetro.state.BuyPackageViewModel
+import app.galvetro.state.FirstReader
+import app.server.ServerSetting
+import com.google.gson.Gson
+import menu.drawer.MainItem
+import menu.drawer.MenuDrawerAdapter
+import menu.drawer.OptionViewHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.databinding.ActivityMainMapBinding
+import pl.fenlalia.gjd.mainmap.MainMapDrawer
+import pl.fenlalia.gjd.packages.MyPackagesActivity
+import pl.fenlalia.gjd.providers.AppDataHolder
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
+
+/**
+ * Issue 16 jobs 1 and 4, under the manifest's Application, logged in at the server stand-in with an unpaid account
+ * whose intro to locating was seen: the drawer's "locate my phone" item opens GalveTroActivity, which shows the
+ * buy-package screen; its header button opens the packages screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GalveTroActivityTest {
+
+    private lateinit var server: StubServer
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun theDrawerItemOpensTheBuyPackageScreenOfAnUnpaidAccount() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+        RuntimeEnvironment.getApplication()
+        val koin = GlobalContext.get()
+        koin.get<ApiHostHolder>().apiHost = StubAccount(server, "48600101701").session
+        koin.get<UserScopes>().getUserScope()
+        koin.get<AppDataHolder>().loadAccountInfo().blockingGet()
+        koin.get<KoinServiceProvider>().locationService.shouldShowGalveTroIntro = false
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding = ActivityMainMapBinding.inflate(host.layoutInflater)
+        host.setContentView(binding.root)
+        val drawer = MainMapDrawer(host, koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+
+        drawer.populateMenu(binding, RemoteViewConfigHandler(Gson(), "MainMapActivity", StringCallback { }))
+        val list = binding.mapFluxChildRecyclerView
+        await { list.adapter!!.itemCount > 0 }
+        val adapter = list.adapter as MenuDrawerAdapter
+        val item = adapter.currentList.indexOfFirst {
+            it is MainItem && it.menuMainItemData.name == host.getString(R.string.drawer_precise_locating)
+        }
+        list.scrollToPosition(item)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(GalveTroActivity::class.java.name, opened.component!!.className)
+
+        val activity = Robolectric.buildActivity(GalveTroActivity::class.java, opened).setup().get()
+        await { activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() != null }
+        val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
+        assertEquals(GalveTroBuyPackageFragment::class.java, screen.javaClass)
+
+        // The header button's own intent (no Compose UI test library is in the build)
+        screen.getViewModel<BuyPackageViewModel>().handleIntent(FirstReader.INSTANCE)
+        await { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals(MyPackagesActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
