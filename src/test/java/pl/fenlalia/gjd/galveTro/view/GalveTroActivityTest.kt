@@ -3,8 +3,8 @@ package pl.fenlalia.gjd.galveTro.view
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import api.ApiHostHolder
-import app.core.KoinServiceProvider
 import app.core.StringCallback
 import app.core.TestKeyStore
 import app.di4.UserScopes
@@ -38,8 +38,9 @@ import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 
 /**
  * Issue 16 jobs 1 and 4, under the manifest's Application, logged in at the server stand-in with an unpaid account
- * whose intro to locating was seen: the drawer's "locate my phone" item opens GalveTroActivity, which shows the
- * buy-package screen; its header button opens the packages screen.
+ * (its account info read as the splash reads it): the drawer's "locate my phone" item opens GalveTroActivity, which
+ * shows the intro to locating the first time and the buy-package screen after; its header button opens the packages
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,7 +55,7 @@ class GalveTroActivityTest {
     }
 
     @Test
-    fun theDrawerItemOpensTheBuyPackageScreenOfAnUnpaidAccount() {
+    fun theDrawerItemOpensTheIntroThenTheBuyPackageScreenOfAnUnpaidAccount() {
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()
@@ -63,7 +64,6 @@ class GalveTroActivityTest {
         koin.get<ApiHostHolder>().apiHost = StubAccount(server, "48600101701").session
         koin.get<UserScopes>().getUserScope()
         koin.get<AppDataHolder>().loadAccountInfo().blockingGet()
-        koin.get<KoinServiceProvider>().locationService.shouldShowGalveTroIntro = false
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val binding = ActivityMainMapBinding.inflate(host.layoutInflater)
         host.setContentView(binding.root)
@@ -83,15 +83,21 @@ class GalveTroActivityTest {
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(GalveTroActivity::class.java.name, opened.component!!.className)
 
+        assertEquals(HowToLocalizeMyPhoneIntroFragment::class.java, screenOf(Robolectric.buildActivity(GalveTroActivity::class.java, opened).setup().get()).javaClass)
+
         val activity = Robolectric.buildActivity(GalveTroActivity::class.java, opened).setup().get()
-        await { activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull() != null }
-        val screen = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first()
+        val screen = screenOf(activity)
         assertEquals(GalveTroBuyPackageFragment::class.java, screen.javaClass)
 
         // The header button's own intent (no Compose UI test library is in the build)
         screen.getViewModel<BuyPackageViewModel>().handleIntent(FirstReader.INSTANCE)
-        await { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        assertEquals(MyPackagesActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MyPackagesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    private fun screenOf(activity: GalveTroActivity): Fragment {
+        await { activity.supportFragmentManager.findFragmentById(R.id.galveTroNavHostFragment)?.childFragmentManager?.fragments?.firstOrNull() != null }
+        return activity.supportFragmentManager.findFragmentById(R.id.galveTroNavHostFragment)!!.childFragmentManager.fragments.first()
     }
 
     private fun await(condition: () -> Boolean) {

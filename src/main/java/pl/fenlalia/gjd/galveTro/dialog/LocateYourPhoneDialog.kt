@@ -19,14 +19,14 @@ class LocateYourPhoneDialog : DialogFragment(), AndroidScopeComponent {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = DialogLocateYourPhoneBinding.inflate(layoutInflater)
         val activity = requireContext()
-        val dialog = MaterialDialogHelper.createAlertDialog(activity).also { it.setView(binding.rootLayout) }.create()
+        val dialog = MaterialDialogHelper.context(activity).also { it.setView(binding.root) }.create()
         dialog.makeCancelable()
         // The cast throws ClassCastException if the injected provider is not a
         // LocalizableDataHolder.
         val locP = (localizableProvider as LocalizableDataHolder)
         // Uses the first child flagged isMyPhone. With none, the name argument is null and the
         // number is an empty string.
-        val localizable = locP.localizableRepository.children.firstOrNull { it.isMyPhone }
+        val localizable = locP.localizableRepository.children.firstOrNull { it.isMyPhone() }
         val dialogText =
             resources.getString(R.string.your_worst_selling_game_outdoor_tags, localizable?.name, localizable?.msisdn ?: "")
         binding.textView.text = dialogText
