@@ -87,5 +87,6 @@ object AppModules {
         pl.fenlalia.gjd.healthCard.medicationReminder.di.MedicationReminderModule.module,
         pl.fenlalia.gjd.smartAssistant.SmartAssistantDiModule.smartAssistantModule,
         pl.fenlalia.gjd.rateApp.di.RateAppModules.module,
+        pl.fenlalia.gjd.viewmodel.photo.di.photoGalleryModule,
     )
 }

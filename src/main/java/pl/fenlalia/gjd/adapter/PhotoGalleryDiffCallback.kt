@@ -8,7 +8,7 @@ class PhotoGalleryDiffCallback : DiffUtil.ItemCallback<PhotoGalleryEntry>() {
         // Photos match by photoId, so a changed isSelected is a content change, not a new item;
         // other entries match by equality.
         return if (oldItem is PhotoGalleryItem && newItem is PhotoGalleryItem) {
-            oldItem.photo.photoId == newItem.photo.photoId
+            oldItem.photo.id == newItem.photo.id
         } else {
             oldItem == newItem
         }

@@ -11,18 +11,19 @@ import app.ui.extensions.hide
 import app.ui.extensions.show
 import gallery.mvi.DeleteGalleryPhotosEvent
 import gallery.mvi.EditPhotoGalleryViewState
-import gallery.LoadingGalleryViewState
-import gallery.MakePhotoRemotelyEvent
+import gallery.mvi.CloseGalleryEvent
+import gallery.mvi.LoadingGalleryViewState
+import gallery.mvi.MakePhotoRemotelyEvent
 import gallery.mvi.PhotoGalleryViewModel
 import gallery.mvi.PhotosLoadedGalleryViewState
-import gallery.ReloadGalleryEvent
-import gallery.RetryGalleryEvent
-import gallery.ShowingPlaceholderViewState
-import listeners.FunctionObserver
+import gallery.mvi.ReloadGalleryEvent
+import gallery.mvi.ReloadIntent
+import gallery.mvi.EmptyGalleryViewState
+import androidx.lifecycle.Observer
 import app.listeners.GalleryImageCallback
+import app.listeners.PhotoGalleryActionModeCallback
 import app.listeners.PhotoGalleryCallback
 import app.listeners.PhotoSelectionCallback
-import listeners.SelectionActionModeCallback
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
@@ -43,13 +44,13 @@ import pl.fenlalia.gjd.view.GridAutofitLayoutManager
  * PhotoGalleryViewModel.
  */
 class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
-    private val viewModel by viewModel<PhotoGalleryViewModel>()
+    val viewModel by viewModel<PhotoGalleryViewModel>()
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityPhotoGalleryBinding.inflate(layoutInflater) }
 
     private val picassoProxy by inject<PicassoProxy>()
 
-    private val adapter = PhotoGalleryAdapter(this, picassoProxy)
+    val adapter by lazy(LazyThreadSafetyMode.NONE) { PhotoGalleryAdapter(this, picassoProxy) }
 
     /**
      * One EmptyItem is shown alone when there are no photos and is also appended after the photos,
@@ -57,7 +58,8 @@ class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
      */
     private val placeholderItems = listOf(EmptyItem)
 
-    private var actionMode: ActionMode? = null
+    @JvmField
+    var actionMode: ActionMode? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,19 +75,19 @@ class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
             setHasFixedSize(true)
         }
 
-        val trackerIdHolder = TrackerIdHolder(serverIdHolder.getServerId())
+        val trackerIdHolder = TrackerIdHolder(localizable.serverId)
         // This is the initial gallery load; ReloadGalleryEvent sends the same request later.
         sendRequest(GalleryImageRequest(trackerIdHolder), GalleryImageCallback(this), true)
         viewModel.viewState.observe(
             this,
-            FunctionObserver { uiState ->
+            Observer { uiState ->
                 when (uiState) {
                     is LoadingGalleryViewState -> {
                         binding.activityPhotoGalleryLoader.show()
                         binding.activityPhotoGalleryRecycler.hide()
                     }
 
-                    is ShowingPlaceholderViewState -> {
+                    is EmptyGalleryViewState -> {
                         binding.activityPhotoGalleryLoader.hide()
                         binding.activityPhotoGalleryRecycler.show()
                         adapter.submitList(placeholderItems)
@@ -100,7 +102,7 @@ class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
                                     PhotoGalleryItem(
                                         photo,
                                         adapter.currentList.filterIsInstance<PhotoGalleryItem>()
-                                            .find { it.photo.photoId == photo.photoId }?.selected ?: false,
+                                            .find { it.photo.id == photo.id }?.isSelected ?: false,
                                     )
                                 } else {
                                     PhotoGalleryItem(photo, false)
@@ -112,17 +114,17 @@ class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
                     is EditPhotoGalleryViewState -> {
                         // Entering edit mode rebinds every item so the adapter can draw its
                         // selection UI before the tapped photo is marked.
-                        actionMode = startActionMode(SelectionActionModeCallback(this))
+                        actionMode = startActionMode(PhotoGalleryActionModeCallback(this))
                         actionMode?.title = getString(R.string.photos_selected_amount)
                         adapter.selectionMode = true
                         adapter.notifyDataSetChanged()
 
-                        with(uiState.photo) {
+                        with(uiState.initWitSelectedPhoto) {
                             // The tapped photo is matched by equality, not photoId, and is
                             // expected to be in the current list; the item is mutated in place and
                             // only its position is redrawn.
                             val position = adapter.currentList.indexOfFirst { item -> item is PhotoGalleryItem && item.photo == this@with }
-                            (adapter.currentList.getOrNull(position) as PhotoGalleryItem).selected = true
+                            (adapter.currentList.getOrNull(position) as PhotoGalleryItem).isSelected = true
                             adapter.notifyItemChanged(position)
                         }
                     }
@@ -132,14 +134,14 @@ class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
 
         viewModel.events().observe(
             this,
-            FunctionObserver { event ->
+            Observer { event ->
                 when (event) {
                     MakePhotoRemotelyEvent -> {
-                        sendRequest(MakePhotoRemotelyRequest(serverIdHolder.getServerId()), PhotoGalleryCallback(this), true)
+                        sendRequest(MakePhotoRemotelyRequest(localizable.serverId), PhotoGalleryCallback(this), true)
                     }
 
                     ReloadGalleryEvent -> {
-                        val trackerIdHolder = TrackerIdHolder(serverIdHolder.getServerId())
+                        val trackerIdHolder = TrackerIdHolder(localizable.serverId)
                         sendRequest(GalleryImageRequest(trackerIdHolder), GalleryImageCallback(this), true)
                     }
 
@@ -149,11 +151,13 @@ class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
                         val photos = event.photos
                         val request =
                             TrackerDeletePhotoMessagesRequest(
-                                serverIdHolder.getServerId(),
-                                photos.map { it.photoId },
+                                localizable.serverId,
+                                photos.map { it.id.toLong() },
                             )
                         sendRequest(request, PhotoSelectionCallback(this, photos), true)
                     }
+
+                    CloseGalleryEvent -> finish()
                 }
             },
         )
@@ -163,7 +167,7 @@ class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
         val broadcastReceiver =
             PhotoResultReceiver(
                 {
-                    viewModel.dispatch(RetryGalleryEvent)
+                    viewModel.processIntent(ReloadIntent)
                 },
                 {
                     DialogUtils.showDialog(this, null, getString(R.string.photo_created_unsuccessfully), true)

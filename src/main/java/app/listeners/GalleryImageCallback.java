@@ -35,13 +35,12 @@ public final class GalleryImageCallback extends ResponseHandler {
             if (photos != null) {
                 ArrayList arrayList2 = new ArrayList(photos.size());
                 for (Photo photo : photos) {
-                    arrayList2.add(new app.model2.Photo(photo.getPhotoId(), photo.getUrl()));
+                    arrayList2.add(new app.model2.Photo(photo.getId(), photo.getUrl()));
                 }
                 arrayList = arrayList2;
                 list = arrayList;
             }
         }
-        int i = PhotoGalleryActivity.DEFAULT_VALUE;
         this.activity.getViewModel().processIntent(new UpdateGalleryPhotosIntent(list));
     }
 }

@@ -1,20 +1,20 @@
 package pl.fenlalia.gjd.viewmodel.photo
 
 import network.api.ApiHolder
-import gallery.CloseGalleryEvent
-import gallery.CloseGalleryIntent
+import gallery.mvi.CloseGalleryEvent
+import gallery.mvi.CloseGalleryIntent
 import gallery.mvi.DeleteGalleryPhotosEvent
 import gallery.mvi.DeleteGalleryPhotosIntent
 import gallery.mvi.EditItemPhotoGalleryIntent
 import gallery.mvi.EditPhotoGalleryViewState
-import gallery.EmptyGalleryViewState
+import gallery.mvi.EmptyGalleryViewState
 import gallery.mvi.GalleryIntent
 import gallery.mvi.GalleryViewState
 import gallery.mvi.PhotoGalleryViewModel
 import gallery.mvi.PhotosDeletedIntent
 import gallery.mvi.PhotosLoadedGalleryViewState
-import gallery.ReloadGalleryEvent
-import gallery.ReloadIntent
+import gallery.mvi.ReloadGalleryEvent
+import gallery.mvi.ReloadIntent
 import gallery.mvi.UpdateGalleryPhotosIntent
 import app.dialogs.SingleLiveEvent
 import app.model2.Photo
@@ -27,7 +27,7 @@ internal class PhotoGalleryViewModelImpl(
      * View states and one-off events such as CloseGalleryEvent and DeleteGalleryPhotosEvent both
      * go through this one holder.
      */
-    override val state = SingleLiveEvent<GalleryViewState>()
+    override val state = SingleLiveEvent<Any>()
 
     /**
      * The last list shown on screen. PhotosDeletedIntent subtracts from it, so every branch that
@@ -41,14 +41,14 @@ internal class PhotoGalleryViewModelImpl(
                 EditPhotoGalleryViewState(intent.photo)
             }
             is UpdateGalleryPhotosIntent -> {
-                val newPhotos = intent.photos
+                val newPhotos = intent.newPhotos
                 if (newPhotos.isEmpty()) reduce { EmptyGalleryViewState }
                 else reduce {
                     PhotosLoadedGalleryViewState(newPhotos)
                 }
                 photos = newPhotos
             }
-            is DeleteGalleryPhotosIntent -> state.value = DeleteGalleryPhotosEvent(intent.photos)
+            is DeleteGalleryPhotosIntent -> state.setValue(DeleteGalleryPhotosEvent(intent.photos))
             is PhotosDeletedIntent -> {
                 // Works on a copy so the stored list is replaced, not changed in place. removeAll
                 // drops every equal element: [a, b, a] minus [a] gives [b].
@@ -61,8 +61,8 @@ internal class PhotoGalleryViewModelImpl(
                 }
                 photos = newPhotos
             }
-            CloseGalleryIntent -> state.value = CloseGalleryEvent
-            ReloadIntent -> state.value = ReloadGalleryEvent
+            CloseGalleryIntent -> state.setValue(CloseGalleryEvent)
+            ReloadIntent -> state.setValue(ReloadGalleryEvent)
         }
     }
 

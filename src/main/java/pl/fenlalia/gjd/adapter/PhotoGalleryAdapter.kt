@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.extensions.hide
 import app.ui.extensions.show
+import gallery.mvi.MakePhotoRemotelyEvent
+import pl.fenlalia.gjd.activity.PhotoGalleryActivity
 import pl.fenlalia.gjd.databinding.ItemPhotoGalleryImageViewBinding
 import pl.fenlalia.gjd.databinding.ItemPhotoGalleryTakePhotoButtonBinding
 import pl.fenlalia.gjd.image.PicassoProxy
@@ -38,26 +40,33 @@ class PhotoGalleryAdapter(
         if (item is PhotoGalleryItem) {
             val h = (holder as PhotoViewHolder)
             val b = h.binding
-            val pic = b.itemPhotoGalleryImage
+            val pic = b.shapeableImage
             h.owner.picassoProxy.load(pic, item.photo.url, true)
 
             // selectionMode is a plain var, so changing it alters no tile until that tile is bound
             // again.
             if (h.owner.selectionMode) {
-                b.itemPhotoGallerySelectButton.show()
-                b.itemPhotoGallerySelectButton.isSelected = item.isSelected
+                b.imageView.show()
+                b.imageView.isSelected = item.isSelected
             } else {
-                b.itemPhotoGallerySelectButton.hide()
+                b.imageView.hide()
             }
 
             b.root.apply {
                 setOnLongClickListener(PhotoLongClickListener(h.owner, item))
-                setOnClickListener(com.google.android.material.snackbar.a_2(18, h.owner, item))
+                setOnClickListener {
+                    // In selection mode a tap marks or unmarks the photo
+                    if (h.owner.selectionMode) {
+                        item.isSelected = !item.isSelected
+                        h.owner.notifyItemChanged(h.bindingAdapterPosition)
+                    }
+                }
             }
         } else if (item is EmptyItem) {
-            (holder as TakePhotoButtonViewHolder).binding.root.setOnClickListener(
-                androidx.navigation.b_2(holder.adapter, 7)
-            )
+            (holder as TakePhotoButtonViewHolder).binding.root.setOnClickListener {
+                // The watch is asked for a photo through the screen's events
+                (holder.adapter.listener as PhotoGalleryActivity).viewModel.state.setValue(MakePhotoRemotelyEvent)
+            }
         }
     }
 

@@ -30,10 +30,10 @@ class PhotoGalleryActionModeCallback(val activity: PhotoGalleryActivity) :
     override fun onActionItemClicked(pActionMode: ActionMode, pMenuItem: MenuItem): Boolean {
         return if (pMenuItem.itemId == R.id.photoDelete) {
             val selectedPhotos: List<Photo> =
-                activity.photoAdapter.currentList.filterIsInstance<PhotoGalleryItem>()
-                    .filter { item -> item.selected }
+                activity.adapter.currentList.filterIsInstance<PhotoGalleryItem>()
+                    .filter { item -> item.isSelected }
                     .map { item -> item.photo }
-            activity.mviRelay().onNext(DeleteGalleryPhotosIntent(selectedPhotos))
+            activity.viewModel.processIntent(DeleteGalleryPhotosIntent(selectedPhotos))
             true
         } else {
             false
@@ -45,7 +45,7 @@ class PhotoGalleryActionModeCallback(val activity: PhotoGalleryActivity) :
      * disappear. The activity then no longer holds the finished mode.
      */
     override fun onDestroyActionMode(pActionMode: ActionMode) {
-        activity.photoAdapter.apply {
+        activity.adapter.apply {
             selectionMode = false
             notifyDataSetChanged()
         }

@@ -14,7 +14,7 @@ class PhotoLongClickListener(
      */
     override fun onLongClick(v: View): Boolean {
         val listener = owner.listener as PhotoGalleryActivity
-        listener.intentDispatcher().dispatch(EditItemPhotoGalleryIntent(item.photo))
+        listener.viewModel.processIntent(EditItemPhotoGalleryIntent(item.photo))
         // Returning true consumes the long press, so no click follows it.
         return true
     }
