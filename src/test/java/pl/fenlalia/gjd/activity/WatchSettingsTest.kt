@@ -30,7 +30,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import app.listeners.PhotoGalleryActionModeCallback
+import org.robolectric.fakes.RoboMenuItem
 import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.adapter.PhotoGalleryItem
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.communication.frames.request.GalleryImageRequest
+import pl.fenlalia.gjd.communication.frames.response.GalleryImageResponse
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.enums.CrudActionType
 import pl.fenlalia.gjd.enums.NotificationPersonTypeEnum
@@ -158,6 +164,23 @@ class WatchSettingsTest {
         assertEquals(listOf("AuntAnn"), contactNames())
     }
 
+    /** Job 11: a photo of the watch's gallery, marked with a long press and deleted, is gone from the screen and the server (GJDPT_ig, GJDPT_igd). */
+    @Test
+    fun aPhotoDeletedFromTheGalleryIsGone() {
+        val gallery = open(PhotoGalleryActivity::class.java, "48600101508") {
+            watch.input("tracker/${watch.id}/photo", """{"url":"https://photos.example/1.jpg"}""")
+            watch.input("tracker/${watch.id}/photo", """{"url":"https://photos.example/2.jpg"}""")
+        }
+        waitFor { gallery.adapter.currentList.size == 3 && gallery.binding().findViewHolderForAdapterPosition(0) != null }
+        gallery.binding().findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        PhotoGalleryActionModeCallback(gallery).onActionItemClicked(gallery.actionMode!!, RoboMenuItem(R.id.photoDelete))
+        waitFor { gallery.adapter.currentList.size == 2 }
+
+        val left = (account.send(GalleryImageRequest(TrackerIdHolder(watch.id))) as GalleryImageResponse).photos!!
+        assertEquals(listOf("https://photos.example/2.jpg"), left.map { it.url })
+        assertEquals(left.map { it.url }, gallery.adapter.currentList.filterIsInstance<PhotoGalleryItem>().map { it.photo.url })
+    }
+
     /** Job 7: automatic localization every hour between 08:00 and 16:30, chosen on its screen and saved (GJDVIP_scli), is what the server then gives. */
     @Test
     fun automaticLocalizationIsScheduledInATimeWindow() {
@@ -224,6 +247,8 @@ class WatchSettingsTest {
         repository.synchronizeAllLocalizables().blockingAwait()
         assertEquals("Ola watch", repository.gpsTrackers.single().name)
     }
+
+    private fun PhotoGalleryActivity.binding() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.activity_photo_gallery_recycler)!!
 
     private fun contactNames() = (account.send(TrackerGetContactsListRequest(watch.id)) as TrackerGetContactsListResponse)
         .contacts.map { (it as SmartWatchContact).name }
