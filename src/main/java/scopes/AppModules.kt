@@ -48,6 +48,7 @@ object AppModules {
         pl.fenlalia.gjd.videocalls.di.VideoCallsModule.module,
         tracking.liveTrackingModule,
         pl.fenlalia.gjd.di.LocationModuleHolder.module,
+        pl.fenlalia.gjd.di.GalveTroModuleHolder.module,
     )
 
     /** The repositories. */
@@ -87,6 +88,8 @@ object AppModules {
         pl.fenlalia.gjd.healthCard.medicationReminder.di.MedicationReminderModule.module,
         pl.fenlalia.gjd.smartAssistant.SmartAssistantDiModule.smartAssistantModule,
         pl.fenlalia.gjd.rateApp.di.RateAppModules.module,
+        pl.fenlalia.gjd.zones.di.AddZoneModule.module,
+        pl.fenlalia.gjd.healthCard.temperature.di.BodyTemperatureModule.module,
         pl.fenlalia.gjd.viewmodel.photo.di.photoGalleryModule,
     )
 }
