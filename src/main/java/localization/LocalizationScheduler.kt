@@ -2,14 +2,14 @@ package localization
 
 import android.content.Context
 import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.OneTimeWorkRequest
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.base3.LocalizationModuleSettings
 import app.dialogs.AppLogger
+import app.geofence.ZoneUpdateScheduler
 import com.google.android.gms.location.LocationRequest
+import pl.fenlalia.safety.geofencing.GeofencingSynchronizeWorker
 import pl.fenlalia.safety.service.LocalizationIntentService
 import pl.fenlalia.safety.service.QuickPingWorker
 import safety.localization.LocalizationIntentFactory
@@ -66,12 +66,8 @@ object LocalizationScheduler {
 
         }
         if (localizationModuleSettings.isEnabled()){
-            // The geofencing workers are named by class until they are in the build; one still in src/pending is not
-            // scheduled.
-            for (worker in listOf("GeofenceSetterWorker", "GeofencingSynchronizeWorker")) {
-                val workerClass = runCatching { Class.forName("pl.fenlalia.safety.geofencing.$worker") }.getOrNull() ?: continue
-                WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(workerClass.asSubclass(ListenableWorker::class.java)))
-            }
+            ZoneUpdateScheduler.enqueueZoneUpdate(context)
+            GeofencingSynchronizeWorker.enqueueSynchronize(context)
         }
 
     }

@@ -23,7 +23,23 @@ enum class LocationSource(val code: Int,  @StringRes val stringResId: Int) {
     /**
      * Represents GSM (cellular network) as the location source.
      */
-    GSM(5, R.string.location_source_gsm);
+    GSM(5, R.string.location_source_gsm),
+    // The sources this phone reports with its own geofencing events (LocationSource.getByString).
+    NETWORK(3, R.string.location_source_gsm),
+    CELL_ID(4, R.string.location_source_gsm),
+    NETWORK_WIFI(6, R.string.location_source_wifi),
+    FUSED(7, R.string.location_source_gps);
+
+    companion object {
+        /** The source of a platform location by its provider name (gps, network, fused); null for another. */
+        @JvmStatic
+        fun getByString(context: Context, provider: String?): LocationSource? = when (provider) {
+            "gps" -> GPS
+            "network" -> NETWORK
+            "fused" -> FUSED
+            else -> null
+        }
+    }
 
     /**
      * Retrieves the string resource ID of the description for the current location source.

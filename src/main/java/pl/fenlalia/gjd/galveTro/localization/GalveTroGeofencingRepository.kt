@@ -8,7 +8,7 @@ import io.reactivex.Single
 /**
  * The zones this phone watches, read from the member's areas.
  */
-class GalveTroGeofencingRepository(private val memberApiHolder: MemberApiHolder) : LocalizationSource {
+class GalveTroGeofencingRepository(val memberApiHolder: MemberApiHolder) : LocalizationSource {
 
     override fun getZones(): Single<List<GeofenceZone>> =
         memberApiHolder.memberApi.getAreas().map { areas ->

@@ -6,6 +6,7 @@ import app.base3.BaseApplication
 import app.dialogs.AppLogger
 import app.galvetro.model.AreaEvent
 import app.galvetro.model.AreaEventLocation
+import app.geofencing.db.GeofencingEventEntity
 import app.geofencing.db.GeofencingEventIterator
 import kotlin.math.roundToInt
 import org.threeten.bp.Instant
@@ -32,7 +33,7 @@ class GeofencingSendWorker(
         // An empty database skips the loop and returns success without any network call. The first
         // failed send ends the run with retry, so that event and all remaining ones stay stored
         // for the next attempt.
-        for (dbEvent in GeofencingEventIterator(geofencingDao)) {
+        for (dbEvent in GeofencingEventIterator(geofencingDao) as Iterator<GeofencingEventEntity>) {
             val zoneId = dbEvent.zoneId
             val zoneType = dbEvent.zoneType
             AppLogger.logVerboseClass(
@@ -68,20 +69,20 @@ class GeofencingSendWorker(
             val location = AreaEventLocation(
                 event.latitude,
                 event.longitude,
-                time = time,
+                locationTime = time,
                 accuracy = event.accuracy.roundToInt()
             )
             val areaEvent = AreaEvent(event.zoneId, areaEventType, areaType, event.uid, location)
             // Blocks this worker thread until the call finishes; a non-null result is the error,
             // null means the event was accepted.
-            val error = repository.areaEventRepository.api.sendAreaEvent(areaEvent)
+            val error = repository.memberApiHolder.memberApi.sendEvent(areaEvent)
                 .subscribeOn(Schedulers.io())
                 .blockingGet()
             if (error != null) {
                 // An unauthorized response also triggers the app-wide unauthorized handling before
                 // retrying.
                 if (error is NetworkError.UnauthorizedApiError) {
-                    BaseApplication.getInstance().onUnauthorized()
+                    BaseApplication.getInstance().handleUnauthorized()
                 }
                 AppLogger.logVerboseClass(GalveTroGeofencingRepository::class.java, error.javaClass.simpleName)
                 AppLogger.logError(repository, "unexpected error", error)

@@ -4,9 +4,11 @@ import android.app.IntentService
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import androidx.work.ListenableWorker
-import base.BaseApplication
+import app.base3.BaseApplication
+import pl.fenlalia.gjd.R
 import app.base3.LocalizationModuleSettings
 import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.location.GeofencingEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.util.AppUtils
 import app.geofence.GeofencingSendWorker
@@ -23,7 +25,7 @@ class GeofencingIntentService : IntentService("GeofencingService"), KoinComponen
         /**
          * Logging only. Codes outside the four listed fall back to the generic status-code text.
          */
-        private fun logGeofencingEvent(geofencingEvent: u1.e) {
+        private fun logGeofencingEvent(geofencingEvent: GeofencingEvent) {
             val hasNoGeofences = geofencingEvent.triggeringGeofences.isNullOrEmpty()
             val errorCode = geofencingEvent.errorCode
             val errorCodeText = when (errorCode) {
@@ -91,7 +93,7 @@ class GeofencingIntentService : IntentService("GeofencingService"), KoinComponen
                 AppLogger.logVerboseClass(GeofencingIntentService::class.java, "intent.action = $action")
 
                 // An intent that carries no geofencing event is dropped without logging the event.
-                when (val event: u1.e? = u1.e.a(data)) {
+                when (val event: GeofencingEvent? = GeofencingEvent.fromIntent(data)) {
                     null -> return@instruction
                     else -> when {
                         event.errorCode != -1 -> {

@@ -22,10 +22,35 @@ public final class GeofencingEventDao implements GeofenceEventDao {
         this.deletionAdapter = new GeofencingEventDeleteAdapter(this, roomDatabase);
     }
 
+    @Override
+    public void insert(GeofencingEventEntity event) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertionAdapter.insert(event);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(GeofencingEventEntity event) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handle(event);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
     /**
      * Returns the row with the smallest timestamp, or null when the table is empty. Among equal
      * timestamps, which row comes back is unspecified.
      */
+    @Override
     public GeofencingEventEntity getOldestEvent() {
         LocationSource source;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM geofencing_events ORDER BY timestamp ASC LIMIT 1", 0);

@@ -24,22 +24,22 @@ public final class GeofencingEventInsertAdapter extends EntityInsertionAdapter {
     public void bind(SupportSQLiteStatement stmt, Object value) {
         GeofencingEventEntity entity = (GeofencingEventEntity) value;
         // Parameter indices 1 to 11 follow the column order in createQuery.
-        stmt.bindLong(1, entity.eventId);
-        stmt.bindLong(2, entity.zoneId);
-        String zoneType = entity.zoneType;
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getZoneId());
+        String zoneType = entity.getZoneType();
         // The column is NOT NULL, so a null here makes the insert fail with a constraint error.
         if (zoneType == null) {
             stmt.bindNull(3);
         } else {
             stmt.bindString(3, zoneType);
         }
-        stmt.bindLong(4, entity.serverType);
-        stmt.bindLong(5, entity.timestamp);
-        stmt.bindLong(6, entity.eventType);
-        stmt.bindDouble(7, entity.accuracy);
-        stmt.bindDouble(8, entity.latitude);
-        stmt.bindDouble(9, entity.longitude);
-        LocationSource source = entity.locationSource;
+        stmt.bindLong(4, entity.getServerType());
+        stmt.bindLong(5, entity.getTimestamp());
+        stmt.bindLong(6, entity.getEventType());
+        stmt.bindDouble(7, entity.getAccuracy());
+        stmt.bindDouble(8, entity.getLatitude());
+        stmt.bindDouble(9, entity.getLongitude());
+        LocationSource source = entity.getLocationSource();
         if (source == null) {
             stmt.bindNull(10);
         } else {
@@ -72,7 +72,7 @@ public final class GeofencingEventInsertAdapter extends EntityInsertionAdapter {
             }
             stmt.bindString(10, sourceName);
         }
-        String uid = entity.uid;
+        String uid = entity.getUid();
         if (uid == null) {
             stmt.bindNull(11);
         } else {

@@ -1,7 +1,7 @@
 package app.geofencing.db
 
 import android.location.Location
-import app.base.BaseApplication
+import app.base3.BaseApplication
 import pl.fenlalia.gjd.enums.LocationSource
 import java.util.UUID
 

@@ -4,7 +4,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import app.base3.BaseApplication
-import pl.fenlalia.safety.R
+import pl.fenlalia.gjd.R
 
 object NotificationChannels {
 
@@ -13,7 +13,7 @@ object NotificationChannels {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = context.getSystemService(
                 NotificationManager::class.java
-            )
+            )!!
             // Creating a channel whose ID already exists updates its name and description but
             // keeps the importance the user chose, so this can run on every start.
             notificationManager.createNotificationChannel(

@@ -12,7 +12,7 @@ public final class GeofencingEventDeleteAdapter extends EntityDeletionOrUpdateAd
     @Override
     public void bind(SupportSQLiteStatement stmt, Object value) {
         // Deletes by primary key only; the other fields are ignored.
-        stmt.bindLong(1, ((GeofencingEventEntity) value).eventId);
+        stmt.bindLong(1, ((GeofencingEventEntity) value).getId());
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.dialogs.AppLogger
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import util.Hash
+import app.util3.getPendingIntentFlagsForApi31
 import java.util.Locale
 
 class GeofenceSetterWorker(private val context: Context, workerParams: WorkerParameters) : Worker(context, workerParams),
@@ -89,7 +89,7 @@ class GeofenceSetterWorker(private val context: Context, workerParams: WorkerPar
                     if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                         AppLogger.logVerboseClass(GeofenceSetterWorker::class.java, "getForegroundService")
                         PendingIntent.getForegroundService(
-                            context, 0, intent, Hash.getPendingIntentFlagsForApi31()
+                            context, 0, intent, getPendingIntentFlagsForApi31()
                         )
                     } else {
                         AppLogger.logVerboseClass(GeofenceSetterWorker::class.java, "getService")
@@ -97,7 +97,7 @@ class GeofenceSetterWorker(private val context: Context, workerParams: WorkerPar
                             context,
                             0,
                             intent,
-                            Hash.getPendingIntentFlagsForApi31()
+                            getPendingIntentFlagsForApi31()
                         )
                     }
 
