@@ -89,5 +89,6 @@ object AppModules {
         pl.fenlalia.gjd.rateApp.di.RateAppModules.module,
         pl.fenlalia.gjd.zones.di.AddZoneModule.module,
         pl.fenlalia.gjd.healthCard.temperature.di.BodyTemperatureModule.module,
+        pl.fenlalia.gjd.mainmap.di.mainMapActivityModule,
     )
 }

@@ -9,7 +9,6 @@ import ui.widget.ContextBaseView
 class HealthCardPropertiesHolder(
     healthCardPropertiesManager: ContextBaseView
 ) : RootClassProvider {
-    // The root screen is the main map, named by class name until MainMapActivity is in the build.
-    override fun getRootClass(): Class<*> =
-        runCatching { Class.forName("pl.fenlalia.gjd.activity.MainMapActivity") }.getOrDefault(Nothing::class.java)
+    // The root screen is the main map.
+    override fun getRootClass(): Class<*> = pl.fenlalia.gjd.activity.MainMapActivity::class.java
 }

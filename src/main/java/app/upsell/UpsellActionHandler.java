@@ -152,13 +152,8 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
         Localizable localizable = null;
         // A selection counts only when this activity is MainMapActivity and the selected item is a
         // Child.
-        // The main map is named by class name until it is in the build; its selection is read
-        // through its getter.
-        if ("pl.fenlalia.gjd.activity.MainMapActivity".equals(activity.getClass().getName())) {
-            try {
-                localizable = (Localizable) activity.getClass().getMethod("getSelectedLocalizable").invoke(activity);
-            } catch (ReflectiveOperationException ignored) {
-            }
+        if (activity instanceof pl.fenlalia.gjd.activity.MainMapActivity) {
+            localizable = ((pl.fenlalia.gjd.activity.MainMapActivity) activity).selectedLocalizable;
         }
         Child child = (localizable instanceof Child && (!z || !localizable.canBeLocalized())) ? (Child) localizable : null;
         if (child == null) {

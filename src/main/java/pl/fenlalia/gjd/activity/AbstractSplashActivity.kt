@@ -241,7 +241,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         prepareLaunch()
         bugfender.enable()
         sessionState.loggedIn = true
-        val mainMapActivity = Intent().setClassName(this, "pl.fenlalia.gjd.activity.MainMapActivity")
+        val mainMapActivity = Intent(this, MainMapActivity::class.java)
         mainMapActivity.putExtra("pl.fenlalia.gjd.IntentExtras.IS_ROOT_ACTIVITY", true)
         mainMapActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         mainMapActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)

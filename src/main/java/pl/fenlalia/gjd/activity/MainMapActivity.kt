@@ -145,6 +145,7 @@ import mainmapactions.MainMapRunnable
 import mainmapactions.MapCallbacks
 import app.listeners.MainMapMenuListener
 import app.listeners.MainMapAsyncTask
+import app.map.ArcSettingsHolder
 import markertexts.LocalizationDescriptionOverrides
 import pl.fenlalia.gjd.utils.map.LocalizableMarkerDescriptor
 import android.content.SharedPreferences
@@ -471,7 +472,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     @JvmField val trackerViewModel: Lazy<MainMapViewModel> = injectWithParameters(MainMapViewModel::class.java) { parametersOf(this) }
     val permissionsHelper: Lazy<ActivityPermissionManager> = injectWithParameters(ActivityPermissionManager::class.java) { parametersOf(this) }
     @JvmField val mapCameraAnimator: Lazy<MapCameraAnimator> = injectWithParameters(MapCameraAnimator::class.java) { parametersOf(this, MainMapAsyncTask(this)) }
-    @JvmField val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java) { parametersOf(this, MainMapAsyncTask(this), mapCameraAnimator.value) }
+    @JvmField val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java) { parametersOf(this, KoinJavaComponent.get<ArcSettingsHolder>(ArcSettingsHolder::class.java), MainMapAsyncTask(this), mapCameraAnimator.value) }
     val trackerOverlays: Lazy<TrackerOverlays> = injectWithParameters(TrackerOverlays::class.java) { parametersOf(this, markerManager.value) }
     val localizableSelector: Lazy<LocalizableSelector> = injectWithParameters(LocalizableSelector::class.java) { parametersOf(markerManager.value, this, bottomSheetWidget, mainMapUiViewModel.value) }
     /**

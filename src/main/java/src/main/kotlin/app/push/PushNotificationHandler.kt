@@ -67,8 +67,7 @@ class PushNotificationHandler(
         ""
       }
       val appContext = notificationControl.context
-      // The screen is named, not referenced: it is not in the build yet.
-      val intent = Intent().setClassName(appContext, "pl.fenlalia.gjd.activity.MainMapActivity")
+      val intent = Intent(appContext, pl.fenlalia.gjd.activity.MainMapActivity::class.java)
       // An existing MainMapActivity on top is reused and gets the intent through onNewIntent
       // instead of a new instance starting.
       intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -163,7 +163,7 @@ class DashboardHealthCardActivity : GjdBaseActivity() {
                 if (navDestination != null && navDestination.id == R.id.dashboardHealthCardFragment) {
                     val activity = navigator.activity
                     activity.startActivityForResult(
-                        Intent().setClassName(activity, "pl.fenlalia.gjd.activity.MainMapActivity").apply { action = "ACTION_HAS_CHILD_ACTIVITY" },
+                        Intent(activity, pl.fenlalia.gjd.activity.MainMapActivity::class.java).apply { action = "ACTION_HAS_CHILD_ACTIVITY" },
                         Activity.RESULT_FIRST_USER
                     )
                     return true
