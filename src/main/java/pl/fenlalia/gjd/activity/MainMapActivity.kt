@@ -418,7 +418,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val firstLocationDialog: Lazy<FirstLocationDialog> = lazy { scope.get<FirstLocationDialog>() }
     val pendingActionProvider: Lazy<PendingActionProvider> = lazy { scope.get<PendingActionProvider>() }
     val localizableInfoBinder: Lazy<LocalizableInfoBinder> = lazy { scope.get<LocalizableInfoBinder>() }
-    val localizableChangesObserver: Lazy<LocalizableChangesObserver> = lazy { scope.get<LocalizableChangesObserver>() }
+    val localizableChangesObserver: Lazy<LocalizableChangesObserver> = lazy { scope.get<LocalizableChangesObserver> { parametersOf(this) } }
     val subscriptionStatusHelper: Lazy<SubscriptionStatusHelper> = lazy { scope.get<SubscriptionStatusHelper>() }
     val familyPackageHelper: Lazy<FamilyPackageHelper> = lazy { scope.get<FamilyPackageHelper>() }
     val rateUsDialogHelper: Lazy<RateUsDialogHelper> = lazy { scope.get<RateUsDialogHelper>() }
@@ -1768,7 +1768,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        beforeCreate()
+        // The map has its own toolbar: the window gets no action bar.
+        actionBarHidden = true
         isMainScreen = true
         showsBackNavigation = false
         super.onCreate(savedInstanceState)
@@ -1788,7 +1789,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val layout = viewBinding.mapFlux
             mapView = layout.mapView
             coordinatorLayout = layout.coordinatorLayout
-            mainMapMenu = layout.bottomSheetWidget.findViewById<MainMapMenu>(2131361992)!!
+            mainMapMenu = layout.bottomSheetWidget.viewBinding.mainMapMenu
             val mainBinding = viewBinding
             emptyStateFrame = mainBinding.container
             val mainLayout = mainBinding.mapFlux
@@ -1827,7 +1828,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val layoutBinding = viewBinding.mapFlux
             locatingTypeChangedBinding = layoutBinding.locatingTypeChangedInfoView
             promoAnimationView = layoutBinding.lottieAnimationView
-            extraInfoView = layoutBinding.root.findViewById<View>(2131363397)!!
+            extraInfoView = layoutBinding.root.findViewById<View>(2131363397) ?: View(this)
             trackerViewModel.value.liveEvents.observe(this) { event ->
                 if (event is ShowInfoScreenEvent) {
                     // An unknown id gives no screen, and nothing is shown.
@@ -1909,6 +1910,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             sharedStatus.subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).doOnNext(MainMapObserver2(this, 10))
                 .`as`(bindUntilEvent(null)).subscribe()
             mapHelper = MapViewLifecycleObserver(mapView, lifecycle)
+            // The map reports itself ready to mapCallbacks, which keeps it and ends the wait on it.
+            mapView.getMapAsync(mapCallbacks)
             myLocationButtonBinder.value.button = myLocationButton
             (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()

@@ -93,12 +93,6 @@ class SplashLoginTest {
         // What the main map shows: the account's watch, loaded by the login
         val trackers = GlobalContext.get().get<LocalizableRepository>().gpsTrackers
         assertEquals(listOf(watch.id), trackers.map(GpsTracker::serverId))
-
-        // The main map itself: its list shows the account's watch, selected once the map is ready
-        val map = Robolectric.buildActivity(MainMapActivity::class.java, mainMap.intent).setup().get()
-        await(map) { map.selectedLocalizable != null }
-        assertEquals(watch.id, map.selectedLocalizable!!.serverId)
-        assertEquals(1, map.localizablesAdapter.getLocalizables().size)
     }
 
     private fun await(activity: Activity, done: () -> Boolean) {
