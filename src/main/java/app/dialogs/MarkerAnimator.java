@@ -4,7 +4,8 @@ import android.os.Handler;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.maps.MapMarker;
+import analytics.HealthCardFragmentListener;
+import com.google.android.gms.maps.model.Marker;
 
 public abstract class MarkerAnimator implements Runnable {
     public static final HealthCardFragmentListener sentinel = new HealthCardFragmentListener();
@@ -12,10 +13,10 @@ public abstract class MarkerAnimator implements Runnable {
     public final Handler handler;
     public final LatLng from;
     public final LatLng to;
-    public final MapMarker callback;
+    public final Marker callback;
     public final double duration;
 
-    public MarkerAnimator(Handler handler, MapMarker callback, LatLng from, LatLng to, long duration) {
+    public MarkerAnimator(Handler handler, Marker callback, LatLng from, LatLng to, long duration) {
         this.handler = handler;
         this.callback = callback;
         this.from = from;

@@ -3,16 +3,18 @@ package app.core
 import android.os.Handler
 import android.os.Looper
 import app.dialogs.MarkerAnimator
-import app.maps.model.MapMarker
-import app.maps.model.MapPolyline
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.Polyline as MapPolyline
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import pl.fenlalia.tracker.beans.Localizable
 import java.util.LinkedList
 
 internal class PolylineTracker(
-    val attachedMap: v1.k_2,
-    val listener: MapMarker,
+    val attachedMap: GoogleMap,
+    val listener: MapMarker?,
     polylineOptions: PolylineOptions,
     val geodesic: Boolean
 ) {
@@ -21,16 +23,16 @@ internal class PolylineTracker(
      * Both lines use the same options. One keeps finished legs and the other holds only the leg
      * being animated.
      */
-    val drawnPolyline: MapPolyline = attachedMap.c(polylineOptions)
+    val drawnPolyline: MapPolyline = attachedMap.addPolyline(polylineOptions)
 
-    val animatedPolyline: MapPolyline = attachedMap.c(polylineOptions)
+    val animatedPolyline: MapPolyline = attachedMap.addPolyline(polylineOptions)
 
     /**
      * Queue of upcoming points; a leg needs at least two, with the head as its start.
      */
     val pendingPoints = LinkedList<Localizable>()
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     var animator: MarkerAnimator? = null
 
@@ -51,19 +53,17 @@ internal class PolylineTracker(
                 // start. With A, B, C queued, this animates A to B and leaves B, C.
                 val firstPoint = pendingPoints.poll()
                 val nextPoint = pendingPoints.peek()
-                val firstLatLng = firstPoint?.getLatLng()
+                val firstLatLng = firstPoint?.position
                 if (firstPoint != null && firstLatLng != null
                     && nextPoint != null) {
-                    val nextLatLng = nextPoint.getLatLng()
+                    val nextLatLng = nextPoint.position
                     if (nextLatLng != null) {
                         // Duration is the timestamp gap between the two points, so legs replay at
                         // their recorded pace.
                         animator = PolylineAnimator(firstLatLng, nextLatLng, this,
-                            mainHandler, listener, (nextPoint.getLocationTimestamp() -
-                                    firstPoint.getLocationTimestamp()))
-                        attachedMap.d(
-                            v1.b_2
-                                .a(nextLatLng))
+                            mainHandler, listener, (nextPoint.locationTimestamp -
+                                    firstPoint.locationTimestamp))
+                        attachedMap.moveCamera(CameraUpdateFactory.newLatLng(nextLatLng))
                     }
                 }
             }

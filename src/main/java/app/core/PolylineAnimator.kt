@@ -2,7 +2,7 @@ package app.core
 
 import android.os.Handler
 import app.dialogs.MarkerAnimator
-import app.maps.model.MapMarker
+import com.google.android.gms.maps.model.Marker as MapMarker
 import com.google.android.gms.maps.model.LatLng
 
 internal class PolylineAnimator(
@@ -10,7 +10,7 @@ internal class PolylineAnimator(
     val endPoint: LatLng,
     val owner: PolylineTracker,
     handler: Handler,
-    listener: MapMarker,
+    listener: MapMarker?,
     duration: Long
 ) : MarkerAnimator(handler, listener, from, endPoint, duration) {
 

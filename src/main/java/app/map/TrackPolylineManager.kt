@@ -4,8 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.PolylineOptions
 import app.core.PolylineTracker
-import app.listeners.MainMapAsyncTask
-import mapsdk.CameraUpdateFactory
+import com.google.android.gms.maps.CameraUpdateFactory
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
 
@@ -13,7 +12,7 @@ internal class TrackPolylineManager(
     /** Used to fetch the polyline color from resources */
     private val context: Context,
     /** Used to get the map the polyline is added to */
-    private val mapDelegate: MapDelegate,
+    private val mapDelegate: AbstractAsyncTask,
     /** Used to get a marker for the item drawn on the trajectory */
     private val markerProvider: LocalizableItemProvider
 ) {
@@ -35,7 +34,7 @@ internal class TrackPolylineManager(
             // queued handler callbacks and messages.
             trackers.remove(localizable.serverId)?.let {
                 it.drawnPolyline.remove()
-                it.handler.removeCallbacksAndMessages(null)
+                it.mainHandler.removeCallbacksAndMessages(null)
             }
         }
     }
@@ -45,15 +44,15 @@ internal class TrackPolylineManager(
         val item = markerProvider.createItem(localizable)
         return PolylineOptions().apply {
             // Color resource id of the trajectory
-            c = ContextCompat.getColor(context, 2131099864)
+            color(ContextCompat.getColor(context, 2131099864))
             // A tracker without latLng starts with an empty polyline.
             localizable.latLng?.let { add(it) }
         }.let { options ->
-            (mapDelegate as MainMapAsyncTask).host.googleMap?.let {
+            mapDelegate.googleMap?.let {
                 PolylineTracker(
-                    map = it,
-                    localizableItemProxy = item,
-                    options = options,
+                    attachedMap = it,
+                    listener = item,
+                    polylineOptions = options,
                     geodesic = true
                 )
             }
@@ -73,8 +72,8 @@ internal class TrackPolylineManager(
             } else {
                 // Append new point to the polyline
                 localizable.latLng?.let {
-                    PolylineTracker.addPoint(drawnPolyline, it)
-                    localizableItemProxy?.setPosition(it)
+                    PolylineTracker.appendPoint(drawnPolyline, it)
+                    listener?.setPosition(it)
                     // Moves the camera to the last trajectory point
                     attachedMap.moveCamera(CameraUpdateFactory.newLatLng(it))
                 }
