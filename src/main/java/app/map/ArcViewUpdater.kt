@@ -33,6 +33,6 @@ class ArcViewUpdater(
             2131231154
         }
         setImageResource(resId)
-        setOnClickListener(HelpClickListener(settings))
+        setOnClickListener(ToggleClickListener(settings))
     }
 }

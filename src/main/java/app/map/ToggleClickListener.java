@@ -2,8 +2,6 @@ package app.map;
 
 import android.view.View;
 
-import reflection.PropertyReference;
-
 /**
  * Click listener that toggles the owner's arc-info setting.
  */
@@ -18,9 +16,8 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ArcSettingsHolder owner = this.owner;
         // Negates the current value, so successive clicks alternate between enabled and disabled.
-        boolean enabled = !owner.isArcInfoEnabled();
+        boolean enabled = !owner.getArcInfoEnabled();
         // Writes the inverted value through the delegated arc-info property
-        PropertyReference property = ArcSettingsHolder.delegatedProperties[0];
-        owner.arcInfoEnabledDelegate.setValue(owner, property, Boolean.valueOf(enabled));
+        owner.setArcInfoEnabled(enabled);
     }
 }
