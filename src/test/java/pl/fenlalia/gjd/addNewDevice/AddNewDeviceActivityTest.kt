@@ -43,6 +43,8 @@ import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnViewModel
+import android.widget.TextView
 import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
@@ -53,7 +55,8 @@ import progressbar.NextClick
  * Issue 9 job 2, under the manifest's Application: the add screen's device button opens the wizard; the IMEI typed
  * in its dialog is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
- * account under it and the parent-name page follows, which refuses an empty name in its own words.
+ * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
+ * watch's number page refuses what is no phone number and asks to confirm a number.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,6 +72,7 @@ class AddNewDeviceActivityTest {
             viewModelOf(::ChooseDeviceTypeViewModel)
             viewModelOf(::AddTrackerNameViewModel)
             viewModelOf(::AddTrackerParentNameViewModel)
+            viewModelOf(::AddTrackerMsisdnViewModel)
         }
         single { AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get()) }
     }
@@ -139,6 +143,22 @@ class AddNewDeviceActivityTest {
         idle()
         assertEquals(wizard.getString(R.string.err_msg_empty_parent_name),
             wizard.findViewById<TextInputLayout>(R.id.inputLayout)!!.error.toString())
+
+        // The parent's name, then the watch's number: one that is no phone number is refused, another is shown to confirm
+        wizard.findViewById<EditText>(R.id.parentNameEditText)!!.setText("Mama")
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerMsisdnFragment, navController.currentDestination!!.id)
+        val number = wizard.findViewById<EditText>(R.id.inputPhoneNumberEditText)!!
+        number.setText("60020")
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(wizard.getString(R.string.invalid_number),
+            wizard.findViewById<TextInputLayout>(R.id.inputPhoneNumberLayout)!!.error.toString())
+        number.setText("600200981")
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals("6 0 0 2 0 0 9 8 1", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.secondTextView)!!.text.toString())
     }
 
     /** Requests go out on I/O threads; their answers come back on the main looper. */
