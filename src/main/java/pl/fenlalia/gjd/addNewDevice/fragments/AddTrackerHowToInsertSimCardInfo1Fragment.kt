@@ -1,8 +1,8 @@
 package pl.fenlalia.gjd.addNewDevice.fragments
 
-import addnewdevice.state.AddTrackerHowToInsertSimCardInfoViewState
+import addnewdevice.state.ResultMapper
 import addnewdevice.state.DefaultViewState
-import addnewdevice.state.SetInitialViewState
+import addnewdevice.state.SetInitialViewViewState
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
@@ -21,7 +21,7 @@ import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.ImageLoader
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import progress.AddDeviceStep
+import progressbar.ProgressSteps
 import progressbar.BackPressedEvent
 import progressbar.ContinueEvent
 import progressbar.FinishEvent
@@ -60,21 +60,21 @@ class AddTrackerHowToInsertSimCardInfo1Fragment: ConfigurableFragment(R.layout.f
 		super.onViewCreated(view, savedInstanceState)
 		// Observers use viewLifecycleOwner, so they are dropped when the view is destroyed and
 		// re-added if it is recreated.
-		addNewDeviceViewModel.viewStates.observe(viewLifecycleOwner, ::handleViewStates)
+		addNewDeviceViewModel.viewState.observe(viewLifecycleOwner, ::handleViewStates)
 		progressBarViewModel.events.observe(viewLifecycleOwner, ::handleProgressbarEvent)
 		addNewDeviceViewModel.initialize()
 		progressBarViewModel.handleIntent(ProgressState(true, true))
-		progressBarViewModel.handleIntent(ProgressBarState(AddDeviceStep.INSERT_SIM_CARD))
+		progressBarViewModel.handleIntent(ProgressBarState(ProgressSteps(3, 11)))
 	}
 
-	private fun handleViewStates(state: AddTrackerHowToInsertSimCardInfoViewState) {
+	private fun handleViewStates(state: ResultMapper) {
 		when(state) {
-			is SetInitialViewState -> {
+			is SetInitialViewViewState -> {
 				imageLoader.loadDialogImage(viewBinding.imgDevice, state.deviceImageInfo)
 
 				// Only PET devices get a different description; every other type keeps the text
 				// set in the layout.
-				if (deviceChecker.isDeviceOfType(state.deviceImageInfo.deviceId, DeviceType.PET)) {
+				if (deviceChecker.describe(state.deviceImageInfo.deviceModel).deviceType == DeviceType.PET) {
 					viewBinding.contentDevice.setText(R.string.tracker_howToInsertSimCard_info1_description_PET)
 				}
 			}

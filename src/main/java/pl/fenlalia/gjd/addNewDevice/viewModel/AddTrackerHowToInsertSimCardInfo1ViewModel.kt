@@ -1,12 +1,13 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import addnewdevice.HowToInsertSimCardInfo1ViewState
+import addnewdevice.state.DefaultViewState
+import addnewdevice.state.ResultMapper
 import app.dialogs.SingleLiveEvent
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
 
 internal class AddTrackerHowToInsertSimCardInfo1ViewModel(private val addNewDeviceRepository: AddNewDeviceRepository) :
-    BaseViewModel(HowToInsertSimCardInfo1ViewState.Initial) {
+    BaseViewModel<ResultMapper>(DefaultViewState) {
 
     val navigateToSimCardScreenEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
@@ -14,8 +15,8 @@ internal class AddTrackerHowToInsertSimCardInfo1ViewModel(private val addNewDevi
         // Loads the stored tracker data once, passes it to the initialize function, and registers
         // the subscription with the view model's disposables.
         addDisposable(
-            addNewDeviceRepository.getTrackerDataSingle()
-                .subscribe(AddTrackerHowToInsertSimCardInfo1InitializeFunction(this))
+            addNewDeviceRepository.trackerDataSingle
+                .subscribe { trackerData -> AddTrackerHowToInsertSimCardInfo1ViewModelInitialize(this)(trackerData) }
         )
     }
 }
