@@ -44,6 +44,7 @@ import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowToInsertSimCardInfo1ViewModel
 import android.widget.TextView
 import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -56,7 +57,8 @@ import progressbar.NextClick
  * in its dialog is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
  * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
- * watch's number page refuses what is no phone number and asks to confirm a number.
+ * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
+ * the server, and the SIM card how-to pages follow.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -73,6 +75,7 @@ class AddNewDeviceActivityTest {
             viewModelOf(::AddTrackerNameViewModel)
             viewModelOf(::AddTrackerParentNameViewModel)
             viewModelOf(::AddTrackerMsisdnViewModel)
+            viewModelOf(::AddTrackerHowToInsertSimCardInfo1ViewModel)
         }
         single { AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get()) }
     }
@@ -159,6 +162,17 @@ class AddNewDeviceActivityTest {
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
         idle()
         assertEquals("6 0 0 2 0 0 9 8 1", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.secondTextView)!!.text.toString())
+
+        // Confirmed, the number is the watch's on the server and the SIM card how-to pages follow
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes)!!.performClick()
+        idle()
+        assertEquals(R.id.addTrackerHowToInsertSimCardInfo1Fragment, navController.currentDestination!!.id)
+        val saved = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
+            .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
+        assertEquals("600200981", JsonParser.parseString(saved).asJsonArray[0].asJsonObject.get("msisdn").asString)
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerHowToInsertSimCardInfo2Fragment, navController.currentDestination!!.id)
     }
 
     /** Requests go out on I/O threads; their answers come back on the main looper. */
