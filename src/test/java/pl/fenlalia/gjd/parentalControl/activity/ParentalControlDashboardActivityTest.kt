@@ -3,7 +3,11 @@ package pl.fenlalia.gjd.parentalControl.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.switchmaterial.SwitchMaterial
+import pl.fenlalia.gjd.parentalControl.view.ParentalControlLimitTimePickerFragment
+import pl.fenlalia.tracker.beans.AccessLimit
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import pl.fenlalia.gjd.R
@@ -177,6 +181,34 @@ class ParentalControlDashboardActivityTest {
         assertEquals(pin.getString(R.string.parental_pin_saved), ShadowToast.getTextOfLatestToast())
     }
 
+    /** Job 5: the dashboard's time tile opens the screen-time tabs; a daily limit switched on and saved reaches the server. */
+    @Test
+    fun dailyScreenTimeLimitIsSaved() {
+        val (activity, upsell) = openDashboard("48600101415", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.thirdFeatureWidget.rootView.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val time = Robolectric.buildActivity(ParentalControlTimeActivity::class.java, started.intent).setup().get()
+        waitFor { time.dailyTimeLimitFragment?.view != null }
+        val daily = time.dailyTimeLimitFragment!!
+        waitFor { daily.childFragmentManager.fragments.any { it is ParentalControlLimitTimePickerFragment } }
+        daily.requireView().findViewById<SwitchMaterial>(R.id.enableSwitch)!!.isChecked = true
+        shadowOf(time).clickMenuItem(R.id.save)
+        waitFor { time.isFinishing }
+
+        assertEquals(true, time.isFinishing)
+        assertEquals(listOf(AccessLimit(null, 2, 0)), api.getScreenTime(childId).blockingGet())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     private var childId = 0L
 
     /** A child of a new account whose phone reports [dashboard]; its dashboard screen opened from the child's id. */
@@ -189,7 +221,7 @@ class ParentalControlDashboardActivityTest {
         watch.input("member/$childId/doc/dashboard", dashboard)
         // The parental module (still in src/pending) binds these two
         val holder = watch.localizables()
-        val api = watch.api(ParentalControlApi::class.java, "https://parental.example/")
+        api = watch.api(ParentalControlApi::class.java, "https://parental.example/")
         loadKoinModules(module {
             single { holder } bind LocalizableProvider::class
             single { AppNameProvider(FirebaseRemoteConfig.getInstance(), Gson()) }
@@ -212,6 +244,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     private var msisdn = ""
+    private lateinit var api: ParentalControlApi
 
     /** The purchase: only a test's own call makes the account paid; the app then holds the paid level and the upsell answers OK. */
     private fun buy(activity: ParentalControlDashboardActivity, upsell: ShadowActivity.IntentForResult) {
