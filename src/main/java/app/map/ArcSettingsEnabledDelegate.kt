@@ -1,0 +1,34 @@
+package app.map
+
+import android.widget.ImageView
+import kotlin.properties.ObservableProperty
+
+class ArcSettingsEnabledDelegate(
+    value: Boolean,
+    private val settings: ArcSettingsHolder
+) : ObservableProperty<Boolean>(value) {
+
+    /**
+     * Only a real change is forwarded to the changer and then redrawn on the bound view, if there
+     * is one.
+     */
+    override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: Boolean, newValue: Boolean) {
+        if (oldValue != newValue) {
+            settings.arcSettingsChanger.arcInfoEnabled = newValue
+            settings.view?.update(newValue)
+        }
+    }
+
+    /**
+     * Swaps only the icon, because the click listener was attached when the view was bound.
+     */
+    private fun ImageView.update(arcInfoEnabled: Boolean) {
+        // Drawable resource ids for the enabled and the disabled state
+        val resId = if (arcInfoEnabled) {
+            2131231211
+        } else {
+            2131231154
+        }
+        setImageResource(resId)
+    }
+}

@@ -1,0 +1,94 @@
+package pl.fenlalia.gjd.galveTro.viewmodel
+
+import app.analytics.GalveTroLogger
+import app.dialogs.SingleLiveEvent
+import app.galvetro.LocationDataPublisher
+import app.galvetro.state2.ActivateAreaLocalizingSmsDataIntent
+import app.galvetro.state2.AreaLocalizingSmsDataUnavailableEvent
+import app.galvetro.state2.AreaLocatingIntent
+import app.galvetro.state2.AreaLocatingViewState
+import app.galvetro.state2.DisableAreaLocatingIntent
+import app.galvetro.state2.LocatingDisabledViewState
+import app.galvetro.state2.LocatingEnabledViewState
+import app.galvetro.state2.LocationSettingsDisabled
+import app.galvetro.state2.LocationSettingsEnabled
+import app.galvetro.state2.SendAreaLocalizingSmsEvent
+import app.galvetro.state2.ShowAreaLocatingDisablingDialogEvent
+import app.galvetro.state2.ShowLocatingDisabledDialogEvent
+import app.notifications3.NetworkErrorHandler
+import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
+import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
+import pl.fenlalia.gjd.galveTro.repository.GalveTroRepository
+import pl.fenlalia.gjd.mainmap.MainMapUpdateEventsController as MainMapCoordinator
+import pl.fenlalia.gjd.utils.BaseViewModel
+import pl.fenlalia.gjd.utils.shareRefCount
+
+/**
+ * Handles area-locating actions. Its view state only mirrors the published areaLocationActive
+ * flag, and every outcome is sent as a one-shot event.
+ */
+class AreaLocatingViewModel(
+    private val mainMapUpdateActionsController: MainMapCoordinator,
+    private val galveTroDataRepository: LocationDataPublisher,
+    private val galveTroRepository: GalveTroRepository,
+    private val defaultErrorHandler: NetworkErrorHandler,
+    private val galveTroLogger: GalveTroLogger,
+) : BaseViewModel<AreaLocatingViewState>(AreaLocatingViewState()) {
+
+    val events = SingleLiveEvent<Any>()
+
+    fun observeMyPhoneLocationData() {
+        val myPhoneLocationDataObservable = galveTroDataRepository.subject.shareRefCount()
+
+        addDisposable(
+            subscribeAndObserveObservable(myPhoneLocationDataObservable)
+                .safeSubscribeObservable { myPhoneLocationData ->
+                    postViewState {
+                        copy(areaSettingsViewState = if (myPhoneLocationData.isAreaLocationActive) LocatingEnabledViewState.instance else LocatingDisabledViewState())
+                    }
+                }
+        )
+    }
+
+    fun processIntent(intent: AreaLocatingIntent) {
+
+        when (intent) {
+            // Waits for one location value before reacting, so the disabling dialog shows only
+            // after location data is known.
+            LocationSettingsDisabled -> {
+                addDisposable(
+                    subscribeAndObserveSingle(galveTroDataRepository.getLocationOnce())
+                        .safeSubscribeSingle(onSuccess = { events.postValue(ShowAreaLocatingDisablingDialogEvent.instance) })
+                )
+            }
+            // Once location data is known, this re-enters processIntent to fetch the activation
+            // SMS data.
+            LocationSettingsEnabled -> {
+                addDisposable(
+                    subscribeAndObserveSingle(galveTroDataRepository.getLocationOnce())
+                        .safeSubscribeSingle(onSuccess = { processIntent(ActivateAreaLocalizingSmsDataIntent) })
+                )
+            }
+            ActivateAreaLocalizingSmsDataIntent -> {
+                addDisposable(
+                    subscribeAndObserveMaybe(galveTroRepository.getActivateAreaLocalizingSmsData())
+                        .safeSubscribeMaybe(
+                            onError = { defaultErrorHandler.handle(it) },
+                            onSuccess = { smsData -> events.postValue(SendAreaLocalizingSmsEvent(smsData)) },
+                            onComplete = { events.postValue(AreaLocalizingSmsDataUnavailableEvent) }
+                        )
+                )
+            }
+            DisableAreaLocatingIntent -> {
+                addDisposable(
+                    subscribeAndObserveMaybe(galveTroRepository.disableAreaLocating())
+                        .safeSubscribeMaybe(
+                            onError = { defaultErrorHandler.handle(it) },
+                            onComplete = { events.postValue(ShowLocatingDisabledDialogEvent.instance) }
+                        )
+                )
+            }
+        }
+    }
+}
