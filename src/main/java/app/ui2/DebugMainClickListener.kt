@@ -47,7 +47,7 @@ class DebugMainClickListener(private val fragment: DebugMainFragment, private va
                 // lazyDependency must hold a LocalizableDataHolder, otherwise this cast throws.
                 // The first tracker supporting blood-pressure measurement is used, falling back to
                 // TrackerId(0) when none does.
-                val trackerId = (fragment.lazyDependency.value as LocalizableDataHolder).localizableRepository.trackers.firstOrNull {
+                val trackerId = (fragment.localizableProvider.value as LocalizableDataHolder).localizableRepository.trackers.firstOrNull {
                     it.supportsFunction(TrackerFunction.BLOOD_PRESSURE_MEASUREMENT) }?.trackerId ?: TrackerId(0)
                 // Request code 1 is shared with the login screen, so results from both arrive
                 // under the same code.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui2.DebugMainClickListener
 import localizable.LocalizableProvider
-import navigation.GlobalNavigator
+import globalnavigation.GlobalNavigator
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import pl.fenlalia.gjd.R
@@ -20,8 +20,8 @@ class DebugMainFragment : ConfigurableFragment(R.layout.fragment_debug_main) {
      * The navigator is built with the host activity, so it can only be resolved after the fragment
      * is attached.
      */
-    private val globalNavigator by inject<GlobalNavigator> { parametersOf(requireActivity()) }
-    private val localizableProvider by inject<LocalizableProvider>()
+    val globalNavigator = inject<GlobalNavigator> { parametersOf(requireActivity()) }
+    val localizableProvider = inject<LocalizableProvider>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
