@@ -181,6 +181,18 @@ class WatchSettingsTest {
         assertEquals(left.map { it.url }, gallery.adapter.currentList.filterIsInstance<PhotoGalleryItem>().map { it.photo.url })
     }
 
+    /** Job 11: the pedometer shows the steps the watch reports against its daily goal (4500 of 6000: 75%). */
+    @Test
+    fun thePedometerShowsTheStepsAgainstTheGoal() {
+        val pedometer = open(PedometerActivity::class.java, "48600101509") {
+            watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"configurationStatus":1,"configurationPercentage":100,
+                "stepsCounter":4500,"defaultStepsToPedometer":6000}}""")
+        }
+
+        val gauge = pedometer.binding.waveLoadingView
+        assertEquals(listOf(pedometer.getString(R.string.pedometer_goal, 6000), "4500", 75), listOf(gauge.topTitle, gauge.centerTitle, gauge.progressValue))
+    }
+
     /** Job 7: automatic localization every hour between 08:00 and 16:30, chosen on its screen and saved (GJDVIP_scli), is what the server then gives. */
     @Test
     fun automaticLocalizationIsScheduledInATimeWindow() {

@@ -18,7 +18,7 @@ public class PedometerActivity extends LocalizableActivity {
         binding = ActivityPedometerBinding.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
 
-        final Localizable element = trackedElement;
+        final Localizable element = localizable;
 
         // With no tracked element the screen keeps its inflated defaults. A non-GpsTracker element
         // makes the cast throw.
