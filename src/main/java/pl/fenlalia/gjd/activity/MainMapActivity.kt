@@ -1592,7 +1592,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364201 -> {
-                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.PhotoGalleryActivity")
+                val intent = Intent(this, PhotoGalleryActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
                 return true
@@ -1634,7 +1634,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
             2131364206 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "pedometer")
-                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.PedometerActivity")
+                val intent = Intent(this, PedometerActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
                 return true
