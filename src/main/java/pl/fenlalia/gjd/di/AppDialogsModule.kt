@@ -36,6 +36,8 @@ import app.ui5.LoadingDialogHelper
 import garveza.GarveZaDialog
 import app.dialogs.InfoDialog
 import org.koin.dsl.module
+import app.core.NewFeatureInfoHelper
+import pl.fenlalia.gjd.dialogs.NewFeatureInfoDialog
 import pl.fenlalia.androidutils.util.MaterialDialogHelper
 import pl.fenlalia.gjd.dialogs.NoConnectionDialog
 import pl.fenlalia.gjd.dialogs.confirmDecisionDialog.ConfirmDecisionDialog
@@ -99,8 +101,8 @@ val dialogViewModules = module {
 
     factory { GarveZaDialog() }
     factory { PushPopupObserver(get(), get()) }
-    // NewFeatureInfoDialog(get(), get(), get(), get(), get()) joins here with deeplinkModule's DeepLinkLocalizableResolver,
-    // which it takes (still pending).
+    factory { NewFeatureInfoDialog(get(), get(), get(), get(), get()) }
+    factory<NewFeatureInfoHelper>(definition = NewFeatureInfoLauncherFactory)
     factory { LocationDialogHelper() }
     // GarveZaEventHandler(get()) joins here with MainMapActivity, which its handleEvent takes (still pending).
     factory { SharingDialogHelper() }

@@ -12,6 +12,7 @@ import android.webkit.URLUtil
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import app.listeners2.ClickListener
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import com.squareup.picasso.Picasso
 import app.dialogs.AppLogger
 import app.dialogs.DismissClickListener
@@ -19,12 +20,10 @@ import app.dialogs.HtmlUtils
 import app.core.DeepLinkLocalizableResolver
 import app.core.LocalizableMatched
 import app.deeplink.DeepLinkResolver
-import app.events.AnalyticsEvents
-import app.listeners.ClickDispatcher
+import app.events.NewFeatureInfoDontShowAgainEvent
+import app.events.NewFeatureInfoOpenedEvent
 import localizable.LocalizableProvider
-import app.dialogs3.DialogClickListener
 import app.dialogs3.NewFeatureInfoData
-import app.dialogs3.NewFeatureYouTubeListener
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.DialogNewFeatureInfoBinding
@@ -40,7 +39,7 @@ import youtube.player.YouTubePlayerHelper
 
 class NewFeatureInfoDialog(
     private val deepLinkParser: DeepLinkLocalizableResolver,
-    private val newFeatureInfoLogger: NewFeatureInfoLogger,
+    internal val newFeatureInfoLogger: NewFeatureInfoLogger,
     private val localizableProvider: LocalizableProvider,
     private val youtubeViewHandler: YouTubePlayerHelper,
     private val deepLinkResolver: DeepLinkResolver
@@ -59,63 +58,72 @@ class NewFeatureInfoDialog(
         // The binding must exist before the dialog is built, because both builders take it.
         viewBinding = DialogNewFeatureInfoBinding.inflate(LayoutInflater.from(context))
         val dialog = if (data.fullScreen) {
-            createDialog(viewBinding)
+            viewBinding.createDialog()
         } else {
-            createAlertDialog(viewBinding)
+            viewBinding.createAlertDialog()
         }
-        viewBinding.title.setTextOrHide(data.title)
-        viewBinding.description1.setTextOrHide(data.description1)
-        viewBinding.description2.setTextOrHide(data.description2)
+        setTextOrHide(viewBinding.title2, data.title)
+        setTextOrHide(viewBinding.message, data.description1)
+        setTextOrHide(viewBinding.message2, data.description2)
         val imageStartUrl = data.imageStartUrl
         if (imageStartUrl.isNullOrEmpty()) {
-            viewBinding.imageStart.hide()
+            viewBinding.newFeatureImage2.hide()
         } else {
-            viewBinding.imageStart.show()
+            viewBinding.newFeatureImage2.show()
             // Keeps the start image drawn above views that overlap it in the layout.
-            viewBinding.imageStart.bringToFront()
+            viewBinding.newFeatureImage2.bringToFront()
             val imageLoader = Picasso.get()
-            imageLoader.load(imageStartUrl).into(viewBinding.imageStart)
+            imageLoader.load(imageStartUrl).into(viewBinding.newFeatureImage2)
         }
 
         val imageEndUrl = data.imageEndUrl
         if (!imageEndUrl.isNullOrEmpty()) {
             val requestCreator = Picasso.get().load(imageEndUrl)
-            requestCreator.into(viewBinding.imageView2)
+            requestCreator.into(viewBinding.newFeatureImage3)
         }
 
         val videoErrorMessage = data.videoErrorMessage
         val videoErrorMessageText = HtmlUtils.fromHtml(videoErrorMessage)
-        viewBinding.videoErrorMessage.text = videoErrorMessageText
+        viewBinding.title3.text = videoErrorMessageText
         // Without this movement method, links in the HTML error message render but do not respond
         // to taps.
-        viewBinding.videoErrorMessage.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding.title3.movementMethod = LinkMovementMethod.getInstance()
 
         val dismissTextString = context.getString(R.string.dialog_new_feature_dont_show_again)
         val dismissText = HtmlUtils.fromHtml(dismissTextString)
-        viewBinding.textView3.text = dismissText
-        viewBinding.textView3.setOnClickListener {
-            newFeatureInfoLogger.logDontShowAgain(data)
+        viewBinding.title1.text = dismissText
+        viewBinding.title1.setOnClickListener {
+            newFeatureInfoLogger.track(NewFeatureInfoDontShowAgainEvent)
         }
 
         val hasVideo = data.hasVideo
 
         if (hasVideo && data.showPlayOnYoutubeButton) {
-            viewBinding.seeOnYoutube.show()
+            viewBinding.secondaryMessage.show()
             val youtubeViewText =
                 HtmlUtils.fromHtml(context.getString(R.string.dialog_new_feature_play_on_youtube))
-            viewBinding.seeOnYoutube.text = youtubeViewText
-            viewBinding.seeOnYoutube.setOnClickListener(ClickDispatcher(data, this, 8, context))
+            viewBinding.secondaryMessage.text = youtubeViewText
+            viewBinding.secondaryMessage.setOnClickListener {
+                data.videoId?.let {
+                    // The video in the YouTube app, or in the browser without it.
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$it")))
+                    } catch (e: ActivityNotFoundException) {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=$it")))
+                    }
+                }
+            }
         } else {
-            viewBinding.seeOnYoutube.hide()
+            viewBinding.secondaryMessage.hide()
         }
 
         // video
         if (hasVideo) {
-            viewBinding.youtubePlayer.show()
+            viewBinding.youTubePlayerView.show()
 
             val videoId = data.videoId
             if (videoId != null) {
-                val youTubePlayerView = viewBinding.youtubePlayer
+                val youTubePlayerView = viewBinding.youTubePlayerView
                 val showPlayAgainButton: Boolean = data.showPlayAgainButton
                 // Player setup failures are caught so the dialog still opens. The player view
                 // stays visible and the error message is shown beside it.
@@ -126,10 +134,10 @@ class NewFeatureInfoDialog(
                         youTubePlayerView,
                         videoId,
                         false,
-                        NewFeatureYouTubeListener(this, imageEndUrl, showPlayAgainButton)
+                        null
                     )
                 } catch (e: Exception) {
-                    viewBinding.videoErrorMessage.show()
+                    viewBinding.title3.show()
                     e.printStackTrace()
                     AppLogger.logVerbose(
                         this,
@@ -138,7 +146,7 @@ class NewFeatureInfoDialog(
                 }
             }
         } else {
-            viewBinding.youtubePlayer.hide()
+            viewBinding.youTubePlayerView.hide()
         }
 
         // Opaque URIs are not treated as deep links
@@ -154,7 +162,7 @@ class NewFeatureInfoDialog(
         // link the chain yields null, which also ends as null.
         val localizable =
             deepLink?.let {
-                val localizations = localizableProvider.localizableRepository.getLocalizables()
+                val localizations = (localizableProvider as LocalizableDataHolder).localizableRepository.let { ArrayList(it.childTrackers + it.gpsTrackers) }
                 deepLinkParser.resolveDeepLink(it, localizations)
             }.let { result ->
                 if (result is LocalizableMatched) {
@@ -164,39 +172,35 @@ class NewFeatureInfoDialog(
                 }
             }
 
-        val button = viewBinding.mainButton
+        val button = viewBinding.button
 
         // A missing deep link counts as NO_RULES, so the main button can still show the link text
         // without a matched localizable.
         val deviceStatus = deepLink?.deviceStatus ?: DeepLinkData.LocalizableStatus.NO_RULES
         // The dialog is dismissed before the intent starts, so it does not remain behind the
         // opened screen.
-        val openUriAction: (String?, String?) -> Unit =
-            { _, _ ->
+        val openUriAction: () -> Unit =
+            {
                 dialog.dismiss()
                 openUri(this, context, deepLinkUri, localizable)
             }
-        val buttonActionListener: (String?, String?, String?, String?) -> Unit =
-            { _, _, _, deepLink: String? ->
-                buttonClickListener(
-                    dialog,
-                    data,
-                    context,
-                    deepLink,
-                    deepLinkUri,
-                    newFeatureInfoLogger
-                )
+        val buttonActionListener: () -> Unit =
+            {
+                dialog.dismiss()
+                if (data.onlyForNotLoggedIn) {
+                    openUri(this, context, deepLinkUri, null)
+                }
             }
-        button.setOnClickListener(
-            DialogClickListener(
-                this,
-                localizable,
-                deviceStatus,
-                data.deepLink,
-                openUriAction,
-                buttonActionListener
-            )
-        )
+        button.setOnClickListener {
+            val link = data.deepLink
+            if ((localizable == null && deviceStatus == DeepLinkData.LocalizableStatus.NO_RULES || localizable != null) &&
+                !link.isNullOrEmpty() && URLUtil.isValidUrl(link)
+            ) {
+                openUriAction()
+            } else {
+                buttonActionListener()
+            }
+        }
         with(button) {
             val link = data.deepLink
             // The link text is shown only when the deep link can be opened
@@ -220,15 +224,7 @@ class NewFeatureInfoDialog(
         }
 
         val buttonSecondary = viewBinding.secondaryButton
-        val secondaryAction: (String?, String?, String?, String?) -> Unit =
-            { _, _, _, _ ->
-                secondaryButtonClickListener(
-                    dialog,
-                    this,
-                    context,
-                    data
-                )
-            }
+        val secondaryAction: () -> Unit = DismissAndOpenSecondaryLink(dialog, this, context, data)
         val secondaryDismiss: () -> Unit = { dialog.dismiss() }
         with(buttonSecondary) {
             val secondaryButtonText = data.secondaryButtonText
@@ -253,7 +249,7 @@ class NewFeatureInfoDialog(
         }
         buttonSecondary.setOnClickListener(
             ClickListener(
-                data.secondaryButtonText,
+                data.secondaryButtonText.orEmpty(),
                 data.secondaryButtonLink,
                 secondaryAction,
                 secondaryDismiss,
@@ -264,12 +260,12 @@ class NewFeatureInfoDialog(
         // With a close button the dialog is non-cancelable, so that button is the only built-in
         // way out. Without it, back and outside taps dismiss instead.
         if (data.closeButtonVisible) {
-            viewBinding.closeButton.show()
+            viewBinding.newFeatureImage.show()
             val closeClickListener = DismissClickListener(dialog, 2)
-            viewBinding.closeButton.setOnClickListener(closeClickListener)
+            viewBinding.newFeatureImage.setOnClickListener(closeClickListener)
             dialog.makeNonCancelable()
         } else {
-            viewBinding.closeButton.hide()
+            viewBinding.newFeatureImage.hide()
             dialog.makeCancelable()
         }
 
@@ -287,7 +283,7 @@ class NewFeatureInfoDialog(
          */
         private fun openUri(dialog: NewFeatureInfoDialog, cx: Context, uri: Uri?, per: Localizable?) {
             if (uri != null) {
-                dialog.newFeatureInfoLogger.trackEvent(AnalyticsEvents.NEW_FEATURE_OPENED)
+                dialog.newFeatureInfoLogger.track(NewFeatureInfoOpenedEvent)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 if (per != null) {
                     // Passes the matched localizable's id to whatever handles the intent.

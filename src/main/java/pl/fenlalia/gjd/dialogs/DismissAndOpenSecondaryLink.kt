@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.dialogs
 
-import analytics.AnalyticsEvent
+import app.events.NewFeatureInfoLinkClickedEvent
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -18,7 +18,7 @@ internal class DismissAndOpenSecondaryLink(
         val rawUrl = info.secondaryButtonLink
         // Logged before parsing and launching, so the click is recorded even if no app handles the
         // view intent and startActivity throws.
-        navigator.newFeatureInfoLogger.logEvent(AnalyticsEvent.NEW_FEATURE_INFO_LINK_CLICKED)
+        navigator.newFeatureInfoLogger.track(NewFeatureInfoLinkClickedEvent)
         val uri = Uri.parse(rawUrl)
         context.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }

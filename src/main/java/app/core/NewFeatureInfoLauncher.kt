@@ -7,7 +7,9 @@ import androidx.lifecycle.Lifecycle
 import app.dialogs3.NewFeatureInfoData
 import pl.fenlalia.gjd.dialogs.NewFeatureInfoDialog
 
-class NewFeatureInfoLauncher(private val newFeatureInfoDialog: NewFeatureInfoDialog) {
+class NewFeatureInfoLauncher(private val newFeatureInfoDialog: NewFeatureInfoDialog) : NewFeatureInfoHelper {
+
+  override fun createDialog(activity: AppCompatActivity, lifecycle: Lifecycle, intent: Intent) = showNewFeatureInfoDialog(activity, lifecycle, intent)
 
   fun showNewFeatureInfoDialog(activity: AppCompatActivity, lifecycle: Lifecycle, intent: Intent): Dialog {
     // Every field comes from a string extra; absent extras stay null, and flags are true only for
@@ -29,15 +31,15 @@ class NewFeatureInfoLauncher(private val newFeatureInfoDialog: NewFeatureInfoDia
       videoErrorMessage = intent.getStringExtra("video_error_message"),
       imageStartUrl = intent.getStringExtra("image_url_start"),
       imageEndUrl = intent.getStringExtra("image_url_end"),
-      deeplink = intent.getStringExtra("deeplink"),
-      deeplinkButtonText = intent.getStringExtra("deeplink_button_text"),
+      deepLink = intent.getStringExtra("deeplink"),
+      deepLinkButtonText = intent.getStringExtra("deeplink_button_text"),
       secondaryButtonLink = intent.getStringExtra("secondary_button"),
       secondaryButtonText = intent.getStringExtra("secondary_button_text"),
-      displayCloseButton = intent.getStringExtra("close_button") == "true",
-      fullscreen = intent.getStringExtra("fullscreen") == "true",
-      displayPlayAgainButton = intent.getStringExtra("show_play_again_button") == "true",
-      displayPlayOnYoutubeButton = intent.getStringExtra("show_play_on_youtube_button") == "true",
-      onlyForNotLogged = intent.getStringExtra("only_for_not_logged") == "true"
+      closeButtonVisible = intent.getStringExtra("close_button") == "true",
+      fullScreen = intent.getStringExtra("fullscreen") == "true",
+      showPlayAgainButton = intent.getStringExtra("show_play_again_button") == "true",
+      showPlayOnYoutubeButton = intent.getStringExtra("show_play_on_youtube_button") == "true",
+      onlyForNotLoggedIn = intent.getStringExtra("only_for_not_logged") == "true"
     )
 
     return newFeatureInfoDialog.show(activity, lifecycle, data)

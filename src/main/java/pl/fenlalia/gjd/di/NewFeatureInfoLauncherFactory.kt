@@ -17,6 +17,6 @@ internal object NewFeatureInfoLauncherFactory : Function2<Scope, ParametersHolde
         params: ParametersHolder,
     ): NewFeatureInfoLauncher =
         NewFeatureInfoLauncher(
-            dialog = scope.get<NewFeatureInfoDialog>(),
+            newFeatureInfoDialog = scope.get<NewFeatureInfoDialog>(),
         )
 }
