@@ -11,6 +11,7 @@ import app.core.FragmentPermissionManager
 import app.core.VariantFeatures
 import galvetro.ConfirmModelDialogs
 import galvetro.LocalizationController
+import app.geofence.GeofencingSendWorker
 import app.geofence.LocalizationSource
 import localization.GpsMonitoringScheduler
 import localization.LocalizationScheduler
@@ -154,4 +155,7 @@ val galveTroModule = module {
 
     // The fragment manager is passed in as a parameter by the caller
     factory { (manager: FragmentPermissionManager) -> RequestLocationPermissionsUseCase(manager) }
+
+    // What GeofencingIntentService and GeofencingSynchronizeWorker send the stored geofencing events with.
+    factory { GeofencingSendWorker(get()) }
 }

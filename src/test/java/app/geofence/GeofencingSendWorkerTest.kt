@@ -1,0 +1,66 @@
+package app.geofence
+
+import android.location.Location
+import androidx.work.ListenableWorker
+import api.ApiHostHolder
+import app.core.TestKeyStore
+import app.geofencing.db.GeofencingEventEntity
+import app.server.ServerSetting
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.safety.geofencing.database.GeofencingDatabase
+import java.util.concurrent.Executors
+
+/**
+ * Issue 10 job 4, under the manifest's Application and galveTroModule, logged in at the server stand-in: a zone
+ * entry stored in the Room database as GeofencingIntentService stores it is sent by the program's
+ * GeofencingSendWorker and deleted once the server accepted it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GeofencingSendWorkerTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun aStoredZoneEntryIsSentAndThenDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        val koin = GlobalContext.get()
+        koin.get<ApiHostHolder>().apiHost = StubAccount(server, "48600101710").session
+        val dao = GeofencingDatabase.getInstance(app).geofencingDao()
+        val at = Location("gps").apply { latitude = 52.23; longitude = 21.01; accuracy = 12f }
+        // Room refuses queries on the main thread; the service and the workers run on their own.
+        val result = Executors.newSingleThreadExecutor().submit<ListenableWorker.Result> {
+            dao.insert(GeofencingEventEntity(7L, "HOME", System.currentTimeMillis(), 0, at))
+            assertEquals(7L, dao.getOldestEvent()!!.zoneId)
+            koin.get<GeofencingSendWorker>().doWork()
+        }.get()
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        assertNull(Executors.newSingleThreadExecutor().submit<GeofencingEventEntity?> { dao.getOldestEvent() }.get())
+    }
+}
