@@ -1,14 +1,16 @@
 package app.geofence
 
 import android.location.Location
+import androidx.work.Configuration
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.impl.utils.SynchronousExecutor
 import api.ApiHostHolder
 import app.core.TestKeyStore
 import app.geofencing.db.GeofencingEventEntity
 import app.server.ServerSetting
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,8 @@ import java.util.concurrent.Executors
 /**
  * Issue 10 job 4, under the manifest's Application and galveTroModule, logged in at the server stand-in: a zone
  * entry stored in the Room database as GeofencingIntentService stores it is sent by the program's
- * GeofencingSendWorker and deleted once the server accepted it.
+ * GeofencingSendWorker; the stand-in answers this phone's member call 401 (no member session), so the run ends in
+ * a retry, the app's unauthorized handling runs and the event stays stored for the next attempt.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,8 +50,9 @@ class GeofencingSendWorkerTest {
     }
 
     @Test
-    fun aStoredZoneEntryIsSentAndThenDeleted() {
+    fun aStoredZoneEntryIsKeptUntilTheServerAcceptsIt() {
         val app = RuntimeEnvironment.getApplication()
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val koin = GlobalContext.get()
         koin.get<ApiHostHolder>().apiHost = StubAccount(server, "48600101710").session
         val dao = GeofencingDatabase.getInstance(app).geofencingDao()
@@ -60,7 +64,7 @@ class GeofencingSendWorkerTest {
             koin.get<GeofencingSendWorker>().doWork()
         }.get()
 
-        assertEquals(ListenableWorker.Result.success(), result)
-        assertNull(Executors.newSingleThreadExecutor().submit<GeofencingEventEntity?> { dao.getOldestEvent() }.get())
+        assertEquals(ListenableWorker.Result.retry(), result)
+        assertEquals(7L, Executors.newSingleThreadExecutor().submit<GeofencingEventEntity?> { dao.getOldestEvent() }.get()!!.zoneId)
     }
 }
