@@ -57,7 +57,7 @@ import app.server.ServerSetting
 /**
  * Issue 10 job 2 in the zones screen: the account's zones, saved on the server stand-in, are listed; while a watch
  * is added, its switch on a zone saves the zone notifying it.
- * addZoneModule is still in src/pending, so its definitions for the list are built here.
+ * The list's definitions are built here, without the app's module lists (ZoneStepsTest runs on them).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
