@@ -13,7 +13,7 @@ import app.core.ContextHolder2
 
 import pl.fenlalia.gjd.utils.PowerManagerUtils
 
-internal class PermissionsHelper(
+class PermissionsHelper(
     private val context: Context,
     private val permissionChecker: ContextHolder2,
     private val powerManagerUtils: PowerManagerUtils
@@ -23,7 +23,7 @@ internal class PermissionsHelper(
      * Filled once at construction from the running API level. Fine location is always present, the
      * battery exemption from M, background location from Q.
      */
-    private val permissions: ArrayList<String> = ArrayList()
+    val permissions: ArrayList<String> = ArrayList()
 
     init {
         permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -37,6 +37,7 @@ object AppModules {
         pl.fenlalia.gjd.di.AvailableMinutesModuleHolder.module,
         pl.fenlalia.gjd.di.ConfigRepositoryModuleHolder.module,
         pl.fenlalia.gjd.di.MapModuleHolder.module,
+        pl.fenlalia.gjd.mainmap.di.BitmapDescriptorsModule.module,
     )
 
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */
@@ -48,6 +49,7 @@ object AppModules {
         pl.fenlalia.gjd.videocalls.di.VideoCallsModule.module,
         tracking.liveTrackingModule,
         pl.fenlalia.gjd.di.LocationModuleHolder.module,
+        pl.fenlalia.gjd.di.GalveTroModuleHolder.module,
     )
 
     /** The repositories. */
@@ -89,5 +91,6 @@ object AppModules {
         pl.fenlalia.gjd.rateApp.di.RateAppModules.module,
         pl.fenlalia.gjd.zones.di.AddZoneModule.module,
         pl.fenlalia.gjd.healthCard.temperature.di.BodyTemperatureModule.module,
+        pl.fenlalia.gjd.viewmodel.photo.di.photoGalleryModule,
     )
 }
