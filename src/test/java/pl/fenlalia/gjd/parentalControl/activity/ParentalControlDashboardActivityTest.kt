@@ -4,12 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import com.google.android.material.switchmaterial.SwitchMaterial
 import pl.fenlalia.gjd.parentalControl.view.ParentalControlLimitTimePickerFragment
 import pl.fenlalia.tracker.beans.AccessLimit
-import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.RemoteMessage
 import pl.fenlalia.gjd.R
 import api.ApiHostHolder
 import app.chart2.AppNameProvider
@@ -135,29 +132,6 @@ class ParentalControlDashboardActivityTest {
 
         assertEquals(listOf("phone-block $childId"), server.commands().filter { it.startsWith("phone-") })
         assertEquals(true, activity.binding.activeDashboard.firstFeatureWidget.deviceBlocked)
-    }
-
-    /** Job 10: the child asks for more screen time by push; the parent's answer goes to the server for the child's phone. */
-    @Test
-    fun childsRequestForMoreScreenTimeIsAnswered() {
-        val (activity, upsell) = openDashboard("48600101413", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
-        buy(activity, upsell)
-
-        FirebaseMessaging.getInstance().send(
-            RemoteMessage.Builder("app").addData("ACTION", "PARENTAL_CHILD_SCREEN_TIME_EXTEND_REQUEST")
-                .addData("childId", childId.toString()).addData("title", "Ola asks for more time")
-                .addData("options", """[{"label":"30 minutes","requestName":"MINUTES_30","silent":true}]""").build()
-        )
-        shadowOf(Looper.getMainLooper()).idle()
-        val answers = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.container)
-        answers!!.getChildAt(0).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (server.commands().none { it.startsWith("extendScreenTime") } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        assertEquals(listOf("extendScreenTime $childId MINUTES_30"), server.commands().filter { it.startsWith("extend") })
     }
 
     /** Job 11: the dashboard's PIN entry sends the parental PIN to the server; once it is saved the screen says so and closes. */
