@@ -92,5 +92,6 @@ object AppModules {
         pl.fenlalia.gjd.zones.di.AddZoneModule.module,
         pl.fenlalia.gjd.healthCard.temperature.di.BodyTemperatureModule.module,
         pl.fenlalia.gjd.viewmodel.photo.di.photoGalleryModule,
+        pl.fenlalia.gjd.mainmap.di.mainMapActivityModule,
     )
 }

@@ -145,6 +145,7 @@ import mainmapactions.MainMapRunnable
 import mainmapactions.MapCallbacks
 import app.listeners.MainMapMenuListener
 import app.listeners.MainMapAsyncTask
+import app.map.ArcSettingsHolder
 import markertexts.LocalizationDescriptionOverrides
 import pl.fenlalia.gjd.utils.map.LocalizableMarkerDescriptor
 import android.content.SharedPreferences
@@ -417,7 +418,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val firstLocationDialog: Lazy<FirstLocationDialog> = lazy { scope.get<FirstLocationDialog>() }
     val pendingActionProvider: Lazy<PendingActionProvider> = lazy { scope.get<PendingActionProvider>() }
     val localizableInfoBinder: Lazy<LocalizableInfoBinder> = lazy { scope.get<LocalizableInfoBinder>() }
-    val localizableChangesObserver: Lazy<LocalizableChangesObserver> = lazy { scope.get<LocalizableChangesObserver>() }
+    val localizableChangesObserver: Lazy<LocalizableChangesObserver> = lazy { scope.get<LocalizableChangesObserver> { parametersOf(this) } }
     val subscriptionStatusHelper: Lazy<SubscriptionStatusHelper> = lazy { scope.get<SubscriptionStatusHelper>() }
     val familyPackageHelper: Lazy<FamilyPackageHelper> = lazy { scope.get<FamilyPackageHelper>() }
     val rateUsDialogHelper: Lazy<RateUsDialogHelper> = lazy { scope.get<RateUsDialogHelper>() }
@@ -471,7 +472,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     @JvmField val trackerViewModel: Lazy<MainMapViewModel> = injectWithParameters(MainMapViewModel::class.java) { parametersOf(this) }
     val permissionsHelper: Lazy<ActivityPermissionManager> = injectWithParameters(ActivityPermissionManager::class.java) { parametersOf(this) }
     @JvmField val mapCameraAnimator: Lazy<MapCameraAnimator> = injectWithParameters(MapCameraAnimator::class.java) { parametersOf(this, MainMapAsyncTask(this)) }
-    @JvmField val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java) { parametersOf(this, MainMapAsyncTask(this), mapCameraAnimator.value) }
+    @JvmField val markerManager: Lazy<MarkerManager> = injectWithParameters(MarkerManager::class.java) { parametersOf(this, KoinJavaComponent.get<ArcSettingsHolder>(ArcSettingsHolder::class.java), MainMapAsyncTask(this), mapCameraAnimator.value) }
     val trackerOverlays: Lazy<TrackerOverlays> = injectWithParameters(TrackerOverlays::class.java) { parametersOf(this, markerManager.value) }
     val localizableSelector: Lazy<LocalizableSelector> = injectWithParameters(LocalizableSelector::class.java) { parametersOf(markerManager.value, this, bottomSheetWidget, mainMapUiViewModel.value) }
     /**
@@ -1592,7 +1593,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131364201 -> {
-                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.PhotoGalleryActivity")
+                val intent = Intent(this, PhotoGalleryActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
                 return true
@@ -1634,7 +1635,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
             2131364206 -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "pedometer")
-                val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.PedometerActivity")
+                val intent = Intent(this, PedometerActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
                 return true
@@ -1767,7 +1768,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        beforeCreate()
+        // The map has its own toolbar: the window gets no action bar.
+        actionBarHidden = true
         isMainScreen = true
         showsBackNavigation = false
         super.onCreate(savedInstanceState)
@@ -1787,7 +1789,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val layout = viewBinding.mapFlux
             mapView = layout.mapView
             coordinatorLayout = layout.coordinatorLayout
-            mainMapMenu = layout.bottomSheetWidget.findViewById<MainMapMenu>(2131361992)!!
+            mainMapMenu = layout.bottomSheetWidget.viewBinding.mainMapMenu
             val mainBinding = viewBinding
             emptyStateFrame = mainBinding.container
             val mainLayout = mainBinding.mapFlux
@@ -1826,7 +1828,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val layoutBinding = viewBinding.mapFlux
             locatingTypeChangedBinding = layoutBinding.locatingTypeChangedInfoView
             promoAnimationView = layoutBinding.lottieAnimationView
-            extraInfoView = layoutBinding.root.findViewById<View>(2131363397)!!
+            extraInfoView = layoutBinding.root.findViewById<View>(2131363397) ?: View(this)
             trackerViewModel.value.liveEvents.observe(this) { event ->
                 if (event is ShowInfoScreenEvent) {
                     // An unknown id gives no screen, and nothing is shown.
@@ -1908,6 +1910,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             sharedStatus.subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).doOnNext(MainMapObserver2(this, 10))
                 .`as`(bindUntilEvent(null)).subscribe()
             mapHelper = MapViewLifecycleObserver(mapView, lifecycle)
+            // The map reports itself ready to mapCallbacks, which keeps it and ends the wait on it.
+            mapView.getMapAsync(mapCallbacks)
             myLocationButtonBinder.value.button = myLocationButton
             (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
