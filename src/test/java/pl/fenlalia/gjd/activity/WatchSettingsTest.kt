@@ -197,7 +197,7 @@ class WatchSettingsTest {
     @Test
     fun automaticLocalizationIsScheduledInATimeWindow() {
         val activity = open(AutoLocalizationActivity::class.java, "48600101503") { server.markPaid(account.msisdn) }
-        waitFor { activity.binding.contentScrollView.visibility == android.view.View.VISIBLE }
+        waitFor { activity.binding.contentScrollView.visibility == android.view.View.VISIBLE && activity.binding.secondButton.text.isNotEmpty() }
         activity.binding.firstRadioButton.isChecked = false
         activity.binding.secondRadioButton.isChecked = true
         pickTime(activity.binding.secondButton, 8, 0)
