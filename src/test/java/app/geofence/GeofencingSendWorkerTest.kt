@@ -6,21 +6,17 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.impl.utils.SynchronousExecutor
 import api.ApiHostHolder
-import app.core.TestKeyStore
 import app.geofencing.db.GeofencingEventEntity
-import app.server.ServerSetting
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.safety.geofencing.database.GeofencingDatabase
 import java.util.concurrent.Executors
 
@@ -34,20 +30,9 @@ import java.util.concurrent.Executors
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GeofencingSendWorkerTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun aStoredZoneEntryIsKeptUntilTheServerAcceptsIt() {

@@ -1,26 +1,22 @@
 package pl.fenlalia.gjd.mainmap
 
 import android.os.Looper
-import app.core.TestKeyStore
 import app.map.RefreshLocalizableSelectionIntent
 import app.map.RefreshLocalizablesIntent
 import app.map.SelectLocalizableEvent
-import app.server.ServerSetting
 import app.session.SessionChanger
 import map.SynchronizedViewState
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.GpsTracker
 import usecases.UnbindSharedDeviceRepository
@@ -33,20 +29,9 @@ import usecases.UnbindSharedDeviceRepository
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainMapLocalizableViewModelTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun theAccountsWatchIsSynchronizedAndSelected() {

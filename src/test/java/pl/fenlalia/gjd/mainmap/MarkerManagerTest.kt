@@ -6,7 +6,6 @@ import java.time.Duration
 import app.core.AppPreferences
 import app.core.ArcInfoSettings
 import app.core.ContextHolder2
-import app.core.TestKeyStore
 import app.core.ZoneMapController
 import app.di4.UserScopes
 import app.map.AbstractAsyncTask
@@ -23,7 +22,6 @@ import app.map.MarkerRemover
 import app.map.ThickArcMarkerRenderer
 import app.map.ThinArcMarkerRenderer
 import app.map.ZoneCircleDrawer
-import app.server.ServerSetting
 import app.session.SessionChanger
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -31,14 +29,13 @@ import com.google.android.gms.maps.model.LatLng
 import galvetro.GalveTroDependencies
 import galvetro.PermissionsHelper
 import locationData.BtsDataManipulatorsProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,7 +43,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
@@ -59,20 +55,9 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MarkerManagerTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun theSelectedWatchIsDrawnWithItsAccuracyCircle() {

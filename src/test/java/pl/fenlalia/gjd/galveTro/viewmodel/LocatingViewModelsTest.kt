@@ -2,23 +2,20 @@ package pl.fenlalia.gjd.galveTro.viewmodel
 
 import android.os.Looper
 import api.ApiHostHolder
-import app.core.TestKeyStore
 import app.galvetro.state2.ActivateAreaLocalizingSmsDataIntent
 import app.galvetro.state2.AreaLocalizingSmsDataUnavailableEvent
 import app.galvetro.state2.IntentActivateAction
 import app.galvetro.state2.IntentDisablePreciseLocating
 import app.galvetro.state2.LocatingDisabledViewState
 import app.galvetro.state2.LocatingEnabledViewState
-import app.server.ServerSetting
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +25,6 @@ import pl.fenlalia.gjd.galveTro.repository.GalveTroRepository
 import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
 import pl.fenlalia.gjd.mainmap.MainMapUpdateEventsController
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 
 /**
  * Issue 16 job 2, under the manifest's Application and galveTroModule, logged in at the server stand-in: the
@@ -39,20 +35,9 @@ import pl.fenlalia.gjd.stubserver.StubServer
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LocatingViewModelsTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun preciseLocatingOffAndOnAndAreaLocatingAgreement() {

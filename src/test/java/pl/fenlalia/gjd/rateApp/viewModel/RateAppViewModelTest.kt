@@ -2,8 +2,6 @@ package pl.fenlalia.gjd.rateApp.viewModel
 
 import android.os.Looper
 import api.ApiHostHolder
-import app.core.TestKeyStore
-import app.server.ServerSetting
 import com.google.android.gms.maps.model.LatLng
 import localizable.LocalizableProvider
 import login.action.ActionLoginAndActivateState
@@ -11,14 +9,13 @@ import login.action.ActivateGiftIntent
 import login.action.CheckIsItFirstAccurateLocationIntent
 import login.action.VerificationNokState
 import login.action.VerificationOkState
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +26,6 @@ import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.gjd.rateApp.data.Gift
 import pl.fenlalia.gjd.rateApp.data.RateAppPath
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import rate.app.CheckLocationData
 
@@ -41,20 +37,9 @@ import rate.app.CheckLocationData
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RateAppViewModelTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun firstAccurateLocationOffersTheGiftAndActivatingItRecordsIt() {

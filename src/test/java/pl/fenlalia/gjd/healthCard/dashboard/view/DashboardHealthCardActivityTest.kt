@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import api.ApiHostHolder
-import app.core.TestKeyStore
 import app.core.NewFeatureInfoHelper
 import android.app.Dialog
 import androidx.appcompat.app.AppCompatActivity
@@ -15,16 +14,14 @@ import app.zones.ZoneBundleFactory
 import pl.fenlalia.gjd.utils.MinutesInfoViewManager
 import app.healthcard.dashboard2.DashboardHealthCardFragmentArgs
 import kotlin.math.abs
-import app.server.ServerSetting
 import localizable.LocalizableProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +32,6 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import settings.CacheWrapper
@@ -48,20 +44,9 @@ import settings.CacheWrapper
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DashboardHealthCardActivityTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun theDashboardOpensOnTheAccountsOwnWatch() {

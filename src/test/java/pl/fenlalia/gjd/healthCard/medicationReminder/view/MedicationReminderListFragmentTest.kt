@@ -9,22 +9,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import api.ApiHostHolder
 import app.core.NewFeatureInfoHelper
-import app.core.TestKeyStore
 import app.dialogs3.ContactUhDialog
 import app.dialogs3.MinutesInfoDialog
 import app.medication.toUpdatedApi
-import app.server.ServerSetting
 import app.zones.ZoneBundleFactory
 import localizable.LocalizableProvider
 import medicationapi.MedicationDataSource
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +38,6 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.utils.MinutesInfoViewManager
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
@@ -57,20 +53,9 @@ import settings.CacheWrapper
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MedicationReminderListFragmentTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun theWatchsReminderIsListed() {
