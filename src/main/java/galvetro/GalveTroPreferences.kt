@@ -24,4 +24,16 @@ internal class GalveTroPreferences constructor(context: Context) : EncryptedPref
         this, "pl.fenlalia.gjd.SHOULD_SHOW_FIND_MY_PHONE_INTRO"
     )
 
+    /** Set when the user closes the main map's missing-permissions warning. */
+    var isPermissionsWarningClosed: Boolean by PreciseLocatingPreferenceProperty(
+        getBoolean("pl.fenlalia.gjd.IS_PERMISSIONS_WARNING_CLOSED", false),
+        this, "pl.fenlalia.gjd.IS_PERMISSIONS_WARNING_CLOSED"
+    )
+
+    /** Set when the user closes the main map's precise-location warning; it is not shown again. */
+    var isPreciseLocationWarningClosed: Boolean by PreciseLocatingPreferenceProperty(
+        getBoolean("pl.fenlalia.gjd.IS_PRECISE_LOCATION_WARNING_CLOSED", false),
+        this, "pl.fenlalia.gjd.IS_PRECISE_LOCATION_WARNING_CLOSED"
+    )
+
 }

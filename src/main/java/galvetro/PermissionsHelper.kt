@@ -2,6 +2,7 @@ package galvetro
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.M
@@ -81,4 +82,13 @@ class PermissionsHelper(
         // Empty means nothing is missing; below M it is always empty.
         return deniedPermissions
     }
+
+    /** The locating permissions screen (named by class, as the GalveTro settings open it). */
+    fun getPermissionsPageIntent(): Intent = Intent().setClassName(
+        context, "pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsActivity"
+    )
+
+    /** The same screen, asked to turn precise locating on. */
+    fun getAccuratePermissionPageIntent(): Intent =
+        getPermissionsPageIntent().putExtra("shouldActivatePreciseLocating", true)
 }

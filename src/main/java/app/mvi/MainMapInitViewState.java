@@ -1,6 +1,6 @@
 package app.mvi;
 
-public final class MainMapInitViewState {
+public final class MainMapInitViewState implements mainmap.MainMapViewState {
     public static final MainMapInitViewState INSTANCE = new MainMapInitViewState();
 
     private MainMapInitViewState() {}

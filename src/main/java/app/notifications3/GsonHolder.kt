@@ -5,4 +5,4 @@ import com.google.gson.Gson
 /**
  * Carries a Gson instance and adds no configuration of its own.
  */
-internal class GsonHolder(val gson: Gson)
+class GsonHolder(val gson: Gson)

@@ -8,5 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ActivateUserPackageResponse(
     @SerializedName("message") private val message: String,
-    @SerializedName("success") private val success: Boolean
+    @SerializedName("success") private val success: Boolean,
+    /** The trial days the activated package gives, when it has a trial. */
+    @SerializedName("trialDaysCount") val trialDaysCount: Int? = null
 )

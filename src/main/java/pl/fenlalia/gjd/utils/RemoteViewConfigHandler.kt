@@ -94,6 +94,14 @@ class RemoteViewConfigHandler(
         ) as RemoteConfigDialog?
     }
 
+    /** Set once the server says the personal tracker is not available to this account. */
+    var isPersonalTrackerDisabled = false
+        private set
+
+    fun onPersonalTrackerIsDisabled() {
+        isPersonalTrackerDisabled = true
+    }
+
     fun hideUpdates(): Observable<Boolean> {
         return updateSubject.hide()
     }

@@ -5,7 +5,7 @@ import app.core.AnalyticsEvent
 /**
  * Every subclass is logged under activity "OperatorPromotion", and the label defaults to null.
  */
-sealed class OperatorPromotionEvent(
+abstract class OperatorPromotionEvent(
     action: String,
     label: String? = null
-): AnalyticsEvent(activity = "OperatorPromotion", action = action, label = label)
+): AnalyticsEvent(category = "OperatorPromotion", action = action, label = label)

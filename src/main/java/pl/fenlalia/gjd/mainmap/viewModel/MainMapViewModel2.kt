@@ -74,7 +74,7 @@ class MainMapViewModel2(
     private val defaultErrorHandler: NetworkErrorHandler,
     private val remoteViewConfigHandler: RemoteViewConfigHandler,
     private val operatorPromotionDialogLogger: OperatorPromotionDialogLogger
-) : BaseViewModel<MainMapViewState>(MainMapInitViewState) {
+) : BaseViewModel<MainMapViewState>(MainMapInitViewState.INSTANCE) {
 
     /**
      * Carries the tracker error dialogs posted by postTrackerStatusError.
@@ -103,7 +103,7 @@ class MainMapViewModel2(
         )
     }
 
-    override fun consumeIntent(intent: MainMapIntent) {
+    public override fun consumeIntent(intent: Any) {
         when (intent) {
             is CheckPersonalTrackerFunctionalityIntent -> {
                 val functionality = ApplicationFunctionality.PERSONAL_TRACKER_GENERAL
@@ -193,10 +193,10 @@ class MainMapViewModel2(
             is AcceptPromotionIntent -> {
                 // The acceptance is tracked before the request, so it is counted even if
                 // activation later fails.
-                AnalyticsTracker.trackEvent(PromotionAcceptedEvent)
+                AnalyticsTracker.trackEvent(PromotionAcceptedEvent.INSTANCE)
                 val operatorPromotionData: OperatorPromotionData = intent.operatorPromotionData
                 this.addDisposable(
-                    mainMapRepository.subscriptionApi.activateUserPackage(
+                    mainMapRepository.subscriptionApi.postPacketUser(
                         UserPackageData(null, operatorPromotionData.promotion.packageCode, null, null)
                     )
                         .flatMapCompletable {
@@ -230,7 +230,7 @@ class MainMapViewModel2(
                 // id are never acknowledged.
                 if (eventId != null && AcknowledgeMode.SHOWN == operatorPromotionData.acknowledgeMode) {
                     this.addDisposable(
-                        mainMapRepository.userApi.acknowledgeEvent(eventId)
+                        mainMapRepository.userApi.confirmEvent(eventId)
                             .subscribeAndObserveCompletable()
                             .safeSubscribeCompletable(
                                 onError = { error ->
@@ -241,7 +241,7 @@ class MainMapViewModel2(
                 }
             }
             is DeclinePromotionIntent -> {
-                AnalyticsTracker.trackEvent(PromotionRejectedEvent)
+                AnalyticsTracker.trackEvent(PromotionRejectedEvent.INSTANCE)
                 val operatorPromotionData: OperatorPromotionData = intent.operatorPromotionData
 
                 val eventId = operatorPromotionData.eventId
@@ -249,7 +249,7 @@ class MainMapViewModel2(
                 // acknowledgement from here.
                 if (eventId != null && AcknowledgeMode.USER_INTERACTION == operatorPromotionData.acknowledgeMode) {
                     this.addDisposable(
-                        mainMapRepository.userApi.acknowledgeEvent(eventId)
+                        mainMapRepository.userApi.confirmEvent(eventId)
                             .subscribeAndObserveCompletable()
                             .safeSubscribeCompletable(
                                 onError = { error ->

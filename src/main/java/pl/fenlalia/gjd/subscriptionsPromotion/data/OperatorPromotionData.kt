@@ -17,6 +17,9 @@ data class OperatorPromotionData(
     val eventId: String?
 ) {
 
+    /** The trial days the server gave when the package was activated; unset before. */
+    var trialPeriodDays: Int? = null
+
     /**
      * Built once, on first access, from promotion.succeedDialog with the activation illustration.
      */

@@ -7,7 +7,7 @@ public final class PromotionRejectedEvent extends OperatorPromotionEvent {
     public static final PromotionRejectedEvent INSTANCE = new PromotionRejectedEvent();
 
     private PromotionRejectedEvent() {
-        super("operator_promotion_rejected", null, 2, null);
+        super("operator_promotion_rejected", null);
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class PromotionShownEvent extends OperatorPromotionEvent {
 
     public PromotionShownEvent(final AcknowledgeMode acknowledgeMode) {
         // A null mode passes a null label rather than the string "null".
-        super("operator_promotion_shown", (acknowledgeMode != null) ? acknowledgeMode.toString() : null, null);
+        super("operator_promotion_shown", (acknowledgeMode != null) ? acknowledgeMode.toString() : null);
         this.acknowledgeMode = acknowledgeMode;
     }
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import core.SharedPreferencesProvider
+import app.core.KoinServiceProvider as SharedPreferencesProvider
 import app.core.VariantFeatures
 import app.ui.extensions.hide
 import app.ui.extensions.show
@@ -44,9 +44,9 @@ class MainMapWarningController(
     fun updateWarning(localizable: Localizable, warningInfoView: ComposeView) {
         // Only the user's own phone, shown as a Child, gets a warning, and only when find-my-phone
         // is enabled.
-        val shouldShowWarning = VariantFeatures.isGalveTroEnabled()
+        val shouldShowWarning = VariantFeatures.isGalveTroAvailable()
                 && localizable is Child
-                && localizable.isMyPhone
+                && localizable.isMyPhone()
 
         if (!shouldShowWarning) {
             warningInfoView.hide()
@@ -67,12 +67,12 @@ class MainMapWarningController(
                                 )
                             },
                             onCloseClick = {
-                                sharedPreferencesProvider.getLocationService().setPermissionsWarningClosed(true)
+                                sharedPreferencesProvider.locationService.isPermissionsWarningClosed = true
                             },
                         )
                     }
                 }
-            } else if (!sharedPreferencesProvider.getLocationService().isPreciseLocationWarningClosed()) {
+            } else if (!sharedPreferencesProvider.locationService.isPreciseLocationWarningClosed) {
                 // The close icon only stores the flag. The view stays on screen until
                 // updateWarning runs again and takes the hide branch.
                 warningInfoView.show()
@@ -88,7 +88,7 @@ class MainMapWarningController(
                                 )
                             },
                             onCloseClick = {
-                                sharedPreferencesProvider.getLocationService().setPreciseLocationWarningClosed(true)
+                                sharedPreferencesProvider.locationService.isPreciseLocationWarningClosed = true
                             },
                         )
                     }

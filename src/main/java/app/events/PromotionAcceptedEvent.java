@@ -8,7 +8,7 @@ public final class PromotionAcceptedEvent extends OperatorPromotionEvent {
      * The private constructor keeps INSTANCE the sole instance.
      */
     private PromotionAcceptedEvent() {
-        super("operator_promotion_accepted", null, 2, null);
+        super("operator_promotion_accepted", null);
     }
 
     public final String toString() {
