@@ -14,6 +14,7 @@ import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +94,10 @@ class SplashLoginTest {
         // What the main map shows: the account's watch, loaded by the login
         val trackers = GlobalContext.get().get<LocalizableRepository>().gpsTrackers
         assertEquals(listOf(watch.id), trackers.map(GpsTracker::serverId))
+
+        // The main map starts on that intent
+        val map = Robolectric.buildActivity(MainMapActivity::class.java, mainMap.intent).setup().get()
+        assertFalse(map.isFinishing)
     }
 
     private fun await(activity: Activity, done: () -> Boolean) {
