@@ -38,6 +38,7 @@ object AppModules {
         pl.fenlalia.gjd.di.ConfigRepositoryModuleHolder.module,
         pl.fenlalia.gjd.di.MapModuleHolder.module,
         pl.fenlalia.gjd.mainmap.di.BitmapDescriptorsModule.module,
+        pl.fenlalia.gjd.mainmap.di.BtsDataModule.module,
     )
 
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */

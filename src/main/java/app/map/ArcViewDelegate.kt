@@ -1,7 +1,7 @@
 package app.map
 
 import android.widget.TextView
-import app.property.ObservableProperty
+import kotlin.properties.ObservableProperty
 import app.ui.extensions.hide
 
 class ArcViewDelegate(
@@ -12,7 +12,7 @@ class ArcViewDelegate(
      * A newly attached view always starts hidden. Clearing to null or reassigning the same view
      * leaves it untouched.
      */
-    override fun afterChange(oldValue: TextView?, newValue: TextView?, property: kotlin.reflect.KProperty<*>) {
+    override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: TextView?, newValue: TextView?) {
         if (newValue == null) return
         if (oldValue != newValue) newValue.hide()
     }

@@ -1,14 +1,12 @@
 package pl.fenlalia.gjd.mainmap.di;
 
-import app.util.AppUtils;
-
-import instance.registry.InstanceRegistry;
+import org.koin.core.module.Module;
 
 public abstract class BtsDataModule {
     
     /**
      * Built once when the class is first loaded, from this feature's definition block.
      */
-    public static final InstanceRegistry module = AppUtils.buildModule(BtsDataModuleKt$btsDataModule$1.INSTANCE);
+    public static final Module module = BtsDataModuleKt.getBtsDataModule();
     
 }

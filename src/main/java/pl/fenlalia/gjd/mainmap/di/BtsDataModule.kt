@@ -1,7 +1,8 @@
 package pl.fenlalia.gjd.mainmap.di
 
-import pl.fenlalia.tracker.beans.BtsData
 import locationData.BtsDataManipulator
+import locationData.BtsDataManipulatorsProvider
+import locationData.NoOpDataManipulator
 import locationData.DefaultConfig
 import locationData.DefaultDataSource
 import locationData.DefaultOptions
@@ -38,20 +39,21 @@ import app.core.ManipulatorSettings
 /**
  * A getter, so every read of this property builds a new Koin module with fresh definitions.
  */
-internal val btsDataModule
+val btsDataModule
     get() = module {
         // The declared type is Any, so this single instance is found only through the bound
         // classes, and both lookups share it. Its argument comes from the graph.
         single<Any> { NoOpDataManipulatorWrapper(get()) } binds arrayOf(
-            BtsDataManipulator::class,
+            BtsDataManipulatorsProvider::class,
             NoOpDataManipulatorWrapper::class,
             NoOpDataManipulatorWrapper::class
         )
+        single<BtsDataManipulator> { NoOpDataManipulator }
         single { ManipulatorSettings(get()) }
         single { InfoOverrideSettings(get()) }
         // Singles are created on first request, not when the module loads, and one instance is
         // kept after that.
-        single { BtsData() }
+        // BtsData is one location's cell data, made per location (LocationMappers): no single of it.
         single { MapCache() }
         single { DefaultDataSource() }
         single { MapSyncWorker() }
