@@ -18,6 +18,7 @@ import localization.LocalizationScheduler
 import localization.LocalizationUnscheduler
 import localization.LocationSender
 import app.location.PreciseLocatingStatusStore
+import galvetro.GalveTroDependencies
 import galvetro.PermissionsHelper
 import locating.PreciseLocatingStatusHandlerUseCase
 import app.galvetro.LocationDataPublisher
@@ -143,6 +144,8 @@ val galveTroModule = module {
     single { GalveTroRepository(get<MemberApi>()) }
     // What the locating view models check the permissions with; no module of the first commit binds it.
     factory { PermissionsHelper(get(), ContextHolder2(get()), get()) }
+    // What the map's icon providers read the GalveTro warning from; no module of the first commit binds it.
+    factory { GalveTroDependencies(get(), get()) }
 
     // The handler is passed in as a parameter by the caller
     factory { (handler: RemoteViewConfigHandler) ->
