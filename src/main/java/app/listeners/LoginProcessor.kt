@@ -32,6 +32,7 @@ import io.reactivex.BackpressureStrategy
 import org.koin.java.KoinJavaComponent
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.service.LiveTrackingService
 import pl.fenlalia.gjd.UserData
 import pl.fenlalia.tracker.beans.ConnectedObject
 import app.util.AppUtils
@@ -246,7 +247,7 @@ class LoginProcessor private constructor(
 
         if (!isLiveTrackersEmpty) {
             activity.startService(
-                Intent().setClassName(activity, "pl.fenlalia.gjd.service.LiveTrackingService"))
+                Intent(activity, LiveTrackingService::class.java))
         }
 
         KoinJavaComponent.get<AnalyticsTracker>(AnalyticsTracker::class.java)

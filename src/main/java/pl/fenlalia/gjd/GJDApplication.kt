@@ -52,6 +52,7 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
+import pl.fenlalia.gjd.service.LiveTrackingService
 import referrer.FirebaseReferrerHolder
 import scopes.AppModules
 import app.di4.UserScopes
@@ -472,12 +473,12 @@ open class GJDApplication : BaseApplication(), Serializable,
     }
 
     fun stopServices() {
-        // The services are named, not referenced: they reach MainMapActivity, which is not in the build yet.
+        // The ping service is named, not referenced, until it is in the build.
         stopService(Intent().setClassName(this, "pl.fenlalia.gjd.service.GJDPingService"))
         // LiveTrackingService is stopped only while live tracking is enabled; the ping service is
         // always stopped.
         if (liveTrackingHolder.value.liveTrackingEnabled) {
-            stopService(Intent().setClassName(this, "pl.fenlalia.gjd.service.LiveTrackingService"))
+            stopService(Intent(this, LiveTrackingService::class.java))
         }
         serviceHolder.value.serviceClassName.clear()
         messagingHolder.value.connectionCheckRequested.clear()

@@ -7,6 +7,7 @@ import org.koin.java.KoinJavaComponent;
 import kotlin.Lazy;
 import app.dialogs.AppLogger;
 import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.service.LiveTrackingService;
 import settings.AppSettings;
 import settings.AppSettingsHolder;
 
@@ -28,10 +29,10 @@ public final class AppExceptionHandler implements Thread.UncaughtExceptionHandle
             if (!handlingCrash) {
                 handlingCrash = true;
                 GJDApplication.instance.stopService(new Intent().setClassName(GJDApplication.instance, "pl.fenlalia.gjd.service.GJDPingService"));
-                // The services are named, not referenced: they reach MainMapActivity, not in the build yet.
+                // The ping service is named, not referenced, until it is in the build.
                 // LiveTrackingService is stopped only while the tracker is online.
                 if (((AppSettings) (AppSettingsHolder) lazySettings.getValue()).getTrackerOnline()) {
-                    GJDApplication.instance.stopService(new Intent().setClassName(GJDApplication.instance, "pl.fenlalia.gjd.service.LiveTrackingService"));
+                    GJDApplication.instance.stopService(new Intent(GJDApplication.instance, LiveTrackingService.class));
                 }
             }
         } catch (Throwable throwable) {
