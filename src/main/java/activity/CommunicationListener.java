@@ -19,6 +19,7 @@ import network.api.ResponseCallback;
 import network.api.ResponseHandler;
 
 import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.service.GJDPingService;
 import pl.fenlalia.tracker.beans.UpsellSchema;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
@@ -248,7 +249,7 @@ public final class CommunicationListener extends ResponseHandler {
                 });
             localActivity.disposables.add(disposable);
         }
-        this.activity.stopService(new Intent().setClassName(this.activity, "pl.fenlalia.gjd.service.GJDPingService"));
+        this.activity.stopService(new Intent(this.activity, GJDPingService.class));
         return true;
     }
 

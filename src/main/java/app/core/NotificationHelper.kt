@@ -18,10 +18,10 @@ import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.chat.view.ChatActivity
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 
-class NotificationHelper(private val context: Context, private val localizableProvider: LocalizableProvider,
+class NotificationHelper(val context: Context, private val localizableProvider: LocalizableProvider,
                          val notificationManager: NotificationManagerCompat, private val localizableAvatarProvider: LocalizableAvatarProvider,
                          private val notificationChannelsFactory: NotificationChannelsFactory, private val globalSharedPreferenceManager: AppPreferences,
-                         private val notificationsPendingIntentFactory: RootClassConfig) {
+                         val notificationsPendingIntentFactory: RootClassConfig) {
 
   fun createBaseBuilder(localizable: Localizable, tag: String): NotificationCompat.Builder {
     // The general channel is registered on demand; older platforms have no channels

@@ -53,6 +53,7 @@ import pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
 import pl.fenlalia.gjd.service.LiveTrackingService
+import pl.fenlalia.gjd.service.GJDPingService
 import referrer.FirebaseReferrerHolder
 import scopes.AppModules
 import app.di4.UserScopes
@@ -234,10 +235,10 @@ open class GJDApplication : BaseApplication(), Serializable,
         @JvmStatic
         val isConfigured: Boolean
             get() {
-                // False before onCreate has set instance, and while apiHost or the stored
-                // serverUrl is null or empty.
+                // False before onCreate has set instance, and while apiHost or the login's
+                // session key (no file sets a serverUrl) is null or empty.
                 return isInitialized() && !TextUtils.isEmpty(instance.apiHost) &&
-                        !TextUtils.isEmpty(instance.dataHolder.serverUrl)
+                        !TextUtils.isEmpty(instance.dataHolder.httpSessionKey)
             }
     }
 
@@ -473,8 +474,7 @@ open class GJDApplication : BaseApplication(), Serializable,
     }
 
     fun stopServices() {
-        // The ping service is named, not referenced, until it is in the build.
-        stopService(Intent().setClassName(this, "pl.fenlalia.gjd.service.GJDPingService"))
+        stopService(Intent(this, GJDPingService::class.java))
         // LiveTrackingService is stopped only while live tracking is enabled; the ping service is
         // always stopped.
         if (liveTrackingHolder.value.liveTrackingEnabled) {

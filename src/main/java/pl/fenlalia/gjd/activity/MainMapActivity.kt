@@ -2919,6 +2919,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         @JvmField
         val synchronizedChildIds: MutableSet<Long?> = Collections.synchronizedSet(HashSet())
 
+        /** Set by the ping service when an active answer comes while no ping was running. */
+        @JvmField
+        var mapRestored = false
+
         @JvmField
         val synchronizedSseItems: MutableSet<SseLocationItem?> = Collections.synchronizedSet(HashSet())
 

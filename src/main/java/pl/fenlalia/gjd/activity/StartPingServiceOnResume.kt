@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.dialogs.AppLogger
 import java.util.concurrent.CancellationException
+import pl.fenlalia.gjd.service.GJDPingService
 
 /**
  * repeatOnLifecycle runs the block each time the owner reaches RESUMED and cancels it when the
@@ -18,10 +19,10 @@ internal suspend fun LifecycleOwner.startPingServiceWhenResumed(handler: RootAct
 
 private fun startPingService(handler: RootActivityLifecycleObserver) {
     try {
-        // The service is started only while the activity is not finishing; the service, named by
-        // class name until it is in the build, keeps one ping loop however often it is started.
+        // The service is started only while the activity is not finishing; it keeps one ping loop
+        // however often it is started.
         if (!handler.activity.isFinishing) {
-            handler.activity.startService(Intent().setClassName(handler.activity, "pl.fenlalia.gjd.service.GJDPingService"))
+            handler.activity.startService(Intent(handler.activity, GJDPingService::class.java))
         }
     } catch (e: CancellationException) {
         // Cancellation is ignored.

@@ -8,6 +8,7 @@ import kotlin.Lazy;
 import app.dialogs.AppLogger;
 import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.gjd.service.LiveTrackingService;
+import pl.fenlalia.gjd.service.GJDPingService;
 import settings.AppSettings;
 import settings.AppSettingsHolder;
 
@@ -28,8 +29,7 @@ public final class AppExceptionHandler implements Thread.UncaughtExceptionHandle
             // Stop background services only once, then hand over to the default handler.
             if (!handlingCrash) {
                 handlingCrash = true;
-                GJDApplication.instance.stopService(new Intent().setClassName(GJDApplication.instance, "pl.fenlalia.gjd.service.GJDPingService"));
-                // The ping service is named, not referenced, until it is in the build.
+                GJDApplication.instance.stopService(new Intent(GJDApplication.instance, GJDPingService.class));
                 // LiveTrackingService is stopped only while the tracker is online.
                 if (((AppSettings) (AppSettingsHolder) lazySettings.getValue()).getTrackerOnline()) {
                     GJDApplication.instance.stopService(new Intent(GJDApplication.instance, LiveTrackingService.class));

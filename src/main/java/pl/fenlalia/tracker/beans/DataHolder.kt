@@ -52,8 +52,7 @@ data class DataHolder(
     var lastParentName: String? = null
 
 
-    /** The server address and the frames' "m" field kept for this session (not parcelled); unset until given. */
-    var serverUrl: String? = null
+    /** The frames' "m" field kept for this session (not parcelled); unset until given. */
     var mParameter: String = ""
 
     /** Drawer switches for autolocalization and the feature onboarding (not parcelled); off until set. */

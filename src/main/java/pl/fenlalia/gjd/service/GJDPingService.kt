@@ -1,21 +1,22 @@
 package pl.fenlalia.gjd.service
 
-import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import handlers.ServiceCallback
-import app.core.ComponentDispatcher
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api2.TrackerFunctionalityApi
-import app.callbacks.ConsumerDispatch
-import app.callbacks.RetryPolicy
+import android.app.PendingIntent
+import androidx.core.app.NotificationCompat
 import app.core.NotificationHelper
+import app.dialogs.AppLogger
+import app.notification.settings.NotificationSettingsApi
+import app.util3.getPendingIntentFlagsForApi23
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.enums.TrackerFunction
 import app.map.ChildRouteHolder
 import app.map.LocationRunningInfoProvider
 import app.sse.SseNotificationHandler
 import localizable.LocalizableProvider
-import repository.NotificationApi
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.tracker.beans.BatteryLevelInfo
@@ -200,8 +201,23 @@ open class GJDPingService : AbstractPingService() {
                 MainMapActivity.synchronizedChildIds.addAll(changedIds)
             }
         })
-        disposables.add(handler.alertSubject.shareRefCount().subscribe(ServiceCallback(this, 2)))
-        disposables.add(handler.zoneSubject.shareRefCount().subscribe(ServiceCallback(this, 3)))
+        disposables.add(handler.alertSubject.shareRefCount().subscribe { item ->
+            // A location result is kept for the screens, handed to the resumed map and, when ping is not
+            // running, queued for the map's next redraw.
+            GJDApplication.instance.sparseTrackers.put(item.localizableId, item)
+            val located = Intent("pl.fenlalia.gjd.action.REFRESH_LOCATING_CHILD")
+            located.putExtra("pl.fenlalia.gjd.LOCATION", item)
+            LocalBroadcastManager.getInstance(GJDApplication.instance.applicationContext).sendBroadcast(located)
+            if (!GJDApplication.instance.isPingRunning) {
+                MainMapActivity.synchronizedSseItems.add(item)
+            }
+        })
+        disposables.add(handler.zoneSubject.shareRefCount().subscribe { info ->
+            // A new photo from the watch tells the screens that the photo asked for was made.
+            val photo = Intent("pl.fenlalia.gjd.WAS_PHOTO_MADE")
+            photo.putExtra("pl.fenlalia.gjd.IntentExtras.PHOTO_WAS_MADE", info.imageId != null)
+            LocalBroadcastManager.getInstance(GJDApplication.instance.applicationContext).sendBroadcast(photo)
+        })
         disposables.add(handler.popupSubject.shareRefCount().subscribe { info ->
             val tracker = (trackerRepository.value as LocalizableDataHolder).findGpsTrackerById(info.trackerId)
             // No notification is shown for a voice message from an unknown tracker.
@@ -209,13 +225,92 @@ open class GJDPingService : AbstractPingService() {
                 alarmClockApi.value.showNewMessageNotification(tracker)
             }
         })
-        disposables.add(handler.notificationSubject.shareRefCount().subscribe(ServiceCallback(this, 1)))
-        disposables.add(handler.trackerSubject.shareRefCount().subscribe(ConsumerDispatch(17)))
-        val bufferSize = Flowable.bufferSize()
-        disposables.add(handler.measurementSubject.shareRefCount().flatMap(RetryPolicy(7), Int.MAX_VALUE, bufferSize).subscribe())
+        disposables.add(handler.notificationSubject.shareRefCount().subscribe { item ->
+            // A new alarm goes to the resumed screen's alert receiver and to the notification bar.
+            val alert = Intent("pl.fenlalia.gjd.action.IN_PING_NOTIFICATION")
+            alert.putExtra("pl.fenlalia.gjd.IN_PING_NOTIFICATION", item)
+            LocalBroadcastManager.getInstance(GJDApplication.instance.applicationContext).sendBroadcast(alert)
+            val localizable = (trackerRepository.value as LocalizableDataHolder).findLocalizableById(item.localizableId)
+            val alertType = item.alertType
+            if (localizable != null && alertType != null) {
+                val notificationHelper = alarmClockApi.value
+                val builder = notificationHelper.createBaseBuilder(localizable, "pl.fenlalia.gjd.IN_PING_NOTIFICATION_ID_TAG")
+                    .setContentText(notificationHelper.context.getString(alertType.messageTextStringRedId, item.localizableName))
+                    .setAutoCancel(true)
+                try {
+                    notificationHelper.notificationManager.notify("pl.fenlalia.gjd.IN_PING_NOTIFICATION_ID_TAG", localizable.id.toInt(), builder.build())
+                } catch (e: SecurityException) {
+                }
+            }
+        })
+        disposables.add(handler.trackerSubject.shareRefCount().subscribe { zendaRaResponse ->
+            // Responses without a tracker id, and ids with no matching tracker, produce no
+            // notification.
+            if (zendaRaResponse.trackerId != null) {
+                val provider = trackerRepository.value as LocalizableDataHolder
+                val tracker = provider.findGpsTrackerById(zendaRaResponse.trackerId!!)
+                if (tracker != null) {
+                    val notificationHelper = alarmClockApi.value
+                    val builder = notificationHelper.createBaseBuilder(tracker, "pl.fenlalia.gjd.PULSE_ID_TAG")
+                    builder.setSmallIcon(R.drawable.ic_blood_notification)
+                    // This flag selects the error wording and also decides whether pressure
+                    // lines are added.
+                    val isSupportsBloodParameters = tracker.supportsFunction(TrackerFunction.BLOOD_PRESSURE_MEASUREMENT)
+                    // The content is read from the tracker's stored blood data, not from the
+                    // response. A null pulse and a pulse of 0 both show the same error text.
+                    if (tracker.zendaRaResult?.pulse != null && tracker.zendaRaResult?.pulse != 0) {
+                        builder.setContentText(notificationHelper.context.getString(R.string.pulse_notification_content_text))
+                        val bigStyle = NotificationCompat.InboxStyle()
+                        bigStyle.setBigContentTitle(notificationHelper.context.getString(R.string.pulse_notification_content_text))
+                        bigStyle.addLine(notificationHelper.context.getString(R.string.pulse_notification_content_text_pulse, tracker.zendaRaResult?.pulse))
+                        // Systolic and diastolic lines follow only when the tracker supports
+                        // pressure and each value is present.
+                        if (isSupportsBloodParameters) {
+                            tracker.zendaRaResult?.systolicPressure?.let {
+                                bigStyle.addLine(notificationHelper.context.getString(R.string.pulse_notification_content_text_pressure_systolic, it.toInt()))
+                            }
+                            tracker.zendaRaResult?.diastolicPressure?.let {
+                                bigStyle.addLine(notificationHelper.context.getString(R.string.pulse_notification_content_text_pressure_diastolic, it.toInt()))
+                            }
+                        }
+                        builder.setStyle(bigStyle)
+                    } else {
+                        builder.setContentText(notificationHelper.context.getString(
+                            if (isSupportsBloodParameters) R.string.pulse_notification_content_error else R.string.pulse_notification_content_error_with_no_pressure
+                        ))
+                    }
+                    val context = notificationHelper.notificationsPendingIntentFactory.context
+                    val intent = Intent(context, MainMapActivity::class.java)
+                    // With SINGLE_TOP and CLEAR_TOP, an existing MainMapActivity is brought
+                    // forward instead of a new one being stacked.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", tracker.id)
+                    intent.putExtra("pl.fenlalia.gjd.PULSE", tracker.zendaRaResult?.pulse)
+                    intent.putExtra("pl.fenlalia.gjd.PULSE_TIMESTAMP", tracker.pulseTimestamp)
+                    // The request code is the tracker id, so each tracker keeps its own
+                    // PendingIntent; tapping the notification dismisses it.
+                    builder.setContentIntent(PendingIntent.getActivity(context, tracker.id.toInt(), intent, getPendingIntentFlagsForApi23()))
+                    builder.setAutoCancel(true)
+                    try {
+                        // The same tag and tracker id replace any earlier pulse notification
+                        // for that tracker.
+                        notificationHelper.notificationManager.notify("pl.fenlalia.gjd.PULSE_ID_TAG", tracker.id.toInt(), builder.build())
+                    } catch (e: SecurityException) {
+                    }
+                }
+            }
+        })
+        // A new subscription level sets the account's access levels (and so the ping interval) and reloads
+        // the localizables with their functions.
+        disposables.add(handler.measurementSubject.shareRefCount().flatMap { info: SubscriptionLevelInfo ->
+            GJDApplication.instance.dataHolder.accessLevels = info.subscriptionAccessLevel
+            updatePingInterval()
+            (trackerRepository.value as LocalizableDataHolder).localizableRepository.synchronizeAllLocalizables().toObservable<Any>()
+        }.subscribe())
 
-        disposables.add(handler.subscriptionSubject.shareRefCount().filter(ComponentDispatcher(5))
-            .flatMap(RetryPolicy(6), Int.MAX_VALUE, bufferSize)
+        // A finished configuration reloads that tracker's functions.
+        disposables.add(handler.subscriptionSubject.shareRefCount().filter { it.isComplete() }
+            .flatMap { status: TrackerConfigurationStatus -> settingsApi.value.getTrackerFunctionality(status.getTrackerId()).toObservable() }
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.computation())
             .subscribe({ list ->
@@ -224,7 +319,7 @@ open class GJDPingService : AbstractPingService() {
                     (trackerRepository.value as LocalizableDataHolder).findGpsTrackerByTrackerId(functionalities.trackerId)
                         ?.trackerFunctions = functionalities.trackerFunctions
                 }
-            }, ServiceCallback(this, 0)))
+            }, { error -> AppLogger.logErrorTag("GJDPingService", "tracker functionality", error) }))
     }
 
     companion object {
@@ -241,7 +336,7 @@ open class GJDPingService : AbstractPingService() {
         @JvmField
         val eventSource = org.koin.java.KoinJavaComponent.inject<SseNotificationHandler>(SseNotificationHandler::class.java)
         @JvmField
-        val notificationApi = org.koin.java.KoinJavaComponent.inject<NotificationApi>(NotificationApi::class.java)
+        val notificationApi = org.koin.java.KoinJavaComponent.inject<NotificationSettingsApi>(NotificationSettingsApi::class.java)
         @JvmField
         val settingsApi = org.koin.java.KoinJavaComponent.inject<TrackerFunctionalityApi>(TrackerFunctionalityApi::class.java)
     }
