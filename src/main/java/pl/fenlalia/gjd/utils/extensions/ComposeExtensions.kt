@@ -13,11 +13,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
 import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.zones.ui.noRippleClickable
 
@@ -112,7 +114,7 @@ fun ImageRequest(
 ): ImageRequest = ImageRequest.Builder(LocalContext.current)
     .data(url)
     .crossfade(100)
-    .apply { if (cacheInMemory) transformations(y.a_2()) }
+    .apply { if (cacheInMemory) transformations(CircleCropTransformation()) }
     .apply {
         // Zero means no resource; one drawable serves both while loading and on failure.
         if (placeholder != 0) {
@@ -123,12 +125,11 @@ fun ImageRequest(
     .build()
 
 @Composable
-fun colorAttribute(@AttrRes attributeColor: Int): Long {
+fun colorAttribute(@AttrRes attributeColor: Int): Color {
     val typedValue = TypedValue()
     val theme = LocalContext.current.theme
     // Only resourceId is read, so the attribute must resolve to a color resource rather than a
     // literal.
     theme.resolveAttribute(attributeColor, typedValue, true)
-    // Returns Compose's packed Color bits as Long, not an ARGB int.
-    return colorResource(typedValue.resourceId).value.toLong()
+    return colorResource(typedValue.resourceId)
 }

@@ -17,7 +17,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
-import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerTurnOnDeviceViewModel
 import pl.fenlalia.gjd.databinding.FragmentAddTrackerTurnOnDeviceBinding
@@ -56,7 +55,7 @@ class AddTrackerTurnOnDeviceFragment : ConfigurableFragment(R.layout.fragment_ad
     private val navigator: NavigationHolder by inject()
     private val imageLoader: ImageLoader by inject()
 
-    override val koin: Scope
+    override val scope: Scope
         get() = koinScope
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +63,7 @@ class AddTrackerTurnOnDeviceFragment : ConfigurableFragment(R.layout.fragment_ad
 
         // Both observers are bound to the view lifecycle, so they drop when the view is destroyed
         // and re-attach on recreation.
-        addNewDeviceViewModel.viewStates.observe(viewLifecycleOwner, ::handleViewStates)
+        addNewDeviceViewModel.viewState.observe(viewLifecycleOwner, ::handleViewStates)
         nextPageViewModel.events.observe(viewLifecycleOwner, ::handleEvent)
         addNewDeviceViewModel.initialize()
         nextPageViewModel.handleIntent(ProgressState(true, true))
@@ -74,25 +73,24 @@ class AddTrackerTurnOnDeviceFragment : ConfigurableFragment(R.layout.fragment_ad
         when (viewState) {
             EmptyViewState -> {}
             is InitViewState -> {
-                val imageProvider = imageLoader.imageProvider
+                val imageProvider = imageLoader
                 val imageView = viewBinding.image
                 val deviceImageInfo = viewState.deviceImageInfo
                 // The power-on image address is built from a fixed base URL.
-                GJDApplication.getAddressProvider()
                 // For id 12 and model "GT-03" this ends in "tracker_12_gt-03.png"; the model is
                 // lowercased with the device locale.
                 val imageUrl = String.format(
                     "%1\$s/bliscy/images/tracker/powerOnBtn/tracker_%2\$s_%3\$s.png",
                     "https://tracker-app.example/",
-                    deviceImageInfo.id,
-                    deviceImageInfo.model.lowercase(Locale.getDefault())
+                    deviceImageInfo.deviceModel,
+                    deviceImageInfo.deviceColor.orEmpty().lowercase(Locale.getDefault())
                 )
-                loadImage(imageProvider, imageView, imageUrl)
+                imageProvider.loadImage(imageView, imageUrl)
 
                 val requestContext = requireContext()
                 requestContext
                     .let { context ->
-                        configRepository.remoteConfig.getString(
+                        configRepository.firebaseRemoteConfig.getString(
                             "AddTrackerTurnOnDeviceScreenConfig"
                         )
                             .let {

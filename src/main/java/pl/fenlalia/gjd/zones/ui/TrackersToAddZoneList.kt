@@ -112,7 +112,7 @@ private fun ActiveTrackerItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AsyncImage(
-                model = ImageRequest(tracker.imageUrl, crossfade = true),
+                model = ImageRequest(tracker.imageUrl, true),
                 contentDescription = null,
                 placeholder = painterResource(tracker.iconRes),
                 modifier = Modifier
@@ -121,7 +121,7 @@ private fun ActiveTrackerItem(
                     .background(Color.Transparent)
             )
             Text(
-                text = tracker.name,
+                text = tracker.name.orEmpty(),
                 modifier = Modifier
                     .padding(start = Dimens.horizontalPadding)
                     .weight(1f),
@@ -206,7 +206,7 @@ private fun InactiveTrackerItem(tracker: TrackerItem) {
                 }
             }
             Text(
-                text = tracker.name,
+                text = tracker.name.orEmpty(),
                 modifier = Modifier
                     .padding(start = Dimens.horizontalPadding)
                     .weight(1f),

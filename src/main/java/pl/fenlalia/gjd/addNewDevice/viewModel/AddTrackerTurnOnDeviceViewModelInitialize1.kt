@@ -14,7 +14,7 @@ class AddTrackerTurnOnDeviceViewModelInitialize1 constructor(private val viewMod
         // The current state is ignored; the view state becomes only the device image for this
         // model and colour.
         viewModel.postViewState {
-            InitViewState(deviceImage = DeviceImageInfo(data.existsTrackerInfo.deviceModel, data.existsTrackerInfo.deviceColor))
+            InitViewState(deviceImageInfo = DeviceImageInfo(data.existsTrackerInfo.deviceModel, data.existsTrackerInfo.deviceColor))
         }
     }
 }
