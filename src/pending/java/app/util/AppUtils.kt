@@ -254,7 +254,6 @@ fun String?.nullIfEmpty(): String? = if (this == null || this.length == 0) null 
 /**
  * Negative ids map to their absolute value.
  */
-fun TrackerIdHolder.toTrackerId(): TrackerId = TrackerId(abs(trackerId))
 
 fun toMultiFactorInfo(info: zzafq?): MultiFactorInfo? {
     if (info == null) {
@@ -650,54 +649,6 @@ fun getUriForFile(context: Context, file: File): Uri {
         }
     }
 }
-
-fun updateBloodRanges(
-    zendaRa: List<ZendaRaItem>,
-    measurementLimits: MeasurementLimits
-) {
-    val diastolics = zendaRa.mapNotNull { it.value?.diastolicPressure }
-    val systolics = zendaRa.mapNotNull { it.value?.systolicPressure }
-    val pulses = zendaRa.mapNotNull { it.value?.pulse }
-
-    // The reference value is always inside the range, and with no readings the range is built from
-    // the reference alone.
-    val maxDiastolicValue = maxOf(
-        diastolics.maxOrNull() ?: measurementLimits.sample.diastolicBloodPressureRef,
-        measurementLimits.sample.diastolicBloodPressureRef
-    )
-    val minDiastolicValue = minOf(
-        diastolics.minOrNull() ?: measurementLimits.sample.diastolicBloodPressureRef,
-        measurementLimits.sample.diastolicBloodPressureRef
-    )
-    measurementLimits.lowerLimit = MeasurementLimits.roundToTensMinus10(minDiastolicValue)
-    measurementLimits.upperLimit = MeasurementLimits.roundToTensPlus20(maxDiastolicValue)
-
-    val maxSystolicValue = maxOf(
-        systolics.maxOrNull() ?: measurementLimits.sample.systolicBloodPressureRef,
-        measurementLimits.sample.systolicBloodPressureRef
-    )
-    val minSystolicValue = minOf(
-        systolics.minOrNull() ?: measurementLimits.sample.systolicBloodPressureRef,
-        measurementLimits.sample.systolicBloodPressureRef
-    )
-    measurementLimits.minValue = MeasurementLimits.roundToTensMinus10(minSystolicValue)
-    measurementLimits.maxValue = MeasurementLimits.roundToTensPlus20(maxSystolicValue)
-
-    val maxPulseValue = maxOf(
-        pulses.maxOrNull() ?: measurementLimits.sample.pulseRef,
-        measurementLimits.sample.pulseRef
-    )
-    val minPulseValue = minOf(
-        pulses.minOrNull() ?: measurementLimits.sample.pulseRef,
-        measurementLimits.sample.pulseRef
-    )
-    // Pulse bounds are stored in warningLimit and alarmLimit, diastolic bounds in lowerLimit and
-    // upperLimit, and systolic bounds in minValue and maxValue.
-    measurementLimits.warningLimit = MeasurementLimits.roundToTensMinus10(minPulseValue)
-    measurementLimits.alarmLimit = MeasurementLimits.roundToTensPlus20(maxPulseValue)
-
-}
-
 
 fun updateSaturationRange(
     spO2Thresholds: SpO2Thresholds,

@@ -259,26 +259,6 @@ fun bitsToDouble(bits: Long): Double {
 
 fun Mutex.unlock() = (this as MutexImpl).unlock(null)
 
-fun OptionHealthCardButton.updateHealthCardButton(
-    supportedDevice: Boolean,
-    active: Boolean,
-    gpsTrackerName: String
-) {
-    // An unsupported device hides the whole button. On a supported device, the active flag picks
-    // the background, the icon and its tint.
-    if (supportedDevice) {
-        val title = this.context.getString(R.string.health_card_custom_ahtg_title, gpsTrackerName)
-        this.setDescription(title)
-        this.setIconBackgroundResource(if (active) R.drawable.bg_options_round_active else R.drawable.bg_options_round)
-        this.setIcon(
-            if (active) R.drawable.ic_options_health_card_button else R.drawable.ic_options_health_card,
-            if (active) this.getContextColor(R.color.color_primary) else Color.RED
-        )
-    } else {
-        this.hide()
-    }
-}
-
 /**
  * Runs [block] with [value] directly in the caller's frame, with the thread context of [newContext]
  * installed for the duration of the call.
