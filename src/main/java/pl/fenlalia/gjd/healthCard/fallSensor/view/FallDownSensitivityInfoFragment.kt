@@ -27,7 +27,7 @@ class FallDownSensitivityInfoFragment : ConfigurableFragment(R.layout.fragment_f
         super.onViewCreated(view, savedInstanceState)
         // The checkbox is shown only when this screen is not reached from the options menu.
         if (navArgs.fromOptionsMenu) {
-            viewBinding.fallSensorInfoCheckBox.hide()
+            viewBinding.fallDownCheckBox.hide()
         }
         // The privacy policy string contains HTML markup, so it is parsed rather than set as plain
         // text.

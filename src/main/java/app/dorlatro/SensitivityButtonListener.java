@@ -1,7 +1,5 @@
 package app.dorlatro;
 
-import app.ui.delegates.PropertyModifiers;
-
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import pl.fenlalia.gjd.healthCard.fallSensor.domain.FallDownSensitivitySettings;
@@ -22,18 +20,16 @@ public final class SensitivityButtonListener implements MaterialButtonToggleGrou
         if(!isChecked) {
            return;
         }
-        PropertyModifiers[] properties = FallDownSensitivitySettingsFragment.delegatedProperties;
-
         // IDs are compared against the current view binding. An ID matching no button selects
         // nothing.
-        if(checkedId == fragment.getViewBinding().lowButton.getId()) {
-            FallDownSensitivitySettingsFragment.selectSensitivity(fragment, FallDownSensitivitySettings.LOW);
-        } else if(checkedId == fragment.getViewBinding().highButton.getId()) {
-            FallDownSensitivitySettingsFragment.selectSensitivity(fragment, FallDownSensitivitySettings.HIGH);
-        } else if(checkedId == fragment.getViewBinding().immobilityButton.getId()) {
-            FallDownSensitivitySettingsFragment.selectSensitivity(fragment, FallDownSensitivitySettings.IMMOBILITY);
-        } else if(checkedId == fragment.getViewBinding().offButton.getId()) {
-            FallDownSensitivitySettingsFragment.selectSensitivity(fragment, FallDownSensitivitySettings.OFF);
+        if(checkedId == fragment.getViewBinding().thirdButton.getId()) {
+            fragment.onSensitivitySelected(FallDownSensitivitySettings.LOW);
+        } else if(checkedId == fragment.getViewBinding().fourthButton.getId()) {
+            fragment.onSensitivitySelected(FallDownSensitivitySettings.HIGH);
+        } else if(checkedId == fragment.getViewBinding().secondButton.getId()) {
+            fragment.onSensitivitySelected(FallDownSensitivitySettings.IMMOBILITY);
+        } else if(checkedId == fragment.getViewBinding().firstButton.getId()) {
+            fragment.onSensitivitySelected(FallDownSensitivitySettings.OFF);
         }
 
     }

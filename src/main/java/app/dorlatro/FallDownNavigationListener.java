@@ -3,7 +3,6 @@ package app.dorlatro;
 import app.dialogs.CloseActions;
 
 import app.navigation10.NavControllerHolder;
-import app.ui.delegates.PropertyModifiers;
 
 import pl.fenlalia.gjd.healthCard.fallSensor.view.FallDownSensitivitySettingsFragment;
 
@@ -24,7 +23,6 @@ public final class FallDownNavigationListener implements CloseActions {
 
       @Override
       public final void onBack() {
-        final PropertyModifiers[] properties = FallDownSensitivitySettingsFragment.delegatedProperties;
-        ((NavControllerHolder) fragment.navigationViewModel.getValue()).navController.navigateUp();
+        fragment.getNavigationViewModel().getNavController().navigateUp();
       }
   }

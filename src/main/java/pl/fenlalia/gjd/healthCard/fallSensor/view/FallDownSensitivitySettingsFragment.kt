@@ -28,28 +28,30 @@ import pl.fenlalia.gjd.healthCard.fallSensor.domain.FallDownSensitivitySettings.
 import pl.fenlalia.gjd.healthCard.fallSensor.domain.FallDownSensitivitySettings.OFF
 import app.pelbedex.ConnectionErrorEvent
 import app.pelbedex.EditableFallSensorSettingsViewState
-import app.pelbedex.FallSensorDefaults
+import app.pelbedex.DefaultFallSensorScreenViewState
 import app.pelbedex.NotEditableFallSensorSettingsViewState
 import app.pelbedex.SetSensitizeFallSensorIntent
-import pl.fenlalia.gjd.healthCard.fallSensor.viewmodel.SettingsFallSensorEvent
 import pl.fenlalia.gjd.healthCard.fallSensor.viewmodel.SettingsFallSensorViewModel
 import app.pelbedex.SettingsFallSensorViewState
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import pl.fenlalia.gjd.utils.bundleDelegate
+import delegates.bundleDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
 import pl.fenlalia.gjd.view.ExplanationType
-import remoteconfig.RemoteViewConfigHolder
+import app.zendara.MonitorEventListener as RemoteViewConfigHolder
 import selvovex.FallDownSensitivityTextInfo
 import selvovex.FallDownSensitivityTextInfoList
-import tracking.EventLogger
-import app.util.disableButton
+import app.util.AppUtils.disableButton
+import app.dorlatro.FallDownNavigationListener
+import app.dorlatro.SensitivityButtonListener
+import app.dorlatro.ToErrorInfoDialogDirections
+import app.dorlatro.ToFallDownSensitivityInfoDirections
 class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragment_settings_fall_down_sensitivity_settings) {
 
-    private val viewBinding by FragmentViewBindingDelegate(FragmentSettingsFallDownSensitivitySettingsBinding::class.java, this)
+    val viewBinding by FragmentViewBindingDelegate(FragmentSettingsFallDownSensitivitySettingsBinding::class.java, this)
 
     private val viewModel: SettingsFallSensorViewModel by viewModel()
-    private val navigationViewModel: NavControllerHolder by injectWithFragment()
+    val navigationViewModel: NavControllerHolder by injectWithFragment()
     /**
      * Read from the fragment arguments under this key. It is used in onViewCreated to initialise
      * the view model.
@@ -69,16 +71,16 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
      * strings.
      */
     private val fallDownSensitivityTextInfo: FallDownSensitivityTextInfoList? by lazy {
-        remoteViewConfigHandler.getConfig("fallDownSensitivityTextInfo", FallDownSensitivityTextInfoList::class.java)
+        remoteViewConfigHandler.getRemoteObjectOrNull(FallDownSensitivityTextInfoList::class.java, "fallDownSensitivityTextInfo") as FallDownSensitivityTextInfoList?
     }
 
     /**
      * Logs the choice and updates the text right away, before the view model reacts to the intent.
      */
     fun onSensitivitySelected(settings: FallDownSensitivitySettings) {
-        tracker.run { EventLogger.log(FallSensorSensitivityChangedEvent(settings.name)) }
+        tracker.run { log(FallSensorSensitivityChangedEvent(settings.name)) }
         updateSettingsText(settings)
-        viewModel.processIntent(SetSensitizeFallSensorIntent(settings))
+        viewModel.publish(SetSensitizeFallSensorIntent(settings))
     }
 
     // Remote text for a level while editable, or the single text shown when the setting can't be edited
@@ -89,13 +91,13 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
         if (isEditable) {
             // Matched by the enum's name string. A level with no remote entry, or no remote config
             // at all, falls back to the bundled string resources.
-            fallDownSensitivityTextInfo?.sensitivityInfos?.firstOrNull { it.sensitivityLevel == settings.name }
+            fallDownSensitivityTextInfo?.textInfoList?.firstOrNull { it.name == settings.name }
         } else {
-            fallDownSensitivityTextInfo?.notEditableInfo
+            fallDownSensitivityTextInfo?.nonEditableText
         }
 
     private fun updateSettingsText(settings: FallDownSensitivitySettings) {
-        viewBinding.explanationWidget.run {
+        viewBinding.weelBloodPressureMeasuringExplanationDataWidget.run {
             // The icon colour is the warning colour for every level. Only the explanation type
             // switches for OFF.
             setIconColor(R.color.gjd_notification_warning)
@@ -111,8 +113,8 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
 
         // The else branch also covers OFF, so any level without remote text gets the OFF text.
         findSensitivityInfo(settings, true)?.let {
-            viewBinding.descriptionText.text = HtmlUtils.fromHtml(it.text)
-        } ?: viewBinding.descriptionText.setText(
+            viewBinding.warningCardViewTextViewDescription.text = HtmlUtils.fromHtml(it.explanation)
+        } ?: viewBinding.warningCardViewTextViewDescription.setText(
             when (settings) {
                 LOW -> R.string.fallDownSensitivity_low_text
                 HIGH -> R.string.fallDownSensitivity_high_text
@@ -124,8 +126,8 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
 
     private fun updateDescription(settings: FallDownSensitivitySettings) {
         findSensitivityInfo(settings, true)?.let {
-            viewBinding.explanationWidget.setDescription(HtmlUtils.fromHtml(it.description))
-        } ?: viewBinding.explanationWidget.setDescription(
+            viewBinding.weelBloodPressureMeasuringExplanationDataWidget.setDescription(HtmlUtils.fromHtml(it.description))
+        } ?: viewBinding.weelBloodPressureMeasuringExplanationDataWidget.setDescription(
             when (settings) {
                 LOW -> R.string.fallDownSensitivity_low_description
                 HIGH -> R.string.fallDownSensitivity_high_description
@@ -160,7 +162,7 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tracker.run { EventLogger.log(FallSensorSettingsScreenEvent) }
+        tracker.run { log(FallSensorSettingsScreenEvent) }
         setTitle(R.string.menu_settings_skier_fallSensor)
 
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
@@ -172,10 +174,10 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
         // A null monitor or a null fallSensor entry hides the info panel.
         remoteViewConfigHolder.monitor?.fallSensor.let { text ->
             if (text != null) viewBinding.run {
-                infoPanel.setTitle(text.title)
-                infoPanel.setDescription(text.description)
+                warningCardView.setTitle(text.title)
+                warningCardView.setDescription(text.description)
             } else viewBinding.run {
-                infoPanel.hide()
+                warningCardView.hide()
             }
         }
     }
@@ -184,46 +186,46 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
         when (val screenState = viewState.screenViewState) {
             is EditableFallSensorSettingsViewState -> viewBinding.run {
                 // Only the levels the view model lists get a visible button.
-                val available = screenState.fallDownSensitivitySettings
+                val available = screenState.sensitivityLevels
 
-                fallDownOptOff.setVisible(available.contains(OFF))
-                fallDownOptLow.setVisible(available.contains(LOW))
-                fallDownOptHigh.setVisible(available.contains(HIGH))
-                fallDownOptImmobility.setVisible(available.contains(IMMOBILITY))
+                firstButton.setVisible(available.contains(OFF))
+                thirdButton.setVisible(available.contains(LOW))
+                fourthButton.setVisible(available.contains(HIGH))
+                secondButton.setVisible(available.contains(IMMOBILITY))
 
                 // Without immobility support, this replaces the LOW button's label from the layout
                 // with the plain low label.
                 if (!screenState.supportsImmobility) {
-                    fallDownOptLow.setText(R.string.fallDownSensitivity_low)
+                    thirdButton.setText(R.string.fallDownSensitivity_low)
                 }
 
                 // This `when` covers every enum value, so adding a level will not compile until it
                 // is mapped to a button.
-                val fallDownButton = when (screenState.fallDownSensitivity) {
-                    OFF -> viewBinding.fallDownOptOff.id
-                    LOW -> viewBinding.fallDownOptLow.id
-                    HIGH -> viewBinding.fallDownOptHigh.id
-                    IMMOBILITY -> viewBinding.fallDownOptImmobility.id
+                val fallDownButton = when (screenState.fallDownSensitivitySettings) {
+                    OFF -> viewBinding.firstButton.id
+                    LOW -> viewBinding.thirdButton.id
+                    HIGH -> viewBinding.fourthButton.id
+                    IMMOBILITY -> viewBinding.secondButton.id
                 }
                 // The group is checked before the listener is added. On the first state, this
                 // keeps the restored selection from being logged and sent back as a user choice.
-                viewBinding.fallDownOptions.check(fallDownButton)
+                viewBinding.toggleButtonGroup.check(fallDownButton)
 
-                updateSettingsText(screenState.fallDownSensitivity)
+                updateSettingsText(screenState.fallDownSensitivitySettings)
 
                 // Without access, no listener is attached and every button is disabled, so the
                 // shown level stays read-only.
                 if (screenState.hasAccess) {
-                    fallDownOptions.addOnButtonCheckedListener(buttonCheckedListener)
+                    toggleButtonGroup.addOnButtonCheckedListener(buttonCheckedListener)
                 } else {
-                    fallDownOptOff.disableButton()
-                    fallDownOptLow.disableButton()
-                    fallDownOptHigh.disableButton()
-                    fallDownOptImmobility.disableButton()
+                    disableButton(firstButton)
+                    disableButton(thirdButton)
+                    disableButton(fourthButton)
+                    disableButton(secondButton)
                 }
 
-                fallDownOptions.show()
-                fallDownDefaultOpt.hide()
+                toggleButtonGroup.show()
+                cardView.hide()
             }
 
             is NotEditableFallSensorSettingsViewState -> viewBinding.run {
@@ -238,7 +240,7 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
                     HIGH -> getString(R.string.fallDownSensitivity_high)
                     IMMOBILITY -> getString(R.string.fallDownSensitivity_low)
                 }
-                titleText.text = sensitivityButtonSettings
+                mediumButtonTextView.text = sensitivityButtonSettings
 
                 val fallDownSettings = screenState.fallDownSensitivitySettings
                 // The lower text uses notEditableInfo or the no-access string, not the per-level
@@ -246,9 +248,9 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
                 val sensitivityDescription = findSensitivityInfo(fallDownSettings, false)?.description
                     ?: getString(R.string.fallDownSensitivity_description_noAccess)
 
-                descriptionText.text = sensitivityDescription
+                warningCardViewTextViewDescription.text = sensitivityDescription
 
-                explanationWidget.run {
+                weelBloodPressureMeasuringExplanationDataWidget.run {
                     setIconColor(R.color.gjd_notification_warning)
                     setExplanationType(
                         if (fallDownSettings == OFF) {
@@ -262,16 +264,16 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
                     updateDescription(fallDownSettings)
                 }
 
-                fallDownOptions.hide()
-                fallDownDefaultOpt.show()
+                toggleButtonGroup.hide()
+                cardView.show()
             }
 
             // The defaults state leaves the current views untouched.
-            FallSensorDefaults -> Unit
+            DefaultFallSensorScreenViewState -> Unit
         }
     }
 
-    private fun handleEvents(event: SettingsFallSensorEvent) {
+    private fun handleEvents(event: ConnectionErrorEvent) {
         if (event == ConnectionErrorEvent) {
             val listener = FallDownNavigationListener(this)
             val confirmData = SimpleConfirmDialogData(
