@@ -11,7 +11,7 @@ import app.chart.MeasurementLineDataSet
 import com.github.mikephil.charting.data.LineData
 import app.dashboard.DashboardDataViewState
 import app.healthcard.dashboard.DashboardViewState
-import app.dashboard.DefaultDashboardViewState
+import dashboard.InitialDashboardViewState as DefaultDashboardViewState
 import dashboard.EmptyDashboardViewState
 import app.dashboard.TemperatureChartSelectionListener
 import pl.fenlalia.gjd.R
@@ -36,12 +36,12 @@ class TemperatureChartWidget @JvmOverloads constructor(
     var listener: ((MeasurementChartEntry) -> Unit)? = null
 
     private var chartInitialized = false
-    private val valueFormatterMap = mutableMapOf<Int, String>()
+    private val valueFormatterMap = linkedMapOf<Int, String>()
 
-    private val attachedCharts = arrayListOf<MeasurementLineChart>()
+    val attachedCharts = arrayListOf<MeasurementLineChart>()
 
     private fun applyAxisLimits(temperatureAttributes: TemperatureThresholds) {
-        viewBinding.temperatureChart.axisRight.run {
+        viewBinding.chart.axisRight.run {
             granularity = temperatureAttributes.scale
             axisMaximum = temperatureAttributes.reading
             axisMinimum = temperatureAttributes.offset
@@ -52,28 +52,28 @@ class TemperatureChartWidget @JvmOverloads constructor(
         when (viewState) {
             // Both empty states clear and dim the chart; they differ only in the message shown.
             DefaultDashboardViewState -> {
-                viewBinding.temperatureChart.clear()
+                viewBinding.chart.clear()
                 viewBinding.root.disableWithDimming()
-                viewBinding.temperatureChart.setNoDataText(context.getString(R.string.charts_empty_screen_description))
+                viewBinding.chart.setNoDataText(context.getString(R.string.charts_empty_screen_description))
             }
 
             EmptyDashboardViewState -> {
                 with(viewBinding) {
-                    temperatureChart.clear()
+                    chart.clear()
                     root.disableWithDimming()
-                    temperatureChart.setNoDataText(context.getString(R.string.charts_no_internet_error))
+                    chart.setNoDataText(context.getString(R.string.charts_no_internet_error))
                 }
             }
 
             is DashboardDataViewState -> with(viewState) {
                 viewBinding.root.enableFully()
                 // Clears any highlight left from the previous data before that data is replaced.
-                viewBinding.temperatureChart.highlightValues(null)
+                viewBinding.chart.highlightValues(null)
                 applyAxisLimits(attributes)
-                viewBinding.temperatureChart.setReferenceLine(viewState.attributes.normalTemperature)
+                viewBinding.chart.setReferenceLine(viewState.attributes.normalTemperature)
                 applyAxisLimits(attributes)
 
-                viewBinding.temperatureChart.run {
+                viewBinding.chart.run {
                     // The same map supplies axis labels and, below, the day keys readings are
                     // grouped by, keeping points and labels aligned.
                     ChartDataUtils.fillDateMap(valueFormatterMap, startDate, endDate)
@@ -82,9 +82,9 @@ class TemperatureChartWidget @JvmOverloads constructor(
                     val entries = ArrayList<ChartMeasurementData>()
                     // Readings with no temperature are skipped and never reach the chart.
                     for (dataSet in list) {
-                        val temperature = dataSet.temperature
+                        val temperature = dataSet.value
                         val entry = if (temperature != null) {
-                            ChartMeasurementData(temperature.toFloat(), dataSet.measurementDate)
+                            ChartMeasurementData(temperature, dataSet.measurementDate)
                         } else {
                             null
                         }
@@ -107,9 +107,9 @@ class TemperatureChartWidget @JvmOverloads constructor(
                                 MeasurementChartEntry(
                                     x = date,
                                     y = avg.toFloat(),
-                                    feverTemperature = attributes.feverTemperature,
-                                    lowTemperature = attributes.lowTemperature,
-                                    list = it,
+                                    upperBound = attributes.feverTemperature,
+                                    lowerBound = attributes.lowTemperature,
+                                    entries = it,
                                 ),
                             )
                         }
@@ -137,7 +137,7 @@ class TemperatureChartWidget @JvmOverloads constructor(
                         attachedCharts += this
                     }
 
-                    viewBinding.temperatureChart.highlightLast()
+                    viewBinding.chart.highlightLast()
                 }
 
                 chartInitialized = true

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.zendara.ChartMeasurementData
-import app.zendara.EventFactory
+import app.zendara.ChartDataUtils as EventFactory
 import app.zendara.SpO2Thresholds
 import app.chart.MeasurementLineChartRenderer
 import app.chart.MeasurementLineDataSet
@@ -40,10 +40,10 @@ class SaturationChartWidget @JvmOverloads constructor(
      * Reused across renders and refilled by fillDateMap from startDate to endDate; the same map
      * gives the axis labels and the day keys for grouping.
      */
-    private val valueLabels = LinkedHashMap<Date, String>()
+    private val valueLabels = LinkedHashMap<Int, String>()
 
     var listener: ((MeasurementChartEntry?) -> Unit)? = null
-    private val charts = ArrayList<MeasurementLineChart>()
+    val charts = ArrayList<MeasurementLineChart>()
     /**
      * Keeps the selection listener and the charts entry from being added again on each data
      * render.
@@ -51,7 +51,7 @@ class SaturationChartWidget @JvmOverloads constructor(
     private var listenerAttached = false
 
     private fun applyAxisSettings(thresholds: SpO2Thresholds) {
-        viewBinding.saturationChart.axisRight.apply {
+        viewBinding.lineChart.axisRight.apply {
             granularity = thresholds.scale
             axisMaximum = thresholds.maxLevel
             axisMinimum = thresholds.lowerBound
@@ -64,16 +64,16 @@ class SaturationChartWidget @JvmOverloads constructor(
                 viewBinding.run {
                     root.enableFully()
                     // Clears the old highlight before the data set is replaced.
-                    saturationChart.highlightValues(null)
+                    lineChart.highlightValues(null)
 
                     val thresholds = viewState.attributes
 
                     applyAxisSettings(thresholds)
 
-                    saturationChart.setReferenceLine(thresholds.normalLevel)
+                    lineChart.setReferenceLine(thresholds.normalLevel)
 
                     // Ustawienie na osi Y po prawej -> min, max i granularność
-                    saturationChart.apply {
+                    lineChart.apply {
                         applyAxisSettings(thresholds)
                     }
 
@@ -84,7 +84,7 @@ class SaturationChartWidget @JvmOverloads constructor(
                         viewState.endDate
                     )
                     // Stworzenie mapowania string<->date by posiadac etykiety po zaokraglniu
-                    saturationChart.setValueFormatter(valueLabels)
+                    lineChart.setValueFormatter(valueLabels)
                     // Readings with no originalValue are dropped, and toInt truncates the rest.
                     val chartMeasurements = viewState.list.mapNotNull { measurementDto ->
                         measurementDto.originalValue?.let {
@@ -98,14 +98,14 @@ class SaturationChartWidget @JvmOverloads constructor(
                     // Each day becomes one point whose value is the mean of that day's readings,
                     // e.g. 95, 96 and 98 give 289 / 3 = 96.33. Keys are sorted so points run in
                     // date order.
-                    val groupedData = EventFactory.groupMeasurementsByDay(chartMeasurements, valueLabels)
+                    val groupedData = EventFactory.groupMeasurementsByDay(ArrayList(chartMeasurements), valueLabels)
 
                     // Lista wielu kazdych pomiarow w punktach pogrupowanych w dniu
                     val valueList = groupedData.keys.toSortedSet().mapNotNull { dateKey ->
                         groupedData[dateKey]?.let { lst ->
                             val grad = MeasurementChartEntry(
                                 dateKey,
-                                lst.sumOf { it.value }.toFloat() / lst.size,
+                                lst.sumOf { it.value.toInt() }.toFloat() / lst.size,
                                 100f,
                                 thresholds.highLevel,
                                 lst
@@ -116,7 +116,7 @@ class SaturationChartWidget @JvmOverloads constructor(
 
                     val lineDataSet = MeasurementLineDataSet(context, valueList)
 
-                    saturationChart.apply {
+                    lineChart.apply {
                         data = LineData(
                             lineDataSet
                         ).apply {
@@ -135,17 +135,17 @@ class SaturationChartWidget @JvmOverloads constructor(
                         invalidate()
                     }
                     if (!listenerAttached) {
-                        saturationChart.setOnChartValueSelectedListener(
+                        lineChart.setOnChartValueSelectedListener(
                             SaturationChartSelectionListener(
                                 this@SaturationChartWidget,
-                                saturationChart
+                                lineChart
                             )
                         )
-                        charts.add(saturationChart)
+                        charts.add(lineChart)
                     }
                     // Runs after the listener is set, so on the first render the last point is
                     // highlighted with the listener already in place.
-                    saturationChart.highlightLast()
+                    lineChart.highlightLast()
                     listenerAttached = true
 
                 }
@@ -153,15 +153,15 @@ class SaturationChartWidget @JvmOverloads constructor(
             // Loading state: the old data is removed and the widget is dimmed, so no stale values
             // stay visible or selectable.
             DashboardViewStates -> {
-                viewBinding.saturationChart.clear()
+                viewBinding.lineChart.clear()
                 viewBinding.root.disableWithDimming()
-                viewBinding.saturationChart.setNoDataText(context.getString(R.string.chart_loading_data))
+                viewBinding.lineChart.setNoDataText(context.getString(R.string.chart_loading_data))
             }
             ErrorViewState -> {
-                viewBinding.saturationChart.clear()
+                viewBinding.lineChart.clear()
                 viewBinding.root.disableWithDimming()
 
-                viewBinding.saturationChart.setNoDataText(context.getString(R.string.chart_empty_view))
+                viewBinding.lineChart.setNoDataText(context.getString(R.string.chart_empty_view))
             }
         }
     }
