@@ -1,7 +1,7 @@
 package app.zones3
 
-// Adapts a Kotlin function to N4.e; index tells apart the places that create it
-internal class SwitchMapper(private val function: (Any) -> Any, val index: Int) : N4.e<Any, Any> {
+// Adapts a Kotlin function to Function; index tells apart the places that create it
+internal class SwitchMapper(private val function: (Any) -> Any, val index: Int) : io.reactivex.functions.Function<Any, Any> {
 
     /**
      * Every branch, including else, calls function with value. Any index, even one above 14 or

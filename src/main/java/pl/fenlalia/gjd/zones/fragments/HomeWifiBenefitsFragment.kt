@@ -5,14 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import app.events.LoadNextPageEvent
 import localizable.LocalizableProvider
 import org.koin.android.scope.AndroidScopeComponent
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.zones.ZoneStepBackNavigator
 import app.zones2.HomeWifiBenefitsClickListener
-import pl.fenlalia.gjd.smartAssistant.TextOverrides
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -25,6 +23,7 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitle
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
+import progressbar.ResetProgressEvent
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import pl.fenlalia.gjd.zones.viewmodel.HomeWifiBenefitsViewModel
 import app.zones3.MapPanAction
@@ -36,8 +35,8 @@ class HomeWifiBenefitsFragment :
     ConfigurableFragment(R.layout.fragment_home_wifi_benefits),
     AndroidScopeComponent {
 
-    override val koinScope: Scope by fragmentScope()
-    private val viewModel: HomeWifiBenefitsViewModel by viewModel<HomeWifiBenefitsViewModel>()
+    override val scope: Scope by fragmentScope()
+    val viewModel: HomeWifiBenefitsViewModel by viewModel<HomeWifiBenefitsViewModel>()
     private val viewBinding by FragmentViewBindingDelegate(FragmentHomeWifiBenefitsBinding::class.java, this)
     private val sharedViewModel: NextPageProgressBarViewModel by sharedViewModel<NextPageProgressBarViewModel>()
 
@@ -49,7 +48,7 @@ class HomeWifiBenefitsFragment :
         setTitle(R.string.wifi_scan_tracker_title_home_wifi_benefits)
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             if (viewState is ZoneStateLoadedViewState) {
-                val button = viewBinding.skipButton
+                val button = viewBinding.secondBenefitsButton
                 // The skip button is shown only while a tracker is being added; other view states
                 // leave its visibility unchanged.
                 if (viewState.velbeZoState is VelbeZoState.AddingTrackerState)
@@ -82,10 +81,10 @@ class HomeWifiBenefitsFragment :
         }
         // Both buttons use the same listener class, told apart only by the 0 or 1 argument.
         viewBinding.benefitsButton.setOnClickListener(HomeWifiBenefitsClickListener(this, 0))
-        viewBinding.skipButton.setOnClickListener(HomeWifiBenefitsClickListener(this, 1))
+        viewBinding.secondBenefitsButton.setOnClickListener(HomeWifiBenefitsClickListener(this, 1))
         // With no "textOverrides" config, or no variant for the current tracker state, the layout
         // keeps its own texts.
-        remoteViewConfigHandler.getConfig("textOverrides", TextOverrides::class.java)?.let {
+        (remoteViewConfigHandler.getRemoteObject("textOverrides", HomeWifiBenefitsTexts::class.java) as HomeWifiBenefitsTexts?)?.let {
             // This cast throws ClassCastException if the injected provider is not a
             // LocalizableDataHolder.
             val hasTracker = (configProvider as LocalizableDataHolder).hasLocalizableWifiScanTracker()
@@ -108,7 +107,7 @@ class HomeWifiBenefitsFragment :
         }
         // The view model is shared with the host activity, so this event reaches the
         // activity-level progress bar.
-        sharedViewModel.handleIntent(LoadNextPageEvent)
+        sharedViewModel.handleIntent(ResetProgressEvent)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.zones3
 
-// Adapts a Kotlin function to N4.d; index tells apart the places that create it
-internal class SwitchConsumer(private val function: (Any) -> Unit, val index: Int) : N4.d<Any> {
+// Adapts a Kotlin function to Consumer; index tells apart the places that create it
+internal class SwitchConsumer(private val function: (Any) -> Unit, val index: Int) : io.reactivex.functions.Consumer<Any> {
 
     override fun accept(value: Any) {
         // Any index, including one above 4, passes value straight to function.

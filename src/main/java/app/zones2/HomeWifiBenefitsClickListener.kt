@@ -13,10 +13,10 @@ class HomeWifiBenefitsClickListener(
         // Only kind 0 sends ZoneShowAction; every other value sends ZoneHideAction.
         when (kind) {
             0 -> {
-                fragment.viewModel.value.handleIntent(ZoneShowAction)
+                fragment.viewModel.handleIntent(ZoneShowAction.INSTANCE)
             }
             else -> {
-                fragment.viewModel.value.handleIntent(ZoneHideAction)
+                fragment.viewModel.handleIntent(ZoneHideAction.INSTANCE)
             }
         }
     }

@@ -7,7 +7,7 @@ import pl.fenlalia.gjd.zones.domain.VelbeZoState
 /**
  * Merges a zone and its feature state with the zone control state into one value.
  */
-class ZoneStateCombiner : N4.b_2<Pair<Zone, FeatureState>, VelbeZoState, Triple<Zone, FeatureState, VelbeZoState>> {
+class ZoneStateCombiner : io.reactivex.functions.BiFunction<Pair<Zone, FeatureState>, VelbeZoState, Triple<Zone, FeatureState, VelbeZoState>> {
     override fun apply(zoneAndLamp: Pair<Zone, FeatureState>, velbeZoState: VelbeZoState): Triple<Zone, FeatureState, VelbeZoState> {
         // The order is fixed as zone, feature state, control state, and readers destructure it in
         // that order.
