@@ -21,6 +21,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.dialogs.confirmDecisionDialog.ConfirmDecisionDialogData
+import pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsActivity
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
 import pl.fenlalia.gjd.galveTro.viewmodel.AreaLocatingViewModel
 import pl.fenlalia.gjd.galveTro.viewmodel.GalveTroSettingsViewModel
@@ -146,7 +147,7 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
                 RegisterSendMyPhoneLocationEvent.instance -> locationSettingsNavigator.startMonitoring(requireContext())
 
                 is NavigateToPermissionsViewEvent -> {
-                    Intent().setClassName(requireContext(), "pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsActivity").also {
+                    Intent(requireContext(), GalveTroPermissionsActivity::class.java).also {
                         // Both the settings and the precise-locating routes open this activity
                         // with the same extra key, differing only in the flag value.
                         it.putExtra("shouldActivatePreciseLocating", event.shouldActivatePreciseLocating)
@@ -225,7 +226,7 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
         areaViewModel.viewEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is NavigateToPermissionsViewMessage -> {
-                    Intent().setClassName(requireContext(), "pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsActivity").also {
+                    Intent(requireContext(), GalveTroPermissionsActivity::class.java).also {
                         // Same launch as the settings route, so the extra key must stay identical
                         // in both places.
                         it.putExtra("shouldActivatePreciseLocating", event.shouldActivatePreciseLocating)

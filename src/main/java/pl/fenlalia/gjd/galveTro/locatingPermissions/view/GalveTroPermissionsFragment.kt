@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import app.core.FragmentPermissionManager
-import app.core.LifecycleLazyBinder
+import app.core.bindLazyInit
 import org.koin.android.scope.AndroidScopeComponent
 import dialogs.DialogStateHolder
 import app.permissions.RequestInfoDialogHelper
@@ -26,7 +26,7 @@ import galvetro.BackgroundLocationPermissionResultHandler
 import galvetro.PermissionsHelper
 import app.galvetro.model.PermissionDialogsConfigData
 import app.galvetro.model.PermissionsInfo
-import app.navigation.NavControllerHolder
+import pl.fenlalia.gjd.packages.NavControllerHolder
 import app.model2.OperatorManager
 import app.model2.OperatorProvider
 import org.koin.android.ext.android.inject
@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permissions.BundleArgumentDelegate
 import app.findphone.permissions.ClearedState
-import permissions.FindMyPhonePermissionsEvent
+import app.findphone.permissions.PermissionsEvent
 import permissions.PermissionsBackPressedCallback
 import app.findphone.permissions.PermissionsSnapshot
 import app.findphone.permissions.ResultState
@@ -52,14 +52,14 @@ import pl.fenlalia.gjd.utils.setComposeContent
 class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponent {
     override val scope by fragmentScope()
 
-    private val viewModel by viewModel<GalveTroPermissionViewModel>()
+    private val viewModel by viewModel<GalveTroPermissionsViewModel>()
 
     private val navigatorHolder by inject<NavControllerHolder>()
 
     // created eagerly once the fragment reaches ON_CREATE
     private val permissionManager: FragmentPermissionManager by inject<FragmentPermissionManager> {
         parametersOf(this)
-    }.also { LifecycleLazyBinder.bindLazyInit(Lifecycle.Event.ON_CREATE, it, lifecycle) }
+    }.also { lifecycle.bindLazyInit(Lifecycle.Event.ON_CREATE, it) }
     /**
      * The use case shares the fragment's permission manager, so its requests run through the same
      * lifecycle-bound instance.
@@ -90,7 +90,7 @@ class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponen
     }
 
     private val remoteDialogConfig by lazy {
-        remoteViewConfigHandler.getConfig(PermissionDialogsConfigData::class.java, "GalveTroPermissionDialogsConfig")
+        remoteViewConfigHandler.getRemoteObjectOrNull(PermissionDialogsConfigData::class.java, "GalveTroPermissionDialogsConfig") as PermissionDialogsConfigData?
     }
 
     private var backgroundLocationPending = false
@@ -112,7 +112,7 @@ class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponen
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = setComposeContent {
-        GalveTroPermissionRoute(viewModel)
+        GalveTroPermissionScreen(viewModel)
     }
 
     override fun onResume() {
@@ -130,7 +130,7 @@ class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponen
         pendingPermissions.addAll(currentPendingPermissions)
 
         if (currentPendingPermissions.isEmpty()) {
-            viewModel.onIntent(ShowAllPermissionsGrantedIntent)
+            viewModel.onIntent(ShowAllPermissionsGrantedIntent.INSTANCE)
         } else {
             val sdkVer = Build.VERSION.SDK_INT
             // Each flag is true when the permission is no longer pending, i.e. granted.
@@ -160,7 +160,7 @@ class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponen
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
-    private fun handleEvents(event: FindMyPhonePermissionsEvent) {
+    private fun handleEvents(event: PermissionsEvent) {
         when (event) {
             is ResultState -> when (event.permission) {
                 ACCESS_FINE_LOCATION -> requestFineLocationPermission(event.permission)
@@ -176,7 +176,7 @@ class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponen
                     }
                 }
             }
-            ShowAllPermissionsGrantedDialogEvent -> {
+            ShowAllPermissionsGrantedDialogEvent.INSTANCE -> {
                 // Navigating onward after all grants happens only in precise-locating mode.
                 if (shouldActivatePreciseLocating) {
                     navigatorHolder.navController.apply {
@@ -213,18 +213,18 @@ class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponen
             requestInfoDialogPresenter.showRequestInfo(requireContext(), ACCESS_FINE_LOCATION_TYPE, remoteDialogConfig) {
                 // The callback is set before any request so the grant result reaches it; it also
                 // resumes a background request queued by the flag.
-                requestLocationPermissionsUseCase.onPermissionsGranted = {
+                requestLocationPermissionsUseCase.onPermissionsResult = {
                     pendingPermissions.remove(permission)
                     if (backgroundLocationPending) {
                         backgroundLocationPending = false
                         requestBackgroundLocationPermission(ACCESS_BACKGROUND_LOCATION)
                     }
                 }
-                val useCasePermissionManager = requestLocationPermissionsUseCase.permissionManager
+                val useCasePermissionManager = permissionManager
                 // With both coarse and fine already granted, no system prompt is shown and the
                 // grant callback runs directly.
                 if (useCasePermissionManager.isPermissionGranted(ACCESS_COARSE_LOCATION) && useCasePermissionManager.isPermissionGranted(ACCESS_FINE_LOCATION)) {
-                    requestLocationPermissionsUseCase.onPermissionsGranted()
+                    requestLocationPermissionsUseCase.onPermissionsResult()
                 } else {
                     requestLocationPermissionsUseCase.requestPermissions()
                 }
@@ -240,20 +240,20 @@ class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponen
             requestFineLocationPermission(ACCESS_FINE_LOCATION)
         } else {
             requestInfoDialogPresenter.showRequestInfo(requireContext(), ACCESS_BACKGROUND_LOCATION_TYPE, remoteDialogConfig) {
-                requestLocationPermissionsUseCase.onPermissionsGranted = {
+                requestLocationPermissionsUseCase.onPermissionsResult = {
                     pendingPermissions.remove(permission)
                 }
-                val useCasePermissionManager = requestLocationPermissionsUseCase.permissionManager
+                val useCasePermissionManager = permissionManager
                 // Only Android Q and later need a separate background-location request; on older
                 // versions, or when already granted, the grant callback runs at once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !useCasePermissionManager.isPermissionGranted(ACCESS_BACKGROUND_LOCATION)) {
-                    useCasePermissionManager.requestPermission(
+                    useCasePermissionManager.requestSinglePermission(
                         ACCESS_BACKGROUND_LOCATION,
                         BackgroundLocationPermissionResultHandler(requestLocationPermissionsUseCase),
                         null
                     )
                 } else {
-                    requestLocationPermissionsUseCase.onPermissionsGranted()
+                    requestLocationPermissionsUseCase.onPermissionsResult()
                 }
             }
         }

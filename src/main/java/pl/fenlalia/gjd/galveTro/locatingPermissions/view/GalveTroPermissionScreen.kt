@@ -1,10 +1,10 @@
 package pl.fenlalia.gjd.galveTro.locatingPermissions.view
 
 import app.galvetro.model.PermissionsInfo
-import N7.PermissionIntent
-import N7.PermissionRequested
-import N7.PermissionType
-import N7.PermissionsLoaded
+import app.findphone.permissions.PermissionIntent
+import app.findphone.permissions.PermissionRequested
+import app.findphone.permissions.PermissionType
+import app.findphone.permissions.PermissionsLoaded
 import app.findphone.permissions.ShowDataProcessingInfoIntent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -108,7 +108,7 @@ fun GalveTroPermissionScreen(viewModel: GalveTroPermissionsViewModel) {
         is PermissionsLoaded -> GalveTroPermissionScreen(
             permissionsInfo = viewState.permissionsInfo,
             showDataProcessingInfo = {
-                viewModel.onIntent(ShowDataProcessingInfoIntent)
+                viewModel.onIntent(ShowDataProcessingInfoIntent.INSTANCE)
             },
             onAllowButtonClick = {
                 viewModel.onIntent(it)
