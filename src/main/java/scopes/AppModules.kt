@@ -94,5 +94,6 @@ object AppModules {
         pl.fenlalia.gjd.viewmodel.photo.di.photoGalleryModule,
         pl.fenlalia.gjd.mainmap.di.mainMapActivityModule,
         pl.fenlalia.gjd.mainmap.di.MainMapModule.module,
+        pl.fenlalia.gjd.di.GalveTroPermissionsModuleHolder.module,
     )
 }
