@@ -162,7 +162,7 @@ fun PermissionIcon(iconRes: Int) = Image(
     modifier = Modifier
         .clip(RoundedCornerShape(dimensionResource(id = R.dimen.spacing_gjd_4_8dp)))
         .background(colorAttribute(R.attr.colorEnabled)),
-    colorFilter = ColorFilter.tint(color = colorAttribute(attr = R.attr.colorPrimary))
+    colorFilter = ColorFilter.tint(color = colorAttribute(R.attr.colorPrimary))
 )
 
 @Composable
