@@ -52,6 +52,8 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.healthCard.model.AppStartNavigationHealthCardModel
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.utils.ServerCommunicationConfigurationProvider
+import pl.fenlalia.gjd.service.LiveTrackingService
+import pl.fenlalia.gjd.service.GJDPingService
 import referrer.FirebaseReferrerHolder
 import scopes.AppModules
 import app.di4.UserScopes
@@ -233,10 +235,10 @@ open class GJDApplication : BaseApplication(), Serializable,
         @JvmStatic
         val isConfigured: Boolean
             get() {
-                // False before onCreate has set instance, and while apiHost or the stored
-                // serverUrl is null or empty.
+                // False before onCreate has set instance, and while apiHost or the login's
+                // session key (no file sets a serverUrl) is null or empty.
                 return isInitialized() && !TextUtils.isEmpty(instance.apiHost) &&
-                        !TextUtils.isEmpty(instance.dataHolder.serverUrl)
+                        !TextUtils.isEmpty(instance.dataHolder.httpSessionKey)
             }
     }
 
@@ -472,12 +474,11 @@ open class GJDApplication : BaseApplication(), Serializable,
     }
 
     fun stopServices() {
-        // The services are named, not referenced: they reach MainMapActivity, which is not in the build yet.
-        stopService(Intent().setClassName(this, "pl.fenlalia.gjd.service.GJDPingService"))
+        stopService(Intent(this, GJDPingService::class.java))
         // LiveTrackingService is stopped only while live tracking is enabled; the ping service is
         // always stopped.
         if (liveTrackingHolder.value.liveTrackingEnabled) {
-            stopService(Intent().setClassName(this, "pl.fenlalia.gjd.service.LiveTrackingService"))
+            stopService(Intent(this, LiveTrackingService::class.java))
         }
         serviceHolder.value.serviceClassName.clear()
         messagingHolder.value.connectionCheckRequested.clear()
