@@ -1,0 +1,64 @@
+package pl.fenlalia.gjd.activity
+
+import android.view.View
+import com.google.android.gms.maps.model.LatLng
+import menu.drawer.MainItem
+import menu.drawer.MenuDrawerAdapter
+import menu.drawer.OptionViewHolder
+import org.junit.Assert.assertEquals
+import pl.fenlalia.gjd.adapter.LocalizableItem
+import pl.fenlalia.gjd.adapter.LocalizableListAdapter
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.zones.ZonesActivity
+import pl.fenlalia.tracker.beans.GpsTracker
+
+/** Issue 8 from the program's start, logged in against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainMapActivityTest {
+
+    @get:Rule val stub = StubServerRule()
+
+    /** Jobs 1–2: the account's watch is in the main map's list, selected, and drawn on the map where it reported. */
+    @Test
+    fun theWatchIsListedSelectedAndOnTheMap() {
+        val account = StubAccount(stub.server, "48600100810")
+        val watch = StubTracker(stub.server, account, "350000000000101")
+        watch.input("tracker/${watch.id}/position", """{"lat":52.2297,"lon":21.0122,"accuracy":40}""")
+
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.googleMap?.markers?.isNotEmpty() == true }
+
+        val listed = (map.localizablesList.adapter as LocalizableListAdapter).currentList.filterIsInstance<LocalizableItem>()
+        assertEquals(listOf(watch.id), listed.map { (it.localizable as GpsTracker).serverId })
+        assertEquals(watch.id, (map.selectedLocalizable as GpsTracker).serverId)
+        assertEquals(LatLng(52.2297, 21.0122), map.googleMap!!.markers.single().position)
+    }
+
+    /** Job 6: the main map's drawer, filled at its start, opens the zones screen from its "Add a place" item. */
+    @Test
+    fun theDrawersZonesItemOpensTheZonesScreen() {
+        val account = StubAccount(stub.server, "48600100811")
+        StubTracker(stub.server, account, "350000000000102")
+        val map = MainMapStart.loggedIn(account)
+
+        val list = map.viewBinding.mapFluxChildRecyclerView
+        val adapter = list.adapter as MenuDrawerAdapter
+        MainMapStart.await(map) { adapter.itemCount > 0 }
+        val zones = adapter.currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == "Add a place" }
+        list.scrollToPosition(zones)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (list.findViewHolderForAdapterPosition(zones) as OptionViewHolder).binding.rootLayout.performClick()
+
+        assertEquals(ZonesActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
+    }
+}

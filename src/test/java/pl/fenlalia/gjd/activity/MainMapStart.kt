@@ -1,0 +1,67 @@
+package pl.fenlalia.gjd.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
+import java.util.concurrent.Executors
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.stubserver.StubAccount
+
+/**
+ * The way a user reaches the main map, for the tests of what hangs off it: the manifest's launcher, the onboarding,
+ * the login handing the account's session back, GJD_a2 at the server stand-in, then the main map on the splash's
+ * intent. Under `@LazyApplication(ON)` with the stand-in started (StubServerRule).
+ */
+object MainMapStart {
+
+    /** What the remote config delivers for the sharing panel of the selected device. */
+    private const val SHARE_LOCATION_CONFIG = """{"items":[{"id":"default","shortTitle":"Share","sharedLinkMessage":"My location"}],
+        "childGroup":{"actions":["default"],"mainButtonTitle":"Share location","mainButtonTitleShort":"Share"},"gpsGroups":[],
+        "defaultGroup":{"actions":["default"],"mainButtonTitle":"Share location","mainButtonTitleShort":"Share"}}"""
+
+    fun loggedIn(account: StubAccount): MainMapActivity {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("share_location_config" to SHARE_LOCATION_CONFIG))
+        val executor = Executors.newSingleThreadExecutor()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build()))
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
+            .setup().get() as FragmentActivity
+        await(splash) { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
+        val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
+        val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!
+        while (shadowOf(splash).peekNextStartedActivityForResult() == null) {
+            onboarding.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
+                .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivityForResult.intent, -10005,
+            Intent().putExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY", account.session))
+        await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
+        val map = Robolectric.buildActivity(MainMapActivity::class.java, shadowOf(splash).nextStartedActivityForResult.intent)
+            .setup().get()
+        await(map) { true }
+        return map
+    }
+
+    fun await(activity: Activity, done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            Thread.sleep(20)
+            activity.window.decorView.requestLayout()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        throw AssertionError("timed out")
+    }
+}
