@@ -7,7 +7,7 @@ import org.koin.java.KoinJavaComponent;
 import activity.PreferenceHostActivity;
 
 import app.dialogs.DialogUtils;
-import app.listeners.DialogClickListener;
+import app.core.ActionAnalyticsEvent;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -30,7 +30,7 @@ public class SettingsActivity extends PreferenceHostActivity {
     @Override
     public final void startActivity(Intent intent) {
         ComponentName cn = intent.getComponent();
-        if (cn != null && cn.getClassName().equals(AccountInfoActivity.class.getName())) {
+        if (cn != null && cn.getClassName().equals("pl.fenlalia.gjd.activity.AccountInfoActivity")) {
             startActivityForResult(intent, 1);
             return;
         }
@@ -52,7 +52,16 @@ public class SettingsActivity extends PreferenceHostActivity {
                     getString(2132017484),
                     getString(2132017481),
                     getString(2132019217),
-                    new DialogClickListener(this, 2),
+                    (dialog, which) -> {
+                        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button closes the dialog and
+                        // does nothing.
+                        if (which == -1) {
+                            AnalyticsTracker.trackEvent(new ActionAnalyticsEvent("SettingsActivity", "logout", "manual"));
+                            // The calling activity receives the custom result code -10015.
+                            setResult(-10015);
+                            finish();
+                        }
+                    },
                     null
             );
         }
