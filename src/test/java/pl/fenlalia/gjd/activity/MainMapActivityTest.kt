@@ -1,16 +1,23 @@
 package pl.fenlalia.gjd.activity
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.PreferenceManager
+import androidx.preference.SwitchPreference
 import com.google.android.gms.maps.model.LatLng
 import menu.drawer.MainItem
 import menu.drawer.MenuDrawerAdapter
 import menu.drawer.OptionViewHolder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -50,15 +57,37 @@ class MainMapActivityTest {
         StubTracker(stub.server, account, "350000000000102")
         val map = MainMapStart.loggedIn(account)
 
+        openDrawerItem(map, "Add a place")
+
+        assertEquals(ZonesActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 8: the drawer's settings item opens the settings; turning the details protection on keeps it. */
+    @Test
+    fun theSettingsKeepTheBiometricSwitch() {
+        val account = StubAccount(stub.server, "48600100812")
+        StubTracker(stub.server, account, "350000000000103")
+        val map = MainMapStart.loggedIn(account)
+
+        openDrawerItem(map, map.getString(R.string.drawer_settings))
+        val intent = shadowOf(map).nextStartedActivity
+        val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
+            .setup().get()
+        val fragment = settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
+        val key = settings.getString(R.string.key_biometric_details)
+        fragment.findPreference<SwitchPreference>(key)!!.performClick()
+
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean(key, false))
+    }
+
+    private fun openDrawerItem(map: MainMapActivity, title: String) {
         val list = map.viewBinding.mapFluxChildRecyclerView
         val adapter = list.adapter as MenuDrawerAdapter
         MainMapStart.await(map) { adapter.itemCount > 0 }
-        val zones = adapter.currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == "Add a place" }
-        list.scrollToPosition(zones)
+        val item = adapter.currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == title }
+        list.scrollToPosition(item)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        (list.findViewHolderForAdapterPosition(zones) as OptionViewHolder).binding.rootLayout.performClick()
-
-        assertEquals(ZonesActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
+        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
     }
 }
