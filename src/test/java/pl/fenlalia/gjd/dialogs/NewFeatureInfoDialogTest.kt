@@ -3,10 +3,11 @@ package pl.fenlalia.gjd.dialogs
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import app.core.EventSubjectHolder
 import app.core.TestKeyStore
 import app.server.ServerSetting
 import app.session.SessionChanger
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MonitorInfoActivity
 import pl.fenlalia.gjd.repository.LocalizableRepository
@@ -27,8 +29,9 @@ import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 17 job 1, under the manifest's Application: the intent that NewFeatureInfoPushHandler makes of a new-feature
- * push reaches the resumed screen's PushIntentHandler, which opens the new-feature dialog with the push's title.
+ * Issue 17 job 1, under the manifest's Application: a new-feature push to the logged-in app goes through the messaging
+ * service to NewFeatureInfoPushHandler, whose intent reaches the resumed screen's PushIntentHandler, which opens the
+ * new-feature dialog with the push's title.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,12 +54,14 @@ class NewFeatureInfoDialogTest {
         val watch = StubTracker(server, account, "358000000000074")
         GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
         GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        // The session key as the login's account data gives it
+        GJDApplication.instance.dataHolder.httpSessionKey = account.session
         GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
         Robolectric.buildActivity(MonitorInfoActivity::class.java,
             Intent(app, MonitorInfoActivity::class.java).putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)).setup()
 
-        GlobalContext.get().get<EventSubjectHolder>().subject.onNext(Intent("pl.fenlalia.gjd.NEW_FEATURE_INFO")
-            .putExtra("new_feature_info_title", "Step counter").putExtra("description1", "Now on the map"))
+        FirebaseMessaging.getInstance().send(RemoteMessage.Builder("app")
+            .addData("new_feature_info_title", "Step counter").addData("description1", "Now on the map").build())
         // The intent is taken on an I/O thread and handled on the main looper
         repeat(50) { if (ShadowDialog.getLatestDialog() == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
 

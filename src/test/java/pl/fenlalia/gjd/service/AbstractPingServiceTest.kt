@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Issue 17 job 3, under the manifest's Application: the ping service sends GJD_p to the server stand-in when it is
  * created and again after the interval it picks for the account (30 s for an unpaid one), each answer reaching its
- * onPingResponse. GJDPingService, which acts on the answers, waits for MainMapActivity; this subclass records them.
+ * onPingResponse, which this subclass records.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

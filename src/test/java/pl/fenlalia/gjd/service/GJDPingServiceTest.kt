@@ -1,0 +1,93 @@
+package pl.fenlalia.gjd.service
+
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import api.ApiHostHolder
+import app.session.SessionChanger
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.enums.AlertType
+import pl.fenlalia.gjd.network.sse.SseClient
+import pl.fenlalia.gjd.network.sse.SseNotificationItem
+import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.gjd.stubserver.StubTracker
+
+/**
+ * Issue 17 jobs 3 and 4, under the manifest's Application, logged in against the server stand-in: the ping service
+ * that the main map starts on resume applies GJD_p's answer (the watch's alert switches, the tokens), and shows the
+ * watch's alarm that comes on the live event stream on the screen and in the notification bar. One test: the service
+ * keeps what it injects in static fields, so a second service in the same test JVM would hold the first test's Koin.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GJDPingServiceTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+
+    private val clock = TestScheduler()
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun thePingAnswerIsAppliedAndAWatchsAlarmReachesTheScreenAndTheNotificationBar() {
+        val app = RuntimeEnvironment.getApplication()
+        val account = StubAccount(stub.server, "48600101720")
+        val watch = StubTracker(stub.server, account, "350000000001720")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
+        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+        // Switched on at the server after the app loaded the watch
+        watch.input("tracker/${watch.id}", """{"notifications":{"lowBatteryNotificationEnabled":true,
+            "movementNotificationEnabled":false,"removeFromHandNotificationEnabled":true}}""")
+        val shown = mutableListOf<SseNotificationItem>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                shown += intent.getSerializableExtra("pl.fenlalia.gjd.IN_PING_NOTIFICATION") as SseNotificationItem
+            }
+        }, IntentFilter("pl.fenlalia.gjd.action.IN_PING_NOTIFICATION"))
+        RxJavaPlugins.setNewThreadSchedulerHandler { clock }
+
+        // Job 3: GJD_p's answer
+        Robolectric.buildService(GJDPingService::class.java).create()
+        clock.triggerActions()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tracker = GJDApplication.instance.getGpsTracker(-watch.id)!!
+        assertEquals(listOf(true, false, true), listOf(tracker.isBatteryNotificationEnabled,
+            tracker.isMovementNotificationEnabled, tracker.isRemovedFromHandNotificationEnabled))
+        assertEquals(listOf(1L, 60L), listOf(GJDApplication.instance.dataHolder.locTokens, GJDApplication.instance.dataHolder.smsTokens))
+
+        // Job 4: the event stream, as the resumed screens connect it
+        val client = GlobalContext.get().get<SseClient>()
+        client.connect()
+        Thread.sleep(500)
+        watch.input("tracker/${watch.id}/alarm", """{"type":"ALARM_SOS"}""")
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        repeat(50) { if (shown.isEmpty() || notifications.size() == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        client.disconnect()
+        assertEquals(AlertType.TRACKER_SOS, shown.single().alertType)
+        assertEquals(1, notifications.size())
+    }
+}
