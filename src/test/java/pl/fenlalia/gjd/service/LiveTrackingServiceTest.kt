@@ -1,0 +1,63 @@
+package pl.fenlalia.gjd.service
+
+import android.os.Looper
+import api.ApiHostHolder
+import app.session.SessionChanger
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.network.sse.SseClient
+import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.tracker.beans.DefaultSubscriptionState
+import tracking.LiveTrackingStore
+
+/**
+ * Issue 17 job 5, under the manifest's Application, logged in against the server stand-in: while the live tracking
+ * service runs (as the login starts it for a followed watch), the watch's positions on the event stream move it on
+ * the map, and its battery falling into the next step (80 %) tells the app once that it will disconnect soon.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LiveTrackingServiceTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+
+    @Test
+    fun positionsMoveTheWatchAndABatteryStepSaysDisconnectSoon() {
+        RuntimeEnvironment.getApplication()
+        val account = StubAccount(stub.server, "48600101730")
+        val watch = StubTracker(stub.server, account, "350000000001730")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
+        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+        val store = GlobalContext.get().get<LiveTrackingStore>()
+        val info = store.liveTrackingInfo.test()
+        Robolectric.buildService(LiveTrackingService::class.java).create()
+        val client = GlobalContext.get().get<SseClient>()
+        client.connect()
+        Thread.sleep(500)
+
+        watch.input("tracker/${watch.id}/position", """{"lat":52.1,"lon":21.0,"batteryLevel":73}""")
+        watch.input("tracker/${watch.id}/position", """{"lat":52.2,"lon":21.1,"batteryLevel":72}""")
+        watch.input("tracker/${watch.id}/position", """{"lat":52.3,"lon":21.2,"batteryLevel":70}""")
+        val tracker = GJDApplication.instance.getGpsTracker(-watch.id)!!
+        repeat(50) { if (tracker.latLng?.latitude != 52.3) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        client.disconnect()
+
+        assertEquals(true, store.trackingEnabled)
+        assertEquals(listOf(52.3, 21.2, 70), listOf(tracker.latLng?.latitude, tracker.latLng?.longitude, tracker.batteryLevel))
+        assertEquals(listOf(DefaultSubscriptionState.INSTANCE), info.values().map { it.liveTrackingAction })
+    }
+}
