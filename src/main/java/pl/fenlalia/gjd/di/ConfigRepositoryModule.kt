@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.di
 
 import app.zendara.ZendaRaRemoteConfig
 import app.zendara.ZendaRaSettingsProvider
-import app.zendara.RemoteConfigProvider
+import common.RemoteConfigProvider
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import common.RemoteConfigCache

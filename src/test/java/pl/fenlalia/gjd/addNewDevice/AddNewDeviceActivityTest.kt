@@ -45,6 +45,7 @@ import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowToInsertSimCardInfo1ViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerTurnOnDeviceViewModel
 import android.widget.TextView
 import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -58,7 +59,7 @@ import progressbar.NextClick
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
  * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
- * the server, and the SIM card how-to pages follow.
+ * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,6 +77,7 @@ class AddNewDeviceActivityTest {
             viewModelOf(::AddTrackerParentNameViewModel)
             viewModelOf(::AddTrackerMsisdnViewModel)
             viewModelOf(::AddTrackerHowToInsertSimCardInfo1ViewModel)
+            viewModelOf(::AddTrackerTurnOnDeviceViewModel)
         }
         single { AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get()) }
     }
@@ -173,6 +175,16 @@ class AddNewDeviceActivityTest {
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
         idle()
         assertEquals(R.id.addTrackerHowToInsertSimCardInfo2Fragment, navController.currentDestination!!.id)
+
+        // After the SIM card pages, the page that asks to turn the watch on, in the app's own words
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerHowToInsertSimCardInfo3Fragment, navController.currentDestination!!.id)
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerTurnOnDeviceFragment, navController.currentDestination!!.id)
+        assertEquals(wizard.getString(R.string.add_new_device_turn_on_device_title),
+            wizard.findViewById<TextView>(R.id.messageView)!!.text.toString())
     }
 
     /** Requests go out on I/O threads; their answers come back on the main looper. */

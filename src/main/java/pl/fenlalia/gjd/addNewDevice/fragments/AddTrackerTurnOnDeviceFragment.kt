@@ -12,7 +12,7 @@ import progressbar.FinishEvent
 import progressbar.NextPageProgressBarEvent
 import progressbar.ProgressState
 import progressbar.ResetProgressEvent
-import settings.loadImage
+import app.settings.AppUtils.loadImage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -85,7 +85,7 @@ class AddTrackerTurnOnDeviceFragment : ConfigurableFragment(R.layout.fragment_ad
                     deviceImageInfo.deviceModel,
                     deviceImageInfo.deviceColor.orEmpty().lowercase(Locale.getDefault())
                 )
-                imageProvider.loadImage(imageView, imageUrl)
+                loadImage(imageProvider, imageView, imageUrl)
 
                 val requestContext = requireContext()
                 requestContext

@@ -1,7 +1,10 @@
 package pl.fenlalia.gjd.addNewDevice.view
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
+import pl.fenlalia.gjd.R
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,6 +14,6 @@ internal class CustomToolbarActionsLambda(private val onClick: () -> Unit) : @Co
 (RowScope) -> Unit {
   @Composable
   override fun invoke(scope: RowScope) {
-    TextButton(onClick = { onClick() }, content = DeviceAlreadyAddedInfoScreenLambdas.infoLambda2)
+    TextButton(onClick = { onClick() }, content = { Text(stringResource(R.string.close)) })
   }
 }

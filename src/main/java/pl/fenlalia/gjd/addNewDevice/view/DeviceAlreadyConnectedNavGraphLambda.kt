@@ -22,23 +22,23 @@ internal class DeviceAlreadyConnectedNavGraphLambda(
       // causes no further recomposition under the default structural equality policy.
       title.value = stringResource(R.string.connected_with_gpsd)
       DeviceConnectedInfoScreen(
-          config =
+          deviceConnectedInfoScreenConfig =
               DeviceConnectedInfoScreenConfig(
-                  title = stringResource(R.string.connected_with_gpsd),
-                  info = stringResource(R.string.gps_suitable),
-                  nextButtonText = stringResource(R.string.next)),
-          onNext = { navController.navigateNext() },
+                  toolbarTitle = stringResource(R.string.connected_with_gpsd),
+                  description = stringResource(R.string.gps_suitable),
+                  buttonText = stringResource(R.string.next)),
+          backSecondaryButtonAction = { navController.navigateNext() },
       )
     }
     // Unlike the first screen, no onNext is passed here.
     builder.composable("HowToShareInfoScreen") {
       title.value = stringResource(R.string.characteristics)
       HowToShareInfoScreen(
-          config =
+          howToShareInfoScreenConfig =
               HowToShareInfoScreenConfig(
-                  title = stringResource(R.string.characteristics),
-                  info = stringResource(R.string.share_info),
-                  nextButtonText = stringResource(R.string.how_to_share_next)))
+                  toolbarTitle = stringResource(R.string.characteristics),
+                  title = stringResource(R.string.share_info),
+                  description = stringResource(R.string.how_to_share_next)))
     }
   }
 }

@@ -1,5 +1,8 @@
 package pl.fenlalia.gjd.addNewDevice.view
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
@@ -26,6 +29,6 @@ internal class CustomToolbarNavIconLambda(
             navController.navigatePrevious()
           }
         },
-        content = DeviceAlreadyAddedInfoScreenLambdas.infoLambda1)
+        content = { Icon(Icons.Filled.ArrowBack, contentDescription = null) })
   }
 }

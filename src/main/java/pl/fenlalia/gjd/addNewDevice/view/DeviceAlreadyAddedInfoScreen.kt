@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LargeTopAppBar
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBarDefaults
@@ -42,7 +43,7 @@ fun DeviceAlreadyConnectedInfoScreen(onFinish: () -> Unit) {
         // This route string must match a destination declared in the graph builder, or NavHost
         // cannot resolve its start.
         NavHost(navController = navController, startDestination = "DeviceConnectedInfoScreen") {
-            DeviceAlreadyConnectedNavGraph(title, navController)
+            DeviceAlreadyConnectedNavGraphLambda(title, navController)(this)
         }
     }
 }
@@ -109,6 +110,7 @@ fun HowToShareInfoScreen(howToShareInfoScreenConfig: HowToShareInfoScreenConfig)
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CustomToolbar(title: String, navController: NavController, onBack: () -> Unit) {
     val colors = TopAppBarDefaults.topAppBarColors(
@@ -118,9 +120,9 @@ private fun CustomToolbar(title: String, navController: NavController, onBack: (
     // Both the navigation icon and the actions receive onBack, so either can leave the flow; only
     // the icon also gets the controller.
     LargeTopAppBar(
-        title = { CustomToolbarTitle(title) },
-        navigationIcon = { CustomToolbarNavigationIcon(navController, onBack) },
-        actions = { CustomToolbarActions(onBack) },
+        title = { CustomToolbarTitleLambda(title)() },
+        navigationIcon = { CustomToolbarNavIconLambda(navController, onBack)() },
+        actions = { CustomToolbarActionsLambda(onBack)(this) },
         colors = colors
     )
 }
