@@ -50,6 +50,7 @@ import android.widget.TextView
 import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 import progressbar.NextClick
 
@@ -59,7 +60,8 @@ import progressbar.NextClick
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
  * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
- * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on.
+ * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on. An IMEI already on an
+ * account leads to the already-connected screen instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -185,6 +187,37 @@ class AddNewDeviceActivityTest {
         assertEquals(R.id.addTrackerTurnOnDeviceFragment, navController.currentDestination!!.id)
         assertEquals(wizard.getString(R.string.add_new_device_turn_on_device_title),
             wizard.findViewById<TextView>(R.id.messageView)!!.text.toString())
+    }
+
+    @Test
+    fun anImeiAlreadyOnAnAccountShowsTheConnectedScreen() {
+        val account = StubAccount(server, "48600100982")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        StubTracker(server, account, "350000000000982")
+
+        val add = Robolectric.buildActivity(AddToServiceActivity::class.java,
+            Intent().setClassName(RuntimeEnvironment.getApplication(), AddToServiceActivity::class.java.name)).setup().get()
+        idle()
+        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000982")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertEquals(R.id.deviceAlreadyConnectedInfoScreenFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+        assertEquals(listOf(wizard.getString(R.string.gps_suitable)), texts(wizard.window.decorView).filter { it == wizard.getString(R.string.gps_suitable) })
+    }
+
+    /** The texts of the TextViews under a view (HtmlText draws through a TextView). */
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Requests go out on I/O threads; their answers come back on the main looper. */
