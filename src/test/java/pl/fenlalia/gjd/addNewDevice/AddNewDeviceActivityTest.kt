@@ -7,6 +7,17 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import app.core.TestKeyStore
+import androidx.appcompat.app.AppCompatActivity
+import app.core.StringCallback
+import app.di4.UserScopes
+import app.zones.ZoneBundleFactory
+import com.google.gson.Gson
+import menu.drawer.MainItem
+import menu.drawer.MenuDrawerAdapter
+import menu.drawer.OptionViewHolder
+import pl.fenlalia.gjd.databinding.ActivityMainMapBinding
+import pl.fenlalia.gjd.mainmap.MainMapDrawer
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import app.device.NavigationHolder
 import app.server.ServerSetting
 import app.session.SessionChanger
@@ -55,8 +66,8 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarV
 import progressbar.NextClick
 
 /**
- * Issue 9 job 2, under the manifest's Application: the add screen's device button opens the wizard; the IMEI typed
- * in its dialog is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
+ * Issue 9 job 2, under the manifest's Application: the main map drawer's add item opens the add screen, whose device
+ * button opens the wizard; the IMEI typed in its dialog is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
  * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
@@ -112,9 +123,7 @@ class AddNewDeviceActivityTest {
         (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
             mapOf(3L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.HAS_SCREEN), deviceType = DeviceType.WATCH))
 
-        val add = Robolectric.buildActivity(AddToServiceActivity::class.java,
-            Intent().setClassName(RuntimeEnvironment.getApplication(), AddToServiceActivity::class.java.name)).setup().get()
-        idle()
+        val add = addScreenFromTheDrawer()
         add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
         val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
             shadowOf(add).nextStartedActivityForResult.intent).setup().get()
@@ -196,9 +205,7 @@ class AddNewDeviceActivityTest {
         GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
         StubTracker(server, account, "350000000000982")
 
-        val add = Robolectric.buildActivity(AddToServiceActivity::class.java,
-            Intent().setClassName(RuntimeEnvironment.getApplication(), AddToServiceActivity::class.java.name)).setup().get()
-        idle()
+        val add = addScreenFromTheDrawer()
         add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
         val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
             shadowOf(add).nextStartedActivityForResult.intent).setup().get()
@@ -211,6 +218,31 @@ class AddNewDeviceActivityTest {
 
         assertEquals(R.id.deviceAlreadyConnectedInfoScreenFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
         assertEquals(listOf(wizard.getString(R.string.gps_suitable)), texts(wizard.window.decorView).filter { it == wizard.getString(R.string.gps_suitable) })
+    }
+
+    /** The main map's drawer as MainMapActivity fills it; its add item opens the add screen. */
+    private fun addScreenFromTheDrawer(): AddToServiceActivity {
+        val koin = GlobalContext.get()
+        koin.get<UserScopes>().getUserScope()
+        // What addZoneModule (still in src/pending) binds
+        loadKoinModules(module { single { ZoneBundleFactory(get()) } })
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding = ActivityMainMapBinding.inflate(host.layoutInflater)
+        host.setContentView(binding.root)
+        MainMapDrawer(host, koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
+            .populateMenu(binding, RemoteViewConfigHandler(Gson(), "MainMapActivity", StringCallback { }))
+        val list = binding.mapFluxChildRecyclerView
+        repeat(100) { if (list.adapter!!.itemCount == 0) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        val item = (list.adapter as MenuDrawerAdapter).currentList
+            .indexOfFirst { it is MainItem && it.menuMainItemData.name == host.getString(R.string.drawer_add_device) }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
+        val add = Robolectric.buildActivity(AddToServiceActivity::class.java,
+            shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        idle()
+        return add
     }
 
     /** The texts of the TextViews under a view (HtmlText draws through a TextView). */
