@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 
 /**
@@ -12,7 +13,7 @@ import pl.fenlalia.gjd.zones.domain.VelbeZoState
 class ToAddTrackerZoneDirections(
     val velbeZoState: VelbeZoState
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as a
         // parcelable. Enums implement Serializable and take the second branch.
@@ -29,7 +30,7 @@ class ToAddTrackerZoneDirections(
         return result
     }
 
-    override fun getActionId(): Int = R.id.toAddTrackerZoneFragment
+    override val actionId: Int get() = R.id.toAddTrackerZoneFragment
 
     /**
      * The action id is constant, so only the zone state decides equality.
