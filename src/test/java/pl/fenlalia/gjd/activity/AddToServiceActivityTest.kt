@@ -7,7 +7,6 @@ import app.server.ServerSetting
 import app.session.SessionChanger
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +37,6 @@ class AddToServiceActivityTest {
 
     @Before
     fun setUp() {
-        val applicationModuleInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
-        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", applicationModuleInBuild)
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()
@@ -73,7 +70,7 @@ class AddToServiceActivityTest {
         assertEquals(AddChildInfoActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
-    /** The screen opened as AddLocalizableMenuItemAction opens it, once its GJD_cf answer is in. */
+    /** The screen opened from the main map drawer's add item (AddLocalizableMenuItemAction), once its GJD_cf answer is in. */
     private fun openAddScreen(msisdn: String, paid: Boolean, watch: Boolean = true): AddToServiceActivity {
         val account = StubAccount(server, msisdn)
         if (watch) StubTracker(server, account, "3500000" + msisdn.takeLast(8))
@@ -82,10 +79,6 @@ class AddToServiceActivityTest {
         GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
         GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
 
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), AddToServiceActivity::class.java.name)
-        val activity = Robolectric.buildActivity(AddToServiceActivity::class.java, intent).setup().get()
-        // GJD_cf goes out on an I/O thread; its answer comes back on the main looper
-        repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-        return activity
+        return addScreenFromTheDrawer()
     }
 }

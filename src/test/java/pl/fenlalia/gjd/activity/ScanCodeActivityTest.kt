@@ -8,7 +8,6 @@ import com.google.android.gms.vision.CameraSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -27,8 +26,6 @@ class ScanCodeActivityTest {
 
     @Test
     fun scannedLabelGivesItsImei() {
-        val applicationModuleInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
-        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", applicationModuleInBuild)
         val result = JUnitCore.runClasses(Scan::class.java)
         result.failures.forEach { println(it.trace) }
         assertTrue(result.wasSuccessful())

@@ -7,17 +7,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import app.core.TestKeyStore
-import androidx.appcompat.app.AppCompatActivity
-import app.core.StringCallback
-import app.di4.UserScopes
-import app.zones.ZoneBundleFactory
-import com.google.gson.Gson
-import menu.drawer.MainItem
-import menu.drawer.MenuDrawerAdapter
-import menu.drawer.OptionViewHolder
-import pl.fenlalia.gjd.databinding.ActivityMainMapBinding
-import pl.fenlalia.gjd.mainmap.MainMapDrawer
-import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import app.device.NavigationHolder
 import app.server.ServerSetting
 import app.session.SessionChanger
@@ -49,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.AddToServiceActivity
+import pl.fenlalia.gjd.activity.addScreenFromTheDrawer
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
@@ -218,31 +207,6 @@ class AddNewDeviceActivityTest {
 
         assertEquals(R.id.deviceAlreadyConnectedInfoScreenFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
         assertEquals(listOf(wizard.getString(R.string.gps_suitable)), texts(wizard.window.decorView).filter { it == wizard.getString(R.string.gps_suitable) })
-    }
-
-    /** The main map's drawer as MainMapActivity fills it; its add item opens the add screen. */
-    private fun addScreenFromTheDrawer(): AddToServiceActivity {
-        val koin = GlobalContext.get()
-        koin.get<UserScopes>().getUserScope()
-        // What addZoneModule (still in src/pending) binds
-        loadKoinModules(module { single { ZoneBundleFactory(get()) } })
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val binding = ActivityMainMapBinding.inflate(host.layoutInflater)
-        host.setContentView(binding.root)
-        MainMapDrawer(host, koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
-            .populateMenu(binding, RemoteViewConfigHandler(Gson(), "MainMapActivity", StringCallback { }))
-        val list = binding.mapFluxChildRecyclerView
-        repeat(100) { if (list.adapter!!.itemCount == 0) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-        val item = (list.adapter as MenuDrawerAdapter).currentList
-            .indexOfFirst { it is MainItem && it.menuMainItemData.name == host.getString(R.string.drawer_add_device) }
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
-        val add = Robolectric.buildActivity(AddToServiceActivity::class.java,
-            shadowOf(host).nextStartedActivityForResult.intent).setup().get()
-        idle()
-        return add
     }
 
     /** The texts of the TextViews under a view (HtmlText draws through a TextView). */

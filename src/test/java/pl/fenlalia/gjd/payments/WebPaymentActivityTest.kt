@@ -9,7 +9,6 @@ import app.session.SessionChanger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.koin.core.context.stopKoin
 import org.junit.Test
@@ -33,8 +32,6 @@ class WebPaymentActivityTest {
 
     @Test
     fun theCheckoutOfAnUnpaidOrderComesBackCancelled() {
-        val applicationModuleInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
-        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", applicationModuleInBuild)
         val result = JUnitCore.runClasses(Checkout::class.java)
         result.failures.forEach { println(it.trace) }
         assertTrue(result.wasSuccessful())

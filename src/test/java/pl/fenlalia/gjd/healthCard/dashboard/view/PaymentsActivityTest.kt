@@ -10,7 +10,6 @@ import network.api.NetworkRequester
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,8 +45,6 @@ class PaymentsActivityTest {
 
     @Before
     fun setUp() {
-        val applicationModuleInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
-        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", applicationModuleInBuild)
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()
