@@ -10,7 +10,20 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import localizable.LocalizableProvider
+import access.allowsFirstAccess
+import models.CalibrationStatusEvent
+import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.androidutils.rxutils.safeSubscribe
+import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
+import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData1
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData2
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData3
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData4
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelRegisterCalibrationStatusSseEvent1
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelRegisterCalibrationStatusSseEvent2
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelRegisterCalibrationStatusSseEvent3
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelSetInitialViewState1
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.enums.TrackerFunction
@@ -19,24 +32,23 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.startMeasurementCountDown
 
 public class PulseMainViewModel(
-    private val healthCardRepository: HealthCardRepository,
-    private val zendaRaAttributes: MeasurementLimits,
+    internal val healthCardRepository: HealthCardRepository,
+    internal val zendaRaAttributes: MeasurementLimits,
     private val localizableProvider: LocalizableProvider,
     private val sseClient: SseClient,
-    private val defaultErrorHandler: NetworkErrorHandler
+    internal val defaultErrorHandler: NetworkErrorHandler
 ) : BaseViewModel<PulseScreenViewState>(
     PulseScreenViewState()
 ) {
 
-    private var gpsTracker: GpsTracker? = null
+    internal lateinit var gpsTracker: GpsTracker
 
     /**
-     * Both calendars are set once when the view model is built and never moved here. Start and end
-     * therefore format to the same day unless building it spans midnight.
+     * Both calendars are set to the week of the last measurement when the dashboard data loads.
      */
-    private val startCalendar: Calendar = Calendar.getInstance()
+    internal val startCalendar: Calendar = Calendar.getInstance()
 
-    private val endCalendar: Calendar = Calendar.getInstance()
+    internal val endCalendar: Calendar = Calendar.getInstance()
 
     public var isDateRangeEnabled: Boolean = true
 
@@ -48,6 +60,36 @@ public class PulseMainViewModel(
 
     public val measurementLiveData: SingleLiveEvent<NavigateToChartIntent> =
         SingleLiveEvent<NavigateToChartIntent>()
+
+    /**
+     * Loads the week of the last measurement with its references and calibration, and listens for
+     * the calibration result when the tracker may be calibrated.
+     */
+    fun initialize(trackerId: TrackerId) {
+        gpsTracker = localizableProvider.getGpsTrackerByTrackerId(trackerId)
+        setViewState(PulseMainViewModelSetInitialViewState1(this))
+        addDisposable(
+            subscribeAndObserveMaybe(
+                healthCardRepository.getLastBloodMeasurementDate(trackerId)
+                    .doOnSuccess(PulseMainViewModelGetDashboardData1(this))
+                    .flatMap(PulseMainViewModelGetDashboardData2(this, trackerId))
+            ).safeSubscribeMaybe(
+                onError = { PulseMainViewModelGetDashboardData3(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                onSuccess = PulseMainViewModelGetDashboardData4(this)
+            )
+        )
+        if (gpsTracker.functionAccess?.trackerCalibration.allowsFirstAccess()) {
+            addDisposable(
+                sseClient.events.ofType(CalibrationStatusEvent::class.java)
+                    .filter(PulseMainViewModelRegisterCalibrationStatusSseEvent1(this))
+                    .subscribeAndObserveObservable()
+                    .safeSubscribeObservable(
+                        onError = { PulseMainViewModelRegisterCalibrationStatusSseEvent2(defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                        onNext = PulseMainViewModelRegisterCalibrationStatusSseEvent3(this)
+                    )
+            )
+        }
+    }
 
     // Posts the current date range, formatted as yyyy-MM-dd, for the chart.
     public fun handleIntent(intent: PulseEmptyState) {

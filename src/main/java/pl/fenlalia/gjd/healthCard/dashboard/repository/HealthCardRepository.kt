@@ -1,6 +1,8 @@
 package pl.fenlalia.gjd.healthCard.dashboard.repository
 
 import app.core.AnalyticsTracker
+import app.dashboard3.DashboardDataCombiner
+import app.health2.BloodParamsDashboardData
 import app.healthdata.CalibrationAndHealthCareInfo
 import app.healthdata.CompleteZendaRa
 import app.settings.AppUtils
@@ -50,14 +52,14 @@ class HealthCardRepository(
             if (driverScope.allowsFirstAccess()) healthApi.getBloodPressureCalibration(trackerId).map { it.isCalibrated } else Single.just(true)
 
     /**
-     * Result is ((dashboard entries, settings), isCalibrated); an error from any of the three
+     * The entries with the pulse and pressure references of the settings and isCalibrated; an error from any of the three
      * requests fails the whole Single.
      */
     fun getBloodParamsDashboardData(trackerId: TrackerId,
                                     startDate: String,
                                     endDate: String,
                                     driverScope: AccessDescriptor?)
-        = Singles.zip(encryptedHealthApi.getBloodParamsMeasurements(trackerId, startDate, endDate).mapEach { BloodParamsDashboardMapper(it) }.zipWith(healthApi.getMeasurementSettings(trackerId)), isDeviceCalibrated(trackerId, driverScope))
+        = Single.zip(encryptedHealthApi.getBloodParamsMeasurements(trackerId, startDate, endDate).mapEach { BloodParamsDashboardMapper(it) }.zipWith(healthApi.getMeasurementSettings(trackerId)), isDeviceCalibrated(trackerId, driverScope), DashboardDataCombiner()).map { it as BloodParamsDashboardData }
 
     fun getTrackerSettings(trackerId: TrackerId) = healthApi.getMeasurementSettings(trackerId)
 

@@ -1,5 +1,9 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseMainViewModel
+import pl.fenlalia.healthCard.pulse.view.PulseScreenViewState
+import pl.fenlalia.healthCard.pulse.view.CalibrationStatusViewState
+
 import dashboard.DashboardErrorViewState
 
 class PulseMainViewModelProcessErrorResponse1 (val viewModel: PulseMainViewModel) : (PulseScreenViewState) -> PulseScreenViewState {

@@ -1,11 +1,12 @@
 package app.dashboard3
 
-import app.functions.Combiner
+import io.reactivex.functions.BiFunction
 import pl.fenlalia.tracker.beans.BloodReferenceData
 import pl.fenlalia.tracker.beans.CustomHealthDataValues
 import app.health2.BloodParamsDashboardData
+import app.health2.ZendaRaItem
 
-class DashboardDataCombiner : Combiner {
+class DashboardDataCombiner : BiFunction<Any, Any, Any> {
 
     /**
      * Expects t as Pair(list, CustomHealthDataValues) and u as Boolean; other shapes throw
@@ -15,7 +16,7 @@ class DashboardDataCombiner : Combiner {
 
         val isCalibrated = u as Boolean
         val pair = t as Pair<*, *>
-        val allInternal = pair.first as List<*>
+        @Suppress("UNCHECKED_CAST") val allInternal = pair.first as List<ZendaRaItem>
         val customDataValues = pair.second as CustomHealthDataValues
 
         BloodParamsDashboardData(

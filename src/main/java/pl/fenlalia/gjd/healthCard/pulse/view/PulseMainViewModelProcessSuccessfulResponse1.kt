@@ -1,5 +1,9 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseMainViewModel
+import pl.fenlalia.healthCard.pulse.view.PulseScreenViewState
+import pl.fenlalia.healthCard.pulse.view.CalibrationStatusViewState
+
 import app.health2.BloodParamsDashboardData
 import app.healthcard.dashboard.ShowDashboardDataViewState
 

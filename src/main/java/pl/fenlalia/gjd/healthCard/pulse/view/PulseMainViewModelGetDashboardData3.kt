@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseMainViewModel
+
 import pl.fenlalia.androidutils.errors.NetworkError
 
 class PulseMainViewModelGetDashboardData3 (val viewModel: PulseMainViewModel) : (NetworkError) -> Unit {

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseMainViewModel
+
 import models.CalibrationStatusEvent
 
 class PulseMainViewModelRegisterCalibrationStatusSseEvent1 (val viewModel: PulseMainViewModel) : (CalibrationStatusEvent) -> Boolean {

@@ -1,6 +1,10 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseMainViewModel
+
 import java.text.SimpleDateFormat
+import app.health2.BloodParamsDashboardData
+import io.reactivex.Maybe
 import java.util.Date
 import java.util.Locale
 import pl.fenlalia.gjd.domain.TrackerId
@@ -8,8 +12,8 @@ import pl.fenlalia.gjd.domain.TrackerId
 class PulseMainViewModelGetDashboardData2 (
     private val viewModel: PulseMainViewModel,
     private val trackerId: TrackerId
-) : (Date) -> Any {
-    override fun invoke(it: Date): Any {
+) : (Date) -> Maybe<BloodParamsDashboardData> {
+    override fun invoke(it: Date): Maybe<BloodParamsDashboardData> {
         // Bounds come from the calendars set earlier as local yyyy-MM-dd strings; the Date
         // argument is never read.
         val getStartDateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.startCalendar.time)
@@ -17,6 +21,6 @@ class PulseMainViewModelGetDashboardData2 (
         // Calibration is null when the tracker has no function access.
         return viewModel.healthCardRepository
             .getBloodParamsDashboardData(trackerId, getStartDateString, getEndDateString, viewModel.gpsTracker.functionAccess?.trackerCalibration)
-            .r()
+            .toMaybe()
     }
 }

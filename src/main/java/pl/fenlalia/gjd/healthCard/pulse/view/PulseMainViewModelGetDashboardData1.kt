@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseMainViewModel
+
 import app.settings.AppUtils
 import java.util.Calendar
 import java.util.Date

@@ -1,15 +1,18 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseMainViewModel
+
 import app.health2.BloodParamsDashboardData
-import bloodutils.BloodParamsUtils
+import app.util.AppUtils
+import app.util.updateBloodRanges
 
 class PulseMainViewModelGetDashboardData4 (val viewModel: PulseMainViewModel) : (BloodParamsDashboardData) -> Unit {
     override fun invoke(it: BloodParamsDashboardData) {
         val bloodRefData = it.bloodReferenceData
         // Reference data goes in before ranges are updated, and both finish before the view state
         // reads zendaRaAttributes.
-        BloodParamsUtils.applyBloodReference(viewModel.zendaRaAttributes, bloodRefData)
-        BloodParamsUtils.updateBloodRanges(it.measurementsData, viewModel.zendaRaAttributes)
+        AppUtils.applyBloodReference(viewModel.zendaRaAttributes, bloodRefData)
+        updateBloodRanges(it.measurementsData, viewModel.zendaRaAttributes)
 
         viewModel.setViewState(PulseMainViewModelProcessSuccessfulResponse1(it, viewModel))
     }
