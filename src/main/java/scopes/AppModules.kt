@@ -93,5 +93,6 @@ object AppModules {
         pl.fenlalia.gjd.healthCard.temperature.di.BodyTemperatureModule.module,
         pl.fenlalia.gjd.viewmodel.photo.di.photoGalleryModule,
         pl.fenlalia.gjd.mainmap.di.mainMapActivityModule,
+        pl.fenlalia.gjd.healthCard.pulse.di.PulseDiModule.pulseModule,
     )
 }

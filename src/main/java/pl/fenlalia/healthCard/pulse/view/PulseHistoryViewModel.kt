@@ -1,6 +1,11 @@
 package pl.fenlalia.healthCard.pulse.view
 
-import bloodattributes.ZendaRaAttributes
+import app.zendara.MeasurementLimits
+import pl.fenlalia.gjd.healthCard.pulse.view.DetailsReducer
+import pl.fenlalia.gjd.healthCard.pulse.view.ExpandedDetailsReducer
+import pl.fenlalia.gjd.healthCard.pulse.view.FetchErrorReducer
+import pl.fenlalia.gjd.healthCard.pulse.view.FetchSuccessReducer
+import pl.fenlalia.gjd.healthCard.pulse.view.NewWeekChartReducer
 import app.health2.ZendaRaItem
 import app.notifications3.NetworkErrorHandler
 import java.text.SimpleDateFormat
@@ -8,6 +13,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import localizable.LocalizableProvider
+import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.domain.TrackerId
@@ -17,9 +23,9 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 
 class PulseHistoryViewModel(
     private val healthCardRepository: HealthCardRepository,
-    private val zendaRaAttributes: ZendaRaAttributes,
-    private val zendaRaDateFormatter: ZendaRaDateFormatter,
-    private val defaultErrorHandler: NetworkErrorHandler,
+    internal val zendaRaAttributes: MeasurementLimits,
+    internal val zendaRaDateFormatter: ZendaRaDateFormatter,
+    internal val defaultErrorHandler: NetworkErrorHandler,
     private val localizableProvider: LocalizableProvider
 ) :
     BaseViewModel<PulseHistoryScreenViewState>(PulseHistoryScreenViewState()) {
@@ -32,23 +38,23 @@ class PulseHistoryViewModel(
     lateinit var startDate: String
     lateinit var endDate: String
     private var detailsExpanded = false
-    private var selectedDate: String? = null
-    private val measurements: MutableList<ZendaRaItem> = mutableListOf()
+    internal var selectedDate: String? = null
+    internal val measurements: MutableList<ZendaRaItem> = mutableListOf()
 
     var trackerId: TrackerId = TrackerId(-1)
 
     fun onIntent(intent: PulseStatusMarker) {
         if (intent is SelectedDateIntent) {
             // Stored as a day string so that getMeasurementsForSelectedDate can match measurements
-            // by calendar day. The cast throws if the entry value is not a Date.
-            selectedDate = zendaRaDateFormatter.dayFormat.format(intent.entry.date.value as Date)
-            if (detailsExpanded) setViewState { setupMeasurementDetailsViewsExpanded() }
-            else setViewState { setupMeasurementDetailsViewsCollapsed() }
+            // by calendar day.
+            selectedDate = zendaRaDateFormatter.dateFormatter.format(intent.entry.measurementDate)
+            if (detailsExpanded) setViewState(ExpandedDetailsReducer(this))
+            else setViewState(DetailsReducer(this))
         } else if (intent == PulseIdleState.INSTANCE) {
             // This intent flips the expanded flag before the details are redrawn.
             detailsExpanded = !detailsExpanded
-            if (detailsExpanded) setViewState { setupMeasurementDetailsViewsExpanded() }
-            else setViewState { setupMeasurementDetailsViewsCollapsed() }
+            if (detailsExpanded) setViewState(ExpandedDetailsReducer(this))
+            else setViewState(DetailsReducer(this))
         } else if (intent == PulseLoadingState.INSTANCE) {
             // Moves both ends of the range forward one week. For example, days 1 and 7 become 8
             // and 14.
@@ -62,11 +68,11 @@ class PulseHistoryViewModel(
      * Keeps only measurements whose formatted day equals selectedDate. While no date is selected,
      * the result is empty.
      */
-    private fun getMeasurementsForSelectedDate(): List<ZendaRaItem> {
+    internal fun getMeasurementsForSelectedDate(): List<ZendaRaItem> {
         val result: MutableList<ZendaRaItem> = ArrayList()
 
         for (measurement in measurements) {
-            if (zendaRaDateFormatter.dayFormat.format(measurement.measurementDate) == selectedDate)
+            if (zendaRaDateFormatter.dateFormatter.format(measurement.measurementDate) == selectedDate)
                 result.add(measurement)
         }
         return result.sortedWith(PulseHistoryComparator())
@@ -79,7 +85,7 @@ class PulseHistoryViewModel(
     private fun shiftWeek(days: Int) {
         startDate = shiftDate(days, startDate)
         endDate = shiftDate(days, endDate)
-        setViewState { showNewWeekChartAction() }
+        setViewState(NewWeekChartReducer(this))
         getBloodPulseDashboardData()
     }
 
@@ -104,7 +110,7 @@ class PulseHistoryViewModel(
                 gpsTracker.functionAccess?.trackerCalibration
             )
                 .subscribeAndObserveSingle()
-                .safeSubscribeSingle(dashboardDataLoadedHandler(), dashboardDataErrorHandler())
+                .safeSubscribeSingle(onSuccess = FetchSuccessReducer(this), onError = { FetchErrorReducer(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) })
         )
     }
 }

@@ -1,5 +1,9 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryViewModel
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryScreenViewState
+import pl.fenlalia.healthCard.pulse.view.MeasureDetailsViewState
+
 internal class DetailsReducer(
     private val viewModel: PulseHistoryViewModel,
 ) : (PulseHistoryScreenViewState) -> PulseHistoryScreenViewState {
@@ -10,9 +14,9 @@ internal class DetailsReducer(
     override fun invoke(prevState: PulseHistoryScreenViewState): PulseHistoryScreenViewState =
         prevState.copy(
             measurementDetailsViewState = MeasureDetailsViewState(
-                measureDetailsDate = viewModel.selectedDate,
-                measurements = viewModel.getMeasurementsForSelectedDate(),
-                attributesLimits = viewModel.zendaRaAttributes,
+                date = viewModel.selectedDate,
+                list = viewModel.getMeasurementsForSelectedDate(),
+                attributes = viewModel.zendaRaAttributes,
             )
         )
 }

@@ -2,7 +2,6 @@ package pl.fenlalia.healthCard.pulse.view
 
 import android.view.View
 import pl.fenlalia.gjd.healthCard.dashboard.navigation.HealthCardArgs
-import pl.fenlalia.gjd.healthCard.pressure.view.BloodPressureDirections
 
 /**
  * clickType must be one of the constants below. Any other value navigates to the blood pressure
@@ -14,19 +13,19 @@ class PulseButtonClickListener(private val fragment: PulseMainFragment, private 
             // The first three click types send the same intent and differ only in the analytics
             // event name.
             ADD_PULSE -> {
-                fragment.analyticsTracker.trackEvent("button_clicked")
-                fragment.viewModel.consumeIntent(PulseEmptyState.INSTANCE)
+                fragment.analyticsTracker.logEvent(null, "pulse", "button_clicked", null)
+                fragment.viewModel.handleIntent(PulseEmptyState.INSTANCE)
             }
             PULSE_VALUE_BUTTON -> {
-                fragment.analyticsTracker.trackEvent("button_clicked")
-                fragment.viewModel.consumeIntent(PulseEmptyState.INSTANCE)
+                fragment.analyticsTracker.logEvent(null, "pulse", "button_clicked", null)
+                fragment.viewModel.handleIntent(PulseEmptyState.INSTANCE)
             }
             PULSE_CHART -> {
-                fragment.analyticsTracker.trackEvent("chart_clicked")
-                fragment.viewModel.consumeIntent(PulseEmptyState.INSTANCE)
+                fragment.analyticsTracker.logEvent(null, "pulse", "chart_clicked", null)
+                fragment.viewModel.handleIntent(PulseEmptyState.INSTANCE)
             }
             TO_PULSE_MEASUREMENT -> {
-                fragment.analyticsTracker.trackPlainEvent()
+                fragment.analyticsTracker.logEvent(null, "pulse", "measurement_clicked", null)
                 fragment.injectedNavigator.navController.navigate(
                     PulseMainFragmentDirections.toPulseMeasurement(
                         fragment.navArgs.trackerIdHolder
@@ -42,7 +41,7 @@ class PulseButtonClickListener(private val fragment: PulseMainFragment, private 
                 )
             }
             else -> fragment.injectedNavigator.navController.navigate(
-                BloodPressureDirections.toBloodPressure(HealthCardArgs(fragment.gpsTracker.trackerId, fragment.gpsTracker.name))
+                ToCalibrationProcessInitFragmentDirections(HealthCardArgs(fragment.gpsTracker.trackerId, fragment.gpsTracker.name))
             )
         }
     }

@@ -1,7 +1,10 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryViewModel
+
 import app.health2.BloodParamsDashboardData
 import app.util.AppUtils
+import app.util.updateBloodRanges
 
 internal class FetchSuccessReducer(
     private val viewModel: PulseHistoryViewModel
@@ -17,12 +20,12 @@ internal class FetchSuccessReducer(
         // reference and ranges are applied.
         AppUtils.applyBloodReference(
             limits = limits,
-            reference = dashboardData.bloodReferenceData,
+            bloodReferenceData = dashboardData.bloodReferenceData,
         )
 
-        AppUtils.updateBloodRanges(
-            measurements = dashboardData.measurementsData,
-            limits = limits,
+        updateBloodRanges(
+            dashboardData.measurementsData,
+            limits,
         )
 
         viewModel.setViewState(

@@ -20,9 +20,9 @@ class PulseMenuProvider(
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.pulseShare -> {
-                val trackerIdHolder = fragment.args.trackerIdHolder
+                val trackerIdHolder = fragment.navArgs.trackerIdHolder
                 // Share opens its target for the same tracker this fragment was opened with.
-                fragment.navigator.navController.navigate(PulseMenuDirections(trackerIdHolder, false))
+                fragment.injectedNavigator.navController.navigate(PulseMainFragmentDirections.toMeasurementResultsSharing(trackerIdHolder))
             }
             else -> return false
         }

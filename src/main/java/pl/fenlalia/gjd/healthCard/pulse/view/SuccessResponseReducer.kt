@@ -1,8 +1,12 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryViewModel
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryScreenViewState
+import pl.fenlalia.healthCard.pulse.view.ExpandedMeasureDetailsViewState
+
 import app.health2.BloodParamsDashboardData
 import app.pressure.ChartDateRangeViewState
-import dashboard.DashboardData
+import app.healthcard.dashboard.ShowDashboardDataViewState
 
 internal class SuccessResponseReducer(
     private val dashboardData: BloodParamsDashboardData,
@@ -15,23 +19,23 @@ internal class SuccessResponseReducer(
     override fun invoke(prevState: PulseHistoryScreenViewState): PulseHistoryScreenViewState {
         val measurements = dashboardData.measurementsData
 
-        val dashboardViewState = DashboardData(
-            bloodSugarHistory = measurements,
+        val dashboardViewState = ShowDashboardDataViewState(
+            list = measurements,
             startDate = viewModel.zendaRaDateFormatter.backendDateFormatter.parse(
                 viewModel.startDate
             ),
             endDate = viewModel.zendaRaDateFormatter.backendDateFormatter.parse(
                 viewModel.endDate
             ),
-            attributesLimits = viewModel.zendaRaAttributes
+            attributes = viewModel.zendaRaAttributes
         )
 
         // After a fetch the details panel is always the expanded variant. Its measurements come
         // from the view model, which FetchSuccessReducer refreshed before this runs.
         val measurementDetailsViewState = ExpandedMeasureDetailsViewState(
-            measureDetailsDate = viewModel.selectedDate,
-            measurements = viewModel.getMeasurementsForSelectedDate(),
-            attributesLimits = viewModel.zendaRaAttributes,
+            date = viewModel.selectedDate,
+            list = viewModel.getMeasurementsForSelectedDate(),
+            attributes = viewModel.zendaRaAttributes,
         )
 
         // The dates are parsed again from the backend-format strings; if either string fails to

@@ -1,7 +1,10 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryViewModel
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryScreenViewState
+
 import app.pressure.ChartDateRangeViewState
-import dashboard.DashboardLoading
+import dashboard.InitialDashboardViewState
 
 internal class NewWeekChartReducer(
     private val viewModel: PulseHistoryViewModel
@@ -12,7 +15,7 @@ internal class NewWeekChartReducer(
      */
     override fun invoke(prevState: PulseHistoryScreenViewState): PulseHistoryScreenViewState =
         prevState.copy(
-            dashboardViewState = DashboardLoading,
+            dashboardViewState = InitialDashboardViewState,
             chartDateRangeChangerViewState = ChartDateRangeViewState(
                 startDate = viewModel.zendaRaDateFormatter.backendDateFormatter.parse(
                     viewModel.startDate

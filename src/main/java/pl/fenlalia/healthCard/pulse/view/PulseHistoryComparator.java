@@ -10,6 +10,6 @@ public final class PulseHistoryComparator implements Comparator {
     public final int compare(Object left, Object right) {
         // Right is passed before left to reverse the natural order. Any element that is not a
         // ZendaRaItem throws ClassCastException.
-        return ComparisonsKt.compareValues(((ZendaRaItem) right).measurementDate, ((ZendaRaItem) left).measurementDate);
+        return ComparisonsKt.compareValues(((ZendaRaItem) right).getMeasurementDate(), ((ZendaRaItem) left).getMeasurementDate());
     }
 }

@@ -6,11 +6,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
-import common.DelegateLifecycleObserver
-import config.AnalyticsConstants
-import config.InfoProvidable
+import app.zendara.MonitorEventListener
 import app.util.toTrackerId
-import navigation.NavigatorModule
+import localizable.LocalizableProvider
+import navigation.NavControllerWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.R
@@ -20,34 +19,28 @@ import pl.fenlalia.gjd.healthCard.pressure.domain.MeasurementHistoryInitData
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
-import trackers.TrackerProvidable
 import app.ui.extensions.hide
 
 class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
 
-    private val viewBinding by FragmentViewBindingDelegate(FragmentPulseMainBinding::class.java, this)
-    private val viewModel by viewModel<PulseMainViewModel>()
-    private val injectedNavigator by injectWithFragment<NavigatorModule>()
-    private val navArgs by navArgs<PulseMainFragmentArgs>()
-    private val trackerProvider by inject<TrackerProvidable>()
-    private val infoProvider by inject<InfoProvidable>()
-    private val analytics by inject<Analytics>()
+    internal val viewBinding by FragmentViewBindingDelegate(FragmentPulseMainBinding::class.java, this)
+    internal val viewModel by viewModel<PulseMainViewModel>()
+    internal val injectedNavigator by injectWithFragment<NavControllerWrapper>()
+    internal val navArgs by navArgs<PulseMainFragmentArgs>()
+    private val trackerProvider by inject<LocalizableProvider>()
+    private val infoProvider by inject<MonitorEventListener>()
+    internal val analyticsTracker by inject<AnalyticsTracker>()
     /**
      * Lazy because navArgs can only be read once the fragment holds its arguments.
      */
-    private val gpsTracker by lazy { trackerProvider.getGpsTrackerById(navArgs.trackerIdHolder.id) }
+    internal val gpsTracker by lazy { trackerProvider.getGpsTrackerByTrackerId(navArgs.trackerIdHolder.toTrackerId()) }
 
-    // each view state delegate is registered as an observer of the fragment's lifecycle
-    private var pulseDashboardObservable by PulseDashboardStateDelegate(null, this)
-        .also { lifecycle.addObserver(DelegateLifecycleObserver(it, this)) }
-    private var historyLabelObservable by HistoryLabelStateDelegate(null, this)
-        .also { lifecycle.addObserver(DelegateLifecycleObserver(it, this)) }
-    private var doMeasurementObservable by DoMeasurementStateDelegate(null, this)
-        .also { lifecycle.addObserver(DelegateLifecycleObserver(it, this)) }
-    private var shareMeasureResultObservable by ShareMeasureResultStateDelegate(null, this)
-        .also { lifecycle.addObserver(DelegateLifecycleObserver(it, this)) }
-    private var calibrationViewStateObservable by CalibrationStatusStateDelegate(null, this)
-        .also { lifecycle.addObserver(DelegateLifecycleObserver(it, this)) }
+    // each part of the view state is rendered by its own delegate
+    private var pulseDashboardObservable by PulseResultObserver(null, this)
+    private var historyLabelObservable by PulseHistoryVisibilityObserver(null, this)
+    private var doMeasurementObservable by PulseMeasureButtonObserver(null, this)
+    private var shareMeasureResultObservable by PulseShareButtonObserver(null, this)
+    private var calibrationViewStateObservable by PulseCalibrationStatusObserver(null, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,7 +48,7 @@ class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
 
         // This runs on every view creation, so coming back from the back stack tracks the event
         // again.
-        analytics.trackEvent(AnalyticsConstants.EVENT_APP_PULSE_BUTTON)
+        AnalyticsTracker.logEvent(null, "pulse", "pulse_button", null)
 
         // loads the dashboard data, reads the tracker's functions and listens for calibration status when supported
         viewModel.initialize(navArgs.trackerIdHolder.toTrackerId())
@@ -63,7 +56,7 @@ class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // view recreated from the back stack never gets duplicate callbacks.
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
-        viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.measurementLiveData.observe(viewLifecycleOwner, ::handleEvent)
 
         // The menu is tied to the view lifecycle and only shown while RESUMED, so it is removed
         // with the view and not stacked on recreation.
@@ -79,13 +72,13 @@ class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
             pulseChart.setOnClickListener(PulseButtonClickListener(this@PulseMainFragment, 2))
             secondButton.setOnClickListener(PulseButtonClickListener(this@PulseMainFragment, 3))
             thirdButton.setOnClickListener(PulseButtonClickListener(this@PulseMainFragment, 4))
-            firstButton.setOnClickListener(PulseButtonClickListener(this@PulseMainFragment, 5))
+            fourthButton.setOnClickListener(PulseButtonClickListener(this@PulseMainFragment, 5))
         }
     }
 
     private fun renderMeasurementInfo() {
         // Either get() or pulseMeasurement may be null, and in both cases the panel is hidden.
-        val measurementInfo = infoProvider.get()?.pulseMeasurement
+        val measurementInfo = infoProvider.monitor?.pulseMeasurement
         viewBinding.infoPanel.run {
             measurementInfo?.let {
                 setTitle(it.title)
@@ -106,7 +99,7 @@ class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
         }
     }
 
-    private fun handleEvent(event: PulseEvent) {
+    private fun handleEvent(event: NavigateToChartIntent) {
         when (event) {
             is NavigateToChartIntent -> {
                 // The history screen gets the same tracker holder from the nav args plus the

@@ -3,7 +3,7 @@ package pl.fenlalia.healthCard.pulse.view
 import app.pressure.InitializeViewState
 import app.pressure.ViewState
 import app.healthcard.dashboard.DashboardViewState
-import dashboardstate.InitialDashboardViewState
+import dashboard.InitialDashboardViewState
 
 /**
  * Every field has a default, so the no-argument constructor gives the screen's starting state.

@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty
         // Only the with-access state sets visibility; other states are ignored.
         when (new) {
           is InitializeStateWithAccess -> {
-            fragment.viewBinding.shareMeasureResult.setVisible(new.hasAccess)
+            fragment.viewBinding.thirdButton.setVisible(new.hasAccess)
           }
           else -> {}
         }

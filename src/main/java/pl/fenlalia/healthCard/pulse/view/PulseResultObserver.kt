@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
       // skips a redundant render.
       val new = newValue ?: return
       if (oldValue != new) {
-        fragment.viewBinding.dashboard.render(new)
+        fragment.viewBinding.pulseChart.render(new)
       }
     }
   }

@@ -1,7 +1,10 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryViewModel
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryScreenViewState
+
 import app.pressure.ChartDateRangeViewState
-import dashboard.DashboardPlaceholder
+import dashboard.DashboardErrorViewState
 
 internal class ErrorResponseReducer(
     private val viewModel: PulseHistoryViewModel
@@ -12,7 +15,7 @@ internal class ErrorResponseReducer(
      */
     override fun invoke(prevState: PulseHistoryScreenViewState): PulseHistoryScreenViewState =
         prevState.copy(
-            dashboardViewState = DashboardPlaceholder,
+            dashboardViewState = DashboardErrorViewState,
             chartDateRangeChangerViewState = ChartDateRangeViewState(
                 startDate = viewModel.zendaRaDateFormatter.backendDateFormatter.parse(
                     viewModel.startDate

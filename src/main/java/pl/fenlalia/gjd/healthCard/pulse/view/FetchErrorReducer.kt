@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryViewModel
+
 import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.androidutils.errors.NetworkError
 

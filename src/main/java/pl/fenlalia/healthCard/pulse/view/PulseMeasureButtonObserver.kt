@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty
         // visibility.
         when (new) {
           is InitializeViewStateWithAccess -> {
-            fragment.viewBinding.doMeasurement.setVisible(new.hasAccess)
+            fragment.viewBinding.secondButton.setVisible(new.hasAccess)
           }
           else -> {}
         }

@@ -5,23 +5,23 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
   internal class PulseHistoryVisibilityObserver(
-    initialValue: BaseFragment?,
+    initialValue: PulseInitializeIntent?,
     private val fragment: PulseMainFragment
-  ) : ObservableProperty<BaseFragment?>(initialValue) {
+  ) : ObservableProperty<PulseInitializeIntent?>(initialValue) {
     override fun afterChange(
       property: KProperty<*>,
-      oldValue: BaseFragment?,
-      newValue: BaseFragment?
+      oldValue: PulseInitializeIntent?,
+      newValue: PulseInitializeIntent?
     ) {
       // Null and unchanged values leave the label and arrow as they are.
       val new = newValue ?: return
       if (oldValue != new) {
-        // Only HistoryLabelViewStateDefault changes the views, and label and arrow always get the
+        // Only InitializeIntentWithAccess changes the views, and label and arrow always get the
         // same enabled state.
         when (new) {
-          is HistoryLabelViewStateDefault -> {
-            fragment.viewBinding.showHistoryLabel.setEnabledState(new.isEnabled)
-            fragment.viewBinding.arrow.setEnabledState(new.isEnabled)
+          is InitializeIntentWithAccess -> {
+            fragment.viewBinding.titleText.setEnabledState(new.hasAccess)
+            fragment.viewBinding.image.setEnabledState(new.hasAccess)
           }
           else -> {}
         }

@@ -17,10 +17,10 @@ import app.util3.updateHealthCardButton
       if (oldValue != new) {
         // The tracker name is read from the fragment on each update and is not part of the change
         // check.
-        fragment.viewBinding.calibrationStatus.updateHealthCardButton(
-          hasAccess = new.hasAccess,
-          isCalibrated = new.isCalibrated,
-          trackerName = fragment.gpsTracker.name,
+        fragment.viewBinding.fourthButton.updateHealthCardButton(
+          new.hasAccess,
+          new.isCalibrated,
+          fragment.gpsTracker.name,
         )
       }
     }

@@ -1,5 +1,9 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryViewModel
+import pl.fenlalia.healthCard.pulse.view.PulseHistoryScreenViewState
+import pl.fenlalia.healthCard.pulse.view.ExpandedMeasureDetailsViewState
+
 internal class ExpandedDetailsReducer(
     private val viewModel: PulseHistoryViewModel,
 ) : (PulseHistoryScreenViewState) -> PulseHistoryScreenViewState {
@@ -9,9 +13,9 @@ internal class ExpandedDetailsReducer(
     override fun invoke(prevState: PulseHistoryScreenViewState): PulseHistoryScreenViewState =
         prevState.copy(
             measurementDetailsViewState = ExpandedMeasureDetailsViewState(
-                measureDetailsDate = viewModel.selectedDate,
-                measurements = viewModel.getMeasurementsForSelectedDate(),
-                attributesLimits = viewModel.zendaRaAttributes,
+                date = viewModel.selectedDate,
+                list = viewModel.getMeasurementsForSelectedDate(),
+                attributes = viewModel.zendaRaAttributes,
             )
         )
 }
