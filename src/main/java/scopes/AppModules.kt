@@ -96,5 +96,6 @@ object AppModules {
         pl.fenlalia.gjd.mainmap.di.mainMapActivityModule,
         pl.fenlalia.gjd.mainmap.di.MainMapModule.module,
         pl.fenlalia.gjd.di.GalveTroPermissionsModuleHolder.module,
+        pl.fenlalia.gjd.healthCard.pulse.di.PulseDiModule.pulseModule,
     )
 }
