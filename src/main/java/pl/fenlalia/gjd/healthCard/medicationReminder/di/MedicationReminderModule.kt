@@ -29,11 +29,11 @@ val medicationReminderModule: Module = module {
         viewModel {
             MedicationReminderListViewModel(get(), get(), get(), get())
         }
-        // A factory, not viewModel, so every request builds a new instance, and the caller must
-        // pass a MedicationData parameter or resolution fails.
+        // A factory, not viewModel, so every request builds a new instance; the caller passes the
+        // reminder being edited, or null for a new one.
         factory { parametersHolder ->
             MedicationReminderSettingsViewModel(
-                parametersHolder.get<MedicationData>(),
+                parametersHolder.getOrNull<MedicationData>(),
                 get(),
                 get(),
                 get()

@@ -10,6 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import java.time.LocalTime
+import pl.fenlalia.tracker.beans.Hour
 import navigation.NavControllerWrapper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
@@ -21,7 +22,6 @@ import pl.fenlalia.gjd.healthCard.medicationReminder.MedicationReminderHoursResu
 import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.HoursEditionAdapter
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitle
-import app.reminders.HelpClickListener
 import app.reminders.MedicationReminderHoursEditorFragmentArgs
 import org.koin.android.scope.AndroidScopeComponent
 
@@ -41,7 +41,7 @@ class MedicationReminderHoursEditorFragment :
 
     private val navArgs: MedicationReminderHoursEditorFragmentArgs by navArgs<MedicationReminderHoursEditorFragmentArgs>()
 
-    private val injectedDependency: Analytics by inject()
+    private val injectedDependency: AnalyticsTracker by inject()
 
     private val viewBinding: FragmentMedicationReminderHoursEditorBinding by viewBindingDelegate
 
@@ -50,7 +50,7 @@ class MedicationReminderHoursEditorFragment :
      */
     private lateinit var adapter: HoursEditionAdapter
 
-    override fun getKoinScope(): Scope = koinScope.value
+    override val scope: Scope get() = koinScope.value
 
     /**
      * The back callback is tied to the view lifecycle, so it is removed with the view and a
@@ -68,12 +68,11 @@ class MedicationReminderHoursEditorFragment :
                         navArgs.initHours.hours.toMutableList(),
                         this::itemTitleGenerator
                 )
-        adapter.registerAdapterDataObserver(HelpClickListener(this))
 
         viewBinding.recyclerView.adapter = adapter
 
         // A newly added hour starts at the current local time.
-        viewBinding.underlinedTextView.setOnClickListener { adapter.insert(LocalTime.now()) }
+        viewBinding.doneTextView.setOnClickListener { LocalTime.now().let { adapter.upsertHour(Hour(it.hour, it.minute), adapter.hours.size) } }
 
         // On back, hand the edited hours to the caller as a fragment result and leave
         requireActivity()

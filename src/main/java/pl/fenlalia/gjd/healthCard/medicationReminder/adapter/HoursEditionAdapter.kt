@@ -11,7 +11,7 @@ import pl.fenlalia.gjd.databinding.ItemHoursEditionBinding
 import app.reminder.HourEditionViewHolder
 import app.reminder.HourPickerClickListener
 
-internal class HoursEditionAdapter(
+class HoursEditionAdapter(
     var hours: MutableList<Hour>,
     private val itemDescriptionGenerator: (position: Int) -> String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,9 +28,9 @@ internal class HoursEditionAdapter(
         editionHolder.binding.let { binding ->
             binding.textView.text = itemDescriptionGenerator(position + 1)
 
-            binding.underlinedText.text = HoursAdapter.format(hour)
-            binding.deleteItem.setVisibilityIf(View.INVISIBLE, hours.size > 1)
-            binding.deleteItem.setOnClickListener {
+            binding.underlinedText.text = HoursAdapter.fromHour(hour)
+            binding.icon.setVisibilityIf(View.INVISIBLE, hours.size > 1)
+            binding.icon.setOnClickListener {
                 hours.removeAt(position)
                 notifyDataSetChanged()
             }

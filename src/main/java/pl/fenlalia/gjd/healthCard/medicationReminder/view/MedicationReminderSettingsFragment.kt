@@ -2,25 +2,29 @@ package pl.fenlalia.gjd.healthCard.medicationReminder.view
 
 import org.koin.android.scope.AndroidScopeComponent
 
-import analytics.MedicationReminderAnalytics
-import callbacks.ClickCallbackWrapper
+import app.core.AnalyticsTracker as MedicationReminderAnalytics
+import android.content.DialogInterface
+import androidx.core.widget.doAfterTextChanged
+import app.reminders.ActionToHoursEditorDirections
+import app.util3.hideKeyboard
 import app.dialogs.DialogUtils
 import app.events.DeleteMedicationReminderButtonPressedEvent
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import reminders.MedicationReminderNavigation
 import app.reminders.MedicationReminderSettingsArgs
-import reminders.MedicineDoseWatcher
-import reminders.MedicineNameWatcher
-import app.reminders.ReminderClickListener
-import ui.disable
-import ui.enable
+import app.util.AppUtils.disableButton
+import app.util.AppUtils.enableButton
+import pl.fenlalia.gjd.healthCard.medicationReminder.MedicationReminderHoursArguments
+import medicationreminder.MedicationReminderDoneEvent
+import medicationreminder.RemoveMedicationReminderIntent
+import medicationreminder.SaveMedicationReminderIntent
+import medicationreminder.UpdateLocalMedicationDataIntent
+import medicationreminder.UpdateMedicationReminderIntent
 
 import medicationreminder.DefaultUnitsMedicationModel
 import medicationreminder.FragmentErrorHandler
 import medicationreminder.InitializeEmptyStateMedicationReminderViewState
 import medicationreminder.MedicationReminderInitViewState
-import medicationreminder.NavigateEvent
 import medicationreminder.UnitsMedicationModel
 import medicationreminder.UnitsMedicationUIModel
 import medicationreminder.UpdateHoursMedicationReminderIntent
@@ -57,7 +61,6 @@ import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Weekdays
 import pl.fenlalia.gjd.databinding.FragmentMedicationReminderBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
-import pl.fenlalia.gjd.healthCard.cyclicMeasurement.view.RadioCheckedChangeListener
 import pl.fenlalia.gjd.healthCard.medicationReminder.MedicationReminderHoursResult
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import pl.fenlalia.gjd.healthCard.medicationReminder.viewmodel.MedicationReminderSettingsViewModel
@@ -66,7 +69,7 @@ import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
 
 class MedicationReminderSettingsFragment : ConfigurableFragment (
-    layoutId = R.layout.fragment_medication_reminder
+    R.layout.fragment_medication_reminder
 ), AndroidScopeComponent {
     override val scope: Scope by fragmentScope()
 
@@ -96,7 +99,7 @@ class MedicationReminderSettingsFragment : ConfigurableFragment (
     private val tracker: GpsTracker? by
         lazy {
             provider.findGpsTrackerById(
-                navArgs.selectedLocalizableIdHolder.id
+                navArgs.selectedLocalizableIdHolder.trackerId
             )
         }
 
@@ -109,16 +112,23 @@ class MedicationReminderSettingsFragment : ConfigurableFragment (
         }
 
     private fun initViews() {
-        viewBinding.medicineDataSection.medicineNameEditText.addTextChangedListener(MedicineNameWatcher(this))
-        viewBinding.medicineDataSection.medicineDoseEditText.addTextChangedListener(MedicineDoseWatcher(this))
-        viewBinding.repeatabilityOptionsSection.doseCountRadioButton.setOnTextChanged {
+        viewBinding.medicineDataSection.firstTextInput.doAfterTextChanged { updateSaveButton() }
+        viewBinding.medicineDataSection.secondTextInput.doAfterTextChanged { updateSaveButton() }
+        viewBinding.repeatabilityOptionsSection.editTextRadioButton.setOnTextChangedAction {
             updateSaveButton()
         }
-        viewBinding.repeatabilityOptionsSection.endDateRadioButton.dateSelectedAction = { updateSaveButton() }
-        viewBinding.repeatabilityOptionsSection.radioButtonGroup.onRadioSelectionAction = { updateSaveButton() }
-        viewBinding.frequencyOptionsSection.radioGroupRoot.setOnCheckedChangeListener(
-            RadioCheckedChangeListener(this, 1)
-        )
+        viewBinding.repeatabilityOptionsSection.datePickerRadioButton.dateSelectedAction = { updateSaveButton() }
+        viewBinding.repeatabilityOptionsSection.radioGroup.onRadioSelectionAction = { updateSaveButton() }
+        viewBinding.frequencyOptionsSection.radioGroupRoot.setOnCheckedChangeListener { _, checkedId ->
+            val frequencyOptionsSection = viewBinding.frequencyOptionsSection
+            when (checkedId) {
+                frequencyOptionsSection.firstRadioButton.id -> showDefaultFrequency()
+                frequencyOptionsSection.secondRadioButton.id -> {
+                    frequencyOptionsSection.secondRadioButton.isChecked = true
+                    frequencyOptionsSection.selectDaysOfWeekWidget.show()
+                }
+            }
+        }
     }
 
     private fun showDefaultFrequency() {
@@ -152,52 +162,52 @@ class MedicationReminderSettingsFragment : ConfigurableFragment (
     }
 
     private fun updateSaveButton() {
-        val isNameValid = !viewBinding.medicineDataSection.medicineNameEditText.text.isNullOrBlank()
+        val isNameValid = !viewBinding.medicineDataSection.firstTextInput.text.isNullOrBlank()
         // Text that does not parse as an Int (including an empty field) disables save and returns
         // at once, so the repeatability checks below are skipped. A parsed dose must be above
         // zero.
         val isDoseValid =
             try {
-                val dose = viewBinding.medicineDataSection.medicineDoseEditText.text.toString().toInt()
+                val dose = viewBinding.medicineDataSection.secondTextInput.text.toString().toInt()
                 dose > 0
             } catch (e: Exception) {
-                viewBinding.saveButton.disable()
+                disableButton(viewBinding.saveButton)
                 return
             }
 
         // The end date and the dose count are checked only while their own radio button is
         // selected; otherwise they never block saving.
         val isDateInputValid =
-            !viewBinding.repeatabilityOptionsSection.endDateRadioButton.isChecked ||
-                viewBinding.repeatabilityOptionsSection.endDateRadioButton.selectedDate != null
-        val isDoseInputValid = !viewBinding.repeatabilityOptionsSection.doseCountRadioButton.isChecked ||
-            viewBinding.repeatabilityOptionsSection.doseCountRadioButton.isValid
+            !viewBinding.repeatabilityOptionsSection.datePickerRadioButton.isChecked ||
+                viewBinding.repeatabilityOptionsSection.datePickerRadioButton.selectedDate != null
+        val isDoseInputValid = !viewBinding.repeatabilityOptionsSection.editTextRadioButton.isChecked ||
+            viewBinding.repeatabilityOptionsSection.editTextRadioButton.hasPositiveValue()
         if (isNameValid && isDoseValid && isDateInputValid && isDoseInputValid)
-            viewBinding.saveButton.enable()
+            enableButton(viewBinding.saveButton)
         else
-            viewBinding.saveButton.disable()
+            disableButton(viewBinding.saveButton)
     }
 
     private fun buildMedicationData(): MedicationData {
         // Surrounding whitespace is dropped from the saved name.
-        val name = viewBinding.medicineDataSection.medicineNameEditText.text?.trim().toString()
+        val name = viewBinding.medicineDataSection.firstTextInput.text?.trim().toString()
         // A dose that does not parse is stored as null instead of failing the build.
         val dose = try {
-            viewBinding.medicineDataSection.medicineDoseEditText.text.toString().toInt()
+            viewBinding.medicineDataSection.secondTextInput.text.toString().toInt()
         } catch (_: Exception) {
             null
         }
         val unit = viewBinding.medicineDataSection.autoCompleteInput.text.toString()
         // All weekdays are used unless the second frequency option is checked.
         val daysOfWeek = if (viewBinding.frequencyOptionsSection.secondRadioButton.isChecked)
-            viewBinding.frequencyOptionsSection.selectDaysOfWeekWidget.getSelectedDaysList()
+            viewBinding.frequencyOptionsSection.selectDaysOfWeekWidget.selectedDaysList
         else
             Weekdays.values().asList()
         val hours = viewBinding.selectedHoursWidget.hours
-        val dosesToTake = viewBinding.repeatabilityOptionsSection.doseCountRadioButton.editTextIntValue
+        val dosesToTake = viewBinding.repeatabilityOptionsSection.editTextRadioButton.getEditTextIntValue()
         // Remaining doses come from the edited reminder and are null for a new one.
         val remainingDoses = navArgs.reminderItem?.remainingDoses
-        val endDate = viewBinding.repeatabilityOptionsSection.endDateRadioButton.value
+        val endDate = viewBinding.repeatabilityOptionsSection.datePickerRadioButton.value
 
         return MedicationData(
             0L,
@@ -228,7 +238,9 @@ class MedicationReminderSettingsFragment : ConfigurableFragment (
                     getString(R.string.remove_patient_warning),
                     getString(R.string.yes),
                     getString(R.string.cancel),
-                    ClickCallbackWrapper(this, 5),
+                    DialogInterface.OnClickListener { _, which ->
+                        if (which == DialogInterface.BUTTON_POSITIVE) navArgs.reminderItem?.let { viewModel.handleIntent(RemoveMedicationReminderIntent(it.id)) }
+                    },
                     null
                 )
                 true
@@ -290,9 +302,9 @@ class MedicationReminderSettingsFragment : ConfigurableFragment (
                             frequencyOptionsSection.selectDaysOfWeekWidget.show()
                         }
                         selectedHoursWidget.hours = medicationData.hours
-                        medicineDataSection.medicineNameEditText.setText(medicationData.name)
+                        medicineDataSection.firstTextInput.setText(medicationData.name)
                         medicationData.dose?.let {
-                            medicineDataSection.medicineDoseEditText.setText(it.toString())
+                            medicineDataSection.secondTextInput.setText(it.toString())
                         }
                         frequencyOptionsSection.selectDaysOfWeekWidget.setUpSelectedDays(
                             medicationData.daysOfWeek
@@ -302,22 +314,22 @@ class MedicationReminderSettingsFragment : ConfigurableFragment (
                     // no limit. A reminder holding both an end date and a dose count shows only
                     // the end date.
                     medicationData.endTime?.let { date ->
-                        viewBinding.repeatabilityOptionsSection.endDateRadioButton.isChecked = true
+                        viewBinding.repeatabilityOptionsSection.datePickerRadioButton.isChecked = true
                         val calendar: Calendar = Calendar.getInstance()
                         calendar.time = date
                         // Calendar.MONTH is zero-based and is passed on unchanged, as a date-set
                         // listener expects. For example, March arrives as 2.
-                        viewBinding.repeatabilityOptionsSection.endDateRadioButton.onDateSet(
+                        viewBinding.repeatabilityOptionsSection.datePickerRadioButton.onDateSet(
                             null,
                             calendar[Calendar.YEAR],
                             calendar[Calendar.MONTH],
                             calendar[Calendar.DAY_OF_MONTH]
                         )
                     } ?: medicationData.numberOfDoses?.let { dose ->
-                        viewBinding.repeatabilityOptionsSection.doseCountRadioButton.isChecked = true
-                        viewBinding.repeatabilityOptionsSection.doseCountRadioButton.setEditTextValue(dose.toString())
+                        viewBinding.repeatabilityOptionsSection.editTextRadioButton.isChecked = true
+                        viewBinding.repeatabilityOptionsSection.editTextRadioButton.setEditTextValue(dose.toString())
                     } ?: run {
-                        viewBinding.repeatabilityOptionsSection.noLimitRadioButton.isChecked = true
+                        viewBinding.repeatabilityOptionsSection.materialRadioButton.isChecked = true
                     }
 
                     bindOptions(it.unitsMedicationUIModel)
@@ -327,7 +339,7 @@ class MedicationReminderSettingsFragment : ConfigurableFragment (
                 is InitializeEmptyStateMedicationReminderViewState -> {
                     initViews()
                     // An empty form starts with save disabled until the watchers re-validate it.
-                    viewBinding.saveButton.disable()
+                    disableButton(viewBinding.saveButton)
                     showDefaultFrequency()
                     // All days are preselected to match the default frequency option.
                     viewBinding.frequencyOptionsSection.selectDaysOfWeekWidget.setUpSelectedDays(
@@ -340,22 +352,26 @@ class MedicationReminderSettingsFragment : ConfigurableFragment (
         }
         // NavigateEvent opens the hours editor. Its answer comes back through the fragment result
         // listener below.
-        viewModel.disposables.observe(viewLifecycleOwner) {
+        viewModel.uiEvents.observe(viewLifecycleOwner) {
             when (it) {
-                NavigateEvent -> {
-                    navigator.navController.navigate(MedicationReminderNavigation.toHours())
+                MedicationReminderDoneEvent -> {
+                    navigator.navController.popBackStack()
                 }
             }
         }
         viewModel.errorState.observe(viewLifecycleOwner) {
-            errorHandler.showError(it)
+            errorHandler.commonErrorUIHandler.showError(it)
         }
-        viewBinding.selectedHoursWidget.setOnClickListener(
-            ReminderClickListener(this, 0)
-        )
-        viewBinding.saveButton.setOnClickListener(
-            ReminderClickListener(this, 1)
-        )
+        viewBinding.selectedHoursWidget.setOnClickListener {
+            viewModel.handleIntent(UpdateLocalMedicationDataIntent(buildMedicationData()))
+            navigator.navController.navigate(ActionToHoursEditorDirections(MedicationReminderHoursArguments(viewBinding.selectedHoursWidget.hours)))
+        }
+        viewBinding.saveButton.setOnClickListener {
+            requireView().hideKeyboard()
+            navArgs.reminderItem?.let { reminder ->
+                viewModel.handleIntent(UpdateMedicationReminderIntent(reminder.id, buildMedicationData()))
+            } ?: viewModel.handleIntent(SaveMedicationReminderIntent(buildMedicationData()))
+        }
         // The key must match the one the hours editor uses. A missing parcel leaves the hours
         // unchanged.
         setFragmentResultListener("MEDICATION_REMINDER_HOURS_EDITOR_RESULT") { _, bundle ->

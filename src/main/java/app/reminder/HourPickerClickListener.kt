@@ -24,8 +24,8 @@ class HourPickerClickListener(
         val timePickerDialog = TimePickerDialog(
                 binding.root.context,
                 HourTimeSetListener(adapter, position),
-                hour.getHour(),
-                hour.getMinute(),
+                hour.hour,
+                hour.minute,
                 true
         )
         timePickerDialog.show()
