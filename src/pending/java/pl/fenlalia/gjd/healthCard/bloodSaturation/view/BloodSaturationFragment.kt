@@ -1,17 +1,17 @@
 package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
-import access.hasAccess
+import access.allowsSecondAccess
 import analytics.HistoryOpenIntent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import dialogs.InfoDialog
-import app.util.disableButton
-import app.util.toTrackerId
+import app.dialogs.InfoDialog
+import app.util.AppUtils.disableButton
+import app.util.AppUtils.toTrackerId
 import app.zendara.MonitorEventListener
-import app.pressure.MeasurementResultData
+import app.pressure.ResultCardUIModel as MeasurementResultData
 import app.pressure.ShowMeasurementResultState
-import navigation3.NavControllerHolder
+import app.navigation10.NavControllerHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
@@ -21,20 +21,19 @@ import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.domain.InfoScreenConfig
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import pl.fenlalia.gjd.utils.injectFromUserScope
+import pl.fenlalia.gjd.di.injectFromUserScope
 import pl.fenlalia.gjd.utils.injectWithFragment
-import pl.fenlalia.gjd.utils.setToolbarTitle
+import pl.fenlalia.gjd.utils.setTitle as setToolbarTitle
 import app.core.AppPreferences
 import localizable.LocalizableProvider
-import saturation.BackCallback
-import saturation.BloodSaturationEvent
+import app.saturation2.MeasurementEvent as BloodSaturationViewState
+import app.saturation2.SaturationViewEvent as BloodSaturationEvent
+import app.saturation2.ShowBloodSaturationInitIntent
 import app.saturation2.BloodSaturationFragmentArgs
-import saturation.BloodSaturationFragmentDirections
-import saturation.BloodSaturationViewState
+import app.saturation2.ToSaturationInfoDirections2
 import app.saturation2.InitViewState
 import app.saturation2.MeasurementExceptionEvent
 import app.saturation2.NoConnectionToDeviceEvent
-import saturation.RetryCallback
 import app.saturation2.ShowMeasurementResultViewState
 import app.saturation2.ShowNoMeasurementDataViewState
 import app.saturation2.TakingMeasurementViewState
@@ -45,7 +44,7 @@ class BloodSaturationFragment : ConfigurableFragment(R.layout.fragment_blood_sat
 
     private val viewBinding by FragmentViewBindingDelegate(FragmentBloodSaturationBinding::class.java, this)
 
-    private val viewModel: BloodSaturationViewModel by viewModel()
+    private val viewModel: BloodSaturationMeasurementViewModel by viewModel()
     private val args: BloodSaturationFragmentArgs by navArgs()
     private val infoScreenNavigator by injectWithFragment<NavControllerHolder>()
     private val dialogHelper by inject<InfoDialog>()
@@ -61,17 +60,16 @@ class BloodSaturationFragment : ConfigurableFragment(R.layout.fragment_blood_sat
      * The lazy values read navArgs on first use, which here is the registration in onCreate. The
      * fragment arguments are already set by then.
      */
-    private val trackerId: TrackerId by lazy { args.trackerIdHolder.toTrackerId() }
-    private val gpsTracker: GpsTracker? by lazy { trackerProvider.findGpsTrackerById(args.trackerIdHolder.trackerIdValue()) }
-    private val hasAccessToMeasurement: Boolean by lazy { gpsTracker?.functionAccess?.saturation.hasAccess() }
+    private val trackerId: TrackerId by lazy { toTrackerId(args.trackerIdHolder) }
+    private val gpsTracker: GpsTracker? by lazy { trackerProvider.findGpsTrackerById(args.trackerIdHolder.trackerId) }
+    private val hasAccessToMeasurement: Boolean by lazy { gpsTracker?.functionAccess?.saturation.allowsSecondAccess() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        eventLogger.saturationMeasurementFragmentOpened()
+        eventLogger
 
         // Registered in onCreate, which runs once per fragment instance, so returning from the
         // info screen does not register these again.
-        viewModel.registerOnSaturationSseEvent(trackerId)
-        viewModel.registerInProgressSseEvent(trackerId)
+        viewModel.handleIntent(ShowBloodSaturationInitIntent(trackerId))
         super.onCreate(savedInstanceState)
     }
 
@@ -86,66 +84,66 @@ class BloodSaturationFragment : ConfigurableFragment(R.layout.fragment_blood_sat
 
         viewModel.viewEvents.observe(viewLifecycleOwner, ::handleEvents)
 
-        viewBinding.saturationLottieView.setFullProgress()
+        viewBinding.bloodSaturationTakingMeasurement.hide()
 
         if (hasAccessToMeasurement) {
-            viewBinding.measureSaturationButton.setOnClickListener { viewModel.startMeasureSaturation() }
+            viewBinding.bloodSaturationOpenDashboard.setOnClickListener { viewModel.startMeasureSaturation(trackerId) }
         } else {
-            viewBinding.measureSaturationButton.disableButton()
+            disableButton(viewBinding.bloodSaturationOpenDashboard)
         }
 
         // The flag survives view recreation on this instance. When the view is rebuilt after the
         // info screen closes, the else branch runs, so auto-start fires only after the info screen
         // or when it is not shown.
-        if (!infoScreenShown && userSession.showSaturationInfoScreen) {
+        if (!infoScreenShown && userSession.showSaturationInfoScreen == true) {
             infoScreenShown = true
             infoScreenNavigator.navController.navigate(
-                BloodSaturationFragmentDirections.actionToInfoScreen(InfoScreenConfig.DEFAULT)
+                ToSaturationInfoDirections2(InfoScreenConfig.DEFAULT)
             )
         } else {
             if (autoStartMeasurement) {
                 // This goes through the click listener. Without access no listener is set, so
                 // nothing starts.
-                viewBinding.measureSaturationButton.callOnClick()
+                viewBinding.bloodSaturationOpenDashboard.callOnClick()
             }
         }
 
         // The info panel is shown only when saturation info is configured
         healthInfoHolder.monitor?.saturationMeasurement?.also {
-            viewBinding.infoPanel.setTitle(it.title)
-            viewBinding.infoPanel.setDescription(it.description)
-        } ?: viewBinding.infoPanel.hide()
+            viewBinding.bloodSaturationInfoPanel.setTitle(it.title)
+            viewBinding.bloodSaturationInfoPanel.setDescription(it.description)
+        } ?: viewBinding.bloodSaturationInfoPanel.hide()
     }
 
     private fun handleViewState(state: BloodSaturationViewState) {
         with(viewBinding) {
             when (state) {
                 // Keeps the layout as inflated until a measurement state arrives.
-                InitViewState -> Unit
+                InitViewState.INSTANCE -> Unit
                 // The button is hidden while measuring and shown again by both outcome states.
-                TakingMeasurementViewState -> {
-                    saturationLottieView.show()
-                    measurementDataView.hide()
-                    measurementNoDataView.hide()
-                    measureSaturationButton.hide()
+                TakingMeasurementViewState.INSTANCE -> {
+                    bloodSaturationTakingMeasurement.show()
+                    bloodSaturationResult.hide()
+                    bloodSaturationTitle.hide()
+                    bloodSaturationOpenDashboard.hide()
                 }
-                ShowNoMeasurementDataViewState -> {
-                    saturationLottieView.hide()
-                    measurementDataView.hide()
-                    measurementNoDataView.show()
-                    measureSaturationButton.show()
+                ShowNoMeasurementDataViewState.INSTANCE -> {
+                    bloodSaturationTakingMeasurement.hide()
+                    bloodSaturationResult.hide()
+                    bloodSaturationTitle.show()
+                    bloodSaturationOpenDashboard.show()
                 }
                 is ShowMeasurementResultViewState -> {
                     val saturation = state.saturation
-                    saturationLottieView.hide()
-                    measurementDataView.show()
-                    measurementNoDataView.hide()
-                    measureSaturationButton.show()
+                    bloodSaturationTakingMeasurement.hide()
+                    bloodSaturationResult.show()
+                    bloodSaturationTitle.hide()
+                    bloodSaturationOpenDashboard.show()
 
                     // The lower limit comes with the state, so the result view gets its threshold
                     // from the view model and not from this fragment.
                     val data = MeasurementResultData(saturation, lowerLimit = state.lowerLimit)
-                    viewBinding.measurementDataView.render(ShowMeasurementResultState(data))
+                    viewBinding.bloodSaturationResult.render(ShowMeasurementResultState(data))
                 }
             }
         }
@@ -153,33 +151,29 @@ class BloodSaturationFragment : ConfigurableFragment(R.layout.fragment_blood_sat
 
     private fun handleEvents(event: BloodSaturationEvent) {
         when (event) {
-            MeasurementExceptionEvent -> {
+            MeasurementExceptionEvent.INSTANCE -> {
                 // The animation is stopped only for a failed measurement. A missing connection
                 // leaves it as it is.
-                viewBinding.saturationLottieView.stopAnimation()
-                dialogHelper.create(
+                viewBinding.bloodSaturationTakingMeasurement.stopAnimation()
+                dialogHelper(
                     requireContext(),
                     getString(R.string.common_error_common_header),
                     getString(R.string.blood_saturation_error_failed_send_measurement_result),
-                    getString(R.string.global_skip),
-                    RetryCallback(this),
-                    false
-                )
-                    .show()
+                    getString(R.string.global_skip)
+                ).apply { setCancelable(false) }.show()
             }
-            NoConnectionToDeviceEvent -> {
-                dialogHelper.create(
+            NoConnectionToDeviceEvent.INSTANCE -> {
+                dialogHelper(
                     requireContext(),
                     getString(R.string.host_error_no_connection),
                     getString(R.string.import_data_error_no_connection_alert_message),
-                    getString(R.string.global_skip),
-                    BackCallback(this)
-                ).show()
+                    getString(R.string.global_skip)
+                ).apply { setOnDismissListener { requireActivity().onBackPressed() } }.show()
             }
             is UpdateMeasureProgressBarEvent -> with(viewBinding) {
                 // Progress events only move the animation. Which views are visible is left to the
                 // view state.
-                saturationLottieView.updateProgress(event.progress, event.timeLeft)
+                bloodSaturationTakingMeasurement.updateProgress(event.progress, event.timeLeft)
             }
         }
     }

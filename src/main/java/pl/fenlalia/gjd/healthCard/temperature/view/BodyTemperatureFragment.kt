@@ -5,12 +5,14 @@ import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.core.AnalyticsTracker
 import app.zendara.MonitorEventListener
-import app.core.AnalyticsLogger
 import app.core.AppPreferences
-import app.di2.allowsSecondAccess
-import app.di2.injectFromUserScope
+import access.allowsSecondAccess
+import pl.fenlalia.gjd.di.injectFromUserScope
 import app.dialogs.InfoDialog
-import app.pressure.MeasurementResultData
+import app.pressure.ResultCardUIModel as MeasurementResultData
+import app.temperature2.MeasureTemperatureIntent
+import app.temperature2.MeasurementViewState
+import app.temperature2.ShowBodyTemperatureInitView
 import app.pressure.ShowMeasurementResultState
 import app.navigation4.NavigatorHolder
 import app.temperature2.BodyTemperatureFragmentArgs
@@ -22,12 +24,11 @@ import app.temperature2.ShowNoMeasurementDataViewState
 import app.temperature2.TakingMeasurementViewState
 import app.temperature2.ToBodyTemperatureInfoDirections
 import app.temperature2.UpdateMeasureProgressBarEvent
-import app.tracking.AnalyticsScreen
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.util.disableButton
-import app.util.toTrackerId
-import localizable.LocalizableChanger
+import app.util.AppUtils.disableButton
+import app.util.AppUtils.toTrackerId
+import localizable.LocalizableProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
@@ -44,7 +45,7 @@ class BodyTemperatureFragment : ConfigurableFragment(R.layout.body_temperature_f
         BodyTemperatureFragmentBinding::class.java, this
     )
 
-    private val viewModel: BodyTemperatureViewModel by viewModel()
+    private val viewModel: TemperatureMainViewModel by viewModel()
 
     private val navArgs by navArgs<BodyTemperatureFragmentArgs>()
 
@@ -52,7 +53,7 @@ class BodyTemperatureFragment : ConfigurableFragment(R.layout.body_temperature_f
 
     private val dialogs: InfoDialog by inject()
 
-    private val trackerProvider: LocalizableChanger by inject()
+    private val trackerProvider: LocalizableProvider by inject()
 
     private val analytics: AnalyticsTracker by inject()
 
@@ -66,8 +67,8 @@ class BodyTemperatureFragment : ConfigurableFragment(R.layout.body_temperature_f
      * Lazy, so navArgs is read only on first use after the arguments are attached. The result may
      * be null.
      */
-    private val tracker by lazy { trackerProvider.getGpsTrackerById(navArgs.trackerIdHolder.id()) }
-    private val trackerId by lazy { navArgs.trackerIdHolder.toTrackerId() }
+    private val tracker by lazy { trackerProvider.findGpsTrackerById(navArgs.trackerIdHolder.trackerId) }
+    private val trackerId by lazy { toTrackerId(navArgs.trackerIdHolder) }
     private val hasAccessToDoMeasurement by lazy {
         tracker?.functionAccess?.temperature.allowsSecondAccess()
     }
@@ -77,12 +78,9 @@ class BodyTemperatureFragment : ConfigurableFragment(R.layout.body_temperature_f
     override fun onCreate(savedInstanceState: Bundle?) {
         // Resolves the injected tracker before the screen is logged
         analytics
-        AnalyticsLogger.logScreen(AnalyticsScreen.BODY_TEMPERATURE)
         // Runs in onCreate, not onViewCreated, so the data request and SSE registrations happen
         // once per fragment instance rather than on every view recreation.
-        viewModel.getBodyTemperatureReferenceData(trackerId)
-        viewModel.registerOnTemperatureSseEvent(trackerId)
-        viewModel.registerInProgressSseEvent(trackerId)
+        viewModel.handleIntent(ShowBodyTemperatureInitView(trackerId))
         super.onCreate(savedInstanceState)
     }
 
@@ -95,20 +93,20 @@ class BodyTemperatureFragment : ConfigurableFragment(R.layout.body_temperature_f
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
         viewModel.events.observe(viewLifecycleOwner, ::handleEvents)
 
-        viewBinding.temperatureLottieView.reset()
+        viewBinding.takingMeasurementWidget.hide()
         // The access value is a nullable Boolean; a missing tracker or missing function access
         // gives null, which counts as no access here.
         if (hasAccessToDoMeasurement == true) {
-            viewBinding.measureTemperatureButton.setOnClickListener {
-                viewModel.startTemperatureMeasurement()
+            viewBinding.measureStartButton.setOnClickListener {
+                viewModel.handleIntent(MeasureTemperatureIntent(trackerId))
             }
         } else {
-            viewBinding.measureTemperatureButton.disableButton()
+            disableButton(viewBinding.measureStartButton)
         }
         // Returning from the info screen recreates the view and runs this again. The flag lives on
         // the fragment instance, so the info screen opens at most once per instance and the else
         // branch then handles auto-start.
-        if (!infoScreenShown && featureFlags.showTemperatureInfoScreen) {
+        if (!infoScreenShown && featureFlags.showTemperatureInfoScreen == true) {
             infoScreenShown = true
             infoScreenRouter.navController.navigate(
                 ToBodyTemperatureInfoDirections(InfoScreenConfig.DEFAULT)
@@ -117,79 +115,74 @@ class BodyTemperatureFragment : ConfigurableFragment(R.layout.body_temperature_f
             if (autoStartMeasurement) {
                 // The click listener is only set when access is granted, so without access this
                 // does nothing and no measurement starts.
-                viewBinding.measureTemperatureButton.callOnClick()
+                viewBinding.measureStartButton.callOnClick()
             }
         }
         val healthCardInfoPanelConfig = healthCardStore.monitor
         val temperatureMeasurement = healthCardInfoPanelConfig?.temperatureMeasurement
         // The panel is hidden when the config or its temperature entry is missing.
         if (temperatureMeasurement != null) {
-            viewBinding.infoPanel.setTitle(temperatureMeasurement.title)
-            viewBinding.infoPanel.setDescription(temperatureMeasurement.description)
+            viewBinding.cardViewInfoPanelWidget.setTitle(temperatureMeasurement.title)
+            viewBinding.cardViewInfoPanelWidget.setDescription(temperatureMeasurement.description)
         } else {
-            viewBinding.infoPanel.hide()
+            viewBinding.cardViewInfoPanelWidget.hide()
         }
     }
 
-    private fun handleViewState(measurementViewState: BodyTemperatureViewState) {
+    private fun handleViewState(measurementViewState: MeasurementViewState) {
         when (measurementViewState) {
             // The layout stays as inflated until the first real state arrives.
-            InitViewState -> Unit
-            TakingMeasurementViewState -> {
-                viewBinding.temperatureLottieView.show()
-                viewBinding.measurementDataView.hide()
-                viewBinding.measurementNoDataView.hide()
+            InitViewState.INSTANCE -> Unit
+            TakingMeasurementViewState.INSTANCE -> {
+                viewBinding.takingMeasurementWidget.show()
+                viewBinding.measurementResultWidget.hide()
+                viewBinding.resultExplanationWidget.hide()
                 // Hidden while measuring so a second measurement cannot be started from this
                 // screen.
-                viewBinding.measureTemperatureButton.hide()
+                viewBinding.measureStartButton.hide()
             }
-            ShowNoMeasurementDataViewState -> {
-                viewBinding.temperatureLottieView.hide()
-                viewBinding.measurementDataView.hide()
-                viewBinding.measurementNoDataView.show()
-                viewBinding.measureTemperatureButton.show()
+            ShowNoMeasurementDataViewState.INSTANCE -> {
+                viewBinding.takingMeasurementWidget.hide()
+                viewBinding.measurementResultWidget.hide()
+                viewBinding.resultExplanationWidget.show()
+                viewBinding.measureStartButton.show()
             }
             is ShowMeasurementResultViewState -> {
-                viewBinding.temperatureLottieView.hide()
-                viewBinding.measurementDataView.show()
-                viewBinding.measurementNoDataView.hide()
-                viewBinding.measureTemperatureButton.show()
+                viewBinding.takingMeasurementWidget.hide()
+                viewBinding.measurementResultWidget.show()
+                viewBinding.resultExplanationWidget.hide()
+                viewBinding.measureStartButton.show()
                 // Either limit is null when the reference limits are missing.
                 val resultData =
                     MeasurementResultData(measurementViewState.temperature, measurementViewState.bodyTemperatureLimits?.upperLimit, measurementViewState.bodyTemperatureLimits?.lowerLimit)
-                viewBinding.measurementDataView.setData(
+                viewBinding.measurementResultWidget.render(
                     ShowMeasurementResultState(resultData)
                 )
             }
         }
     }
 
-    private fun handleEvents(measurementEvent: BodyTemperatureEvent) {
+    private fun handleEvents(measurementEvent: Any) {
         when(measurementEvent) {
-            MeasurementExceptionEvent -> {
-                viewBinding.temperatureLottieView.stopAnimation()
-                dialogs.createDefault(
+            MeasurementExceptionEvent.INSTANCE -> {
+                viewBinding.takingMeasurementWidget.stopAnimation()
+                dialogs(
                     requireContext(),
                     getString(R.string.bodyTemperature),
                     getString(R.string.measurement_failed),
-                    getString(R.string.dialog_ok),
-                    {
-
-                    },
-                    false
-                ).show()
+                    getString(R.string.dialog_ok)
+                ).apply { setCancelable(false) }.show()
             }
-            NoConnectionToDeviceEvent -> {
-                dialogs.createDefaultWithCancel(
+            NoConnectionToDeviceEvent.INSTANCE -> {
+                dialogs(
                     requireContext(),
                     getString(R.string.tempmeter_not_present_no_device),
                     getString(R.string.tempmeter_not_present),
-                    getString(R.string.dialog_ok),
-                    { requireActivity().onBackPressed() }
-                ).show()
+                    getString(R.string.dialog_ok)
+                ).apply { setOnDismissListener { requireActivity().onBackPressed() } }.show()
             }
             is UpdateMeasureProgressBarEvent -> {
-                viewBinding.temperatureLottieView.updateProgress(measurementEvent.progress, measurementEvent.timeLeft)
+                viewBinding.takingMeasurementWidget.updateProgress(measurementEvent.progress, measurementEvent.timeLeft)
             }
         }
     }
