@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.saturation2.BloodSaturationInfoFragmentArgs
-import app.util.getKoinScope
+import pl.fenlalia.gjd.di.injectFromUserScope
 import app.health2.InfoSaturationScreenConfig
 import app.health2.InfoSaturationScreenConfigTexts
 import org.koin.android.ext.android.inject
@@ -27,9 +27,7 @@ class BloodSaturationInfoFragment : ConfigurableFragment() {
     private val configHelper: ZendaRaSettingsProvider by inject()
 
     // The user scope is taken when the fragment is created; the preferences are resolved on first use.
-    private val preferences: AppPreferences by getKoinScope(this).getUserScope().let { scope ->
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { scope.get<AppPreferences>() }
-    }
+    private val preferences: AppPreferences by injectFromUserScope()
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -39,10 +37,10 @@ class BloodSaturationInfoFragment : ConfigurableFragment() {
             // requireContext throws if this content runs while the fragment is detached.
             val context = requireContext()
             // Falls back to the bundled texts when the remote config has no value.
-            val config = configHelper.gson.fromJson(
-                configHelper.remoteConfig.getString("BloodSaturationInfoFragment_remoteConfig_view"),
-                InfoSaturationScreenConfig::class.java
-            ) ?: InfoSaturationScreenConfig(
+            val config = remoteViewConfigHandler.getRemoteObjectOrNull(
+                InfoSaturationScreenConfig::class.java,
+                "BloodSaturationInfoFragment_remoteConfig_view"
+            ) as InfoSaturationScreenConfig? ?: InfoSaturationScreenConfig(
                 InfoSaturationScreenConfigTexts(
                     context.getString(2132019463),
                     context.getString(2132019458),
@@ -58,11 +56,11 @@ class BloodSaturationInfoFragment : ConfigurableFragment() {
             // details-only, so DEFAULT gets both. Ticking the box stops the screen from showing
             // again, while unticking it, or a null state, turns it back on.
             MeasurementInfoScreen(
-                shouldShowCheckBox = navArgs.infoScreenConfig == InfoScreenConfig.DEFAULT,
-                onlyDetailsMode = navArgs.infoScreenConfig != InfoScreenConfig.FROM_CYCLIC_MEASUREMENTS,
-                screenTexts = config.texts,
-                onBackBtnClicked = { findNavController().navigateUp() },
-                onInformationShownClicked = { isChecked -> preferences.showSaturationInfoScreen = isChecked != true }
+                isChecked = navArgs.infoScreenConfig == InfoScreenConfig.DEFAULT,
+                isEnabled = navArgs.infoScreenConfig != InfoScreenConfig.FROM_CYCLIC_MEASUREMENTS,
+                textConfig = config.texts,
+                onContinueClick = { findNavController().navigateUp() },
+                onCheckedChange = { isChecked -> preferences.showSaturationInfoScreen = isChecked != true }
             )
         }
     }

@@ -71,25 +71,25 @@ fun MeasurementInfoScreen(
             style = MaterialTheme.typography.titleMedium,
         )
         // second arguments are drawable resource ids
-        IconTextRow(textConfig.firstTip, 2131231273)
-        IconTextRow(textConfig.secondTip, 2131231235)
+        IconTextRow(textConfig.info1, 2131231273)
+        IconTextRow(textConfig.info2, 2131231235)
         Text(
-            text = textConfig.subtitle,
+            text = textConfig.infoWarningTitle,
             modifier = Modifier.padding(top = Dimens.verticalPadding, bottom = Dimens.verticalPadding),
             style = MaterialTheme.typography.titleMedium,
         )
-        IconTextRow(textConfig.thirdTip, 2131231374)
-        IconTextRow(textConfig.fourthTip, 2131231250)
+        IconTextRow(textConfig.infoWarning1, 2131231374)
+        IconTextRow(textConfig.infoWarning2, 2131231250)
         // isChecked decides whether the checkbox is shown at all, not its ticked state; the ticked
         // state comes from CheckBoxWithText.
         if (isChecked) {
-            CheckBoxWithText(textConfig.checkBoxText, onCheckedChange)
+            CheckBoxWithText(textConfig.infoCheckBox, onCheckedChange)
         }
         // The continue button is left out of the layout entirely, rather than shown disabled,
         // while isEnabled is false.
         if (isEnabled) {
             ThemedButton(
-                text = textConfig.buttonText,
+                text = textConfig.infoCloseButton,
                 onClick = { onContinueClick() },
                 modifier = Modifier
                     .fillMaxWidth()

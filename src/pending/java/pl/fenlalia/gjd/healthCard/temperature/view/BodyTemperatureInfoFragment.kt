@@ -10,12 +10,12 @@ import app.zendara.ZendaRaRemoteConfig
 import app.core.AppPreferences
 import app.health2.InfoTemperatureScreenConfig
 import app.health2.InfoTemperatureScreenConfigTexts
-import koinext.userScopeHolder
+import pl.fenlalia.gjd.di.injectFromUserScope
 import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.MeasurementInfoScreen
 import pl.fenlalia.gjd.healthCard.domain.InfoScreenConfig
-import pl.fenlalia.gjd.utils.composeView
+import pl.fenlalia.gjd.utils.setComposeContent
 import app.temperature2.BodyTemperatureInfoFragmentArgs
 
 class BodyTemperatureInfoFragment : ConfigurableFragment() {
@@ -23,9 +23,7 @@ class BodyTemperatureInfoFragment : ConfigurableFragment() {
     private val remoteConfigProvider: ZendaRaRemoteConfig by inject()
 
     // The user scope is resolved when the fragment is created, the settings themselves lazily.
-    private val viewModel: AppPreferences by userScopeHolder().scope.let { userScope ->
-        lazy { userScope.get<AppPreferences>() }
-    }
+    private val viewModel: AppPreferences by injectFromUserScope()
 
     private val navArgs: BodyTemperatureInfoFragmentArgs by navArgs()
 
@@ -33,24 +31,23 @@ class BodyTemperatureInfoFragment : ConfigurableFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = composeView {
+    ): View = setComposeContent {
         MeasurementInfoScreen(
-            fromRegistration = navArgs.infoScreenConfig == InfoScreenConfig.DEFAULT,
-            canBeHiddenDefault = navArgs.infoScreenConfig != InfoScreenConfig.FROM_CYCLIC_MEASUREMENTS,
-            texts = temperatureInfoScreenConfig().texts,
-            onBackClick = { findNavController().navigateUp() },
-            onHideChange = { viewModel.showTemperatureInfoScreen = !it }
+            isChecked = navArgs.infoScreenConfig == InfoScreenConfig.DEFAULT,
+            isEnabled = navArgs.infoScreenConfig != InfoScreenConfig.FROM_CYCLIC_MEASUREMENTS,
+            textConfig = temperatureInfoScreenConfig().texts,
+            onContinueClick = { findNavController().navigateUp() },
+            onCheckedChange = { viewModel.showTemperatureInfoScreen = !it }
         )
     }
 
     // Remote config of the info screen, with texts from resources when it is missing.
     private fun temperatureInfoScreenConfig(): InfoTemperatureScreenConfig {
-        val provider = remoteConfigProvider
         // requireContext throws if the fragment is detached; this is only called from the composed
         // view.
         val context = requireContext()
-        val json = provider.remoteConfig.getString("BodyTemperatureInfoFragment_remoteConfig_view")
-        return provider.gson.fromJson(json, InfoTemperatureScreenConfig::class.java)
+        return remoteViewConfigHandler.getRemoteObjectOrNull(InfoTemperatureScreenConfig::class.java,
+            "BodyTemperatureInfoFragment_remoteConfig_view") as InfoTemperatureScreenConfig?
             ?: InfoTemperatureScreenConfig(
                 InfoTemperatureScreenConfigTexts(
                     context.getString(2132019648),
