@@ -35,6 +35,7 @@ import pl.fenlalia.gjd.parentalControl.domain.ParentalApplicationGroups
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap
 import pl.fenlalia.gjd.providers.AppDataHolder
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlIntroductionActivity
+import pl.fenlalia.gjd.parentalControl.activity.ParentalControlApplicationsActivity
 
 /**
  * Bazowe zachowanie ekranów kontroli rodzicielskiej: sprawdzanie poziomu
@@ -197,7 +198,7 @@ abstract class ParentalControlBaseActivity : LocalizableActivity(),
      * Otwiera listę aplikacji dziecka.
      */
     open fun openApplications(forceBlock: Boolean) {
-        val intent = Intent().setClassName(this, "pl.fenlalia.gjd.parentalControl.activity.ParentalControlApplicationsActivity")
+        val intent = Intent(this, ParentalControlApplicationsActivity::class.java)
         intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable.id)
         intent.putExtra("pl.fenlalia.gjd.IntentExtras.FORCE_STORES", forceBlock)
         startActivityForResult(intent, 1)

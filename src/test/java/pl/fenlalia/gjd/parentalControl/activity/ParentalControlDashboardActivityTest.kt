@@ -175,6 +175,31 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf(AccessLimit(null, 2, 0)), api.getScreenTime(childId).blockingGet())
     }
 
+    /** Job 6: the applications tile lists the child's apps; an app's row opens its limits, where blocking it reaches the server. */
+    @Test
+    fun applicationIsBlocked() {
+        val (activity, upsell) = openDashboard("48600101416", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/applications")
+            .post("""[{"id":7,"name":"Game","appPackage":"com.game","usageTime":3600}]""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.fourthFeatureWidget.rootView.performClick()
+        val apps = Robolectric.buildActivity(ParentalControlApplicationsActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        waitFor {
+            list = apps.findViewById(R.id.itemsList)
+            (list?.adapter?.itemCount ?: 0) > 0 && list!!.childCount > 0
+        }
+        list!!.getChildAt(0).performClick()
+        val limits = Robolectric.buildActivity(ParentalControlApplicationLimitsActivity::class.java,
+            shadowOf(apps).nextStartedActivityForResult.intent).setup().get()
+        limits.binding.secondLayout.performClick()
+        waitFor { server.commands().any { it.startsWith("application-") } }
+
+        assertEquals(listOf("application-block $childId 7"), server.commands().filter { it.startsWith("application-") })
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {

@@ -1,13 +1,13 @@
 package app.parentalcontrol;
 
-import callbacks.Action2;
+import io.reactivex.functions.Action;
 
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlApplicationLimitsActivity;
 
 /**
  * Both index values run the same call, reapplying the limit toggles on the activity.
  */
-public final class ReloadLimitsAction implements Action2 {
+public final class ReloadLimitsAction implements Action {
     public final ParentalControlApplicationLimitsActivity activity;
     public final int index;
 

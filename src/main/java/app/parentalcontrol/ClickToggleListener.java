@@ -18,13 +18,13 @@ public final class ClickToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                SwitchMaterial blockSwitch = this.activity.binding.blockSwitch;
+                SwitchMaterial blockSwitch = this.activity.binding.firstSwitch;
                 // setChecked notifies the switch's OnCheckedChangeListener, so a row click takes
                 // the same path as a tap on the switch.
                 blockSwitch.setChecked(!blockSwitch.isChecked());
                 break;
             default:
-                SwitchMaterial limitsSwitch = this.activity.binding.limitsSwitch;
+                SwitchMaterial limitsSwitch = this.activity.binding.secondSwitch;
                 limitsSwitch.setChecked(!limitsSwitch.isChecked());
                 break;
         }

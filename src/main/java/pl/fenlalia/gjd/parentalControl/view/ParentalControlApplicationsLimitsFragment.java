@@ -185,10 +185,10 @@ public class ParentalControlApplicationsLimitsFragment extends ParentalControlFr
         // Fetched on the IO scheduler and delivered on the main thread, because both callbacks
         // touch views. AutoDispose binds the subscription to the view lifecycle owner, so it ends
         // with the view rather than the fragment.
-        controlRepository.parentalControlApi.getApplications(mSelectedLocalizable.getId())
+        controlRepository.getParentalControlApi().getApplications(mSelectedLocalizable.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(new ApplicationsResultCallback(this, 0),
                         new ApplicationsResultCallback(this, 1));
     }

@@ -47,11 +47,11 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
         binding.secondSwitch.setChecked(hasDefaultTime)
 
         limitTimePickerFragment = ParentalControlLimitTimePickerFragment.getInstance(
-            subscription.id,
+            localizable.id,
             limits,
             1,
             1,
-            getAccessLevelMap().timeZoneOffset
+            getAccessLevelMap().appLimitCustomizeDays
         )
         replaceFragment(2131363131, limitTimePickerFragment, null, false, false)
     }
@@ -61,11 +61,11 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
      * leave the current day limit untouched.
      */
     fun setResultWithLimits(accessLimits: List<AccessLimit?>?) {
-        application.setBlocked(binding.firstSwitch.isChecked())
-        application.setLimited(!binding.firstSwitch.isChecked() && binding.secondSwitch.isChecked())
-        if (application.isLimited() && accessLimits != null) {
+        application.isBlocked = binding.firstSwitch.isChecked()
+        application.isLimited = !binding.firstSwitch.isChecked() && binding.secondSwitch.isChecked()
+        if (application.isLimited && accessLimits != null) {
             // One entry without a weekday applies to every day, so its duration is used directly.
-            if (accessLimits.size != 1 || accessLimits[0]?.weekDay != null) {
+            if (accessLimits.size != 1 || accessLimits[0]?.day != null) {
                 // Position of today counted from the locale's first day of the week
                 var dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.getInstance().firstDayOfWeek
                 // Sunday (1) with a Monday (2) first day gives -1, which wraps to 6, the last
@@ -76,13 +76,13 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
                 // After wrapping the index is always 0..6, read against the declaration order of
                 // Days.
                 val todayAccessLevel: AccessLimit.Days = AccessLimit.Days.entries[dayOfWeek]
-                val accessLimit = accessLimits.firstOrNull { l: AccessLimit? -> todayAccessLevel == l?.weekDay }
+                val accessLimit = accessLimits.firstOrNull { l: AccessLimit? -> todayAccessLevel == l?.day }
                 // If no entry matches today, the current day limit keeps its old value.
                 if (accessLimit != null) {
-                    application.setCurrentDayLimit(accessLimit.duration)
+                    application.currentDayLimit = accessLimit.duration
                 }
             } else {
-                application.setCurrentDayLimit(accessLimits[0]?.duration)
+                application.currentDayLimit = accessLimits[0]!!.duration
             }
         }
         val data = Intent()
@@ -97,12 +97,12 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
 
         // The caller must pass this extra; without it this line throws.
         this.application = getIntent().getParcelableExtra<ParentalControlApplication>("pl.fenlalia.gjd.IntentExtras.APPLICATION")!!
-        appIconProvider.loadIcon(binding.iconImage, application.getAppPackage())
-        binding.titleText.setText(application.getName())
+        appIconProvider.loadIcon(binding.iconImage, application.appPackage!!)
+        binding.titleText.setText(application.name)
 
 
         // Restricted apps are read-only: switches disabled, no listeners, no limits fetched.
-        if (application.isRestricted()) {
+        if (application.isRestricted) {
             binding.firstSwitch.setEnabled(false)
             binding.secondSwitch.setEnabled(false)
         } else {
@@ -110,21 +110,21 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
             binding.firstLayout.setOnClickListener(ClickToggleListener(this, 1))
             // Switch states are restored before listeners are attached, so restoring them does not
             // run the toggle handling.
-            binding.secondSwitch.setChecked(application.isLimited())
-            binding.firstSwitch.setChecked(application.isBlocked())
-            binding.firstLayout.setVisibility(if (application.isBlocked()) View.GONE else View.VISIBLE)
+            binding.secondSwitch.setChecked(application.isLimited)
+            binding.firstSwitch.setChecked(application.isBlocked)
+            binding.firstLayout.setVisibility(if (application.isBlocked) View.GONE else View.VISIBLE)
             binding.firstSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
             binding.secondSwitch.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
 
             // A blocked app has no limits to load, so the picker opens empty.
-            if (application.isBlocked()) {
+            if (application.isBlocked) {
                 showLimitPicker(ArrayList<AccessLimit?>())
             } else {
-                limitsRepository.parentalControlApi.getApplicationLimits(subscription.id, application.getId())
-                    .o(Schedulers.newThread())
-                    .m(AndroidSchedulers.mainThread())
-                    .h(bindUntilEvent(null))
-                    .a(
+                limitsRepository.parentalControlApi.getApplicationLimit(localizable.id, application.id)
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .`as`(bindUntilEvent(null))
+                    .subscribe(
                         LimitsResultConsumer(this, 0),
                         LimitsResultConsumer(this, 1)
                     )
@@ -135,7 +135,7 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Reading the lateinit before it is set would throw, so it is checked first.
         val application = if (::application.isInitialized) this.application else null
-        if (application != null && !application.isRestricted()) {
+        if (application != null && !application.isRestricted) {
             getMenuInflater().inflate(R.menu.menu_update_done, menu)
         }
         return super.onCreateOptionsMenu(menu)
@@ -152,21 +152,21 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
                     if (binding.secondSwitch.isChecked()) limitTimePickerFragment.accessLimits
                     else ArrayList<AccessLimit>()
                 
-                limitsRepository.parentalControlApi.updateApplicationLimits(
-                    subscription.id,
-                    application.getId(),
+                limitsRepository.parentalControlApi.setApplicationLimit(
+                    localizable.id,
+                    application.id,
                     accessLimits
                 )
-                    .s(Schedulers.newThread())
-                    .o(AndroidSchedulers.mainThread())
-                    .i(bindUntilEvent(null))
-                    .d(
-                        LimitsResultConsumer(this, 2),
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .`as`(bindUntilEvent<Any>(null))
+                    .subscribe(
                         {
                             // The result carries exactly the limits that were sent.
                             setResultWithLimits(accessLimits)
                             finish()
-                        }
+                        },
+                        LimitsResultConsumer(this, 2)
                     )
             }
             return true
@@ -183,8 +183,8 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
             val binding = activity.binding
             binding.firstLayout.visibility =
                 if (binding.firstSwitch.isChecked()) View.GONE else View.VISIBLE
-            activity.application.setBlocked(binding.firstSwitch.isChecked())
-            activity.application.setLimited(binding.secondSwitch.isChecked())
+            activity.application.isBlocked = binding.firstSwitch.isChecked()
+            activity.application.isLimited = binding.secondSwitch.isChecked()
 
             // Blocking unchecks the limit switch and resets the picker to empty.
             if (binding.firstSwitch.isChecked()) {

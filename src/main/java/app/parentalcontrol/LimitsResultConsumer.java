@@ -6,7 +6,7 @@ import app.dialogs.AppLogger;
 
 import app.notifications3.NetworkErrorHandler;
 
-import callbacks.Consumer;
+import io.reactivex.functions.Consumer;
 
 import pl.fenlalia.androidutils.errors.NetworkError;
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlApplicationLimitsActivity;
@@ -38,11 +38,11 @@ public final class LimitsResultConsumer implements Consumer {
             case 1:
                 Throwable th = (Throwable) obj;
                 // After a failed load, the limits switch stays disabled.
-                limitsActivity.binding.limitsSwitch.setEnabled(false);
+                limitsActivity.binding.secondSwitch.setEnabled(false);
                 AppLogger.logDebug(limitsActivity, "Error while getting application access limits");
                 // Only a NetworkError goes to the shared handler. Any other error is only logged.
                 if (th instanceof NetworkError) {
-                    ((NetworkErrorHandler) limitsActivity.networkErrorHandler.getValue()).handle((NetworkError) th);
+                    ((NetworkErrorHandler) limitsActivity.getSettingsProvider()).handleError((NetworkError) th);
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class LimitsResultConsumer implements Consumer {
                 Throwable th2 = (Throwable) obj;
                 AppLogger.logDebug(limitsActivity, "Error while setting application access limits");
                 if (th2 instanceof NetworkError) {
-                    ((NetworkErrorHandler) limitsActivity.networkErrorHandler.getValue()).handle((NetworkError) th2);
+                    ((NetworkErrorHandler) limitsActivity.getSettingsProvider()).handleError((NetworkError) th2);
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class LimitsResultConsumer implements Consumer {
                 Throwable th3 = (Throwable) obj;
                 AppLogger.logError(limitsActivity, "Error while unblocking application", th3);
                 if (th3 instanceof NetworkError) {
-                    ((NetworkErrorHandler) limitsActivity.networkErrorHandler.getValue()).handle((NetworkError) th3);
+                    ((NetworkErrorHandler) limitsActivity.getSettingsProvider()).handleError((NetworkError) th3);
                     return;
                 }
                 return;
@@ -67,7 +67,7 @@ public final class LimitsResultConsumer implements Consumer {
                 Throwable th4 = (Throwable) obj;
                 AppLogger.logError(limitsActivity, "Error while blocking application", th4);
                 if (th4 instanceof NetworkError) {
-                    ((NetworkErrorHandler) limitsActivity.networkErrorHandler.getValue()).handle((NetworkError) th4);
+                    ((NetworkErrorHandler) limitsActivity.getSettingsProvider()).handleError((NetworkError) th4);
                     return;
                 }
                 return;

@@ -39,7 +39,7 @@ class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         parentalControlRepository.parentalControlApi
-                .getAppsInstallationLimits(mSelectedLocalizable.id)
+                .getNewApplicationBlocking(mSelectedLocalizable.id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
@@ -100,10 +100,10 @@ class ParentalControlApplicationsStoreFragment : ParentalControlFragment() {
     private fun saveData() {
         val limits = AppsInstallationLimits(viewBinding.secondSwitch.isChecked, viewBinding.firstSwitch.isChecked)
         parentalControlRepository.parentalControlApi
-                .updateAppsInstallationLimits(mSelectedLocalizable.id, limits)
+                .setNewApplicationBlocking(mSelectedLocalizable.id, limits)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+                .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(lifecycle)))
                 .subscribe({ }, {
                     AppLogger.logDebug(this, "Set new apps limits failed: $it")
                     if (it is NetworkError) {

@@ -6,7 +6,6 @@ import android.widget.CompoundButton;
 
 import app.parentalcontrol3.ParentalControlHolder;
 
-import kotlin.Lazy;
 
 
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlApplicationLimitsActivity;
@@ -23,24 +22,24 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.index) {
             case 0:
-                Lazy holderValue = this.activity.parentalControlHolder;
+                ParentalControlHolder holder = this.activity.getLimitsRepository();
                 if (z) {
-                    ParentalControlHolder value = (ParentalControlHolder) holderValue.getValue();
-                    long id = this.activity.child.getId();
+                    ParentalControlHolder value = holder;
+                    long id = this.activity.localizable.getId();
                     long applicationId = this.activity.application.getId();
                     // The request runs on newThreadScheduler and delivers on the main thread.
                     // autoDisposable ties the subscription to the activity's lifecycle.
-                    com.uber.autodispose.CompletableSubscribeProxy proxy = value.repository.blockApplication(id, applicationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).as(this.activity.autoDisposable(null));
+                    com.uber.autodispose.CompletableSubscribeProxy proxy = value.getParentalControlApi().blockApplication(id, applicationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).as(this.activity.bindUntilEvent(null));
                     ReloadLimitsAction reloadAction = new ReloadLimitsAction(this.activity, 1);
                     // LimitsResultConsumer 4 takes the Throwable and logs it as a blocking
                     // failure. ReloadLimitsAction reapplies the toggles.
                     proxy.subscribe(reloadAction, new LimitsResultConsumer(this.activity, 4));
                     break;
                 } else {
-                    ParentalControlHolder value = (ParentalControlHolder) holderValue.getValue();
-                    long id = this.activity.child.getId();
+                    ParentalControlHolder value = holder;
+                    long id = this.activity.localizable.getId();
                     long applicationId = this.activity.application.getId();
-                    com.uber.autodispose.CompletableSubscribeProxy proxy = value.repository.unblockApplication(id, applicationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).as(this.activity.autoDisposable(null));
+                    com.uber.autodispose.CompletableSubscribeProxy proxy = value.getParentalControlApi().unblockApplication(id, applicationId).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).as(this.activity.bindUntilEvent(null));
                     ReloadLimitsAction reloadAction = new ReloadLimitsAction(this.activity, 0);
                     // Consumer 3 logs the failure as an unblocking error.
                     proxy.subscribe(reloadAction, new LimitsResultConsumer(this.activity, 3));
@@ -48,7 +47,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 }
             default:
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                this.activity.binding.limitsLayout.setVisibility(z ? 0 : 8);
+                this.activity.binding.frameLayout.setVisibility(z ? 0 : 8);
                 break;
         }
     }

@@ -27,8 +27,8 @@ public class ParentalControlApplicationsActivity extends ParentalControlTabActiv
     @Override
     public final Fragment createTabFragment(int position) {
         return position == 0
-                ? ParentalControlApplicationsLimitsFragment.getInstance(child.getId())
-                : ParentalControlApplicationsStoreFragment.getInstance(child.getId());
+                ? ParentalControlApplicationsLimitsFragment.getInstance(localizable.getId())
+                : ParentalControlApplicationsStoreFragment.getInstance(localizable.getId());
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.List;
 
 import pl.fenlalia.gjd.parentalControl.view.ParentalControlApplicationsLimitsFragment;
 
-public final class ApplicationsResultCallback implements N4.d {
+public final class ApplicationsResultCallback implements io.reactivex.functions.Consumer {
 
     private final ParentalControlApplicationsLimitsFragment owner;
     private final int kind;
@@ -23,7 +23,7 @@ public final class ApplicationsResultCallback implements N4.d {
                 ParentalControlApplicationsLimitsFragment.onApplicationsLoaded(owner, (List) value);
                 break;
             default:
-                ParentalControlApplicationsLimitsFragment.onApplicationsLoadFailed(owner, (Throwable) value);
+                ParentalControlApplicationsLimitsFragment.onApplicationsError(owner, (Throwable) value);
         }
     }
 }

@@ -37,10 +37,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         // While searching, the filter spinner is hidden and switched to the search entry
         if (TextUtils.isEmpty(query)) {
             // A null or empty query shows the spinner again but leaves its selection where it was.
-            ParentalControlApplicationsLimitsFragment.getViewBinding(fragment).filterSpinner.setVisibility(View.VISIBLE);
+            ParentalControlApplicationsLimitsFragment.getViewBinding(fragment).limitSpinner.setVisibility(View.VISIBLE);
         } else {
-            ParentalControlApplicationsLimitsFragment.getViewBinding(fragment).filterSpinner.setVisibility(View.GONE);
-            ParentalControlApplicationsLimitsFragment.getViewBinding(fragment).filterSpinner.setSelection(4);
+            ParentalControlApplicationsLimitsFragment.getViewBinding(fragment).limitSpinner.setVisibility(View.GONE);
+            ParentalControlApplicationsLimitsFragment.getViewBinding(fragment).limitSpinner.setSelection(4);
         }
 
         // The adapter receives the query in every case, including when it is empty or null.
