@@ -9,11 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.core.AnalyticsTracker
 import app.core.TestKeyStore
-import app.map.ArcSettingsProvider
 import app.server.ServerSetting
 import app.session.SessionChanger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import io.reactivex.subjects.PublishSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,9 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -71,15 +67,6 @@ class LocalizationInfoActivityTest {
         GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SmartAssistant_v2_remoteConfig" to
             """{"children":{"notAccurate_noApp":{"title":"No accurate location","primaryButtonText":"Ask for a check-in","primaryButtonAction":"STATUS"}}}"""))
-        // The map's arc setting, which the assistant holds (the map's module binds it; still in src/pending)
-        loadKoinModules(module {
-            single<ArcSettingsProvider> {
-                object : ArcSettingsProvider {
-                    override var arcInfoEnabled = true
-                    override val enabledChanges: PublishSubject<Boolean> = PublishSubject.create()
-                }
-            }
-        })
 
         val intent = Intent(RuntimeEnvironment.getApplication(), LocalizationInfoActivity::class.java)
             .putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
