@@ -27,6 +27,9 @@ abstract class BaseActivity2 : CommunicationActivity() {
     internal var photoReceiver: PhotoResultReceiver? = null
     @JvmField
     var mediaPlayer: MediaPlayer? = null
+    /** Set before onCreate by a screen that asks to be shown in the app's chosen language; nothing reads it yet. */
+    @JvmField
+    var useLocaleWrapper = false
     val eventSource by KoinJavaComponent.inject<SseClient>(SseClient::class.java)
     val appUtils: MinutesInfoViewManager by KoinJavaComponent.inject<MinutesInfoViewManager>(MinutesInfoViewManager::class.java)
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import pl.fenlalia.gjd.activity.HistoryItemDetailsActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class LocalizableClickListener implements View.OnClickListener {
                 MainMapActivity mainMapActivity = this.activity;
                 Set set = MainMapActivity.synchronizedChildIds;
                 mainMapActivity.getClass();
-                Intent intent = new Intent().setClassName(mainMapActivity, "pl.fenlalia.gjd.activity.HistoryItemDetailsActivity");
+                Intent intent = new Intent(mainMapActivity, HistoryItemDetailsActivity.class);
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable.getId());
                 intent.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", localizable.getAlertId());
                 // This flag tells the details screen whether the item is a Child or another

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.healthCard.dashboard.view
 
+import pl.fenlalia.gjd.activity.HistoryItemDetailsActivity
 import app.core.AnalyticsTracker
 
 import android.content.Intent
@@ -93,7 +94,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
     private val healthEventsAdapter by lazy {
         DelegatesAdapter(
             HealthCardDelegateFactory.createEventsDelegate {
-                val intent = Intent().setClassName(requireContext(), "pl.fenlalia.gjd.activity.HistoryItemDetailsActivity")
+                val intent = Intent(requireContext(), HistoryItemDetailsActivity::class.java)
                 // Passes the tracker id and the clicked alert's id to the details screen.
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", trackerId)
                 intent.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", it.alertId)

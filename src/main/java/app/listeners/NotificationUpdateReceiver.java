@@ -44,29 +44,29 @@ public final class NotificationUpdateReceiver extends BroadcastReceiver
 		// fields below are read from it directly.
 		NotificationRegistryItemDetails updateData = (NotificationRegistryItemDetails) intent.getSerializableExtra("pl.fenlalia.gjd.IntentExtras.NOTIFICATION_REGISTRY");
 
-		String summary = updateData.summary;
-		if (summary != null && !summary.equals(activity.binding.summaryText.getText().toString()))
+		String summary = updateData.getShortAddress();
+		if (summary != null && !summary.equals(activity.binding.textView3.getText().toString()))
 		{
-			activity.binding.summaryText.setText(activity.notificationDetails.summary);
+			activity.binding.textView3.setText(activity.notificationDetails.getShortAddress());
 		}
 
-		BaseEventNotification notification = activity.notificationDetails;
-		activity.setLocationText(RelativeTimeText.buildTimeText(activity, notification.eventTime, notification.latitude, notification.longitude));
+		NotificationRegistryItemDetails notification = activity.notificationDetails;
+		activity.setLocationText(RelativeTimeText.buildTimeText(activity, notification.getAccuracy(), notification.getTimestamp(), notification.date));
 
 		// Related events are rebuilt only when the update has more entries than the details held
 		// so far. With equal or fewer entries the section is left as it is.
 		if (updateData.relatedEvents.length > activity.notificationDetails.relatedEvents.length)
 		{
-			activity.binding.relatedEventsSection.setVisibility(View.VISIBLE);
+			activity.binding.linearLayout3.setVisibility(View.VISIBLE);
 			// The container is cleared before the rows are added again, so rows are not
 			// duplicated.
-			activity.binding.relatedEventsContainer.removeAllViews();
+			activity.binding.linearLayout4.removeAllViews();
 
 			NotifiedPersonArrayAdapter adapter = new NotifiedPersonArrayAdapter(activity, 2131558470,
 					Arrays.asList(activity.notificationDetails.relatedEvents));
 			for (int j = 0; j < activity.notificationDetails.relatedEvents.length; j++)
 			{
-				activity.binding.relatedEventsContainer.addView(adapter.getView(j, null, activity.binding.relatedEventsContainer));
+				activity.binding.linearLayout4.addView(adapter.getView(j, null, activity.binding.linearLayout4));
 			}
 		}
 
@@ -74,15 +74,15 @@ public final class NotificationUpdateReceiver extends BroadcastReceiver
 		// before.
 		if (updateData.visible && updateData.multimediaFiles.length > activity.notificationDetails.multimediaFiles.length)
 		{
-			activity.binding.multimediaSection.setVisibility(View.VISIBLE);
+			activity.binding.linearLayout2.setVisibility(View.VISIBLE);
 
 			EventMediaAttachmentAdapter mediaAdapter = new EventMediaAttachmentAdapter(activity, 2131558469,
-					Arrays.asList(activity.notificationDetails.multimediaFiles), new HealthCardNavigationAction(activity));
+					Arrays.asList(activity.notificationDetails.multimediaFiles), new HistoryItemDetailsBridge(activity));
 			// The container is cleared before the views are added again, so no duplicates appear.
-			activity.binding.multimediaContainer.removeAllViews();
+			activity.binding.flexboxLayout.removeAllViews();
 			for (int i = 0; i < activity.notificationDetails.multimediaFiles.length; i++)
 			{
-				activity.binding.multimediaContainer.addView(mediaAdapter.getView(i, null, activity.binding.multimediaContainer));
+				activity.binding.flexboxLayout.addView(mediaAdapter.getView(i, null, activity.binding.flexboxLayout));
 			}
 		}
 

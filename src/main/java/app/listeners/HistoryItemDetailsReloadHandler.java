@@ -14,13 +14,13 @@ public final class HistoryItemDetailsReloadHandler extends ResponseHandler {
     }
 
     /**
-     * Any response of this type ends the details screen through finishWithResult. Its content is
-     * never read.
+     * Any response of this type marks the shown alert cancelled through deactivateAlert, which
+     * reports the item back to the caller. Its content is never read.
      */
     @Override
     public final void onResponse(AbstractResponse response) {
         EmptyResponse response2 = (EmptyResponse) response;
         HistoryItemDetailsActivity activity = this.activity;
-        HistoryItemDetailsActivity.finishWithResult(activity);
+        HistoryItemDetailsActivity.deactivateAlert(activity);
     }
 }

@@ -90,13 +90,13 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
         _activity.notificationDetails.active = false;
         _activity.updateMenuItems();
 
-        Localizable localizable = _activity.localizableItem;
+        Localizable localizable = _activity.localizable;
 
         if ((localizable != null) && (!localizable.getAlertList().isEmpty()))
         {
-            _activity.localizableItem.removeLastAlertListItem();
+            _activity.localizable.removeLastAlertListItem();
         }
-        _activity.setResult(-30, new Intent().putExtra("pl.fenlalia.gjd.IntentExtras.ID", _activity.localizableItem.getId()));
+        _activity.setResult(-30, new Intent().putExtra("pl.fenlalia.gjd.IntentExtras.ID", _activity.localizable.getId()));
     }
 
     /**
@@ -129,7 +129,7 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
             intent.putParcelableArrayListExtra("pl.fenlalia.gjd.MEDIA_FILE_URL",
                     new ArrayList<>(Arrays.asList(_activity.notificationDetails.multimediaFiles)));
             intent.putExtra("pl.fenlalia.gjd.START_INDEX", _index);
-            intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", _activity.localizableItem.getId());
+            intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", _activity.localizable.getId());
             _activity.startActivityForResult(intent, 1);
         }
     }
@@ -167,9 +167,9 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
             // full lat/lon pair in the details, or the item's own LatLng when there is neither an
             // event nor details.
             boolean showShowOnMapMenuItem;
-            showShowOnMapMenuItem = ((this.locationEventItem != null) && (LocationEventItem.getEventLocationPoint2().point != null));
-            showShowOnMapMenuItem = (showShowOnMapMenuItem || ((this.notificationDetails != null) && (this.notificationDetails.lat != null) && (this.notificationDetails.lon != null)));
-            showShowOnMapMenuItem = (showShowOnMapMenuItem || ((this.notificationDetails == null) && (this.locationEventItem == null) && (this.localizableItem.getLatLng() != null)));
+            showShowOnMapMenuItem = ((this.locationEventItem != null) && (LocationEventItem.getEventLocationPoint().latitude != null));
+            showShowOnMapMenuItem = (showShowOnMapMenuItem || ((this.notificationDetails != null) && (this.notificationDetails.getLat() != null) && (this.notificationDetails.getLon() != null)));
+            showShowOnMapMenuItem = (showShowOnMapMenuItem || ((this.notificationDetails == null) && (this.locationEventItem == null) && (this.localizable.getLatLng() != null)));
 
             this.optionsMenu.findItem(R.id.action_see_on_map).setVisible(showShowOnMapMenuItem);
         }
@@ -203,13 +203,11 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
                 (this.notificationDetails.processingStatus != null) && (!this.notificationDetails.processingStatus.isEmpty()));
     }
 
-    @Override
     public boolean onPermissionResult(final int _requestCode, final String[] _permissions)
     {
         return false;
     }
 
-    @Override
     public boolean shouldRetry()
     {
         // Failed requests from this screen are never retried.
@@ -227,7 +225,7 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
 
         // A missing longitude hides the map item at once. updateMenuItems at the end recomputes it
         // from all sources.
-        if (this.notificationDetails.lon == null)
+        if (this.notificationDetails.getLon() == null)
         {
             this.optionsMenu.findItem(R.id.action_see_on_map).setVisible(false);
         }
@@ -237,9 +235,9 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
         // description is present. For example, text T and description D give "T: D".
         StringBuilder headerBuilder = new StringBuilder(this.getString(this.notificationDetails.alertType.getReadableTextStringResId()));
 
-        if (!TextUtils.isEmpty(this.notificationDetails.description))
+        if (!TextUtils.isEmpty(this.notificationDetails.text))
         {
-            headerBuilder.append(": ").append(this.notificationDetails.description);
+            headerBuilder.append(": ").append(this.notificationDetails.text);
         }
 
         this.binding.textView4.setText(headerBuilder);
@@ -247,8 +245,8 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
         this.binding.imageView.setVisibility(View.VISIBLE);
         // The short description wins even when it is empty. The long one is used only when the
         // short one is null.
-        this.binding.textView3.setText((this.notificationDetails.shortDescription != null) ? this.notificationDetails.shortDescription : this.notificationDetails.longDescription);
-        this.setLocationText(RelativeTimeText.buildTimeText(this, this.notificationDetails.accuracy, this.notificationDetails.timestamp, this.notificationDetails.date));
+        this.binding.textView3.setText((this.notificationDetails.getShortAddress() != null) ? this.notificationDetails.getShortAddress() : this.notificationDetails.getAddress());
+        this.setLocationText(RelativeTimeText.buildTimeText(this, this.notificationDetails.getAccuracy(), this.notificationDetails.getTimestamp(), this.notificationDetails.date));
 
         // With additional data, the plain image is swapped for the avatar block, and the text
         // shows the description and addData on two lines.
@@ -256,15 +254,15 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
         {
             this.binding.imageView.setVisibility(View.GONE);
             this.binding.linearLayout.setVisibility(View.VISIBLE);
-            this.binding.textView2.setText((this.notificationDetails.description + "\n" + this.notificationDetails.addData));
+            this.binding.textView2.setText((this.notificationDetails.text + "\n" + this.notificationDetails.addData));
 
-            ((LocalizableAvatarProvider) this.avatarProvider.getValue()).loadAvatar(this.localizableItem, this.binding.roundedImageView, new HistoryImageCallback(this));
+            ((LocalizableAvatarProvider) this.avatarProvider.getValue()).loadAvatar(this.localizable, this.binding.roundedImageView, new HistoryImageCallback(this));
         }
         if (this.notificationDetails.relatedEvents.length > 0)
         {
             this.binding.linearLayout3.setVisibility(View.VISIBLE);
 
-            NotifiedPersonArrayAdapter adapter = new NotifiedPersonArrayAdapter(this, R.layout.history_item_person, Arrays.asList(this.notificationDetails.relatedEvents));
+            NotifiedPersonArrayAdapter adapter = new NotifiedPersonArrayAdapter(this, R.layout.activity_history_item_details_notified_person, Arrays.asList(this.notificationDetails.relatedEvents));
 
             for (int i = 0; i < this.notificationDetails.relatedEvents.length; i++)
             {
@@ -281,7 +279,7 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
         {
             this.binding.linearLayout2.setVisibility(View.VISIBLE);
 
-            EventMediaAttachmentAdapter adapter = new EventMediaAttachmentAdapter(this, R.layout.media_attachment, Arrays.asList(this.notificationDetails.multimediaFiles), new HistoryItemDetailsBridge(this));
+            EventMediaAttachmentAdapter adapter = new EventMediaAttachmentAdapter(this, R.layout.activity_history_item_details_media_file, Arrays.asList(this.notificationDetails.multimediaFiles), new HistoryItemDetailsBridge(this));
 
             for (int i = 0; i < this.notificationDetails.multimediaFiles.length; i++)
             {
@@ -298,16 +296,16 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
         if (!HistoryItemDetailsService.running)
         {
             Intent serviceIntent = new Intent(this, HistoryItemDetailsService.class)
-                            .putExtra("pl.fenlalia.gjd.IntentExtras.ID", this.localizableItem.getId())
-                            .putExtra("pl.fenlalia.gjd.IntentExtras.ALERT_ID", this.localizableItem.getAlertId())
-                            .putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_CHILD", this.localizableItem instanceof Child);
+                            .putExtra("pl.fenlalia.gjd.IntentExtras.ID", this.localizable.getId())
+                            .putExtra("pl.fenlalia.gjd.IntentExtras.ALERT_ID", this.localizable.getAlertId())
+                            .putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_CHILD", this.localizable instanceof Child);
 
             this.startService(serviceIntent);
         }
         // An OK alert is dropped from the item's list once its details have been shown.
-        if (this.localizableItem.getAlertType() == AlertType.OK)
+        if (this.localizable.getAlertType() == AlertType.OK)
         {
-            this.localizableItem.removeLastAlertListItem();
+            this.localizable.removeLastAlertListItem();
         }
     }
 
@@ -329,7 +327,7 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
 
         // Four cases, in order: an event passed in the intent, a registry id, the item's current
         // alert, or its last known location. Without a localizable item the screen closes.
-        if (this.localizableItem != null)
+        if (this.localizable != null)
         {
             if (eventItem != null)
             {
@@ -342,37 +340,37 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
                 this.setLocationText(null);
             } else if (eventNotificationRegistryId > -1L)
             {
-                this.sendRequest(new LocalizableGetEventDetailsRequest(this.localizableItem, eventNotificationRegistryId), this, true);
-            } else if (this.localizableItem.getAlertType() != null)
+                this.sendRequest(new LocalizableGetEventDetailsRequest(this.localizable, eventNotificationRegistryId), this, true);
+            } else if (this.localizable.getAlertType() != null)
             {
                 // The alert colour is applied before the response arrives, so the toolbar matches
                 // straight away.
-                this.applyAlertType(this.localizableItem.getAlertType());
+                this.applyAlertType(this.localizable.getAlertType());
 
-                this.sendRequest(new LocalizableGetEventDetailsRequest(this.localizableItem, this.localizableItem.getAlertId()), this, true);
+                this.sendRequest(new LocalizableGetEventDetailsRequest(this.localizable, this.localizable.getAlertId()), this, true);
             } else
             {
                 this.binding.linearLayout2.setVisibility(View.GONE);
                 this.binding.linearLayout3.setVisibility(View.GONE);
                 this.binding.imageView.setVisibility(View.VISIBLE);
 
-                String locationDescription = this.localizableItem.getLocationShortDescription();
+                String locationDescription = this.localizable.getLocationShortDescription();
 
                 // Fallback order is short description, then full description, then the
                 // unknown-place string. An empty full description is still used.
                 if ((locationDescription == null) || (locationDescription.isEmpty()))
                 {
-                    if (this.localizableItem.getLocationDescription() != null)
+                    if (this.localizable.getLocationDescription() != null)
                     {
-                        locationDescription = this.localizableItem.getLocationDescription();
+                        locationDescription = this.localizable.getLocationDescription();
                     } else
                     {
                         locationDescription = GJDApplication.instance2.getString(R.string.details_location_unknown_place);
                     }
                 }
                 this.binding.textView3.setText(locationDescription);
-                this.setLocationText(RelativeTimeText.buildTimeText(this, this.localizableItem.getLocationAccuracy(),
-                    this.localizableItem.getLocationTimestamp(), this.localizableItem.getLocationDate()));
+                this.setLocationText(RelativeTimeText.buildTimeText(this, this.localizable.getLocationAccuracy(),
+                    this.localizable.getLocationTimestamp(), this.localizable.getLocationDate()));
                 this.updateMenuItems();
             }
         } else
@@ -432,13 +430,13 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
             {
                 throw new NullPointerException();
             }
-            double latitude = this.localizableItem.getLatLng().latitude;
+            double latitude = this.localizable.getLatLng().latitude;
 
             if (this.locationEventItem != null)
             {
                 throw new NullPointerException();
             }
-            double longitude = this.localizableItem.getLatLng().longitude;
+            double longitude = this.localizable.getLatLng().longitude;
 
             // Locale.US keeps a dot as the decimal separator, so 52.23 is not written as 52,23
             // under a locale that uses commas.

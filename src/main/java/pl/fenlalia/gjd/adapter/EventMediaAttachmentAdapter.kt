@@ -55,7 +55,7 @@ class EventMediaAttachmentAdapter(
             val imageName = if (AUDIO_VIDEO == file.fileType) file.fileThumbnail else file.systemFileName
             val p = thumbnailProvider
             // Cached thumbnails are shown at once, others are loaded through Picasso under the same key
-            val v = p.thumbnailCache.get("mediaFile_" + imageName.hashCode())
+            val v = p.cache.get("mediaFile_" + imageName.hashCode())
             if (v != null) {
                 // Scales the cached bitmap to the intrinsic size of the placeholder drawable set
                 // just above, so the thumbnail takes the placeholder icon's size.
@@ -74,7 +74,7 @@ class EventMediaAttachmentAdapter(
                 }
             } else {
                 val provider = thumbnailProvider
-                val url = listener.getMediaFileUrl(imageName)
+                val url = listener.resolve(imageName)
                 // Must equal the key used for the cache lookup above.
                 val stableKey = "mediaFile_" + imageName.hashCode()
                 val callback = MediaAttachmentCallback(this, file, b.imageView)
@@ -83,7 +83,7 @@ class EventMediaAttachmentAdapter(
 
             // Reports the position captured when this row was inflated.
             convertView.setOnClickListener {
-                listener.handleEvent(position)
+                listener.onSelected(position)
             }
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.squareup.picasso.Callback;
 
-import pl.fenlalia.tracker.beans.DownloadedFileEntry$FileTypeEnum;
+import pl.fenlalia.tracker.beans.DownloadedFileEntry.FileTypeEnum;
 import pl.fenlalia.tracker.beans.EventMediaAttachmentFile;
 
 /**
@@ -28,7 +28,7 @@ public final class MediaAttachmentCallback implements Callback {
 
 	@Override
 	public void onSuccess() {
-		if (DownloadedFileEntry$FileTypeEnum.AUDIO_VIDEO.equals(file.fileType)) {
+		if (FileTypeEnum.AUDIO_VIDEO.equals(file.fileType)) {
 			view.setVisibility(View.VISIBLE);
 		}
 	}

@@ -3,7 +3,6 @@ package pl.fenlalia.tracker.beans;
 import android.content.Context;
 import android.view.View;
 
-import app.core.ComponentDispatcher;
 import pl.fenlalia.gjd.enums.AlertType;
 import views.InfoView;
 
@@ -25,7 +24,8 @@ public class EventLocationPoint extends LocationPointForDescription {
     @Override
     public final InfoView getInfoView(Context context) {
         // Every call returns a new info view.
-        return new ComponentDispatcher(0);
+        return new InfoView() {
+        };
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class HistoryItemDetailsBridge implements ValueListener {
 
     @Override
     public final void onSelected(int position) {
-        HistoryItemDetailsActivity.openMediaViewer(this.activity, position);
+        HistoryItemDetailsActivity.openMediaFile(this.activity, position);
     }
 }
