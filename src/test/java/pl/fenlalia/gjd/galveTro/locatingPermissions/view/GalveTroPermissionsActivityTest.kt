@@ -1,0 +1,80 @@
+package pl.fenlalia.gjd.galveTro.locatingPermissions.view
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import api.ApiHostHolder
+import app.findphone.permissions.PermissionRequested
+import app.findphone.permissions.PermissionType
+import app.findphone.permissions.PermissionsLoaded
+import app.galvetro.model.PermissionsInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+
+/**
+ * Issue 16 job 3, under the manifest's Application, logged in at the server stand-in: the permissions screen, opened
+ * with the intent the locate-my-phone settings build, shows none of the three permissions granted; the location
+ * row's "allow" shows its info dialog, whose button asks the phone for coarse and fine location; once granted, the
+ * screen shows location granted when it comes back.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GalveTroPermissionsActivityTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+
+    @Test
+    fun theLocationRowAsksForLocationAndShowsItGranted() {
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<ApiHostHolder>().apiHost = StubAccount(stub.server, "48600101702").session
+        // What GalveTroSettingsFragment launches on NavigateToPermissionsViewEvent
+        val intent = Intent(app, GalveTroPermissionsActivity::class.java).putExtra("shouldActivatePreciseLocating", false)
+        val controller = Robolectric.buildActivity(GalveTroPermissionsActivity::class.java, intent).setup()
+        val activity = controller.get()
+        await { activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.fragments?.firstOrNull() != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.first() as GalveTroPermissionsFragment
+        val viewModel = screen.getViewModel<GalveTroPermissionsViewModel>()
+        await { viewModel.viewState.value is PermissionsLoaded }
+        assertEquals(PermissionsInfo(false, false, false), (viewModel.viewState.value as PermissionsLoaded).permissionsInfo)
+
+        // The location row's "allow" (no Compose UI test library is in the build)
+        viewModel.onIntent(PermissionRequested(PermissionType.LOCATION))
+        await { ShadowDialog.getLatestDialog() != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.next)!!.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+
+        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        controller.pause().resume()
+        await { (viewModel.viewState.value as PermissionsLoaded).permissionsInfo.locationPermission }
+        assertEquals(PermissionsInfo(true, false, false), (viewModel.viewState.value as PermissionsLoaded).permissionsInfo)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(condition())
+    }
+}
