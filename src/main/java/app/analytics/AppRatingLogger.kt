@@ -14,6 +14,9 @@ class AppRatingLogger(private val preferences: ContextBoundView) {
     /** The user agreed to rate the app. */
     fun addRateEvent() = logEvent(AnalyticsEvent("AppRating", "rate_clicked"))
 
+    /** The user took the gift offer of a rate-app dialog. */
+    fun logRewardEvent() = logEvent(AnalyticsEvent("AppRating", "reward_clicked"))
+
     companion object {
         @JvmStatic fun logEvent(event: AnalyticsEvent) = AnalyticsTracker.logEvent(event)
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import app.settings.AppUtils
 import app.views.Dimens
+import pl.fenlalia.gjd.R
 
 @Composable
 fun SingleLineTextInfoWidget(

@@ -45,7 +45,7 @@ class RateAppHardModeDialog : KoinScopeFragment() {
                     // The bundle key must match the argument name the destination reads.
                     navigator.navController.navigate(
                         R.id.without_assigned_device_fragment,
-                        bundleOf("giftReceivedInfoDialogArgs" to navArgs.dialogConfig.giftReceivedInfo),
+                        bundleOf("giftReceivedInfoDialogArgs" to navArgs.dialogConfig.rewardInfo),
                     )
                 }
                 else -> {}
@@ -58,7 +58,7 @@ class RateAppHardModeDialog : KoinScopeFragment() {
 
         val binding = DialogRateAppBinding.inflate(requireActivity().layoutInflater)
         val builder = MaterialAlertDialogBuilder(requireContext())
-        builder.setView(binding.rootLayout)
+        builder.setView(binding.root)
         val dialog = builder.create()
         binding.titleText.text = dialogConfig.title
         binding.iconImage.setImageResource(R.drawable.ic_rate_app_logo)

@@ -41,7 +41,7 @@ class RateAppSoftModeDialog : KoinScopeFragment() {
                     findNavController().popBackStack()
                     navigator.navController.navigate(
                         R.id.without_assigned_device_fragment,
-                        bundleOf("giftReceivedInfoDialogArgs" to navArgs.dialogConfig.giftReceivedInfo),
+                        bundleOf("giftReceivedInfoDialogArgs" to navArgs.dialogConfig.rewardInfo),
                     )
                 }
                 is ActionRegistrationState -> {
@@ -59,7 +59,7 @@ class RateAppSoftModeDialog : KoinScopeFragment() {
 
         val binding = DialogRateAppBinding.inflate(requireActivity().layoutInflater)
         val builder = MaterialAlertDialogBuilder(requireContext())
-        builder.setView(binding.rootLayout)
+        builder.setView(binding.root)
         val dialog = builder.create()
         binding.titleText.text = dialogConfig.title
         binding.iconImage.setImageResource(R.drawable.ic_gift)

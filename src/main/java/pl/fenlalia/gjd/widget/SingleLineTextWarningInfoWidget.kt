@@ -19,6 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import app.views.Dimens
+import pl.fenlalia.gjd.R
 
 @Composable
 fun SingleLineTextWarningInfoWidget(
