@@ -69,7 +69,7 @@ class DualSimDetectorFragment : ConfigurableFragment(R.layout.fragment_debug_dua
     }
 
     private fun initialize() {
-        viewBinding.activeModemCount.setLabeledText({
+        viewBinding.text1.setLabeledText({
             // activeModemCount and supportedModemCount need API 30.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 telephonyManager.activeModemCount
@@ -78,7 +78,7 @@ class DualSimDetectorFragment : ConfigurableFragment(R.layout.fragment_debug_dua
             }
         }, "activeModemCount")
 
-        viewBinding.supportedModemCount.setLabeledText({
+        viewBinding.text2.setLabeledText({
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 telephonyManager.supportedModemCount
             } else {
@@ -86,7 +86,7 @@ class DualSimDetectorFragment : ConfigurableFragment(R.layout.fragment_debug_dua
             }
         }, "supportedModemCount")
 
-        viewBinding.getSimState0.setLabeledText({
+        viewBinding.text3.setLabeledText({
             // getSimState(slotIndex) needs API 26.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 telephonyManager.getSimState(0).getSimStateName()
@@ -95,7 +95,7 @@ class DualSimDetectorFragment : ConfigurableFragment(R.layout.fragment_debug_dua
             }
         }, "getSimState(0)")
 
-        viewBinding.getSimState1.setLabeledText({
+        viewBinding.text4.setLabeledText({
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 telephonyManager.getSimState(1).getSimStateName()
             } else {
@@ -103,7 +103,7 @@ class DualSimDetectorFragment : ConfigurableFragment(R.layout.fragment_debug_dua
             }
         }, "getSimState(1)")
 
-        viewBinding.getSimState2.setLabeledText({
+        viewBinding.text5.setLabeledText({
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 telephonyManager.getSimState(2).getSimStateName()
             } else {
@@ -111,7 +111,7 @@ class DualSimDetectorFragment : ConfigurableFragment(R.layout.fragment_debug_dua
             }
         }, "getSimState(2)")
 
-        viewBinding.isSingleSim.setLabeledText({
+        viewBinding.text6.setLabeledText({
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // single SIM when neither slot 1 nor slot 2 is ready
                 telephonyManager.getSimState(1) != TelephonyManager.SIM_STATE_READY &&
@@ -121,16 +121,16 @@ class DualSimDetectorFragment : ConfigurableFragment(R.layout.fragment_debug_dua
             }
         }, "isSingleSim()")
 
-        viewBinding.activeSubscriptionInfoList.setLabeledText({
+        viewBinding.text7.setLabeledText({
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 // If this call or .size throws, the label shows the exception class name.
-                subscriptionManagerLazy.value.activeSubscriptionInfoList.size
+                subscriptionManagerLazy.value.activeSubscriptionInfoList!!.size
             } else {
                 NOT_AVAILABLE_TEXT
             }
         }, "activeSubscriptionInfoList")
 
-        viewBinding.isMultiSimSupported.setLabeledText({
+        viewBinding.text8.setLabeledText({
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Codes this code does not name are shown as the raw number.
                 when (val multiSimSupported = telephonyManager.isMultiSimSupported) {
