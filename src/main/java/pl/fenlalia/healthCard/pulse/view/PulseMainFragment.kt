@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.zendara.MonitorEventListener
 import app.util.toTrackerId
 import localizable.LocalizableProvider
-import navigation.NavControllerWrapper
+import navigation.PulseNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.R
@@ -25,7 +25,7 @@ class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
 
     internal val viewBinding by FragmentViewBindingDelegate(FragmentPulseMainBinding::class.java, this)
     internal val viewModel by viewModel<PulseMainViewModel>()
-    internal val injectedNavigator by injectWithFragment<NavControllerWrapper>()
+    internal val injectedNavigator by injectWithFragment<PulseNavigator>()
     internal val navArgs by navArgs<PulseMainFragmentArgs>()
     private val trackerProvider by inject<LocalizableProvider>()
     private val infoProvider by inject<MonitorEventListener>()

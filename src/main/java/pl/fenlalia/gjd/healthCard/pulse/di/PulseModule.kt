@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.pulse.di
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import navigation.NavControllerWrapper
+import navigation.PulseNavigator
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 import pl.fenlalia.healthCard.pulse.view.PulseHistoryViewModel
@@ -15,7 +15,7 @@ import pl.fenlalia.healthCard.pulse.view.PulseMeasurementViewModel
  */
 val pulseModule = module {
     // The navigator needs the fragment passed in as a definition parameter
-    factory { parameters -> NavControllerWrapper(parameters.get<Fragment>().findNavController()) }
+    factory { parameters -> PulseNavigator(parameters.get<Fragment>().findNavController()) }
     viewModelOf(::PulseMainViewModel)
     viewModelOf(::PulseHistoryViewModel)
     viewModelOf(::PulseMeasurementViewModel)
