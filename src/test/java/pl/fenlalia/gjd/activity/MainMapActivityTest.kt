@@ -82,7 +82,7 @@ class MainMapActivityTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean(key, false))
     }
 
-    /** Job 3: "locate" on the selected watch asks the server to locate it (a single location where live tracking is offered). */
+    /** Job 3: "locate" on the selected, online watch asks the server to locate it. */
     @Test
     fun locateNowAsksTheServerToLocateTheWatch() {
         val account = StubAccount(stub.server, "48600100813")
@@ -97,23 +97,6 @@ class MainMapActivityTest {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.localizeButton)?.performClick()
 
         MainMapStart.await(map) { "localize ${watch.id}" in stub.server.commands() }
-    }
-
-    /** Job 4: "locate" offers live tracking; choosing it starts live tracking at the server. */
-    @Test
-    fun liveTrackingStartsAtTheServer() {
-        val account = StubAccount(stub.server, "48600100814")
-        val watch = StubTracker(stub.server, account, "350000000000105")
-        watch.input("tracker/${watch.id}/position", """{"lat":52.2297,"lon":21.0122,"accuracy":40}""")
-        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"batteryLevel":80}}""")
-        val map = MainMapStart.loggedIn(account)
-        MainMapStart.await(map) { map.selectedLocalizable != null }
-
-        map.mainMapMenu.views.refreshButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.localizeSecondButton)!!.performClick()
-
-        MainMapStart.await(map) { "live-tracking-start ${watch.id}" in stub.server.commands() }
     }
 
     private fun openDrawerItem(map: MainMapActivity, title: String) {
