@@ -2,6 +2,7 @@ package app.upsell;
 
 import pl.fenlalia.gjd.activity.WebActivity;
 import pl.fenlalia.gjd.activity.SendAppActivity;
+import pl.fenlalia.gjd.notificationsettings.ui.NotificationSettingsActivity;
 import org.koin.java.KoinJavaComponent;
 import app.core.UpsellTipClickListener;
 
@@ -95,7 +96,7 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 startForResult(WebActivity.newIntent(this.activity, this.activity.getString(2132017968)));
                 break;
             case 12:
-                startActivityOf("pl.fenlalia.gjd.notificationsettings.ui.NotificationSettingsActivity");
+                startActivityOf(NotificationSettingsActivity.class);
                 break;
             case 13:
                 startActivityOf("pl.fenlalia.gjd.activity.AccountInfoActivity");

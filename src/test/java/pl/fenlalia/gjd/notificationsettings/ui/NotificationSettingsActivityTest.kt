@@ -1,0 +1,60 @@
+package pl.fenlalia.gjd.notificationsettings.ui
+
+import android.content.Intent
+import android.os.Looper
+import api.ApiHostHolder
+import app.core.EventSubjectHolder
+import app.notifications2.CurrentUserNotificationSettings
+import app.session.SessionChanger
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MonitorInfoActivity
+import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.gjd.stubserver.StubTracker
+
+/**
+ * Issue 17 job 2, under the manifest's Application, logged in against the server stand-in: a tapped push that names
+ * the notification settings reaches the resumed screen, which opens them; the e-mail alerts switched on there are
+ * saved at the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class NotificationSettingsActivityTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+
+    @Test
+    fun thePushOpensTheSettingsAndASwitchedAlertIsSaved() {
+        val app = RuntimeEnvironment.getApplication()
+        val account = StubAccount(stub.server, "48600101740")
+        val watch = StubTracker(stub.server, account, "350000000001740")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
+        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+        val screen = Robolectric.buildActivity(MonitorInfoActivity::class.java,
+            Intent(app, MonitorInfoActivity::class.java).putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)).setup().get()
+
+        GlobalContext.get().get<EventSubjectHolder>().subject.onNext(Intent().putExtra("payload", """{"screen":"SETTINGS_NOTIFICATIONS"}"""))
+        var opened: Intent? = null
+        repeat(50) { if (opened == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); opened = shadowOf(screen).nextStartedActivity } }
+        assertEquals(NotificationSettingsActivity::class.java.name, opened!!.component!!.className)
+
+        val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java, opened).setup().get()
+        repeat(50) { if (settings.viewModel.viewState.value !is CurrentUserNotificationSettings) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        settings.binding.permissionSwitchPinned.performClick()
+        repeat(50) { if (!watch.read("api/notification-settings").contains("\"emailGlobal\":true")) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(true, watch.read("api/notification-settings").contains("\"emailGlobal\":true"))
+    }
+}
