@@ -16,6 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.databinding.FragmentMedicationReminderHoursEditorBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.medicationReminder.MedicationReminderHoursResult
@@ -37,7 +38,7 @@ class MedicationReminderHoursEditorFragment :
 
     private val koinScope: Lazy<Scope> = fragmentScope()
 
-    private val navController: NavControllerWrapper by inject()
+    private val navController: NavControllerWrapper by injectWithFragment()
 
     private val navArgs: MedicationReminderHoursEditorFragmentArgs by navArgs<MedicationReminderHoursEditorFragmentArgs>()
 
