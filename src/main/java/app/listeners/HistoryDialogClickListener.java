@@ -42,14 +42,14 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                         }
                         // Both request kinds take the localizable id and the alarm id from
                         // notificationDetails.
-                        long l2 = historyItemDetailsActivity.notificationDetails.getAlarmId();
+                        long l2 = historyItemDetailsActivity.notificationDetails.id;
                         historyItemDetailsActivity.sendRequest(new CancelAlarmRequest(l, l2), new HistoryItemDetailsRefreshHandler(historyItemDetailsActivity), true);
                     } else {
                         long l = localizable2.getId();
                         if (historyItemDetailsActivity.locationEventItem != null) {
                             throw null;
                         }
-                        long l2 = historyItemDetailsActivity.notificationDetails.getAlarmId();
+                        long l2 = historyItemDetailsActivity.notificationDetails.id;
                         historyItemDetailsActivity.sendRequest(new CancelTrackerAlarmRequest(l, l2), new HistoryItemDetailsReloadHandler(historyItemDetailsActivity), true);
                     }
                 } else {
