@@ -464,6 +464,7 @@ class AutoLoginViewModel(
      */
     fun subscribeToNetworkChanges() {
         addDisposable(networkInfoProvider.observeNetworkState().subscribeBy(onNext = { updateCurrentOperator() }))
+        addDisposable(networkInfoProvider.observeNetworkState().connectedOnly().subscribeBy(onNext = NetworkStateChangeHandler(this), onError = NetworkStateErrorLogger))
     }
 
     fun ensureWifiDisabled() {

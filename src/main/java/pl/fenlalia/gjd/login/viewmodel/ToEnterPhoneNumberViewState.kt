@@ -7,5 +7,5 @@ import app.login.model.EnterPhoneNumberViewState
  * Reducer that always yields EnterPhoneNumberViewState, whatever the previous state.
  */
 internal object ToEnterPhoneNumberViewState : (AutoLoginViewState) -> AutoLoginViewState {
-   override fun invoke(it: AutoLoginViewState) = EnterPhoneNumberViewState
+   override fun invoke(it: AutoLoginViewState) = EnterPhoneNumberViewState.INSTANCE
 }

@@ -5,7 +5,7 @@ import app.login.model.CheckedStatusIsGsmRequiredViewState
 import app.login.model.WifiStateEnabled
 import app.networkstate.NetworkConnected
 import io.reactivex.rxkotlin.subscribeBy
-import pl.fenlalia.androidutils.BaseViewModel
+import app.login.model.LoginSwitchMaps
 import pl.fenlalia.gjd.networkstate.NetworkType
 import verification.GsmRequirement
 
@@ -16,7 +16,7 @@ import verification.GsmRequirement
 internal class NetworkStateChangeHandler(private val viewModel: AutoLoginViewModel) : (NetworkConnected) -> Unit {
    override fun invoke(it: NetworkConnected) {
       AppLogger.logVerbose(AutoLoginViewModel::class.java.simpleName, "networkStateChanges onNext")
-      this.viewModel.resultLiveData.postValue(WifiStateEnabled)
+      this.viewModel.resultLiveData.postValue(WifiStateEnabled.INSTANCE)
       this.viewModel.updateCurrentOperator()
       // Cellular with several SIMs goes straight to auto authorization.
       if (it.networkType == NetworkType.CELLULAR && this.viewModel.telephonyInfoProvider.hasMultipleSims()) {
@@ -29,8 +29,8 @@ internal class NetworkStateChangeHandler(private val viewModel: AutoLoginViewMod
 
          val params = this.viewModel.ssoAuthorizationRepository.createInitParams(this.viewModel.currentOperator, null, null, null)
          this.viewModel.addDisposable(
-            BaseViewModel.subscribeAndObserveSingle(
-               this.viewModel, this.viewModel.ssoAuthorizationRepository.ssoAuthorizationApi.checkGsmRequirement(params)
+            this.viewModel.subscribeAndObserveSingle(
+               this.viewModel.ssoAuthorizationRepository.ssoAuthorizationApi.checkGsmRequirement(params)
             ).subscribeBy(
                onError = { e: Throwable ->
                   e.printStackTrace()
@@ -40,11 +40,11 @@ internal class NetworkStateChangeHandler(private val viewModel: AutoLoginViewMod
                onSuccess = { requiredNetwork: GsmRequirement ->
                   this.viewModel.requiredGsm = requiredNetwork.requiredGsm
                   this.viewModel.authSessionId = requiredNetwork.sessionId
-                  val gsmIndex: Int = this.viewModel.requiredGsm?.ordinal ?: -1
+                  val gsmIndex: Int = this.viewModel.requiredGsm?.let { LoginSwitchMaps.`$SwitchMap$pl$locon$gjd$authorization$api$RequiredGsm`[it.ordinal] } ?: -1
                   if (gsmIndex != 1 && gsmIndex != 2) {
-                     // Reached when requiredGsm is null (index -1) or its ordinal is neither 1 nor
-                     // 2.
-                     this.viewModel.fallbackToPhoneNumberAuthorization()
+                     // Reached when requiredGsm is null (index -1) or neither GSM_REQUIRED nor
+                     // GSM_PREFERRED.
+                     this.viewModel.runAuthorizationByPhoneNumber()
                   } else {
                      this.viewModel.checkMobileDataAvailability()
                   }
@@ -56,7 +56,7 @@ internal class NetworkStateChangeHandler(private val viewModel: AutoLoginViewMod
       } else {
          // A single SIM, or several SIMs off cellular with a blank mnc, falls back to phone-number
          // login.
-         this.viewModel.fallbackToPhoneNumberAuthorization()
+         this.viewModel.runAuthorizationByPhoneNumber()
       }
    }
 }
