@@ -14,7 +14,6 @@ import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.databinding.MedicationReminderEmptyListFragmentBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
@@ -29,7 +28,7 @@ class MedicationReminderEmptyListFragment : ConfigurableFragment(R.layout.medica
 
     private val viewBinding: MedicationReminderEmptyListFragmentBinding by FragmentViewBindingDelegate(MedicationReminderEmptyListFragmentBinding::class.java, this)
 
-    private val service: NavControllerWrapper by injectWithFragment()
+    private val service: NavControllerWrapper by inject()
     private val args by navArgs<MedicationReminderEmptyListFragmentArgs>()
     private val providers : LocalizableProvider by inject()
     private val analytics : HealthCardFragmentListener by inject()

@@ -16,7 +16,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.databinding.FragmentMedicationReminderHoursEditorBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.medicationReminder.MedicationReminderHoursResult
@@ -38,7 +37,7 @@ class MedicationReminderHoursEditorFragment :
 
     private val koinScope: Lazy<Scope> = fragmentScope()
 
-    private val navController: NavControllerWrapper by injectWithFragment()
+    private val navController: NavControllerWrapper by inject()
 
     private val navArgs: MedicationReminderHoursEditorFragmentArgs by navArgs<MedicationReminderHoursEditorFragmentArgs>()
 

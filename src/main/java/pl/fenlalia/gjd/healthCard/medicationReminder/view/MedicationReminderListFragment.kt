@@ -42,7 +42,7 @@ class MedicationReminderListFragment :
     private val viewBinding: MedicationReminderListFragmentBinding
         by FragmentViewBindingDelegate(MedicationReminderListFragmentBinding::class.java, this)
 
-    private val navigator by injectWithFragment<NavControllerWrapper>()
+    private val navigator by inject<NavControllerWrapper>()
     private val viewModel by viewModel<MedicationReminderListViewModel>()
     private val errorPresenter by injectWithFragment<SnackbarErrorHandler>()
     private val analytics by inject<AnalyticsTracker>()

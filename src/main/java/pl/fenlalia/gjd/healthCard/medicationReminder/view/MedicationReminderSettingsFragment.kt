@@ -78,7 +78,7 @@ class MedicationReminderSettingsFragment : ConfigurableFragment (
 
     private val viewBinding: FragmentMedicationReminderBinding by viewBindingDelegate
 
-    private val navigator: NavControllerWrapper by injectWithFragment()
+    private val navigator: NavControllerWrapper by inject()
 
     private val navArgs: MedicationReminderSettingsArgs by navArgs()
 
