@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.di
 
 import androidx.fragment.app.Fragment
+import app.zendara.MeasurementLimits
 import androidx.navigation.fragment.findNavController
 import navigation.NavControllerWrapper
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -16,6 +17,8 @@ import pl.fenlalia.healthCard.pulse.view.PulseMeasurementViewModel
 val pulseModule = module {
     // The navigator needs the fragment passed in as a definition parameter
     factory { parameters -> NavControllerWrapper(parameters.get<Fragment>().findNavController()) }
+    // The limits the pulse and pressure screens share; pressureModule (still in src/pending) binds the same single
+    single { MeasurementLimits() }
     viewModelOf(::PulseMainViewModel)
     viewModelOf(::PulseHistoryViewModel)
     viewModelOf(::PulseMeasurementViewModel)
