@@ -38,6 +38,7 @@ object AppModules {
         pl.fenlalia.gjd.di.ConfigRepositoryModuleHolder.module,
         pl.fenlalia.gjd.di.MapModuleHolder.module,
         pl.fenlalia.gjd.mainmap.di.BitmapDescriptorsModule.module,
+        pl.fenlalia.gjd.mainmap.di.BtsDataModule.module,
     )
 
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */
@@ -93,6 +94,8 @@ object AppModules {
         pl.fenlalia.gjd.healthCard.temperature.di.BodyTemperatureModule.module,
         pl.fenlalia.gjd.viewmodel.photo.di.photoGalleryModule,
         pl.fenlalia.gjd.mainmap.di.mainMapActivityModule,
+        pl.fenlalia.gjd.mainmap.di.MainMapModule.module,
+        pl.fenlalia.gjd.di.GalveTroPermissionsModuleHolder.module,
         pl.fenlalia.gjd.healthCard.pulse.di.PulseDiModule.pulseModule,
     )
 }
