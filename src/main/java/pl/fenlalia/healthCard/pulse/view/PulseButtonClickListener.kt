@@ -26,7 +26,7 @@ class PulseButtonClickListener(private val fragment: PulseMainFragment, private 
             }
             TO_PULSE_MEASUREMENT -> {
                 fragment.analyticsTracker.logEvent(null, "pulse", "measurement_clicked", null)
-                fragment.injectedNavigator.navController.navigate(
+                fragment.injectedNavigator.navigator.navigate(
                     PulseMainFragmentDirections.toPulseMeasurement(
                         fragment.navArgs.trackerIdHolder
                     )
@@ -34,13 +34,13 @@ class PulseButtonClickListener(private val fragment: PulseMainFragment, private 
             }
             // Unlike the measurement route, this one records no analytics event.
             TO_SHARE_COMPARISON -> {
-                fragment.injectedNavigator.navController.navigate(
+                fragment.injectedNavigator.navigator.navigate(
                     PulseMainFragmentDirections.toMeasurementResultsSharing(
                         fragment.navArgs.trackerIdHolder
                     )
                 )
             }
-            else -> fragment.injectedNavigator.navController.navigate(
+            else -> fragment.injectedNavigator.navigator.navigate(
                 ToCalibrationProcessInitFragmentDirections(HealthCardArgs(fragment.gpsTracker.trackerId, fragment.gpsTracker.name))
             )
         }

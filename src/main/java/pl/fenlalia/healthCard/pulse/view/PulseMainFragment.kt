@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.zendara.MonitorEventListener
 import app.util.toTrackerId
 import localizable.LocalizableProvider
-import navigation.NavControllerWrapper
+import app.navigation3.NavControllerHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.R
@@ -25,7 +25,7 @@ class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
 
     internal val viewBinding by FragmentViewBindingDelegate(FragmentPulseMainBinding::class.java, this)
     internal val viewModel by viewModel<PulseMainViewModel>()
-    internal val injectedNavigator by injectWithFragment<NavControllerWrapper>()
+    internal val injectedNavigator by injectWithFragment<NavControllerHolder>()
     internal val navArgs by navArgs<PulseMainFragmentArgs>()
     private val trackerProvider by inject<LocalizableProvider>()
     private val infoProvider by inject<MonitorEventListener>()
@@ -105,7 +105,7 @@ class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
                 // The history screen gets the same tracker holder from the nav args plus the
                 // event's date range.
                 val deviceData = MeasurementHistoryInitData(navArgs.trackerIdHolder, event.startDate, event.endDate)
-                injectedNavigator.navController.navigate(ToPulseHistoryDirections(deviceData))
+                injectedNavigator.navigator.navigate(ToPulseHistoryDirections(deviceData))
             }
         }
     }

@@ -22,7 +22,7 @@ class PulseMenuProvider(
             R.id.pulseShare -> {
                 val trackerIdHolder = fragment.navArgs.trackerIdHolder
                 // Share opens its target for the same tracker this fragment was opened with.
-                fragment.injectedNavigator.navController.navigate(PulseMainFragmentDirections.toMeasurementResultsSharing(trackerIdHolder))
+                fragment.injectedNavigator.navigator.navigate(PulseMainFragmentDirections.toMeasurementResultsSharing(trackerIdHolder))
             }
             else -> return false
         }

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.pulse.di
 import androidx.fragment.app.Fragment
 import app.zendara.MeasurementLimits
 import androidx.navigation.fragment.findNavController
-import navigation.NavControllerWrapper
+import app.navigation3.NavControllerHolder
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 import pl.fenlalia.healthCard.pulse.view.PulseHistoryViewModel
@@ -16,7 +16,7 @@ import pl.fenlalia.healthCard.pulse.view.PulseMeasurementViewModel
  */
 val pulseModule = module {
     // The navigator needs the fragment passed in as a definition parameter
-    factory { parameters -> NavControllerWrapper(parameters.get<Fragment>().findNavController()) }
+    factory { parameters -> NavControllerHolder(parameters.get<Fragment>().findNavController()) }
     // The limits the pulse and pressure screens share; pressureModule (still in src/pending) binds the same single
     single { MeasurementLimits() }
     viewModelOf(::PulseMainViewModel)
