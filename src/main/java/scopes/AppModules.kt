@@ -38,6 +38,7 @@ object AppModules {
         pl.fenlalia.gjd.di.ConfigRepositoryModuleHolder.module,
         pl.fenlalia.gjd.di.MapModuleHolder.module,
         pl.fenlalia.gjd.mainmap.di.BitmapDescriptorsModule.module,
+        pl.fenlalia.gjd.mainmap.di.BtsDataModule.module,
     )
 
     /** Use cases and domain services: location, crypto, referrer, network state, video calls, GalveTro. */
@@ -95,5 +96,6 @@ object AppModules {
         pl.fenlalia.gjd.mainmap.di.mainMapActivityModule,
         pl.fenlalia.gjd.mainmap.di.MainMapModule.module,
         pl.fenlalia.gjd.di.GalveTroPermissionsModuleHolder.module,
+        pl.fenlalia.gjd.healthCard.pulse.di.PulseDiModule.pulseModule,
     )
 }

@@ -38,27 +38,30 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.AddToServiceActivity
+import pl.fenlalia.gjd.activity.addScreenFromTheDrawer
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowToInsertSimCardInfo1ViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerTurnOnDeviceViewModel
 import android.widget.TextView
 import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 import progressbar.NextClick
 
 /**
- * Issue 9 job 2, under the manifest's Application: the add screen's device button opens the wizard; the IMEI typed
- * in its dialog is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
+ * Issue 9 job 2, under the manifest's Application: the main map drawer's add item opens the add screen, whose device
+ * button opens the wizard; the IMEI typed in its dialog is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
  * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
- * the server, and the SIM card how-to pages follow.
+ * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on. An IMEI already on an
+ * account leads to the already-connected screen instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,6 +79,7 @@ class AddNewDeviceActivityTest {
             viewModelOf(::AddTrackerParentNameViewModel)
             viewModelOf(::AddTrackerMsisdnViewModel)
             viewModelOf(::AddTrackerHowToInsertSimCardInfo1ViewModel)
+            viewModelOf(::AddTrackerTurnOnDeviceViewModel)
         }
         single { AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get()) }
     }
@@ -108,9 +112,7 @@ class AddNewDeviceActivityTest {
         (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
             mapOf(3L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.HAS_SCREEN), deviceType = DeviceType.WATCH))
 
-        val add = Robolectric.buildActivity(AddToServiceActivity::class.java,
-            Intent().setClassName(RuntimeEnvironment.getApplication(), AddToServiceActivity::class.java.name)).setup().get()
-        idle()
+        val add = addScreenFromTheDrawer()
         add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
         val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
             shadowOf(add).nextStartedActivityForResult.intent).setup().get()
@@ -173,6 +175,45 @@ class AddNewDeviceActivityTest {
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
         idle()
         assertEquals(R.id.addTrackerHowToInsertSimCardInfo2Fragment, navController.currentDestination!!.id)
+
+        // After the SIM card pages, the page that asks to turn the watch on, in the app's own words
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerHowToInsertSimCardInfo3Fragment, navController.currentDestination!!.id)
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerTurnOnDeviceFragment, navController.currentDestination!!.id)
+        assertEquals(wizard.getString(R.string.add_new_device_turn_on_device_title),
+            wizard.findViewById<TextView>(R.id.messageView)!!.text.toString())
+    }
+
+    @Test
+    fun anImeiAlreadyOnAnAccountShowsTheConnectedScreen() {
+        val account = StubAccount(server, "48600100982")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        StubTracker(server, account, "350000000000982")
+
+        val add = addScreenFromTheDrawer()
+        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000982")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertEquals(R.id.deviceAlreadyConnectedInfoScreenFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+        assertEquals(listOf(wizard.getString(R.string.gps_suitable)), texts(wizard.window.decorView).filter { it == wizard.getString(R.string.gps_suitable) })
+    }
+
+    /** The texts of the TextViews under a view (HtmlText draws through a TextView). */
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Requests go out on I/O threads; their answers come back on the main looper. */

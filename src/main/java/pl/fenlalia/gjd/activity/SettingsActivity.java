@@ -1,0 +1,70 @@
+package pl.fenlalia.gjd.activity;
+
+import app.core.AnalyticsTracker;
+
+import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
+import activity.PreferenceHostActivity;
+
+import app.dialogs.DialogUtils;
+import app.core.ActionAnalyticsEvent;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import pl.fenlalia.gjd.fragment.BiometricSettingsFragment;
+
+public class SettingsActivity extends PreferenceHostActivity {
+
+    public static final int NO_REQUEST_CODE = 0;
+    public final Lazy service = KoinJavaComponent.inject(AnalyticsTracker.class);
+
+    @Override
+    public final Fragment getFragment() {
+        return new BiometricSettingsFragment();
+    }
+
+    @Override
+    public final void startActivity(Intent intent) {
+        ComponentName cn = intent.getComponent();
+        if (cn != null && cn.getClassName().equals("pl.fenlalia.gjd.activity.AccountInfoActivity")) {
+            startActivityForResult(intent, 1);
+            return;
+        }
+        super.startActivity(intent);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        boolean isConfileInstallRequest = getString(2132017482).equals(intent.getAction());
+        if (isConfileInstallRequest) {
+            DialogUtils.createConfigDialog(this,
+                    null,
+                    getString(2132017484),
+                    getString(2132017481),
+                    getString(2132019217),
+                    (dialog, which) -> {
+                        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button closes the dialog and
+                        // does nothing.
+                        if (which == -1) {
+                            AnalyticsTracker.trackEvent(new ActionAnalyticsEvent("SettingsActivity", "logout", "manual"));
+                            // The calling activity receives the custom result code -10015.
+                            setResult(-10015);
+                            finish();
+                        }
+                    },
+                    null
+            );
+        }
+    }
+
+}
