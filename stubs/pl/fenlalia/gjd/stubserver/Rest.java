@@ -451,6 +451,13 @@ final class Rest {
         // The number check of SSOAuthorizationApi: an account with a password logs in with it; any
         // other number gets a one-time code "by SMS" and logs in (or registers) with that code.
         open("GET", "/api/v1/ping", r -> null);
+        // Whether the operator of this network code needs the SIM's own connection: as a test put it in (requireGsm)
+        open("POST", "/api/v1/auth/gsm", r -> {
+            JsonObject o = new JsonObject();
+            o.add("requiredGsm", store.docs.get("gsm:" + str(r.obj(), "mcc") + str(r.obj(), "mnc")));
+            o.addProperty("sessionId", Store.key());
+            return o;
+        });
         open("POST", "/api/v1/number/verify", r -> verifyNumber(str(r.obj(), "msisdn")));
         open("POST", "/api/v1/auth/" + ID + "/number", r -> verifyNumber(str(r.obj(), "msisdn")));
         open("POST", "/api/v1/number/otp", r -> {

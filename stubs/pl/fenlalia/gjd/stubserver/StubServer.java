@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -93,6 +94,13 @@ public final class StubServer {
     public void addSmsTokens(String msisdn, long count) {
         synchronized (store) {
             store.account(msisdn).smsTokens += count;
+        }
+    }
+
+    /** For tests only: what the operator of this network code (MCC and MNC, e.g. 26006) needs (GSM_REQUIRED, GSM_PREFERRED, GSM_IRRELEVANT). */
+    public void requireGsm(String mnc, String requiredGsm) {
+        synchronized (store) {
+            store.docs.put("gsm:" + mnc, new JsonPrimitive(requiredGsm));
         }
     }
 

@@ -56,6 +56,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import android.telephony.TelephonyManager
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.R
 import app.auth.AuthLoginTypeParamsFactory
@@ -85,7 +87,7 @@ import pl.fenlalia.gjd.userregistration.domain.RegistrationField
 import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldType
 import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
 
-/** Issue 7 jobs 2, 4 and 5 through the login screens in LoginFeatureActivity, against the server stand-in. */
+/** Issue 7 jobs 2, 4, 5 and 6 through the login screens in LoginFeatureActivity, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginFeatureActivityTest {
@@ -187,7 +189,7 @@ class LoginFeatureActivityTest {
     }
 
     /** On Wi-Fi the operator can't recognise the number: the login screen asks the phone for it (the hint picker). */
-    private fun startOnWifi(): LoginFeatureActivity {
+    private fun startOnWifi(awaitHint: Boolean = true): LoginFeatureActivity {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -196,7 +198,7 @@ class LoginFeatureActivityTest {
         shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
         GlobalContext.get().get<NetworkStateMonitor>().onAvailable(network)
         val activity = Robolectric.buildActivity(LoginFeatureActivity::class.java).setup().get()
-        awaitMain { shadowOf(activity).lastIntentSenderRequest != null }
+        if (awaitHint) awaitMain { shadowOf(activity).lastIntentSenderRequest != null }
         return activity
     }
 
@@ -223,6 +225,23 @@ class LoginFeatureActivityTest {
         // The last nine digits are the number; no SMS is read here, so the code screen opens for it
         awaitMain { activity.currentScreen() is VerificationOtpCodeAutoLoginFragment }
         assertEquals("600100800", activity.currentScreen()!!.requireView().requireViewById<TextView>(R.id.subtitleText).text.toString())
+    }
+
+    /** Job 6: on Wi-Fi, the SIM's operator needs its own network: the login asks to turn Wi-Fi off; this Android lets
+     *  no app do that, so the no-connection dialog offers the settings and a retry. */
+    @Test
+    fun anOperatorThatNeedsTheSimAsksToTurnWifiOffAndThenOffersTheRetry() {
+        server.requireGsm("26006", "GSM_REQUIRED")
+        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        telephony.setSimState(TelephonyManager.SIM_STATE_READY)
+        telephony.setNetworkOperator("26006")
+        startOnWifi(awaitHint = false)
+
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.required_positive_button) != null }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.required_positive_button)!!.performClick()
+
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.retry_button) != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

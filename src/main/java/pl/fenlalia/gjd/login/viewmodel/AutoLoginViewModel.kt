@@ -465,6 +465,7 @@ class AutoLoginViewModel(
     fun subscribeToNetworkChanges() {
         addDisposable(networkInfoProvider.observeNetworkState().subscribeBy(onNext = { updateCurrentOperator() }))
         addDisposable(networkInfoProvider.observeNetworkState().connectedOnly().subscribeBy(onNext = NetworkStateChangeHandler(this), onError = NetworkStateErrorLogger))
+        addDisposable(networkInfoProvider.observeNetworkState().subscribeBy(onNext = NetworkChangeHandler(this)))
     }
 
     fun ensureWifiDisabled() {

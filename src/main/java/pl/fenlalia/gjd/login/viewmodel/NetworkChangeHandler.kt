@@ -9,7 +9,6 @@ import app.networkstate.NetworkConnected
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
-import pl.fenlalia.androidutils.BaseViewModel
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
@@ -19,19 +18,19 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class NetworkChangeHandler(private val viewModel: AutoLoginViewModel) : (EventMessage) -> Unit {
    override fun invoke(it: EventMessage) {
-      val networkConnected: Boolean = this.viewModel.networkInfoProvider.networkSubject.q() is NetworkConnected
+      val networkConnected: Boolean = this.viewModel.networkInfoProvider.networkSubject.value is NetworkConnected
       if (!networkConnected) {
          // If still disconnected after 5 seconds, WifiStateForceSettings is posted.
          val timer = Completable.timer(5L, TimeUnit.SECONDS)
-         val completable = BaseViewModel.subscribeAndObserveCompletable(this.viewModel, timer)
+         val completable = this.viewModel.subscribeAndObserveCompletable(timer)
          val disposable: Disposable = completable.subscribeBy(onComplete = {
-            this.viewModel.resultLiveData.postValue(WifiStateForceSettings)
+            this.viewModel.resultLiveData.postValue(WifiStateForceSettings.INSTANCE)
          })
          this.viewModel.addDisposable(disposable)
          // The subscriber is kept so the pending timer can be disposed once connected.
-         this.viewModel.pendingRequest = disposable as AtomicReference<*>
+         this.viewModel.pendingRequest = @Suppress("UNCHECKED_CAST") (disposable as AtomicReference<Any>)
       } else {
-         this.viewModel.resultLiveData.postValue(WifiStateEnabled)
+         this.viewModel.resultLiveData.postValue(WifiStateEnabled.INSTANCE)
          // Stops a pending no-internet timer so it cannot post WifiStateForceSettings after
          // reconnecting.
          val pendingRequest = this.viewModel.pendingRequest
@@ -48,6 +47,6 @@ internal class NetworkChangeHandler(private val viewModel: AutoLoginViewModel) :
       }
 
       AppLogger.logVerbose(AutoLoginViewModel::class.java.simpleName, "initializeNoInternetConnectionTimer - " +
-         (this.viewModel.networkInfoProvider.networkSubject.q() is NetworkConnected))
+         (this.viewModel.networkInfoProvider.networkSubject.value is NetworkConnected))
    }
 }
