@@ -41,6 +41,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -242,6 +243,21 @@ class LoginFeatureActivityTest {
 
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.retry_button) != null }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** Job 6: without a connection the login offers the no-connection dialog; when the connection returns it closes. */
+    @Test
+    fun withoutAConnectionTheRetryDialogShowsAndClosesWhenTheConnectionReturns() {
+        val network = app.getSystemService(ConnectivityManager::class.java)!!.activeNetwork!!
+        GlobalContext.get().get<NetworkStateMonitor>().onLost(network)
+        Robolectric.buildActivity(LoginFeatureActivity::class.java).setup()
+
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.retry_button) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        GlobalContext.get().get<NetworkStateMonitor>().onAvailable(network)
+        awaitMain { !dialog.isShowing }
+        assertFalse(dialog.isShowing)
     }
 
     @Test
