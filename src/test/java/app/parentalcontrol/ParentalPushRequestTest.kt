@@ -22,7 +22,6 @@ import network.api.NetworkRequester
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,10 +64,6 @@ class ParentalPushRequestTest {
 
     @Before
     fun setUp() {
-        // GJDApplication.onCreate stops on SharingConfigRepository (locationSharingLinkModule) until it is in
-        val modulesInBuild = listOf("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt")
-            .all { runCatching { Class.forName(it) }.isSuccess }
-        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", modulesInBuild)
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()

@@ -7,7 +7,6 @@ import app.server.ServerSetting
 import app.session.SessionChanger
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +38,6 @@ class ShareLocationActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue(runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess)
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()

@@ -18,7 +18,6 @@ import app.server.ServerSetting
 import app.session.SessionChanger
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,8 +76,6 @@ class WatchSettingsTest {
 
     @Before
     fun setUp() {
-        val modulesInBuild = runCatching { Class.forName("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt") }.isSuccess
-        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", modulesInBuild)
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()

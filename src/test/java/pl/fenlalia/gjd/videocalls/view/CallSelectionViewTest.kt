@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import app.core.TestKeyStore
 import app.server.ServerSetting
-import org.junit.Assume.assumeTrue
 import org.robolectric.annotation.experimental.LazyApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,9 +31,6 @@ class CallSelectionViewTest {
 
     @Before
     fun setUp() {
-        val modulesInBuild = listOf("pl.fenlalia.gjd.locationsharing.di.LocationSharingLinkModuleKt")
-            .all { runCatching { Class.forName(it) }.isSuccess }
-        assumeTrue("GJDApplication.onCreate stops at a definition still in src/pending", modulesInBuild)
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()
