@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.activity
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -97,6 +98,22 @@ class MainMapActivityTest {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.localizeButton)?.performClick()
 
         MainMapStart.await(map) { "localize ${watch.id}" in stub.server.commands() }
+    }
+
+    /** Job 5: the bottom sheet's route button sends the selected watch's position to an outside maps app. */
+    @Test
+    fun theRouteButtonNavigatesToTheWatchInAMapsApp() {
+        val account = StubAccount(stub.server, "48600100814")
+        val watch = StubTracker(stub.server, account, "350000000000105")
+        watch.input("tracker/${watch.id}/position", """{"lat":52.2297,"lon":21.0122,"accuracy":40}""")
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable?.position != null }
+
+        map.mainMapMenu.views.showRoute.performClick()
+
+        val intent = shadowOf(map).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://maps.google.com/maps?daddr=52.2297,21.0122", intent.dataString)
     }
 
     private fun openDrawerItem(map: MainMapActivity, title: String) {
