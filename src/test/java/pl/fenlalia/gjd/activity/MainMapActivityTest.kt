@@ -116,6 +116,22 @@ class MainMapActivityTest {
         assertEquals("https://maps.google.com/maps?daddr=52.2297,21.0122", intent.dataString)
     }
 
+    /** Job 5: the bottom sheet's call button opens the dialer with the selected watch's number. */
+    @Test
+    fun theCallButtonOpensTheDialerWithTheWatchsNumber() {
+        val account = StubAccount(stub.server, "48600100815")
+        val watch = StubTracker(stub.server, account, "350000000000106")
+        watch.input("tracker/${watch.id}", """{"msisdn":"48600200300"}""")
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable != null }
+
+        map.mainMapMenu.views.callButton.performClick()
+
+        val intent = shadowOf(map).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, intent.action)
+        assertEquals("tel:48600200300", intent.dataString)
+    }
+
     private fun openDrawerItem(map: MainMapActivity, title: String) {
         val list = map.viewBinding.mapFluxChildRecyclerView
         val adapter = list.adapter as MenuDrawerAdapter
