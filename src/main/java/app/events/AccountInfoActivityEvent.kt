@@ -5,7 +5,7 @@ import app.core.AnalyticsEvent
 /**
  * The activity name carries a "ui_action->" prefix, unlike the other event bases.
  */
-sealed class AccountInfoActivityEvent(
+abstract class AccountInfoActivityEvent(
         action: String,
         extras: String? = null
 ) : AnalyticsEvent("ui_action->AccountInfoActivity", action, extras)

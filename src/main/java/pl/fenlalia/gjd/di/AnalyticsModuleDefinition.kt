@@ -18,6 +18,7 @@ import analytics.ButtonClickedEvent
 import analytics.CalibrationInfoObservable
 import analytics.ChartDateRangeChangerObservableDelegate
 import app.analytics.DeleteAccountViewModel
+import app.analytics.FeedbackModule
 import analytics.DetailsIntent
 import app.analytics.DeviceViewModel
 import analytics.DoMeasurementState
@@ -143,4 +144,5 @@ val analyticsModule = module {
     // bind adds LogObserver as a second lookup type. UserDataManager stays resolvable under its
     // own type, as the same instance.
     singleOf(::UserDataManager) bind LogObserver::class
+    singleOf(::FeedbackModule)
 }

@@ -11,6 +11,10 @@ class AppDataHolder(private val userApi: AccountApi): AppComponent, AccountDataP
     var accountInfo:AccountInfo? = null
     var dataHolder:DataHolder = DataHolder()
 
+    /** The account screen's switches; nothing sets them, so the account details show. */
+    @JvmField val config = Config()
+    class Config { @JvmField var accountDetailsHidden = false }
+
     /**
      * accountInfo changes only when the returned Single is subscribed and succeeds. An error keeps
      * the previous value.

@@ -40,7 +40,7 @@ public final class WhatsNewClickListener implements View.OnClickListener {
             case 2: {
                 WhatsNewActivity whatsNewActivity3 = this.activity;
                 // The checkbox is ticked before finish, so it is set when the activity closes.
-                whatsNewActivity3.binding.dontShowAgain.setChecked(true);
+                whatsNewActivity3.binding.checkBox.setChecked(true);
                 whatsNewActivity3.finish();
                 return;
             }

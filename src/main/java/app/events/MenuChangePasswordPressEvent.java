@@ -8,6 +8,6 @@ public final class MenuChangePasswordPressEvent extends AccountInfoActivityEvent
      * Name "button_press" is shared. The fixed label is what identifies this press.
      */
     private MenuChangePasswordPressEvent() {
-        super("button_press", "menu_change_password", null);
+        super("button_press", "menu_change_password");
     }
 }

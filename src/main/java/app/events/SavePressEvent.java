@@ -8,6 +8,6 @@ public final class SavePressEvent extends AccountInfoActivityEvent {
      * Sole instance. The label "save" separates it from other "button_press" events.
      */
     private SavePressEvent() {
-        super("button_press", "save", null);
+        super("button_press", "save");
     }
 }

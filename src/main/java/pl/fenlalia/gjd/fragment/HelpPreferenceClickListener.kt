@@ -33,7 +33,7 @@ class HelpPreferenceClickListener(private val fragment: HelpFragment, private va
                             null
                         )
                 // Returning true marks the click as handled.
-                AppDialogs.showHowWeLocalizeDialog(fragment.activity as GjdBaseActivity?, remoteDialogConfig)
+                AppDialogs.showHowWeLocalizeDialog(fragment.activity as GjdBaseActivity, remoteDialogConfig)
                 return true
             }
             else -> {

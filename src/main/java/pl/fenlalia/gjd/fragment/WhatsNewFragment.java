@@ -21,12 +21,12 @@ public class WhatsNewFragment extends Fragment {
         int headerStringId = getResources().getIdentifier("activity_whatsNew_header" + (pageIdx + 1), "string", getActivity().getPackageName());
         int messageStringId = getResources().getIdentifier(StringBuilderHelper.concat("activity_whatsNew_text", pageIdx + 1), "string", getActivity().getPackageName());
         int drawableId = getResources().getIdentifier(StringBuilderHelper.concat("s", pageIdx + 1), "drawable", getActivity().getPackageName());
-        binding.titleText.setText(getString(headerStringId).toUpperCase());
-        binding.titleText.setTypeface(binding.titleText.getTypeface(), Typeface.BOLD);
+        binding.headerText.setText(getString(headerStringId).toUpperCase());
+        binding.headerText.setTypeface(binding.headerText.getTypeface(), Typeface.BOLD);
         // getIdentifier returns 0 when no resource has the name, so a page without a message or
         // drawable keeps the layout's defaults.
         if (messageStringId > 0) {
-            binding.messageText.setText(messageStringId);
+            binding.descriptionText.setText(messageStringId);
         }
         if (drawableId > 0) {
             binding.iconImage.setImageResource(drawableId);

@@ -8,6 +8,6 @@ public final class BuyButtonPressEvent extends AccountInfoActivityEvent {
      * Shares "button_press" with other account events. Only the label distinguishes them.
      */
     private BuyButtonPressEvent() {
-        super("button_press", "buy_button", null);
+        super("button_press", "buy_button");
     }
 }

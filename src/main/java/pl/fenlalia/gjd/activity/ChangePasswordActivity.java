@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.activity;
 
-import activity.GjdBaseActivity;
+import activity.CommunicationActivity;
 
 import app.dialogs.InputValidator;
 
@@ -24,7 +24,7 @@ import pl.fenlalia.gjd.utils.ActivityExtensions;
  *
  * @see GjdBaseActivity
  */
-public class ChangePasswordActivity extends GjdBaseActivity {
+public class ChangePasswordActivity extends CommunicationActivity {
 
     /**
      * Public so that subclasses can reach the inputs.
@@ -40,7 +40,7 @@ public class ChangePasswordActivity extends GjdBaseActivity {
                 .inflate(this.getLayoutInflater());
         setContentView(this.binding.getRoot());
         // Set after super.onCreate, so the base setup runs before the session check is turned off.
-        sessionCheckEnabled = false;
+        setRequireLogin(false);
 
         // Typing in a field clears that field's error.
         this.binding.secondInput.addTextChangedListener(

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.activity;
 
-import activity.GjdBaseActivity;
+import activity.CommunicationActivity;
 
 import app.analytics.AccountAnalyticsProvider;
 
@@ -41,7 +41,7 @@ import pl.fenlalia.gjd.utils.AppVariants;
 /**
  * Activity for user account information view.
  */
-public class AccountInfoActivity extends GjdBaseActivity {
+public class AccountInfoActivity extends CommunicationActivity {
 
     public final Lazy<VariantFeatures> accountHelper = KoinJavaComponent.inject(VariantFeatures.class);
     public final Lazy<AccountAnalyticsProvider> analyticsTracker = KoinJavaComponent
@@ -68,33 +68,33 @@ public class AccountInfoActivity extends GjdBaseActivity {
         setContentView(this.binding.getRoot());
         // The second input field holds the name and the first holds the email. The save handler
         // reads them back with the same mapping.
-        this.binding.secondInputField.setText(GJDApplication.instance2.getDataHolder().name);
-        this.binding.firstInputField.setText(GJDApplication.instance2.getDataHolder().email);
+        this.binding.name.setText(GJDApplication.instance2.getDataHolder().getUserName());
+        this.binding.phoneNumber.setText(GJDApplication.instance2.getDataHolder().getUserEmail());
 
         // The first label shows the user id and the second shows the msisdn. Both are display-only
         // and are never read back.
-        this.binding.firstLabel
-                .setText(String.valueOf(GJDApplication.instance2.getDataHolder().userId));
-        this.binding.secondLabel
-                .setText(String.valueOf(GJDApplication.instance2.getDataHolder().msisdn));
+        this.binding.nameTv
+                .setText(String.valueOf(GJDApplication.instance2.getDataHolder().getUserUid()));
+        this.binding.phoneNumberHint
+                .setText(String.valueOf(GJDApplication.instance2.getDataHolder().getUserMsisdn()));
         // The int selects the action inside AccountInfoClickListener: 0 for the button, 1 for the
         // title.
-        this.binding.button.setOnClickListener(new AccountInfoClickListener(this, 0));
+        this.binding.button8.setOnClickListener(new AccountInfoClickListener(this, 0));
         final VariantFeatures features = this.accountHelper.getValue();
         // For the listed plus flavours the layout is always hidden, and the config flag is only
         // consulted for other variants.
-        if (VariantFeatures.isPlusFlavour(AppVariants.PET, AppVariants.SENIOR,
+        if (VariantFeatures.Companion.isPlusFlavour(AppVariants.PET, AppVariants.SENIOR,
                 AppVariants.ORANGE_FIND_EACHOTHER, AppVariants.ZWD)) {
             this.binding.linearLayout.setVisibility(View.GONE);
-        } else if (((AppDataHolder) features.dataHolder).config.accountDetailsHidden) {
+        } else if (((AppDataHolder) features.getAppDataProvider()).config.accountDetailsHidden) {
             this.binding.linearLayout.setVisibility(View.GONE);
         }
 
         // The title is hidden for ZWD, but its click listener is still attached below.
-        if (AppVariantChecks.isVariant(AppVariants.ZWD)) {
-            this.binding.titleTextView.setVisibility(View.GONE);
+        if (AppVariantChecks.INSTANCE.isPlusFlavour(AppVariants.ZWD)) {
+            this.binding.fullNameTv.setVisibility(View.GONE);
         }
-        this.binding.titleTextView.setOnClickListener(new AccountInfoClickListener(this, 1));
+        this.binding.fullNameTv.setOnClickListener(new AccountInfoClickListener(this, 1));
     }
 
     @Override
@@ -110,8 +110,8 @@ public class AccountInfoActivity extends GjdBaseActivity {
                 AnalyticsTracker.track(SavePressEvent.INSTANCE);
                 // Every check appends its own message rather than stopping at the first failure,
                 // so one dialog lists all problems.
-                final String name = this.binding.secondInputField.getText().toString();
-                final String firstInputText = this.binding.firstInputField.getText().toString();
+                final String name = this.binding.name.getText().toString();
+                final String firstInputText = this.binding.phoneNumber.getText().toString();
                 final StringBuilder errorBuilder = new StringBuilder();
                 if (name.isEmpty()) {
                     errorBuilder.append(getString(R.string.name_empty_error));
@@ -142,8 +142,8 @@ public class AccountInfoActivity extends GjdBaseActivity {
                 // Case-insensitive, so a change in letter case alone counts as unmodified.
                 // Example: stored "anna" with the same email, entered "Anna", gives
                 // modify_values_info.
-                if (name.equalsIgnoreCase(GJDApplication.instance2.getDataHolder().name) && firstInputText
-                        .equalsIgnoreCase(GJDApplication.instance2.getDataHolder().email)) {
+                if (name.equalsIgnoreCase(GJDApplication.instance2.getDataHolder().getUserName()) && firstInputText
+                        .equalsIgnoreCase(GJDApplication.instance2.getDataHolder().getUserEmail())) {
                     if (errorBuilder.length() > NO_FLAG) {
                         errorBuilder.append(getString(R.string.new_line));
                     }

@@ -30,7 +30,7 @@ public final class SendFeedbackResponseHandler extends ResponseHandler {
         AnalyticsTracker.trackEvent(new ActionAnalyticsEvent("SendFeedbackActivity", "feedback response", "feedback sent"));
 
         Toast.makeText(activity, R.string.Feedback_SentCorrectly, Toast.LENGTH_SHORT).show();
-        KeyboardUtils.hideKeyboard(activity.binding.view);
+        KeyboardUtils.hideKeyboard(activity.binding.textInput);
         activity.finish();
     }
 }

@@ -7,8 +7,6 @@ import app.analytics.AccountAnalyticsProvider;
 import app.core.AnalyticsTracker;
 import app.events.BuyButtonPressEvent;
 import pl.fenlalia.gjd.activity.AccountInfoActivity;
-import pl.fenlalia.gjd.activity.DeleteAccountActivity;
-import pl.fenlalia.gjd.activity.PackagesListActivity;
 
 /**
  * Listener class responsible for handling UI interaction events for the Account Info screen.
@@ -58,12 +56,12 @@ public final class AccountInfoClickListener implements View.OnClickListener {
                 // yields null. The event goes through the static AnalyticsTracker.
                 AnalyticsTracker.trackEvent(BuyButtonPressEvent.INSTANCE);
                 // This is a plain start, so no result is expected back from the package list.
-                activity.startActivity(new Intent(activity, PackagesListActivity.class));
+                activity.startActivity(new Intent().setClassName(activity, "pl.fenlalia.gjd.activity.PackagesListActivity"));
                 return;
             }
             default: {
                 // The deletion outcome comes back to AccountInfoActivity under request code 1.
-                activity.startActivityForResult(new Intent(activity, DeleteAccountActivity.class), 1);
+                activity.startActivityForResult(new Intent().setClassName(activity, "pl.fenlalia.gjd.activity.DeleteAccountActivity"), 1);
                 return;
             }
         }

@@ -34,8 +34,8 @@ public final class AccountEditResponseHandler extends ResponseHandler {
         if (accountEditResponse.edited) {
             // Local data is taken from the input fields, not from the response, so they must still
             // hold the submitted values.
-            GJDApplication.instance2.getDataHolder().name = activity.binding.nameInput.getText().toString();
-            GJDApplication.instance2.getDataHolder().email = activity.binding.emailInput.getText().toString();
+            GJDApplication.instance2.getDataHolder().setUserName(activity.binding.name.getText().toString());
+            GJDApplication.instance2.getDataHolder().setUserEmail(activity.binding.phoneNumber.getText().toString());
             // The parent treats result code -43 as a successful edit.
             activity.setResult(-43);
             activity.finish();

@@ -13,6 +13,7 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.ActivityOneFragmentBinding
 import pl.fenlalia.gjd.fragment.HelpFragment
 import pl.fenlalia.gjd.utils.AppVariants
+import pl.fenlalia.gjd.utils.remoteViewConfigForActivity
 
 class HelpActivity : PreferenceHostActivity() {
 
@@ -31,7 +32,7 @@ class HelpActivity : PreferenceHostActivity() {
       // Only the ZWD variant passes a remote dialog config. Other variants pass no arguments.
       val args: Bundle? = when (AppVariantChecks.plusVariant) {
         AppVariants.ZWD -> bundleOf(
-          "pl.fenlalia.gjd.IntentExtras.REMOTE_DIALOG_CONFIG" to createRemoteConfigDialog(
+          "pl.fenlalia.gjd.IntentExtras.REMOTE_DIALOG_CONFIG" to remoteViewConfigForActivity().value.getRemoteConfigDialog(
             "welcomeTour"
           )
         )

@@ -64,9 +64,9 @@ public final class WhatsNewPageChangeListener extends ViewPager2.OnPageChangeCal
             boolean isLastPage = (position + 1) == 5;
             // Example: position 4 gives 4 + 1 == 5, which shows Finish and hides Next and Skip.
             // The 5 must match WhatsNewPagerAdapter.getItemCount().
-            activity.binding.finishButton.setVisibility(isLastPage ? View.VISIBLE : View.GONE);
-            activity.binding.nextButton.setVisibility(isLastPage ? View.GONE : View.VISIBLE);
-            activity.binding.skipButton.setVisibility(isLastPage ? View.GONE : View.VISIBLE);
+            activity.binding.firstButton.setVisibility(isLastPage ? View.VISIBLE : View.GONE);
+            activity.binding.secondButton.setVisibility(isLastPage ? View.GONE : View.VISIBLE);
+            activity.binding.thirdButton.setVisibility(isLastPage ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -31,10 +31,8 @@ public class WhatsNewActivity extends BaseActivity2 {
         binding = ActivityWhatsNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         final boolean forced = getIntent().getBooleanExtra("pl.fenlalia.gjd.FORCED", false);
-        final AppPreferences preferences = ServiceLocator.instance.getAppPreferences();
-        binding.checkBox.setChecked((Boolean) preferences.skipWhatsNew.getValue(
-                preferences,
-                AppPreferences.getPropertyReferences[0]));
+        final AppPreferences preferences = ServiceLocator.INSTANCE.getInstance().getDeviceService();
+        binding.checkBox.setChecked((Boolean) preferences.getSkipWhatsNew());
         binding.secondButton.setOnClickListener(new WhatsNewClickListener(this, 0));
         binding.thirdButton.setOnClickListener(new WhatsNewClickListener(this, 1));
         if (getIntent().getBooleanExtra("pl.fenlalia.gjd.FROM_USER", false)) {
@@ -66,11 +64,8 @@ public class WhatsNewActivity extends BaseActivity2 {
     @Override
     public final void finish() {
         final boolean checked = binding.checkBox.isChecked();
-        final AppPreferences preferences = ServiceLocator.instance.getAppPreferences();
-        preferences.skipWhatsNew.setValue(
-                preferences,
-                AppPreferences.getPropertyReferences[0],
-                checked);
+        final AppPreferences preferences = ServiceLocator.INSTANCE.getInstance().getDeviceService();
+        preferences.setSkipWhatsNew(checked);
         super.finish();
     }
 
