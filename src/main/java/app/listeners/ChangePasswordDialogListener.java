@@ -1,6 +1,7 @@
 package app.listeners;
 
 import activity.BaseActivity2;
+import pl.fenlalia.gjd.activity.ChangePasswordWithoutOldPasswordActivity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,8 +35,7 @@ public final class ChangePasswordDialogListener implements DialogInterface.OnCli
                 dialogInterface.dismiss();
                 // -1 is DialogInterface.BUTTON_POSITIVE.
                 if (i == -1) {
-                    // The screen is named by class name until it is in the build.
-                    Intent intent = new Intent().setClassName(baseActivity2, "pl.fenlalia.gjd.activity.ChangePasswordWithoutOldPasswordActivity");
+                    Intent intent = new Intent(baseActivity2, ChangePasswordWithoutOldPasswordActivity.class);
                     intent.putExtra("pl.fenlalia.gjd.ACTION_LOGGED_IN_NEW_PASSWORD", true);
                     baseActivity2.startActivity(intent);
                 }

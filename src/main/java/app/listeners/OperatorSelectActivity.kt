@@ -49,6 +49,7 @@ import org.koin.java.KoinJavaComponent.inject
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.WhatsNewActivity
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 import pl.fenlalia.tracker.beans.MessageSet
 import pl.fenlalia.gjd.communication.frames.request.GetPendingAgreementsRequest
@@ -474,8 +475,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                 settingsProvider.deviceService.lastRunAppVersion = "7.28.9"
             }
             if (!(settingsProvider.deviceService.skipWhatsNew as Boolean)) {
-                // WhatsNewActivity is named by class name until it is in the build.
-                startActivity(Intent().setClassName(this, "pl.fenlalia.gjd.activity.WhatsNewActivity").putExtra("pl.fenlalia.gjd.FORCED", true))
+                startActivity(Intent(this, WhatsNewActivity::class.java).putExtra("pl.fenlalia.gjd.FORCED", true))
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.upsell;
 
 import pl.fenlalia.gjd.activity.WebActivity;
+import pl.fenlalia.gjd.activity.AccountInfoActivity;
+import pl.fenlalia.gjd.activity.HelpActivity;
 import pl.fenlalia.gjd.activity.SendAppActivity;
 import pl.fenlalia.gjd.notificationsettings.ui.NotificationSettingsActivity;
 import org.koin.java.KoinJavaComponent;
@@ -99,10 +101,10 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 startActivityOf(NotificationSettingsActivity.class);
                 break;
             case 13:
-                startActivityOf("pl.fenlalia.gjd.activity.AccountInfoActivity");
+                startActivityOf(AccountInfoActivity.class);
                 break;
             case 14:
-                startActivityOf("pl.fenlalia.gjd.activity.HelpActivity");
+                startActivityOf(HelpActivity.class);
                 break;
             case 15:
                 // The FAQ address comes from the current operator, so it is looked up on every

@@ -30,7 +30,7 @@ public class SettingsActivity extends PreferenceHostActivity {
     @Override
     public final void startActivity(Intent intent) {
         ComponentName cn = intent.getComponent();
-        if (cn != null && cn.getClassName().equals("pl.fenlalia.gjd.activity.AccountInfoActivity")) {
+        if (cn != null && cn.getClassName().equals(AccountInfoActivity.class.getName())) {
             startActivityForResult(intent, 1);
             return;
         }

@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.mainmap
 import android.content.Intent
 import app.core.AnalyticsTracker
 import events.HelpMenuEvent
+import pl.fenlalia.gjd.activity.HelpActivity
 
 /**
  * Results from the help screen return under request code 1.
@@ -13,7 +14,7 @@ class HelpMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
             startingActivityLogger.preStartActivityOperations()
             AnalyticsTracker.trackEvent(HelpMenuEvent)
             activity.startActivityForResult(
-                Intent().setClassName(activity, "pl.fenlalia.gjd.activity.HelpActivity"),
+                Intent(activity, HelpActivity::class.java),
                 1
             )
         }
