@@ -23,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import pl.fenlalia.gjd.GJDApplication
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
@@ -130,6 +132,68 @@ class MainMapActivityTest {
         val intent = shadowOf(map).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, intent.action)
         assertEquals("tel:48600200300", intent.dataString)
+    }
+
+    /** Job 9: settings, account: a new name and e-mail go to the server (GJD_ek) and into the session. */
+    @Test
+    fun theAccountScreenSavesANewNameAndEmail() {
+        val account = StubAccount(stub.server, "48600100816")
+        StubTracker(stub.server, account, "350000000000107")
+        val info = openAccountInfo(MainMapStart.loggedIn(account))
+
+        info.binding.name.setText("Anna")
+        info.binding.phoneNumber.setText("anna@example.com")
+        shadowOf(info).clickMenuItem(R.id.save)
+
+        MainMapStart.await(info) { info.isFinishing }
+        assertEquals(-43, shadowOf(info).resultCode)
+        assertEquals("Anna", GJDApplication.instance.dataHolder.userName)
+        assertEquals("anna@example.com", GJDApplication.instance.dataHolder.userEmail)
+    }
+
+    /** Job 9: the account screen's menu changes the password (GJD_ep); the new one logs in. */
+    @Test
+    fun theAccountMenuChangesThePassword() {
+        val account = StubAccount(stub.server, "48600100817")
+        StubTracker(stub.server, account, "350000000000108")
+        val info = openAccountInfo(MainMapStart.loggedIn(account))
+
+        shadowOf(info).clickMenuItem(R.id.menu_change_password)
+        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, shadowOf(info).nextStartedActivityForResult.intent)
+            .setup().get()
+        change.binding.firstInput.setText("secret1")
+        change.binding.secondInput.setText("secret22")
+        shadowOf(change).clickMenuItem(R.id.save)
+
+        MainMapStart.await(change) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(account.logIn("secret22").isNotEmpty())
+    }
+
+    /** Job 10: the drawer's feedback item sends the typed message (GJD_sf) and closes with a thank-you. */
+    @Test
+    fun feedbackFromTheDrawerIsSent() {
+        val account = StubAccount(stub.server, "48600100818")
+        StubTracker(stub.server, account, "350000000000109")
+        val map = MainMapStart.loggedIn(account)
+
+        openDrawerItem(map, map.getString(R.string.drawer_feedback))
+        val feedback = Robolectric.buildActivity(SendFeedbackActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        feedback.binding.textInput.setText("The map is clear")
+        feedback.binding.button.performClick()
+
+        MainMapStart.await(feedback) { feedback.isFinishing }
+        assertEquals(feedback.getString(R.string.Feedback_SentCorrectly), ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
+        openDrawerItem(map, map.getString(R.string.drawer_settings))
+        val intent = shadowOf(map).nextStartedActivity
+        val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
+            .setup().get()
+        val fragment = settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
+        // The first entry is the account, opened by its intent
+        fragment.preferenceScreen.getPreference(0).performClick()
+        return Robolectric.buildActivity(AccountInfoActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
     }
 
     private fun openDrawerItem(map: MainMapActivity, title: String) {
