@@ -17,6 +17,8 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import org.junit.Rule
+import org.koin.core.context.GlobalContext
+import app.model2.OperatorProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -183,6 +185,23 @@ class MainMapActivityTest {
 
         MainMapStart.await(feedback) { feedback.isFinishing }
         assertEquals(feedback.getString(R.string.Feedback_SentCorrectly), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 10: the drawer's help item opens the help list; its questions-and-answers entry opens the operator's FAQ page. */
+    @Test
+    fun helpFromTheDrawerOpensTheFaqPage() {
+        val account = StubAccount(stub.server, "48600100819")
+        StubTracker(stub.server, account, "350000000000110")
+        val map = MainMapStart.loggedIn(account)
+
+        openDrawerItem(map, map.getString(R.string.drawer_help))
+        val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+        val fragment = help.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
+        fragment.findPreference<androidx.preference.Preference>(help.getString(R.string.config_about_the_system_key))!!.performClick()
+
+        val page = shadowOf(help).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(GlobalContext.get().get<OperatorProvider>().operator.getFaqUrl(help), page.dataString)
     }
 
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
