@@ -104,6 +104,26 @@ class MainMapActivityTest {
         MainMapStart.await(map) { "localize ${watch.id}" in stub.server.commands() }
     }
 
+    /** Job 4: on a watch that can be tracked live, "locate" offers live tracking; it starts, and the same button stops it. */
+    @Test
+    fun liveTrackingStartsAndStopsFromTheLocateButton() {
+        val account = StubAccount(stub.server, "48600100820")
+        val watch = StubTracker(stub.server, account, "350000000000111")
+        watch.input("device", """{"imei":"350000000000111","functionalities":["LIVE_TRACKING"]}""")
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"batteryLevel":80}}""")
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable != null }
+
+        map.mainMapMenu.views.refreshButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.localizeSecondButton)!!.performClick()
+        MainMapStart.await(map) { (map.selectedLocalizable as GpsTracker).liveTrackingStatus }
+        assertTrue("live-tracking-start ${watch.id}" in stub.server.commands())
+
+        map.mainMapMenu.views.refreshButton.performClick()
+        MainMapStart.await(map) { "live-tracking-stop ${watch.id}" in stub.server.commands() }
+    }
+
     /** Job 5: the bottom sheet's route button sends the selected watch's position to an outside maps app. */
     @Test
     fun theRouteButtonNavigatesToTheWatchInAMapsApp() {
