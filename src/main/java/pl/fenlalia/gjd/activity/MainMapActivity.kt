@@ -1852,6 +1852,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             menuViews.chatButton.setOnClickListener(onMenuItemClickListener)
             menuViews.callButton.setOnClickListener(onMenuItemClickListener)
             menuViews.addZoneButton.setOnClickListener(onMenuItemClickListener)
+            menuViews.pulseView.setOnClickListener(onMenuItemClickListener)
             menuViews.showRoute.setOnClickListener(onMenuItemClickListener)
             batterySavingWidget.bindViewModel(this, widgetViewModel.value)
             val versionView = viewBinding.title
