@@ -1,7 +1,5 @@
 package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
-import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -10,44 +8,26 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.NavHostFragment
-import api.ApiHostHolder
 import app.core.AppPreferences
-import app.core.NewFeatureInfoHelper
 import app.di4.UserScopes
-import app.dialogs3.ContactUhDialog
-import app.dialogs3.MinutesInfoDialog
-import app.zones.ZoneBundleFactory
-import localizable.LocalizableProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
-import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardActivity
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
-import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
-import pl.fenlalia.gjd.utils.MinutesInfoViewManager
-import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
-import settings.CacheWrapper
 
 /**
- * Issue 13 job 1 under the manifest's Application: the first way into the blood oxygen opens its info screen;
+ * Issue 13 job 1 from the program's start (DashboardStart): the first way into the blood oxygen opens its info screen;
  * "don't show again" and closing it lead back to the SpO2 screen, and the info screen stays put away.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,41 +44,15 @@ class BloodSaturationInfoFragmentTest {
         val account = StubAccount(server, "48600105800")
         server.markPaid("48600105800")
         val watch = StubTracker(server, account, "350000000005801").apply {
-            input("device", """{"imei":"350000000005801","functionalities":["BLOOD_OXYGEN_MEASUREMENT"]}""")
+            input("device", """{"imei":"350000000005801","functionalities":["PULSE_MEASUREMENT","BLOOD_OXYGEN_MEASUREMENT"]}""")
         }
         val id = watch.id
-        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
-        GlobalContext.get().get<CacheWrapper>().cache = account.session
+        val activity = DashboardStart.opened(account, watch)
         val preferences = UserScopes.getUserScope().get<AppPreferences>()
-        // What addZoneModule and AppDialogsModule (still in src/pending) bind
-        loadKoinModules(module {
-            single { ZonesApiRepository(get(), get()) }
-            single { ZoneBundleFactory(get()) }
-            single { MinutesInfoViewManager(get(), get(), MinutesInfoDialog, ContactUhDialog) }
-            single<NewFeatureInfoHelper> {
-                object : NewFeatureInfoHelper {
-                    override fun createDialog(activity: AppCompatActivity, lifecycle: Lifecycle, intent: Intent): Dialog =
-                        throw UnsupportedOperationException()
-                }
-            }
-        })
-        val localizables = GlobalContext.get().get<LocalizableProvider>() as LocalizableDataHolder
-        localizables.localizableRepository.synchronizeAllLocalizables().blockingAwait()
-        localizables.localizableRepository.allLocalizablesStateChanges().take(1).subscribe()
-        localizables.localizableRepository.publishTrackers()
-        for (step in 0 until 250) {
-            if (localizables.getUnsharedGpsTrackers().any { it.trackerFunctions.isNotEmpty() }) break
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val screen = Intent(app, DashboardHealthCardActivity::class.java)
-            .putExtra("selectedLocalizableIdHolder", TrackerIdHolder(id))
-        val activity = Robolectric.buildActivity(DashboardHealthCardActivity::class.java, screen).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.healthCardNavHolder) as NavHostFragment
 
         // The SpO2 widget's way
-        shown<DashboardHealthCardFragment>(host).navigator.toBloodSaturationFragment(TrackerIdHolder(id))
-        val info = shown<BloodSaturationInfoFragment>(host)
+        DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toBloodSaturationFragment(TrackerIdHolder(id))
+        val info = DashboardStart.shown<BloodSaturationInfoFragment>(activity)
         val infoScreen = (info.requireView() as ViewGroup).getChildAt(0) as RootForTest
         fun click(node: (SemanticsNode) -> Boolean) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -110,17 +64,7 @@ class BloodSaturationInfoFragmentTest {
         click { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         click { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == app.getString(R.string.saturation_info_close_button) }
 
-        shown<BloodSaturationFragment>(host)
+        DashboardStart.shown<BloodSaturationFragment>(activity)
         assertEquals(false, preferences.showSaturationInfoScreen)
-    }
-
-    private inline fun <reified T : Fragment> shown(host: NavHostFragment): T {
-        for (step in 0 until 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val fragment = host.childFragmentManager.primaryNavigationFragment
-            if (fragment is T && fragment.view != null) return fragment
-            Thread.sleep(20)
-        }
-        error("not shown: ${T::class.java.simpleName}, on screen: ${host.childFragmentManager.primaryNavigationFragment}")
     }
 }

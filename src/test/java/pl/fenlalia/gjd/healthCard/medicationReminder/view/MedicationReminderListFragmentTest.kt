@@ -1,19 +1,9 @@
 package pl.fenlalia.gjd.healthCard.medicationReminder.view
 
-import android.app.Dialog
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
-import api.ApiHostHolder
-import app.core.NewFeatureInfoHelper
-import app.dialogs3.ContactUhDialog
-import app.dialogs3.MinutesInfoDialog
 import app.medication.toUpdatedApi
-import app.zones.ZoneBundleFactory
-import localizable.LocalizableProvider
 import medicationapi.MedicationDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,11 +11,8 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
@@ -33,20 +20,16 @@ import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.databinding.MedicationReminderListFragmentBinding
 import pl.fenlalia.gjd.databinding.MedicationReminderListItemBinding
 import pl.fenlalia.gjd.domain.TrackerId
-import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardActivity
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
-import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
-import pl.fenlalia.gjd.utils.MinutesInfoViewManager
-import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.tracker.beans.Hour
 import pl.fenlalia.tracker.beans.Weekdays
-import settings.CacheWrapper
 
 /**
- * Issue 13 job 5 under the manifest's Application: the health dashboard's way into the medication reminders opens
+ * Issue 13 job 5 from the program's start (DashboardStart): the health dashboard's way into the medication reminders opens
  * the reminders screen, which lists the watch's reminder.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,52 +42,18 @@ class MedicationReminderListFragmentTest {
 
     @Test
     fun theWatchsReminderIsListed() {
-        val app = RuntimeEnvironment.getApplication()
         val account = StubAccount(server, "48600105200")
         server.markPaid("48600105200")
         val watch = StubTracker(server, account, "350000000005201").apply {
             input("device", """{"imei":"350000000005201","functionalities":["PULSE_MEASUREMENT"]}""")
         }
         val reminder = MedicationData(0, "Vitamin D", 1, "tablet", listOf(Weekdays.MONDAY), listOf(Hour(8, 0)), null, null, null, false)
-        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
-        GlobalContext.get().get<CacheWrapper>().cache = account.session
+        val dashboardActivity = DashboardStart.opened(account, watch)
         // The watch's reminder, saved as the app's settings screen saves one
         GlobalContext.get().get<MedicationDataSource>().saveMedicationData(TrackerId(watch.id), reminder.toUpdatedApi()).blockingAwait()
-        // What addZoneModule and AppDialogsModule (still in src/pending) bind
-        loadKoinModules(module {
-            single { ZonesApiRepository(get(), get()) }
-            single { ZoneBundleFactory(get()) }
-            single { MinutesInfoViewManager(get(), get(), MinutesInfoDialog, ContactUhDialog) }
-            single<NewFeatureInfoHelper> {
-                object : NewFeatureInfoHelper {
-                    override fun createDialog(activity: AppCompatActivity, lifecycle: Lifecycle, intent: Intent): Dialog =
-                        throw UnsupportedOperationException()
-                }
-            }
-        })
-        val localizables = GlobalContext.get().get<LocalizableProvider>() as LocalizableDataHolder
-        localizables.localizableRepository.synchronizeAllLocalizables().blockingAwait()
-        localizables.localizableRepository.allLocalizablesStateChanges().take(1).subscribe()
-        localizables.localizableRepository.publishTrackers()
-        for (step in 0 until 250) {
-            if (localizables.getUnsharedGpsTrackers().any { it.trackerFunctions.isNotEmpty() }) break
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val screen = Intent(app, DashboardHealthCardActivity::class.java)
-            .putExtra("selectedLocalizableIdHolder", TrackerIdHolder(watch.id))
-        val dashboardActivity = Robolectric.buildActivity(DashboardHealthCardActivity::class.java, screen).setup().get()
-        var dashboard: DashboardHealthCardFragment? = null
-        for (step in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val host = dashboardActivity.supportFragmentManager.findFragmentById(R.id.healthCardNavHolder) as NavHostFragment
-            dashboard = host.childFragmentManager.primaryNavigationFragment as DashboardHealthCardFragment?
-            if (dashboard?.view != null) break
-            Thread.sleep(20)
-        }
 
         // The medications widget's way
-        dashboard!!.navigator.toMedicationReminder(TrackerIdHolder(watch.id))
+        DashboardStart.shown<DashboardHealthCardFragment>(dashboardActivity).navigator.toMedicationReminder(TrackerIdHolder(watch.id))
         val opened = shadowOf(dashboardActivity).nextStartedActivity
         assertEquals(MedicationReminderActivity::class.java.name, opened.component!!.className)
         val activity = Robolectric.buildActivity(MedicationReminderActivity::class.java, opened).setup().get()
