@@ -1,6 +1,6 @@
 package app.cyclic.schedule;
 
-public final class NoopIntent implements CyclicIntent {
+public final class NoopIntent implements CyclicIntent, CyclicBloodMeasureSettingsViewState {
     /**
      * Singleton event with no fields; the private constructor blocks other instances.
      */

@@ -15,7 +15,7 @@ class CyclicBloodMeasureRepository(
      * lazy builds the request on first access; cache() makes it run once and replays that result,
      * error included, to later subscribers.
      */
-    private val settingsSingle by lazy {
+    val settingsSingle by lazy {
         cyclicBloodMeasurementsApi.getDefaultConfig()
             .cache()
     }

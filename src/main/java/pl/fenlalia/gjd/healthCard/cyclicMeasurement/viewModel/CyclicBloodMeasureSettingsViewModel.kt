@@ -1,6 +1,8 @@
 package pl.fenlalia.gjd.healthCard.cyclicMeasurement.viewModel
 
+import app.cyclic.schedule.CyclicBloodMeasureSettingsViewState
 import app.cyclic.schedule.CyclicIntent
+import app.cyclic.schedule.CyclicSettingsLoadedViewState
 import app.cyclic.schedule.CyclicSettingsViewData
 import app.cyclic.schedule.DailyIntent
 import app.cyclic.schedule.DismissIntent
@@ -13,6 +15,7 @@ import app.cyclic.schedule.SendMeasurementTypesIntent
 import app.cyclic.schedule.SendReminderNotificationIntent
 import app.cyclic.schedule.SyncIntent
 import app.notifications3.NetworkErrorHandler
+import app.health2.CyclicMeasurementTypes
 import app.health2.HealthCardFunctionsAvailability
 import io.reactivex.Single
 import kotlin.properties.Delegates
@@ -38,7 +41,7 @@ class CyclicBloodMeasureSettingsViewModel(
     private val cyclicBloodMeasureRepository: CyclicBloodMeasureRepository,
     private val defaultErrorHandler: NetworkErrorHandler,
     private val localizableProvider: LocalizableProvider
-) : BaseViewModel<CyclicIntent>(NoopIntent.INSTANCE) {
+) : BaseViewModel<CyclicBloodMeasureSettingsViewState>(NoopIntent.INSTANCE) {
 
     val navigationAction by NavigationEventDelegate()
 
@@ -66,19 +69,27 @@ class CyclicBloodMeasureSettingsViewModel(
         val tracker = (localizableProvider as LocalizableDataHolder).getGpsTrackerByTrackerId(trackerId)
         trackerState = HealthCardFunctionsAvailability.DEFAULT.fromGpsTracker(tracker)
 
-        // Load errors go to the default handler and leave uiState at its previous value.
+        // Load errors go to the default handler and leave uiState at its previous value. The server's default
+        // schedule comes with the tracker's own; the screen shows it while the tracker has none.
         subscribeAndObserveSingle(
             cyclicBloodMeasureRepository.getSettings(trackerId).map { settings ->
                 settings.hours?.let { currentHourSettings = it }
                 settings
             }.flatMap { settings ->
                 Single.just(settings.toCyclicSettingsViewData().let { data -> trackerState?.let(data::withHealthCardAvailability) ?: data })
-            }
-        ).safeSubscribeSingle(onError = { defaultErrorHandler.handle(it) }, onSuccess = { uiState = it })
+            }.zipWith(cyclicBloodMeasureRepository.settingsSingle.map { defaults ->
+                defaults.toCyclicSettingsViewData().let { data -> trackerState?.let(data::withHealthCardAvailability) ?: data }
+            }) { settings, defaults -> CyclicSettingsLoadedViewState(settings, defaults) }
+        ).safeSubscribeSingle(onError = { defaultErrorHandler.handle(it) }, onSuccess = { loaded ->
+            uiState = loaded.settings
+            setViewState { loaded }
+        })
             .also {
                 addDisposable(it)
             }
     }
+
+    fun setIntent(intent: CyclicIntent) = handleIntent(intent)
 
     fun handleIntent(intent: CyclicIntent) {
         // Every intent reaches consumeIntent before any request starts, including ones the when
@@ -170,6 +181,22 @@ class CyclicBloodMeasureSettingsViewModel(
                 ).safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError) { initialize(trackerId) }
                     .also { addDisposable(it) }
             }
+            // The settings screen's switches and boxes, sent as the requests above
+            is ScheduleChangedIntent -> {
+                val loaded = viewState.value as? CyclicSettingsLoadedViewState
+                val shown = loaded?.settings?.takeIf { it.isScheduleConfigured() } ?: loaded?.defaultSettings ?: CyclicSettingsViewData()
+                handleIntent(
+                    if (intent.isEnabled) EnableCyclicSchedulerIntent(
+                        shown.hours?.takeIf { it.isNotEmpty() } ?: loaded?.defaultSettings?.hours.orEmpty(), intent.weekdays,
+                        shown.notificationsEnabled, shown.reminderEnabled,
+                        CyclicMeasurementTypes(shown.enableBloodPressureAndPulseMeasurement, shown.enableSaturationMeasurement, shown.enableTemperatureMeasurement)
+                    ) else DismissIntent.INSTANCE
+                )
+            }
+            is ReminderChangedIntent -> handleIntent(SendReminderNotificationIntent(intent.isEnabled))
+            is NotificationsChangedIntent -> handleIntent(SendMeasurementNotificationsIntent(intent.isEnabled))
+            is MeasurementChangedIntent ->
+                handleIntent(SendMeasurementTypesIntent(CyclicMeasurementTypes(intent.bloodPressureAndPulse, intent.saturation, intent.temperature)))
             is SendMeasurementTypesIntent -> {
                 // Sends only the three type flags; hours, days and notification flags are left out
                 // of this request.

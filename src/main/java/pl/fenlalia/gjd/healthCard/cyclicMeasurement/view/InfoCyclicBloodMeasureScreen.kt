@@ -44,10 +44,10 @@ fun InfoCyclicBloodMeasureScreen(
             modifier = Modifier.padding(bottom = Dimens.spacingMedium),
             style = MaterialTheme.typography.bodyMedium
         )
-        CyclicInfoBox(infoConfig = textConfig.infoCyclicBloodMeasure, iconRes = 2131231216)
-        CyclicInfoBox(infoConfig = textConfig.infoCyclicBloodMeasure2, iconRes = 2131231529)
-        CyclicInfoBox(infoConfig = textConfig.infoCyclicBloodMeasure3, iconRes = 2131231296)
-        CyclicWarningBox(warningConfig = textConfig.infoPanel, iconRes = 2131231174)
+        CyclicInfoBox(icon = 2131231216, text = textConfig.infoCyclicBloodMeasure)
+        CyclicInfoBox(icon = 2131231529, text = textConfig.infoCyclicBloodMeasure2)
+        CyclicInfoBox(icon = 2131231296, text = textConfig.infoCyclicBloodMeasure3)
+        CyclicWarningBox(icon = 2131231174, text = textConfig.infoPanel)
         // Read-only mode hides only the continue button. The more-info action stays available in
         // both modes.
         if (!readOnly) {
@@ -75,4 +75,14 @@ fun InfoCyclicBloodMeasureScreen(
             MoreInfoButtonContent(textConfig)
         }
     }
+}
+
+@Composable
+private fun ContinueButtonContent(textConfig: InfoCyclicBloodMeasureScreenTextConfig) {
+    Text(text = textConfig.next)
+}
+
+@Composable
+private fun MoreInfoButtonContent(textConfig: InfoCyclicBloodMeasureScreenTextConfig) {
+    Text(text = textConfig.moreInformation)
 }

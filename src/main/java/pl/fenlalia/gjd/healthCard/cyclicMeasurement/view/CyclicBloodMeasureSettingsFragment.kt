@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import settings.toPolishShortName
 import app.zendara.CyclicMeasurementEvent
 import app.zendara.MonitorEventListener
-import navigation.NavControllerHolder
+import app.navigation6.NavControllerHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import pl.fenlalia.gjd.R
@@ -41,7 +41,7 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
      * again on every view creation.
      */
     private val viewModel by activityViewModel<CyclicBloodMeasureSettingsViewModel>()
-    private val navigationHolder by injectWithFragment<NavControllerHolder>()
+    internal val navigationHolder by injectWithFragment<NavControllerHolder>()
     /**
      * Resolved lazily on first access, from the fragment arguments or, failing that, the activity
      * intent.
@@ -63,9 +63,9 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(R.string.settings_cyclic_measurement_title)
-        analytics.trackEvent(CyclicMeasurementEvent.CYCLIC_BLOOD_MEASURE_SETTINGS)
+        analytics.trackEvent(CyclicMeasurementEvent.instance)
         viewBinding.apply {
-            scheduleLayout.enableTransitionTypes(transitionTypes)
+            settingsLinearLayout.enableTransitionTypes(transitionTypes)
             viewModel.viewState.observe(viewLifecycleOwner, this@CyclicBloodMeasureSettingsFragment::handleViewState)
 
             viewModel.initialize(trackerIdHolder.toTrackerId())
@@ -85,12 +85,12 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
             with(state) {
                 // Detach the listeners so that restoring the state below doesn't trigger them
                 viewBinding.apply {
-                    firstSwitchWidget.setOnCheckedListener(null)
-                    thirdSwitchWidget.setOnCheckedListener(null)
-                    secondSwitchWidget.setOnCheckedListener(null)
-                    measureSaturation.setOnCheckedChangeListener(null)
-                    measureTemperature.setOnCheckedChangeListener(null)
-                    firstCheckBox.setOnCheckedChangeListener(null)
+                    cyclicBloodMeasurement.setOnMainCheckedChangeListener(null)
+                    weelHoursWeekend.setOnMainCheckedChangeListener(null)
+                    weelHoursLastNight.setOnMainCheckedChangeListener(null)
+                    materialCheckBoxShow.setOnCheckedChangeListener(null)
+                    materialCheckBoxSound.setOnCheckedChangeListener(null)
+                    materialCheckBoxSave.setOnCheckedChangeListener(null)
                 }
                 // Missing or unconfigured settings are displayed as the defaults, but the schedule
                 // switch still shows off.
@@ -101,29 +101,29 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
                 val enabled = settings?.isScheduleConfigured() ?: false
 
                 viewBinding.apply {
-                    firstSwitchWidget.isChecked = enabled
-                    measureTemperature.isChecked = viewData.enableTemperatureMeasurement
-                    firstCheckBox.isChecked = viewData.enableBloodPressureAndPulseMeasurement
-                    measureSaturation.isChecked = viewData.enableSaturationMeasurement
-                    scheduleLayout.setVisible(enabled)
-                    thirdSwitchWidget.isChecked = viewData.reminderEnabled
-                    secondSwitchWidget.isChecked = viewData.notificationsEnabled
-                    measurementsHoursLayout.setHours(hours)
+                    cyclicBloodMeasurement.isChecked = enabled
+                    materialCheckBoxSound.isChecked = viewData.enableTemperatureMeasurement
+                    materialCheckBoxSave.isChecked = viewData.enableBloodPressureAndPulseMeasurement
+                    materialCheckBoxShow.isChecked = viewData.enableSaturationMeasurement
+                    settingsLinearLayout.setVisible(enabled)
+                    weelHoursWeekend.isChecked = viewData.reminderEnabled
+                    weelHoursLastNight.isChecked = viewData.notificationsEnabled
+                    measurementReminderWidget.hours = hours
                     // Snapshot of this state's weekdays. The listeners below send it until the
                     // next state re-registers them.
                     val currentWeekdays = viewData.weekdays.orEmpty()
 
                     // Must stay after the isChecked assignments above, or the restored values
                     // would be sent back as intents.
-                    firstSwitchWidget.setOnCheckedListener { isToggled ->
-                        scheduleLayout.setVisible(isToggled)
+                    cyclicBloodMeasurement.setOnMainCheckedChangeListener { _, isToggled ->
+                        settingsLinearLayout.setVisible(isToggled)
                         viewModel.setIntent(ScheduleChangedIntent(isToggled, currentWeekdays))
                     }
-                    thirdSwitchWidget.setOnCheckedListener { isToggled -> viewModel.setIntent(ReminderChangedIntent(isToggled)) }
-                    secondSwitchWidget.setOnCheckedListener { isToggled ->
+                    weelHoursWeekend.setOnMainCheckedChangeListener { _, isToggled -> viewModel.setIntent(ReminderChangedIntent(isToggled)) }
+                    weelHoursLastNight.setOnMainCheckedChangeListener { _, isToggled ->
                         viewModel.setIntent(NotificationsChangedIntent(isToggled))
                     }
-                    measurementsHoursLayout.setOnClickListener {
+                    measurementReminderWidget.setOnClickListener {
                         viewModel.setIntent(OpenHoursIntent(currentWeekdays))
                     }
                     val checkChangeListener: CompoundButton.OnCheckedChangeListener =
@@ -134,7 +134,7 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
                             ) {
                                 // Shared by all three boxes, so it reports the full current
                                 // combination rather than only the box that changed.
-                                viewModel.setIntent(MeasurementChangedIntent(firstCheckBox.isChecked, measureSaturation.isChecked, measureTemperature.isChecked))
+                                viewModel.setIntent(MeasurementChangedIntent(materialCheckBoxSave.isChecked, materialCheckBoxShow.isChecked, materialCheckBoxSound.isChecked))
 
                             }
 
@@ -143,17 +143,17 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
                     // Unsupported boxes keep the null listener set above and never send
                     // MeasurementChangedIntent. The blood pressure box is always wired.
                     if (viewData.supportsBloodSaturation) {
-                        measureSaturation.setOnCheckedChangeListener(checkChangeListener)
-                        measureSaturation.setOnTouchListener(ExclusiveCheckTouchListener(this, 0))
+                        materialCheckBoxShow.setOnCheckedChangeListener(checkChangeListener)
+                        materialCheckBoxShow.setOnTouchListener(ExclusiveCheckTouchListener(this, 0))
                     }
                     if (viewData.supportsTemperature) {
-                        measureTemperature.setOnCheckedChangeListener(checkChangeListener)
-                        measureTemperature.setOnTouchListener(ExclusiveCheckTouchListener(this, 1))
+                        materialCheckBoxSound.setOnCheckedChangeListener(checkChangeListener)
+                        materialCheckBoxSound.setOnTouchListener(ExclusiveCheckTouchListener(this, 1))
                     }
-                    firstCheckBox.setOnCheckedChangeListener(checkChangeListener)
-                    firstCheckBox.setOnTouchListener(ExclusiveCheckTouchListener(this, 2))
+                    materialCheckBoxSave.setOnCheckedChangeListener(checkChangeListener)
+                    materialCheckBoxSave.setOnTouchListener(ExclusiveCheckTouchListener(this, 2))
 
-                    constraintLayout.setOnClickListener {
+                    measurementHoursConstraintLayout.setOnClickListener {
                         viewModel.setIntent(OpenCyclicMeasurementHistoryIntent(
                             findNavController()
                         ))
@@ -163,18 +163,18 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
                     // switches and hides the hours.
                     val isHolterMode = viewData.isHolterMode
                     if (viewData.supportsBloodSaturation) {
-                        measureSaturation.show()
-                        measureSaturation.setEnabledState(!isHolterMode)
+                        materialCheckBoxShow.show()
+                        materialCheckBoxShow.setEnabledState(!isHolterMode)
                     }
                     if (viewData.supportsTemperature) {
-                        measureTemperature.show()
-                        measureTemperature.setEnabledState(!isHolterMode)
+                        materialCheckBoxSound.show()
+                        materialCheckBoxSound.setEnabledState(!isHolterMode)
                     }
-                    arrayOf(thirdSwitchWidget, secondSwitchWidget).forEach {
+                    arrayOf(weelHoursWeekend, weelHoursLastNight).forEach {
                         it.isEnabled = !isHolterMode
                     }
 
-                    measurementsHoursLayout.setVisible(!isHolterMode)
+                    measurementReminderWidget.setVisible(!isHolterMode)
                     // Missing or empty weekdays fall back to the defaults. Only the last branch
                     // below uses them.
                     val daysSelected = viewData.weekdays?.takeIf { it.isNotEmpty() }
@@ -182,13 +182,13 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
 
                     // The holter text takes precedence over the all-weekdays text.
                     if (viewData.isHolterMode) {
-                        underlinedTextView.text =
+                        settingsTextViewTitle.text =
                             getString(R.string.settings_cyclic_holter_daysselected)
                     } else if (viewData.hasAllWeekdaysAndHours()) {
-                        underlinedTextView.text =
+                        settingsTextViewTitle.text =
                             getString(R.string.settings_cyclic_days_selected_all)
                     } else {
-                        underlinedTextView.text = daysSelected.joinToString(", ") {
+                        settingsTextViewTitle.text = daysSelected.joinToString(", ") {
                             it.toPolishShortName()
                         }
                     }
@@ -198,10 +198,10 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
 
         // Runs for every state. Only NoopIntent shows the loading layout, and any other state,
         // loaded or not, shows the main container.
-        val isLoading = state == NoopIntent
+        val isLoading = state == NoopIntent.INSTANCE
         viewBinding.apply {
-            mainContainer.setVisible(!isLoading)
-            loadingLayout.root.setVisible(isLoading)
+            includeLayout.setVisible(!isLoading)
+            fragmentLoadData.root.setVisible(isLoading)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import navigation.NavControllerHolder
+import app.navigation6.NavControllerHolder
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.injectWithFragment
@@ -32,19 +32,19 @@ class InfoCyclicBloodMeasureFragment : ConfigurableFragment() {
     ): View {
 
         // Falls back to the bundled texts when no remote config is available.
-        val config = remoteViewConfigHandler.getConfig(
+        val config = remoteViewConfigHandler.getRemoteObjectOrNull(
             InfoCyclicBloodMeasureScreenConfig::class.java,
             "InfoCyclicBloodMeasureFragment_remoteConfig_view",
-        ) ?: InfoCyclicBloodMeasureScreenConfig(
+        ) as InfoCyclicBloodMeasureScreenConfig? ?: InfoCyclicBloodMeasureScreenConfig(
             texts = InfoCyclicBloodMeasureScreenTextConfig(
-                screenTitle = getString(R.string.infoScreenMainInfoTitle),
-                hypertensionBoldInfoText = getString(R.string.infoScreenHypertensionBoldInfo),
-                hypertensionInfoText = getString(R.string.infoScreenHypertensionInfo),
-                hypoxemiaInfoText = getString(R.string.infoScreenHypoxemiaInfo),
-                hypoxemiaBoldInfoText = getString(R.string.infoScreenHypoxemiaBoldInfo),
-                feverInfoText = getString(R.string.infoScreenFeverInfo),
-                feverBoldInfoText = getString(R.string.infoScreenFeverBoldInfo),
-                infoText = getString(R.string.infoScreenInfo),
+                title = getString(R.string.infoScreenMainInfoTitle),
+                description = getString(R.string.infoScreenInfo),
+                infoCyclicBloodMeasure = getString(R.string.infoScreenHypertensionBoldInfo) + " " + getString(R.string.infoScreenHypertensionInfo),
+                infoCyclicBloodMeasure2 = getString(R.string.infoScreenHypoxemiaBoldInfo) + " " + getString(R.string.infoScreenHypoxemiaInfo),
+                infoCyclicBloodMeasure3 = getString(R.string.infoScreenFeverBoldInfo) + " " + getString(R.string.infoScreenFeverInfo),
+                infoPanel = getString(R.string.infoScreenWarningInfo),
+                next = getString(R.string.next),
+                moreInformation = getString(R.string.infoScreenMoreInfo),
             ),
         )
 
@@ -52,12 +52,12 @@ class InfoCyclicBloodMeasureFragment : ConfigurableFragment() {
         // way.
         return setComposeContent {
             InfoCyclicBloodMeasureScreen(
-                texts = config.texts,
-                showCheckMeasurementInfoButton = navArgs.readOnly,
-                onBackClicked = {
+                textConfig = config.texts,
+                readOnly = navArgs.readOnly,
+                onContinueClick = {
                     navigator.navController.navigateUp()
                 },
-                onCheckMeasurementInfoButtonClicked = {
+                onMoreInfoAction = {
                     navigator.navController.navigate(
                         InfoCyclicBloodMeasureFragmentDirections.actionInfoCyclicBloodMeasureFragmentToCyclicBloodMeasureTableFragment(),
                     )

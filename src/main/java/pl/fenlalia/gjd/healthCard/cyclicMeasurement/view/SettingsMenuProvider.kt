@@ -16,7 +16,7 @@ class SettingsMenuProvider(private val fragment: CyclicBloodMeasureSettingsFragm
         // Only the settings item is handled here. Returning false passes any other item to other
         // handlers.
         if (menuItem.itemId == R.id.settings) {
-            val navigationHolder = fragment.navigationHolder.value
+            val navigationHolder = fragment.navigationHolder
             // Opens the info popup with readOnly set to true.
             val directions = CyclicBloodMeasureSettingsFragmentDirections.actionToPopupInfo(true)
             navigationHolder.navController.navigate(directions)

@@ -14,9 +14,9 @@ class ExclusiveCheckTouchListener(
         // Mode 0 guards the second box, 1 the third, and any other value the first. Returning true
         // consumes the touch, so that box stays checked.
         return when (mode) {
-            0 -> binding.secondCheckBox.isChecked && !binding.firstCheckBox.isChecked && !binding.thirdCheckBox.isChecked
-            1 -> binding.thirdCheckBox.isChecked && !binding.secondCheckBox.isChecked && !binding.firstCheckBox.isChecked
-            else -> binding.firstCheckBox.isChecked && !binding.secondCheckBox.isChecked && !binding.thirdCheckBox.isChecked
+            0 -> binding.materialCheckBoxShow.isChecked && !binding.materialCheckBoxSave.isChecked && !binding.materialCheckBoxSound.isChecked
+            1 -> binding.materialCheckBoxSound.isChecked && !binding.materialCheckBoxShow.isChecked && !binding.materialCheckBoxSave.isChecked
+            else -> binding.materialCheckBoxSave.isChecked && !binding.materialCheckBoxShow.isChecked && !binding.materialCheckBoxSound.isChecked
         }
     }
 

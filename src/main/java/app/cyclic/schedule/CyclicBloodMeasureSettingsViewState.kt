@@ -1,0 +1,4 @@
+package app.cyclic.schedule
+
+/** What the cyclic-measurement settings screen shows: NoopIntent while loading, then CyclicSettingsLoadedViewState. */
+interface CyclicBloodMeasureSettingsViewState

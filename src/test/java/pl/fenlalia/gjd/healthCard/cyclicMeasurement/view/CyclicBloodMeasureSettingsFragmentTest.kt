@@ -1,0 +1,82 @@
+package pl.fenlalia.gjd.healthCard.cyclicMeasurement.view
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.databinding.FragmentSettingsCyclicBloodMeasureBinding
+import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.repository.CyclicBloodMeasureRepository
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.gjd.stubserver.StubTracker
+
+/**
+ * Issue 13 job 3 from the program's start (DashboardStart): the dashboard's way into the cyclic measurements opens
+ * the info popup first; past it the watch's schedule is shown, and the reminder switched off is kept on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CyclicBloodMeasureSettingsFragmentTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
+
+    @Test
+    fun theWatchsScheduleIsShownAndTheReminderSwitchedOffIsKept() {
+        val account = StubAccount(server, "48600105900")
+        server.markPaid("48600105900")
+        val watch = StubTracker(server, account, "350000000005901").apply {
+            input("device", """{"imei":"350000000005901","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
+        }
+        // The watch's schedule: Mondays and Thursdays at 8:30, with reminders
+        watch.input("tracker/${watch.id}/doc/measurement-schedule", """{"hours":["8:30"],"weekdays":["MONDAY","THURSDAY"],
+            "enableReminderNotifications":true,"enableBloodPressureAndPulseMeasurement":true}""")
+        val activity = DashboardStart.opened(account, watch)
+
+        // The cyclic-measurements widget's way
+        DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toCyclicMeasurements(TrackerIdHolder(watch.id))
+        val info = DashboardStart.shown<InfoCyclicBloodMeasureFragment>(activity)
+        val infoScreen = (info.requireView() as ViewGroup).getChildAt(0) as RootForTest
+        shadowOf(Looper.getMainLooper()).idle()
+        infoScreen.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == activity.getString(R.string.next) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        val settings = FragmentSettingsCyclicBloodMeasureBinding.bind(
+            DashboardStart.shown<CyclicBloodMeasureSettingsFragment>(activity).requireView())
+        for (step in 0 until 150) {
+            if (settings.weelHoursWeekend.isChecked) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(true, true), listOf(settings.cyclicBloodMeasurement.isChecked, settings.weelHoursWeekend.isChecked))
+
+        settings.weelHoursWeekend.isChecked = false
+        val schedule = GlobalContext.get().get<CyclicBloodMeasureRepository>()
+        var kept: Boolean? = true
+        for (step in 0 until 150) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            kept = schedule.getSettings(TrackerId(watch.id)).blockingGet().enableReminderNotifications
+            if (kept == false) break
+        }
+        assertEquals(false, kept)
+    }
+}
