@@ -937,7 +937,12 @@ final class Rest {
             List<JsonObject> active = new ArrayList<>();
             for (JsonObject e : store.list("events:" + r.id(1))) {
                 if ("ACTIVE".equals(str(e, "status"))) {
-                    active.add(e);
+                    // HealthEventItemData: the alarm's code and its detection time, device time without a zone
+                    JsonObject item = e.deepCopy();
+                    item.add("alarmCode", e.get("alertCode"));
+                    item.addProperty("detectionDate", java.time.LocalDateTime.ofInstant(Instant.ofEpochMilli(
+                        e.get("timestamp").getAsLong()), java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                    active.add(item);
                 }
             }
             return active;
