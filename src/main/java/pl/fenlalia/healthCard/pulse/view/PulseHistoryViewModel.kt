@@ -26,7 +26,7 @@ class PulseHistoryViewModel(
     internal val zendaRaAttributes: MeasurementLimits,
     internal val zendaRaDateFormatter: ZendaRaDateFormatter,
     internal val defaultErrorHandler: NetworkErrorHandler,
-    private val localizableProvider: LocalizableProvider
+    internal val localizableProvider: LocalizableProvider
 ) :
     BaseViewModel<PulseHistoryScreenViewState>(PulseHistoryScreenViewState()) {
 

@@ -34,20 +34,20 @@ class MeasurementDetailsHistoryAdapter(
 
     override fun onBindViewHolder(holder: MeasurementDetailsHistoryViewHolder, position: Int) {
         val item: ZendaRaItem = items[position]
-        val context = holder.itemViewBinding.rootCard.context
+        val context = holder.itemViewBinding.root.context
         val valueTextColorError = ContextCompat.getColor(context, R.color.blood_data_as_text_color_error)
         val valueTextColorWarning = ContextCompat.getColor(context, R.color.blood_data_as_text_color_warning)
         val valueTextColorDefault = ContextCompat.getColor(context, R.color.blood_data_as_text_color)
 
         holder.itemViewBinding.apply {
-            noteText.text = dateFormatter.timeFormatter.format(item.measurementDate)
+            titleText.text = dateFormatter.timeFormatter.format(item.measurementDate)
 
             // A null value, or any null field, shows the empty-value string in the default color.
             val systolic = item.value
             val systolicTextValue = systolic?.systolicPressure?.toString() ?:  context.getString(R.string.blood_data_empty_value)
-            // unitText shows systolic pressure. Above 140 is an error and below 100 a warning; 140
+            // historicalValueText shows systolic pressure. Above 140 is an error and below 100 a warning; 140
             // and 100 themselves stay default, e.g. 141 gives error and 100 gives default.
-            unitText.apply {
+            historicalValueText.apply {
                 text = systolicTextValue
                 val systolicPressure = systolic?.systolicPressure
                 setTextColor(
@@ -74,8 +74,8 @@ class MeasurementDetailsHistoryAdapter(
                 )
             }
 
-            // valueText shows pulse, using the same 60 to 90 default range as diastolic.
-            valueText.apply {
+            // measurementValueText shows pulse, using the same 60 to 90 default range as diastolic.
+            measurementValueText.apply {
                 text = systolic?.pulse?.toString() ?: context.getString(R.string.blood_data_empty_value)
                 val pulse = systolic?.pulse
                 setTextColor(

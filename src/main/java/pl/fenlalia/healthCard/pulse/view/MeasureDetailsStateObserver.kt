@@ -1,7 +1,7 @@
 package pl.fenlalia.healthCard.pulse.view
 
-import app.ui.delegates.PropertyModifiers
-import app.property.ObservableProperty
+import kotlin.reflect.KProperty
+import kotlin.properties.ObservableProperty
 
 internal class MeasureDetailsStateObserver(
     initialValue: Any?,
@@ -11,7 +11,7 @@ internal class MeasureDetailsStateObserver(
      * Null and unchanged values are skipped. Any other value must be a PulseSideEffect, or the
      * cast throws.
      */
-    override fun afterChange(oldValue: Any?, newValue: Any?, property: PropertyModifiers) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         if (newValue == null) {
             return
         }

@@ -1,8 +1,8 @@
 package pl.fenlalia.healthCard.pulse.view
 
-import app.ui.delegates.PropertyModifiers
+import kotlin.reflect.KProperty
 import app.pressure.ViewState
-import app.property.ObservableProperty
+import kotlin.properties.ObservableProperty
 
 internal class ChartStateObserver(
     initialValue: Any?,
@@ -12,14 +12,14 @@ internal class ChartStateObserver(
      * Null and unchanged values are skipped. Any other value must be a ViewState, or the cast
      * throws.
      */
-    override fun afterChange(oldValue: Any?, newValue: Any?, property: PropertyModifiers) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         if (newValue == null) {
             return
         }
         if (oldValue != newValue) {
             val newState =
                 newValue as ViewState
-            fragment.viewBinding.chartView.render(newState)
+            fragment.viewBinding.weekChangerWidget.renderViewState(newState)
         }
     }
 }

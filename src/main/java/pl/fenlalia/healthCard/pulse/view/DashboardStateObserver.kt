@@ -1,8 +1,8 @@
 package pl.fenlalia.healthCard.pulse.view
 
 import app.healthcard.dashboard.DashboardViewState
-import app.ui.delegates.PropertyModifiers
-import app.property.ObservableProperty
+import kotlin.reflect.KProperty
+import kotlin.properties.ObservableProperty
 
 internal class DashboardStateObserver(
     initialValue: Any?,
@@ -12,14 +12,14 @@ internal class DashboardStateObserver(
      * Null is ignored and an unchanged state is not rendered again. Any other value must be a
      * DashboardViewState, or the cast throws.
      */
-    override fun afterChange(oldValue: Any?, newValue: Any?, property: PropertyModifiers) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         if (newValue == null) {
             return
         }
         if (oldValue != newValue) {
             val newState: DashboardViewState =
                 newValue as DashboardViewState
-            fragment.viewBinding.dashboardView.render(newState)
+            fragment.viewBinding.chart.render(newState)
         }
     }
 }

@@ -10,19 +10,17 @@ import app.health2.ZendaRaItem
 import app.measurement.MeasurementDetailsHistoryAdapter
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import delegates.DelegateLifecycleObserver
+import app.util.toTrackerId
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentPulseHistoryBinding
 import pl.fenlalia.gjd.fragment.CommonFragment
-import pl.fenlalia.gjd.healthCard.pressure.widget.ChartDateRangeChangerViewState
-import pl.fenlalia.gjd.healthCard.pulse.widget.PulseDashboardViewState
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitle
 
 class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
 
-    private val viewBinding: FragmentPulseHistoryBinding by FragmentViewBindingDelegate(
+    internal val viewBinding: FragmentPulseHistoryBinding by FragmentViewBindingDelegate(
         FragmentPulseHistoryBinding::class.java,
         this
     )
@@ -38,15 +36,9 @@ class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
     private val args: PulseHistoryFragmentArgs by navArgs()
 
     // View state delegates, each registered as an observer of the fragment lifecycle
-    private var pulseDashboardObservable: PulseDashboardViewState? by PulseDashboardDelegate(null, this).also {
-        lifecycle.addObserver(DelegateLifecycleObserver(it, this))
-    }
-    private var measureDetailsListObservable: MeasureDetailsListViewState? by MeasureDetailsListDelegate(null, this).also {
-        lifecycle.addObserver(DelegateLifecycleObserver(it, this))
-    }
-    private var changeChartDateRangeWidgetObservable: ChartDateRangeChangerViewState? by ChartDateRangeChangerDelegate(null, this).also {
-        lifecycle.addObserver(DelegateLifecycleObserver(it, this))
-    }
+    private var pulseDashboardObservable by DashboardStateObserver(null, this)
+    private var measureDetailsListObservable by MeasureDetailsStateObserver(null, this)
+    private var changeChartDateRangeWidgetObservable by ChartStateObserver(null, this)
 
     /**
      * Every screen state pushes all three sub-states into their delegates, even when only one of
@@ -61,14 +53,14 @@ class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
     private fun initializeMeasurementDetailsViews() {
         adapter = MeasurementDetailsHistoryAdapter(emptyList())
         viewBinding.historyList.adapter = adapter
-        viewBinding.chart.setListener {
+        viewBinding.chart.listener = {
             viewModel.onIntent(SelectedDateIntent(it))
         }
         // The label and the arrow send the same intent, so tapping either one behaves the same.
-        viewBinding.expandLabel.setOnClickListener {
+        viewBinding.statusText.setOnClickListener {
             viewModel.onIntent(PulseIdleState.INSTANCE)
         }
-        viewBinding.expandArrow.setOnClickListener {
+        viewBinding.statusImage.setOnClickListener {
             viewModel.onIntent(PulseIdleState.INSTANCE)
         }
     }
@@ -79,13 +71,13 @@ class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
         limits: MeasurementLimits
     ) {
         if (list.isNotEmpty()) {
-            viewBinding.pulseMeasureDetailsGroup.show()
+            viewBinding.waitingForDataGroup.show()
             // The collapsed view shows just the first item. The isNotEmpty check above keeps
             // subList(0, 1) in range.
             adapter.updateData(list.subList(0, 1), limits)
             setupTextAndArrow(dateText, list, R.string.expandText, R.drawable.ic_arrow_down)
         } else {
-            viewBinding.pulseMeasureDetailsGroup.hide()
+            viewBinding.waitingForDataGroup.hide()
         }
     }
 
@@ -95,11 +87,11 @@ class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
         limits: MeasurementLimits
     ) {
         if (list.isNotEmpty()) {
-            viewBinding.pulseMeasureDetailsGroup.show()
+            viewBinding.waitingForDataGroup.show()
             adapter.updateData(list, limits)
             setupTextAndArrow(dateText, list, R.string.collapseText, R.drawable.ic_arrow_up)
         } else {
-            viewBinding.pulseMeasureDetailsGroup.hide()
+            viewBinding.waitingForDataGroup.hide()
         }
     }
 
@@ -109,38 +101,38 @@ class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
         expandTextResId: Int,
         arrowDrawableResId: Int,
     ) {
-        viewBinding.dateLabel.text = dateText
-        viewBinding.dateLabel.show()
+        viewBinding.statusDate.text = dateText
+        viewBinding.statusDate.show()
         // Expand controls appear only when there is more than one item, since a single item
         // already shows in full when collapsed.
         if (list.size > 1) {
-            viewBinding.expandLabel.text = getString(expandTextResId)
-            viewBinding.expandLabel.show()
-            viewBinding.expandArrow.setImageResource(arrowDrawableResId)
+            viewBinding.statusText.text = getString(expandTextResId)
+            viewBinding.statusText.show()
+            viewBinding.statusImage.setImageResource(arrowDrawableResId)
             // SRC_IN keeps the drawable's shape and replaces its colour with colorPrimary.
-            viewBinding.expandArrow.setColorFilter(
+            viewBinding.statusImage.setColorFilter(
                 ContextCompat.getColor(viewBinding.root.context, R.color.colorPrimary),
                 PorterDuff.Mode.SRC_IN
             )
-            viewBinding.expandArrow.show()
+            viewBinding.statusImage.show()
         } else {
-            viewBinding.expandArrow.hide()
-            viewBinding.expandLabel.hide()
+            viewBinding.statusImage.hide()
+            viewBinding.statusText.hide()
         }
     }
 
-    private fun updateMeasureDetailsListViewState(state: MeasureDetailsListViewState) {
+    internal fun updateMeasureDetailsListViewState(state: PulseSideEffect) {
         when (state) {
             // This state must come before any details state, because it creates the adapter that
             // the setup functions update.
             PulseNoOpEffect.INSTANCE -> initializeMeasurementDetailsViews()
             is MeasureDetailsViewState -> setupDateDetailsInfo(
-                dateText = state.date,
+                dateText = state.date.orEmpty(),
                 list = state.list,
                 limits = state.attributes
             )
             is ExpandedMeasureDetailsViewState -> setupExpandedDateDetailsInfo(
-                dateText = state.date,
+                dateText = state.date.orEmpty(),
                 list = state.list,
                 limits = state.attributes
             )
@@ -160,17 +152,17 @@ class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
             viewModel.gpsTracker = viewModel.localizableProvider
                 .getGpsTrackerByTrackerId(viewModel.trackerId)
         }
-        viewModel.loadBloodPulseDashboardData()
+        viewModel.getBloodPulseDashboardData()
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is not touched afterwards.
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
-        viewBinding.chart.setListener {
+        viewBinding.chart.listener = {
             viewModel.onIntent(SelectedDateIntent(it))
         }
-        viewBinding.weekChanger.setNextClickListener {
+        viewBinding.weekChangerWidget.nextClickListener = {
             viewModel.onIntent(PulseLoadingState.INSTANCE)
         }
-        viewBinding.weekChanger.setPreviousClickListener {
+        viewBinding.weekChangerWidget.previousClickListener = {
             viewModel.onIntent(PulseErrorState.INSTANCE)
         }
     }

@@ -8,4 +8,4 @@ import pl.fenlalia.gjd.databinding.MeasurementDetailsHistoryItemBinding
  */
 class MeasurementDetailsHistoryViewHolder(
     val itemViewBinding: MeasurementDetailsHistoryItemBinding,
-) : RecyclerView.ViewHolder(itemViewBinding.rootCard)
+) : RecyclerView.ViewHolder(itemViewBinding.root)
