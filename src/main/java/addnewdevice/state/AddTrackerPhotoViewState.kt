@@ -3,4 +3,4 @@ package addnewdevice.state
 /**
  * With no arguments, the fields default to ArgsHelper and PressureHistoryIntent.
  */
-internal data class AddTrackerPhotoViewState(val screenViewState: HistoryNavDirections = ArgsHelper, val photoImageState: PhotoResult = PressureHistoryIntent)
+data class AddTrackerPhotoViewState(val screenViewState: HistoryNavDirections = ArgsHelper, val photoImageState: PhotoResult = PressureHistoryIntent)

@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
-import callbacks.ObservableCallback
+import pl.fenlalia.gjd.providers.AppDataHolder
 import app.core.AppVariantChecks
 import app.core.GalleryPermissionCallbacks
 import app.core.SwitchPhotoFailed
@@ -32,19 +32,19 @@ import progressbar.FinishEvent
 import progressbar.ProgressState
 import progressbar.ResetProgressEvent
 import common.RemoteConfigHolder
-import rxlifecycle.LifecycleScopeProviders
-import rxschedulers.SchedulerHolder
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.schedulers.Schedulers
 import app.screenconfig.AddTrackerPhotoScreenConfig
 import app.tracker.ui.AddContactsDialogActions
 import app.tracker.ui.NextPageLoadingProperty
 import app.tracker.ui.ToSimpleConfirmDialogFragmentDirections
-import trackerstate.AddMoreContactsState
-import app.core.ChartClickEvent
-import trackerstate.CloseScreenEvent
-import addnewdevice.state.DataLoadedViewState
-import trackerstate.NextWeekIntent
+import addnewdevice.state.AddMoreContactsState
+import addnewdevice.state.SavePhotoIntent
+import addnewdevice.Done
+import addnewdevice.state.DataLoadedViewState2
+import addnewdevice.ContactsSaved
 import addnewdevice.state.PhotoFileData
-import trackerstate.ShowInfoDialogEvent
+import addnewdevice.SavePhotoError
 import addnewdevice.state.UpdatePhotoIntent
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.addNewDevice.view.AddTrackerPhotoScreen
@@ -55,7 +55,6 @@ import pl.fenlalia.gjd.dialogs.simpleConfirmDialog.SimpleConfirmDialogData
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.SwitchPhotoHelper
 import app.core.SwitchPhotoResult
-import pl.fenlalia.gjd.utils.asObservable
 import pl.fenlalia.gjd.utils.setComposeContent
 import progressbar.NextPageProgressBarEvent
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
@@ -84,7 +83,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
     private val navigationHelper: NavigationHolder by inject()
     private val dialogHelper: AddContactsDialogHelper by inject()
     private val confirmDialogHelper: InfoDialog by inject()
-    private val photoRepository: ObservableCallback by inject()
+    private val photoRepository: AppDataHolder by inject()
     private val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
     private var dataLoadedObservable: Boolean by NextPageLoadingProperty(false, this)
@@ -100,7 +99,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
             // strings are used instead, and the take-photo title fills both the first and the
             // third field.
             val config = screenConfigReader.gson.fromJson(
-                screenConfigReader.remoteConfig.getString("AddTrackerPhotoScreenConfig"),
+                screenConfigReader.firebaseRemoteConfig.getString("AddTrackerPhotoScreenConfig"),
                 AddTrackerPhotoScreenConfig::class.java
             ) ?: AddTrackerPhotoScreenConfig(
                 currentContext.getString(R.string.take_photo_title),
@@ -108,12 +107,12 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
                 currentContext.getString(R.string.take_photo_title)
             )
             AddTrackerPhotoScreen(
-                screenConfig = config,
-                viewModel = viewModel,
-                onCameraIconClick = {
+                config,
+                viewModel,
+                {
                     switchPhotoHelper.value.launchCamera()
                 },
-                onGalleryIconClick = {
+                {
                     val helper = switchPhotoHelper.value
                     // Android 13+ grants image access through the media-specific permission
                     val permission = if (Build.VERSION.SDK_INT >= 33) {
@@ -121,7 +120,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
                     } else {
                         "android.permission.READ_EXTERNAL_STORAGE"
                     }
-                    helper.permissionHelper.requestPermission(permission, GalleryPermissionCallbacks(helper), null)
+                    helper.permissionManager.requestSinglePermission(permission, GalleryPermissionCallbacks(helper), null)
                 }
             )
         }
@@ -144,20 +143,20 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
         // The photo result is produced on the background scheduler and handled on the main thread,
         // because onPhotoSwitchResult touches the context and the view model. The subscription is
         // disposed at the fragment's ON_DESTROY.
-        switchPhotoHelper.value.switchPhotoSubject.asObservable()
-            .subscribeOn(SchedulerHolder.background)
+        switchPhotoHelper.value.switchPhotoSubject.hide()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(LifecycleScopeProviders.from(this, Lifecycle.Event.ON_DESTROY)))
-            .subscribe { onPhotoSwitchResult(it) }
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .subscribe { onPhotoSwitchResult(SwitchPhotoSuccessful(it)) }
         dataLoadedObservable = false
     }
 
     private fun handleViewState(state: AddTrackerPhotoViewState) {
         // This is true only while the screen state is DataLoadedViewState. Every other state
         // clears it.
-        dataLoadedObservable = state.screenViewState is DataLoadedViewState
+        dataLoadedObservable = state.screenViewState is DataLoadedViewState2
         // Pet builds never show the add-contacts dialog, even in AddMoreContactsState.
-        if (state.screenViewState is AddMoreContactsState && !AppVariantChecks.isPetBuild) {
+        if (state.screenViewState is AddMoreContactsState && !AppVariantChecks.petEnabled) {
             dialogHelper.showAddMoreContactsDialog(
                 activity = requireActivity(),
                 dialogActions = AddContactsDialogActions(this),
@@ -171,7 +170,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
                 // Back first resets the progress bar flags to (false, false), then forwards
                 // ChartClickEvent to the screen's view model.
                 progressBarViewModel.handleIntent(ProgressState(false, false))
-                viewModel.handleIntent(ChartClickEvent)
+                viewModel.handleIntent(SavePhotoIntent)
             }
             ContinueEvent -> {
             }
@@ -182,7 +181,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
 
     private fun handleEvent(event: AddTrackerPhotoEvent) {
         when (event) {
-            NextWeekIntent -> {
+            ContactsSaved -> {
                 // The progress bar flags are set to (true, true) before the success confirmation
                 // dialog is opened.
                 progressBarViewModel.handleIntent(ProgressState(true, true))
@@ -195,7 +194,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
                     )
                 )
             }
-            CloseScreenEvent -> {
+            Done -> {
                 // Progress is reset before leaving for the chart list, so the shared
                 // activity-scoped bar does not carry this flow's state.
                 progressBarViewModel.handleIntent(ResetProgressEvent)
@@ -203,7 +202,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
                     ActionOnlyNavDirections(R.id.action_addTrackerPhotoFragment_to_listOfChartsFragment)
                 )
             }
-            ShowInfoDialogEvent -> {
+            SavePhotoError -> {
                 confirmDialogHelper.showSimpleConfirmDialog(
                     requireActivity(),
                     SimpleConfirmDialogData(
@@ -224,7 +223,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
                     viewModel.handleIntent(
                         UpdatePhotoIntent(
                             PhotoFileData(
-                                photoFileUri = photoResult.photoFileUri,
+                                fileUri = photoResult.photoFileUri,
                                 inputStream = it
                             )
                         )

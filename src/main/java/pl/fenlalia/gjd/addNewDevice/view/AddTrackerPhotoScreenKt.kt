@@ -22,8 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import addnewdevice.state.ImageReadyToSentEvent
-import addnewdevice.state.ImageSentEvent
+import addnewdevice.state.ImageReadyToSent
+import addnewdevice.state.ImageSent
 import app.screenconfig.AddTrackerPhotoScreenConfig
 import app.views.Dimens
 import coil.compose.AsyncImage
@@ -50,12 +50,12 @@ fun AddTrackerPhotoScreen(
     var uri: Uri? = null
     viewState?.photoImageState?.let { imageSentState ->
         when (imageSentState) {
-            is ImageReadyToSentEvent -> {
-                uri = imageSentState.photoFileData.uri
+            is ImageReadyToSent -> {
+                uri = imageSentState.photoFileData.fileUri
             }
 
-            is ImageSentEvent -> {
-                uri = imageSentState.photoFileData.uri
+            is ImageSent -> {
+                uri = imageSentState.photoFileData.fileUri
             }
 
             else -> {}
@@ -118,8 +118,8 @@ fun AddTrackerPhotoScreen(
         HtmlText(
             modifier = Modifier.padding(horizontal = Dimens.screenPadding),
             text = addTrackerPhotoScreenConfig.description,
-            textAlign = TextAlign.Center,
-            textStyle = MaterialTheme.typography.bodyMedium
+            align = TextAlign.Center,
+            style = MaterialTheme.typography.bodyMedium
         )
         val addDeviceButtonStyle = LocalCustomStyles.current.styles.addDeviceButtonStyle()
         ThemedButton(
@@ -127,8 +127,8 @@ fun AddTrackerPhotoScreen(
             modifier = Modifier
                 .padding(top = Dimens.sectionSpacing)
                 .then(addDeviceButtonStyle.modifier),
-            buttonStyle = addDeviceButtonStyle.buttonStyle,
-            onButtonClicked = remember(showSheet) { { showSheet.value = true } }
+            style = addDeviceButtonStyle.buttonStyle,
+            onClick = remember(showSheet) { { showSheet.value = true } }
         )
         if (showSheet.value) {
             // Created inside the if, so each opening of the sheet starts from a fresh sheet state.

@@ -1,15 +1,15 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
-import addnewdevice.AddTrackerPhotoIntent
+import addnewdevice.state.EncryptedFileFactory
 import addnewdevice.state.AddTrackerPhotoViewState
 import addnewdevice.ContactsSaved
 import addnewdevice.state.ContactsSelectedIntent
-import addnewdevice.state.DataLoadedViewState
+import addnewdevice.state.DataLoadedViewState2
 import addnewdevice.Done
-import addnewdevice.state.ImageReadyToSentEvent
-import addnewdevice.state.ImageSentEvent
+import addnewdevice.state.ImageReadyToSent
+import addnewdevice.state.ImageSent
 import addnewdevice.SavePhotoError
-import addnewdevice.SavePhotoIntent
+import addnewdevice.state.SavePhotoIntent
 import addnewdevice.state.UpdatePhotoIntent
 import app.dialogs.SingleLiveEvent
 import kotlin.math.absoluteValue
@@ -28,16 +28,16 @@ class AddTrackerPhotoViewModel(
     private val defaultErrorHandler: NetworkErrorHandler
 ) : BaseViewModel<AddTrackerPhotoViewState>(AddTrackerPhotoViewState()) {
 
-    val result = SingleLiveEvent<Any>()
+    val result = SingleLiveEvent<AddTrackerPhotoEvent>()
 
     init {
-        addDisposable(addNewDeviceRepository.getTrackerDataSingle()
+        addDisposable(addNewDeviceRepository.trackerDataSingle
             .subscribe {
                 // A null gpsServerId leaves the view state unchanged, so the screen never reaches
                 // DataLoadedViewState.
-                it.gpsServerId?.toLong()?.let { trackerId ->
-                    postViewState { currentViewState ->
-                        currentViewState.copy(screenViewState = DataLoadedViewState(TrackerIdHolder(trackerId)))
+                it.getGpsServerId()?.toLong()?.let { trackerId ->
+                    postViewState {
+                        copy(screenViewState = DataLoadedViewState2(TrackerIdHolder(trackerId)))
                     }
                 }
             })
@@ -47,21 +47,20 @@ class AddTrackerPhotoViewModel(
     /**
      * Each intent is handled independently; only SavePhotoIntent reads the current view state.
      */
-    fun handleIntent(intent: AddTrackerPhotoIntent) {
+    fun handleIntent(intent: EncryptedFileFactory) {
         when (intent) {
             is ContactsSelectedIntent -> {
                 addDisposable(
-                    safeSubscribeSingle(
-                        subscribeAndObserveSingle(addNewDeviceRepository.update(contacts = intent.contacts)),
-                        { defaultErrorHandler.handleErrorWithoutMessage(it) },
-                        { result.postValue(ContactsSaved) })
+                    subscribeAndObserveSingle(addNewDeviceRepository.update(contacts = intent.contacts)).safeSubscribeSingle(
+                        onError = { defaultErrorHandler.handleErrorWithoutMessage(it) },
+                        onSuccess = { result.postValue(ContactsSaved) })
                 )
             }
             is UpdatePhotoIntent -> {
                 // A new photo replaces any pending or already sent one, so the next save uploads
                 // it.
                 setViewState {
-                    it.copy(photoImageState = ImageReadyToSentEvent(intent.photoFileData))
+                    copy(photoImageState = ImageReadyToSent(intent.photoFileData))
                 }
             }
             // With no view state or no photo, nothing is posted; an already sent photo posts Done
@@ -69,31 +68,30 @@ class AddTrackerPhotoViewModel(
             SavePhotoIntent -> {
                 viewState.value?.let { state ->
                     state.photoImageState?.run {
-                        if (this is ImageReadyToSentEvent) {
+                        if (this is ImageReadyToSent) {
 
                             // Tracker data is fetched again at save time to get the server id for
                             // the upload.
-                            addNewDeviceRepository.getTrackerDataSingle().flatMapCompletable {
+                            addNewDeviceRepository.trackerDataSingle.flatMapCompletable {
                                 // The id is made non-negative before upload, e.g. -42 becomes 42.
                                 modifyPhotoRepository.upload(
-                                    overwrite = true,
+                                    true,
                                     photoFileData.fileUri,
                                     photoFileData.inputStream,
                                     LocalizableId(TrackerIdHolder(it.gpsTracker.serverId).trackerId.absoluteValue)
                                 )
                             }.let {
                                 addDisposable(
-                                    safeSubscribeCompletable(
-                                        subscribeAndObserveCompletable(it),
-                                        { result.postValue(SavePhotoError) },
-                                        {
+                                    subscribeAndObserveCompletable(it).safeSubscribeCompletable(
+                                        onError = { result.postValue(SavePhotoError) },
+                                        onComplete = {
                                             // The stream is closed only after the upload
                                             // completes.
                                             photoFileData.inputStream.close()
                                             // Marking the photo as sent makes a repeated save skip
                                             // the upload.
-                                            setViewState { viewState ->
-                                                viewState.copy(photoImageState = ImageSentEvent(photoFileData))
+                                            setViewState {
+                                                copy(photoImageState = ImageSent(photoFileData))
                                             }
                                             result.postValue(Done)
                                         }

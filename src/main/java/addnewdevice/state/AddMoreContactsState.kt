@@ -1,0 +1,4 @@
+package addnewdevice.state
+
+/** The photo step's screen state that asks for more watch contacts. */
+object AddMoreContactsState : HistoryNavDirections

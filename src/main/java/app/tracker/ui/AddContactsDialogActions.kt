@@ -1,0 +1,6 @@
+package app.tracker.ui
+
+import pl.fenlalia.gjd.addNewDevice.fragments.AddTrackerPhotoFragment
+
+/** The fragment whose add-more-contacts dialog is shown. */
+class AddContactsDialogActions(val fragment: AddTrackerPhotoFragment)
