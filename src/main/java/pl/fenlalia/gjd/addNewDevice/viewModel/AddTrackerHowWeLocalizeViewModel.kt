@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
+import addnewdevice.AddTrackerHowWeLocalizeEvent
 import addnewdevice.HowWeLocalizeIntent
 import addnewdevice.HowWeLocalizeViewState
 import app.dialogs.SingleLiveEvent
@@ -13,18 +14,18 @@ internal class AddTrackerHowWeLocalizeViewModel(
     private val addNewDeviceRepository: AddNewDeviceRepository,
     val addNewDeviceApiRepository: AddNewDeviceApiRepository,
     val deviceDescriptionProvider: DeviceDescriptionProvider,
-) : BaseViewModel(HowWeLocalizeViewState.Initial) {
+) : BaseViewModel<HowWeLocalizeViewState>(HowWeLocalizeViewState.Initial) {
 
-    val stateEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    val stateEvent: SingleLiveEvent<AddTrackerHowWeLocalizeEvent> = SingleLiveEvent()
 
     fun processNextStep(intent: HowWeLocalizeIntent) {
         when (intent) {
             HowWeLocalizeIntent.Next -> {
                 // Function1 turns the stored tracker data into a second Single through flatMap, so
                 // both steps run as one chain.
-                val trackerData = addNewDeviceRepository.getTrackerDataSingle()
+                val trackerData = addNewDeviceRepository.trackerDataSingle
                     .flatMap(
-                        AddTrackerHowWeLocalizeProcessNextStepFunction1(
+                        AddTrackerHowWeLocalizeViewModelProcessNextStep(
                             this
                         )
                     )
@@ -32,7 +33,7 @@ internal class AddTrackerHowWeLocalizeViewModel(
                 // model's disposables. Function2 receives the success value.
                 addDisposable(
                     subscribeAndObserveSingle(trackerData)
-                        .subscribeBy(onSuccess = AddTrackerHowWeLocalizeProcessNextStepFunction2(this))
+                        .subscribeBy(onSuccess = AddTrackerHowWeLocalizeViewModelProcessNextStepResult(this))
                 )
             }
         }

@@ -17,7 +17,6 @@ import app.views.Dimens
 import pl.fenlalia.gjd.ui.theme.styles.LocalCustomStyles
 import pl.fenlalia.gjd.ui.component.ThemedButton
 import pl.fenlalia.gjd.utils.extensions.HtmlText
-import pl.fenlalia.gjd.utils.extensions.ImageRequest
 
 @Composable
 fun AddTrackerHowWeLocalizeScreen(howWeLocalizeScreenConfig: AddTrackerHowWeLocalizeScreenConfig, onConfirmAction: () -> Unit) {
@@ -31,31 +30,31 @@ fun AddTrackerHowWeLocalizeScreen(howWeLocalizeScreenConfig: AddTrackerHowWeLoca
         // The picture comes from getConfirmButtonType(), not from a separate image field. A null
         // contentDescription marks it as decorative for accessibility services.
         AsyncImage(
-            model = howWeLocalizeScreenConfig.getConfirmButtonType().ImageRequest(),
+            model = howWeLocalizeScreenConfig.imageUrl,
             contentDescription = null,
             modifier = Modifier.padding(top = Dimens.spacingMedium),
         )
         Text(
-            text = howWeLocalizeScreenConfig.getTitle(),
+            text = howWeLocalizeScreenConfig.title,
             modifier = Modifier.padding(top = Dimens.spacingLarge, bottom = Dimens.spacingSmall),
             style = MaterialTheme.typography.titleLarge,
         )
         // The description goes through HtmlText, unlike the plain title, so markup in it is
         // rendered.
         HtmlText(
-            text = howWeLocalizeScreenConfig.getDescription(),
+            text = howWeLocalizeScreenConfig.description,
             modifier = Modifier.padding(horizontal = Dimens.spacingSmall),
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium,
         )
         // Inside run, modifier and buttonStyle resolve to the style object's members. The style's
         // modifier is appended after the top padding.
-        LocalCustomStyles.current.styles.getAddDeviceButtonStyle().run {
+        LocalCustomStyles.current.styles.addDeviceButtonStyle().run {
             ThemedButton(
                 modifier = Modifier.padding(top = Dimens.spacingLarge).then(modifier),
-                text = howWeLocalizeScreenConfig.getConfirmButtonText(),
+                text = howWeLocalizeScreenConfig.confirmButtonText,
                 onClick = onConfirmAction,
-                buttonStyle = buttonStyle,
+                style = buttonStyle,
             )
         }
     }

@@ -1,9 +1,9 @@
 package pl.fenlalia.gjd.addNewDevice.fragments
 
-import addtracker.AddTrackerHowWeLocalizeEvent
-import addtracker.ChildGetCallback
-import addtracker.Close
-import addtracker.TrackerLocalized
+import addnewdevice.AddTrackerHomeWifiEvent
+import addnewdevice.AddTrackerHowWeLocalizeEvent
+import addnewdevice.HowWeLocalizeIntent
+import addnewdevice.LocalizationUnavailable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,14 +35,14 @@ import progressbar.Loading
 import progressbar.ProgressState
 import progressbar.Ready
 import progressbar.ResetProgressEvent
-import progressevents.UiEvent
-import progressevents.ViewState
+import progressbar.NextPageProgressBarEvent
+import progressbar.NextPageProgressBarViewState
 import app.screenconfig.AddTrackerHowWeLocalizeScreenConfig
 import org.koin.android.scope.AndroidScopeComponent
 
 class AddTrackerHowWeLocalizeFragment : ConfigurableFragment(), AndroidScopeComponent {
 
-    override val koinScope: Scope by fragmentScope()
+    override val scope: Scope by fragmentScope()
 
     private val viewModel by viewModel<AddTrackerHowWeLocalizeViewModel>()
     /**
@@ -64,7 +64,7 @@ class AddTrackerHowWeLocalizeFragment : ConfigurableFragment(), AndroidScopeComp
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val config = remoteViewConfigHandler.getConfig(AddTrackerHowWeLocalizeScreenConfig::class.java, "AddTrackerHowWeLocalizeScreenConfig") ?: requireContext().let { context ->
+        val config = remoteViewConfigHandler.getRemoteObjectOrNull(AddTrackerHowWeLocalizeScreenConfig::class.java, "AddTrackerHowWeLocalizeScreenConfig") as AddTrackerHowWeLocalizeScreenConfig? ?: requireContext().let { context ->
             // Local fallback used when no remote screen config is available
             AddTrackerHowWeLocalizeScreenConfig(
                 context.getString(2132018458),
@@ -78,7 +78,7 @@ class AddTrackerHowWeLocalizeFragment : ConfigurableFragment(), AndroidScopeComp
             AddTrackerHowWeLocalizeScreen(config) {
                // The remote config may leave the button type unset. In that case the button does
                // nothing. The local fallback always sets it.
-               config.confirmButtonType?.let {
+               config.actionButtonType?.let {
                    actionHandler.handleActionButton(
                        requireActivity(),
                        config.confirmButtonValue,
@@ -104,21 +104,21 @@ class AddTrackerHowWeLocalizeFragment : ConfigurableFragment(), AndroidScopeComp
 
     private fun handleEvent(event: AddTrackerHowWeLocalizeEvent) {
         when (event) {
-            is TrackerLocalized -> progressBarState?.let {
+            is AddTrackerHomeWifiEvent -> progressBarState?.let {
                 navigator.navController.navigate(
                     ToAddTrackerZoneDirections(
                         VelbeZoState.AddingTrackerState(
-                            currentTrackerId = event.trackerId,
-                            caldeTorAgain = event.caldeTorAgain,
+                            homeWifiTrackerId = event.trackerId,
+                            trackerSupportsHomeWifi = event.supportsHomeWifi,
                             nextPageProgressBarInitData = NextPageProgressBarInitData(
-                                startStep = it.currentProgress,
-                                maxSteps = it.currentMaxProgress
+                                it.currentProgress,
+                                it.currentMaxProgress
                             )
                         )
                     )
                 )
             }
-            Close -> {
+            LocalizationUnavailable -> {
                 // Reset first, because the activity-scoped progress bar would otherwise carry this
                 // flow's progress into the next one.
                 progressBarViewModel.handleIntent(ResetProgressEvent)
@@ -127,19 +127,19 @@ class AddTrackerHowWeLocalizeFragment : ConfigurableFragment(), AndroidScopeComp
         }
     }
 
-    private fun handleProgressbarEvent(event: UiEvent) {
+    private fun handleProgressbarEvent(event: NextPageProgressBarEvent) {
         when (event) {
             // The shared progress bar's back button is passed to the view model rather than
             // popping the back stack here.
-            BackPressedEvent -> viewModel.processNextStep(ChildGetCallback)
+            BackPressedEvent -> viewModel.processNextStep(HowWeLocalizeIntent.Next)
             ContinueEvent -> Unit
             FinishEvent -> Unit
         }
     }
 
-    private fun handleViewState(viewState: ViewState) {
+    private fun handleViewState(viewState: NextPageProgressBarViewState) {
         when (viewState) {
-            is Ready -> progressBarState = viewState.data
+            is Ready -> progressBarState = viewState.state
             // Loading and Failed leave the cached progress data unchanged.
             Loading -> Unit
             Failed -> Unit

@@ -13,7 +13,7 @@ internal class AddTrackerHowWeLocalizeViewModelProcessNextStep(private val viewM
      */
     override fun invoke(trackerData: AddNewTrackerData): Single<Pair<Boolean, AddNewTrackerData>> {
         return trackerData.gpsTracker.getDeviceDescription(viewModel.deviceDescriptionProvider).let {
-            viewModel.addNewDeviceApiRepository.checkFunctionality(ApplicationFunctionality.ZONES, it.getDeviceTypeId())
+            viewModel.addNewDeviceApiRepository.checkFunctionalityAccess(ApplicationFunctionality.ZONES, it.name)
                 .flatMap(AddTrackerHowWeLocalizeViewModelProcessNextStepMapper(trackerData))
         }
     }
