@@ -3,7 +3,7 @@ package app.zones2
 import android.view.View
 import android.widget.AdapterView
 import pl.fenlalia.gjd.zones.fragments.SetZoneLocationFragment
-import util.hideKeyboardFor
+import app.util3.hideKeyboard
 
 class ItemClickListener(
 	private val fragment: SetZoneLocationFragment
@@ -16,6 +16,6 @@ class ItemClickListener(
 		id: Long
 	) {
 		// Choosing a suggestion only hides the keyboard; nothing else happens here.
-		fragment.binding.name.hideKeyboardFor()
+		fragment.binding.searchAddressView.hideKeyboard()
 	} // onItemClick()
 }

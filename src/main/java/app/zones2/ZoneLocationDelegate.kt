@@ -7,19 +7,18 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 class ZoneLocationDelegate(
-    initialValue: Any?,
+    initialValue: LatLng?,
     private val fragment: SetZoneLocationFragment
-):ObservableProperty<Any?>(initialValue) {
+):ObservableProperty<LatLng?>(initialValue) {
     override fun afterChange(
         property: KProperty<*>,
-        oldValue: Any?,
-        newValue: Any?
+        oldValue: LatLng?,
+        newValue: LatLng?
     ) {
-        // Only a real change asks for a new location name; null is passed on as well, while a
-        // non-LatLng value throws.
+        // Only a real change to a known location asks for a new location name.
         if (oldValue != newValue) {
-            (newValue as LatLng?).let { currentZoneLocation ->
-                fragment.viewModel.sendIntent(UpdateLocationNameIntent(currentZoneLocation))
+            newValue?.let { currentZoneLocation ->
+                fragment.viewModel.publish(UpdateLocationNameIntent(currentZoneLocation))
             }
         }
     }

@@ -26,7 +26,7 @@ class ZoneCategoryTextWatcher(
         // The spinner index is the enum ordinal, so spinner entries must follow enum order; with
         // no match the previous category stays selected.
         zone.category?.let { category ->
-            fragment.binding.categorySpinner.setSelection(category.ordinal)
+            fragment.binding.zoomLevelsSpinner.setSelection(category.ordinal)
         }
     }
 
