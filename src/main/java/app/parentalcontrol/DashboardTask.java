@@ -20,6 +20,7 @@ import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.tracker.beans.Message2;
 
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity;
+import pl.fenlalia.gjd.parentalControl.activity.ParentalControlWebActivityActivity;
 
 /**
  * Runs one of five dashboard actions chosen by action: 0 loads the dashboard, 1 closes the screen,
@@ -82,7 +83,7 @@ public final class DashboardTask implements Runnable {
             }
             case 3: {
                 SimpleDateFormat dateFormat = ParentalControlDashboardActivity.isoDateTimeFormat;
-                Intent intent = new Intent().setClassName(activity, "pl.fenlalia.gjd.parentalControl.activity.ParentalControlWebActivityActivity");
+                Intent intent = new Intent(activity, ParentalControlWebActivityActivity.class);
                 // The child's id goes in the ID extra; both screens use request code 1, so a
                 // result cannot tell them apart by code alone.
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", activity.localizable.getId());

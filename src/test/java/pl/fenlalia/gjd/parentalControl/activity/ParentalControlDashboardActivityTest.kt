@@ -196,6 +196,31 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("application-block $childId 7"), server.commands().filter { it.startsWith("application-") })
     }
 
+    /** Job 7: the web-activity tile lists the pages the child visited; tapping one opens it in the browser. */
+    @Test
+    fun visitedWebPageOpens() {
+        val (activity, upsell) = openDashboard("48600101417", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/www")
+            .post("""[{"url":"school.example","usageTime":600,"usageDate":"$today"}]""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.fifthFeatureWidget.rootView.performClick()
+        val web = Robolectric.buildActivity(ParentalControlWebActivityActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        web.binding.tabLayout.getTabAt(1)!!.select()
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        waitFor {
+            list = web.supportFragmentManager.fragments
+                .filterIsInstance<pl.fenlalia.gjd.parentalControl.view.ParentalControlWebPagesFragment>().firstOrNull()
+                ?.view?.findViewById(R.id.recycler_view)
+            (list?.childCount ?: 0) > 0
+        }
+        list!!.getChildAt(0).performClick()
+
+        assertEquals("https://school.example", shadowOf(web).nextStartedActivity.dataString)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {

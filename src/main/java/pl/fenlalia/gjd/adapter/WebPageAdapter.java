@@ -1,7 +1,6 @@
 package pl.fenlalia.gjd.adapter;
 
 import app.core.TimeFormatter;
-import app.listeners.ClickDispatcher;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 
+import java.util.Comparator;
 import java.util.List;
 
 import app.parentalcontrol2.WebPage;
@@ -22,7 +22,8 @@ import pl.fenlalia.gjd.databinding.FragmentParentalControlWebPagesItemBinding;
  * Lists visited web pages from the filtered list, each with its favicon, URL and usage time.
  */
 public final class WebPageAdapter extends DecoratedFilterableAdapter {
-    public static final androidx.compose.ui.node.d tieBreaker = new androidx.compose.ui.node.d(23);
+    // Highest usage time first.
+    public static final Comparator<WebPage> tieBreaker = (a, b) -> Integer.compare(b.getUsageTime(), a.getUsageTime());
     public static final DateNameComparator dateComparator = new DateNameComparator();
     public final Picasso picasso;
 
@@ -67,7 +68,13 @@ public final class WebPageAdapter extends DecoratedFilterableAdapter {
         FragmentParentalControlWebPagesItemBinding binding = FragmentParentalControlWebPagesItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         WebPageViewHolder holder = new WebPageViewHolder(binding);
         // The click listener is attached once per holder, when the holder is created.
-        binding.root.setOnClickListener(new ClickDispatcher(this, holder, 6, binding));
+        binding.getRoot().setOnClickListener(v -> {
+            // The position is read at click time, so it indexes the list as it stands now.
+            if (itemClickListener != null) {
+                int index = holder.getAdapterPosition();
+                itemClickListener.onItemClick(v, index, ((WebPage) filtered.get(index)).getUrl());
+            }
+        });
 
         return holder;
     }

@@ -44,7 +44,7 @@ import pl.fenlalia.gjd.fragment.InContextOfSelectedLocalizableFragment;
 
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizableFragment implements ItemLongClickListener<YoutubeVideo> {
+public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizableFragment implements ItemLongClickListener {
     private FragmentParentalControlYoutubeBinding mViewBinding;
     private ParentalControlYoutubeAdapter mYoutubeActivityAdapter;
 
@@ -81,7 +81,7 @@ public class ParentalControlYoutubeFragment extends InContextOfSelectedLocalizab
         mParentalControlRepository.getValue().getParentalControlApi().getYoutube(mSelectedLocalizable.getId())
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
                 .subscribe(this::showVideos, this::showLoadError);
     }
 

@@ -2,7 +2,6 @@ package pl.fenlalia.gjd.parentalControl.view;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.dispatch.ActionConsumer;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -171,11 +170,11 @@ public class ParentalControlWebPagesFragment extends InContextOfSelectedLocaliza
         final ParentalControlHolder controlRepository = (ParentalControlHolder) mParentalControlRepository.getValue();
         // Fetched on the IO scheduler and delivered on the main thread for the view updates.
         // AutoDispose ends the subscription with the view lifecycle owner.
-        controlRepository.parentalControlApi.getWebPages(mSelectedLocalizable.getId())
+        controlRepository.getParentalControlApi().getWebsites(mSelectedLocalizable.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .h(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
-                .subscribe(new ActionConsumer(this, 13));
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
+                .subscribe(pages -> onWebPagesLoaded(this, pages));
 
         mViewBinding.searchView.setOnQueryTextListener(new WebPageSearchListener(this));
     }

@@ -38,7 +38,7 @@ public final class DateHeaderViewFactory implements HeaderViewProvider {
     public final View getHeaderView(RecyclerView parent, int position) {
         // The cache key is the adapter's stable id, so positions with the same id share one header
         // view. This class only adds to the cache.
-        long key = ((DateStableIdProvider) adapter).getItemId(position);
+        long key = ((DateStableIdProvider) adapter).getStableId(position);
         View header = headerCache.get(key);
         if (header == null) {
             RecyclerViewHeaderLayoutBinding binding = RecyclerViewHeaderLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

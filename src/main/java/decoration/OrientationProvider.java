@@ -1,0 +1,7 @@
+package decoration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface OrientationProvider {
+    int getOrientation(RecyclerView recyclerView);
+}

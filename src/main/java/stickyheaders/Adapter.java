@@ -1,0 +1,7 @@
+package stickyheaders;
+
+/**
+ * What a header factory reads its header ids from.
+ */
+public interface Adapter {
+}
