@@ -1290,6 +1290,7 @@ final class Rest {
         on("PUT", speech + "/(application|category)/" + ID, r -> {
             member(r, 1);
             store.docs.put("hate-speech-" + r.m.group(2) + ":" + r.id(1) + ":" + r.m.group(3), r.json());
+            store.commands.add("hate-speech-" + r.m.group(2) + " " + r.id(1) + " " + r.m.group(3) + " " + r.json().getAsJsonObject().get("enabled"));
             return null;
         });
         on("GET", "/hate-speech/category", r -> store.list("hate-speech-categories"));

@@ -2,16 +2,16 @@ package pl.fenlalia.gjd.parentalControl.repository
 
 import io.reactivex.Single
 import app.parentalcontrol2.WelsaVelListItemData
-import parentalcontrol.WelsaVelAPI
+import parentalcontrol.HateSpeechApi
 import pl.fenlalia.gjd.utils.mapEach
-import welsavel.WelsaVelCategoryData
+import app.zenlevik.WelsaVelCategoryData
 import app.zenlevik.WelsaVelEventDetailsListItem
 import app.zenlevik.WelsaVelEventDetailsScreenData
 import app.chart2.WelsaVelDataStore
 import app.util.AppUtils
 
 class WelsaVelRepository(
-    val welsaVelApi: WelsaVelAPI,
+    val welsaVelApi: HateSpeechApi,
     val welsaVelDataProvider: WelsaVelDataStore
 ) {
     /**
@@ -19,13 +19,13 @@ class WelsaVelRepository(
      * categoriesByKey gets an empty key name rather than failing.
      */
     fun getWelsaVelCategories(childId: Long): Single<List<WelsaVelListItemData>> {
-        return welsaVelApi.welsaVelCategories(childId)
+        return welsaVelApi.getCategories(childId)
             .mapEach {
                 WelsaVelListItemData(
                     it.id,
                     welsaVelDataProvider.getCategoryIconUrl(it.id),
                     welsaVelDataProvider.getCategoryName(it.id),
-                    it.isEnabled,
+                    it.enabled,
                     welsaVelDataProvider.categoriesByKey[it.id]?.keyName ?: ""
                 )
             }
@@ -36,7 +36,7 @@ class WelsaVelRepository(
      * built from the package name.
      */
     fun getWelsaVelConfigurationApps(childId: Long): Single<List<WelsaVelListItemData>> {
-        return welsaVelApi.welsaVelConfigurationApps(childId)
+        return welsaVelApi.getHateSpeechApplications(childId)
             .mapEach {
                 WelsaVelListItemData(
                     it.id.toString(),
@@ -44,7 +44,7 @@ class WelsaVelRepository(
                         it.appPackage
                     ),
                     it.name,
-                    it.isActive
+                    it.active
                 )
             }
     }
@@ -56,7 +56,7 @@ class WelsaVelRepository(
     ): Single<List<WelsaVelCategoryData>> {
         // Date strings pass through unchanged; each category's count is kept as returned, with
         // icon and name filled in locally.
-        return welsaVelApi.welsaVelEventsList(childId, dateFrom, dateTo)
+        return welsaVelApi.getHateSpeechEvents(childId, dateFrom, dateTo)
             .mapEach {
                 WelsaVelCategoryData(
                     it.categoryId,
@@ -73,23 +73,23 @@ class WelsaVelRepository(
         dateFrom: String,
         dateTo: String
     ): Single<WelsaVelEventDetailsScreenData> {
-        return welsaVelApi.welsaVelEventsDetails(
-            childId = childId,
-            categoryId = categoryUuid,
+        return welsaVelApi.getCategoryEvents(
+            memberId = childId,
+            categoryUuid = categoryUuid,
             dateFrom = dateFrom,
             dateTo = dateTo
         ).map {
             // numberOfEvents is the size of the returned list, so an empty list gives zero;
             // message carries each event's contextText.
             WelsaVelEventDetailsScreenData(
-                eventImage = welsaVelDataProvider.getCategoryIconUrl(it.categoryId),
+                eventIcon = welsaVelDataProvider.getCategoryIconUrl(it.categoryId),
                 eventTitle = welsaVelDataProvider.getCategoryName(it.categoryId),
-                numberOfEvents = it.events.size,
+                totalEventsCount = it.events.size,
                 eventsList = it.events.map { event ->
                     WelsaVelEventDetailsListItem(
                         appPackage = event.appPackage,
                         eventDate = event.eventDate,
-                        message = event.contextText,
+                        contextText = event.contextText,
                         keyword = event.keyword
                     )
                 }

@@ -34,25 +34,25 @@ class WelsaVelConfigurationViewModel(
                 currentId?.let { id ->
                     val app = intent.appId.toLong()
                     val status = WelsaVelStatus(intent.enabled)
-                    addDisposable(repository.welsaVelApi.updateWelsaVelAppStatus(id, app, status)
-                        .subscribeAndObserveCompletable(this)
+                    addDisposable(repository.welsaVelApi.updateApplication(id, app, status)
+                        .subscribeAndObserveCompletable()
                         .doOnComplete {
                             // The events list is refetched only after the server accepts the
                             // change, so a failed update leaves the list as it was.
-                            welsaVelEventsDataChanger.fetchWelsaVelEventsList(id)
+                            welsaVelEventsDataChanger.getWelsaVelEventsList(id)
                         }
-                        .safeSubscribeCompletable(WelsaVelAppStatusErrorHandler(defaultErrorHandler)))
+                        .safeSubscribeCompletable(onError = defaultErrorHandler::handleErrorWithoutMessage))
                 }
             }
             is ChangeCategoryStateIntent -> {
                 currentId?.let { id ->
                     val status = WelsaVelStatus(intent.enabled)
-                    addDisposable(repository.welsaVelApi.updateWelsaVelCategoryStatus(id, intent.categoryId, status)
-                        .subscribeAndObserveCompletable(this)
+                    addDisposable(repository.welsaVelApi.updateCategory(id, intent.categoryId, status)
+                        .subscribeAndObserveCompletable()
                         .doOnComplete {
-                            welsaVelEventsDataChanger.fetchWelsaVelEventsList(id)
+                            welsaVelEventsDataChanger.getWelsaVelEventsList(id)
                         }
-                        .safeSubscribeCompletable(WelsaVelCategoryStatusErrorHandler(defaultErrorHandler)))
+                        .safeSubscribeCompletable(onError = defaultErrorHandler::handleErrorWithoutMessage))
                 }
             }
             else -> {

@@ -5,14 +5,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.chart2.CategoriesResult
 import app.chart2.CategoriesSuccess
 import app.chart2.ErrorResult
-import chart2.EventDetailsSource
+import stophatedata.WelsaVelEventsDataProvider
+import pl.fenlalia.androidutils.errors.NetworkError
 import app.chart2.EventError
 import app.chart2.EventResult
 import app.chart2.EventSuccess
-import chart2.EventsListSource
-import io.reactivex.internal.observers.ConsumerSingleObserver
+import stophatedata.WelsaVelEventsDataChanger
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
-import pl.fenlalia.gjd.adapter.AdapterUtils
 import pl.fenlalia.gjd.parentalControl.repository.WelsaVelRepository
 import app.settings.AppUtils
 import java.text.SimpleDateFormat
@@ -20,27 +21,27 @@ import java.util.Date
 import java.util.Locale
 
 class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
-    EventsListSource, EventDetailsSource {
+    WelsaVelEventsDataChanger, WelsaVelEventsDataProvider {
 
     /**
      * Holds the last successful list, replaced before subscribers are notified of it.
      */
     var events: List<*> = emptyList<Any>()
-    val eventsSubject = AdapterUtils.createSubject<CategoriesResult>("create(...)")
-    val detailsSubject = AdapterUtils.createSubject<EventResult>("create(...)")
+    val eventsSubject = PublishSubject.create<CategoriesResult>()
+    val detailsSubject = PublishSubject.create<EventResult>()
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-    var startDate: Date
-    var endDate: Date
+    override var startDate: Date
+    override var endDate: Date
 
     /**
      * Starts with a seven-day inclusive window: today and the six days before it.
      */
     init {
         endDate = Date()
-        startDate = AppUtils.addDays(-6, endDate)
+        startDate = AppUtils.addDays(endDate, -6)
     }
 
-    fun getWelsaVelEventsList(profileId: Long): ConsumerSingleObserver<*> {
+    override fun getWelsaVelEventsList(profileId: Long): Disposable {
         // The range is sent as yyyy-MM-dd strings in the device's default locale.
         return repository.getWelsaVelEventsList(
             profileId,
@@ -49,17 +50,17 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .safeSubscribeSingle({
+            .safeSubscribeSingle(onError = {
                 // Failures go onto the same subject as an ErrorResult, so observers keep receiving
                 // later results.
-                eventsSubject.onNext(ErrorResult(it))
-            }, {
+                eventsSubject.onNext(ErrorResult(it as? NetworkError ?: NetworkError.UnknownApiError(it)))
+            }, onSuccess = {
                 events = it
                 eventsSubject.onNext(CategoriesSuccess(it))
             })
     }
 
-    fun getWelsaVelEventDetails(profileId: Long, eventId: String): ConsumerSingleObserver<*> {
+    fun getWelsaVelEventDetails(profileId: Long, eventId: String): Disposable {
         return repository.getWelsaVelEventDetails(
             profileId,
             eventId,
@@ -68,9 +69,9 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
         )
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .safeSubscribeSingle({
-                detailsSubject.onNext(EventError(it))
-            }, {
+            .safeSubscribeSingle(onError = {
+                detailsSubject.onNext(EventError(it as? NetworkError ?: NetworkError.UnknownApiError(it)))
+            }, onSuccess = {
                 detailsSubject.onNext(EventSuccess(it))
             })
     }
@@ -78,16 +79,16 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
     /**
      * Both ends move by the same number of days, keeping the window's length.
      */
-    fun shiftDateRange(i: Int) {
-        endDate = AppUtils.addDays(i, endDate)
-        startDate = AppUtils.addDays(i, startDate)
+    override fun shiftDateRange(i: Int) {
+        endDate = AppUtils.addDays(endDate, i)
+        startDate = AppUtils.addDays(startDate, i)
 
         // The range may not end in the future
         if (endDate.after(Date())) {
             endDate = Date()
             // Re-anchors the window on now. For example, i = 7 puts startDate six days before now,
             // the same span as the initial range.
-            startDate = AppUtils.addDays(-(i - 1), endDate)
+            startDate = AppUtils.addDays(endDate, -(i - 1))
         }
     }
 

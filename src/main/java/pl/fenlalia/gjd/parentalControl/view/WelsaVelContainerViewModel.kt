@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.parentalControl.view
 import app.notifications3.NetworkErrorHandler
 import app.dialogs.SingleLiveEvent
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.parentalControl.repository.WelsaVelRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
 import app.zenlevik.WelsaVelStatus
@@ -15,7 +16,7 @@ import app.dortera.TurnOnWelsaVelIntent
 class WelsaVelContainerViewModel(
     private val repository: WelsaVelRepository,
     private val defaultErrorHandler: NetworkErrorHandler
-) : BaseViewModel<WelsaVelContainerViewState>(LoadingViewState) {
+) : BaseViewModel<WelsaVelContainerViewState>(LoadingViewState.instance) {
 
     var currentId: Long? = null
     val detailsLiveData = SingleLiveEvent<Nothing>()
@@ -23,9 +24,20 @@ class WelsaVelContainerViewModel(
     fun handleIntent(intent: WelsaVelIntent2) {
         when (intent) {
             // These intents are matched by equality, not by type.
-            TurnOffWelsaVelIntent -> setWelsaVelState(false)
-            TurnOnWelsaVelIntent -> setWelsaVelState(true)
+            TurnOffWelsaVelIntent.instance -> setWelsaVelState(false)
+            TurnOnWelsaVelIntent.instance -> setWelsaVelState(true)
         }
+    }
+
+    /**
+     * Keeps the child's id and shows the protection's current state once the server answers.
+     */
+    fun initialize(childId: Long) {
+        currentId = childId
+        addDisposable(repository.welsaVelApi.getHateSpeech(childId)
+            .subscribeAndObserveSingle()
+            .safeSubscribeSingle(onError = defaultErrorHandler::handleErrorWithoutMessage,
+                onSuccess = WelsaVelStatusObserver(this)))
     }
 
     private fun setWelsaVelState(enabled: Boolean) {
@@ -34,10 +46,10 @@ class WelsaVelContainerViewModel(
             val status = WelsaVelStatus(enabled)
             // The view state is not changed up front; the update handler gets the requested value
             // once the call completes.
-            addDisposable(repository.welsaVelApi.updateWelsaVelStatus(id, status)
-                .subscribeAndObserveCompletable(this)
-                .safeSubscribeCompletable(WelsaVelStateErrorHandler(defaultErrorHandler),
-                    WelsaVelStateUpdateHandler(this, enabled)))
+            addDisposable(repository.welsaVelApi.updateHateSpeech(id, status)
+                .subscribeAndObserveCompletable()
+                .safeSubscribeCompletable(onError = defaultErrorHandler::handleErrorWithoutMessage,
+                    onComplete = WelsaVelStateUpdate(this, enabled)))
         }
     }
 }

@@ -1,0 +1,7 @@
+package app.dortera;
+
+/**
+ * What the applications list shows: loading, or the loaded applications.
+ */
+public interface AppsViewState {
+}

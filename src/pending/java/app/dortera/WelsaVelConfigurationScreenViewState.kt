@@ -1,9 +1,0 @@
-package app.dortera
-
-/**
- * Both sections start in their loading states by default.
- */
-data class WelsaVelConfigurationScreenViewState(
-    val categoriesViewState: CategoriesViewState = CategoriesLoadingViewState,
-    val appsViewState: AppsViewState = AppsLoadingViewState
-)
