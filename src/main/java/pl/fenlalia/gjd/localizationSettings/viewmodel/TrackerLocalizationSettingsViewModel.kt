@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.localizationSettings.viewmodel
 
 import device.DeviceDescriptionProvider
 import localizable.LocalizableProvider
-import dataproviders.ZonesProvider
+import holders.ZonesProvider
 import app.notifications3.NetworkErrorHandler
 import io.reactivex.rxkotlin.subscribeBy
 import app.dialogs.SingleLiveEvent
@@ -24,10 +24,10 @@ import app.location.SaveLocationIntervalIntent
 import app.location.TrackerLocalizationInitError
 import app.localization2.DefaultLocationSettingsViewState
 import app.localization2.DefaultLocationTimePeriodWidgetViewState
-import localizationwidgets.HiddenLocalizationWidgetViewState
+import localizationstate.LocalizationOnViewState
 import app.localization2.LocalizationViewState
 import app.localization2.LocationPeriodState
-import localizationwidgets.NoWifiNetworksViewState
+import localizationstate.LocalizationOffViewState
 import app.localization2.SetLocalizationWidgetActiveViewState
 import app.localization2.ShowLocationTimePeriodWidgetViewState
 import location.LocationIntervalsHolder
@@ -66,7 +66,7 @@ class TrackerLocalizationSettingsViewModel(
     fun loadTrackerSettings(trackerIdHolder: TrackerIdHolder) = with(trackerIdHolder) {
         localizableProvider.findGpsTrackerById(trackerId)?.let { tracker ->
             gpsTracker = tracker
-            deviceDescription = deviceDescriptionProvider.getDeviceDescription(tracker.deviceModel)
+            deviceDescription = deviceDescriptionProvider.describe(tracker.deviceModel)
             indoorSupported = gpsTracker.supportsFunction(TrackerFunction.LOCALIZATION_INTERVAL_INDOOR)
 
             addDisposable(
@@ -74,13 +74,13 @@ class TrackerLocalizationSettingsViewModel(
                     .subscribeAndObserveSingle()
                     .subscribeBy(
                         onError = {
-                            errorState.postValue(LocalizationIntervalDataLoadingFailedError)
+                            postErrorState(LocalizationIntervalDataLoadingFailedError.INSTANCE)
                         },
                         onSuccess = {
                             locationIntervalData = it
-                            indoorEnabled = (it.isEnable && (it.locationIntervalIndoor ?: 0) != 0)
-                            outdoorEnabled = (it.isEnable && it.locationInterval != 0)
-                            setState {
+                            indoorEnabled = (it.enable && (it.locationIntervalIndoor ?: 0) != 0)
+                            outdoorEnabled = (it.enable && it.locationInterval != 0)
+                            setViewState {
                                 // Both the general and outdoor widgets get outdoorEnabled; the
                                 // indoorSupported checks inside decide which of them actually
                                 // shows the interval.
@@ -88,49 +88,49 @@ class TrackerLocalizationSettingsViewModel(
                                     locationSettingsViewState = locationSettingsState(outdoorEnabled),
                                     locationIndoorSettingsViewState = indoorSettingsState(indoorEnabled),
                                     locationOutdoorSettingsViewState = outdoorSettingsState(outdoorEnabled),
-                                    locationTimePeriodWidgetViewState = timePeriodState(locationIntervalData.isEnable)
+                                    locationTimePeriodWidgetViewState = timePeriodState(locationIntervalData.enable)
                                 )
                             }
                         }
                     )
 
             )
-        } ?: errorState.postValue(TrackerLocalizationInitError)
+        } ?: postErrorState(TrackerLocalizationInitError.INSTANCE)
     }
 
-    fun publish(intent: Intent2) {
+    fun handleIntent(intent: Intent2) {
         when (intent) {
             // Rebuilds from the flags set at load time, not from later switch intents, which never
             // update indoorEnabled or outdoorEnabled. A refresh therefore reverts the widgets to
             // the loaded values.
-            RefreshScreenViewStatesIntent -> setState {
+            RefreshScreenViewStatesIntent.INSTANCE -> setViewState {
                 copy(
                     locationSettingsViewState = locationSettingsState(outdoorEnabled),
                     locationIndoorSettingsViewState = indoorSettingsState(indoorEnabled),
                     locationOutdoorSettingsViewState = outdoorSettingsState(outdoorEnabled),
-                    locationTimePeriodWidgetViewState = timePeriodState(locationIntervalData.isEnable)
+                    locationTimePeriodWidgetViewState = timePeriodState(locationIntervalData.enable)
                 )
             }
-            is LocationSettingsSwitchStateChangedIntent -> setState {
+            is LocationSettingsSwitchStateChangedIntent -> setViewState {
                 copy(
                     locationSettingsViewState = locationSettingsState(intent.isEnabled),
                     locationTimePeriodWidgetViewState = timePeriodState(intent.isEnabled)
                 )
             }
-            is LocationIndoorSwitchStateChangedIntent -> setState {
+            is LocationIndoorSwitchStateChangedIntent -> setViewState {
                 copy(
                     locationIndoorSettingsViewState = indoorSettingsState(intent.isEnabled)
                 )
             }
-            is LocationOutdoorSwitchStateChangedIntent -> setState {
+            is LocationOutdoorSwitchStateChangedIntent -> setViewState {
                 copy(
                     locationOutdoorSettingsViewState = outdoorSettingsState(intent.isEnabled)
                 )
             }
-            is LocationTimePeriodStateChangedIntent -> setState {
+            is LocationTimePeriodStateChangedIntent -> setViewState {
                 copy(locationTimePeriodWidgetViewState = timePeriodState(intent.shouldShow))
             }
-            is LocationSettingsRepeatabilityChangedIntent -> setState {
+            is LocationSettingsRepeatabilityChangedIntent -> setViewState {
                 copy(
                     locationSettingsViewState = SetLocalizationWidgetActiveViewState(
                         intent.interval,
@@ -138,7 +138,7 @@ class TrackerLocalizationSettingsViewModel(
                     )
                 )
             }
-            is LocationIndoorRepeatabilityChangedIntent -> setState {
+            is LocationIndoorRepeatabilityChangedIntent -> setViewState {
                 copy(
                     locationIndoorSettingsViewState = SetLocalizationWidgetActiveViewState(
                         intent.interval,
@@ -146,7 +146,7 @@ class TrackerLocalizationSettingsViewModel(
                     )
                 )
             }
-            is LocationOutdoorRepeatabilityChangedIntent -> setState {
+            is LocationOutdoorRepeatabilityChangedIntent -> setViewState {
                 copy(
                     locationOutdoorSettingsViewState = SetLocalizationWidgetActiveViewState(
                         intent.interval,
@@ -169,7 +169,7 @@ class TrackerLocalizationSettingsViewModel(
                         )
                 )
             }
-            ForceSaveCurrentDataIntent -> {
+            ForceSaveCurrentDataIntent.INSTANCE -> {
                 // Carries only whether indoor is supported; no data is saved here.
                 eventData.postValue(ForceSaveCurrentDataEvent(indoorSupported))
             }
@@ -178,24 +178,24 @@ class TrackerLocalizationSettingsViewModel(
 
     /**
      * An unsupported tracker gets the default widget. A supported one with no zone holding Wi-Fi
-     * networks gets NoWifiNetworksViewState whatever z is. Zones are read again on every call.
+     * networks gets LocalizationOffViewState whatever z is. Zones are read again on every call.
      */
     private fun indoorSettingsState(z: Boolean): LocalizationViewState {
         if (!indoorSupported) {
             return DefaultLocationSettingsViewState
         } else {
             // Indoor localization needs at least one zone with Wi-Fi networks
-            if (zonesProvider.getZones().any { it.wifiNetworks.isNotEmpty() }) {
+            if (zonesProvider.zones.any { it.wifiNetworks.isNotEmpty() }) {
                 return if (z) {
                     SetLocalizationWidgetActiveViewState(
                         locationIntervalData.locationIntervalIndoor ?: 0,
                         deviceDescription.localizationIndoorIntervals
                     )
                 } else {
-                    HiddenLocalizationWidgetViewState
+                    LocalizationOnViewState
                 }
             }
-            return NoWifiNetworksViewState
+            return LocalizationOffViewState
         }
     }
 
@@ -211,7 +211,7 @@ class TrackerLocalizationSettingsViewModel(
                     deviceDescription.localizationIntervals
                 )
             } else {
-                HiddenLocalizationWidgetViewState
+                LocalizationOnViewState
             }
         } else {
             DefaultLocationSettingsViewState
@@ -228,7 +228,7 @@ class TrackerLocalizationSettingsViewModel(
                     deviceDescription.localizationIntervals
                 )
             } else {
-                HiddenLocalizationWidgetViewState
+                LocalizationOnViewState
             }
         }
     }

@@ -5,17 +5,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dialogs.StatusDialogData
-import dialogs.StatusDialogFactory
+import app.dialogs3.StatusDialogHelper
 import app.screenconfig.LocationIntervalsModel
 import io.reactivex.Observable
 import kotlin.properties.PropertyDelegateProvider
 import app.location.ForceSaveCurrentDataEvent
-import localization.LocalizationSettingsEvent
 import app.location.LocalizationSettingsSavedEvent
 import app.location.LocalizationSettingsScreenViewState
-import localization.LocalizationSettingsSwitchStateChangedIntent
+import app.location.LocationSettingsSwitchStateChangedIntent
 import app.location.LocationIndoorRepeatabilityChangedIntent
 import app.location.LocationIndoorSwitchStateChangedIntent
 import app.location.LocationOutdoorRepeatabilityChangedIntent
@@ -34,7 +33,7 @@ import pl.fenlalia.gjd.localizationSettings.viewmodel.TrackerLocalizationSetting
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.fromViewLifecycle
 import pl.fenlalia.gjd.zones.ZonesActivity
-import scopes.scope
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import settingsview.FragmentMenuProvider
 import settingsview.IndoorViewStateDelegate
 import settingsview.LocalizationViewStateDelegate
@@ -61,7 +60,7 @@ class TrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragme
     }
 
     private val zonesIntentFactory by inject<ZoneBundleFactory>()
-    private val dialogs by inject<StatusDialogFactory>()
+    private val dialogs by inject<StatusDialogHelper>()
 
 
     /**
@@ -120,32 +119,32 @@ class TrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragme
 
         with(viewBinding) {
 
-            firstSettings.setOnAddNewZoneClicked {
+            firstSettings.onAddNewZoneClicked = {
                 val intent = Intent(requireContext(), ZonesActivity::class.java)
                 // ZonesActivity is always opened with an empty zone bundle.
-                intent.putExtras(zonesIntentFactory.createEmptyBundle())
+                intent.putExtras(ZoneBundleFactory.createEmptyBundle())
                 zonesLauncher.launch(intent)
             }
 
 
             // Each subscription below is disposed when the view lifecycle ends.
-            secondSettings.settingsSwitchChanges.autoDisposable(fromViewLifecycle())
-                .subscribe { viewModel.handleIntent(LocalizationSettingsSwitchStateChangedIntent(it)) }
+            secondSettings.settingsSwitchChanges.autoDispose(fromViewLifecycle())
+                .subscribe { viewModel.handleIntent(LocationSettingsSwitchStateChangedIntent(it)) }
 
-            firstSettings.settingsSwitchChanges.autoDisposable(fromViewLifecycle())
+            firstSettings.settingsSwitchChanges.autoDispose(fromViewLifecycle())
                 .subscribe { viewModel.handleIntent(LocationIndoorSwitchStateChangedIntent(it)) }
 
-            thirdSettings.settingsSwitchChanges.autoDisposable(fromViewLifecycle())
+            thirdSettings.settingsSwitchChanges.autoDispose(fromViewLifecycle())
                 .subscribe { viewModel.handleIntent(LocationOutdoorSwitchStateChangedIntent(it)) }
 
 
-            secondSettings.repeatabilityChanges.autoDisposable(fromViewLifecycle())
+            secondSettings.repeatabilityChanges.autoDispose(fromViewLifecycle())
                 .subscribe { viewModel.handleIntent(LocationSettingsRepeatabilityChangedIntent(it)) }
 
-            firstSettings.repeatabilityChanges.autoDisposable(fromViewLifecycle())
+            firstSettings.repeatabilityChanges.autoDispose(fromViewLifecycle())
                 .subscribe { viewModel.handleIntent(LocationIndoorRepeatabilityChangedIntent(it)) }
 
-            thirdSettings.repeatabilityChanges.autoDisposable(fromViewLifecycle())
+            thirdSettings.repeatabilityChanges.autoDispose(fromViewLifecycle())
                 .subscribe { viewModel.handleIntent(LocationOutdoorRepeatabilityChangedIntent(it)) }
 
             // Emits only after both switches have emitted once. The time period is enabled when
@@ -155,7 +154,7 @@ class TrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragme
                 firstSettings.settingsSwitchChanges,
                 thirdSettings.settingsSwitchChanges,
             ) { indoorSettings: Boolean, outdoorSettings: Boolean -> indoorSettings || outdoorSettings }
-                .autoDisposable(lifecycle.scope)
+                .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle))
                 .subscribe { viewModel.handleIntent(LocationTimePeriodStateChangedIntent(it)) }
         }
 
@@ -170,7 +169,7 @@ class TrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragme
         locationTimePeriodWidgetObservable = state.locationTimePeriodWidgetViewState
     }
 
-    private fun handleEvent(event: LocalizationSettingsEvent) {
+    private fun handleEvent(event: Any) {
         when (event) {
             is ForceSaveCurrentDataEvent -> {
                 // Saves from the indoor and outdoor widgets, sending 0 for an unchecked switch.
@@ -179,16 +178,16 @@ class TrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragme
                 if (event.supportHomeWifi) {
                     val isOutdoorChecked = viewBinding.thirdSettings.isSwitchChecked()
                     val isIndoorChecked = viewBinding.firstSettings.isSwitchChecked()
-                    val period = viewBinding.timePeriod.settings
+                    val period = viewBinding.timePeriod.getSettings()
 
                     viewModel.handleIntent(
                         SaveLocationIntervalIntent(
                             LocationIntervalsModel(
-                                isAnyChecked = isIndoorChecked || isOutdoorChecked,
-                                intervalOutdoor = if (isOutdoorChecked) viewBinding.thirdSettings.getInterval() else 0,
-                                intervalGps = if (isIndoorChecked) viewBinding.firstSettings.getInterval() else 0,
-                                fromDate = period.fromDate,
-                                toDate = period.toDate,
+                                enable = isIndoorChecked || isOutdoorChecked,
+                                locationInterval = if (isOutdoorChecked) viewBinding.thirdSettings.interval else 0,
+                                locationIntervalIndoor = if (isIndoorChecked) viewBinding.firstSettings.interval else 0,
+                                cycleLocationFrom = period.fromDate,
+                                cycleLocationTo = period.toDate,
                             ),
                         ),
                     )
@@ -199,11 +198,11 @@ class TrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragme
                         SaveLocationIntervalIntent(
 
                             LocationIntervalsModel(
-                                isAnyChecked = viewBinding.secondSettings.isSwitchChecked(),
-                                intervalOutdoor = viewBinding.secondSettings.getInterval(),
-                                intervalGps = 0,
-                                fromDate = viewBinding.timePeriod.settings.fromDate,
-                                toDate = viewBinding.timePeriod.settings.toDate,
+                                enable = viewBinding.secondSettings.isSwitchChecked(),
+                                locationInterval = viewBinding.secondSettings.interval,
+                                locationIntervalIndoor = 0,
+                                cycleLocationFrom = viewBinding.timePeriod.getSettings().fromDate,
+                                cycleLocationTo = viewBinding.timePeriod.getSettings().toDate,
                             ),
                         ),
                     )

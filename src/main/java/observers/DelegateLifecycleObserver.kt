@@ -1,0 +1,14 @@
+package observers
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import settingsview.ViewStateDelegate
+
+/** Shows a view-state delegate's last value on the fragment's view again each time the fragment starts. */
+class DelegateLifecycleObserver(private val delegate: ViewStateDelegate<*>, private val fragment: Fragment) : DefaultLifecycleObserver {
+
+    override fun onStart(owner: LifecycleOwner) {
+        delegate.render(fragment)
+    }
+}

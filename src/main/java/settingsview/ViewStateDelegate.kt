@@ -1,0 +1,24 @@
+package settingsview
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/** Holds a widget's view state; a new value is shown on the fragment's view at once when the view exists. */
+abstract class ViewStateDelegate<T : Any>(private var value: T?, private val fragment: Fragment) : ReadWriteProperty<Any?, T?> {
+
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T? = value
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+        this.value = value
+        render(fragment)
+    }
+
+    fun render(fragment: Fragment) {
+        val state = value ?: return
+        fragment.view?.let { bind(it, state) }
+    }
+
+    protected abstract fun bind(view: View, state: T)
+}
