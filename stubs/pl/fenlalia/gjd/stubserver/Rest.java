@@ -572,6 +572,7 @@ final class Rest {
                 JsonObject self = store.newMember(r.a.name, r.a.msisdn);
                 self.getAsJsonObject("properties").addProperty("smartphone", true);
                 store.members.put(self.get("id").getAsLong(), self);
+                r.a.members.add(self.get("id").getAsLong());
                 store.docs.put("self:" + r.a.id, self.get("id"));
             }
             return null;
@@ -580,6 +581,7 @@ final class Rest {
             JsonElement self = store.docs.remove("self:" + r.a.id);
             if (self != null) {
                 store.members.remove(self.getAsLong());
+                r.a.members.remove(self.getAsLong());
             }
             return null;
         });
@@ -1343,7 +1345,9 @@ final class Rest {
                 p.add("lat", data.get("lat"));
                 p.add("lon", data.get("lon"));
                 p.add("accuracy", data.get("accuracy"));
-                p.add("description", data.get("locationDescription"));
+                if (data.has("locationDescription")) {
+                    p.add("description", data.get("locationDescription"));
+                }
                 position(self.getAsLong(), false, p);
             }
             JsonObject result = new JsonObject();
