@@ -2518,8 +2518,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
     /**
      * A null argument is ignored. Reselecting the current localizable only refreshes it and
-     * re-selects it. A different one replaces the selection and rebuilds every panel. The map must
-     * exist, because googleMap!! throws before any panel work.
+     * re-selects it. A different one replaces the selection and rebuilds every panel. Before the map
+     * is ready nothing is selected: the initial selection follows once map and data are there.
      */
     fun selectLocalizable(localizable: Localizable?) {
         if (localizable == null) {
@@ -2551,7 +2551,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             dialog.show()
             devicesOffDialogShown = true
         }
-        googleMap!!.stopAnimation()
+        (googleMap ?: return).stopAnimation()
         if (appPreferences.value.shouldShowBtsVisualizationInfoDialog as Boolean && localizable.hasBtsData()) {
             val fragment: Fragment = BtsInfoDialogFragment()
             val arguments = Bundle()
