@@ -7,7 +7,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,12 +54,7 @@ class CyclicBloodMeasureSettingsFragmentTest {
 
         // The cyclic-measurements widget's way
         DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toCyclicMeasurements(TrackerIdHolder(watch.id))
-        val info = DashboardStart.shown<InfoCyclicBloodMeasureFragment>(activity)
-        val infoScreen = (info.requireView() as ViewGroup).getChildAt(0) as RootForTest
-        shadowOf(Looper.getMainLooper()).idle()
-        infoScreen.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == activity.getString(R.string.next) }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(DashboardStart.shown<InfoCyclicBloodMeasureFragment>(activity), activity.getString(R.string.next))
 
         val settings = FragmentSettingsCyclicBloodMeasureBinding.bind(
             DashboardStart.shown<CyclicBloodMeasureSettingsFragment>(activity).requireView())
@@ -78,5 +75,33 @@ class CyclicBloodMeasureSettingsFragmentTest {
             if (kept == false) break
         }
         assertEquals(false, kept)
+    }
+
+    /** Job 3, the info: the popup's "about the measurements" shows the blood pressure's info first. */
+    @Test
+    fun thePopupLeadsToTheMeasurementsInfo() {
+        val account = StubAccount(server, "48600105901")
+        server.markPaid("48600105901")
+        val watch = StubTracker(server, account, "350000000005902").apply {
+            input("device", """{"imei":"350000000005902","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
+        }
+        val activity = DashboardStart.opened(account, watch)
+
+        DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toCyclicMeasurements(TrackerIdHolder(watch.id))
+        click(DashboardStart.shown<InfoCyclicBloodMeasureFragment>(activity), activity.getString(R.string.infoScreenMoreInfo))
+        DashboardStart.shown<MeasurementsInfoFragment>(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is BloodPressureInfoFragment)
+    }
+
+    /** Clicks the Compose button with the given text on the fragment's screen. */
+    private fun click(fragment: Fragment, text: String) {
+        val screen = (fragment.requireView() as ViewGroup).getChildAt(0) as RootForTest
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -13,7 +13,7 @@ import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.MeasurementInfoScreen
 import pl.fenlalia.gjd.healthCard.domain.InfoScreenConfig
 import pl.fenlalia.gjd.utils.setComposeContent
-import app.zendara.RemoteConfigProvider
+import common.RemoteConfigProvider
 
 class BloodPressureInfoFragment : ConfigurableFragment() {
     private val args: BloodPressureInfoFragmentArgs by navArgs()
@@ -25,7 +25,7 @@ class BloodPressureInfoFragment : ConfigurableFragment() {
         val showCheckBoxInfo = args.infoScreenConfig != InfoScreenConfig.FROM_CYCLIC_MEASUREMENTS
         val context = requireContext()
         // Screen texts come from remote config; built-in strings are used when none is set
-        val json = viewModel.remoteConfig.getString("BloodPressureInfoFragment_remoteConfig_view")
+        val json = viewModel.firebaseRemoteConfig.getString("BloodPressureInfoFragment_remoteConfig_view")
         // Gson returns null for empty input, so an unset key falls back to the built-in texts;
         // malformed JSON throws instead of falling back.
         val screenConfig = viewModel.gson.fromJson(json, InfoBloodPressureScreenConfig::class.java)
@@ -43,9 +43,9 @@ class BloodPressureInfoFragment : ConfigurableFragment() {
             )
         // Back pops this screen through the nav graph rather than finishing the activity.
         MeasurementInfoScreen(
-            showInfoCheckBox = showCheckBoxInfo,
-            texts = screenConfig.texts,
-            onBackClick = {
+            isEnabled = showCheckBoxInfo,
+            textConfig = screenConfig.texts,
+            onContinueClick = {
                 findNavController().navigateUp()
             }
         )

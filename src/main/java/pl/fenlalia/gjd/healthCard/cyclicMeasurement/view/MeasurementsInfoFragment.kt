@@ -14,7 +14,7 @@ import pl.fenlalia.gjd.utils.setTitle
 
 class MeasurementsInfoFragment : ConfigurableFragment(R.layout.fragment_measurements_info) {
 
-    private val viewBinding: FragmentMeasurementsInfoBinding by FragmentViewBindingDelegate(
+    internal val viewBinding: FragmentMeasurementsInfoBinding by FragmentViewBindingDelegate(
         FragmentMeasurementsInfoBinding::class.java,
         this,
     )
@@ -24,8 +24,8 @@ class MeasurementsInfoFragment : ConfigurableFragment(R.layout.fragment_measurem
         setTitle(R.string.catsInfoTitle)
         // The listener is attached before the first button is checked, so the initial selection
         // reaches it.
-        viewBinding.buttonGroup.addOnButtonCheckedListener(MeasurementsInfoToggleListener(this))
-        viewBinding.firstButton.isChecked = true
+        viewBinding.buttonToggleGroup.addOnButtonCheckedListener(MeasurementsInfoToggleListener(this))
+        viewBinding.buttonFer.isChecked = true
     }
 
     fun showScreen(screen: InfoScreen) {
@@ -47,7 +47,7 @@ class MeasurementsInfoFragment : ConfigurableFragment(R.layout.fragment_measurem
             fragmentToShow.arguments =
                 bundleOf("infoScreenConfig" to InfoScreenConfig.FROM_CYCLIC_MEASUREMENTS)
             // replace removes whatever fragment currently occupies the container.
-            transaction.replace(R.id.fragmentContainerView, fragmentToShow)
+            transaction.replace(R.id.fragment_container, fragmentToShow)
             transaction.commit()
         }
     }

@@ -12,13 +12,13 @@ class MeasurementsInfoToggleListener(val fragment: MeasurementsInfoFragment) : M
         // and an unmatched id does nothing.
         if (isChecked) {
             when (checkedId) {
-                fragment.viewBinding.bloodPressureButton.id -> {
+                fragment.viewBinding.buttonFer.id -> {
                     fragment.showScreen(InfoScreen.BLOOD_PRESSURE)
                 }
-                fragment.viewBinding.saturationButton.id -> {
+                fragment.viewBinding.buttonIwr.id -> {
                     fragment.showScreen(InfoScreen.SATURATION)
                 }
-                fragment.viewBinding.temperatureButton.id -> {
+                fragment.viewBinding.buttonTpi.id -> {
                     fragment.showScreen(InfoScreen.TEMPERATURE)
                 }
             }
