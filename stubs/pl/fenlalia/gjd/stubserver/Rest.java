@@ -572,6 +572,7 @@ final class Rest {
                 JsonObject self = store.newMember(r.a.name, r.a.msisdn);
                 self.getAsJsonObject("properties").addProperty("smartphone", true);
                 store.members.put(self.get("id").getAsLong(), self);
+                r.a.members.add(self.get("id").getAsLong());
                 store.docs.put("self:" + r.a.id, self.get("id"));
             }
             return null;
@@ -580,6 +581,7 @@ final class Rest {
             JsonElement self = store.docs.remove("self:" + r.a.id);
             if (self != null) {
                 store.members.remove(self.getAsLong());
+                r.a.members.remove(self.getAsLong());
             }
             return null;
         });
@@ -937,7 +939,12 @@ final class Rest {
             List<JsonObject> active = new ArrayList<>();
             for (JsonObject e : store.list("events:" + r.id(1))) {
                 if ("ACTIVE".equals(str(e, "status"))) {
-                    active.add(e);
+                    // HealthEventItemData: the alarm's code and its detection time, device time without a zone
+                    JsonObject item = e.deepCopy();
+                    item.add("alarmCode", e.get("alertCode"));
+                    item.addProperty("detectionDate", java.time.LocalDateTime.ofInstant(Instant.ofEpochMilli(
+                        e.get("timestamp").getAsLong()), java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                    active.add(item);
                 }
             }
             return active;
@@ -1290,6 +1297,7 @@ final class Rest {
         on("PUT", speech + "/(application|category)/" + ID, r -> {
             member(r, 1);
             store.docs.put("hate-speech-" + r.m.group(2) + ":" + r.id(1) + ":" + r.m.group(3), r.json());
+            store.commands.add("hate-speech-" + r.m.group(2) + " " + r.id(1) + " " + r.m.group(3) + " " + r.json().getAsJsonObject().get("enabled"));
             return null;
         });
         on("GET", "/hate-speech/category", r -> store.list("hate-speech-categories"));
@@ -1343,7 +1351,9 @@ final class Rest {
                 p.add("lat", data.get("lat"));
                 p.add("lon", data.get("lon"));
                 p.add("accuracy", data.get("accuracy"));
-                p.add("description", data.get("locationDescription"));
+                if (data.has("locationDescription")) {
+                    p.add("description", data.get("locationDescription"));
+                }
                 position(self.getAsLong(), false, p);
             }
             JsonObject result = new JsonObject();
