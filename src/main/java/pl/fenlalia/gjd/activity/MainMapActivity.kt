@@ -1852,7 +1852,6 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             menuViews.chatButton.setOnClickListener(onMenuItemClickListener)
             menuViews.callButton.setOnClickListener(onMenuItemClickListener)
             menuViews.addZoneButton.setOnClickListener(onMenuItemClickListener)
-            menuViews.pulseView.setOnClickListener(onMenuItemClickListener)
             menuViews.showRoute.setOnClickListener(onMenuItemClickListener)
             menuViews.pulseView.setOnClickListener(onMenuItemClickListener)
             menuViews.galveTro.setOnClickListener(onMenuItemClickListener)
