@@ -636,7 +636,7 @@ final class Rest {
             throw notFound("item " + item);
         }
         JsonObject file = new JsonObject();
-        file.addProperty("text", parts.getOrDefault("file", ""));
+        file.addProperty("text", parts.getOrDefault("File", parts.getOrDefault("file", "")));
         store.docs.put("upload:avatar-" + Math.abs(item), file);
         return null;
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import app.core.ActionMenuProvider
 import app.core.ResMenuProvider
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.ui.theme.appTheme
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 fun Fragment.addMenuProvider(menuRes: Int, onCreateOptionsMenu: (Menu) -> Unit = {}, onSelected: (MenuItem) -> Boolean) {
@@ -28,9 +29,9 @@ fun Fragment.addTitledMenuProvider(title: String, onSelected: () -> Unit) {
 }
 
 fun Fragment.setComposeContent(content: @Composable () -> Unit): ComposeView {
-   // requireContext throws if the fragment is not attached.
+   // requireContext throws if the fragment is not attached. The screens read the app's theme and custom styles.
    return ComposeView(requireContext()).apply {
-      setContent { content() }
+      setContent { appTheme { content() } }
    }
 }
 

@@ -46,6 +46,17 @@ import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowToInsertSimCardInfo1ViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerTurnOnDeviceViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerPhotoViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowWeLocalizeViewModel
+import android.app.Activity
+import android.net.Uri
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.canhub.cropper.CropImage
+import java.io.File
 import android.widget.TextView
 import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -60,7 +71,9 @@ import progressbar.NextClick
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
  * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
- * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on. An IMEI already on an
+ * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on; then the photo page,
+ * whose sheet picks a photo from the gallery (cropped) that the next step uploads as the watch's, and the page that
+ * tells how the watch is located. An IMEI already on an
  * account leads to the already-connected screen instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +93,8 @@ class AddNewDeviceActivityTest {
             viewModelOf(::AddTrackerMsisdnViewModel)
             viewModelOf(::AddTrackerHowToInsertSimCardInfo1ViewModel)
             viewModelOf(::AddTrackerTurnOnDeviceViewModel)
+            viewModelOf(::AddTrackerPhotoViewModel)
+            viewModelOf(::AddTrackerHowWeLocalizeViewModel)
         }
         single { AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get()) }
     }
@@ -185,6 +200,57 @@ class AddNewDeviceActivityTest {
         assertEquals(R.id.addTrackerTurnOnDeviceFragment, navController.currentDestination!!.id)
         assertEquals(wizard.getString(R.string.add_new_device_turn_on_device_title),
             wizard.findViewById<TextView>(R.id.messageView)!!.text.toString())
+
+        // Next: the photo page. Its button opens the sheet, whose gallery choice picks a photo and crops it
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerPhotoFragment, navController.currentDestination!!.id)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        click(wizard.getString(R.string.take_photo_title))
+        click(wizard.getString(R.string.upsells_photo_type_file))
+        val photo = File(wizard.cacheDir, "watch.png").apply { writeText("watch photo") }
+        shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(photo)))
+        shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)))
+        idle()
+
+        // Next uploads the photo as the watch's, and the page that tells how the watch is located follows
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerHowWeLocalizeFragment, navController.currentDestination!!.id)
+        val id = JsonParser.parseString(saved).asJsonArray[0].asJsonObject.get("id").asLong
+        val uploaded = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/multimediaStream?sfn=avatar-$id"))
+            .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
+        assertEquals("watch photo", uploaded)
+        assertEquals(true, composeTexts().contains(wizard.getString(R.string.how_we_localize_title)))
+    }
+
+    /** Compose roots in every window (the photo sheet is a window of its own). */
+    private fun composeRoots(): List<RootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun roots(view: android.view.View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return views.filterIsInstance<android.view.View>().flatMap { roots(it) }
+    }
+
+    private fun composeTexts(): List<String> = composeRoots().flatMap { root ->
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+    }
+
+    /** Clicks the Compose element (in any window) that shows [text] and takes clicks. */
+    private fun click(text: String) {
+        idle()
+        composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
     }
 
     @Test
