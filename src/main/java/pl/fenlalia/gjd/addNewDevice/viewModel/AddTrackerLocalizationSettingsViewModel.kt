@@ -1,15 +1,17 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
+import addnewdevice.AddTrackerLocalizationSettingsEvent
 import addnewdevice.LocalizationSettingsIntent
+import addnewdevice.state.Analytics
 import addnewdevice.LocalizationSettingsViewState
 import app.dialogs.SingleLiveEvent
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
 
 internal class AddTrackerLocalizationSettingsViewModel(private val addNewDeviceRepository: AddNewDeviceRepository) :
-    BaseViewModel(LocalizationSettingsViewState.Initial) {
+    BaseViewModel<Analytics>(LocalizationSettingsViewState.Initial) {
 
-    val stateEvent: SingleLiveEvent<Any> = SingleLiveEvent()
+    val stateEvent: SingleLiveEvent<AddTrackerLocalizationSettingsEvent> = SingleLiveEvent()
 
     /**
      * Both initialize and publish fetch tracker data from the repository on each call instead of
@@ -17,8 +19,8 @@ internal class AddTrackerLocalizationSettingsViewModel(private val addNewDeviceR
      */
     fun initialize() {
         addDisposable(
-            addNewDeviceRepository.getTrackerDataSingle()
-                .subscribe(AddTrackerLocalizationSettingsInitializeFunction(this))
+            addNewDeviceRepository.trackerDataSingle
+                .subscribe(AddTrackerLocalizationSettingsViewModelInitialize(this))
         )
     }
 
@@ -27,8 +29,8 @@ internal class AddTrackerLocalizationSettingsViewModel(private val addNewDeviceR
             LocalizationSettingsIntent.Publish -> {
                 // Publish only starts the fetch, and the publish function receives the data.
                 addDisposable(
-                    addNewDeviceRepository.getTrackerDataSingle()
-                        .subscribe(AddTrackerLocalizationSettingsPublishFunction(this))
+                    addNewDeviceRepository.trackerDataSingle
+                        .subscribe(AddTrackerLocalizationSettingsViewModelPublish(this))
                 )
             }
         }

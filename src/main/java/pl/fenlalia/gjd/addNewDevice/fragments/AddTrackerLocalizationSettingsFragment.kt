@@ -1,10 +1,10 @@
 package pl.fenlalia.gjd.addNewDevice.fragments
 
-import app.listeners.ActivityCallback
+import addnewdevice.TrackerIdEvent
 import addnewdevice.AddTrackerLocalizationSettingsEvent
-import addnewdevice.AddTrackerLocalizationSettingsViewState
-import pl.fenlalia.tracker.beans.BtsData
-import addnewdevice.BurnCodeDialogCallback
+import addnewdevice.state.Analytics
+import addnewdevice.LocalizationSettingsViewState
+import addnewdevice.LocalizationSettingsIntent
 import addnewdevice.state.DataInitializedViewState
 import android.content.Intent
 import android.os.Bundle
@@ -12,11 +12,11 @@ import android.view.View
 import org.koin.android.scope.AndroidScopeComponent
 import app.location.ForceSaveCurrentDataEvent
 import app.location.ForceSaveCurrentDataIntent
-import localization.LocalizationSettingsEvent
+import app.location.BaseFragment
 import app.location.LocalizationSettingsSavedEvent
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.scope.fragmentScope
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
@@ -36,13 +36,12 @@ class AddTrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fra
 
     private val koinScope: Scope by fragmentScope()
 
-    override fun getScope(): Scope {
-        return koinScope
-    }
+    override val scope: Scope
+        get() = koinScope
 
     private val addNewDeviceViewModel: AddTrackerLocalizationSettingsViewModel by viewModel()
 
-    private val nextPageProgressBarViewModel: NextPageProgressBarViewModel by sharedViewModel()
+    private val nextPageProgressBarViewModel: NextPageProgressBarViewModel by activityViewModel()
 
     // Scoped to the add-tracker navigation graph so it is shared between its destinations
     private val localizationSettingsViewModel: TrackerLocalizationSettingsViewModel by koinNavGraphViewModel(
@@ -56,26 +55,26 @@ class AddTrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fra
         addNewDeviceViewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
         addNewDeviceViewModel.stateEvent.observe(viewLifecycleOwner, ::handleEvent)
         nextPageProgressBarViewModel.events.observe(viewLifecycleOwner, ::handleEvent)
-        localizationSettingsViewModel.eventData.observe(viewLifecycleOwner, ::handleEvent)
+        localizationSettingsViewModel.eventData.observe(viewLifecycleOwner) { if (it is BaseFragment) handleEvent(it) }
 
         // Called after the observers are attached so what it emits is handled here.
         addNewDeviceViewModel.initialize()
 
         // Makes the shared progress bar visible for this step.
-        nextPageProgressBarViewModel.handleIntent(ProgressState(changeVisibility = true, makeVisible = true))
+        nextPageProgressBarViewModel.handleIntent(ProgressState(true, true))
     }
 
 
-    private fun handleViewState(state: AddTrackerLocalizationSettingsViewState) {
+    private fun handleViewState(state: Analytics) {
         when (state) {
             is DataInitializedViewState -> {
                 // When trackerId is null, no settings are loaded and the settings view model stays
                 // as it was.
-                state.trackerData.trackerId?.toLong()?.let {
+                state.trackerData.getGpsServerId()?.let {
                     localizationSettingsViewModel.loadTrackerSettings(TrackerIdHolder(it))
                 }
             }
-            BtsData -> {
+            LocalizationSettingsViewState.Initial -> {
                 //Empty
             }
         }
@@ -83,7 +82,7 @@ class AddTrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fra
 
     private fun handleEvent(event: AddTrackerLocalizationSettingsEvent) {
         when (event) {
-            is ActivityCallback -> {
+            is TrackerIdEvent -> {
                 requireActivity().run {
                     // The result is set before finish() so the calling activity receives the
                     // tracker id under this extra key together with this result code.
@@ -102,18 +101,18 @@ class AddTrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fra
     private fun handleEvent(event: NextPageProgressBarEvent) {
         when (event) {
             // Going back forces a save of whatever has been entered so far, so it is not lost.
-            BackPressedEvent -> localizationSettingsViewModel.handleIntent(ForceSaveCurrentDataIntent)
+            BackPressedEvent -> localizationSettingsViewModel.handleIntent(ForceSaveCurrentDataIntent.INSTANCE)
             ContinueEvent -> Unit
             FinishEvent -> Unit
         }
     }
 
-    private fun handleEvent(event: LocalizationSettingsEvent) {
+    private fun handleEvent(event: BaseFragment) {
         when (event) {
             is LocalizationSettingsSavedEvent -> {
                 // Once the settings are saved, the flow moves on by publishing the burn-code
                 // dialog callback.
-                addNewDeviceViewModel.publish(BurnCodeDialogCallback)
+                addNewDeviceViewModel.publish(LocalizationSettingsIntent.Publish)
             }
             is ForceSaveCurrentDataEvent -> Unit
         }
