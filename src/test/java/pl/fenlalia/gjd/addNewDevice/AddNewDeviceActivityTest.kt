@@ -48,6 +48,7 @@ import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowToInsertSimCardInfo1V
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerTurnOnDeviceViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerPhotoViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowWeLocalizeViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerLocalizationSettingsViewModel
 import android.app.Activity
 import android.net.Uri
 import androidx.compose.ui.node.RootForTest
@@ -73,7 +74,8 @@ import progressbar.NextClick
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
  * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on; then the photo page,
  * whose sheet picks a photo from the gallery (cropped) that the next step uploads as the watch's, and the page that
- * tells how the watch is located. An IMEI already on an
+ * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid).
+ * An IMEI already on an
  * account leads to the already-connected screen instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +97,7 @@ class AddNewDeviceActivityTest {
             viewModelOf(::AddTrackerTurnOnDeviceViewModel)
             viewModelOf(::AddTrackerPhotoViewModel)
             viewModelOf(::AddTrackerHowWeLocalizeViewModel)
+            viewModelOf(::AddTrackerLocalizationSettingsViewModel)
         }
         single { AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get()) }
     }
@@ -225,6 +228,11 @@ class AddNewDeviceActivityTest {
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
         assertEquals("watch photo", uploaded)
         assertEquals(true, composeTexts().contains(wizard.getString(R.string.how_we_localize_title)))
+
+        // Next: zones need a paid account (the server's availability answer); unpaid, the localization settings follow
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerLocalizationSettingsFragment, navController.currentDestination!!.id)
     }
 
     /** Compose roots in every window (the photo sheet is a window of its own). */
