@@ -126,7 +126,6 @@ class SetZoneLocationFragment : ConfigurableFragment(R.layout.set_zone_location_
     }
 
     private fun handleCommand(command: ZoneCommand) {
-        val zones = requireActivity() as ZonesActivity
         when (command) {
             is MoveCameraToStartPositionEvent -> map.moveCamera(CameraUpdateFactory.newLatLngBounds(command.LatLngBounds, 0))
             is InitializeLocationNameEvent -> binding.searchAddressEditText.setText(command.name)
@@ -136,8 +135,13 @@ class SetZoneLocationFragment : ConfigurableFragment(R.layout.set_zone_location_
             ZoneLayerCommand.INSTANCE -> navigator.navController.navigate(R.id.setZoneRadiusFragment)
             ZoneRefreshCommand.INSTANCE -> navigator.navController.navigate(R.id.homeWifiBenefitsFragment)
             ZoneSaveCommand.INSTANCE -> navigator.navController.navigate(R.id.homeWifiListFragment)
-            ZoneCenterCommand.INSTANCE -> zones.navigate(R.id.zonesListFragment)
-            ZoneClearCommand.INSTANCE -> zones.navigate(R.id.addFirstZoneFragment)
+            ZoneCenterCommand.INSTANCE -> backTo(R.id.zonesListFragment)
+            ZoneClearCommand.INSTANCE -> backTo(R.id.addFirstZoneFragment)
         }
+    }
+
+    /** Back to an earlier step of this graph, or the graph started over at it. */
+    private fun backTo(destination: Int) {
+        if (!navigator.navController.popBackStack(destination, false)) (requireActivity() as ZonesActivity).navigate(destination)
     }
 }
