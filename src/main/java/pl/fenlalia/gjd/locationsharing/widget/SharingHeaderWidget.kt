@@ -14,8 +14,8 @@ import pl.fenlalia.gjd.databinding.WidgetSharingHeaderBinding
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.gjd.locationsharing.domain.SharingType
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
-import sharingutils.isTrackerSharing
-import viewstate.HeaderIdleViewState
+import app.util3.isTrackerSharing
+import viewstate.EmptyHeaderViewState
 import app.sharing.viewstate.HeaderViewState
 import app.sharing.viewstate.LocationSharingActiveViewState
 import app.sharing.viewstate.LocationSharingLaunchingViewState
@@ -38,7 +38,7 @@ class SharingHeaderWidget @JvmOverloads constructor(context: Context, attrs: Att
     fun render(viewState: HeaderViewState) {
         when (viewState) {
             // Idle leaves the views exactly as the previous state left them.
-            HeaderIdleViewState -> Unit
+            EmptyHeaderViewState.INSTANCE -> Unit
             is LocationSharingLaunchingViewState -> setupHeaderViewsForLaunchingState(viewState)
             is LocationSharingActiveViewState -> setupHeaderViewsForActiveState(viewState)
         }
@@ -46,20 +46,20 @@ class SharingHeaderWidget @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun setupHeaderViewsForLaunchingState(viewState: LocationSharingLaunchingViewState) {
         viewState.run {
-            localizable?.let { localizableAvatarProvider.loadAvatar(it, viewBinding.sharingHeaderAvatar, null) }
+            localizable?.let { localizableAvatarProvider.loadAvatar(it, viewBinding.headerImage, null) }
             setupAvatar(isRecording = isAlert)
             // The info bar is only for an active sharing; launching hides it.
-            viewBinding.sharingHeaderInfoLayout.hide()
+            viewBinding.headerCard.hide()
         }
     }
 
     private fun setupHeaderViewsForActiveState(viewState: LocationSharingActiveViewState) {
         viewState.run {
-            localizable?.let { localizableAvatarProvider.loadAvatar(it, viewBinding.sharingHeaderAvatar, null) }
+            localizable?.let { localizableAvatarProvider.loadAvatar(it, viewBinding.headerImage, null) }
             setupAvatar(isRecording = sharingAction.sharingType == SharingType.ALERT)
-            viewBinding.sharingHeaderInfoLayout.show()
+            viewBinding.headerCard.show()
             // Matches setupAvatar: error colour for ALERT, primary colour otherwise.
-            viewBinding.sharingHeaderInfoLayout.background.setTintList(
+            viewBinding.headerCard.background.setTintList(
                 ColorStateList.valueOf(
                     getThemeColor(
                         if (sharingAction.sharingType == SharingType.ALERT) R.attr.colorError else R.attr.colorPrimary
@@ -68,16 +68,16 @@ class SharingHeaderWidget @JvmOverloads constructor(context: Context, attrs: Att
             )
             // Tracker sharings name the msisdn through a formatted string; other sharings show
             // their short title.
-            viewBinding.textView.text = if (sharingAction.isTrackerSharing()) context.resources.getString(R.string.location_sharing_header_text_tracker, msisdn) else sharingAction.shortTitle
+            viewBinding.nameText.text = if (isTrackerSharing(sharingAction)) context.resources.getString(R.string.location_sharing_header_text_tracker, msisdn) else sharingAction.shortTitle
         }
     }
 
     private fun setupAvatar(isRecording: Boolean) {
-        viewBinding.imageView.setImageDrawable(AppCompatResources.getDrawable(context, if (isRecording) R.drawable.ic_sms_start_recording else R.drawable.ic_location_sharing_not_start))
-        viewBinding.relativeLayout.setBackgroundResource(R.drawable.rectangle_sharing_toggle_item_recording)
+        viewBinding.headerIcon.setImageDrawable(AppCompatResources.getDrawable(context, if (isRecording) R.drawable.ic_sms_start_recording else R.drawable.ic_location_sharing_not_start))
+        viewBinding.headerLayout.setBackgroundResource(R.drawable.rectangle_sharing_toggle_item_recording)
         // Any colour filter on the background is cleared so only the tint set next decides its
         // colour.
-        viewBinding.relativeLayout.background.clearColorFilter()
-        viewBinding.relativeLayout.background.setTintList(ColorStateList.valueOf(getThemeColor(if (isRecording) R.attr.colorError else R.attr.colorPrimary)))
+        viewBinding.headerLayout.background.clearColorFilter()
+        viewBinding.headerLayout.background.setTintList(ColorStateList.valueOf(getThemeColor(if (isRecording) R.attr.colorError else R.attr.colorPrimary)))
     }
 }

@@ -36,7 +36,7 @@ class ActionArrayAdapter(
 			} else {
 				R.drawable.ic_circle
 			}
-			view.setStartDrawable(AppCompatResources.getDrawable(context, iconRes))
+			setStartDrawable(view, AppCompatResources.getDrawable(context, iconRes))
 		}
 		return view
 	}

@@ -13,7 +13,7 @@ import pl.fenlalia.gjd.locationsharing.domain.SharingType
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import pl.fenlalia.gjd.utils.shareRefCount
 import locationsharing.model.ShareLocationAction
-import viewstate.DropDownMenuInitViewState
+import viewstate.EmptyDropDownMenuViewState
 import app.sharing.viewstate.DropDownMenuViewState
 import app.sharing.viewstate.InitializeTypesListViewState
 import app.sharing.viewstate.UpdateSelectionViewState
@@ -26,24 +26,24 @@ class SharingDropDownMenuWidget @JvmOverloads constructor(context: Context, attr
 
     private val viewBinding: WidgetDropDownMenuBinding by ViewBindingDelegate(WidgetDropDownMenuBinding::class.java, this)
     /**
-     * Created by DropDownMenuInitViewState, which must arrive before InitializeTypesListViewState
+     * Created by EmptyDropDownMenuViewState, which must arrive before InitializeTypesListViewState
      * or this access throws.
      */
     private lateinit var sharedLocationActionAdapter: ActionArrayAdapter
 
     fun setViewState(viewState: DropDownMenuViewState) {
         when (viewState) {
-            DropDownMenuInitViewState -> {
+            EmptyDropDownMenuViewState.INSTANCE -> {
                 sharedLocationActionAdapter = ActionArrayAdapter(context, R.layout.widget_dropdown_item, mutableListOf<ShareLocationAction>())
-                viewBinding.typesAutoComplete.setAdapter(sharedLocationActionAdapter)
+                viewBinding.autoCompleteText.setAdapter(sharedLocationActionAdapter)
             }
             is InitializeTypesListViewState -> setupSharedTypeDropdownMenu(viewState = viewState)
             is UpdateSelectionViewState -> {
                 // filter = false stops AutoCompleteTextView from filtering and opening its popup
                 // for this programmatic text.
-                viewBinding.typesAutoComplete.setText(viewState.selectedAction.shortTitle, false)
-                viewBinding.typesAutoComplete.setStartDrawable(
-                    drawable = AppCompatResources.getDrawable(context, if (viewState.selectedAction.sharingType == SharingType.ALERT) R.drawable.ic_sms_start_recording else R.drawable.ic_location_sharing_not_start)
+                viewBinding.autoCompleteText.setText(viewState.selectedAction.shortTitle, false)
+                setStartDrawable(viewBinding.autoCompleteText,
+                    AppCompatResources.getDrawable(context, if (viewState.selectedAction.sharingType == SharingType.ALERT) R.drawable.ic_sms_start_recording else R.drawable.ic_location_sharing_not_start)
                 )
             }
         }
@@ -57,7 +57,7 @@ class SharingDropDownMenuWidget @JvmOverloads constructor(context: Context, attr
             // The first item is seeded and the click listener attached only while the field is
             // empty. A later list refresh keeps the current selection and the listener from the
             // first non-empty list.
-            if (viewBinding.typesAutoComplete.text.isEmpty() && sharingFileTypes.isNotEmpty()) {
+            if (viewBinding.autoCompleteText.text.isEmpty() && sharingFileTypes.isNotEmpty()) {
                 setFirstSharingType(sharingFileTypes.first())
                 setSharingTypeChangedListener(itemsList = sharingFileTypes)
             }
@@ -65,17 +65,17 @@ class SharingDropDownMenuWidget @JvmOverloads constructor(context: Context, attr
     }
 
     private fun setFirstSharingType(firstItem: ShareLocationAction) {
-        viewBinding.typesAutoComplete.setText(firstItem.shortTitle, false)
-        viewBinding.typesAutoComplete.setStartDrawable(
-            drawable = AppCompatResources.getDrawable(context, if (firstItem.sharingType == SharingType.ALERT) R.drawable.ic_sms_start_recording else R.drawable.ic_location_sharing_not_start)
+        viewBinding.autoCompleteText.setText(firstItem.shortTitle, false)
+        setStartDrawable(viewBinding.autoCompleteText,
+            AppCompatResources.getDrawable(context, if (firstItem.sharingType == SharingType.ALERT) R.drawable.ic_sms_start_recording else R.drawable.ic_location_sharing_not_start)
         )
     }
 
     private fun setSharingTypeChangedListener(itemsList: List<ShareLocationAction>) {
-        viewBinding.typesAutoComplete.setOnItemClickListener { parent, _, position, _ ->
+        viewBinding.autoCompleteText.setOnItemClickListener { parent, _, position, _ ->
             val selectedItem = parent.getItemAtPosition(position) as? ShareLocationAction ?: itemsList.first()
             val startDrawable = if (selectedItem.sharingType == SharingType.ALERT) R.drawable.ic_sms_start_recording else R.drawable.ic_location_sharing_not_start
-            viewBinding.typesAutoComplete.setStartDrawable(drawable = AppCompatResources.getDrawable(context, startDrawable))
+            setStartDrawable(viewBinding.autoCompleteText, AppCompatResources.getDrawable(context, startDrawable))
             // Only clicks emit; setFirstSharingType updates the view silently.
             selectedItemSubject.onNext(selectedItem)
         }
