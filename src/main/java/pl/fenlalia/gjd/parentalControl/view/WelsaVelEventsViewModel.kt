@@ -9,7 +9,7 @@ import logging.StopHateEventsLogger
 import pl.fenlalia.gjd.parentalControl.domain.welsaVel.WelsaVelEventsDetailsParams
 import pl.fenlalia.gjd.parentalControl.utils.WelsaVelEventsDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
-import app.chart2.AppInfoLookup
+import app.chart2.WelsaVelCategoryInfoProvider
 import app.chart2.CategoriesResult
 import app.chart2.CategoriesSuccess
 import app.chart2.ErrorResult
@@ -33,7 +33,7 @@ import app.parental.HiddenViewState
 import app.parental.VisibleViewState
 
 class WelsaVelEventsViewModel(
-    private val welsaVelDataProvider: AppInfoLookup,
+    private val welsaVelDataProvider: WelsaVelCategoryInfoProvider,
     private val welsaVelEventsDataProvider: WelsaVelEventsDataProvider,
     private val welsaVelEventsDataChanger: WelsaVelEventsDataChanger,
     private val welsaVelEventsLogger: StopHateEventsLogger,
@@ -48,10 +48,10 @@ class WelsaVelEventsViewModel(
      * result arrives.
      */
     fun downloadWelsaVelEvents() {
-        setViewState { s -> s.copy(loadingViewState = ShowLoadingViewState) }
+        setViewState { copy(loadingViewState = ShowLoadingViewState.instance) }
         // With a null currentId no fetch is started.
         currentId?.let { id ->
-            addDisposable(welsaVelEventsDataChanger.fetchWelsaVelEventsList(id))
+            addDisposable(welsaVelEventsDataChanger.getWelsaVelEventsList(id))
         }
     }
 
@@ -72,7 +72,7 @@ class WelsaVelEventsViewModel(
                 welsaVelEventsDataChanger.endDate = Date(intent.endDate)
                 downloadWelsaVelEvents()
             }
-            UpdateCategoriesIntent -> downloadWelsaVelEvents()
+            UpdateCategoriesIntent.instance -> downloadWelsaVelEvents()
             is NavigateToEventDetailsIntent -> {
                 // currentId is passed through even when null.
                 val id = currentId
@@ -119,17 +119,17 @@ class WelsaVelEventsViewModel(
                     val categoryData = result.categoryData
                     // On success the whole state is rebuilt; prevState is not read, so every field
                     // is replaced.
-                    viewModel.setViewState { prevState ->
+                    viewModel.setViewState {
                         WelsaVelEventsScreenViewState(
                             if (categoryData.sumBy { it.eventsCount } == 0) HiddenViewState else VisibleViewState,
-                            if (categoryData.sumBy { it.eventsCount } == 0) EmptyListScreenState else EventsLoadedViewState2(
+                            if (categoryData.sumBy { it.eventsCount } == 0) EmptyListScreenState.instance else EventsLoadedViewState2(
                                 categoryData
                             ),
                             ChartDateRangeViewState(
                                 (viewModel.welsaVelEventsDataProvider as WelsaVelEventsDataHolder).startDate,
                                 (viewModel.welsaVelEventsDataProvider as WelsaVelEventsDataHolder).endDate
                             ),
-                            HideLoadingViewState
+                            HideLoadingViewState.instance
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class WelsaVelEventsViewModel(
                     // Errors are reported without a message; only loading is hidden, and the
                     // previous content stays on screen.
                     viewModel.defaultErrorHandler.handleErrorWithoutMessage(result.error)
-                    viewModel.setViewState { s -> s.copy(loadingViewState = HideLoadingViewState) }
+                    viewModel.setViewState { copy(loadingViewState = HideLoadingViewState.instance) }
                 }
             }
         }

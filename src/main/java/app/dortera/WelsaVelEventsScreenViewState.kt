@@ -10,7 +10,7 @@ import app.pressure.ViewState
  */
 data class WelsaVelEventsScreenViewState(
     val noEventsWidgetViewState: ScrollUpUtils = VisibleViewState,
-    val eventsListViewState: ListScreenState = EmptyListScreenState,
-    val weekChangerViewState: ViewState = InitializeViewState,
-    val loadingViewState: LoadingState = HideLoadingViewState
+    val eventsListViewState: ListScreenState = EmptyListScreenState.instance,
+    val weekChangerViewState: ViewState = InitializeViewState.INSTANCE,
+    val loadingViewState: LoadingState = HideLoadingViewState.instance
 )

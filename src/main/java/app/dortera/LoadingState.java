@@ -1,0 +1,7 @@
+package app.dortera;
+
+/**
+ * Whether the events page shows its progress bar.
+ */
+public interface LoadingState {
+}

@@ -1,0 +1,7 @@
+package app.dortera;
+
+/**
+ * A one-off step the events page takes, such as opening a category's events.
+ */
+public interface WelsaVelEventsAction {
+}
