@@ -14,6 +14,8 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.Localizable
+import pl.fenlalia.tracker.beans.GpsTracker
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import localizable.LocalizableProvider
 
 /** Builds the notification of a child's danger event (MainMapActivity.showChildEventNotification). */
@@ -26,7 +28,9 @@ class DangerNotificationBuilder(val context: Context) {
 
 /** The extras a localizable's screens read its id from. */
 class LocalizableBundleFactory {
-    fun create(localizable: Localizable?): Bundle = bundleOf("pl.fenlalia.gjd.IntentExtras.ID" to localizable?.id)
+    fun create(localizable: Localizable?): Bundle = bundleOf("pl.fenlalia.gjd.IntentExtras.ID" to localizable?.id,
+        // A tracker's screens (localization settings, volume, health dashboard) read it as its id holder
+        "selectedLocalizableIdHolder" to (localizable as? GpsTracker)?.let { TrackerIdHolder(it.id) })
 }
 
 /** How the main map words a tracker's details (injected, not read yet). */
