@@ -12,10 +12,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
-import api.ApiHostHolder
 import app.core.TestKeyStore
 import app.server.ServerSetting
-import app.session.SessionChanger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,6 +34,11 @@ import pl.fenlalia.gjd.adapter.PhotoGalleryItem
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.communication.frames.request.GalleryImageRequest
 import pl.fenlalia.gjd.communication.frames.response.GalleryImageResponse
+import com.google.gson.JsonParser
+import pl.fenlalia.gjd.localizationSettings.view.TrackerLocalizationSettingsActivity
+import pl.fenlalia.gjd.localizationSettings.widget.LocalizationSettingsWidget
+import pl.fenlalia.tracker.beans.Child
+import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.enums.CrudActionType
 import pl.fenlalia.gjd.enums.NotificationPersonTypeEnum
@@ -62,9 +65,9 @@ import pl.fenlalia.tracker.beans.Weekdays
 import java.util.Calendar
 
 /**
- * Issue 11, under the manifest's Application: the per-watch screens that the main map's device menu opens with the
- * watch's id, for a watch shared into the account (the app reads the function access only for such a watch), against
- * the server stand-in; and the automatic localization of the account, which the drawer opens.
+ * Issue 11 from the program's start (launcher, login, main map) against the server stand-in: the per-watch screens
+ * that the main map's device menu opens for the account's watch, a child's screens, and the automatic localization
+ * of the account.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -92,7 +95,7 @@ class WatchSettingsTest {
     /** Job 2: an alarm added on the screen at the picked time on the picked days is set on the watch (GJDPT_acc). */
     @Test
     fun anAlarmAddedOnTheScreenIsSetOnTheWatch() {
-        val activity = open(SmartWatchAlarmActivity::class.java, "48600101500")
+        val activity = open(SmartWatchAlarmActivity::class.java, "48600101500", R.id.menu_tracker_alarm)
         waitFor { activity.alarmClocks != null }
         activity.binding.editConfirm.performClick()
         activity.binding.timepicker.hour = 7
@@ -111,7 +114,7 @@ class WatchSettingsTest {
     /** Job 3: calls blocked from 22:00 to 07:00, picked on the screen and saved on leaving it (GJDPT_spc), show when it opens again. */
     @Test
     fun aBlockedCallsPeriodIsSavedAndShownAgain() {
-        val activity = open(BlockCallsActivity::class.java, "48600101501")
+        val activity = open(BlockCallsActivity::class.java, "48600101501", R.id.menu_tracker_block_calls)
         waitFor { activity.binding.rootLayout.visibility == android.view.View.VISIBLE && activity.blockedCalls != null }
         activity.binding.blockSwitch.isChecked = true
         pickTime(activity.binding.firstButton, 22, 0)
@@ -127,7 +130,7 @@ class WatchSettingsTest {
     /** Job 1: a phonebook contact renamed on its edit screen, opened from the list, is updated on the watch (GJDPT_swc). */
     @Test
     fun aContactRenamedOnItsScreenIsUpdatedOnTheWatch() {
-        val contacts = open(SmartWatchContactsActivity::class.java, "48600101502") {
+        val contacts = open(SmartWatchContactsActivity::class.java, "48600101502", R.id.menu_tracker_contacts) {
             account.send(TrackerCrudContactsRequest(CrudActionType.CREATE, watch.id, SmartWatchContact(-1, "Mum", "48600101999", true)))
         }
         waitFor { contacts.binding.list.findViewHolderForAdapterPosition(0) != null }
@@ -146,7 +149,7 @@ class WatchSettingsTest {
     @Test
     fun aContactPickedFromThePhoneIsAddedToTheWatch() {
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
-        val contacts = open(SmartWatchContactsActivity::class.java, "48600101507")
+        val contacts = open(SmartWatchContactsActivity::class.java, "48600101507", R.id.menu_tracker_contacts)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         contacts.binding.addButton.performClick()
         val pickIntent = shadowOf(contacts).nextStartedActivityForResult.intent
@@ -164,7 +167,7 @@ class WatchSettingsTest {
     /** Job 11: a photo of the watch's gallery, marked with a long press and deleted, is gone from the screen and the server (GJDPT_ig, GJDPT_igd). */
     @Test
     fun aPhotoDeletedFromTheGalleryIsGone() {
-        val gallery = open(PhotoGalleryActivity::class.java, "48600101508") {
+        val gallery = open(PhotoGalleryActivity::class.java, "48600101508", R.id.menu_tracker_photos) {
             watch.input("tracker/${watch.id}/photo", """{"url":"https://photos.example/1.jpg"}""")
             watch.input("tracker/${watch.id}/photo", """{"url":"https://photos.example/2.jpg"}""")
         }
@@ -181,7 +184,7 @@ class WatchSettingsTest {
     /** Job 11: the pedometer shows the steps the watch reports against its daily goal (4500 of 6000: 75%). */
     @Test
     fun thePedometerShowsTheStepsAgainstTheGoal() {
-        val pedometer = open(PedometerActivity::class.java, "48600101509") {
+        val pedometer = open(PedometerActivity::class.java, "48600101509", R.id.menu_tracker_pedometer) {
             watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"configurationStatus":1,"configurationPercentage":100,
                 "stepsCounter":4500,"defaultStepsToPedometer":6000}}""")
         }
@@ -190,10 +193,19 @@ class WatchSettingsTest {
         assertEquals(listOf(pedometer.getString(R.string.pedometer_goal, 6000), "4500", 75), listOf(gauge.topTitle, gauge.centerTitle, gauge.progressValue))
     }
 
+    /** Job 5: "find" from the watch's menu, confirmed in its dialog, makes the watch ring (GJDPT_fw). */
+    @Test
+    fun findFromTheMenuReachesTheWatch() {
+        val map = mainMap("48600101511")
+        openMenuItem(map, R.id.menu_tracker_play_sound)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        MainMapStart.await(map) { "GJDPT_fw ${watch.id}" in server.commands() }
+    }
+
     /** Job 7: automatic localization every hour between 08:00 and 16:30, chosen on its screen and saved (GJDVIP_scli), is what the server then gives. */
     @Test
     fun automaticLocalizationIsScheduledInATimeWindow() {
-        val activity = open(AutoLocalizationActivity::class.java, "48600101503") { server.markPaid(account.msisdn) }
+        val activity = open(AutoLocalizationActivity::class.java, "48600101503", null)
         waitFor { activity.binding.contentScrollView.visibility == android.view.View.VISIBLE && activity.binding.secondButton.text.isNotEmpty() }
         activity.binding.firstRadioButton.isChecked = false
         activity.binding.secondRadioButton.isChecked = true
@@ -208,11 +220,27 @@ class WatchSettingsTest {
         assertEquals(listOf<Any?>(60, "08:00", "16:30"), listOf(settings.currentInterval, settings.fromDate, settings.toDate))
     }
 
+    /** Job 8: the watch's reporting interval, picked on its localization settings and saved, is what the server then holds. */
+    @Test
+    fun aReportingIntervalPickedOnTheSettingsIsSaved() {
+        val settings = open(TrackerLocalizationSettingsActivity::class.java, "48600101510", R.id.menu_tracker_localization_settings) {
+            watch.input("tracker/${watch.id}/doc/location-interval", """{"enable":true,"locationInterval":15}""")
+        }
+        val widgets = listOf(R.id.secondSettings, R.id.thirdSettings).map { settings.findViewById<LocalizationSettingsWidget>(it)!! }
+        waitFor { widgets.any { it.isSwitchChecked() } }
+        widgets.first { it.isSwitchChecked() }.findViewById<android.view.View>(R.id.fourthButton)!!.performClick()
+        shadowOf(settings).clickMenuItem(R.id.save)
+        waitFor { settings.isFinishing }
+
+        val saved = JsonParser.parseString(watch.read("api/pgps/${watch.id}/location-interval")).asJsonObject
+        assertEquals(listOf(true, 60), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt))
+    }
+
     /** Job 9: a person told about a child's alarms, removed with the row's remove icon on the child's list, is gone from the server (GJDBRR_nel). */
     @Test
     fun aNotifiedPersonRemovedFromTheListIsGone() {
         var childId = 0L
-        val list = open(NotificationPersonsListActivity::class.java, "48600101504", { childId }) {
+        val list = open(NotificationPersonsListActivity::class.java, "48600101504", R.id.menu_device_notification_settings, child = true) {
             childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
             account.send(EventNotificationPersonsAddOrRemoveRequest(childId, NotificationPerson().apply {
                 name = "Grandpa"; phoneNumber = "48600101998"; email = ""; personType = NotificationPersonTypeEnum.ADDRESS_BOOK
@@ -230,7 +258,7 @@ class WatchSettingsTest {
     @Test
     fun aMessageToAChildIsSent() {
         var childId = 0L
-        val activity = open(SendMessageActivity::class.java, "48600101505", { childId }) {
+        val activity = open(SendMessageActivity::class.java, "48600101505", R.id.menu_device_send_message, child = true) {
             childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
             server.addSmsTokens(account.msisdn, 5)
         }
@@ -246,7 +274,7 @@ class WatchSettingsTest {
     /** The watch renamed on its edit screen, opened as the main map opens it (GJDPT_crud UPDATE), has the new name on the server. */
     @Test
     fun aWatchRenamedOnItsEditScreenIsRenamedOnTheServer() {
-        val activity = open(DeviceEditActivity::class.java, "48600101506")
+        val activity = open(DeviceEditActivity::class.java, "48600101506", R.id.menu_localizable_edit)
         activity.binding.tagsText.setText("Ola watch")
         shadowOf(activity).clickMenuItem(R.id.action_save_data)
         waitFor { activity.isFinishing }
@@ -262,25 +290,43 @@ class WatchSettingsTest {
     private fun contactNames() = (account.send(TrackerGetContactsListRequest(watch.id)) as TrackerGetContactsListResponse)
         .contacts.map { (it as SmartWatchContact).name }
 
-    /** A new account with a shared-in watch, logged in as the app logs in, the watch synchronized as the main map has it; then the screen for it. */
-    private fun <T : Activity> open(screen: Class<T>, msisdn: String, screenId: () -> Long = { -watch.id }, before: () -> Unit = {}): T {
+    /**
+     * A new account with its watch, active and on (or, for a child's screen, the child that `before` adds), logged in
+     * from the launcher; then the screen that the main map opens for the selected device: a watch's from the drawer
+     * of its "more" button, a child's as its popup menu hands the item to handleMenuItem. No item: the screen as the
+     * map's drawer action starts it (the drawer lists automatic localization only when
+     * DataHolder.autolocalizationEnabled, which no file sets).
+     */
+    private fun <T : Activity> open(screen: Class<T>, msisdn: String, menuItem: Int?, child: Boolean = false, before: () -> Unit = {}): T {
+        val map = mainMap(msisdn, child, before)
+        when {
+            menuItem == null -> map.startActivityForResult(Intent(map, screen), 1)
+            child -> map.handleMenuItem(menuItem)
+            else -> openMenuItem(map, menuItem)
+        }
+        val intent = generateSequence { shadowOf(map).nextStartedActivity }.first { it.component?.className == screen.name }
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    private fun mainMap(msisdn: String, child: Boolean = false, before: () -> Unit = {}): MainMapActivity {
         account = StubAccount(server, msisdn)
-        watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8)).apply {
-            input("tracker/$id", """{"currentStatus":{"online":true,"configurationStatus":1,"configurationPercentage":100},
-                "properties":{"shared":true,"favorite":false,"parentIsAdmin":true,"msisdnSetManually":false}}""")
+        if (!child) {
+            watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8)).apply {
+                input("tracker/$id", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"configurationPercentage":100}}""")
+            }
+            server.markPaid(account.msisdn)
         }
         before()
-        RuntimeEnvironment.getApplication()
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
+        val map = MainMapStart.loggedIn(account)
         // The user's own number, as the login's account data gives it (the phonebook tells the user's own entry by it)
         GJDApplication.instance.dataHolder.userMsisdn = account.msisdn
-        val repository = GlobalContext.get().get<LocalizableRepository>()
-        repository.synchronizeAllLocalizables().blockingAwait()
-        repository.allLocalizablesStateChanges().take(1).subscribe()
-        repository.publishTrackers()
-        waitFor { repository.gpsTrackers.single().functionAccess != null }
-        return Robolectric.buildActivity(screen, watchIntent(screen).putExtra("pl.fenlalia.gjd.IntentExtras.ID", screenId())).setup().get()
+        MainMapStart.await(map) { if (child) map.selectedLocalizable is Child else map.selectedLocalizable is GpsTracker }
+        return map
+    }
+
+    private fun openMenuItem(map: MainMapActivity, menuItem: Int) {
+        map.mainMapMenu.views.moreButton.performClick()
+        map.navigationView.menu.performIdentifierAction(menuItem, 0)
     }
 
     private fun watchIntent(screen: Class<*>) =
