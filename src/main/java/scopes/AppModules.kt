@@ -97,5 +97,6 @@ object AppModules {
         pl.fenlalia.gjd.mainmap.di.MainMapModule.module,
         pl.fenlalia.gjd.di.GalveTroPermissionsModuleHolder.module,
         pl.fenlalia.gjd.healthCard.pulse.di.PulseDiModule.pulseModule,
+        pl.fenlalia.gjd.debug.vmflowtest.DebugModuleHolder.module,
     )
 }

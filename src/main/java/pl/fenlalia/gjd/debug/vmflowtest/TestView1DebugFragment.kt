@@ -41,8 +41,8 @@ class TestView1DebugFragment : ConfigurableFragment(R.layout.fragment_debug_view
 
             // Observing through viewLifecycleOwner stops delivery when the view is destroyed, and
             // both observers are attached again for each new view.
-            zoneCache.observe(viewLifecycleOwner, LiveDataFunctionObserver(::handleEvents))
-            viewState.observe(viewLifecycleOwner, LiveDataFunctionObserver(::handleViewState))
+            zoneCache.observe(viewLifecycleOwner, LiveDataFunctionObserver { handleEvents(it as NextScreenState) })
+            viewState.observe(viewLifecycleOwner, LiveDataFunctionObserver { handleViewState(it as SummaryDataContract) })
 
             // Set before the delayed load is subscribed, so Test1LoadingDataLambda reads the
             // navigation argument when the random value from 1 to 9999 arrives about three seconds
@@ -77,7 +77,7 @@ class TestView1DebugFragment : ConfigurableFragment(R.layout.fragment_debug_view
     private fun handleViewState(state: SummaryDataContract) {
         // States other than these two leave the text unchanged.
         when (state) {
-            ZoneDismissAction -> {
+            ZoneDismissAction.INSTANCE -> {
                 viewBinding.text.setText("loading...")
             }
             is Test1SummaryState -> {

@@ -1,11 +1,10 @@
 package pl.fenlalia.gjd.debug.vmflowtest;
 
-import app.util.AppUtils;
-import instance.registry.InstanceRegistry;
+import org.koin.core.module.Module;
 
 public abstract class DebugModuleHolder {
     /**
      * Built once on first load of this class; the holder is never instantiated.
      */
-    public static final InstanceRegistry module = AppUtils.buildModule(DebugModuleKt$debugModule$1.INSTANCE);
+    public static final Module module = DebugModuleKt.getDebugModule();
 }

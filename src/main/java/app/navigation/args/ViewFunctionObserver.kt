@@ -3,19 +3,18 @@ package app.navigation.args
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LiveDataFunctionObserver(
+class ViewFunctionObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter
 {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) = function(t)
-    // Equal to any Observer wrapping the same function, so two wrappers of one lambda count as one
-    // observer.
+    // Any Observer that is a FunctionAdapter with the same function is equal, however it was
+    // wrapped.
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter
             && function == other.functionDelegate
 
-    // Hashes by the function so that equal observers share a hash code.
+    // Kept in step with equals by hashing the wrapped function.
     override fun hashCode(): Int = function.hashCode()
-} // class LiveDataFunctionObserver
+} // class ViewFunctionObserver

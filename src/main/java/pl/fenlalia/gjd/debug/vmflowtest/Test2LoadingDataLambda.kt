@@ -14,8 +14,8 @@ class Test2LoadingDataLambda(
         vm.setViewState {
             Test2SummaryState(
                 initVal = vm.zoneId,
-                func = vm.zoneType,
-                val1 = result
+                val1 = vm.zoneType,
+                val2 = result
             )
         }
     }

@@ -11,8 +11,7 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentDebugViewmodel2Binding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import app.navigation.args.NavClickListener
-import vmflowtest.Test2State
+import app.navigation.args.SummaryTwoValueContract
 import app.navigation.args.Test2SummaryState
 import app.navigation.args.TestView2DebugFragmentArgs
 import app.navigation.args.ViewFunctionObserver
@@ -31,7 +30,7 @@ class TestView2DebugFragment : ConfigurableFragment(R.layout.fragment_debug_view
 
         // Observed with the view's lifecycle owner, so updates stop when this view is destroyed
         // and a recreated view registers its own observer.
-        viewModel.dataState.observe(viewLifecycleOwner, ViewFunctionObserver(::handleViewState))
+        viewModel.viewState.observe(viewLifecycleOwner, ViewFunctionObserver { handleViewState(it as SummaryTwoValueContract) })
 
         val args = navArgsLazy
         viewModel.zoneId = args.initValue
@@ -45,16 +44,17 @@ class TestView2DebugFragment : ConfigurableFragment(R.layout.fragment_debug_view
         // delivers a state.
         viewBinding.text.setText("${args.initValue} ==> ${args.val1}")
 
-        viewBinding.button.setOnClickListener(NavClickListener(0))
+        // NavClickListener case 0: reads a static field only
+        viewBinding.button.setOnClickListener { }
     }
 
     /**
      * ZoneLoadAction is matched as a single instance and Test2SummaryState by type; any other
-     * Test2State leaves the text unchanged.
+     * state leaves the text unchanged.
      */
-    private fun handleViewState(data: Test2State) {
+    private fun handleViewState(data: SummaryTwoValueContract) {
         when (data) {
-            ZoneLoadAction -> viewBinding.text.setText("loading...")
+            ZoneLoadAction.INSTANCE -> viewBinding.text.setText("loading...")
             is Test2SummaryState -> {
                 viewBinding.text.setText("${data.initVal} ===> ${data.val1} ==> ${data.val2}")
             }

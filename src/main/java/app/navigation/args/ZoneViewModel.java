@@ -4,7 +4,7 @@ import app.dialogs.SingleLiveEvent;
 
 import pl.fenlalia.gjd.utils.BaseViewModel;
 
-public final class ZoneViewModel extends BaseViewModel {
+public final class ZoneViewModel extends BaseViewModel<SummaryDataContract> {
   public final SingleLiveEvent zoneCache = new SingleLiveEvent();
   public Integer selectedZoneId;
   public ZoneViewModel() {
