@@ -939,7 +939,12 @@ final class Rest {
             List<JsonObject> active = new ArrayList<>();
             for (JsonObject e : store.list("events:" + r.id(1))) {
                 if ("ACTIVE".equals(str(e, "status"))) {
-                    active.add(e);
+                    // HealthEventItemData: the alarm's code and its detection time, device time without a zone
+                    JsonObject item = e.deepCopy();
+                    item.add("alarmCode", e.get("alertCode"));
+                    item.addProperty("detectionDate", java.time.LocalDateTime.ofInstant(Instant.ofEpochMilli(
+                        e.get("timestamp").getAsLong()), java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+                    active.add(item);
                 }
             }
             return active;
@@ -1292,6 +1297,7 @@ final class Rest {
         on("PUT", speech + "/(application|category)/" + ID, r -> {
             member(r, 1);
             store.docs.put("hate-speech-" + r.m.group(2) + ":" + r.id(1) + ":" + r.m.group(3), r.json());
+            store.commands.add("hate-speech-" + r.m.group(2) + " " + r.id(1) + " " + r.m.group(3) + " " + r.json().getAsJsonObject().get("enabled"));
             return null;
         });
         on("GET", "/hate-speech/category", r -> store.list("hate-speech-categories"));

@@ -17,12 +17,16 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import org.junit.Rule
+import org.koin.core.context.GlobalContext
+import app.model2.OperatorProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import pl.fenlalia.gjd.GJDApplication
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
@@ -130,6 +134,85 @@ class MainMapActivityTest {
         val intent = shadowOf(map).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, intent.action)
         assertEquals("tel:48600200300", intent.dataString)
+    }
+
+    /** Job 9: settings, account: a new name and e-mail go to the server (GJD_ek) and into the session. */
+    @Test
+    fun theAccountScreenSavesANewNameAndEmail() {
+        val account = StubAccount(stub.server, "48600100816")
+        StubTracker(stub.server, account, "350000000000107")
+        val info = openAccountInfo(MainMapStart.loggedIn(account))
+
+        info.binding.name.setText("Anna")
+        info.binding.phoneNumber.setText("anna@example.com")
+        shadowOf(info).clickMenuItem(R.id.save)
+
+        MainMapStart.await(info) { info.isFinishing }
+        assertEquals(-43, shadowOf(info).resultCode)
+        assertEquals("Anna", GJDApplication.instance.dataHolder.userName)
+        assertEquals("anna@example.com", GJDApplication.instance.dataHolder.userEmail)
+    }
+
+    /** Job 9: the account screen's menu changes the password (GJD_ep); the new one logs in. */
+    @Test
+    fun theAccountMenuChangesThePassword() {
+        val account = StubAccount(stub.server, "48600100817")
+        StubTracker(stub.server, account, "350000000000108")
+        val info = openAccountInfo(MainMapStart.loggedIn(account))
+
+        shadowOf(info).clickMenuItem(R.id.menu_change_password)
+        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, shadowOf(info).nextStartedActivityForResult.intent)
+            .setup().get()
+        change.binding.firstInput.setText("secret1")
+        change.binding.secondInput.setText("secret22")
+        shadowOf(change).clickMenuItem(R.id.save)
+
+        MainMapStart.await(change) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(account.logIn("secret22").isNotEmpty())
+    }
+
+    /** Job 10: the drawer's feedback item sends the typed message (GJD_sf) and closes with a thank-you. */
+    @Test
+    fun feedbackFromTheDrawerIsSent() {
+        val account = StubAccount(stub.server, "48600100818")
+        StubTracker(stub.server, account, "350000000000109")
+        val map = MainMapStart.loggedIn(account)
+
+        openDrawerItem(map, map.getString(R.string.drawer_feedback))
+        val feedback = Robolectric.buildActivity(SendFeedbackActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        feedback.binding.textInput.setText("The map is clear")
+        feedback.binding.button.performClick()
+
+        MainMapStart.await(feedback) { feedback.isFinishing }
+        assertEquals(feedback.getString(R.string.Feedback_SentCorrectly), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 10: the drawer's help item opens the help list; its questions-and-answers entry opens the operator's FAQ page. */
+    @Test
+    fun helpFromTheDrawerOpensTheFaqPage() {
+        val account = StubAccount(stub.server, "48600100819")
+        StubTracker(stub.server, account, "350000000000110")
+        val map = MainMapStart.loggedIn(account)
+
+        openDrawerItem(map, map.getString(R.string.drawer_help))
+        val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+        val fragment = help.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
+        fragment.findPreference<androidx.preference.Preference>(help.getString(R.string.config_about_the_system_key))!!.performClick()
+
+        val page = shadowOf(help).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals(GlobalContext.get().get<OperatorProvider>().operator.getFaqUrl(help), page.dataString)
+    }
+
+    private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
+        openDrawerItem(map, map.getString(R.string.drawer_settings))
+        val intent = shadowOf(map).nextStartedActivity
+        val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
+            .setup().get()
+        val fragment = settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
+        // The first entry is the account, opened by its intent
+        fragment.preferenceScreen.getPreference(0).performClick()
+        return Robolectric.buildActivity(AccountInfoActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
     }
 
     private fun openDrawerItem(map: MainMapActivity, title: String) {
