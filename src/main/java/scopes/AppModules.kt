@@ -98,5 +98,6 @@ object AppModules {
         pl.fenlalia.gjd.di.GalveTroPermissionsModuleHolder.module,
         pl.fenlalia.gjd.healthCard.pulse.di.PulseDiModule.pulseModule,
         pl.fenlalia.gjd.localizationSettings.di.localizationSettingsModule,
+        pl.fenlalia.gjd.debug.vmflowtest.DebugModuleHolder.module,
     )
 }
