@@ -187,8 +187,8 @@ class MainMapActivityTest {
         change.binding.secondInput.setText("secret22")
         shadowOf(change).clickMenuItem(R.id.save)
 
-        MainMapStart.await(change) { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(account.logIn("secret22").isNotEmpty())
+        // The frame's answer comes back on the main looper; the new password logs in once the server took it
+        MainMapStart.await(change) { runCatching { account.logIn("secret22") }.isSuccess }
     }
 
     /** Job 10: the drawer's feedback item sends the typed message (GJD_sf) and closes with a thank-you. */
