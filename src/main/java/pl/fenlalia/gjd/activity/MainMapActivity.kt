@@ -1854,7 +1854,6 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             menuViews.addZoneButton.setOnClickListener(onMenuItemClickListener)
             menuViews.pulseView.setOnClickListener(onMenuItemClickListener)
             menuViews.showRoute.setOnClickListener(onMenuItemClickListener)
-            menuViews.pulseView.setOnClickListener(onMenuItemClickListener)
             menuViews.galveTro.setOnClickListener(onMenuItemClickListener)
             batterySavingWidget.bindViewModel(this, widgetViewModel.value)
             val versionView = viewBinding.title

@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -23,6 +22,7 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardActivity
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -64,26 +64,19 @@ class PulseMainFragmentTest {
         })
     }
 
-    /** Launcher -> login -> main map -> measure -> dashboard -> pulse widget, for a paid account's watch with today's reading. */
+    /** From the start to the dashboard (DashboardStart), then its pulse widget, for a paid account's watch with today's reading. */
     private fun pulseOverview(msisdn: String, imei: String): PulseMainFragment {
         val account = StubAccount(server, msisdn)
         server.markPaid(msisdn)
-        val watch = StubTracker(server, account, imei).apply {
-            input("device", """{"imei":"$imei","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
-            input("tracker/$id", """{"currentStatus":{"online":true,"configurationStatus":1,"configurationPercentage":100}}""")
-        }
+        val watch = StubTracker(server, account, imei)
+        watch.input("device", """{"imei":"$imei","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":68,
             "systolicBloodPressure":121,"diastolicBloodPressure":79,"measurementDate":"${today}T10:00:00","measurementInProgress":false}""")
         // The watch was calibrated once; the overview asks for its calibration with the readings
         watch.api(TrackerApi::class.java, "https://pgps-manager.vendor-a.example/api/tracker/")
             .setBloodPressureCalibration(TrackerId(watch.id), BloodMonitorCalibrationData(121, 79)).blockingAwait()
-        val map = MainMapStart.loggedIn(account)
-        val measure = map.mainMapMenu.views.pulseView
-        MainMapStart.await(map) { map.selectedLocalizable != null && measure.visibility == View.VISIBLE && measure.isEnabled }
-        measure.performClick()
-        val activity = Robolectric.buildActivity(DashboardHealthCardActivity::class.java,
-            shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+        val activity = DashboardStart.opened(account, watch, online = true)
 
         val dashboard = shown(activity, DashboardHealthCardFragment::class.java) { fragment ->
             fragment.adapter.items.orEmpty().any { it is HealthCardSingleValueViewState && it.healthCardWidgetType == HealthCardWidgetType.PULSE }
