@@ -1853,6 +1853,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             menuViews.callButton.setOnClickListener(onMenuItemClickListener)
             menuViews.addZoneButton.setOnClickListener(onMenuItemClickListener)
             menuViews.showRoute.setOnClickListener(onMenuItemClickListener)
+            menuViews.pulseView.setOnClickListener(onMenuItemClickListener)
             menuViews.galveTro.setOnClickListener(onMenuItemClickListener)
             batterySavingWidget.bindViewModel(this, widgetViewModel.value)
             val versionView = viewBinding.title
