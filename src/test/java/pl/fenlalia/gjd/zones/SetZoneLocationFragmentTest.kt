@@ -5,6 +5,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.PgpsApi
 import app.zone.api.ZoneApi
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +57,8 @@ class SetZoneLocationFragmentTest {
         drawer.scrollToPosition(item)
         layOut(drawer)
         (drawer.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
+        // The zones list's access check answers while the screen opens, before a zone is tapped
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val activity = Robolectric.buildActivity(ZonesActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         MainMapStart.await(activity) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
         openTheListedZone(activity)
@@ -72,6 +77,9 @@ class SetZoneLocationFragmentTest {
         // With no zone left the screen starts over at the first zone
         MainMapStart.await(activity) { current(activity) is AddFirstZoneFragment }
     }
+
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
 
     private fun current(activity: ZonesActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.zones_nav_host)?.childFragmentManager?.primaryNavigationFragment
