@@ -6,7 +6,7 @@ import org.koin.dsl.module
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsViewModel
 import pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsActivity
-import pl.fenlalia.gjd.packages.NavControllerHolder
+import app.navigation.NavControllerHolder
 
 internal val galveTroPermissionsModule = module {
     viewModel {

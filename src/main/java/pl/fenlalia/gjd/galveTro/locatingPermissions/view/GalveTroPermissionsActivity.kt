@@ -18,6 +18,8 @@ class GalveTroPermissionsActivity : BaseActivity(R.layout.activity_find_my_phone
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Created now, so that the fragment's scope links to it (its NavControllerHolder)
+        checkNotNull(scope)
         // The graph is attached in code, so the layout must contain navHostFragment.
         findNavController(R.id.navHostFragment).setGraph(R.navigation.nav_find_my_phone_permission)
     }

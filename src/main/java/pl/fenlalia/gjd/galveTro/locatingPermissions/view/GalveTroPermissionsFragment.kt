@@ -26,7 +26,7 @@ import galvetro.BackgroundLocationPermissionResultHandler
 import galvetro.PermissionsHelper
 import app.galvetro.model.PermissionDialogsConfigData
 import app.galvetro.model.PermissionsInfo
-import pl.fenlalia.gjd.packages.NavControllerHolder
+import app.navigation.NavControllerHolder
 import app.model2.OperatorManager
 import app.model2.OperatorProvider
 import org.koin.android.ext.android.inject

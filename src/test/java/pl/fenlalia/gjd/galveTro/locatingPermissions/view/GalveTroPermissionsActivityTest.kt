@@ -10,7 +10,9 @@ import api.ApiHostHolder
 import app.findphone.permissions.PermissionRequested
 import app.findphone.permissions.PermissionType
 import app.findphone.permissions.PermissionsLoaded
+import app.findphone.permissions.ShowAllPermissionsGrantedIntent
 import app.galvetro.model.PermissionsInfo
+import galvetro.PermissionsHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.galveTro.navigation.StartDestination
+import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
@@ -67,6 +71,23 @@ class GalveTroPermissionsActivityTest {
         controller.pause().resume()
         await { (viewModel.viewState.value as PermissionsLoaded).permissionsInfo.locationPermission }
         assertEquals(PermissionsInfo(true, false, false), (viewModel.viewState.value as PermissionsLoaded).permissionsInfo)
+    }
+
+    /** Opened to turn precise locating on (the main map's warning), all permissions granted lead on to the settings. */
+    @Test
+    fun allGrantedInPreciseLocatingModeOpensTheSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<ApiHostHolder>().apiHost = StubAccount(stub.server, "48600101703").session
+        val intent = GlobalContext.get().get<PermissionsHelper>().getAccuratePermissionPageIntent()
+        val activity = Robolectric.buildActivity(GalveTroPermissionsActivity::class.java, intent).setup().get()
+        await { activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.fragments?.firstOrNull() != null }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.first() as GalveTroPermissionsFragment
+
+        screen.getViewModel<GalveTroPermissionsViewModel>().onIntent(ShowAllPermissionsGrantedIntent.INSTANCE)
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(GalveTroActivity::class.java.name, opened.component!!.className)
+        assertEquals(StartDestination.SETTINGS, opened.getSerializableExtra("galveTroDestinationArgs"))
     }
 
     private fun await(condition: () -> Boolean) {
