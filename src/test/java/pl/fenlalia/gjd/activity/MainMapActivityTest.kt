@@ -156,6 +156,45 @@ class MainMapActivityTest {
         assertEquals("tel:48600200300", intent.dataString)
     }
 
+    /** Job 5: on a paid, set-up watch the more menu's favourite item marks it favourite on the server (GJDVIP_tf). */
+    @Test
+    fun theMoreMenuMarksThePaidWatchFavourite() {
+        val map = openPaidWatch("48600100821", "350000000000112")
+
+        assertTrue(map.navigationView.menu.performIdentifierAction(R.id.menu_localizable_favourite, 0))
+
+        // The app flips its own flag once the server confirmed
+        MainMapStart.await(map) { map.selectedLocalizable!!.isFavourite }
+    }
+
+    /** Job 5: on a paid, powered-on watch the more menu's turn-off item, confirmed, asks the server to switch it off. */
+    @Test
+    fun theMoreMenuTurnsThePaidWatchOff() {
+        val map = openPaidWatch("48600100822", "350000000000113")
+
+        assertTrue(map.navigationView.menu.performIdentifierAction(R.id.menu_tracker_remote_power_off, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The dialog's confirming button is the binding's secondButton, R.id.button
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.button)!!.performClick()
+
+        MainMapStart.await(map) { stub.server.commands().any { it.startsWith("GJDPT_off ") } }
+    }
+
+    private lateinit var paidWatch: StubTracker
+
+    private fun openPaidWatch(msisdn: String, imei: String): MainMapActivity {
+        val account = StubAccount(stub.server, msisdn)
+        paidWatch = StubTracker(stub.server, account, imei)
+        paidWatch.input("device", """{"imei":"$imei","functionalities":["REMOTE_POWER_OFF"]}""")
+        paidWatch.input("tracker/${paidWatch.id}", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1}}""")
+        stub.server.markPaid(msisdn)
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable != null }
+        map.mainMapMenu.views.moreButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return map
+    }
+
     /** Job 9: settings, account: a new name and e-mail go to the server (GJD_ek) and into the session. */
     @Test
     fun theAccountScreenSavesANewNameAndEmail() {
