@@ -5,16 +5,13 @@ import android.os.Looper
 import app.chart2.WelsaVelDataStore
 import app.core.AppPreferences
 import app.core.AppVariantChecks
-import app.core.TestKeyStore
 import app.core.VariantFeatures
 import app.dortera.ChangeCategoryStateIntent
 import app.notifications3.NetworkErrorHandler
-import app.server.ServerSetting
 import holders.AppComponent
 import logging.StopHateEventsLogger
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +24,7 @@ import pl.fenlalia.gjd.parentalControl.utils.WelsaVelEventsDataHolder
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /** Issue 14 job 12 (Stop Hate): a category switched on in the settings reaches the server, then the events list reloads. */
@@ -35,19 +32,9 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 @Config(application = Application::class)
 class WelsaVelConfigurationViewModelTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun categoryIsMonitored() {

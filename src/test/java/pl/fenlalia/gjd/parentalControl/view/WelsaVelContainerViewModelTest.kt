@@ -5,18 +5,15 @@ import android.os.Looper
 import app.chart2.WelsaVelDataStore
 import app.core.AppPreferences
 import app.core.AppVariantChecks
-import app.core.TestKeyStore
 import app.core.VariantFeatures
 import app.dortera.SetupWelsaVelActiveViewState
 import app.dortera.SetupWelsaVelInactiveViewState
 import app.dortera.TurnOnWelsaVelIntent
 import app.notifications3.NetworkErrorHandler
-import app.server.ServerSetting
 import app.zenlevik.WelsaVelStatus
 import holders.AppComponent
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +25,7 @@ import pl.fenlalia.gjd.parentalControl.repository.WelsaVelRepository
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /** Issue 14 job 12 (Stop Hate): the screen shows the child's protection off; switching it on reaches the server. */
@@ -36,19 +33,9 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 @Config(application = Application::class)
 class WelsaVelContainerViewModelTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun protectionIsSwitchedOn() {

@@ -5,19 +5,16 @@ import android.os.Looper
 import app.chart2.WelsaVelDataStore
 import app.core.AppPreferences
 import app.core.AppVariantChecks
-import app.core.TestKeyStore
 import app.core.VariantFeatures
 import app.dortera.EventsLoadedViewState2
 import app.notifications3.NetworkErrorHandler
-import app.server.ServerSetting
 import holders.AppComponent
 import logging.StopHateEventsLogger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +27,7 @@ import pl.fenlalia.gjd.parentalControl.utils.WelsaVelEventsDataHolder
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /** Issue 14 job 12 (Stop Hate): the events page loads the week's detected events per category from the server. */
@@ -38,19 +35,9 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 @Config(application = Application::class)
 class WelsaVelEventsViewModelTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun weekEventsAreListed() {
