@@ -9,6 +9,7 @@ import pl.fenlalia.gjd.communication.frames.response.LoginResponse
 /** The login answer goes on through the splash's after-login steps, with the login screen's result data. */
 class PasswordLoginCallback(private val data: Intent, private val activity: AbstractSplashActivity) : ResponseHandler() {
     override fun onResponse(response: AbstractResponse) {
-        activity.onLoginResponse(response as LoginResponse, data)
+        (response as LoginResponse).loginResponse.password = data.getStringExtra("pl.fenlalia.commons.IntentExtras.PASSWORD")
+        activity.onLoginResponse(response, data)
     }
 }

@@ -51,6 +51,9 @@ data class DataHolder(
     /** The parent name last given for a tracker, which the wizard's parent-name page shows; not parcelled. */
     var lastParentName: String? = null
 
+    /** The password this session logged in with, which the account deletion asks for again; not parcelled. */
+    @JvmField var password: String? = null
+
 
     /** The frames' "m" field kept for this session (not parcelled); unset until given. */
     var mParameter: String = ""

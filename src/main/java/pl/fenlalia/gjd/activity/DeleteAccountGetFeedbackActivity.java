@@ -4,13 +4,15 @@ import activity.CommunicationActivity;
 
 import app.analytics.DeleteAccountViewModel;
 
-import com.google.android.material.snackbar.a_2;
+import app.listeners.DeleteAccountResponseHandler;
 
 import android.os.Bundle;
 
 import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
+
+import pl.fenlalia.gjd.communication.frames.request.SendFeedbackRequest;
 
 import pl.fenlalia.gjd.databinding.ActivityDeleteAccountGetFeedbackBinding;
 
@@ -35,8 +37,10 @@ public class DeleteAccountGetFeedbackActivity extends CommunicationActivity {
         ActivityDeleteAccountGetFeedbackBinding binding = ActivityDeleteAccountGetFeedbackBinding
                 .inflate(this.getLayoutInflater());
         setContentView(binding.getRoot());
-        // The listener receives this activity and the binding.
-        a_2 clickListener = new a_2(3, this, binding);
-        binding.button.setOnClickListener(clickListener);
+        // The feedback goes first; DeleteAccountResponseHandler then sends the deletion.
+        binding.btnSend.setOnClickListener(v -> {
+            feedbackText = String.valueOf(binding.etStatus.getText());
+            sendRequest(new SendFeedbackRequest(feedbackText), new DeleteAccountResponseHandler(this), true);
+        });
     }
 }

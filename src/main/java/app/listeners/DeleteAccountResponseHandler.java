@@ -21,7 +21,7 @@ public final class DeleteAccountResponseHandler extends ResponseHandler {
     public final void onResponse(AbstractResponse abstractResponse) {
         // Any response other than EmptyResponse throws ClassCastException here.
         EmptyResponse emptyResponse = (EmptyResponse) abstractResponse;
-        int i = DeleteAccountGetFeedbackActivity.CLASS_ID;
+        int i = DeleteAccountGetFeedbackActivity.NO_FLAG;
         DeleteAccountGetFeedbackActivity deleteAccountGetFeedbackActivity = this.activity;
         deleteAccountGetFeedbackActivity.getClass();
         deleteAccountGetFeedbackActivity.sendRequest(new DeleteAccountRequest(), new DeleteAccountFinishHandler(deleteAccountGetFeedbackActivity), true);

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.activity;
 
 import activity.CommunicationActivity;
 
-import analytics.DeleteAccountHelper;
+import app.analytics.DeleteAccountViewModel;
 
 import app.dialogs.ThemeAttrs;
 
@@ -24,8 +24,8 @@ import pl.fenlalia.gjd.databinding.ActivityDeleteAccountBinding;
  */
 public class DeleteAccountActivity extends CommunicationActivity {
 
-    public final Lazy<DeleteAccountHelper> deleteAccountHelper = KoinJavaComponent
-            .inject(DeleteAccountHelper.class);
+    public final Lazy<DeleteAccountViewModel> deleteAccountHelper = KoinJavaComponent
+            .inject(DeleteAccountViewModel.class);
 
     /**
      * Any result, from any request, is passed up and closes this screen. The data is forwarded

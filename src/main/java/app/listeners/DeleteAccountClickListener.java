@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import analytics.DeleteAccountAnalytics;
+import app.analytics.DeleteAccountViewModel;
 import app.core.ActionAnalyticsEvent;
 import app.core.AnalyticsTracker;
 import pl.fenlalia.gjd.GJDApplication;
@@ -30,7 +30,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.binding.passwordInput.getText())
                 && !TextUtils.isEmpty(GJDApplication.instance.getDataHolder().password)
                 && this.binding.passwordInput.getText().toString().equals(GJDApplication.instance.getDataHolder().password)) {
-            ((DeleteAccountAnalytics) this.activity.deleteAccountHelper.getValue()).getClass();
+            ((DeleteAccountViewModel) this.activity.deleteAccountHelper.getValue()).getClass();
             AnalyticsTracker.trackEvent(new ActionAnalyticsEvent("DeleteAccountActivity", "deleteAccount", "go_to_feedback"));
             this.activity.startActivityForResult(new Intent(this.activity, DeleteAccountGetFeedbackActivity.class), 1);
             // The keyboard is hidden after the feedback screen is started.
