@@ -62,17 +62,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import alert.AlertNotificationReceiver
-import core.AddDeviceAction
+import app.core.AddTrackerAction
 import app.core.AnalyticsTracker
 import app.core.AppPreferences
 import app.core.AppVariantChecks
 import app.core.VariantFeatures
 import core.BuildFlags
-import core.ConsumedAction
+import app.core.BdrRouteLink
 import core.DangerNotificationBuilder
 import app.core.DialogDismissListener
 
-import core.HashLocalizeAction
+import app.core.HashedLocalizableData
 import core.InvitationDialogClickListener
 import core.LifecycleValve
 import core.LocalizableBundleFactory
@@ -81,17 +81,18 @@ import core.LocalizeDialogClickListener
 import app.core.NotificationCanceller
 import core.OperatorPromotionLauncher
 import app.core.ParentalControlAction
-import core.PendingActionProvider
+import app.core.PushIntentHandler
 import app.core.ActivityPermissionManager
 import app.core.PhoneDialer
-import core.RefreshAction
-import core.RouteObserverAction
-import core.SelectAction
-import core.SelectAndLocalizeAction
-import core.SelectAndShowActionsAction
+import app.core.InvitationAcceptedAction
+import app.core.LastLocalizableLocation
+import app.core.LocalizableEvent
+import app.core.RemoteDataSource
+import app.core.SearchManagerQueryResult
 import core.ShortcutsUpdater
 import core.SnackbarFactory
-import core.SseItemAction
+import app.core.SelectLocalizableAction
+import app.core.ShowLocalizableAction
 import core.TrackerFormatter
 import access.allowsFirstAccess
 import app.dialogs.KeyboardUtils
@@ -416,7 +417,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     @JvmField val rateAppViewModel: Lazy<RateAppViewModel> = ViewModelCompat.viewModel(this, RateAppViewModel::class.java)
     val featureOnboardingViewModel: Lazy<AppIntroViewModel> = ViewModelCompat.viewModel(this, AppIntroViewModel::class.java)
     val firstLocationDialog: Lazy<FirstLocationDialog> = lazy { scope.get<FirstLocationDialog>() }
-    val pendingActionProvider: Lazy<PendingActionProvider> = lazy { scope.get<PendingActionProvider>() }
+    val pendingActionProvider: Lazy<PushIntentHandler> = pushIntentHandlerLazy
     val localizableInfoBinder: Lazy<LocalizableInfoBinder> = lazy { scope.get<LocalizableInfoBinder>() }
     val localizableChangesObserver: Lazy<LocalizableChangesObserver> = lazy { scope.get<LocalizableChangesObserver> { parametersOf(this) } }
     val subscriptionStatusHelper: Lazy<SubscriptionStatusHelper> = lazy { scope.get<SubscriptionStatusHelper>() }
@@ -2313,42 +2314,43 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     /**
-     * Runs whatever the provider hands out. The return value depends only on whether the action is
-     * a ConsumedAction, not on which branch ran. A null action does nothing and returns false.
+     * Runs what PushIntentHandler resolves from the activity's intent (a push, a shortcut, a deep
+     * link). The return value depends only on whether it was acted on (a LocalizableEvent or a
+     * RemoteDataSource), not on which branch ran; no intent or an unhandled one returns false.
      */
     fun handlePendingAction(): Boolean {
-        val action = pendingActionProvider.value.consume()
-        if (action is SelectAndLocalizeAction) {
-            selectLocalizableById(action.localizable.id)
-            localize(action.localizable, true)
-        } else if (action is RouteObserverAction) {
-            sendRequest(GetChildByRouteObserverHashkeyRequest(action.hashKey), MainMapRouteResponseHandler(this), true)
-        } else if (action is HashLocalizeAction) {
-            val type = action.type
+        val action = pendingActionProvider.value.processCurrentIntent()
+        if (action is SearchManagerQueryResult) {
+            selectLocalizableById(action.child.id)
+            localize(action.child, true)
+        } else if (action is BdrRouteLink) {
+            sendRequest(GetChildByRouteObserverHashkeyRequest(action.routeKey), MainMapRouteResponseHandler(this), true)
+        } else if (action is HashedLocalizableData) {
+            val type = action.localizableType
             sendRequest(LocalizableGetIdFromHashRequest(action.hash, type), LocalizableHashCallback(this, type), true)
         } else if (action is LocalizeAction) {
             selectLocalizableById(action.localizableId)
             localizeById(action.localizableId, true)
-        } else if (action is SseItemAction) {
-            val item = action.item
+        } else if (action is LastLocalizableLocation) {
+            val item = action.sseLocationItem
             selectLocalizableById(item.localizableId)
             handleSseLocationItem(item)
-        } else if (action is SelectAction) {
+        } else if (action is SelectLocalizableAction) {
             selectLocalizableById(action.localizableId)
         } else if (action is ParentalControlAction) {
             openParentalDashboard(action.localizableId, action.intent)
-        } else if (action is AddDeviceAction) {
+        } else if (action is AddTrackerAction) {
             val intent = Intent(this, AddNewDeviceActivity::class.java)
             intent.putExtra("pl.fenlalia.gjd.IMEI", action.imei)
             startActivity(intent)
-        } else if (action is SelectAndShowActionsAction) {
+        } else if (action is ShowLocalizableAction) {
             selectLocalizableById(action.localizableId)
             localizableActionsViewModel.value.dispatch(ShowActionsEvent)
-        } else if (action is RefreshAction) {
+        } else if (action is InvitationAcceptedAction) {
             (localizablesRefresher.value as LocalizableDataHolder).localizableRepository.synchronizeAllLocalizables().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe()
         }
-        return action is ConsumedAction
+        return action is LocalizableEvent || action is RemoteDataSource
     }
 
     /**

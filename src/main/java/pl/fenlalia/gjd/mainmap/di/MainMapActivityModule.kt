@@ -5,7 +5,6 @@ import analytics.LocationSharingAnalytics
 import calls.CallViewModel
 import core.DangerNotificationBuilder
 import core.LocalizableBundleFactory
-import core.PendingActionProvider
 import core.ShortcutsUpdater
 import core.SnackbarFactory
 import core.TrackerFormatter
@@ -42,7 +41,6 @@ import trackersetup.FirstLocationDialog
 /** What MainMapActivity injects besides the marker classes of mainMapModule: its helpers, dialogs and view models. */
 val mainMapActivityModule = module {
     scope<MainMapActivity> {
-        scoped { PendingActionProvider() }
         scoped { FirstLocationDialog(getSource<MainMapActivity>()!!) }
         scoped { FamilyPackageHelper(getSource<MainMapActivity>()!!) }
         scoped { RateUsDialogHelper(getSource<MainMapActivity>()!!) }
