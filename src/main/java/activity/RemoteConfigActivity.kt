@@ -21,7 +21,7 @@ abstract class RemoteConfigActivity : BaseScreenActivity() {
         return "remoteConfig_view"
     }
 
-    fun createRemoteConfigDialog(key: String): RemoteConfigDialog {
+    fun createRemoteConfigDialog(key: String): RemoteConfigDialog? {
         return remoteConfigManager.getRemoteConfigDialog(key)
     }
 
@@ -54,6 +54,7 @@ abstract class RemoteConfigActivity : BaseScreenActivity() {
      * Typed lookup by key and class; the result may be null.
      */
     fun <T> getRemoteConfigValue(key: String, clazz: Class<T>): T? {
-        return remoteConfigManager.getRemoteObject<T>(key, clazz)
+        @Suppress("UNCHECKED_CAST")
+        return remoteConfigManager.getRemoteObject(key, clazz) as T?
     }
 }
