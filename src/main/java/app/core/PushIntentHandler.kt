@@ -175,7 +175,7 @@ class PushIntentHandler(
                 // A selected tracker ID that matches a localizable selects it and returns without
                 // showing the popup. An unmatched ID falls through to the popup.
                 pushWithPopupData.selectedTrackerId?.let { trackerId ->
-                    val matchedLocalizable = (localizableProvider as LocalizableDataHolder).getLocalizableById(
+                    val matchedLocalizable = (localizableProvider as LocalizableDataHolder).findLocalizableById(
                         trackerId
                     )
                     matchedLocalizable?.let { matchedLocalizableId ->
@@ -250,7 +250,7 @@ class PushIntentHandler(
         // Without the extra, the ID is 0.
         val localizableId = intent.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0L)
         var localizationResult: Any? = LocalizationMissing.INSTANCE
-        (localizableProvider as LocalizableDataHolder).getLocalizableById(localizableId)?.let {
+        (localizableProvider as LocalizableDataHolder).findLocalizableById(localizableId)?.let {
             localizationResult = LocalizableMatched(it)
         }
 
