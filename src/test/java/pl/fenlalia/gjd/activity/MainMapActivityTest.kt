@@ -1,6 +1,14 @@
 package pl.fenlalia.gjd.activity
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import android.net.Uri
+import android.widget.EditText
+import android.widget.PopupMenu
+import app.core.DebugOptions
+import pl.fenlalia.gjd.debug.DebugActivity
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -22,16 +30,21 @@ import app.model2.OperatorProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.GJDApplication
 import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.zones.ZonesActivity
+import pl.fenlalia.gjd.packages.MyPackagesActivity
+import pl.fenlalia.gjd.packages.domain.MyPackagesArgs
+import pl.fenlalia.gjd.packages.domain.MyPackagesStartDestination
 import pl.fenlalia.tracker.beans.GpsTracker
 
 /** Issue 8 from the program's start, logged in against the server stand-in. */
@@ -180,11 +193,26 @@ class MainMapActivityTest {
         MainMapStart.await(map) { stub.server.commands().any { it.startsWith("GJDPT_off ") } }
     }
 
-    private lateinit var paidWatch: StubTracker
+    /** Job 5: for a phone child the more menu's check-in item, confirmed, asks the child to check in (GJD_ra). */
+    @Test
+    fun theMoreMenuAsksThePhoneChildToCheckIn() {
+        val account = StubAccount(stub.server, "48600100827")
+        account.send(ChildEditRequest("Ola", "Nowak", null))
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable != null }
+        map.mainMapMenu.views.moreButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(map.navigationView.menu.performIdentifierAction(R.id.menu_device_request_check_in, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        MainMapStart.await(map) { stub.server.commands().any { it.startsWith("GJD_ra ") } }
+    }
 
     private fun openPaidWatch(msisdn: String, imei: String): MainMapActivity {
         val account = StubAccount(stub.server, msisdn)
-        paidWatch = StubTracker(stub.server, account, imei)
+        val paidWatch = StubTracker(stub.server, account, imei)
         paidWatch.input("device", """{"imei":"$imei","functionalities":["REMOTE_POWER_OFF"]}""")
         paidWatch.input("tracker/${paidWatch.id}", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1}}""")
         stub.server.markPaid(msisdn)
@@ -261,6 +289,97 @@ class MainMapActivityTest {
         val page = shadowOf(help).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals(GlobalContext.get().get<OperatorProvider>().operator.getFaqUrl(help), page.dataString)
+    }
+
+    /** Job 9: the account title opens the deletion; the login's password, then a feedback (GJD_sf), delete it (GJD_da). */
+    @Test
+    fun theAccountIsDeletedWithItsPasswordAndAFeedback() {
+        val account = StubAccount(stub.server, "48600100823")
+        StubTracker(stub.server, account, "350000000000114")
+        val info = openAccountInfo(MainMapStart.loggedIn(account, password = "secret1"))
+
+        info.binding.fullNameTv.performClick()
+        val delete = Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(info).nextStartedActivityForResult.intent)
+            .setup().get()
+        delete.findViewById<EditText>(R.id.passwordInput)!!.setText("secret1")
+        delete.findViewById<View>(R.id.deleteButton)!!.performClick()
+        val feedback = Robolectric.buildActivity(DeleteAccountGetFeedbackActivity::class.java,
+            shadowOf(delete).nextStartedActivityForResult.intent).setup().get()
+        feedback.findViewById<EditText>(R.id.et_status)!!.setText("No longer needed")
+        feedback.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        MainMapStart.await(feedback) { feedback.isFinishing }
+        // The result that logs out on the way back to the splash
+        assertEquals(-10015, shadowOf(feedback).resultCode)
+        assertTrue(runCatching { account.logIn("secret1") }.isFailure)
+    }
+
+    /** Job 11: a link opens the program through the manifest's filter; after the login the main map opens what it names. */
+    @Test
+    fun aLinkOpensThePackagesItNames() {
+        val account = StubAccount(stub.server, "48600100824")
+        StubTracker(stub.server, account, "350000000000115")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("gjd://app/subscriptions?subscriptionId=S7"))
+        val app = RuntimeEnvironment.getApplication()
+        val map = MainMapStart.loggedIn(account, launch = link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name))
+
+        MainMapStart.await(map) { shadowOf(map).peekNextStartedActivity() != null }
+        val packages = shadowOf(map).nextStartedActivity
+        assertEquals(MyPackagesActivity::class.java.name, packages.component!!.className)
+        assertEquals(MyPackagesStartDestination.TrackersPackages("S7"),
+            packages.getParcelableExtra<MyPackagesArgs>("myPackagesArgsHolder")!!.destination)
+    }
+
+    /** Job 12: with the debug options on, the main map's menu carries the debug items; "debug information" opens the developer screen. */
+    @Test
+    fun theDebugMenuOpensTheDeveloperScreen() {
+        val account = StubAccount(stub.server, "48600100825")
+        StubTracker(stub.server, account, "350000000000116")
+        DebugOptions.menuEnabled = true
+        try {
+            val map = MainMapStart.loggedIn(account)
+
+            val menu = PopupMenu(map, null).menu
+            map.onCreateOptionsMenu(menu)
+            assertTrue(map.onOptionsItemSelected(menu.findItem(R.id.debug_information)!!))
+            assertEquals(DebugActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
+        } finally {
+            DebugOptions.menuEnabled = false
+        }
+    }
+
+    /** Job 7: the message the server gives with the login shows on the main map; its log-out button leaves for the splash. */
+    @Test
+    fun theServersMessageShowsAndItsButtonLogsOut() {
+        val account = StubAccount(stub.server, "48600100826")
+        StubTracker(stub.server, account, "350000000000117")
+        stub.server.setMessageSet(account.msisdn, "Your plan changes on Monday", arrayOf("Later", 0, ""), arrayOf("Log out", 1, ""))
+        val map = MainMapStart.loggedIn(account)
+
+        val message = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .single { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Your plan changes on Monday" }
+        message.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(map.isFinishing)
+        assertEquals(-10015, shadowOf(map).resultCode)
+    }
+
+    /** Job 7: an agreement the server asks for is offered on the main map (GJD_ga); accepting answers the server (GJD_sa). */
+    @Test
+    fun aPendingAgreementIsAcceptedFromTheMainMap() {
+        val account = StubAccount(stub.server, "48600100828")
+        StubTracker(stub.server, account, "350000000000118")
+        stub.server.offerAgreement(account.msisdn, 7, "Terms of service")
+        val map = MainMapStart.loggedIn(account)
+
+        fun offer() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().singleOrNull {
+            it.isShowing && it.getButton(DialogInterface.BUTTON_POSITIVE)?.text?.toString() == map.getString(R.string.agreements_pending_show)
+        }
+        MainMapStart.await(map) { offer() != null }
+        offer()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        MainMapStart.await(map) { "7" in stub.server.agreements(account.msisdn) }
     }
 
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {

@@ -29,13 +29,17 @@ object MainMapStart {
         "childGroup":{"actions":["default"],"mainButtonTitle":"Share location","mainButtonTitleShort":"Share"},"gpsGroups":[],
         "defaultGroup":{"actions":["default"],"mainButtonTitle":"Share location","mainButtonTitleShort":"Share"}}"""
 
-    fun loggedIn(account: StubAccount): MainMapActivity {
+    /**
+     * With [password] the login screen hands back the number and password instead of the session; with [launch] the
+     * program is opened by that intent (a link, a launcher shortcut) instead of the launcher's.
+     */
+    fun loggedIn(account: StubAccount, password: String? = null, launch: Intent? = null): MainMapActivity {
         val app = RuntimeEnvironment.getApplication()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("share_location_config" to SHARE_LOCATION_CONFIG))
         val executor = Executors.newSingleThreadExecutor()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build()))
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launch = launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get() as FragmentActivity
         await(splash) { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
@@ -46,8 +50,9 @@ object MainMapStart {
                 .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivityForResult.intent, -10005,
-            Intent().putExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY", account.session))
+        shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivityForResult.intent, if (password == null) -10005 else -10006,
+            if (password == null) Intent().putExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY", account.session)
+            else Intent().putExtra("pl.fenlalia.commons.IntentExtras.MSISDN", account.msisdn).putExtra("pl.fenlalia.commons.IntentExtras.PASSWORD", password))
         await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
         val map = Robolectric.buildActivity(MainMapActivity::class.java, shadowOf(splash).nextStartedActivityForResult.intent)
             .setup().get()
