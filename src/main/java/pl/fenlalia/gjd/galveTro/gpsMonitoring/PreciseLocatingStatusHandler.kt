@@ -32,7 +32,6 @@ class PreciseLocatingStatusHandler(
                 .isPreciseLocatingEnabled
             && activity !is AbstractSplashActivity
         ) {
-            ObservedStatus.isActive = true
             val locationManager =
                 activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // Checked once up front so the dialog matches the provider state before any status
@@ -51,7 +50,6 @@ class PreciseLocatingStatusHandler(
                 .hide()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnDispose { ObservedStatus.isActive = false }
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_PAUSE)))
                 .subscribe {
                     AppLogger.logVerbose(
@@ -81,11 +79,9 @@ class PreciseLocatingStatusHandler(
     }
 
     /** Whether a screen observes the status now (from observe until its ON_PAUSE); the worker warns when none does. */
-    val status: ObservedStatus get() = ObservedStatus
+    val status: ObservedStatus get() = ObservedStatus(preciseLocatingStatusHandlerUseCase.locatingStatusChangedSubject.hasObservers())
 
-    object ObservedStatus {
-        @Volatile var isActive = false
-    }
+    class ObservedStatus(val isActive: Boolean)
 
     companion object {
         private val TAG = PreciseLocatingStatusHandler::class.java.simpleName
