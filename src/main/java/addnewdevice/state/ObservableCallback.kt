@@ -1,6 +1,8 @@
 package addnewdevice.state
 
+import pl.fenlalia.gjd.addNewDevice.viewModel.OneTimeCodeEvent
+
 /**
  * A one-time event of the activation (one-time code) step.
  */
-interface ObservableCallback
+interface ObservableCallback : OneTimeCodeEvent

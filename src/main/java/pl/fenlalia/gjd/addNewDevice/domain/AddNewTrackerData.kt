@@ -11,8 +11,13 @@ data class AddNewTrackerData(
     val parentName: String? = null,
     val imei: String? = null,
     val existsTrackerInfo: ExistsTrackerInfo = ExistsTrackerInfo(),
-    val gpsTracker: GpsTracker = GpsTracker()
+    val gpsTracker: GpsTracker = GpsTracker(),
+    /** The SIM card the tracker takes, where the server told it (nothing in the tree fills it yet). */
+    val simCardData: SimCardData? = null
 ) : Parcelable {
+    /** The tracker's model name (its marketing name). */
+    val trackerModel: String get() = existsTrackerInfo.marketingName.orEmpty()
+
     /**
      * Resolves the most appropriate MSISDN.
      */

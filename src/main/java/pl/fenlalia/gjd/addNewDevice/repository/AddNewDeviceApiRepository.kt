@@ -9,6 +9,8 @@ import localizable.LocalizableChanger
 import app.api.pgps.PgpsApi
 import pl.fenlalia.gjd.enums.ApplicationFunctionality
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerExistsResponse
+import pl.fenlalia.gjd.addNewDevice.domain.Subscriptions
+import pl.fenlalia.tracker.beans.DeviceContext
 
 class AddNewDeviceApiRepository(
     val localizableChanger: LocalizableChanger,
@@ -29,4 +31,8 @@ class AddNewDeviceApiRepository(
     }
 
     fun checkTrackerExists(imei: String): Single<TrackerExistsResponse> = addNewTackerApi.checkTrackerExists(imei)
+
+    /** The packages the server offers for [deviceContext]. */
+    fun getSubscriptions(deviceContext: DeviceContext): Single<List<Subscriptions>> =
+        subscriptionApi.getSubscriptionForContext(deviceContext).map { it.subscriptionsList }
 }

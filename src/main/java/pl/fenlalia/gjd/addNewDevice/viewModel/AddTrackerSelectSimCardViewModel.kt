@@ -17,7 +17,7 @@ class AddTrackerSelectSimCardViewModel(private val addNewDeviceRepository: AddNe
     var canSelectSimCard: Boolean = true
 
     fun initialize() {
-        addDisposable(addNewDeviceRepository.getTrackerDataSingle().doOnSuccess {
+        addDisposable(addNewDeviceRepository.trackerDataSingle.doOnSuccess {
             if (!it.trackerModel.isEmpty()) {
                 // Only models that map to a playlist ID allow the measure tutorial path.
                 canSelectSimCard = it.trackerModel.mapToYoutubePlayListId().isNotEmpty()
@@ -38,7 +38,7 @@ class AddTrackerSelectSimCardViewModel(private val addNewDeviceRepository: AddNe
             if (canSelectSimCard) {
                 stateData.postValue(ToMeasureTutorialAction)
             } else {
-                stateData.postValue(MoveToAddTrackerEvent)
+                stateData.postValue(MoveToAddTrackerEvent.INSTANCE)
             }
         } else {
             // Sent whenever the user has no tracker SIM card, whatever canSelectSimCard holds.

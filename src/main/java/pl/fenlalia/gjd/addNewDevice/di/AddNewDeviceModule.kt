@@ -17,7 +17,8 @@ import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerLocalizationSettingsView
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerOwnSimCardInfo3ViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerOwnSimCardInfoViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerOwnSimCardInfo2ViewModel
+import youtube.player.YoutubeVideoIdDiscoverer
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerPhotoViewModel
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerSelectSimCardViewModel
@@ -46,7 +47,7 @@ val addNewDeviceModule = module {
         viewModelOf(::AddTrackerTurnOnDeviceViewModel)
         viewModelOf(::AddTrackerHowWeLocalizeViewModel)
         viewModelOf(::AddTrackerSelectSimCardViewModel)
-        viewModelOf(::AddTrackerOwnSimCardInfoViewModel)
+        viewModelOf(::AddTrackerOwnSimCardInfo2ViewModel)
         viewModelOf(::AddTrackerOwnSimCardInfo3ViewModel)
         viewModelOf(::AddTrackerViewModel)
         viewModelOf(::AddTrackerLocalizationSettingsViewModel)
@@ -63,7 +64,8 @@ val addNewDeviceModule = module {
         AddTrackerPaymentViewModel(parametersHolder.get(), get(), get())
     }
     single {
-        AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().get(), get())
+        AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get())
     }
     singleOf(::TrackerLocalizationSettingsViewModel)
+    factory { YoutubeVideoIdDiscoverer() }
 }

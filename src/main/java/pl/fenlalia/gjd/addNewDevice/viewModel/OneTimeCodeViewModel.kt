@@ -1,13 +1,14 @@
 package pl.fenlalia.gjd.addNewDevice.viewModel
 
 import addnewdevice.state.OneTimeCodeInitialState
-import addnewdevice.state.OneTimeCodeIntent
+import addnewdevice.state.MeasurementResultsSharingFragmentArgs as OneTimeCodeIntent
 import addnewdevice.state.BurnCodeEvent
 import addnewdevice.state.MeasurementResultsSharingEvent
 import addnewdevice.state.NoSubscriptionsEvent
 import addnewdevice.state.MoveToOperatorPaymentEvent
 import addnewdevice.state.OtherPaymentsButtonClickedIntent
-import addnewdevice.state.ForwardButtonClickedIntent
+import addnewdevice.state.ForwardButtonButtonClickedIntent as ForwardButtonClickedIntent
+import pl.fenlalia.gjd.utils.applySchedulers
 import app.dialogs.SingleLiveEvent
 import pl.fenlalia.gjd.addNewDevice.domain.Subscriptions
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository

@@ -4,6 +4,7 @@ import addnewdevice.state.AddTrackerOwnSimCardInfoInitialState
 import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
 import pl.fenlalia.gjd.utils.BaseViewModel
+import pl.fenlalia.gjd.utils.applySchedulers
 import youtube.player.YoutubeVideoIdDiscoverer
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 
@@ -17,7 +18,7 @@ class AddTrackerOwnSimCardInfo2ViewModel(
      * goes to the error handler and stops loading.
      */
     fun initialize(defaultUrl: String) {
-        addDisposable(addNewDeviceRepository.getTrackerDataSingle()
+        addDisposable(addNewDeviceRepository.trackerDataSingle
                 .map {
                     if (it.trackerModel.isNotEmpty()) {
                         val videoUrl = it.trackerModel.mapToYoutubeLongVideoUrl(defaultUrl)

@@ -14,4 +14,4 @@ internal class AddTrackerViewModel(
     addTrackerActivatePackageRepository: SubscriptionHolder,
     localizableProvider: LocalizableProvider
 ) :
-    BaseViewModel(AddTrackerInitialState)
+    BaseViewModel<AddTrackerViewState>(AddTrackerInitialState)
