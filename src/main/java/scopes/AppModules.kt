@@ -65,6 +65,7 @@ object AppModules {
         pl.fenlalia.gjd.di.ViewModelsModuleHolder.module,
         pl.fenlalia.gjd.di.UiModulesHolder.module,
         pl.fenlalia.gjd.di.AppDialogsModuleHolder.module,
+        pl.fenlalia.gjd.addNewDevice.di.AddNewDeviceDiModule.addNewDeviceModule,
     )
 
     /** One module a feature (login, onboarding, main map, zones, health card, packages, chat, ...). */

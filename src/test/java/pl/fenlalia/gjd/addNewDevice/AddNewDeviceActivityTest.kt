@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import app.core.TestKeyStore
-import app.device.NavigationHolder
 import app.server.ServerSetting
 import app.session.SessionChanger
 import device.DeviceCapabilities
@@ -25,12 +24,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,16 +35,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.addScreenFromTheDrawer
-import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
-import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowToInsertSimCardInfo1ViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerTurnOnDeviceViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerPhotoViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowWeLocalizeViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerLocalizationSettingsViewModel
 import android.app.Activity
 import android.net.Uri
 import androidx.compose.ui.node.RootForTest
@@ -59,7 +45,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.canhub.cropper.CropImage
 import java.io.File
 import android.widget.TextView
-import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -84,31 +69,12 @@ class AddNewDeviceActivityTest {
 
     private lateinit var server: StubServer
 
-    /** addNewDeviceModule's lines for the pages in the build (the module itself is still in src/pending). */
-    private val wizardPages = module {
-        scope<AddNewDeviceActivity> {
-            scoped { NavigationHolder(get<AddNewDeviceActivity>().findNavController(R.id.fragmentNavHost)) }
-            scoped { AddNewDeviceRepository(get<AddNewDeviceApiRepository>()) }
-            viewModelOf(::ChooseDeviceTypeViewModel)
-            viewModelOf(::AddTrackerNameViewModel)
-            viewModelOf(::AddTrackerParentNameViewModel)
-            viewModelOf(::AddTrackerMsisdnViewModel)
-            viewModelOf(::AddTrackerHowToInsertSimCardInfo1ViewModel)
-            viewModelOf(::AddTrackerTurnOnDeviceViewModel)
-            viewModelOf(::AddTrackerPhotoViewModel)
-            viewModelOf(::AddTrackerHowWeLocalizeViewModel)
-            viewModelOf(::AddTrackerLocalizationSettingsViewModel)
-        }
-        single { AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get()) }
-    }
-
     @Before
     fun setUp() {
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()
         RuntimeEnvironment.getApplication()
-        loadKoinModules(wizardPages)
     }
 
     @After
