@@ -40,6 +40,10 @@ class ZoneBundleFactory(
 		}.let { return it }
 	}
 
+	/** The zones screen's arguments for the first zone of a tracker being added. */
+	fun createAddNewZoneArgs(addingTrackerState: VelbeZoState.AddingTrackerState) =
+			AddNewZoneArgs(zoneId = addingTrackerState.originLocalizableId, controlData = addingTrackerState)
+
 	companion object {
 		const val DEFAULT_VALUE = 0
 		fun createEmptyBundle() = bundleOf("addNewZoneArgsHolder" to AddNewZoneArgs())

@@ -12,7 +12,8 @@ import org.koin.core.parameter.ParametersHolder
  */
 fun Fragment.remoteViewConfigForFragment(): Lazy<RemoteViewConfigHandler> {
     val handler = lazy { RemoteViewConfigHandler(get(), javaClass.simpleName, StringCallback { activity?.title = it }) }
-    lifecycle.addObserver(RemoteViewConfigObserver(handler, { requireView() }, lifecycle))
+    // A fragment may have no view (its layout id 0): then the config has no view to apply to.
+    lifecycle.addObserver(RemoteViewConfigObserver(handler, { view }, lifecycle))
     return handler
 }
 

@@ -14,7 +14,7 @@ import app.core.AnalyticsTracker
  */
 class RemoteViewConfigObserver(
     private val handlerProvider: Lazy<*>,
-    private val viewProvider: () -> View,
+    private val viewProvider: () -> View?,
     private val lifecycle: Lifecycle
 ): LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

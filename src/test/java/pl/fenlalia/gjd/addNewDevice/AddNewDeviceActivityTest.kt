@@ -48,6 +48,9 @@ import android.widget.TextView
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.zones.AddNewZoneArgs
+import pl.fenlalia.gjd.zones.ZonesActivity
+import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 import progressbar.NextClick
 
@@ -59,7 +62,8 @@ import progressbar.NextClick
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
  * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on; then the photo page,
  * whose sheet picks a photo from the gallery (cropped) that the next step uploads as the watch's, and the page that
- * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid).
+ * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid)
+ * and a paid one to the watch's first zone, on the zones screen.
  * An IMEI already on an
  * account leads to the already-connected screen instead.
  */
@@ -85,7 +89,29 @@ class AddNewDeviceActivityTest {
 
     @Test
     fun aTypedImeiIsCheckedAndTheWatchNamed() {
+        val wizard = toHowWeLocalize(paid = false)
+        // Next: zones need a paid account (the server's availability answer); unpaid, the localization settings follow
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerLocalizationSettingsFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+    }
+
+    @Test
+    fun aPaidAccountGoesOnToTheWatchsFirstZone() {
+        val wizard = toHowWeLocalize(paid = true)
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerZoneFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+        // The zone page opens the zones screen for the watch being added
+        val zones = shadowOf(wizard).nextStartedActivityForResult.intent
+        assertEquals(ZonesActivity::class.java.name, zones.component!!.className)
+        assertEquals(true, zones.getParcelableExtra<AddNewZoneArgs>("addNewZoneArgsHolder")!!.controlData is VelbeZoState.AddingTrackerState)
+    }
+
+    /** The wizard from the drawer's add item to the page that tells how the watch is located (see the class comment). */
+    private fun toHowWeLocalize(paid: Boolean): AddNewDeviceActivity {
         val account = StubAccount(server, "48600100981")
+        if (paid) server.markPaid("48600100981")
         GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
         GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
         // A watch the server knows and no account holds yet
@@ -194,11 +220,7 @@ class AddNewDeviceActivityTest {
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
         assertEquals("watch photo", uploaded)
         assertEquals(true, composeTexts().contains(wizard.getString(R.string.how_we_localize_title)))
-
-        // Next: zones need a paid account (the server's availability answer); unpaid, the localization settings follow
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
-        assertEquals(R.id.addTrackerLocalizationSettingsFragment, navController.currentDestination!!.id)
+        return wizard
     }
 
     /** Compose roots in every window (the photo sheet is a window of its own). */

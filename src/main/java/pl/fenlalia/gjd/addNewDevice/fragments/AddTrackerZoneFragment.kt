@@ -28,7 +28,7 @@ class AddTrackerZoneFragment : ConfigurableFragment(), AndroidScopeComponent {
     private val navArgs: AddTrackerZoneFragmentArgs by navArgs()
     private val injectedHelper by inject<ZoneBundleFactory>()
     private val injectedService by inject<NavigationHolder>()
-    override fun getKoin(): Scope = koinScope
+    override val scope: Scope get() = koinScope
     /**
      * Registered as a property so it happens before the fragment is created, as the Activity
      * Result API requires; the returned result is ignored.
@@ -44,7 +44,7 @@ class AddTrackerZoneFragment : ConfigurableFragment(), AndroidScopeComponent {
         savedInstanceState: Bundle?
     ): View? {
         // When a tracker is being added, open the zones screen straight away
-        if(navArgs.velbeZoState.isAddingTracker) {
+        if(navArgs.velbeZoState.isAddingTracker()) {
             val intent = Intent(activity, ZonesActivity::class.java).apply {
                 val addNewZoneArgs =
                     injectedHelper.createAddNewZoneArgs(addingTrackerState = navArgs.velbeZoState as VelbeZoState.AddingTrackerState)
