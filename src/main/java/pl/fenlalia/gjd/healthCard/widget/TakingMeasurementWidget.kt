@@ -8,6 +8,9 @@ import app.ui.extensions.show
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetTakingMeasurementBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
+import pl.fenlalia.healthCard.pulse.view.MeasurementFailedViewState
+import pl.fenlalia.healthCard.pulse.view.MeasurementInProgressViewState
+import pl.fenlalia.healthCard.pulse.view.PulseMeasurementState
 
 class TakingMeasurementWidget @JvmOverloads constructor(
     context: Context,
@@ -63,6 +66,27 @@ class TakingMeasurementWidget @JvmOverloads constructor(
 
     fun playAnimation() {
         viewBinding.zoneProgressAnim.playAnimation()
+    }
+
+    /** Hidden, with no time left shown, until a measurement starts. */
+    fun clear() {
+        updateProgress(0, "")
+        hide()
+    }
+
+    /** Shown and animated while a measurement runs; stopped when it failed, hidden otherwise. */
+    fun render(state: PulseMeasurementState) {
+        when (state) {
+            MeasurementInProgressViewState.INSTANCE -> {
+                show()
+                playAnimation()
+            }
+            MeasurementFailedViewState.INSTANCE -> {
+                stopAnimation()
+                hide()
+            }
+            else -> hide()
+        }
     }
 
     fun updateProgress(progress: Int, timeLeft: String) {

@@ -1,6 +1,7 @@
 package pl.fenlalia.healthCard.pulse.view
 
 import app.zendara.MeasurementLimits
+import app.util.AppUtils
 import app.zendara.StartBloodMeasurement
 import app.dialogs.SingleLiveEvent
 import app.notifications3.NetworkErrorHandler
@@ -126,6 +127,11 @@ class PulseMeasurementViewModel(
      */
     lateinit var gpsTracker: GpsTracker
     internal var timerObserver: LambdaObserver<Long>? = null
+
+    /** Takes the screen's watch from its navigation argument. */
+    fun start(args: PulseMeasurementFragmentArgs) {
+        gpsTracker = localizableProvider.getGpsTrackerByTrackerId(AppUtils.toTrackerId(args.trackerIdHolder))
+    }
 
     internal fun startMeasurement() {
         // When offline, nothing is started and only the disconnect dialog is requested.

@@ -3,7 +3,7 @@ package pl.fenlalia.healthCard.pulse.view
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import dialogs.InfoDialog
+import app.dialogs.InfoDialog
 import kotlin.properties.Delegates
 import app.zendara.MonitorEventListener
 import app.navigation3.NavControllerHolder
@@ -15,12 +15,13 @@ import pl.fenlalia.gjd.databinding.FragmentPulseMeasurementBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.dashboard.navigation.HealthCardArgs
 import pl.fenlalia.gjd.healthCard.pressure.view.ToBloodPressureDirection
-import pl.fenlalia.gjd.healthCard.pressure.widget.MeasurementCalibrationInfoViewState
-import pl.fenlalia.gjd.healthCard.pressure.widget.MeasurementResultViewState
+import app.pressure.CalibrationInfoViewState
+import app.pressure.MeasurementAction
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
 import localizable.LocalizableProvider
+import app.util.AppUtils.toTrackerId
 import app.ui.extensions.hide
 
 class PulseMeasurementFragment : ConfigurableFragment(R.layout.fragment_pulse_measurement) {
@@ -29,16 +30,16 @@ class PulseMeasurementFragment : ConfigurableFragment(R.layout.fragment_pulse_me
         FragmentViewBindingDelegate(FragmentPulseMeasurementBinding::class.java, this)
 
     // Each state part is rendered into its view as soon as it is assigned
-    private var screenViewStateObservable: PulseMeasurementViewState? by
-        Delegates.observable<PulseMeasurementViewState?>(null) { _, _, newValue ->
+    private var screenViewStateObservable: PulseMeasurementState? by
+        Delegates.observable<PulseMeasurementState?>(null) { _, _, newValue ->
             newValue?.let { viewBinding.takingMeasurement.render(it) }
         }
-    private var resultCardObservable: MeasurementResultViewState? by
-        Delegates.observable<MeasurementResultViewState?>(null) { _, _, newValue ->
-            newValue?.let { viewBinding.resultCard.render(it) }
+    private var resultCardObservable: MeasurementAction? by
+        Delegates.observable<MeasurementAction?>(null) { _, _, newValue ->
+            newValue?.let { viewBinding.resultWidget.render(it) }
         }
-    private var calibrationInfoObservable: MeasurementCalibrationInfoViewState? by
-        Delegates.observable<MeasurementCalibrationInfoViewState?>(null) { _, _, newValue ->
+    private var calibrationInfoObservable: CalibrationInfoViewState? by
+        Delegates.observable<CalibrationInfoViewState?>(null) { _, _, newValue ->
             newValue?.let { viewBinding.calibrationInfo.render(it) }
         }
 
@@ -59,7 +60,7 @@ class PulseMeasurementFragment : ConfigurableFragment(R.layout.fragment_pulse_me
      * the navigation argument id runs once and is then cached for the fragment's life.
      */
     private val tracker: GpsTracker by lazy {
-        trackerRepository.getGpsTrackerById(navArgs.trackerIdHolder.id)
+        trackerRepository.getGpsTrackerByTrackerId(toTrackerId(navArgs.trackerIdHolder))
     }
 
 
@@ -74,24 +75,24 @@ class PulseMeasurementFragment : ConfigurableFragment(R.layout.fragment_pulse_me
 
         // Observers are bound to the view lifecycle, so the handlers touch the binding only while
         // the view exists.
-        viewModel.screenViewState.observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
 
         viewModel.liveEvents.observe(viewLifecycleOwner, ::handleEvent)
 
         // Nawigacja do Kalibracji
-        viewBinding.calibrationInfo.setButtonClickListener {
-            val navController = navigator.navController
+        viewBinding.calibrationInfo.buttonClickListener = {
+            val navController = navigator.navigator
             navController.navigate(
                 ToBloodPressureDirection(
                     HealthCardArgs(
-                        tracker.getTrackerId(),
-                        tracker.getName()
+                        tracker.trackerId,
+                        tracker.name
                     )
                 )
             )
         }
 
-        viewBinding.actionButton.setOnClickListener { viewModel.onActionButtonClicked() }
+        viewBinding.actionButton.setOnClickListener { viewModel.startMeasurement() }
         // The info panel is hidden when there is no monitor or it has no pulse measurement
         // details.
         healthCardProvider.monitor?.pulseMeasurement?.let { pulseDetails ->
@@ -112,29 +113,28 @@ class PulseMeasurementFragment : ConfigurableFragment(R.layout.fragment_pulse_me
         calibrationInfoObservable = state.calibrationInfoViewState
     }
 
-    private fun handleEvent(event: PulseMeasurementEvent) {
+    private fun handleEvent(event: PulseViewEvent) {
         when (event) {
             // Only the disconnect dialog gets a navigator. The failure dialog just closes and
             // leaves the screen in place.
             ShowDisconnectDialogEvent.INSTANCE -> {
-                dialogBuilder.builder(
-                    context = requireContext(),
-                    title = getString(R.string.card_pulse_disconnect_title),
-                    description = getString(R.string.card_pulse_disconnect_description),
-                    buttonTitle = getString(R.string.ok),
-                    navigator = PulseMeasurementNavigator(this)
-                ).show()
+                dialogBuilder(
+                    requireContext(),
+                    getString(R.string.card_pulse_disconnect_title),
+                    getString(R.string.card_pulse_disconnect_description),
+                    getString(R.string.ok)
+                ).apply { setOnDismissListener { PulseMeasurementNavigator(this@PulseMeasurementFragment).onConfirm() } }.show()
             }
             ShowFailurePulseDialogEvent.INSTANCE -> {
-                dialogBuilder.builder(
-                    context = requireContext(),
-                    title = getString(R.string.card_pulse_failure_measure_title),
-                    description = getString(R.string.card_pulse_failure_measure_description),
-                    buttonTitle = getString(R.string.ok)
+                dialogBuilder(
+                    requireContext(),
+                    getString(R.string.card_pulse_failure_measure_title),
+                    getString(R.string.card_pulse_failure_measure_description),
+                    getString(R.string.ok)
                 ).show()
             }
             is UpdateMeasureProgressBarEvent -> {
-                viewBinding.takingMeasurement.progress(event.progress, event.timeLeft)
+                viewBinding.takingMeasurement.updateProgress(event.progress, event.timeLeft)
             }
         }
     }
