@@ -12,6 +12,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kotlin.math.abs
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +64,21 @@ class PulseMainFragmentTest {
             layout(0, 0, 1080, 2000)
             (findViewHolderForAdapterPosition(0) as MeasurementDetailsHistoryViewHolder).itemViewBinding.measurementValueText.text.toString()
         })
+    }
+
+    /** Job 9, measuring: the overview's measure button opens the measurement; "measure" asks the online watch and shows it running. */
+    @Test
+    fun measuringAsksTheWatchAndShowsItRunning() {
+        val overview = pulseOverview("48600105202", "350000000005203")
+        overview.viewBinding.secondButton.performClick()
+        val activity = overview.requireActivity() as DashboardHealthCardActivity
+        val screen = shown(activity, PulseMeasurementFragment::class.java)
+        val id = abs(PulseMeasurementFragmentArgs.fromBundle(screen.requireArguments()).trackerIdHolder.trackerId)
+
+        screen.requireView().findViewById<View>(R.id.action_button)!!.performClick()
+        MainMapStart.await(activity) { server.commands().isNotEmpty() }
+        assertEquals(listOf("measure-blood-pressure $id"), server.commands())
+        assertTrue(screen.requireView().findViewById<View>(R.id.taking_measurement)!!.isShown)
     }
 
     /** From the start to the dashboard (DashboardStart), then its pulse widget, for a paid account's watch with today's reading. */
