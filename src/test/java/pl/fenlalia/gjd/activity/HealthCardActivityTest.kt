@@ -13,9 +13,8 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.request.HealthCardRequest
 import pl.fenlalia.gjd.communication.frames.response.HealthCardResponse
 import pl.fenlalia.gjd.enums.CrudActionType
-import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import pl.fenlalia.gjd.stubserver.StubTracker
 
 /** Issue 12 job 1 from the start: the watch's menu opens the older health card; an empty form filled in is kept at the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +25,8 @@ class HealthCardActivityTest {
 
     @Test
     fun thePatientFormFilledInIsKept() {
-        val account = StubAccount(stub.server, "48600105300")
+        val (account, watch) = DashboardStart.watch(stub.server, "48600105300", "350000000005301", "HEALTH_CARD")
         stub.server.markPaid("48600105300")
-        val watch = StubTracker(stub.server, account, "350000000005301")
-        watch.input("device", """{"imei":"350000000005301","functionalities":["HEALTH_CARD"]}""")
         watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"configurationStatus":1,"configurationPercentage":100}}""")
         val map = MainMapStart.loggedIn(account)
         val item = map.navigationView.menu.findItem(R.id.menu_tracker_health_card)

@@ -9,22 +9,34 @@ import org.robolectric.Shadows.shadowOf
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
  * The way a user reaches the health dashboard, for the tests of the screens it leads to: from the program's start
- * (MainMapStart) to the main map with the watch selected, then its bottom sheet's measure button (shown for a watch
+ * (MainMapStart) to the main map with the watch picked, then its bottom sheet's measure button (shown for a watch
  * with PULSE_MEASUREMENT or BLOOD_PRESSURE_MEASUREMENT), the watch online or not.
  * Under `@LazyApplication(ON)` with the stand-in started.
  */
 object DashboardStart {
+
+    /** An account (number) at the stand-in with its watch (imei) reporting the given functions; paying is the test's own call. */
+    fun watch(server: StubServer, number: String, imei: String, vararg functions: String): Pair<StubAccount, StubTracker> {
+        val account = StubAccount(server, number)
+        val watch = StubTracker(server, account, imei)
+        watch.input("device", """{"imei":"$imei","functionalities":[${functions.joinToString(",") { "\"$it\"" }}]}""")
+        return account to watch
+    }
 
     fun opened(account: StubAccount, watch: StubTracker, online: Boolean = false): DashboardHealthCardActivity {
         // Past its first configuration: the main map enables the measure button of such a watch only
         watch.input("tracker/${watch.id}", """{"currentStatus":{"trackerId":${watch.id},"online":$online,"poweredOn":$online,
             "configurationStatus":1,"configurationPercentage":100}}""")
         val map = MainMapStart.loggedIn(account)
+        // The watch picked on the map, where the account has several
+        MainMapStart.await(map) { map.selectedLocalizable != null }
+        if ((map.selectedLocalizable as? GpsTracker)?.serverId != watch.id) map.selectLocalizableById(-watch.id)
         val measure = map.mainMapMenu.views.pulseView
         MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.serverId == watch.id && measure.isShown && measure.isEnabled }
         measure.performClick()

@@ -10,9 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.activity.HistoryItemDetailsActivity
 import pl.fenlalia.gjd.activity.MainMapStart
-import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import pl.fenlalia.gjd.stubserver.StubTracker
 import kotlin.math.abs
 
 /** Issue 12 job 5 from the start: the watch's SOS alarm is among the dashboard's recent events and opens its details. */
@@ -24,10 +22,8 @@ class HealthEventsListTest {
 
     @Test
     fun theRecentAlarmOpensItsDetails() {
-        val account = StubAccount(stub.server, "48600105400")
+        val (account, watch) = DashboardStart.watch(stub.server, "48600105400", "350000000005401", "PULSE_MEASUREMENT")
         stub.server.markPaid("48600105400")
-        val watch = StubTracker(stub.server, account, "350000000005401")
-        watch.input("device", """{"imei":"350000000005401","functionalities":["PULSE_MEASUREMENT"]}""")
         watch.input("tracker/${watch.id}/alarm", """{"type":"ALARM_SOS"}""")
         val activity = DashboardStart.opened(account, watch, online = true)
         val list = DashboardStart.shown<DashboardHealthCardFragment>(activity).viewBinding.dashboardFirstList
