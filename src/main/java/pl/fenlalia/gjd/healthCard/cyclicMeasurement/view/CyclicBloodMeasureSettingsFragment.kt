@@ -67,6 +67,7 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
         viewBinding.apply {
             settingsLinearLayout.enableTransitionTypes(transitionTypes)
             viewModel.viewState.observe(viewLifecycleOwner, this@CyclicBloodMeasureSettingsFragment::handleViewState)
+            viewModel.navigationAction.observe(viewLifecycleOwner) { navigationHolder.navController.navigate(it) }
 
             viewModel.initialize(trackerIdHolder.toTrackerId())
 

@@ -14,6 +14,7 @@ import app.cyclic.schedule.SendMeasurementNotificationsIntent
 import app.cyclic.schedule.SendMeasurementTypesIntent
 import app.cyclic.schedule.SendReminderNotificationIntent
 import app.cyclic.schedule.SyncIntent
+import app.dialogs.SingleLiveEvent
 import app.notifications3.NetworkErrorHandler
 import app.health2.CyclicMeasurementTypes
 import app.health2.HealthCardFunctionsAvailability
@@ -28,7 +29,10 @@ import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings
 import pl.fenlalia.tracker.beans.Weekdays
 import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.healthCard.cyclicMeasurement.repository.CyclicBloodMeasureRepository
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.view.ToSelectionMeasurementHoursDirections
+import pl.fenlalia.gjd.navigation.NavigationAction
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.NavigationEventDelegate
@@ -45,6 +49,9 @@ class CyclicBloodMeasureSettingsViewModel(
 
     val navigationAction by NavigationEventDelegate()
 
+    /** The Holter screen's way back once it is confirmed or left. */
+    val navigationEvent = SingleLiveEvent<NavigationAction>()
+
     /**
      * Delegates.notNull throws IllegalStateException if this is read before initialize sets it.
      */
@@ -55,11 +62,8 @@ class CyclicBloodMeasureSettingsViewModel(
 
     private var uiState: CyclicSettingsViewData? = null
 
-    /**
-     * Set only when loaded settings carry non-null hours. A Daily or SelectedDaysOfWeek intent
-     * without hours before that throws UninitializedPropertyAccessException.
-     */
-    private lateinit var currentHourSettings: List<Hour>
+    /** The hours of a configured, non-Holter schedule, else the default hours (set by each load). */
+    private var currentHourSettings: List<Hour> = emptyList()
 
     fun initialize(trackerId: TrackerId) {
         this.trackerId = trackerId
@@ -72,16 +76,15 @@ class CyclicBloodMeasureSettingsViewModel(
         // Load errors go to the default handler and leave uiState at its previous value. The server's default
         // schedule comes with the tracker's own; the screen shows it while the tracker has none.
         subscribeAndObserveSingle(
-            cyclicBloodMeasureRepository.getSettings(trackerId).map { settings ->
-                settings.hours?.let { currentHourSettings = it }
-                settings
-            }.flatMap { settings ->
+            cyclicBloodMeasureRepository.getSettings(trackerId).flatMap { settings ->
                 Single.just(settings.toCyclicSettingsViewData().let { data -> trackerState?.let(data::withHealthCardAvailability) ?: data })
             }.zipWith(cyclicBloodMeasureRepository.settingsSingle.map { defaults ->
                 defaults.toCyclicSettingsViewData().let { data -> trackerState?.let(data::withHealthCardAvailability) ?: data }
             }) { settings, defaults -> CyclicSettingsLoadedViewState(settings, defaults) }
         ).safeSubscribeSingle(onError = { defaultErrorHandler.handle(it) }, onSuccess = { loaded ->
             uiState = loaded.settings
+            currentHourSettings = loaded.settings?.takeIf { it.isScheduleConfigured() && !it.isHolterMode }?.hours
+                ?: loaded.defaultSettings.hours.orEmpty()
             setViewState { loaded }
         })
             .also {
@@ -90,6 +93,17 @@ class CyclicBloodMeasureSettingsViewModel(
     }
 
     fun setIntent(intent: CyclicIntent) = handleIntent(intent)
+
+    /** Holter mode confirmed: sent as SyncIntent, then back to the schedule. */
+    fun onSettingsConfirmed() {
+        handleIntent(SyncIntent.INSTANCE)
+        navigationEvent.setValue(NavigationAction.Back)
+    }
+
+    /** The Holter screen's second button leaves it unchanged (as HolterModeClickListener's first case). */
+    fun onHolterLearnClick() {
+        navigationEvent.setValue(NavigationAction.Back)
+    }
 
     fun handleIntent(intent: CyclicIntent) {
         // Every intent reaches consumeIntent before any request starts, including ones the when
@@ -132,7 +146,7 @@ class CyclicBloodMeasureSettingsViewModel(
                     .also { addDisposable(it) }
             }
             is SelectedDaysOfWeekIntent -> {
-                // Same fallback as DailyIntent, so this also throws if no hours were loaded yet.
+                // Same fallback as DailyIntent.
                 val hours = intent.hours ?: currentHourSettings
                 // Only the chosen days are sent; an empty selection is passed through unchanged.
                 subscribeAndObserveCompletable(
@@ -193,6 +207,9 @@ class CyclicBloodMeasureSettingsViewModel(
                     ) else DismissIntent.INSTANCE
                 )
             }
+            is OpenHoursIntent -> navigationAction.setValue(
+                ToSelectionMeasurementHoursDirections(intent.weekdays.toTypedArray(), currentHourSettings.toTypedArray()))
+            is OpenCyclicMeasurementHistoryIntent -> intent.navController.navigate(R.id.to_cyclic_measurement_schedule)
             is ReminderChangedIntent -> handleIntent(SendReminderNotificationIntent(intent.isEnabled))
             is NotificationsChangedIntent -> handleIntent(SendMeasurementNotificationsIntent(intent.isEnabled))
             is MeasurementChangedIntent ->

@@ -2,10 +2,9 @@ package pl.fenlalia.gjd.healthCard.cyclicMeasurement.view
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
-import dialogs.DialogDependency
-import org.koin.android.ext.android.inject
+import android.app.TimePickerDialog
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.util.Calendar
 import java.util.Date
@@ -25,21 +24,20 @@ class SelectionMeasurementHoursCyclicMeasureFragment :
      * Scoped to the activity, so every fragment of that activity gets the same instance and the
      * same settings state.
      */
-    private val viewModel: CyclicBloodMeasureSettingsViewModel by activityViewModel()
+    internal val viewModel = activityViewModel<CyclicBloodMeasureSettingsViewModel>()
 
-    private val navArgs: CyclicMeasureFragmentArgs by navArgs()
+    private val navArgs: SelectionMeasurementHoursCyclicMeasureFragmentArgs by navArgs()
     /**
      * Lazy, so the navigation arguments are read on first use in onViewCreated rather than when
      * the fragment is constructed.
      */
-    private val currentHours by lazy { navArgs.hours }
-    private val weekdays by lazy { navArgs.weekdays }
+    private val currentHours by lazy { navArgs.hoursArgs }
+    internal val weekdays by lazy { navArgs.weekdaysArgs }
 
-    private lateinit var adapter: HoursEditionAdapter
+    internal lateinit var adapter: HoursEditionAdapter
 
     private val viewBinding by FragmentViewBindingDelegate(
         FragmentSelectionMeasurementHoursCyclicBloodMeasureBinding::class.java, this)
-    private val inject: DialogDependency by inject()
     private val columnCount = 3
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,28 +52,22 @@ class SelectionMeasurementHoursCyclicMeasureFragment :
 
         adapter.registerAdapterDataObserver(SelectionChangeObserver(this))
 
-        viewBinding.recyclerView.adapter = adapter
-        viewBinding.recyclerView.addItemDecoration(DividerItemDecoration(context,
+        viewBinding.measurementHoursRecyclerView.adapter = adapter
+        viewBinding.measurementHoursRecyclerView.addItemDecoration(DividerItemDecoration(context,
             DividerItemDecoration.VERTICAL))
 
-        viewBinding.underlinedTextView.setOnClickListener {
+        viewBinding.hoursTextView.setOnClickListener {
             onAddMeasurementClick()
         }
     }
 
     private fun onAddMeasurementClick() {
         // Time-only picker that opens at 12:00 today.
-        val dialog = DateTimePickerDialog.Builder(
-            dateAt(hour = 12, minute = 0),
-            takeDate = false,
-            takeTime = true)
-            .build()
-        // A null result adds no hour.
-        inject.callbackManager.register(this, dialog) { date ->
-            val selectedDate = date ?: return@register
-            adapter.addItem(Hour.fromDate(selectedDate))
-        }
-        dialog.show(childFragmentManager, dateTimeSelectionTag)
+        val start = Calendar.getInstance().apply { time = dateAt(hour = 12, minute = 0) }
+        // A cancelled picker adds no hour.
+        TimePickerDialog(requireContext(), { _, hour, minute ->
+            adapter.upsertHour(Hour(hour, minute), adapter.hours.size)
+        }, start[Calendar.HOUR_OF_DAY], start[Calendar.MINUTE], true).show()
     }
 
     companion object {

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.cyclicMeasurement.view
 
 import android.os.Bundle
 import android.view.View
-import navigation.NavControllerHolder
+import app.navigation6.NavControllerHolder
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.FragmentEnableHolterModeCyclicBloodMeasureBinding

@@ -6,7 +6,10 @@ import app.cyclic.schedule.CyclicBloodMeasureSettingsViewState
 import app.cyclic.schedule.CyclicSettingsLoadedViewState
 import app.cyclic.schedule.ResetIntent
 import app.zendara.MonitorEventListener
-import navigation.NavControllerHolder
+import androidx.navigation.ActionOnlyNavDirections
+import app.cyclic.schedule.DailyIntent
+import app.cyclic.schedule.SelectedDaysOfWeekIntent
+import app.navigation6.NavControllerHolder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import pl.fenlalia.gjd.R
@@ -40,15 +43,15 @@ class CyclicMeasurementScheduleFragment :
 
         // The view model is shared with the activity, so its state is reset each time this view is
         // created before it is observed.
-        viewModelLazy.value.handleIntent(ResetIntent)
+        viewModelLazy.value.handleIntent(ResetIntent.INSTANCE)
 
         viewModelLazy.value.viewState.observe(viewLifecycleOwner, ::handleViewState)
         // The info panel is hidden when the monitor or its cyclicMeasurement is null.
         settingsProviderLazy.value.monitor?.cyclicMeasurement?.let {
-            viewBinding.infoPanel.setTitle(it.title)
-            viewBinding.infoPanel.setDescription(it.description)
+            viewBinding.cyclicMeasurementScheduleWarning.setTitle(it.title)
+            viewBinding.cyclicMeasurementScheduleWarning.setDescription(it.description)
         } ?: run {
-            viewBinding.infoPanel.hide()
+            viewBinding.cyclicMeasurementScheduleWarning.hide()
         }
     }
 
@@ -78,34 +81,52 @@ class CyclicMeasurementScheduleFragment :
                     // Listeners are detached before the programmatic checks below, so restoring
                     // state does not send changes back to the view model; they are reattached
                     // afterwards.
-                    radioGroup.setOnCheckedChangeListener(null)
-                    selectDaysOfWeekWidget.setOnChangeSelectedDaysListener { }
+                    cyclicMeasurementSchedulePeriodicity.setOnCheckedChangeListener(null)
+                    cyclicMeasurementScheduleSelectDaysOfWeek.setOnChangeSelectedDaysListener { }
 
-                    firstRadioButton.isChecked = settings.isHolterMode
+                    cyclicMeasurementScheduleRadioManually.isChecked = settings.isHolterMode
                     if (settings.isHolterMode) {
-                        selectDaysOfWeekWidget.hide()
+                        cyclicMeasurementScheduleSelectDaysOfWeek.hide()
                     }
 
                     // Only the chosen settings' own weekdays count here, not the default fallback
-                    val weekdaysChecked = !settings.weekdays.isNullOrEmpty() && !settings.hasAllWeekdaysAndHours
-                    thirdRadioButton.isChecked = weekdaysChecked
+                    val weekdaysChecked = !settings.weekdays.isNullOrEmpty() && !settings.hasAllWeekdaysAndHours()
+                    cyclicMeasurementScheduleRadioSpecificDays.isChecked = weekdaysChecked
                     if (weekdaysChecked) {
-                        selectDaysOfWeekWidget.show()
+                        cyclicMeasurementScheduleSelectDaysOfWeek.show()
                     }
 
                     // All weekdays and hours means the second option, with the day picker hidden
                     // and every day selected.
-                    val alwaysChecked = settings.hasAllWeekdaysAndHours
-                    secondRadioButton.isChecked = alwaysChecked
+                    val alwaysChecked = settings.hasAllWeekdaysAndHours()
+                    cyclicMeasurementScheduleRadioEveryDay.isChecked = alwaysChecked
                     if (alwaysChecked) {
-                        selectDaysOfWeekWidget.hide()
-                        selectDaysOfWeekWidget.setUpSelectedDays(Weekdays.entries)
+                        cyclicMeasurementScheduleSelectDaysOfWeek.hide()
+                        cyclicMeasurementScheduleSelectDaysOfWeek.setUpSelectedDays(Weekdays.entries)
                     }
 
-                    radioGroup.setOnCheckedChangeListener(RadioCheckedChangeListener(this@CyclicMeasurementScheduleFragment, 0))
-                    selectDaysOfWeekWidget.setOnChangeSelectedDaysListener(SelectedDaysListenerReference(this@CyclicMeasurementScheduleFragment))
+                    cyclicMeasurementSchedulePeriodicity.setOnCheckedChangeListener { _, checkedId ->
+                        // The second button means daily, the third chosen weekdays, and the first opens Holter mode.
+                        when (checkedId) {
+                            cyclicMeasurementScheduleRadioEveryDay.id -> {
+                                viewModelLazy.value.handleIntent(DailyIntent())
+                                cyclicMeasurementScheduleSelectDaysOfWeek.hide()
+                                cyclicMeasurementScheduleSelectDaysOfWeek.setUpSelectedDays(Weekdays.entries)
+                            }
+                            cyclicMeasurementScheduleRadioSpecificDays.id -> {
+                                viewModelLazy.value.handleIntent(SelectedDaysOfWeekIntent(cyclicMeasurementScheduleSelectDaysOfWeek.selectedDaysList))
+                                cyclicMeasurementScheduleSelectDaysOfWeek.show()
+                            }
+                            cyclicMeasurementScheduleRadioManually.id -> {
+                                // Unchecked before navigating: Holter mode is an action, not a kept selection.
+                                cyclicMeasurementScheduleRadioManually.isChecked = false
+                                measurementServiceLazy.value.navController.navigate(ActionOnlyNavDirections(R.id.to_holter_mode_cyclic_blood_measure))
+                            }
+                        }
+                    }
+                    cyclicMeasurementScheduleSelectDaysOfWeek.setOnChangeSelectedDaysListener(SelectedDaysListenerReference(this@CyclicMeasurementScheduleFragment))
 
-                    selectDaysOfWeekWidget.setUpSelectedDays(weekdays)
+                    cyclicMeasurementScheduleSelectDaysOfWeek.setUpSelectedDays(weekdays)
 
                 }
             }
