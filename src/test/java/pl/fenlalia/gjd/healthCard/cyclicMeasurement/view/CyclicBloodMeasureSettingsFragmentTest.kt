@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.databinding.FragmentCyclicMeasurementScheduleBinding
+import pl.fenlalia.gjd.databinding.FragmentEnableHolterModeCyclicBloodMeasureBinding
 import pl.fenlalia.gjd.databinding.FragmentSettingsCyclicBloodMeasureBinding
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.cyclicMeasurement.repository.CyclicBloodMeasureRepository
@@ -75,6 +77,49 @@ class CyclicBloodMeasureSettingsFragmentTest {
             if (kept == false) break
         }
         assertEquals(false, kept)
+    }
+
+    /** Job 3, days and Holter mode: the days row offers every day, then Holter mode; both are kept on the server. */
+    @Test
+    fun everyDayThenHolterModeAreKept() {
+        val account = StubAccount(server, "48600105902")
+        server.markPaid("48600105902")
+        val watch = StubTracker(server, account, "350000000005903").apply {
+            input("device", """{"imei":"350000000005903","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
+        }
+        watch.input("tracker/${watch.id}/doc/measurement-schedule", """{"hours":["8:30"],"weekdays":["MONDAY","THURSDAY"],
+            "enableReminderNotifications":true,"enableBloodPressureAndPulseMeasurement":true}""")
+        val activity = DashboardStart.opened(account, watch)
+        DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toCyclicMeasurements(TrackerIdHolder(watch.id))
+        click(DashboardStart.shown<InfoCyclicBloodMeasureFragment>(activity), activity.getString(R.string.next))
+        val settings = FragmentSettingsCyclicBloodMeasureBinding.bind(
+            DashboardStart.shown<CyclicBloodMeasureSettingsFragment>(activity).requireView())
+        await { settings.weelHoursWeekend.isChecked }
+
+        settings.measurementHoursConstraintLayout.performClick()
+        val days = FragmentCyclicMeasurementScheduleBinding.bind(
+            DashboardStart.shown<CyclicMeasurementScheduleFragment>(activity).requireView())
+        await { days.cyclicMeasurementScheduleRadioSpecificDays.isChecked }
+        days.cyclicMeasurementScheduleRadioEveryDay.performClick()
+        val schedule = GlobalContext.get().get<CyclicBloodMeasureRepository>()
+        val kept = { schedule.getSettings(TrackerId(watch.id)).blockingGet() }
+        await { kept().weekdays?.size == 7 }
+        assertEquals(listOf("8:30"), kept().hours?.map { "${it.hour}:${it.minute}" })
+
+        days.cyclicMeasurementScheduleRadioManually.performClick()
+        FragmentEnableHolterModeCyclicBloodMeasureBinding.bind(
+            DashboardStart.shown<EnableHolterModeCyclicBloodMeasureFragment>(activity).requireView()).primaryButton.performClick()
+        await { kept().isEnableHolter }
+        DashboardStart.shown<CyclicMeasurementScheduleFragment>(activity)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        for (step in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
     }
 
     /** Job 3, the info: the popup's "about the measurements" shows the blood pressure's info first. */
