@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.cyclicMeasurement.view
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -8,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,10 +20,12 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.databinding.FragmentCyclicMeasurementScheduleBinding
 import pl.fenlalia.gjd.databinding.FragmentEnableHolterModeCyclicBloodMeasureBinding
+import pl.fenlalia.gjd.databinding.FragmentSelectionMeasurementHoursCyclicBloodMeasureBinding
 import pl.fenlalia.gjd.databinding.FragmentSettingsCyclicBloodMeasureBinding
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.cyclicMeasurement.repository.CyclicBloodMeasureRepository
@@ -29,6 +34,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings
 
 /**
  * Issue 13 job 3 from the program's start (DashboardStart): the dashboard's way into the cyclic measurements opens
@@ -82,10 +88,44 @@ class CyclicBloodMeasureSettingsFragmentTest {
     /** Job 3, days and Holter mode: the days row offers every day, then Holter mode; both are kept on the server. */
     @Test
     fun everyDayThenHolterModeAreKept() {
-        val account = StubAccount(server, "48600105902")
-        server.markPaid("48600105902")
-        val watch = StubTracker(server, account, "350000000005903").apply {
-            input("device", """{"imei":"350000000005903","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
+        val (activity, settings, kept) = settingsOfAScheduledWatch("48600105902", "350000000005903")
+
+        settings.measurementHoursConstraintLayout.performClick()
+        val days = FragmentCyclicMeasurementScheduleBinding.bind(
+            DashboardStart.shown<CyclicMeasurementScheduleFragment>(activity).requireView())
+        await { days.cyclicMeasurementScheduleRadioSpecificDays.isChecked }
+        days.cyclicMeasurementScheduleRadioEveryDay.performClick()
+        await { kept().weekdays?.size == 7 }
+        assertEquals(listOf("8:30"), kept().hours?.map { "${it.hour}:${it.minute}" })
+
+        days.cyclicMeasurementScheduleRadioManually.performClick()
+        FragmentEnableHolterModeCyclicBloodMeasureBinding.bind(
+            DashboardStart.shown<EnableHolterModeCyclicBloodMeasureFragment>(activity).requireView()).primaryButton.performClick()
+        await { kept().isEnableHolter }
+        DashboardStart.shown<CyclicMeasurementScheduleFragment>(activity)
+    }
+
+    /** Job 3, hours: an hour added on the hours screen (the picker opens at 12:00) is kept with the watch's own. */
+    @Test
+    fun anHourAddedIsKept() {
+        val (activity, settings, kept) = settingsOfAScheduledWatch("48600105903", "350000000005904")
+
+        settings.measurementReminderWidget.performClick()
+        FragmentSelectionMeasurementHoursCyclicBloodMeasureBinding.bind(
+            DashboardStart.shown<SelectionMeasurementHoursCyclicMeasureFragment>(activity).requireView()).hoursTextView.performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { kept().hours?.size == 2 }
+        assertEquals(listOf("8:30", "12:0"), kept().hours?.map { "${it.hour}:${it.minute}" })
+        assertEquals(2, kept().weekdays?.size)
+    }
+
+    /** The settings screen of a watch scheduled on Mondays and Thursdays at 8:30, from the start; and the schedule kept. */
+    private fun settingsOfAScheduledWatch(number: String, imei: String):
+            Triple<FragmentActivity, FragmentSettingsCyclicBloodMeasureBinding, () -> CyclicBloodMeasurementsSettings> {
+        val account = StubAccount(server, number)
+        server.markPaid(number)
+        val watch = StubTracker(server, account, imei).apply {
+            input("device", """{"imei":"$imei","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
         }
         watch.input("tracker/${watch.id}/doc/measurement-schedule", """{"hours":["8:30"],"weekdays":["MONDAY","THURSDAY"],
             "enableReminderNotifications":true,"enableBloodPressureAndPulseMeasurement":true}""")
@@ -95,22 +135,8 @@ class CyclicBloodMeasureSettingsFragmentTest {
         val settings = FragmentSettingsCyclicBloodMeasureBinding.bind(
             DashboardStart.shown<CyclicBloodMeasureSettingsFragment>(activity).requireView())
         await { settings.weelHoursWeekend.isChecked }
-
-        settings.measurementHoursConstraintLayout.performClick()
-        val days = FragmentCyclicMeasurementScheduleBinding.bind(
-            DashboardStart.shown<CyclicMeasurementScheduleFragment>(activity).requireView())
-        await { days.cyclicMeasurementScheduleRadioSpecificDays.isChecked }
-        days.cyclicMeasurementScheduleRadioEveryDay.performClick()
         val schedule = GlobalContext.get().get<CyclicBloodMeasureRepository>()
-        val kept = { schedule.getSettings(TrackerId(watch.id)).blockingGet() }
-        await { kept().weekdays?.size == 7 }
-        assertEquals(listOf("8:30"), kept().hours?.map { "${it.hour}:${it.minute}" })
-
-        days.cyclicMeasurementScheduleRadioManually.performClick()
-        FragmentEnableHolterModeCyclicBloodMeasureBinding.bind(
-            DashboardStart.shown<EnableHolterModeCyclicBloodMeasureFragment>(activity).requireView()).primaryButton.performClick()
-        await { kept().isEnableHolter }
-        DashboardStart.shown<CyclicMeasurementScheduleFragment>(activity)
+        return Triple(activity, settings) { schedule.getSettings(TrackerId(watch.id)).blockingGet() }
     }
 
     private fun await(condition: () -> Boolean) {
