@@ -29,7 +29,7 @@ class FallDownSensitivitySettingsActivity : BaseActivity(R.layout.activity_fall_
             setupActionBarWithNavController(navController, appBarConfiguration)
         }
 
-        if (viewModel.showTemperatureInfoScreen) {
+        if (viewModel.showTemperatureInfoScreen == true) {
             // This screen is pushed on top of the start destination, so Back returns to it.
             navController.navigate(R.id.temperatureFragment)
         }
