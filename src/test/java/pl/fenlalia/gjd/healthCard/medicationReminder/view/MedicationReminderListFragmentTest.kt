@@ -1,7 +1,9 @@
 package pl.fenlalia.gjd.healthCard.medicationReminder.view
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import app.medication.toUpdatedApi
 import medicationapi.MedicationDataSource
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.databinding.MedicationReminderListFragmentBinding
@@ -73,5 +76,42 @@ class MedicationReminderListFragmentTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("Vitamin D"), names)
+    }
+    /** Job 5, delete: the listed reminder opened and deleted from its menu (confirmed) is gone from the watch. */
+    @Test
+    fun aReminderOpenedAndDeletedIsGone() {
+        val account = StubAccount(server, "48600105201")
+        server.markPaid("48600105201")
+        val watch = StubTracker(server, account, "350000000005202").apply {
+            input("device", """{"imei":"350000000005202","functionalities":["PULSE_MEASUREMENT"]}""")
+        }
+        val dashboardActivity = DashboardStart.opened(account, watch)
+        val reminders = GlobalContext.get().get<MedicationDataSource>()
+        reminders.saveMedicationData(TrackerId(watch.id), MedicationData(0, "Vitamin D", 1, "tablet", listOf(Weekdays.MONDAY),
+            listOf(Hour(8, 0)), null, null, null, false).toUpdatedApi()).blockingAwait()
+        DashboardStart.shown<DashboardHealthCardFragment>(dashboardActivity).navigator.toMedicationReminder(TrackerIdHolder(watch.id))
+        val activity = Robolectric.buildActivity(MedicationReminderActivity::class.java, shadowOf(dashboardActivity).nextStartedActivity).setup().get()
+        val list = MedicationReminderListFragmentBinding.bind(
+            DashboardStart.shown<MedicationReminderListFragment>(activity, R.id.medication_reminder_content_fragment).requireView()).reminderList
+        for (step in 0 until 150) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            if (list.childCount > 0) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        list.getChildAt(0).performClick()
+        DashboardStart.shown<MedicationReminderSettingsFragment>(activity, R.id.medication_reminder_content_fragment)
+
+        shadowOf(activity).clickMenuItem(R.id.deleteButton)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var left = listOf("Vitamin D")
+        for (step in 0 until 150) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            left = reminders.getAll(TrackerId(watch.id)).blockingGet().map { it.name.orEmpty() }
+            if (left.isEmpty()) break
+        }
+        assertEquals(emptyList<String>(), left)
     }
 }
