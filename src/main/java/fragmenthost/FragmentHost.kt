@@ -3,4 +3,8 @@ package fragmenthost
 import androidx.fragment.app.Fragment
 
 /** The fragment a caller hands to addZoneModule's factory, held for the caller. */
-class FragmentHost(val fragment: Fragment)
+class FragmentHost(val fragment: Fragment) {
+
+    /** The zone of a tracker being added is saved: the zones screen closes and the adding goes on. */
+    fun finishedAddingZone() = fragment.requireActivity().finish()
+}

@@ -4,6 +4,7 @@ import caldetor.CaldeTorNavigator
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import fragmenthost.FragmentHost
+import handlers.GestureDetectorHolder
 import app.core.NavigationEventSource
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.singleOf
@@ -67,4 +68,6 @@ val addZoneModule = module {
     // A new host is built on every request, and callers must pass the fragment as a parameter or
     // resolution fails.
     factory { (fragment: Fragment) -> FragmentHost(fragment) }
+
+    factory { GestureDetectorHolder() }
 }

@@ -8,7 +8,7 @@ public final class BackButtonPressedEvent2 extends ZoneLocationEvent {
     public BackButtonPressedEvent2(final boolean isEditMode) {
         // AppUtils.zoneEventName derives the label from isEditMode; equals and hashCode use only
         // the flag.
-        super("back_button_clicked", AppUtils.zoneEventName(isEditMode), null);
+        super("back_button_clicked", AppUtils.zoneEventName(isEditMode));
         this.isEditMode = isEditMode;
     }
 

@@ -8,7 +8,7 @@ public final class RadiusChangedEvent extends ZoneLocationEvent {
     public RadiusChangedEvent(final boolean isEditMode) {
         // AppUtils.zoneEventName derives the label from isEditMode; equals and hashCode use only
         // the flag.
-        super("radius_changed", AppUtils.zoneEventName(isEditMode), null);
+        super("radius_changed", AppUtils.zoneEventName(isEditMode));
         this.isEditMode = isEditMode;
     }
 

@@ -11,13 +11,13 @@ import pl.fenlalia.gjd.zones.fragments.SetZoneRadiusFragment
 class RadiusFragmentCallbacks(private val fragment: SetZoneRadiusFragment): 
     GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveListener {
     override fun onCameraIdle() {
-        fragment.viewModel.sendIntent(CameraIdleIntent)
+        fragment.viewModel.handleIntent(CameraIdleIntent.INSTANCE)
     }
 
     /**
      * Called repeatedly during a single camera move, so the intent it sends should stay cheap.
      */
     override fun onCameraMove() {
-        fragment.viewModel.sendIntent(CameraMovedIntent)
+        fragment.viewModel.handleIntent(CameraMovedIntent.INSTANCE)
     }
 }

@@ -16,11 +16,11 @@ import app.core.ZoneMapController
 import app.events.BackButtonPressedEvent2
 import settings.findOnBackPressedOwner
 import settings.isAddingTracker
-import geo.SphericalMath
-import handlers.EventHandler
+import com.google.maps.android.SphericalUtil as SphericalMath
+import fragmenthost.FragmentHost
 import handlers.GestureDetectorHolder
 import kotlin.math.sqrt
-import app.util.bindMapLifecycle
+import app.map.MapViewLifecycleObserver
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.fragmentScope
@@ -47,40 +47,40 @@ import app.zones3.CameraSteadyIdleEvent
 import app.zones3.FinishZoneProcessEvent
 import app.zones3.InitViewState
 import app.zones3.LoadZoneViewState
+import app.zones3.MapEvent
+import app.zones3.MapReadyIntent
+import app.zones3.SaveZoneIntent
+import app.zones3.ViewState
 import app.zones3.NavigateBackEvent
 import app.zones3.NavigateToSelectTrackerEvent
 import app.zones3.NavigateToZoneListFragmentEvent
 import app.zones3.NavigateToZoneNotificationFragmentEvent
-import pl.fenlalia.gjd.zones.viewmodel.SetZoneRadiusEvent
 import pl.fenlalia.gjd.zones.viewmodel.SetZoneRadiusViewModel
-import pl.fenlalia.gjd.zones.viewmodel.SetZoneRadiusViewState
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController
 import app.ui.extensions.hide
 import app.ui.extensions.setEnabledState
 import app.ui.extensions.show
-import app.zones2.FragmentClickListener
+import app.zones2.RadiusChangeListener
 import app.zones2.RadiusFragmentCallbacks
-import zoneradius.SaveZoneClickListener
-import app.zones2.ZoneSetupCallback
 
 class SetZoneRadiusFragment :
     ConfigurableFragment(R.layout.set_zone_radius_fragment), AndroidScopeComponent {
 
     override val scope: Scope by fragmentScope()
-    private val viewBinding: SetZoneRadiusFragmentBinding by FragmentViewBindingDelegate(
+    val viewBinding: SetZoneRadiusFragmentBinding by FragmentViewBindingDelegate(
         SetZoneRadiusFragmentBinding::class.java,
         this
     )
-    private val viewModel by viewModel<SetZoneRadiusViewModel>()
+    val viewModel by viewModel<SetZoneRadiusViewModel>()
     private val progressBarViewModel by activityViewModel<NextPageProgressBarViewModel>()
-    private val eventHandler by injectWithFragment<EventHandler>()
+    private val eventHandler by injectWithFragment<FragmentHost>()
     private val gestureDetectorHolder by inject<GestureDetectorHolder>()
     private val mapStyleProvider by inject<ZoneStepController>()
     private val navigator by inject<ZoneStepBackNavigator>()
-    private val zoneLogger by inject<ZoneLogger>()
-    private val radiusController by inject<ZoneMapController>()
-    private val radiusChangeListener = FragmentClickListener<Int?>(null, this)
+    val zoneLogger by inject<ZoneLogger>()
+    val radiusController by inject<ZoneMapController>()
+    private val radiusChangeListener = RadiusChangeListener(null, this)
     var currentRadiusValue: Int? by radiusChangeListener
     var stateHolder: PositionBounds? = null
     var editingZone = false
@@ -104,21 +104,24 @@ class SetZoneRadiusFragment :
         // The observers above are registered before initialize(), so the states it emits are
         // observed.
         viewModel.initialize()
-        viewBinding.googleMapView.getMapAsync(ZoneSetupCallback(this, 0))
+        viewBinding.mapView.getMapAsync {
+            map = it
+            viewModel.handleIntent(MapReadyIntent.INSTANCE)
+        }
         // This uses the same 5000 m fallback as the camera limits below, so the text matches the
         // zoom-out limit.
-        viewBinding.subtitleTextView.text = getString(
+        viewBinding.tvCircleRadius.text = getString(
             R.string.zone_set_radius_subtitle,
             radiusController.radiusSettings?.maxRadius ?: 5000
         )
-        viewBinding.saveZone.setOnClickListener(SaveZoneClickListener(this, 1))
+        viewBinding.tvChangeButton.setOnClickListener { currentRadiusValue?.let { viewModel.handleIntent(SaveZoneIntent(it)) } }
         // The callback is tied to viewLifecycleOwner, so it is removed with the view. It is added
         // only if a back-pressed owner is found. It rewinds the last zone step instead of the
         // default back action.
         viewBinding.root.context.findOnBackPressedOwner()?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner
         ) {
-            zoneLogger.eventReporter.let {
+            zoneLogger.zoneRadiusEvent.let {
                 AnalyticsTracker.track(
                     BackButtonPressedEvent2(
                         editingZone
@@ -127,29 +130,29 @@ class SetZoneRadiusFragment :
             }
             navigator.rewindLastDoneStep()
         }
-        viewBinding.googleMapView.bindMapLifecycle(lifecycle)
+        MapViewLifecycleObserver(viewBinding.mapView, lifecycle)
     }
 
-    private fun handleViewState(viewState: SetZoneRadiusViewState) {
+    private fun handleViewState(viewState: ViewState) {
         when (viewState) {
             // The initial state carries no zone, so nothing is drawn.
-            InitViewState -> return
+            InitViewState.INSTANCE -> return
             is LoadZoneViewState -> {
                 val zone = viewState.zone
                 val velbeZoState = viewState.velbeZoState
                 editingZone =
                     velbeZoState is VelbeZoState.EditingZoneState
                 zoneCenter = zone.centerLatLng
-                zone.category?.rawIconResId?.let { viewBinding.imageView.setImageResource(it) }
+                zone.category?.rawIconResId?.let { viewBinding.zoomInBtn.setImageResource(it) }
                 // The save button is hidden while a tracker is being added.
                 if (velbeZoState.isAddingTracker()) {
-                    viewBinding.saveZone.hide()
+                    viewBinding.tvChangeButton.hide()
                 } else {
-                    viewBinding.saveZone.show()
+                    viewBinding.tvChangeButton.show()
                 }
                 // The step progress is shown only when a zone is being created, not edited.
                 if (velbeZoState !is VelbeZoState.EditingZoneState) {
-                    viewBinding.stepProgressView.progress = mapStyleProvider.progress
+                    viewBinding.viewProgress.bindStepInfo(mapStyleProvider.getProgress())
                 }
                 progressBarViewModel.handleIntent(ProgressState(true, true))
                 // This branch requires map to be assigned already. Otherwise the lateinit read
@@ -159,51 +162,48 @@ class SetZoneRadiusFragment :
                 map.animateCameraBasedOn(radiusController, center)
 
                 map.uiSettings.apply {
-                    e(true)
-                    d()
+                    isZoomGesturesEnabled = true
                     // With scroll and tilt off, the user can change the zoom but cannot pan away
                     // from the zone.
                     isScrollGesturesEnabled = false
-                    c()
                     isTiltGesturesEnabled = false
-                    b(false)
-                    a()
+                    isRotateGesturesEnabled = false
                 }
-                map.m(RadiusFragmentCallbacks(this))
-                map.n(RadiusFragmentCallbacks(this))
-                radiusController.showZone(zone, map)
+                map.setOnCameraIdleListener(RadiusFragmentCallbacks(this))
+                map.setOnCameraMoveListener(RadiusFragmentCallbacks(this))
+                radiusController.zoomToZone(zone, map)
             }
         }
     }
 
-    private fun handleEvents(event: SetZoneRadiusEvent) {
+    private fun handleEvents(event: MapEvent) {
         when (event) {
-            NavigateToZoneNotificationFragmentEvent -> {
+            NavigateToZoneNotificationFragmentEvent.INSTANCE -> {
                 navigator.navController.navigate(
                     ActionOnlyNavDirections(R.id.action_setZoneRadiusFragment_to_radiusZoneNotificationFragment)
                 )
-                navigator.stepProgress.goNext()
+                navigator.zoneStepController.completeCurrentStep()
             }
-            NavigateToSelectTrackerEvent -> {
+            NavigateToSelectTrackerEvent.INSTANCE -> {
                 navigator.navController.navigate(
                     ActionOnlyNavDirections(R.id.action_setZoneRadiusFragment_to_radiusZoneNotificationFragment)
                 )
-                navigator.stepProgress.goNext()
+                navigator.zoneStepController.completeCurrentStep()
             }
-            NavigateBackEvent -> navigator.rewindLastDoneStep()
-            CameraSteadyIdleEvent -> {
+            NavigateBackEvent.INSTANCE -> navigator.rewindLastDoneStep()
+            CameraSteadyIdleEvent.INSTANCE -> {
                 // The radius is read only when the camera is idle, so mid-animation values are not
                 // stored. The assignment goes through radiusChangeListener.
-                currentRadiusValue = radiusController.getVisibleRadius(map)
+                currentRadiusValue = ZoneMapController.computeVisibleRadius(map)
             }
-            CameraMovedEvent -> {
+            CameraMovedEvent.INSTANCE -> {
                 // A synthetic ACTION_CANCEL is sent so the gesture detector drops any gesture it
                 // is still tracking once the camera moves.
-                gestureDetectorHolder.gestureDetector.onTouchEvent(MotionEvent.obtain(1, System.currentTimeMillis(), MotionEvent.ACTION_CANCEL, 0F, 0F, 0))
+                gestureDetectorHolder.gestureDetector?.onTouchEvent(MotionEvent.obtain(1, System.currentTimeMillis(), MotionEvent.ACTION_CANCEL, 0F, 0F, 0))
             }
-            FinishZoneProcessEvent ->
+            FinishZoneProcessEvent.INSTANCE ->
                 eventHandler.finishedAddingZone()
-            NavigateToZoneListFragmentEvent -> {
+            NavigateToZoneListFragmentEvent.INSTANCE -> {
                 navigator.navController.navigate(
                     ActionOnlyNavDirections(R.id.action_setZoneRadiusFragment_to_navigation_zone_list)
                 )
@@ -213,7 +213,7 @@ class SetZoneRadiusFragment :
 
     private fun handleProgressBarViewState(viewState: NextPageProgressBarViewState) {
         when (viewState) {
-            is Ready -> viewBinding.saveZone.setEnabledState(viewState.state.isEnabled)
+            is Ready -> viewBinding.tvChangeButton.setEnabledState(viewState.state.isNextButtonEnabled)
             else -> {}
         }
     }
@@ -221,7 +221,7 @@ class SetZoneRadiusFragment :
     private fun handleProgressBarEvents(event: NextPageProgressBarEvent) {
         when (event) {
             ContinueEvent -> {}
-            is BackPressedEvent -> viewBinding.saveZone.callOnClick()
+            is BackPressedEvent -> viewBinding.tvChangeButton.callOnClick()
             FinishEvent -> {}
         }
     }

@@ -2,9 +2,9 @@ package app.zones2
 
 import app.core.AnalyticsTracker
 import app.core.PositionBounds
-import settings.getThemeColor
-import app.dialogs.logVerbose
-import app.dialogs.parseHtml
+import app.dialogs.AppLogger.logVerbose
+import app.dialogs.ThemeAttrs.getThemeColor
+import app.dialogs.fromHtml
 import app.events.RadiusChangedEvent
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CircleOptions
@@ -18,13 +18,13 @@ import kotlin.reflect.KProperty
  * changes.
  */
 class RadiusChangeListener(
-    initialValue: Any?,
+    initialValue: Int?,
     private val fragment: SetZoneRadiusFragment
-):ObservableProperty<Any?>(initialValue) {
+):ObservableProperty<Int?>(initialValue) {
     override fun afterChange(
         property: KProperty<*>,
-        oldValue: Any?,
-        newValue: Any?
+        oldValue: Int?,
+        newValue: Int?
     ) {
         // Null and unchanged values are ignored; any other value must be a Number, or the cast
         // throws.
@@ -40,7 +40,7 @@ class RadiusChangeListener(
                     fragment.lastRadius = map.cameraPosition.zoom
                 } else if (fragment.lastRadius != map.cameraPosition.zoom) {
                     fragment.lastRadius = map.cameraPosition.zoom
-                    fragment.zoneLogger.value.eventReporter.value.run {
+                    fragment.zoneLogger.zoneRadiusEvent.run {
                         AnalyticsTracker.track(RadiusChangedEvent(fragment.editingZone))
                     }
                 }
@@ -70,7 +70,7 @@ class RadiusChangeListener(
                         radius(circleRadiusInt.toDouble())
                         strokeWidth(2.0F)
                         fillColor(getThemeColor(
-                            R.attr.locon_colorCircle,
+                            R.attr.gjMapCircleFillColor,
                             context
                         ))
                         strokeColor(getThemeColor(
@@ -79,16 +79,14 @@ class RadiusChangeListener(
                     // Only the circle is kept, and position stays null, so the next change removes
                     // just this circle.
                     fragment.stateHolder = PositionBounds(
-                        position = null,
-                        bounds = map.addCircle(circleOptions)
+                        null,
+                        map.addCircle(circleOptions)
                     )
                 }
-                fragment.binding.apply {
-                    titleTextView.text = parseHtml(
-                        fragment
+                fragment.viewBinding.apply {
+                    titleTv.text = fragment
                             .getString(R.string.radius_instructions_html_title,
-                                currentRadius)
-                    )
+                                currentRadius).fromHtml()
                 }
             }
         }
