@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 /** The fragment a caller hands to addZoneModule's factory, held for the caller. */
 class FragmentHost(val fragment: Fragment) {
 
-    /** The zone of a tracker being added is saved: the zones screen closes and the adding goes on. */
-    fun finishedAddingZone() = fragment.requireActivity().finish()
+    /** The zone steps are over (the zone of a tracker being added is saved): the zones screen closes. */
+    fun goBack() = fragment.requireActivity().finish()
+
+    fun finishedAddingZone() = goBack()
 }

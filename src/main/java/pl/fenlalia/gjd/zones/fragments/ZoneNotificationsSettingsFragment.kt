@@ -26,10 +26,10 @@ import app.core.PositionBounds
 import app.core.ZoneMapController
 import events.ZoneEvent
 import graphics.createDrawableBitmap
-import settings.getThemeColor
+import app.dialogs.ThemeAttrs.getThemeColor
 import io.reactivex.subjects.BehaviorSubject
 import localizable.LocalizableProvider
-import navigation.NavigationHandler
+import fragmenthost.FragmentHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -64,7 +64,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.setEnabledState
 import app.ui.extensions.setVisible
 import app.ui.extensions.show
-import app.util.bindMapLifecycle
+import app.map.MapViewLifecycleObserver
 import app.util.buildZoneBounds
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController
@@ -75,6 +75,7 @@ import app.zones3.NavigateToHomeWifiSettingsActivityEvent
 import app.zones3.NavigateToZoneListSignal
 import app.zones3.UpdateLocalizableListEvent
 import app.zones3.UpdateZoneDataIntent
+import app.zones3.SaveZoneDataIntent
 
 class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_notification_settings_fragment), AndroidScopeComponent {
     private val viewModel: ZoneNotificationsViewModel by viewModel()
@@ -83,7 +84,7 @@ class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_not
         this
     )
     private val progressBarViewModel: NextPageProgressBarViewModel by activityViewModel()
-    private val handler: NavigationHandler by injectWithFragment()
+    private val handler: FragmentHost by injectWithFragment()
     private val avatarProvider: LocalizableAvatarProvider by inject()
     private val extrasBuilder: CaldeTorBundles by inject()
     private val geoHelper: LocalizableProvider by inject()
@@ -167,9 +168,9 @@ class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_not
                 val locationCircle = CircleOptions().apply {
                     center(circleCenter)
                     radius(circleRadius.toDouble())
-                    strokeColor(getThemeColor(R.attr.zoneCircleStrokeColor, context))
+                    strokeColor(getThemeColor(R.attr.gjMapCircleStrokeColor, context))
                     strokeWidth(2f)
-                    fillColor(getThemeColor(R.attr.zoneCircleFillColor, context))
+                    fillColor(getThemeColor(R.attr.gjMapCircleFillColor, context))
                 }
 
                 val zoneCircle = map.addCircle(locationCircle)
@@ -208,7 +209,7 @@ class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_not
     override fun onResume() {
         super.onResume()
         // The progress bar is enabled and shown again on every resume.
-        progressBarViewModel.handleIntent(ProgressState(isEnabled = true, showProgress = true))
+        progressBarViewModel.handleIntent(ProgressState(true, true))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -225,13 +226,13 @@ class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_not
                     requireActivity().invalidateOptionsMenu()
                     notificationsAdapter =
                         ZoneNotificationSettingsAdapter(zoneLogger, avatarProvider, geoHelper)
-                    viewBinding.stepProgressView.bindStepInfo(controlStateViewModel.progress)
-                    viewBinding.stepProgressView.show()
+                    viewBinding.progressView.bindStepInfo(controlStateViewModel.getProgress())
+                    viewBinding.progressView.show()
                     // The shared progress bar is given the same step progress as the step
                     // indicator.
-                    progressBarViewModel.handleIntent(ProgressBarState(controlStateViewModel.progress))
+                    progressBarViewModel.handleIntent(ProgressBarState(controlStateViewModel.getProgress()))
                     // The save button is hidden while a tracker is being added.
-                    viewBinding.saveZone.setVisible(!it.velbeZoState.isAddingTracker)
+                    viewBinding.detailsBtn.setVisible(!it.velbeZoState.isAddingTracker())
 
                     val zone = it.zone
 
@@ -244,8 +245,8 @@ class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_not
                     requireActivity().invalidateOptionsMenu()
                     notificationsAdapter =
                         ZoneNotificationSettingsAdapter(zoneLogger, avatarProvider, geoHelper)
-                    viewBinding.stepProgressView.hide()
-                    viewBinding.saveZone.show()
+                    viewBinding.progressView.hide()
+                    viewBinding.detailsBtn.show()
                     showZoneOnMap(it.zone)
                     setTitleText(getString(R.string.zone_setup_title, it.zone.name.orEmpty()))
                 }
@@ -262,14 +263,14 @@ class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_not
                     viewBinding.recyclerView.adapter = notificationsAdapter
                     // The warning is shown when at least one connected object is a CHILD.
                     list.firstOrNull { connectedObjectModel -> connectedObjectModel.objectType == ConnectedObject.ObjectType.CHILD }
-                        ?.also { viewBinding.childWarningText.show() }
+                        ?.also { viewBinding.addressText.show() }
                 }
                 is NavigateToHomeWifiSettingsActivityEvent -> {
                     val zoneBounds = buildZoneBounds(it.zone)
-                    val state = it.velbeZoState.run {
+                    val state = it.velbeZoData.run {
                         if (this is VelbeZoState.AddingTrackerState) {
                             copy(
-                                nextPageProgressBarData = currentNextPageProgressBarData.run {
+                                nextPageProgressBarInitData = currentNextPageProgressBarData.run {
                                     // This is the current fraction of the bar plus the minimum,
                                     // with maxProgress passed through. For example, progress 2 of
                                     // 4 with minProgress 1 gives 1.5. The lateinit data must
@@ -288,56 +289,54 @@ class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_not
 
                     val intent =
                         Intent(activity, CaldeTorActivity::class.java)
-                            .putExtras(extrasBuilder.createBundle(it.zone, state, zoneBounds))
+                            .putExtras(CaldeTorBundles.createBundle(it.zone, state, zoneBounds))
 
                     // Both launchers go back when the result is RESULT_OK. The choice between them
                     // depends only on whether a tracker is being added.
-                    if (it.velbeZoState.isAddingTracker) {
+                    if (it.velbeZoData.isAddingTracker()) {
                         caldeTorWithStateLauncher.launch(intent)
                     } else {
                         caldeTorLauncher.launch(intent)
                     }
                 }
-                NavigateToZoneListSignal -> {
+                NavigateToZoneListSignal.INSTANCE -> {
                     val zoneListFragmentDirections =
                         ActionOnlyNavDirections(R.id.goToZonesListFragment)
                     navigationViewModel.navController.run { navigate(zoneListFragmentDirections) }
                 }
-                FinishZoneProcessSignal -> handler.goBack()
+                FinishZoneProcessSignal.INSTANCE -> handler.goBack()
             }
         })
 
         progressBarViewModel.viewState.observe(viewLifecycleOwner, {
             if (it is Ready) {
-                viewBinding.saveZone.setEnabledState(it.data.isNextButtonEnabled)
-                currentNextPageProgressBarData = it.data
+                viewBinding.detailsBtn.setEnabledState(it.state.isNextButtonEnabled)
+                currentNextPageProgressBarData = it.state
             }
         })
 
         progressBarViewModel.events.observe(viewLifecycleOwner, {
             // A back press reported by the progress bar acts as a tap on the save button. Continue
             // and finish events are ignored here.
-            if (it is BackPressedEvent) viewBinding.saveZone.callOnClick() else if (it == ContinueEvent) Unit else if (it == FinishEvent) Unit
+            if (it is BackPressedEvent) viewBinding.detailsBtn.callOnClick() else if (it == ContinueEvent) Unit else if (it == FinishEvent) Unit
         })
 
         viewModel.initialize()
-        viewBinding.googleMapView.bindMapLifecycle(lifecycle)
+        MapViewLifecycleObserver(viewBinding.mapView, lifecycle)
         // The stepListener stores the map and signals readiness, which releases any pending zone
         // drawing.
-        viewBinding.googleMapView.getMapAsync(stepListener)
+        viewBinding.mapView.getMapAsync(stepListener)
         viewBinding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
-        viewBinding.saveZone.setOnClickListener {
-            handler.goTo(
-                ZoneNotificationsSettingsFragmentDirections.goToZoneAddChildFragment()
-            )
+        viewBinding.detailsBtn.setOnClickListener {
+            viewModel.handleIntent(SaveZoneDataIntent(notificationsAdapter.currentList))
         }
 
         // This is tied to the view lifecycle, so the callback is removed with the view. Back
         // rewinds the last completed zone step and does not pop the fragment.
         viewBinding.root.context.findOnBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             // resolves the logger's analytics dependency before the event is tracked
-            zoneLogger.analyticsLogger
+            zoneLogger.zoneNotificationEvent
             AnalyticsTracker.track(ZoneEvent.BACK_BUTTON_CLICKED)
             navigationViewModel.rewindLastDoneStep()
         }

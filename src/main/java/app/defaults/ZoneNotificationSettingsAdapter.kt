@@ -2,8 +2,12 @@ package app.defaults
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.core.AnalyticsTracker
+import app.events.EnterZoneNotificationChangedEvent
+import app.events.ExitZoneNotificationChangedEvent
 import localizable.LocalizableProvider
 import pl.fenlalia.gjd.analytics.logger.ZoneLogger
 import pl.fenlalia.tracker.beans.ConnectedObject
@@ -15,7 +19,7 @@ class ZoneNotificationSettingsAdapter(
     val zoneLogger: ZoneLogger,
     val localizableAvatarProvider: LocalizableAvatarProvider,
     val localizableProvider: LocalizableProvider,
-) : ListAdapter<ConnectedObject, RecyclerView.ViewHolder>(DefaultHolder) {
+) : ListAdapter<ConnectedObject, RecyclerView.ViewHolder>(DefaultHolder.INSTANCE) {
 
     /**
      * Only one view type exists, so viewType is ignored.
@@ -25,19 +29,26 @@ class ZoneNotificationSettingsAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val current = this
         val typedHolder = holder as ZoneNotificationSettingsViewHolder
         val item = getItem(position) as ConnectedObject
         val connectedObject = item
-        val enterZoneCheckedListener = SettingsCheckedListener(current, typedHolder, 0, connectedObject)
-        val exitZoneCheckedListener = SettingsCheckedListener(current, typedHolder, 1, connectedObject)
+        val enterZoneCheckedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+            zoneLogger.zoneNotificationEvent
+            AnalyticsTracker.track(EnterZoneNotificationChangedEvent(isChecked))
+            applyEventType(typedHolder, connectedObject)
+        }
+        val exitZoneCheckedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
+            zoneLogger.zoneNotificationEvent
+            AnalyticsTracker.track(ExitZoneNotificationChangedEvent(isChecked))
+            applyEventType(typedHolder, connectedObject)
+        }
         val binding = typedHolder.viewBinding
         binding.titleText.text = connectedObject.name
-        val entranceSwitch = binding.notificationItemEnterZone
+        val entranceSwitch = binding.primarySwitch
         // Listeners are detached first so the programmatic isChecked changes below do not track
         // analytics or rewrite eventType on a recycled holder.
         entranceSwitch.setOnCheckedChangeListener(null)
-        val exitSwitch = binding.notificationItemExitZone
+        val exitSwitch = binding.secondarySwitch
         exitSwitch.setOnCheckedChangeListener(null)
         // Any other event type, including NONE, clears both switches.
         when (connectedObject.eventType) {
@@ -64,7 +75,7 @@ class ZoneNotificationSettingsAdapter(
         // localizableProvider must be a LocalizableDataHolder, or the cast throws.
         localizableAvatarProvider.loadAvatar(
             (localizableProvider as LocalizableDataHolder).getLocalizableById(connectedObject.signedObjectId),
-            binding.notificationItemImage,
+            binding.avatarImage,
             null
         )
     }
@@ -84,9 +95,9 @@ class ZoneNotificationSettingsAdapter(
                 // only AREA_OUT_LOC, enter only AREA_IN_LOC, neither NONE. The item is changed in
                 // place.
                 connectedObject.eventType = when {
-                    notificationItemExitZone.isChecked && notificationItemEnterZone.isChecked -> ConnectedObject.EventType.AREA_IN_OUT_LOC
-                    notificationItemExitZone.isChecked -> ConnectedObject.EventType.AREA_OUT_LOC
-                    notificationItemEnterZone.isChecked -> ConnectedObject.EventType.AREA_IN_LOC
+                    secondarySwitch.isChecked && primarySwitch.isChecked -> ConnectedObject.EventType.AREA_IN_OUT_LOC
+                    secondarySwitch.isChecked -> ConnectedObject.EventType.AREA_OUT_LOC
+                    primarySwitch.isChecked -> ConnectedObject.EventType.AREA_IN_LOC
                     else -> ConnectedObject.EventType.NONE
                 }
             }
