@@ -756,6 +756,7 @@ final class Rest {
         });
         doc("/api/pgps/" + ID + "/location-interval", "location-interval", 1, true, null, "PUT", "PATCH");
         doc("/api/pgps/" + ID + "/fall-down-sensitivity", "fall-down-sensitivity", 1, true, null, "PUT");
+        doc("/api/pgps/" + ID + "/volume", "volume", 1, true, new JsonObject(), "PUT");
         doc("/api/pgps/" + ID + "/measurements/schedule", "measurement-schedule", 1, true, null, "PATCH", "DELETE");
         on("POST", "/api/pgps/" + ID + "/force-call", r -> command(r, "force-call"));
         on("GET", "/api/pgps/" + ID + "/measurements/export", r -> {
@@ -1185,13 +1186,22 @@ final class Rest {
         on("GET", "/api/pgps/" + ID + "/minutes", r -> {
             tracker(r, 1);
             JsonObject minutes = new JsonObject();
-            minutes.add("callMinutes", JsonNull.INSTANCE);
+            minutes.add("callMinutes", store.docs.getOrDefault("minutes:" + r.id(1), JsonNull.INSTANCE));
             minutes.add("videoCallMinutes", JsonNull.INSTANCE);
             return minutes;
         });
         on("GET", "/api/pgps/" + ID + "/subscription", r -> {
             tracker(r, 1);
-            throw notFound("subscription");
+            if (!r.a.paid) {
+                throw notFound("subscription");
+            }
+            // A paid account's tracker is on the level that its login reports.
+            JsonObject subscription = new JsonObject();
+            subscription.addProperty("subscriptionKey", "PREMIUM");
+            subscription.addProperty("subscriptionName", "PREMIUM");
+            subscription.addProperty("validTo", "");
+            subscription.addProperty("renewable", false);
+            return subscription;
         });
         on("GET", "/api/upselling/subscription/" + ID, r -> {
             JsonObject subscriptions = new JsonObject();

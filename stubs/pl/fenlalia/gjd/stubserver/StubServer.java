@@ -97,6 +97,16 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: call minutes on this tracker's subscription, none used yet. Nothing the app sends can do this. */
+    public void addCallMinutes(long trackerId, int limit) {
+        synchronized (store) {
+            JsonObject minutes = new JsonObject();
+            minutes.addProperty("limitOfMinutes", limit);
+            minutes.addProperty("usedMinutes", 0);
+            store.docs.put("minutes:" + Math.abs(trackerId), minutes);
+        }
+    }
+
     /** For tests only: what the operator of this network code (MCC and MNC, e.g. 26006) needs (GSM_REQUIRED, GSM_PREFERRED, GSM_IRRELEVANT). */
     public void requireGsm(String mnc, String requiredGsm) {
         synchronized (store) {

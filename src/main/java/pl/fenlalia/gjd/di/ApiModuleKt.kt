@@ -232,6 +232,7 @@ val apiModules = module {
     single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(ZoneApi::class.java) }
     single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(VideoCallApi::class.java) }
     single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(app.api.VideoCallsApi::class.java) }
+    single { get<Retrofit>(named(RetrofitType.GJD_DRIVER)).create(repository.VolumeSettingsApi::class.java) }
     // Koin resolves ApiErrorInterceptor's constructor arguments from this container, so each of
     // them must have a definition in a loaded module.
     singleOf(::ApiErrorInterceptor)

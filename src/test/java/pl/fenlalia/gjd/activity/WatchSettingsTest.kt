@@ -12,6 +12,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.view.MotionEvent
+import com.google.android.material.slider.Slider
 import app.core.TestKeyStore
 import app.server.ServerSetting
 import org.junit.After
@@ -59,6 +61,7 @@ import pl.fenlalia.gjd.server.communication.frames.response.TrackerGetContactsLi
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.trackerVolume.view.VolumeSettingsActivity
 import pl.fenlalia.tracker.beans.SmartWatchAlarmClock
 import pl.fenlalia.tracker.beans.SmartWatchContact
 import pl.fenlalia.tracker.beans.Weekdays
@@ -200,6 +203,31 @@ class WatchSettingsTest {
         openMenuItem(map, R.id.menu_tracker_play_sound)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         MainMapStart.await(map) { "GJDPT_fw ${watch.id}" in server.commands() }
+    }
+
+    /** Job 4: remote listening from the watch's menu, with call minutes left on its subscription, has the watch call back (GJDPT_m). */
+    @Test
+    fun remoteListeningWithMinutesLeftHasTheWatchCallBack() {
+        val map = mainMap("48600101512") { server.addCallMinutes(watch.id, 30) }
+        openMenuItem(map, R.id.menu_tracker_listening)
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(map).nextStartedActivity; intent?.component?.className == MonitorInfoActivity::class.java.name }
+        val activity = Robolectric.buildActivity(MonitorInfoActivity::class.java, intent).setup().get()
+        activity.findViewById<android.view.View>(R.id.remove_button)!!.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(listOf("GJDPT_m ${watch.id}"), server.commands())
+    }
+
+    /** Job 6: the watch's volume, moved to the top of its slider, is saved on the server. */
+    @Test
+    fun aVolumeMovedOnTheSliderIsSavedForTheWatch() {
+        val activity = open(VolumeSettingsActivity::class.java, "48600101513", R.id.menu_tracker_volume)
+        val slider = activity.findViewById<Slider>(R.id.volumeSlider)!!
+        waitFor { slider.valueTo == 3f && slider.width > 0 }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width - 1f, slider.height / 2f, 0))
+        }
+        waitFor { watch.read("api/pgps/${watch.id}/volume") == """{"volume":3}""" }
     }
 
     /** Job 7: automatic localization every hour between 08:00 and 16:30, chosen on its screen and saved (GJDVIP_scli), is what the server then gives. */

@@ -2,8 +2,6 @@ package pl.fenlalia.gjd.trackerVolume.viewmodel
 
 import access.allowsThirdAccess
 import app.notifications3.NetworkErrorHandler
-import io.reactivex.Completable
-import io.reactivex.Single
 import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.tracker.beans.GpsTracker
@@ -39,7 +37,7 @@ class VolumeSettingsViewModel(
         // On failure the error is reported and the state keeps only screenViewState, dropping any
         // current settings; on success the emitted value becomes the volume.
         addDisposable(
-            Single.just(1)
+            volumeSettingsRepository.getVolume(gpsTracker.serverId)
                 .safeSubscribeSingle(
                     onError = { error ->
                         defaultErrorHandler.handle(error)
@@ -67,10 +65,9 @@ class VolumeSettingsViewModel(
 
     fun setVolumeSettings(intent: Intent2) {
         // Reading the tracker fails when initialize() has not run yet
-        gpsTracker.serverId
         // Failures are only passed to the default handler; the view state is left unchanged.
         addDisposable(
-            Completable.complete()
+            volumeSettingsRepository.setVolume(gpsTracker.serverId, intent.volume)
                 .safeSubscribeCompletable(
                     onError = { error ->
                         defaultErrorHandler.handle(error)
