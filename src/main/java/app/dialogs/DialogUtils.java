@@ -206,6 +206,13 @@ public class DialogUtils
         return buildDialog(activity, builder, false, true, delegate, data);
     }
 
+    /** A dialog around the given view; both buttons report to the listener, which tells them apart by the button. */
+    public static AlertDialog showViewDialog(Activity activity, String title, View view, String positiveButton, String negativeButton, DialogInterface.OnClickListener listener)
+    {
+        return new MaterialAlertDialogBuilder(activity).setTitle(title).setView(view)
+                .setPositiveButton(positiveButton, listener).setNegativeButton(negativeButton, listener).show();
+    }
+
     public static AlertDialog showDialog(Activity activity, String message, CharSequence text, boolean stopOnError)
     {
         return showConfigDialog(activity, message, text, stopOnError, null, null, null);

@@ -1,22 +1,26 @@
 package app.listeners;
 
 import org.koin.java.KoinJavaComponent;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import activity.BaseActivity2;
 import app.analytics.InAppPurchaseLogger;
 import app.dialogs.DialogUtils;
 import app.dialogs.SmsIntentSender;
 import app.dialogs.HtmlUtils;
-import app.dialogs2.MultiDialogClickListener;
 import app.model2.OperatorManager;
 import app.model2.OperatorProvider;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.PaymentPackage;
+import pl.fenlalia.gjd.communication.frames.request.PackageActivateRequest;
+import pl.fenlalia.gjd.utils.RemoteViewConfigForActivityKt;
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler;
 import pl.fenlalia.gjd.utils.ActivityExtensions;
 import kotlin.Lazy;
 
@@ -26,6 +30,7 @@ public abstract class BasePaymentActivity extends BaseActivity2
 	public final Lazy regulationsService = KoinJavaComponent.inject(OperatorProvider.class);
 	public final Lazy analyticsService = KoinJavaComponent.inject(InAppPurchaseLogger.class);
 	public final Lazy sessionStore = ActivityExtensions.injectFromActivity(this, SmsIntentSender.class);
+	public final Lazy<RemoteViewConfigHandler> remoteConfig = RemoteViewConfigForActivityKt.remoteViewConfigForActivity(this);
 
 	static
 	{
@@ -60,6 +65,37 @@ public abstract class BasePaymentActivity extends BaseActivity2
 		// The listener receives the checkbox and the package, so the accept button can act on
 		// both.
 		DialogUtils.showViewDialog(this, null, dialogView, getString(R.string.accept_and_continue), getString(R.string.cancel),
-				new MultiDialogClickListener(this, regulationsCheckbox, 2, paymentPackage));
+				(dialog, button) -> {
+					if (button == DialogInterface.BUTTON_POSITIVE)
+					{
+						if (regulationsCheckbox.isChecked())
+						{
+							// Activation types other than SMS and frame are ignored without feedback.
+							if (paymentPackage.activationType == PaymentPackage.ActivationType.ACTIVATION_BY_SMS)
+							{
+								((SmsIntentSender) sessionStore.getValue()).sendSms(paymentPackage.description, paymentPackage.infoText);
+								// makes sure the lazy logger is initialized
+								analyticsService.getValue();
+								InAppPurchaseLogger.logEvent(this, "InAppPurchaseActivity", "sms");
+							}
+							else if (paymentPackage.activationType == PaymentPackage.ActivationType.ACTIVATION_BY_FRAME)
+							{
+								sendRequest(new PackageActivateRequest(paymentPackage.title, paymentPackage.subtitle), new PackageActivationHandler(this), true);
+							}
+						}
+						else
+						{
+							// Without the rules checkbox ticked, nothing is sent and only this toast
+							// is shown.
+							Toast.makeText(this, R.string.please_confirm_rules, Toast.LENGTH_SHORT).show();
+						}
+					}
+				});
+	}
+
+	/** A typed remote configuration value of this screen (its class name and the key), or null. */
+	public final <T> T getRemoteConfigValue(String key, Class<T> clazz)
+	{
+		return clazz.cast(remoteConfig.getValue().getRemoteObject(key, clazz));
 	}
 }

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.text.TextUtils;
 
+import app.core.AnalyticsTracker;
 import app.dialogs.DialogUtils;
 import app.model2.OperatorManager;
 import app.server.ServerUrls;
 import network.api.ResponseHandler;
 import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.gjd.activity.PackageDetailsActivity;
+import pl.fenlalia.gjd.activity.PackageDetailsActivity$TextOverrides$TextOverride;
 import pl.fenlalia.tracker.beans.DetailedPaymentPackage;
 import pl.fenlalia.tracker.beans.PaymentPackage;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
@@ -30,7 +32,7 @@ public final class PackageDetailsResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public final void handleResponse(AbstractResponse response) {
+    public final void onResponse(AbstractResponse response) {
 
         PackageDetailsResponse serverResponse = (PackageDetailsResponse) response;
 
@@ -48,53 +50,58 @@ public final class PackageDetailsResponseHandler extends ResponseHandler {
         String url = String.format("%1$s%2$s/image?path=%3$s&size=%4$sx%5$s&sId=%6$s&lma=*LAST_MODIFIED*",
                 "https://service.example/", "", code,
                 imageWidth, imageWidth, GJDApplication.instance.getSessionId());
-        ((PicassoProxy) activity.picassoProxy.getValue()).load(this.activity.binding.packageImage, url, false);
+        ((PicassoProxy) activity.picassoProxy.getValue()).load(this.activity.binding.iconImage, url, false);
 
         // A default package is already active, so the order area is hidden and the active label is
         // shown.
         if (this.paymentPackage.isDefault) {
-            this.activity.binding.orderContainer.setVisibility(8);
-            this.activity.binding.activeLabel.setVisibility(0);
+            this.activity.binding.contentLayout.setVisibility(8);
+            this.activity.binding.statusText.setVisibility(0);
 
         } else {
             if (detailedPackage.activationType == PaymentPackage.ActivationType.ACTIVATION_BY_SMS) {
                 // SMS activation offers ordering only when both infoText and description are
                 // non-empty.
                 if (TextUtils.isEmpty(detailedPackage.infoText) || TextUtils.isEmpty(detailedPackage.description)) {
-                    this.activity.binding.orderContainer.setVisibility(8);
+                    this.activity.binding.contentLayout.setVisibility(8);
                 } else {
-                    this.activity.binding.orderContainer.setVisibility(0);
+                    this.activity.binding.contentLayout.setVisibility(0);
                 }
             } else if (TextUtils.isEmpty(detailedPackage.title)) {
-                this.activity.binding.orderContainer.setVisibility(8);
+                this.activity.binding.contentLayout.setVisibility(8);
             } else {
-                this.activity.binding.orderContainer.setVisibility(0);
+                this.activity.binding.contentLayout.setVisibility(0);
             }
 
-            this.activity.binding.activeLabel.setVisibility(8);
+            this.activity.binding.statusText.setVisibility(8);
         }
 
-        this.activity.binding.priceText.setText(this.paymentPackage.price);
-        this.activity.binding.headlineText.setText(detailedPackage.headline);
-        this.activity.binding.descriptionText.setText(detailedPackage.formattedDescription);
+        this.activity.binding.sizeText.setText(this.paymentPackage.price);
+        this.activity.binding.titleText.setText(detailedPackage.headline);
+        this.activity.binding.detailText.setText(detailedPackage.formattedDescription);
 
         if (!TextUtils.isEmpty(detailedPackage.subtitle2)) {
-            this.activity.binding.subtitleLabel.setVisibility(0);
-            this.activity.binding.subtitleText.setVisibility(0);
-            this.activity.binding.subtitleText.setText(detailedPackage.subtitle2);
+            this.activity.binding.dateText.setVisibility(0);
+            this.activity.binding.pathText.setVisibility(0);
+            this.activity.binding.pathText.setText(detailedPackage.subtitle2);
         } else {
-            this.activity.binding.subtitleLabel.setVisibility(8);
-            this.activity.binding.subtitleText.setVisibility(8);
+            this.activity.binding.dateText.setVisibility(8);
+            this.activity.binding.pathText.setVisibility(8);
         }
 
-        this.activity.binding.orderButton.setOnClickListener(new com.google.android.material.snackbar.a_2(8, this, detailedPackage));
+        this.activity.binding.button.setOnClickListener(v -> {
+            // The analytics action is logged before activation starts, so it is recorded even if
+            // activation fails.
+            AnalyticsTracker.logAction(null, "ui_action->PackageDetailsActivity", "button_press", "activate");
+            activity.showRegulationsDialog(detailedPackage);
+        });
 
         PackageTextOverrides overrides = (PackageTextOverrides) this.activity.getRemoteConfigValue("textOverrides_v2", PackageTextOverrides.class);
 
         // Without remote overrides, the order button and legal texts keep the values they already
         // have.
         if (overrides != null) {
-            PackageDetailsActivity.TextOverrides.TextOverride textOverride;
+            PackageDetailsActivity$TextOverrides$TextOverride textOverride;
 
             // CYCLE packages use the subscription texts. Every other payment type uses the
             // one-time texts.
@@ -105,12 +112,12 @@ public final class PackageDetailsResponseHandler extends ResponseHandler {
             }
 
             if (textOverride != null) {
-                DialogUtils.setHtmlText(activity.binding.orderButton, textOverride.getOrderButtonText());
-                DialogUtils.setHtmlText(activity.binding.paymentObligationText, textOverride.getPaymentObligation());
+                DialogUtils.setHtmlText(activity.binding.button, textOverride.getOrderButtonText());
+                DialogUtils.setHtmlText(activity.binding.secondCheckBox, textOverride.getPaymentObligation());
                 // The operator's regulations URL is substituted into the acceptance text's format
                 // placeholder.
-                DialogUtils.setHtmlText(activity.binding.regulationsText, String.format(textOverride.getRegulationsAcceptance(), ((OperatorManager) activity.regulationsService2.getValue()).getCurrentOperator().getRegulationsUrl(activity)));
-                DialogUtils.setHtmlText(activity.binding.earlyAccessText, textOverride.getEarlyAccess());
+                DialogUtils.setHtmlText(activity.binding.checkBox, String.format(textOverride.getRegulationsAcceptance(), ((OperatorManager) activity.regulationsService2.getValue()).getCurrentOperator().getRegulationsUrl(activity)));
+                DialogUtils.setHtmlText(activity.binding.versionText, textOverride.getEarlyAccess());
             }
         }
     }

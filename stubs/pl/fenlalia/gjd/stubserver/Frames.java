@@ -244,10 +244,26 @@ final class Frames {
                 return ok(f, server.gson.toJson(Rest.packages(store, a)));
             case "GJD_pa":
                 return fail(f.s(2) != null ? "Activation code not accepted" : "Payment not completed");
-            case "GJD_pay":
-                return ok(f, 0);
-            case "GJD_payd":
+            case "GJD_pay": {
+                // The packages on offer, each as the list reads it: title, type, default, price, currency,
+                // description, info, code, activation (by frame).
+                List<Object[]> rows = new ArrayList<>();
+                for (JsonObject p : store.list("packages")) {
+                    rows.add(new Object[]{str(p, "title"), p.get("type").getAsInt(), false, str(p, "price"),
+                            str(p, "currency"), "", "", str(p, "title"), 1});
+                }
+                return ok(f, rows);
+            }
+            case "GJD_payd": {
+                // The details of a package on offer, by its title: the last-resort flag, headline, access, description,
+                // options, more info, formatted description, subtitle, features, activation (by frame).
+                for (JsonObject p : store.list("packages")) {
+                    if (str(p, "title").equals(f.s(0))) {
+                        return ok(f, "", str(p, "title"), false, "", "", "", "", "", "", 1);
+                    }
+                }
                 return fail("No such package");
+            }
             case "GJD_gcsl": {
                 JsonArray beans = new JsonArray();
                 for (long id : a.members) {

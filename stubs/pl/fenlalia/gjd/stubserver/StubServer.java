@@ -107,6 +107,18 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: a package that the operator offers (type 1 cyclic, 0 one-time). Nothing the app sends can do this. */
+    public void offerPackage(String title, int type, String price, String currency) {
+        synchronized (store) {
+            JsonObject offer = new JsonObject();
+            offer.addProperty("title", title);
+            offer.addProperty("type", type);
+            offer.addProperty("price", price);
+            offer.addProperty("currency", currency);
+            store.list("packages").add(offer);
+        }
+    }
+
     /** For tests only: what the operator of this network code (MCC and MNC, e.g. 26006) needs (GSM_REQUIRED, GSM_PREFERRED, GSM_IRRELEVANT). */
     public void requireGsm(String mnc, String requiredGsm) {
         synchronized (store) {

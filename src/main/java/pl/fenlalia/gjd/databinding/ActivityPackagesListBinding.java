@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -30,6 +31,15 @@ public final class ActivityPackagesListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout itemsLayout;
 
+  @NonNull
+  public final TextView extraPackagesHeader;
+
+  @NonNull
+  public final LinearLayout extraPackagesContainer;
+
+  @NonNull
+  public final ProgressBar loadingView;
+
   /**
    * This is always the same object as root, because bind takes both from rootView.
    */
@@ -38,12 +48,17 @@ public final class ActivityPackagesListBinding implements ViewBinding {
 
   private ActivityPackagesListBinding(@NonNull ScrollView root, @NonNull TextView titleText,
       @NonNull LinearLayout listLayout, @NonNull TextView emptyText,
-      @NonNull LinearLayout itemsLayout, @NonNull ScrollView scrollView) {
+      @NonNull LinearLayout itemsLayout, @NonNull ScrollView scrollView,
+      @NonNull TextView extraPackagesHeader, @NonNull LinearLayout extraPackagesContainer,
+      @NonNull ProgressBar loadingView) {
     this.root = root;
     this.listLayout = listLayout;
     this.emptyText = emptyText;
     this.itemsLayout = itemsLayout;
     this.scrollView = scrollView;
+    this.extraPackagesHeader = extraPackagesHeader;
+    this.extraPackagesContainer = extraPackagesContainer;
+    this.loadingView = loadingView;
   }
 
   @Override
@@ -100,11 +115,30 @@ public final class ActivityPackagesListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.extraPackagesHeader;
+      TextView extraPackagesHeader = ViewBindings.findChildViewById(rootView, id);
+      if (extraPackagesHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.extraPackagesContainer;
+      LinearLayout extraPackagesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (extraPackagesContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
       // The scroll view is the root itself, so it is cast instead of searched. findChildViewById
       // looks only below rootView.
       ScrollView scrollView = (ScrollView) rootView;
 
-      return new ActivityPackagesListBinding((ScrollView) rootView, titleText, listLayout, emptyText, itemsLayout, scrollView);
+      return new ActivityPackagesListBinding((ScrollView) rootView, titleText, listLayout, emptyText, itemsLayout, scrollView,
+          extraPackagesHeader, extraPackagesContainer, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,10 +21,18 @@ public final class ActivityPackagesListPackageItemBinding implements ViewBinding
   @NonNull
   public final LinearLayout root;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView detailText;
+
   private ActivityPackagesListPackageItemBinding(@NonNull LinearLayout root,
       @NonNull ImageView iconImage, @NonNull TextView titleText,
       @NonNull ImageView arrowImage, @NonNull TextView detailText) {
     this.root = root;
+    this.titleText = titleText;
+    this.detailText = detailText;
   }
 
   @Override

@@ -5,11 +5,11 @@ import app.dialogs.DialogUtils;
 
 import app.listeners.BasePaymentActivity;
 import app.listeners.PackageDetailsResponseHandler;
-import app.listeners.CheckedChangeListener;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
+import android.widget.CompoundButton;
 
 import kotlin.Lazy;
 
@@ -31,7 +31,7 @@ public class PackageDetailsActivity extends BasePaymentActivity {
     public ActivityPackageDetailsBinding binding;
     public final Lazy<OperatorProvider> regulationsService2;
     public final Lazy<PicassoProxy> picassoProxy;
-    public final CheckedChangeListener checkedChangeListener;
+    public final CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
     public PackageDetailsActivity() {
         super();
@@ -40,8 +40,9 @@ public class PackageDetailsActivity extends BasePaymentActivity {
         regulationsService2 = KoinJavaComponent.inject(serviceClass);
         final Class<PicassoProxy> picassoProxyClass = PicassoProxy.class;
         picassoProxy = KoinJavaComponent.inject(picassoProxyClass);
-        // One listener instance, created here, serves both checkboxes.
-        checkedChangeListener = new CheckedChangeListener(this, 2);
+        // One listener instance, created here, serves both checkboxes. The checked state is ignored: the
+        // activate button is enabled only while both boxes are checked.
+        checkedChangeListener = (button, checked) -> binding.button.setEnabled(binding.checkBox.isChecked() && binding.secondCheckBox.isChecked());
     }
 
     @Override
@@ -49,7 +50,7 @@ public class PackageDetailsActivity extends BasePaymentActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityPackageDetailsBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        setContentView(binding.root);
 
         final Intent intent = getIntent();
         final PaymentPackage paymentPackage = (PaymentPackage) intent.getSerializableExtra("pl.fenlalia.gjd.PACKAGE_DETAILS");

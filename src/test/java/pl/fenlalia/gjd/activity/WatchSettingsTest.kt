@@ -13,6 +13,13 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
 import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceFragmentCompat
+import menu.drawer.MainItem
+import menu.drawer.MenuDrawerAdapter
+import menu.drawer.OptionViewHolder
+import pl.fenlalia.tracker.beans.PaymentPackage
 import com.google.android.material.slider.Slider
 import app.core.TestKeyStore
 import app.server.ServerSetting
@@ -311,6 +318,31 @@ class WatchSettingsTest {
         val repository = GlobalContext.get().get<LocalizableRepository>()
         repository.synchronizeAllLocalizables().blockingAwait()
         assertEquals("Ola watch", repository.gpsTrackers.single().name)
+    }
+
+    /** The packages list, opened from the account screen's buy button (the drawer's settings), lists the packages on offer; one tapped opens its details. */
+    @Test
+    fun thePackagesOnOfferAreListedAndOpenTheirDetails() {
+        server.offerPackage("100 messages", 0, "9.99", "PLN")
+        val map = mainMap("48600101514")
+        MainMapStart.await(map) { (map.viewBinding.mapFluxChildRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        val list = map.viewBinding.mapFluxChildRecyclerView
+        val item = (list.adapter as MenuDrawerAdapter).currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(R.string.drawer_settings) }
+        list.scrollToPosition(item)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
+        val intent = shadowOf(map).nextStartedActivity
+        val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent).setup().get()
+        (settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).preferenceScreen.getPreference(0).performClick()
+        val info = Robolectric.buildActivity(AccountInfoActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        info.binding.button8.performClick()
+
+        val packages = Robolectric.buildActivity(PackagesListActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        waitFor { packages.binding.extraPackagesContainer.childCount == 1 }
+        packages.binding.extraPackagesContainer.getChildAt(0).performClick()
+        val details = shadowOf(packages).nextStartedActivityForResult
+        assertEquals("100 messages", (details.intent.getSerializableExtra("pl.fenlalia.gjd.PACKAGE_DETAILS") as PaymentPackage).title)
     }
 
     private fun PhotoGalleryActivity.binding() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.activity_photo_gallery_recycler)!!

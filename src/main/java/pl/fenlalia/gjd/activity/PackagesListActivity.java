@@ -20,7 +20,7 @@ public class PackagesListActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
 
         binding = ActivityPackagesListBinding.inflate(getLayoutInflater());
-        setContentView(binding.rootView);
+        setContentView(binding.root);
 
         reloadPackages();
     }

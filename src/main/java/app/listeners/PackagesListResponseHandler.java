@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.view.View;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public final class PackagesListResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public final void handleResponse(AbstractResponse response) {
+    public final void onResponse(AbstractResponse response) {
         PackagesGetListResponse serverResponse = (PackagesGetListResponse) response;
 
         // The header starts hidden and is shown again below only when extra packages exist.
@@ -39,7 +40,13 @@ public final class PackagesListResponseHandler extends ResponseHandler {
             for (PaymentPackage paymentPackage : (List<PaymentPackage>) serverResponse.extraPackages) {
                 PackagesListActivity packagesListActivity = this.activity;
                 // Each item's click action is bound to its own package.
-                PackageItemView view = new PackageItemView(packagesListActivity, paymentPackage, new com.google.android.material.snackbar.a_2(9, this.activity, paymentPackage));
+                PackageItemView view = new PackageItemView(packagesListActivity, paymentPackage, v -> {
+                    Intent intent = new Intent().setClassName(packagesListActivity, "pl.fenlalia.gjd.activity.PackageDetailsActivity");
+                    intent.putExtra("pl.fenlalia.gjd.PACKAGE_DETAILS", paymentPackage);
+                    // Request code 25 is what this activity's result handling must match for the
+                    // package details result.
+                    packagesListActivity.startActivityForResult(intent, 25);
+                });
                 this.activity.binding.extraPackagesContainer.addView(view);
             }
         }
@@ -49,7 +56,8 @@ public final class PackagesListResponseHandler extends ResponseHandler {
         if (activity.getIntent().getBooleanExtra("pl.fenlalia.gjd.SCROLL_TO_BOTTOM", false)) {
             // Posted with a 50 ms delay after the scroll view is made visible, so it runs after
             // the new item views are added.
-            activity.binding.scrollView.postDelayed(new ActivityRunnable(activity, 1), 50L);
+            // View.FOCUS_DOWN (130) scrolls to the bottom.
+            activity.binding.scrollView.postDelayed(() -> activity.binding.scrollView.fullScroll(130), 50L);
         }
     }
 }
