@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.views.PackageItemView;
 import network.api.ResponseHandler;
+import pl.fenlalia.gjd.activity.PackageDetailsActivity;
 import pl.fenlalia.gjd.activity.PackagesListActivity;
 import pl.fenlalia.tracker.beans.PaymentPackage;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
@@ -41,7 +42,7 @@ public final class PackagesListResponseHandler extends ResponseHandler {
                 PackagesListActivity packagesListActivity = this.activity;
                 // Each item's click action is bound to its own package.
                 PackageItemView view = new PackageItemView(packagesListActivity, paymentPackage, v -> {
-                    Intent intent = new Intent().setClassName(packagesListActivity, "pl.fenlalia.gjd.activity.PackageDetailsActivity");
+                    Intent intent = new Intent(packagesListActivity, PackageDetailsActivity.class);
                     intent.putExtra("pl.fenlalia.gjd.PACKAGE_DETAILS", paymentPackage);
                     // Request code 25 is what this activity's result handling must match for the
                     // package details result.

@@ -9,4 +9,9 @@ public class DetailedPaymentPackage extends PaymentPackage {
     public Spanned formattedDescription;
     public String headline;
     public String subtitle2;
+    /** The details frame's other fields, kept as read. */
+    public String lastResortOnly;
+    public boolean accessLevel;
+    public String options;
+    public String moreInfo;
 }

@@ -19,7 +19,6 @@ import androidx.preference.PreferenceFragmentCompat
 import menu.drawer.MainItem
 import menu.drawer.MenuDrawerAdapter
 import menu.drawer.OptionViewHolder
-import pl.fenlalia.tracker.beans.PaymentPackage
 import com.google.android.material.slider.Slider
 import app.core.TestKeyStore
 import app.server.ServerSetting
@@ -225,6 +224,16 @@ class WatchSettingsTest {
         assertEquals(listOf("GJDPT_m ${watch.id}"), server.commands())
     }
 
+    /** Job 4's minutes check: with no call minutes left, remote listening shows the subscription's minutes instead of calling back. */
+    @Test
+    fun remoteListeningWithNoMinutesLeftShowsTheSubscription() {
+        val map = mainMap("48600101515") { server.addCallMinutes(watch.id, 0) }
+        openMenuItem(map, R.id.menu_tracker_listening)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.availableMinutesInfo) != null }
+        assertEquals(false, generateSequence { shadowOf(map).nextStartedActivity }.any { it.component?.className == MonitorInfoActivity::class.java.name })
+        assertEquals(listOf<String>(), server.commands())
+    }
+
     /** Job 6: the watch's volume, moved to the top of its slider, is saved on the server. */
     @Test
     fun aVolumeMovedOnTheSliderIsSavedForTheWatch() {
@@ -320,9 +329,9 @@ class WatchSettingsTest {
         assertEquals("Ola watch", repository.gpsTrackers.single().name)
     }
 
-    /** The packages list, opened from the account screen's buy button (the drawer's settings), lists the packages on offer; one tapped opens its details. */
+    /** The packages list, opened from the account screen's buy button (the drawer's settings), lists the packages on offer; one ordered from its details, with the terms accepted, is refused unpaid. */
     @Test
-    fun thePackagesOnOfferAreListedAndOpenTheirDetails() {
+    fun aPackageOrderedFromTheListIsRefusedUnpaid() {
         server.offerPackage("100 messages", 0, "9.99", "PLN")
         val map = mainMap("48600101514")
         MainMapStart.await(map) { (map.viewBinding.mapFluxChildRecyclerView.adapter?.itemCount ?: 0) > 0 }
@@ -341,8 +350,17 @@ class WatchSettingsTest {
         val packages = Robolectric.buildActivity(PackagesListActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         waitFor { packages.binding.extraPackagesContainer.childCount == 1 }
         packages.binding.extraPackagesContainer.getChildAt(0).performClick()
-        val details = shadowOf(packages).nextStartedActivityForResult
-        assertEquals("100 messages", (details.intent.getSerializableExtra("pl.fenlalia.gjd.PACKAGE_DETAILS") as PaymentPackage).title)
+        val details = Robolectric.buildActivity(PackageDetailsActivity::class.java, shadowOf(packages).nextStartedActivityForResult.intent).setup().get()
+        waitFor { details.binding.titleText.text.toString() == "100 messages" }
+        details.binding.checkBox.isChecked = true
+        details.binding.secondCheckBox.isChecked = true
+        details.binding.button.performClick()
+        val terms = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        terms.findViewById<android.widget.CheckBox>(R.id.regulations_checkbox)!!.isChecked = true
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowDialog.getLatestDialog() != terms }
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        assertEquals("Payment not completed", message)
     }
 
     private fun PhotoGalleryActivity.binding() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.activity_photo_gallery_recycler)!!

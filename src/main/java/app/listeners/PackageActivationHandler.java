@@ -23,7 +23,7 @@ public final class PackageActivationHandler extends ResponseHandler
 	{
 		PackageActivateResponse activateResponse = (PackageActivateResponse) response;
 		String title = null;
-		String message = activateResponse.description;
+		String message = activateResponse.getDescription();
 		boolean cancelable = true;
 		BasePaymentActivity activity = this.activity;
 		// The server's description is shown in a cancelable dialog with no title.

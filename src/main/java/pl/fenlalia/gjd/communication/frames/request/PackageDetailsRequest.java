@@ -39,7 +39,7 @@ public class PackageDetailsRequest extends AbstractRequest<PackageDetailsRespons
         response.paymentPackage.moreInfo = parser.nextText();
         // reads the next raw field directly and converts it
         int index = parser.position++;
-        response.paymentPackage.formattedDescription = FieldParser.toFormattedText(parser.fields[index]);
+        response.paymentPackage.formattedDescription = FieldParser.decodeText(parser.fields[index]);
         response.paymentPackage.subtitle2 = parser.nextText();
         // The features field is consumed even when it is empty, so the activation type read below
         // stays on its own field.

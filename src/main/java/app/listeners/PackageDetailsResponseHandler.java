@@ -43,7 +43,7 @@ public final class PackageDetailsResponseHandler extends ResponseHandler {
         // The same width is used for both dimensions, so the image is square. For example, a width
         // of 300 and code P1 give path=P1&size=300x300.
         int imageWidth = GJDApplication.instance.getResources().getDimensionPixelSize(2131165266);
-        ServerUrls serverUrls = GJDApplication.instance.getServerUrls();
+        ServerUrls serverUrls = GJDApplication.Companion.getServerUrls();
         String code = this.paymentPackage.code;
         serverUrls.getClass();
         // *LAST_MODIFIED* is a literal placeholder in the URL. Nothing here substitutes it.
@@ -116,7 +116,7 @@ public final class PackageDetailsResponseHandler extends ResponseHandler {
                 DialogUtils.setHtmlText(activity.binding.secondCheckBox, textOverride.getPaymentObligation());
                 // The operator's regulations URL is substituted into the acceptance text's format
                 // placeholder.
-                DialogUtils.setHtmlText(activity.binding.checkBox, String.format(textOverride.getRegulationsAcceptance(), ((OperatorManager) activity.regulationsService2.getValue()).getCurrentOperator().getRegulationsUrl(activity)));
+                DialogUtils.setHtmlText(activity.binding.checkBox, String.format(textOverride.getRegulationsAcceptance(), ((OperatorManager) activity.regulationsService2.getValue()).getOperator().getRegulationsUrl(activity)));
                 DialogUtils.setHtmlText(activity.binding.versionText, textOverride.getEarlyAccess());
             }
         }
