@@ -50,6 +50,9 @@ public final class DialogNewFeatureInfoBinding implements ViewBinding {
     public final TextView secondaryMessage;
 
     @NonNull
+    public final Button seeAgain;
+
+    @NonNull
     public final TextView title1;
 
     @NonNull
@@ -88,6 +91,7 @@ public final class DialogNewFeatureInfoBinding implements ViewBinding {
         this.title2 = title2;
         this.title3 = title3;
         this.youTubePlayerView = youTubePlayerView;
+        this.seeAgain = rootView.findViewById(pl.fenlalia.gjd.R.id.seeAgain);
     }
 
     @Override

@@ -24,6 +24,7 @@ import app.events.NewFeatureInfoDontShowAgainEvent
 import app.events.NewFeatureInfoOpenedEvent
 import localizable.LocalizableProvider
 import app.dialogs3.NewFeatureInfoData
+import app.dialogs3.NewFeatureYouTubeListener
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.DialogNewFeatureInfoBinding
@@ -48,7 +49,7 @@ class NewFeatureInfoDialog(
     /**
      * Reassigned on every show(), so one instance holds only the binding of the latest dialog.
      */
-    private lateinit var viewBinding: DialogNewFeatureInfoBinding
+    internal lateinit var viewBinding: DialogNewFeatureInfoBinding
 
     fun show(
         context: AppCompatActivity,
@@ -134,7 +135,7 @@ class NewFeatureInfoDialog(
                         youTubePlayerView,
                         videoId,
                         false,
-                        null
+                        NewFeatureYouTubeListener(this, imageEndUrl, showPlayAgainButton)
                     )
                 } catch (e: Exception) {
                     viewBinding.title3.show()

@@ -13,13 +13,13 @@ class NewFeatureVideoController(private val dialog: NewFeatureInfoDialog, privat
      */
     fun showVideo(youTubePlayer: YouTubePlayer) {
         youTubePlayer.play()
-        show(dialog.viewBinding.youtubePlayer)
+        dialog.viewBinding.youTubePlayerView.show()
         if (data.showPlayOnYoutubeButton) {
-            show(dialog.viewBinding.seeOnYoutube)
+            dialog.viewBinding.secondaryMessage.show()
         } else {
-            hide(dialog.viewBinding.seeOnYoutube)
+            dialog.viewBinding.secondaryMessage.hide()
         }
-        hide(dialog.viewBinding.imageEnd)
-        hide(dialog.viewBinding.seeAgain)
+        dialog.viewBinding.newFeatureImage3.hide()
+        dialog.viewBinding.seeAgain.hide()
     }
 }

@@ -30,14 +30,14 @@ class NewFeatureYouTubeListener(
             2 -> {
                 AnalyticsTracker.trackEvent(VideoPausedEvent)
                 if (!videoId.isNullOrEmpty()) {
-                    show(dialog.viewBinding.imageEnd)
+                    dialog.viewBinding.newFeatureImage3.show()
                     if (showSeeAgain) {
-                        show(dialog.viewBinding.seeAgain)
+                        dialog.viewBinding.seeAgain.show()
                     } else {
-                        hide(dialog.viewBinding.seeAgain)
+                        dialog.viewBinding.seeAgain.hide()
                     }
-                    hide(dialog.viewBinding.youtubePlayer)
-                    hide(dialog.viewBinding.seeOnYoutube)
+                    dialog.viewBinding.youTubePlayerView.hide()
+                    dialog.viewBinding.secondaryMessage.hide()
                 }
             }
 
@@ -45,7 +45,7 @@ class NewFeatureYouTubeListener(
             // other state changes nothing.
             3 -> {
                 AnalyticsTracker.trackEvent(VideoPlayingEvent)
-                hide(dialog.viewBinding.imageStart)
+                dialog.viewBinding.newFeatureImage2.hide()
             }
 
             else -> {}
@@ -58,6 +58,6 @@ class NewFeatureYouTubeListener(
     override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
         super.onError(youTubePlayer, error)
         AppLogger.logVerbose(dialog, "YouTubePlayer error: ${error.name}")
-        show(dialog.viewBinding.videoErrorMessage)
+        dialog.viewBinding.title3.show()
     }
 }
