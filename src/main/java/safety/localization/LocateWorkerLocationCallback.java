@@ -6,11 +6,11 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationResult;
 
-import location.LocationUpdateCallback;
+import com.google.android.gms.location.LocationCallback;
 
 import pl.fenlalia.safety.service.AbstractLocateWorker;
 
-public final class LocateWorkerLocationCallback extends LocationUpdateCallback {
+public final class LocateWorkerLocationCallback extends LocationCallback {
     public final AbstractLocateWorker worker;
 
     public LocateWorkerLocationCallback(AbstractLocateWorker worker) {
