@@ -3,4 +3,10 @@ package fragmenthost
 import androidx.fragment.app.Fragment
 
 /** The fragment a caller hands to addZoneModule's factory, held for the caller. */
-class FragmentHost(val fragment: Fragment)
+class FragmentHost(val fragment: Fragment) {
+
+    /** The zone steps are over (the zone of a tracker being added is saved): the zones screen closes. */
+    fun goBack() = fragment.requireActivity().finish()
+
+    fun finishedAddingZone() = goBack()
+}

@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import app.core.TestKeyStore
-import app.device.NavigationHolder
 import app.server.ServerSetting
 import app.session.SessionChanger
 import device.DeviceCapabilities
@@ -25,12 +24,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,16 +35,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.addScreenFromTheDrawer
-import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
-import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceRepository
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerNameViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerParentNameViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerMsisdnViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowToInsertSimCardInfo1ViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerTurnOnDeviceViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerPhotoViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerHowWeLocalizeViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerLocalizationSettingsViewModel
 import android.app.Activity
 import android.net.Uri
 import androidx.compose.ui.node.RootForTest
@@ -59,10 +45,12 @@ import androidx.compose.ui.semantics.getOrNull
 import com.canhub.cropper.CropImage
 import java.io.File
 import android.widget.TextView
-import pl.fenlalia.gjd.addNewDevice.viewModel.ChooseDeviceTypeViewModel
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.zones.AddNewZoneArgs
+import pl.fenlalia.gjd.zones.ZonesActivity
+import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 import progressbar.NextClick
 
@@ -74,7 +62,8 @@ import progressbar.NextClick
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
  * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on; then the photo page,
  * whose sheet picks a photo from the gallery (cropped) that the next step uploads as the watch's, and the page that
- * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid).
+ * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid)
+ * and a paid one to the watch's first zone, on the zones screen.
  * An IMEI already on an
  * account leads to the already-connected screen instead.
  */
@@ -84,31 +73,12 @@ class AddNewDeviceActivityTest {
 
     private lateinit var server: StubServer
 
-    /** addNewDeviceModule's lines for the pages in the build (the module itself is still in src/pending). */
-    private val wizardPages = module {
-        scope<AddNewDeviceActivity> {
-            scoped { NavigationHolder(get<AddNewDeviceActivity>().findNavController(R.id.fragmentNavHost)) }
-            scoped { AddNewDeviceRepository(get<AddNewDeviceApiRepository>()) }
-            viewModelOf(::ChooseDeviceTypeViewModel)
-            viewModelOf(::AddTrackerNameViewModel)
-            viewModelOf(::AddTrackerParentNameViewModel)
-            viewModelOf(::AddTrackerMsisdnViewModel)
-            viewModelOf(::AddTrackerHowToInsertSimCardInfo1ViewModel)
-            viewModelOf(::AddTrackerTurnOnDeviceViewModel)
-            viewModelOf(::AddTrackerPhotoViewModel)
-            viewModelOf(::AddTrackerHowWeLocalizeViewModel)
-            viewModelOf(::AddTrackerLocalizationSettingsViewModel)
-        }
-        single { AddNewDeviceApiRepository(get(), get(), get(), get(), getKoin().getScope("USER").get(), get()) }
-    }
-
     @Before
     fun setUp() {
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()
         RuntimeEnvironment.getApplication()
-        loadKoinModules(wizardPages)
     }
 
     @After
@@ -119,7 +89,29 @@ class AddNewDeviceActivityTest {
 
     @Test
     fun aTypedImeiIsCheckedAndTheWatchNamed() {
+        val wizard = toHowWeLocalize(paid = false)
+        // Next: zones need a paid account (the server's availability answer); unpaid, the localization settings follow
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerLocalizationSettingsFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+    }
+
+    @Test
+    fun aPaidAccountGoesOnToTheWatchsFirstZone() {
+        val wizard = toHowWeLocalize(paid = true)
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+        assertEquals(R.id.addTrackerZoneFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+        // The zone page opens the zones screen for the watch being added
+        val zones = shadowOf(wizard).nextStartedActivityForResult.intent
+        assertEquals(ZonesActivity::class.java.name, zones.component!!.className)
+        assertEquals(true, zones.getParcelableExtra<AddNewZoneArgs>("addNewZoneArgsHolder")!!.controlData is VelbeZoState.AddingTrackerState)
+    }
+
+    /** The wizard from the drawer's add item to the page that tells how the watch is located (see the class comment). */
+    private fun toHowWeLocalize(paid: Boolean): AddNewDeviceActivity {
         val account = StubAccount(server, "48600100981")
+        if (paid) server.markPaid("48600100981")
         GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
         GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
         // A watch the server knows and no account holds yet
@@ -228,11 +220,7 @@ class AddNewDeviceActivityTest {
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
         assertEquals("watch photo", uploaded)
         assertEquals(true, composeTexts().contains(wizard.getString(R.string.how_we_localize_title)))
-
-        // Next: zones need a paid account (the server's availability answer); unpaid, the localization settings follow
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
-        assertEquals(R.id.addTrackerLocalizationSettingsFragment, navController.currentDestination!!.id)
+        return wizard
     }
 
     /** Compose roots in every window (the photo sheet is a window of its own). */
