@@ -15,7 +15,7 @@ import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
  * The way a user reaches the health dashboard, for the tests of the screens it leads to: from the program's start
- * (MainMapStart) to the main map with the watch picked, then its bottom sheet's measure button (shown for a watch
+ * (MainMapStart) to the main map with the watch selected, then its bottom sheet's measure button (shown for a watch
  * with PULSE_MEASUREMENT or BLOOD_PRESSURE_MEASUREMENT), the watch online or not.
  * Under `@LazyApplication(ON)` with the stand-in started.
  */
@@ -34,9 +34,6 @@ object DashboardStart {
         watch.input("tracker/${watch.id}", """{"currentStatus":{"trackerId":${watch.id},"online":$online,"poweredOn":$online,
             "configurationStatus":1,"configurationPercentage":100}}""")
         val map = MainMapStart.loggedIn(account)
-        // The watch picked on the map, where the account has several
-        MainMapStart.await(map) { map.selectedLocalizable != null }
-        if ((map.selectedLocalizable as? GpsTracker)?.serverId != watch.id) map.selectLocalizableById(-watch.id)
         val measure = map.mainMapMenu.views.pulseView
         MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.serverId == watch.id && measure.isShown && measure.isEnabled }
         measure.performClick()
