@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.medication.toUpdatedApi
 import medicationapi.MedicationDataSource
@@ -20,6 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.databinding.FragmentMedicationReminderBinding
 import pl.fenlalia.gjd.databinding.MedicationReminderListFragmentBinding
 import pl.fenlalia.gjd.databinding.MedicationReminderListItemBinding
 import pl.fenlalia.gjd.domain.TrackerId
@@ -80,10 +82,34 @@ class MedicationReminderListFragmentTest {
     /** Job 5, delete: the listed reminder opened and deleted from its menu (confirmed) is gone from the watch. */
     @Test
     fun aReminderOpenedAndDeletedIsGone() {
-        val account = StubAccount(server, "48600105201")
-        server.markPaid("48600105201")
-        val watch = StubTracker(server, account, "350000000005202").apply {
-            input("device", """{"imei":"350000000005202","functionalities":["PULSE_MEASUREMENT"]}""")
+        val (activity, names) = theListedReminderOpened("48600105201", "350000000005202")
+
+        shadowOf(activity).clickMenuItem(R.id.deleteButton)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { names().isEmpty() }
+        assertEquals(emptyList<String>(), names())
+    }
+
+    /** Job 5, edit: the listed reminder opened, renamed and saved is kept under its new name. */
+    @Test
+    fun aReminderOpenedAndRenamedIsKept() {
+        val (activity, names) = theListedReminderOpened("48600105202", "350000000005203")
+        val settings = FragmentMedicationReminderBinding.bind(
+            DashboardStart.shown<MedicationReminderSettingsFragment>(activity, R.id.medication_reminder_content_fragment).requireView())
+        await { settings.medicineDataSection.firstTextInput.text.toString() == "Vitamin D" }
+
+        settings.medicineDataSection.firstTextInput.setText("Vitamin C")
+        settings.saveButton.performClick()
+        await { names() == listOf("Vitamin C") }
+        assertEquals(listOf("Vitamin C"), names())
+    }
+
+    /** From the start: the watch's one reminder opened from the reminders list; and the names the server keeps. */
+    private fun theListedReminderOpened(number: String, imei: String): Pair<FragmentActivity, () -> List<String>> {
+        val account = StubAccount(server, number)
+        server.markPaid(number)
+        val watch = StubTracker(server, account, imei).apply {
+            input("device", """{"imei":"$imei","functionalities":["PULSE_MEASUREMENT"]}""")
         }
         val dashboardActivity = DashboardStart.opened(account, watch)
         val reminders = GlobalContext.get().get<MedicationDataSource>()
@@ -93,25 +119,21 @@ class MedicationReminderListFragmentTest {
         val activity = Robolectric.buildActivity(MedicationReminderActivity::class.java, shadowOf(dashboardActivity).nextStartedActivity).setup().get()
         val list = MedicationReminderListFragmentBinding.bind(
             DashboardStart.shown<MedicationReminderListFragment>(activity, R.id.medication_reminder_content_fragment).requireView()).reminderList
-        for (step in 0 until 150) {
+        await {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 1920)
-            if (list.childCount > 0) break
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            list.childCount > 0
         }
         list.getChildAt(0).performClick()
         DashboardStart.shown<MedicationReminderSettingsFragment>(activity, R.id.medication_reminder_content_fragment)
+        return activity to { reminders.getAll(TrackerId(watch.id)).blockingGet().map { it.name.orEmpty() } }
+    }
 
-        shadowOf(activity).clickMenuItem(R.id.deleteButton)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        var left = listOf("Vitamin D")
+    private fun await(condition: () -> Boolean) {
         for (step in 0 until 150) {
-            Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
-            left = reminders.getAll(TrackerId(watch.id)).blockingGet().map { it.name.orEmpty() }
-            if (left.isEmpty()) break
+            if (condition()) return
+            Thread.sleep(20)
         }
-        assertEquals(emptyList<String>(), left)
     }
 }
