@@ -8,6 +8,7 @@ import app.zone.api.ZoneApi
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import menu.drawer.MainItem
 import menu.drawer.MenuDrawerAdapter
 import menu.drawer.OptionViewHolder
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.providers.ZonesDataHolder
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -27,12 +29,14 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.zones.fragments.AddFirstZoneFragment
 import pl.fenlalia.gjd.zones.fragments.SetZoneLocationFragment
+import pl.fenlalia.gjd.zones.fragments.SetZoneRadiusFragment
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.tracker.beans.Zone
 
 /**
- * Issue 10 job 2 from the start: the drawer's places item, a zone tapped in the list opens its location step, a new
- * name confirmed is saved on the server stand-in; the menu's delete removes it there.
+ * Issue 10 from the start, the drawer's places item opening the zones screen. Job 1: a new zone's name, radius and
+ * notifications steps save it on the server stand-in, notifying the watch. Job 2: a zone tapped in the list opens its
+ * location step, a new name confirmed is saved there; the menu's delete removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,25 +45,38 @@ class SetZoneLocationFragmentTest {
     @get:Rule val stub = StubServerRule()
 
     @Test
+    fun aNewZoneIsAddedThroughItsSteps() {
+        val account = StubAccount(stub.server, "48600101021")
+        val watch = StubTracker(stub.server, account, "350000001010211")
+        val activity = openZones(MainMapStart.loggedIn(account))
+        MainMapStart.await(activity) { current(activity) is AddFirstZoneFragment }
+        activity.findViewById<View>(R.id.reminderAddButton)!!.performClick()
+
+        MainMapStart.await(activity) { current(activity) is SetZoneLocationFragment }
+        val location = current(activity) as SetZoneLocationFragment
+        location.binding.searchAddressView.setText("School")
+        location.binding.btnConfirm.performClick()
+
+        MainMapStart.await(activity) { (current(activity) as? SetZoneRadiusFragment)?.currentRadiusValue != null }
+        val radius = (current(activity) as SetZoneRadiusFragment).currentRadiusValue!!
+        (current(activity) as SetZoneRadiusFragment).viewBinding.tvChangeButton.performClick()
+
+        // The notifications step lists the watch, to be told on entering and leaving; its button saves the zone
+        MainMapStart.await(activity) { activity.findViewById<RecyclerView>(R.id.zone_notification_settings_fragment_recyclerView)?.adapter?.itemCount == 1 }
+        activity.findViewById<View>(R.id.spanCityButton)!!.performClick()
+        val zones = watch.api(ZoneApi::class.java)
+        MainMapStart.await(activity) { zones.getZones().blockingGet().isNotEmpty() }
+        val saved = zones.getZones().blockingGet().single()
+        assertEquals(Triple("School", radius, listOf(watch.id)), Triple(saved.name, saved.radius, saved.events!!.map { it.objectId }))
+    }
+
+    @Test
     fun aZoneIsRenamedAndDeletedFromItsLocationStep() {
         val account = StubAccount(stub.server, "48600101020")
         val watch = StubTracker(stub.server, account, "350000001010201")
         val zones = ZonesApiRepository(watch.api(PgpsApi::class.java), watch.api(ZoneApi::class.java))
         zones.createZone(Zone("School", 52.23, 21.01, 300, emptyList())).blockingAwait()
-        val map = MainMapStart.loggedIn(account)
-        // The main map's loading of the account's zones (ZonesListLoadedHandler's caller) is not in the build yet
-        GlobalContext.get().get<ZonesDataHolder>().loadZonesList().blockingGet()
-
-        val drawer = map.viewBinding.mapFluxChildRecyclerView
-        val adapter = drawer.adapter as MenuDrawerAdapter
-        MainMapStart.await(map) { adapter.itemCount > 0 }
-        val item = adapter.currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == "Add a place" }
-        drawer.scrollToPosition(item)
-        layOut(drawer)
-        (drawer.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
-        // The zones list's access check answers while the screen opens, before a zone is tapped
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val activity = Robolectric.buildActivity(ZonesActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        val activity = openZones(MainMapStart.loggedIn(account))
         MainMapStart.await(activity) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
         openTheListedZone(activity)
 
@@ -76,6 +93,23 @@ class SetZoneLocationFragmentTest {
         MainMapStart.await(activity) { zones.getAllZones().blockingGet().isEmpty() }
         // With no zone left the screen starts over at the first zone
         MainMapStart.await(activity) { current(activity) is AddFirstZoneFragment }
+    }
+
+    /** The zones screen as the main map's drawer opens it. */
+    private fun openZones(map: MainMapActivity): ZonesActivity {
+        // The main map's loading of the account's zones (ZonesListLoadedHandler's caller) is not in the build yet
+        GlobalContext.get().get<ZonesDataHolder>().loadZonesList().blockingGet()
+
+        val drawer = map.viewBinding.mapFluxChildRecyclerView
+        val adapter = drawer.adapter as MenuDrawerAdapter
+        MainMapStart.await(map) { adapter.itemCount > 0 }
+        val item = adapter.currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == "Add a place" }
+        drawer.scrollToPosition(item)
+        layOut(drawer)
+        (drawer.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
+        // The zones list's access check answers while the screen opens, before a zone is tapped
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        return Robolectric.buildActivity(ZonesActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
     }
 
     @After

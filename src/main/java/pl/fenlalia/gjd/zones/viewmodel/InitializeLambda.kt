@@ -24,7 +24,7 @@ internal class InitializeLambda(private val viewModel: ZoneNotificationsViewMode
         // added.
         val connectedIds = connectedObjects.map { it.signedObjectId }.toSet()
         val missingLocalizables = (viewModel.localizableProvider as LocalizableDataHolder)
-            .localizables
+            .localizableRepository.let { it.childTrackers + it.gpsTrackers }
             .filter { localizable ->
                 !connectedIds.contains(localizable.id) && !localizable.isSharedIn
             }
