@@ -358,9 +358,8 @@ class WatchSettingsTest {
         val terms = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         terms.findViewById<android.widget.CheckBox>(R.id.regulations_checkbox)!!.isChecked = true
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { ShadowDialog.getLatestDialog() != terms }
-        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
-        assertEquals("Payment not completed", message)
+        // The request's progress dialog comes first, then the server's answer
+        waitFor { ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)?.text.toString() == "Payment not completed" }
     }
 
     private fun PhotoGalleryActivity.binding() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.activity_photo_gallery_recycler)!!
