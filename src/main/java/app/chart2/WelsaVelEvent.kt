@@ -3,10 +3,10 @@ package app.chart2
 import app.core.AnalyticsEvent
 
 /**
- * Sealed, so every subclass stays in this package; all share category WelsaVel, and the label
- * defaults to null.
+ * Abstract (the Java events of this package extend it too); all share category WelsaVel, and the
+ * label defaults to null.
  */
-sealed class WelsaVelEvent(
+abstract class WelsaVelEvent(
     action: String,
     label: String? = null,
 ) : AnalyticsEvent(

@@ -13,5 +13,11 @@ data class Header(
     @SerializedName("infoButtonTitle")
     var infoButtonTitle: String? = null,
     @SerializedName("infoButtonLink")
-    var infoButtonLink: String? = null
+    var infoButtonLink: String? = null,
+    @SerializedName("callSupportTitle")
+    var callSupportTitle: String? = null,
+    @SerializedName("callSupportDescription")
+    var callSupportDescription: String? = null,
+    @SerializedName("callSupportDismissButton")
+    var callSupportDismissButton: String? = null
 )

@@ -17,10 +17,10 @@ import app.dortera.WelsaVelIntent
  * Sends per-app and per-category WelsaVel toggles for the child identified by currentId.
  */
 class WelsaVelConfigurationViewModel(
-    private val repository: WelsaVelRepository,
+    val repository: WelsaVelRepository,
     private val welsaVelEventsDataChanger: WelsaVelEventsDataChanger,
     private val welsaVelEventsLogger: StopHateEventsLogger,
-    private val defaultErrorHandler: NetworkErrorHandler
+    val defaultErrorHandler: NetworkErrorHandler
 ) : BaseViewModel<WelsaVelConfigurationScreenViewState>(WelsaVelConfigurationScreenViewState()) {
 
     val detailsLiveData = SingleLiveEvent<Nothing>()

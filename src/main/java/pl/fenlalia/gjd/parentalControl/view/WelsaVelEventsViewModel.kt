@@ -34,7 +34,7 @@ import app.parental.VisibleViewState
 
 class WelsaVelEventsViewModel(
     private val welsaVelDataProvider: WelsaVelCategoryInfoProvider,
-    private val welsaVelEventsDataProvider: WelsaVelEventsDataProvider,
+    val welsaVelEventsDataProvider: WelsaVelEventsDataProvider,
     private val welsaVelEventsDataChanger: WelsaVelEventsDataChanger,
     private val welsaVelEventsLogger: StopHateEventsLogger,
     private val defaultErrorHandler: NetworkErrorHandler

@@ -9,7 +9,7 @@ public final class WelsaVelSuccessEvent extends WelsaVelEvent {
     public static final WelsaVelSuccessEvent instance = new WelsaVelSuccessEvent();
 
     private WelsaVelSuccessEvent() {
-        super("stop_hate_tapped_success", null, 2, null);
+        super("stop_hate_tapped_success", null);
     }
 
     @Override

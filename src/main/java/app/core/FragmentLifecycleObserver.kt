@@ -3,9 +3,9 @@ package app.core
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.property.MutableProperty
+import kotlin.properties.ReadWriteProperty
 
-internal class FragmentLifecycleObserver(observer: MutableProperty<Any?>,
+internal class FragmentLifecycleObserver(observer: ReadWriteProperty<Any?, *>,
                                          val fragment: Fragment) : DefaultLifecycleObserver {
 
     val lifecycleObserver = LifecycleOwnerObserver(observer)

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.childedit.ClickDispatcher
 import app.ui.extensions.hide
 import app.ui.extensions.setEnabledState
 import app.ui.extensions.show
@@ -39,15 +38,10 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
     private var isCollapsed = false
 
     init {
-        // The dispatcher gets both this widget and its binding, so it can call applyExpandedState
-        // or applyCollapsedState with this binding.
-        viewBinding.firstButton.setOnClickListener(
-            ClickDispatcher(
-                20,
-                this,
-                viewBinding
-            )
-        )
+        // The button toggles between the truncated and the full description.
+        viewBinding.detailsBtn.setOnClickListener {
+            if (isCollapsed) applyCollapsedState(viewBinding) else applyExpandedState(viewBinding)
+        }
     }
 
     fun expand() = applyExpandedState(viewBinding)
@@ -59,10 +53,10 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
     fun applyExpandedState(viewBinding: WidgetWelsaVelSwitchWithDescriptionBinding) {
         // After truncating, the button offers the opposite action (collapse), and the reverse
         // happens in applyCollapsedState.
-        viewBinding.firstButton.text = resources.getString(R.string.button_collapse)
-        viewBinding.textView.ellipsize = TextUtils.TruncateAt.END
-        viewBinding.textView.maxLines = 2
-        viewBinding.infoButton.hide()
+        viewBinding.detailsBtn.text = resources.getString(R.string.button_collapse)
+        viewBinding.descriptionText.ellipsize = TextUtils.TruncateAt.END
+        viewBinding.descriptionText.maxLines = 2
+        viewBinding.zoneDeleteBtn.hide()
         isCollapsed = true
     }
 
@@ -73,12 +67,12 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
      * shows the info button and marks the description as not collapsed.
      */
     fun applyCollapsedState(viewBinding: WidgetWelsaVelSwitchWithDescriptionBinding) {
-        viewBinding.firstButton.text = resources.getString(R.string.button_expand)
-        viewBinding.textView.ellipsize = null
+        viewBinding.detailsBtn.text = resources.getString(R.string.button_expand)
+        viewBinding.descriptionText.ellipsize = null
         // Integer.MAX_VALUE together with a null ellipsize means the whole description is shown
         // without truncation.
-        viewBinding.textView.maxLines = Integer.MAX_VALUE
-        viewBinding.infoButton.show()
+        viewBinding.descriptionText.maxLines = Integer.MAX_VALUE
+        viewBinding.zoneDeleteBtn.show()
         isCollapsed = false
     }
 
@@ -90,8 +84,8 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
         super.setEnabled(enabled)
 
         viewBinding.root.setEnabledState(enabled)
-        viewBinding.switchLayout.isEnabled = enabled
-        viewBinding.infoButton.isEnabled = enabled
+        viewBinding.zoneSwitchView.isEnabled = enabled
+        viewBinding.zoneDeleteBtn.isEnabled = enabled
     }
 
     /**
@@ -99,7 +93,7 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
      * @param description Description to be added in the component
      */
     fun setDescription(description: CharSequence) {
-        viewBinding.textView.text = description
+        viewBinding.descriptionText.text = description
     }
 
     /**
@@ -116,7 +110,7 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
      */
     fun setInfoButtonOnClickListener(onClickListener: View.OnClickListener?) {
         // Passing null removes the click listener from the info button.
-        viewBinding.infoButton.setOnClickListener(onClickListener)
+        viewBinding.zoneDeleteBtn.setOnClickListener(onClickListener)
     }
 
     /**
@@ -124,7 +118,7 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
      * @param title Title of the setting
      */
     fun setTitle(title: CharSequence) {
-        viewBinding.switchLayout.text = title
+        viewBinding.zoneSwitchView.text = title
     }
 
     /**
@@ -138,7 +132,7 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
      * @param text Information button text to be set in the component
      */
     fun setInfoButtonText(text: CharSequence) {
-        viewBinding.infoButton.text = text
+        viewBinding.zoneDeleteBtn.text = text
     }
 
     /**
@@ -159,7 +153,7 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
     fun setCollapseButtonVisibility(visibility: Int) {
         // The value is passed straight to View.visibility, so it must be VISIBLE, INVISIBLE or
         // GONE.
-        viewBinding.firstButton.visibility = visibility
+        viewBinding.detailsBtn.visibility = visibility
     }
 
     /**
@@ -170,7 +164,7 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
         // A listener set through setSwitchListener is also called when this changes the checked
         // value. Set the initial value before attaching it so programmatic updates are not treated
         // as user input.
-        viewBinding.switchLayout.isChecked = isChecked
+        viewBinding.zoneSwitchView.isChecked = isChecked
     }
 
     /**
@@ -179,6 +173,6 @@ class WelsaVelSwitchWithDescriptionWidget @JvmOverloads constructor(
      */
     fun setSwitchListener(listener: CompoundButton.OnCheckedChangeListener?) {
         // Passing null removes the listener, so later setChecked calls notify no one.
-        viewBinding.switchLayout.setOnCheckedChangeListener(listener)
+        viewBinding.zoneSwitchView.setOnCheckedChangeListener(listener)
     }
 }

@@ -13,15 +13,14 @@ import pl.fenlalia.gjd.parentalControl.utils.WelsaVelEventsDataHolder
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelConfigurationViewModel
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelContainerViewModel
-import pl.fenlalia.gjd.parentalControl.view.WelsaVelOverviewViewModel
 import app.dortera.WelsaVelConfigViewModel
-import welsavel.WelsaVelEventsViewModel
-import app.chart2.AppInfoLookup
+import pl.fenlalia.gjd.parentalControl.view.WelsaVelEventsViewModel
+import app.chart2.WelsaVelAppInfoProvider
 import app.chart2.AppNameProvider
-import app.chart2.CategoryInfoLookup
-import stophatedata.WelsaVelConfigStore
+import app.chart2.WelsaVelCategoryInfoProvider
+import stophatedata.WelsaVelEventsDataProvider
 import app.chart2.WelsaVelDataStore
-import stophatedata.WelsaVelStateStore
+import stophatedata.WelsaVelEventsDataChanger
 import stophatedialog.WelsaVelDialogHelper
 
 internal object ParentalModuleDefinition : Function1<Module, Unit> {
@@ -35,17 +34,16 @@ internal object ParentalModuleDefinition : Function1<Module, Unit> {
     module.scope<WelsaVelActivity> {
       // One repository per activity scope, shared by the view models declared here.
       scopedOf(::WelsaVelRepository)
-      viewModelOf(::WelsaVelOverviewViewModel)
       viewModelOf(::WelsaVelConfigViewModel)
       viewModelOf(::WelsaVelContainerViewModel)
       viewModelOf(::WelsaVelEventsViewModel)
       viewModelOf(::WelsaVelConfigurationViewModel)
       // One WelsaVelDataStore per scope answers lookups for both AppInfoLookup and
       // CategoryInfoLookup, so both views read the same data.
-      scoped { WelsaVelDataStore() } binds arrayOf(AppInfoLookup::class, CategoryInfoLookup::class)
+      scoped { WelsaVelDataStore() } binds arrayOf(WelsaVelAppInfoProvider::class, WelsaVelCategoryInfoProvider::class)
       // Both interfaces resolve to the same holder instance, so state and config stay together
       // within a scope. get() resolves its constructor argument through this scope.
-      scoped { WelsaVelEventsDataHolder(get()) } binds arrayOf(WelsaVelStateStore::class, WelsaVelConfigStore::class)
+      scoped { WelsaVelEventsDataHolder(get()) } binds arrayOf(WelsaVelEventsDataChanger::class, WelsaVelEventsDataProvider::class)
     }
   }
 }

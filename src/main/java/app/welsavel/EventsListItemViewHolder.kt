@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pl.fenlalia.gjd.databinding.WelsaVelEventsListItemBinding
 
 class EventsListItemViewHolder(val adapter: EventsListAdapter, val binding: WelsaVelEventsListItemBinding)
-    : RecyclerView.ViewHolder(binding.rootLayout) {
+    : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
         /**

@@ -20,13 +20,13 @@ import app.dortera.AppsLoadedViewState
 import app.dortera.CategoriesLoadedViewState
 import app.dortera.ChangeAppStateIntent
 import app.dortera.ChangeCategoryStateIntent
-import welsavel.WelsaVelAppsViewState
-import welsavel.WelsaVelCategoriesViewState
+import app.dortera.AppsViewState as WelsaVelAppsViewState
+import app.dortera.CategoriesViewState as WelsaVelCategoriesViewState
 import app.dortera.WelsaVelConfigurationScreenViewState
 
 class WelsaVelConfigurationFragment : ConfigurableFragment(R.layout.stop_hate_configuration_fragment), AndroidScopeComponent {
 
-    override val koinScope: Scope by fragmentScope()
+    override val scope: Scope by fragmentScope()
     private val viewModel: WelsaVelConfigurationViewModel by viewModel()
     private val viewBinding: WelsaVelConfigurationFragmentBinding by FragmentViewBindingDelegate(WelsaVelConfigurationFragmentBinding::class.java, this)
     private val appIconProvider: AppIconProvider by inject()
@@ -42,7 +42,7 @@ class WelsaVelConfigurationFragment : ConfigurableFragment(R.layout.stop_hate_co
     // Shows the loaded apps in the list
     private var appsListViewStateObservable: WelsaVelAppsViewState? by Delegates.observable<WelsaVelAppsViewState?>(null) { _, _, viewState ->
         if (viewState is AppsLoadedViewState) {
-            appsAdapter.submitList(viewState.apps)
+            appsAdapter.submitList(viewState.applications)
         }
     }.also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
     /**
@@ -59,16 +59,14 @@ class WelsaVelConfigurationFragment : ConfigurableFragment(R.layout.stop_hate_co
         val childId = arguments?.getLong("pl.fenlalia.gjd.IntentExtras.ID", Long.MIN_VALUE)
         // Stored before the apps load below reads currentId back.
         viewModel.currentId = childId
-        val errorHandler = viewModel.errorHandler
+        val errorHandler = viewModel.defaultErrorHandler
         val repository = viewModel.repository
         if (childId != null) {
             viewModel.addDisposable(
-                viewModel.applySchedulers(repository.getWelsaVelCategories(childId)).safeSubscribeSingle(
+                viewModel.subscribeAndObserveSingle(repository.getWelsaVelCategories(childId)).safeSubscribeSingle(
                     onError = errorHandler::handle,
                     onSuccess = { categories ->
-                        viewModel.updateViewState { prevState ->
-                            prevState.copy(categoriesViewState = CategoriesLoadedViewState(categories))
-                        }
+                        viewModel.setViewState { copy(categoriesViewState = CategoriesLoadedViewState(categories)) }
                     }
                 )
             )
@@ -76,12 +74,10 @@ class WelsaVelConfigurationFragment : ConfigurableFragment(R.layout.stop_hate_co
         // Reads back the id stored above, so both loads run or neither does.
         viewModel.currentId?.let { id ->
             viewModel.addDisposable(
-                viewModel.applySchedulers(repository.getWelsaVelApps(id)).safeSubscribeSingle(
+                viewModel.subscribeAndObserveSingle(repository.getWelsaVelConfigurationApps(id)).safeSubscribeSingle(
                     onError = errorHandler::handle,
                     onSuccess = { apps ->
-                        viewModel.updateViewState { prevState ->
-                            prevState.copy(appsViewState = AppsLoadedViewState(apps))
-                        }
+                        viewModel.setViewState { copy(appsViewState = AppsLoadedViewState(apps)) }
                     }
                 )
             )

@@ -7,8 +7,9 @@ import org.koin.android.scope.AndroidScopeComponent
 import localizable.LocalizableProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.activityScope
 import org.koin.core.scope.Scope
-import pl.fenlalia.androidutils.rxutils.subscribeWithErrorHandling
+import pl.fenlalia.androidutils.rxutils.subscribeWithHandlers
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.BaseActivity
 import pl.fenlalia.gjd.parentalControl.domain.InnerDeeplinkDestination
@@ -18,7 +19,7 @@ import app.dortera.WelsaVelConfigViewModel
 
 class WelsaVelActivity : BaseActivity(R.layout.activity_stop_hate), AndroidScopeComponent {
 
-    override val scope: Scope by org.koin.androidx.scope.activityScope()
+    override val scope: Scope by activityScope()
 
     val viewModel: WelsaVelConfigViewModel by viewModel()
 
@@ -31,7 +32,7 @@ class WelsaVelActivity : BaseActivity(R.layout.activity_stop_hate), AndroidScope
 
         title = getString(
             R.string.stop_hate_settings_title,
-            (localizableProvider as LocalizableDataHolder).childById(childId).name
+            (localizableProvider as LocalizableDataHolder).getChildById(childId).name
         )
 
         // Categories and applications are requested together. Each mapper writes its result into
@@ -39,15 +40,15 @@ class WelsaVelActivity : BaseActivity(R.layout.activity_stop_hate), AndroidScope
         viewModel.run {
             addDisposable(
                 viewModel.subscribeAndObserveSingle(
-                    repository.api.getWelsaVelCategories()
-                ).subscribeWithErrorHandling(
+                    repository.welsaVelApi.getAllCategories()
+                ).subscribeWithHandlers(
                     onError = WelsaVelCategoriesErrorHandler(errorHandler),
                     onSuccess = WelsaVelCategoriesMapper(this)
                 )
             )
             viewModel.subscribeAndObserveSingle(
-                repository.api.getWelsaVelApplications(childId)
-            ).subscribeWithErrorHandling(
+                repository.welsaVelApi.getHateSpeechApplications(childId)
+            ).subscribeWithHandlers(
                 onError = WelsaVelApplicationsErrorHandler(errorHandler),
                 onSuccess = WelsaVelApplicationsMapper(this)
             )
@@ -60,8 +61,8 @@ class WelsaVelActivity : BaseActivity(R.layout.activity_stop_hate), AndroidScope
         // false.
         val bundle = bundleOf("welsaVelContainerArgs" to WelsaVelContainerArgs(
             childId = childId,
-            isWelsaVelEnabled = intent.getBooleanExtra("pl.fenlalia.gjd.IntentExtras.STOP_HATE_AVAILABILITY", false),
-            welsaVelDeeplinkDestination = intent.getParcelableExtra<InnerDeeplinkDestination>("pl.fenlalia.gjd.IntentExtras.STOP_HATE_DEEPLINK_DESTINATION")
+            welsaVelAvailability = intent.getBooleanExtra("pl.fenlalia.gjd.IntentExtras.STOP_HATE_AVAILABILITY", false),
+            deeplinkDestination = intent.getParcelableExtra<InnerDeeplinkDestination>("pl.fenlalia.gjd.IntentExtras.STOP_HATE_DEEPLINK_DESTINATION")
         ))
 
         // The graph is set here rather than in the layout so its start destination gets these

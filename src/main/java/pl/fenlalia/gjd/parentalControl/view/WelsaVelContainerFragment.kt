@@ -3,9 +3,9 @@ package pl.fenlalia.gjd.parentalControl.view
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import analytics.Monitor
-import children.ChildGetCallback
-import dialogs.StopHateDialogHelper
+import app.core.AnalyticsTracker
+import localizable.LocalizableProvider
+import stophatedialog.WelsaVelDialogHelper as StopHateDialogHelper
 import app.chart2.WelsaVelSuccessEvent
 import app.chart2.WelsaVelUpdateNeededEvent
 import app.ui.extensions.DialogLifecycleObserver
@@ -28,6 +28,8 @@ import org.koin.android.scope.AndroidScopeComponent
 import app.dortera.LoadingViewState
 import app.dortera.SetupWelsaVelActiveViewState
 import app.dortera.SetupWelsaVelInactiveViewState
+import app.dortera.TurnOffWelsaVelIntent
+import app.dortera.TurnOnWelsaVelIntent
 import app.dortera.WelsaVelContainerFragmentArgs
 import app.zenlevik.WelsaVelTextsConfig
 import app.zenlevik.WelsaVelTextsProvider
@@ -46,13 +48,13 @@ class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_contai
      * Lazy because navigation arguments can only be read once the fragment has its arguments.
      */
     private val args: WelsaVelContainerArgs by lazy { navArgs.welsaVelContainerArgs }
-    private val childProvider: ChildGetCallback by inject()
+    private val childProvider: LocalizableProvider by inject()
     private val dialogHelper: StopHateDialogHelper by inject()
-    private val analytics: Monitor by inject()
+    private val analytics: AnalyticsTracker by inject()
     private val screenConfig: WelsaVelTextsConfig by lazy {
         // Remote texts first, bundled defaults when the remote config has none
-        remoteViewConfigHandler.getConfig(WelsaVelTextsConfig::class.java, "WelsaVelTextsConfig")
-            ?: WelsaVelTextsProvider.getDefaultConfig(requireContext())
+        remoteViewConfigHandler.getRemoteObjectOrNull(WelsaVelTextsConfig::class.java, "WelsaVelTextsConfig") as WelsaVelTextsConfig?
+            ?: WelsaVelTextsProvider.buildConfig(requireContext())
     }
 
     override val scope: Scope by fragmentScope()
@@ -77,10 +79,10 @@ class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_contai
 
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                LoadingViewState -> {
+                LoadingViewState.instance -> {
                 }
 
-                SetupWelsaVelActiveViewState -> {
+                SetupWelsaVelActiveViewState.instance -> {
                     val title = getString(R.string.stop_hate_container_title_active, childProvider.getChildById(args.childId).name)
                     setTitleText(title)
                     viewBinding.switchWidget.run {
@@ -90,7 +92,9 @@ class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_contai
                     }
                     viewBinding.switchWidget.setChecked(true)
 
-                    viewBinding.switchWidget.setSwitchListener { _, _ -> }
+                    viewBinding.switchWidget.setSwitchListener { _, isChecked ->
+                        viewModel.handleIntent(if (isChecked) TurnOnWelsaVelIntent.instance else TurnOffWelsaVelIntent.instance)
+                    }
                     viewBinding.run {
                         divider.show()
                         segmentedControl.show()
@@ -109,14 +113,16 @@ class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_contai
                     }
                 }
 
-                SetupWelsaVelInactiveViewState -> {
+                SetupWelsaVelInactiveViewState.instance -> {
                     viewBinding.switchWidget.run {
                         setCollapseButtonVisibility(View.GONE)
                         collapse()
                         hide()
                     }
                     viewBinding.switchWidget.setChecked(false)
-                    viewBinding.switchWidget.setSwitchListener { _, _ -> }
+                    viewBinding.switchWidget.setSwitchListener { _, isChecked ->
+                        viewModel.handleIntent(if (isChecked) TurnOnWelsaVelIntent.instance else TurnOffWelsaVelIntent.instance)
+                    }
                     viewBinding.run {
                         divider.hide()
                         segmentedControl.hide()
@@ -133,7 +139,7 @@ class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_contai
         // Without Stop Hate support the switch is disabled and a blocking explanation dialog is
         // shown.
         if (!args.welsaVelAvailability) {
-            analytics.trackEvent(WelsaVelUpdateNeededEvent)
+            analytics.trackEvent(WelsaVelUpdateNeededEvent.instance)
             viewBinding.switchWidget.isEnabled = false
             val context = requireContext()
             // Captured so the dialog is tied to the view's lifecycle rather than the fragment's.
@@ -153,7 +159,7 @@ class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_contai
                 show()
             }
         } else {
-            analytics.trackEvent(WelsaVelSuccessEvent)
+            analytics.trackEvent(WelsaVelSuccessEvent.instance)
         }
     }
 
@@ -169,12 +175,12 @@ class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_contai
         val infoButtonText = header?.infoButtonTitle ?: ""
 
         viewBinding.switchWidget.apply {
-            this.title = title
-            this.description = description.format(childName)
-            this.infoButtonText = infoButtonText
+            setTitle(title)
+            setDescription(description.format(childName))
+            setInfoButtonText(infoButtonText)
             // The support dialog texts are read when the button is clicked and are null when the
             // config has no header.
-            this.infoButtonOnClickListener = View.OnClickListener {
+            setInfoButtonOnClickListener {
                 dialogHelper.oneButton(
                     context = requireContext(),
                     title = header?.callSupportTitle,

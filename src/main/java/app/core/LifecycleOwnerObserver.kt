@@ -2,14 +2,15 @@ package app.core
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.property.MutableProperty
+import kotlin.properties.ReadWriteProperty
 
 /**
  * Non-null owners leave the delegated value untouched.
  */
-internal class LifecycleOwnerObserver(observer: MutableProperty<Any?>) : Observer<LifecycleOwner?> {
+internal class LifecycleOwnerObserver(observer: ReadWriteProperty<Any?, *>) : Observer<LifecycleOwner?> {
 
-    private var property: Any? by observer
+    @Suppress("UNCHECKED_CAST")
+    private var property: Any? by (observer as ReadWriteProperty<Any?, Any?>)
 
     // Clears the delegated value once the view lifecycle owner is gone
     override fun onChanged(t: LifecycleOwner?) {

@@ -11,8 +11,8 @@ class WelsaVelCategoriesMapper(private val viewModel: WelsaVelConfigViewModel) :
         (viewModel.dataChanger as WelsaVelDataStore).categoriesByKey =
             categories.associateBy { it.id }.mapValues {
                 WelsaVelCategoryData(
-                    displayName = it.value.displayName,
-                    imageUrl = it.value.imageUrl,
+                    name = it.value.displayName,
+                    iconUrl = it.value.imageUrl,
                     keyName = it.value.keyName,
                 )
             }

@@ -14,7 +14,7 @@ import pl.fenlalia.gjd.utils.ImageLoader
 
 class EventsListAdapter(
         private val imageLoader: ImageLoader) :
-        ListAdapter<WelsaVelCategoryData, RecyclerView.ViewHolder>(EventsDiffCallbacks.diffCallback) {
+        ListAdapter<WelsaVelCategoryData, RecyclerView.ViewHolder>(EventsDiffCallback()) {
 
     /**
      * Row clicks on categories with events are emitted here.
@@ -35,34 +35,34 @@ class EventsListAdapter(
 
     private fun EventsListItemViewHolder.bindTo(item: WelsaVelCategoryData) {
         with(binding) {
-            val context = rootLayout.context
+            val context = root.context
             item.imageUrl?.let(AppUtils::emptyToNull)?.let { imageUrl ->
-                adapter.imageLoader.loadImage(icon, imageUrl)
+                adapter.imageLoader.picassoProxy.load(iconImage, imageUrl, false)
             }
             valueText.text = item.title
             val termsFormat = context.resources.getString(R.string.event_terms, item.eventsCount)
             titleText.text = termsFormat
-            // iconImage gets the same tint on every bind, unlike icon, whose tint depends on the
+            // arrowImage gets the same tint on every bind, unlike iconImage, whose tint depends on the
             // event count.
-            iconImage.setColorFilter(context.resources.getColor(R.color.dark_gray_transparent), PorterDuff.Mode.SRC_IN)
+            arrowImage.setColorFilter(context.resources.getColor(R.color.dark_gray_transparent), PorterDuff.Mode.SRC_IN)
 
             // Hides the divider under the last row only. With 5 items, position 4 has none.
             divider.setVisible(layoutPosition != adapter.currentList.size - 1)
             // Both branches set every colour, so a recycled row never keeps the other state's
             // look.
             if (item.eventsCount == 0) {
-                rootLayout.setOnClickListener(null)
-                icon.setColorFilter(context.resources.getColor(R.color.dark_gray_transparent), PorterDuff.Mode.SRC_IN)
+                root.setOnClickListener(null)
+                iconImage.setColorFilter(context.resources.getColor(R.color.dark_gray_transparent), PorterDuff.Mode.SRC_IN)
                 valueText.setTextColor(context.resources.getColor(R.color.dark_gray_transparent))
                 titleText.setTextColor(context.resources.getColor(R.color.dark_gray_transparent))
                 // The empty listener leaves the row clickable, but a category with zero events
                 // never reaches subject.
-                rootLayout.setOnClickListener { }
+                root.setOnClickListener { }
             } else {
-                icon.clearColorFilter()
+                iconImage.clearColorFilter()
                 valueText.setTextColor(context.resources.getColor(R.color.text_primary))
                 titleText.setTextColor(context.resources.getColor(R.color.text_primary))
-                rootLayout.setOnClickListener { adapter.subject.onNext(item) }
+                root.setOnClickListener { adapter.subject.onNext(item) }
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 import app.core.FragmentLifecycleObserver
 import org.koin.android.scope.AndroidScopeComponent
 import app.welsavel.EventsListAdapter
-import app.dialogs3.DismissListener
 import app.dortera.EventSelectedEvent
 import app.dortera.EventsListObserver
 import app.dortera.EventsTopBarObserver
@@ -17,7 +16,6 @@ import app.dortera.ShowNextDateRangeIntent
 import app.dortera.ShowPreviousDateRangeIntent
 import app.dortera.ToWelsaVelEventsListFragment
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
@@ -30,24 +28,25 @@ import pl.fenlalia.gjd.parentalControl.utils.WelsaVelEventsDataHolder
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.ImageLoader
 import pl.fenlalia.gjd.utils.shareRefCount
+import stophatescreen.SetCustomDateRangeIntent
 
 /**
  * Shows stop-hate events for a date range, resolving its dependencies from the Koin fragment
  * scope.
  */
 class WelsaVelEventsFragment :
-    ConfigurableFragment(R.layout.stop_hate_events_fragment), AndroidScopeComponent {
+    ConfigurableFragment(R.layout.welsa_vel_events_fragment), AndroidScopeComponent {
 
-    private val viewBinding by FragmentViewBindingDelegate(WelsaVelEventsFragmentBinding::class.java, this)
+    val viewBinding by FragmentViewBindingDelegate(WelsaVelEventsFragmentBinding::class.java, this)
 
     private val viewModel by viewModel<WelsaVelEventsViewModel>()
 
     /**
      * The image loader is resolved from the Koin scope on first access.
      */
-    private val utils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<ImageLoader>() }
+    private val utils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { scope.get<ImageLoader>() }
 
-    private lateinit var adapter: EventsListAdapter
+    lateinit var adapter: EventsListAdapter
 
     // Each delegate is bound to the fragment's lifecycle through its own observer
     private var noEventRecordedObservable by EventsViewStateObserver(null, this).also {
@@ -76,17 +75,17 @@ class WelsaVelEventsFragment :
         // throws.
         adapter = EventsListAdapter(utils)
         initViews()
-        val elementClickedObservable = adapter.elementClicked.shareRefCount()
+        val elementClickedObservable = adapter.subject.shareRefCount()
         viewModel.apply {
-            selectedId = id
-            loadData()
-            elementClickedObservable.safeSubscribeObservable(onNext = { onCategoryItemClicked(it) }).also {
+            currentId = id
+            downloadWelsaVelEvents()
+            elementClickedObservable.safeSubscribeObservable(onNext = WelsaVelEventsViewModel.ObserveOnCategoryItemClicked(this)).also {
                 addDisposable(it)
             }
             // The cast throws ClassCastException if eventsDataProvider is not a
             // WelsaVelEventsDataHolder.
-            subscribeAndObserveObservable((eventsDataProvider as WelsaVelEventsDataHolder).eventsSubject.shareRefCount())
-                .subscribe { onCategoryDataChanged(it) }.also {
+            subscribeAndObserveObservable((welsaVelEventsDataProvider as WelsaVelEventsDataHolder).eventsSubject.shareRefCount())
+                .subscribe { WelsaVelEventsViewModel.ObserveOnCategoryDataChanged(this).invoke(it) }.also {
                     addDisposable(it)
                 }
         }
@@ -126,7 +125,7 @@ class WelsaVelEventsFragment :
             nextClickListener = { viewModel.handleIntent(ShowNextDateRangeIntent(it)) }
             previousClickListener = { viewModel.handleIntent(ShowPreviousDateRangeIntent(it)) }
             onDateRangeSelected = { startDate, endDate ->
-                viewModel.handleIntent(DismissListener(startDate, endDate))
+                viewModel.handleIntent(SetCustomDateRangeIntent(startDate, endDate))
             }
         }
 

@@ -12,7 +12,7 @@ class WelsaVelApplicationsMapper(private val viewModel: WelsaVelConfigViewModel)
         (viewModel.dataChanger as WelsaVelDataStore).appsByPackage =
             apps.associateBy { it.appPackage }.mapValues {
                 WelsaVelAppData(
-                    label = it.value.name,
+                    name = it.value.name,
                     iconUrl = AppUtils.buildAppIconUrl(it.value.appPackage)
                 )
             }

@@ -9,7 +9,7 @@ public final class WelsaVelUpdateNeededEvent extends WelsaVelEvent {
     public static final WelsaVelUpdateNeededEvent instance = new WelsaVelUpdateNeededEvent();
 
     private WelsaVelUpdateNeededEvent() {
-        super("stop_hate_tapped_bsf_update_needed", null, 2, null);
+        super("stop_hate_tapped_bsf_update_needed", null);
     }
 
     @Override

@@ -1,17 +1,16 @@
 package app.dortera
 
-import app.daterange.DateRangeViewState
-import app.ui.delegates.PropertyModifiers
+import app.parental.ScrollUpUtils
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelEventsFragment
 
 // Passes each new, non-null view state on to the fragment's view
 class EventsViewStateObserver(
-        initialValue: DateRangeViewState?,
+        initialValue: ScrollUpUtils?,
         private val fragment: WelsaVelEventsFragment
-) : w5.c<DateRangeViewState?>(initialValue) {
-    override fun a(oldValue: DateRangeViewState?,
-                   newValue: DateRangeViewState?,
-                   property: PropertyModifiers) {
+) : ObservableProperty<ScrollUpUtils?>(initialValue) {
+    override fun afterChange(property: KProperty<*>, oldValue: ScrollUpUtils?, newValue: ScrollUpUtils?) {
         // A null state is ignored and never clears the date range view.
         newValue ?: return
         // An equal state causes no redraw.
@@ -19,7 +18,7 @@ class EventsViewStateObserver(
             return
         }
         with(fragment){
-            binding.dateRangeView.setViewState(newValue)
+            viewBinding.noEventsView.setViewState(newValue)
         }
     }
 }

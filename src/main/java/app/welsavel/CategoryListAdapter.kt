@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ModifierMaterializer
 import app.parentalcontrol2.WelsaVelListItemData
 import app.ui.extensions.setVisible
 import app.util.AppUtils
@@ -12,13 +11,13 @@ import pl.fenlalia.gjd.databinding.WelsaVelCategoryListItemBinding
 import pl.fenlalia.gjd.image.AppIconProvider
 
 /**
- * onCheckedChanged receives the row's item and the new switch state.
+ * onCheckedChanged receives the new switch state, the row's id and its category key name.
  */
 class CategoryListAdapter(private val imageLoader: AppIconProvider,
-                          onCheckedChanged: ModifierMaterializer) :
-        ListAdapter<WelsaVelListItemData, RecyclerView.ViewHolder>(CategoryDiffCallbacks.diffCallback) {
+                          onCheckedChanged: (Boolean, String, String?) -> Unit) :
+        ListAdapter<WelsaVelListItemData, RecyclerView.ViewHolder>(LocalItemDiffCallback()) {
 
-    private val onCheckedChanged: ModifierMaterializer = onCheckedChanged
+    private val onCheckedChanged: (Boolean, String, String?) -> Unit = onCheckedChanged
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = WelsaVelCategoryListItemBinding.inflate(
@@ -45,7 +44,7 @@ class CategoryListAdapter(private val imageLoader: AppIconProvider,
             switchView.isChecked = item.isActive
             // The lambda captures this bind's item, so the callback gets the item shown in the row
             // along with isChecked.
-            switchView.setOnCheckedChangeListener { _, isChecked -> adapter.onCheckedChanged.invoke(item, isChecked) }
+            switchView.setOnCheckedChangeListener { _, isChecked -> adapter.onCheckedChanged.invoke(isChecked, item.itemId, item.categoryKeyName) }
             // Hides the divider under the last row only. With 3 items, position 2 has none.
             divider.setVisible(layoutPosition != adapter.currentList.size - 1)
         }

@@ -1,6 +1,7 @@
 package app.dortera
 
-import app.ui.delegates.PropertyModifiers
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelEventsFragment
@@ -8,12 +9,8 @@ import pl.fenlalia.gjd.parentalControl.view.WelsaVelEventsFragment
 class ProgressVisibilityObserver(
         initialValue: LoadingState?,
         private val fragment: WelsaVelEventsFragment
-) : w5.c<LoadingState?>(initialValue) {
-    override fun a(
-            oldValue: LoadingState?,
-            newValue: LoadingState?,
-            property: PropertyModifiers
-    ) {
+) : ObservableProperty<LoadingState?>(initialValue) {
+    override fun afterChange(property: KProperty<*>, oldValue: LoadingState?, newValue: LoadingState?) {
         // A null or equal state leaves the progress bar untouched.
         newValue ?: return
         if (oldValue == newValue) {
@@ -21,8 +18,8 @@ class ProgressVisibilityObserver(
         }
         // Only these two states toggle the bar; any other state keeps its current visibility.
         when (newValue) {
-            ShowLoadingViewState -> fragment.binding.progressBar.show()
-            HideLoadingViewState -> fragment.binding.progressBar.hide()
+            ShowLoadingViewState.instance -> fragment.viewBinding.progressBar.show()
+            HideLoadingViewState.instance -> fragment.viewBinding.progressBar.hide()
             else -> Unit
         }
     }

@@ -1,6 +1,7 @@
 package app.dortera
 
-import app.ui.delegates.PropertyModifiers
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelEventsFragment
@@ -8,11 +9,9 @@ import pl.fenlalia.gjd.parentalControl.view.WelsaVelEventsFragment
 class EventsListObserver(
         initialValue: ListScreenState?,
         private val fragment: WelsaVelEventsFragment
-) : w5.c<ListScreenState?>(initialValue) {
+) : ObservableProperty<ListScreenState?>(initialValue) {
 
-    override fun a(oldValue: ListScreenState?,
-                   newValue: ListScreenState?,
-                   property: PropertyModifiers) {
+    override fun afterChange(property: KProperty<*>, oldValue: ListScreenState?, newValue: ListScreenState?) {
         // A null state leaves the list views as they are.
         newValue ?: return
         // An equal state skips both the resubmit and the scroll.
@@ -22,16 +21,16 @@ class EventsListObserver(
         with(fragment){
             when(newValue){
                 // Both views are hidden, but the adapter keeps its previous items.
-                EmptyListScreenState -> {
-                    binding.description.hide()
-                    binding.eventsList.hide()
+                EmptyListScreenState.instance -> {
+                    viewBinding.headerText.hide()
+                    viewBinding.eventsList.hide()
                 }
-                is LoadedListScreenState -> {
-                    binding.description.show()
-                    binding.eventsList.show()
-                    adapter.submitList(newValue.events)
+                is EventsLoadedViewState2 -> {
+                    viewBinding.headerText.show()
+                    viewBinding.eventsList.show()
+                    adapter.submitList(newValue.eventsList)
                     // Each new loaded list scrolls back to the top.
-                    binding.eventsList.smoothScrollToPosition(0)
+                    viewBinding.eventsList.smoothScrollToPosition(0)
                 }
                 else -> Unit
             }
