@@ -99,5 +99,6 @@ object AppModules {
         pl.fenlalia.gjd.healthCard.pulse.di.PulseDiModule.pulseModule,
         pl.fenlalia.gjd.localizationSettings.di.localizationSettingsModule,
         pl.fenlalia.gjd.debug.vmflowtest.DebugModuleHolder.module,
+        pl.fenlalia.gjd.parentalControl.di.ParentalModules.parentalModule,
     )
 }

@@ -22,6 +22,7 @@ import app.parentalcontrol2.ParentalDashboardData
 import app.parentalcontrol2.TimeToSleepLimit
 import org.koin.java.KoinJavaComponent
 import app.parentalcontrol.ParentalControlBaseActivity
+import pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity
 import app.parentalcontrol.ParentalPushReceiver
 import pl.fenlalia.androidutils.`Constants$IntentActions$ParentalControlPushType` as ParentalControlPushType
 import pl.fenlalia.tracker.beans.DailyUsageInfo
@@ -227,7 +228,7 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
     }
 
     fun openWelsaVel() {
-        val intent = Intent().setClassName(this, "pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity")
+        val intent = Intent(this, WelsaVelActivity::class.java)
         intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable!!.id)
         intent.putExtra(
             "pl.fenlalia.gjd.IntentExtras.STOP_HATE_AVAILABILITY",

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import com.google.android.material.switchmaterial.SwitchMaterial
 import pl.fenlalia.gjd.parentalControl.view.ParentalControlLimitTimePickerFragment
+import pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity
 import pl.fenlalia.tracker.beans.AccessLimit
 import pl.fenlalia.gjd.R
 import api.ApiHostHolder
@@ -13,6 +14,7 @@ import app.chart2.AppNameProvider
 import app.core.TestKeyStore
 import app.dialogs.FieldParser
 import app.parentalcontrol3.ParentalControlHolder
+import app.zenlevik.WelsaVelStatus
 import app.server.ServerSetting
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
+import parentalcontrol.HateSpeechApi
 import parentalcontrol.ParentalControlApi
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap
@@ -221,6 +224,26 @@ class ParentalControlDashboardActivityTest {
         assertEquals("https://school.example", shadowOf(web).nextStartedActivity.dataString)
     }
 
+    /** Job 12: the Stop Hate tile opens Stop Hate with the child's protection on; switching it off reaches the server. */
+    @Test
+    fun stopHateIsSwitchedOff() {
+        val (activity, upsell) = openDashboard("48600101418", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0},"supportedFeatures":{"HATE_SPEECH":true}}""")
+        hateSpeech.updateHateSpeech(childId, WelsaVelStatus(true)).blockingAwait()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.secondFeatureWidget.rootView.performClick()
+        val stopHate = Robolectric.buildActivity(WelsaVelActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        var switch: SwitchMaterial? = null
+        waitFor {
+            switch = stopHate.findViewById<View>(R.id.switchWidget)?.findViewById(R.id.zoneSwitchView)
+            switch?.isChecked == true
+        }
+        switch!!.performClick()
+        waitFor { !hateSpeech.getHateSpeech(childId).blockingGet().isEnabled }
+
+        assertEquals(false, hateSpeech.getHateSpeech(childId).blockingGet().isEnabled)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -239,9 +262,10 @@ class ParentalControlDashboardActivityTest {
         GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
         val watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8))
         watch.input("member/$childId/doc/dashboard", dashboard)
-        // The parental module (still in src/pending) binds these two
+        // The watch's localizables, and the parental API and holder on the stand-in's parental host
         val holder = watch.localizables()
         api = watch.api(ParentalControlApi::class.java, "https://parental.example/")
+        hateSpeech = watch.api(HateSpeechApi::class.java, "https://parental.example/")
         loadKoinModules(module {
             single { holder } bind LocalizableProvider::class
             single { AppNameProvider(FirebaseRemoteConfig.getInstance(), Gson()) }
@@ -265,6 +289,7 @@ class ParentalControlDashboardActivityTest {
 
     private var msisdn = ""
     private lateinit var api: ParentalControlApi
+    private lateinit var hateSpeech: HateSpeechApi
 
     /** The purchase: only a test's own call makes the account paid; the app then holds the paid level and the upsell answers OK. */
     private fun buy(activity: ParentalControlDashboardActivity, upsell: ShadowActivity.IntentForResult) {
