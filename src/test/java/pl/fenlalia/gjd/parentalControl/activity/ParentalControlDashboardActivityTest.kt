@@ -244,6 +244,30 @@ class ParentalControlDashboardActivityTest {
         assertEquals(false, hateSpeech.getHateSpeech(childId).blockingGet().isEnabled)
     }
 
+    /** Job 12: Stop Hate's settings page lists the child's categories; switching one on reaches the server. */
+    @Test
+    fun stopHateCategoryIsMonitored() {
+        val (activity, upsell) = openDashboard("48600101419", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0},"supportedFeatures":{"HATE_SPEECH":true}}""")
+        hateSpeech.updateHateSpeech(childId, WelsaVelStatus(true)).blockingAwait()
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/hate-speech-categories")
+            .post("""[{"id":"insults","enabled":false}]""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.secondFeatureWidget.rootView.performClick()
+        val stopHate = Robolectric.buildActivity(WelsaVelActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { stopHate.findViewById<View>(R.id.viewPager)?.visibility == View.VISIBLE }
+        stopHate.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
+        var row: SwitchMaterial? = null
+        waitFor {
+            row = stopHate.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.secondRecyclerView)?.getChildAt(0)?.findViewById(R.id.switchView)
+            row != null
+        }
+        row!!.performClick()
+        waitFor { server.commands().any { it.startsWith("hate-speech-category") } }
+
+        assertEquals(listOf("hate-speech-category $childId insults true"), server.commands().filter { it.startsWith("hate-speech-category") })
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
