@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadWriteProperty
 
-internal class FragmentLifecycleObserver(observer: ReadWriteProperty<Any?, *>,
+internal class FragmentLifecycleObserver<T>(observer: ReadWriteProperty<Any?, T?>,
                                          val fragment: Fragment) : DefaultLifecycleObserver {
 
     val lifecycleObserver = LifecycleOwnerObserver(observer)

@@ -7,10 +7,9 @@ import kotlin.properties.ReadWriteProperty
 /**
  * Non-null owners leave the delegated value untouched.
  */
-internal class LifecycleOwnerObserver(observer: ReadWriteProperty<Any?, *>) : Observer<LifecycleOwner?> {
+internal class LifecycleOwnerObserver<T>(observer: ReadWriteProperty<Any?, T?>) : Observer<LifecycleOwner?> {
 
-    @Suppress("UNCHECKED_CAST")
-    private var property: Any? by (observer as ReadWriteProperty<Any?, Any?>)
+    private var property: T? by observer
 
     // Clears the delegated value once the view lifecycle owner is gone
     override fun onChanged(t: LifecycleOwner?) {

@@ -12,6 +12,14 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceFragmentCompat
+import menu.drawer.MainItem
+import menu.drawer.MenuDrawerAdapter
+import menu.drawer.OptionViewHolder
+import com.google.android.material.slider.Slider
 import app.core.TestKeyStore
 import app.server.ServerSetting
 import org.junit.After
@@ -59,6 +67,7 @@ import pl.fenlalia.gjd.server.communication.frames.response.TrackerGetContactsLi
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.trackerVolume.view.VolumeSettingsActivity
 import pl.fenlalia.tracker.beans.SmartWatchAlarmClock
 import pl.fenlalia.tracker.beans.SmartWatchContact
 import pl.fenlalia.tracker.beans.Weekdays
@@ -202,6 +211,41 @@ class WatchSettingsTest {
         MainMapStart.await(map) { "GJDPT_fw ${watch.id}" in server.commands() }
     }
 
+    /** Job 4: remote listening from the watch's menu, with call minutes left on its subscription, has the watch call back (GJDPT_m). */
+    @Test
+    fun remoteListeningWithMinutesLeftHasTheWatchCallBack() {
+        val map = mainMap("48600101512") { server.addCallMinutes(watch.id, 30) }
+        openMenuItem(map, R.id.menu_tracker_listening)
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(map).nextStartedActivity; intent?.component?.className == MonitorInfoActivity::class.java.name }
+        val activity = Robolectric.buildActivity(MonitorInfoActivity::class.java, intent).setup().get()
+        activity.findViewById<android.view.View>(R.id.remove_button)!!.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(listOf("GJDPT_m ${watch.id}"), server.commands())
+    }
+
+    /** Job 4's minutes check: with no call minutes left, remote listening shows the subscription's minutes instead of calling back. */
+    @Test
+    fun remoteListeningWithNoMinutesLeftShowsTheSubscription() {
+        val map = mainMap("48600101515") { server.addCallMinutes(watch.id, 0) }
+        openMenuItem(map, R.id.menu_tracker_listening)
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(R.id.availableMinutesInfo) != null }
+        assertEquals(false, generateSequence { shadowOf(map).nextStartedActivity }.any { it.component?.className == MonitorInfoActivity::class.java.name })
+        assertEquals(listOf<String>(), server.commands())
+    }
+
+    /** Job 6: the watch's volume, moved to the top of its slider, is saved on the server. */
+    @Test
+    fun aVolumeMovedOnTheSliderIsSavedForTheWatch() {
+        val activity = open(VolumeSettingsActivity::class.java, "48600101513", R.id.menu_tracker_volume)
+        val slider = activity.findViewById<Slider>(R.id.volumeSlider)!!
+        waitFor { slider.valueTo == 3f && slider.width > 0 }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slider.width - 1f, slider.height / 2f, 0))
+        }
+        waitFor { watch.read("api/pgps/${watch.id}/volume") == """{"volume":3}""" }
+    }
+
     /** Job 7: automatic localization every hour between 08:00 and 16:30, chosen on its screen and saved (GJDVIP_scli), is what the server then gives. */
     @Test
     fun automaticLocalizationIsScheduledInATimeWindow() {
@@ -283,6 +327,40 @@ class WatchSettingsTest {
         val repository = GlobalContext.get().get<LocalizableRepository>()
         repository.synchronizeAllLocalizables().blockingAwait()
         assertEquals("Ola watch", repository.gpsTrackers.single().name)
+    }
+
+    /** The packages list, opened from the account screen's buy button (the drawer's settings), lists the packages on offer; one ordered from its details, with the terms accepted, is refused unpaid. */
+    @Test
+    fun aPackageOrderedFromTheListIsRefusedUnpaid() {
+        server.offerPackage("100 messages", 0, "9.99", "PLN")
+        val map = mainMap("48600101514")
+        MainMapStart.await(map) { (map.viewBinding.mapFluxChildRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        val list = map.viewBinding.mapFluxChildRecyclerView
+        val item = (list.adapter as MenuDrawerAdapter).currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(R.string.drawer_settings) }
+        list.scrollToPosition(item)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
+        val intent = shadowOf(map).nextStartedActivity
+        val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent).setup().get()
+        (settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).preferenceScreen.getPreference(0).performClick()
+        val info = Robolectric.buildActivity(AccountInfoActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        info.binding.button8.performClick()
+
+        val packages = Robolectric.buildActivity(PackagesListActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        waitFor { packages.binding.extraPackagesContainer.childCount == 1 }
+        packages.binding.extraPackagesContainer.getChildAt(0).performClick()
+        val details = Robolectric.buildActivity(PackageDetailsActivity::class.java, shadowOf(packages).nextStartedActivityForResult.intent).setup().get()
+        waitFor { details.binding.titleText.text.toString() == "100 messages" }
+        details.binding.checkBox.isChecked = true
+        details.binding.secondCheckBox.isChecked = true
+        details.binding.button.performClick()
+        val terms = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        terms.findViewById<android.widget.CheckBox>(R.id.regulations_checkbox)!!.isChecked = true
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowDialog.getLatestDialog() != terms }
+        val message = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        assertEquals("Payment not completed", message)
     }
 
     private fun PhotoGalleryActivity.binding() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.activity_photo_gallery_recycler)!!
