@@ -215,14 +215,15 @@ open class GJDApplication : BaseApplication(), Serializable,
         val lock = Any()
 
         // Companion holders are shared by every GJDApplication and resolved on first access, not
-        // when the class loads.
+        // when the class loads. The data holders are asked of the Koin of the running application
+        // each time, so an application started after another (as each test's is) gets its own.
         val sessionHolder = KoinJavaComponent.inject<NetworkRequester>(NetworkRequester::class.java)
         @JvmField
         val networkRequester: Lazy<NetworkRequester> = sessionHolder
-        val dataProviderHolder = KoinJavaComponent.inject<AppDataHolder>(AppDataHolder::class.java)
-        val appComponentLazy = KoinJavaComponent.inject<AppDataHolder>(AppDataHolder::class.java)
-        val userDataHolder = KoinJavaComponent.inject<UserDataTracker>(UserDataTracker::class.java)
-        val upsellHolder = KoinJavaComponent.inject<UpsellSchemaHolder>(UpsellSchemaHolder::class.java)
+        val dataProviderHolder get() = KoinJavaComponent.inject<AppDataHolder>(AppDataHolder::class.java)
+        val appComponentLazy get() = KoinJavaComponent.inject<AppDataHolder>(AppDataHolder::class.java)
+        val userDataHolder get() = KoinJavaComponent.inject<UserDataTracker>(UserDataTracker::class.java)
+        val upsellHolder get() = KoinJavaComponent.inject<UpsellSchemaHolder>(UpsellSchemaHolder::class.java)
 
         @JvmStatic
         val session: NetworkRequester
