@@ -193,9 +193,14 @@ final class Frames {
                 form.getOrDefault("v", ""), a.name, a.email, 0, a.smsTokens, a.paid ? 1 : 0, null, 0, 0,
                 session, "", "", "", "",
                 a.service, a.msisdn, "", "", a.paid,
-                0, "", 0, "", "", 0,
-                String.valueOf(a.id), false, a.operator, "", null,
+                0, a.messageTitle, a.messageButtons, "", "", 0,
+                String.valueOf(a.id), !pendingAgreements(a).isEmpty(), a.operator, "", null,
                 "", "", "", "", 0, a.paid, level);
+    }
+
+    /** The offered agreements the account has not answered yet. */
+    private static List<Object[]> pendingAgreements(Store.Account a) {
+        return a.offeredAgreements.stream().filter(x -> !a.agreements.containsKey(String.valueOf(x[0]))).toList();
     }
 
     private String session(Frame f, Store.Account a, Map<String, String> form) {
@@ -223,7 +228,7 @@ final class Frames {
                 store.delete(a);
                 return ok(f);
             case "GJD_ga":
-                return ok(f, 0, new Raw(""), new Raw(""));
+                return ok(f, pendingAgreements(a), new Raw(""), new Raw(""));
             case "GJD_sa":
                 for (int i = 1; i + 1 < f.fields.size(); i += 2) {
                     a.agreements.put(f.s(i), f.s(i + 1));

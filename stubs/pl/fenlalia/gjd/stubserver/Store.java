@@ -35,6 +35,11 @@ final class Store {
         final Set<Long> members = new LinkedHashSet<>();
         final Set<Long> trackers = new LinkedHashSet<>();
         final Map<String, String> agreements = new LinkedHashMap<>();
+        /** A message shown at each login with its buttons (label, action code, arguments); set only by a test's own call (StubServer.setMessageSet). */
+        String messageTitle = "";
+        List<Object[]> messageButtons = List.of();
+        /** Agreements the account is asked to accept, each {id, version, mandatory, content, "", ""}; set only by a test's own call (StubServer.offerAgreement). */
+        final List<Object[]> offeredAgreements = new ArrayList<>();
 
         Account(long id, String msisdn) {
             this.id = id;

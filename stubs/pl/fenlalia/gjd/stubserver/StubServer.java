@@ -90,6 +90,29 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: the message the server gives this account with each login, each button {label, action code, arguments}. */
+    public void setMessageSet(String msisdn, String title, Object[]... buttons) {
+        synchronized (store) {
+            Store.Account account = store.account(msisdn);
+            account.messageTitle = title;
+            account.messageButtons = List.of(buttons);
+        }
+    }
+
+    /** For tests only: an agreement the account of this number is asked to accept at its next login. */
+    public void offerAgreement(String msisdn, long id, String content) {
+        synchronized (store) {
+            store.account(msisdn).offeredAgreements.add(new Object[] {id, 1, true, content, "", ""});
+        }
+    }
+
+    /** The answers the account of this number gave to its agreements (id to answer), as it sent them. */
+    public Map<String, String> agreements(String msisdn) {
+        synchronized (store) {
+            return new HashMap<>(store.account(msisdn).agreements);
+        }
+    }
+
     /** For tests only: messages to children that the account of this number may send. Nothing the app sends can do this. */
     public void addSmsTokens(String msisdn, long count) {
         synchronized (store) {

@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.activity
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.net.Uri
 import android.widget.EditText
@@ -345,6 +346,40 @@ class MainMapActivityTest {
         } finally {
             DebugOptions.menuEnabled = false
         }
+    }
+
+    /** Job 7: the message the server gives with the login shows on the main map; its log-out button leaves for the splash. */
+    @Test
+    fun theServersMessageShowsAndItsButtonLogsOut() {
+        val account = StubAccount(stub.server, "48600100826")
+        StubTracker(stub.server, account, "350000000000117")
+        stub.server.setMessageSet(account.msisdn, "Your plan changes on Monday", arrayOf("Later", 0, ""), arrayOf("Log out", 1, ""))
+        val map = MainMapStart.loggedIn(account)
+
+        val message = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .single { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Your plan changes on Monday" }
+        message.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(map.isFinishing)
+        assertEquals(-10015, shadowOf(map).resultCode)
+    }
+
+    /** Job 7: an agreement the server asks for is offered on the main map (GJD_ga); accepting answers the server (GJD_sa). */
+    @Test
+    fun aPendingAgreementIsAcceptedFromTheMainMap() {
+        val account = StubAccount(stub.server, "48600100828")
+        StubTracker(stub.server, account, "350000000000118")
+        stub.server.offerAgreement(account.msisdn, 7, "Terms of service")
+        val map = MainMapStart.loggedIn(account)
+
+        fun offer() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().singleOrNull {
+            it.isShowing && it.getButton(DialogInterface.BUTTON_POSITIVE)?.text?.toString() == map.getString(R.string.agreements_pending_show)
+        }
+        MainMapStart.await(map) { offer() != null }
+        offer()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        MainMapStart.await(map) { "7" in stub.server.agreements(account.msisdn) }
     }
 
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
