@@ -67,7 +67,7 @@ class MainMapActivityTest {
         val listed = (map.localizablesList.adapter as LocalizableListAdapter).currentList.filterIsInstance<LocalizableItem>()
         assertEquals(listOf(watch.id), listed.map { (it.localizable as GpsTracker).serverId })
         assertEquals(watch.id, (map.selectedLocalizable as GpsTracker).serverId)
-        assertEquals(LatLng(52.2297, 21.0122), map.googleMap!!.markers.single().position)
+        assertEquals(LatLng(52.2297, 21.0122), map.googleMap!!.markers.single { it.isVisible }.position)
     }
 
     /** Job 6: the main map's drawer, filled at its start, opens the zones screen from its "Add a place" item. */

@@ -56,7 +56,8 @@ object MainMapStart {
         await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
         val map = Robolectric.buildActivity(MainMapActivity::class.java, shadowOf(splash).nextStartedActivityForResult.intent)
             .setup().get()
-        await(map) { true }
+        // Its own load of the account's watches done (the splash's earlier one may still be what is drawn before it)
+        await(map) { map.localizablesLoadedSubject.hasComplete() }
         return map
     }
 

@@ -88,8 +88,7 @@ class DashboardWidgetsTest {
 
         val again = Robolectric.buildActivity(DashboardHealthCardActivity::class.java, activity.intent).setup().get()
         val reopened = DashboardStart.shown<DashboardHealthCardFragment>(again)
-        MainMapStart.await(again) { reopened.adapter.itemCount >= 2 }
-        assertEquals(order(dashboard), order(reopened))
+        MainMapStart.await(again) { order(reopened) == order(dashboard) }
     }
 
     private fun order(dashboard: DashboardHealthCardFragment): List<HealthCardWidgetType> =
