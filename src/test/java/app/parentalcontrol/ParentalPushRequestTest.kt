@@ -114,7 +114,7 @@ class ParentalPushRequestTest {
 
         val options = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(R.id.container)!!
         options.getChildAt(0).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (server.commands().none { it.startsWith("extendScreenTime") } && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
         }

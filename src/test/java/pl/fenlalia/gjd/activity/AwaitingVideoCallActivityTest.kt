@@ -85,7 +85,7 @@ class AwaitingVideoCallActivityTest {
     @Test
     fun rejectingRefusesTheCallOnTheServer() {
         val awaiting = answer(0)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!awaiting.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

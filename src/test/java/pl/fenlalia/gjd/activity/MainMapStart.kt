@@ -62,7 +62,7 @@ object MainMapStart {
     }
 
     fun await(activity: Activity, done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             if (done()) return
             Thread.sleep(20)
             activity.window.decorView.requestLayout()

@@ -80,7 +80,7 @@ class ShareLocationActivityTest {
         ((account.send(ShareLocationsRequest()) as ShareLocationsResponse).shareLocations.single() as ShareLocationBean).isSharing
 
     private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

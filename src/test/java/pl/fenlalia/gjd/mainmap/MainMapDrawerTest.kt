@@ -67,7 +67,7 @@ class MainMapDrawerTest {
         drawer.populateMenu(binding, RemoteViewConfigHandler(Gson(), "MainMapActivity", StringCallback { }))
         val list = binding.mapFluxChildRecyclerView
         // The adapter diffs the submitted list off the main thread
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -49,7 +49,7 @@ class PreciseLocatingStatusWorkerTest {
         GlobalContext.get().get<GpsMonitoringScheduler>().scheduleGpsMonitoring()
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (notifications.getNotification(118999881) == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

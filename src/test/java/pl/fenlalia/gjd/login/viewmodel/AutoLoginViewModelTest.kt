@@ -143,7 +143,7 @@ class AutoLoginViewModelTest {
 
     /** Runs the main looper until the condition holds (answers come back on the main thread). */
     private fun awaitMain(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

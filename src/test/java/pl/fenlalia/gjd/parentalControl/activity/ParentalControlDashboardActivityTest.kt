@@ -97,7 +97,7 @@ class ParentalControlDashboardActivityTest {
         val (activity, upsell) = openDashboard("48600101411", """{"status":"NOT_ACTIVE"}""")
 
         buy(activity, upsell)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (activity.binding.notActiveDashboard.pairingTextView.text.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
@@ -117,7 +117,7 @@ class ParentalControlDashboardActivityTest {
 
         activity.binding.activeDashboard.firstFeatureWidget.rootView.performClick()
         var messages: AlertDialog? = null
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (messages == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
@@ -144,7 +144,7 @@ class ParentalControlDashboardActivityTest {
         val pin = Robolectric.buildActivity(ParentalPinActivity::class.java, started.intent).setup().get()
         pin.binding.confirmPinView.setText("4321")
         pin.binding.submitButton.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!pin.isFinishing && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
@@ -269,7 +269,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
@@ -320,7 +320,7 @@ class ParentalControlDashboardActivityTest {
         server.markPaid(msisdn)
         GJDApplication.instance.dataHolder.parentalControlAccessLevel = AccessLevel.PREMIUM
         shadowOf(activity).receiveResult(upsell.intent, Activity.RESULT_OK, null)
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (activity.profile == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

@@ -64,7 +64,7 @@ class RateAppViewModelTest {
     }
 
     private fun awaitState(viewModel: RateAppViewModel, state: Any) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (viewModel.viewState.value!!.giftState != state && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

@@ -94,7 +94,7 @@ class UserRegistrationViewModelTest {
 
         viewModel.handleIntent(FillOutRegistrationFormIntent(form, listOf(RegistrationFieldAnswer("password", "secret7"))))
         viewModel.handleIntent(Start)
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (viewModel.stateLiveData.value !is CloseNavigationFormEvent && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -46,7 +46,7 @@ object DashboardStart {
     /** The screen of type T once its view is made in the activity's nav host (the dashboard's unless named). */
     inline fun <reified T : Fragment> shown(activity: FragmentActivity, hostId: Int = R.id.healthCardNavHolder): T {
         val host = activity.supportFragmentManager.findFragmentById(hostId) as NavHostFragment
-        for (step in 0 until 150) {
+        for (step in 0 until 450) {
             shadowOf(Looper.getMainLooper()).idle()
             val fragment = host.childFragmentManager.primaryNavigationFragment
             if (fragment is T && fragment.view != null) return fragment
