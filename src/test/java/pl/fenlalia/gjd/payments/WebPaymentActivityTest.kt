@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import app.core.TestKeyStore
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -44,6 +45,7 @@ class WebPaymentActivityTest {
 
         @Before
         fun setUp() {
+            TestKeyStore.install()
             server = StubServer().start()
             ServerSetting.baseUrl = server.baseUrl()
         }
