@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import app.core.TestKeyStore
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
@@ -39,6 +40,7 @@ class WebPaymentActivityTest {
     }
 
     @RunWith(RobolectricTestRunner::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     class Checkout {
 
         private lateinit var server: StubServer
