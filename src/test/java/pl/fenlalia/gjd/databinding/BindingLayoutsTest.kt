@@ -1,12 +1,5 @@
 package pl.fenlalia.gjd.databinding
 
-import app.core.AppVariantChecks
-import app.core.KoinServiceProvider
-import app.core.TestKeyStore
-import app.core.VariantFeatures
-import app.model2.OperatorManager
-import app.model2.OperatorProvider
-import holders.AppComponent
 import app.di4.UserScopes
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,52 +7,40 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.lang.reflect.InvocationTargetException
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
-import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.R
-import scopes.AppModulesTest
 
-/** Under the app's Koin modules with the user scope open: custom views (the main map's) read them when built. */
+/** Under the manifest's Application with the user scope open: custom views (the main map's) read its Koin when built. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppModulesTest.App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class BindingLayoutsTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     @Test
     fun everyBindingInflatesItsLayoutAndFindsEachBoundView() {
-        TestKeyStore.install()
-        val koin = GlobalContext.get()
-        koin.get<UserScopes>().getUserScope()
-        // The operator as the app reads it, without the account holder that the app's definition takes
-        // (its network modules need the GJDApplication)
-        val preferences = koin.get<KoinServiceProvider>().deviceService
-        loadKoinModules(module {
-            single<OperatorProvider> {
-                OperatorManager(get(), VariantFeatures(AppVariantChecks, object : AppComponent {}, preferences), preferences, get())
-            }
-        })
-        // Inside an activity, as the screens inflate them: layouts that host a fragment (nav hosts) need its manager
-        val context = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.Theme_App) }.create().get()
-        val inflater = context.layoutInflater
+        RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<UserScopes>().getUserScope()
         val names = listOf("pl.fenlalia.gjd.databinding", "pl.fenlalia.androidutils.databinding").flatMap { pkg ->
             File("target/classes/" + pkg.replace('.', '/')).list()!!
                 .filter { it.endsWith("Binding.class") }.map { pkg + "." + it.removeSuffix(".class") }
         }
         val failures = names.mapNotNull { name ->
             val binding = Class.forName(name)
+            // Each inside an activity of its own, as the screens inflate them: layouts that host a fragment (nav
+            // hosts) need its manager, and the fragments of one layout are no other's
+            val context = Robolectric.buildActivity(AppCompatActivity::class.java).apply { get().setTheme(R.style.Theme_App) }.create().get()
+            val inflater = context.layoutInflater
             try {
                 val three = binding.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 3 }
                 if (three != null) {

@@ -60,6 +60,7 @@ class WebPaymentActivityTest {
 
         @Test
         fun theCheckoutOpensOnTheTrackersPageWithTheSessionAndAnUnpaidOrderComesBackCancelled() {
+            RuntimeEnvironment.getApplication()
             val account = StubAccount(server, "48600100700")
             val tracker = StubTracker(server, account, "358000000000071")
             GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
