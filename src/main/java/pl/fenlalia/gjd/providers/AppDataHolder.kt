@@ -23,6 +23,7 @@ class AppDataHolder(private val userApi: AccountApi): AppComponent, AccountDataP
         return userApi.getAccount()
                 .doOnSuccess { result ->
                     accountInfo = result
+                    dataHolder.autolocalizationEnabled = result.cycleLocationAccess
                 }
     }
 }

@@ -30,6 +30,10 @@ public final class AccountInfo {
 	@SerializedName("pgpsLimit")
 	private final int pgpsLimit;
 
+	public final boolean getCycleLocationAccess() {
+		return this.cycleLocationAccess;
+	}
+
 	public final boolean getGalveTroAccess() {
 		return this.galveTroAccess;
 	}

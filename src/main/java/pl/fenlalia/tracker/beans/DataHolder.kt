@@ -58,7 +58,10 @@ data class DataHolder(
     /** The frames' "m" field kept for this session (not parcelled); unset until given. */
     var mParameter: String = ""
 
-    /** Drawer switches for autolocalization and the feature onboarding (not parcelled); off until set. */
+    /**
+     * Drawer switches for autolocalization and the feature onboarding (not parcelled); off until set. Autolocalization
+     * is the account's periodic ("cycle") location access, which the account info gives.
+     */
     var autolocalizationEnabled: Boolean = false
     var featureOnboardingEnabled: Boolean = false
 

@@ -246,10 +246,15 @@ class WatchSettingsTest {
         waitFor { watch.read("api/pgps/${watch.id}/volume") == """{"volume":3}""" }
     }
 
-    /** Job 7: automatic localization every hour between 08:00 and 16:30, chosen on its screen and saved (GJDVIP_scli), is what the server then gives. */
+    /**
+     * Job 7: automatic localization every hour between 08:00 and 16:30, chosen on its screen (the drawer's item, which
+     * the paid account's cycle-location access lists) and saved (GJDVIP_scli), is what the server then gives.
+     */
     @Test
     fun automaticLocalizationIsScheduledInATimeWindow() {
-        val activity = open(AutoLocalizationActivity::class.java, "48600101503", null)
+        val map = mainMap("48600101503")
+        val intent = drawerItem(map, R.string.drawer_autolocalization)
+        val activity = Robolectric.buildActivity(AutoLocalizationActivity::class.java, intent).setup().get()
         waitFor { activity.binding.contentScrollView.visibility == android.view.View.VISIBLE && activity.binding.secondButton.text.isNotEmpty() }
         activity.binding.firstRadioButton.isChecked = false
         activity.binding.secondRadioButton.isChecked = true
@@ -334,14 +339,7 @@ class WatchSettingsTest {
     fun aPackageOrderedFromTheListIsRefusedUnpaid() {
         server.offerPackage("100 messages", 0, "9.99", "PLN")
         val map = mainMap("48600101514")
-        MainMapStart.await(map) { (map.viewBinding.mapFluxChildRecyclerView.adapter?.itemCount ?: 0) > 0 }
-        val list = map.viewBinding.mapFluxChildRecyclerView
-        val item = (list.adapter as MenuDrawerAdapter).currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(R.string.drawer_settings) }
-        list.scrollToPosition(item)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
-        val intent = shadowOf(map).nextStartedActivity
+        val intent = drawerItem(map, R.string.drawer_settings)
         val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent).setup().get()
         (settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).preferenceScreen.getPreference(0).performClick()
         val info = Robolectric.buildActivity(AccountInfoActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
@@ -370,14 +368,11 @@ class WatchSettingsTest {
     /**
      * A new account with its watch, active and on (or, for a child's screen, the child that `before` adds), logged in
      * from the launcher; then the screen that the main map opens for the selected device: a watch's from the drawer
-     * of its "more" button, a child's as its popup menu hands the item to handleMenuItem. No item: the screen as the
-     * map's drawer action starts it (the drawer lists automatic localization only when
-     * DataHolder.autolocalizationEnabled, which no file sets).
+     * of its "more" button, a child's as its popup menu hands the item to handleMenuItem.
      */
-    private fun <T : Activity> open(screen: Class<T>, msisdn: String, menuItem: Int?, child: Boolean = false, before: () -> Unit = {}): T {
+    private fun <T : Activity> open(screen: Class<T>, msisdn: String, menuItem: Int, child: Boolean = false, before: () -> Unit = {}): T {
         val map = mainMap(msisdn, child, before)
         when {
-            menuItem == null -> map.startActivityForResult(Intent(map, screen), 1)
             child -> map.handleMenuItem(menuItem)
             else -> openMenuItem(map, menuItem)
         }
@@ -399,6 +394,18 @@ class WatchSettingsTest {
         GJDApplication.instance.dataHolder.userMsisdn = account.msisdn
         MainMapStart.await(map) { if (child) map.selectedLocalizable is Child else map.selectedLocalizable is GpsTracker }
         return map
+    }
+
+    /** The screen that the main map's drawer item named [title] starts, tapped as the user taps it. */
+    private fun drawerItem(map: MainMapActivity, title: Int): Intent {
+        MainMapStart.await(map) { (map.viewBinding.mapFluxChildRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        val list = map.viewBinding.mapFluxChildRecyclerView
+        val item = (list.adapter as MenuDrawerAdapter).currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(title) }
+        list.scrollToPosition(item)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
+        return shadowOf(map).nextStartedActivity
     }
 
     private fun openMenuItem(map: MainMapActivity, menuItem: Int) {
