@@ -25,7 +25,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 17, the new-feature video: a push with a video opens the dialog over the main map; when the player reports
- * the end of the video, the end image and the see-again button take the player's place.
+ * the end of the video, the end image and the see-again button take the player's place; "see again" plays it again.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -35,7 +35,7 @@ class NewFeatureYouTubeListenerTest {
     val stub = StubServerRule()
 
     @Test
-    fun theEndOfTheVideoShowsTheEndImageAndSeeAgain() {
+    fun theEndOfTheVideoShowsTheEndImageAndSeeAgainWhichPlaysItAgain() {
         val account = StubAccount(stub.server, "48600100712")
         StubTracker(stub.server, account, "358000000000712")
         val map = MainMapStart.loggedIn(account)
@@ -55,12 +55,19 @@ class NewFeatureYouTubeListenerTest {
         val player = dialog.findViewById<ViewGroup>(R.id.youTubePlayerView)!!
         val bridge = shadowOf(webViewIn(player)).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
         bridge.sendYouTubeIFrameAPIReady()
+        bridge.sendReady()
         bridge.sendStateChange("ENDED")
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.newFeatureImage3)!!.visibility)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.seeAgain)!!.visibility)
         assertEquals(View.GONE, player.visibility)
+
+        dialog.findViewById<View>(R.id.seeAgain)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
+            listOf(R.id.youTubePlayerView, R.id.newFeatureImage3, R.id.seeAgain).map { dialog.findViewById<View>(it)!!.visibility })
+        assertEquals("javascript:playVideo()", shadowOf(webViewIn(player)).lastLoadedUrl)
     }
 
     private fun webViewIn(view: View): WebView? = when (view) {

@@ -24,7 +24,10 @@ import app.events.NewFeatureInfoDontShowAgainEvent
 import app.events.NewFeatureInfoOpenedEvent
 import localizable.LocalizableProvider
 import app.dialogs3.NewFeatureInfoData
+import app.dialogs3.NewFeatureVideoController
 import app.dialogs3.NewFeatureYouTubeListener
+import app.core.AnalyticsTracker
+import events.NewFeatureEvents
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.DialogNewFeatureInfoBinding
@@ -144,6 +147,11 @@ class NewFeatureInfoDialog(
                         this,
                         "YouTubePlayer error: " + e.javaClass.simpleName
                     )
+                }
+                // "See again", shown when the video ends, plays it again once the player is ready
+                viewBinding.seeAgain.setOnClickListener {
+                    AnalyticsTracker.track(NewFeatureEvents.PLAY_VIDEO)
+                    youTubePlayerView.getYouTubePlayerWhenReady(NewFeatureVideoController(this, data))
                 }
             }
         } else {
