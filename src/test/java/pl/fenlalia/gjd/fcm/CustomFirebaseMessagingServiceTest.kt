@@ -110,4 +110,21 @@ class CustomFirebaseMessagingServiceTest {
         assertEquals("pl.fenlalia.gjd.activity.AwaitingVideoCallActivity",
             shadowOf(notification.contentIntent).savedIntent.component!!.className)
     }
+
+    /** The minutes-threshold push shows the push's title and text; the notification opens the main map on the watch it names. */
+    @Test
+    fun minutesPushShowsItsNotificationThatOpensTheMapOnTheWatch() {
+        val app = RuntimeEnvironment.getApplication()
+        FirebaseMessaging.getInstance().send(
+            RemoteMessage.Builder("app").addData("ACTION", "MINUTE_THRESHOLD_EXCEEDED").addData("trackerId", "5")
+                .addData("gcm.n.title", "Call minutes").addData("gcm.n.body", "5 minutes left").build()
+        )
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals(listOf("Call minutes", "5 minutes left"),
+            listOf(shadowOf(notification).contentTitle, shadowOf(notification).contentText).map { it.toString() })
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("pl.fenlalia.gjd.activity.MainMapActivity", intent.component!!.className)
+        assertEquals(5L, intent.getLongExtra("pl.fenlalia.androidutils.MINUTES_TRACKER_ID", 0))
+    }
 }

@@ -77,7 +77,7 @@ class PushNotificationHandler(
       val contentIntent = PendingIntent.getActivity(appContext, 50004, intent, getPendingIntentFlagsForApi23())
       val notification = NotificationCompat.Builder(appContext, channelId)
         .setContentTitle(pushData.title)
-        .setContentText(pushData.body)
+        .setContentText(pushData.message)
         .setContentIntent(contentIntent)
         .setSmallIcon(2131755008)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
