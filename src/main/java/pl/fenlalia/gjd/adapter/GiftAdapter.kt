@@ -3,23 +3,48 @@ package pl.fenlalia.gjd.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.extensions.hide
 import pl.fenlalia.gjd.databinding.AppReviewGiftItemBinding
 import pl.fenlalia.gjd.rateApp.data.Gift
 import rate.app.GiftIconTypes
 
 /**
- * The gifts of the rate-app dialogs: each row shows the gift's text and the icon of its type (none for an unknown type).
+ * Shows one gift per entry with its title and icon. Holders are always GiftViewHolder.
  */
-class GiftAdapter(private val gifts: List<Gift>) : RecyclerView.Adapter<GiftViewHolder>() {
+class GiftAdapter(
+    private val giftsList: List<Gift>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        GiftViewHolder(AppReviewGiftItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun getItemCount(): Int = giftsList.size
 
-    override fun getItemCount() = gifts.size
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val giftsViewHolder = holder as GiftViewHolder
+        val gift = giftsList[position]
 
-    override fun onBindViewHolder(holder: GiftViewHolder, position: Int) {
-        val gift = gifts[position]
-        holder.viewBinding.titleText.text = gift.text
-        GiftIconTypes.parseGiftIconType(gift.iconType)?.let { holder.viewBinding.iconImage.setImageResource(it.iconResId) }
+        giftsViewHolder.viewBinding.titleText.text = gift.text
+        // An unknown icon type gives no resource id, and the icon is hidden.
+        GiftIconTypes.parseGiftIconType(gift.iconType)
+            ?.iconResId
+            .let { giftIconResId ->
+                giftsViewHolder.viewBinding.iconImage.let { icon ->
+                    if (giftIconResId != null) {
+                        icon.setImageResource(giftIconResId)
+                        // Drawable alpha runs from 0 to 255, so 90 is about 35% opaque.
+                        icon.background?.alpha = 90
+                    }
+                    else icon.hide()
+                }
+            }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return GiftViewHolder(
+            AppReviewGiftItemBinding.inflate(
+                inflater,
+                parent,
+                false
+            )
+        )
     }
 }
