@@ -211,6 +211,15 @@ class WatchSettingsTest {
         MainMapStart.await(map) { "GJDPT_fw ${watch.id}" in server.commands() }
     }
 
+    /** Job 5: "switch off" from the watch's menu, confirmed on its dialog, switches the watch off (GJDPT_off). */
+    @Test
+    fun switchOffFromTheMenuReachesTheWatch() {
+        val map = mainMap("48600101516")
+        openMenuItem(map, R.id.menu_tracker_remote_power_off)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.button)!!.performClick()
+        MainMapStart.await(map) { "GJDPT_off ${watch.id}" in server.commands() }
+    }
+
     /** Job 4: remote listening from the watch's menu, with call minutes left on its subscription, has the watch call back (GJDPT_m). */
     @Test
     fun remoteListeningWithMinutesLeftHasTheWatchCallBack() {
