@@ -15,11 +15,12 @@ internal class ZoneStateUpdate(
     override fun call(): Unit? {
         // Each step reads owner.state again, so changes made by earlier steps in this call carry
         // over.
+        // The tracker selection's id: the home Wi-Fi tracker that the next step checks and the scan uses.
         zoneId?.let { id ->
             owner.stateSubject.onNext(when (val downcasted = owner.state) {
-                is VelbeZoState.AddingZoneState -> downcasted.copy(originLocalizableId = id)
-                is VelbeZoState.EditingZoneState -> downcasted.copy(originLocalizableId = id)
-                is VelbeZoState.AddingTrackerState -> downcasted.copy(originLocalizableId = id)
+                is VelbeZoState.AddingZoneState -> downcasted.copy(homeWifiTrackerId = id)
+                is VelbeZoState.EditingZoneState -> downcasted.copy(homeWifiTrackerId = id)
+                is VelbeZoState.AddingTrackerState -> downcasted.copy(homeWifiTrackerId = id)
             })
         }
         trackerId?.let { id ->

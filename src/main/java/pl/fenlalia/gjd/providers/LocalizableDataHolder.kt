@@ -25,7 +25,7 @@ class LocalizableDataHolder(
     init {
         // Subscribed once at construction, so the repository's stream feeds the subject for the
         // holder's whole lifetime, whether or not anyone observes yet.
-        localizableRepository.allLocalizablesStateChanges().subscribe(allLocalizableSubject)
+        localizableRepository.allLocalizablesStateChanges().doOnNext { localizables = it }.subscribe(allLocalizableSubject)
     }
 
     override fun onLocalizablesChangesObservable(): Observable<List<Localizable>> {

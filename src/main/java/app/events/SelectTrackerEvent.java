@@ -10,7 +10,7 @@ public final class SelectTrackerEvent extends ZoneLocationEvent {
     public SelectTrackerEvent(boolean isSelected) {
         // The name "tracker_clicked" is fixed. The label "selected" or "unselected" carries the
         // new state.
-        super("tracker_clicked", (isSelected ? "selected" : "unselected"), null);
+        super("tracker_clicked", (isSelected ? "selected" : "unselected"));
         this.isSelected = isSelected;
     }
 

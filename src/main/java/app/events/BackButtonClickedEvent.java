@@ -8,6 +8,6 @@ public final class BackButtonClickedEvent extends ZoneLocationEvent {
      * Sole instance with no label, unlike BackButtonPressedEvent, which uses the same name.
      */
     private BackButtonClickedEvent() {
-        super("back_button_clicked", null, 2, null);
+        super("back_button_clicked", null);
     }
 }

@@ -8,6 +8,6 @@ public final class SkipButtonClickedEvent extends ZoneLocationEvent {
      * Sole instance. The same name is also used by SkipButtonClickedAltEvent.
      */
     private SkipButtonClickedEvent() {
-        super("skip_button_clicked", null, 2, null);
+        super("skip_button_clicked", null);
     }
 }

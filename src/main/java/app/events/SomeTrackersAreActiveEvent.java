@@ -8,6 +8,6 @@ public final class SomeTrackersAreActiveEvent extends ZoneLocationEvent {
      * The private constructor keeps INSTANCE the only instance of this event.
      */
     private SomeTrackersAreActiveEvent() {
-        super("some_trackers_are_active", null, 2, null);
+        super("some_trackers_are_active", null);
     }
 }

@@ -5,16 +5,16 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.dialogs3.IsTrackerInZoneDialogArgs
+import app.dialogs3.IsTrackerInZoneDialogFragmentArgs
 import pl.fenlalia.gjd.databinding.IsTrackerInZoneDialogBinding
 
 class IsTrackerInZoneDialogFragment : DialogFragment() {
 
-    private val navArgs by navArgs<IsTrackerInZoneDialogArgs>()
+    private val navArgs by navArgs<IsTrackerInZoneDialogFragmentArgs>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val activity = requireActivity()
-        val actions = navArgs.actions
+        val actions = navArgs.isTrackerInZoneDialogDataArgs
 
         val ui = IsTrackerInZoneDialogBinding.inflate(activity.layoutInflater)
 

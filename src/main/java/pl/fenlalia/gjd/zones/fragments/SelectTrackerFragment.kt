@@ -16,7 +16,6 @@ import app.zones2.ToIsTrackerInZoneDialogDirections
 import app.events.BackButtonClickedEvent
 import app.events.SkipButtonClickedEvent
 import app.events.SomeTrackersAreActiveEvent
-import events.TrackerSelectedEvent
 import app.events.TrackersNotActiveEvent
 import app.ui.extensions.hide
 import app.ui.extensions.show
@@ -36,8 +35,9 @@ import pl.fenlalia.gjd.utils.addTitledMenuProvider
 import pl.fenlalia.gjd.utils.setTitle
 import pl.fenlalia.gjd.zones.ui.TrackersToAddZoneList
 import app.events.SelectTrackerEvent
+import app.zones3.MapCommand
 import pl.fenlalia.gjd.zones.viewmodel.SelectTrackerViewModel
-import pl.fenlalia.gjd.zones.viewmodel.SelectTrackerViewState
+import zonescontract.ZoneIdSelectionState
 import app.zones3.InitializeAddZoneViewState
 import app.zones3.InitializeEditZoneViewState
 import app.zones3.MapCenterCommand
@@ -49,14 +49,14 @@ import app.zones3.MapRouteCommand
 import app.zones3.MapSignalDefault
 import app.zones3.MapZoomCommand
 import app.zones3.MoveToHomeWifiSettingsEvent
-import selecttracker.SelectTrackerAction
+import zonescontract.ZoneIdAction
 import app.zones3.ZoneCreateAction
 import app.zones3.ZoneEditAction
 import app.zones.ZoneStepBackNavigator
 import app.zones.ZoneStepController
 import trackerlist.TrackerItem
-import app.util.disableButton
-import app.util.enableButton
+import app.util.AppUtils.disableButton
+import app.util.AppUtils.enableButton
 import app.caldetor.CaldeTorBundles
 
 class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_tracker), AndroidScopeComponent {
@@ -83,7 +83,7 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
         viewModel.stepEvents.observe(viewLifecycleOwner, ::handleEvent)
 
-        viewModel.loadTrackers()
+        viewModel.initialize()
         // With no back-press owner found, no callback is added and back keeps its default
         // behaviour.
         viewBinding.rootLayout.context.findOnBackPressedOwner()?.apply {
@@ -91,7 +91,7 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
             // again when the view is recreated. It replaces the default back action with logging
             // plus rewinding the last completed step.
             onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                logger.eventTracker.run { AnalyticsTracker.track(BackButtonClickedEvent) }
+                logger.selectTrackerEvent.run { AnalyticsTracker.track(BackButtonClickedEvent.INSTANCE) }
                 navigator.rewindLastDoneStep()
             }
         }
@@ -99,16 +99,16 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
 
     private fun initializeTrackersList(trackers: List<TrackerItem>) {
         // An empty list counts as no tracker selected and logs TrackersNotActiveEvent.
-        if (trackers.any { it.selected })
-            logger.eventTracker.run { AnalyticsTracker.track(SomeTrackersAreActiveEvent) }
+        if (trackers.any { it.isActive })
+            logger.selectTrackerEvent.run { AnalyticsTracker.track(SomeTrackersAreActiveEvent.INSTANCE) }
         else
-            logger.eventTracker.run { AnalyticsTracker.track(TrackersNotActiveEvent) }
+            logger.selectTrackerEvent.run { AnalyticsTracker.track(TrackersNotActiveEvent.INSTANCE) }
 
         viewBinding.composeView.setContent {
             AppCompatTheme {
                 TrackersToAddZoneList(items = trackers) { id: Long ->
-                    logger.eventTracker.run { AnalyticsTracker.track(TrackerSelectedEvent(id == 0L)) }
-                    viewModel.handleIntent(SelectTrackerAction(trackerId = id))
+                    logger.selectTrackerEvent.run { AnalyticsTracker.track(SelectTrackerEvent(id == 0L)) }
+                    viewModel.handleIntent(ZoneIdAction(zoneId = id))
                 }
             }
         }
@@ -122,31 +122,31 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
         navigator.zoneStepController.completeCurrentStep()
     }
 
-    private fun handleViewState(mapSignal: SelectTrackerViewState) {
+    private fun handleViewState(mapSignal: ZoneIdSelectionState) {
         when (mapSignal) {
             // The continue button stays disabled until a MapLayerCommand enables it.
-            MapSignalDefault -> viewBinding.continueButton.disableButton()
+            MapSignalDefault.INSTANCE -> disableButton(viewBinding.actionButton)
             is InitializeAddZoneViewState -> {
                 // Only the first component, the tracker list, is used.
                 val (trackers) = mapSignal
                 setTitle(R.string.title_select_trackers_to_add_zone)
 
                 // The step progress is shown only when adding a zone; the edit flow hides it.
-                viewBinding.stepProgressView.bindStepInfo(trackerStore.progress)
-                viewBinding.stepProgressView.show()
-                viewBinding.stepProgressView.show()
+                viewBinding.stepProgress.bindStepInfo(trackerStore.getProgress())
+                viewBinding.stepProgress.show()
+                viewBinding.stepProgress.show()
                 viewBinding.firstText.setText(R.string.select_tracker_zone_description)
-                viewBinding.continueButton.apply {
+                viewBinding.actionButton.apply {
                     setText(R.string.common_next)
                     setOnClickListener {
-                        viewModel.handleIntent(ZoneCreateAction)
+                        viewModel.handleIntent(ZoneCreateAction.INSTANCE)
                     }
                 }
                 // Skip logs its own event, then sends the same ZoneEditAction the edit flow's
                 // finish button uses.
                 addTitledMenuProvider(getString(R.string.select_tracker_confirm_skip_button)) {
-                    logger.eventTracker.run { AnalyticsTracker.track(SkipButtonClickedEvent) }
-                    viewModel.handleIntent(ZoneEditAction)
+                    logger.selectTrackerEvent.run { AnalyticsTracker.track(SkipButtonClickedEvent.INSTANCE) }
+                    viewModel.handleIntent(ZoneEditAction.INSTANCE)
                 }
 
                 initializeTrackersList(trackers = trackers)
@@ -155,20 +155,20 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
                 val (trackers) = mapSignal
                 setTitle(R.string.title_select_trackers_to_edit_zone)
 
-                viewBinding.stepProgressView.hide()
-                viewBinding.trackersInfo.hide()
+                viewBinding.stepProgress.hide()
+                viewBinding.secondText.hide()
                 viewBinding.firstText.setText(R.string.edit_trackers_zone)
-                viewBinding.continueButton.apply {
+                viewBinding.actionButton.apply {
                     setText(R.string.select_tracker_finish_button)
                     setOnClickListener {
-                        viewModel.handleIntent(ZoneEditAction)
+                        viewModel.handleIntent(ZoneEditAction.INSTANCE)
                     }
                 }
 
                 // Margins are given in dp and converted to pixels. At density 2.0, 48 dp becomes
                 // 96 px and 40 dp becomes 80 px. The cast assumes the button's parent uses margin
                 // layout params.
-                with(viewBinding.continueButton.layoutParams as ViewGroup.MarginLayoutParams) {
+                with(viewBinding.actionButton.layoutParams as ViewGroup.MarginLayoutParams) {
                     val density = resources.displayMetrics.density
 
                     setMargins(
@@ -180,7 +180,7 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
 
                     // Reassigning the params makes the button request a new layout, which editing
                     // them in place does not do.
-                    viewBinding.continueButton.layoutParams = this
+                    viewBinding.actionButton.layoutParams = this
                 }
 
                 initializeTrackersList(trackers = trackers)
@@ -188,15 +188,15 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
         }
     }
 
-    private fun handleEvent(event: SelectTrackerEvent) {
+    private fun handleEvent(event: MapCommand) {
         when (event) {
-            MapCenterCommand -> navigateNext()
-            MapRouteCommand -> viewBinding.continueButton.disableButton()
-            MapLayerCommand -> viewBinding.continueButton.enableButton()
-            MapMarkerCommand -> {
+            MapCenterCommand.INSTANCE -> navigateNext()
+            MapRouteCommand.INSTANCE -> disableButton(viewBinding.actionButton)
+            MapLayerCommand.INSTANCE -> enableButton(viewBinding.actionButton)
+            MapMarkerCommand.INSTANCE -> {
                 val confirmActions = object : YesNoDialogActions {
                     override fun onConfirm() {
-                        viewModel.handleIntent(ZoneCreateAction)
+                        viewModel.handleIntent(ZoneCreateAction.INSTANCE)
                     }
 
                     override fun onDismiss() {
@@ -218,15 +218,15 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
                 navigator.zoneStepController.completeCurrentStep()
             }
             is MoveToHomeWifiSettingsEvent -> {
-                val zone = event.zone
+                val zone = event.zoneData
                 val intent = Intent(activity, CaldeTorActivity::class.java)
 
-                intent.putExtras(intentHelper.createBundle(zone, event.controlState, event.zoneBounds))
+                intent.putExtras(CaldeTorBundles.createBundle(zone, event.controlData, event.zoneBounds))
                 addZoneLauncher.launch(intent)
             }
             // Non-inclusive, so this screen stays and only the screens above it are removed.
-            MapRefreshCommand -> navigator.navController.popBackStack(R.id.selectTrackerFragment, false)
-            MapZoomCommand -> {
+            MapRefreshCommand.INSTANCE -> navigator.navController.popBackStack(R.id.selectTrackerFragment, false)
+            MapZoomCommand.INSTANCE -> {
                 requireActivity().apply {
                     val resultIntent = Intent()
                     resultIntent.putExtra(
@@ -240,7 +240,7 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
                     finish()
                 }
             }
-            MapClearCommand -> {
+            MapClearCommand.INSTANCE -> {
                 val directions = ActionOnlyNavDirections(2131364175)
                 navigator.navController.navigate(directions)
             }

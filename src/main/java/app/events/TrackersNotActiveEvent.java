@@ -8,6 +8,6 @@ public final class TrackersNotActiveEvent extends ZoneLocationEvent {
      * INSTANCE is the only instance, since the constructor is private.
      */
     private TrackersNotActiveEvent() {
-        super("trackers_not_active", null, 2, null);
+        super("trackers_not_active", null);
     }
 }
