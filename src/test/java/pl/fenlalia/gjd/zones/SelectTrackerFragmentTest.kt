@@ -40,6 +40,7 @@ import pl.fenlalia.gjd.zones.fragments.SetZoneLocationFragment
 import pl.fenlalia.gjd.zones.fragments.SetZoneRadiusFragment
 import pl.fenlalia.gjd.zones.viewmodel.SelectTrackerViewModel
 import zonescontract.ZoneIdAction
+import app.velbezo.VelbeZoController
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -54,7 +55,42 @@ class SelectTrackerFragmentTest {
 
     @Test
     fun theWatchPickedForANewZoneScansItsWifi() {
-        val (account, watch) = DashboardStart.watch(stub.server, "48600101031", "350000001010311", "WIFI_SCAN")
+        val (activity, localId) = trackerStep("48600101031", "350000001010311")
+        val next = activity.findViewById<Button>(R.id.select_tracker_button)!!
+        // Nothing picked yet: the step can't go on
+        assertFalse(next.isEnabled)
+        pick(activity, localId)
+        MainMapStart.await(activity) { next.isEnabled }
+        next.performClick()
+
+        var scan: Intent? = null
+        MainMapStart.await(activity) {
+            scan = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == CaldeTorActivity::class.java.name }
+            scan != null
+        }
+        val args = BundleCompat.getParcelable(scan!!.extras!!, "caldeTorArgsHolder", CaldeTorArgs::class.java)!!
+        assertEquals("School" to localId, args.zoneData.name to args.controlData.homeWifiTrackerId)
+    }
+
+    @Test
+    fun skippingTheStepLeavesTheZoneWithoutAHomeWifiTracker() {
+        val (activity, localId) = trackerStep("48600101032", "350000001010321")
+        pick(activity, localId)
+        val controller = activity.scope.get<VelbeZoController>()
+        MainMapStart.await(activity) { controller.state.homeWifiTrackerId == localId }
+        shadowOf(activity).clickMenuItem(R.id.action_button)
+
+        // Back at the place, as the tracker step moves on without a scan
+        MainMapStart.await(activity) { current(activity) is SetZoneLocationFragment }
+        assertEquals(0L, controller.state.homeWifiTrackerId)
+        assertEquals(null, generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+            .firstOrNull { it.component?.className == CaldeTorActivity::class.java.name })
+    }
+
+    /** A paid account's Wi-Fi-scanning watch; a new zone named "School" up to the tracker step. */
+    private fun trackerStep(number: String, imei: String): Pair<ZonesActivity, Long> {
+        val (account, watch) = DashboardStart.watch(stub.server, number, imei, "WIFI_SCAN")
         // Past its first configuration: a watch still being set up can't be located, nor scan for a zone
         watch.input("tracker/${watch.id}", """{"currentStatus":{"trackerId":${watch.id},"configurationStatus":1,"configurationPercentage":100}}""")
         // A watch without a paid subscription can't be located
@@ -75,24 +111,13 @@ class SelectTrackerFragmentTest {
         MainMapStart.await(activity) { current(activity) is SelectTrackerFragment }
         val next = activity.findViewById<Button>(R.id.select_tracker_button)!!
         MainMapStart.await(activity) { next.text == activity.getString(R.string.common_next) }
-        // Nothing picked yet: the step can't go on
-        assertFalse(next.isEnabled)
-        // The watch tapped in the list (the list's own call)
-        val selection = ViewModelProvider(current(activity)!!)[SelectTrackerViewModel::class.java]
         val localId = (GlobalContext.get().get<LocalizableProvider>() as LocalizableDataHolder).localizables.single { it.serverId == watch.id }.id
-        selection.handleIntent(ZoneIdAction(localId))
-        MainMapStart.await(activity) { next.isEnabled }
-        next.performClick()
-
-        var scan: Intent? = null
-        MainMapStart.await(activity) {
-            scan = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.component?.className == CaldeTorActivity::class.java.name }
-            scan != null
-        }
-        val args = BundleCompat.getParcelable(scan!!.extras!!, "caldeTorArgsHolder", CaldeTorArgs::class.java)!!
-        assertEquals("School" to localId, args.zoneData.name to args.controlData.homeWifiTrackerId)
+        return activity to localId
     }
+
+    /** The watch tapped in the list (the list's own call; the Compose list can't be tapped here). */
+    private fun pick(activity: ZonesActivity, localId: Long) =
+        ViewModelProvider(current(activity)!!)[SelectTrackerViewModel::class.java].handleIntent(ZoneIdAction(localId))
 
     /** The zones screen as the main map's drawer opens it. */
     private fun openZones(map: MainMapActivity): ZonesActivity {
