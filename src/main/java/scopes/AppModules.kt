@@ -98,6 +98,7 @@ object AppModules {
         pl.fenlalia.gjd.mainmap.di.MainMapModule.module,
         pl.fenlalia.gjd.di.GalveTroPermissionsModuleHolder.module,
         pl.fenlalia.gjd.healthCard.pulse.di.PulseDiModule.pulseModule,
+        pl.fenlalia.gjd.healthCard.pressure.di.PressureModule.module,
         pl.fenlalia.gjd.localizationSettings.di.localizationSettingsModule,
         pl.fenlalia.gjd.debug.vmflowtest.DebugModuleHolder.module,
         pl.fenlalia.gjd.parentalControl.di.ParentalModules.parentalModule,

@@ -1,15 +1,15 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-import app.util.applyBloodReference
+import app.util.AppUtils
 import app.util.updateBloodRanges
 import app.health2.BloodParamsDashboardData
 
-private class PressureMainViewModelGetDashboardData4 (val viewModel: MeasurementHistoryViewModel) : (BloodParamsDashboardData) -> Unit {
+internal class PressureMainViewModelGetDashboardData4 (val viewModel: MeasurementHistoryViewModel) : (BloodParamsDashboardData) -> Unit {
     override fun invoke(bloodParamsDashboardData: BloodParamsDashboardData) {
         // Apply the reference first, because updateBloodRanges below takes these attributes as
         // input.
-        viewModel.zendaRaAttributes.applyBloodReference(bloodParamsDashboardData.bloodReferenceData)
-        bloodParamsDashboardData.measurementsData.updateBloodRanges(viewModel.zendaRaAttributes)
+        AppUtils.applyBloodReference(viewModel.zendaRaAttributes, bloodParamsDashboardData.bloodReferenceData)
+        updateBloodRanges(bloodParamsDashboardData.measurementsData, viewModel.zendaRaAttributes)
 
         // Set only after both updates so the view gets the adjusted data.
         viewModel.setViewState(PressureMainViewModelProcessSuccessfulResponse1(bloodParamsDashboardData, viewModel))

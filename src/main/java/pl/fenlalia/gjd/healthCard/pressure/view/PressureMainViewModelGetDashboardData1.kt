@@ -2,12 +2,11 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import java.util.Calendar
 import java.util.Date
-import settings.setEndOfDay
-import settings.setToStartOfWeek
-private class PressureMainViewModelGetDashboardData1 (val viewModel: MeasurementHistoryViewModel) : (Date) -> Unit {
+import app.settings.AppUtils
+internal class PressureMainViewModelGetDashboardData1 (val viewModel: MeasurementHistoryViewModel) : (Date) -> Unit {
     override fun invoke(weekDate: Date) {
         viewModel.startDateCalendar.time = weekDate
-        viewModel.startDateCalendar.setToStartOfWeek()
+        AppUtils.setToStartOfWeek(viewModel.startDateCalendar)
         viewModel.endDateCalendar.time = viewModel.startDateCalendar.time
         // Which Sunday this picks depends on the calendar's first day of week, so it can land on
         // or before the start.
@@ -17,6 +16,6 @@ private class PressureMainViewModelGetDashboardData1 (val viewModel: Measurement
             viewModel.endDateCalendar.add(Calendar.DAY_OF_MONTH, 7)
         }
         // Moves the end to the close of that Sunday so the whole day is in range.
-        viewModel.endDateCalendar.setEndOfDay()
+        AppUtils.setEndOfDay(viewModel.endDateCalendar)
     }
 }

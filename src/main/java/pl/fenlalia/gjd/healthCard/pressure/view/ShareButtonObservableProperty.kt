@@ -1,22 +1,24 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import app.ui.extensions.setVisible
 
 class ShareButtonObservableProperty(
     initialValue: InitializeViewStateIntent?,
     private val fragment: PressureMainFragment,
-) : w5.c<InitializeViewStateIntent?>(initialValue) {
-    override fun a(
+) : ObservableProperty<InitializeViewStateIntent?>(initialValue) {
+    override fun afterChange(
+        property: KProperty<*>,
         oldValue: InitializeViewStateIntent?,
         newValue: InitializeViewStateIntent?,
-        property: A5.q_2<*>,
     ) {
         // The share button changes only for a new non-null state that carries access. Its
         // visibility then follows hasAccess.
         if (newValue == null) return
         if (oldValue == newValue) return
         if (newValue is InitializeViewStateWithAccessIntent) {
-            fragment.viewBinding.shareMeasureResult setVisible newValue.hasAccess
+            fragment.viewBinding.remindersButton.setVisible(newValue.hasAccess)
         }
     }
 }

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import models.CalibrationStatusEvent
 
-private class PressureMainViewModelRegisterCalibrationStatusSseEvent3 (val viewModel: MeasurementHistoryViewModel) : 
+internal class PressureMainViewModelRegisterCalibrationStatusSseEvent3 (val viewModel: MeasurementHistoryViewModel) : 
     (CalibrationStatusEvent) -> Unit {
     override fun invoke(it: CalibrationStatusEvent) {
         // Event fields are ignored; every received event applies the same update.

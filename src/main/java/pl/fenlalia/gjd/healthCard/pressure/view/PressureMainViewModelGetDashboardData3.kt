@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import pl.fenlalia.androidutils.errors.NetworkError
 
-private class PressureMainViewModelGetDashboardData3 (val viewModel: MeasurementHistoryViewModel) : (NetworkError) -> Unit {
+internal class PressureMainViewModelGetDashboardData3 (val viewModel: MeasurementHistoryViewModel) : (NetworkError) -> Unit {
     override fun invoke(networkError: NetworkError) {
         viewModel.defaultErrorHandler.handle(networkError)
         // After reporting the error, the dashboard switches to its retry state.

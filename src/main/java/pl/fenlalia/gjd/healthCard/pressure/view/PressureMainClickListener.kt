@@ -10,32 +10,32 @@ class PressureMainClickListener(val fragment: PressureMainFragment, val action: 
         // sharing. Any other value opens the health card.
         when (action) {
             0 -> {
-                fragment.analyticsTracker.logClick("button_clicked")
-                fragment.viewModel.consumeIntent(PressureSignalStart.INSTANCE)
+                fragment.analyticsTracker.logEvent(null, "pressure", "button_clicked", null)
+                fragment.viewModel.handleIntent(PressureSignalStart.INSTANCE)
             }
             1 -> {
-                fragment.analyticsTracker.logClick("button_clicked")
-                fragment.viewModel.consumeIntent(PressureSignalStart.INSTANCE)
+                fragment.analyticsTracker.logEvent(null, "pressure", "button_clicked", null)
+                fragment.viewModel.handleIntent(PressureSignalStart.INSTANCE)
             }
             2 -> {
-                fragment.analyticsTracker.logClick("chart_clicked")
-                fragment.viewModel.consumeIntent(PressureSignalStart.INSTANCE)
+                fragment.analyticsTracker.logEvent(null, "pressure", "chart_clicked", null)
+                fragment.viewModel.handleIntent(PressureSignalStart.INSTANCE)
             }
             3 -> {
-                fragment.analyticsTracker.logEmptyClick()
-                fragment.viewModel.consumeIntent(PressureSignalStop.INSTANCE)
+                fragment.analyticsTracker.logEvent(null, "pressure", "measurement_clicked", null)
+                fragment.viewModel.handleIntent(PressureSignalStop.INSTANCE)
             }
             // Sharing reuses the tracker holder that this fragment was opened with.
             4 -> fragment.navigator.navigator.navigate(
-                ToMeasurementResultsSharingFragmentDirections(
+                ToMeasurementResultsSharingFragment(
                     fragment.navArgs.trackerIdHolder
                 )
             )
-            else -> fragment.navigator.navigateToHealthCard(
+            else -> fragment.navigator.navigator.navigate(ToCalibrationProcessInitFragment(
                 HealthCardArgs(
                     fragment.gpsTracker.trackerId,
                     fragment.gpsTracker.name
-                )
+                ))
             )
         }
     }

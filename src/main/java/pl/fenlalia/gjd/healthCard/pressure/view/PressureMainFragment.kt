@@ -7,73 +7,53 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
-import common.PropertyLifecycleObserver
-import common.logScreen
-import config.AnalyticsScreen
 import app.zendara.MonitorEventListener
 import app.util.toTrackerId
 import localizable.LocalizableProvider
 import models.CalibrationStatusEvent
-import app.healthcard.navigation.HealthCardNavigator
+import app.navigation3.NavControllerHolder
+import pl.fenlalia.androidutils.errors.NetworkError
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
-import pl.fenlalia.androidutils.rxutils.safeSubscribeSingleWithDefaults
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.databinding.FragmentPressureMainBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.pressure.domain.MeasurementHistoryInitData
-import pl.fenlalia.gjd.healthCard.pressure.widget.PressureDashboardViewState
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
 import app.ui.extensions.hide
-import kotlin.properties.Delegates
 
 class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_main) {
 
-    private val viewBinding: FragmentPressureMainBinding by FragmentViewBindingDelegate(FragmentPressureMainBinding::class.java, this)
+    internal val viewBinding: FragmentPressureMainBinding by FragmentViewBindingDelegate(FragmentPressureMainBinding::class.java, this)
 
-    private val viewModel: MeasurementHistoryViewModel by viewModel()
+    internal val viewModel: MeasurementHistoryViewModel by viewModel()
 
-    private val navigator: HealthCardNavigator by injectWithFragment()
-    private val navArgs: PressureMainFragmentArgs by navArgs()
+    internal val navigator: NavControllerHolder by injectWithFragment()
+    internal val navArgs: PressureMainFragmentArgs by navArgs()
 
     private val gpsTrackerProvider: LocalizableProvider by inject()
-    private val analyticsTracker: AnalyticsTracker by inject()
+    internal val analyticsTracker: AnalyticsTracker by inject()
     private val infoPanelRepository: MonitorEventListener by inject()
 
-    private val gpsTracker: GpsTracker by lazy { gpsTrackerProvider.getGpsTrackerById(navArgs.trackerIdHolder.trackerId) }
+    internal val gpsTracker: GpsTracker by lazy { gpsTrackerProvider.getGpsTrackerByTrackerId(navArgs.trackerIdHolder.toTrackerId()) }
 
 
-    /**
-     * Each setter renders into viewBinding, so assignments must only happen while the view exists.
-     * A null state skips rendering and leaves the previous content on screen.
-     */
-    private var dashboardViewStateObservable: PressureDashboardViewState? by Delegates.observable<PressureDashboardViewState?>(null) { _, _, viewState ->
-        viewState?.let { viewBinding.dashboard.render(it) }
-    }.also { lifecycle.addObserver(PropertyLifecycleObserver(it, this)) }
-    private var historyLabelViewStateObservable: HistoryLabelViewState? by Delegates.observable<HistoryLabelViewState?>(null) { _, _, viewState ->
-        viewState?.let { viewBinding.historyLabel.render(it) }
-    }.also { lifecycle.addObserver(PropertyLifecycleObserver(it, this)) }
-    private var doMeasurementViewStateObservable: DoMeasurementViewState? by Delegates.observable<DoMeasurementViewState?>(null) { _, _, viewState ->
-        viewState?.let { viewBinding.doMeasurement.render(it) }
-    }.also { lifecycle.addObserver(PropertyLifecycleObserver(it, this)) }
-    private var shareMeasureResultViewStateObservable: ShareMeasureResultViewState? by Delegates.observable<ShareMeasureResultViewState?>(null) { _, _, viewState ->
-        viewState?.let { viewBinding.shareMeasureResult.render(it) }
-    }.also { lifecycle.addObserver(PropertyLifecycleObserver(it, this)) }
-    private var calibrationViewStateObservable: CalibrationStatusViewState? by Delegates.observable<CalibrationStatusViewState?>(null) { _, _, viewState ->
-        viewState?.let { viewBinding.calibrationStatus.render(it) }
-    }.also { lifecycle.addObserver(PropertyLifecycleObserver(it, this)) }
+    // each part of the view state is rendered by its own delegate
+    private var dashboardViewStateObservable by PressureMainObservableProperty(null, this)
+    private var historyLabelViewStateObservable by HistoryVisibilityObservableProperty(null, this)
+    private var doMeasurementViewStateObservable by DoMeasurementButtonObservableProperty(null, this)
+    private var shareMeasureResultViewStateObservable by ShareButtonObservableProperty(null, this)
+    private var calibrationViewStateObservable by CalibrationStatusObserver(null, this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(R.string.measurements_history_card_title)
-        // The tracker is resolved first, the screen view itself is logged statically
-        analyticsTracker.let { logScreen(AnalyticsScreen.PRESSURE_MAIN) }
-
         val trackerId = navArgs.trackerIdHolder.toTrackerId()
 
         viewModel.apply {
@@ -82,18 +62,18 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
             addDisposable(
                 subscribeAndObserveMaybe(
                     healthCardRepository.getLastBloodMeasurementDate(trackerId)
-                        .filter { hasDashboardData(it) }
-                        .flatMap { loadDashboardData(it, trackerId) }
+                        .doOnSuccess(PressureMainViewModelGetDashboardData1(this))
+                        .flatMap(PressureMainViewModelGetDashboardData2(this, trackerId))
                 ).safeSubscribeMaybe(
-                    onError = { showDashboardError(it) },
-                    onSuccess = { showDashboardData(it) }
+                    onError = { PressureMainViewModelGetDashboardData3(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                    onSuccess = PressureMainViewModelGetDashboardData4(this)
                 )
             )
         }
 
         // gpsTracker must be assigned before the flags below are read. The setViewState call and
         // the calibration branch both depend on them.
-        viewModel.gpsTracker = viewModel.trackerProvider.getGpsTracker(trackerId)
+        viewModel.gpsTracker = viewModel.localizableProvider.getGpsTrackerByTrackerId(trackerId)
         // A null functionAccess hands null to every access check below.
         viewModel.gpsTracker.apply {
             viewModel.startDateEditable = functionAccess?.bloodPressureHistory.allowsFirstAccess()
@@ -104,11 +84,7 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
 
         // The calibration status visibility is pushed into the state before the observer is
         // attached at the end of this method, so the first render already reflects it.
-        viewModel.setViewState {
-            it.copy(
-                calibrationStatusViewState = it.calibrationStatusViewState.copy(isVisible = viewModel.chartVisible)
-            )
-        }
+        viewModel.setViewState(PressureMainViewModelSetInitialViewState1(viewModel))
 
         // Without chart access, the calibration check and the calibration event stream are never
         // subscribed.
@@ -118,9 +94,9 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
 
                 addDisposable(
                     subscribeAndObserveSingle(healthCardRepository.isDeviceCalibrated(trackerId, null))
-                        .safeSubscribeSingleWithDefaults(
+                        .safeSubscribeSingle(
                             onError = handler::handle,
-                            onSuccess = { onDeviceCalibrationChecked(it) }
+                            onSuccess = PressureMainViewModelIsDeviceCalibrated2(this)
                         )
                 )
 
@@ -129,10 +105,10 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
                 addDisposable(
                     subscribeAndObserveObservable(
                         sseClient.events.ofType(CalibrationStatusEvent::class.java)
-                            .filter { isForCurrentTracker(it) }
+                            .filter(PressureMainViewModelRegisterCalibrationStatusSseEvent1(this))
                     ).safeSubscribeObservable(
                         onError = handler::handle,
-                        onNext = { onCalibrationStatusChanged(it) }
+                        onNext = PressureMainViewModelRegisterCalibrationStatusSseEvent3(this)
                     )
                 )
             }
@@ -150,38 +126,18 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
         requireActivity().addMenuProvider(PressureMainMenuProvider(this), viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         viewBinding.run {
-            // The title and the icon open the same info panel.
-            titleText.setOnClickListener {
-                displayInfoPanel {
-                    fragment(PressureMainFragmentDirections.toBloodPressureMainInfoFragment())
-                }
-            }
-            iconImage.setOnClickListener {
-                displayInfoPanel {
-                    fragment(PressureMainFragmentDirections.toBloodPressureMainInfoFragment())
-                }
-            }
-            // Tapping the chart forces a retry of the load.
-            chart.setOnClickListener {
-                viewModel.explicitlyRetry()
-            }
-            secondButton.setOnClickListener {
-                displayInfoPanel {
-                    fragment(PressureMainFragmentDirections.toBloodPressureInfoFragment())
-                }
-            }
-            thirdButton.setOnClickListener {
-                navigator.navController.navigate(PressureMainFragmentDirections.toPressureMeasurement(navArgs.trackerIdHolder))
-            }
-            firstButton.setOnClickListener {
-                viewModel.exportHistory()
-            }
+            titleText.setOnClickListener(PressureMainClickListener(this@PressureMainFragment, 0))
+            image.setOnClickListener(PressureMainClickListener(this@PressureMainFragment, 1))
+            pressureChart.setOnClickListener(PressureMainClickListener(this@PressureMainFragment, 2))
+            measurementBTButton.setOnClickListener(PressureMainClickListener(this@PressureMainFragment, 3))
+            remindersButton.setOnClickListener(PressureMainClickListener(this@PressureMainFragment, 4))
+            targetPressureRangeButton.setOnClickListener(PressureMainClickListener(this@PressureMainFragment, 5))
             // If either infoPanels or pressureMain is null, the panel is hidden. Otherwise its
             // title and description are filled.
             infoPanelRepository.monitor?.pressureMain?.run {
-                infoPanel.title = title
-                infoPanel.description = description
-            } ?: infoPanel.hide()
+                subTitleWidget.setTitle(title)
+                subTitleWidget.setDescription(description)
+            } ?: subTitleWidget.hide()
         }
     }
 
@@ -201,10 +157,10 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
      * Only these two events navigate; any other event is ignored. An empty result opens the
      * measurement screen, just like the measurement button does.
      */
-    private fun handleEvent(event: PressureEvent) {
+    private fun handleEvent(event: PressureEffect) {
         when (event) {
             is DateRangeLoadedState ->
-                navigator.navController.navigate(
+                navigator.navigator.navigate(
                     PressureMainFragmentDirections.toPressureHistory(
                         MeasurementHistoryInitData(
                             trackerIdHolder = navArgs.trackerIdHolder,
@@ -215,7 +171,7 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
                 )
 
             PressureEffectEmpty.INSTANCE ->
-                navigator.navController.navigate(PressureMainFragmentDirections.toPressureMeasurement(navArgs.trackerIdHolder))
+                navigator.navigator.navigate(PressureMainFragmentDirections.toPressureMeasurement(navArgs.trackerIdHolder))
 
             else -> {}
         }

@@ -14,15 +14,14 @@ class CalibrationStatusObserver(initialValue: Any?, val fragment: PressureMainFr
         if (newValue == null) return
         if (oldValue != newValue) {
             // Any other non-null type throws ClassCastException here. hasAccess drives
-            // showBatteryStatus and isCalibrated drives isConnected.
+            // supportedDevice and isCalibrated drives active.
             val calibrationStatusViewState = (newValue as CalibrationStatusViewState)
             fragment.viewBinding.apply {
                 val trackerName = fragment.gpsTracker.name
-                updateHealthCardButton(
-                    healthCardButton = calibrationStatus,
-                    showBatteryStatus = calibrationStatusViewState.hasAccess,
-                    isConnected = calibrationStatusViewState.isCalibrated,
-                    trackerName = trackerName
+                targetPressureRangeButton.updateHealthCardButton(
+                    supportedDevice = calibrationStatusViewState.hasAccess,
+                    active = calibrationStatusViewState.isCalibrated,
+                    gpsTrackerName = trackerName
                 )
             }
         }

@@ -41,22 +41,22 @@ class PressureChartWidget @JvmOverloads constructor(
 
     var listener: ((MeasurementChartEntry?) -> Unit)? = null
 
-    private val dateMap: LinkedHashMap<String, String> = linkedMapOf()
+    private val dateMap: LinkedHashMap<Int, String> = linkedMapOf()
 
-    private val chartsWithListeners = arrayListOf<MeasurementLineChart>()
+    val chartsWithListeners = arrayListOf<MeasurementLineChart>()
 
-    fun renderChart(processedData: HashMap<Int, List<ChartMeasurementData>>, chart: MeasurementLineChart, measurementLimits: MeasurementLimits) {
+    fun renderChart(processedData: HashMap<Int, out List<ChartMeasurementData>>, chart: MeasurementLineChart, measurementLimits: MeasurementLimits) {
         val chartEntryList = arrayListOf<MeasurementChartEntry>()
 
         // Keys are sorted so entries reach the chart in ascending x order, as the chart library
         // expects for line data.
         processedData.keys.toSortedSet().forEach {
             processedData[it]?.let { dataList ->
-                val avgVal = dataList.sumBy { value -> value.value }.toFloat() / dataList.size.toFloat()
+                val avgVal = dataList.sumOf { value -> value.value.toInt() }.toFloat() / dataList.size.toFloat()
                 // The limits depend only on which chart is passed: diaChart gets 60–90, and any
                 // other chart gets 100–140.
-                val upperLimit = if (chart == viewBinding.diaChart) 90 else 140
-                val lowerLimit = if (chart == viewBinding.diaChart) 60 else 100
+                val upperLimit = if (chart == viewBinding.diaChart) 90f else 140f
+                val lowerLimit = if (chart == viewBinding.diaChart) 60f else 100f
                 chartEntryList.add(MeasurementChartEntry(it, avgVal, upperLimit, lowerLimit, dataList))
             }
         }
@@ -128,8 +128,8 @@ class PressureChartWidget @JvmOverloads constructor(
 
 
                 val referenceData = limits.sample
-                viewBinding.diaChart.setReferenceLine(referenceData.getDiastolicBloodPressureRef())
-                viewBinding.sysChart.setReferenceLine(referenceData.getSystolicBloodPressureRef())
+                viewBinding.diaChart.setReferenceLine(referenceData.getDiastolicBloodPressureRef().toFloat())
+                viewBinding.sysChart.setReferenceLine(referenceData.getSystolicBloodPressureRef().toFloat())
 
                 viewBinding.sysChart.axisRight.axisMaximum = limits.maxValue.toFloat()
                 viewBinding.sysChart.axisRight.axisMinimum = limits.minValue.toFloat()
@@ -149,18 +149,18 @@ class PressureChartWidget @JvmOverloads constructor(
                 // Measurements without a systolic value are dropped, and toInt() removes any
                 // fraction before grouping by day.
                 val processedData = ChartDataUtils.groupMeasurementsByDay(
-                        viewState.list.mapNotNull { measurement ->
+                        ArrayList(viewState.list.mapNotNull { measurement ->
                             measurement.value?.systolicPressure?.let {
                                 ChartMeasurementData(it.toInt(), measurement.measurementDate) }
-                        },
+                        }),
                         dateMap
                 )
                 renderChart(processedData, viewBinding.sysChart, limits)
                 val processedData2 = ChartDataUtils.groupMeasurementsByDay(
-                        viewState.list.mapNotNull { measurement ->
+                        ArrayList(viewState.list.mapNotNull { measurement ->
                             measurement.value?.diastolicPressure?.let {
                                 ChartMeasurementData(it.toInt(), measurement.measurementDate) }
-                        },
+                        }),
                         dateMap
                 )
 

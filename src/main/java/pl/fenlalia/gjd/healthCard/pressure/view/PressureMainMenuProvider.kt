@@ -23,7 +23,7 @@ class PressureMainMenuProvider(
         if (menuItem.itemId == R.id.tutorial) {
             // Opens the tutorial in pressure mode for the current tracker.
             fragment.navigator.navigator.navigate(
-                ToMeasureStartTutorialFragmentDirections(
+                ToMeasureStartTutorialFragment(
                     trackerIdHolder = fragment.navArgs.trackerIdHolder,
                     pressureTutorial = true,
                 ),

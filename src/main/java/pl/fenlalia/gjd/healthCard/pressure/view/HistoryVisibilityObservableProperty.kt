@@ -1,23 +1,25 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import app.ui.extensions.setEnabledState
 
 class HistoryVisibilityObservableProperty(
     initialValue: PressureLoadState?,
     private val fragment: PressureMainFragment,
-) : w5.c<PressureLoadState?>(initialValue) {
-    override fun a(
+) : ObservableProperty<PressureLoadState?>(initialValue) {
+    override fun afterChange(
+        property: KProperty<*>,
         oldValue: PressureLoadState?,
         newValue: PressureLoadState?,
-        property: A5.q_2<*>,
     ) {
         // Null, equal or access-less states leave the label and arrow untouched. Otherwise both
         // follow hasAccess.
         if (newValue == null) return
         if (oldValue == newValue) return
         if (newValue is PressureLoadStateWithAccess) {
-            fragment.viewBinding.showHistoryLabel setEnabledState newValue.hasAccess
-            fragment.viewBinding.arrow setEnabledState newValue.hasAccess
+            fragment.viewBinding.titleText.setEnabledState(newValue.hasAccess)
+            fragment.viewBinding.image.setEnabledState(newValue.hasAccess)
         }
     }
 }

@@ -1,0 +1,64 @@
+package pl.fenlalia.gjd.healthCard.pressure.view
+
+import android.os.Looper
+import android.view.View
+import app.healthcard.viewstate.HealthCardPressureViewState
+import app.pressure.ShowDashboardDataViewState
+import app.tracker.api.TrackerApi
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
+
+/**
+ * Issue 12 job 10 from the start: the main map's measure button opens the dashboard, whose blood-pressure widget opens
+ * the pressure overview with the week of the watch's last reading from the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PressureMainFragmentTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
+
+    @Test
+    fun thePressureWidgetOpensTheWeekOfTheLastReading() {
+        val (account, watch) = DashboardStart.watch(server, "48600105300", "350000000005301", "BLOOD_PRESSURE_MEASUREMENT")
+        server.markPaid("48600105300")
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":68,
+            "systolicBloodPressure":124,"diastolicBloodPressure":81,"measurementDate":"${today}T10:00:00","measurementInProgress":false}""")
+        // The watch was calibrated once; the overview asks for its calibration with the readings
+        watch.api(TrackerApi::class.java, "https://pgps-manager.vendor-a.example/api/tracker/")
+            .setBloodPressureCalibration(TrackerId(watch.id), BloodMonitorCalibrationData(124, 81)).blockingAwait()
+        val activity = DashboardStart.opened(account, watch, online = true)
+
+        val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
+        MainMapStart.await(activity) { dashboard.adapter.items.orEmpty().any { it is HealthCardPressureViewState } }
+        val pressureWidget = dashboard.adapter.items.orEmpty().indexOfFirst { it is HealthCardPressureViewState }
+        with(dashboard.viewBinding.dashboardSecondList) {
+            shadowOf(Looper.getMainLooper()).idle()
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+            findViewHolderForAdapterPosition(pressureWidget)!!.itemView.performClick()
+        }
+        val overview = DashboardStart.shown<PressureMainFragment>(activity)
+        MainMapStart.await(activity) { overview.viewModel.viewState.value?.dashboardViewState is ShowDashboardDataViewState }
+
+        val week = overview.viewModel.viewState.value?.dashboardViewState
+        assertEquals(week.toString(), listOf(124 to 81), (week as ShowDashboardDataViewState).list.map { it.value?.systolicPressure?.toInt() to it.value?.diastolicPressure?.toInt() })
+    }
+}
