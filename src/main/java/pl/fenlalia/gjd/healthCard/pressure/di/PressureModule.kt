@@ -9,6 +9,7 @@ import org.koin.dsl.module
 import pl.fenlalia.gjd.healthCard.pressure.view.MeasureTutorialViewModel
 import pl.fenlalia.gjd.healthCard.pressure.view.HealthCardViewModel
 import pl.fenlalia.gjd.healthCard.pressure.view.MeasurementHistoryViewModel
+import pl.fenlalia.gjd.healthCard.pressure.view.PressureHistoryViewModel
 import pl.fenlalia.gjd.healthCard.utils.ZendaRaDateFormatter
 
 /**
@@ -22,6 +23,7 @@ val pressureModule = module {
     // Koin fills each get() by the constructor parameter's type; a missing definition fails only
     // when the view model is first requested.
     viewModel { MeasurementHistoryViewModel(get(), get(), get(), get(), get()) }
+    viewModel { PressureHistoryViewModel(get(), get(), get(), get(), get()) }
     viewModel { MeasureTutorialViewModel(get(), get()) }
     viewModel { HealthCardViewModel(get(), get()) }
 

@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 import android.os.Looper
 import android.view.View
 import app.healthcard.viewstate.HealthCardPressureViewState
+import app.measurement.MeasurementDetailsHistoryViewHolder
 import app.pressure.ShowDashboardDataViewState
 import app.tracker.api.TrackerApi
 import java.text.SimpleDateFormat
@@ -24,7 +25,8 @@ import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
 
 /**
  * Issue 12 job 10 from the start: the main map's measure button opens the dashboard, whose blood-pressure widget opens
- * the pressure overview with the week of the watch's last reading from the server stand-in.
+ * the pressure overview with the week of the watch's last reading from the server stand-in; its history label opens the
+ * week's chart and the day's readings.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,8 +38,35 @@ class PressureMainFragmentTest {
 
     @Test
     fun thePressureWidgetOpensTheWeekOfTheLastReading() {
-        val (account, watch) = DashboardStart.watch(server, "48600105300", "350000000005301", "BLOOD_PRESSURE_MEASUREMENT")
-        server.markPaid("48600105300")
+        val overview = pressureOverview("48600105300", "350000000005301")
+        val week = overview.viewModel.viewState.value?.dashboardViewState
+        assertEquals(week.toString(), listOf(124 to 81), (week as ShowDashboardDataViewState).list.map {
+            it.value?.systolicPressure?.toInt() to it.value?.diastolicPressure?.toInt()
+        })
+    }
+
+    /** The overview's history label opens the week's chart and the day's readings. */
+    @Test
+    fun theHistoryListsTheDaysReadings() {
+        val overview = pressureOverview("48600105301", "350000000005302")
+        overview.viewBinding.titleText.performClick()
+
+        val activity = overview.requireActivity()
+        val history = DashboardStart.shown<PressureHistoryFragment>(activity)
+        MainMapStart.await(activity) { (history.viewBinding.historyList.adapter?.itemCount ?: 0) > 0 }
+        val row = history.viewBinding.historyList.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+            (findViewHolderForAdapterPosition(0) as MeasurementDetailsHistoryViewHolder).itemViewBinding
+        }
+        // systolic, diastolic, pulse
+        assertEquals(listOf("124", "81", "68"), listOf(row.historicalValueText.text, row.dateText.text, row.measurementValueText.text).map { it.toString() })
+    }
+
+    /** From the start to the dashboard (DashboardStart), then its blood-pressure widget, for a paid account's watch with today's reading. */
+    private fun pressureOverview(msisdn: String, imei: String): PressureMainFragment {
+        val (account, watch) = DashboardStart.watch(server, msisdn, imei, "BLOOD_PRESSURE_MEASUREMENT")
+        server.markPaid(msisdn)
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":68,
             "systolicBloodPressure":124,"diastolicBloodPressure":81,"measurementDate":"${today}T10:00:00","measurementInProgress":false}""")
@@ -57,8 +86,6 @@ class PressureMainFragmentTest {
         }
         val overview = DashboardStart.shown<PressureMainFragment>(activity)
         MainMapStart.await(activity) { overview.viewModel.viewState.value?.dashboardViewState is ShowDashboardDataViewState }
-
-        val week = overview.viewModel.viewState.value?.dashboardViewState
-        assertEquals(week.toString(), listOf(124 to 81), (week as ShowDashboardDataViewState).list.map { it.value?.systolicPressure?.toInt() to it.value?.diastolicPressure?.toInt() })
+        return overview
     }
 }

@@ -1,10 +1,13 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-class DetailsIntent(initialValue: Any?, private val fragment: PressureHistoryFragment) : w5.c<Any?>(initialValue) {
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+
+class DetailsIntent(initialValue: Any?, private val fragment: PressureHistoryFragment) : ObservableProperty<Any?>(initialValue) {
     /**
      * A null new value is ignored, and the details list updates only when the action changes.
      */
-    override fun a(oldValue: Any?, newValue: Any?, property: A5.q_2<*>) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         if (newValue == null) {
             return
         }

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
 import app.pressure.ChartViewState
-import app.pressure.InitialChartDateRangeViewState
+import app.pressure.DismissDialogAction
 import app.pressure.InitializeViewState
 import app.pressure.ViewState
 
@@ -10,7 +10,7 @@ import app.pressure.ViewState
  * part at a time.
  */
 data class PressureHistoryScreenViewState(
-    val dashboardViewState: ChartViewState = InitializeViewState.INSTANCE,
-    val measurementDetailsViewState: PressureViewAction = EmptyMeasurementDetails,
-    val chartDateRangeChangerViewState: ViewState = InitialChartDateRangeViewState,
+    val dashboardViewState: ChartViewState = DismissDialogAction.INSTANCE,
+    val measurementDetailsViewState: PressureViewAction = PressureViewActionEmpty.INSTANCE,
+    val chartDateRangeChangerViewState: ViewState = InitializeViewState.INSTANCE,
 )

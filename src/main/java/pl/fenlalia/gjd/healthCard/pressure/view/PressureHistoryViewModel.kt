@@ -14,13 +14,16 @@ import pl.fenlalia.gjd.healthCard.dashboard.repository.HealthCardRepository
 import pl.fenlalia.gjd.healthCard.utils.ZendaRaDateFormatter
 import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.androidutils.errors.NetworkError
+import app.util.toTrackerId
+import pl.fenlalia.gjd.healthCard.pressure.domain.MeasurementHistoryInitData
 
 class PressureHistoryViewModel(
     private val healthCardRepository: HealthCardRepository,
-    private val zendaRaAttributes: MeasurementLimits,
-    private val zendaRaDateFormatter: ZendaRaDateFormatter,
-    private val defaultErrorHandler: NetworkErrorHandler,
-    private val localizableProvider: LocalizableProvider,
+    internal val zendaRaAttributes: MeasurementLimits,
+    internal val zendaRaDateFormatter: ZendaRaDateFormatter,
+    internal val defaultErrorHandler: NetworkErrorHandler,
+    internal val localizableProvider: LocalizableProvider,
 ) : BaseViewModel<PressureHistoryScreenViewState>(PressureHistoryScreenViewState()) {
 
     /**
@@ -35,47 +38,56 @@ class PressureHistoryViewModel(
     lateinit var endDate: String
 
     private var expanded = false
-    private var selectedDate: String? = null
+    internal var selectedDate: String? = null
 
     var trackerId: TrackerId = TrackerId(-1)
 
-    private val measurements = mutableListOf<ZendaRaItem>()
+    /** Takes the screen's watch and week from its navigation argument, then loads that week. */
+    fun initialize(initData: MeasurementHistoryInitData) {
+        startDate = initData.startDate
+        endDate = initData.endDate
+        trackerId = initData.trackerIdHolder.toTrackerId()
+        gpsTracker = localizableProvider.getGpsTrackerByTrackerId(trackerId)
+        getBloodPressureDashboardData()
+    }
+
+    internal val measurements = mutableListOf<ZendaRaItem>()
 
     fun getBloodPressureDashboardData() {
-        setState(DashboardDataStep1.INSTANCE)
+        setViewState(DismissDialogReducer)
         // Calibration is passed as null when the tracker has no functionAccess.
         addDisposable(
             healthCardRepository.getBloodParamsDashboardData(
                 trackerId = trackerId,
                 startDate = startDate,
                 endDate = endDate,
-                calibration = gpsTracker.functionAccess?.trackerCalibration,
+                driverScope = gpsTracker.functionAccess?.trackerCalibration,
             )
                 .subscribeAndObserveSingle()
                 .safeSubscribeSingle(
-                    onSuccess = DashboardDataStep2(this),
-                    onError = DashboardDataStep3(this),
+                    onSuccess = DashboardSuccessHandler(this),
+                    onError = { DashboardErrorHandler(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
                 ),
         )
     }
 
-    fun handleIntent(intent: PressureHistoryIntent) = with(intent) {
+    fun handleIntent(intent: PressureNavigationEvent) = with(intent) {
         if (intent is SelectedDateIntent) {
             // Only the formatted day is kept, so later every measurement of that day matches. The
             // value must be a Date, or the cast throws.
-            selectedDate = zendaRaDateFormatter.dateFormatter.format(intent.entry.date.value as Date)
+            selectedDate = zendaRaDateFormatter.dateFormatter.format(intent.entry.measurementDate)
             if (expanded) {
-                setState(SetupMeasurementDetailsViews1(this@PressureHistoryViewModel))
+                setViewState(ExpandedMeasureDetailsReducer(this@PressureHistoryViewModel))
             } else {
-                setState(SetupMeasurementDetailsViews2(this@PressureHistoryViewModel))
+                setViewState(MeasureDetailsReducer(this@PressureHistoryViewModel))
             }
         } else if (intent == NavigateToHistory.INSTANCE) {
             // Each NavigateToHistory flips the mode, while a date selection keeps the current one.
             expanded = !expanded
             if (expanded) {
-                setState(SetupMeasurementDetailsViews1(this@PressureHistoryViewModel))
+                setViewState(ExpandedMeasureDetailsReducer(this@PressureHistoryViewModel))
             } else {
-                setState(SetupMeasurementDetailsViews2(this@PressureHistoryViewModel))
+                setViewState(MeasureDetailsReducer(this@PressureHistoryViewModel))
             }
         } else if (intent == NavigateToResult.INSTANCE) {
             shiftWeek(7)
@@ -91,7 +103,7 @@ class PressureHistoryViewModel(
     private fun shiftWeek(shift: Int) {
         startDate = addDays(shift, startDate)
         endDate = addDays(shift, endDate)
-        setState(ShowNewWeekChart1(this))
+        setViewState(ChartDateRangeReducer(this))
         getBloodPressureDashboardData()
     }
 

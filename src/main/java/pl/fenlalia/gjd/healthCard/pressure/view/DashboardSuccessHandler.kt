@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import app.health2.BloodParamsDashboardData
 import app.util.AppUtils
+import app.util.updateBloodRanges
 
 class DashboardSuccessHandler(private val viewModel: PressureHistoryViewModel)
     : (BloodParamsDashboardData) -> Unit {
@@ -15,7 +16,7 @@ class DashboardSuccessHandler(private val viewModel: PressureHistoryViewModel)
 
         val attributes = viewModel.zendaRaAttributes
         AppUtils.applyBloodReference(attributes, dashboardData.bloodReferenceData)
-        AppUtils.updateBloodRanges(dashboardData.measurementsData, attributes)
+        updateBloodRanges(dashboardData.measurementsData, attributes)
 
         // Set last, so the reducer reads the refreshed list and the attributes updated above.
         viewModel.setViewState(SuccessResponseReducer(dashboardData, viewModel))

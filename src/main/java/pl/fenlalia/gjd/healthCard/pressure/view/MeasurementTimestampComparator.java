@@ -9,6 +9,6 @@ public final class MeasurementTimestampComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped, which reverses compareValues order on measurementDate.
         // Elements that are not ZendaRaItem throw ClassCastException.
-        return ComparisonsKt.compareValues(((ZendaRaItem) obj2).measurementDate, ((ZendaRaItem) obj).measurementDate);
+        return ComparisonsKt.compareValues(((ZendaRaItem) obj2).getMeasurementDate(), ((ZendaRaItem) obj).getMeasurementDate());
     }
 }

@@ -27,7 +27,7 @@ class SuccessResponseReducer(
 
         val selectedDate = viewModel.selectedDate
         // Filtering runs on the view model, so it sees the list the success handler just replaced.
-        val filteredMeasurements = viewModel.filterByDate()
+        val filteredMeasurements = PressureHistoryViewModel.filterByDate(viewModel)
         val measurementDetailsViewState =
             ExpandedMeasureDetailsViewState(selectedDate, filteredMeasurements, attributes)
 

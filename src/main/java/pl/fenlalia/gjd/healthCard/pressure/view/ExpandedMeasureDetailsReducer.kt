@@ -1,18 +1,18 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-class MeasureDetailsReducer(private val viewModel: PressureHistoryViewModel)
+class ExpandedMeasureDetailsReducer(private val viewModel: PressureHistoryViewModel)
     : (PressureHistoryScreenViewState) -> PressureHistoryScreenViewState {
 
     /**
-     * Same inputs as the expanded variant, but in the collapsed details type; other slots are
-     * kept.
+     * Reads the selected date on each call, so the details follow the latest selection; other
+     * slots are kept.
      */
     override fun invoke(prevState: PressureHistoryScreenViewState): PressureHistoryScreenViewState =
         prevState.copy(
             measurementDetailsViewState =
-                MeasureDetailsViewState(
+                ExpandedMeasureDetailsViewState(
                     viewModel.selectedDate,
-                    viewModel.filterByDate(),
+                    PressureHistoryViewModel.filterByDate(viewModel),
                     viewModel.zendaRaAttributes
                 )
         )
