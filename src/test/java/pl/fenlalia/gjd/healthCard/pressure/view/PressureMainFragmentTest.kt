@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import app.healthcard.viewstate.HealthCardPressureViewState
 import app.measurement.MeasurementDetailsHistoryViewHolder
+import app.pressure.ChartViewState
+import app.pressure.RetryAction
 import app.pressure.ShowDashboardDataViewState
 import app.tracker.api.TrackerApi
 import java.text.SimpleDateFormat
@@ -63,16 +65,33 @@ class PressureMainFragmentTest {
         assertEquals(listOf("124", "81", "68"), listOf(row.historicalValueText.text, row.dateText.text, row.measurementValueText.text).map { it.toString() })
     }
 
-    /** From the start to the dashboard (DashboardStart), then its blood-pressure widget, for a paid account's watch with today's reading. */
-    private fun pressureOverview(msisdn: String, imei: String): PressureMainFragment {
+    /** A watch never calibrated: the stand-in has no calibration to give, the load fails and the chart shows its retry state. */
+    @Test
+    fun aFailedLoadShowsTheChartsRetryState() {
+        val overview = pressureOverview("48600105302", "350000000005303", calibrated = false) { it is RetryAction }
+        assertEquals(RetryAction.INSTANCE, overview.viewModel.viewState.value?.dashboardViewState)
+    }
+
+    /**
+     * From the start to the dashboard (DashboardStart), then its blood-pressure widget, for a paid account's watch with
+     * today's reading; returns the overview once its chart state is [loaded].
+     */
+    private fun pressureOverview(
+        msisdn: String,
+        imei: String,
+        calibrated: Boolean = true,
+        loaded: (ChartViewState?) -> Boolean = { it is ShowDashboardDataViewState },
+    ): PressureMainFragment {
         val (account, watch) = DashboardStart.watch(server, msisdn, imei, "BLOOD_PRESSURE_MEASUREMENT")
         server.markPaid(msisdn)
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":68,
             "systolicBloodPressure":124,"diastolicBloodPressure":81,"measurementDate":"${today}T10:00:00","measurementInProgress":false}""")
         // The watch was calibrated once; the overview asks for its calibration with the readings
-        watch.api(TrackerApi::class.java, "https://pgps-manager.vendor-a.example/api/tracker/")
-            .setBloodPressureCalibration(TrackerId(watch.id), BloodMonitorCalibrationData(124, 81)).blockingAwait()
+        if (calibrated) {
+            watch.api(TrackerApi::class.java, "https://pgps-manager.vendor-a.example/api/tracker/")
+                .setBloodPressureCalibration(TrackerId(watch.id), BloodMonitorCalibrationData(124, 81)).blockingAwait()
+        }
         val activity = DashboardStart.opened(account, watch, online = true)
 
         val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
@@ -85,7 +104,7 @@ class PressureMainFragmentTest {
             findViewHolderForAdapterPosition(pressureWidget)!!.itemView.performClick()
         }
         val overview = DashboardStart.shown<PressureMainFragment>(activity)
-        MainMapStart.await(activity) { overview.viewModel.viewState.value?.dashboardViewState is ShowDashboardDataViewState }
+        MainMapStart.await(activity) { loaded(overview.viewModel.viewState.value?.dashboardViewState) }
         return overview
     }
 }
