@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 import android.os.Looper
 import android.view.View
 import app.healthcard.viewstate.HealthCardPressureViewState
+import app.measurement.MeasurementDetailsHistoryAdapter
 import app.measurement.MeasurementDetailsHistoryViewHolder
 import app.pressure.ChartViewState
 import app.pressure.RetryAction
@@ -65,6 +66,29 @@ class PressureMainFragmentTest {
         assertEquals(listOf("124", "81", "68"), listOf(row.historicalValueText.text, row.dateText.text, row.measurementValueText.text).map { it.toString() })
     }
 
+    /** Two readings that day: the list shows the newest one; the expand label shows both, newest first. */
+    @Test
+    fun theExpandLabelShowsAllTheDaysReadingsNewestFirst() {
+        val overview = pressureOverview("48600105303", "350000000005304", earlierReading = true)
+        overview.viewBinding.titleText.performClick()
+        val activity = overview.requireActivity()
+        val history = DashboardStart.shown<PressureHistoryFragment>(activity)
+        MainMapStart.await(activity) { (history.viewBinding.historyList.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("124"), systolicRows(history))
+
+        history.viewBinding.statusText.performClick()
+        MainMapStart.await(activity) { (history.viewBinding.historyList.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(listOf("124", "131"), systolicRows(history))
+    }
+
+    /** The list's rows, each bound by the list's adapter, read for their systolic value. */
+    private fun systolicRows(history: PressureHistoryFragment): List<String> = history.viewBinding.historyList.run {
+        val rows = adapter as MeasurementDetailsHistoryAdapter
+        (0 until rows.itemCount).map {
+            rows.createViewHolder(this, 0).also { holder -> rows.bindViewHolder(holder, it) }.itemViewBinding.historicalValueText.text.toString()
+        }
+    }
+
     /** A watch never calibrated: the stand-in has no calibration to give, the load fails and the chart shows its retry state. */
     @Test
     fun aFailedLoadShowsTheChartsRetryState() {
@@ -80,11 +104,17 @@ class PressureMainFragmentTest {
         msisdn: String,
         imei: String,
         calibrated: Boolean = true,
+        earlierReading: Boolean = false,
         loaded: (ChartViewState?) -> Boolean = { it is ShowDashboardDataViewState },
     ): PressureMainFragment {
         val (account, watch) = DashboardStart.watch(server, msisdn, imei, "BLOOD_PRESSURE_MEASUREMENT")
         server.markPaid(msisdn)
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        // sent first, so the stand-in lists it first
+        if (earlierReading) {
+            watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":72,
+                "systolicBloodPressure":131,"diastolicBloodPressure":85,"measurementDate":"${today}T08:00:00","measurementInProgress":false}""")
+        }
         watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":68,
             "systolicBloodPressure":124,"diastolicBloodPressure":81,"measurementDate":"${today}T10:00:00","measurementInProgress":false}""")
         // The watch was calibrated once; the overview asks for its calibration with the readings
