@@ -1,0 +1,140 @@
+package pl.fenlalia.gjd.healthCard.pressure.view
+
+import android.os.Looper
+import android.view.View
+import app.healthcard.viewstate.HealthCardPressureViewState
+import app.measurement.MeasurementDetailsHistoryAdapter
+import app.measurement.MeasurementDetailsHistoryViewHolder
+import app.pressure.ChartViewState
+import app.pressure.RetryAction
+import app.pressure.ShowDashboardDataViewState
+import app.tracker.api.TrackerApi
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
+
+/**
+ * Issue 12 job 10 from the start: the main map's measure button opens the dashboard, whose blood-pressure widget opens
+ * the pressure overview with the week of the watch's last reading from the server stand-in; its history label opens the
+ * week's chart and the day's readings.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PressureMainFragmentTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
+
+    @Test
+    fun thePressureWidgetOpensTheWeekOfTheLastReading() {
+        val overview = pressureOverview("48600105300", "350000000005301")
+        val week = overview.viewModel.viewState.value?.dashboardViewState
+        assertEquals(week.toString(), listOf(124 to 81), (week as ShowDashboardDataViewState).list.map {
+            it.value?.systolicPressure?.toInt() to it.value?.diastolicPressure?.toInt()
+        })
+    }
+
+    /** The overview's history label opens the week's chart and the day's readings. */
+    @Test
+    fun theHistoryListsTheDaysReadings() {
+        val overview = pressureOverview("48600105301", "350000000005302")
+        overview.viewBinding.titleText.performClick()
+
+        val activity = overview.requireActivity()
+        val history = DashboardStart.shown<PressureHistoryFragment>(activity)
+        MainMapStart.await(activity) { (history.viewBinding.historyList.adapter?.itemCount ?: 0) > 0 }
+        val row = history.viewBinding.historyList.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+            (findViewHolderForAdapterPosition(0) as MeasurementDetailsHistoryViewHolder).itemViewBinding
+        }
+        // systolic, diastolic, pulse
+        assertEquals(listOf("124", "81", "68"), listOf(row.historicalValueText.text, row.dateText.text, row.measurementValueText.text).map { it.toString() })
+    }
+
+    /** Two readings that day: the list shows the newest one; the expand label shows both, newest first. */
+    @Test
+    fun theExpandLabelShowsAllTheDaysReadingsNewestFirst() {
+        val overview = pressureOverview("48600105303", "350000000005304", earlierReading = true)
+        overview.viewBinding.titleText.performClick()
+        val activity = overview.requireActivity()
+        val history = DashboardStart.shown<PressureHistoryFragment>(activity)
+        MainMapStart.await(activity) { (history.viewBinding.historyList.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(listOf("124"), systolicRows(history))
+
+        history.viewBinding.statusText.performClick()
+        MainMapStart.await(activity) { (history.viewBinding.historyList.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(listOf("124", "131"), systolicRows(history))
+    }
+
+    /** The list's rows, each bound by the list's adapter, read for their systolic value. */
+    private fun systolicRows(history: PressureHistoryFragment): List<String> = history.viewBinding.historyList.run {
+        val rows = adapter as MeasurementDetailsHistoryAdapter
+        (0 until rows.itemCount).map {
+            rows.createViewHolder(this, 0).also { holder -> rows.bindViewHolder(holder, it) }.itemViewBinding.historicalValueText.text.toString()
+        }
+    }
+
+    /** A watch never calibrated: the stand-in has no calibration to give, the load fails and the chart shows its retry state. */
+    @Test
+    fun aFailedLoadShowsTheChartsRetryState() {
+        val overview = pressureOverview("48600105302", "350000000005303", calibrated = false) { it is RetryAction }
+        assertEquals(RetryAction.INSTANCE, overview.viewModel.viewState.value?.dashboardViewState)
+    }
+
+    /**
+     * From the start to the dashboard (DashboardStart), then its blood-pressure widget, for a paid account's watch with
+     * today's reading; returns the overview once its chart state is [loaded].
+     */
+    private fun pressureOverview(
+        msisdn: String,
+        imei: String,
+        calibrated: Boolean = true,
+        earlierReading: Boolean = false,
+        loaded: (ChartViewState?) -> Boolean = { it is ShowDashboardDataViewState },
+    ): PressureMainFragment {
+        val (account, watch) = DashboardStart.watch(server, msisdn, imei, "BLOOD_PRESSURE_MEASUREMENT")
+        server.markPaid(msisdn)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        // sent first, so the stand-in lists it first
+        if (earlierReading) {
+            watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":72,
+                "systolicBloodPressure":131,"diastolicBloodPressure":85,"measurementDate":"${today}T08:00:00","measurementInProgress":false}""")
+        }
+        watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":68,
+            "systolicBloodPressure":124,"diastolicBloodPressure":81,"measurementDate":"${today}T10:00:00","measurementInProgress":false}""")
+        // The watch was calibrated once; the overview asks for its calibration with the readings
+        if (calibrated) {
+            watch.api(TrackerApi::class.java, "https://pgps-manager.vendor-a.example/api/tracker/")
+                .setBloodPressureCalibration(TrackerId(watch.id), BloodMonitorCalibrationData(124, 81)).blockingAwait()
+        }
+        val activity = DashboardStart.opened(account, watch, online = true)
+
+        val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
+        MainMapStart.await(activity) { dashboard.adapter.items.orEmpty().any { it is HealthCardPressureViewState } }
+        val pressureWidget = dashboard.adapter.items.orEmpty().indexOfFirst { it is HealthCardPressureViewState }
+        with(dashboard.viewBinding.dashboardSecondList) {
+            shadowOf(Looper.getMainLooper()).idle()
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+            findViewHolderForAdapterPosition(pressureWidget)!!.itemView.performClick()
+        }
+        val overview = DashboardStart.shown<PressureMainFragment>(activity)
+        MainMapStart.await(activity) { loaded(overview.viewModel.viewState.value?.dashboardViewState) }
+        return overview
+    }
+}
