@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import app.events.LoginAnalyticsEvent
+import healthcard.HealthCardType
 import org.koin.java.KoinJavaComponent
 import pl.fenlalia.gjd.analytics.events.LoginAction
 import pl.fenlalia.gjd.analytics.events.LoginStatusType
@@ -57,6 +58,7 @@ object AnalyticsTracker {
 
     fun logStep(step: Int) = logEvent(null, "calibration", "calibration_step", step.toString())
     fun trackShareZendaRa(fileFormat: Any?) = logEvent(null, "measurement_results", "share", fileFormat.toString())
+    fun trackHealthCardScreen(type: HealthCardType) = logEvent(null, "health_card", type.name.lowercase(), null)
 
     /** Fetches and activates remote config when it is required and no fetch runs yet. */
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.temperature2
 
+import access.allowsFirstAccess
 import app.zendara.TemperatureThresholds
 import app.dialogs.SingleLiveEvent
 import app.health2.ChartsRemoteConfigData
@@ -10,24 +11,39 @@ import java.util.Calendar
 import java.util.Locale
 import java.text.SimpleDateFormat
 import pl.fenlalia.tracker.beans.GpsTracker
+import models.CalibrationStatusEvent
+import pl.fenlalia.androidutils.errors.NetworkError
+import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
+import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
+import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
+import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureEvent
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelGetDashboardData1
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelGetDashboardData2
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelGetDashboardData3
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelGetDashboardData4
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelRegisterCalibrationStatusSseEvent1
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelRegisterCalibrationStatusSseEvent2
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelRegisterCalibrationStatusSseEvent3
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelSetInitialViewState1
 import pl.fenlalia.gjd.utils.BaseViewModel
 
 class TemperatureMeasurementViewModel(
-    private val temperatureRepository: BodyTemperatureRepository,
-    private val temperatureDataAttributes: TemperatureThresholds,
+    internal val temperatureRepository: BodyTemperatureRepository,
+    internal val temperatureDataAttributes: TemperatureThresholds,
     private val localizableProvider: LocalizableProvider,
     private val sseClient: SseClient,
-    private val defaultErrorHandler: NetworkErrorHandler,
+    internal val defaultErrorHandler: NetworkErrorHandler,
 ) : BaseViewModel<TemperatureScreenViewState>(TemperatureScreenViewState()) {
-    private var gpsTracker: GpsTracker? = null
-    private var temperatureMeasurementState: ChartsRemoteConfigData? = null
+    internal lateinit var gpsTracker: GpsTracker
+    internal var temperatureMeasurementState: ChartsRemoteConfigData? = null
 
     /**
      * Both dates start at creation time, so an untouched range covers one day.
      */
-    private val startDate: Calendar = Calendar.getInstance()
-    private val endDate: Calendar = Calendar.getInstance()
+    internal val startDate: Calendar = Calendar.getInstance()
+    internal val endDate: Calendar = Calendar.getInstance()
     /**
      * These are re-formatted on every read, so later changes to the Calendar show up in the next
      * request.
@@ -37,11 +53,58 @@ class TemperatureMeasurementViewModel(
     private val endDateString: String
         get() = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endDate.time)
 
-    private var startDateEnabled: Boolean = true
-    private var endDateEnabled: Boolean = true
-    private val resultLiveData = SingleLiveEvent<DateRangeRequest>()
-    private var loadingInProgress: Boolean = true
-    private var dataLoaded: Boolean = true
+    internal var startDateEnabled: Boolean = true
+    internal var endDateEnabled: Boolean = true
+    val resultLiveData = SingleLiveEvent<TemperatureEvent>()
+    internal var loadingInProgress: Boolean = true
+    internal var dataLoaded: Boolean = true
+
+    /**
+     * Loads the week of the last measurement and listens for the calibration result when the
+     * tracker may be calibrated.
+     */
+    fun loadData(trackerId: TrackerId, remoteConfigData: ChartsRemoteConfigData?) {
+        temperatureMeasurementState = remoteConfigData
+        gpsTracker = localizableProvider.getGpsTrackerByTrackerId(trackerId)
+        setViewState(TemperatureMainViewModelSetInitialViewState1(this))
+        addDisposable(
+            subscribeAndObserveMaybe(
+                temperatureRepository.getLastTemperatureMeasurementDate(trackerId)
+                    .doOnSuccess(TemperatureMainViewModelGetDashboardData1(this))
+                    .flatMap(TemperatureMainViewModelGetDashboardData2(this, trackerId))
+            ).safeSubscribeMaybe(
+                onError = { TemperatureMainViewModelGetDashboardData3(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                onSuccess = TemperatureMainViewModelGetDashboardData4(this)
+            )
+        )
+        if (gpsTracker.functionAccess?.trackerCalibration.allowsFirstAccess()) {
+            addDisposable(
+                sseClient.events.ofType(CalibrationStatusEvent::class.java)
+                    .filter(TemperatureMainViewModelRegisterCalibrationStatusSseEvent1(this))
+                    .subscribeAndObserveObservable()
+                    .safeSubscribeObservable(
+                        onError = { TemperatureMainViewModelRegisterCalibrationStatusSseEvent2(defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                        onNext = TemperatureMainViewModelRegisterCalibrationStatusSseEvent3(this)
+                    )
+            )
+        }
+    }
+
+    fun navigateToHistory() = handleIntent(SharedInstance.INSTANCE)
+
+    /** Asks an online watch to measure; an offline one is not asked. */
+    fun startMeasurement(gpsTracker: GpsTracker) {
+        if (gpsTracker.isOnline) {
+            addDisposable(
+                subscribeAndObserveCompletable(
+                    temperatureRepository.healthApi.startBodyTemperatureMeasurement(gpsTracker.trackerId)
+                ).safeSubscribeCompletable(
+                    onComplete = {},
+                    onError = { defaultErrorHandler.handle(it) }
+                )
+            )
+        }
+    }
 
     /**
      * Any SharedInstance posts the range as formatted at this moment, as a single-delivery event.
@@ -49,9 +112,9 @@ class TemperatureMeasurementViewModel(
     fun handleIntent(intent: SharedInstance) {
         when(intent) {
             is SharedInstance -> resultLiveData.postValue(
-                DateRangeRequest(
-                    dateFrom = startDateString,
-                    dateTo = endDateString,
+                NavigateToChartIntent(
+                    startDate = startDateString,
+                    endDate = endDateString,
                 )
             )
         }

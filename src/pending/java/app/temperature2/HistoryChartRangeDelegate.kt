@@ -1,20 +1,21 @@
 package app.temperature2
 
 import app.pressure.ViewState
-import app.ui.delegates.PropertyModifiers
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureHistoryFragment
 
 /**
  * Pushes a changed non-null value to the chart date range changer.
  */
-class HistoryChartRangeDelegate(initialValue: Any?, private val historyFragment: TemperatureHistoryFragment) : w5.c<Any?>(initialValue) {
-    override fun a(oldValue: Any?, newValue: Any?, property: PropertyModifiers) {
+class HistoryChartRangeDelegate(initialValue: Any?, private val historyFragment: TemperatureHistoryFragment) : ObservableProperty<Any?>(initialValue) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         if (newValue == null) {
             return
         }
         // An equal value is skipped; a non-ViewState value throws ClassCastException.
         if (oldValue != newValue) {
-            historyFragment.binding.chartDateRangeChanger.setViewState(newValue as ViewState)
+            historyFragment.viewBinding.weekChanger.setViewState(newValue as ViewState)
         }
     }
 }

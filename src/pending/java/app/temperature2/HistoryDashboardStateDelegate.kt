@@ -1,14 +1,15 @@
 package app.temperature2
 
 import app.healthcard.dashboard.DashboardViewState
-import app.ui.delegates.PropertyModifiers
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureHistoryFragment
 
 /**
  * Renders the dashboard only for a new non-null value that differs from the old one.
  */
-class HistoryDashboardStateDelegate(initialValue: Any?, private val historyFragment: TemperatureHistoryFragment) : w5.c<Any?>(initialValue) {
-    override fun a(oldValue: Any?, newValue: Any?, property: PropertyModifiers) {
+class HistoryDashboardStateDelegate(initialValue: Any?, private val historyFragment: TemperatureHistoryFragment) : ObservableProperty<Any?>(initialValue) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         // Null values are ignored and leave the last render on screen.
         if (newValue == null) {
             return
@@ -16,7 +17,7 @@ class HistoryDashboardStateDelegate(initialValue: Any?, private val historyFragm
         if (oldValue != newValue) {
             // Throws ClassCastException if the value is not a DashboardViewState.
             val dashboardViewState = newValue as DashboardViewState
-            historyFragment.binding.dashboardView.render(dashboardViewState)
+            historyFragment.viewBinding.temperatureChart.renderViewState(dashboardViewState)
         }
     }
 }

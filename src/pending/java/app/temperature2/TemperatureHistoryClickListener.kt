@@ -10,10 +10,10 @@ class TemperatureHistoryClickListener(private val historyFragment: TemperatureHi
     override fun onClick(view: View?) {
         when (option) {
             0 -> {
-                historyFragment.viewModel.handleIntent(DismissEvent)
+                historyFragment.viewModel.handleIntent(DismissEvent.INSTANCE)
             }
             else -> {
-                historyFragment.viewModel.handleIntent(DismissEvent)
+                historyFragment.viewModel.handleIntent(DismissEvent.INSTANCE)
             }
         }
     }

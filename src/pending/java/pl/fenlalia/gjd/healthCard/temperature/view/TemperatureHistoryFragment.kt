@@ -35,7 +35,7 @@ class TemperatureHistoryFragment : ConfigurableFragment(R.layout.fragment_temper
      * Fetched on first access, which is in onViewCreated, and reused after that.
      */
     private val remoteConfigData by lazy {
-        remoteViewConfigHandler.getViewConfig(ChartsRemoteConfigData::class.java, "MeasurementCharts_config")
+        remoteViewConfigHandler.getRemoteObjectOrNull(ChartsRemoteConfigData::class.java, "MeasurementCharts_config") as ChartsRemoteConfigData?
     }
 
     // Each view state delegate is registered as an observer of the fragment's lifecycle

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.temperature.view
 
 import app.temperature2.CalibrationStatusViewState
 import app.temperature2.InitializeViewState
-import app.temperature2.InitializeViewStateAccess
+import app.temperature2.ButtonClickedEvent
 import app.temperature2.InitializeViewStateAccessFlag
 import app.temperature2.TemperatureMeasurementViewModel
 import app.temperature2.TemperatureScreenViewState
@@ -12,7 +12,7 @@ internal class TemperatureMainViewModelSetInitialViewState1(private val viewMode
         // Calibrated starts as true until a dashboard response sets it. hasAccess comes from
         // dataLoaded, the same source the success reducer uses.
         return prevState.copy(
-            historyLabelViewState = InitializeViewStateAccess(viewModel.startDateEnabled),
+            historyLabelViewState = ButtonClickedEvent(viewModel.startDateEnabled),
             doMeasurementViewState = InitializeViewState(viewModel.loadingInProgress),
             shareMeasureResultViewState = InitializeViewStateAccessFlag(viewModel.endDateEnabled),
             calibrationStatusViewState = CalibrationStatusViewState(viewModel.dataLoaded, true)

@@ -1,11 +1,22 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
-import analytics.AnalyticsManager
+import app.core.AnalyticsTracker
 import app.util.toTrackerId
-import delegates.observer
 import healthcard.HealthCardType
 import app.zendara.MonitorEventListener
 import app.navigation4.NavigatorHolder
+import app.saturation2.ToMeasurementResultsSharingDirections
+import app.temperature2.CalibrationStatusViewState
+import app.temperature2.MainDashboardStateDelegate
+import app.temperature2.MainDetailsVisibilityDelegate
+import app.temperature2.MeasureButtonBinding
+import app.temperature2.NavigateToChartIntent
+import app.temperature2.ShareButtonBinding
+import app.temperature2.TemperatureMainFragmentArgs
+import app.temperature2.TemperatureMeasurementViewModel
+import app.temperature2.TemperatureScreenViewState
+import app.temperature2.ToBodyTemperatureInfoDirections
+import app.temperature2.ToTemperatureHistoryFragment
 import localizable.LocalizableProvider
 import app.health2.ChartsRemoteConfigData
 import app.health2.HealthCardInfoPanelConfigItem
@@ -15,7 +26,6 @@ import pl.fenlalia.gjd.databinding.FragmentTemperatureMainBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.domain.InfoScreenConfig
 import pl.fenlalia.gjd.healthCard.pressure.domain.MeasurementHistoryInitData
-import pl.fenlalia.gjd.healthCard.temperature.widget.TemperatureDashboardViewState
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.addDefaultMenuProvider
 import pl.fenlalia.gjd.utils.injectWithFragment
@@ -29,21 +39,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @StabilityInferred(parameters = 0)
 class TemperatureMainFragment : ConfigurableFragment(R.layout.fragment_temperature_main) {
-    private val viewBinding by FragmentViewBindingDelegate(FragmentTemperatureMainBinding::class.java, this)
+    internal val viewBinding by FragmentViewBindingDelegate(FragmentTemperatureMainBinding::class.java, this)
 
-    private val viewModel: TemperatureMainViewModel by viewModel()
+    internal val viewModel: TemperatureMeasurementViewModel by viewModel()
 
     private val navigator: NavigatorHolder by injectWithFragment()
-    private val navArgs by navArgs<TemperatureMainFragmentArgs>()
+    internal val navArgs by navArgs<TemperatureMainFragmentArgs>()
     private val gpsProvider: LocalizableProvider by inject()
-    private val analytics: AnalyticsManager by inject()
+    private val analytics = AnalyticsTracker
     private val configHolder: MonitorEventListener by inject()
     /**
      * Read from the inherited remoteViewConfigHandler on first use, which is the loadData call in
      * onViewCreated.
      */
     private val remoteConfigData by lazy {
-        remoteViewConfigHandler.getConfig(ChartsRemoteConfigData::class.java, "MeasurementCharts_config")
+        remoteViewConfigHandler.getRemoteObjectOrNull(ChartsRemoteConfigData::class.java, "MeasurementCharts_config") as ChartsRemoteConfigData?
     }
 
     /**
@@ -51,15 +61,16 @@ class TemperatureMainFragment : ConfigurableFragment(R.layout.fragment_temperatu
      * instance. It looks up the raw holder value, while loading uses toTrackerId().
      */
     private val gpsTracker by lazy {
-        gpsProvider.getGpsTrackerById(navArgs.trackerIdHolder.value)
+        gpsProvider.getGpsTrackerById(navArgs.trackerIdHolder.trackerId)
     }
 
     // Each part of the screen state is pushed to its own lifecycle-aware observer
-    private var temperatureDashboardObservable: TemperatureDashboardViewState? by observer(null)
-    private var historyLabelObservable: HistoryLabelViewState? by observer(null)
-    private var doMeasurementObservable: DoMeasurementViewState? by observer(null)
-    private var shareMeasureResultObservable: ShareMeasureResultViewState? by observer(null)
-    private var calibrationViewStateObservable: CalibrationStatusViewState? by observer(null)
+    private var temperatureDashboardObservable by MainDashboardStateDelegate(null, this)
+    private var historyLabelObservable by MainDetailsVisibilityDelegate(null, this)
+    private var doMeasurementObservable by MeasureButtonBinding(null, this)
+    private var shareMeasureResultObservable by ShareButtonBinding(null, this)
+    // The layout has no calibration button, so this state is only kept.
+    private var calibrationViewStateObservable: CalibrationStatusViewState? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,9 +92,7 @@ class TemperatureMainFragment : ConfigurableFragment(R.layout.fragment_temperatu
             when (menuItem.itemId) {
                 R.id.menu_item_info -> {
                     navigator.navController.navigate(
-                        TemperatureMainFragmentDirections.toBodyTemperatureInfoWithConfig(
-                            InfoScreenConfig.FROM_OPTIONS_MENU
-                        )
+                        ToBodyTemperatureInfoDirections(InfoScreenConfig.FROM_OPTIONS_MENU)
                     )
                     // Returning true consumes the menu tap. The false branch leaves other items to
                     // other handlers.
@@ -97,22 +106,22 @@ class TemperatureMainFragment : ConfigurableFragment(R.layout.fragment_temperatu
 
         viewBinding.apply {
             // The label, icon and chart all lead to the same history action.
-            text.setOnClickListener { viewModel.navigateToHistory() }
+            title.setOnClickListener { viewModel.navigateToHistory() }
             icon.setOnClickListener { viewModel.navigateToHistory() }
 
             temperatureChart.setOnClickListener { viewModel.navigateToHistory() }
 
             // Both measurement buttons share one action and the same tracker.
-            secondButton.setOnClickListener {
+            optionMeasurementButton.setOnClickListener {
                 viewModel.startMeasurement(gpsTracker)
             }
 
-            thirdButton.setOnClickListener {
+            periodicalMeasurementButton.setOnClickListener {
                 viewModel.startMeasurement(gpsTracker)
             }
 
-            firstButton.setOnClickListener {
-                viewModel.navigateToShareMeasurement()
+            optionButton.setOnClickListener {
+                navigator.navController.navigate(ToMeasurementResultsSharingDirections(navArgs.trackerIdHolder))
             }
 
             val monitor = configHolder.monitor
@@ -121,8 +130,8 @@ class TemperatureMainFragment : ConfigurableFragment(R.layout.fragment_temperatu
                 // The panel is hidden when either the monitor or its temperatureMain entry is
                 // null.
                 if (adviceConfig != null) {
-                    title = adviceConfig.title
-                    description = adviceConfig.description
+                    setTitle(adviceConfig.title)
+                    setDescription(adviceConfig.description)
                 } else {
                     hide()
                 }
@@ -132,9 +141,9 @@ class TemperatureMainFragment : ConfigurableFragment(R.layout.fragment_temperatu
 
     private fun handleViewState(viewState: TemperatureScreenViewState) {
         temperatureDashboardObservable = viewState.dashboardViewState
-        historyLabelObservable = viewState.historyViewState
+        historyLabelObservable = viewState.historyLabelViewState
         doMeasurementObservable = viewState.doMeasurementViewState
-        shareMeasureResultObservable = viewState.shareMeasurementResultViewState
+        shareMeasureResultObservable = viewState.shareMeasureResultViewState
         calibrationViewStateObservable = viewState.calibrationStatusViewState
     }
 
@@ -150,7 +159,7 @@ class TemperatureMainFragment : ConfigurableFragment(R.layout.fragment_temperatu
                     startDate = event.startDate,
                     endDate = event.endDate
                 ).let { data ->
-                    navigator.navController.navigate(TemperatureMainFragmentDirections.toTemperatureHistory(data))
+                    navigator.navController.navigate(ToTemperatureHistoryFragment(data))
                 }
         }
     }

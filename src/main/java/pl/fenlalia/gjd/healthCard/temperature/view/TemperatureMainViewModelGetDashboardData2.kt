@@ -22,5 +22,5 @@ internal class TemperatureMainViewModelGetDashboardData2(
             trackerId,
             startDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.startDate.time),
             endDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.endDate.time)
-        ).r()
+        ).toMaybe()
 }

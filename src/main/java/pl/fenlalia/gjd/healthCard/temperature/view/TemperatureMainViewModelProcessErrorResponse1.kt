@@ -1,12 +1,12 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
-import dashboard.DashboardIdleState
+import dashboard.EmptyDashboardViewState
 import app.temperature2.TemperatureScreenViewState
 
 internal object TemperatureMainViewModelProcessErrorResponse1: (TemperatureScreenViewState) -> TemperatureScreenViewState
 {
     // All other state, including calibration status, is kept; only the dashboard becomes idle.
     override fun invoke(prevState: TemperatureScreenViewState): TemperatureScreenViewState {
-        return prevState.copy(dashboardViewState = DashboardIdleState)
+        return prevState.copy(dashboardViewState = EmptyDashboardViewState)
     }
 }

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.temperature.view
 
 import app.temperature.BloodTemperatureDashboardData
 import app.temperature2.TemperatureMeasurementViewModel
-import util.AppUtils
+import app.util.updateTemperatureRange
 
 internal class TemperatureMainViewModelGetDashboardData4(private val viewModel: TemperatureMeasurementViewModel) :
     (BloodTemperatureDashboardData) -> Unit {
@@ -10,7 +10,7 @@ internal class TemperatureMainViewModelGetDashboardData4(private val viewModel: 
         with(viewModel) {
             // This must run before setViewState, because the success reducer reads
             // temperatureDataAttributes from the view model when it builds the dashboard state.
-            AppUtils.updateTemperatureRange(
+            updateTemperatureRange(
                 temperatureDataAttributes,
                 dashboardData.temperatureDashboardData,
                 temperatureMeasurementState

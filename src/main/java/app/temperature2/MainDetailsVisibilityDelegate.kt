@@ -1,14 +1,15 @@
 package app.temperature2
 
-import app.ui.delegates.PropertyModifiers
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import app.ui.extensions.setEnabledState
 import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainFragment
 
 /**
  * Enables or disables the history label and arrow from a changed non-null state.
  */
-class MainDetailsVisibilityDelegate(initialValue: Any?, private val mainFragment: TemperatureMainFragment) : w5.c<Any?>(initialValue) {
-    override fun a(oldValue: Any?, newValue: Any?, property: PropertyModifiers) {
+class MainDetailsVisibilityDelegate(initialValue: Any?, private val mainFragment: TemperatureMainFragment) : ObservableProperty<Any?>(initialValue) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         if (newValue == null) {
             return
         }
@@ -18,8 +19,8 @@ class MainDetailsVisibilityDelegate(initialValue: Any?, private val mainFragment
             // Other label states are accepted but change nothing; label and arrow always share one
             // state.
             if (historyLabelState is ButtonClickedEvent) {
-                mainFragment.binding.showHistoryLabel.setEnabledState(historyLabelState.isEnabled)
-                mainFragment.binding.arrow.setEnabledState(historyLabelState.isEnabled)
+                mainFragment.viewBinding.title.setEnabledState(historyLabelState.isEnabled)
+                mainFragment.viewBinding.icon.setEnabledState(historyLabelState.isEnabled)
             }
         }
     }
