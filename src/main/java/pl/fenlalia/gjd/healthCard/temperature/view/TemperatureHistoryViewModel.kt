@@ -34,14 +34,14 @@ class TemperatureHistoryViewModel(
 
     // Toggled by DismissEvent; decides which details view is shown for the selected date
     private var weekMode = false
-    private var uiState: ChartsRemoteConfigData? = null
+    internal var uiState: ChartsRemoteConfigData? = null
 
     /**
      * Both bounds must be assigned before loadDashboardData or shiftWeek runs; reading them
      * earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var startDateString: String
-    private lateinit var endDateString: String
+    internal lateinit var startDateString: String
+    internal lateinit var endDateString: String
 
     fun handleIntent(intent: BodyTemperatureEvent) {
         when (intent) {
@@ -135,7 +135,7 @@ class TemperatureHistoryViewModel(
         get() = zendaRaDateFormatter.backendDateFormatter.parse(endDateString) ?: Date()
 
     private val measurements = arrayListOf<BodyTemperatureItem>()
-    private var trackerId: TrackerId = TrackerId(-1L)
+    internal var trackerId: TrackerId = TrackerId(-1L)
 
     val filterMeasurementsBySelectedDate: List<BodyTemperatureItem>
         get() = measurements.filter {

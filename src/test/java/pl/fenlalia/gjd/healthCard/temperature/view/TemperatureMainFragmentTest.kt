@@ -1,8 +1,10 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.dashboard.DashboardDataViewState
+import app.temperature.history.TemperatureHistoryViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +24,8 @@ import java.util.Locale
 /**
  * Issue 13 job 2, the older temperature overview: no graph action, widget or screen of the app leads to it, so the test
  * opens its destination in the dashboard's graph (the dashboard reached from the start) for a watch with today's
- * reading. The overview charts the week of that reading; its measure button asks the online watch.
+ * reading. The overview charts the week of that reading; its measure button asks the online watch; its history label
+ * opens the week's history.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,9 +37,35 @@ class TemperatureMainFragmentTest {
 
     @Test
     fun theOverviewChartsTheWeekOfTheLastReadingAndMeasuringAsksTheWatch() {
-        val (account, watch) = DashboardStart.watch(server, "48600105510", "350000000005510",
-            "PULSE_MEASUREMENT", "BODY_TEMPERATURE_MEASUREMENT")
-        server.markPaid("48600105510")
+        val (overview, id) = overview("48600105510", "350000000005510")
+        val week = overview.viewModel.viewState.value?.dashboardViewState as DashboardDataViewState
+        assertEquals(listOf(36.6f), week.list.map { it.value })
+
+        overview.viewBinding.optionMeasurementButton.performClick()
+        MainMapStart.await(overview.requireActivity()) { server.commands().isNotEmpty() }
+        assertEquals(listOf("measure-body-temperature $id"), server.commands())
+    }
+
+    /** The history label opens the week's chart with the last day's reading listed under it. */
+    @Test
+    fun theHistoryListsTheLastDaysReading() {
+        val (overview, _) = overview("48600105511", "350000000005511")
+        val activity = overview.requireActivity()
+        overview.viewBinding.title.performClick()
+
+        val history = DashboardStart.shown<TemperatureHistoryFragment>(activity)
+        MainMapStart.await(activity) { (history.viewBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("36.6", history.viewBinding.recyclerView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+            (findViewHolderForAdapterPosition(0) as TemperatureHistoryViewHolder).binding.temperatureText.text.toString()
+        })
+    }
+
+    /** From the start to the dashboard for a paid account's online watch with today's reading, then the overview's destination. */
+    private fun overview(number: String, imei: String): Pair<TemperatureMainFragment, Long> {
+        val (account, watch) = DashboardStart.watch(server, number, imei, "PULSE_MEASUREMENT", "BODY_TEMPERATURE_MEASUREMENT")
+        server.markPaid(number)
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         watch.input("tracker/${watch.id}/measurement/body-temperature",
             """{"bodyTemperature":36.6,"measurementDate":"${today}T09:30:00","measurementInProgress":false}""")
@@ -46,11 +75,6 @@ class TemperatureMainFragmentTest {
             .navigate(R.id.temperatureMainFragment, bundleOf("trackerIdHolder" to TrackerIdHolder(watch.id)))
         val overview = DashboardStart.shown<TemperatureMainFragment>(activity)
         MainMapStart.await(activity) { overview.viewModel.viewState.value?.dashboardViewState is DashboardDataViewState }
-        val week = overview.viewModel.viewState.value?.dashboardViewState as DashboardDataViewState
-        assertEquals(listOf(36.6f), week.list.map { it.value })
-
-        overview.viewBinding.optionMeasurementButton.performClick()
-        MainMapStart.await(activity) { server.commands().isNotEmpty() }
-        assertEquals(listOf("measure-body-temperature ${watch.id}"), server.commands())
+        return overview to watch.id
     }
 }

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
+import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import app.ui.extensions.hide
 import app.ui.extensions.show
@@ -10,16 +11,15 @@ import app.temperature2.ExpandedMeasureDetailsViewState
 import app.temperature2.IdleViewState
 import app.temperature2.MeasureDetailsViewState
 import app.temperature2.TemperatureHistoryClickListener
-import app.property.c
 
 /**
  * a receives the old and new value on every assignment and rebuilds the history views to match the
  * new DetailsViewState.
  */
 class TemperatureHistoryStateDelegate(initialValue: Any?, private val fragment: TemperatureHistoryFragment) :
-    c(initialValue) {
+    ObservableProperty<Any?>(initialValue) {
 
-    override fun a(oldValue: Any?, newValue: Any?, property: KProperty<*>) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         // Equal states are skipped, so setting the same state again does not recreate the adapter
         // or listeners.
         if (oldValue == newValue) return
@@ -28,23 +28,23 @@ class TemperatureHistoryStateDelegate(initialValue: Any?, private val fragment: 
                 // Idle installs a fresh empty adapter on both the fragment and the list. The
                 // detail states below only refill fragment.adapter, so they rely on Idle having
                 // run first.
-                IdleViewState -> {
+                IdleViewState.INSTANCE -> {
                     with(fragment.viewBinding) {
                         val adapter = TemperatureHistoryAdapter(listOf())
                         fragment.adapter = adapter
                         recyclerView.adapter = adapter
-                        temperatureChart.setListener(MeasurementDetailsViewsListener(fragment))
+                        temperatureChart.listener = MeasurementEntrySelectedListener(fragment)
 
                         // The index selects the action of the shared listener class
                         valueText.setOnClickListener(TemperatureHistoryClickListener(fragment, 0))
-                        iconImage.setOnClickListener(TemperatureHistoryClickListener(fragment, 1))
+                        historyIcon.setOnClickListener(TemperatureHistoryClickListener(fragment, 1))
                     }
                 }
                 is MeasureDetailsViewState -> {
                     // An empty list hides the group and leaves the adapter contents and header as
                     // they were.
                     if (state.list.isNotEmpty()) {
-                        fragment.viewBinding.temperatureMeasureDetailsGroup.show()
+                        fragment.viewBinding.group.show()
                         // Only the latest measurement is listed
                         fragment.adapter.apply {
                             thresholds = state.attributes
@@ -52,18 +52,18 @@ class TemperatureHistoryStateDelegate(initialValue: Any?, private val fragment: 
                             items = state.list.subList(0, 1)
                         }.notifyDataSetChanged()
                         fragment.updateDateHeader(
-                            state.date,
+                            state.date.orEmpty(),
                             state.list,
                             R.string.measurement_history,
                             R.drawable.ic_add_temperature
                         )
                     } else {
-                        fragment.viewBinding.temperatureMeasureDetailsGroup.hide()
+                        fragment.viewBinding.group.hide()
                     }
                 }
                 is ExpandedMeasureDetailsViewState -> {
                     if (state.list.isNotEmpty()) {
-                        fragment.viewBinding.temperatureMeasureDetailsGroup.show()
+                        fragment.viewBinding.group.show()
                         fragment.adapter.apply {
                             thresholds = state.attributes
                             // The expanded state lists every measurement and uses a different
@@ -71,13 +71,13 @@ class TemperatureHistoryStateDelegate(initialValue: Any?, private val fragment: 
                             items = state.list
                         }.notifyDataSetChanged()
                         fragment.updateDateHeader(
-                            state.date,
+                            state.date.orEmpty(),
                             state.list,
                             R.string.measure_details_screen_header,
                             R.drawable.ic_chart
                         )
                     } else {
-                        fragment.viewBinding.temperatureMeasureDetailsGroup.hide()
+                        fragment.viewBinding.group.hide()
                     }
                 }
             }

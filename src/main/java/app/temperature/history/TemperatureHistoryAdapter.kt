@@ -18,11 +18,11 @@ import pl.fenlalia.gjd.healthCard.utils.ZendaRaDateFormatter
 class TemperatureHistoryAdapter(dataList: List<BodyTemperatureItem>) :
     ListAdapter<BodyTemperatureItem, RecyclerView.ViewHolder>(TemperatureDiffCallback()) {
 
-    private var items: List<BodyTemperatureItem> = dataList
+    var items: List<BodyTemperatureItem> = dataList
     /**
      * Default limits; they decide the text colour of each reading.
      */
-    private var thresholds: TemperatureThresholds = TemperatureThresholds()
+    var thresholds: TemperatureThresholds = TemperatureThresholds()
     private val dateFormatter = ZendaRaDateFormatter()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ class TemperatureHistoryAdapter(dataList: List<BodyTemperatureItem>) :
         val normalColor = ContextCompat.getColor(context, R.color.temperature_niska)
 
         with(viewHolder.binding) {
-            dateText.text = dateFormatter.dateFormat.format(item.measurementDate)
+            dateText.text = dateFormatter.dateFormatter.format(item.measurementDate)
             iconImage.setColorFilter(ContextCompat.getColor(context, R.color.red_temperature))
             // A null reading is printed through toString and gets the normal colour.
             temperatureText.text = item.initialValue.toString()

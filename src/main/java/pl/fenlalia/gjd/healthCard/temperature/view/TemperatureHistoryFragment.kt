@@ -6,11 +6,11 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.health2.ChartsRemoteConfigData
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.util.AppUtils
+import app.util.toTrackerId
 import app.temperature.history.TemperatureHistoryAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
@@ -21,14 +21,14 @@ import pl.fenlalia.gjd.utils.setTitle
 import app.temperature2.CancelEvent
 import app.temperature2.HistoryChartRangeDelegate
 import app.temperature2.HistoryDashboardStateDelegate
-import temperaturehistory.NextEvent
+import app.temperature2.RetryEvent
 import app.temperature2.TemperatureHistoryFragmentArgs
 import app.temperature2.TemperatureHistoryScreenViewState
 import app.core.FragmentLifecycleObserver
 
 class TemperatureHistoryFragment : ConfigurableFragment(R.layout.fragment_temperature_history) {
 
-    private val viewBinding by FragmentViewBindingDelegate(FragmentTemperatureHistoryBinding::class.java, this)
+    internal val viewBinding by FragmentViewBindingDelegate(FragmentTemperatureHistoryBinding::class.java, this)
     internal val viewModel by viewModel<TemperatureHistoryViewModel>()
     private val navArgs by navArgs<TemperatureHistoryFragmentArgs>()
     /**
@@ -53,24 +53,24 @@ class TemperatureHistoryFragment : ConfigurableFragment(R.layout.fragment_temper
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(this, R.string.title_temperature)
+        setTitle(R.string.title_temperature)
 
         // These fields must be set before loadDashboardData, because the load callbacks read the
         // dates, trackerId and uiState from the view model.
         viewModel.startDateString = navArgs.temperatureHistoryInitData.startDate
         viewModel.endDateString = navArgs.temperatureHistoryInitData.endDate
-        viewModel.trackerId = AppUtils.toTrackerId(navArgs.temperatureHistoryInitData.trackerIdHolder)
+        viewModel.trackerId = navArgs.temperatureHistoryInitData.trackerIdHolder.toTrackerId()
         viewModel.uiState = remoteConfigData
         viewModel.loadDashboardData()
         // Observing with viewLifecycleOwner ties the observer to the view, so a recreated view
         // does not add a second observer.
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
 
-        viewBinding.temperatureChart.setListener(MeasurementEntrySelectedListener(this))
+        viewBinding.temperatureChart.listener = MeasurementEntrySelectedListener(this)
         viewBinding.weekChanger.apply {
-            setNextClickListener { viewModel.handleIntent(NextEvent) }
+            nextClickListener = { viewModel.handleIntent(RetryEvent.INSTANCE) }
             // The previous button sends CancelEvent, while next sends NextEvent.
-            setPreviousClickListener { viewModel.handleIntent(CancelEvent) }
+            previousClickListener = { viewModel.handleIntent(CancelEvent.INSTANCE) }
         }
     }
 
@@ -88,7 +88,7 @@ class TemperatureHistoryFragment : ConfigurableFragment(R.layout.fragment_temper
      * The expand action shows only when there are two or more items; an empty or single-item list
      * hides it.
      */
-    private fun updateDateHeader(
+    internal fun updateDateHeader(
         dateString: String,
         dataCollection: List<*>,
         @StringRes expandActionTextId: Int,
@@ -105,7 +105,7 @@ class TemperatureHistoryFragment : ConfigurableFragment(R.layout.fragment_temper
     }
 
     private fun FragmentTemperatureHistoryBinding.showDateText(dateString: String) {
-        dateLabel.apply {
+        historyTitleText.apply {
             text = dateString
             show()
         }
@@ -115,11 +115,11 @@ class TemperatureHistoryFragment : ConfigurableFragment(R.layout.fragment_temper
         @StringRes expandActionTextId: Int,
         @DrawableRes expandActionDrawableId: Int
     ) {
-        expandLabel.apply {
+        valueText.apply {
             text = getString(expandActionTextId)
             show()
         }
-        expandArrow.apply {
+        historyIcon.apply {
             setImageResource(expandActionDrawableId)
             // SRC_IN tints the drawable with base_2 and keeps the drawable's alpha shape.
             setColorFilter(
@@ -133,7 +133,7 @@ class TemperatureHistoryFragment : ConfigurableFragment(R.layout.fragment_temper
      * Arrow and label are always hidden together, so neither shows without the other.
      */
     private fun FragmentTemperatureHistoryBinding.hideExpandAction() {
-        expandArrow.hide()
-        expandLabel.hide()
+        historyIcon.hide()
+        valueText.hide()
     }
 }

@@ -15,7 +15,7 @@ class HistoryChartRangeDelegate(initialValue: Any?, private val historyFragment:
         }
         // An equal value is skipped; a non-ViewState value throws ClassCastException.
         if (oldValue != newValue) {
-            historyFragment.viewBinding.weekChanger.setViewState(newValue as ViewState)
+            historyFragment.viewBinding.weekChanger.renderViewState(newValue as ViewState)
         }
     }
 }
