@@ -5,9 +5,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import pl.fenlalia.gjd.healthCard.bloodSaturation.repository.BloodSaturationRepository
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.BloodSaturationMeasurementViewModel
+import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainViewModel
 
-// Still out (src/pending): the NavControllerHolder factory, SaturationViewModel (the main screen's
-// view model) and SaturationHistoryViewModel; they come back here when they compile.
+// Still out (src/pending): the NavControllerHolder factory and SaturationHistoryViewModel; they come
+// back here when they compile.
 val bloodSaturationModule = module {
     viewModel {
         BloodSaturationMeasurementViewModel(
@@ -16,6 +17,10 @@ val bloodSaturationModule = module {
             localizableProvider = get(),
             networkErrorHandler = get(),
         )
+    }
+
+    viewModel {
+        SaturationMainViewModel(get(), get(), get(), get(), get())
     }
 
     // One repository for the saturation screens and the health card's HealthCardRepository.

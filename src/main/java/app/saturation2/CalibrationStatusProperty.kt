@@ -1,24 +1,25 @@
 package app.saturation2
 
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainFragment
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 import app.util3.updateHealthCardButton
 internal class CalibrationStatusProperty<T>(
     initial: T,
     private val fragment: SaturationMainFragment
-) : w5.c<T>(initial) {
+) : ObservableProperty<T>(initial) {
 
-    override fun a(oldValue: T, newValue: T, property: A5.q_2<*>) {
+    override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
         newValue ?: return
         if (oldValue != newValue) {
             // The when has only an else branch, so every changed, non-null state updates the
             // button. The tracker name is read at update time.
             when (val currentState = newValue as CalibrationStatusViewState) {
-                else -> fragment.viewBinding.calibrationStatus.apply {
+                else -> fragment.viewBinding.fourthButton.apply {
                     updateHealthCardButton(
-                        this,
                         currentState.hasAccess,
                         currentState.isCalibrated,
-                        fragment.gpsTracker.value.name,
+                        fragment.gpsTracker.name,
                     )
                 }
             }

@@ -8,12 +8,12 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.healthCard.dashboard.navigation.HealthCardArgs
 
 internal data class ToCalibrationProcessInitDirections(val healthCardArgsHolder: HealthCardArgs) : NavDirections {
-    override fun getActionId() = R.id.toCalibrationProcessInitFragment
+    override val actionId get() = R.id.toCalibrationProcessInitFragment
     /**
      * An unsupported HealthCardArgs type throws here rather than giving an empty bundle. The key
      * must match the name the destination reads.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(HealthCardArgs::class.java)) {
             putParcelable("healthCardArgsHolder", healthCardArgsHolder)
         } else if (Serializable::class.java.isAssignableFrom(HealthCardArgs::class.java)) {

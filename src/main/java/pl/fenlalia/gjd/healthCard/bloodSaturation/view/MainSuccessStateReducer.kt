@@ -18,14 +18,14 @@ internal class MainSuccessStateReducer(
     override fun invoke(prevState: SaturationScreenViewState) =
         prevState.copy(
             dashboardViewState = ShowDashboardDataViewState(
-                chartData = dashboardData.saturationDashboardData,
+                list = dashboardData.saturationDashboardData,
                 startDate = viewModel.startDate.time,
                 endDate = viewModel.endDate.time,
-                event = viewModel.saturationDataAttributes,
+                attributes = viewModel.saturationDataAttributes,
             ),
             calibrationStatusViewState = CalibrationStatusViewState(
                 viewModel.canShareResult,
-                dashboardData.calibrated,
+                dashboardData.isCalibrated,
             ),
         )
 }

@@ -1,11 +1,11 @@
 package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
 import app.saturation2.CalibrationStatusViewState
-import app.saturation2.DoMeasurementViewState
-import app.saturation2.HistoryLabelViewState
+import app.saturation2.InitializeViewState
+import app.saturation2.InitializeViewStateCopy
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainViewModel
 import app.saturation2.SaturationScreenViewState
-import app.saturation2.ShareMeasureResultViewState
+import app.saturation2.InitializeViewStateAlt
 
 /**
  * Sets the initial screen sections from the view model's permission flags. The dashboard and other
@@ -17,9 +17,9 @@ internal class MainInitialStateReducer(
 
     override fun invoke(prevState: SaturationScreenViewState) =
         prevState.copy(
-            historyLabelViewState = HistoryLabelViewState(viewModel.canLoadHistory),
-            doMeasurementViewState = DoMeasurementViewState(viewModel.canStartMeasurement),
-            shareMeasureResultViewState = ShareMeasureResultViewState(viewModel.canLoadDashboard),
+            historyLabelViewState = InitializeViewStateCopy(viewModel.canLoadHistory),
+            doMeasurementViewState = InitializeViewState(viewModel.canStartMeasurement),
+            shareMeasureResultViewState = InitializeViewStateAlt(viewModel.canLoadDashboard),
             calibrationStatusViewState = CalibrationStatusViewState(viewModel.canShareResult, true),
         )
 }

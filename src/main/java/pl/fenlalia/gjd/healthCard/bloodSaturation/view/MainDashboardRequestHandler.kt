@@ -25,5 +25,5 @@ internal class MainDashboardRequestHandler(
             trackerId,
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.startDate.time),
             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.endDate.time),
-        ).toSingle()
+        )
 }

@@ -15,37 +15,37 @@ class MainFragmentClickListener(private val fragment: SaturationMainFragment, pr
 
         when (actionIndex) {
             0 -> {
-                fragment.analytics.value.trackEvent("button_clicked")
-                fragment.viewModel.sendEvent(CalibrationInfoObservable.CalibrationInfoEvent)
+                fragment.analytics.logEvent(null, "saturation", "button_clicked", null)
+                fragment.viewModel.loadDateRange(LoadDateRangeIntent)
             }
             1 -> {
-                fragment.analytics.value.trackEvent("button_clicked")
-                fragment.viewModel.sendEvent(CalibrationInfoObservable.CalibrationInfoEvent)
+                fragment.analytics.logEvent(null, "saturation", "button_clicked", null)
+                fragment.viewModel.loadDateRange(LoadDateRangeIntent)
             }
             2 -> {
-                fragment.analytics.value.trackEvent("chart_clicked")
-                fragment.viewModel.sendEvent(CalibrationInfoObservable.CalibrationInfoEvent)
+                fragment.analytics.logEvent(null, "saturation", "chart_clicked", null)
+                fragment.viewModel.loadDateRange(LoadDateRangeIntent)
             }
             3 -> {
-                fragment.analytics.value.trackSecondEvent()
-                fragment.navigator.value.navController.navigate(
+                fragment.analytics.logEvent(null, "saturation", "measurement_clicked", null)
+                fragment.navigator.navController.navigate(
                         ToSaturationMeasurementDirections(
-                                fragment.navArgs.value.trackerIdHolder,
+                                fragment.navArgs.trackerIdHolder,
                                 true
                         )
                 )
             }
             4 -> {
                 // The sharing screen gets the tracker id from the nav args, not from gpsTracker.
-                fragment.navigator.value.navController.navigate(ToMeasurementResultsSharingDirections(fragment.navArgs.value.trackerIdHolder))
+                fragment.navigator.navController.navigate(ToMeasurementResultsSharingDirections(fragment.navArgs.trackerIdHolder))
             }
             else -> {
                 // The tracker id and name are read when the click happens, so they are current for
                 // that moment.
-                fragment.navigator.value.navController.navigate(
+                fragment.navigator.navController.navigate(
                         ToCalibrationProcessInitDirections(HealthCardArgs(
-                                fragment.gpsTracker.value.trackerId,
-                                fragment.gpsTracker.value.name
+                                fragment.gpsTracker.trackerId,
+                                fragment.gpsTracker.name
                         )))
             }
         }

@@ -17,8 +17,8 @@ internal class MainDateRangeUpdater(
     override fun invoke(date: Date) {
         // The start date is set first, because the end date is derived from it.
         viewModel.startDate.apply { time = date }
-        viewModel.startDate.setToStartOfWeek()
-        viewModel.endDate.apply {
+        setToStartOfWeek(viewModel.startDate)
+        setEndOfDay(viewModel.endDate.apply {
             time = viewModel.startDate.time
             set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
             // DAY_OF_WEEK moves within the calendar's week. If Sunday lands on or before the
@@ -29,6 +29,6 @@ internal class MainDateRangeUpdater(
                 // the end becomes the next Sunday.
                 add(Calendar.DATE, 7)
             }
-        }.setEndOfDay()
+        })
     }
 }

@@ -13,6 +13,6 @@ internal class MainDashboardErrorHandler(
     override fun invoke(error: NetworkError) {
         viewModel.defaultErrorHandler.handle(error)
         // The reducer is assigned after the error is reported, as in the history screen.
-        viewModel.viewState = MainErrorStateReducer(viewModel)
+        viewModel.setViewState(MainErrorStateReducer(viewModel))
     }
 }

@@ -8,9 +8,9 @@ import app.dashboard2.DashboardViewStates
  * argument, which starts true.
  */
 data class SaturationScreenViewState(
-    val dashboardViewState: DashboardViewState = DashboardViewStates.initial,
-    val historyLabelViewState: HistoryLabelViewState = HistoryLabelFlagViewState(false),
-    val doMeasurementViewState: DoMeasurementViewState = DoMeasurementFlagViewState(false),
-    val shareMeasureResultViewState: ShareMeasureResultViewState = ShareMeasureResultFlagViewState(false),
+    val dashboardViewState: DashboardViewState = DashboardViewStates,
+    val historyLabelViewState: HistoryLabelViewState = InitializeViewStateCopy(false),
+    val doMeasurementViewState: DoMeasurementViewState = InitializeViewState(false),
+    val shareMeasureResultViewState: ShareMeasureResultViewState = InitializeViewStateAlt(false),
     val calibrationStatusViewState: CalibrationStatusViewState = CalibrationStatusViewState(false, true)
 )

@@ -12,6 +12,6 @@ internal class MainCalibrationEventHandler(
 ) : Function1<CalibrationStatusEvent, Unit> {
 
     override fun invoke(event: CalibrationStatusEvent) {
-        viewModel.viewState = MainCalibrationResetReducer
+        viewModel.setViewState(MainCalibrationResetReducer)
     }
 }

@@ -2,13 +2,15 @@ package app.saturation2
 
 import app.ui.extensions.setEnabledState
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainFragment
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 
 internal class HistoryVisibilityProperty<T>(
     initial: T,
     private val fragment: SaturationMainFragment
-) : w5.c<T>(initial) {
+) : ObservableProperty<T>(initial) {
 
-    override fun a(oldValue: T, newValue: T, property: A5.q_2<*>) {
+    override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
         // Null and unchanged values return before the cast. A value that is not a
         // HistoryLabelViewState throws ClassCastException.
         newValue ?: return
@@ -17,8 +19,8 @@ internal class HistoryVisibilityProperty<T>(
             // states leave both untouched.
             when (val historyLabelState = newValue as HistoryLabelViewState) {
                 is InitializeViewStateCopy -> {
-                    fragment.viewBinding.showHistoryLabel.setEnabledState(historyLabelState.hasAccess)
-                    fragment.viewBinding.arrow.setEnabledState(historyLabelState.hasAccess)
+                    fragment.viewBinding.titleText.setEnabledState(historyLabelState.hasAccess)
+                    fragment.viewBinding.image.setEnabledState(historyLabelState.hasAccess)
                 }
                 else -> {}
             }

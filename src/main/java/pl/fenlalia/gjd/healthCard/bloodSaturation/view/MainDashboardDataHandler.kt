@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
 import app.saturation.SaturationDashboardData
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainViewModel
-import utils.AppUtils
+import app.util.updateSaturationRange
 
 /**
  * Updates the saturation range with the measurement events, then publishes the success state.
@@ -14,11 +14,11 @@ internal class MainDashboardDataHandler(
     override fun invoke(dashboardData: SaturationDashboardData) {
         // This must run before the reducer is invoked, because the reducer passes
         // saturationDataAttributes into the chart state.
-        AppUtils.updateSaturationRange(
+        updateSaturationRange(
             viewModel.saturationDataAttributes,
             dashboardData.saturationDashboardData,
             viewModel.measurementEvents,
         )
-        viewModel.viewState = MainSuccessStateReducer(dashboardData, viewModel)
+        viewModel.setViewState(MainSuccessStateReducer(dashboardData, viewModel))
     }
 }

@@ -1,0 +1,66 @@
+package pl.fenlalia.gjd.healthCard.bloodSaturation.view
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.core.AppPreferences
+import app.dashboard2.ShowDashboardDataViewState
+import app.di4.UserScopes
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Issue 13 job 1, the older SpO2 overview: no graph action, widget or screen of the app leads to it, so the test opens
+ * its destination in the dashboard's graph (the dashboard reached from the start) for a watch with today's reading.
+ * The overview charts the week of that reading; its measure button opens the measurement screen, which starts measuring.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SaturationMainFragmentTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
+
+    @Test
+    fun theOverviewChartsTheWeekOfTheLastReadingAndMeasuringAsksTheWatch() {
+        val (overview, id) = overview("48600105520", "350000000005520")
+        val week = overview.viewModel.viewState.value?.dashboardViewState as ShowDashboardDataViewState
+        assertEquals(listOf(97), week.list.map { it.value })
+
+        overview.viewBinding.secondButton.performClick()
+        DashboardStart.shown<BloodSaturationFragment>(overview.requireActivity())
+        MainMapStart.await(overview.requireActivity()) { server.commands().isNotEmpty() }
+        assertEquals(listOf("measure-blood-oxygen $id"), server.commands())
+    }
+
+    /** From the start to the dashboard for a paid account's online watch with today's reading, then the overview's destination. */
+    private fun overview(number: String, imei: String): Pair<SaturationMainFragment, Long> {
+        val (account, watch) = DashboardStart.watch(server, number, imei, "PULSE_MEASUREMENT", "BLOOD_OXYGEN_MEASUREMENT")
+        server.markPaid(number)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        watch.input("tracker/${watch.id}/measurement/blood-oxygen",
+            """{"bloodOxygen":97,"measurementDate":"${today}T09:30:00","measurementInProgress":false}""")
+        val activity = DashboardStart.opened(account, watch, online = true)
+        // The info screen was put away earlier with "don't show again"
+        UserScopes.getUserScope().get<AppPreferences>().showSaturationInfoScreen = false
+
+        DashboardStart.shown<DashboardHealthCardFragment>(activity).findNavController()
+            .navigate(R.id.saturationMainFragment, bundleOf("trackerIdHolder" to TrackerIdHolder(watch.id)))
+        val overview = DashboardStart.shown<SaturationMainFragment>(activity)
+        MainMapStart.await(activity) { overview.viewModel.viewState.value?.dashboardViewState is ShowDashboardDataViewState }
+        return overview to watch.id
+    }
+}
