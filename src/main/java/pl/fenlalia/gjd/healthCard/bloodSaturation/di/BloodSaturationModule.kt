@@ -5,10 +5,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import pl.fenlalia.gjd.healthCard.bloodSaturation.repository.BloodSaturationRepository
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.BloodSaturationMeasurementViewModel
+import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationHistoryViewModel
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationMainViewModel
 
-// Still out (src/pending): the NavControllerHolder factory and SaturationHistoryViewModel; they come
-// back here when they compile.
+// Still out (src/pending): the NavControllerHolder factory; the screens use the NavigatorHolder
+// factory of bodyTemperatureModule.
 val bloodSaturationModule = module {
     viewModel {
         BloodSaturationMeasurementViewModel(
@@ -21,6 +22,10 @@ val bloodSaturationModule = module {
 
     viewModel {
         SaturationMainViewModel(get(), get(), get(), get(), get())
+    }
+
+    viewModel {
+        SaturationHistoryViewModel(get(), get(), get(), get())
     }
 
     // One repository for the saturation screens and the health card's HealthCardRepository.

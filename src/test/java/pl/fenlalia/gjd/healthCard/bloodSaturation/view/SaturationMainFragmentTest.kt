@@ -1,10 +1,12 @@
 package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.core.AppPreferences
 import app.dashboard2.ShowDashboardDataViewState
 import app.di4.UserScopes
+import app.holders.SaturationHistoryViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +26,8 @@ import java.util.Locale
 /**
  * Issue 13 job 1, the older SpO2 overview: no graph action, widget or screen of the app leads to it, so the test opens
  * its destination in the dashboard's graph (the dashboard reached from the start) for a watch with today's reading.
- * The overview charts the week of that reading; its measure button opens the measurement screen, which starts measuring.
+ * The overview charts the week of that reading; its measure button opens the measurement screen, which starts measuring;
+ * its history label opens the week's history.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,6 +47,22 @@ class SaturationMainFragmentTest {
         DashboardStart.shown<BloodSaturationFragment>(overview.requireActivity())
         MainMapStart.await(overview.requireActivity()) { server.commands().isNotEmpty() }
         assertEquals(listOf("measure-blood-oxygen $id"), server.commands())
+    }
+
+    /** The history label opens the week's chart with the last day's reading listed under it. */
+    @Test
+    fun theHistoryListsTheLastDaysReading() {
+        val (overview, _) = overview("48600105521", "350000000005521")
+        val activity = overview.requireActivity()
+        overview.viewBinding.titleText.performClick()
+
+        val history = DashboardStart.shown<SaturationHistoryFragment>(activity)
+        MainMapStart.await(activity) { (history.viewBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("97", history.viewBinding.recyclerView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+            (findViewHolderForAdapterPosition(0) as SaturationHistoryViewHolder).binding.firstText.text.toString()
+        })
     }
 
     /** From the start to the dashboard for a paid account's online watch with today's reading, then the overview's destination. */

@@ -22,10 +22,10 @@ internal class HistorySuccessStateReducer(
     override fun invoke(prevState: SaturationHistoryScreenViewState) =
         prevState.copy(
             dashboardViewState = ShowDashboardDataViewState(
-                chartData = dashboardData.saturationDashboardData,
+                list = dashboardData.saturationDashboardData,
                 startDate = viewModel.startDate,
                 endDate = viewModel.endDate,
-                event = viewModel.saturationDataAttributes,
+                attributes = viewModel.saturationDataAttributes,
             ),
             measurementDetailsViewState = ExpandedMeasureDetailsViewState(
                 viewModel.selectedDateString,

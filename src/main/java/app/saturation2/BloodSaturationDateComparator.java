@@ -11,6 +11,6 @@ public final class BloodSaturationDateComparator implements Comparator {
    public final int compare(Object o1, Object o2) {
       // Passing o2 before o1 is what makes the order descending. An element that is not a
       // SaturationItem throws ClassCastException.
-      return ComparisonsKt.compareValues(((SaturationItem)o2).measurementDate, ((SaturationItem)o1).measurementDate);
+      return ComparisonsKt.compareValues(((SaturationItem)o2).getMeasurementDate(), ((SaturationItem)o1).getMeasurementDate());
    }
 }

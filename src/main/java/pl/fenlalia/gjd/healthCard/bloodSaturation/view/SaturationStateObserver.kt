@@ -4,8 +4,9 @@ import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.holders.SaturationHistoryAdapter
 import pl.fenlalia.gjd.R
-import property.ObservedProperty
-import reflection.DelegatedPropertyRef
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
+import app.saturation2.SelectedDateIntent
 import app.saturation2.EmptyDetailsViewState
 import app.saturation2.ExpandedMeasureDetailsViewState
 import app.saturation2.FragmentClickListener
@@ -15,9 +16,9 @@ import app.saturation2.ViewStateMarker
 class SaturationStateObserver(
     initialValue: Any?,
     val fragment: SaturationHistoryFragment
-) : ObservedProperty<Any?>(initialValue) {
+) : ObservableProperty<Any?>(initialValue) {
 
-    override fun afterChange(oldValue: Any?, newValue: Any?, property: DelegatedPropertyRef) {
+    override fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) {
         // Null and a repeat of the previous state are ignored, so setting the same state again
         // does not rebind views or reset the adapter.
         if (newValue == null || newValue == oldValue) {
@@ -27,57 +28,58 @@ class SaturationStateObserver(
         when (val state = newValue as ViewStateMarker) {
             // This branch installs the adapter that the other two branches read from
             // fragment.adapter, so it has to run before them.
-            EmptyDetailsViewState -> {
-                val binding = fragment.binding
+            EmptyDetailsViewState.INSTANCE -> {
+                val binding = fragment.viewBinding
                 val adapter = SaturationHistoryAdapter(emptyList())
-                fragment.adapter = adapter
+                fragment.helper = adapter
                 binding.recyclerView.adapter = adapter
-                val saturationChartListener = SaturationChartListener(fragment)
-                binding.chartWidget.setListener(saturationChartListener)
+                binding.widget.listener = { entry ->
+                    entry?.let { fragment.viewModel.handleIntent(SelectedDateIntent(it)) }
+                }
                 // Text and arrow share one listener class; the index tells them apart.
-                binding.measureDetailsText.setOnClickListener(FragmentClickListener(fragment, 0))
-                binding.measureDetailsArrow.setOnClickListener(FragmentClickListener(fragment, 1))
+                binding.secondaryText.setOnClickListener(FragmentClickListener(fragment, 0))
+                binding.iconImage.setOnClickListener(FragmentClickListener(fragment, 1))
             }
             is MeasureDetailsViewState -> {
                 val list = state.list
                 if (list.isNotEmpty()) {
-                    show(fragment.binding.saturationMeasureDetailsGroup)
-                    val adapter = fragment.adapter
+                    fragment.viewBinding.contentGroup.show()
+                    val adapter = fragment.helper
                     // Collapsed view shows only the first item; the isNotEmpty check keeps
                     // subList(0, 1) in range.
                     val dataList = list.subList(0, 1)
                     // Attributes are set before the data and the notify, so rows bind with the
                     // current thresholds.
-                    adapter.saturationDataAttributes = state.attributes
-                    adapter.dataList = dataList
+                    adapter.thresholds = state.attributes
+                    adapter.items = dataList
                     adapter.notifyDataSetChanged()
                     fragment.setupTextAndArrow(
-                        state.selectedDate,
+                        state.date.orEmpty(),
                         list,
                         R.string.last_measure_message,
                         R.drawable.ic_arrow_expand
                     )
                 } else {
                     // Hiding leaves the adapter's previous data in place.
-                    hide(fragment.binding.saturationMeasureDetailsGroup)
+                    fragment.viewBinding.contentGroup.hide()
                 }
             }
             is ExpandedMeasureDetailsViewState -> {
                 val list = state.list
                 if (list.isNotEmpty()) {
-                    show(fragment.binding.saturationMeasureDetailsGroup)
-                    val adapter = fragment.adapter
-                    adapter.saturationDataAttributes = state.attributes
-                    adapter.dataList = list
+                    fragment.viewBinding.contentGroup.show()
+                    val adapter = fragment.helper
+                    adapter.thresholds = state.attributes
+                    adapter.items = list
                     adapter.notifyDataSetChanged()
                     fragment.setupTextAndArrow(
-                        state.selectedDate,
+                        state.date.orEmpty(),
                         list,
                         R.string.collapse_array,
                         R.drawable.ic_arrow_collapse
                     )
                 } else {
-                    hide(fragment.binding.saturationMeasureDetailsGroup)
+                    fragment.viewBinding.contentGroup.hide()
                 }
             }
         }

@@ -16,6 +16,6 @@ internal class HistoryDashboardErrorHandler(
         viewModel.defaultErrorHandler.handle(error)
         // viewState takes a reducer from the previous state, not a finished state. The reducer
         // reads the view model's dates only when it is invoked.
-        viewModel.viewState = HistoryErrorStateReducer(viewModel)
+        viewModel.setViewState(HistoryErrorStateReducer(viewModel))
     }
 }

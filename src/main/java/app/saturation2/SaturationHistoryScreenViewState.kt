@@ -10,6 +10,6 @@ import app.pressure.ViewState
  */
 data class SaturationHistoryScreenViewState(
   val dashboardViewState: DashboardViewState = DashboardViewStates,
-  val measurementDetailsViewState: ViewStateMarker = EmptyDetailsViewState,
-  val chartDateRangeChangerViewState: ViewState = InitializeViewState
+  val measurementDetailsViewState: ViewStateMarker = EmptyDetailsViewState.INSTANCE,
+  val chartDateRangeChangerViewState: ViewState = InitializeViewState.INSTANCE
 )

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
 import app.saturation.SaturationDashboardData
-import utils.AppUtils
+import app.util.updateSaturationRange
 
 /**
  * Takes a loaded history dashboard and stores its measurements, updates the saturation range and
@@ -22,11 +22,11 @@ internal class HistoryDashboardDataHandler(
         // The range attributes are updated before the success reducer is created, so the reducer's
         // event field reads the updated attributes.
         val chartRange = viewModel.chartRange
-        AppUtils.updateSaturationRange(
+        updateSaturationRange(
             viewModel.saturationDataAttributes,
             dashboardData.saturationDashboardData,
             chartRange
         )
-        viewModel.viewState = HistorySuccessStateReducer(dashboardData, viewModel)
+        viewModel.setViewState(HistorySuccessStateReducer(dashboardData, viewModel))
     }
 }

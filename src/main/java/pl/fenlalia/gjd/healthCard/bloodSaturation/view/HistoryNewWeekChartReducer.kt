@@ -14,7 +14,7 @@ internal class HistoryNewWeekChartReducer(
 
     override fun invoke(prevState: SaturationHistoryScreenViewState) =
         prevState.copy(
-            dashboardViewState = DashboardViewStates.loading,
+            dashboardViewState = DashboardViewStates,
             chartDateRangeChangerViewState = ChartDateRangeViewState(
                 viewModel.startDate,
                 viewModel.endDate

@@ -31,7 +31,7 @@ class SaturationHistoryAdapter(dataList: List<SaturationItem>): ListAdapter<Satu
         val item = items[position]
 
         holder.binding.apply {
-            val context = cardRoot.context
+            val context = root.context
             val errorColor = ContextCompat.getColor(context, R.color.red_error)
             val secondaryColor = ContextCompat.getColor(context, R.color.secondary_text)
 

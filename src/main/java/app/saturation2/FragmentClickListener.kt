@@ -1,6 +1,7 @@
 package app.saturation2
 
 import android.view.View
+import saturationstate.ToggleWeekViewIntent
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.SaturationHistoryFragment
 
 class FragmentClickListener(
@@ -12,8 +13,8 @@ class FragmentClickListener(
    */
   override fun onClick(view: View?) {
     when(position) {
-      0 -> fragment.viewModel.processIntent(ClickIntent)
-      else -> fragment.viewModel.processIntent(ClickIntent)
+      0 -> fragment.viewModel.handleIntent(ToggleWeekViewIntent)
+      else -> fragment.viewModel.handleIntent(ToggleWeekViewIntent)
     }
   }
 }

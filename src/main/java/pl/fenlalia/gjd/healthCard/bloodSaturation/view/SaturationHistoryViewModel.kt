@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.bloodSaturation.repository.BloodSaturationRepository
@@ -25,18 +26,18 @@ import saturationstate.ToggleWeekViewIntent
 
 class SaturationHistoryViewModel(
     private val saturationRepository: BloodSaturationRepository,
-    private val saturationDataAttributes: SpO2Thresholds,
+    internal val saturationDataAttributes: SpO2Thresholds,
     private val zendaRaDateFormatter: ZendaRaDateFormatter,
-    private val defaultErrorHandler: NetworkErrorHandler,
+    internal val defaultErrorHandler: NetworkErrorHandler,
 ) : BaseViewModel<SaturationHistoryScreenViewState>(SaturationHistoryScreenViewState()) {
 
     /**
      * TrackerId(-1) is the value used until a caller assigns a real tracker.
      */
     var trackerId: TrackerId = TrackerId(-1)
-    private var selectedDateString: String? = null
+    internal var selectedDateString: String? = null
     var chartRange: ChartsRemoteConfigData? = null
-    private val measurements = arrayListOf<SaturationItem>()
+    internal val measurements = arrayListOf<SaturationItem>()
     private var isWeekView = false
     /**
      * Both range strings must be assigned before getBloodSaturationDashboardData or a week shift
@@ -52,18 +53,14 @@ class SaturationHistoryViewModel(
                     .subscribeAndObserveSingle()
             addDisposable(
                 signal.safeSubscribeSingle(
-                    { data ->
-                        measurements.clear()
-                        measurements.addAll(data)
-                    },
-                    { error -> defaultErrorHandler.handleError(error) }
+                    onSuccess = HistoryDashboardDataHandler(this),
+                    onError = { HistoryDashboardErrorHandler(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) }
                 )
             )
         }
     }
 
-    private val SaturationHistoryViewModel.filterBySelectedDate
-        get() = measurements.filter {
+    internal fun filterBySelectedDate() = measurements.filter {
             // Matches by formatted day string, so a null selectedDateString yields an empty list.
             // Recomputed on every access.
             zendaRaDateFormatter.dateFormatter.format(it.measurementDate) == selectedDateString
@@ -88,7 +85,7 @@ class SaturationHistoryViewModel(
             is SelectedDateIntent -> {
                 // Uses the same dateFormatter as filterBySelectedDate so both sides of the match
                 // use one format. A non-Date value throws ClassCastException.
-                selectedDateString = zendaRaDateFormatter.dateFormatter.format(intent.entry.date.value as Date)
+                selectedDateString = zendaRaDateFormatter.dateFormatter.format(intent.entry.measurementDate)
                 setupMeasurementDetailsViews()
             }
             ToggleWeekViewIntent -> {
@@ -110,25 +107,9 @@ class SaturationHistoryViewModel(
 
     private fun setupMeasurementDetailsViews() {
         if (isWeekView) {
-            setViewState { state ->
-                state.copy(
-                    detailsViewState = ExpandedMeasureDetailsViewState(
-                        selectedDateString,
-                        filterBySelectedDate,
-                        saturationDataAttributes
-                    )
-                )
-            }
+            setViewState(HistoryExpandedDetailsReducer(this))
         } else {
-            setViewState { state ->
-                state.copy(
-                    detailsViewState = MeasureDetailsViewState(
-                        selectedDateString,
-                        filterBySelectedDate,
-                        saturationDataAttributes
-                    )
-                )
-            }
+            setViewState(HistoryMeasureDetailsReducer(this))
         }
     }
 
@@ -144,12 +125,12 @@ class SaturationHistoryViewModel(
     private fun showNewWeekChart() {
         // shiftDate writes "yyyy-MM-dd", so backendDateFormatter must parse that pattern for the
         // bounds to follow the shift.
-        setViewState { state -> state.copy(startDate = getStartDate, endDate = getEndDate) }
+        setViewState(HistoryNewWeekChartReducer(this))
     }
 
-    private val getEndDate: Date
+    internal val endDate: Date
         get() = zendaRaDateFormatter.backendDateFormatter.parse(endDateString) ?: Date()
 
-    private val getStartDate: Date
+    internal val startDate: Date
         get() = zendaRaDateFormatter.backendDateFormatter.parse(startDateString) ?: Date()
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.navArgs
 import app.core.FragmentLifecycleObserver
 import app.ui.extensions.hide
 import app.ui.extensions.show
@@ -19,14 +19,12 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitle
 import app.saturation2.ChartStateDelegate
 import app.saturation2.DashboardStateDelegate
-import app.saturation2.FunctionObserver
-import saturation.NextWeekIntent
-import saturation.PreviousWeekIntent
+import saturationstate.NextWeekIntent
+import saturationstate.PreviousWeekIntent
 import app.saturation2.SaturationHistoryFragmentArgs
 import app.saturation2.SelectedDateIntent
-import app.util.getKoinScope
 import app.util.toTrackerId
-import app.viewmodel.ViewModelCreator
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SaturationHistoryFragment : ConfigurableFragment(R.layout.fragment_saturation_history) {
     lateinit var helper: SaturationHistoryAdapter
@@ -38,31 +36,15 @@ class SaturationHistoryFragment : ConfigurableFragment(R.layout.fragment_saturat
      * With no synchronisation, the view model must be first read on the main thread. It is stored
      * in this fragment's ViewModelStore, so it outlives configuration changes.
      */
-    private val viewModelLazy: Lazy<SaturationHistoryViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        val store = this.viewModelStore
-        val extras = this.defaultViewModelCreationExtras
-        ViewModelCreator.createViewModel(
-            SaturationHistoryViewModel::class,
-            store,
-            null,
-            extras,
-            null,
-            scope = this.getKoinScope(),
-            null
-        )
-    }
-    private val navArgsLazy: NavArgsLazy<SaturationHistoryFragmentArgs> =
-        NavArgsLazy(SaturationHistoryFragmentArgs::class) {
-            // The arguments are first read in onViewCreated. A fragment created without arguments
-            // throws there.
-            arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-        }
-    private val remoteConfigLazy: Lazy<ChartsRemoteConfigData> = lazy {
-        // The cast throws if getConfig returns null or another type.
-        remoteViewConfigHandler.getConfig(
+    private val navArgsLazy by navArgs<SaturationHistoryFragmentArgs>()
+    /**
+     * Read on first use, in onViewCreated; null when the remote config holds none.
+     */
+    private val remoteConfigLazy by lazy {
+        remoteViewConfigHandler.getRemoteObjectOrNull(
             ChartsRemoteConfigData::class.java,
             "MeasurementCharts_config"
-        ) as ChartsRemoteConfigData
+        ) as ChartsRemoteConfigData?
     }
 
     /**
@@ -83,7 +65,7 @@ class SaturationHistoryFragment : ConfigurableFragment(R.layout.fragment_saturat
         lifecycle.addObserver(FragmentLifecycleObserver(chartDateRangeStateDelegate, this))
     }
 
-    val viewModel: SaturationHistoryViewModel by viewModelLazy
+    val viewModel: SaturationHistoryViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -93,15 +75,15 @@ class SaturationHistoryFragment : ConfigurableFragment(R.layout.fragment_saturat
         // This runs on every onViewCreated, so a view rebuilt from the back stack takes the nav
         // args and remote config again and reloads.
         viewModel.apply {
-            val args = navArgsLazy.value.historyInitData
-            val remoteConfig = remoteConfigLazy.value
+            val args = navArgsLazy.historyInitData
+            val remoteConfig = remoteConfigLazy
 
             startDateString = args.startDate
             endDateString = args.endDate
             trackerId = args.trackerIdHolder.toTrackerId()
             chartRange = remoteConfig
 
-            loadDashboardData()
+            getBloodSaturationDashboardData()
         }
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
@@ -110,22 +92,22 @@ class SaturationHistoryFragment : ConfigurableFragment(R.layout.fragment_saturat
             .viewState
             .observe(
                 viewLifecycleOwner,
-                FunctionObserver { state ->
+                { state ->
                     saturationDashboardObservable = state.dashboardViewState
                     measureDetailsListObservable = state.measurementDetailsViewState
                     changeChartDateRangeWidgetObservable = state.chartDateRangeChangerViewState
                 }
             )
 
-        viewBinding.chartWidget.setListener { selectedEntry ->
-            viewModel.handleIntent(SelectedDateIntent(selectedEntry))
+        viewBinding.widget.listener = { selectedEntry ->
+            selectedEntry?.let { viewModel.handleIntent(SelectedDateIntent(it)) }
         }
 
         viewBinding.weekChanger.apply {
-            setNextClickListener {
+            nextClickListener = {
                 viewModel.handleIntent(NextWeekIntent)
             }
-            setPreviousClickListener {
+            previousClickListener = {
                 viewModel.handleIntent(PreviousWeekIntent)
             }
         }
@@ -134,23 +116,23 @@ class SaturationHistoryFragment : ConfigurableFragment(R.layout.fragment_saturat
     // The expand label and arrow are shown only when there is more than one item.
     fun setupTextAndArrow(text: String, data: List<Any?>, @StringRes textRes: Int, @DrawableRes imageRes: Int) {
         viewBinding.run {
-            dateLabel.setText(text)
-            show(dateLabel)
+            primaryText.setText(text)
+            primaryText.show()
             if (data.size > 1) {
-                expandLabel.setText(getString(textRes))
-                show(expandLabel)
-                expandArrow.setImageResource(imageRes)
+                secondaryText.setText(getString(textRes))
+                secondaryText.show()
+                iconImage.setImageResource(imageRes)
                 // SRC_IN draws the arrow in text_primary whatever colour the drawable has.
-                expandArrow.setColorFilter(
+                iconImage.setColorFilter(
                     ContextCompat.getColor(viewBinding.root.context, R.color.text_primary),
                     PorterDuff.Mode.SRC_IN
                 )
-                show(expandArrow)
+                iconImage.show()
             } else {
                 // Both views are hidden explicitly, so they don't stay visible after a list that
                 // had more than one item.
-                hide(expandArrow)
-                hide(expandLabel)
+                iconImage.hide()
+                secondaryText.hide()
             }
         }
     }
