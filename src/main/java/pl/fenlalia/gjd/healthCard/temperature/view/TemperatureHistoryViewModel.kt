@@ -1,13 +1,13 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
 import app.zendara.TemperatureThresholds
-import app.dashboard.DashboardDataViewState
 import app.notifications3.NetworkErrorHandler
 import app.health2.ChartsRemoteConfigData
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
@@ -18,18 +18,15 @@ import app.temperature2.BodyTemperatureEvent
 import app.temperature2.CancelEvent
 import app.temperature2.DescendingComparator
 import app.temperature2.DismissEvent
-import app.temperature2.ExpandedMeasureDetailsViewState
-import app.temperature2.IdleViewState
-import app.temperature2.MeasureDetailsViewState
 import app.temperature2.RetryEvent
 import app.temperature2.SelectedDateIntent
 import app.temperature2.TemperatureHistoryScreenViewState
 
 class TemperatureHistoryViewModel(
     private val temperatureRepository: BodyTemperatureRepository,
-    private val temperatureDataAttributes: TemperatureThresholds,
+    internal val temperatureDataAttributes: TemperatureThresholds,
     private val zendaRaDateFormatter: ZendaRaDateFormatter,
-    private val defaultErrorHandler: NetworkErrorHandler
+    internal val defaultErrorHandler: NetworkErrorHandler
 ) : BaseViewModel<TemperatureHistoryScreenViewState>(TemperatureHistoryScreenViewState()) {
 
     // Toggled by DismissEvent; decides which details view is shown for the selected date
@@ -69,13 +66,9 @@ class TemperatureHistoryViewModel(
 
     private fun setupMeasurementDetailsViews() {
         if (weekMode) {
-            setViewState { copy(measurementDetailsViewState = ExpandedMeasureDetailsViewState(selectedDateString, filterMeasurementsBySelectedDate, temperatureDataAttributes)) }
+            setViewState(ExpandedMeasureDetailsUpdate(this))
         } else {
-            setViewState {
-                // Outside week mode only the first entry after the descending sort is shown; with
-                // no match for the date the list is empty.
-                copy(measurementDetailsViewState = MeasureDetailsViewState(selectedDateString, listOfNotNull(filterMeasurementsBySelectedDate.firstOrNull()), temperatureDataAttributes))
-            }
+            setViewState(MeasureDetailsUpdate(this))
         }
     }
 
@@ -89,29 +82,15 @@ class TemperatureHistoryViewModel(
     }
 
     private fun showNewWeekChart() {
-        // Details from the previous window are cleared before reloading, since the selected date
-        // may not fall in the new one.
-        setViewState { copy(measurementDetailsViewState = IdleViewState.INSTANCE) }
+        setViewState(NewWeekChartUpdate(this))
     }
 
     fun loadDashboardData() {
         addDisposable(
-            subscribeAndObserveSingle(temperatureRepository.getTemperatureParamsDashboardData(trackerId, startDateString, endDateString).map { it.temperatureDashboardData })
+            subscribeAndObserveSingle(temperatureRepository.getTemperatureParamsDashboardData(trackerId, startDateString, endDateString))
                 .safeSubscribeSingle(
-                    onSuccess = { items ->
-                        measurements.clear()
-                        // The list is replaced, not merged, so filtering only ever sees the
-                        // current window.
-                        measurements.addAll(items)
-                        setViewState {
-                            copy(
-                                dashboardViewState = DashboardDataViewState(items, startDate, endDate, temperatureDataAttributes),
-                            )
-                        }
-                    },
-                    onError = { error ->
-                        defaultErrorHandler.handle(error)
-                    },
+                    onSuccess = DashboardSuccessCallback(this),
+                    onError = { DashboardErrorCallback(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
                 ),
         )
     }
@@ -126,15 +105,13 @@ class TemperatureHistoryViewModel(
         return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
     }
 
-    private var selectedDateString: String? = null
+    internal var selectedDateString: String? = null
 
-    private val startDate: Date
-        get() = zendaRaDateFormatter.backendDateFormatter.parse(startDateString) ?: Date()
+    internal fun parseStartDate(): Date = zendaRaDateFormatter.backendDateFormatter.parse(startDateString) ?: Date()
 
-    private val endDate: Date
-        get() = zendaRaDateFormatter.backendDateFormatter.parse(endDateString) ?: Date()
+    internal fun parseEndDate(): Date = zendaRaDateFormatter.backendDateFormatter.parse(endDateString) ?: Date()
 
-    private val measurements = arrayListOf<BodyTemperatureItem>()
+    internal val measurements = arrayListOf<BodyTemperatureItem>()
     internal var trackerId: TrackerId = TrackerId(-1L)
 
     val filterMeasurementsBySelectedDate: List<BodyTemperatureItem>

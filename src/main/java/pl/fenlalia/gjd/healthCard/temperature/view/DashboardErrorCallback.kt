@@ -17,7 +17,7 @@ internal class DashboardErrorCallback(private val viewModel: TemperatureHistoryV
 
         // Only the dashboard and range widget change. The range widget keeps the requested dates,
         // and the measurement details are left as they were.
-        viewModel.setViewState { it.copy(
+        viewModel.setViewState { copy(
             dashboardViewState = DashboardErrorViewState,
             chartDateRangeChangerViewState = ChartDateRangeViewState(
                 viewModel.parseStartDate(),

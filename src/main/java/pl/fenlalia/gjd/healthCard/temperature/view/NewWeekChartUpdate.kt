@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
 import app.pressure.ChartDateRangeViewState
-import app.dashboard.DefaultDashboardViewState
+import dashboard.InitialDashboardViewState as DefaultDashboardViewState
 import app.temperature2.TemperatureHistoryScreenViewState
 
 /**

@@ -14,7 +14,7 @@ internal class ExpandedMeasureDetailsUpdate(
     override operator fun invoke(currentState: TemperatureHistoryScreenViewState) =
         currentState.copy(measurementDetailsViewState = ExpandedMeasureDetailsViewState(
             viewModel.selectedDateString,
-            viewModel.filterMeasurementsBySelectedDate(),
+            viewModel.filterMeasurementsBySelectedDate,
             viewModel.temperatureDataAttributes
         ))
 }

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.temperature.view
 
 import app.pressure.ChartDateRangeViewState
 import app.dashboard.DashboardDataViewState
-import app.util.AppUtils
+import app.util.updateTemperatureRange
 import app.temperature.BloodTemperatureDashboardData
 import app.temperature2.ExpandedMeasureDetailsViewState
 import app.temperature2.TemperatureHistoryScreenViewState
@@ -20,7 +20,7 @@ internal class DashboardSuccessCallback(
         }
         // This must run before the state is built, because temperatureDataAttributes is passed
         // into the dashboard and details states.
-        AppUtils.updateTemperatureRange(
+        updateTemperatureRange(
             viewModel.temperatureDataAttributes,
             dashboardData.temperatureDashboardData,
             viewModel.uiState
@@ -37,7 +37,7 @@ internal class DashboardSuccessCallback(
                 ),
                 measurementDetailsViewState = ExpandedMeasureDetailsViewState(
                     viewModel.selectedDateString,
-                    viewModel.filterMeasurementsBySelectedDate(),
+                    viewModel.filterMeasurementsBySelectedDate,
                     viewModel.temperatureDataAttributes
                 ),
                 chartDateRangeChangerViewState = ChartDateRangeViewState(

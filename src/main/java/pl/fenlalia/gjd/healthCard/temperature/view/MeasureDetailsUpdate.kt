@@ -14,7 +14,7 @@ internal class MeasureDetailsUpdate(
     override operator fun invoke(currentState: TemperatureHistoryScreenViewState) =
         currentState.copy(measurementDetailsViewState = MeasureDetailsViewState(
             viewModel.selectedDateString,
-            viewModel.filterMeasurementsBySelectedDate(),
+            viewModel.filterMeasurementsBySelectedDate,
             viewModel.temperatureDataAttributes
         ))
 }
