@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.dashboard.DashboardDataViewState
+import app.pressure.ChartDateRangeViewState
 import app.temperature.history.TemperatureHistoryViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -18,6 +19,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -60,6 +62,24 @@ class TemperatureMainFragmentTest {
             layout(0, 0, 1080, 2000)
             (findViewHolderForAdapterPosition(0) as TemperatureHistoryViewHolder).binding.temperatureText.text.toString()
         })
+    }
+
+    /** The week changer's back arrow shows the week before, which holds no reading. */
+    @Test
+    fun theBackArrowShowsTheWeekBefore() {
+        val (overview, _) = overview("48600105512", "350000000005512")
+        val activity = overview.requireActivity()
+        overview.viewBinding.title.performClick()
+        val history = DashboardStart.shown<TemperatureHistoryFragment>(activity)
+        val range = { history.viewModel.viewState.value?.chartDateRangeChangerViewState as? ChartDateRangeViewState }
+        MainMapStart.await(activity) { range() != null && (history.viewModel.viewState.value?.dashboardViewState as? DashboardDataViewState)?.list?.isNotEmpty() == true }
+        val shown = range()!!
+
+        history.viewBinding.weekChanger.findViewById<View>(R.id.arrowImageTwo)!!.performClick()
+        MainMapStart.await(activity) { range() != shown && history.viewModel.viewState.value?.dashboardViewState is DashboardDataViewState }
+        val weekBefore = Calendar.getInstance().apply { time = shown.startDate; add(Calendar.DATE, -7) }.time
+        assertEquals(weekBefore, range()!!.startDate)
+        assertEquals(emptyList<Any>(), (history.viewModel.viewState.value?.dashboardViewState as DashboardDataViewState).list)
     }
 
     /** From the start to the dashboard for a paid account's online watch with today's reading, then the overview's destination. */
