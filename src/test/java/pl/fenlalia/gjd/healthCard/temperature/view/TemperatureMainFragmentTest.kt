@@ -1,0 +1,100 @@
+package pl.fenlalia.gjd.healthCard.temperature.view
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.dashboard.DashboardDataViewState
+import app.pressure.ChartDateRangeViewState
+import app.temperature.history.TemperatureHistoryViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Issue 13 job 2, the older temperature overview: no graph action, widget or screen of the app leads to it, so the test
+ * opens its destination in the dashboard's graph (the dashboard reached from the start) for a watch with today's
+ * reading. The overview charts the week of that reading; its measure button asks the online watch; its history label
+ * opens the week's history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TemperatureMainFragmentTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
+
+    @Test
+    fun theOverviewChartsTheWeekOfTheLastReadingAndMeasuringAsksTheWatch() {
+        val (overview, id) = overview("48600105510", "350000000005510")
+        val week = overview.viewModel.viewState.value?.dashboardViewState as DashboardDataViewState
+        assertEquals(listOf(36.6f), week.list.map { it.value })
+
+        overview.viewBinding.optionMeasurementButton.performClick()
+        MainMapStart.await(overview.requireActivity()) { server.commands().isNotEmpty() }
+        assertEquals(listOf("measure-body-temperature $id"), server.commands())
+    }
+
+    /** The history label opens the week's chart with the last day's reading listed under it. */
+    @Test
+    fun theHistoryListsTheLastDaysReading() {
+        val (overview, _) = overview("48600105511", "350000000005511")
+        val activity = overview.requireActivity()
+        overview.viewBinding.title.performClick()
+
+        val history = DashboardStart.shown<TemperatureHistoryFragment>(activity)
+        MainMapStart.await(activity) { (history.viewBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("36.6", history.viewBinding.recyclerView.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2000)
+            (findViewHolderForAdapterPosition(0) as TemperatureHistoryViewHolder).binding.temperatureText.text.toString()
+        })
+    }
+
+    /** The week changer's back arrow shows the week before, which holds no reading. */
+    @Test
+    fun theBackArrowShowsTheWeekBefore() {
+        val (overview, _) = overview("48600105512", "350000000005512")
+        val activity = overview.requireActivity()
+        overview.viewBinding.title.performClick()
+        val history = DashboardStart.shown<TemperatureHistoryFragment>(activity)
+        val range = { history.viewModel.viewState.value?.chartDateRangeChangerViewState as? ChartDateRangeViewState }
+        MainMapStart.await(activity) { range() != null && (history.viewModel.viewState.value?.dashboardViewState as? DashboardDataViewState)?.list?.isNotEmpty() == true }
+        val shown = range()!!
+
+        history.viewBinding.weekChanger.findViewById<View>(R.id.arrowImageTwo)!!.performClick()
+        MainMapStart.await(activity) { range() != shown && history.viewModel.viewState.value?.dashboardViewState is DashboardDataViewState }
+        val weekBefore = Calendar.getInstance().apply { time = shown.startDate; add(Calendar.DATE, -7) }.time
+        assertEquals(weekBefore, range()!!.startDate)
+        assertEquals(emptyList<Any>(), (history.viewModel.viewState.value?.dashboardViewState as DashboardDataViewState).list)
+    }
+
+    /** From the start to the dashboard for a paid account's online watch with today's reading, then the overview's destination. */
+    private fun overview(number: String, imei: String): Pair<TemperatureMainFragment, Long> {
+        val (account, watch) = DashboardStart.watch(server, number, imei, "PULSE_MEASUREMENT", "BODY_TEMPERATURE_MEASUREMENT")
+        server.markPaid(number)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        watch.input("tracker/${watch.id}/measurement/body-temperature",
+            """{"bodyTemperature":36.6,"measurementDate":"${today}T09:30:00","measurementInProgress":false}""")
+        val activity = DashboardStart.opened(account, watch, online = true)
+
+        DashboardStart.shown<DashboardHealthCardFragment>(activity).findNavController()
+            .navigate(R.id.temperatureMainFragment, bundleOf("trackerIdHolder" to TrackerIdHolder(watch.id)))
+        val overview = DashboardStart.shown<TemperatureMainFragment>(activity)
+        MainMapStart.await(activity) { overview.viewModel.viewState.value?.dashboardViewState is DashboardDataViewState }
+        return overview to watch.id
+    }
+}
