@@ -35,6 +35,7 @@ object AppModules {
         pl.fenlalia.gjd.migration.di.MigrationModule.module,
         pl.fenlalia.gjd.di.ImageModulesHolder.module,
         pl.fenlalia.gjd.di.AvailableMinutesModuleHolder.module,
+        pl.fenlalia.gjd.di.AppSubscriptionModuleHolder.module,
         pl.fenlalia.gjd.di.ConfigRepositoryModuleHolder.module,
         pl.fenlalia.gjd.di.MapModuleHolder.module,
         pl.fenlalia.gjd.mainmap.di.BitmapDescriptorsModule.module,

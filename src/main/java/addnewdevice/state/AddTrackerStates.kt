@@ -41,3 +41,6 @@ object MeasurementResultsSharingEvent : ObservableCallback
 
 /** No single frame-activated subscription to pay by operator. */
 object NoSubscriptionsEvent : ObservableCallback
+
+/** The one-time code was accepted and its dialog closed. */
+object CodeAcceptedEvent : ObservableCallback

@@ -1217,7 +1217,17 @@ final class Rest {
             return state;
         });
         on("POST", "/code/burn/" + ID, r -> {
-            throw new Fail(400, "CODE_INVALID", "Activation code not accepted");
+            // No activation code is ever issued here, so each is refused; the tries are counted per device, and the
+            // third one blocks the device for five minutes.
+            String key = "burn-tries:" + r.obj().get("deviceId").getAsLong();
+            int tries = store.docs.containsKey(key) ? store.docs.get(key).getAsInt() + 1 : 1;
+            store.docs.put(key, new JsonPrimitive(tries));
+            JsonObject error = JsonParser.parseString(server.error("INVALID_CODE", "Activation code not accepted")).getAsJsonObject();
+            error.addProperty("errorCode", "INVALID_CODE");
+            error.addProperty("tryNumber", tries);
+            error.addProperty("maxTryNumber", 3);
+            error.addProperty("blockedTo", tries >= 3 ? System.currentTimeMillis() + 5 * 60_000L : 0L);
+            return new Reply(400, "application/json", server.gson.toJson(error));
         });
         on("GET", "/device-packet/higher", r -> null);
     }

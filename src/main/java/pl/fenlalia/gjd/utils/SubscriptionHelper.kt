@@ -1,13 +1,12 @@
 package pl.fenlalia.gjd.utils
 
 import app.api2.BurnCodeApi
-import app.callbacks.BurnCodeAction
-import app.callbacks.CodeVerificationResponse
+import app.core.EmptyMarker
+import app.dialogs3.CloseListener
 import com.google.gson.Gson
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import android.app.ProgressDialog
-import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pl.fenlalia.androidutils.beans.Device
@@ -24,11 +23,12 @@ class SubscriptionHelper(
     val gson: Gson
 ) {
 
-    fun burnCode(fragment: OneTimeCodeFragment, code: String, serverId: Long, dialogActions: CodeVerificationResponse, burnCodeAction: BurnCodeAction) {
+    fun burnCode(activity: OneTimeCodeFragment, burnCode: String, deviceId: Long, listener: CloseListener, pageListener: EmptyMarker) {
+        val fragment = activity
         // Created before subscribing so doOnSubscribe and doFinally act on the same dialog.
         val burnProgressDialog = ProgressDialog(fragment.requireActivity())
 
-        codeManagerApi.burnCode(code, DeviceTypeInfo(serverId, Device.PGPS.name))
+        codeManagerApi.burnCode(burnCode, DeviceTypeInfo(deviceId, Device.PGPS.name))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 burnProgressDialog.show()
@@ -41,23 +41,8 @@ class SubscriptionHelper(
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(fragment.viewLifecycleOwner))
-            .subscribe({ response ->
-                if (response.isSuccess) {
-                    // A success shows the purchase dialog before onSuccess is called. A
-                    // non-success response goes to onFailure. Only a thrown error reaches
-                    // burnCodeAction.
-                    subscriptionInfoViewManager.showSubscriptionPurchasedSuccessDialog(
-                        fragment.requireActivity() as AppCompatActivity,
-                        serverId,
-                        null
-                    )
-                    dialogActions.onSuccess(serverId)
-                } else {
-                    dialogActions.onFailure()
-                }
-            }, { throwable ->
-                burnCodeAction.onError(throwable, gson)
-            })
+            .autoDispose(AndroidLifecycleScopeProvider.from(fragment.viewLifecycleOwner))
+            // The accepted code shows the subscription it gave; a refused one, the server's reason (BurnCodeErrorHandler).
+            .subscribe(BurnCodeSuccessHandler(this, fragment, listener, deviceId), BurnCodeErrorHandler(pageListener, this))
     }
 }

@@ -16,7 +16,7 @@ import app.tracker.ui.OneTimeCodeFragmentHolder
 
 class BurnCodeErrorHandler(
     private val fragmentHolder: EmptyMarker,
-    private val helper: SubscriptionHelper2
+    private val helper: SubscriptionHelper
 ) : (Throwable) -> Unit {
 
     /**
@@ -38,26 +38,26 @@ class BurnCodeErrorHandler(
                     else -> ""
                 }
             }
-            val binding = fragment.binding
-            binding.statusLayout.visibility = View.VISIBLE
+            val binding = fragment.viewBinding
+            binding.simSuccess.visibility = View.VISIBLE
             val format = fragment.getString(
                 R.string.one_time_code_wrong_code_try_again,
                 errorMessage,
                 errorResponse.tryNumber,
                 errorResponse.maxTryNumber
             )
-            binding.titleText.text = String.format(format)
+            binding.simSuccessTitle.text = String.format(format)
             // Lockout starts only when the counts are exactly equal; a try number past the maximum
             // does not start it.
             if (errorResponse.tryNumber == errorResponse.maxTryNumber) {
                 val blockedTo = errorResponse.blockedTo
-                binding.statusLayout.isEnabled = false
+                binding.simSuccess.isEnabled = false
                 // Holds milliseconds, not seconds: blockedTo 60000 ms after now gives 60000. The
                 // value is negative if blockedTo has already passed. The mutable box is handed to
                 // the timer.
                 val secondsToCount = Ref.LongRef()
                 secondsToCount.element = blockedTo - System.currentTimeMillis()
-                binding.descriptionText.visibility = View.VISIBLE
+                binding.topInfoText.visibility = View.VISIBLE
                 // The timer is kept on the fragment so it can be reached after this handler
                 // returns.
                 fragment.countDownTimer =

@@ -1,14 +1,12 @@
 package pl.fenlalia.gjd.addNewDevice.fragments
 
-import addnewdevice.state.AddTrackerOneTimeCodeEvent
-import addnewdevice.state.AddTrackerOneTimeCodeViewState
 import addnewdevice.state.BurnCodeEvent
 import addnewdevice.state.CodeAcceptedEvent
-import addnewdevice.state.HideOtherPaymentsViewState
-import addnewdevice.state.InitialViewState
+import addnewdevice.state.ForwardButtonButtonClickedIntent
 import addnewdevice.state.MoveToOperatorPaymentEvent
-import addnewdevice.state.SelectSubscriptionEvent
-import addnewdevice.state.SetupOtherPaymentsViewState
+import addnewdevice.state.NoSubscriptionsEvent
+import addnewdevice.state.OneTimeCodeInitialState
+import addnewdevice.state.OtherPaymentsButtonClickedIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -20,6 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import app.dialogs.ThemeAttrs
 import app.tracker.ui.CodeVerificationResponse
+import app.tracker.ui.OneTimeCodeClickListener
 import app.tracker.ui.OneTimeCodeFragmentArgs
 import app.tracker.ui.OneTimeCodeFragmentHolder
 import app.ui.extensions.show
@@ -27,22 +26,25 @@ import app.receivers.DeviceIdReceiver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
+import pl.fenlalia.androidutils.enums.OperatorEnum
+import pl.fenlalia.gjd.addNewDevice.viewModel.OneTimeCodeEvent
 import pl.fenlalia.gjd.addNewDevice.viewModel.OneTimeCodeViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.OneTimeCodeViewState
+import pl.fenlalia.gjd.addNewDevice.viewModel.SubscriptionSuccessAction
 import pl.fenlalia.gjd.databinding.FragmentAddSmartWatchOneTimeCodeBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.fragment.OperatorPaymentFragment
 import pl.fenlalia.gjd.packages.MyPackagesActivity
-import pl.fenlalia.gjd.packages.SelectSubscriptionActivity
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import pl.fenlalia.gjd.utils.SubscriptionHelper2
+import pl.fenlalia.gjd.utils.SubscriptionHelper
 
 /**
  * Hosts the one-time-code step of adding a device. The host activity must implement
- * DeviceIdReceiver, and the navigation args must carry trackerId and deviceImei.
+ * DeviceIdReceiver, and the navigation args must carry trackerId.
  */
 class OneTimeCodeFragment : ConfigurableFragment(R.layout.fragment_add_smart_watch_one_time_code) {
-    private val service: SubscriptionHelper2 by inject()
-    private val viewBinding by FragmentViewBindingDelegate(FragmentAddSmartWatchOneTimeCodeBinding::class.java, this)
+    private val service: SubscriptionHelper by inject()
+    val viewBinding by FragmentViewBindingDelegate(FragmentAddSmartWatchOneTimeCodeBinding::class.java, this)
     val viewModel: OneTimeCodeViewModel by viewModel()
     private val navArgs by navArgs<OneTimeCodeFragmentArgs>()
 
@@ -52,7 +54,7 @@ class OneTimeCodeFragment : ConfigurableFragment(R.layout.fragment_add_smart_wat
     }
     private val pageListener = OneTimeCodeFragmentHolder(this)
     private val subscriptionListener = CodeVerificationResponse(this)
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     private var callbacks: DeviceIdReceiver? = null
 
     override fun onAttach(pContext: Context) {
@@ -82,19 +84,15 @@ class OneTimeCodeFragment : ConfigurableFragment(R.layout.fragment_add_smart_wat
         viewBinding.submitInputSimCodeButton.setOnClickListener {
             // The input text is passed as typed, without trimming. An empty field still reaches
             // burnCode as an empty string.
-            viewModel.burnCode(viewBinding.inputCode.text.toString(), navArgs.trackerId)
+            viewModel.processIntent(ForwardButtonButtonClickedIntent(viewBinding.inputCode.text.toString(), navArgs.trackerId))
         }
-        viewBinding.txtWarning2.setOnClickListener {
-            viewModel.report(navArgs.trackerId)
-        }
-        viewBinding.assistanceButton.setOnClickListener {
-            viewModel.resendCode(navArgs.deviceImei)
-        }
+        viewBinding.txtWarning2.setOnClickListener(OneTimeCodeClickListener(this, 0))
+        viewBinding.assistanceButton.setOnClickListener(OneTimeCodeClickListener(this, 1))
     }
 
-    private fun handleViewState(state: AddTrackerOneTimeCodeViewState) {
+    private fun handleViewState(state: OneTimeCodeViewState) {
         when (state) {
-            InitialViewState -> {
+            OneTimeCodeInitialState -> {
                 requireActivity().setTitle(
                     if (context?.javaClass?.name == MyPackagesActivity::class.java.name) R.string.add_new_package
                     else R.string.add_smart_watch
@@ -103,25 +101,26 @@ class OneTimeCodeFragment : ConfigurableFragment(R.layout.fragment_add_smart_wat
                 viewBinding.txtWarning2.paintFlags = Paint.UNDERLINE_TEXT_FLAG
             }
 
-            is SetupOtherPaymentsViewState -> {
+            // Other payments are offered for ORANGE and PLUS only; with no subscriptions they are hidden.
+            is SubscriptionSuccessAction -> if (state.subscriptions.isEmpty()) {
+                viewBinding.simSuccessWarning.visibility = View.GONE
+            } else if (state.operator == OperatorEnum.ORANGE || state.operator == OperatorEnum.PLUS) {
                 val subscriptions = state.subscriptions
                 viewBinding.simSuccessWarning.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                 context?.let {
                     viewBinding.simSuccessWarning.setTextColor(ThemeAttrs.getThemeColor(R.attr.colorTextPrimary, it))
                 }
-                // Each SetupOtherPaymentsViewState replaces this listener, so a click orders the
+                // Each SubscriptionSuccessAction replaces this listener, so a click orders the
                 // subscriptions from the latest state.
                 viewBinding.simSuccessWarning.setOnClickListener {
-                    viewModel.createOrder(subscriptions)
+                    viewModel.processIntent(OtherPaymentsButtonClickedIntent(subscriptions))
                 }
                 viewBinding.simSuccessWarning.show()
             }
-
-            HideOtherPaymentsViewState -> viewBinding.simSuccessWarning.visibility = View.GONE
         }
     }
 
-    private fun handleEvents(event: AddTrackerOneTimeCodeEvent) {
+    private fun handleEvents(event: OneTimeCodeEvent) {
         when (event) {
             is MoveToOperatorPaymentEvent -> {
                 val activity = requireActivity()
@@ -136,8 +135,9 @@ class OneTimeCodeFragment : ConfigurableFragment(R.layout.fragment_add_smart_wat
                 transaction.replace(R.id.container, fragment, null).commit()
             }
 
-            SelectSubscriptionEvent -> {
-                val intent = Intent(requireContext(), SelectSubscriptionActivity::class.java)
+            NoSubscriptionsEvent -> {
+                // By name: SelectSubscriptionActivity is still in src/pending (its adapter and frames are missing).
+                val intent = Intent().setClassName(requireContext(), "pl.fenlalia.gjd.packages.SelectSubscriptionActivity")
                 resultLauncher.launch(intent)
             }
 

@@ -1,13 +1,12 @@
 package pl.fenlalia.gjd.utils
 
 import androidx.fragment.app.Fragment
-import app.dialogs3.ActiveSubscriptionDialogFactory
 import app.dialogs3.CloseListener
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.OneTimeCodeOkResponse
 
 class BurnCodeSuccessHandler(
-    private val helper: SubscriptionHelper2,
+    private val helper: SubscriptionHelper,
     private val fragment: Fragment,
     private val listener: CloseListener,
     private val offset: Long
@@ -25,7 +24,7 @@ class BurnCodeSuccessHandler(
             // A missing name or date falls back to the generic error text rather than showing
             // null.
             val title = response.marketingName ?: activity.getString(R.string.error)
-            val validDate = response.activeFromDate ?: activity.getString(R.string.error)
+            val validDate = response.activateFromDate ?: activity.getString(R.string.error)
             // Both values are wrapped in bold tags before being substituted into the
             // suspended-subscription message.
             val boldSubscriptionName = "<b>$title</b>"
@@ -33,7 +32,7 @@ class BurnCodeSuccessHandler(
             val messageFormat = activity.getString(R.string.pin_activation_subscription_suspended)
             val message = String.format(messageFormat, boldSubscriptionName, boldValidDate)
             val builder =
-                ActiveSubscriptionDialogFactory.createActiveSubscriptionDialog(
+                helper.subscriptionInfoViewManager.subscriptionInfoDialog.createActiveSubscriptionDialog(
                     activity,
                     activity.getString(R.string.set_up_subscription),
                     message,
@@ -45,7 +44,7 @@ class BurnCodeSuccessHandler(
             val activity = fragment.requireActivity()
             val viewManager = helper.subscriptionInfoViewManager
             val marketingName = response.marketingName
-            val validTo = response.activeToDate
+            val validTo = response.activateToDate
             // Name and end date are passed as received and may be null; the offset is passed with
             // its sign flipped.
             viewManager.showMessageDialog(

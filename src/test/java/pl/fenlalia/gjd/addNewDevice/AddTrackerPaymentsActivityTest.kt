@@ -1,0 +1,144 @@
+package pl.fenlalia.gjd.addNewDevice
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import app.core.TestKeyStore
+import app.server.ServerSetting
+import app.session.SessionChanger
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.google.gson.JsonParser
+import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import device.DeviceCapabilities
+import device.DeviceDescriptionProvider
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.androidutils.enums.DeviceType
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.addScreenFromTheDrawer
+import pl.fenlalia.gjd.enums.TrackerFunction
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
+import pl.fenlalia.tracker.beans.DeviceDescription
+import progressbar.NextClick
+
+/**
+ * Issue 9 job 3, under the manifest's Application: the wizard puts a watch on an unpaid account, which the server
+ * reports inactive; the payment screens, opened as the name page opens them, show the inactive page (from the
+ * account's packages, GET /api/packet/user), whose button opens the one-time-code page. The server issues no code, so a typed code is refused: the page shows the try out of three, and the third
+ * refused try locks the page with a countdown.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AddTrackerPaymentsActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+        RuntimeEnvironment.getApplication()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun anInactiveWatchGoesToTheOneTimeCodeWhichRefusesAWrongCode() {
+        val account = StubAccount(server, "48600100983")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
+            .post("""{"imei":"350000000000983","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"48600200983"}""".toRequestBody())
+            .build()).execute().close()
+        (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
+            mapOf(3L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.HAS_SCREEN), deviceType = DeviceType.WATCH))
+
+        // The wizard from the add screen: the IMEI, then the watch's name puts it on the (unpaid) account, inactive
+        val add = addScreenFromTheDrawer()
+        add.findViewById<View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        wizard.findViewById<View>(R.id.choose_device_recommend_button)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000983")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+
+        // The payment screens open on the inactive page, whose button leads to the one-time code
+        // The name page sends a watch that the server reports inactive to the payment screens when the remote flag
+        // is on; its view state always reports the new watch active (SetupNextStepViewState), so the test opens them
+        // with the intent that the name page builds
+        assertEquals(R.id.addTrackerParentNameFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+        val trackers = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
+            .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
+        val trackerId = JsonParser.parseString(trackers).asJsonArray[0].asJsonObject.get("id").asLong
+        val paymentsIntent = Intent(wizard, AddTrackerPaymentsActivity::class.java)
+            .putExtras(bundleOf("selectedLocalizableIdHolder" to TrackerIdHolder(trackerId)))
+        val payments = Robolectric.buildActivity(AddTrackerPaymentsActivity::class.java, paymentsIntent).setup().get()
+        idle()
+        val navController = payments.findNavController(R.id.add_tracker_payments_fragment)
+        assertEquals(R.id.payment_label_inactive, navController.currentDestination!!.id)
+        buttons(payments.window.decorView).first { it.id == View.NO_ID }.performClick()
+        idle()
+        assertEquals(R.id.oneTimeCodeFragment, navController.currentDestination!!.id)
+
+        // A code the server never issued: refused, with the try counted
+        repeat(2) { tryCode(payments, "123456") }
+        assertEquals(View.VISIBLE, payments.findViewById<View>(R.id.simSuccess)!!.visibility)
+        assertEquals(payments.getString(R.string.one_time_code_wrong_code_try_again, "", 2, 3),
+            payments.findViewById<TextView>(R.id.simSuccessTitle)!!.text.toString())
+        assertEquals(true, payments.findViewById<View>(R.id.simSuccess)!!.isEnabled)
+
+        // The third refused try locks the page until the server's block ends, counting down
+        tryCode(payments, "654321")
+        assertEquals(false, payments.findViewById<View>(R.id.simSuccess)!!.isEnabled)
+        assertEquals(View.VISIBLE, payments.findViewById<View>(R.id.topInfoText)!!.visibility)
+    }
+
+    private fun tryCode(payments: AddTrackerPaymentsActivity, code: String) {
+        payments.findViewById<EditText>(R.id.inputCode)!!.setText(code)
+        payments.findViewById<View>(R.id.button8)!!.performClick()
+        idle()
+    }
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Requests go out on I/O threads; their answers come back on the main looper. */
+    private fun idle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+}
