@@ -678,7 +678,7 @@ final class Rest {
             exists.add("defaultMsisdn", device.get("msisdn"));
             exists.add("defaultName", device.get("marketingName"));
             exists.addProperty("addedToAccount", store.imeiOf.containsValue(imei));
-            exists.addProperty("polkomtelDevice", false);
+            exists.addProperty("polkomtelDevice", device.has("polkomtelDevice") && device.get("polkomtelDevice").getAsBoolean());
             exists.add("marketingName", device.get("marketingName"));
             return exists;
         });

@@ -14,12 +14,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.addNewDevice.view.AddTrackerSelectSimCardScreen
-import pl.fenlalia.gjd.addNewDevice.viewModel.ActionTrackerEvent
+import addnewdevice.state.AddTrackerSelectSimCardIntent
+import addnewdevice.state.SimCardNotSelectedEvent
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerSelectSimCardViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerSelectSimEvent
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerSelectSimCardEvent
 import addnewdevice.state.MoveToAddTrackerEvent
-import pl.fenlalia.gjd.addNewDevice.viewModel.ToMeasureTutorialAction
-import pl.fenlalia.gjd.addNewDevice.viewModel.TrackerFunctions
+import addnewdevice.state.ToMeasureTutorialAction
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.setComposeContent
 import progressbar.BackPressedEvent
@@ -37,7 +37,7 @@ import app.screenconfig.Version1Dot8
  * fragment performs the navigation.
  */
 class AddTrackerSelectSimCardFragment : ConfigurableFragment(), AndroidScopeComponent {
-    override val koinScope: Scope by fragmentScope()
+    override val scope: Scope by fragmentScope()
 
     /**
      * Scoped to the activity so the fragment and the shared progress bar see the same instance.
@@ -68,14 +68,13 @@ class AddTrackerSelectSimCardFragment : ConfigurableFragment(), AndroidScopeComp
         // This screen counts as a step and allows moving forward at once.
         progressBarViewModel.handleIntent(
             ProgressState(
-                canMoveForward = true,
-                countsAsStep = true,
+                nextButtonEnabled = true,
             )
         )
 
         progressBarViewModel.handleIntent(
             ProgressBarState(
-                screenConfig = Version1Dot8
+                Version1Dot8
             )
         )
     }
@@ -84,17 +83,17 @@ class AddTrackerSelectSimCardFragment : ConfigurableFragment(), AndroidScopeComp
      * Progress is reset before every navigation so the next screen starts from a clean progress
      * state.
      */
-    private fun handleViewEvents(event: AddTrackerSelectSimEvent) {
+    private fun handleViewEvents(event: AddTrackerSelectSimCardEvent) {
         when (event) {
-            TrackerFunctions -> {
+            ToMeasureTutorialAction -> {
                 progressBarViewModel.handleIntent(ResetProgressEvent)
                 navigator.navController.navigate(ActionOnlyNavDirections(R.id.actionSelectSmsFunctionFragment))
             }
-            MoveToAddTrackerEvent -> {
+            MoveToAddTrackerEvent.INSTANCE -> {
                 progressBarViewModel.handleIntent(ResetProgressEvent)
                 navigator.navController.navigate(ActionOnlyNavDirections(R.id.actionAddTrackerFragment))
             }
-            ActionTrackerEvent -> {
+            SimCardNotSelectedEvent -> {
                 progressBarViewModel.handleIntent(ResetProgressEvent)
                 navigator.navController.navigate(ActionOnlyNavDirections(R.id.actionButtonFragment))
             }
@@ -111,7 +110,7 @@ class AddTrackerSelectSimCardFragment : ConfigurableFragment(), AndroidScopeComp
             BackPressedEvent -> {
                 // Back goes through the view model as a tutorial action instead of a plain pop, so
                 // the view model picks the destination.
-                viewModel.processIntent(ToMeasureTutorialAction(true))
+                viewModel.processIntent(AddTrackerSelectSimCardIntent(true))
             }
             else -> {}
         }

@@ -32,8 +32,9 @@ import pl.fenlalia.gjd.widget.lineSeparator
 import common.RemoteConfigCache
 import common.RemoteConfigStore
 import app.views.Dimens
-import viewstate.SelectSimCardDataState
-import viewstate.SelectSimCardEmptyState
+import addnewdevice.state.AddTrackerSelectSimCardIntent
+import addnewdevice.state.DeviceDataLoadedViewState as SelectSimCardDataState
+import addnewdevice.state.SelectSimCardInitialState as SelectSimCardEmptyState
 
 @Composable
 fun AddTrackerSelectSimCardScreen(viewModel: AddTrackerSelectSimCardViewModel) {
@@ -44,7 +45,7 @@ fun AddTrackerSelectSimCardScreen(viewModel: AddTrackerSelectSimCardViewModel) {
         val cachedData : SelectSimCardDataState = viewState as SelectSimCardDataState
         InitScreen(cachedData
         ) {
-            viewModel.onContinue()
+            viewModel.processIntent(AddTrackerSelectSimCardIntent(false))
         }
     }
 }
@@ -79,7 +80,7 @@ fun DataLoadedScreen(config: AddTrackerSelectSimCardConfig, imageUrl: String, on
             modifier = Modifier.padding(bottom = Dimens.screenHorizontalPadding, top = Dimens.sectionTopPadding),
             text = config.title,
             style = MaterialTheme.typography.titleLarge,
-            fontWeight = FontWeight.Bold
+            weight = FontWeight.Bold
         )
         HtmlText(
             modifier = Modifier.padding(bottom = Dimens.screenHorizontalPadding),
@@ -107,14 +108,14 @@ fun DataLoadedScreen(config: AddTrackerSelectSimCardConfig, imageUrl: String, on
         // composition.
         val remoteCache: RemoteConfigCache = koinInject()
         val context = androidx.compose.ui.platform.LocalContext.current
-        val dialogConfigJson = remoteCache.remoteConfig.getString("OwnSimCardInfoDialogConfig")
+        val dialogConfigJson = remoteCache.firebaseRemoteConfig.getString("OwnSimCardInfoDialogConfig")
         // Gson returns null for an empty or missing JSON string, so in that case the dialog falls
         // back to the local strings.
         val config = remoteCache.gson.fromJson(dialogConfigJson, OwnSimCardInfoDialogConfig::class.java) ?: OwnSimCardInfoDialogConfig(
             title = context.getString(R.string.payment_own_sim_card_dialog_title),
-            subtitle = context.getString(R.string.payment_own_sim_card_dialog_subtitle),
-            buttonYes = context.getString(R.string.payment_own_sim_card_dialog_button_yes),
-            buttonNo = context.getString(R.string.button_cancel)
+            description = context.getString(R.string.payment_own_sim_card_dialog_subtitle),
+            acceptButtonText = context.getString(R.string.payment_own_sim_card_dialog_button_yes),
+            cancelButtonText = context.getString(R.string.button_cancel)
         )
         OwnSimCardInfoDialog(config = config, onDismiss = {
             showSheet = false
@@ -134,11 +135,11 @@ fun InitScreen(deviceData: SelectSimCardDataState, onContinue: () -> Unit) {
 
     // Null fields become empty text, so the formatted title and description never show the word
     // "null".
-    val name = deviceData.trackerName ?: ""
-    val phoneNumber = deviceData.inDeviceSimCardMsisdn ?: ""
+    val name = deviceData.marketingName ?: ""
+    val phoneNumber = deviceData.msisdn ?: ""
 
     // Remote texts are format templates for the tracker name and SIM number; local strings are the fallback
-    val configJson = remoteCache.remoteConfig.getString("AddTrackerSelectSimCardConfig")
+    val configJson = remoteCache.firebaseRemoteConfig.getString("AddTrackerSelectSimCardConfig")
     // The remote config supplies its own useOwnSimCardText, which may be null and then hides the
     // own-SIM link. The local fallback always sets it.
     val config = remoteCache.gson.fromJson(configJson, AddTrackerSelectSimCardConfig::class.java)?.run {
@@ -152,7 +153,7 @@ fun InitScreen(deviceData: SelectSimCardDataState, onContinue: () -> Unit) {
         useOwnSimCardText = context.getString(R.string.add_tracker_select_sim_card_default_name_use_own_simcard),
     )
 
-    val url = imageLoader.trackerDialogDownloadAddress(deviceData.trackerModel.id, deviceData.trackerModel.imageName)
+    val url = ImageLoader.trackerDialogDownloadAddress(deviceData.deviceImageInfo.deviceModel, deviceData.deviceImageInfo.deviceColor)
     DataLoadedScreen(
         config,
         url,
