@@ -66,7 +66,8 @@ import progressbar.NextClick
  * and a paid one to the watch's first zone, on the zones screen.
  * An IMEI already on an
  * account leads to the already-connected screen instead. An operator's watch, whose number is typed by hand, goes
- * from the number page to the select-SIM page, whose own-SIM dialog goes on to the page that asks to turn it on.
+ * from the number page to the select-SIM page, whose own-SIM dialog goes on to the page that asks to turn it on,
+ * (its next: AddTrackerSimCardPagesTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -226,41 +227,9 @@ class AddNewDeviceActivityTest {
 
     @Test
     fun anOperatorWatchOffersTheUsersOwnSimCard() {
-        // An operator's watch (its number is typed by hand) comes with the operator's SIM card
-        val account = StubAccount(server, "48600100984")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
-        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
-            .post("""{"imei":"350000000000984","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"48600200984","polkomtelDevice":true}""".toRequestBody())
-            .build()).execute().close()
-        (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
-            mapOf(3L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.HAS_SCREEN), deviceType = DeviceType.WATCH))
-        val add = addScreenFromTheDrawer()
-        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
-        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
-            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
-        val navController = wizard.findNavController(R.id.fragmentNavHost)
-        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000984")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
-        wizard.findViewById<EditText>(R.id.parentNameEditText)!!.setText("Mama")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
-        wizard.findViewById<EditText>(R.id.inputPhoneNumberEditText)!!.setText("600200984")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes)!!.performClick()
-        idle()
-
-        // The number confirmed, the select-SIM page follows; its own-SIM text asks in a dialog, whose yes goes on
-        // with the user's own SIM card to the page that asks to turn the watch on
-        assertEquals(R.id.addTrackerSelectSimCardFragment, navController.currentDestination!!.id)
+        val wizard = operatorWatchToSelectSim(server, 4)
+        // The select-SIM page's own-SIM text asks in a dialog, whose yes goes on with the user's own SIM card to the
+        // page that asks to turn the watch on
         assertEquals(true, texts(wizard.window.decorView).contains(wizard.getString(R.string.add_tracker_select_sim_card_default_name_use_own_simcard)))
         // Each of the page's texts takes clicks; the own-SIM text is the last
         val page = wizard.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -269,7 +238,7 @@ class AddNewDeviceActivityTest {
             .last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         click(wizard.getString(R.string.payment_own_sim_card_dialog_button_yes))
-        assertEquals(R.id.addTrackerTurnOnDeviceFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.addTrackerTurnOnDeviceFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
     }
 
     /** Compose roots in every window (the photo sheet is a window of its own). */
@@ -330,3 +299,44 @@ class AddNewDeviceActivityTest {
     /** Requests go out on I/O threads; their answers come back on the main looper. */
     private fun idle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
 }
+
+/** The wizard for an operator's watch (its number is typed by hand, it comes with the operator's SIM card) to the select-SIM page. */
+internal fun operatorWatchToSelectSim(server: StubServer, n: Int): AddNewDeviceActivity {
+    val account = StubAccount(server, "4860010098$n")
+    GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+    GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+    OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
+        .post("""{"imei":"35000000000098$n","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"4860020098$n","polkomtelDevice":true}""".toRequestBody())
+        .build()).execute().close()
+    (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
+        mapOf(3L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.HAS_SCREEN), deviceType = DeviceType.WATCH))
+    val add = addScreenFromTheDrawer()
+    add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+    val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+        shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+    val navController = wizard.findNavController(R.id.fragmentNavHost)
+    wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
+    settle()
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    dialog.findViewById<EditText>(R.id.inputField)!!.setText("35000000000098$n")
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    settle()
+    wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
+    wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+    settle()
+    wizard.findViewById<EditText>(R.id.parentNameEditText)!!.setText("Mama")
+    wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+    settle()
+    wizard.findViewById<EditText>(R.id.inputPhoneNumberEditText)!!.setText("60020098$n")
+    wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+    settle()
+    ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes)!!.performClick()
+    settle()
+
+    // The number confirmed, the select-SIM page follows
+    assertEquals(R.id.addTrackerSelectSimCardFragment, navController.currentDestination!!.id)
+    return wizard
+}
+
+/** Requests go out on I/O threads; their answers come back on the main looper. */
+internal fun settle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }

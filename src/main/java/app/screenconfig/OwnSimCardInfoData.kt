@@ -11,7 +11,7 @@ data class OwnSimCardInfoData(
     @SerializedName("description")
     val description: String,
     @SerializedName("info")
-    val info: InfoModel,
+    val info: Info,
     @SerializedName("warning")
     val warning: Warning,
 )

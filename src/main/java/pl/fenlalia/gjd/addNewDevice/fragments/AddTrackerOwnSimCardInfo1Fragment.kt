@@ -29,7 +29,7 @@ class AddTrackerOwnSimCardInfo1Fragment :
     ConfigurableFragment(R.layout.fragment_add_tracker_own_sim_card_info1),
     AndroidScopeComponent {
 
-    override val koinScope by fragmentScope()
+    override val scope by fragmentScope()
 
     private val viewBinding: FragmentAddTrackerOwnSimCardInfo1Binding by FragmentViewBindingDelegate(
         FragmentAddTrackerOwnSimCardInfo1Binding::class.java,
@@ -54,26 +54,26 @@ class AddTrackerOwnSimCardInfo1Fragment :
         // re-enabled here.
         progressBarViewModel.handleIntent(ProgressState(backButtonEnabled = true, nextButtonEnabled = true))
 
-        val simCardConfig = remoteViewConfigHandler.getViewConfig(
+        val simCardConfig = remoteViewConfigHandler.getRemoteObjectOrNull(
             OwnSimCardInfoData::class.java,
             "PrepareSimCardAddDeviceConfig"
-        )
+        ) as OwnSimCardInfoData?
 
         with(viewBinding) {
             // The config can be null. The title and description then keep their layout text, and
             // both widgets receive null.
             simCardConfig?.let { config ->
-                title.setHtmlText(config.title)
-                description.setHtmlText(config.description)
+                headline.setHtmlText(config.title)
+                subtitle.setHtmlText(config.description)
             }
 
-            firstComposeView.setContent{
+            lottieLayout.setContent{
                AppCompatTheme{
                    SimCardTitleWidget(simCardConfig?.info)
                }
             }
 
-            secondComposeView.setContent{
+            lottieLayout2.setContent{
                 AppCompatTheme{
                     SimCardDescriptionWidget(simCardConfig?.warning)
                 }

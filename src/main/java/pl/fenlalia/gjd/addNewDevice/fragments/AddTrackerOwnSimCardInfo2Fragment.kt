@@ -1,14 +1,13 @@
 package pl.fenlalia.gjd.addNewDevice.fragments
 
 import addnewdevice.state.GetVideoDefaultUrlViewState
-import addnewdevice.state.InitializeYoutubeVideoViewState
-import addnewdevice.state.OwnSimCardInfo2ViewState
-import pl.fenlalia.gjd.healthCard.pressure.view.PressureNoInstance
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerOwnSimCardInfoState
+import pl.fenlalia.gjd.addNewDevice.viewModel.StopLoadingAction
+import pl.fenlalia.gjd.addNewDevice.viewModel.SucceedActivityActions
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import app.device.NavigationHolder
-import app.tracker.ui.ErrorObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +18,7 @@ import progressbar.FinishEvent
 import progressbar.NextPageProgressBarEvent
 import progressbar.ProgressState
 import progressbar.ResetProgressEvent
-import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerOwnSimCardInfoViewModel
+import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerOwnSimCardInfo2ViewModel
 import pl.fenlalia.gjd.databinding.FragmentAddTrackerSimCardInfo2Binding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
@@ -31,13 +30,13 @@ class AddTrackerOwnSimCardInfo2Fragment : ConfigurableFragment(R.layout.fragment
     AndroidScopeComponent {
 
     // Koin scope bound to this fragment, used to resolve the injected dependencies below
-    override val koinScope by fragmentScope()
+    override val scope by fragmentScope()
 
     private val navigator: NavigationHolder by inject()
 
     private val viewBinding by FragmentViewBindingDelegate(FragmentAddTrackerSimCardInfo2Binding::class.java, this)
 
-    private val viewModel: AddTrackerOwnSimCardInfoViewModel by viewModel()
+    private val viewModel: AddTrackerOwnSimCardInfo2ViewModel by viewModel()
 
     /**
      * Owned by the activity rather than this fragment, so every page of the flow shares one
@@ -56,8 +55,8 @@ class AddTrackerOwnSimCardInfo2Fragment : ConfigurableFragment(R.layout.fragment
 
         // Bound to the view lifecycle, so the observers are removed with the view and are not
         // stacked again when the view is recreated.
-        viewModel.viewState.observe(viewLifecycleOwner, ErrorObserver(::handleViewState))
-        progressBarViewModel.events.observe(viewLifecycleOwner, ErrorObserver(::handleProgressbarEvent))
+        viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
+        progressBarViewModel.events.observe(viewLifecycleOwner, ::handleProgressbarEvent)
 
         val videoPath = getString(R.string.addNewDeviceSimCardInfo2VideUrl)
 
@@ -67,23 +66,23 @@ class AddTrackerOwnSimCardInfo2Fragment : ConfigurableFragment(R.layout.fragment
         progressBarViewModel.handleIntent(ProgressState(backButtonEnabled = true, nextButtonEnabled = true))
     }
 
-    private fun handleViewState(state: OwnSimCardInfo2ViewState) {
+    private fun handleViewState(state: AddTrackerOwnSimCardInfoState) {
         when (state) {
             is GetVideoDefaultUrlViewState -> {
                 getString(R.string.addNewDeviceSimCardInfo2VideUrl, state.defaultUrl)
             }
-            is InitializeYoutubeVideoViewState -> {
+            is SucceedActivityActions -> {
                 // The player follows this fragment's lifecycle, and no listener is attached.
                 youTubePlayerHelper.initializePlayer(
                     context = requireContext(),
                     lifecycle = lifecycle,
                     youTubePlayerView = viewBinding.youTubePlayerView,
-                    videoId = state.videoUrl,
-                    showFullscreenButton = true,
-                    listener = null
+                    youtubeMovieId = state.videoId,
+                    autoPlay = true,
+                    playerListener = null
                 )
             }
-            PressureNoInstance -> {}
+            StopLoadingAction -> {}
         }
     }
 

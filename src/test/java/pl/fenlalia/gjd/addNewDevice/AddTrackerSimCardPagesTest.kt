@@ -1,0 +1,59 @@
+package pl.fenlalia.gjd.addNewDevice
+
+import app.core.TestKeyStore
+import app.server.ServerSetting
+import androidx.navigation.findNavController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
+import progressbar.NextClick
+
+/**
+ * Issue 9 job 2, the SIM card pages, under the manifest's Application: an operator's watch reaches the select-SIM
+ * page (AddNewDeviceActivityTest), whose next keeps the watch's SIM card; a model with no tutorial video goes on to
+ * the SIM card info pages. A class of its own: the info page's video player leaves the next test's Compose pages
+ * undrawn in the same process.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AddTrackerSimCardPagesTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+        RuntimeEnvironment.getApplication()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun anOperatorWatchsOwnSimGoesToTheSimCardPages() {
+        val wizard = operatorWatchToSelectSim(server, 5)
+        val navController = wizard.findNavController(R.id.fragmentNavHost)
+        // Next keeps the watch's SIM card; a model with no tutorial video goes to the SIM card info pages
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        settle()
+        assertEquals(R.id.addTrackerOwnSimCardInfo1Fragment, navController.currentDestination!!.id)
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        settle()
+        assertEquals(R.id.addTrackerOwnSimCardInfo2Fragment, navController.currentDestination!!.id)
+    }
+}
