@@ -25,6 +25,21 @@ import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelRegisterCalibrati
 import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelRegisterCalibrationStatusSseEvent2
 import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelRegisterCalibrationStatusSseEvent3
 import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelSetInitialViewState1
+import pl.fenlalia.gjd.healthCard.pulse.view.BeginPulseMeasurementError
+import pl.fenlalia.gjd.healthCard.pulse.view.CalibrationStatusError
+import pl.fenlalia.gjd.healthCard.pulse.view.CalibrationStatusHide
+import pl.fenlalia.gjd.healthCard.pulse.view.InProgressError
+import pl.fenlalia.gjd.healthCard.pulse.view.InProgressShow
+import pl.fenlalia.gjd.healthCard.pulse.view.IsCalibrationStatusForTracker
+import pl.fenlalia.gjd.healthCard.pulse.view.IsInProgressForTracker
+import pl.fenlalia.gjd.healthCard.pulse.view.IsOnPulseForTracker
+import pl.fenlalia.gjd.healthCard.pulse.view.MapToPulseData
+import pl.fenlalia.gjd.healthCard.pulse.view.MeasurementInProgressState
+import pl.fenlalia.gjd.healthCard.pulse.view.OnPulseErrorShowFailure
+import pl.fenlalia.gjd.healthCard.pulse.view.OnPulseEventHandler
+import pl.fenlalia.gjd.healthCard.pulse.view.DisposeOnPulseSubscription
+import models.ZendaRaResponse
+import parcel.InProgressSseEvent
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.enums.TrackerFunction
@@ -115,10 +130,10 @@ public class PulseMainViewModel(
 }
 
 class PulseMeasurementViewModel(
-    private val healthCardRepository: HealthCardRepository,
+    internal val healthCardRepository: HealthCardRepository,
     private val localizableProvider: LocalizableProvider,
     private val sseClient: SseClient,
-    private val defaultErrorHandler: NetworkErrorHandler,
+    internal val defaultErrorHandler: NetworkErrorHandler,
 ) : BaseViewModel<PulseMeasurementScreenViewState>(PulseMeasurementScreenViewState()) {
 
     internal val liveEvents = SingleLiveEvent<PulseViewEvent>()
@@ -131,6 +146,36 @@ class PulseMeasurementViewModel(
     /** Takes the screen's watch from its navigation argument. */
     fun start(args: PulseMeasurementFragmentArgs) {
         gpsTracker = localizableProvider.getGpsTrackerByTrackerId(AppUtils.toTrackerId(args.trackerIdHolder))
+        // The watch's result, its measurement running and its calibration come over SSE
+        addDisposable(
+            sseClient.events.ofType(ZendaRaResponse::class.java)
+                .filter(IsOnPulseForTracker(this))
+                .map(MapToPulseData)
+                .doOnNext(DisposeOnPulseSubscription(this))
+                .subscribeAndObserveObservable()
+                .safeSubscribeObservable(
+                    onError = { OnPulseErrorShowFailure(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                    onNext = OnPulseEventHandler(this)
+                )
+        )
+        addDisposable(
+            sseClient.events.ofType(InProgressSseEvent::class.java)
+                .filter(IsInProgressForTracker(this))
+                .subscribeAndObserveObservable()
+                .safeSubscribeObservable(
+                    onError = { InProgressError(defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                    onNext = InProgressShow(this)
+                )
+        )
+        addDisposable(
+            sseClient.events.ofType(CalibrationStatusEvent::class.java)
+                .filter(IsCalibrationStatusForTracker(this))
+                .subscribeAndObserveObservable()
+                .safeSubscribeObservable(
+                    onError = { CalibrationStatusError(defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                    onNext = CalibrationStatusHide(this)
+                )
+        )
     }
 
     internal fun startMeasurement() {
@@ -166,7 +211,7 @@ class PulseMeasurementViewModel(
                 addDisposable(
                     healthCardRepository.healthApi.startPulseMeasurement(trackerId)
                         .subscribeAndObserveCompletable()
-                        .safeSubscribe(onError = { error -> defaultErrorHandler.onError(error) })
+                        .safeSubscribe(onError = { BeginPulseMeasurementError(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) })
                 )
             }
 
@@ -174,7 +219,7 @@ class PulseMeasurementViewModel(
     }
 
     fun setMeasurementInProgressState() {
-        setViewState { copy(screenViewState = MeasurementInProgressViewState.INSTANCE) }
+        setViewState(MeasurementInProgressState)
     }
 
 }

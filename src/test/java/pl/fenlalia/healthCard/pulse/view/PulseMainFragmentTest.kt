@@ -2,6 +2,7 @@ package pl.fenlalia.healthCard.pulse.view
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.healthcard.dashboard.ShowDashboardDataViewState
@@ -27,6 +28,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardActivity
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
+import pl.fenlalia.gjd.healthCard.pressure.widget.MeasurementResultWidget
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -43,6 +45,7 @@ class PulseMainFragmentTest {
     @get:Rule
     val stub = StubServerRule()
     private val server get() = stub.server
+    private lateinit var watch: StubTracker
 
     @Test
     fun thePulseWidgetOpensTheWeekOfTheLastReading() {
@@ -81,11 +84,30 @@ class PulseMainFragmentTest {
         assertTrue(screen.requireView().findViewById<View>(R.id.taking_measurement)!!.isShown)
     }
 
+    /** Job 9, the result: the watch's new reading, pushed by the server over SSE, ends the running measurement on the screen. */
+    @Test
+    fun theWatchsResultOverSseIsShown() {
+        val overview = pulseOverview("48600105203", "350000000005204")
+        overview.viewBinding.secondButton.performClick()
+        val activity = overview.requireActivity() as DashboardHealthCardActivity
+        val screen = shown(activity, PulseMeasurementFragment::class.java)
+        screen.requireView().findViewById<View>(R.id.action_button)!!.performClick()
+        MainMapStart.await(activity) { server.commands().isNotEmpty() }
+        val id = abs(PulseMeasurementFragmentArgs.fromBundle(screen.requireArguments()).trackerIdHolder.trackerId)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        watch.input("tracker/$id/measurement/blood-params", """{"trackerId":$id,"pulse":74,
+            "systolicBloodPressure":118,"diastolicBloodPressure":77,"measurementDate":"${today}T11:00:00","measurementInProgress":false}""")
+
+        val result = screen.requireView().findViewById<MeasurementResultWidget>(R.id.result_widget)!!
+        MainMapStart.await(activity) { result.isShown && result.findViewById<TextView>(R.id.widget_measurement_result_titleTextView)?.text?.toString() == "74" }
+        assertTrue(screen.requireView().findViewById<View>(R.id.taking_measurement)!!.isShown.not())
+    }
+
     /** From the start to the dashboard (DashboardStart), then its pulse widget, for a paid account's watch with today's reading. */
     private fun pulseOverview(msisdn: String, imei: String): PulseMainFragment {
         val account = StubAccount(server, msisdn)
         server.markPaid(msisdn)
-        val watch = StubTracker(server, account, imei)
+        watch = StubTracker(server, account, imei)
         watch.input("device", """{"imei":"$imei","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":68,

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.*
+
 import app.pressure.HideMeasurementResult
 
 internal object MeasurementInProgressState : Function1<PulseMeasurementScreenViewState, PulseMeasurementScreenViewState> {
@@ -7,7 +9,7 @@ internal object MeasurementInProgressState : Function1<PulseMeasurementScreenVie
         // Hiding the card keeps an earlier result from staying visible while a new measurement
         // runs.
         return previousViewState.copy(
-            screenViewState = MeasurementInProgressViewState,
+            screenViewState = MeasurementInProgressViewState.INSTANCE,
             resultCardViewState = HideMeasurementResult.INSTANCE
         )
     }

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.*
+
 import io.reactivex.internal.disposables.DisposableHelper
 
 internal class DisposeOnPulseSubscription(

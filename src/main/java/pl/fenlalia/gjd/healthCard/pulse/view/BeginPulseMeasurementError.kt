@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.*
+
 import pl.fenlalia.androidutils.errors.NetworkError
 
 internal class BeginPulseMeasurementError(
@@ -10,7 +12,7 @@ internal class BeginPulseMeasurementError(
         // instead of the generic handler.
         if (error is NetworkError.GoneApiError) {
             // postValue lets this run off the main thread.
-            receiver.liveEvents.postValue(ShowDisconnectDialogEvent)
+            receiver.liveEvents.postValue(ShowDisconnectDialogEvent.INSTANCE)
         } else {
             receiver.defaultErrorHandler.handle(error)
         }

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.*
+
 import pl.fenlalia.androidutils.errors.NetworkError
 
 internal class OnPulseErrorShowFailure(
@@ -9,6 +11,6 @@ internal class OnPulseErrorShowFailure(
      * The error details are ignored; every failure shows the same dialog.
      */
     override fun invoke(event: NetworkError) {
-        viewModel.liveEvents.postValue(ShowFailurePulseDialogEvent)
+        viewModel.liveEvents.postValue(ShowFailurePulseDialogEvent.INSTANCE)
     }
 }

@@ -1,6 +1,8 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
-import app.pressure.MeasurementResultData
+import pl.fenlalia.healthCard.pulse.view.*
+
+import app.pressure.ResultCardUIModel as MeasurementResultData
 import app.pressure.ShowMeasurementResultState
 
 internal class ResultViewStateUpdate(
@@ -10,7 +12,7 @@ internal class ResultViewStateUpdate(
         // Switches to the result screen and fills the card with this data. Other fields are kept
         // from the previous state.
         return previousViewState.copy(
-            screenViewState = MeasurementResultViewState,
+            screenViewState = MeasurementResultViewState.INSTANCE,
             resultCardViewState = ShowMeasurementResultState(resultData)
         )
     }

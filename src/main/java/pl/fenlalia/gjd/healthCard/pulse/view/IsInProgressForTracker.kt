@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.*
+
 import parcel.InProgressSseEvent
 
 internal class IsInProgressForTracker(

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.*
+
 import app.health2.ZendaRaItemMapper
 import models.ZendaRaResponse
 
@@ -9,6 +11,6 @@ internal object MapToPulseData : Function1<ZendaRaResponse, PulseViewEvent2> {
         if (zendaRa.expired) {
             return PulseDataExpired
         }
-        return PulseData(ZendaRaItemMapper.toZendaRaItem(zendaRa))
+        return PulseData(with(ZendaRaItemMapper) { zendaRa.toZendaRaItem() })
     }
 }

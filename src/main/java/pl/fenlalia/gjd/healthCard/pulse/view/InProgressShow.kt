@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.*
+
 import parcel.InProgressSseEvent
 
 internal class InProgressShow(
@@ -9,6 +11,6 @@ internal class InProgressShow(
      * The event's content is ignored; its arrival alone shows progress.
      */
     override fun invoke(event: InProgressSseEvent) {
-        viewModel.showMeasurementInProgress()
+        viewModel.setMeasurementInProgressState()
     }
 }
