@@ -160,6 +160,8 @@ class WatchSettingsTest {
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         val contacts = open(SmartWatchContactsActivity::class.java, "48600101507", R.id.menu_tracker_contacts)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        // The add button reads the loaded list's contacts
+        waitFor { contacts.binding.list.adapter != null }
         contacts.binding.addButton.performClick()
         val pickIntent = shadowOf(contacts).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(SelectSmartWatchContactsActivity::class.java, pickIntent).setup().get()
