@@ -1,10 +1,9 @@
 package caldetor
 
-import androidx.navigation.NavController
-import app.core.NavigationEventSource
+import app.caldetor.SimpleConfirmDialogNavigator
 
 /**
- * The home Wi-Fi scan screens' navigator: the activity's nav controller and the event source built on that same
- * controller (addZoneModule's CaldeTorActivity scope).
+ * The home Wi-Fi scan screens' navigator (addZoneModule's CaldeTorActivity scope): the activity's nav controller and
+ * the dialog results on that same controller, the navigator the scanning fragment injects.
  */
-class CaldeTorNavigator(val navController: NavController, val navigationEventSource: NavigationEventSource)
+typealias CaldeTorNavigator = SimpleConfirmDialogNavigator

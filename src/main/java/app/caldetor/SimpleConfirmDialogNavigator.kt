@@ -7,8 +7,8 @@ import app.ui.extensions.navigateUpIfFloating
 import pl.fenlalia.gjd.dialogs.simpleConfirmDialog.SimpleConfirmDialogData
 
 class SimpleConfirmDialogNavigator(
-    private val navController: NavController,
-    private val navDialogObserver: NavigationEventSource
+    val navController: NavController,
+    val resultSource: NavigationEventSource
 ) {
     fun showConfirmDialog(dialogData: SimpleConfirmDialogData) {
         // This runs before navigate, so any floating destination is handled before the confirm

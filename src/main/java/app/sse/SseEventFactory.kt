@@ -24,6 +24,7 @@ import pl.fenlalia.tracker.beans.TrackerStepsInfo
 import pl.fenlalia.tracker.beans.VideoCallBusyData
 import pl.fenlalia.tracker.beans.VideoCallCancelledData
 import pl.fenlalia.tracker.beans.VideoCallRefusedData
+import wifi.ScannedWifiSse
 import wifi.ScannedWifiSseError
 
 /**
@@ -45,6 +46,7 @@ class SseEventFactory(private val parser: SseEventParser) {
             11 -> BloodSaturationData::class.java
             13 -> BatterySavingStatus::class.java
             14 -> SseEventTrackerAlarmItem::class.java
+            16 -> ScannedWifiSse::class.java
             17 -> ScannedWifiSseError::class.java
             18 -> ShareInvitationRequest::class.java
             19 -> ShareCanceled::class.java

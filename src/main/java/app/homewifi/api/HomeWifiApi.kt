@@ -8,7 +8,11 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import wifi.ScannedWifi
 
-/** The Wi-Fi scan a tracker makes for a zone's home networks: start, stop, and its result. */
+/**
+ * The Wi-Fi scan a watch makes for a zone's home networks: start, stop, and its result (the networks it found; they
+ * also come as ZONE_WIFI_SCANNING_RESULT events). The path carries the scanning watch's server id
+ * (HomeWifiScanningViewModel's zoneId); its callers give no zone.
+ */
 interface HomeWifiApi {
 
     @POST("{zoneId}/wifi-scanning/start")

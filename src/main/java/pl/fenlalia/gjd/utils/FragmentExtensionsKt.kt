@@ -47,3 +47,15 @@ fun Fragment.setTitleText(title: String)  {
 fun Fragment.fromViewLifecycle(): AndroidLifecycleScopeProvider {
    return AndroidLifecycleScopeProvider.from(viewLifecycleOwner)
 }
+
+fun Fragment.setupToolbar(title: String, onBack: () -> Unit) {
+   // The title and the up arrow, whose tap goes to onBack while the view lives.
+   setTitleText(title)
+   (activity as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+   requireActivity().addMenuProvider(object : androidx.core.view.MenuProvider {
+      override fun onCreateMenu(menu: Menu, menuInflater: android.view.MenuInflater) = Unit
+
+      override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
+         (menuItem.itemId == android.R.id.home).also { if (it) onBack() }
+   }, viewLifecycleOwner)
+}

@@ -11,6 +11,8 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.caldeTor.CaldeTorActivity
+import pl.fenlalia.gjd.caldeTor.viewModel.HomeWifiScanningViewModel
+import app.homewifi.HomeWifiApiHolder
 import pl.fenlalia.gjd.zones.ZonesActivity
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.gjd.zones.viewmodel.ZoneNotificationsViewModel
@@ -53,6 +55,7 @@ val addZoneModule = module {
             // navigation this navigator performs.
             CaldeTorNavigator(controller, NavigationEventSource(controller))
         }
+        viewModelOf(::HomeWifiScanningViewModel)
     }
 
     single {
@@ -62,6 +65,8 @@ val addZoneModule = module {
     }
 
     singleOf(::ZoneBundleFactory)
+
+    singleOf(::HomeWifiApiHolder)
 
     singleOf(::ZoneStepController)
 

@@ -2,11 +2,11 @@ package pl.fenlalia.gjd.caldeTor.viewModel
 
 import pl.fenlalia.androidutils.errors.NetworkError
 
-private class EditZoneRequestErrorHandler(
+internal class SaveNewZoneErrorHandler(
     private val viewModel: HomeWifiScanningViewModel
 ) : (NetworkError) -> Unit {
     /**
-     * Edit failures get no special case; every error goes to defaultErrorHandler.
+     * Save failures have no special handling beyond defaultErrorHandler.
      */
     override fun invoke(error: NetworkError) {
         viewModel.defaultErrorHandler.handle(error)

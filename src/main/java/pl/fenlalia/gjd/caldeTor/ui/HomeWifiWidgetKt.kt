@@ -8,7 +8,9 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -21,6 +23,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import pl.fenlalia.gjd.caldeTor.domain.SignalStrength
+import wifi.ScannedWifi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -84,7 +88,25 @@ fun HomeWifiListItem(
                         .clickable { onClick(itemPosition) },
                 border = itemBorder(listItem)
         ) {
-                HomeWifiListItemContent(listItem)
+                Row(
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.spacing),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
+                ) {
+                        // Weight 1 lets a long SSID take only the leftover width, so the spacer and icon
+                        // keep their room.
+                        Text(listItem.networkItem.ssid, modifier = Modifier.weight(1.0f))
+                        Spacer(Modifier.width(Dimens.spacing))
+                        // Icon that matches the signal strength of the scanned network
+                        val iconRes = when (listItem.networkItem.signalStrength) {
+                                SignalStrength.NONE -> 2131231535
+                                SignalStrength.LOW -> 2131231533
+                                SignalStrength.MEDIUM -> 2131231534
+                                SignalStrength.HIGH -> 2131231532
+                        }
+                        // No content description, so screen readers announce only the SSID text.
+                        Image(painterResource(iconRes), contentDescription = null)
+                }
         }
 }
 
@@ -94,15 +116,15 @@ private fun itemBorder(listItem: ScannedWifiListItem): BorderStroke? =
         if (listItem.isSelected) BorderStroke(2.dp, MaterialTheme.colors.primary) else null
 
 /**
- * Shows scanned networks ordered by signal strength and forwards index-based selection and
- * unavailable-network actions to the callbacks.
+ * Shows scanned networks ordered by signal strength; a tap on an unavailable one goes to
+ * unavailableWifiAction, any other tap toggles it and hands every picked network to onSelectionChanged.
  */
 @Composable
 fun HomeWifiListView(
         scannedWifiListItem: List<ScannedWifiListItem>,
         zoneLogger: ZoneEventRecorder,
-        unavailableWifiAction: (Int) -> Unit,
-        onSelectionChanged: (Int) -> Unit,
+        unavailableWifiAction: (ScannedWifi) -> Unit,
+        onSelectionChanged: (List<ScannedWifiListItem>) -> Unit,
 ) {
         // The list is remembered, but it is cleared and refilled from scannedWifiListItem on every
         // recomposition, so it always mirrors the latest input and never keeps stale entries.
@@ -119,12 +141,12 @@ fun HomeWifiListView(
                 LazyColumn(
                         contentPadding = PaddingValues(bottom = Dimens.smallPadding),
                 ) {
-                        HomeWifiListViewContent(
-                                scannedWifiListItems,
-                                unavailableWifiAction,
-                                zoneLogger,
-                                onSelectionChanged
-                        )
+                        items(scannedWifiListItems.size) { index ->
+                                val onClick = remember(scannedWifiListItems, unavailableWifiAction, zoneLogger, onSelectionChanged) {
+                                        HomeWifiListViewSelectionLambda(scannedWifiListItems, unavailableWifiAction, zoneLogger, onSelectionChanged)
+                                }
+                                HomeWifiListItem(scannedWifiListItems[index], index, onClick)
+                        }
                 }
         }
 }
@@ -142,8 +164,8 @@ fun HomeWifiWidget(viewModel: HomeWifiScanningViewModel, zoneLogger: ZoneEventRe
                         is HomeWifiWidgetListViewState -> HomeWifiListView(
                                 scannedWifiListItem = it.homeWifiWidgetViewState.scannedWifiListItem,
                                 zoneLogger = zoneLogger,
-                                unavailableWifiAction = { position -> viewModel.unavailableWifiAction(position) },
-                                onSelectionChanged = { position -> viewModel.onSelectionChanged(position) }
+                                unavailableWifiAction = HomeWifiWidgetScanClickLambda(viewModel),
+                                onSelectionChanged = HomeWifiWidgetSelectionLambda(viewModel)
                         )
                         else -> {}
                 }

@@ -23,7 +23,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.navigateUpIfFloating
 import app.ui.extensions.setEnabledState
 import app.caldetor.SimpleConfirmDialogNavigator
-import onboarding.OnboardingStepsProvider
+import app.zones.ZoneStepController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.scope.fragmentScope
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -37,11 +37,12 @@ import app.wifi.mvi.BackIntent
 import app.wifi.mvi.EditingZoneWarningState
 import app.wifi.mvi.GpsPoweredOffState
 import app.wifi.mvi.GpsUnavailableState
-import app.events.HomeWifiEvent
 import pl.fenlalia.gjd.caldeTor.viewModel.HomeWifiScanningViewModel
 import app.wifi.mvi.HomeWifiScreenViewState
-import pl.fenlalia.gjd.caldeTor.viewModel.NextButtonStateChangedEvent
-import pl.fenlalia.gjd.caldeTor.viewModel.SaveIntent
+import app.wifi.mvi.CloseActivityEvent
+import app.wifi.mvi.HomeWifiSelectionState
+import app.wifi.mvi.RetrieveScanResultsIntent
+import app.wifi.mvi.SaveSelectedWifiIntent
 import pl.fenlalia.gjd.caldeTor.viewModel.ScanStateIdle
 import app.wifi.mvi.ShowErrorDialogEvent
 import app.wifi.mvi.ShowNetworkInUseDialogEvent
@@ -50,7 +51,6 @@ import app.wifi.mvi.ShowWifiNetworkIsUnavailableEvent
 import app.wifi.mvi.StartScanningIntent
 import app.wifi.mvi.StopScanningIntent
 import app.wifi.mvi.StopScanningRequestIntent
-import pl.fenlalia.gjd.caldeTor.viewModel.TrackerIsOffApprovedIntent
 import app.wifi.mvi.WifiEvent
 import pl.fenlalia.gjd.analytics.logger.ZoneLogger
 import pl.fenlalia.gjd.databinding.FragmentHomeWifiScanningBinding
@@ -62,26 +62,25 @@ import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setActionBarTitle
 import pl.fenlalia.gjd.utils.setupToolbar
+import pl.fenlalia.gjd.utils.setActionBarTitle
 import pl.fenlalia.gjd.utils.shareRefCount
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextButtonState
+import progressbar.BackPressedEvent
+import progressbar.ContinueEvent
+import progressbar.FinishEvent
 import progressbar.NextPageProgressBarEvent
+import progressbar.ProgressState
+import progressbar.Ready
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 import progressbar.NextPageProgressBarViewState
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextSkipped
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextSubmitted
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.Progress
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.VisibleViewState
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 
 class HomeWifiScanningFragment :
     ConfigurableFragment(R.layout.fragment_home_wifi_scanning), AndroidScopeComponent {
 
     /**
-     * This scope is tied to the fragment and is exposed to Koin through scope().
+     * This scope is tied to the fragment.
      */
-    private val koinScope by fragmentScope()
-
-    override fun scope(): Scope = koinScope
+    override val scope: Scope by fragmentScope()
 
     /**
      * Shared with the activity, so the progress bar state outlives this fragment.
@@ -93,11 +92,11 @@ class HomeWifiScanningFragment :
      * This is nullable. When the bundle lacks the key, onViewCreated skips all setup that depends
      * on it.
      */
-    private val caldeTorArgs: CaldeTorArgs? by bundleDelegate(
+    private val caldeTorArgs: CaldeTorArgs? by bundleDelegate<CaldeTorArgs?>(
         name = "caldeTorArgsHolder",
         key = "caldeTorArgsHolder"
     )
-    private val stepsProvider: OnboardingStepsProvider by inject()
+    private val stepsProvider: ZoneStepController by inject()
     private val dialogHandler: SimpleConfirmDialogNavigator by inject()
     private val zoneLogger: ZoneLogger by inject()
 
@@ -121,45 +120,44 @@ class HomeWifiScanningFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
-        viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.wifiEvents.observe(viewLifecycleOwner, ::handleEvent)
 
-        progressBarViewModel.state.observe(viewLifecycleOwner, ::handleProgressBarViewState)
+        progressBarViewModel.viewState.observe(viewLifecycleOwner, ::handleProgressBarViewState)
         progressBarViewModel.events.observe(viewLifecycleOwner, ::handleProgressBarEvent)
 
         // Without args the view model is never initialized, and no content, toolbar or save
         // listener is set up. Dialog handling below still runs.
         caldeTorArgs?.run {
-            viewModel.initialize(zone, controlState, bounds)
+            viewModel.initialize(zoneData, controlData, zoneBounds)
             with(viewBinding) {
-                composeView.setContent {
+                scanningComposeView.setContent {
                     AppCompatTheme {
-                        HomeWifiWidget(viewModel, zoneLogger.analytics)
+                        HomeWifiWidget(viewModel, zoneLogger.homeWifiEvent)
                     }
                 }
-                saveButton.setOnClickListener {
-                    viewModel.handleIntent(SaveIntent)
+                scanningButton.setOnClickListener {
+                    viewModel.handleIntent(SaveSelectedWifiIntent)
                 }
             }
             setupToolbar(getString(R.string.main_your_home_network)) {
-                zoneLogger.analytics.logEvent(MenuBackClickedEvent)
+                zoneLogger.homeWifiEvent.logEvent(MenuBackClickedEvent)
                 viewModel.handleIntent(BackIntent)
             }
 
             // Editing an existing zone uses its own title and no step progress. Every other state
             // shows the onboarding steps, and the tracker-adding flow also hides the save button.
-            when (controlState) {
+            when (controlData) {
                 is VelbeZoState.EditingZoneState -> {
-                    setActionBarTitle(
-                        requireActivity(),
+                    requireActivity().setActionBarTitle(
                         getString(R.string.add_home_wifi_phone_manage_wifi)
                     )
                 }
                 else -> {
-                    setActionBarTitle(requireActivity(), getString(R.string.main_new_wifi))
+                    requireActivity().setActionBarTitle(getString(R.string.main_new_wifi))
                     with(viewBinding) {
-                        stepProgressView.setSteps(stepsProvider.steps())
-                        if (controlState is VelbeZoState.AddingTrackerState) {
-                            saveButton.hide()
+                        stepProgressView.bindStepInfo(stepsProvider.getProgress())
+                        if (controlData is VelbeZoState.AddingTrackerState) {
+                            scanningButton.hide()
                         }
                     }
                 }
@@ -167,7 +165,7 @@ class HomeWifiScanningFragment :
         }
         // This subscription is bound to the fragment's ON_DESTROY, not the view's, so it outlives
         // a destroyed view.
-        dialogHandler.resultSource.actions.shareRefCount()
+        dialogHandler.resultSource.subject.ofType(SimpleConfirmDialogAction::class.java).shareRefCount()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe(::handleDialogAction)
 
@@ -189,30 +187,30 @@ class HomeWifiScanningFragment :
         // If no back-press owner is found, no callback is added and default back handling applies.
         // The callback is tied to the view lifecycle and goes away with the view.
         viewBinding.root.context.findOnBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            zoneLogger.analytics.logEvent(BackNavigationClickedEvent)
+            zoneLogger.homeWifiEvent.logEvent(BackNavigationClickedEvent.INSTANCE)
             dialogHandler.navController.navigateUp()
         }
     }
 
     private fun handleViewState(viewState: HomeWifiScreenViewState) {
         // The comparison result is not used
-        viewState.scanState == ScanStateIdle
+        viewState.homeWifiViewState == ScanStateIdle
     }
 
     private fun handleProgressBarViewState(state: NextPageProgressBarViewState) {
-        if (state is VisibleViewState) {
-            viewBinding.saveButton.setEnabledState(state.progress.isNextEnabled)
+        if (state is Ready) {
+            viewBinding.scanningButton.setEnabledState(state.state.isNextButtonEnabled)
         }
     }
 
     private fun handleProgressBarEvent(event: NextPageProgressBarEvent) {
         when (event) {
-            is Progress -> viewBinding.saveButton.performClick()
+            is BackPressedEvent -> viewBinding.scanningButton.performClick()
             // This goes through the activity's dispatcher, so enabled callbacks run before default
             // back handling.
-            NextSkipped -> requireActivity().onBackPressedDispatcher.onBackPressed()
+            ContinueEvent -> requireActivity().onBackPressedDispatcher.onBackPressed()
             // A submitted step is handled like the toolbar back action.
-            NextSubmitted -> viewModel.handleIntent(BackIntent)
+            FinishEvent -> viewModel.handleIntent(BackIntent)
             else -> Unit
         }
     }
@@ -223,22 +221,22 @@ class HomeWifiScanningFragment :
                 // Only approval is acted on. Every other kind, and every other action type, is
                 // ignored.
                 if (action.kind == SimpleConfirmDialogActionKind.ON_APPROVE) {
-                    viewModel.handleIntent(TrackerIsOffApprovedIntent)
+                    viewModel.handleIntent(RetrieveScanResultsIntent)
                 }
             }
             else -> Unit
         }
     }
 
-    private fun handleEvent(event: HomeWifiEvent) {
+    private fun handleEvent(event: WifiEvent) {
         when (event) {
             GpsPoweredOffState -> {
                 dialogHandler.showConfirmDialog(
                     SimpleConfirmDialogData(
                         title = getString(R.string.gps_off_dialog_title),
                         message = getString(R.string.gps_off_dialog_description),
-                        positiveButtonLabel = getString(R.string.gps_off_dialog_positive_button),
-                        action = SimpleConfirmDialogAction.TrackerIsOffDialogAction.apply {
+                        confirmText = getString(R.string.gps_off_dialog_positive_button),
+                        dialogAction = SimpleConfirmDialogAction.TrackerIsOffDialogAction.apply {
                             // The action's kind starts as NOTHING here. handleDialogAction reacts
                             // only once it reads ON_APPROVE.
                             kind = SimpleConfirmDialogActionKind.NOTHING
@@ -247,15 +245,15 @@ class HomeWifiScanningFragment :
                 )
             }
             ShowTrackerInZoneDialogEvent -> {
-                zoneLogger.analytics.logEvent(TrackerInZoneDialogShownEvent)
+                zoneLogger.homeWifiEvent.logEvent(TrackerInZoneDialogShownEvent)
                 val confirmActions = object : YesNoDialogActions {
                     override fun onConfirm() {
-                        zoneLogger.analytics.logEvent(TrackerInZoneDialogButtonClickEvent(true))
+                        zoneLogger.homeWifiEvent.logEvent(TrackerInZoneDialogButtonClickEvent(true))
                         viewModel.handleIntent(StopScanningIntent)
                     }
 
                     override fun onDismiss() {
-                        zoneLogger.analytics.logEvent(TrackerInZoneDialogButtonClickEvent(false))
+                        zoneLogger.homeWifiEvent.logEvent(TrackerInZoneDialogButtonClickEvent(false))
                         viewModel.handleIntent(BackIntent)
                     }
 
@@ -275,7 +273,7 @@ class HomeWifiScanningFragment :
             // Losing GPS availability closes the whole activity, not just this screen.
             GpsUnavailableState -> requireActivity().finish()
             is ShowErrorDialogEvent -> showEventErrorDialog(event.message)
-            is EditingZoneWarningState -> {
+            is CloseActivityEvent -> {
                 requireActivity().run {
                     // Returns the saved home wifi list to the caller with RESULT_OK before
                     // finishing.
@@ -289,20 +287,20 @@ class HomeWifiScanningFragment :
                 }
             }
             is ShowWifiNetworkIsUnavailableEvent -> showErrorDialog(event.zoneName)
-            is NextButtonStateChangedEvent -> progressBarViewModel.updateNextButton(NextButtonState(event.isEnabled))
+            is HomeWifiSelectionState -> progressBarViewModel.handleIntent(ProgressState(nextButtonEnabled = event.isEnabled))
             is ShowNetworkInUseDialogEvent -> showErrorDialog(event.zoneName)
             else -> Unit
         }
     }
 
-    private fun showErrorDialog(zoneName: String) {
+    private fun showErrorDialog(zoneName: String?) {
         // The zone name fills both the title and the message templates.
         with(getString(R.string.network_error_dialog_title, zoneName)) {
             dialogHandler.showConfirmDialog(
                 SimpleConfirmDialogData(
                     title = this,
                     message = getString(R.string.network_error_dialog_message, zoneName),
-                    positiveButtonLabel = getString(R.string.confirm)
+                    confirmText = getString(R.string.confirm)
                 )
             )
         }
@@ -312,7 +310,7 @@ class HomeWifiScanningFragment :
         dialogHandler.showConfirmDialog(
             SimpleConfirmDialogData(
                 message = message,
-                positiveButtonLabel = getString(R.string.confirm)
+                confirmText = getString(R.string.confirm)
             )
         )
     }

@@ -8,6 +8,6 @@ public final class BackNavigationClickedEvent extends HomeWifiEvent {
      * Same name as the zone back events, but under HomeWifiEvent. INSTANCE only.
      */
     private BackNavigationClickedEvent() {
-        super("back_button_clicked", null, 2, null);
+        super("back_button_clicked", null);
     }
 }

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.caldeTor.viewModel
 import app.wifi.mvi.GpsPoweredOffState
 import pl.fenlalia.androidutils.errors.NetworkError
 
-private class GetScanningResultErrorHandler(
+internal class GetScanningResultErrorHandler(
     private val viewModel: HomeWifiScanningViewModel
 ) : (NetworkError) -> Unit {
     override fun invoke(error: NetworkError) {
@@ -12,7 +12,7 @@ private class GetScanningResultErrorHandler(
         if (error is NetworkError.ApiError) {
             viewModel.apply {
                 interruptedAction = InterruptedAction.RETRIEVE_SCAN_WIFI_RESULTS
-                disposables.postValue(GpsPoweredOffState)
+                wifiEvents.postValue(GpsPoweredOffState)
             }
         } else viewModel.defaultErrorHandler.handle(error)
     }

@@ -6,16 +6,17 @@ import app.events.AddZoneNextEvent
 import app.wifi.mvi.CloseActivityEvent
 import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.providers.ZonesDataHolder
+import pl.fenlalia.gjd.zones.api.ZoneHomeWifiModel
 
-private class SaveNewZoneSuccessHandler(
+internal class SaveNewZoneSuccessHandler(
     private val viewModel: HomeWifiScanningViewModel
-) : (MutableList<Zone>) -> Unit {
-    override fun invoke(response: MutableList<Zone>) {
+) : (List<Zone>) -> Unit {
+    override fun invoke(response: List<Zone>) {
         // Exactly one zone in the response is tracked as the first zone added; zero, two or more
         // as a next one.
-        if (response.size == 1) AnalyticsTracker.track(AddZoneFirstEvent) else AnalyticsTracker.track(AddZoneNextEvent)
+        if (response.size == 1) AnalyticsTracker.track(AddZoneFirstEvent.INSTANCE) else AnalyticsTracker.track(AddZoneNextEvent.INSTANCE)
         (viewModel.zonesChanger as ZonesDataHolder).replaceZones(response)
-        val networks: MutableList<WifiData> = viewModel.zoneData.wifiNetworks.toMutableList()
-        viewModel.disposables.postValue(CloseActivityEvent(networks))
+        val networks: MutableList<ZoneHomeWifiModel> = viewModel.zoneData.wifiNetworks.toMutableList()
+        viewModel.wifiEvents.postValue(CloseActivityEvent(networks))
     }
 }

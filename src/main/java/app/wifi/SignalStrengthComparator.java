@@ -13,7 +13,7 @@ public final class SignalStrengthComparator implements Comparator {
     public final int compare(Object left, Object right) {
         ScannedWifiListItem leftItem = (ScannedWifiListItem) left;
         ScannedWifiListItem rightItem = (ScannedWifiListItem) right;
-        return ComparisonsKt.compareValues(leftItem.networkItem.getSignalLevel(),
-                rightItem.networkItem.getSignalLevel());
+        return ComparisonsKt.compareValues(leftItem.networkItem.getSignalStrength(),
+                rightItem.networkItem.getSignalStrength());
     }
 }

@@ -3,11 +3,11 @@ package pl.fenlalia.gjd.caldeTor.viewModel
 import app.wifi.mvi.ShowErrorDialogEvent
 import wifi.ScannedWifiSseError
 
-private class ScanningErrorSseEventObserver(
+internal class ScanningErrorSseEventObserver(
     private val viewModel: HomeWifiScanningViewModel
 ) : (ScannedWifiSseError) -> Unit {
     override fun invoke(error: ScannedWifiSseError) {
         // Shows the server-sent scanning error's message through a dialog event.
-        viewModel.disposables.postValue(ShowErrorDialogEvent(error.message))
+        viewModel.wifiEvents.postValue(ShowErrorDialogEvent(error.message))
     }
 }

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.caldeTor.viewModel
 import app.wifi.mvi.GpsPoweredOffState
 import pl.fenlalia.androidutils.errors.NetworkError
 
-private class StartScanningErrorHandler(
+internal class StartScanningErrorHandler(
     private val viewModel: HomeWifiScanningViewModel
 ) : (NetworkError) -> Unit {
     override fun invoke(error: NetworkError) {
@@ -13,7 +13,7 @@ private class StartScanningErrorHandler(
             when (error.code) {
                 "412" -> {
                     viewModel.interruptedAction = InterruptedAction.START_SCANNING
-                    viewModel.disposables.postValue(GpsPoweredOffState)
+                    viewModel.wifiEvents.postValue(GpsPoweredOffState)
                 }
                 "409" -> {} // 409 is ignored
                 else -> viewModel.defaultErrorHandler.showError("", error)

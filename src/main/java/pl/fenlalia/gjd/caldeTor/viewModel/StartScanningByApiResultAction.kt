@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.caldeTor.viewModel
 
-private class StartScanningByApiResultAction(
+internal class StartScanningByApiResultAction(
     private val wasScanning: Boolean,
     private val viewModel: HomeWifiScanningViewModel
 ) : () -> Unit {

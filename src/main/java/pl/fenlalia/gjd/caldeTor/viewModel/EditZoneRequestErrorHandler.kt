@@ -2,11 +2,11 @@ package pl.fenlalia.gjd.caldeTor.viewModel
 
 import pl.fenlalia.androidutils.errors.NetworkError
 
-private class SaveNewZoneErrorHandler(
+internal class EditZoneRequestErrorHandler(
     private val viewModel: HomeWifiScanningViewModel
 ) : (NetworkError) -> Unit {
     /**
-     * Save failures have no special handling beyond defaultErrorHandler.
+     * Edit failures get no special case; every error goes to defaultErrorHandler.
      */
     override fun invoke(error: NetworkError) {
         viewModel.defaultErrorHandler.handle(error)

@@ -6,7 +6,7 @@ import pl.fenlalia.androidutils.errors.NetworkError
 /**
  * Needs only a NetworkErrorHandler, so it holds no view model reference.
  */
-private class StopScanningErrorHandler(
+internal class StopScanningErrorHandler(
     private val handler: NetworkErrorHandler
 ) : (NetworkError) -> Unit {
     override fun invoke(error: NetworkError) {

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.caldeTor.viewModel
 import app.wifi.mvi.HomeWifiScreenViewState
 import app.wifi.mvi.HomeWifiWidgetListViewState
 
-private class PostWidgetListViewStateUpdate(
+internal class PostWidgetListViewStateUpdate(
     private val viewModel: HomeWifiScanningViewModel
 ) : (HomeWifiScreenViewState) -> HomeWifiScreenViewState {
     /**

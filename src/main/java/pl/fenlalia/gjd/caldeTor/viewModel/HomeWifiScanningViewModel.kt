@@ -6,7 +6,7 @@ import app.events.ContinueButtonPressedEvent
 import app.homewifi.HomeWifiApiHolder
 import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.gjd.network.sse.SseClient
-import app.util.AppUtils
+import app.util.toZoneHomeWifiModels
 import app.wifi.mvi.BackIntent
 import app.wifi.mvi.EditingZoneWarningState
 import app.wifi.mvi.GpsPoweredOffState
@@ -28,11 +28,10 @@ import wifi.ScannedWifiListItem
 import wifi.ScannedWifiSse
 import wifi.ScannedWifiSseError
 import localizable.LocalizableProvider
-import providers.ZoneRepository
-import providers.ZonesProvider
+import holders.ZoneRepository
+import holders.ZonesProvider
 import com.google.android.gms.maps.model.LatLngBounds
-import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
-import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
+import pl.fenlalia.androidutils.rxutils.subscribeWithHandlers
 import pl.fenlalia.gjd.caldeTor.domain.ScannedWifiStatus
 import pl.fenlalia.gjd.analytics.logger.ZoneLogger
 import pl.fenlalia.gjd.utils.BaseViewModel
@@ -49,15 +48,15 @@ class HomeWifiScanningViewModel(
     private val homeWifiRepository: HomeWifiApiHolder,
     private val zonesApiRepository: ZonesApiRepository,
     private val sseClient: SseClient,
-    private val defaultErrorHandler: NetworkErrorHandler,
-    private val zonesChanger: ZoneRepository,
+    val defaultErrorHandler: NetworkErrorHandler,
+    val zonesChanger: ZoneRepository,
     private val zonesProvider: ZonesProvider,
     private val zonelogger: ZoneLogger
 ) : BaseViewModel<HomeWifiScreenViewState>(HomeWifiScreenViewState()) {
 
     private var editingZone: Boolean = false
     val wifiEvents = SingleLiveEvent<WifiEvent>()
-    private lateinit var zoneData: Zone
+    lateinit var zoneData: Zone
     var interruptedAction: InterruptedAction? = null
     private lateinit var zoneBounds: LatLngBounds
     var zoneId: Long = 0L
@@ -78,14 +77,14 @@ class HomeWifiScanningViewModel(
         // Errors and results share one event stream and are split by type into two observers.
         sseClient.eventSubject.shareRefCount()
             .ofType(ScannedWifiSseError::class.java)
-            .subscribeAndObserve()
-            .doOnNext(ScanningErrorSseEventObserver(this))
-            .subscribe()
+            .subscribeAndObserveObservable()
+            .subscribe(ScanningErrorSseEventObserver(this))
+            .let(::addDisposable)
         sseClient.eventSubject.shareRefCount()
             .ofType(ScannedWifiSse::class.java)
-            .subscribeAndObserve()
-            .doOnNext(ScanningSseEventObserver(this))
-            .subscribe()
+            .subscribeAndObserveObservable()
+            .subscribe(ScanningSseEventObserver(this))
+            .let(::addDisposable)
     }
 
     fun handleIntent(intent: HomeWifiScanningIntent) {
@@ -99,10 +98,10 @@ class HomeWifiScanningViewModel(
             }
             is WifiUnavailableIntent -> {
                 val unavailableZone: Zone? =
-                    zonesProvider.getZones().find { zone: Zone ->
+                    zonesProvider.zones.find { zone: Zone ->
                         zone.wifiNetworks.any {
                             // A zone matches only when both MAC and SSID are equal.
-                            it.macAddress == intent.scannedWifi.mac && it.networkSsid == intent.scannedWifi.ssid
+                            it.mac == intent.scannedWifi.mac && it.ssid == intent.scannedWifi.ssid
                         }
                     }
                 // If no zone holds the network, no event is posted.
@@ -117,7 +116,7 @@ class HomeWifiScanningViewModel(
             StopScanningRequestIntent ->
                 addDisposable(
                     homeWifiRepository.homeWifiApi.stopScanning(zoneId).subscribeAndObserveCompletable()
-                        .safeSubscribeCompletable(onError = StopScanningHandler(defaultErrorHandler))
+                        .subscribeWithHandlers(onError = StopScanningErrorHandler(defaultErrorHandler))
                 )
             RetrieveScanResultsIntent -> {
                 val scannerTracker =
@@ -132,7 +131,7 @@ class HomeWifiScanningViewModel(
                                 homeWifiRepository.homeWifiApi
                                     .getScanningResult(zoneId, null)
                                     .subscribeAndObserveSingle()
-                                    .safeSubscribeSingle(
+                                    .subscribeWithHandlers(
                                         onError = GetScanningResultErrorHandler(this),
                                         onSuccess = GetScanningResultSuccessHandler(this)
                                     )
@@ -145,12 +144,12 @@ class HomeWifiScanningViewModel(
             SaveSelectedWifiIntent -> {
                 val selectedActiveWifi = wifiList.filter { it.isSelected }.toMutableList()
 
-                zonelogger.homeWifiAnalytics()
+                zonelogger.homeWifiEvent
                 AnalyticsTracker.logEvent(ContinueButtonPressedEvent(selectedActiveWifi.size))
 
                 // This replaces the zone's networks with only the selected ones. An empty
                 // selection clears them, and the logged count is 0.
-                zoneData.wifiNetworks = AppUtils.toZoneHomeWifiModels(selectedActiveWifi)
+                zoneData.wifiNetworks = selectedActiveWifi.toZoneHomeWifiModels()
                 saveZone()
             }
             is WifiListItemSelectionChangedIntent -> {
@@ -168,9 +167,9 @@ class HomeWifiScanningViewModel(
             homeWifiRepository.homeWifiApi
                 .startScanning(zoneId, null)
                 .subscribeAndObserveCompletable()
-                .safeSubscribeCompletable(
+                .subscribeWithHandlers(
                     onError = StartScanningErrorHandler(this),
-                    onComplete = StartScanningSuccessHandler(startAction, this)
+                    onComplete = StartScanningByApiResultAction(startAction, this)
                 )
         )
     }
@@ -182,7 +181,7 @@ class HomeWifiScanningViewModel(
                 ScannedWifiListItem(
                     networkItem = scannedWifi.copy(
                         scannedWifiStatus =
-                        when (wifiNetworks.find { homeWifi -> homeWifi.macAddress == scannedWifi.mac }) {
+                        when (wifiNetworks.find { homeWifi -> homeWifi.mac == scannedWifi.mac }) {
                             is ZoneHomeWifiModel -> ScannedWifiStatus.NEW
                             else -> scannedWifi.scannedWifiStatus
                         }
@@ -199,7 +198,7 @@ class HomeWifiScanningViewModel(
                 addAll(newWifiList.filter { item -> !wifiList.any { it.networkItem.mac == item.networkItem.mac } })
             }
         }
-        postViewState(WidgetListViewStatePoster(this))
+        postViewState(PostWidgetListViewStateUpdate(this))
     }
 
     private fun handleGpsState(scannerTracker: GpsTracker) {
@@ -228,14 +227,14 @@ class HomeWifiScanningViewModel(
                 // Editing updates the existing zone in place, with no refetch.
                 true -> zonesApiRepository.updateZone(zoneData)
                     .subscribeAndObserveCompletable()
-                    .safeSubscribeCompletable(
-                        onError = EditZoneErrorHandler(this),
-                        onComplete = EditZoneSuccessHandler(this)
+                    .subscribeWithHandlers(
+                        onError = EditZoneRequestErrorHandler(this),
+                        onComplete = EditZoneRequestSaveAction(this)
                     )
                 else -> zonesApiRepository.createZone(zoneData)
                     .andThen(zonesApiRepository.getAllZones())
                     .subscribeAndObserveSingle()
-                    .safeSubscribeSingle(
+                    .subscribeWithHandlers(
                         onError = SaveNewZoneErrorHandler(this),
                         onSuccess = SaveNewZoneSuccessHandler(this)
                     )

@@ -1,12 +1,14 @@
 package pl.fenlalia.gjd.caldeTor.viewModel
 
-private class GetScanningResultSuccessHandler(
+import wifi.ScannedWifi
+
+internal class GetScanningResultSuccessHandler(
     private val viewModel: HomeWifiScanningViewModel
-) : (MutableList<WifiData>) -> Unit {
+) : (MutableList<ScannedWifi>) -> Unit {
     /**
      * Same path as pushed scan events, so both sources update alike.
      */
-    override fun invoke(networksList: MutableList<WifiData>) {
+    override fun invoke(networksList: MutableList<ScannedWifi>) {
         viewModel.updateWifiList(networksList)
     }
 }

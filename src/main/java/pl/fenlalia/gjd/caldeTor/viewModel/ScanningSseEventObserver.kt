@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.caldeTor.viewModel
 
 import wifi.ScannedWifiSse
 
-private class ScanningSseEventObserver(
+internal class ScanningSseEventObserver(
     private val viewModel: HomeWifiScanningViewModel
 ) : (ScannedWifiSse) -> Unit {
     /**
