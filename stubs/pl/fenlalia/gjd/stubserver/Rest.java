@@ -272,6 +272,16 @@ final class Rest {
             }
             return target;
         });
+        // The networks a watch finds when it scans; while it scans, they go to its viewers as the scan's result.
+        open("POST", "/stub/tracker/" + ID + "/wifi-scan", r -> {
+            store.docs.put("wifi-scan:" + r.id(1), r.json());
+            if (store.docs.containsKey("wifi-scanning:" + r.id(1))) {
+                JsonObject result = new JsonObject();
+                result.add("body", r.json());
+                server.pushToViewers(r.id(1), "ZONE_WIFI_SCANNING_RESULT", result);
+            }
+            return null;
+        });
         open("POST", "/stub/(tracker|member)/" + ID + "/position", r -> position(r.id(2), "tracker".equals(r.m.group(1)), r.obj()));
         open("POST", "/stub/(tracker|member)/" + ID + "/alarm", r -> alarm(r.id(2), "tracker".equals(r.m.group(1)), r.obj()));
         open("POST", "/stub/tracker/" + ID + "/measurement/" + ID, r -> {
@@ -1008,6 +1018,28 @@ final class Rest {
         on("DELETE", "/api/zone/" + ID, r -> {
             store.list("zones:" + r.a.id).removeIf(z -> z.get("id").getAsLong() == r.id(1));
             return null;
+        });
+        // A watch's Wi-Fi scan for a zone's home networks (HomeWifiApi): a watch that is off can't scan (412), one
+        // already scanning is not started twice (409); what it finds is put in through /stub/tracker/{id}/wifi-scan.
+        on("POST", "/" + ID + "/wifi-scanning/start", r -> {
+            JsonObject tracker = tracker(r, 1);
+            JsonObject status = tracker.has("currentStatus") ? tracker.getAsJsonObject("currentStatus") : new JsonObject();
+            if (!status.has("poweredOn") || !status.get("poweredOn").getAsBoolean()) {
+                throw new Fail(412, "412", "The watch is off");
+            }
+            if (store.docs.containsKey("wifi-scanning:" + r.id(1))) {
+                throw new Fail(409, "409", "The watch is scanning");
+            }
+            store.docs.put("wifi-scanning:" + r.id(1), new JsonPrimitive(true));
+            return null;
+        });
+        on("POST", "/" + ID + "/wifi-scanning/stop", r -> {
+            store.docs.remove("wifi-scanning:" + tracker(r, 1).get("id").getAsLong());
+            return null;
+        });
+        on("GET", "/" + ID + "/wifi-scanning/result", r -> {
+            JsonElement found = store.docs.get("wifi-scan:" + tracker(r, 1).get("id").getAsLong());
+            return found == null ? new JsonArray() : found;
         });
         on("GET", "/location/device", r -> {
             List<JsonObject> list = new ArrayList<>();

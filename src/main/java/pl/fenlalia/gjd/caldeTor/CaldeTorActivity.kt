@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.caldeTor
 
 import android.os.Bundle
 import androidx.activity.addCallback
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.caldetor.ActivityBindingLazy
 import app.caldetor.DefaultWifiSettings
 import org.koin.androidx.scope.activityScope
@@ -36,9 +36,11 @@ class CaldeTorActivity : BaseActivity(R.layout.activity_add_home_wifi), AndroidS
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Must follow super.onCreate so the nav host exists. The activity's extras become the
-        // start destination's arguments.
-        findNavController(R.id.add_home_wifi_nav_host_frag)
+        // The activity's Koin scope is made now (as Koin's ScopeActivity does), so its fragments' scopes link to it
+        checkNotNull(scope)
+        // Must follow super.onCreate so the nav host exists (its view, which findNavController reads, comes later).
+        // The activity's extras become the start destination's arguments.
+        (supportFragmentManager.findFragmentById(R.id.add_home_wifi_nav_host_frag) as NavHostFragment).navController
             .setGraph(R.navigation.add_home_wifi_nav_graph, intent.extras)
         // The progress bar is set up only when adding a tracker. Otherwise the compose view gets
         // no content.

@@ -1,0 +1,138 @@
+package pl.fenlalia.gjd.caldeTor
+
+import android.provider.Settings
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.zone.api.ZoneApi
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.MainMapActivity
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.caldeTor.fragments.HomeWifiScanningFragment
+import pl.fenlalia.gjd.providers.ZonesDataHolder
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.zones.ZonesActivity
+import pl.fenlalia.gjd.zones.fragments.AddFirstZoneFragment
+import pl.fenlalia.gjd.zones.fragments.SetZoneLocationFragment
+import pl.fenlalia.gjd.zones.fragments.SetZoneRadiusFragment
+import pl.fenlalia.tracker.beans.GpsTracker
+
+/**
+ * Issue 10 job 3 from the start: a place added from the main map's menu of a watch that scans Wi-Fi goes, after its
+ * notifications step, to the watch's scan; the networks it finds are listed, the one picked is saved in the zone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeWifiScanTest {
+
+    @get:Rule val stub = StubServerRule()
+
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
+
+    @Test
+    fun theNetworkPickedFromTheWatchsScanIsSavedInTheNewZone() {
+        // Animations off, as on a test device: the scan's endless progress circle would keep the main looper busy
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val account = StubAccount(stub.server, "48600101030")
+        val watch = StubTracker(stub.server, account, "350000001010301")
+        watch.input("device", """{"imei":"350000001010301","functionalities":["WIFI_SCAN"]}""")
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"configurationPercentage":100}}""")
+        watch.input("tracker/${watch.id}/position", """{"lat":52.23,"lon":21.01}""")
+        // An active subscription: the watch's menu offers places only then
+        stub.server.markPaid(account.msisdn)
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.latLng != null }
+        val zones = addPlace(map)
+
+        MainMapStart.await(zones) { current(zones) is AddFirstZoneFragment }
+        zones.findViewById<View>(R.id.reminderAddButton)!!.performClick()
+        MainMapStart.await(zones) { current(zones) is SetZoneLocationFragment }
+        (current(zones) as SetZoneLocationFragment).binding.searchAddressView.setText("Home")
+        (current(zones) as SetZoneLocationFragment).binding.btnConfirm.performClick()
+        MainMapStart.await(zones) { (current(zones) as? SetZoneRadiusFragment)?.currentRadiusValue != null }
+        (current(zones) as SetZoneRadiusFragment).viewBinding.tvChangeButton.performClick()
+        MainMapStart.await(zones) { zones.findViewById<RecyclerView>(R.id.zone_notification_settings_fragment_recyclerView)?.adapter?.itemCount == 1 }
+        zones.findViewById<View>(R.id.spanCityButton)!!.performClick()
+
+        // The notifications step hands the zone to the watch's scan
+        var started: android.content.Intent? = null
+        MainMapStart.await(zones) {
+            started = generateSequence { shadowOf(zones).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == CaldeTorActivity::class.java.name }
+            started != null
+        }
+        val scan = Robolectric.buildActivity(CaldeTorActivity::class.java, started).setup().get()
+        MainMapStart.await(scan) { scanScreen(scan)?.view != null }
+        // What the watch finds around it; it reaches the screen while the watch scans
+        MainMapStart.await(scan) {
+            watch.input("tracker/${watch.id}/wifi-scan", """[{"mac":"aa:aa:aa:aa:aa:01","ssid":"Home-5G","signalStrength":"HIGH","status":"NEW"},
+                {"mac":"aa:aa:aa:aa:aa:02","ssid":"Neighbour","signalStrength":"LOW","status":"NEW"}]""")
+            texts(scan).containsAll(listOf("Home-5G", "Neighbour"))
+        }
+        click(scan, "Home-5G")
+        scan.findViewById<View>(R.id.scanningButton)!!.performClick()
+
+        val api = watch.api(ZoneApi::class.java)
+        MainMapStart.await(scan) { api.getZones().blockingGet().isNotEmpty() }
+        val saved = api.getZones().blockingGet().single()
+        assertEquals("Home" to listOf("Home-5G"), saved.name to saved.wifiNetworks!!.map { it.ssid })
+        MainMapStart.await(scan) { scan.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(scan).resultCode)
+    }
+
+    /** The zones screen as the watch's menu on the main map opens it ("add place"). */
+    private fun addPlace(map: MainMapActivity): ZonesActivity {
+        // The main map's loading of the account's zones (ZonesListLoadedHandler's caller) is not in the build yet
+        GlobalContext.get().get<ZonesDataHolder>().loadZonesList().blockingGet()
+        map.mainMapMenu.views.moreButton.performClick()
+        map.navigationView.menu.performIdentifierAction(R.id.menu_tracker_add_place, 0)
+        val intent = generateSequence { shadowOf(map).nextStartedActivity }.first { it.component?.className == ZonesActivity::class.java.name }
+        // The zones list's access check answers while the screen opens
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        return Robolectric.buildActivity(ZonesActivity::class.java, intent).setup().get()
+    }
+
+    private fun current(activity: ZonesActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.zones_nav_host)?.childFragmentManager?.primaryNavigationFragment
+
+    private fun scanScreen(activity: CaldeTorActivity): HomeWifiScanningFragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.add_home_wifi_nav_host_frag)?.childFragmentManager?.fragments
+            ?.filterIsInstance<HomeWifiScanningFragment>()?.firstOrNull()
+
+    private fun composeRoot(activity: CaldeTorActivity): RootForTest =
+        (activity.findViewById<ComposeView>(R.id.composeView)!!.getChildAt(0) as RootForTest)
+
+    private fun texts(activity: CaldeTorActivity): List<String> =
+        composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+
+    /** Taps the scanned network's card. */
+    private fun click(activity: CaldeTorActivity, text: String) {
+        val node = composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
+        assertTrue(node.config[SemanticsActions.OnClick].action!!.invoke())
+    }
+}
