@@ -2,23 +2,25 @@ package pl.fenlalia.gjd.healthCard.alertSettings.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import app.widgets.AlertEditCallbacks
 import app.widgets.NumberPickerConfiguration
 import app.health.ProgressPair
 import numbers.compareNumbers
 
 /**
- * Only the lower picker of each editor carries a value: firstAlertEdit for the high threshold,
- * secondAlertEdit for the low one. The upper pickers only receive the decimal setting.
+ * Only the first picker of each editor carries a value: bloodPressureDiastolicValue for the high
+ * threshold, bloodPressureSystolicValue for the low one. The second pickers only receive the
+ * decimal setting.
  */
 class SingleValueAlertEditWidget : HealthDataAlertEditWidget {
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
-    val highRangeListener = object : PickerValueListener {
-        override fun onValueChange(value: Number, rootId: Int) = updateHighValueLabel()
+    val highRangeListener = object : AlertEditCallbacks {
+        override fun onValid() = updateHighValueLabel()
     }
 
-    val lowRangeListener = object : PickerValueListener {
-        override fun onValueChange(value: Number, rootId: Int) = updateLowValueLabel()
+    val lowRangeListener = object : AlertEditCallbacks {
+        override fun onValid() = updateLowValueLabel()
     }
 
     /**
@@ -26,49 +28,49 @@ class SingleValueAlertEditWidget : HealthDataAlertEditWidget {
      * "5.5%".
      */
     override fun updateHighValueLabel() {
-        val value = viewBinding.firstAlertEdit.lowerPickerValue.getValue()
-        viewBinding.alertHighValue.text =
+        val value = viewBinding.bloodPressureDiastolicValue.firstPicker.value
+        viewBinding.bloodPressureDiastolicValueUnit.text =
             if (compareNumbers(value, 0) > 0) "%s%s".format(value.toString(), unitName) else "-"
     }
 
     override fun updateLowValueLabel() {
-        val value = viewBinding.secondAlertEdit.lowerPickerValue.getValue()
-        viewBinding.alertLowValue.text =
+        val value = viewBinding.bloodPressureSystolicValue.firstPicker.value
+        viewBinding.bloodPressureSystolicValueUnit.text =
             if (compareNumbers(value, 0) > 0) "%s%s".format(value.toString(), unitName) else "-"
     }
 
-    fun getHighValue() = viewBinding.firstAlertEdit.lowerPickerValue.getValue()
+    fun getHighValue() = viewBinding.bloodPressureDiastolicValue.firstPicker.value
 
-    fun getLowValue() = viewBinding.secondAlertEdit.lowerPickerValue.getValue()
+    fun getLowValue() = viewBinding.bloodPressureSystolicValue.firstPicker.value
 
     fun setHighValue(value: Number) {
-        viewBinding.firstAlertEdit.lowerPickerValue.setValue(value)
+        viewBinding.bloodPressureDiastolicValue.firstPicker.value = value
         updateHighValueLabel()
     }
 
     fun setLowValue(value: Number) {
-        viewBinding.secondAlertEdit.lowerPickerValue.setValue(value)
+        viewBinding.bloodPressureSystolicValue.firstPicker.value = value
         updateLowValueLabel()
     }
 
     fun setSupportsDecimalValues(value: Boolean) {
-        viewBinding.secondAlertEdit.lowerPickerValue.setSupportsDecimalValues(value)
-        viewBinding.secondAlertEdit.upperPickerValue.setSupportsDecimalValues(value)
-        viewBinding.firstAlertEdit.lowerPickerValue.setSupportsDecimalValues(value)
-        viewBinding.firstAlertEdit.upperPickerValue.setSupportsDecimalValues(value)
+        viewBinding.bloodPressureSystolicValue.firstPicker.supportsDecimalValues = value
+        viewBinding.bloodPressureSystolicValue.secondPicker.supportsDecimalValues = value
+        viewBinding.bloodPressureDiastolicValue.firstPicker.supportsDecimalValues = value
+        viewBinding.bloodPressureDiastolicValue.secondPicker.supportsDecimalValues = value
     }
 
     fun hasValidRange(): Boolean {
         // a set high value must not be below its configured minimum
         // and the low value must not exceed the high value
-        if (viewBinding.firstAlertEdit.lowerPickerValue.isPickerValueSet() &&
+        if (viewBinding.bloodPressureDiastolicValue.firstPicker.isValuePositive() &&
             compareNumbers(getHighValue(), torlaRiaData.diaValues?.sysMinValue ?: 0) < 0
         ) {
             return false
         }
 
-        if (viewBinding.secondAlertEdit.lowerPickerValue.isPickerValueSet() && // if one of them is empty -> skip it
-            viewBinding.firstAlertEdit.lowerPickerValue.isPickerValueSet()
+        if (viewBinding.bloodPressureSystolicValue.firstPicker.isValuePositive() && // if one of them is empty -> skip it
+            viewBinding.bloodPressureDiastolicValue.firstPicker.isValuePositive()
         ) {
             // isRangeInverted treats a value of zero or below as unset, so a pair containing one
             // passes.
@@ -85,9 +87,9 @@ class SingleValueAlertEditWidget : HealthDataAlertEditWidget {
     fun bindAlertData(torlaRiaData: ProgressPair) {
         this.torlaRiaData = torlaRiaData
         torlaRiaData.diaValues?.let {
-            viewBinding.firstAlertEdit.lowerPickerValue.applyPickerConfiguration(
+            viewBinding.bloodPressureDiastolicValue.firstPicker.setup(
                 NumberPickerConfiguration(
-                    initialValue = it.sysInitialValue,
+                    initValue = it.sysInitialValue,
                     maxValue = it.sysMaxValue,
                     minValue = it.sysMinValue,
                 ),
@@ -95,9 +97,9 @@ class SingleValueAlertEditWidget : HealthDataAlertEditWidget {
             )
         }
         torlaRiaData.sysValues?.let {
-            viewBinding.secondAlertEdit.lowerPickerValue.applyPickerConfiguration(
+            viewBinding.bloodPressureSystolicValue.firstPicker.setup(
                 NumberPickerConfiguration(
-                    initialValue = it.sysInitialValue,
+                    initValue = it.sysInitialValue,
                     maxValue = it.sysMaxValue,
                     minValue = it.sysMinValue,
                 ),
@@ -111,13 +113,13 @@ class SingleValueAlertEditWidget : HealthDataAlertEditWidget {
      * value kept: low 8 and high 5 give low 0, shown as "-", and high 5.
      */
     fun clampValues() {
-        if (viewBinding.secondAlertEdit.lowerPickerValue.isPickerValueSet() &&
+        if (viewBinding.bloodPressureSystolicValue.firstPicker.isValuePositive() &&
             compareNumbers(getLowValue(), getHighValue()) > 0
         ) {
             setLowValue(0)
         }
 
-        if (viewBinding.firstAlertEdit.lowerPickerValue.isPickerValueSet() &&
+        if (viewBinding.bloodPressureDiastolicValue.firstPicker.isValuePositive() &&
             compareNumbers(getHighValue(), getLowValue()) < 0
         ) {
             setHighValue(0)

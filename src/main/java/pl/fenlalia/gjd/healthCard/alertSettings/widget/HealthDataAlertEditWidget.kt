@@ -22,9 +22,9 @@ import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import app.util.AppUtils
 
 /**
- * Base editor for one alert with a high and a low threshold: firstAlertEdit holds the high picker
- * or pickers, secondAlertEdit the low ones. Subclasses decide how the picker values are written
- * into the two labels.
+ * Base editor for one alert with a high and a low threshold: bloodPressureDiastolicValue holds
+ * the high picker or pickers, bloodPressureSystolicValue the low ones. Subclasses decide how the
+ * picker values are written into the two labels.
  */
 abstract class HealthDataAlertEditWidget : ConstraintLayout, KoinComponent {
 
@@ -66,10 +66,10 @@ abstract class HealthDataAlertEditWidget : ConstraintLayout, KoinComponent {
         viewBinding.alertSwitch.setOnCheckedChangeListener { _, isChecked ->
             applyAlertActive(isChecked)
         }
-        viewBinding.alertLowDescription.setOnClickListener {
+        viewBinding.bloodPressureSystolicTitle.setOnClickListener {
             toggleLowValue()
         }
-        viewBinding.alertHighDescription.setOnClickListener {
+        viewBinding.bloodPressureDiastolicTitle.setOnClickListener {
             toggleHighValue()
         }
         addView(viewBinding.root)
@@ -82,23 +82,23 @@ abstract class HealthDataAlertEditWidget : ConstraintLayout, KoinComponent {
         viewBinding.alertSwitch.setOnCheckedChangeListener { _, isChecked ->
             applyAlertActive(isChecked)
         }
-        viewBinding.alertLowDescription.setOnClickListener {
+        viewBinding.bloodPressureSystolicTitle.setOnClickListener {
             toggleLowValue()
         }
-        viewBinding.alertHighDescription.setOnClickListener {
+        viewBinding.bloodPressureDiastolicTitle.setOnClickListener {
             toggleHighValue()
         }
     }
 
     fun setStatusIndicator(resId: Int, colorResId: Int) {
-        viewBinding.alertIcon.apply {
+        viewBinding.bloodPressureIcon.apply {
             setBackgroundResource(colorResId)
             setImageResource(resId)
         }
     }
 
     fun showErrorSnackbar() {
-        snackbarHelper.makeSnackbarWithDefaults(
+        snackbarHelper.makeSnackbar(
             this,
             context.getString(R.string.error_low_level),
             duration = -1,
@@ -106,23 +106,23 @@ abstract class HealthDataAlertEditWidget : ConstraintLayout, KoinComponent {
     }
 
     fun setHighValueHtmlDescription(text: String) {
-        viewBinding.alertHighDescription.text = HtmlUtils.fromHtml(text)
+        viewBinding.bloodPressureDiastolicTitle.text = HtmlUtils.fromHtml(text)
     }
 
     fun setLowValueHtmlDescription(text: String) {
-        viewBinding.alertLowDescription.text = HtmlUtils.fromHtml(text)
+        viewBinding.bloodPressureSystolicTitle.text = HtmlUtils.fromHtml(text)
     }
 
     fun setPickerUnit(unitName: String) {
         this.unitName = unitName
-        viewBinding.secondAlertEdit.lowerPickerValue.setUnitName(unitName)
-        viewBinding.secondAlertEdit.upperPickerValue.setUnitName(unitName)
-        viewBinding.firstAlertEdit.lowerPickerValue.setUnitName(unitName)
-        viewBinding.firstAlertEdit.upperPickerValue.setUnitName(unitName)
+        viewBinding.bloodPressureSystolicValue.firstPicker.setUnitName(unitName)
+        viewBinding.bloodPressureSystolicValue.secondPicker.setUnitName(unitName)
+        viewBinding.bloodPressureDiastolicValue.firstPicker.setUnitName(unitName)
+        viewBinding.bloodPressureDiastolicValue.secondPicker.setUnitName(unitName)
     }
 
     fun setTitle(@StringRes descriptionId: Int) {
-        viewBinding.statusText.setText(descriptionId)
+        viewBinding.bloodPressureWidgetHeading.setText(descriptionId)
     }
 
     /**
@@ -130,24 +130,24 @@ abstract class HealthDataAlertEditWidget : ConstraintLayout, KoinComponent {
      * it reflects any picker change made while the editor was open.
      */
     private fun toggleHighValue() {
-        if (viewBinding.alertHighValue.isVisible) {
-            viewBinding.alertHighValue.makeInvisible()
-            viewBinding.firstAlertEdit.root.show()
+        if (viewBinding.bloodPressureDiastolicValueUnit.isVisible()) {
+            viewBinding.bloodPressureDiastolicValueUnit.makeInvisible()
+            viewBinding.bloodPressureDiastolicValue.root.show()
         } else {
             updateHighValueLabel()
-            viewBinding.alertHighValue.show()
-            viewBinding.firstAlertEdit.root.hide()
+            viewBinding.bloodPressureDiastolicValueUnit.show()
+            viewBinding.bloodPressureDiastolicValue.root.hide()
         }
     }
 
     private fun toggleLowValue() {
-        if (viewBinding.alertLowValue.isVisible) {
-            viewBinding.alertLowValue.makeInvisible()
-            viewBinding.secondAlertEdit.root.show()
+        if (viewBinding.bloodPressureSystolicValueUnit.isVisible()) {
+            viewBinding.bloodPressureSystolicValueUnit.makeInvisible()
+            viewBinding.bloodPressureSystolicValue.root.show()
         } else {
             updateLowValueLabel()
-            viewBinding.alertLowValue.show()
-            viewBinding.secondAlertEdit.root.hide()
+            viewBinding.bloodPressureSystolicValueUnit.show()
+            viewBinding.bloodPressureSystolicValue.root.hide()
         }
     }
 
@@ -160,22 +160,22 @@ abstract class HealthDataAlertEditWidget : ConstraintLayout, KoinComponent {
         val controlVisibility = !isChecked
         if (!highValueLocked) {
             viewBinding.apply {
-                alertHighValue.setVisible(isChecked)
-                alertHighDescription.setVisible(isChecked)
+                bloodPressureDiastolicValueUnit.setVisible(isChecked)
+                bloodPressureDiastolicTitle.setVisible(isChecked)
             }
         }
         if (!lowValueLocked) {
             viewBinding.apply {
-                alertLowValue.setVisible(isChecked)
-                alertLowDescription.setVisible(isChecked)
+                bloodPressureSystolicValueUnit.setVisible(isChecked)
+                bloodPressureSystolicTitle.setVisible(isChecked)
             }
         }
         // controlVisibility is true only when the switch is off, so setVisible here always
         // receives false.
         if (controlVisibility) {
             viewBinding.apply {
-                firstAlertEdit.root.setVisible(isChecked)
-                secondAlertEdit.root.setVisible(isChecked)
+                bloodPressureDiastolicValue.root.setVisible(isChecked)
+                bloodPressureSystolicValue.root.setVisible(isChecked)
             }
         }
         if (!isChecked) {
