@@ -58,7 +58,7 @@ class BloodPressureAlertEditWidget : HealthDataAlertEditWidget {
     }
 
     /**
-     * Keeps the label in step with every picker change; the value and rootId are not used.
+     * Keeps the label in step with every picker change the picker reports as valid.
      */
     val highPickerListener = object : AlertEditCallbacks {
         override fun onValid() {

@@ -1,22 +1,20 @@
 package pl.fenlalia.gjd.healthCard.alertSettings.view
 
-import alerts.AlertSettingsNavigationEvent
+import alertsettings.AlertSaveState
 import app.alerts.AlertSettingsScreenDeps
-import alerts.AlertSettingsViewState
+import alertsettings.BloodDataAlertSettingsState
 import app.alerts.ZendaRaAlertSettingsViewState
-import alerts.EmptyAlertDataError
-import alerts.FragmentBackCallback
-import alerts.NavigateBackEvent
-import alerts.NoViewState
+import alertsettings.AlertSettingsErrorState
+import alertsettings.FragmentBackCallback
 import app.alerts.SaveAlertSettingsIntent
-import analytics.HealthCardEventsLogger
+import app.core.AnalyticsTracker
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import app.zendara.OpenBloodPressureAlertSettings
-import zendara.SaveBloodPressureAlertSettings
+import app.zendara.SaveBloodPressureAlertSettings
 import app.ui.extensions.hide
 import app.ui.extensions.setVisibilityIf
 import app.ui.extensions.show
@@ -38,10 +36,9 @@ import pl.fenlalia.gjd.healthCard.alertSettings.widget.HealthDataAlertEditWidget
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
-import tracking.logEvent
+import app.core.AnalyticsTracker.logEvent
 import numbers.compareNumbers
-import util.hideFragmentKeyboard
-import util.hideKeyboardFor
+import app.util3.hideKeyboard
 
 class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health_data_alerts_settings) {
 
@@ -59,7 +56,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
         parametersOf(trackerIdHolder.trackerId)
     }
 
-    private val navigator: HealthCardNavigator by injectWithFragment()
+    val navigator: HealthCardNavigator by injectWithFragment()
 
     /**
      * The key and the presence check share one name, so arguments are used only when they hold
@@ -77,7 +74,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
 
     private val errorHandler: AlertSettingsScreenDeps by injectWithFragment()
 
-    private val healthCardEventsLogger: HealthCardEventsLogger by inject()
+    private val healthCardEventsLogger: AnalyticsTracker by inject()
 
     @Suppress("MagicNumber")
     private fun createBloodPressureInitAlertData(): ProgressPair {
@@ -133,52 +130,52 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
     private fun getAlertSettingsData(): TorlaRiaSettingsData {
         // Values are read at save time, after saveData may have clamped or zeroed them. Integer
         // fields are truncated by toInt.
-        val systolicMax = viewBinding.bloodPressureAlertWidget.highSysValue.toInt()
-        val systolicMin = viewBinding.bloodPressureAlertWidget.lowSysValue.toInt()
-        val diastolicMax = viewBinding.bloodPressureAlertWidget.highDiaValue.toInt()
-        val diastolicMin = viewBinding.bloodPressureAlertWidget.lowDiaValue.toInt()
-        val pulseMax = viewBinding.firstSingleValueAlertWidget.highValue.toInt()
-        val pulseMin = viewBinding.firstSingleValueAlertWidget.lowValue.toInt()
-        val saturationMin = viewBinding.secondSingleValueAlertWidget.lowValue.toInt()
+        val systolicMax = viewBinding.bloodPressureAlertWidget.getHighSysValue().toInt()
+        val systolicMin = viewBinding.bloodPressureAlertWidget.getLowSysValue().toInt()
+        val diastolicMax = viewBinding.bloodPressureAlertWidget.getHighDiaValue().toInt()
+        val diastolicMin = viewBinding.bloodPressureAlertWidget.getLowDiaValue().toInt()
+        val pulseMax = viewBinding.firstSingleValueAlertWidget.getHighValue().toInt()
+        val pulseMin = viewBinding.firstSingleValueAlertWidget.getLowValue().toInt()
+        val saturationMin = viewBinding.secondSingleValueAlertWidget.getLowValue().toInt()
         // Temperature keeps decimals, matching setSupportsDecimalValues(true) in initTemperature.
-        val temperatureMax = viewBinding.thirdSingleValueAlertWidget.highValue.toDouble()
+        val temperatureMax = viewBinding.thirdSingleValueAlertWidget.getHighValue().toDouble()
         val bloodPressureNotificationEnabled =
-            viewBinding.bloodPressureAlertWidget.isAlertActive()
+            viewBinding.bloodPressureAlertWidget.isAlertActive
         val pulseNotificationEnabled =
-            viewBinding.firstSingleValueAlertWidget.isAlertActive()
+            viewBinding.firstSingleValueAlertWidget.isAlertActive
         val saturationNotificationEnabled =
-            viewBinding.secondSingleValueAlertWidget.isAlertActive()
+            viewBinding.secondSingleValueAlertWidget.isAlertActive
         val temperatureNotificationEnabled =
-            viewBinding.thirdSingleValueAlertWidget.isAlertActive()
+            viewBinding.thirdSingleValueAlertWidget.isAlertActive
 
         return TorlaRiaSettingsData(
-            bloodPressureNotificationsEnabled = bloodPressureNotificationEnabled,
-            systolicBloodPressureMin = systolicMin,
-            systolicBloodPressureMax = systolicMax,
-            diastolicBloodPressureMin = diastolicMin,
-            diastolicBloodPressureMax = diastolicMax,
-            pulseNotificationsEnabled = pulseNotificationEnabled,
-            pulseMin = pulseMin,
-            pulseMax = pulseMax,
-            bloodOxygenNotificationsEnabled = saturationNotificationEnabled,
-            bloodOxygenMin = saturationMin,
-            temperatureNotificationsEnabled = temperatureNotificationEnabled,
-            bodyTemperatureMax = temperatureMax
+            bloodPressureNotificationEnabled,
+            systolicMin,
+            systolicMax,
+            diastolicMin,
+            diastolicMax,
+            pulseNotificationEnabled,
+            pulseMin,
+            pulseMax,
+            saturationNotificationEnabled,
+            saturationMin,
+            temperatureNotificationEnabled,
+            temperatureMax
         )
     }
 
     /**
      * Only NavigateBackEvent has an effect; every other event is ignored.
      */
-    fun handleNavigationEvent(event: AlertSettingsNavigationEvent) {
+    fun handleNavigationEvent(event: AlertSaveState) {
         when (event) {
-            NavigateBackEvent -> navigator.goBack()
+            AlertSaveState -> navigator.goBack()
             else -> {
             }
         }
     }
 
-    fun handleViewState(viewState: AlertSettingsViewState) = when (viewState) {
+    fun handleViewState(viewState: BloodDataAlertSettingsState) = when (viewState) {
         is ZendaRaAlertSettingsViewState -> {
             val alertData = viewState.alertData
             // A state without alert data shows the empty-data dialog and leaves the widgets
@@ -189,7 +186,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
                 initAlertData(alertData, viewState.healthCardFunctionsAvailability)
             }
         }
-        NoViewState -> {
+        else -> {
         }
     }
 
@@ -212,7 +209,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
         val view = viewBinding.bloodPressureAlertWidget
         with(view) {
             setTitle(R.string.alert_settings_title)
-            setEmptyPickerText(getString(R.string.dot_sign_blood_pressure))
+            emptyPickerText = getString(R.string.dot_sign_blood_pressure)
             setLowValueHtmlDescription(getString(R.string.alert_goes_off_if_value_below_blood_pressure))
             setHighValueHtmlDescription(getString(R.string.alert_goes_off_if_value_above_blood_pressure))
             setStatusIndicator(R.drawable.nb_inactive_orange_background, R.drawable.oc_status_orange)
@@ -221,14 +218,14 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
         // Defaults are bound and the pickers configured before the stored thresholds are set
         // below, so the stored values override the initial ones.
         val progressValues = createBloodPressureInitAlertData()
-        view.setTorlaRiaData(progressValues)
+        view.torlaRiaData = progressValues
 
         with(progressValues) {
             // In each binding, firstPicker takes the sys* fields and secondPicker the dia* fields
             // of the same config. Diastolic-binding pickers report to highPickerListener and
             // systolic-binding pickers to lowPickerListener.
             diaValues?.let {
-                with(view.viewBinding.diastolicBinding) {
+                with(view.viewBinding.bloodPressureDiastolicValue) {
                     thirdLabel.show()
                     fourthLabel.show()
                     firstLabel.show()
@@ -237,13 +234,13 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
                     val firstPickerConfig =
                         NumberPickerConfiguration(it.sysInitialValue, it.sysMaxValue, it.sysMinValue)
                     val secondPickerConfig =
-                        NumberPickerConfiguration(it.diaInitialValue, it.diaMaxValue, it.diaMinValue)
+                        NumberPickerConfiguration(it.diaInitialValue, it.diaMaxValue, it.defaultValue)
                     firstPicker.setup(firstPickerConfig, view.highPickerListener)
                     secondPicker.setup(secondPickerConfig, view.highPickerListener)
                 }
             }
             sysValues?.let {
-                with(view.viewBinding.systolicBinding) {
+                with(view.viewBinding.bloodPressureSystolicValue) {
                     thirdLabel.show()
                     fourthLabel.show()
                     firstLabel.show()
@@ -252,7 +249,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
                     val firstPickerConfig =
                         NumberPickerConfiguration(it.sysInitialValue, it.sysMaxValue, it.sysMinValue)
                     val secondPickerConfig =
-                        NumberPickerConfiguration(it.diaInitialValue, it.diaMaxValue, it.diaMinValue)
+                        NumberPickerConfiguration(it.diaInitialValue, it.diaMaxValue, it.defaultValue)
                     firstPicker.setup(firstPickerConfig, view.lowPickerListener)
                     secondPicker.setup(secondPickerConfig, view.lowPickerListener)
                 }
@@ -262,9 +259,9 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
         with(view) {
             // The systolic binding holds the low values and the diastolic binding the high values,
             // so each pair is applied to the matching pickers.
-            setLowValues(alertData.systolicBloodPressureMin, alertData.diastolicBloodPressureMin)
-            setHighValues(alertData.systolicBloodPressureMax, alertData.diastolicBloodPressureMax)
-            setAlertActive(alertData.bloodPressureNotificationsEnabled)
+            setLowValues(alertData.systolicMin, alertData.diastolicMin)
+            setHighValues(alertData.systolicMax, alertData.diastolicMax)
+            isAlertActive = alertData.isBloodPressureNotificationsEnabled
         }
 
         view.setVisibilityIf(View.GONE, availability.supportsBloodPressure)
@@ -278,14 +275,14 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
         val view = viewBinding.firstSingleValueAlertWidget
         with(view) {
             setTitle(R.string.pulse)
-            setEmptyPickerText(getString(R.string.dot_sign_pulse))
+            emptyPickerText = getString(R.string.dot_sign_pulse)
             setLowValueHtmlDescription(getString(R.string.alert_goes_off_if_value_below_pulse))
             setHighValueHtmlDescription(getString(R.string.alert_goes_off_if_value_above_pulse))
             setStatusIndicator(R.drawable.nb_inactive_red_background, R.drawable.oc_status_red)
             bindAlertData(createPulseInitAlertData())
-            lowValue = alertData.pulseMin
-            highValue = alertData.pulseMax
-            setAlertActive(alertData.pulseNotificationsEnabled)
+            setLowValue(alertData.pulseMin)
+            setHighValue(alertData.pulseMax)
+            isAlertActive = alertData.isPulseNotificationsEnabled
         }
         view.setVisibilityIf(View.GONE, availability.supportsPulse)
     }
@@ -298,19 +295,19 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
 
         with(view) {
             setTitle(R.string.alert_saturation_title)
-            setEmptyPickerText(getString(R.string.dot_sign_saturation))
+            emptyPickerText = getString(R.string.dot_sign_saturation)
             setLowValueHtmlDescription(getString(R.string.alert_goes_off_if_value_below_saturation))
             setStatusIndicator(R.drawable.nb_inactive_ultramarine_background, R.drawable.oc_status_ultramarine)
             setPickerUnit("%")
             bindAlertData(createSaturationInitAlertData())
-            lowValue = alertData.bloodOxygenMin
+            setLowValue(alertData.bloodOxygenMin)
             // Only a minimum is stored for saturation, so the high side is locked and all of its
             // views are hidden.
             highValueLocked = true
-            viewBinding.alertHighValue.hide()
-            viewBinding.alertHighDescription.hide()
-            viewBinding.alertHighEdit.root.hide()
-            setAlertActive(alertData.bloodOxygenNotificationsEnabled)
+            viewBinding.bloodPressureDiastolicValueUnit.hide()
+            viewBinding.bloodPressureDiastolicTitle.hide()
+            viewBinding.bloodPressureDiastolicValue.root.hide()
+            isAlertActive = alertData.isBloodOxygenNotificationsEnabled
         }
 
         view.setVisibilityIf(View.GONE, availability.supportsSaturation)
@@ -328,18 +325,18 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
             // Must be on before bindAlertData and highValue, so the 37.5 bound and the stored
             // maximum keep their fractional part.
             setSupportsDecimalValues(true)
-            setEmptyPickerText(getString(R.string.dot_sign_temperature))
+            emptyPickerText = getString(R.string.dot_sign_temperature)
             setHighValueHtmlDescription(getString(R.string.alert_goes_off_if_value_above_temperature))
             setStatusIndicator(R.drawable.nb_inactive_holly_background, R.drawable.oc_status_holly)
             setPickerUnit(getString(R.string.degree_sign))
             bindAlertData(createTemperatureInitAlertData())
-            highValue = alertData.bodyTemperatureMax
+            setHighValue(alertData.bodyTemperatureMax)
             // Only a maximum is stored for temperature, so the low side is locked and hidden.
             lowValueLocked = true
-            viewBinding.alertLowValue.hide()
-            viewBinding.alertLowDescription.hide()
-            viewBinding.alertLowEdit.root.hide()
-            setAlertActive(alertData.temperatureNotificationsEnabled)
+            viewBinding.bloodPressureSystolicValueUnit.hide()
+            viewBinding.bloodPressureSystolicTitle.hide()
+            viewBinding.bloodPressureSystolicValue.root.hide()
+            isAlertActive = alertData.isTemperatureNotificationsEnabled
         }
 
         view.setVisibilityIf(View.GONE, availability.supportsTemperature)
@@ -351,9 +348,9 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
      * silently and the save goes on.
      */
     private fun saveData() {
-        hideFragmentKeyboard()
+        requireView().hideKeyboard()
         if (!viewBinding.firstSingleValueAlertWidget.hasValidRange()) {
-            if (viewBinding.firstSingleValueAlertWidget.isAlertActive()) {
+            if (viewBinding.firstSingleValueAlertWidget.isAlertActive) {
                 showPulseValidationWarning()
                 return
             } else {
@@ -363,15 +360,15 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
         with(viewBinding) {
             // Only ranges where both the low and the high picker hold a value are checked
             val rangeInvalid = with(bloodPressureAlertWidget) {
-                viewBinding.systolicBinding.firstPicker.isValuePositive() &&
-                    viewBinding.diastolicBinding.firstPicker.isValuePositive() &&
-                    HealthDataAlertEditWidget.isInvalidRange(lowSysValue, highSysValue) ||
-                    viewBinding.systolicBinding.secondPicker.isValuePositive() &&
-                    viewBinding.diastolicBinding.secondPicker.isValuePositive() &&
-                    HealthDataAlertEditWidget.isInvalidRange(lowDiaValue, highDiaValue)
+                viewBinding.bloodPressureSystolicValue.firstPicker.isValuePositive() &&
+                    viewBinding.bloodPressureDiastolicValue.firstPicker.isValuePositive() &&
+                    isRangeInverted(getLowSysValue(), getHighSysValue()) ||
+                    viewBinding.bloodPressureSystolicValue.secondPicker.isValuePositive() &&
+                    viewBinding.bloodPressureDiastolicValue.secondPicker.isValuePositive() &&
+                    isRangeInverted(getLowDiaValue(), getHighDiaValue())
             }
             if (rangeInvalid) {
-                if (bloodPressureAlertWidget.isAlertActive()) {
+                if (bloodPressureAlertWidget.isAlertActive) {
                     showBloodPressureValidationWarning()
                     return
                 } else {
@@ -380,28 +377,28 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
                         // next check false. Example: lowSys 150 and highSys 120 clear the low side
                         // to 0; then 120 compared with 0 is not below it, so the high side is
                         // kept.
-                        if (viewBinding.systolicBinding.firstPicker.isValuePositive() &&
-                            compareNumbers(lowSysValue, highSysValue) > 0
+                        if (viewBinding.bloodPressureSystolicValue.firstPicker.isValuePositive() &&
+                            compareNumbers(getLowSysValue(), getHighSysValue()) > 0
                         ) {
                             // Only the systolic low is cleared; the diastolic low is passed
                             // through unchanged.
-                            setLowValues(0, lowDiaValue)
+                            setLowValues(0, getLowDiaValue())
                         }
-                        if (viewBinding.diastolicBinding.firstPicker.isValuePositive() &&
-                            compareNumbers(highSysValue, lowSysValue) < 0
+                        if (viewBinding.bloodPressureDiastolicValue.firstPicker.isValuePositive() &&
+                            compareNumbers(getHighSysValue(), getLowSysValue()) < 0
                         ) {
-                            setHighValues(0, highDiaValue)
+                            setHighValues(0, getHighDiaValue())
                         }
-                        if (viewBinding.systolicBinding.secondPicker.isValuePositive() &&
-                            compareNumbers(lowDiaValue, highDiaValue) > 0
+                        if (viewBinding.bloodPressureSystolicValue.secondPicker.isValuePositive() &&
+                            compareNumbers(getLowDiaValue(), getHighDiaValue()) > 0
                         ) {
                             // Only the diastolic low is cleared; the current systolic low is kept.
-                            setLowValues(lowSysValue, 0)
+                            setLowValues(getLowSysValue(), 0)
                         }
-                        if (viewBinding.diastolicBinding.secondPicker.isValuePositive() &&
-                            compareNumbers(highDiaValue, lowDiaValue) < 0
+                        if (viewBinding.bloodPressureDiastolicValue.secondPicker.isValuePositive() &&
+                            compareNumbers(getHighDiaValue(), getLowDiaValue()) < 0
                         ) {
-                            setHighValues(highSysValue, 0)
+                            setHighValues(getHighSysValue(), 0)
                         }
                     }
                 }
@@ -409,7 +406,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
         }
         with(viewBinding) {
             if (!thirdSingleValueAlertWidget.hasValidRange()) {
-                if (thirdSingleValueAlertWidget.isAlertActive()) {
+                if (thirdSingleValueAlertWidget.isAlertActive) {
                     showTemperatureRangeWarning()
                     return
                 } else {
@@ -492,12 +489,12 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
 
     override fun onPause() {
         // The keyboard is hidden while the view still exists, before the superclass pause runs.
-        viewBinding.root.hideKeyboardFor()
+        viewBinding.root.hideKeyboard()
         super.onPause()
     }
 
-    override val titleResId: Int
-        get() = R.string.blood_pressure_alert_settings_toolbar_title
+    override fun getTitleResId(): Int =
+        R.string.blood_pressure_alert_settings_toolbar_title
 
     override fun onViewCreated(pView: View, bundle: Bundle?) {
         super.onViewCreated(pView, bundle)
@@ -511,7 +508,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
         // Resolved once here and captured by the observer lambda.
         val handler = errorHandler
         viewModel.errorState.observe(viewLifecycleOwner) { uiError ->
-            if (uiError == EmptyAlertDataError) {
+            if (uiError == AlertSettingsErrorState) {
                 val fragment = handler.fragment
                 val emptyAlertDataDialogData = SimpleConfirmDialogData(
                     fragment.getString(R.string.error_invalid_file_format_dialog_title),
@@ -521,7 +518,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
                 )
                 handler.navigator.showConfirmDialog(emptyAlertDataDialogData)
             } else {
-                handler.commonErrorUiHandler.handle(uiError)
+                handler.commonErrorUIHandler.showError(uiError)
             }
         }
     }

@@ -14,13 +14,13 @@ public final class DoubleNavigateBackListener implements CloseActions {
     }
 
     /**
-     * Calls b() twice, fetching the navigator afresh each time; NavigateBackListener makes the
+     * Calls goBack() twice, fetching the navigator afresh each time; NavigateBackListener makes the
      * same call once.
      */
     @Override // app.dialogs.CloseActions
     public final void onNavigateBack() {
         HealthDataAlertsSettingsFragment healthDataAlertsSettingsFragment = this.fragment;
-        healthDataAlertsSettingsFragment.getNavigator().b();
-        healthDataAlertsSettingsFragment.getNavigator().b();
+        healthDataAlertsSettingsFragment.getNavigator().goBack();
+        healthDataAlertsSettingsFragment.getNavigator().goBack();
     }
 }

@@ -19,6 +19,6 @@ public final class NavigateBackListener implements CloseActions {
 
     @Override // app.dialogs.CloseActions
     public final void onNavigateBack() {
-        this.fragment.getNavigator().b();
+        this.fragment.getNavigator().goBack();
     }
 }
