@@ -3,12 +3,20 @@ package decoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Orientation of a list laid out by a LinearLayoutManager.
- */
 public final class LinearOrientationProvider implements OrientationProvider {
-    @Override
-    public int getOrientation(RecyclerView recyclerView) {
-        return ((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation();
+
+  /**
+   * A null layout manager fails the instanceof check too and also throws.
+   */
+  @Override public int getOrientation(RecyclerView recyclerView) {
+    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+
+    // Subclasses such as GridLayoutManager pass this check and report their own orientation.
+    if (layoutManager instanceof LinearLayoutManager) {
+      return ((LinearLayoutManager) layoutManager).getOrientation();
+    } else {
+      throw new IllegalStateException(
+          "StickyListHeadersDecoration can only be used with a LinearLayoutManager.");
     }
+  }
 }

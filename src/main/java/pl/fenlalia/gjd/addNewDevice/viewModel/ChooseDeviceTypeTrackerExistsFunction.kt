@@ -32,7 +32,7 @@ internal class ChooseDeviceTypeTrackerExistsFunction(
         // flow ends with an already-exists event and a logged failure.
         if (!trackerExistsResponse.isAddedToAccount) {
             val save = DeviceInfoSaveCallable(
-                deviceModelInfo = info,
+                trackerInfo = info, name = null, zoneId = null, items = null, label = null, description = null,
                 repository = viewModel.addNewDeviceRepository,
                 note = note
             )
