@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import app.videocall.ui.AvatarLoadCallback
 import app.videocall.ui.CallSelectionBackCallback
 import callselection.CallSelectionClickListener
 import app.videocall.ui.GpsListener
@@ -71,7 +72,7 @@ class CallSelectionView @JvmOverloads constructor(
     private fun setupViewForNewTracker(tracker: GpsTracker) {
         binding.subtitleText.text = tracker.name
         binding.detailText.text = tracker.msisdn
-        localizableAvatarProvider.loadAvatar(tracker, binding.callSelectionAvatar, null)
+        localizableAvatarProvider.loadAvatar(tracker, binding.callSelectionAvatar, AvatarLoadCallback(context, tracker))
         // The listener holds this tracker, so a later tracker replaces it. A null msisdn is passed
         // to the dialer as an empty string.
         binding.callSelectionCallButtonLayout.setOnClickListener {

@@ -1,0 +1,124 @@
+package pl.fenlalia.gjd.activity
+
+import android.Manifest
+import android.os.Environment
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.core.TestKeyStore
+import app.server.ServerSetting
+import io.rong.imlib.RongIMClient
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.chat.view.ChatActivity
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.videocalls.VideoCallActivity
+import pl.fenlalia.tracker.beans.GpsTracker
+
+/**
+ * Issue 15 jobs 2, 5, 7 and 8 from the program's start (launcher, login, main map) against the server stand-in, with
+ * the account's paid watch selected: a voice message held on the chat's button reaches the server, the call item's
+ * selection starts a video call that connects with the server's call token, and the force-call overlay asks the
+ * server to make the watch call.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CallsAndChatFromStartTest {
+
+    private lateinit var server: StubServer
+    private lateinit var watch: StubTracker
+
+    @Before
+    fun setUp() {
+        TestKeyStore.install()
+        server = StubServer().start()
+        ServerSetting.baseUrl = server.baseUrl()
+    }
+
+    @After
+    fun tearDown() {
+        if (::server.isInitialized) {
+            server.stop()
+            stopKoin()
+        }
+    }
+
+    /** Job 2: held for over a second on the chat opened from the device menu, the recording is uploaded for the watch. */
+    @Test
+    fun aVoiceMessageHeldOnTheChatsButtonIsUploaded() {
+        val map = mainMap("48600101560")
+        map.mainMapMenu.views.moreButton.performClick()
+        map.navigationView.menu.performIdentifierAction(R.id.menu_tracker_chat, 0)
+        val intent = generateSequence { shadowOf(map).nextStartedActivity }.first { it.component?.className == ChatActivity::class.java.name }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        MainMapStart.await(chat) { chat.adapter != null }
+
+        val button = chat.binding.actionButton
+        button.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        // What the microphone gives: the recorder stand-in writes no sound of its own
+        File(chat.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "voice_message.amr").writeText("#!AMR\n")
+        Thread.sleep(1100)
+        button.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+        MainMapStart.await(chat) { server.commands().any { it.startsWith("voice-message") } }
+
+        assertEquals(listOf("voice-message ${watch.id} 0"), server.commands().filter { it.startsWith("voice-message") })
+    }
+
+    /** Jobs 7 and 5: the call item offers the call selection; its video call opens the call screen, which connects. */
+    @Test
+    fun theCallSelectionsVideoCallConnectsWithTheServersToken() {
+        val map = mainMap("48600101561", "VIDEO_CALL")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.hardware.telephony", true)
+        map.handleMenuItem(R.id.menu_localizable_call)
+        map.callSelectionView!!.findViewById<View>(R.id.callSelectionVideoButtonLayout)!!.performClick()
+        val call = shadowOf(map).nextStartedActivityForResult.intent
+        assertEquals(VideoCallActivity::class.java.name, call.component!!.className)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val before = RongIMClient.getConnectTokens().size
+
+        val screen = Robolectric.buildActivity(VideoCallActivity::class.java, call).setup().get()
+        MainMapStart.await(screen) { RongIMClient.getConnectTokens().size > before }
+
+        val token = watch.api(app.api.VideoCallsApi::class.java).videoCallToken.blockingGet().token
+        assertEquals(listOf(token), RongIMClient.getConnectTokens().drop(before))
+    }
+
+    /** Job 8: a watch that can't video-call gets the force-call overlay, whose call button asks the server. */
+    @Test
+    fun theForceCallOverlayAsksTheServerToMakeTheWatchCall() {
+        val map = mainMap("48600101562", "FORCE_CALL")
+        map.handleMenuItem(R.id.menu_localizable_call)
+        map.ixriLioView!!.binding.relativeLayout3.performClick()
+        MainMapStart.await(map) { server.commands().any { it.startsWith("force-call") } }
+
+        assertEquals(listOf("force-call ${watch.id}"), server.commands().filter { it.startsWith("force-call") })
+    }
+
+    private fun mainMap(msisdn: String, vararg functions: String): MainMapActivity {
+        val account = StubAccount(server, msisdn)
+        val imei = "3500000" + msisdn.takeLast(8)
+        watch = StubTracker(server, account, imei).apply {
+            input("device", """{"imei":"$imei","functionalities":[${functions.joinToString(",") { "\"$it\"" }}]}""")
+            input("tracker/$id", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"configurationPercentage":100}}""")
+        }
+        server.markPaid(account.msisdn)
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.serverId == watch.id }
+        return map
+    }
+}
