@@ -1,7 +1,6 @@
 package pl.fenlalia.gjd.smartAssistant
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -10,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import app.core.AnalyticsTracker
 import app.core.TestKeyStore
 import app.server.ServerSetting
-import app.session.SessionChanger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,16 +24,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 
 /**
- * Issue 15 job 9, under the manifest's Application, logged in against the server stand-in: the smart assistant shows
- * the remote-config advice for a child whose location isn't accurate and has no app, and acting on it asks the child
- * for a check-in (GJD_ra), which closes the screen.
+ * Issue 15 job 9 from the program's start (launcher, login, main map) against the server stand-in: the
+ * child's menu opens the smart assistant for the selected child, which shows the remote-config advice for a child whose
+ * location isn't accurate and has no app, and acting on it asks the child for a check-in (GJD_ra), which closes the
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,14 +61,15 @@ class LocalizationInfoActivityTest {
     fun theAdviceAsksTheChildForACheckIn() {
         val account = StubAccount(server, "48600101530")
         val childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
-        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable is Child }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("SmartAssistant_v2_remoteConfig" to
             """{"children":{"notAccurate_noApp":{"title":"No accurate location","primaryButtonText":"Ask for a check-in","primaryButtonAction":"STATUS"}}}"""))
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), LocalizationInfoActivity::class.java)
-            .putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
+        // The child's menu item "upgrade localization", as the menu's popup hands it to the map
+        map.handleMenuItem(R.id.menu_device_upgrade_localization)
+        val intent = shadowOf(map).nextStartedActivityForResult.intent
+        assertEquals(LocalizationInfoActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(LocalizationInfoActivity::class.java, intent).setup().get()
         // The screen draws its advice when the app next activates the remote config (as the login's sync does)
         AnalyticsTracker.remoteConfigRequired = true
