@@ -1,20 +1,17 @@
 package pl.fenlalia.gjd.chat.view
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.chat.activity.ChatActionModeCallback
 import app.chat.activity.ChatGestureListener
 import app.core.TestKeyStore
 import app.server.ServerSetting
-import app.session.SessionChanger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +21,17 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.ChatMessage
+import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
- * Issue 15 jobs 1, 3 and 4, under the manifest's Application, logged in against the server stand-in with a paid
- * watch: the chat loads the watch's messages (GJDPT_gsvml), asks the watch for a photo (GJDPT_it) and deletes the
- * selected messages (GJDPT_dsvm).
+ * Issue 15 jobs 1, 3 and 4 from the program's start (launcher, login, main map) against the server stand-in, the
+ * chat opened from the paid watch's menu: it loads the watch's messages (GJDPT_gsvml), asks the watch for a photo
+ * (GJDPT_it) and deletes the selected messages (GJDPT_dsvm).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,13 +50,13 @@ class ChatActivityTest {
         val account = StubAccount(server, "48600101520")
         watch = StubTracker(server, account, "350000001015200")
         server.markPaid(account.msisdn)
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"configurationPercentage":100}}""")
         watch.input("tracker/${watch.id}/message", """{"text":"https://media.example/1.amr","mediaType":"VOICE_MESSAGE"}""")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
-        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
-
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatActivity::class.java)
-            .putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.serverId == watch.id }
+        map.mainMapMenu.views.moreButton.performClick()
+        map.navigationView.menu.performIdentifierAction(R.id.menu_tracker_chat, 0)
+        val intent = generateSequence { shadowOf(map).nextStartedActivity }.first { it.component?.className == ChatActivity::class.java.name }
         chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         waitFor { chat.adapter != null }
     }
