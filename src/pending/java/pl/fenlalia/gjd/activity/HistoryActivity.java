@@ -33,7 +33,7 @@ import app.util.AppUtils;
 
 import app.text.StringBuilderHelper;
 
-import reactive.LocalizableSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
@@ -90,16 +90,15 @@ import pl.fenlalia.gjd.utils.ActivityExtensions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 
-import map.OnMapReadyListener;
-
-import map.overlay.BitmapDescriptorWrapper;
-import map.overlay.BitmapDescriptors;
-import map.overlay.MapCircle;
-import map.overlay.MapMarker;
-import map.overlay.MapPolyline;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 
 public class HistoryActivity extends LocalizableActivity
-   implements OnMapReadyListener
+   implements OnMapReadyCallback
 {
    public static final int NO_RESULT = 0;
 
@@ -112,7 +111,7 @@ public class HistoryActivity extends LocalizableActivity
    public boolean autoFollow;
    public ScheduledFuture refreshFuture;
    public LocationPoint2 selectedEntry;
-   public MapPolyline routePolyline;
+   public Polyline routePolyline;
    public boolean showRoute;
    public HistoryPair dateRange;
    public long todayStart;
@@ -129,7 +128,7 @@ public class HistoryActivity extends LocalizableActivity
     */
    public final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
    public final HashMap markerToEntry = new HashMap();
-   public final LocalizableSubject eventSubject = new LocalizableSubject();
+   public final PublishSubject eventSubject = PublishSubject.create();
 
    public final void publishDateRange(long startTime, long endTime) {
       HistoryPair pair = new HistoryPair(this, startTime, endTime);
@@ -141,7 +140,7 @@ public class HistoryActivity extends LocalizableActivity
          HashMap markers = this.markerToEntry;
          GoogleMap map = this.map;
          LocationSource source = entry.source;
-         MapMarker existingMarker = entry.area;
+         Marker existingMarker = entry.area;
          // Any earlier marker for this entry is removed first, so re-adding the entry never leaves
          // two markers on the map.
          if (existingMarker != null) {
@@ -153,23 +152,19 @@ public class HistoryActivity extends LocalizableActivity
          int iconSize = (int)(AppUtils.isNotGsm(source) ? (entry.endTimestamp != null ? DensityUtils.dpToPx(this, 30.0F) : DensityUtils.dpToPx(this, 20.0F)) : DensityUtils.dpToPx(this, 30.0F));
          boolean isNotGsm = AppUtils.isNotGsm(source);
          MarkerIconBuilder builder = new MarkerIconBuilder(this, iconSize, false, entry.count, entry.alertType, false, isNotGsm);
-         BitmapDescriptorWrapper bitmapDescriptor = BitmapDescriptors.fromBitmap(builder.bitmap);
+         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(builder.bitmap);
 
-         MapMarker newMarker;
+         Marker newMarker;
          if (entry.getLatLng() != null) {
             MarkerOptions options = new MarkerOptions();
             options.position(entry.getLatLng());
-            options.d_2 = bitmapDescriptor;
-            options.u = entry.count;
-            MapMarker addedMarker = map.addMarker(options);
+            options.icon(bitmapDescriptor);
+            options.zIndex(entry.count);
+            Marker addedMarker = map.addMarker(options);
             entry.area = addedMarker;
             addedMarker.getClass();
             // Center the icon on the location
-            try {
-               addedMarker.delegate.zzq(0.5F, 0.5F);
-            } catch (RemoteException ex) {
-               throw new RuntimeRemoteException(ex);
-            }
+            addedMarker.setAnchor(0.5F, 0.5F);
             newMarker = entry.area;
          } else {
             newMarker = null;
@@ -196,8 +191,8 @@ public class HistoryActivity extends LocalizableActivity
             }
          }
 
-         options.b = this.getResources().getDimension(2131165389);
-         options.c = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.locationHistoryRouteColor, this);
+         options.width(this.getResources().getDimension(2131165389));
+         options.color(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.locationHistoryRouteColor, this));
          this.routePolyline = this.map.addPolyline(options);
       }
    }
@@ -247,7 +242,7 @@ public class HistoryActivity extends LocalizableActivity
          }
 
          if (entry.area != null && entry.source.equals(LocationSource.GSM)) {
-            MapCircle circle = entry.radiusInfo;
+            Circle circle = entry.radiusInfo;
             if (circle != null && entryType > maxProgress) {
                circle.remove();
                entry.radiusInfo = null;
@@ -292,7 +287,7 @@ public class HistoryActivity extends LocalizableActivity
             return;
          }
 
-         MapMarker previousMarker = previous.area;
+         Marker previousMarker = previous.area;
          if (previousMarker != null) {
             previousMarker.hideInfoWindow();
          } else {
@@ -305,7 +300,7 @@ public class HistoryActivity extends LocalizableActivity
          int position = entry.type;
          this.zoomToEntries(position, null);
          this.updateRoute(position);
-         MapMarker marker = entry.area;
+         Marker marker = entry.area;
          if (marker != null) {
             marker.showInfoWindow();
          }
@@ -358,14 +353,14 @@ public class HistoryActivity extends LocalizableActivity
          CircleOptions options = new CircleOptions();
          LatLng center = entry.getLatLng();
          Preconditions.checkNotNull(center, "center must not be null.");
-         options.a = center;
+         options.center(center);
          // radius is unboxed and cut to an int, so 12.7 becomes 12, and a null radius throws.
-         options.b = entry.radius.intValue();
-         options.e = fillColor;
-         options.d = strokeColor;
-         options.c = 1.0F;
-         options.f = entry.count;
-         MapCircle addedCircle = map.addCircle(options);
+         options.radius(entry.radius.intValue());
+         options.fillColor(fillColor);
+         options.strokeColor(strokeColor);
+         options.strokeWidth(1.0F);
+         options.zIndex(entry.count);
+         Circle addedCircle = map.addCircle(options);
          entry.radiusInfo = addedCircle;
       }
    }
@@ -586,7 +581,7 @@ public class HistoryActivity extends LocalizableActivity
          this.history.visibleLocations,
          (range = this.dateRange).firstValue,
          range.secondValue,
-         this.user,
+         this.localizable,
          new HistoryMapCallbacks(this, 4)
       );
 
@@ -670,9 +665,9 @@ public class HistoryActivity extends LocalizableActivity
       this.setContentView(this.binding.root);
       // All listeners and setup below depend on user. Without a user, only the empty layout is
       // shown.
-      if (this.user != null) {
+      if (this.localizable != null) {
          if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().setTitle((CharSequence)(this.getSupportActionBar().getTitle() + ": " + this.user.getName()));
+            this.getSupportActionBar().setTitle((CharSequence)(this.getSupportActionBar().getTitle() + ": " + this.localizable.getName()));
          }
 
          this.binding.topMenuBinding.accurateButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
@@ -683,7 +678,7 @@ public class HistoryActivity extends LocalizableActivity
          this.binding.topMenuBinding.dateRangeLayout.setOnClickListener(new HistoryClickListener(this, 4));
          this.binding.topMenuBinding.listPanel.setOnClickListener(new HistoryClickListener(this, 5));
          this.binding.topMenuBinding.optionButton.setOnClickListener(new HistoryClickListener(this, 6));
-         this.binding.topMenuBinding.parentOnlyButton.setVisibility(this.user instanceof Child ? View.GONE : View.VISIBLE);
+         this.binding.topMenuBinding.parentOnlyButton.setVisibility(this.localizable instanceof Child ? View.GONE : View.VISIBLE);
          this.binding.topMenuBinding.parentOnlyButton.setOnClickListener(new HistoryClickListener(this, 7));
          this.binding.topMenuBinding.nextDayButton.setOnClickListener(new HistoryClickListener(this, 8));
          this.binding.topMenuBinding.previousDayButton.setOnClickListener(new HistoryClickListener(this, 9));
@@ -691,10 +686,9 @@ public class HistoryActivity extends LocalizableActivity
          this.binding.topMenuBinding.todayText.setText(TimeFormatter.formatDate(System.currentTimeMillis(), "EEEE, dd MMMM yyyy"));
          this.binding.firstActionButton.setOnClickListener(new HistoryClickListener(this, 11));
          this.binding.secondActionButton.setOnClickListener(new HistoryClickListener(this, 12));
-         com.uber.autodispose.e scope = this.getDisposeScope(null);
          // Date ranges sent through publishDateRange reach this consumer only while the dispose
          // scope is active.
-         this.eventSubject.bindTo(scope).subscribe(new HistoryMarketingConsumer(this, 0));
+         this.eventSubject.as(this.bindUntilEvent(null)).subscribe(new HistoryMarketingConsumer(this, 0));
          Calendar calendar = Calendar.getInstance(Locale.getDefault());
          calendar.setTimeInMillis(System.currentTimeMillis());
          calendar.setTime(new Date());
@@ -719,7 +713,7 @@ public class HistoryActivity extends LocalizableActivity
          this.autoFollow = false;
          this.binding.seekBar.setOnSeekBarChangeListener(new HistorySeekBarListener(this));
          this.binding.topMenuBinding.recyclerView.setItemAnimator(new FadeInItemAnimator(true));
-         ((LocalizableAvatarProvider)this.avatarProvider.getValue()).loadAvatar(this.user, this.binding.roundedImageView, new HistoryImageCallback2(this));
+         ((LocalizableAvatarProvider)this.avatarProvider.getValue()).loadAvatar(this.localizable, this.binding.roundedImageView, new HistoryImageCallback2(this));
          ((DoMeasurementState)this.analytics.getValue()).getClass();
          AnalyticsTracker.trackEvent(HistoryOpenedEvent.INSTANCE);
          AppUtils.bindMapLifecycle(this.binding.mapView, this.getLifecycle());
@@ -765,16 +759,16 @@ public class HistoryActivity extends LocalizableActivity
                reportBinding.firstInput.setText(userInfo);
             }
 
-            if (this.user instanceof Child) {
+            if (this.localizable instanceof Child) {
                reportBinding.secondInput.setText(
                   String.format(
                      this.getString(2132017532),
-                     this.user.getName(),
-                     this.user.getMsisdn()
+                     this.localizable.getName(),
+                     this.localizable.getMsisdn()
                   )
                );
             } else {
-               reportBinding.secondInput.setText(String.format(this.getString(2132017531), this.user.getName()));
+               reportBinding.secondInput.setText(String.format(this.getString(2132017531), this.localizable.getName()));
             }
 
             DialogUtils.createViewDialog(

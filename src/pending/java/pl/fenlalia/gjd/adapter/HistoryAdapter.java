@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.adapter;
 
 import app.core.TimeFormatter;
 import app.dialogs.DensityUtils;
-import bitmaps.AwaitPointerEventDefaults;
+import app.torriren.MarkerIconBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -105,7 +105,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
 		// The marker is taller for a range (50dp versus 35dp). Its number is items.size() -
 		// position, which equals the item's index + 1 in items.
-		Bitmap bitmap = new AwaitPointerEventDefaults(context, (int) DensityUtils.dpToPx(context, isThereInterval ? 50 : 35), false, items.size() - position, item.alertType, true, false).bitmap;
+		Bitmap bitmap = new MarkerIconBuilder(context, (int) DensityUtils.dpToPx(context, isThereInterval ? 50 : 35), false, items.size() - position, item.alertType, true, false).bitmap;
 		holder.binding.imageView.setImageBitmap(bitmap);
 
 		if (item.alertType != null) {

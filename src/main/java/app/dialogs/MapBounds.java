@@ -23,7 +23,7 @@ public final class MapBounds
                 ));
 
         return unpadded
-                .including(geo.GeoDistance.computeOffset(centerPoint, 700, 90))
-                .including(geo.GeoDistance.computeOffset(centerPoint, 700, 270));
+                .including(com.google.maps.android.SphericalUtil.computeOffset(centerPoint, 700, 90))
+                .including(com.google.maps.android.SphericalUtil.computeOffset(centerPoint, 700, 270));
     }
 }
