@@ -17,7 +17,7 @@ public final class HistoryErrorHandler extends ResponseHandler {
     }
 
     @Override
-    public final void onSuccess(AbstractResponse abstractResponse) {
+    public final void onResponse(AbstractResponse abstractResponse) {
         // This runs on the success callback but still shows an error toast. The pending title is
         // formatted into the message.
         EmptyResponse r = (EmptyResponse) abstractResponse;

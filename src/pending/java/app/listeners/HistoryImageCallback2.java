@@ -23,9 +23,9 @@ public final class HistoryImageCallback2 implements Callback {
         HistoryActivity historyActivity = this.activity;
         // Picasso has already set the loaded image when onSuccess runs, so the view's current
         // drawable is that image.
-        Drawable imageDrawable = historyActivity.binding.mapImage.getDrawable();
+        Drawable imageDrawable = historyActivity.binding.roundedImageView.getDrawable();
         TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{new ColorDrawable(0), imageDrawable});
-        historyActivity.binding.mapImage.setImageDrawable(transitionDrawable);
+        historyActivity.binding.roundedImageView.setImageDrawable(transitionDrawable);
         // Cross-fades from the transparent ColorDrawable to the image over 700 ms.
         transitionDrawable.startTransition(700);
     }

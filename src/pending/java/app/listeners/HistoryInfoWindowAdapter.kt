@@ -8,13 +8,13 @@ import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
-import app.core.TimeUtils
+import app.core.TimeFormatter
 import app.dialogs.ThemeAttrs
 import mainmap.bottomsheet.LocationTypeViewState
 import java.text.SimpleDateFormat
 import java.util.Locale
-import maps.InfoWindowAdapter
-import maps.model.MapMarker
+import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter
+import com.google.android.gms.maps.model.Marker
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.HistoryActivity
 import pl.fenlalia.tracker.beans.LocationPoint2
@@ -30,7 +30,7 @@ import pl.fenlalia.gjd.enums.AlertType
 class HistoryInfoWindowAdapter(
     val activity: HistoryActivity
 ) : InfoWindowAdapter {
-    override fun getInfoContents(marker: MapMarker): View? {
+    override fun getInfoContents(marker: Marker): View? {
         // A marker with no entry in markerToEntry gets no info window.
         val point = activity.markerToEntry[marker] as LocationPoint2? ?: return null
         // The header views are only refreshed when the point has an accuracy; otherwise they keep
@@ -74,10 +74,10 @@ class HistoryInfoWindowAdapter(
             // its full description. If all are empty, the text is left as it was.
             if (!TextUtils.isEmpty(address)) {
                 activity.binding.addressText.text = address
-            } else if (!TextUtils.isEmpty(activity.location.locationShortDescription)) {
-                activity.binding.addressText.text = activity.location.locationShortDescription
-            } else if (!TextUtils.isEmpty(activity.location.locationDescription)) {
-                activity.binding.addressText.text = activity.location.locationDescription
+            } else if (!TextUtils.isEmpty(activity.localizable.locationShortDescription)) {
+                activity.binding.addressText.text = activity.localizable.locationShortDescription
+            } else if (!TextUtils.isEmpty(activity.localizable.locationDescription)) {
+                activity.binding.addressText.text = activity.localizable.locationDescription
             }
             // Day.month.year, a bar, then 24-hour time, using the device locale.
             activity.binding.dateText.text = SimpleDateFormat(
@@ -89,7 +89,7 @@ class HistoryInfoWindowAdapter(
 
             activity.binding.localizationTypeWidget.bindViewState(
                 LocationTypeViewState(
-                    localizableId = LocalizableId(activity.location.id),
+                    localizableId = LocalizableId(activity.localizable.id),
                     locationSource = point.source,
                     false
                 )
@@ -108,13 +108,13 @@ class HistoryInfoWindowAdapter(
             holder = point.infoWindowLayout!!.tag as VipHistoryPointHolder
         }
         if (point.infoWindowLayout == null) {
-            point.infoWindowLayout = holder.binding.root
+            point.infoWindowLayout = holder.binding.rootView
             point.infoWindowLayout!!.tag = holder
         }
         // A point spanning 08:15 to 09:40 shows "08:15 - 09:40". With no end time, or an end in
         // the same minute, only "08:15" is shown.
-        var pointText = TimeUtils.formatDate(point.timestamp, "HH:mm")
-        val end = TimeUtils.formatDate(point.endTimestamp ?: point.timestamp, "HH:mm")
+        var pointText = TimeFormatter.formatDate(point.timestamp, "HH:mm")
+        val end = TimeFormatter.formatDate(point.endTimestamp ?: point.timestamp, "HH:mm")
         if (pointText != end) {
             pointText += " - $end"
         }
@@ -133,7 +133,7 @@ class HistoryInfoWindowAdapter(
     /**
      * Returning null supplies no custom frame; only getInfoContents provides the view.
      */
-    override fun getInfoWindow(marker: MapMarker): View? {
+    override fun getInfoWindow(marker: Marker): View? {
         return null
     }
 }

@@ -67,7 +67,7 @@ public final class HistoryItemAnimationRunnable implements Runnable {
 
                 // entry.type is the seek bar target. Example: from progress 3 to type 7 the bar
                 // animates through 3..7 over 2 s.
-                ValueAnimator animator = ValueAnimator.ofInt(activity.binding.playbackSeekBar.getProgress(), entry.type);
+                ValueAnimator animator = ValueAnimator.ofInt(activity.binding.seekBar.getProgress(), entry.type);
                 animator.setDuration(2000L);
                 animator.addUpdateListener(new HistoryProgressListener(activity, 1));
                 animator.start();

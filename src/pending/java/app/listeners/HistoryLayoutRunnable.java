@@ -43,8 +43,8 @@ public final class HistoryLayoutRunnable implements Runnable {
                 int paddingX = (int) (DensityUtils.dpToPx(activity, 30.0F) + (float) padding);
                 // Heights are read when this runs, so it must run after layout. Before layout they
                 // are 0 and the overlays get no offset.
-                int paddingTop = padding + activity.binding.mapOverlay.overlayHeader.getHeight();
-                int paddingBottom = padding + activity.binding.chartView.getHeight() + activity.binding.footerView.getMeasuredHeight();
+                int paddingTop = padding + activity.binding.topMenuBinding.rootView.getHeight();
+                int paddingBottom = padding + activity.binding.linearLayout.getHeight() + activity.binding.relativeLayout.getMeasuredHeight();
                 activity.map.setPadding(paddingX, paddingTop, paddingX, paddingBottom);
                 // Today's range is published last, once listeners and padding are in place.
                 activity.publishDateRange(activity.todayStart, activity.todayEnd);

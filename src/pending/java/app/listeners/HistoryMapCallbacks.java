@@ -7,11 +7,9 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Calendar;
 
-import app.callbacks.DatePickerListener;
-import app.timepicker.TimePickerListener;
 import app.filters.HistoryRangeFilter;
-import app.mapevents.MapClickListener;
-import app.markers.MapMarker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import app.settings.AppUtils;
 import pl.fenlalia.gjd.activity.HistoryActivity;
 import pl.fenlalia.tracker.beans.LocationPoint2;
@@ -20,7 +18,7 @@ import pl.fenlalia.tracker.beans.LocationPoint2;
  * Map and date callbacks of the history screen.
  *
  */
-public final class HistoryMapCallbacks implements DatePickerListener, TimePickerListener, DateSelectionCallback, MapClickListener {
+public final class HistoryMapCallbacks implements DateSelectionCallback, GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener {
 
     public final int mode;
     public final HistoryActivity activity;
@@ -45,7 +43,7 @@ public final class HistoryMapCallbacks implements DatePickerListener, TimePicker
     public final void onMapClick(LatLng position) {
         // The cast selects the LocationPoint2 overload of selectEntry for the null argument.
         activity.selectEntry((LocationPoint2) null);
-        activity.binding.mapOverlay.infoWindow.setVisibility(View.GONE);
+        activity.binding.infoContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -55,7 +53,7 @@ public final class HistoryMapCallbacks implements DatePickerListener, TimePicker
      * @return true when the marker corresponds to a known history entry.
      */
     @Override
-    public final boolean onMarkerClick(MapMarker marker) {
+    public final boolean onMarkerClick(Marker marker) {
         boolean handled = false;
         // Unknown markers are not in markerToEntry, so the method returns false for them.
         LocationPoint2 entry = (LocationPoint2) activity.markerToEntry.get(marker);

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import java.util.Iterator;
 
-import app.analytics.HistoryAnalytics;
+import analytics.DoMeasurementState;
 import app.core.AnalyticsTracker;
 import app.events.TimePositionChangedEvent;
 import pl.fenlalia.gjd.activity.HistoryActivity;
@@ -27,19 +27,19 @@ public final class HistorySeekBarListener implements SeekBar.OnSeekBarChangeList
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
             HistoryActivity historyActivity = this.activity;
-            ((HistoryAnalytics) historyActivity.analytics.getValue()).getClass();
+            ((DoMeasurementState) historyActivity.analytics.getValue()).getClass();
             AnalyticsTracker.trackEvent(TimePositionChangedEvent.INSTANCE);
             HistoryHolder history = historyActivity.history;
             int seekProgress = seekBar.getProgress();
             // Nearest entry lying strictly before the seek position; the first entry when none does
-            Iterator iterator = ((Iterable) history.entries).iterator();
+            Iterator iterator = ((Iterable) history.visibleLocations).iterator();
             LocationPoint2 newSelected = null;
             // With no entries, null is passed on; with one entry, that entry is chosen whatever
             // the progress.
             if (iterator.hasNext()) {
                 newSelected = (LocationPoint2) iterator.next();
                 if (iterator.hasNext()) {
-                    int difference = seekProgress - newSelected.position;
+                    int difference = seekProgress - newSelected.type;
                     // Positions at or after the progress score Integer.MAX_VALUE. For example,
                     // progress 50 with positions 10, 40 and 60 scores 40, 10 and MAX, so 40 is
                     // picked. If every position is at or after the progress, the first entry is
@@ -47,7 +47,7 @@ public final class HistorySeekBarListener implements SeekBar.OnSeekBarChangeList
                     int smallestDifference = difference > 0 ? difference : Integer.MAX_VALUE;
                     do {
                         LocationPoint2 candidate = (LocationPoint2) iterator.next();
-                        int candidateDifference = seekProgress - candidate.position;
+                        int candidateDifference = seekProgress - candidate.type;
                         if (candidateDifference <= 0) {
                             candidateDifference = Integer.MAX_VALUE;
                         }
@@ -79,15 +79,15 @@ public final class HistorySeekBarListener implements SeekBar.OnSeekBarChangeList
         HistoryHolder history = historyActivity.history;
         int seekProgress = seekBar.getProgress();
         // Nearest entry to the seek position in either direction
-        Iterator iterator = ((Iterable) history.entries).iterator();
+        Iterator iterator = ((Iterable) history.visibleLocations).iterator();
         LocationPoint2 closest = null;
         if (iterator.hasNext()) {
             closest = (LocationPoint2) iterator.next();
             if (iterator.hasNext()) {
-                int smallestDistance = Math.abs(seekProgress - closest.position);
+                int smallestDistance = Math.abs(seekProgress - closest.type);
                 do {
                     LocationPoint2 candidate = (LocationPoint2) iterator.next();
-                    int distance = Math.abs(seekProgress - candidate.position);
+                    int distance = Math.abs(seekProgress - candidate.type);
                     // Strict comparison means ties keep the earlier entry. For example, progress
                     // 50 with positions 40 and 60 keeps 40.
                     if (smallestDistance > distance) {

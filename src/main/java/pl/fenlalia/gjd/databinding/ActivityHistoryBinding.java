@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import pl.fenlalia.gjd.R;
+import pl.fenlalia.gjd.mainmap.widget.LocalizationTypeWidget;
 
 /**
  * Holds the views of the location history screen (activity_history); the top menu is the
@@ -63,6 +64,18 @@ public final class ActivityHistoryBinding implements ViewBinding {
   public final TextView textView5;
   @NonNull
   public final TextView textView4;
+  @NonNull
+  public final FrameLayout markerView;
+  @NonNull
+  public final ImageView alertIcon;
+  @NonNull
+  public final LinearLayout infoContainer;
+  @NonNull
+  public final TextView addressText;
+  @NonNull
+  public final TextView dateText;
+  @NonNull
+  public final LocalizationTypeWidget localizationTypeWidget;
 
   private ActivityHistoryBinding(@NonNull RelativeLayout root,
       @NonNull ActivityHistoryTopMenuViewBinding topMenuBinding,
@@ -83,7 +96,13 @@ public final class ActivityHistoryBinding implements ViewBinding {
       @NonNull FrameLayout frameLayout,
       @NonNull SeekBar seekBar,
       @NonNull TextView textView5,
-      @NonNull TextView textView4) {
+      @NonNull TextView textView4,
+      @NonNull FrameLayout markerView,
+      @NonNull ImageView alertIcon,
+      @NonNull LinearLayout infoContainer,
+      @NonNull TextView addressText,
+      @NonNull TextView dateText,
+      @NonNull LocalizationTypeWidget localizationTypeWidget) {
     this.root = root;
     this.topMenuBinding = topMenuBinding;
     this.mapView = mapView;
@@ -104,6 +123,12 @@ public final class ActivityHistoryBinding implements ViewBinding {
     this.seekBar = seekBar;
     this.textView5 = textView5;
     this.textView4 = textView4;
+    this.markerView = markerView;
+    this.alertIcon = alertIcon;
+    this.infoContainer = infoContainer;
+    this.addressText = addressText;
+    this.dateText = dateText;
+    this.localizationTypeWidget = localizationTypeWidget;
   }
 
   @Override
@@ -227,7 +252,37 @@ public final class ActivityHistoryBinding implements ViewBinding {
       if (textView4 == null) {
         break missingId;
       }
-      return new ActivityHistoryBinding((RelativeLayout) rootView, topMenuBinding, mapView, roundedImageView, imageView2, imageButton, layout2, textView, button, constraintLayout, firstActionButton, secondActionButton, relativeLayout, linearLayout, imageButton2, imageButton4, frameLayout, seekBar, textView5, textView4);
+      id = R.id.history_marker_view;
+      FrameLayout markerView = ViewBindings.findChildViewById(rootView, id);
+      if (markerView == null) {
+        break missingId;
+      }
+      id = R.id.history_marker_alert_icon;
+      ImageView alertIcon = ViewBindings.findChildViewById(rootView, id);
+      if (alertIcon == null) {
+        break missingId;
+      }
+      id = R.id.history_info_container;
+      LinearLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (infoContainer == null) {
+        break missingId;
+      }
+      id = R.id.history_info_address;
+      TextView addressText = ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
+        break missingId;
+      }
+      id = R.id.history_info_date;
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+      id = R.id.history_info_location_type;
+      LocalizationTypeWidget localizationTypeWidget = ViewBindings.findChildViewById(rootView, id);
+      if (localizationTypeWidget == null) {
+        break missingId;
+      }
+      return new ActivityHistoryBinding((RelativeLayout) rootView, topMenuBinding, mapView, roundedImageView, imageView2, imageButton, layout2, textView, button, constraintLayout, firstActionButton, secondActionButton, relativeLayout, linearLayout, imageButton2, imageButton4, frameLayout, seekBar, textView5, textView4, markerView, alertIcon, infoContainer, addressText, dateText, localizationTypeWidget);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,10 +12,10 @@ class HistoryHolder(val locations: List<LocationPoint2>) {
     /**
      * Built on first use and then reused, so later changes to the backing list are not seen here.
      */
-    private val accurateLocations by lazy {
+    val accurateLocations by lazy {
         locations.filter { AppUtils.isNotGsm(it.source) }
     }
-    private val alertLocations by lazy {
+    val alertLocations by lazy {
         locations.filter { it.alertType != null }
     }
 
@@ -32,5 +32,6 @@ class HistoryHolder(val locations: List<LocationPoint2>) {
     /**
      * Declared last because its initializer reads the flag delegates, which must already exist.
      */
+    @JvmField
     var visibleLocations = filterLocations(accurateOnly, excludeAlerts)
 }

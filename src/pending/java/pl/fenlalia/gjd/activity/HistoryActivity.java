@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.activity;
 
 import activity.LocalizableActivity;
 
-import app.analytics.DoMeasurementState;
+import analytics.DoMeasurementState;
 import app.core.AnalyticsTracker;
 import app.core.AppVariantChecks;
 import app.core.TimeFormatter;
@@ -12,10 +12,15 @@ import app.dialogs.DialogUtils;
 import app.dialogs.FadeInItemAnimator;
 import app.dialogs.MapBounds;
 import app.dialogs.ThemeAttrs;
-import app.dialogs2.DialogButtonClickListener;
+import app.dialogs.InputValidator;
+import app.listeners.HistoryErrorHandler;
+import android.content.DialogInterface;
+import android.widget.Toast;
+import pl.fenlalia.gjd.R;
+import pl.fenlalia.gjd.server.communication.frames.request.SendReportRequest;
 import app.events.HistoryOpenedEvent;
-import pl.fenlalia.gjd.healthCard.pressure.view.PressureMeasurementFragmentArgs;
-import pl.fenlalia.gjd.healthCard.pressure.view.PressureNoInstance;
+import app.events.HistoryPlaybackModeEndEvent;
+import app.events.HistoryPlaybackModeEvent;
 import app.events.ReportSendEvent;
 import app.listeners.DateSelectionCallback;
 import app.listeners.DateSetListener;
@@ -23,13 +28,15 @@ import app.listeners.HistoryClickListener;
 import app.listeners.HistoryImageCallback2;
 import app.listeners.HistoryLayoutRunnable;
 import app.listeners.HistoryMapCallbacks;
-import app.listeners.HistoryMarketingConsumer;
+import app.listeners.HistoryResponseHandler;
+import pl.fenlalia.gjd.server.communication.frames.request.LocalizableGetHistoryRequest;
 import app.listeners.HistoryPair;
 import app.listeners.HistoryProgressCallback;
 import app.listeners.HistoryProgressListener;
 import app.listeners.HistorySeekBarListener;
 import app.torriren.MarkerIconBuilder;
 import app.util.AppUtils;
+import app.map.MapViewLifecycleObserver;
 
 import app.text.StringBuilderHelper;
 
@@ -128,7 +135,7 @@ public class HistoryActivity extends LocalizableActivity
     */
    public final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
    public final HashMap markerToEntry = new HashMap();
-   public final PublishSubject eventSubject = PublishSubject.create();
+   public final PublishSubject<HistoryPair> eventSubject = PublishSubject.create();
 
    public final void publishDateRange(long startTime, long endTime) {
       HistoryPair pair = new HistoryPair(this, startTime, endTime);
@@ -254,7 +261,7 @@ public class HistoryActivity extends LocalizableActivity
 
       // The camera only moves while the playback panel is not VISIBLE (0). In every other case,
       // including when no point has a location, linearLayout is simply shown.
-      if (this.binding.topMenuBinding.playbackPanel.getVisibility() != 0) {
+      if (this.binding.topMenuBinding.sixthLayout.getVisibility() != 0) {
          if (bounds == null) {
             this.binding.linearLayout.setVisibility(0);
          } else {
@@ -336,7 +343,7 @@ public class HistoryActivity extends LocalizableActivity
    }
 
    public final void drawAccuracyCircle(LocationPoint2 entry) {
-      if (entry.source.equals(LocationSource.GSM) && entry.getLatLng() != null && entry.radiusInfo != null) {
+      if (entry.source.equals(LocationSource.GSM) && entry.getLatLng() != null && entry.radiusInfo == null) {
          int strokeColor;
          int fillColor;
          if (entry.alertType != null) {
@@ -355,7 +362,7 @@ public class HistoryActivity extends LocalizableActivity
          Preconditions.checkNotNull(center, "center must not be null.");
          options.center(center);
          // radius is unboxed and cut to an int, so 12.7 becomes 12, and a null radius throws.
-         options.radius(entry.radius.intValue());
+         options.radius(entry.accuracy.intValue());
          options.fillColor(fillColor);
          options.strokeColor(strokeColor);
          options.strokeWidth(1.0F);
@@ -374,7 +381,7 @@ public class HistoryActivity extends LocalizableActivity
          this.menuStop.setVisible(false);
       }
 
-      this.binding.topMenuBinding.playbackPanel.setVisibility(View.GONE);
+      this.binding.topMenuBinding.sixthLayout.setVisibility(View.GONE);
       this.binding.relativeLayout.setVisibility(View.VISIBLE);
    }
 
@@ -383,7 +390,7 @@ public class HistoryActivity extends LocalizableActivity
     * A shown panel with an empty or null list shows imageView2.
     */
    public final void setControlsVisible(boolean visible) {
-      int visibility = this.binding.topMenuBinding.listPanel.getVisibility();
+      int visibility = this.binding.topMenuBinding.secondLayout.getVisibility();
       if (visibility == View.GONE) {
          this.binding.imageView2.setVisibility(View.GONE);
       } else if (this.history != null) {
@@ -393,7 +400,7 @@ public class HistoryActivity extends LocalizableActivity
          }
       }
 
-      this.binding.topMenuBinding.listPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
+      this.binding.topMenuBinding.secondLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
    public final void stopPlayback() {
@@ -413,8 +420,8 @@ public class HistoryActivity extends LocalizableActivity
     * labels.
     */
    public final void refreshUi(boolean accurateAvailable) {
-      this.binding.topMenuBinding.nextDayButton.setEnabled(true);
-      this.binding.topMenuBinding.previousDayButton.setEnabled(true);
+      this.binding.topMenuBinding.firstImageButton.setEnabled(true);
+      this.binding.topMenuBinding.secondImageButton.setEnabled(true);
       this.map.clear();
       this.binding.layout2.setVisibility(View.GONE);
       this.binding.constraintLayout.setVisibility(View.GONE);
@@ -423,25 +430,23 @@ public class HistoryActivity extends LocalizableActivity
       if (accurateAvailable) {
          // The accurate-only filter is on exactly when accurate locations exist. When there are
          // none, the accurate button is disabled and "all" is highlighted.
-         boolean hasAccurate = !((List) this.history.accurateLocations.getValue()).isEmpty();
-         KProperty property = HistoryHolder.delegatedProperties[0];
-         this.history.accurateOnlyDelegate.setValue(this.history, property, hasAccurate);
-         this.binding.topMenuBinding.accurateButton.setEnabled(hasAccurate);
+         boolean hasAccurate = !this.history.getAccurateLocations().isEmpty();
+         this.history.setAccurateOnly(hasAccurate);
+         this.binding.topMenuBinding.firstButton.setEnabled(hasAccurate);
          if (!hasAccurate) {
-            this.binding.topMenuBinding.allButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
-            this.binding.topMenuBinding.accurateButton.setBackgroundColor(-1);
+            this.binding.topMenuBinding.fourthButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
+            this.binding.topMenuBinding.firstButton.setBackgroundColor(-1);
          }
       } else {
-         KProperty property = HistoryHolder.delegatedProperties[0];
-         this.history.accurateOnlyDelegate.setValue(this.history, property, false);
-         this.binding.topMenuBinding.accurateButton.setEnabled(true);
+         this.history.setAccurateOnly(false);
+         this.binding.topMenuBinding.firstButton.setEnabled(true);
       }
 
       // The report item is shown only when reporting is enabled in settings and zwdEnabled is
       // false. With no visible locations, its visibility is left as it was.
       if (this.menuReport != null && !this.history.visibleLocations.isEmpty()) {
          VariantFeatures features = (VariantFeatures) this.settingsProvider.getValue();
-         boolean showReport = ((AppDataHolder) features.appDataProvider).settings.reportEnabled && !AppVariantChecks.zwdEnabled;
+         boolean showReport = ((AppDataHolder) features.getAppDataProvider()).settings.reportEnabled && !AppVariantChecks.INSTANCE.getZwdEnabled();
          this.menuReport.setVisible(showReport);
       }
 
@@ -586,9 +591,9 @@ public class HistoryActivity extends LocalizableActivity
       );
 
       this.adapter = newAdapter;
-      this.binding.topMenuBinding.recyclerView.swapAdapter(newAdapter, true);
-      this.binding.topMenuBinding.recyclerView.setEmptyView(this.binding.imageView2);
-      View nextDayButton = this.binding.topMenuBinding.nextDayButton;
+      this.binding.topMenuBinding.fifthRecyclerView.swapAdapter(newAdapter, true);
+      this.binding.topMenuBinding.fifthRecyclerView.setEmptyView(this.binding.imageView2);
+      View nextDayButton = this.binding.topMenuBinding.firstImageButton;
       // Moving forward a day is allowed only while the range starts before today and ends before
       // todayEnd, since the range can't move past today. todayEnd is unboxed here.
       boolean enableNextDay = this.dateRange.firstValue < this.todayStart && this.dateRange.secondValue < this.todayEnd;
@@ -598,9 +603,9 @@ public class HistoryActivity extends LocalizableActivity
       // string, if start plus one day is today it gets another, and otherwise it gets the
       // formatted date.
       if (this.dateRange.secondValue - this.dateRange.firstValue <= 86400000L) {
-         this.binding.topMenuBinding.singleDateLayout.setVisibility(View.VISIBLE);
-         this.binding.topMenuBinding.dateRangeLayout.setVisibility(View.GONE);
-         TextView dateLabel = this.binding.topMenuBinding.dateText;
+         this.binding.topMenuBinding.frameLayout.setVisibility(View.VISIBLE);
+         this.binding.topMenuBinding.fourthLayout.setVisibility(View.GONE);
+         TextView dateLabel = this.binding.topMenuBinding.fourthTextView;
          Long start = this.dateRange.firstValue;
          String label;
 
@@ -614,18 +619,18 @@ public class HistoryActivity extends LocalizableActivity
 
          dateLabel.setText(label);
       } else {
-         this.binding.topMenuBinding.startDateText.setText(TimeFormatter.formatDate(this.dateRange.firstValue, "dd.MM.yyyy"));
-         this.binding.topMenuBinding.endDateText.setText(TimeFormatter.formatDate(this.dateRange.secondValue, "dd.MM.yyyy"));
-         this.binding.topMenuBinding.singleDateLayout.setVisibility(View.GONE);
-         this.binding.topMenuBinding.dateRangeLayout.setVisibility(View.VISIBLE);
+         this.binding.topMenuBinding.fifthTextView.setText(TimeFormatter.formatDate(this.dateRange.firstValue, "dd.MM.yyyy"));
+         this.binding.topMenuBinding.secondTextView.setText(TimeFormatter.formatDate(this.dateRange.secondValue, "dd.MM.yyyy"));
+         this.binding.topMenuBinding.frameLayout.setVisibility(View.GONE);
+         this.binding.topMenuBinding.fourthLayout.setVisibility(View.VISIBLE);
       }
 
       // The alert filter button is hidden when there are no alerts. When alerts are not excluded,
       // it is tinted opaque red (-65536 is 0xFFFF0000).
-      if (((List) this.history.alertLocations.getValue()).isEmpty()) {
+      if (this.history.getAlertLocations().isEmpty()) {
          this.binding.imageButton.setVisibility(View.GONE);
       } else {
-         if (this.history.getExcludeAlerts2()) {
+         if (this.history.getExcludeAlerts()) {
             this.binding.imageButton.getBackground().clearColorFilter();
          } else {
             this.binding.imageButton.getBackground().setColorFilter(new SimpleColorFilter(-65536));
@@ -670,25 +675,31 @@ public class HistoryActivity extends LocalizableActivity
             this.getSupportActionBar().setTitle((CharSequence)(this.getSupportActionBar().getTitle() + ": " + this.localizable.getName()));
          }
 
-         this.binding.topMenuBinding.accurateButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
-         this.binding.topMenuBinding.allButton.setBackgroundColor(-1);
-         this.binding.topMenuBinding.accurateButton.setOnClickListener(new HistoryClickListener(this, 13));
-         this.binding.topMenuBinding.allButton.setOnClickListener(new HistoryClickListener(this, 14));
-         this.binding.topMenuBinding.singleDateLayout.setOnClickListener(new HistoryClickListener(this, 0));
-         this.binding.topMenuBinding.dateRangeLayout.setOnClickListener(new HistoryClickListener(this, 4));
-         this.binding.topMenuBinding.listPanel.setOnClickListener(new HistoryClickListener(this, 5));
-         this.binding.topMenuBinding.optionButton.setOnClickListener(new HistoryClickListener(this, 6));
-         this.binding.topMenuBinding.parentOnlyButton.setVisibility(this.localizable instanceof Child ? View.GONE : View.VISIBLE);
-         this.binding.topMenuBinding.parentOnlyButton.setOnClickListener(new HistoryClickListener(this, 7));
-         this.binding.topMenuBinding.nextDayButton.setOnClickListener(new HistoryClickListener(this, 8));
-         this.binding.topMenuBinding.previousDayButton.setOnClickListener(new HistoryClickListener(this, 9));
-         this.binding.topMenuBinding.actionButton.setOnClickListener(new HistoryClickListener(this, 10));
-         this.binding.topMenuBinding.todayText.setText(TimeFormatter.formatDate(System.currentTimeMillis(), "EEEE, dd MMMM yyyy"));
+         this.binding.topMenuBinding.firstButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
+         this.binding.topMenuBinding.fourthButton.setBackgroundColor(-1);
+         this.binding.topMenuBinding.firstButton.setOnClickListener(new HistoryClickListener(this, 13));
+         this.binding.topMenuBinding.fourthButton.setOnClickListener(new HistoryClickListener(this, 14));
+         this.binding.topMenuBinding.frameLayout.setOnClickListener(new HistoryClickListener(this, 0));
+         this.binding.topMenuBinding.fourthLayout.setOnClickListener(new HistoryClickListener(this, 4));
+         this.binding.topMenuBinding.secondLayout.setOnClickListener(new HistoryClickListener(this, 5));
+         this.binding.topMenuBinding.firstTextView.setOnClickListener(new HistoryClickListener(this, 6));
+         this.binding.topMenuBinding.thirdTextView.setVisibility(this.localizable instanceof Child ? View.GONE : View.VISIBLE);
+         this.binding.topMenuBinding.thirdTextView.setOnClickListener(new HistoryClickListener(this, 7));
+         this.binding.topMenuBinding.firstImageButton.setOnClickListener(new HistoryClickListener(this, 8));
+         this.binding.topMenuBinding.secondImageButton.setOnClickListener(new HistoryClickListener(this, 9));
+         this.binding.topMenuBinding.secondButton.setOnClickListener(new HistoryClickListener(this, 10));
+         this.binding.topMenuBinding.sixthTextView.setText(TimeFormatter.formatDate(System.currentTimeMillis(), "EEEE, dd MMMM yyyy"));
          this.binding.firstActionButton.setOnClickListener(new HistoryClickListener(this, 11));
          this.binding.secondActionButton.setOnClickListener(new HistoryClickListener(this, 12));
          // Date ranges sent through publishDateRange reach this consumer only while the dispose
          // scope is active.
-         this.eventSubject.as(this.bindUntilEvent(null)).subscribe(new HistoryMarketingConsumer(this, 0));
+         this.eventSubject.as(this.<HistoryPair>bindUntilEvent(null)).subscribe(range -> {
+            // Playback stops and its controls are hidden before the new range is requested.
+            // HistoryResponseHandler gets the same range that was sent.
+            this.stopPlayback();
+            this.setControlsVisible(false);
+            this.sendRequest(new LocalizableGetHistoryRequest(this.localizable, range.firstValue, range.secondValue), new HistoryResponseHandler(this, range), true);
+         });
          Calendar calendar = Calendar.getInstance(Locale.getDefault());
          calendar.setTimeInMillis(System.currentTimeMillis());
          calendar.setTime(new Date());
@@ -701,8 +712,8 @@ public class HistoryActivity extends LocalizableActivity
          this.todayStart = calendar.getTimeInMillis();
          app.settings.AppUtils.setEndOfDay(calendar);
          this.todayEnd = calendar.getTimeInMillis();
-         this.binding.topMenuBinding.dateText.setText(this.getString(2132018867));
-         View nextDayButton = this.binding.topMenuBinding.nextDayButton;
+         this.binding.topMenuBinding.fourthTextView.setText(this.getString(2132018867));
+         View nextDayButton = this.binding.topMenuBinding.firstImageButton;
          // The screen opens on today, so there is no next day to move to yet.
          nextDayButton.getBackground().setAlpha(30);
          nextDayButton.setEnabled(false);
@@ -712,11 +723,11 @@ public class HistoryActivity extends LocalizableActivity
          this.binding.imageButton.setOnClickListener(new HistoryClickListener(this, 3));
          this.autoFollow = false;
          this.binding.seekBar.setOnSeekBarChangeListener(new HistorySeekBarListener(this));
-         this.binding.topMenuBinding.recyclerView.setItemAnimator(new FadeInItemAnimator(true));
+         this.binding.topMenuBinding.fifthRecyclerView.setItemAnimator(new FadeInItemAnimator(true));
          ((LocalizableAvatarProvider)this.avatarProvider.getValue()).loadAvatar(this.localizable, this.binding.roundedImageView, new HistoryImageCallback2(this));
          ((DoMeasurementState)this.analytics.getValue()).getClass();
          AnalyticsTracker.trackEvent(HistoryOpenedEvent.INSTANCE);
-         AppUtils.bindMapLifecycle(this.binding.mapView, this.getLifecycle());
+         new MapViewLifecycleObserver(this.binding.mapView, this.getLifecycle());
          this.resetPlaybackUi();
       }
    }
@@ -754,7 +765,7 @@ public class HistoryActivity extends LocalizableActivity
             ((DoMeasurementState)this.analytics.getValue()).getClass();
             AnalyticsTracker.trackEvent(ReportSendEvent.INSTANCE);
             DialogSendReportBinding reportBinding = DialogSendReportBinding.inflate(this.getLayoutInflater());
-            String userInfo = GJDApplication.instance.getDataHolder().userInfo;
+            String userInfo = GJDApplication.instance.getDataHolder().getUserEmail();
             if (!TextUtils.isEmpty(userInfo)) {
                reportBinding.firstInput.setText(userInfo);
             }
@@ -774,15 +785,28 @@ public class HistoryActivity extends LocalizableActivity
             DialogUtils.createViewDialog(
                this,
                this.getString(2132018477),
-               reportBinding.rootLayout,
+               reportBinding.rootView,
                this.getString(2132019498),
                this.getString(2132018229),
-               new DialogButtonClickListener(3, this, reportBinding)
+               (dialogInterface, positiveButton) -> {
+                  if (positiveButton == DialogInterface.BUTTON_POSITIVE) {
+                     // An invalid email or an empty second field only shows a toast. No request
+                     // is sent and dismiss is not called.
+                     if (!InputValidator.isValidEmail(reportBinding.firstInput.getText().toString()) || TextUtils.isEmpty(reportBinding.secondInput.getText().toString())) {
+                        Toast.makeText(this, R.string.please_enter_correct_data, Toast.LENGTH_SHORT).show();
+                        return;
+                     }
+
+                     this.pendingTitle = reportBinding.firstInput.getText().toString();
+                     this.sendRequest(new SendReportRequest(this.localizable, this.pendingTitle, reportBinding.secondInput.getText().toString(), this.dateRange.firstValue, this.dateRange.secondValue), new HistoryErrorHandler(this), true);
+                     dialogInterface.dismiss();
+                  }
+               }
             );
             return true;
          case 2131363897:
             ((DoMeasurementState)this.analytics.getValue()).getClass();
-            AnalyticsTracker.trackEvent(PressureMeasurementFragmentArgs.INSTANCE);
+            AnalyticsTracker.trackEvent(HistoryPlaybackModeEvent.INSTANCE);
             if (this.menuStart != null) {
                this.menuStart.setVisible(false);
             }
@@ -791,7 +815,7 @@ public class HistoryActivity extends LocalizableActivity
                this.menuStop.setVisible(true);
             }
 
-            this.binding.topMenuBinding.playbackPanel.setVisibility(View.VISIBLE);
+            this.binding.topMenuBinding.sixthLayout.setVisibility(View.VISIBLE);
             this.binding.relativeLayout.setVisibility(View.GONE);
             // Entering playback mode shows the panel and stops any playback already running, so
             // the user starts from a stopped state.
@@ -799,7 +823,7 @@ public class HistoryActivity extends LocalizableActivity
             return true;
          case 2131363898:
             ((DoMeasurementState)this.analytics.getValue()).getClass();
-            AnalyticsTracker.trackEvent(PressureNoInstance.INSTANCE);
+            AnalyticsTracker.trackEvent(HistoryPlaybackModeEndEvent.INSTANCE);
             this.resetPlaybackUi();
             return true;
          default:
@@ -818,7 +842,7 @@ public class HistoryActivity extends LocalizableActivity
    @Override
    public final void onResume() {
       super.onResume();
-      this.binding.topMenuBinding.nextDayButton.setEnabled(true);
-      this.binding.topMenuBinding.previousDayButton.setEnabled(true);
+      this.binding.topMenuBinding.firstImageButton.setEnabled(true);
+      this.binding.topMenuBinding.secondImageButton.setEnabled(true);
    }
 }
