@@ -38,6 +38,10 @@ public final class AccountInfo {
 		return this.galveTroAccess;
 	}
 
+	public final boolean getReportsAccess() {
+		return this.reportsAccess;
+	}
+
 	/**
 	 * Labels use the JSON key names, and pgpsLimit appears as "trackersLimit". Add any new field
 	 * here as well.

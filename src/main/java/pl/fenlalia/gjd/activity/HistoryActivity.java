@@ -326,7 +326,6 @@ public class HistoryActivity extends LocalizableActivity
             this.binding.textView.setCompoundDrawablesWithIntrinsicBounds(entry.alertType.getNotificationIconResId(), 0, 0, 0);
             // The action button is offered only for OK, SOS and NEED alerts.
             if (AlertType.OK.equals(entry.alertType) || AlertType.SOS.equals(entry.alertType) || AlertType.NEED.equals(entry.alertType)) {
-               this.binding.button.setOnClickListener(new com.google.android.material.snackbar.a_2(4, this, entry));
                this.binding.button.setVisibility(View.VISIBLE);
             } else {
                this.binding.button.setVisibility(View.GONE);
@@ -446,7 +445,7 @@ public class HistoryActivity extends LocalizableActivity
       // false. With no visible locations, its visibility is left as it was.
       if (this.menuReport != null && !this.history.visibleLocations.isEmpty()) {
          VariantFeatures features = (VariantFeatures) this.settingsProvider.getValue();
-         boolean showReport = ((AppDataHolder) features.getAppDataProvider()).settings.reportEnabled && !AppVariantChecks.INSTANCE.getZwdEnabled();
+         boolean showReport = ((AppDataHolder) features.getAppDataProvider()).getAccountInfo().getReportsAccess() && !AppVariantChecks.INSTANCE.getZwdEnabled();
          this.menuReport.setVisible(showReport);
       }
 
@@ -662,9 +661,6 @@ public class HistoryActivity extends LocalizableActivity
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       ActivityExtensions.enableSecureFlag(this);
-      // This is set before super.onCreate, so it is already in place while the base class runs its
-      // onCreate.
-      this.baseSetupEnabled = false;
       super.onCreate(savedInstanceState);
       this.binding = ActivityHistoryBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.root);

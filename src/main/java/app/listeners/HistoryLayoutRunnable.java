@@ -1,7 +1,6 @@
 package app.listeners;
 
 import app.dialogs.DensityUtils;
-import app.executors.ChartSetting;
 import pl.fenlalia.gjd.activity.HistoryActivity;
 
 /**
@@ -32,9 +31,7 @@ public final class HistoryLayoutRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                activity.map.getSettings().clear();
                 activity.map.setInfoWindowAdapter(new HistoryInfoWindowAdapter(activity));
-                activity.map.setMapSettings(new ChartSetting(28));
                 // Mode 0 clears the selection on map taps. Mode 1 maps marker taps to entries.
                 activity.map.setOnMapClickListener(new HistoryMapCallbacks(activity, 0));
                 activity.map.setOnMarkerClickListener(new HistoryMapCallbacks(activity, 1));

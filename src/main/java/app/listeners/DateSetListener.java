@@ -33,7 +33,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         switch (this.action) {
 
             case 0: {
-                TextView birthDate = ((HealthCardActivity) obj).binding.form.birthDate;
+                TextView birthDate = ((HealthCardActivity) obj).binding.filledCard.birthDate;
                 Format format = HealthCardActivity.DATE_FORMAT;
                 Calendar instance = Calendar.getInstance();
                 // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based, as DatePicker gives it)

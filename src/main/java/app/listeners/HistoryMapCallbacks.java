@@ -11,6 +11,9 @@ import app.filters.HistoryRangeFilter;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import app.settings.AppUtils;
+import listeners.MapClickListener;
+import pl.fenlalia.gjd.adapter.HistoryItemViewHolder;
+import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.gjd.activity.HistoryActivity;
 import pl.fenlalia.tracker.beans.LocationPoint2;
 
@@ -18,7 +21,7 @@ import pl.fenlalia.tracker.beans.LocationPoint2;
  * Map and date callbacks of the history screen.
  *
  */
-public final class HistoryMapCallbacks implements DateSelectionCallback, GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener {
+public final class HistoryMapCallbacks implements DateSelectionCallback, GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener, MapClickListener {
 
     public final int mode;
     public final HistoryActivity activity;
@@ -98,6 +101,18 @@ public final class HistoryMapCallbacks implements DateSelectionCallback, GoogleM
             }
 
         }
+    }
+
+    /**
+     * A row of the list selects its point on the map, as a tapped marker does.
+     */
+    @Override
+    public final void onHistoryPointClick(HistoryItemViewHolder holder, LocationPoint2 item, Localizable localizable) {
+        activity.selectEntry(item);
+    }
+
+    @Override
+    public final void onHistoryEditCommentLink(LocationPoint2 item, Localizable localizable) {
     }
 
 }
