@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.activity;
 
 import activity.LocalizableActivity;
 
-import app.analytics.DoMeasurementState;
+import analytics.DoMeasurementState;
 import app.core.AnalyticsTracker;
 import app.core.AppVariantChecks;
 import app.core.TimeFormatter;
@@ -12,10 +12,15 @@ import app.dialogs.DialogUtils;
 import app.dialogs.FadeInItemAnimator;
 import app.dialogs.MapBounds;
 import app.dialogs.ThemeAttrs;
-import app.dialogs2.DialogButtonClickListener;
+import app.dialogs.InputValidator;
+import app.listeners.HistoryErrorHandler;
+import android.content.DialogInterface;
+import android.widget.Toast;
+import pl.fenlalia.gjd.R;
+import pl.fenlalia.gjd.server.communication.frames.request.SendReportRequest;
 import app.events.HistoryOpenedEvent;
-import pl.fenlalia.gjd.healthCard.pressure.view.PressureMeasurementFragmentArgs;
-import pl.fenlalia.gjd.healthCard.pressure.view.PressureNoInstance;
+import app.events.HistoryPlaybackModeEndEvent;
+import app.events.HistoryPlaybackModeEvent;
 import app.events.ReportSendEvent;
 import app.listeners.DateSelectionCallback;
 import app.listeners.DateSetListener;
@@ -23,17 +28,19 @@ import app.listeners.HistoryClickListener;
 import app.listeners.HistoryImageCallback2;
 import app.listeners.HistoryLayoutRunnable;
 import app.listeners.HistoryMapCallbacks;
-import app.listeners.HistoryMarketingConsumer;
+import app.listeners.HistoryResponseHandler;
+import pl.fenlalia.gjd.server.communication.frames.request.LocalizableGetHistoryRequest;
 import app.listeners.HistoryPair;
 import app.listeners.HistoryProgressCallback;
 import app.listeners.HistoryProgressListener;
 import app.listeners.HistorySeekBarListener;
 import app.torriren.MarkerIconBuilder;
 import app.util.AppUtils;
+import app.map.MapViewLifecycleObserver;
 
 import app.text.StringBuilderHelper;
 
-import reactive.LocalizableSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Lazy;
 import kotlin.reflect.KProperty;
@@ -90,16 +97,15 @@ import pl.fenlalia.gjd.utils.ActivityExtensions;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 
-import map.OnMapReadyListener;
-
-import map.overlay.BitmapDescriptorWrapper;
-import map.overlay.BitmapDescriptors;
-import map.overlay.MapCircle;
-import map.overlay.MapMarker;
-import map.overlay.MapPolyline;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 
 public class HistoryActivity extends LocalizableActivity
-   implements OnMapReadyListener
+   implements OnMapReadyCallback
 {
    public static final int NO_RESULT = 0;
 
@@ -112,7 +118,7 @@ public class HistoryActivity extends LocalizableActivity
    public boolean autoFollow;
    public ScheduledFuture refreshFuture;
    public LocationPoint2 selectedEntry;
-   public MapPolyline routePolyline;
+   public Polyline routePolyline;
    public boolean showRoute;
    public HistoryPair dateRange;
    public long todayStart;
@@ -129,7 +135,7 @@ public class HistoryActivity extends LocalizableActivity
     */
    public final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
    public final HashMap markerToEntry = new HashMap();
-   public final LocalizableSubject eventSubject = new LocalizableSubject();
+   public final PublishSubject<HistoryPair> eventSubject = PublishSubject.create();
 
    public final void publishDateRange(long startTime, long endTime) {
       HistoryPair pair = new HistoryPair(this, startTime, endTime);
@@ -141,7 +147,7 @@ public class HistoryActivity extends LocalizableActivity
          HashMap markers = this.markerToEntry;
          GoogleMap map = this.map;
          LocationSource source = entry.source;
-         MapMarker existingMarker = entry.area;
+         Marker existingMarker = entry.area;
          // Any earlier marker for this entry is removed first, so re-adding the entry never leaves
          // two markers on the map.
          if (existingMarker != null) {
@@ -153,23 +159,19 @@ public class HistoryActivity extends LocalizableActivity
          int iconSize = (int)(AppUtils.isNotGsm(source) ? (entry.endTimestamp != null ? DensityUtils.dpToPx(this, 30.0F) : DensityUtils.dpToPx(this, 20.0F)) : DensityUtils.dpToPx(this, 30.0F));
          boolean isNotGsm = AppUtils.isNotGsm(source);
          MarkerIconBuilder builder = new MarkerIconBuilder(this, iconSize, false, entry.count, entry.alertType, false, isNotGsm);
-         BitmapDescriptorWrapper bitmapDescriptor = BitmapDescriptors.fromBitmap(builder.bitmap);
+         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(builder.bitmap);
 
-         MapMarker newMarker;
+         Marker newMarker;
          if (entry.getLatLng() != null) {
             MarkerOptions options = new MarkerOptions();
             options.position(entry.getLatLng());
-            options.d_2 = bitmapDescriptor;
-            options.u = entry.count;
-            MapMarker addedMarker = map.addMarker(options);
+            options.icon(bitmapDescriptor);
+            options.zIndex(entry.count);
+            Marker addedMarker = map.addMarker(options);
             entry.area = addedMarker;
             addedMarker.getClass();
             // Center the icon on the location
-            try {
-               addedMarker.delegate.zzq(0.5F, 0.5F);
-            } catch (RemoteException ex) {
-               throw new RuntimeRemoteException(ex);
-            }
+            addedMarker.setAnchor(0.5F, 0.5F);
             newMarker = entry.area;
          } else {
             newMarker = null;
@@ -196,8 +198,8 @@ public class HistoryActivity extends LocalizableActivity
             }
          }
 
-         options.b = this.getResources().getDimension(2131165389);
-         options.c = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.locationHistoryRouteColor, this);
+         options.width(this.getResources().getDimension(2131165389));
+         options.color(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.locationHistoryRouteColor, this));
          this.routePolyline = this.map.addPolyline(options);
       }
    }
@@ -247,7 +249,7 @@ public class HistoryActivity extends LocalizableActivity
          }
 
          if (entry.area != null && entry.source.equals(LocationSource.GSM)) {
-            MapCircle circle = entry.radiusInfo;
+            Circle circle = entry.radiusInfo;
             if (circle != null && entryType > maxProgress) {
                circle.remove();
                entry.radiusInfo = null;
@@ -259,7 +261,7 @@ public class HistoryActivity extends LocalizableActivity
 
       // The camera only moves while the playback panel is not VISIBLE (0). In every other case,
       // including when no point has a location, linearLayout is simply shown.
-      if (this.binding.topMenuBinding.playbackPanel.getVisibility() != 0) {
+      if (this.binding.topMenuBinding.sixthLayout.getVisibility() != 0) {
          if (bounds == null) {
             this.binding.linearLayout.setVisibility(0);
          } else {
@@ -292,7 +294,7 @@ public class HistoryActivity extends LocalizableActivity
             return;
          }
 
-         MapMarker previousMarker = previous.area;
+         Marker previousMarker = previous.area;
          if (previousMarker != null) {
             previousMarker.hideInfoWindow();
          } else {
@@ -305,7 +307,7 @@ public class HistoryActivity extends LocalizableActivity
          int position = entry.type;
          this.zoomToEntries(position, null);
          this.updateRoute(position);
-         MapMarker marker = entry.area;
+         Marker marker = entry.area;
          if (marker != null) {
             marker.showInfoWindow();
          }
@@ -324,7 +326,6 @@ public class HistoryActivity extends LocalizableActivity
             this.binding.textView.setCompoundDrawablesWithIntrinsicBounds(entry.alertType.getNotificationIconResId(), 0, 0, 0);
             // The action button is offered only for OK, SOS and NEED alerts.
             if (AlertType.OK.equals(entry.alertType) || AlertType.SOS.equals(entry.alertType) || AlertType.NEED.equals(entry.alertType)) {
-               this.binding.button.setOnClickListener(new com.google.android.material.snackbar.a_2(4, this, entry));
                this.binding.button.setVisibility(View.VISIBLE);
             } else {
                this.binding.button.setVisibility(View.GONE);
@@ -341,7 +342,7 @@ public class HistoryActivity extends LocalizableActivity
    }
 
    public final void drawAccuracyCircle(LocationPoint2 entry) {
-      if (entry.source.equals(LocationSource.GSM) && entry.getLatLng() != null && entry.radiusInfo != null) {
+      if (entry.source.equals(LocationSource.GSM) && entry.getLatLng() != null && entry.radiusInfo == null) {
          int strokeColor;
          int fillColor;
          if (entry.alertType != null) {
@@ -358,14 +359,14 @@ public class HistoryActivity extends LocalizableActivity
          CircleOptions options = new CircleOptions();
          LatLng center = entry.getLatLng();
          Preconditions.checkNotNull(center, "center must not be null.");
-         options.a = center;
+         options.center(center);
          // radius is unboxed and cut to an int, so 12.7 becomes 12, and a null radius throws.
-         options.b = entry.radius.intValue();
-         options.e = fillColor;
-         options.d = strokeColor;
-         options.c = 1.0F;
-         options.f = entry.count;
-         MapCircle addedCircle = map.addCircle(options);
+         options.radius(entry.accuracy.intValue());
+         options.fillColor(fillColor);
+         options.strokeColor(strokeColor);
+         options.strokeWidth(1.0F);
+         options.zIndex(entry.count);
+         Circle addedCircle = map.addCircle(options);
          entry.radiusInfo = addedCircle;
       }
    }
@@ -379,7 +380,7 @@ public class HistoryActivity extends LocalizableActivity
          this.menuStop.setVisible(false);
       }
 
-      this.binding.topMenuBinding.playbackPanel.setVisibility(View.GONE);
+      this.binding.topMenuBinding.sixthLayout.setVisibility(View.GONE);
       this.binding.relativeLayout.setVisibility(View.VISIBLE);
    }
 
@@ -388,7 +389,7 @@ public class HistoryActivity extends LocalizableActivity
     * A shown panel with an empty or null list shows imageView2.
     */
    public final void setControlsVisible(boolean visible) {
-      int visibility = this.binding.topMenuBinding.listPanel.getVisibility();
+      int visibility = this.binding.topMenuBinding.secondLayout.getVisibility();
       if (visibility == View.GONE) {
          this.binding.imageView2.setVisibility(View.GONE);
       } else if (this.history != null) {
@@ -398,7 +399,7 @@ public class HistoryActivity extends LocalizableActivity
          }
       }
 
-      this.binding.topMenuBinding.listPanel.setVisibility(visible ? View.VISIBLE : View.GONE);
+      this.binding.topMenuBinding.secondLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
    public final void stopPlayback() {
@@ -418,8 +419,8 @@ public class HistoryActivity extends LocalizableActivity
     * labels.
     */
    public final void refreshUi(boolean accurateAvailable) {
-      this.binding.topMenuBinding.nextDayButton.setEnabled(true);
-      this.binding.topMenuBinding.previousDayButton.setEnabled(true);
+      this.binding.topMenuBinding.firstImageButton.setEnabled(true);
+      this.binding.topMenuBinding.secondImageButton.setEnabled(true);
       this.map.clear();
       this.binding.layout2.setVisibility(View.GONE);
       this.binding.constraintLayout.setVisibility(View.GONE);
@@ -428,25 +429,23 @@ public class HistoryActivity extends LocalizableActivity
       if (accurateAvailable) {
          // The accurate-only filter is on exactly when accurate locations exist. When there are
          // none, the accurate button is disabled and "all" is highlighted.
-         boolean hasAccurate = !((List) this.history.accurateLocations.getValue()).isEmpty();
-         KProperty property = HistoryHolder.delegatedProperties[0];
-         this.history.accurateOnlyDelegate.setValue(this.history, property, hasAccurate);
-         this.binding.topMenuBinding.accurateButton.setEnabled(hasAccurate);
+         boolean hasAccurate = !this.history.getAccurateLocations().isEmpty();
+         this.history.setAccurateOnly(hasAccurate);
+         this.binding.topMenuBinding.firstButton.setEnabled(hasAccurate);
          if (!hasAccurate) {
-            this.binding.topMenuBinding.allButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
-            this.binding.topMenuBinding.accurateButton.setBackgroundColor(-1);
+            this.binding.topMenuBinding.fourthButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
+            this.binding.topMenuBinding.firstButton.setBackgroundColor(-1);
          }
       } else {
-         KProperty property = HistoryHolder.delegatedProperties[0];
-         this.history.accurateOnlyDelegate.setValue(this.history, property, false);
-         this.binding.topMenuBinding.accurateButton.setEnabled(true);
+         this.history.setAccurateOnly(false);
+         this.binding.topMenuBinding.firstButton.setEnabled(true);
       }
 
       // The report item is shown only when reporting is enabled in settings and zwdEnabled is
       // false. With no visible locations, its visibility is left as it was.
       if (this.menuReport != null && !this.history.visibleLocations.isEmpty()) {
          VariantFeatures features = (VariantFeatures) this.settingsProvider.getValue();
-         boolean showReport = ((AppDataHolder) features.appDataProvider).settings.reportEnabled && !AppVariantChecks.zwdEnabled;
+         boolean showReport = ((AppDataHolder) features.getAppDataProvider()).getAccountInfo().getReportsAccess() && !AppVariantChecks.INSTANCE.getZwdEnabled();
          this.menuReport.setVisible(showReport);
       }
 
@@ -586,14 +585,14 @@ public class HistoryActivity extends LocalizableActivity
          this.history.visibleLocations,
          (range = this.dateRange).firstValue,
          range.secondValue,
-         this.user,
+         this.localizable,
          new HistoryMapCallbacks(this, 4)
       );
 
       this.adapter = newAdapter;
-      this.binding.topMenuBinding.recyclerView.swapAdapter(newAdapter, true);
-      this.binding.topMenuBinding.recyclerView.setEmptyView(this.binding.imageView2);
-      View nextDayButton = this.binding.topMenuBinding.nextDayButton;
+      this.binding.topMenuBinding.fifthRecyclerView.swapAdapter(newAdapter, true);
+      this.binding.topMenuBinding.fifthRecyclerView.setEmptyView(this.binding.imageView2);
+      View nextDayButton = this.binding.topMenuBinding.firstImageButton;
       // Moving forward a day is allowed only while the range starts before today and ends before
       // todayEnd, since the range can't move past today. todayEnd is unboxed here.
       boolean enableNextDay = this.dateRange.firstValue < this.todayStart && this.dateRange.secondValue < this.todayEnd;
@@ -603,9 +602,9 @@ public class HistoryActivity extends LocalizableActivity
       // string, if start plus one day is today it gets another, and otherwise it gets the
       // formatted date.
       if (this.dateRange.secondValue - this.dateRange.firstValue <= 86400000L) {
-         this.binding.topMenuBinding.singleDateLayout.setVisibility(View.VISIBLE);
-         this.binding.topMenuBinding.dateRangeLayout.setVisibility(View.GONE);
-         TextView dateLabel = this.binding.topMenuBinding.dateText;
+         this.binding.topMenuBinding.frameLayout.setVisibility(View.VISIBLE);
+         this.binding.topMenuBinding.fourthLayout.setVisibility(View.GONE);
+         TextView dateLabel = this.binding.topMenuBinding.fourthTextView;
          Long start = this.dateRange.firstValue;
          String label;
 
@@ -619,18 +618,18 @@ public class HistoryActivity extends LocalizableActivity
 
          dateLabel.setText(label);
       } else {
-         this.binding.topMenuBinding.startDateText.setText(TimeFormatter.formatDate(this.dateRange.firstValue, "dd.MM.yyyy"));
-         this.binding.topMenuBinding.endDateText.setText(TimeFormatter.formatDate(this.dateRange.secondValue, "dd.MM.yyyy"));
-         this.binding.topMenuBinding.singleDateLayout.setVisibility(View.GONE);
-         this.binding.topMenuBinding.dateRangeLayout.setVisibility(View.VISIBLE);
+         this.binding.topMenuBinding.fifthTextView.setText(TimeFormatter.formatDate(this.dateRange.firstValue, "dd.MM.yyyy"));
+         this.binding.topMenuBinding.secondTextView.setText(TimeFormatter.formatDate(this.dateRange.secondValue, "dd.MM.yyyy"));
+         this.binding.topMenuBinding.frameLayout.setVisibility(View.GONE);
+         this.binding.topMenuBinding.fourthLayout.setVisibility(View.VISIBLE);
       }
 
       // The alert filter button is hidden when there are no alerts. When alerts are not excluded,
       // it is tinted opaque red (-65536 is 0xFFFF0000).
-      if (((List) this.history.alertLocations.getValue()).isEmpty()) {
+      if (this.history.getAlertLocations().isEmpty()) {
          this.binding.imageButton.setVisibility(View.GONE);
       } else {
-         if (this.history.getExcludeAlerts2()) {
+         if (this.history.getExcludeAlerts()) {
             this.binding.imageButton.getBackground().clearColorFilter();
          } else {
             this.binding.imageButton.getBackground().setColorFilter(new SimpleColorFilter(-65536));
@@ -662,39 +661,41 @@ public class HistoryActivity extends LocalizableActivity
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       ActivityExtensions.enableSecureFlag(this);
-      // This is set before super.onCreate, so it is already in place while the base class runs its
-      // onCreate.
-      this.baseSetupEnabled = false;
       super.onCreate(savedInstanceState);
       this.binding = ActivityHistoryBinding.inflate(this.getLayoutInflater());
       this.setContentView(this.binding.root);
       // All listeners and setup below depend on user. Without a user, only the empty layout is
       // shown.
-      if (this.user != null) {
+      if (this.localizable != null) {
          if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().setTitle((CharSequence)(this.getSupportActionBar().getTitle() + ": " + this.user.getName()));
+            this.getSupportActionBar().setTitle((CharSequence)(this.getSupportActionBar().getTitle() + ": " + this.localizable.getName()));
          }
 
-         this.binding.topMenuBinding.accurateButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
-         this.binding.topMenuBinding.allButton.setBackgroundColor(-1);
-         this.binding.topMenuBinding.accurateButton.setOnClickListener(new HistoryClickListener(this, 13));
-         this.binding.topMenuBinding.allButton.setOnClickListener(new HistoryClickListener(this, 14));
-         this.binding.topMenuBinding.singleDateLayout.setOnClickListener(new HistoryClickListener(this, 0));
-         this.binding.topMenuBinding.dateRangeLayout.setOnClickListener(new HistoryClickListener(this, 4));
-         this.binding.topMenuBinding.listPanel.setOnClickListener(new HistoryClickListener(this, 5));
-         this.binding.topMenuBinding.optionButton.setOnClickListener(new HistoryClickListener(this, 6));
-         this.binding.topMenuBinding.parentOnlyButton.setVisibility(this.user instanceof Child ? View.GONE : View.VISIBLE);
-         this.binding.topMenuBinding.parentOnlyButton.setOnClickListener(new HistoryClickListener(this, 7));
-         this.binding.topMenuBinding.nextDayButton.setOnClickListener(new HistoryClickListener(this, 8));
-         this.binding.topMenuBinding.previousDayButton.setOnClickListener(new HistoryClickListener(this, 9));
-         this.binding.topMenuBinding.actionButton.setOnClickListener(new HistoryClickListener(this, 10));
-         this.binding.topMenuBinding.todayText.setText(TimeFormatter.formatDate(System.currentTimeMillis(), "EEEE, dd MMMM yyyy"));
+         this.binding.topMenuBinding.firstButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
+         this.binding.topMenuBinding.fourthButton.setBackgroundColor(-1);
+         this.binding.topMenuBinding.firstButton.setOnClickListener(new HistoryClickListener(this, 13));
+         this.binding.topMenuBinding.fourthButton.setOnClickListener(new HistoryClickListener(this, 14));
+         this.binding.topMenuBinding.frameLayout.setOnClickListener(new HistoryClickListener(this, 0));
+         this.binding.topMenuBinding.fourthLayout.setOnClickListener(new HistoryClickListener(this, 4));
+         this.binding.topMenuBinding.secondLayout.setOnClickListener(new HistoryClickListener(this, 5));
+         this.binding.topMenuBinding.firstTextView.setOnClickListener(new HistoryClickListener(this, 6));
+         this.binding.topMenuBinding.thirdTextView.setVisibility(this.localizable instanceof Child ? View.GONE : View.VISIBLE);
+         this.binding.topMenuBinding.thirdTextView.setOnClickListener(new HistoryClickListener(this, 7));
+         this.binding.topMenuBinding.firstImageButton.setOnClickListener(new HistoryClickListener(this, 8));
+         this.binding.topMenuBinding.secondImageButton.setOnClickListener(new HistoryClickListener(this, 9));
+         this.binding.topMenuBinding.secondButton.setOnClickListener(new HistoryClickListener(this, 10));
+         this.binding.topMenuBinding.sixthTextView.setText(TimeFormatter.formatDate(System.currentTimeMillis(), "EEEE, dd MMMM yyyy"));
          this.binding.firstActionButton.setOnClickListener(new HistoryClickListener(this, 11));
          this.binding.secondActionButton.setOnClickListener(new HistoryClickListener(this, 12));
-         com.uber.autodispose.e scope = this.getDisposeScope(null);
          // Date ranges sent through publishDateRange reach this consumer only while the dispose
          // scope is active.
-         this.eventSubject.bindTo(scope).subscribe(new HistoryMarketingConsumer(this, 0));
+         this.eventSubject.as(this.<HistoryPair>bindUntilEvent(null)).subscribe(range -> {
+            // Playback stops and its controls are hidden before the new range is requested.
+            // HistoryResponseHandler gets the same range that was sent.
+            this.stopPlayback();
+            this.setControlsVisible(false);
+            this.sendRequest(new LocalizableGetHistoryRequest(this.localizable, range.firstValue, range.secondValue), new HistoryResponseHandler(this, range), true);
+         });
          Calendar calendar = Calendar.getInstance(Locale.getDefault());
          calendar.setTimeInMillis(System.currentTimeMillis());
          calendar.setTime(new Date());
@@ -707,8 +708,8 @@ public class HistoryActivity extends LocalizableActivity
          this.todayStart = calendar.getTimeInMillis();
          app.settings.AppUtils.setEndOfDay(calendar);
          this.todayEnd = calendar.getTimeInMillis();
-         this.binding.topMenuBinding.dateText.setText(this.getString(2132018867));
-         View nextDayButton = this.binding.topMenuBinding.nextDayButton;
+         this.binding.topMenuBinding.fourthTextView.setText(this.getString(2132018867));
+         View nextDayButton = this.binding.topMenuBinding.firstImageButton;
          // The screen opens on today, so there is no next day to move to yet.
          nextDayButton.getBackground().setAlpha(30);
          nextDayButton.setEnabled(false);
@@ -718,11 +719,11 @@ public class HistoryActivity extends LocalizableActivity
          this.binding.imageButton.setOnClickListener(new HistoryClickListener(this, 3));
          this.autoFollow = false;
          this.binding.seekBar.setOnSeekBarChangeListener(new HistorySeekBarListener(this));
-         this.binding.topMenuBinding.recyclerView.setItemAnimator(new FadeInItemAnimator(true));
-         ((LocalizableAvatarProvider)this.avatarProvider.getValue()).loadAvatar(this.user, this.binding.roundedImageView, new HistoryImageCallback2(this));
+         this.binding.topMenuBinding.fifthRecyclerView.setItemAnimator(new FadeInItemAnimator(true));
+         ((LocalizableAvatarProvider)this.avatarProvider.getValue()).loadAvatar(this.localizable, this.binding.roundedImageView, new HistoryImageCallback2(this));
          ((DoMeasurementState)this.analytics.getValue()).getClass();
          AnalyticsTracker.trackEvent(HistoryOpenedEvent.INSTANCE);
-         AppUtils.bindMapLifecycle(this.binding.mapView, this.getLifecycle());
+         new MapViewLifecycleObserver(this.binding.mapView, this.getLifecycle());
          this.resetPlaybackUi();
       }
    }
@@ -760,35 +761,48 @@ public class HistoryActivity extends LocalizableActivity
             ((DoMeasurementState)this.analytics.getValue()).getClass();
             AnalyticsTracker.trackEvent(ReportSendEvent.INSTANCE);
             DialogSendReportBinding reportBinding = DialogSendReportBinding.inflate(this.getLayoutInflater());
-            String userInfo = GJDApplication.instance.getDataHolder().userInfo;
+            String userInfo = GJDApplication.instance.getDataHolder().getUserEmail();
             if (!TextUtils.isEmpty(userInfo)) {
                reportBinding.firstInput.setText(userInfo);
             }
 
-            if (this.user instanceof Child) {
+            if (this.localizable instanceof Child) {
                reportBinding.secondInput.setText(
                   String.format(
                      this.getString(2132017532),
-                     this.user.getName(),
-                     this.user.getMsisdn()
+                     this.localizable.getName(),
+                     this.localizable.getMsisdn()
                   )
                );
             } else {
-               reportBinding.secondInput.setText(String.format(this.getString(2132017531), this.user.getName()));
+               reportBinding.secondInput.setText(String.format(this.getString(2132017531), this.localizable.getName()));
             }
 
             DialogUtils.createViewDialog(
                this,
                this.getString(2132018477),
-               reportBinding.rootLayout,
+               reportBinding.rootView,
                this.getString(2132019498),
                this.getString(2132018229),
-               new DialogButtonClickListener(3, this, reportBinding)
+               (dialogInterface, positiveButton) -> {
+                  if (positiveButton == DialogInterface.BUTTON_POSITIVE) {
+                     // An invalid email or an empty second field only shows a toast. No request
+                     // is sent and dismiss is not called.
+                     if (!InputValidator.isValidEmail(reportBinding.firstInput.getText().toString()) || TextUtils.isEmpty(reportBinding.secondInput.getText().toString())) {
+                        Toast.makeText(this, R.string.please_enter_correct_data, Toast.LENGTH_SHORT).show();
+                        return;
+                     }
+
+                     this.pendingTitle = reportBinding.firstInput.getText().toString();
+                     this.sendRequest(new SendReportRequest(this.localizable, this.pendingTitle, reportBinding.secondInput.getText().toString(), this.dateRange.firstValue, this.dateRange.secondValue), new HistoryErrorHandler(this), true);
+                     dialogInterface.dismiss();
+                  }
+               }
             );
             return true;
          case 2131363897:
             ((DoMeasurementState)this.analytics.getValue()).getClass();
-            AnalyticsTracker.trackEvent(PressureMeasurementFragmentArgs.INSTANCE);
+            AnalyticsTracker.trackEvent(HistoryPlaybackModeEvent.INSTANCE);
             if (this.menuStart != null) {
                this.menuStart.setVisible(false);
             }
@@ -797,7 +811,7 @@ public class HistoryActivity extends LocalizableActivity
                this.menuStop.setVisible(true);
             }
 
-            this.binding.topMenuBinding.playbackPanel.setVisibility(View.VISIBLE);
+            this.binding.topMenuBinding.sixthLayout.setVisibility(View.VISIBLE);
             this.binding.relativeLayout.setVisibility(View.GONE);
             // Entering playback mode shows the panel and stops any playback already running, so
             // the user starts from a stopped state.
@@ -805,7 +819,7 @@ public class HistoryActivity extends LocalizableActivity
             return true;
          case 2131363898:
             ((DoMeasurementState)this.analytics.getValue()).getClass();
-            AnalyticsTracker.trackEvent(PressureNoInstance.INSTANCE);
+            AnalyticsTracker.trackEvent(HistoryPlaybackModeEndEvent.INSTANCE);
             this.resetPlaybackUi();
             return true;
          default:
@@ -824,7 +838,7 @@ public class HistoryActivity extends LocalizableActivity
    @Override
    public final void onResume() {
       super.onResume();
-      this.binding.topMenuBinding.nextDayButton.setEnabled(true);
-      this.binding.topMenuBinding.previousDayButton.setEnabled(true);
+      this.binding.topMenuBinding.firstImageButton.setEnabled(true);
+      this.binding.topMenuBinding.secondImageButton.setEnabled(true);
    }
 }

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import app.dialogs.DensityUtils;
-import app.executors.ChartSetting;
 import pl.fenlalia.gjd.activity.HistoryActivity;
 
 /**
@@ -32,9 +31,7 @@ public final class HistoryLayoutRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                activity.map.getSettings().clear();
                 activity.map.setInfoWindowAdapter(new HistoryInfoWindowAdapter(activity));
-                activity.map.setMapSettings(new ChartSetting(28));
                 // Mode 0 clears the selection on map taps. Mode 1 maps marker taps to entries.
                 activity.map.setOnMapClickListener(new HistoryMapCallbacks(activity, 0));
                 activity.map.setOnMarkerClickListener(new HistoryMapCallbacks(activity, 1));
@@ -43,8 +40,8 @@ public final class HistoryLayoutRunnable implements Runnable {
                 int paddingX = (int) (DensityUtils.dpToPx(activity, 30.0F) + (float) padding);
                 // Heights are read when this runs, so it must run after layout. Before layout they
                 // are 0 and the overlays get no offset.
-                int paddingTop = padding + activity.binding.mapOverlay.overlayHeader.getHeight();
-                int paddingBottom = padding + activity.binding.chartView.getHeight() + activity.binding.footerView.getMeasuredHeight();
+                int paddingTop = padding + activity.binding.topMenuBinding.rootView.getHeight();
+                int paddingBottom = padding + activity.binding.linearLayout.getHeight() + activity.binding.relativeLayout.getMeasuredHeight();
                 activity.map.setPadding(paddingX, paddingTop, paddingX, paddingBottom);
                 // Today's range is published last, once listeners and padding are in place.
                 activity.publishDateRange(activity.todayStart, activity.todayEnd);
