@@ -1311,6 +1311,10 @@ final class Rest {
             return null;
         });
         on("GET", "/hate-speech/category", r -> store.list("hate-speech-categories"));
+        // The parental driver's own clients (web limits, browser schedules), under its /parental/ address
+        String driver = "/parental/devices/member/" + ID;
+        doc(driver + "/browserLimits", "browser-limits", 1, false, none, "PUT");
+        doc(driver + "/webLimits", "web-limits", 1, false, null, "PUT");
     }
 
     // ---- this phone as a located member (application-id client) ----

@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
 import parentalcontrol.HateSpeechApi
+import parentalapi.WebBrowsersApi
+import app.parentalcontrol2.WebLimits
 import parentalcontrol.ParentalControlApi
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap
@@ -268,6 +270,30 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("hate-speech-category $childId insults true"), server.commands().filter { it.startsWith("hate-speech-category") })
     }
 
+    /**
+     * Job 8: the web-limits tile shows the child's limits as the server holds them; blocking social media (a paid
+     * option) and saving reaches the server, and the screen goes back to the start of parental control.
+     */
+    @Test
+    fun webLimitsAreSaved() {
+        val (activity, upsell) = openDashboard("48600101420", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/web-limits")
+            .post("""{"youTube":false,"chat":true,"socialMedia":false}""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.sixthFeatureWidget.rootView.performClick()
+        val limits = Robolectric.buildActivity(ParentalControlWebLimitsActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        waitFor { limits.binding.earlySwitch.isChecked && limits.supportFragmentManager.findFragmentById(R.id.layout) != null }
+        limits.binding.viewRecommendationsSwitch.isChecked = true
+        shadowOf(limits).clickMenuItem(R.id.action_accept)
+        waitFor { limits.isFinishing }
+
+        val web = watch.api(WebBrowsersApi::class.java, "https://driver.service.example/parental/")
+        assertEquals(WebLimits(false, true, true), web.getWebLimits(childId).blockingGet())
+        assertEquals(ParentalControlStartActivity::class.java.name, shadowOf(limits).nextStartedActivity.component!!.className)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -284,7 +310,7 @@ class ParentalControlDashboardActivityTest {
         val account = StubAccount(server, msisdn)
         childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
         GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
-        val watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8))
+        watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8))
         watch.input("member/$childId/doc/dashboard", dashboard)
         // The watch's localizables, and the parental API and holder on the stand-in's parental host
         val holder = watch.localizables()
@@ -304,6 +330,7 @@ class ParentalControlDashboardActivityTest {
         dataHolder.parentalControlAccessLevelMap =
             ParentalControlAccessLevelMapRequest().parseResponse(FieldParser(map)) as ParentalControlAccessLevelMap
         dataHolder.parentalControlAccessLevel = AccessLevel.FREEMIUM
+        dataHolder.httpSessionKey = account.session
         this.msisdn = msisdn
 
         val screen = Intent(app, ParentalControlDashboardActivity::class.java).putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
@@ -312,6 +339,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     private var msisdn = ""
+    private lateinit var watch: StubTracker
     private lateinit var api: ParentalControlApi
     private lateinit var hateSpeech: HateSpeechApi
 

@@ -5,6 +5,7 @@ import interceptor.SessionIdInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +28,7 @@ class ParentalRetrofitBuilder(
         return Retrofit.Builder()
             .baseUrl(uri)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(yb.k_2.b())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(client)
             .build()
     }

@@ -22,13 +22,13 @@ class WebLimitsSwitchListener(
         when (action) {
             0 -> {
                 if (isChecked) {
-                    activity.binding.optionsLayout.visibility = View.VISIBLE
+                    activity.binding.layout.visibility = View.VISIBLE
                 } else {
-                    activity.binding.optionsLayout.visibility = View.GONE
+                    activity.binding.layout.visibility = View.GONE
                 }
             }
             1 -> {
-                activity.webLimits.setWebsiteBlocking(isChecked)
+                activity.webLimits.youTube = isChecked
             }
             2 -> {
                 // włączenie wymaga odpowiedniego poziomu dostępu
@@ -43,7 +43,7 @@ class WebLimitsSwitchListener(
                     )
                 } else {
                     // Turning blocking off needs no access check.
-                    activity.webLimits.setSocialMediaBlocking(isChecked)
+                    activity.webLimits.socialMedia = isChecked
                 }
             }
             else -> {
@@ -57,7 +57,7 @@ class WebLimitsSwitchListener(
                         WebLimitsDeferredAction(activity, 3),
                     )
                 } else {
-                    activity.webLimits.setVideoBlocking(isChecked)
+                    activity.webLimits.chat = isChecked
                 }
             }
         }

@@ -12,5 +12,5 @@ class WebBrowsersClient(httpAddress: String, sessionKey: String) {
      */
     val api by lazy { retrofit.create(WebBrowsersApi::class.java) }
 
-    constructor(app: GJDApplication) : this(app.config.parentalDriverHttpAddress, app.httpSessionKey)
+    constructor(app: GJDApplication) : this(GJDApplication.config.parentalDriverHttpAddress, app.httpSessionKey.orEmpty())
 }

@@ -22,20 +22,19 @@ import pl.fenlalia.tracker.beans.AccessLimit
 import pl.fenlalia.gjd.databinding.ActivityParentalControlWebLimitsBinding
 import pl.fenlalia.gjd.network.ErrorHandler
 import pl.fenlalia.gjd.network.addProgressDialog
-import pl.fenlalia.gjd.network.addProgressDialogToSingle
 import pl.fenlalia.gjd.parentalControl.client.WebBrowsersClient
 import app.parentalcontrol2.WebLimits
 import pl.fenlalia.gjd.parentalControl.view.ParentalControlLimitTimePickerFragment
 
 class ParentalControlWebLimitsActivity : ParentalControlBaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityParentalControlWebLimitsBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityParentalControlWebLimitsBinding.inflate(layoutInflater) }
 
     /**
      * Defaults that get saved unchanged if accept is pressed before initWebLimits has copied the
      * server values in.
      */
-    private val webLimits = WebLimits(true, false, false)
+    val webLimits = WebLimits(true, false, false)
 
     private var limitTimePicker: ParentalControlLimitTimePickerFragment? = null
 
@@ -45,24 +44,24 @@ class ParentalControlWebLimitsActivity : ParentalControlBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.rootScrollView)
-        binding.descriptionText.isNestedScrollingEnabled = true
-        binding.descriptionText.text = getString(2132017845, mSelectedLocalizable.name)
+        setContentView(binding.root)
+        binding.gambling.isNestedScrollingEnabled = true
+        binding.gambling.text = getString(2132017845, localizable.name)
         // This listener is attached before initializeBrowserLimits sets isChecked, so that
         // programmatic change reaches it, unlike the other three switches.
-        binding.thirdSwitch.setOnCheckedChangeListener(WebLimitsSwitchListener(this, 0))
+        binding.gamblingSwitch.setOnCheckedChangeListener(WebLimitsSwitchListener(this, 0))
 
         // Both requests run in parallel and only this one shows a progress dialog; either may
         // finish first.
-        api.getApi().getBrowserLimits(mSelectedLocalizable.id)
+        api.api.getBrowserLimits(localizable.id)
             .subscribeOn(Schedulers.io())
             .map<Array<AccessLimit>> { liste -> liste.toTypedArray() }
             .observeOn(AndroidSchedulers.mainThread())
-            .addProgressDialogToSingle(ProgressDialog(this))
+            .addProgressDialog(ProgressDialog(this))
             .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
             .subscribe(::initializeBrowserLimits, ErrorHandler.dialogErrorHandler(this))
 
-        api.getApi().getWebLimits(mSelectedLocalizable.id)
+        api.api.getWebLimits(localizable.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
@@ -71,32 +70,32 @@ class ParentalControlWebLimitsActivity : ParentalControlBaseActivity() {
 
     private fun initializeBrowserLimits(schedules: Array<AccessLimit>) {
         // A new picker is built from the fetched schedules and replaces whatever fragment was in
-        // frameLayout.
-        limitTimePicker = ParentalControlLimitTimePickerFragment.getInstance(mSelectedLocalizable.id, schedules, 1, 1, null)
-        replaceFragment(R.id.frameLayout, limitTimePicker, null, false, false)
+        // layout.
+        limitTimePicker = ParentalControlLimitTimePickerFragment.getInstance(localizable.id, schedules, 1, 1, null)
+        replaceFragment(R.id.layout, limitTimePicker, null, false, false)
         // An empty schedule list means no browser time limit, so the picker is hidden and the
         // switch is off.
         if (schedules.isNotEmpty()) {
-            binding.frameLayout.visibility = View.VISIBLE
-            binding.thirdSwitch.isChecked = true
+            binding.layout.visibility = View.VISIBLE
+            binding.gamblingSwitch.isChecked = true
         } else {
-            binding.frameLayout.visibility = View.GONE
-            binding.thirdSwitch.isChecked = false
+            binding.layout.visibility = View.GONE
+            binding.gamblingSwitch.isChecked = false
         }
     }
 
     private fun initWebLimits(weblimitsResponse: WebLimits) {
         AppLogger.logVerboseTag("SomeTAG", "weblimitsResponse: $weblimitsResponse")
-        binding.firstSwitch.isChecked = weblimitsResponse.youTube
-        binding.fourthSwitch.isChecked = weblimitsResponse.socialMedia
-        binding.secondSwitch.isChecked = weblimitsResponse.chat
+        binding.adultSwitch.isChecked = weblimitsResponse.youTube
+        binding.viewRecommendationsSwitch.isChecked = weblimitsResponse.socialMedia
+        binding.earlySwitch.isChecked = weblimitsResponse.chat
         webLimits.youTube = weblimitsResponse.youTube
         webLimits.chat = weblimitsResponse.chat
         webLimits.socialMedia = weblimitsResponse.socialMedia
         // Listeners are attached only after the initial state is applied
-        binding.firstSwitch.setOnCheckedChangeListener(WebLimitsSwitchListener(this, 1))
-        binding.fourthSwitch.setOnCheckedChangeListener(WebLimitsSwitchListener(this, 2))
-        binding.secondSwitch.setOnCheckedChangeListener(WebLimitsSwitchListener(this, 3))
+        binding.adultSwitch.setOnCheckedChangeListener(WebLimitsSwitchListener(this, 1))
+        binding.viewRecommendationsSwitch.setOnCheckedChangeListener(WebLimitsSwitchListener(this, 2))
+        binding.earlySwitch.setOnCheckedChangeListener(WebLimitsSwitchListener(this, 3))
     }
 
     override fun onCreateOptionsMenu(pMenu: Menu): Boolean {
@@ -108,24 +107,24 @@ class ParentalControlWebLimitsActivity : ParentalControlBaseActivity() {
         if (pItem.itemId == R.id.action_accept) {
             // Web limits are always saved; browser limits are added only once the picker exists,
             // meaning the schedule response has arrived.
-            var resultCompletable = api.getApi().setWebLimits(mSelectedLocalizable.id, webLimits).subscribeOn(Schedulers.io())
+            var resultCompletable = api.api.setWebLimits(localizable.id, webLimits).subscribeOn(Schedulers.io())
             val picker = limitTimePicker
             if (picker != null) {
                 // With the switch on, a null from getAccessLimits makes the !! below throw.
                 var limits = picker.getAccessLimits()
                 // A disabled browser limit switch clears all time limits
-                if (!binding.thirdSwitch.isChecked) {
+                if (!binding.gamblingSwitch.isChecked) {
                     limits = emptyList()
                 }
                 // The merged Completable runs both saves at once, completes when both have, and
                 // fails on the first error.
                 resultCompletable = resultCompletable.mergeWith(
-                    api.getApi().setBrowserLimits(mSelectedLocalizable.id, limits!!).subscribeOn(Schedulers.io())
+                    api.api.setBrowserLimits(localizable.id, limits!!).subscribeOn(Schedulers.io())
                 )
             }
             resultCompletable.observeOn(AndroidSchedulers.mainThread())
                 .addProgressDialog(ProgressDialog(this))
-                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+                .`as`(autoDisposable<Any>(AndroidLifecycleScopeProvider.from(lifecycle)))
                 .subscribe({ ParentalControlStartActivity.startFromParent(this) }, ErrorHandler.dialogErrorHandler(this))
             return true
         }

@@ -18,16 +18,16 @@ class WebLimitsDeferredAction(
     override fun run() {
         when (action) {
             0 -> {
-                activity.webLimits.setSocialMediaBlocking(true)
+                activity.webLimits.socialMedia = true
             }
             1 -> {
-                activity.binding.socialMediaSwitch.setChecked(false)
+                activity.binding.viewRecommendationsSwitch.setChecked(false)
             }
             2 -> {
-                activity.webLimits.setVideoBlocking(true)
+                activity.webLimits.chat = true
             }
             else -> {
-                activity.binding.videoSwitch.setChecked(false)
+                activity.binding.earlySwitch.setChecked(false)
             }
         }
     }

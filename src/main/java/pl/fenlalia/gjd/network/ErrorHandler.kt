@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.network
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.coroutines.HealthCardFragmentListener
+import activity.GjdBaseActivity
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -17,7 +17,7 @@ import retrofit2.HttpException
 
 object ErrorHandler {
     val errors = ErrorCodes()
-    fun dialogErrorHandler(activity: HealthCardFragmentListener): (Throwable) -> Unit {
+    fun dialogErrorHandler(activity: GjdBaseActivity): (Throwable) -> Unit {
         return { throwable: Throwable ->
             AppLogger.logErrorTag(
                 "ApiError",
@@ -71,7 +71,7 @@ object ErrorHandler {
     }
 
     // Shows a network or a no-internet message depending on the connectivity check.
-    private fun checkInternetConnection(activity: HealthCardFragmentListener) {
+    private fun checkInternetConnection(activity: GjdBaseActivity) {
         // The connectivity check runs on a new thread and the dialog opens on the main thread. The
         // subscription goes into the activity's disposables.
         val disposable = Observable.create<Boolean> { e ->
