@@ -1315,6 +1315,29 @@ final class Rest {
         String driver = "/parental/devices/member/" + ID;
         doc(driver + "/browserLimits", "browser-limits", 1, false, none, "PUT");
         doc(driver + "/webLimits", "web-limits", 1, false, null, "PUT");
+        // The child phone's usage as it reported it (doc "usage": deviceUsage by day, applicationUsage), over the asked days
+        on("GET", "/parental/member/" + ID + "/fullDashboard", r -> {
+            member(r, 1);
+            JsonElement usage = store.docs.get("usage:" + r.id(1));
+            String from = r.query.getOrDefault("dateFrom", ""), to = r.query.getOrDefault("dateTo", "");
+            JsonArray days = new JsonArray();
+            long duration = 0;
+            if (usage != null && usage.getAsJsonObject().has("deviceUsage")) {
+                for (JsonElement day : usage.getAsJsonObject().getAsJsonArray("deviceUsage")) {
+                    String date = day.getAsJsonObject().get("date").getAsString();
+                    if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                        days.add(day);
+                        duration += day.getAsJsonObject().get("usageTime").getAsLong();
+                    }
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("deviceUsage", days);
+            result.add("applicationUsage", usage != null && usage.getAsJsonObject().has("applicationUsage")
+                    ? usage.getAsJsonObject().get("applicationUsage") : new JsonArray());
+            result.addProperty("duration", duration);
+            return result;
+        });
     }
 
     // ---- this phone as a located member (application-id client) ----

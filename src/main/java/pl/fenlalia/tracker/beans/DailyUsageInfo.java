@@ -21,7 +21,7 @@ public final class DailyUsageInfo {
         return this.date;
     }
 
-    public final Map getHourlyValues() {
+    public final Map<String, Integer> getHourlyValues() {
         return this.hourlyValues;
     }
 

@@ -24,11 +24,11 @@ public class UsageData extends AbstractResponse {
 		return this.average;
 	}
 
-	public final List getDeviceUsage() {
+	public final List<DailyUsageInfo> getDeviceUsage() {
 		return this.deviceUsage;
 	}
 
-	public final List getApplicationUsage() {
+	public final List<ParentalControlApplication> getApplicationUsage() {
 		return this.applicationUsage;
 	}
 }

@@ -294,6 +294,36 @@ class ParentalControlDashboardActivityTest {
         assertEquals(ParentalControlStartActivity::class.java.name, shadowOf(limits).nextStartedActivity.component!!.className)
     }
 
+    /**
+     * Job 9: the dashboard's chart opens the usage statistics for the week; today's bar is chosen, with the child's
+     * usage of the day, and the list shows the apps the child used.
+     */
+    @Test
+    fun fullDashboardShowsTodaysUsage() {
+        val (activity, upsell) = openDashboard("48600101421", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":5400,"deviceUsage":[{"date":"2026-12-15","usageTime":1800}]}}""")
+        val iso = java.text.SimpleDateFormat("yyyy-MM-dd")
+        val day = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_WEEK, firstDayOfWeek) }
+        val today = iso.format(java.util.Date())
+        val days = (0 until 7).joinToString(",") {
+            val date = iso.format(day.time).also { day.add(java.util.Calendar.DAY_OF_YEAR, 1) }
+            """{"date":"$date","usageTime":${if (date == today) 5400 else 600},"hourlyValues":{"9":600}}"""
+        }
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/usage")
+            .post("""{"deviceUsage":[$days],"applicationUsage":[{"id":7,"name":"Game","appPackage":"com.game","usageTime":3600}]}""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.chart.performClick()
+        val full = Robolectric.buildActivity(ParentalControlFullDashboardActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        val description = full.findViewById<android.widget.TextView>(R.id.dayUsageDescription)!!
+        waitFor { description.text.isNotEmpty() && (full.binding.recycler.adapter?.itemCount ?: 0) > 0 }
+
+        // Today's bar (the only day with 1h 30m); the day's name comes from the framework's clock, which the host fixes
+        assertEquals(": " + app.core.TimeFormatter.formatHoursMinutes(pl.fenlalia.tracker.beans.Duration2(5400)),
+            description.text.toString().substringAfterLast(":").let { ":$it" })
+        assertEquals(1, full.binding.recycler.adapter!!.itemCount)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {

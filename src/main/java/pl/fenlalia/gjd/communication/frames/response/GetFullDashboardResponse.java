@@ -8,4 +8,7 @@ import pl.fenlalia.tracker.beans.UsageData;
 public class GetFullDashboardResponse extends UsageData {
     public String headline;
     public String subheadline;
+    /** The usage time of the whole range, in seconds. */
+    @com.google.gson.annotations.SerializedName("duration")
+    public long duration;
 }

@@ -4,16 +4,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.bridge.CallbackAdapter
+import android.widget.TextView
 import app.chart2.UsageChartBuilder
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import app.core.ProgressDialogBuilder
 import app.core.TimeFormatter
+import app.settings.AppUtils
 import app.dialogs.HtmlUtils
 import app.dialogs.ThemeAttrs
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -33,8 +34,8 @@ import pl.fenlalia.gjd.image.AppIconProvider
 import pl.fenlalia.gjd.network.ErrorHandler
 import pl.fenlalia.gjd.parentalControl.client.FullDashboardClient
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlApplication
-import reactive.Observable
-import schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 /**
@@ -68,7 +69,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
     /**
      * Iso formatted selected date
      */
-    private var selectedDate: kotlin.String = ""
+    var selectedDate: kotlin.String = ""
 
     /**
      * Reference to App Icon provider from DI
@@ -78,12 +79,12 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
     /**
      * Holds reference to dashboard request makr client
      */
-    private val dashboardClient = FullDashboardClient(GJDApplication.getInstance())
+    val dashboardClient = FullDashboardClient(GJDApplication.getInstance())
 
     /**
      * Loading dialog. Used from Rx to show or hide progress dialog.
      */
-    private val progressDialogHandler: ProgressDialogBuilder by lazy {
+    val progressDialogHandler: ProgressDialogBuilder by lazy {
         ProgressDialogBuilder(
             this
         )
@@ -92,7 +93,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
     /**
      * Holds reference to view binding
      */
-    private val binding: ActivityParentalControlFullDashboardBinding by lazy(NONE) {
+    val binding: ActivityParentalControlFullDashboardBinding by lazy(NONE) {
         ActivityParentalControlFullDashboardBinding.inflate(layoutInflater)
     }
 
@@ -108,9 +109,9 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
             if (binding.segmentedControl.lastSelectedAbsolutePosition == 1) { // step week
                 loadWeek(Int.MIN_VALUE, isForward)
             } else { // step day
-                val xCount = (binding.secondChart.data as BarData).getDataSetByIndex(0).entryCount
+                val xCount = (binding.weeklyBarChart.data as BarData).getDataSetByIndex(0).entryCount
                 val currentXPosition =
-                    binding.secondChart.highlighted[0].x.toInt() + if (isForward) 1 else -1
+                    binding.weeklyBarChart.highlighted[0].x.toInt() + if (isForward) 1 else -1
 
                 if (currentXPosition < 0) { // move to previous week
                     // Stepping back from x=0 lands on the last bar of the previous week.
@@ -118,7 +119,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                 } else if (currentXPosition >= xCount) { // move to next week
                     loadWeek(0, true)
                 } else {
-                    binding.secondChart.highlightValue(currentXPosition.toFloat(), 0)
+                    binding.weeklyBarChart.highlightValue(currentXPosition.toFloat(), 0)
                 }
             }
         } catch (ignored: ParseException) {
@@ -175,13 +176,13 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
             val lastDayDate = dayMonthFormat.format(lastDay)
             val dateText = String.format(Locale.getDefault(), "%s - %s", firstDayDate, lastDayDate)
 
-            binding.legendText.text = dateText
-            binding.subtitleText.text = dateText
-            binding.legendText.visibility = View.VISIBLE
-            binding.subtitleText.visibility = View.VISIBLE
+            binding.root.findViewById<TextView>(R.id.legendText)!!.text = dateText
+            binding.root.findViewById<TextView>(R.id.subtitleText)!!.text = dateText
+            binding.root.findViewById<TextView>(R.id.legendText)!!.visibility = View.VISIBLE
+            binding.root.findViewById<TextView>(R.id.subtitleText)!!.visibility = View.VISIBLE
         } catch (ignored: ParseException) {
             // Only the legend is hidden here. The subtitle keeps its previous text.
-            binding.legendText.visibility = View.GONE
+            binding.root.findViewById<TextView>(R.id.legendText)!!.visibility = View.GONE
         }
     }
 
@@ -195,13 +196,13 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
     fun loadDashboard(highlightDay: Int, headline: kotlin.String, subheadline: kotlin.String) {
         val single =
             dashboardClient
-                .fetchDashboard(mSelectedLocalizable, headline, subheadline)
+                .fetchDashboard(localizable, headline, subheadline)
                 .observeOn(AndroidSchedulers.mainThread())
 
         val progressConfig = progressDialogHandler.requestProgressDialog()
 
         single
-            .autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))
+            .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle))
             .subscribe(
                 { response: GetFullDashboardResponse ->
                     response.headline = headline
@@ -213,14 +214,14 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                     val total = UsageChartBuilder.drawUsageChart(
                         this,
                         response,
-                        binding.secondChart,
-                        totalUsage!!.value,
+                        binding.weeklyBarChart,
+                        totalUsage!!.value.toFloat(),
                         0f,
                         true
                     )
 
                     val totalWeekDuration = Duration2(total)
-                    binding.footerText.text =
+                    binding.root.findViewById<TextView>(R.id.footerText)!!.text =
                         HtmlUtils.fromHtml(
                             getString(
                                 R.string.total_usage,
@@ -231,14 +232,14 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                     // Int.MIN_VALUE falls back to today's bar.
                     if (binding.segmentedControl.lastSelectedAbsolutePosition == 0) { // day view
                         if (highlightDay >= 0) {
-                            binding.secondChart.highlightValue(highlightDay.toFloat(), 0)
+                            binding.weeklyBarChart.highlightValue(highlightDay.toFloat(), 0)
                         } else {
                             highlightToday()
                         }
                     } else { // week view
                         showDayView()
                     }
-                    binding.progressBar.visibility = View.GONE
+                    binding.loadingDialog.visibility = View.GONE
                     // The progress dialog is released in this success path.
                     progressConfig.config.dispose()
                 },
@@ -273,14 +274,14 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
             if (calendar.timeInMillis <= currentCalendar.timeInMillis &&
                 lastDayCalendar.timeInMillis >= currentCalendar.timeInMillis
             ) {
-                binding.usageChart.visibility = View.VISIBLE
-                binding.footerText.visibility = View.GONE
+                binding.barChart.visibility = View.VISIBLE
+                binding.root.findViewById<TextView>(R.id.footerText)!!.visibility = View.GONE
                 val dayOfWeek = currentCalendar[Calendar.DAY_OF_WEEK]
                 val firstDayOfWeek = Calendar.getInstance().firstDayOfWeek
                 // The bar index is the weekday offset from the locale's first day, wrapped into
                 // 0..6. Example: week starting MONDAY (2), today SUNDAY (1): 1 - 2 = -1, plus 7
                 // gives 6.
-                binding.secondChart.highlightValue(
+                binding.weeklyBarChart.highlightValue(
                     (if (dayOfWeek - firstDayOfWeek < 0) dayOfWeek - firstDayOfWeek + 7 else dayOfWeek - firstDayOfWeek).toFloat(),
                     0,
                     true
@@ -291,7 +292,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                         this
                     )
                 )
-                binding.legendText.text = getString(R.string.day_usage)
+                binding.root.findViewById<TextView>(R.id.legendText)!!.text = getString(R.string.day_usage)
             } else { // today is outside given range -> load week with today
                 // weekRange is built from the same currentCalendar, so the reloaded week contains
                 // the date that was out of range here.
@@ -311,19 +312,19 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
         // In the week view (segment 1) the date label is refreshed before the list is shown.
         if (binding.segmentedControl.lastSelectedAbsolutePosition == 1) this.updateDateLabel()
 
-        binding.usageChart.visibility = View.GONE
-        binding.progressBar.visibility = View.GONE
-        binding.titleText.text =
+        binding.barChart.visibility = View.GONE
+        binding.loadingDialog.visibility = View.GONE
+        binding.root.findViewById<TextView>(R.id.titleText)!!.text =
             HtmlUtils.fromHtml(
                 getString(
                     R.string.total,
                     TimeFormatter.formatHoursMinutes(totalUsage!!)
                 )
             )
-        binding.footerText.visibility = View.VISIBLE
+        binding.root.findViewById<TextView>(R.id.footerText)!!.visibility = View.VISIBLE
         setBarColor(resources.getColor(R.color.colorWelsaVel))
 
-        val usageData = dashboardResponse!!.parentalControlApplicationUsage
+        val usageData = dashboardResponse!!.applicationUsage
 
         setUsageList(usageData)
 
@@ -332,13 +333,27 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
         val calendar = currentCalendar.clone() as Calendar
         calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
         if (isoDateFormat.format(calendar.time) == dashboardResponse!!.headline) {
-            binding.emptyText.visibility = View.GONE
-            binding.firstIcon.setEnabled(false)
+            binding.root.findViewById<TextView>(R.id.emptyText)!!.visibility = View.GONE
+            binding.previous.setEnabled(false)
             updateDateLabel()
         } else {
-            binding.emptyText.visibility = View.VISIBLE
-            binding.firstIcon.setEnabled(true)
+            binding.root.findViewById<TextView>(R.id.emptyText)!!.visibility = View.VISIBLE
+            binding.previous.setEnabled(true)
         }
+    }
+
+    /**
+     * The first segment: the day view, on today's bar.
+     */
+    fun selectFirstSegment() {
+        highlightToday()
+    }
+
+    /**
+     * The second segment: the week view with its list of application usage.
+     */
+    fun selectSecondSegment() {
+        showDayView()
     }
 
     /**
@@ -347,10 +362,10 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
     fun setBarColor(color: Int) {
         // Only the first data set is recoloured. invalidate plus requestLayout make the chart
         // redraw with the new colour.
-        val set1 = binding.secondChart.barData.getDataSetByIndex(0) as BarDataSet
+        val set1 = binding.weeklyBarChart.barData.getDataSetByIndex(0) as BarDataSet
         set1.color = color
-        binding.secondChart.invalidate()
-        binding.secondChart.requestLayout()
+        binding.weeklyBarChart.invalidate()
+        binding.weeklyBarChart.requestLayout()
     }
 
     /**
@@ -361,9 +376,9 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
     fun setUsageList(usageData: List<ParentalControlApplication>) {
         usageAdapter = ParentalControlAppListAdapter(
             usageData, this,
-            mSelectedLocalizable.id, appIconProvider
+            localizable.id, appIconProvider
         )
-        binding.recyclerView.adapter = usageAdapter
+        binding.recycler.adapter = usageAdapter
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -378,7 +393,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                         data.getSerializableExtra("pl.fenlalia.gjd.IntentExtras.APPLICATION") as ParentalControlApplication
                     usageAdapter?.updateApplication(application)
                 }
-                if (binding.recyclerView.adapter != null) binding.recyclerView.adapter!!.notifyDataSetChanged()
+                if (binding.recycler.adapter != null) binding.recycler.adapter!!.notifyDataSetChanged()
             }
 
             else -> super.onActivityResult(requestCode, resultCode, data)
@@ -388,7 +403,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        title = getString(R.string.statistics_of_client_title, mSelectedLocalizable.name)
+        title = getString(R.string.statistics_of_client_title, localizable.name)
         refreshDisposable?.dispose()
         // The first tick comes 60 s after creation, then one every 60 s, delivered on the main
         // thread. The shared SimpleDateFormat instances are not thread-safe, so they are only used
@@ -398,11 +413,11 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                 60,
                 60,
                 TimeUnit.SECONDS,
-                Schedulers.COMPUTATION
+                Schedulers.computation()
             )
-                .subscribeOn(Schedulers.COMPUTATION)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle))
+                .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle))
                 .subscribe { unit ->
                     if (dashboardResponse != null) {
                         // This uses the live clock, not the cached currentCalendar. A week other
@@ -416,7 +431,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                     // reload only when today or no date is selected
                     if (todayString == selectedDate || selectedDate.length == 0) {
                         // The progress bar is hidden again in loadDashboard's success handler.
-                        binding.progressBar.visibility = View.VISIBLE
+                        binding.loadingDialog.visibility = View.VISIBLE
                         val week = weekRange
 
                         // start do request to the server
@@ -430,11 +445,11 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
         loadDashboard(Int.MIN_VALUE, week.first, week.second)
 
         // init chart
-        binding.secondChart.setDragEnabled(false)
-        binding.secondChart.setOnChartValueSelectedListener(
+        binding.weeklyBarChart.setDragEnabled(false)
+        binding.weeklyBarChart.setOnChartValueSelectedListener(
             DashboardChartSelectionListener(this)
         )
-        binding.emptyText.setOnClickListener(
+        binding.root.findViewById<TextView>(R.id.emptyText)!!.setOnClickListener(
             FullDashboardClickListener(
                 this,
                 0
@@ -444,15 +459,25 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
 
         //switch listener
         binding.segmentedControl.setSelectedSegment(0)
-        val callbackAdapter = CallbackAdapter(this)
-        binding.segmentedControl?.setOnSegmentSelectRequestListener(callbackAdapter)
-        binding.firstIcon.setOnClickListener(
+        binding.segmentedControl?.setOnSegmentSelectRequestListener { segment ->
+            // Position 0 selects the first segment; any other position selects the second. The
+            // selection is always accepted.
+            if (segment.absolutePosition == 0) {
+                selectFirstSegment()
+                findViewById<TextView>(R.id.segmentTitle)!!.setText(2132017835)
+            } else {
+                selectSecondSegment()
+                findViewById<TextView>(R.id.segmentTitle)!!.setText(2132017834)
+            }
+            true
+        }
+        binding.previous.setOnClickListener(
             FullDashboardClickListener(
                 this,
                 1
             )
         )
-        binding.secondIcon.setOnClickListener(
+        binding.previous2.setOnClickListener(
             FullDashboardClickListener(
                 this,
                 2
@@ -469,8 +494,8 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
         /**
          * Holds reference to cached date formats
          */
-        private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd")
-        private val weekdayDateFormat = SimpleDateFormat("EEEE, dd MMMM")
+        val isoDateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val weekdayDateFormat = SimpleDateFormat("EEEE, dd MMMM")
         private val monthFormat = SimpleDateFormat("MM")
         private val dayMonthFormat = SimpleDateFormat("dd MMMM")
         private val dayOfMonthFormat = SimpleDateFormat("dd")
@@ -479,7 +504,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
          * Holds today date string
          */
         private val currentCalendar = Calendar.getInstance()
-        private val todayString = isoDateFormat.format(currentCalendar.time)
+        val todayString = isoDateFormat.format(currentCalendar.time)
 
         /**
          * Recomputed on each access from the cached date. The week starts on the default locale's

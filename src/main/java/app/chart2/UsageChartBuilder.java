@@ -26,7 +26,7 @@ public final class UsageChartBuilder
 
     public static long drawUsageChart(Context context, UsageData usageData, BarChart chart, float dailyLimit, float usedTime, boolean isParent) {
         // Sorts the caller's list in place, so the caller sees the new order.
-        Collections.sort(usageData.getDeviceUsage(), new androidx.compose.ui.node.d(27));
+        Collections.sort(usageData.getDeviceUsage(), java.util.Comparator.comparing(DailyUsageInfo::getDate));
         int surfaceColor = ThemeAttrs.getThemeColor(R.attr.surfaceColor, context);
         long totalUsageTime = 0L;
         ArrayList<BarEntry> entries = new ArrayList();

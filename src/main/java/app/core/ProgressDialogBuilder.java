@@ -6,8 +6,12 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.CompletableSubject;
+
 public final class ProgressDialogBuilder {
-    public final SyncPipeline flow;
+    public final Completable flow;
 
     public ProgressDialogBuilder(@NonNull Context context) {
         // Uses a fixed default message string resource.
@@ -19,7 +23,13 @@ public final class ProgressDialogBuilder {
         progressDialog.setMessage(context.getString(i));
         // Not cancelable, so back or an outside tap cannot close it while the pipeline runs.
         progressDialog.setCancelable(false);
-        // The same dialog backs both actions, passed as the start and stop actions.
-        this.flow = new SyncPipeline(new RunnableAction(progressDialog, 0), new RunnableAction(progressDialog, 1));
+        // The same dialog is shown when the flow is subscribed and dismissed when that subscription is disposed.
+        this.flow = CompletableSubject.create().doOnSubscribe(d -> progressDialog.show()).doOnDispose(progressDialog::dismiss)
+                .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** Shows the dialog until the returned holder's handle is disposed. */
+    public ConfigHolder requestProgressDialog() {
+        return new ConfigHolder(flow.subscribe());
     }
 }

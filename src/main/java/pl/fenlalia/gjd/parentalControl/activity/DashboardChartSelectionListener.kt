@@ -3,6 +3,9 @@ package pl.fenlalia.gjd.parentalControl.activity
 import android.graphics.Color
 import android.text.format.DateUtils
 import android.view.View
+import android.widget.TextView
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.communication.frames.response.GetFullDashboardResponse
 
 import app.chart2.MinuteAxisFormatter
 import app.chart2.TwoDigitAxisFormatter
@@ -29,6 +32,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 import pl.fenlalia.tracker.beans.Duration
+import pl.fenlalia.tracker.beans.Duration2
 
 class DashboardChartSelectionListener(val activity: ParentalControlFullDashboardActivity) : OnChartValueSelectedListener {
 
@@ -49,29 +53,29 @@ class DashboardChartSelectionListener(val activity: ParentalControlFullDashboard
                 // Upper-cases the first character, for example "monday" becomes "Monday"; an empty
                 // string would make substring throw.
                 formattedWeekDayName = formattedWeekDayName.substring(0, 1).uppercase(Locale.getDefault()) + formattedWeekDayName.substring(1)
-                val usageDuration = Duration(selectedDeviceData.usageTime)
-                activity.binding.dayUsageDescription.visibility = View.VISIBLE
-                activity.binding.dayUsageDescription.text = HtmlUtils.fromHtml(
+                val usageDuration = Duration2(selectedDeviceData.usageTime.toLong())
+                activity.findViewById<TextView>(R.id.dayUsageDescription)!!.visibility = View.VISIBLE
+                activity.findViewById<TextView>(R.id.dayUsageDescription)!!.text = HtmlUtils.fromHtml(
                     activity.getString(
                         2132017833,
                         formattedWeekDayName,
                         TimeFormatter.formatHoursMinutes(usageDuration)
                     )
                 )
-                activity.binding.nextDayButton.isEnabled = formattedWeekDayName != activity.getString(2132019677)
-                activity.binding.dayTitleText.text = formattedWeekDayName
-                activity.binding.dayTitleText.visibility = View.VISIBLE
-                activity.binding.dayNameText.text = formattedWeekDayName
-                activity.binding.dayNameText.visibility = View.VISIBLE
+                activity.findViewById<View>(R.id.nextDayButton)!!.isEnabled = formattedWeekDayName != activity.getString(2132019677)
+                activity.findViewById<TextView>(R.id.dayTitleText)!!.text = formattedWeekDayName
+                activity.findViewById<TextView>(R.id.dayTitleText)!!.visibility = View.VISIBLE
+                activity.findViewById<TextView>(R.id.dayNameText)!!.text = formattedWeekDayName
+                activity.findViewById<TextView>(R.id.dayNameText)!!.visibility = View.VISIBLE
             } catch (e1: ParseException) {
-                activity.binding.dayNameText.visibility = View.GONE
-                activity.binding.dayTitleText.visibility = View.GONE
+                activity.findViewById<TextView>(R.id.dayNameText)!!.visibility = View.GONE
+                activity.findViewById<TextView>(R.id.dayTitleText)!!.visibility = View.GONE
             }
             // Uses a raw string comparison, so it still runs when parsing failed.
             if (ParentalControlFullDashboardActivity.todayString == selectedDeviceData.date) {
-                activity.binding.todayButton.visibility = View.GONE
+                activity.findViewById<View>(R.id.todayButton)!!.visibility = View.GONE
             } else {
-                activity.binding.todayButton.visibility = View.VISIBLE
+                activity.findViewById<View>(R.id.todayButton)!!.visibility = View.VISIBLE
             }
             val hourlyValues = selectedDeviceData.hourlyValues
             val chart = activity.binding.barChart
@@ -134,12 +138,12 @@ class DashboardChartSelectionListener(val activity: ParentalControlFullDashboard
             chart.axisLeft.axisMinimum = 0f
             chart.animateY(1000)
             // Loads the data of the selected day only
-            activity.dashboardClient.getDashboardData(activity.mSelectedLocalizable, selectedDeviceData.date, selectedDeviceData.date)
+            activity.dashboardClient.fetchDashboard(activity.localizable, selectedDeviceData.date, selectedDeviceData.date)
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(activity.lifecycle)))
+                .`as`(autoDisposable<GetFullDashboardResponse>(AndroidLifecycleScopeProvider.from(activity.lifecycle)))
                 .subscribe(
-                    dayDataSelector(activity, activity.progressDialogHandler.requestProgressDialog()),
-                    dayDataErrorHandler(activity)
+                    FullDashboardDayResponseHandler(activity, activity.progressDialogHandler.requestProgressDialog()),
+                    FullDashboardDayErrorHandler(activity)
                 )
         }
     }

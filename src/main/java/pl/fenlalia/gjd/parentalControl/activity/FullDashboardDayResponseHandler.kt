@@ -13,7 +13,7 @@ internal class FullDashboardDayResponseHandler(
 ) : (GetFullDashboardResponse) -> Unit {
 
     override fun invoke(response: GetFullDashboardResponse) {
-        val usageData = response.parentalControlApplicationUsage
+        val usageData = response.applicationUsage
         activity.setUsageList(usageData)
         progressConfig.config.dispose()
     }

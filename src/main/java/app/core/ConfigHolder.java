@@ -1,14 +1,14 @@
 package app.core;
 
-import disposables.CancelHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds one cancel handle, set once at construction and never reassigned.
  */
 public final class ConfigHolder {
-    public final CancelHandle config;
+    public final Disposable config;
 
-    public ConfigHolder(CancelHandle disposable) {
+    public ConfigHolder(Disposable disposable) {
         this.config = disposable;
     }
 }

@@ -14,7 +14,7 @@ class FullDashboardClient(httpAddress: String, sessionKey: String) {
      */
     private val api by lazy { retrofit.create(FullDashboardApi::class.java) }
 
-    constructor(app: GJDApplication) : this(app.config.parentalDriverHttpAddress, app.httpSessionKey)
+    constructor(app: GJDApplication) : this(GJDApplication.config.parentalDriverHttpAddress, app.httpSessionKey.orEmpty())
 
     /**
      * Dates pass through unchanged; subscribing runs the request on the newThreadScheduler.
