@@ -294,6 +294,30 @@ class ParentalControlDashboardActivityTest {
         assertEquals(ParentalControlStartActivity::class.java.name, shadowOf(limits).nextStartedActivity.component!!.className)
     }
 
+    /** Job 8: a browser schedule the child has shows the schedule switch on; switching it off and saving clears the schedule. */
+    @Test
+    fun browserScheduleSwitchedOffIsCleared() {
+        val (activity, upsell) = openDashboard("48600101422", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/browser-limits")
+            .post("""[{"weekDay":null,"duration":7200}]""".toRequestBody()).build()).execute().close()
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/web-limits")
+            .post("""{"youTube":true,"chat":false,"socialMedia":false}""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.sixthFeatureWidget.rootView.performClick()
+        val limits = Robolectric.buildActivity(ParentalControlWebLimitsActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        waitFor { limits.binding.gamblingSwitch.isChecked && limits.binding.adultSwitch.isChecked }
+        assertEquals(View.VISIBLE, limits.binding.layout.visibility)
+        limits.binding.gamblingSwitch.isChecked = false
+        shadowOf(limits).clickMenuItem(R.id.action_accept)
+        waitFor { limits.isFinishing }
+
+        val web = watch.api(WebBrowsersApi::class.java, "https://driver.service.example/parental/")
+        assertEquals(View.GONE, limits.binding.layout.visibility)
+        assertEquals(emptyList<AccessLimit>(), web.getBrowserLimits(childId).blockingGet())
+    }
+
     /**
      * Job 9: the dashboard's chart opens the usage statistics for the week; today's bar is chosen, with the child's
      * usage of the day, and the list shows the apps the child used.
