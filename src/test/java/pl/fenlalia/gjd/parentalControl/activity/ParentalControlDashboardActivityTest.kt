@@ -318,6 +318,25 @@ class ParentalControlDashboardActivityTest {
         assertEquals(emptyList<AccessLimit>(), web.getBrowserLimits(childId).blockingGet())
     }
 
+    /** Job 8's error path: web limits the server doesn't hold for the child fail with its error, which the screen shows. */
+    @Test
+    fun webLimitsErrorIsShown() {
+        val (activity, upsell) = openDashboard("48600101423", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.sixthFeatureWidget.rootView.performClick()
+        val limits = Robolectric.buildActivity(ParentalControlWebLimitsActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        var error: android.app.Dialog? = null
+        waitFor {
+            error = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is android.app.ProgressDialog }
+            error != null
+        }
+
+        assertEquals("NOT_FOUND (404)", error!!.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(false, limits.binding.viewRecommendationsSwitch.isChecked)
+    }
+
     /**
      * Job 9: the dashboard's chart opens the usage statistics for the week; today's bar is chosen, with the child's
      * usage of the day, and the list shows the apps the child used.
