@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
 import parentalcontrol.HateSpeechApi
+import parentalapi.WebBrowsersApi
+import app.parentalcontrol2.WebLimits
 import parentalcontrol.ParentalControlApi
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAccessLevelMap
@@ -268,6 +270,103 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("hate-speech-category $childId insults true"), server.commands().filter { it.startsWith("hate-speech-category") })
     }
 
+    /**
+     * Job 8: the web-limits tile shows the child's limits as the server holds them; blocking social media (a paid
+     * option) and saving reaches the server, and the screen goes back to the start of parental control.
+     */
+    @Test
+    fun webLimitsAreSaved() {
+        val (activity, upsell) = openDashboard("48600101420", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/web-limits")
+            .post("""{"youTube":false,"chat":true,"socialMedia":false}""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.sixthFeatureWidget.rootView.performClick()
+        val limits = Robolectric.buildActivity(ParentalControlWebLimitsActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        waitFor { limits.binding.earlySwitch.isChecked && limits.supportFragmentManager.findFragmentById(R.id.layout) != null }
+        limits.binding.viewRecommendationsSwitch.isChecked = true
+        shadowOf(limits).clickMenuItem(R.id.action_accept)
+        waitFor { limits.isFinishing }
+
+        val web = watch.api(WebBrowsersApi::class.java, "https://driver.service.example/parental/")
+        assertEquals(WebLimits(false, true, true), web.getWebLimits(childId).blockingGet())
+        assertEquals(ParentalControlStartActivity::class.java.name, shadowOf(limits).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 8: a browser schedule the child has shows the schedule switch on; switching it off and saving clears the schedule. */
+    @Test
+    fun browserScheduleSwitchedOffIsCleared() {
+        val (activity, upsell) = openDashboard("48600101422", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/browser-limits")
+            .post("""[{"weekDay":null,"duration":7200}]""".toRequestBody()).build()).execute().close()
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/web-limits")
+            .post("""{"youTube":true,"chat":false,"socialMedia":false}""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.sixthFeatureWidget.rootView.performClick()
+        val limits = Robolectric.buildActivity(ParentalControlWebLimitsActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        waitFor { limits.binding.gamblingSwitch.isChecked && limits.binding.adultSwitch.isChecked }
+        assertEquals(View.VISIBLE, limits.binding.layout.visibility)
+        limits.binding.gamblingSwitch.isChecked = false
+        shadowOf(limits).clickMenuItem(R.id.action_accept)
+        waitFor { limits.isFinishing }
+
+        val web = watch.api(WebBrowsersApi::class.java, "https://driver.service.example/parental/")
+        assertEquals(View.GONE, limits.binding.layout.visibility)
+        assertEquals(emptyList<AccessLimit>(), web.getBrowserLimits(childId).blockingGet())
+    }
+
+    /** Job 8's error path: web limits the server doesn't hold for the child fail with its error, which the screen shows. */
+    @Test
+    fun webLimitsErrorIsShown() {
+        val (activity, upsell) = openDashboard("48600101423", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.sixthFeatureWidget.rootView.performClick()
+        val limits = Robolectric.buildActivity(ParentalControlWebLimitsActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        var error: android.app.Dialog? = null
+        waitFor {
+            error = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is android.app.ProgressDialog }
+            error != null
+        }
+
+        assertEquals("NOT_FOUND (404)", error!!.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(false, limits.binding.viewRecommendationsSwitch.isChecked)
+    }
+
+    /**
+     * Job 9: the dashboard's chart opens the usage statistics for the week; today's bar is chosen, with the child's
+     * usage of the day, and the list shows the apps the child used.
+     */
+    @Test
+    fun fullDashboardShowsTodaysUsage() {
+        val (activity, upsell) = openDashboard("48600101421", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":5400,"deviceUsage":[{"date":"2026-12-15","usageTime":1800}]}}""")
+        val iso = java.text.SimpleDateFormat("yyyy-MM-dd")
+        val day = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_WEEK, firstDayOfWeek) }
+        val today = iso.format(java.util.Date())
+        val days = (0 until 7).joinToString(",") {
+            val date = iso.format(day.time).also { day.add(java.util.Calendar.DAY_OF_YEAR, 1) }
+            """{"date":"$date","usageTime":${if (date == today) 5400 else 600},"hourlyValues":{"9":600}}"""
+        }
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/usage")
+            .post("""{"deviceUsage":[$days],"applicationUsage":[{"id":7,"name":"Game","appPackage":"com.game","usageTime":3600}]}""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.chart.performClick()
+        val full = Robolectric.buildActivity(ParentalControlFullDashboardActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        val description = full.findViewById<android.widget.TextView>(R.id.dayUsageDescription)!!
+        waitFor { description.text.isNotEmpty() && (full.binding.recycler.adapter?.itemCount ?: 0) > 0 }
+
+        // Today's bar (the only day with 1h 30m); the day's name comes from the framework's clock, which the host fixes
+        assertEquals(": " + app.core.TimeFormatter.formatHoursMinutes(pl.fenlalia.tracker.beans.Duration2(5400)),
+            description.text.toString().substringAfterLast(":").let { ":$it" })
+        assertEquals(1, full.binding.recycler.adapter!!.itemCount)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
@@ -284,7 +383,7 @@ class ParentalControlDashboardActivityTest {
         val account = StubAccount(server, msisdn)
         childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
         GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
-        val watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8))
+        watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8))
         watch.input("member/$childId/doc/dashboard", dashboard)
         // The watch's localizables, and the parental API and holder on the stand-in's parental host
         val holder = watch.localizables()
@@ -304,6 +403,7 @@ class ParentalControlDashboardActivityTest {
         dataHolder.parentalControlAccessLevelMap =
             ParentalControlAccessLevelMapRequest().parseResponse(FieldParser(map)) as ParentalControlAccessLevelMap
         dataHolder.parentalControlAccessLevel = AccessLevel.FREEMIUM
+        dataHolder.httpSessionKey = account.session
         this.msisdn = msisdn
 
         val screen = Intent(app, ParentalControlDashboardActivity::class.java).putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
@@ -312,6 +412,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     private var msisdn = ""
+    private lateinit var watch: StubTracker
     private lateinit var api: ParentalControlApi
     private lateinit var hateSpeech: HateSpeechApi
 
