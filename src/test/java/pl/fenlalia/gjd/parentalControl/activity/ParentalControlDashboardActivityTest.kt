@@ -257,8 +257,10 @@ class ParentalControlDashboardActivityTest {
 
         activity.binding.activeDashboard.secondFeatureWidget.rootView.performClick()
         val stopHate = Robolectric.buildActivity(WelsaVelActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        waitFor { stopHate.findViewById<View>(R.id.viewPager)?.visibility == View.VISIBLE }
-        stopHate.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 1
+        val pager = { stopHate.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager) }
+        // The settings page is there once the pager holds both pages (a move to a page not yet held is dropped)
+        waitFor { pager()?.visibility == View.VISIBLE && (pager()?.adapter?.itemCount ?: 0) > 1 }
+        pager()!!.currentItem = 1
         var row: SwitchMaterial? = null
         waitFor {
             row = stopHate.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.secondRecyclerView)?.getChildAt(0)?.findViewById(R.id.switchView)
