@@ -46,6 +46,7 @@ import pl.fenlalia.gjd.packages.MyPackagesActivity
 import pl.fenlalia.gjd.packages.domain.MyPackagesArgs
 import pl.fenlalia.gjd.packages.domain.MyPackagesStartDestination
 import pl.fenlalia.tracker.beans.GpsTracker
+import pl.fenlalia.gjd.enums.TrackerFunction
 
 /** Issue 8 from the program's start, logged in against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,7 +126,8 @@ class MainMapActivityTest {
         watch.input("device", """{"imei":"350000000000111","functionalities":["LIVE_TRACKING"]}""")
         watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"batteryLevel":80}}""")
         val map = MainMapStart.loggedIn(account)
-        MainMapStart.await(map) { map.selectedLocalizable != null }
+        // The button offers live tracking once the selected watch's functions and online status are in
+        MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.let { it.isOnline && it.supportsFunction(TrackerFunction.LIVE_TRACKING) } == true }
 
         map.mainMapMenu.views.refreshButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

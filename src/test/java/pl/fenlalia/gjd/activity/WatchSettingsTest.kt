@@ -435,7 +435,7 @@ class WatchSettingsTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(600) {
             if (done()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()

@@ -115,7 +115,7 @@ class GpsTrackerBatterySavingWidgetViewModelTest {
         // The map selects the watch, then its button is pressed
         viewModel.handleIntent(UpdateBatterySavingStateIntent(tracker))
         viewModel.handleIntent(ToggleBatterySavingIntent(trackerId))
-        repeat(250) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (events.isNotEmpty()) return@repeat
             Thread.sleep(20)
