@@ -11,6 +11,12 @@ import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.utils.RootActivitySseHandler
 import providers.RootClassProvider
 import pl.fenlalia.gjd.network.sse.SseClient
+import com.google.gson.Gson
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
+import pl.fenlalia.gjd.network.sseHandler.ShareInvitationSseHandler
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
+import app.core.StringCallback
 class RootActivityLifecycleObserver(
     internal val activity: AppCompatActivity,
     private val rootClassProvider: RootClassProvider,
@@ -57,6 +63,11 @@ class RootActivityLifecycleObserver(
         super.onResume(owner)
         if(activity.javaClass == rootClassProvider.getRootClass()){
             sseClient.connect()
+            // Invitations to locate another account's device are offered on the root screen while it is resumed
+            KoinJavaComponent.get<ShareInvitationSseHandler>(ShareInvitationSseHandler::class.java, null) {
+                parametersOf(activity, RemoteViewConfigHandler(KoinJavaComponent.get(Gson::class.java), activity.javaClass.simpleName,
+                    StringCallback { activity.title = it }))
+            }.observeShareInvitation()
         }
     }
 
