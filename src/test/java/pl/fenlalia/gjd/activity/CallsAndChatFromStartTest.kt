@@ -6,16 +6,13 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import app.core.TestKeyStore
-import app.server.ServerSetting
 import io.rong.imlib.RongIMClient
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,7 +21,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.chat.view.ChatActivity
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.videocalls.VideoCallActivity
 import pl.fenlalia.tracker.beans.GpsTracker
@@ -39,23 +35,10 @@ import pl.fenlalia.tracker.beans.GpsTracker
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CallsAndChatFromStartTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
     private lateinit var watch: StubTracker
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) {
-            server.stop()
-            stopKoin()
-        }
-    }
 
     /** Job 2: held for over a second on the chat opened from the device menu, the recording is uploaded for the watch. */
     @Test
