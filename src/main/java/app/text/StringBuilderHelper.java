@@ -63,8 +63,9 @@ public final class StringBuilderHelper {
         return list.get(index);
     }
 
+    /** Counted from the end like getFromEnd: getElement(list, 1) is the last element (a route's newest point). */
     public static <T> T getElement(List<T> list, int index) {
-        return list.get(index);
+        return getFromEnd(list, index);
     }
 
     /** getFromEnd(list, 1) is the last element. */

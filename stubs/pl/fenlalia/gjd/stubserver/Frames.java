@@ -355,7 +355,7 @@ final class Frames {
                 return "GJD_gifh".equals(f.code) ? ok(f, link.get("id").getAsLong()) : ok(f, f.s(0));
             }
             case "GJD_rd":
-                return fail("Unknown route");
+                return route(f, a);
             case "GJDVIP_tf":
             case "GJDVIP_co": {
                 JsonObject props = ("GJDVIP_tf".equals(f.code) ? tracker(a, f.l(0)) : member(a, f.l(0))).getAsJsonObject("properties");
@@ -432,6 +432,29 @@ final class Frames {
     }
 
     /** Passes nothing on: records what the real server would send to the watch or phone. */
+    /** The child's route after the point the app has (RouteGetDetailsRequest reads four fields it skips first). */
+    private String route(Frame f, Store.Account a) {
+        JsonObject child = member(a, f.l(0));
+        if (child == null || !store.docs.containsKey("route:" + f.l(0))) {
+            return fail("Unknown route");
+        }
+        JsonObject route = store.docs.get("route:" + f.l(0)).getAsJsonObject();
+        List<Object[]> points = new ArrayList<>();
+        JsonObject last = null;
+        for (JsonElement e : route.getAsJsonArray("points")) {
+            JsonObject p = e.getAsJsonObject();
+            last = p;
+            if (p.get("id").getAsLong() > f.l(1)) {
+                long time = p.get("time").getAsLong();
+                points.add(new Object[] {p.get("id").getAsLong(), p.get("lat").getAsDouble(), p.get("lon").getAsDouble(), null,
+                        time, time, 0, null, new Raw(p.has("event") ? p.get("event").getAsString() : "")});
+            }
+        }
+        return ok(f, child.get("activeRouteObserverKey").getAsString(), f.l(0), child.get("name").getAsString(), null,
+                last == null ? 0 : last.get("lat").getAsDouble(), last == null ? 0 : last.get("lon").getAsDouble(),
+                new Raw(route.get("status").getAsString()), new Raw(route.get("traveler").getAsString()), null, points);
+    }
+
     private String command(Frame f, Store.Account a) {
         store.commands.add(f.code + " " + String.join(" ", f.fields));
         return ok(f);

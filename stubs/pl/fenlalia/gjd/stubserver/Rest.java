@@ -284,6 +284,29 @@ final class Rest {
         });
         open("POST", "/stub/(tracker|member)/" + ID + "/position", r -> position(r.id(2), "tracker".equals(r.m.group(1)), r.obj()));
         open("POST", "/stub/(tracker|member)/" + ID + "/alarm", r -> alarm(r.id(2), "tracker".equals(r.m.group(1)), r.obj()));
+        // A child's phone on a shared route: its status (ROUTE_STARTED, ROUTE_FINISH), the child's (OK, DANGER) and new points.
+        open("POST", "/stub/member/" + ID + "/route", r -> {
+            JsonObject child = store.members.get(r.id(1));
+            if (child == null) {
+                throw notFound("member");
+            }
+            JsonObject route = store.docs.containsKey("route:" + r.id(1)) ? store.docs.get("route:" + r.id(1)).getAsJsonObject() : new JsonObject();
+            JsonArray points = route.has("points") ? route.getAsJsonArray("points") : new JsonArray();
+            JsonObject input = r.obj();
+            for (JsonElement p : input.has("points") ? input.getAsJsonArray("points") : new JsonArray()) {
+                JsonObject point = p.getAsJsonObject().deepCopy();
+                point.addProperty("id", store.id());
+                point.addProperty("time", System.currentTimeMillis());
+                points.add(point);
+            }
+            route.add("points", points);
+            route.add("status", input.get("status"));
+            route.add("traveler", input.get("traveler"));
+            store.docs.put("route:" + r.id(1), route);
+            child.addProperty("activeRouteObserverKey", "route-" + r.id(1));
+            child.addProperty("notifyRouteOwner", true);
+            return route;
+        });
         open("POST", "/stub/tracker/" + ID + "/measurement/" + ID, r -> {
             JsonObject item = new JsonObject();
             item.addProperty("time", System.currentTimeMillis());

@@ -1,0 +1,46 @@
+package pl.fenlalia.gjd.activity
+
+import android.app.NotificationManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.tracker.beans.Child
+
+/** Issue 17 job 7: a child in danger on its shared route raises the danger notification, which opens the app. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChildRouteDangerTest {
+
+    @get:Rule val stub = StubServerRule()
+
+    @Test
+    fun aHelpRequestOnTheRouteNotifiesAndTheNotificationOpensTheApp() {
+        val account = StubAccount(stub.server, "48600100840")
+        val childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+        // The child's phone reports its route: the child asked for help at its one point
+        OkHttpClient().newCall(Request.Builder().url("${stub.server.baseUrl()}/stub/member/$childId/route")
+            .post("""{"status":"ROUTE_STARTED","traveler":"DANGER","points":[{"lat":52.23,"lon":21.01,"event":"HELP_REQUEST_INFO"}]}""".toRequestBody())
+            .build()).execute().close()
+
+        val map = MainMapStart.loggedIn(account)
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        MainMapStart.await(map) { notifications.getNotification("pl.fenlalia.gjd.DANGER_NOTIFICATION_ID_TAG", childId.toInt()) != null }
+
+        assertEquals(true, (map.selectedLocalizable as Child).isInDanger)
+        val opened = shadowOf(notifications.getNotification("pl.fenlalia.gjd.DANGER_NOTIFICATION_ID_TAG", childId.toInt()).contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, opened.component!!.className)
+        assertEquals(childId, opened.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0))
+    }
+}
