@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import app.util3.getPendingIntentFlagsForApi23
+import app.util3.getPendingIntentFlagsForApi31
 import java.io.File
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.receiver.ShareAppBroadcastReceiver
@@ -26,7 +26,8 @@ object ShareUtils {
             context,
             0,
             intentCallback,
-            getPendingIntentFlagsForApi23()
+            // Mutable: the chooser fills in the chosen component, which an immutable intent drops.
+            getPendingIntentFlagsForApi31()
         )
         val chooserIntent: Intent
         // createChooser with an IntentSender exists only from API 22 onward.

@@ -1,47 +1,56 @@
 package pl.fenlalia.gjd.receiver
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentSender
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.junit.After
+import menu.drawer.MainItem
+import menu.drawer.MenuDrawerAdapter
+import menu.drawer.OptionViewHolder
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
 
-// GJDApplication is not in the build yet
+/** Issue 17 job 6: the share-target callback of the drawer's "recommend the app", as the system's chooser calls it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ShareAppBroadcastReceiverTest {
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule val stub = StubServerRule()
 
     @Test
     fun chosenShareTargetIsLoggedUnderTheScreenThatShared() {
-        val app = RuntimeEnvironment.getApplication()
-        startKoin { androidContext(app) }
-
-        // What the system chooser sends back to the callback that the share screen gave it
-        app.sendBroadcast(
-            Intent(app, ShareAppBroadcastReceiver::class.java)
-                .addCategory("SendAppActivity")
-                .putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("org.example.chat", "org.example.chat.ShareActivity"))
-        )
+        val map = MainMapStart.loggedIn(StubAccount(stub.server, "48600100842"))
+        val list = map.viewBinding.mapFluxChildRecyclerView
+        val adapter = list.adapter as MenuDrawerAdapter
+        MainMapStart.await(map) { adapter.itemCount > 0 }
+        val item = adapter.currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(R.string.drawer_recommend_app) }
+        list.scrollToPosition(item)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val event = FirebaseAnalytics.getInstance(app).loggedEvents.first { it.key == "share_with_app" }
-        assertEquals("SendAppActivity", event.value.getString("category"))
+        // The system's chooser reports the app the user chose through the callback it was given
+        val chooser = shadowOf(map).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val callback = chooser.getParcelableExtra("android.intent.extra.CHOOSER_RESULT_INTENT_SENDER", IntentSender::class.java)!!
+        callback.sendIntent(map, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("org.example.chat", "org.example.chat.ShareActivity")), null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val event = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.first { it.key == "share_with_app" }
+        assertEquals("MainMapActivity", event.value.getString("category"))
         assertEquals("org.example.chat.ShareActivity", event.value.getString("label"))
     }
 }
