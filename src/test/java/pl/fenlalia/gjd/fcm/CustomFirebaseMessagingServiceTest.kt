@@ -1,81 +1,38 @@
 package pl.fenlalia.gjd.fcm
 
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base3.BaseApplication
-import app.core.TestKeyStore
-import app.di4.UserScopes
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
-import org.junit.After
-import org.junit.Before
-import android.app.NotificationManager
 import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.bind
-import org.koin.dsl.module
-import app.api2.LocationShareApi
-import app.api2.MemberApi
-import app.api2.PgpsApi
-import app.api2.TrackerFunctionalityApi
-import app.server.ServerSetting
-import device.DeviceDescriptionProvider
-import localizable.LocalizableProvider
-import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import pl.fenlalia.gjd.repository.LocalizableRepository
-import retrofit2.Retrofit
-import unnamed.SchedulersProvider
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import app.api2.AccountApi
-import pl.fenlalia.gjd.providers.AppDataHolder
-import scopes.AppModules
-import sharing.SharingConfigRepository
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /** Issue 17 job 1: a push reaches the messaging service in the manifest, which hands it to the handlers firebaseMessagingModule binds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CustomFirebaseMessagingServiceTest.App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class CustomFirebaseMessagingServiceTest {
 
-    class App : BaseApplication() {
-        override fun getKoinModules() = super.getKoinModules() + AppModules.baseModules + AppModules.dataModules +
-            AppModules.domainModules + AppModules.repositoryModules + AppModules.presentationModules + AppModules.featureModules
-    }
+    @get:Rule val stub = StubServerRule()
 
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
+    /** Pushes reach the logged-in program, on its main map. */
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        GlobalContext.get().get<UserScopes>().getUserScope()
-        // The account's localizables as RepositoryModule's holder keeps them, built here: the module reaches the
-        // Application's own services, and the start stops before that (locationSharingLinkModule is in src/pending)
-        val retrofit = Retrofit.Builder().baseUrl(ServerSetting.baseUrl + "/").build()
-        val repository = LocalizableRepository(
-            retrofit.create(TrackerFunctionalityApi::class.java), retrofit.create(PgpsApi::class.java),
-            retrofit.create(LocationShareApi::class.java), retrofit.create(MemberApi::class.java),
-            object : DeviceDescriptionProvider { override fun describe(deviceModel: Long) = throw UnsupportedOperationException() },
-            SharingConfigRepository(FirebaseRemoteConfig.getInstance(), Gson())
-        )
-        loadKoinModules(module {
-            single { LocalizableDataHolder(repository, SchedulersProvider()) } bind LocalizableProvider::class
-            single { AppDataHolder(retrofit.create(AccountApi::class.java)) }
-        })
+        MainMapStart.loggedIn(StubAccount(stub.server, "48600100843"))
     }
 
     @Test
