@@ -113,6 +113,13 @@ public final class StubServer {
         }
     }
 
+    /** The push token that the account of this number registered (GJD_fcm). */
+    public String fcmToken(String msisdn) {
+        synchronized (store) {
+            return store.account(msisdn).fcmToken;
+        }
+    }
+
     /** For tests only: messages to children that the account of this number may send. Nothing the app sends can do this. */
     public void addSmsTokens(String msisdn, long count) {
         synchronized (store) {

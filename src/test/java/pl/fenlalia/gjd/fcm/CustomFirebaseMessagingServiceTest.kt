@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
+import com.google.android.gms.tasks.Tasks
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
@@ -29,10 +31,19 @@ class CustomFirebaseMessagingServiceTest {
 
     @get:Rule val stub = StubServerRule()
 
+    private lateinit var map: MainMapActivity
+
     /** Pushes reach the logged-in program, on its main map. */
     @Before
     fun setUp() {
-        MainMapStart.loggedIn(StubAccount(stub.server, "48600100843"))
+        map = MainMapStart.loggedIn(StubAccount(stub.server, "48600100843"))
+    }
+
+    /** After the login this phone's push token is registered with the server (GJD_fcm). */
+    @Test
+    fun theLoginRegistersThisPhonesPushToken() {
+        MainMapStart.await(map) { stub.server.fcmToken("48600100843") != null }
+        assertEquals(Tasks.await(FirebaseMessaging.getInstance().token), stub.server.fcmToken("48600100843"))
     }
 
     @Test
