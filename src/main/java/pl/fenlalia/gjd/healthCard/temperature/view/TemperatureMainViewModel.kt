@@ -25,12 +25,16 @@ import app.temperature2.ValidResult
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.gjd.utils.startMeasurementCountDown
 import app.temperature2.TemperatureIntent
+import parcel.InProgressSseEvent
+import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
+import pl.fenlalia.tracker.beans.BodyTemperatureData
 
 class TemperatureMainViewModel(
     private val bodyTemperatureRepository: BodyTemperatureRepository,
     private val sseClient: SseClient,
     private val localizableProvider: LocalizableProvider,
-    private val defaultErrorHandler: NetworkErrorHandler
+    internal val defaultErrorHandler: NetworkErrorHandler
 ) : BaseViewModel<MeasurementViewState>(InitViewState.INSTANCE) {
 
     var sseSubscription: LambdaObserver<*>? = null
@@ -45,25 +49,39 @@ class TemperatureMainViewModel(
                 addDisposable(
                     subscribeAndObserveMaybe(bodyTemperatureRepository.getLastBodyTemperatureData(intent.trackerId))
                         .safeSubscribeMaybe(
-                            onError = { defaultErrorHandler.handle(it) },
+                            onError = { LastMeasurementErrorFunction(defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
                             onComplete = { postViewState { ShowNoMeasurementDataViewState.INSTANCE } },
-                            onSuccess = { result ->
-                                when (result) {
-                                    is ValidResult -> {
-                                        val temperatureData = result.temperatureData
-                                        // The result state needs both the temperature and the date.
-                                        if (temperatureData.temperature != null && temperatureData.measurementDate != null) {
-                                            postViewState {
-                                                ShowMeasurementResultViewState(temperatureData.temperature!!, temperatureData.measurementDate!!,
-                                                    BodyTemperatureLimits(temperatureData.lowerLimit, temperatureData.upperLimit))
-                                            }
-                                        } else {
-                                            postViewState { ShowNoMeasurementDataViewState.INSTANCE }
-                                        }
-                                    }
-                                    NoResult.INSTANCE -> postViewState { ShowNoMeasurementDataViewState.INSTANCE }
-                                }
-                            }
+                            onSuccess = LastMeasurementResultFunction(this)
+                        )
+                )
+                // The watch's reference limits, which a result that comes over SSE is shown with
+                addDisposable(
+                    subscribeAndObserveSingle(bodyTemperatureRepository.healthApi.getBodyTemperatureReference(intent.trackerId))
+                        .safeSubscribeSingle(
+                            onError = { ReferenceDataErrorFunction(defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                            onSuccess = ReferenceDataLimitsFunction(this)
+                        )
+                )
+                // The watch's result and its measurement running come over SSE
+                addDisposable(
+                    sseClient.events.ofType(BodyTemperatureData::class.java)
+                        .filter(TemperatureEventFilter(intent.trackerId))
+                        .map(TemperatureEventMapper)
+                        .doOnNext(TemperatureDisposeFunction(this))
+                        .subscribeAndObserveObservable()
+                        .safeSubscribeObservable(
+                            onError = { TemperatureErrorFunction(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                            onNext = TemperatureResultFunction(this)
+                        )
+                )
+                addDisposable(
+                    sseClient.events.ofType(InProgressSseEvent::class.java)
+                        .filter(InProgressEventFilter(intent.trackerId))
+                        .doOnNext(InProgressDisposeFunction(this))
+                        .subscribeAndObserveObservable()
+                        .safeSubscribeObservable(
+                            onError = InProgressErrorFunction(this),
+                            onNext = InProgressTakingFunction(this)
                         )
                 )
             }
@@ -83,21 +101,8 @@ class TemperatureMainViewModel(
                             bodyTemperatureRepository.healthApi
                                 .startBodyTemperatureMeasurement(intent.trackerId)
                         ).safeSubscribeCompletable(
-                            onComplete = {
-                                // A countdown starts only when none is running, so repeated calls never stack it.
-                                if (sseSubscription == null) {
-                                    sseSubscription = startMeasurementCountDown(TemperatureTimerObserver(this))
-                                }
-                                postViewState { TakingMeasurementViewState.INSTANCE }
-                            },
-                            onError = { error ->
-                                // Only GoneApiError means the device connection is lost; other errors go to the default handler.
-                                if (error is NetworkError.GoneApiError) {
-                                    events.postValue(NoConnectionToDeviceEvent.INSTANCE)
-                                } else {
-                                    defaultErrorHandler.handle(error)
-                                }
-                            }
+                            onComplete = StartMeasurementFunction(this),
+                            onError = { StartMeasurementErrorFunction(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) }
                         )
                     )
                 } else {

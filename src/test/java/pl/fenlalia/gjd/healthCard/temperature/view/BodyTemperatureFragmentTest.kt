@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 13 job 2 from the program's start (DashboardStart): the dashboard's way into the body temperature shows the watch's
- * last temperature; "measure now" on the online watch asks it to measure.
+ * last temperature; "measure now" on the online watch asks it to measure, and the result it sends comes over SSE.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,13 +34,44 @@ class BodyTemperatureFragmentTest {
 
     @Test
     fun theLastTemperatureIsShownAndMeasuringAsksTheWatch() {
-        val account = StubAccount(server, "48600105500")
-        server.markPaid("48600105500")
-        val watch = StubTracker(server, account, "350000000005501").apply {
-            input("device", """{"imei":"350000000005501","functionalities":["PULSE_MEASUREMENT","BODY_TEMPERATURE_MEASUREMENT"]}""")
+        val (temperature, watch) = temperatureScreen("48600105500", "350000000005501")
+        val id = watch.id
+        val result = WidgetMeasurementResultBinding.bind(temperature.measurementResultWidget.getChildAt(0))
+        await { temperature.measurementResultWidget.visibility == View.VISIBLE && result.titleTextView.text.isNotEmpty() }
+        assertEquals("36.6", result.titleTextView.text.toString())
+
+        temperature.measureStartButton.performClick()
+        await { server.commands().isNotEmpty() }
+        assertEquals(listOf("measure-body-temperature $id"), server.commands())
+    }
+
+    /** The result comes over SSE: the server stand-in gets the watch's reading and pushes it to the screen. */
+    @Test
+    fun theWatchsResultOverSseIsShown() {
+        val (temperature, watch) = temperatureScreen("48600105510", "350000000005511")
+        val id = watch.id
+        val result = WidgetMeasurementResultBinding.bind(temperature.measurementResultWidget.getChildAt(0))
+        await { result.titleTextView.text.toString() == "36.6" }
+        temperature.measureStartButton.performClick()
+        await { server.commands().isNotEmpty() && temperature.takingMeasurementWidget.visibility == View.VISIBLE }
+
+        watch.input("tracker/$id/measurement/body-temperature", """{"trackerId":$id,"temperature":37.2,"bodyTemperature":37.2,
+            "measurementDate":"2026-12-15T10:00:00","expired":false,"measurementInProgress":false}""")
+        await { result.titleTextView.text.toString() == "37.2" }
+        assertEquals(View.VISIBLE, temperature.measurementResultWidget.visibility)
+        assertEquals(View.GONE, temperature.takingMeasurementWidget.visibility)
+    }
+
+    /** From the start (DashboardStart) through the temperature widget's way, the info screen put away earlier. */
+    private fun temperatureScreen(number: String, imei: String): Pair<BodyTemperatureFragmentBinding, StubTracker> {
+        val account = StubAccount(server, number)
+        server.markPaid(number)
+        val watch = StubTracker(server, account, imei).apply {
+            input("device", """{"imei":"$imei","functionalities":["PULSE_MEASUREMENT","BODY_TEMPERATURE_MEASUREMENT"]}""")
         }
         val id = watch.id
         watch.input("tracker/$id/doc/health-settings", """{"bodyTemperatureMin":35.5,"bodyTemperatureMax":37.5}""")
+        watch.input("tracker/$id/doc/body-temperature-reference", """{"lowerLimit":35.5,"upperLimit":37.5}""")
         watch.input("tracker/$id/measurement/body-temperature",
             """{"bodyTemperature":36.6,"measurementDate":"2026-12-14T09:30:00","measurementInProgress":false}""")
         val activity = DashboardStart.opened(account, watch, online = true)
@@ -49,21 +80,14 @@ class BodyTemperatureFragmentTest {
 
         // The temperature widget's way
         DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toBodyTemperatureFragment(TrackerIdHolder(id))
-        val temperature = BodyTemperatureFragmentBinding.bind(DashboardStart.shown<BodyTemperatureFragment>(activity).requireView())
-        val result = WidgetMeasurementResultBinding.bind(temperature.measurementResultWidget.getChildAt(0))
-        for (step in 0 until 150) {
-            if (temperature.measurementResultWidget.visibility == View.VISIBLE && result.titleTextView.text.isNotEmpty()) break
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals("36.6", result.titleTextView.text.toString())
+        return BodyTemperatureFragmentBinding.bind(DashboardStart.shown<BodyTemperatureFragment>(activity).requireView()) to watch
+    }
 
-        temperature.measureStartButton.performClick()
-        for (step in 0 until 150) {
-            if (server.commands().isNotEmpty()) break
+    private fun await(done: () -> Boolean) {
+        for (step in 0 until 250) {
+            if (done()) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(listOf("measure-body-temperature $id"), server.commands())
     }
 }

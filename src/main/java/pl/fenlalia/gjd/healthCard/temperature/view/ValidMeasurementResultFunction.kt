@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
-import healthdata.TemperatureData
+import app.healthdata.TemperatureData
 import app.temperature2.MeasurementViewState
 import app.temperature2.ShowMeasurementResultViewState
 import app.temperature.BodyTemperatureLimits

@@ -8,6 +8,6 @@ import app.temperature2.ShowNoMeasurementDataViewState
  */
 object NoMeasurementDataFunction : (MeasurementViewState) -> ShowNoMeasurementDataViewState {
     override fun invoke(p1: MeasurementViewState): ShowNoMeasurementDataViewState {
-        return ShowNoMeasurementDataViewState
+        return ShowNoMeasurementDataViewState.INSTANCE
     }
 }

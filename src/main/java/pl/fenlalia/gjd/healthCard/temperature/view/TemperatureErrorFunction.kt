@@ -6,8 +6,8 @@ import pl.fenlalia.androidutils.errors.NetworkError
 /**
  * The error content is dropped and only MeasurementExceptionEvent is posted.
  */
-class TemperatureErrorFunction(private val viewModel: BodyTemperatureViewModel) : (NetworkError) -> Unit {
+class TemperatureErrorFunction(private val viewModel: TemperatureMainViewModel) : (NetworkError) -> Unit {
     override fun invoke(error: NetworkError) {
-        viewModel.events.postValue(MeasurementExceptionEvent)
+        viewModel.events.postValue(MeasurementExceptionEvent.INSTANCE)
     }
 }

@@ -5,8 +5,8 @@ import app.temperature2.MeasurementExceptionEvent
 /**
  * Any throwable, of whatever type, posts the same MeasurementExceptionEvent.
  */
-class InProgressErrorFunction(private val viewModel: BodyTemperatureViewModel) : (Throwable) -> Unit {
+class InProgressErrorFunction(private val viewModel: TemperatureMainViewModel) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        viewModel.events.postValue(MeasurementExceptionEvent)
+        viewModel.events.postValue(MeasurementExceptionEvent.INSTANCE)
     }
 }

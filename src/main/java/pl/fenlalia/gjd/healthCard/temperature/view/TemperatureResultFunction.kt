@@ -2,13 +2,13 @@ package pl.fenlalia.gjd.healthCard.temperature.view
 
 import app.temperature2.MeasurementExceptionEvent
 import app.temperature2.SealedParent
-import measurement.TemperatureDataEvent
+import app.temperature2.TemperatureData
 import app.temperature2.TemperatureDataExpired
 
-class TemperatureResultFunction(private val viewModel: BodyTemperatureViewModel) : (SealedParent) -> Unit {
+class TemperatureResultFunction(private val viewModel: TemperatureMainViewModel) : (SealedParent) -> Unit {
     override fun invoke(sealedParent: SealedParent) {
         when (sealedParent) {
-            is TemperatureDataEvent -> {
+            is TemperatureData -> {
                 val measurement = sealedParent.temperatureDataItem
                 // Missing temperature or date shows the no-data state instead of throwing in
                 // ShowMeasurementResultFunction.
@@ -19,7 +19,7 @@ class TemperatureResultFunction(private val viewModel: BodyTemperatureViewModel)
                 }
             }
             // Expired data posts an event and leaves the current view state unchanged.
-            TemperatureDataExpired -> viewModel.events.postValue(MeasurementExceptionEvent)
+            TemperatureDataExpired -> viewModel.events.postValue(MeasurementExceptionEvent.INSTANCE)
         }
     }
 }

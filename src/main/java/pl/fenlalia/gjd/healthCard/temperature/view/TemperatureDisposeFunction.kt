@@ -6,7 +6,7 @@ import app.temperature2.SealedParent
 /**
  * Runs for both expired and data events and disposes the countdown subscription.
  */
-class TemperatureDisposeFunction(private val viewModel: BodyTemperatureViewModel) : (SealedParent) -> Unit {
+class TemperatureDisposeFunction(private val viewModel: TemperatureMainViewModel) : (SealedParent) -> Unit {
     override fun invoke(sealedParent: SealedParent) {
         val subscription = viewModel.sseSubscription
         if (subscription != null) {

@@ -5,7 +5,7 @@ import app.temperature.BodyTemperatureLimits
 /**
  * Stored limits are read later by ShowMeasurementResultFunction when it builds the result state.
  */
-class ReferenceDataLimitsFunction(private val viewModel: BodyTemperatureViewModel) : (BodyTemperatureLimits) -> Unit {
+class ReferenceDataLimitsFunction(private val viewModel: TemperatureMainViewModel) : (BodyTemperatureLimits) -> Unit {
     override fun invoke(temperatureLimits: BodyTemperatureLimits) {
         viewModel.startCalendar = temperatureLimits
     }

@@ -1,13 +1,13 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
 import io.reactivex.internal.disposables.DisposableHelper
-import parcel.RawEvent
+import parcel.InProgressSseEvent
 
 /**
  * Disposes the countdown subscription once a matching event arrives.
  */
-class InProgressDisposeFunction(private val viewModel: BodyTemperatureViewModel) : (RawEvent) -> Unit {
-    override fun invoke(rawEvent: RawEvent) {
+class InProgressDisposeFunction(private val viewModel: TemperatureMainViewModel) : (InProgressSseEvent) -> Unit {
+    override fun invoke(rawEvent: InProgressSseEvent) {
         val subscription = viewModel.sseSubscription
         if (subscription != null) {
             DisposableHelper.dispose(subscription)

@@ -6,8 +6,8 @@ import app.temperature2.TakingMeasurementViewState
 /**
  * The previous view state is ignored; the result is always TakingMeasurementViewState.
  */
-object StartTakingMeasurementFunction : (MeasurementViewState) -> TakingMeasurementViewState {
-    override fun invoke(event: MeasurementViewState): TakingMeasurementViewState {
-        return TakingMeasurementViewState
+object InProgressTakingMeasurementFunction : (MeasurementViewState) -> TakingMeasurementViewState {
+    override fun invoke(p1: MeasurementViewState): TakingMeasurementViewState {
+        return TakingMeasurementViewState.INSTANCE
     }
 }

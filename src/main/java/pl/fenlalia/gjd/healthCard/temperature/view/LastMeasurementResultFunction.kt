@@ -2,10 +2,9 @@ package pl.fenlalia.gjd.healthCard.temperature.view
 
 import app.temperature2.MeasurementResult
 import app.temperature2.NoResult
-import app.temperature2.ShowNoMeasurementDataViewState
 import app.temperature2.ValidResult
 
-class LastMeasurementResultFunction(private val viewModel: BodyTemperatureViewModel) : (MeasurementResult) -> Unit {
+class LastMeasurementResultFunction(private val viewModel: TemperatureMainViewModel) : (MeasurementResult) -> Unit {
     override fun invoke(p1: MeasurementResult) {
         when (p1) {
             is ValidResult -> {
@@ -15,10 +14,10 @@ class LastMeasurementResultFunction(private val viewModel: BodyTemperatureViewMo
                 if (temperatureData.temperature != null && temperatureData.measurementDate != null) {
                     viewModel.postViewState(ValidMeasurementResultFunction(temperatureData))
                 } else {
-                    ShowNoMeasurementDataViewState
+                    viewModel.postViewState(NoMeasurementDataFunction)
                 }
             }
-            NoResult -> ShowNoMeasurementDataViewState
+            NoResult.INSTANCE -> viewModel.postViewState(NoMeasurementDataFunction)
         }
     }
 }

@@ -9,7 +9,7 @@ import pl.fenlalia.tracker.beans.BodyTemperatureData
  * both before building this.
  */
 class ShowMeasurementResultFunction(private val measurement: BodyTemperatureData,
-                                    private val viewModel: BodyTemperatureViewModel) : (MeasurementViewState) -> ShowMeasurementResultViewState {
+                                    private val viewModel: TemperatureMainViewModel) : (MeasurementViewState) -> ShowMeasurementResultViewState {
     override fun invoke(p1: MeasurementViewState): ShowMeasurementResultViewState {
         // Limits come from viewModel.startCalendar as it stands when the state is built, not when
         // this object was created.
