@@ -16,7 +16,7 @@ val bloodSaturationModule = module {
             repository = get(),
             sseClient = get(),
             localizableProvider = get(),
-            networkErrorHandler = get(),
+            defaultErrorHandler = get(),
         )
     }
 

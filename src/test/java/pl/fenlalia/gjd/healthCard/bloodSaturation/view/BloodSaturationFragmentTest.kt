@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 13 job 1 from the program's start (DashboardStart): the dashboard's way into the blood oxygen shows the watch's last
- * SpO2; "measure now" on the online watch asks it to measure.
+ * SpO2; "measure now" on the online watch asks it to measure, and the result it sends comes over SSE.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,10 +34,40 @@ class BloodSaturationFragmentTest {
 
     @Test
     fun theLastSpO2IsShownAndMeasuringAsksTheWatch() {
-        val account = StubAccount(server, "48600105600")
-        server.markPaid("48600105600")
-        val watch = StubTracker(server, account, "350000000005601").apply {
-            input("device", """{"imei":"350000000005601","functionalities":["PULSE_MEASUREMENT","BLOOD_OXYGEN_MEASUREMENT"]}""")
+        val (saturation, watch) = saturationScreen("48600105600", "350000000005601")
+        val id = watch.id
+        val result = WidgetMeasurementResultBinding.bind(saturation.bloodSaturationResult.getChildAt(0))
+        await { saturation.bloodSaturationResult.visibility == View.VISIBLE && result.titleTextView.text.isNotEmpty() }
+        assertEquals("97", result.titleTextView.text.toString())
+
+        saturation.bloodSaturationOpenDashboard.performClick()
+        await { server.commands().isNotEmpty() }
+        assertEquals(listOf("measure-blood-oxygen $id"), server.commands())
+    }
+
+    /** The result comes over SSE: the server stand-in gets the watch's reading and pushes it to the screen. */
+    @Test
+    fun theWatchsResultOverSseIsShown() {
+        val (saturation, watch) = saturationScreen("48600105610", "350000000005611")
+        val id = watch.id
+        val result = WidgetMeasurementResultBinding.bind(saturation.bloodSaturationResult.getChildAt(0))
+        await { result.titleTextView.text.toString() == "97" }
+        saturation.bloodSaturationOpenDashboard.performClick()
+        await { server.commands().isNotEmpty() && saturation.bloodSaturationTakingMeasurement.visibility == View.VISIBLE }
+
+        watch.input("tracker/$id/measurement/blood-oxygen", """{"trackerId":$id,"saturation":94,"bloodOxygen":94,
+            "measurementDate":"2026-12-15T10:00:00","expired":false,"measurementInProgress":false}""")
+        await { result.titleTextView.text.toString() == "94" }
+        assertEquals(View.VISIBLE, saturation.bloodSaturationResult.visibility)
+        assertEquals(View.GONE, saturation.bloodSaturationTakingMeasurement.visibility)
+    }
+
+    /** From the start (DashboardStart) through the SpO2 widget's way, the info screen put away earlier. */
+    private fun saturationScreen(number: String, imei: String): Pair<FragmentBloodSaturationBinding, StubTracker> {
+        val account = StubAccount(server, number)
+        server.markPaid(number)
+        val watch = StubTracker(server, account, imei).apply {
+            input("device", """{"imei":"$imei","functionalities":["PULSE_MEASUREMENT","BLOOD_OXYGEN_MEASUREMENT"]}""")
         }
         val id = watch.id
         watch.input("tracker/$id/doc/health-settings", """{"bloodOxygenMin":92,"oxygenNotification":true}""")
@@ -49,21 +79,14 @@ class BloodSaturationFragmentTest {
 
         // The SpO2 widget's way
         DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toBloodSaturationFragment(TrackerIdHolder(id))
-        val saturation = FragmentBloodSaturationBinding.bind(DashboardStart.shown<BloodSaturationFragment>(activity).requireView())
-        val result = WidgetMeasurementResultBinding.bind(saturation.bloodSaturationResult.getChildAt(0))
-        for (step in 0 until 150) {
-            if (saturation.bloodSaturationResult.visibility == View.VISIBLE && result.titleTextView.text.isNotEmpty()) break
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertEquals("97", result.titleTextView.text.toString())
+        return FragmentBloodSaturationBinding.bind(DashboardStart.shown<BloodSaturationFragment>(activity).requireView()) to watch
+    }
 
-        saturation.bloodSaturationOpenDashboard.performClick()
-        for (step in 0 until 150) {
-            if (server.commands().isNotEmpty()) break
+    private fun await(done: () -> Boolean) {
+        for (step in 0 until 250) {
+            if (done()) break
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(listOf("measure-blood-oxygen $id"), server.commands())
     }
 }

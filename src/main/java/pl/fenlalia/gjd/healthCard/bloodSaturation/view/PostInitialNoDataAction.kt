@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
-class PostInitialNoDataAction(private val viewModel: BloodSaturationViewModel) :
+class PostInitialNoDataAction(private val viewModel: BloodSaturationMeasurementViewModel) :
     () -> Unit {
     /**
      * Hands the view model the mapper object, not a built view state.

@@ -7,5 +7,5 @@ object StartMeasurementTakingMapper : (MeasurementEvent) -> TakingMeasurementVie
     /**
      * The event is ignored, so starting always shows the taking-measurement state.
      */
-    override fun invoke(p1: MeasurementEvent) = TakingMeasurementViewState
+    override fun invoke(p1: MeasurementEvent) = TakingMeasurementViewState.INSTANCE
 }

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
 import app.saturation2.SealedStateHolder
 
-class MeasurementObserverReset(private val viewModel: BloodSaturationViewModel) :
+internal class MeasurementObserverReset(private val viewModel: BloodSaturationMeasurementViewModel) :
     (SealedStateHolder) -> Unit {
     override fun invoke(it: SealedStateHolder) {
         // Dispose first, then clear. A later countdown start sees null and creates a new observer.

@@ -1,13 +1,13 @@
 package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
-import parcel.RawEvent
+import parcel.InProgressSseEvent
 
-class InProgressEventHandler(private val viewModel: BloodSaturationViewModel) :
-    (RawEvent) -> Unit {
+class InProgressEventHandler(private val viewModel: BloodSaturationMeasurementViewModel) :
+    (InProgressSseEvent) -> Unit {
     /**
      * Any event passed here shows the taking-measurement state; its contents are unused.
      */
-    override fun invoke(event: RawEvent) {
+    override fun invoke(event: InProgressSseEvent) {
         viewModel.postViewState(TakingMeasurementMapper)
     }
 }

@@ -9,5 +9,5 @@ class BloodSaturationTrackerMatcher(private val trackerId: TrackerId) :
     /**
      * Uses the absolute id, so tracker id -5 matches data for 5.
      */
-    override fun invoke(p1: BloodSaturationData) = p1.trackerId == abs(trackerId.value)
+    override fun invoke(p1: BloodSaturationData) = p1.trackerId == abs(trackerId.trackerId)
 }

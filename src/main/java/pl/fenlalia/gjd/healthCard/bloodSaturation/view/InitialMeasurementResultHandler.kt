@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
 import app.saturation2.BloodSaturationResultStatus
 
-class InitialMeasurementResultHandler(private val viewModel: BloodSaturationViewModel) :
+class InitialMeasurementResultHandler(private val viewModel: BloodSaturationMeasurementViewModel) :
     (BloodSaturationResultStatus) -> Unit {
     /**
      * Passes the status on unchanged to the view model's result handling.

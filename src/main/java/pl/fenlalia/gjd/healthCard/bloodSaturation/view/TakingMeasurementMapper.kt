@@ -7,5 +7,5 @@ import app.saturation2.TakingMeasurementViewState
  * Always yields the taking-measurement state, whatever the event carries.
  */
 object TakingMeasurementMapper : (MeasurementEvent) -> TakingMeasurementViewState {
-    override fun invoke(p1: MeasurementEvent) = TakingMeasurementViewState
+    override fun invoke(p1: MeasurementEvent) = TakingMeasurementViewState.INSTANCE
 }

@@ -5,12 +5,12 @@ import pl.fenlalia.tracker.beans.CustomHealthDataValues
 import app.saturation2.SaturationDataState
 import app.saturation2.ValidResult
 
-class ReferenceDataToSaturationData(private val state: SaturationDataState) :
+internal class ReferenceDataToSaturationData(private val state: SaturationDataState) :
     (CustomHealthDataValues) -> ValidResult {
     override fun invoke(referenceData: CustomHealthDataValues): ValidResult {
         val item = state.saturationDataItem
         val saturation = item.saturation
-        val saturationDate = item.saturationDate
+        val saturationDate = item.measurementDate
         // Only the lower limit and notification flag come from the reference data. A null
         // notification flag counts as off. The first argument is always false.
         val saturationData = SaturationData(

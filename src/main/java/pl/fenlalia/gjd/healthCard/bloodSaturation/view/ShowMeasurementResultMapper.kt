@@ -5,7 +5,8 @@ import app.saturation2.MeasurementEvent
 import app.saturation2.ShowMeasurementResultViewState
 
 /**
- * Values come from the data given at construction: saturation, measurement date and lower limit.
+ * Values come from the data given at construction: saturation, measurement date and lower limit;
+ * saturation and date must be present.
  * The event argument is never read.
  */
 class ShowMeasurementResultMapper(
@@ -13,8 +14,8 @@ class ShowMeasurementResultMapper(
 ) : (MeasurementEvent) -> ShowMeasurementResultViewState {
     override fun invoke(p1: MeasurementEvent) =
         ShowMeasurementResultViewState(
-            data.saturation,
-            data.measurementDate,
+            data.saturation!!,
+            data.measurementDate!!,
             data.lowerLimit
         )
 }

@@ -5,11 +5,11 @@ import app.saturation2.SaturationDataExpired
 import app.saturation2.SaturationDataState
 import app.saturation2.SealedStateHolder
 
-object SaturationDataStateMapper : (BloodSaturationData) -> SealedStateHolder {
+internal object SaturationDataStateMapper : (BloodSaturationData) -> SealedStateHolder {
     /**
      * Expired data becomes the shared expired marker and its contents are dropped. Otherwise the
      * data is wrapped whole.
      */
     override fun invoke(p1: BloodSaturationData) =
-        if (p1.isExpired) SaturationDataExpired else SaturationDataState(p1)
+        if (p1.expired) SaturationDataExpired else SaturationDataState(p1)
 }
