@@ -2,14 +2,19 @@ package pl.fenlalia.gjd.healthCard.temperature.view
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.core.AppPreferences
 import app.di4.UserScopes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.databinding.BodyTemperatureFragmentBinding
@@ -60,6 +65,25 @@ class BodyTemperatureFragmentTest {
         await { result.titleTextView.text.toString() == "37.2" }
         assertEquals(View.VISIBLE, temperature.measurementResultWidget.visibility)
         assertEquals(View.GONE, temperature.takingMeasurementWidget.visibility)
+    }
+
+    /** A measurement that runs out (an expired event over SSE) ends in the screen's own failure dialog; the last reading stays. */
+    @Test
+    fun anExpiredResultShowsTheFailure() {
+        val (temperature, watch) = temperatureScreen("48600105520", "350000000005521")
+        val id = watch.id
+        val result = WidgetMeasurementResultBinding.bind(temperature.measurementResultWidget.getChildAt(0))
+        await { result.titleTextView.text.toString() == "36.6" }
+        temperature.measureStartButton.performClick()
+        await { server.commands().isNotEmpty() && temperature.takingMeasurementWidget.visibility == View.VISIBLE }
+
+        watch.input("tracker/$id/measurement/body-temperature", """{"trackerId":$id,"expired":true,"measurementInProgress":false}""")
+        val failed = RuntimeEnvironment.getApplication().getString(R.string.measurement_failed)
+        fun message() = ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        await { failed in message() }
+        assertTrue(failed in message())
+        assertEquals("36.6", result.titleTextView.text.toString())
     }
 
     /** From the start (DashboardStart) through the temperature widget's way, the info screen put away earlier. */
