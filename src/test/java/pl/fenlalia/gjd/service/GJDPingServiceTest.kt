@@ -6,9 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import api.ApiHostHolder
-import app.session.SessionChanger
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -26,14 +25,14 @@ import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.enums.AlertType
 import pl.fenlalia.gjd.network.sse.SseClient
 import pl.fenlalia.gjd.network.sse.SseNotificationItem
-import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 17 jobs 3 and 4, under the manifest's Application, logged in against the server stand-in: the ping service
- * that the main map starts on resume applies GJD_p's answer (the watch's alert switches, the tokens), and shows the
+ * that the main map's resume starts applies GJD_p's answer (the watch's alert switches, the tokens), and shows the
  * watch's alarm that comes on the live event stream on the screen and in the notification bar. One test: the service
  * keeps what it injects in static fields, so a second service in the same test JVM would hold the first test's Koin.
  */
@@ -54,11 +53,13 @@ class GJDPingServiceTest {
     @Test
     fun thePingAnswerIsAppliedAndAWatchsAlarmReachesTheScreenAndTheNotificationBar() {
         val app = RuntimeEnvironment.getApplication()
+        // The manifest's start-up provider, which a device creates as the process starts (Robolectric only on demand)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "pl.fenlalia.gjd.androidx-startup")
         val account = StubAccount(stub.server, "48600101720")
         val watch = StubTracker(stub.server, account, "350000000001720")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
-        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+        val map = MainMapStart.loggedIn(account)
+        // The main map's resume starts the service
+        MainMapStart.await(map) { shadowOf(app).peekNextStartedService()?.component?.className == GJDPingService::class.java.name }
         // Switched on at the server after the app loaded the watch
         watch.input("tracker/${watch.id}", """{"notifications":{"lowBatteryNotificationEnabled":true,
             "movementNotificationEnabled":false,"removeFromHandNotificationEnabled":true}}""")
@@ -71,7 +72,7 @@ class GJDPingServiceTest {
         RxJavaPlugins.setNewThreadSchedulerHandler { clock }
 
         // Job 3: GJD_p's answer
-        Robolectric.buildService(GJDPingService::class.java).create()
+        Robolectric.buildService(GJDPingService::class.java, shadowOf(app).nextStartedService).create()
         clock.triggerActions()
         shadowOf(Looper.getMainLooper()).idle()
         val tracker = GJDApplication.instance.getGpsTracker(-watch.id)!!
