@@ -10,6 +10,7 @@ import pl.fenlalia.gjd.healthCard.pressure.view.MeasureTutorialViewModel
 import pl.fenlalia.gjd.healthCard.pressure.view.HealthCardViewModel
 import pl.fenlalia.gjd.healthCard.pressure.view.MeasurementHistoryViewModel
 import pl.fenlalia.gjd.healthCard.pressure.view.PressureHistoryViewModel
+import pl.fenlalia.gjd.healthCard.pressure.view.PressureMeasurementViewModel
 import pl.fenlalia.gjd.healthCard.utils.ZendaRaDateFormatter
 
 /**
@@ -24,6 +25,7 @@ val pressureModule = module {
     // when the view model is first requested.
     viewModel { MeasurementHistoryViewModel(get(), get(), get(), get(), get()) }
     viewModel { PressureHistoryViewModel(get(), get(), get(), get(), get()) }
+    viewModel { PressureMeasurementViewModel(get(), get(), get(), get()) }
     viewModel { MeasureTutorialViewModel(get(), get()) }
     viewModel { HealthCardViewModel(get(), get()) }
 

@@ -2,6 +2,12 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import app.pressure.ShowMeasurementCalibrationInfoViewState
+import kotlin.math.abs
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.stubserver.StubTracker
 import app.healthcard.viewstate.HealthCardPressureViewState
 import app.measurement.MeasurementDetailsHistoryAdapter
 import app.measurement.MeasurementDetailsHistoryViewHolder
@@ -13,6 +19,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +46,7 @@ class PressureMainFragmentTest {
     @get:Rule
     val stub = StubServerRule()
     private val server get() = stub.server
+    private lateinit var watch: StubTracker
 
     @Test
     fun thePressureWidgetOpensTheWeekOfTheLastReading() {
@@ -96,6 +105,63 @@ class PressureMainFragmentTest {
         assertEquals(RetryAction.INSTANCE, overview.viewModel.viewState.value?.dashboardViewState)
     }
 
+    /** Measuring: the overview's measure button opens the measurement; "measure" asks the online watch, whose result over SSE ends it. */
+    @Test
+    fun measuringAsksTheWatchAndShowsItsResult() {
+        val screen = measurement("48600105304", "350000000005305")
+        val activity = screen.requireActivity()
+        val id = abs(PressureMeasurementFragmentArgs.fromBundle(screen.requireArguments()).trackerIdHolder.trackerId)
+
+        screen.binding.actionButton.performClick()
+        MainMapStart.await(activity) { server.commands().isNotEmpty() }
+        assertEquals(listOf("measure-blood-pressure $id"), server.commands())
+        assertTrue(screen.binding.takingMeasurementWidget.isShown)
+
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        watch.input("tracker/$id/measurement/blood-params", """{"trackerId":$id,"pulse":74,
+            "systolicBloodPressure":118,"diastolicBloodPressure":77,"measurementDate":"${today}T11:00:00","measurementInProgress":false}""")
+        val result = screen.binding.pressureSummaryWidget
+        MainMapStart.await(activity) { result.isShown && result.findViewById<TextView>(R.id.widget_pressure_measurement_result_valueTextView)?.text?.toString() == "118" }
+        assertEquals("77", result.findViewById<TextView>(R.id.widget_pressure_measurement_result_titleTextView)!!.text.toString())
+        assertFalse(screen.binding.takingMeasurementWidget.isShown)
+    }
+
+    /** A result the watch sends as expired ends the measurement as failed: the failure dialog, an empty result, and "measure" again. */
+    @Test
+    fun anExpiredResultShowsTheFailureDialog() {
+        val screen = measurement("48600105305", "350000000005306")
+        val activity = screen.requireActivity()
+        val id = abs(PressureMeasurementFragmentArgs.fromBundle(screen.requireArguments()).trackerIdHolder.trackerId)
+        screen.binding.actionButton.performClick()
+        MainMapStart.await(activity) { server.commands().isNotEmpty() }
+
+        watch.input("tracker/$id/measurement/blood-params", """{"trackerId":$id,"measurementInProgress":false,"expired":true}""")
+        val failure = activity.getString(R.string.card_pulse_failure_measure_title)
+        MainMapStart.await(activity) {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() == failure }
+        }
+        assertEquals(MeasurementFailedViewState.INSTANCE, screen.viewModel.viewState.value?.screenViewState)
+        assertTrue(screen.binding.actionButton.isShown)
+        assertEquals("-", screen.binding.pressureSummaryWidget.findViewById<TextView>(R.id.widget_pressure_measurement_result_valueTextView)!!.text.toString())
+    }
+
+    /** The stand-in gives the watch's calibration as not done (it keeps only the values sent): the screen shows the calibration notice with the watch's name. */
+    @Test
+    fun anUncalibratedWatchShowsTheCalibrationNotice() {
+        val screen = measurement("48600105306", "350000000005307")
+        MainMapStart.await(screen.requireActivity()) { screen.viewModel.viewState.value?.calibrationInfoViewState is ShowMeasurementCalibrationInfoViewState }
+        assertTrue(screen.binding.calibrationInfoWidget.isShown)
+    }
+
+    /** The overview of a watch with a reading, then its measure button: the measurement screen. */
+    private fun measurement(msisdn: String, imei: String): PressureMeasurementFragment {
+        val overview = pressureOverview(msisdn, imei)
+        overview.viewBinding.measurementBTButton.performClick()
+        val screen = DashboardStart.shown<PressureMeasurementFragment>(overview.requireActivity())
+        MainMapStart.await(screen.requireActivity()) { screen.viewModel.viewState.value != null }
+        return screen
+    }
+
     /**
      * From the start to the dashboard (DashboardStart), then its blood-pressure widget, for a paid account's watch with
      * today's reading; returns the overview once its chart state is [loaded].
@@ -108,6 +174,7 @@ class PressureMainFragmentTest {
         loaded: (ChartViewState?) -> Boolean = { it is ShowDashboardDataViewState },
     ): PressureMainFragment {
         val (account, watch) = DashboardStart.watch(server, msisdn, imei, "BLOOD_PRESSURE_MEASUREMENT")
+        this.watch = watch
         server.markPaid(msisdn)
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         // sent first, so the stand-in lists it first

@@ -8,7 +8,7 @@ class OnPressureSseFilter(private val viewModel: PressureMeasurementViewModel) :
         // Responses without a tracker id are dropped; otherwise the id must match the current
         // tracker.
         return trackerId != null &&
-                trackerId.toLong() == viewModel.currentTracker().serverId
+                trackerId.toLong() == viewModel.gpsTracker.serverId
     }
 
 }

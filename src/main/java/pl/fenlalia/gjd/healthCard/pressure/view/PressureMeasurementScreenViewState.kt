@@ -9,7 +9,7 @@ import app.pressure.IdleState
  * The defaults give a new screen an empty view, a dismissed result card and idle calibration info.
  */
 data class PressureMeasurementScreenViewState(
-    val screenViewState: PressureViewState = InitializeViewStateEmpty.INSTANCE,
+    val screenViewState: ScreenViewState = InitializeViewStateEmpty.INSTANCE,
     val resultCardViewState: ZendaRaAction = DismissAction.INSTANCE,
     val calibrationInfoViewState: CalibrationInfoViewState = IdleState.INSTANCE,
 )

@@ -7,7 +7,7 @@ object MeasurementInProgressState : Function1<PressureMeasurementScreenViewState
         // Shows the in-progress view and dismisses any blood data result still on screen.
         return prevState.copy(
             screenViewState = MeasurementInProgressViewState.INSTANCE,
-            zendaRaAction = DismissAction.INSTANCE
+            resultCardViewState = DismissAction.INSTANCE
         )
     }
 

@@ -1,20 +1,22 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
 import app.pressure.ZendaRaAction
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 
 class ExportFileDataObserver(
     initialValue: ZendaRaAction?,
     private val fragment: PressureMeasurementFragment
-) : w5.c<ZendaRaAction?>(initialValue) {
-    override fun a(
+) : ObservableProperty<ZendaRaAction?>(initialValue) {
+    override fun afterChange(
+        property: KProperty<*>,
         oldValue: ZendaRaAction?,
-        newValue: ZendaRaAction?,
-        property: A5.q_2<*>
+        newValue: ZendaRaAction?
     ) {
         // Null actions and an action equal to the previous one are not handled.
         if (newValue == null) return
         if (oldValue != newValue) {
-            fragment.binding.actionHandler.handle(newValue)
+            fragment.binding.pressureSummaryWidget.render(newValue)
         }
     }
 }

@@ -5,7 +5,7 @@ import models.CalibrationStatusEvent
 class HideCalibrationInfoOnEvent(private val viewModel: PressureMeasurementViewModel) : Function1<CalibrationStatusEvent, Unit> {
     override fun invoke(event: CalibrationStatusEvent) {
         // The event content is ignored; any received event hides the info.
-        viewModel.updateState(HideCalibrationInfoState)
+        viewModel.setViewState(HideCalibrationInfoState)
     }
 
 }

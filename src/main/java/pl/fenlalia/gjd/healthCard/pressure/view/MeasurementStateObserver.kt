@@ -2,15 +2,17 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import app.ui.extensions.hide
 import app.ui.extensions.show
+import kotlin.properties.ObservableProperty
+import kotlin.reflect.KProperty
 
 class MeasurementStateObserver(
-    initialValue: PressureViewState?,
+    initialValue: ScreenViewState?,
     private val fragment: PressureMeasurementFragment
-) : w5.c<PressureViewState?>(initialValue) {
-    override fun a(
-        oldValue: PressureViewState?,
-        newValue: PressureViewState?,
-        property: A5.q_2<*>
+) : ObservableProperty<ScreenViewState?>(initialValue) {
+    override fun afterChange(
+        property: KProperty<*>,
+        oldValue: ScreenViewState?,
+        newValue: ScreenViewState?
     ) {
         // Null updates are ignored and leave the views unchanged.
         if (newValue == null) return
@@ -22,17 +24,17 @@ class MeasurementStateObserver(
                 // Only this branch stops the progress animation; a result only hides the progress
                 // layout.
                 MeasurementFailedViewState.INSTANCE -> {
-                    fragment.binding.progressLayout.hide()
-                    fragment.binding.measureButton.show()
-                    fragment.binding.progressLayout.stopAnimation()
+                    fragment.binding.takingMeasurementWidget.hide()
+                    fragment.binding.actionButton.show()
+                    fragment.binding.takingMeasurementWidget.stopAnimation()
                 }
                 MeasurementInProgressViewState.INSTANCE -> {
-                    fragment.binding.progressLayout.show()
-                    fragment.binding.measureButton.hide()
+                    fragment.binding.takingMeasurementWidget.show()
+                    fragment.binding.actionButton.hide()
                 }
                 MeasurementResultViewState.INSTANCE -> {
-                    fragment.binding.progressLayout.hide()
-                    fragment.binding.measureButton.show()
+                    fragment.binding.takingMeasurementWidget.hide()
+                    fragment.binding.actionButton.show()
                 }
             }
         }

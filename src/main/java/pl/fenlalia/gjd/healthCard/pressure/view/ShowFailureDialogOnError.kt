@@ -5,7 +5,7 @@ import pl.fenlalia.androidutils.errors.NetworkError
 class ShowFailureDialogOnError(private val viewModel: PressureMeasurementViewModel) : Function1<NetworkError, Unit>{
     override fun invoke(it: NetworkError) {
         // Every error, whatever its kind, shows the same failure dialog.
-        viewModel.dialogEvents.postValue(FailureDialogEvent)
+        viewModel.viewEvents.postValue(ShowFailurePressureDialogEvent.INSTANCE)
     }
 
 }

@@ -5,8 +5,8 @@ import io.reactivex.internal.disposables.DisposableHelper
 class DisposePressureObserver(private val viewModel: PressureMeasurementViewModel) : Function1<PressureDataState, Unit>{
     override fun invoke(state: PressureDataState) {
         // The state is ignored; clearing the field makes a repeated call do nothing.
-        viewModel.pressureObserver?.let { DisposableHelper.dispose(it) }
-        viewModel.pressureObserver = null
+        viewModel.countDownObserver?.let { DisposableHelper.dispose(it) }
+        viewModel.countDownObserver = null
     }
 
 }

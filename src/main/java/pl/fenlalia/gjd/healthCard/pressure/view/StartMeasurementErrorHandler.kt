@@ -7,7 +7,7 @@ class StartMeasurementErrorHandler(private val viewModel: PressureMeasurementVie
         // A gone response shows the disconnect dialog; every other error goes to the default
         // handler.
         if (e is NetworkError.GoneApiError){
-            viewModel.dialogEvents.postValue(DisconnectDialogEvent)
+            viewModel.viewEvents.postValue(ShowDisconnectDialogEvent.INSTANCE)
         } else viewModel.defaultErrorHandler.handle(e)
     }
 

@@ -8,7 +8,7 @@ import app.pressure.ShowZendaRaResult
  */
 class ShowPressureResultState(private val state: PressureResultCardUIModel) : Function1<PressureMeasurementScreenViewState, PressureMeasurementScreenViewState>{
     override fun invoke(prevState: PressureMeasurementScreenViewState): PressureMeasurementScreenViewState {
-        return prevState.copy(screenViewState = MeasurementResultViewState.INSTANCE, zendaRaAction = ShowZendaRaResult(state))
+        return prevState.copy(screenViewState = MeasurementResultViewState.INSTANCE, resultCardViewState = ShowZendaRaResult(state))
     }
 
 }

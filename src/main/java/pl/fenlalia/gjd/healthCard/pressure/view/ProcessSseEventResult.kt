@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 import app.pressure.PressureResultCardUIModel
 import pl.fenlalia.tracker.beans.CustomHealthDataValues
 
-class ProcessSseEventResult(private val viewModel: PressureMeasurementViewModel, private val result : PressureDataLoaded) : Function1<CustomHealthDataValues, Unit> {
+class ProcessSseEventResult(private val viewModel: PressureMeasurementViewModel, private val result : PressureData) : Function1<CustomHealthDataValues, Unit> {
     override fun invoke(values: CustomHealthDataValues) {
         // Measured values come from the loaded result and may be null; the max and min bounds come
         // from the tracker settings.
@@ -16,7 +16,7 @@ class ProcessSseEventResult(private val viewModel: PressureMeasurementViewModel,
             values.diastolicBloodPressureMax,
             values.diastolicBloodPressureMin
         )
-        viewModel.updateState(ShowPressureResultState(cardModel))
+        viewModel.setViewState(ShowPressureResultState(cardModel))
     }
 
 }

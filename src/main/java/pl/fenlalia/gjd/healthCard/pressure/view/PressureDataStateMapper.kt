@@ -6,11 +6,11 @@ import models.ZendaRaResponse
 object PressureDataStateMapper : Function1<ZendaRaResponse, PressureDataState> {
 	override fun invoke(response: ZendaRaResponse): PressureDataState {
 		// Expired responses are never parsed; only live responses become loaded blood data.
-		return if (response.isExpired) {
+		return if (response.expired) {
 			PressureDataExpired.INSTANCE
 		} else {
-			val parsedData = ZendaRaItemMapper.toZendaRaItem(response)
-			PressureDataLoaded(parsedData)
+			val parsedData = with(ZendaRaItemMapper) { response.toZendaRaItem() }
+			PressureData(parsedData)
 		}
 	}
 }
