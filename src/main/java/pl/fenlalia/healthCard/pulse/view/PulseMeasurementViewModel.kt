@@ -17,6 +17,7 @@ import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.androidutils.rxutils.safeSubscribe
 import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
+import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
 import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData1
 import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData2
 import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData3
@@ -38,6 +39,7 @@ import pl.fenlalia.gjd.healthCard.pulse.view.MeasurementInProgressState
 import pl.fenlalia.gjd.healthCard.pulse.view.OnPulseErrorShowFailure
 import pl.fenlalia.gjd.healthCard.pulse.view.OnPulseEventHandler
 import pl.fenlalia.gjd.healthCard.pulse.view.DisposeOnPulseSubscription
+import pl.fenlalia.gjd.healthCard.pulse.view.SetupCalibrationInfoWidget
 import models.ZendaRaResponse
 import parcel.InProgressSseEvent
 import pl.fenlalia.tracker.beans.GpsTracker
@@ -175,6 +177,11 @@ class PulseMeasurementViewModel(
                     onError = { CalibrationStatusError(defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
                     onNext = CalibrationStatusHide(this)
                 )
+        )
+        // The calibration info shows while the watch is not calibrated
+        addDisposable(
+            subscribeAndObserveSingle(healthCardRepository.isDeviceCalibrated(gpsTracker.trackerId, null))
+                .safeSubscribeSingle(onError = defaultErrorHandler::handle, onSuccess = SetupCalibrationInfoWidget(this))
         )
     }
 

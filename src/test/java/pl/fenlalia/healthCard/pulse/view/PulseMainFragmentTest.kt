@@ -26,6 +26,7 @@ import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardActivity
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+import pl.fenlalia.gjd.healthCard.calibration.view.CalibrationProcessInitFragment
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 import pl.fenlalia.gjd.healthCard.pressure.widget.MeasurementResultWidget
@@ -101,6 +102,23 @@ class PulseMainFragmentTest {
         val result = screen.requireView().findViewById<MeasurementResultWidget>(R.id.result_widget)!!
         MainMapStart.await(activity) { result.isShown && result.findViewById<TextView>(R.id.widget_measurement_result_titleTextView)?.text?.toString() == "74" }
         assertTrue(screen.requireView().findViewById<View>(R.id.taking_measurement)!!.isShown.not())
+    }
+
+    /**
+     * The calibration notice: the stand-in gives the watch's calibration as not done (it keeps only the values sent), so
+     * the measurement screen shows the notice; its button opens the calibration.
+     */
+    @Test
+    fun anUncalibratedWatchShowsTheCalibrationNotice() {
+        val overview = pulseOverview("48600105204", "350000000005205")
+        overview.viewBinding.secondButton.performClick()
+        val activity = overview.requireActivity() as DashboardHealthCardActivity
+        val screen = shown(activity, PulseMeasurementFragment::class.java)
+        val notice = screen.requireView().findViewById<View>(R.id.calibration_info)!!
+        MainMapStart.await(activity) { notice.isShown }
+
+        notice.findViewById<View>(R.id.calibrationButton)!!.performClick()
+        shown(activity, CalibrationProcessInitFragment::class.java)
     }
 
     /** From the start to the dashboard (DashboardStart), then its pulse widget, for a paid account's watch with today's reading. */

@@ -31,6 +31,7 @@ import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+import pl.fenlalia.gjd.healthCard.calibration.view.CalibrationProcessInitFragment
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
 
@@ -145,12 +146,14 @@ class PressureMainFragmentTest {
         assertEquals("-", screen.binding.pressureSummaryWidget.findViewById<TextView>(R.id.widget_pressure_measurement_result_valueTextView)!!.text.toString())
     }
 
-    /** The stand-in gives the watch's calibration as not done (it keeps only the values sent): the screen shows the calibration notice with the watch's name. */
+    /** The stand-in gives the watch's calibration as not done (it keeps only the values sent): the screen shows the calibration notice, whose button opens the calibration. */
     @Test
     fun anUncalibratedWatchShowsTheCalibrationNotice() {
         val screen = measurement("48600105306", "350000000005307")
         MainMapStart.await(screen.requireActivity()) { screen.viewModel.viewState.value?.calibrationInfoViewState is ShowMeasurementCalibrationInfoViewState }
         assertTrue(screen.binding.calibrationInfoWidget.isShown)
+        screen.binding.calibrationInfoWidget.findViewById<View>(R.id.calibrationButton)!!.performClick()
+        DashboardStart.shown<CalibrationProcessInitFragment>(screen.requireActivity())
     }
 
     /** The overview of a watch with a reading, then its measure button: the measurement screen. */

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
+import pl.fenlalia.healthCard.pulse.view.PulseMeasurementViewModel
+
 internal class SetupCalibrationInfoWidget(
     private val receiver: PulseMeasurementViewModel
 ) : Function1<Boolean, Unit> {

@@ -1,6 +1,8 @@
 package pl.fenlalia.gjd.healthCard.pulse.view
 
-import app.pressure.MeasurementCalibrationInfoViewState
+import app.pressure.ShowMeasurementCalibrationInfoViewState
+import pl.fenlalia.healthCard.pulse.view.PulseMeasurementScreenViewState
+import pl.fenlalia.healthCard.pulse.view.PulseMeasurementViewModel
 
 internal class ShowCalibrationInfoState(
     private val viewModel: PulseMeasurementViewModel
@@ -9,7 +11,7 @@ internal class ShowCalibrationInfoState(
         // The tracker name is read when this runs, not when it is created. Only the calibration
         // field changes.
         return previousViewState.copy(
-            calibrationInfoViewState = MeasurementCalibrationInfoViewState(
+            calibrationInfoViewState = ShowMeasurementCalibrationInfoViewState(
                 trackerName = viewModel.gpsTracker.name
             )
         )
