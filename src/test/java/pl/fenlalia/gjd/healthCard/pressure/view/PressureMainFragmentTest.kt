@@ -3,6 +3,10 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import pl.fenlalia.gjd.activity.WebActivity
+import pl.fenlalia.gjd.databinding.EditHealthStandardsDialogBinding
+import pl.fenlalia.tracker.beans.BloodReferenceData
 import app.pressure.ShowMeasurementCalibrationInfoViewState
 import kotlin.math.abs
 import org.robolectric.shadows.ShadowDialog
@@ -154,6 +158,58 @@ class PressureMainFragmentTest {
         assertTrue(screen.binding.calibrationInfoWidget.isShown)
         screen.binding.calibrationInfoWidget.findViewById<View>(R.id.calibrationButton)!!.performClick()
         DashboardStart.shown<CalibrationProcessInitFragment>(screen.requireActivity())
+    }
+
+    /**
+     * The overview's menu "tutorial": the start tutorial plays the video and links the web page that the remote
+     * configuration names; its start button opens the measurement tutorial.
+     */
+    @Test
+    fun theStartTutorialShowsTheVideoAndOpensTheWebPage() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("tutorialMovieId" to "tutorial-movie", "tutorialWebUrl" to "example.org/tutorial"))
+        val overview = pressureOverview("48600105307", "350000000005308")
+        val activity = overview.requireActivity()
+        shadowOf(activity).clickMenuItem(R.id.tutorial)
+        val start = DashboardStart.shown<MeasureStartTutorialFragment>(activity)
+
+        val video = start.requireView().findViewById<View>(R.id.video_view)!!
+        assertTrue(video.isShown)
+        assertEquals(true, video.getTag(R.id.youtubePlayerLoaded))
+        start.requireView().findViewById<View>(R.id.title_text)!!.performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component?.className)
+        assertEquals("https://example.org/tutorial", page.getStringExtra("pl.fenlalia.gjd.IntentExtras.URL"))
+
+        start.requireView().findViewById<View>(R.id.start_button)!!.performClick()
+        DashboardStart.shown<MeasureTutorialFragment>(activity)
+    }
+
+    /**
+     * The measurement tutorial: its title opens "edit health standards" with the watch's saved references; the values
+     * saved are the watch's new references on the server; past the last page comes the measurement.
+     */
+    @Test
+    fun theTutorialEditsTheHealthStandardsAndLeadsToTheMeasurement() {
+        val overview = pressureOverview("48600105308", "350000000005309")
+        val api = watch.api(TrackerApi::class.java, "https://pgps-manager.vendor-a.example/api/tracker/")
+        api.updateMeasurementSettingsFromBean(TrackerId(watch.id), BloodReferenceData(70, 120, 80)).blockingAwait()
+        val activity = overview.requireActivity()
+        shadowOf(activity).clickMenuItem(R.id.tutorial)
+        DashboardStart.shown<MeasureStartTutorialFragment>(activity).requireView().findViewById<View>(R.id.start_button)!!.performClick()
+        val tutorial = DashboardStart.shown<MeasureTutorialFragment>(activity)
+        MainMapStart.await(activity) { runCatching { tutorial.viewModel.bloodReference }.isSuccess }
+
+        tutorial.viewBinding.titleText.performClick()
+        MainMapStart.await(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.numberPicker) != null }
+        val dialog = EditHealthStandardsDialogBinding.bind(ShadowDialog.getLatestDialog().findViewById<View>(R.id.numberPicker)!!.parent.parent as View)
+        assertEquals(listOf(120, 80, 70), listOf(dialog.numberPicker, dialog.numberPicker2, dialog.numberPicker3).map { it.value.toInt() })
+        dialog.numberPicker.value = 125
+        dialog.button.performClick()
+        MainMapStart.await(activity) { api.getMeasurementSettings(TrackerId(watch.id)).blockingGet().systolicBloodPressureRef == 125 }
+        with(api.getMeasurementSettings(TrackerId(watch.id)).blockingGet()) { assertEquals(listOf(80, 70), listOf(diastolicBloodPressureRef, pulseRef)) }
+
+        repeat(tutorial.viewBinding.viewPager.adapter!!.itemCount) { tutorial.viewBinding.nextImage.performClick() }
+        DashboardStart.shown<PressureMeasurementFragment>(activity)
     }
 
     /** The overview of a watch with a reading, then its measure button: the measurement screen. */

@@ -4,17 +4,17 @@ import app.core.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.navigation.fragment.navArgs
 import app.zendara.StartTutorial
 import app.ui.extensions.hide
 import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.WebActivity
 import pl.fenlalia.gjd.databinding.FragmentMeasureStartTutorialBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
-import pl.fenlalia.gjd.utils.RemoteConfigProvider
 import pl.fenlalia.gjd.utils.setTitle
-import viewmodel.StartTutorialViewModel
 import youtube.player.YouTubePlayerHelper
 
 /**
@@ -27,7 +27,7 @@ class MeasureStartTutorialFragment : ConfigurableFragment(R.layout.fragment_meas
     private val viewBinding by FragmentViewBindingDelegate(FragmentMeasureStartTutorialBinding::class.java, this)
 
     private val youTubeHelper by inject<YouTubePlayerHelper>()
-    private val tutorialViewModel by inject<StartTutorialViewModel>()
+    private val tutorialViewModel by inject<AnalyticsTracker>()
 
     /**
      * @see Fragment.onViewCreated()
@@ -48,46 +48,44 @@ class MeasureStartTutorialFragment : ConfigurableFragment(R.layout.fragment_meas
 
         remoteViewConfigHandler
         // Both values come from remote config; an empty string hides the matching view.
-        val cmsMovieId = RemoteConfigProvider.getRemoteConfig().getString("tutorialMovieId")
+        val cmsMovieId = FirebaseRemoteConfig.getInstance().getString("tutorialMovieId")
         remoteViewConfigHandler
-        val cmsWebUrl = RemoteConfigProvider.getRemoteConfig().getString("tutorialWebUrl")
+        val cmsWebUrl = FirebaseRemoteConfig.getInstance().getString("tutorialWebUrl")
 
         // With neither value set, the whole bottom section is hidden instead of each view
         // separately.
         if (cmsWebUrl.isEmpty() && cmsMovieId.isEmpty()) {
-            viewBinding.bottomLayout.hide()
+            viewBinding.contentLayout.hide()
         } else {
             if (cmsMovieId.isEmpty()) {
-                viewBinding.youtubeThumbnail.hide()
+                viewBinding.videoView.hide()
             } else {
                 // Only reached with a non-empty movie id; the player follows this fragment's
                 // lifecycle.
                 youTubeHelper.initializePlayer(
                     requireContext(),
                     this.lifecycle,
-                    viewBinding.youtubeThumbnail,
+                    viewBinding.videoView,
                     cmsMovieId,
                     true,
                     null
                 )
             }
             if (cmsWebUrl.isEmpty()) {
-                viewBinding.moreUrl.hide()
+                viewBinding.titleText.hide()
             } else {
-                // The URL read at setup is passed to the web view destination on each click.
-                viewBinding.moreUrl.setOnClickListener {
-                    findNavController().navigate(
-                        MeasureStartTutorialFragmentDirections.actionShowWebView(cmsWebUrl)
-                    )
+                // The URL read at setup is passed to the web page screen on each click.
+                viewBinding.titleText.setOnClickListener {
+                    startActivity(WebActivity.newIntent(requireContext(), cmsWebUrl))
                 }
             }
         }
 
         // Always active, whatever remote config returns.
         viewBinding.startButton.setOnClickListener {
-            // navigate to the next fragment
+            // navigate to the next fragment, the measurement tutorial, with this screen's arguments
             findNavController().navigate(
-                MeasureStartTutorialFragmentDirections.actionStartPairedDevicesPairing()
+                ToMeasureTutorialFragmentDirections(navArgs.trackerIdHolder, navArgs.pressureTutorial)
             )
         }
     }

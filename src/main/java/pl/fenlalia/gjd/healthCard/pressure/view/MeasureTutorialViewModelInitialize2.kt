@@ -8,6 +8,6 @@ internal class MeasureTutorialViewModelInitialize2(private val viewModel: Measur
     override fun invoke(values: CustomHealthDataValues) {
         // Keeps only systolic, diastolic and pulse from the loaded values; other fields are
         // dropped.
-        viewModel.bloodReferenceData = BloodReferenceData(values.systolic, values.diastolic, values.pulse)
+        viewModel.bloodReference = BloodReferenceData(values.pulseRef, values.systolicBloodPressureRef, values.diastolicBloodPressureRef)
     }
 }

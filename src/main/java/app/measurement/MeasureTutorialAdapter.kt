@@ -19,7 +19,7 @@ class MeasureTutorialAdapter(
     }
 
     override fun onBindViewHolder(holder: MeasureTutorialViewHolder, position: Int) {
-        holder.viewBinding.rootLayout.setBackgroundResource(TutorialScreens.tutorialScreens[position].resId)
+        holder.viewBinding.root.setBackgroundResource(TutorialScreens.tutorialScreens[position].resId)
         // Each bind replaces the listener, so a click reports the position from the latest bind.
         holder.viewBinding.contentFrame.setOnClickListener {
             itemActions.tutorialItemClicked(position)

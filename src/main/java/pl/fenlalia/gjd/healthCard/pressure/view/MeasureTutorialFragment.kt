@@ -12,6 +12,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayoutMediator
 import app.dialogs3.HealthStandardsDialogHelper
 import app.measurement.MeasureTutorialAdapter
+import app.util.toTrackerId
+import pl.fenlalia.androidutils.errors.NetworkError
+import pl.fenlalia.tracker.beans.BloodReferenceData
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.widgets.NumberPickerConfiguration
@@ -28,15 +31,15 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
  */
 class MeasureTutorialFragment : ConfigurableFragment(R.layout.fragment_measure_tutorial) {
 
-    private val viewBinding: FragmentMeasureTutorialBinding by FragmentViewBindingDelegate(FragmentMeasureTutorialBinding::class.java, this)
+    val viewBinding: FragmentMeasureTutorialBinding by FragmentViewBindingDelegate(FragmentMeasureTutorialBinding::class.java, this)
 
-    private val viewModel: MeasureTutorialViewModel by viewModel()
+    internal val viewModel: MeasureTutorialViewModel by viewModel()
 
     private val navArgs: MeasureTutorialFragmentArgs by navArgs()
 
     private val healthStandards: HealthStandardsDialogHelper by inject()
 
-    private val analyticsTracker: AnalyticsTracker by inject()
+    val analyticsTracker: AnalyticsTracker by inject()
 
     private val pageListener = MeasureTutorialListener(this)
 
@@ -54,10 +57,10 @@ class MeasureTutorialFragment : ConfigurableFragment(R.layout.fragment_measure_t
         super.onViewCreated(view, savedInstanceState)
         // Loads the tracker's reference values used later by the edit dialog
         viewModel.addDisposable(
-            viewModel.withLoading(viewModel.repository.getHealthDataValues(navArgs.trackerIdHolder.toTrackerId()))
+            viewModel.subscribeAndObserveSingle(viewModel.healthCardRepository.getTrackerSettings(navArgs.trackerIdHolder.toTrackerId()))
                 .safeSubscribeSingle(
-                    MeasureTutorialViewModelInitialize1(viewModel.errorHandler),
-                    MeasureTutorialViewModelInitialize2(viewModel)
+                    onError = { MeasureTutorialViewModelInitialize1(viewModel.defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                    onSuccess = MeasureTutorialViewModelInitialize2(viewModel)
                 )
         )
         // Observers are tied to the view lifecycle, so they are dropped with the view and added
@@ -79,12 +82,12 @@ class MeasureTutorialFragment : ConfigurableFragment(R.layout.fragment_measure_t
                 )
             }
             titleText.setOnClickListener {
-                viewModel.fetchAnalyticsTrackerItem()
+                viewModel.handleIntent(PressureEventEmpty.INSTANCE)
             }
         }
     }
 
-    private fun handleEvents(event: MeasureTutorialEvent) {
+    private fun handleEvents(event: PressureDialogEvent) {
         // Only the edit dialog event is handled; other events are ignored.
         if (event is ShowEditHealthStandardDialogEvent) {
             val standards = healthStandards
@@ -94,28 +97,32 @@ class MeasureTutorialFragment : ConfigurableFragment(R.layout.fragment_measure_t
 
             val builder = MaterialAlertDialogBuilder(activity)
             val binding = EditHealthStandardsDialogBinding.inflate(activity.layoutInflater)
-            binding.dialogToolbar.setTitle(R.string.edit_health_standards_title)
             // Each picker gets the current value and its allowed range
-            binding.sysEditPicker.configure(
-                NumberPickerConfiguration(bloodReferenceData.systolic, standards.systolicMin, standards.systolicMax),
+            binding.numberPicker.setup(
+                NumberPickerConfiguration(bloodReferenceData.systolicBloodPressureRef, minValue = standards.systolicMin, maxValue = standards.systolicMax),
                 null
             )
-            binding.diaEditPicker.configure(
-                NumberPickerConfiguration(bloodReferenceData.diastolic, standards.diastolicMin, standards.diastolicMax),
+            binding.numberPicker2.setup(
+                NumberPickerConfiguration(bloodReferenceData.diastolicBloodPressureRef, minValue = standards.diastolicMin, maxValue = standards.diastolicMax),
                 null
             )
-            binding.pulseEditPicker.configure(
-                NumberPickerConfiguration(bloodReferenceData.pulse, standards.pulseMin, standards.pulseMax),
+            binding.numberPicker3.setup(
+                NumberPickerConfiguration(bloodReferenceData.pulseRef, minValue = standards.pulseMin, maxValue = standards.pulseMax),
                 null
             )
-            builder.setView(binding.root)
+            builder.setTitle(R.string.edit_health_standards_title).setView(binding.root)
             val dialog = builder.create()
-            binding.closeButton.setOnClickListener { dialog.dismiss() }
-            binding.cancelButton.setOnClickListener { dialog.dismiss() }
+            binding.imageView.setOnClickListener { dialogActions.onClose(); dialog.dismiss() }
+            binding.secondButton.setOnClickListener { dialogActions.onClose(); dialog.dismiss() }
             // Save receives the dialog binding so the picker values are read before the dialog is
             // dismissed.
-            binding.saveButton.setOnClickListener {
-                dialogActions.onSaveClicked(binding)
+            binding.button.setOnClickListener {
+                viewModel.handleIntent(
+                    SetBloodReferenceDataIntent(
+                        navArgs.trackerIdHolder.toTrackerId(),
+                        BloodReferenceData(binding.numberPicker3.value.toInt(), binding.numberPicker.value.toInt(), binding.numberPicker2.value.toInt())
+                    )
+                )
                 dialog.dismiss()
             }
             dialog.show()
@@ -123,11 +130,12 @@ class MeasureTutorialFragment : ConfigurableFragment(R.layout.fragment_measure_t
     }
 
     private fun navigateNext() {
-        // The navigation argument picks the pressure or the blood sugar measuring screen.
+        // The navigation argument picks the pressure measuring screen; no other measuring screen is
+        // in this app, so without it the tutorial only closes.
         if (navArgs.pressureTutorial) {
-            findNavController().navigate(MeasureTutorialFragmentDirections.actionMeasureTutorialFragmentToMeasuringPressureFragment())
+            findNavController().navigate(ToPressureMeasurementFragment(navArgs.trackerIdHolder))
         } else {
-            findNavController().navigate(MeasureTutorialFragmentDirections.actionMeasureTutorialFragmentToMeasuringBloodSugarFragment())
+            findNavController().navigateUp()
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.zendara.TutorialStep;
 import app.core.AnalyticsTracker;
-import app.ui.delegates.PropertyModifiers;
 
 public final class MeasureTutorialPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final Drawable defaultDrawable;
@@ -21,18 +20,17 @@ public final class MeasureTutorialPageChangeListener extends ViewPager2.OnPageCh
 
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int position) {
-        PropertyModifiers[] propertyModifiersArr = MeasureTutorialFragment.delegatedProperties;
         MeasureTutorialFragment measureTutorialFragment = this.fragment;
-        ((AnalyticsTracker) measureTutorialFragment.repository.getValue()).getClass();
+        measureTutorialFragment.getAnalyticsTracker().getClass();
         // ViewPager2 positions start at 0, so the first page is reported as step 1.
         AnalyticsTracker.trackEvent(new TutorialStep(position + 1));
         // Only the final page gets lastPageDrawable; with 4 tabs, that is position 3. Both
         // branches set the image, so leaving the last page restores the default. With no tabs,
         // nothing matches -1 and the default is used.
-        if (position == measureTutorialFragment.getViewBinding13().tabLayout.getTabCount() - 1) {
-            measureTutorialFragment.getViewBinding13().actionButton.setImageDrawable(this.lastPageDrawable);
+        if (position == measureTutorialFragment.getViewBinding().tabLayout.getTabCount() - 1) {
+            measureTutorialFragment.getViewBinding().nextImage.setImageDrawable(this.lastPageDrawable);
         } else {
-            measureTutorialFragment.getViewBinding13().actionButton.setImageDrawable(this.defaultDrawable);
+            measureTutorialFragment.getViewBinding().nextImage.setImageDrawable(this.defaultDrawable);
         }
         super.onPageSelected(position);
     }
