@@ -26,6 +26,7 @@ import pl.fenlalia.gjd.healthCard.pressure.domain.MeasurementHistoryInitData
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
+import pl.fenlalia.gjd.utils.addDefaultMenuProvider
 import app.ui.extensions.hide
 
 class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_main) {
@@ -124,6 +125,13 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
         // The menu is bound to the view lifecycle and shown only while the fragment is at least
         // resumed.
         requireActivity().addMenuProvider(PressureMainMenuProvider(this), viewLifecycleOwner, Lifecycle.State.RESUMED)
+        // The info item opens the blood-pressure info, as on the temperature and SpO2 overviews.
+        addDefaultMenuProvider { menuItem ->
+            if (menuItem.itemId == R.id.menu_item_info) {
+                navigator.navigator.navigate(PressureMainFragmentDirections.toBloodPressureInfoFragment())
+                true
+            } else false
+        }
 
         viewBinding.run {
             titleText.setOnClickListener(PressureMainClickListener(this@PressureMainFragment, 0))

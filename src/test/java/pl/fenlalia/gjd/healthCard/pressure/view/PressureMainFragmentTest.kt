@@ -3,6 +3,10 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.view.BloodPressureInfoFragment
+import pl.fenlalia.gjd.healthCard.cyclicMeasurement.view.BloodPressureInfoFragmentArgs
+import pl.fenlalia.gjd.healthCard.domain.InfoScreenConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import pl.fenlalia.gjd.activity.WebActivity
 import pl.fenlalia.gjd.databinding.EditHealthStandardsDialogBinding
@@ -210,6 +214,17 @@ class PressureMainFragmentTest {
 
         repeat(tutorial.viewBinding.viewPager.adapter!!.itemCount) { tutorial.viewBinding.nextImage.performClick() }
         DashboardStart.shown<PressureMeasurementFragment>(activity)
+    }
+
+    /** The overview's menu "info" opens the blood-pressure info, as from the options menu. */
+    @Test
+    fun theInfoItemOpensTheBloodPressureInfo() {
+        val overview = pressureOverview("48600105309", "350000000005310")
+        val activity = overview.requireActivity()
+        shadowOf(activity).clickMenuItem(R.id.menu_item_info)
+        val info = DashboardStart.shown<BloodPressureInfoFragment>(activity)
+        assertEquals(InfoScreenConfig.FROM_OPTIONS_MENU, BloodPressureInfoFragmentArgs.fromBundle(info.requireArguments()).infoScreenConfig)
+        assertTrue(info.requireView() is ComposeView)
     }
 
     /** The overview of a watch with a reading, then its measure button: the measurement screen. */
