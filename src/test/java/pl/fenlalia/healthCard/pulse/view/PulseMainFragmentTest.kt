@@ -105,8 +105,9 @@ class PulseMainFragmentTest {
     }
 
     /**
-     * The calibration notice: the stand-in gives the watch's calibration as not done (it keeps only the values sent), so
-     * the measurement screen shows the notice; its button opens the calibration.
+     * The calibration notice: the watch was sent its calibration values but has not reported itself calibrated (the
+     * stand-in's calibration holds no "calibrated"), so the measurement screen shows the notice; its button opens the
+     * calibration.
      */
     @Test
     fun anUncalibratedWatchShowsTheCalibrationNotice() {

@@ -154,7 +154,10 @@ class PressureMainFragmentTest {
         assertEquals("-", screen.binding.pressureSummaryWidget.findViewById<TextView>(R.id.widget_pressure_measurement_result_valueTextView)!!.text.toString())
     }
 
-    /** The stand-in gives the watch's calibration as not done (it keeps only the values sent): the screen shows the calibration notice, whose button opens the calibration. */
+    /**
+     * The watch was sent its calibration values but has not reported itself calibrated (the stand-in's calibration holds
+     * no "calibrated"): the screen shows the calibration notice, whose button opens the calibration.
+     */
     @Test
     fun anUncalibratedWatchShowsTheCalibrationNotice() {
         val screen = measurement("48600105306", "350000000005307")
