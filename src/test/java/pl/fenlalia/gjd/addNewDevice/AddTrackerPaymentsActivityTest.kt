@@ -8,12 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
-import app.server.ServerSetting
 import app.session.SessionChanger
-import android.content.Intent
-import androidx.core.os.bundleOf
-import com.google.gson.JsonParser
-import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import device.DeviceCapabilities
 import device.DeviceDescriptionProvider
 import okhttp3.OkHttpClient
@@ -44,8 +40,8 @@ import progressbar.NextClick
 
 /**
  * Issue 9 job 3, under the manifest's Application: the wizard puts a watch on an unpaid account, which the server
- * reports inactive; the payment screens, opened as the name page opens them, show the inactive page (from the
- * account's packages, GET /api/packet/user), whose button opens the one-time-code page. The server issues no code, so a typed code is refused: the page shows the try out of three, and the third
+ * reports inactive; with the remote one-time-code flag on, the name page opens the payment screens, which show the
+ * inactive page (from the account's packages, GET /api/packet/user), whose button opens the one-time-code page. The server issues no code, so a typed code is refused: the page shows the try out of three, and the third
  * refused try locks the page with a countdown.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +59,7 @@ class AddTrackerPaymentsActivityTest {
 
     @Test
     fun anInactiveWatchGoesToTheOneTimeCodeWhichRefusesAWrongCode() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("addSmartWatch_show_oneTimeCode_flag" to true))
         val account = StubAccount(server, "48600100983")
         GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
         GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
@@ -87,16 +84,11 @@ class AddTrackerPaymentsActivityTest {
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
         idle()
 
-        // The payment screens open on the inactive page, whose button leads to the one-time code
-        // The name page sends a watch that the server reports inactive to the payment screens when the remote flag
-        // is on; its view state always reports the new watch active (SetupNextStepViewState), so the test opens them
-        // with the intent that the name page builds
-        assertEquals(R.id.addTrackerParentNameFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
-        val trackers = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
-            .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
-        val trackerId = JsonParser.parseString(trackers).asJsonArray[0].asJsonObject.get("id").asLong
-        val paymentsIntent = Intent(wizard, AddTrackerPaymentsActivity::class.java)
-            .putExtras(bundleOf("selectedLocalizableIdHolder" to TrackerIdHolder(trackerId)))
+        // The server reports the watch inactive and the remote flag is on: the name page opens the payment screens,
+        // on the inactive page, whose button leads to the one-time code
+        assertEquals(R.id.addTrackerNameFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+        val paymentsIntent = shadowOf(wizard).nextStartedActivityForResult.intent
+        assertEquals(AddTrackerPaymentsActivity::class.java.name, paymentsIntent.component!!.className)
         val payments = Robolectric.buildActivity(AddTrackerPaymentsActivity::class.java, paymentsIntent).setup().get()
         idle()
         val navController = payments.findNavController(R.id.add_tracker_payments_fragment)
