@@ -18,7 +18,7 @@ import progressbar.NextClick
 /**
  * Issue 9 job 2, the SIM card pages, under the manifest's Application: an operator's watch reaches the select-SIM
  * page (AddNewDeviceActivityTest), whose next keeps the watch's SIM card; a model with no tutorial video goes on to
- * the SIM card info pages. A class of its own: the info page's video player leaves the next test's Compose pages
+ * the SIM card info pages, the last of which leads to the page that asks to turn the watch on. A class of its own: the info page's video player leaves the next test's Compose pages
  * undrawn in the same process.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +45,12 @@ class AddTrackerSimCardPagesTest {
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
         settle()
         assertEquals(R.id.addTrackerOwnSimCardInfo2Fragment, navController.currentDestination!!.id)
+        // The last SIM card info page shows the watch's picture; its next asks to turn the watch on
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        settle()
+        assertEquals(R.id.addTrackerOwnSimCardInfo3Fragment, navController.currentDestination!!.id)
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        settle()
+        assertEquals(R.id.addTrackerTurnOnDeviceFragment, navController.currentDestination!!.id)
     }
 }

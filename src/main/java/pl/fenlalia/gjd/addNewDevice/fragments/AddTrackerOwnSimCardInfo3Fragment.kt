@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope
 
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.addNewDevice.viewModel.AddTrackerOwnSimCardInfo3ViewModel
-import pl.fenlalia.gjd.addNewDevice.viewModel.EmptyViewState
-import pl.fenlalia.gjd.addNewDevice.viewModel.OwnSimCardInfo3ViewState
+import addnewdevice.state.OwnSimCardInfo3InitialState
+import pl.fenlalia.gjd.addNewDevice.viewModel.OwnSimCardInfo3State
 import addnewdevice.state.SetInitialViewViewState
 import pl.fenlalia.gjd.databinding.FragmentAddTrackerOwnSimCardInfo3Binding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
@@ -32,7 +32,7 @@ import progressbar.ResetProgressEvent
 
 class AddTrackerOwnSimCardInfo3Fragment :
     ConfigurableFragment(R.layout.fragment_add_tracker_own_sim_card_info_3), AndroidScopeComponent {
-  override val koinScope: Scope by fragmentScope()
+  override val scope: Scope by fragmentScope()
   private val navigator: NavigationHolder by inject()
   private val viewBinding by FragmentViewBindingDelegate(FragmentAddTrackerOwnSimCardInfo3Binding::class.java, this)
   private val viewModel by viewModel<AddTrackerOwnSimCardInfo3ViewModel>()
@@ -49,28 +49,28 @@ class AddTrackerOwnSimCardInfo3Fragment :
 
     // Both observers are tied to the view lifecycle, so they are removed when the view is
     // destroyed and re-added on recreation.
-    viewModel.viewStates.observe(viewLifecycleOwner, ::handleViewStates)
+    viewModel.viewState.observe(viewLifecycleOwner, ::handleViewStates)
     progressBarViewModel.events.observe(viewLifecycleOwner, ::handleProgressbarEvent)
 
     viewModel.initialize()
 
     // Both back and continue are enabled on this step.
     progressBarViewModel.handleIntent(
-        ProgressState(isLeftEnabled = true, isRightEnabled = true),
+        ProgressState(backButtonEnabled = true, nextButtonEnabled = true),
     )
   }
 
-  private fun handleViewStates(state: OwnSimCardInfo3ViewState) {
+  private fun handleViewStates(state: OwnSimCardInfo3State) {
     when (state) {
       is SetInitialViewViewState -> {
         // The layout is only ever hidden here and never shown again; the image is still loaded
         // either way.
-        if (state.deviceImageInfo.hideLayout) {
+        if (state.deviceImageInfo.isSpecialModel) {
           viewBinding.linearLayout.visibility = View.GONE
         }
         imageLoader.loadDialogImage(viewBinding.image, state.deviceImageInfo)
       }
-      EmptyViewState -> Unit
+      OwnSimCardInfo3InitialState -> Unit
     }
   }
 

@@ -18,6 +18,8 @@ class AddTrackerOwnSimCardInfo3ViewModel(private val addNewDeviceRepository: Add
             } else {
                 postViewState { DefaultSimCardPreference(youtubeId = trackerData.simCardData?.defaultSimMetadata?.youtubeId, videoUrl = trackerData.simCardData?.defaultSimMetadata?.videoUrl) }
             }
+            // The page shows the tracker's picture (the last state posted is the one delivered)
+            AddTrackerOwnSimCardInfo3DataLambda(this)(trackerData)
         })
     }
 }
