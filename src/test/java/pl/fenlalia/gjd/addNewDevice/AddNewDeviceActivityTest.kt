@@ -65,7 +65,8 @@ import progressbar.NextClick
  * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid)
  * and a paid one to the watch's first zone, on the zones screen.
  * An IMEI already on an
- * account leads to the already-connected screen instead. An operator's watch, whose number is typed by hand, goes
+ * account leads to the already-connected screen instead; a watch with no screen goes from its name straight to the
+ * number page. An operator's watch, whose number is typed by hand, goes
  * from the number page to the select-SIM page, whose own-SIM dialog goes on to the page that asks to turn it on,
  * (its next: AddTrackerSimCardPagesTest).
  */
@@ -265,6 +266,35 @@ class AddNewDeviceActivityTest {
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    @Test
+    fun aWatchWithNoScreenSkipsTheParentsName() {
+        val account = StubAccount(server, "48600100986")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
+            .post("""{"imei":"350000000000986","deviceTypeId":5,"marketingName":"Kid Band","msisdn":"48600200986"}""".toRequestBody())
+            .build()).execute().close()
+        (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
+            mapOf(5L to DeviceDescription(trackerFunctions = emptyList(), deviceType = DeviceType.WATCH))
+
+        val add = addScreenFromTheDrawer()
+        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000986")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+
+        // No screen to show the parent's name on: the watch's number page follows the name
+        assertEquals(R.id.addTrackerMsisdnFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
     }
 
     @Test
