@@ -37,6 +37,9 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.addScreenFromTheDrawer
 import android.app.Activity
 import android.net.Uri
+import android.content.ContentProviderResult
+import android.provider.ContactsContract
+import org.robolectric.fakes.BaseCursor
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -65,8 +68,8 @@ import progressbar.NextClick
  * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid)
  * and a paid one to the watch's first zone, on the zones screen.
  * An IMEI already on an
- * account leads to the already-connected screen instead; a watch with no screen goes from its name straight to the
- * number page. An operator's watch, whose number is typed by hand, goes
+ * account leads to the already-connected screen instead; a watch that calls is saved in the phone's contacts once
+ * named, and one with no screen goes from its name straight to the number page. An operator's watch, whose number is typed by hand, goes
  * from the number page to the select-SIM page, whose own-SIM dialog goes on to the page that asks to turn it on,
  * (its next: AddTrackerSimCardPagesTest).
  */
@@ -269,7 +272,7 @@ class AddNewDeviceActivityTest {
     }
 
     @Test
-    fun aWatchWithNoScreenSkipsTheParentsName() {
+    fun aCallingWatchGoesIntoThePhonesContactsAndOneWithNoScreenSkipsTheParentsName() {
         val account = StubAccount(server, "48600100986")
         GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
         GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
@@ -277,7 +280,13 @@ class AddNewDeviceActivityTest {
             .post("""{"imei":"350000000000986","deviceTypeId":5,"marketingName":"Kid Band","msisdn":"48600200986"}""".toRequestBody())
             .build()).execute().close()
         (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
-            mapOf(5L to DeviceDescription(trackerFunctions = emptyList(), deviceType = DeviceType.WATCH))
+            mapOf(5L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.CALL), deviceType = DeviceType.WATCH))
+        // The phone's contacts: allowed to be written, and none has the watch's number yet
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_CONTACTS)
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).setCursor(object : BaseCursor() {
+            override fun getCount() = 0
+            override fun close() {}
+        })
 
         val add = addScreenFromTheDrawer()
         add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
@@ -293,6 +302,11 @@ class AddNewDeviceActivityTest {
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
         idle()
 
+        // The watch calls: it is saved in the phone's contacts under its name, with its number
+        val saved = shadowOf(RuntimeEnvironment.getApplication().contentResolver).getContentProviderOperations(ContactsContract.AUTHORITY)
+            .drop(1).map { it.resolveValueBackReferences(arrayOf(ContentProviderResult(Uri.parse("content://com.android.contacts/raw_contacts/1"))), 1)!! }
+        assertEquals(listOf("Ola", "48600200986"), listOf(saved[0].getAsString(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME),
+            saved[1].getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER)))
         // No screen to show the parent's name on: the watch's number page follows the name
         assertEquals(R.id.addTrackerMsisdnFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
     }
