@@ -40,6 +40,8 @@ import android.net.Uri
 import android.content.ContentProviderResult
 import android.provider.ContactsContract
 import org.robolectric.fakes.BaseCursor
+import com.google.android.gms.vision.CameraSource
+import pl.fenlalia.gjd.activity.ScanCodeActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -59,7 +61,7 @@ import progressbar.NextClick
 
 /**
  * Issue 9 job 2, under the manifest's Application: the main map drawer's add item opens the add screen, whose device
- * button opens the wizard; the IMEI typed in its dialog is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
+ * button opens the wizard; the IMEI typed in its dialog (or scanned from the watch's label) is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
  * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
@@ -269,6 +271,37 @@ class AddNewDeviceActivityTest {
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    @Test
+    fun aScannedImeiIsChecked() {
+        val account = StubAccount(server, "48600100987")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
+            .post("""{"imei":"350000000000987","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"48600200987"}""".toRequestBody())
+            .build()).execute().close()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+
+        val add = addScreenFromTheDrawer()
+        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        // The scan button opens the scanner, whose camera (the barcode stand-in) sees the watch's label
+        wizard.findViewById<android.view.View>(R.id.choose_device_other_button)!!.performClick()
+        idle()
+        val scan = shadowOf(wizard).nextStartedActivityForResult.intent
+        CameraSource.scanNext("GJD#350000000000987")
+        val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java, scan).setup().get()
+        idle()
+        val holder = shadowOf(scanner.binding.surfaceView).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        shadowOf(wizard).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        idle()
+
+        // The scanned IMEI is checked with the server: the name page follows with the server's name
+        assertEquals(R.id.addTrackerNameFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+        assertEquals("Kid Watch", wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.text.toString())
     }
 
     @Test
