@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.addScreenFromTheDrawer
 import android.app.Activity
@@ -70,7 +71,7 @@ import progressbar.NextClick
  * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid)
  * and a paid one to the watch's first zone, on the zones screen.
  * An IMEI already on an
- * account leads to the already-connected screen instead; a watch that calls is saved in the phone's contacts once
+ * account leads to the already-connected screen instead, one the server doesn't know shows its answer; a watch that calls is saved in the phone's contacts once
  * named, and one with no screen goes from its name straight to the number page. An operator's watch, whose number is typed by hand, goes
  * from the number page to the select-SIM page, whose own-SIM dialog goes on to the page that asks to turn it on,
  * (its next: AddTrackerSimCardPagesTest).
@@ -271,6 +272,28 @@ class AddNewDeviceActivityTest {
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    @Test
+    fun anImeiTheServerDoesNotKnowIsRefused() {
+        val account = StubAccount(server, "48600100988")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+
+        val add = addScreenFromTheDrawer()
+        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000988")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        // The server's answer (404) is shown and the wizard stays on its first page
+        assertEquals("device 350000000000988", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.chooseDeviceTypeFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
     }
 
     @Test
