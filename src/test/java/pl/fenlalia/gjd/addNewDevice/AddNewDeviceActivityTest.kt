@@ -67,7 +67,8 @@ import progressbar.NextClick
  * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
  * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on; then the photo page,
- * whose sheet picks a photo from the gallery (cropped) that the next step uploads as the watch's, and the page that
+ * whose sheet picks a photo from the gallery or takes one with the camera (cropped) that the next step uploads as the
+ * watch's, and the page that
  * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid)
  * and a paid one to the watch's first zone, on the zones screen.
  * An IMEI already on an
@@ -107,7 +108,8 @@ class AddNewDeviceActivityTest {
 
     @Test
     fun aPaidAccountGoesOnToTheWatchsFirstZone() {
-        val wizard = toHowWeLocalize(paid = true)
+        // This time the watch's photo is taken with the camera
+        val wizard = toHowWeLocalize(paid = true, camera = true)
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
         idle()
         assertEquals(R.id.addTrackerZoneFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
@@ -118,7 +120,7 @@ class AddNewDeviceActivityTest {
     }
 
     /** The wizard from the drawer's add item to the page that tells how the watch is located (see the class comment). */
-    private fun toHowWeLocalize(paid: Boolean): AddNewDeviceActivity {
+    private fun toHowWeLocalize(paid: Boolean, camera: Boolean = false): AddNewDeviceActivity {
         val account = StubAccount(server, "48600100981")
         if (paid) server.markPaid("48600100981")
         GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
@@ -209,12 +211,21 @@ class AddNewDeviceActivityTest {
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
         idle()
         assertEquals(R.id.addTrackerPhotoFragment, navController.currentDestination!!.id)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         click(wizard.getString(R.string.take_photo_title))
-        click(wizard.getString(R.string.upsells_photo_type_file))
         val photo = File(wizard.cacheDir, "watch.png").apply { writeText("watch photo") }
-        shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(photo)))
+        if (camera) {
+            // The camera choice: the camera app saves its picture where the page asks, then the crop follows
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+            click(wizard.getString(R.string.upsells_photo_type_camera))
+            val take = shadowOf(wizard).nextStartedActivityForResult.intent
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, take.action)
+            shadowOf(wizard).receiveResult(take, Activity.RESULT_OK, Intent())
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+            click(wizard.getString(R.string.upsells_photo_type_file))
+            shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.fromFile(photo)))
+        }
         shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)))
