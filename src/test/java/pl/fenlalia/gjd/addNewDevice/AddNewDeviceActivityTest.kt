@@ -33,10 +33,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.addScreenFromTheDrawer
 import android.app.Activity
 import android.net.Uri
+import android.content.ContentProviderResult
+import android.provider.ContactsContract
+import org.robolectric.fakes.BaseCursor
+import com.google.android.gms.vision.CameraSource
+import pl.fenlalia.gjd.activity.ScanCodeActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -56,16 +62,18 @@ import progressbar.NextClick
 
 /**
  * Issue 9 job 2, under the manifest's Application: the main map drawer's add item opens the add screen, whose device
- * button opens the wizard; the IMEI typed in its dialog is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
+ * button opens the wizard; the IMEI typed in its dialog (or scanned from the watch's label) is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
  * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
  * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on; then the photo page,
- * whose sheet picks a photo from the gallery (cropped) that the next step uploads as the watch's, and the page that
+ * whose sheet picks a photo from the gallery or takes one with the camera (cropped) that the next step uploads as the
+ * watch's, and the page that
  * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid)
  * and a paid one to the watch's first zone, on the zones screen.
  * An IMEI already on an
- * account leads to the already-connected screen instead. An operator's watch, whose number is typed by hand, goes
+ * account leads to the already-connected screen instead, one the server doesn't know shows its answer; a watch that calls is saved in the phone's contacts once
+ * named, and one with no screen goes from its name straight to the number page. An operator's watch, whose number is typed by hand, goes
  * from the number page to the select-SIM page, whose own-SIM dialog goes on to the page that asks to turn it on,
  * (its next: AddTrackerSimCardPagesTest).
  */
@@ -100,7 +108,8 @@ class AddNewDeviceActivityTest {
 
     @Test
     fun aPaidAccountGoesOnToTheWatchsFirstZone() {
-        val wizard = toHowWeLocalize(paid = true)
+        // This time the watch's photo is taken with the camera
+        val wizard = toHowWeLocalize(paid = true, camera = true)
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
         idle()
         assertEquals(R.id.addTrackerZoneFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
@@ -111,7 +120,7 @@ class AddNewDeviceActivityTest {
     }
 
     /** The wizard from the drawer's add item to the page that tells how the watch is located (see the class comment). */
-    private fun toHowWeLocalize(paid: Boolean): AddNewDeviceActivity {
+    private fun toHowWeLocalize(paid: Boolean, camera: Boolean = false): AddNewDeviceActivity {
         val account = StubAccount(server, "48600100981")
         if (paid) server.markPaid("48600100981")
         GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
@@ -202,12 +211,21 @@ class AddNewDeviceActivityTest {
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
         idle()
         assertEquals(R.id.addTrackerPhotoFragment, navController.currentDestination!!.id)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
         click(wizard.getString(R.string.take_photo_title))
-        click(wizard.getString(R.string.upsells_photo_type_file))
         val photo = File(wizard.cacheDir, "watch.png").apply { writeText("watch photo") }
-        shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(photo)))
+        if (camera) {
+            // The camera choice: the camera app saves its picture where the page asks, then the crop follows
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+            click(wizard.getString(R.string.upsells_photo_type_camera))
+            val take = shadowOf(wizard).nextStartedActivityForResult.intent
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, take.action)
+            shadowOf(wizard).receiveResult(take, Activity.RESULT_OK, Intent())
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+            click(wizard.getString(R.string.upsells_photo_type_file))
+            shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.fromFile(photo)))
+        }
         shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)))
@@ -265,6 +283,99 @@ class AddNewDeviceActivityTest {
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    @Test
+    fun anImeiTheServerDoesNotKnowIsRefused() {
+        val account = StubAccount(server, "48600100988")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+
+        val add = addScreenFromTheDrawer()
+        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000988")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        // The server's answer (404) is shown and the wizard stays on its first page
+        assertEquals("device 350000000000988", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.chooseDeviceTypeFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+    }
+
+    @Test
+    fun aScannedImeiIsChecked() {
+        val account = StubAccount(server, "48600100987")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
+            .post("""{"imei":"350000000000987","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"48600200987"}""".toRequestBody())
+            .build()).execute().close()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+
+        val add = addScreenFromTheDrawer()
+        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        // The scan button opens the scanner, whose camera (the barcode stand-in) sees the watch's label
+        wizard.findViewById<android.view.View>(R.id.choose_device_other_button)!!.performClick()
+        idle()
+        val scan = shadowOf(wizard).nextStartedActivityForResult.intent
+        CameraSource.scanNext("GJD#350000000000987")
+        val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java, scan).setup().get()
+        idle()
+        val holder = shadowOf(scanner.binding.surfaceView).fakeSurfaceHolder
+        holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+        shadowOf(wizard).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        idle()
+
+        // The scanned IMEI is checked with the server: the name page follows with the server's name
+        assertEquals(R.id.addTrackerNameFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+        assertEquals("Kid Watch", wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.text.toString())
+    }
+
+    @Test
+    fun aCallingWatchGoesIntoThePhonesContactsAndOneWithNoScreenSkipsTheParentsName() {
+        val account = StubAccount(server, "48600100986")
+        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
+            .post("""{"imei":"350000000000986","deviceTypeId":5,"marketingName":"Kid Band","msisdn":"48600200986"}""".toRequestBody())
+            .build()).execute().close()
+        (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
+            mapOf(5L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.CALL), deviceType = DeviceType.WATCH))
+        // The phone's contacts: allowed to be written, and none has the watch's number yet
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_CONTACTS)
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).setCursor(object : BaseCursor() {
+            override fun getCount() = 0
+            override fun close() {}
+        })
+
+        val add = addScreenFromTheDrawer()
+        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000986")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
+        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        idle()
+
+        // The watch calls: it is saved in the phone's contacts under its name, with its number
+        val saved = shadowOf(RuntimeEnvironment.getApplication().contentResolver).getContentProviderOperations(ContactsContract.AUTHORITY)
+            .drop(1).map { it.resolveValueBackReferences(arrayOf(ContentProviderResult(Uri.parse("content://com.android.contacts/raw_contacts/1"))), 1)!! }
+        assertEquals(listOf("Ola", "48600200986"), listOf(saved[0].getAsString(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME),
+            saved[1].getAsString(ContactsContract.CommonDataKinds.Phone.NUMBER)))
+        // No screen to show the parent's name on: the watch's number page follows the name
+        assertEquals(R.id.addTrackerMsisdnFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
     }
 
     @Test
