@@ -1,8 +1,6 @@
 package pl.fenlalia.gjd.service
 
 import android.os.Looper
-import api.ApiHostHolder
-import app.session.SessionChanger
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.network.sse.SseClient
-import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -36,14 +34,15 @@ class LiveTrackingServiceTest {
 
     @Test
     fun positionsMoveTheWatchAndABatteryStepSaysDisconnectSoon() {
-        RuntimeEnvironment.getApplication()
         val account = StubAccount(stub.server, "48600101730")
         val watch = StubTracker(stub.server, account, "350000000001730")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
-        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+        // Live tracking on, as this account started it on the watch before this login
+        watch.input("tracker/${watch.id}", """{"liveTracking":{"liveTrackingStatus":1}}""")
+        MainMapStart.loggedIn(account)
         val store = GlobalContext.get().get<LiveTrackingStore>()
         val info = store.liveTrackingInfo.test()
+        // As the login starts it for a followed watch (LoginProcessor's check reads the holder's watch list, which the
+        // repository's stream fills only after its own requests, so here the check finds it still empty)
         Robolectric.buildService(LiveTrackingService::class.java).create()
         val client = GlobalContext.get().get<SseClient>()
         client.connect()
