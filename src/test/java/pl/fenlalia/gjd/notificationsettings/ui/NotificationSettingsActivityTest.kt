@@ -2,10 +2,8 @@ package pl.fenlalia.gjd.notificationsettings.ui
 
 import android.content.Intent
 import android.os.Looper
-import api.ApiHostHolder
 import app.core.EventSubjectHolder
 import app.notifications2.CurrentUserNotificationSettings
-import app.session.SessionChanger
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -16,15 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import pl.fenlalia.gjd.activity.MonitorInfoActivity
-import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 17 job 2, under the manifest's Application, logged in against the server stand-in: a tapped push that names
- * the notification settings reaches the resumed screen, which opens them; the e-mail alerts switched on there are
+ * the notification settings reaches the resumed main map, which opens them; the e-mail alerts switched on there are
  * saved at the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,11 +36,7 @@ class NotificationSettingsActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val account = StubAccount(stub.server, "48600101740")
         val watch = StubTracker(stub.server, account, "350000000001740")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
-        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
-        val screen = Robolectric.buildActivity(MonitorInfoActivity::class.java,
-            Intent(app, MonitorInfoActivity::class.java).putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)).setup().get()
+        val screen = MainMapStart.loggedIn(account)
 
         GlobalContext.get().get<EventSubjectHolder>().subject.onNext(Intent().putExtra("payload", """{"screen":"SETTINGS_NOTIFICATIONS"}"""))
         var opened: Intent? = null
