@@ -468,6 +468,58 @@ final class Rest {
             o.addProperty("sessionId", Store.key());
             return o;
         });
+        // Recognition by the operator: a session is opened for the phone's network; the operator's page (here on this
+        // server) recognises the number that a test put in for that network (recogniseNumber) when the phone is on
+        // the cellular connection; the status then says how to go on, with the code for the number, as no SMS is needed
+        open("POST", "/api/v1/auth", r -> {
+            JsonObject session = new JsonObject();
+            session.addProperty("network", str(r.obj(), "mcc") + str(r.obj(), "mnc"));
+            session.addProperty("cellular", r.obj().has("cellular") && r.obj().get("cellular").getAsBoolean());
+            String token = Store.key();
+            store.docs.put("auth:" + token, session);
+            JsonObject o = new JsonObject();
+            o.addProperty("token", token);
+            o.addProperty("thirdPartyToken", Store.key());
+            o.addProperty("url", server.baseUrl() + "/operator/authorize");
+            o.addProperty("sessionId", token);
+            return o;
+        });
+        Handler operator = r -> {
+            JsonElement session = store.docs.get("auth:" + r.query.get("token"));
+            if (session == null) {
+                throw new Fail(404, "NOT_FOUND", "No such session");
+            }
+            JsonObject s = session.getAsJsonObject();
+            JsonElement number = store.docs.get("operator-number:" + str(s, "network"));
+            s.addProperty("status", number != null && s.get("cellular").getAsBoolean() ? "OK" : "NOK");
+            if (number != null && s.get("cellular").getAsBoolean()) {
+                s.addProperty("msisdn", number.getAsString());
+            }
+            return null;
+        };
+        open("GET", "/operator/authorize", operator);
+        open("POST", "/operator/authorize", operator);
+        open("GET", "/api/v1/auth/" + ID + "/status", r -> {
+            JsonElement session = store.docs.get("auth:" + r.m.group(1));
+            JsonObject o = new JsonObject();
+            if (session == null || !session.getAsJsonObject().has("status")) {
+                o.addProperty("status", "NOT_SET");
+                return o;
+            }
+            String msisdn = str(session.getAsJsonObject(), "msisdn");
+            if (msisdn == null) {
+                o.addProperty("status", "NOK");
+                return o;
+            }
+            Store.Account a = store.account(msisdn);
+            store.codes.putIfAbsent(msisdn, String.format("%04d", (int) (Math.random() * 10_000)));
+            o = verification(a == null ? "REGISTRATION" : "LOGIN", msisdn);
+            o.remove("token");
+            JsonObject code = new JsonObject();
+            code.addProperty("code", store.codes.get(msisdn));
+            o.add("authorizationParams", code);
+            return o;
+        });
         open("POST", "/api/v1/number/verify", r -> verifyNumber(str(r.obj(), "msisdn")));
         open("POST", "/api/v1/auth/" + ID + "/number", r -> verifyNumber(str(r.obj(), "msisdn")));
         open("POST", "/api/v1/number/otp", r -> {
@@ -505,7 +557,8 @@ final class Rest {
         result.addProperty("msisdn", msisdn);
         result.addProperty("token", Store.key());
         if ("REGISTRATION".equals(action)) {
-            result.add("registrationForms", new JsonArray());
+            // The form the service defines for a new account, as a test put it in (defineRegistrationForm)
+            result.add("registrationForms", store.docs.getOrDefault("registration-forms", new JsonArray()).deepCopy());
         }
         return result;
     }

@@ -149,6 +149,20 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: the number that the operator of this network code (MCC and MNC) recognises on the phone's cellular connection. */
+    public void recogniseNumber(String mnc, String msisdn) {
+        synchronized (store) {
+            store.docs.put("operator-number:" + mnc, new JsonPrimitive(msisdn));
+        }
+    }
+
+    /** For tests only: the registration form (a JSON array of sections) that the service defines for new accounts. */
+    public void defineRegistrationForm(String sections) {
+        synchronized (store) {
+            store.docs.put("registration-forms", com.google.gson.JsonParser.parseString(sections));
+        }
+    }
+
     /** The last one-time code "sent by SMS" to this number, as a test reads it off the phone. */
     public String lastCode(String msisdn) {
         synchronized (store) {

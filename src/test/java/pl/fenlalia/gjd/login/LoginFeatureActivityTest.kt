@@ -1,231 +1,190 @@
 package pl.fenlalia.gjd.login
 
-import android.app.Application
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.wifi.WifiManager
-import android.os.Looper
-import android.app.Activity
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import com.google.android.gms.auth.api.credentials.Credential
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import pl.fenlalia.gjd.login.view.autologin.EnterNumberFragment
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics.RequestPhoneNumberLogger
-import app.api2.RegistrationApi
-import app.core.AnalyticsTracker
-import app.core.AppPreferences
-import app.core.AppVariantChecks
-import app.core.TestKeyStore
-import app.core.VariantFeatures
-import app.login.OtpRegistrationRequest
-import app.model2.AppContextHolder
-import app.model2.CurrentOperatorChanger
-import app.model2.OperatorManager
-import app.model2.OperatorProvider
-import app.model2.SessionStore
+import androidx.viewpager2.widget.ViewPager2
 import app.networkstate.NetworkStateMonitor
-import app.notifications3.NetworkErrorHandler
-import app.server.ServerSetting
-import com.google.gson.Gson
-import holders.AppComponent
-import network.api.NetworkCallAdapterFactory
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.After
+import com.google.android.gms.auth.api.credentials.Credential
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.binds
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
-import android.telephony.TelephonyManager
-import pl.fenlalia.androidutils.errors.NetworkError
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.R
-import app.auth.AuthLoginTypeParamsFactory
-import pl.fenlalia.gjd.authorization.domain.AuthInitParamsFactory
-import pl.fenlalia.gjd.authorization.repository.SSOAuthorizationRepository
-import verification.SSOAuthorizationApi
-import pl.fenlalia.gjd.di.splashModule
-import pl.fenlalia.gjd.dialogs.NoConnectionDialog
-import pl.fenlalia.gjd.login.di.LoginModule
+import pl.fenlalia.gjd.login.view.autologin.EnterNumberFragment
 import pl.fenlalia.gjd.login.view.autologin.LoginWithPasswordFragment
 import pl.fenlalia.gjd.login.view.autologin.VerificationOtpCodeAutoLoginFragment
-import pl.fenlalia.gjd.networkstate.di.networkStateModule
-import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.userregistration.UserRegistrationFeatureActivity
-import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldAnswer
-import pl.fenlalia.gjd.userregistration.domain.ValidatableRegistrationForm
-import pl.fenlalia.gjd.utils.TelephonyInfoProvider
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import tracking.FirebaseUserChanger
-import unnamed.SchedulersProvider
-import app.session.SessionChanger
-import io.reactivex.Completable
-import pl.fenlalia.gjd.navigation.args.RegistrationFeatureArgs
-import pl.fenlalia.gjd.userregistration.di.UserRegistrationDiModule
-import pl.fenlalia.gjd.userregistration.domain.RegistrationField
-import pl.fenlalia.gjd.userregistration.domain.RegistrationFieldType
-import pl.fenlalia.gjd.userregistration.domain.RegistrationForm
+import java.time.Duration
 
-/** Issue 7 jobs 2, 4, 5 and 6 through the login screens in LoginFeatureActivity, against the server stand-in. */
+/**
+ * Issue 7 jobs 2 to 6 and 8, each from the program's start (the manifest's Application and launcher): the onboarding's
+ * pages, then the login screen that the splash opens, against the server stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginFeatureActivityTest {
 
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: StubServer
-
-    private fun retrofit(base: String) = Retrofit.Builder().client(OkHttpClient()).baseUrl(ServerSetting.resolve(base))
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.TypedApiError::class.java)).build()
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     /**
-     * What the app's own modules give that are still in src/pending (application, API, analytics and dialog modules),
-     * and the SSO API as authorizationModule builds it (that module reads GJDApplication, which doesn't start in tests yet).
+     * The phone on [transport] (or offline), the launcher started, "next" on each onboarding page; the login screen
+     * that the splash opens at the end, started on the splash's intent.
      */
-    private val pendingDefinitions = module {
-        single { Gson() }
-        single { AuthInitParamsFactory() }
-        single { AuthLoginTypeParamsFactory() }
-        single { SSOAuthorizationRepository(get(), get(), get(), get(), get(), get()) }
-        single { retrofit("https://sso.service.example/").create(SSOAuthorizationApi::class.java) }
-        single { app.getSystemService(WifiManager::class.java)!! }
-        single { SessionStore() }
-        single { AppContextHolder(app) }
-        single { retrofit("https://sso.vendor-b.example/").create(RegistrationApi::class.java) }
-        single { AppPreferences(app) }
-        single { VariantFeatures(AppVariantChecks, object : AppComponent {}, get()) }
-        single {
-            OperatorManager(app, get(), get(), object : FirebaseUserChanger {
-                override fun setUserProperties(userProperties: java.util.ArrayList<androidx.core.util.Pair<String, String?>>) = Unit
-                override fun setUserProperty(name: String, value: String) = Unit
-            })
-        } binds arrayOf(OperatorProvider::class, CurrentOperatorChanger::class)
-        single { AnalyticsTracker }
-        single { NetworkErrorHandler(app, get()) }
-        single { SchedulersProvider() }
-        single { TelephonyInfoProvider(app) }
-        single { RequestPhoneNumberLogger() }
-        factory { (activity: AppCompatActivity) -> NoConnectionDialog(activity) }
-        // The session the registration opens (CacheWrapper's side of the settings, which needs the frame requester)
-        single<SessionChanger> { object : SessionChanger { override fun changeSession(sessionKey: String) = Completable.fromAction { session = sessionKey } } }
-    }
-    private var session: String? = null
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-        startKoin {
-            androidContext(app)
-            modules(networkStateModule, splashModule, LoginModule.module, UserRegistrationDiModule.userRegistrationModule, pendingDefinitions)
-        }
-        // The phone is online: a number typed or handed over is checked at once
+    private fun loginScreen(transport: Int? = NetworkCapabilities.TRANSPORT_CELLULAR): LoginFeatureActivity {
+        val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        GlobalContext.get().get<NetworkStateMonitor>().onAvailable(connectivity.activeNetwork!!)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
-
-    /** The login screen for [msisdn], as the app opens it for a number it already has. */
-    private fun startLogin(msisdn: String): LoginFeatureActivity {
-        val intent = Intent(app, LoginFeatureActivity::class.java).setAction("NEW_NUMBER_PHONE_LOGIN_NAVIGATE_ACTION")
-            .putExtra("pl.fenlalia.commons.IntentExtras.MSISDN", msisdn)
-        return Robolectric.buildActivity(LoginFeatureActivity::class.java, intent).setup().get()
+        val network = connectivity.activeNetwork!!
+        val monitor = GlobalContext.get().get<NetworkStateMonitor>()
+        if (transport == null) {
+            monitor.onLost(network)
+        } else {
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(transport)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+            monitor.onAvailable(network)
+        }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
+            .setup().get() as FragmentActivity
+        awaitMain { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
+        val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
+        val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!
+        while (shadowOf(splash).peekNextStartedActivityForResult() == null) {
+            onboarding.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
+                .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val login = shadowOf(splash).nextStartedActivityForResult
+        assertEquals(LoginFeatureActivity::class.java.name, login.intent.component!!.className)
+        return Robolectric.buildActivity(LoginFeatureActivity::class.java, login.intent).setup().get()
     }
 
     private fun LoginFeatureActivity.currentScreen(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.login_nav_host) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
 
     /** Runs the main looper until the condition holds (server answers and timers come back on it). */
-    private fun awaitMain(seconds: Int = 15, condition: () -> Boolean) {
+    private fun awaitMain(seconds: Int = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("timed out", condition())
     }
 
+    /** The phone has no number to offer: the picker comes back empty and the number form opens. */
+    private fun LoginFeatureActivity.numberForm(): View {
+        awaitMain { shadowOf(this).lastIntentSenderRequest != null }
+        activityResultRegistry.dispatchResult(shadowOf(this).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        awaitMain { currentScreen() is EnterNumberFragment }
+        return currentScreen()!!.requireView()
+    }
+
+    /** The number typed into the form and confirmed in its dialog. */
+    private fun LoginFeatureActivity.typeNumber(number: String) {
+        val form = numberForm()
+        form.requireViewById<EditText>(R.id.phoneInput).setText(number)
+        form.requireViewById<Button>(R.id.submitButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** The registration form, once the login screen starts it (other screens it starts, if any, are passed over). */
+    private fun LoginFeatureActivity.registrationStarted(): ShadowActivity.IntentForResult {
+        var started: ShadowActivity.IntentForResult? = null
+        awaitMain {
+            while (started == null) {
+                val next = shadowOf(this).nextStartedActivityForResult ?: break
+                if (next.intent.component?.className == UserRegistrationFeatureActivity::class.java.name) started = next
+            }
+            started != null
+        }
+        return started!!
+    }
+
+    /** Job 2: on the cellular network of an operator that recognises the SIM's number, an account logs in untyped. */
+    @Test
+    fun theOperatorRecognisesTheNumberAndTheAccountLogsInWithoutTyping() {
+        val account = StubAccount(server, "600100900")
+        server.recogniseNumber("26001", account.msisdn)
+        val telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
+        telephony.setSimState(TelephonyManager.SIM_STATE_READY)
+        telephony.setNetworkOperator("26001")
+        val login = loginScreen()
+
+        // The service opens a session, the operator's page recognises the number, the status carries its code
+        awaitMain { login.isFinishing }
+        assertEquals(-10005, shadowOf(login).resultCode)
+        assertTrue(shadowOf(login).resultIntent.getStringExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")!!.isNotEmpty())
+    }
+
+    /** Jobs 3 and 4: a typed new number gets its SMS code; the code typed on the code screen leads to registration. */
     @Test
     fun aNewNumberTypesItsSmsCodeAndGoesOnToTheRegistrationForm() {
-        val activity = startLogin("48600100500")
+        val login = loginScreen()
+        login.typeNumber("600100500")
 
         // No SMS is read on this host: after its wait the code screen opens and the code is typed there
-        awaitMain { activity.currentScreen() is VerificationOtpCodeAutoLoginFragment }
-        val codeScreen = activity.currentScreen() as VerificationOtpCodeAutoLoginFragment
-        codeScreen.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("48600100500"))
+        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        val codeScreen = login.currentScreen() as VerificationOtpCodeAutoLoginFragment
+        assertEquals("600100500", codeScreen.requireView().requireViewById<TextView>(R.id.subtitleText).text.toString())
+        codeScreen.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("600100500"))
 
-        awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(UserRegistrationFeatureActivity::class.java.name, started.intent.component!!.className)
+        val started = login.registrationStarted()
         assertEquals(50, started.requestCode)
-        assertTrue(started.intent.hasExtra("REGISTRATION_FORM_ARGS_KEY"))
-    }
-
-    /** On Wi-Fi the operator can't recognise the number: the login screen asks the phone for it (the hint picker). */
-    private fun startOnWifi(awaitHint: Boolean = true): LoginFeatureActivity {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val network = connectivity.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
-        GlobalContext.get().get<NetworkStateMonitor>().onAvailable(network)
-        val activity = Robolectric.buildActivity(LoginFeatureActivity::class.java).setup().get()
-        if (awaitHint) awaitMain { shadowOf(activity).lastIntentSenderRequest != null }
-        return activity
     }
 
     @Test
-    fun withoutANumberFromThePhoneTheNumberFormAsksForNineDigits() {
-        val activity = startOnWifi()
-
-        activity.activityResultRegistry.dispatchResult(shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
-        awaitMain { activity.currentScreen() is EnterNumberFragment }
-        val form = activity.currentScreen()!!.requireView()
+    fun aNumberOfFewerThanNineDigitsIsRefused() {
+        val form = loginScreen().numberForm()
         form.requireViewById<EditText>(R.id.phoneInput).setText("12345")
         form.requireViewById<Button>(R.id.submitButton).performClick()
 
         assertEquals("Enter a valid phone number", form.requireViewById<EditText>(R.id.phoneInput).error.toString())
     }
 
+    /** Job 3: on Wi-Fi the operator can't recognise the number; the number the phone offers is checked instead. */
     @Test
     fun theNumberFromThePhonesHintIsCheckedAndGetsItsSmsCode() {
-        val activity = startOnWifi()
+        val login = loginScreen(NetworkCapabilities.TRANSPORT_WIFI)
+        awaitMain { shadowOf(login).lastIntentSenderRequest != null }
 
         val hint = Intent().putExtra(Credential.EXTRA_KEY, Credential("+48600100800"))
-        activity.activityResultRegistry.dispatchResult(shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, hint)
+        login.activityResultRegistry.dispatchResult(shadowOf(login).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, hint)
 
         // The last nine digits are the number; no SMS is read here, so the code screen opens for it
-        awaitMain { activity.currentScreen() is VerificationOtpCodeAutoLoginFragment }
-        assertEquals("600100800", activity.currentScreen()!!.requireView().requireViewById<TextView>(R.id.subtitleText).text.toString())
+        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        assertEquals("600100800", login.currentScreen()!!.requireView().requireViewById<TextView>(R.id.subtitleText).text.toString())
     }
 
     /** Job 6: on Wi-Fi, the SIM's operator needs its own network: the login asks to turn Wi-Fi off; this Android lets
@@ -233,10 +192,10 @@ class LoginFeatureActivityTest {
     @Test
     fun anOperatorThatNeedsTheSimAsksToTurnWifiOffAndThenOffersTheRetry() {
         server.requireGsm("26006", "GSM_REQUIRED")
-        val telephony = shadowOf(app.getSystemService(TelephonyManager::class.java))
+        val telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java))
         telephony.setSimState(TelephonyManager.SIM_STATE_READY)
         telephony.setNetworkOperator("26006")
-        startOnWifi(awaitHint = false)
+        loginScreen(NetworkCapabilities.TRANSPORT_WIFI)
 
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.required_positive_button) != null }
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.required_positive_button)!!.performClick()
@@ -248,26 +207,27 @@ class LoginFeatureActivityTest {
     /** Job 6: without a connection the login offers the no-connection dialog; when the connection returns it closes. */
     @Test
     fun withoutAConnectionTheRetryDialogShowsAndClosesWhenTheConnectionReturns() {
-        val network = app.getSystemService(ConnectivityManager::class.java)!!.activeNetwork!!
-        GlobalContext.get().get<NetworkStateMonitor>().onLost(network)
-        Robolectric.buildActivity(LoginFeatureActivity::class.java).setup()
+        loginScreen(transport = null)
 
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<Button>(R.id.retry_button) != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        GlobalContext.get().get<NetworkStateMonitor>().onAvailable(network)
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.get().get<NetworkStateMonitor>().onAvailable(app.getSystemService(ConnectivityManager::class.java)!!.activeNetwork!!)
         awaitMain { !dialog.isShowing }
         assertFalse(dialog.isShowing)
     }
 
+    /** Job 5: a known number goes on to its password; a wrong one shows the server's error, the right one logs in. */
     @Test
     fun aKnownNumberLogsInWithItsPasswordAndHandsTheSessionBack() {
-        register("48600100600", "secret1")
-        val activity = startLogin("48600100600")
+        StubAccount(server, "600100600", "secret1")
+        val login = loginScreen()
+        login.typeNumber("600100600")
 
-        awaitMain { activity.currentScreen() is LoginWithPasswordFragment }
-        val passwordScreen = activity.currentScreen()!!.requireView()
-        val password = passwordScreen.requireViewById<android.widget.EditText>(R.id.loginInput)
+        awaitMain { login.currentScreen() is LoginWithPasswordFragment }
+        val passwordScreen = login.currentScreen()!!.requireView()
+        val password = passwordScreen.requireViewById<EditText>(R.id.loginInput)
         val submit = passwordScreen.requireViewById<Button>(R.id.submitButton)
 
         password.setText("wrong")
@@ -278,53 +238,40 @@ class LoginFeatureActivityTest {
         password.setText("secret1")
         submit.performClick()
         // Logged in, the screen goes back to the splash with the session, which logs in with it (GJD_a2)
-        awaitMain { activity.isFinishing }
-        assertEquals(-10005, shadowOf(activity).resultCode)
-        assertTrue(shadowOf(activity).resultIntent.getStringExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")!!.isNotEmpty())
+        awaitMain { login.isFinishing }
+        assertEquals(-10005, shadowOf(login).resultCode)
+        assertTrue(shadowOf(login).resultIntent.getStringExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")!!.isNotEmpty())
     }
 
+    /** Job 8: the service's registration form creates the account and hands number and password back to the login. */
     @Test
     fun theRegistrationFormCreatesTheAccountAndTheLoginHandsItsCredentialsToTheSplash() {
-        val login = startLogin("48600100700")
+        server.defineRegistrationForm("""[{"idx":0,"title":"Account","description":"Choose a password","fields":[{"propertyName":
+            "password","label":"Password","required":true,"regexp":"^.{6,}$","validationMessage":"At least 6 characters",
+            "fieldType":"PASSWORD"}]}]""")
+        val login = loginScreen()
+        login.typeNumber("600100700")
         awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
-        login.currentScreen()!!.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("48600100700"))
-        awaitMain { shadowOf(login).peekNextStartedActivityForResult() != null }
-        val intent = shadowOf(login).nextStartedActivityForResult.intent
-        // The stand-in's verification sends no form sections; one section as the service defines them
-        val args = intent.getParcelableExtra<RegistrationFeatureArgs>("REGISTRATION_FORM_ARGS_KEY")!!
-        val form = RegistrationForm(0, "Account", "Choose a password", listOf(
-            RegistrationField("password", "Password", true, "^.{6,}$", "At least 6 characters", RegistrationFieldType.PASSWORD)
-        ))
-        intent.putExtra("REGISTRATION_FORM_ARGS_KEY", args.copy(registrationForms = listOf(form)))
+        login.currentScreen()!!.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("600100700"))
+        val intent = login.registrationStarted().intent
         val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, intent).setup().get()
 
-        awaitMain { registration.findViewById<android.view.View>(R.id.actionButton) != null }
+        awaitMain { registration.window.decorView.requestLayout(); registration.findViewById<View>(R.id.actionButton) != null }
         val section = registration.requireViewById<android.view.ViewGroup>(R.id.contentLayout)
         val password = section.findViewWithTag<app.registration.RegistrationInputView>("password")!!
-            .requireViewById<android.widget.EditText>(R.id.inputEditText)
-        val next = registration.requireViewById<Button>(R.id.actionButton)
+            .requireViewById<EditText>(R.id.inputEditText)
         password.setText("secret7")
         shadowOf(Looper.getMainLooper()).idle()
-        next.performClick()
+        registration.requireViewById<Button>(R.id.actionButton).performClick()
 
         // The account is made on the server and the form hands number and password back to the login screen
         awaitMain { registration.isFinishing }
         assertEquals(-10006, shadowOf(registration).resultCode)
         val credentials = shadowOf(registration).resultIntent
-        assertEquals("48600100700", credentials.getStringExtra("pl.fenlalia.commons.IntentExtras.MSISDN"))
+        assertEquals("600100700", credentials.getStringExtra("pl.fenlalia.commons.IntentExtras.MSISDN"))
         assertEquals("secret7", credentials.getStringExtra("pl.fenlalia.commons.IntentExtras.PASSWORD"))
-        assertTrue(session != null)
         shadowOf(login).receiveResult(intent, -10006, credentials)
         assertEquals(-10006, shadowOf(login).resultCode)
         assertTrue(login.isFinishing)
-    }
-
-    private fun register(msisdn: String, password: String) {
-        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/code/$msisdn").post(FormBody.Builder().build()).build())
-            .execute().close()
-        val forms = listOf(ValidatableRegistrationForm(0, listOf(RegistrationFieldAnswer("password", password))))
-        GlobalContext.get().get<RegistrationApi>().register(
-            OtpRegistrationRequest(msisdn, server.lastCode(msisdn), null, SessionStore().serviceType.codeName, "ANDROID", forms)
-        ).blockingGet()
     }
 }

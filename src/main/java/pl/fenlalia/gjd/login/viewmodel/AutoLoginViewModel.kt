@@ -303,7 +303,7 @@ class AutoLoginViewModel(
                 val params = repository.createInitParams(operator, token, displayType, null)
                 addDisposable(
                     repository.ssoAuthorizationApi.authorize(params)
-                        .doOnSubscribe { setViewState { LoadingState.INSTANCE } }
+                        .doOnSubscribe { postViewState { LoadingState.INSTANCE } }
                         .subscribeAndObserveSingle()
                         .subscribeBy(onError = {
                             runAuthorizationByPhoneNumber()
@@ -316,7 +316,7 @@ class AutoLoginViewModel(
             OperatorEnum.NJU, OperatorEnum.ORANGE, OperatorEnum.PLUS, OperatorEnum.T_MOBILE -> {
                 addDisposable(
                     numberVerificationByOperatorAPIUseCase(operator, token)
-                        .doOnSubscribe { setViewState { LoadingState.INSTANCE } }
+                        .doOnSubscribe { postViewState { LoadingState.INSTANCE } }
                         .subscribeAndObserveSingle()
                         .subscribeBy(onError = {
                             runAuthorizationByPhoneNumber()
