@@ -30,7 +30,7 @@ import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
  * Issue 15 jobs 1, 3 and 4 from the program's start (launcher, login, main map) against the server stand-in, the
- * chat opened from the paid watch's menu: it loads the watch's messages (GJDPT_gsvml), asks the watch for a photo
+ * chat opened by the chat button on the main map's bar of the paid watch: it loads the watch's messages (GJDPT_gsvml), asks the watch for a photo
  * (GJDPT_it) and deletes the selected messages (GJDPT_dsvm).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +50,15 @@ class ChatActivityTest {
         val account = StubAccount(server, "48600101520")
         watch = StubTracker(server, account, "350000001015200")
         server.markPaid(account.msisdn)
+        watch.input("device", """{"imei":"350000001015200","functionalities":["CHAT"]}""")
         watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"configurationPercentage":100}}""")
         watch.input("tracker/${watch.id}/message", """{"text":"https://media.example/1.amr","mediaType":"VOICE_MESSAGE"}""")
         val map = MainMapStart.loggedIn(account)
         MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.serverId == watch.id }
-        map.mainMapMenu.views.moreButton.performClick()
-        map.navigationView.menu.performIdentifierAction(R.id.menu_tracker_chat, 0)
+        // The chat button on the main map's bar, shown for a watch with CHAT
+        val button = map.mainMapMenu.views.chatButton
+        MainMapStart.await(map) { map.mainMapMenu.views.chatView.isShown && button.isShown && button.isEnabled }
+        button.performClick()
         val intent = generateSequence { shadowOf(map).nextStartedActivity }.first { it.component?.className == ChatActivity::class.java.name }
         chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         waitFor { chat.adapter != null }
