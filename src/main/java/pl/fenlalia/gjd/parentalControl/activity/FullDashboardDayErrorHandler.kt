@@ -3,13 +3,13 @@ package pl.fenlalia.gjd.parentalControl.activity
 import pl.fenlalia.gjd.network.ErrorHandler
 
 /**
- * Every failure shows the same error dialog. The throwable is not inspected.
+ * Hands every failure to the app's dialog error handler.
  */
 internal class FullDashboardDayErrorHandler(
     private val activity: ParentalControlFullDashboardActivity
 ) : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        ErrorHandler.dialogErrorHandler(activity)
+        ErrorHandler.dialogErrorHandler(activity)(throwable)
     }
 }

@@ -243,10 +243,10 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                     // The progress dialog is released in this success path.
                     progressConfig.config.dispose()
                 },
-                { error: Throwable? ->
+                { error: Throwable ->
                     ErrorHandler.dialogErrorHandler(
                         this
-                    )
+                    )(error)
                 })
     }
 
