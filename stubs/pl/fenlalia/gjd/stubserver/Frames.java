@@ -189,13 +189,15 @@ final class Frames {
         }
         String session = store.login(a, f.s(7));
         String level = a.paid ? "PREMIUM" : "FREEMIUM";
+        // Parental control is offered to every account (the app then loads the level each feature needs, which an
+        // unpaid account doesn't hold); the level is what the account has paid for.
         return ok(f,
                 form.getOrDefault("v", ""), a.name, a.email, 0, a.smsTokens, a.paid ? 1 : 0, null, 0, 0,
                 session, "", "", "", "",
                 a.service, a.msisdn, "", "", a.paid,
                 0, a.messageTitle, a.messageButtons, "", "", 0,
                 String.valueOf(a.id), !pendingAgreements(a).isEmpty(), a.operator, "", null,
-                "", "", "", "", 0, a.paid, level);
+                "", "", "", "", 0, true, level);
     }
 
     /** The offered agreements the account has not answered yet. */
