@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 
 // Formatter class to handle labels
-internal class DayLabelFormatter {
+class DayLabelFormatter {
     /**
      * SimpleDateFormat keeps mutable state, so one formatter instance must not format from several
      * threads at once.

@@ -1353,6 +1353,25 @@ final class Rest {
             return null;
         });
         on("GET", "/hate-speech/category", r -> store.list("hate-speech-categories"));
+        // One category's events as the child's phone reported them (doc "hate-speech-events-<category>"), over the asked days
+        on("GET", speech + "/category/" + ID + "/event", r -> {
+            member(r, 1);
+            JsonElement events = store.docs.get("hate-speech-events-" + r.m.group(2) + ":" + r.id(1));
+            String from = r.query.getOrDefault("dateFrom", ""), to = r.query.getOrDefault("dateTo", "") + "T99";
+            JsonArray list = new JsonArray();
+            if (events != null) {
+                for (JsonElement event : events.getAsJsonArray()) {
+                    String date = event.getAsJsonObject().get("eventDate").getAsString();
+                    if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                        list.add(event);
+                    }
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("categoryId", r.m.group(2));
+            result.add("events", list);
+            return result;
+        });
         // The parental driver's own clients (web limits, browser schedules), under its /parental/ address
         String driver = "/parental/devices/member/" + ID;
         doc(driver + "/browserLimits", "browser-limits", 1, false, none, "PUT");

@@ -14,6 +14,7 @@ import pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelConfigurationViewModel
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelContainerViewModel
 import app.dortera.WelsaVelConfigViewModel
+import app.dortera.WelsaVelEventsViewModel as WelsaVelEventDetailsViewModel
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelEventsViewModel
 import app.chart2.WelsaVelAppInfoProvider
 import app.chart2.AppNameProvider
@@ -37,6 +38,7 @@ internal object ParentalModuleDefinition : Function1<Module, Unit> {
       viewModelOf(::WelsaVelConfigViewModel)
       viewModelOf(::WelsaVelContainerViewModel)
       viewModelOf(::WelsaVelEventsViewModel)
+      viewModelOf(::WelsaVelEventDetailsViewModel)
       viewModelOf(::WelsaVelConfigurationViewModel)
       // One WelsaVelDataStore per scope answers lookups for both AppInfoLookup and
       // CategoryInfoLookup, so both views read the same data.

@@ -60,7 +60,7 @@ class WelsaVelEventsDataHolder(private val repository: WelsaVelRepository) :
             })
     }
 
-    fun getWelsaVelEventDetails(profileId: Long, eventId: String): Disposable {
+    override fun getWelsaVelEventDetails(profileId: Long, eventId: String): Disposable {
         return repository.getWelsaVelEventDetails(
             profileId,
             eventId,

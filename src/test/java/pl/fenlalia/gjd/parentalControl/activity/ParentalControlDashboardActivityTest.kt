@@ -25,7 +25,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
@@ -55,32 +57,21 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.AccessLevel
+import pl.fenlalia.tracker.beans.Child
+import pl.fenlalia.gjd.activity.MainMapStart
 
 /**
- * Issue 14 jobs 1 to 3, under the manifest's Application: the child phone's dashboard stands behind the access check;
- * unpaid, it opens the upsell; once a test's own call has made the account paid and the purchase screen answers OK,
+ * Issue 14 from the program's start (launcher, login, main map, the child's menu), under the manifest's Application:
+ * the child phone's dashboard stands behind the access check; unpaid, it opens the upsell; once a test's own call has made the account paid and the purchase screen answers OK,
  * the dashboard loads from the server stand-in and shows the child's usage.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ParentalControlDashboardActivityTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) {
-            server.stop()
-            stopKoin()
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun unpaidOpensTheUpsellAndPaidShowsTheDashboard() {
@@ -123,7 +114,7 @@ class ParentalControlDashboardActivityTest {
         while (messages == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
-            messages = ShadowDialog.getLatestDialog() as AlertDialog?
+            messages = ShadowDialog.getLatestDialog() as? AlertDialog
         }
         messages!!.listView.performItemClick(null, 0, 0)
         while (!activity.binding.activeDashboard.firstFeatureWidget.deviceBlocked && System.currentTimeMillis() < deadline) {
@@ -272,6 +263,43 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("hate-speech-category $childId insults true"), server.commands().filter { it.startsWith("hate-speech-category") })
     }
 
+    /** Job 12: the events page lists the week's events per category; tapping one opens its events, counted per app. */
+    @Test
+    fun stopHateCategoryEventsAreShown() {
+        val (activity, upsell) = openDashboard("48600101424", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0},"supportedFeatures":{"HATE_SPEECH":true}}""")
+        hateSpeech.updateHateSpeech(childId, WelsaVelStatus(true)).blockingAwait()
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/hate-speech-events")
+            .post("""[{"categoryId":"insults","count":2}]""".toRequestBody()).build()).execute().close()
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/hate-speech-events-insults")
+            .post("""[{"appPackage":"com.chat","eventDate":"${today}T10:00:00"},{"appPackage":"com.chat","eventDate":"${today}T11:00:00"}]""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.secondFeatureWidget.rootView.performClick()
+        val stopHate = Robolectric.buildActivity(WelsaVelActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val pager = { stopHate.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager) }
+        waitFor { pager()?.visibility == View.VISIBLE && (pager()?.adapter?.itemCount ?: 0) > 1 }
+        var category: View? = null
+        waitFor {
+            category = stopHate.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.eventsList)?.getChildAt(0)
+            category != null
+        }
+        category!!.performClick()
+        val details = pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+            .shown<pl.fenlalia.gjd.parentalControl.view.WelsaVelEventDetailsFragment>(stopHate, R.id.fragment)
+        var row: View? = null
+        waitFor {
+            row = details.binding.weelBloodPressureMeasuringListLayout.getChildAt(0)
+            row != null
+        }
+
+        // One app's row (the soft level: the events carry no keyword), with both of its events
+        assertEquals(1, details.adapter.itemCount)
+        assertEquals(stopHate.getString(R.string.stop_hate_events_count_title, 2),
+            (details.binding.weelBloodPressureMeasuringListLayout.getChildViewHolder(row!!) as app.welsavel.SoftEventViewHolder)
+                .binding.subtitleText.text.toString())
+    }
+
     /**
      * Job 8: the web-limits tile shows the child's limits as the server holds them; blocking social media (a paid
      * option) and saving reaches the server, and the screen goes back to the start of parental control.
@@ -379,36 +407,28 @@ class ParentalControlDashboardActivityTest {
 
     private var childId = 0L
 
-    /** A child of a new account whose phone reports [dashboard]; its dashboard screen opened from the child's id. */
+    /**
+     * A child of a new account whose phone reports [dashboard]; from the program's start (launcher, login, main map
+     * with the child selected) its menu item "parental control", as the menu's popup hands it to the map, opens the
+     * child's dashboard.
+     */
     private fun openDashboard(msisdn: String, dashboard: String): Pair<ParentalControlDashboardActivity, ShadowActivity.IntentForResult> {
-        val app = RuntimeEnvironment.getApplication()
+        RuntimeEnvironment.getApplication()
         val account = StubAccount(server, msisdn)
         childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
-        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
+        this.msisdn = msisdn
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { (map.selectedLocalizable as? Child)?.id == childId }
+        // The test's own client of the stand-in (its input, the parental APIs on the account's session), after the
+        // login so that the child stays the account's only device on the map
         watch = StubTracker(server, account, "3500000" + msisdn.takeLast(8))
         watch.input("member/$childId/doc/dashboard", dashboard)
-        // The watch's localizables, and the parental API and holder on the stand-in's parental host
-        val holder = watch.localizables()
         api = watch.api(ParentalControlApi::class.java, "https://parental.example/")
         hateSpeech = watch.api(HateSpeechApi::class.java, "https://parental.example/")
-        loadKoinModules(module {
-            single { holder } bind LocalizableProvider::class
-            single { AppNameProvider(FirebaseRemoteConfig.getInstance(), Gson()) }
-            single { ParentalControlHolder(api) }
-        })
-        // What the splash loads: the levels the parental features need (permissions-map)
-        val map = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://parental.example/permissions-map"))
-            .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
-        // The session's data as a login leaves it: one holder, handed to AppDataHolder; a new account is unpaid
-        val dataHolder = GJDApplication.instance.dataHolder
-        GlobalContext.get().get<AppDataHolder>().dataHolder = dataHolder
-        dataHolder.parentalControlAccessLevelMap =
-            ParentalControlAccessLevelMapRequest().parseResponse(FieldParser(map)) as ParentalControlAccessLevelMap
-        dataHolder.parentalControlAccessLevel = AccessLevel.FREEMIUM
-        dataHolder.httpSessionKey = account.session
-        this.msisdn = msisdn
 
-        val screen = Intent(app, ParentalControlDashboardActivity::class.java).putExtra("pl.fenlalia.gjd.IntentExtras.ID", childId)
+        map.handleMenuItem(R.id.menu_device_parental_control)
+        val screen = shadowOf(map).nextStartedActivityForResult.intent
+        assertEquals(ParentalControlDashboardActivity::class.java.name, screen.component!!.className)
         val activity = Robolectric.buildActivity(ParentalControlDashboardActivity::class.java, screen).setup().get()
         return activity to shadowOf(activity).nextStartedActivityForResult
     }

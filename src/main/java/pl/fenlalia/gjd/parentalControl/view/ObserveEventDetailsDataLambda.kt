@@ -14,7 +14,7 @@ import eventdetails.SoftEventsComparator
 import app.dortera.WelsaVelEventDetailsHardItem
 import app.dortera.WelsaVelEventDetailsMediumItem
 import app.dortera.WelsaVelEventDetailsSoftItem
-import eventdetails.StopHateEventsViewModel
+import app.dortera.WelsaVelEventsViewModel
 import app.chart2.EventError
 import app.chart2.EventResult
 import app.chart2.EventSuccess
@@ -24,7 +24,7 @@ import app.chart2.WelsaVelDataStore
  * Obserwuje dane szczegółówych eventów.
  */
 internal class ObserveEventDetailsDataLambda(
-    private val viewModel: StopHateEventsViewModel
+    private val viewModel: WelsaVelEventsViewModel
 ) : (EventResult) -> Unit {
 
     /**
@@ -41,7 +41,7 @@ internal class ObserveEventDetailsDataLambda(
 
                 val eventDetails = eventsData.eventDetails
 
-                viewModel.viewState2.postValue(HideProgressBarEvent)
+                viewModel.viewState2.postValue(HideProgressBarEvent.instance)
 
                 val list: List<EventListItem> = if (eventDetails.eventsList.isEmpty()) {
                     emptyList()
@@ -51,7 +51,7 @@ internal class ObserveEventDetailsDataLambda(
 
                     // Each cast below throws ClassCastException if the data provider is not a
                     // WelsaVelDataStore.
-                    val dataProvider = viewModel.dataProvider
+                    val dataProvider = viewModel.welsaVelDataProvider
 
                     // The layout depends on the first event only and applies to every event. A
                     // keyword or context text there gives keyword-grouped items; otherwise items
@@ -89,7 +89,7 @@ internal class ObserveEventDetailsDataLambda(
                                                 appIconUrl = (dataProvider as WelsaVelDataStore).getAppIconUrl(
                                                     contextData.appPackage
                                                 ),
-                                                appName = dataProvider.getAppName(
+                                                appTitle = dataProvider.getAppName(
                                                     contextData.appPackage
                                                 ),
                                                 eventDate = contextData.eventDate,
@@ -156,7 +156,7 @@ internal class ObserveEventDetailsDataLambda(
                                 WelsaVelEventDetailsSoftData(
                                     appIconUrl = (dataProvider as WelsaVelDataStore)
                                         .getAppIconUrl(entry.key),
-                                    appName = dataProvider.getAppName(entry.key),
+                                    appTitle = dataProvider.getAppName(entry.key),
                                     lastEventDate = lastEventDate,
                                     eventsCountPerApp = entry.value.size
                                 )
@@ -176,10 +176,10 @@ internal class ObserveEventDetailsDataLambda(
                 // Errors are handled without a user-facing message. The progress bar is hidden
                 // after handling.
                 NetworkErrorHandler.handleErrorWithoutMessage(
-                        viewModel.errorHandler,
+                        viewModel.defaultErrorHandler,
                         eventsData.error
                 )
-                viewModel.viewState2.postValue(HideProgressBarEvent)
+                viewModel.viewState2.postValue(HideProgressBarEvent.instance)
             }
         }
 

@@ -1,24 +1,24 @@
 package pl.fenlalia.gjd.parentalControl.view
 
 import app.dortera.SetupDescriptionViewState
-import eventdetails.ShareState
-import eventdetails.StopHateEventsViewModel
+import app.dortera.WelsaVelEventDetailsScreenViewState
+import app.dortera.WelsaVelEventsViewModel
 import app.chart2.WelsaVelDataStore
 
 internal class SetDescriptionViewStateLambda(
-    private val viewModel: StopHateEventsViewModel,
+    private val viewModel: WelsaVelEventsViewModel,
     private val categoryId: String
-) : (ShareState) -> ShareState {
+) : (WelsaVelEventDetailsScreenViewState) -> WelsaVelEventDetailsScreenViewState {
 
     override fun invoke(
-        currentState: ShareState
-    ): ShareState {
+        currentState: WelsaVelEventDetailsScreenViewState
+    ): WelsaVelEventDetailsScreenViewState {
 
         // Throws ClassCastException for any provider that is not a WelsaVelDataStore. An unknown
         // categoryId gives an empty description.
         return currentState.copy(
             descriptionViewState = SetupDescriptionViewState(
-                description = (viewModel.dataProvider as WelsaVelDataStore).categoriesByKey[categoryId]?.keyName
+                categoryKeyName = (viewModel.welsaVelDataProvider as WelsaVelDataStore).categoriesByKey[categoryId]?.keyName
                     ?: ""
             )
         )

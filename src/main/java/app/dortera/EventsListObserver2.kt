@@ -20,12 +20,12 @@ internal class EventsListObserver2 : ObservableProperty<Any?> {
             when (val viewState = newValue as ListViewState) {
                 // Only hides the list; the subtitle text and the adapter's last submitted list
                 // stay as they were.
-                EmptyListViewState -> {
-                    fragment.binding.eventsRecyclerView.hide()
+                EmptyListViewState.instance -> {
+                    fragment.binding.weelBloodPressureMeasuringListLayout.hide()
                 }
 
                 is EventsLoadedViewState -> {
-                    fragment.binding.eventsRecyclerView.show()
+                    fragment.binding.weelBloodPressureMeasuringListLayout.show()
 
                     // The subtitle uses the total event count, which may differ from the size of
                     // the submitted list.
@@ -34,7 +34,7 @@ internal class EventsListObserver2 : ObservableProperty<Any?> {
                         fragment.eventParams.title,
                         viewState.totalEventsCount
                     )
-                    fragment.binding.subtitleText.text = eventsString
+                    fragment.binding.weelBloodPressureMeasuringNoDataText.text = eventsString
                     fragment.adapter.submitList(viewState.eventsList)
                 }
             }

@@ -19,19 +19,20 @@ import pl.fenlalia.gjd.parentalControl.domain.welsaVel.WelsaVelEventsDetailsPara
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitleText
 import org.koin.android.scope.AndroidScopeComponent
-import welsavel.DateRangeSelectedIntent
-import welsavel.DescriptionViewStateObservable
-import welsavel.EventsListViewStateObservable
+import stophatescreen.SetCustomDateRangeIntent
+import app.dortera.WelsaVelEventsViewStateObservable
+import app.dortera.EventsListObserver2
 import app.dortera.HideProgressBarEvent
-import welsavel.NextWeekIntent
-import welsavel.NoEventRecordedViewStateObservable
-import welsavel.PreviousWeekIntent
+import app.dortera.ShowNextDateRangeIntent
+import app.dortera.NoEventsWidgetObserver
+import app.dortera.ShowPreviousDateRangeIntent
 import app.dortera.ShowProgressBarEvent
 import app.dortera.WelsaVelEventDetailsFragmentArgs
 import app.dortera.WelsaVelEventDetailsScreenViewState
-import welsavel.WelsaVelEventsListEvent
+import app.dortera.ProgressBarEvent
 import app.dortera.WelsaVelEventsViewModel
-import welsavel.WeekChangerViewStateObservable
+import app.dortera.WeekChangerObserver
+import pl.fenlalia.gjd.utils.CustomTabsHelper
 import app.zenlevik.WelsaVelTextsConfig
 import app.zenlevik.WelsaVelTextsProvider
 import app.ui.extensions.hide
@@ -42,43 +43,44 @@ class WelsaVelEventDetailsFragment : ConfigurableFragment(R.layout.fragment_stop
     private val viewBindingDelegate =
         FragmentViewBindingDelegate(FragmentWelsaVelEventsListBinding::class.java, this)
 
-    private val binding by viewBindingDelegate
+    val binding by viewBindingDelegate
 
     private val viewModel: WelsaVelEventsViewModel by viewModel()
 
-    private lateinit var adapter: WelsaVelEventDetailsAdapter
+    lateinit var adapter: WelsaVelEventDetailsAdapter
 
     private val navArgs: WelsaVelEventDetailsFragmentArgs by navArgs()
 
     /**
      * Lazy so the navigation arguments are read only once the fragment has them.
      */
-    private val eventParams: WelsaVelEventsDetailsParams by lazy {
+    val eventParams: WelsaVelEventsDetailsParams by lazy {
         navArgs.welsaVelEvent
     }
     private val resolver by inject<DayLabelFormatter>()
-    private val eventsProvider by inject<LocalizableProvider>()
-    private val appIconProvider by inject<AppIconProvider>()
+    val eventsProvider by inject<LocalizableProvider>()
+    val appIconProvider by inject<AppIconProvider>()
+    val customTabsHelper = CustomTabsHelper()
 
-    private val screenConfig by lazy {
+    val screenConfig by lazy {
         // The remote config is used first; when it returns null, the texts are built locally. This
         // is lazy because requireContext throws before the fragment is attached.
-        remoteViewConfigHandler.get(WelsaVelTextsConfig::class.java, "WelsaVelTextsConfig")
+        remoteViewConfigHandler.getRemoteObjectOrNull(WelsaVelTextsConfig::class.java, "WelsaVelTextsConfig") as WelsaVelTextsConfig?
             ?: WelsaVelTextsProvider.buildConfig(requireContext())
     }
 
     // Each view state delegate is bound to the fragment's lifecycle as soon as it is created.
-    private var descriptionObservable by DescriptionViewStateObservable(null, this).also {
+    private var descriptionObservable by WelsaVelEventsViewStateObservable(null, this).also {
         lifecycle.addObserver(FragmentLifecycleObserver(it, this))
     }
-    private var noEventRecordedObservable by NoEventRecordedViewStateObservable(null, this).also {
+    private var noEventRecordedObservable by NoEventsWidgetObserver(null, this).also {
         lifecycle.addObserver(FragmentLifecycleObserver(it, this))
     }
 
-    private var eventsListViewStateObservable by EventsListViewStateObservable(null, this).also {
+    private var eventsListViewStateObservable by EventsListObserver2(null, this).also {
         lifecycle.addObserver(FragmentLifecycleObserver(it, this))
     }
-    private var weekChangerWidgetObservable by WeekChangerViewStateObservable(null, this).also {
+    private var weekChangerWidgetObservable by WeekChangerObserver(null, this).also {
         lifecycle.addObserver(FragmentLifecycleObserver(it, this))
     }
 
@@ -112,25 +114,25 @@ class WelsaVelEventDetailsFragment : ConfigurableFragment(R.layout.fragment_stop
         // UninitializedPropertyAccessException.
         adapter = WelsaVelEventDetailsAdapter(appIconProvider, resolver)
 
-        binding.eventsRecyclerView.adapter = adapter
-        val eventsRecyclerView = binding.eventsRecyclerView
+        binding.weelBloodPressureMeasuringListLayout.adapter = adapter
+        val eventsRecyclerView = binding.weelBloodPressureMeasuringListLayout
 
-        binding.weekChangerWidget.apply {
+        binding.weelBloodPressureMeasuringListWeekChanger.apply {
             enableDatePicker(childFragmentManager)
             useExpandedDateFormatter = true
             nextClickListener = {
-                viewModel.handleIntent(NextWeekIntent(it))
+                viewModel.handleIntent(ShowNextDateRangeIntent(it))
             }
             previousClickListener = {
-                viewModel.handleIntent(PreviousWeekIntent(it))
+                viewModel.handleIntent(ShowPreviousDateRangeIntent(it))
             }
 
             onDateRangeSelected = { from, to ->
-                viewModel.handleIntent(DateRangeSelectedIntent(from, to))
+                viewModel.handleIntent(SetCustomDateRangeIntent(from, to))
             }
         }
 
-        binding.scrollUpButton.setupScrollUpFloatingButton(eventsRecyclerView)
+        binding.weelBloodPressureMeasuringListScrollUpButton.setupScrollUpFloatingButton(eventsRecyclerView)
     }
 
     /**
@@ -147,10 +149,10 @@ class WelsaVelEventDetailsFragment : ConfigurableFragment(R.layout.fragment_stop
     /**
      * Only the progress bar events are acted on; every other event is ignored.
      */
-    private fun handleEvent(event: WelsaVelEventsListEvent) {
+    private fun handleEvent(event: ProgressBarEvent) {
         when (event) {
-            ShowProgressBarEvent -> binding.progressBar.show()
-            HideProgressBarEvent -> binding.progressBar.hide()
+            ShowProgressBarEvent.instance -> binding.weelBloodPressureMeasuringProgressBar.show()
+            HideProgressBarEvent.instance -> binding.weelBloodPressureMeasuringProgressBar.hide()
             else -> Unit
         }
     }

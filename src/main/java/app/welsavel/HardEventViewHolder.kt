@@ -1,12 +1,12 @@
 package app.welsavel
 
 import androidx.recyclerview.widget.RecyclerView
-import pl.fenlalia.gjd.databinding.WelsaVelEventDetailsListItemMediumBinding
+import pl.fenlalia.gjd.databinding.WelsaVelEventDetailsListItemHardBinding
 
 /**
  * Keeps the owning adapter so the bind code can reach its shared image loader and date formatter.
  */
-class MediumEventViewHolder(
+class HardEventViewHolder(
     val adapter: WelsaVelEventDetailsAdapter,
-    val binding: WelsaVelEventDetailsListItemMediumBinding
-) : RecyclerView.ViewHolder(binding.rootLayout)
+    val binding: WelsaVelEventDetailsListItemHardBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -5,8 +5,8 @@ import app.zenlevik.WelsaVelEventDetailsScreenData
 import app.dortera.EmptyListViewState
 import app.dortera.EventListItem
 import app.dortera.EventsLoadedViewState
-import eventdetails.ShareState
-import eventdetails.StopHateEventsViewModel
+import app.dortera.WelsaVelEventDetailsScreenViewState
+import app.dortera.WelsaVelEventsViewModel
 import pl.fenlalia.gjd.parentalControl.utils.WelsaVelEventsDataHolder
 import app.parental.HiddenViewState
 import app.parental.VisibleViewState
@@ -16,14 +16,14 @@ import app.parental.VisibleViewState
  * they always change together.
  */
 internal class HandleListLambda(
-    private val viewModel: StopHateEventsViewModel,
+    private val viewModel: WelsaVelEventsViewModel,
     private val items: List<EventListItem>,
     private val eventDetails: WelsaVelEventDetailsScreenData
-) : (ShareState) -> ShareState {
+) : (WelsaVelEventDetailsScreenViewState) -> WelsaVelEventDetailsScreenViewState {
 
     override fun invoke(
-        currentState: ShareState
-    ): ShareState {
+        currentState: WelsaVelEventDetailsScreenViewState
+    ): WelsaVelEventDetailsScreenViewState {
 
         return currentState.copy(
             noEventsWidgetViewState = if (items.isEmpty()) {
@@ -33,14 +33,14 @@ internal class HandleListLambda(
             },
             eventsListViewState = if (items.isEmpty()) {
                 // Only a loaded list carries totalEventsCount; an empty list shows no count.
-                EmptyListViewState
+                EmptyListViewState.instance
             } else {
                 EventsLoadedViewState(
-                    items = items,
+                    eventsList = items,
                     totalEventsCount = eventDetails.totalEventsCount
                 )
             },
-            weekChangerViewState = (viewModel.eventsDataProvider as WelsaVelEventsDataHolder).let { dataHolder ->
+            weekChangerViewState = (viewModel.welsaVelEventsDataProvider as WelsaVelEventsDataHolder).let { dataHolder ->
                 ChartDateRangeViewState(
                     startDate = dataHolder.startDate,
                     endDate = dataHolder.endDate

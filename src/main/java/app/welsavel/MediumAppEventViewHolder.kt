@@ -9,5 +9,5 @@ import pl.fenlalia.gjd.databinding.WelsaVelEventDetailsListItemMediumAppBinding
 class MediumAppEventViewHolder(
     val adapter: EventDetailsMediumAdapter,
     val binding: WelsaVelEventDetailsListItemMediumAppBinding
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
 }

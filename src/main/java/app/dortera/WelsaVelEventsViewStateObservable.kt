@@ -1,7 +1,7 @@
 package app.dortera
 
 import app.ui.extensions.hide
-import app.util.emptyToNull
+import strings.emptyToNull
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelEventDetailsFragment
@@ -19,7 +19,7 @@ class WelsaVelEventsViewStateObservable(
         if (oldValue == newValue) return
 
         when (newValue) {
-            InitialScreenState -> {
+            InitialScreenState.instance -> {
             }
             is SetupDescriptionViewState -> {
                 // A null key is looked up as an empty string rather than skipped.
@@ -30,18 +30,18 @@ class WelsaVelEventsViewStateObservable(
                 with(fragment) {
                     // The icon is loaded only when a usable image URL remains.
                     eventParams.imageUrl?.emptyToNull()?.let { imageUrl ->
-                        appIconProvider.value.loadRoundedIcon(binding.eventCategoryIcon, imageUrl)
+                        appIconProvider.loadRoundedIcon(binding.roundedImageView, imageUrl)
                     }
 
-                    val categoryHeader = screenConfigLazy.value.categories[categoryKeyName]?.categoryHeader
-                    val title = binding.description
-                    val button = binding.infoButton
+                    val categoryHeader = screenConfig.categories[categoryKeyName]?.categoryHeader
+                    val title = binding.weelBloodPressureSectionTitle
+                    val button = binding.exportWeelEventsForMonth
 
                     // Without a header for this category, both the title and the info button are
                     // hidden.
                     if (categoryHeader != null) {
                         eventParams.childId?.let { id ->
-                            val eventChild = eventsProvider.value.findChildById(id.toLong())
+                            val eventChild = eventsProvider.findChildById(id.toLong())
                             // If no child or name is found, an empty name is passed to the format.
                             eventChild?.name?.let { name ->
                                 eventChildName = name

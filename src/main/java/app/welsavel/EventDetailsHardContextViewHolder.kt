@@ -8,6 +8,6 @@ import pl.fenlalia.gjd.databinding.WelsaVelEventDetailsListItemHardContextBindin
  */
 class EventDetailsHardContextViewHolder(val adapter: EventDetailsHardContextAdapter,
                                         val binding: WelsaVelEventDetailsListItemHardContextBinding)
-    : RecyclerView.ViewHolder(binding.rootLayout) {
+    : RecyclerView.ViewHolder(binding.root) {
 
 }

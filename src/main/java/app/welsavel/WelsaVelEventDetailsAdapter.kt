@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.childedit.ClickDispatcher
+import com.google.android.material.snackbar.Snackbar
 import app.dialogs.ThemeAttrs
 import app.history.DayLabelFormatter
 import app.dortera.EventListItem
@@ -30,7 +30,7 @@ import pl.fenlalia.gjd.image.AppIconProvider
 class WelsaVelEventDetailsAdapter(
     val imageLoader: AppIconProvider,
     val dateFormatter: DayLabelFormatter
-) : ListAdapter<EventListItem, RecyclerView.ViewHolder>(ActionListenerEntry.DIFF_CALLBACK) {
+) : ListAdapter<EventListItem, RecyclerView.ViewHolder>(EventItemDiffCallback()) {
 
 
     /**
@@ -55,7 +55,7 @@ class WelsaVelEventDetailsAdapter(
             // class with this holder. Otherwise it throws ClassCastException.
             holder as SoftEventViewHolder
             val containerView = holder.binding
-            val context = containerView.rootLayout.context
+            val context = containerView.root.context
             val softItem = item.item
             val image = softItem.appIconUrl
             // A null or empty URL loads nothing into appIcon.
@@ -63,7 +63,7 @@ class WelsaVelEventDetailsAdapter(
                 val nonEmptyImage = AppUtils.emptyToNull(image)
                 if (nonEmptyImage != null) {
                     holder.adapter.imageLoader.loadRoundedIcon(
-                        containerView.appIcon,
+                        containerView.image,
                         nonEmptyImage
                     )
                 }
@@ -74,25 +74,24 @@ class WelsaVelEventDetailsAdapter(
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
             val parsed: Date? = inputFormat.parse(softItem.lastEventDate)
             containerView.timeText.text = parsed?.let { datetime ->
-                DayLabelFormatter.formatLabel(
-                    holder.adapter.dateFormatter,
+                holder.adapter.dateFormatter.formatLabel(
                     context, datetime
                 )
             }
             containerView.subtitleText.text =
                 context.getString(R.string.stop_hate_events_count_title, softItem.eventsCountPerApp)
-            containerView.rootLayout.setOnClickListener(
-                ClickDispatcher(
-                    16,
-                    holder,
-                    context
-                )
-            )
+            // A tap says what the soft level shows, above the week changer
+            containerView.root.setOnClickListener {
+                val snackbar = Snackbar.make(holder.binding.root, context.resources.getString(2132019616), Snackbar.LENGTH_SHORT)
+                snackbar.setAnchorView(2131364316)
+                snackbar.setTextMaxLines(4)
+                snackbar.show()
+            }
 
         } else if (item is WelsaVelEventDetailsMediumItem) {
             holder as MediumEventViewHolder
             val containerView = holder.binding
-            val context = containerView.rootLayout.context
+            val context = containerView.root.context
             val mediumItem = item.item
             containerView.titleText.text = mediumItem.keyword
             containerView.subtitleText.text =
@@ -108,7 +107,7 @@ class WelsaVelEventDetailsAdapter(
         } else if (item is WelsaVelEventDetailsHardItem) {
             holder as HardEventViewHolder
             val containerView = holder.binding
-            val context = containerView.rootLayout.context
+            val context = containerView.root.context
             val hardItem = item.item
             val keywordName = hardItem.keyword
             containerView.secondText.text = keywordName

@@ -22,8 +22,8 @@ internal class NoEventsWidgetObserver : ObservableProperty<Any?> {
         if (oldValue != newValue && newValue != null) {
             val viewState = newValue as ScrollUpUtils
             fragment.apply {
-                binding.subtitleText.text = resources.getString(R.string.welsavel_events_details_empty_list_subtitle, fragment.eventParams.title)
-                binding.noEventsWidget.setViewState(viewState)
+                binding.weelBloodPressureMeasuringNoDataText.text = resources.getString(R.string.welsavel_events_details_empty_list_subtitle, fragment.eventParams.title)
+                binding.weelBloodPressureNoEventsWidget.setViewState(viewState)
             }
         }
     }

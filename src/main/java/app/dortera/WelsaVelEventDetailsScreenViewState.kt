@@ -10,10 +10,10 @@ import app.pressure.ViewState
  * week changer is initialized.
  */
 data class WelsaVelEventDetailsScreenViewState(
-    val descriptionViewState: DescriptionViewState = InitialScreenState,
+    val descriptionViewState: DescriptionViewState = InitialScreenState.instance,
     val noEventsWidgetViewState: ScrollUpUtils = VisibleViewState,
-    val eventsListViewState: ListViewState = EmptyListViewState,
-    val weekChangerViewState: ViewState = InitializeViewState
+    val eventsListViewState: ListViewState = EmptyListViewState.instance,
+    val weekChangerViewState: ViewState = InitializeViewState.INSTANCE
 ) {
 
 }

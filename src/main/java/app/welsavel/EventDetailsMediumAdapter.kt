@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.image.AppIconProvider
  */
 class EventDetailsMediumAdapter(private val imageLoader: AppIconProvider,
                                 private val dateFormatter: DayLabelFormatter) :
-        ListAdapter<WelsaVelAppEventsData, RecyclerView.ViewHolder>(EventDetailsMediumDiffCallbacks.diffCallback) {
+        ListAdapter<WelsaVelAppEventsData, RecyclerView.ViewHolder>(EventDetailsMediumDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = WelsaVelEventDetailsListItemMediumAppBinding.inflate(
@@ -35,18 +35,18 @@ class EventDetailsMediumAdapter(private val imageLoader: AppIconProvider,
 
     private fun MediumAppEventViewHolder.bind(item: WelsaVelAppEventsData) {
         with(binding) {
-            val context = rootLayout.context
+            val context = root.context
             // A null or empty icon URL skips loading.
             item.appIconUrl?.let(AppUtils::emptyToNull)?.let { imageUrl ->
-                adapter.imageLoader.loadRoundedIcon(appIcon, imageUrl)
+                adapter.imageLoader.loadRoundedIcon(image, imageUrl)
             }
 
             titleText.text = context.getString(2132019583, item.appTitle, item.eventsCount)
 
             // The pattern has no zone field, so the time is read in the device default zone; a
             // string that does not start with this layout makes parse throw.
-            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(item.eventDate)
-            dateText.text = date?.let { adapter.dateFormatter.formatLabel(context, it) }
+            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(item.lastEventDate)
+            subtitleText.text = date?.let { adapter.dateFormatter.formatLabel(context, it) }
         }
     }
 }

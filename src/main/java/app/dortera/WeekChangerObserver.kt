@@ -16,7 +16,7 @@ internal class WeekChangerObserver : ObservableProperty<Any?> {
         if (oldValue != newValue && newValue != null) {
             // Equal and null values are skipped; any other non-ViewState value makes this cast
             // throw.
-            fragment.binding.weekChangerWidget.setViewState(newValue as ViewState)
+            fragment.binding.weelBloodPressureMeasuringListWeekChanger.renderViewState(newValue as ViewState)
         }
     }
 }

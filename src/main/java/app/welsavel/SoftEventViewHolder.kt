@@ -6,7 +6,7 @@ import pl.fenlalia.gjd.databinding.WelsaVelEventDetailsListItemSoftBinding
 class SoftEventViewHolder(
     val adapter: WelsaVelEventDetailsAdapter,
     val binding: WelsaVelEventDetailsListItemSoftBinding
-) : RecyclerView.ViewHolder(binding.rootLayout) {
+) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         /**
          * Must equal the code getItemViewType returns for soft items, which onCreateViewHolder

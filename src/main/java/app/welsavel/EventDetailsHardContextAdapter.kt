@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.image.AppIconProvider
 
 class EventDetailsHardContextAdapter(private val imageLoader: AppIconProvider,
                                      private val dateFormatter: DayLabelFormatter) :
-        ListAdapter<WelsaVelContextItemData, RecyclerView.ViewHolder>(EventDetailsHardContextDiffCallbacks.diffCallback) {
+        ListAdapter<WelsaVelContextItemData, RecyclerView.ViewHolder>(EventDetailsHardContextDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = WelsaVelEventDetailsListItemHardContextBinding.inflate(
@@ -41,7 +41,7 @@ class EventDetailsHardContextAdapter(private val imageLoader: AppIconProvider,
      */
     private fun EventDetailsHardContextViewHolder.bind(item: WelsaVelContextItemData) {
         with(binding) {
-            val context = rootLayout.context
+            val context = root.context
             item.appIconUrl?.let(AppUtils::emptyToNull)?.let { imageUrl ->
                 adapter.imageLoader.loadRoundedIcon(appIcon, imageUrl)
             }
@@ -61,7 +61,7 @@ class EventDetailsHardContextAdapter(private val imageLoader: AppIconProvider,
 
             val spannableSting = SpannableString(contextTextString)
             item.keyword?.let { keyword ->
-                val startIndex = contextTextString.toLowerCase(Locale.ROOT).indexOf(keyword.toLowerCase(Locale.ROOT))
+                val startIndex = contextTextString.lowercase(Locale.ROOT).indexOf(keyword.lowercase(Locale.ROOT))
                 val endIndex = startIndex + keyword.length
                 // indexOf gives -1 when the keyword is absent, and an empty keyword makes end
                 // equal start; either way no span is set.
