@@ -9,6 +9,7 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 import stophatedata.WelsaVelEventsDataChanger
 import app.zenlevik.WelsaVelStatus
 import app.dortera.ChangeAppStateIntent
+import app.dortera.IntentRunnable
 import app.dortera.ChangeCategoryStateIntent
 import app.dortera.WelsaVelConfigurationScreenViewState
 import app.dortera.WelsaVelIntent
@@ -18,7 +19,7 @@ import app.dortera.WelsaVelIntent
  */
 class WelsaVelConfigurationViewModel(
     val repository: WelsaVelRepository,
-    private val welsaVelEventsDataChanger: WelsaVelEventsDataChanger,
+    val welsaVelEventsDataChanger: WelsaVelEventsDataChanger,
     private val welsaVelEventsLogger: StopHateEventsLogger,
     val defaultErrorHandler: NetworkErrorHandler
 ) : BaseViewModel<WelsaVelConfigurationScreenViewState>(WelsaVelConfigurationScreenViewState()) {
@@ -36,11 +37,9 @@ class WelsaVelConfigurationViewModel(
                     val status = WelsaVelStatus(intent.enabled)
                     addDisposable(repository.welsaVelApi.updateApplication(id, app, status)
                         .subscribeAndObserveCompletable()
-                        .doOnComplete {
-                            // The events list is refetched only after the server accepts the
-                            // change, so a failed update leaves the list as it was.
-                            welsaVelEventsDataChanger.getWelsaVelEventsList(id)
-                        }
+                        // The events list is refetched only after the server accepts the change, so a
+                        // failed update leaves the list as it was.
+                        .doOnComplete(IntentRunnable(this, intent, id, 0))
                         .safeSubscribeCompletable(onError = defaultErrorHandler::handleErrorWithoutMessage))
                 }
             }
@@ -49,9 +48,7 @@ class WelsaVelConfigurationViewModel(
                     val status = WelsaVelStatus(intent.enabled)
                     addDisposable(repository.welsaVelApi.updateCategory(id, intent.categoryId, status)
                         .subscribeAndObserveCompletable()
-                        .doOnComplete {
-                            welsaVelEventsDataChanger.getWelsaVelEventsList(id)
-                        }
+                        .doOnComplete(IntentRunnable(this, intent, id, 1))
                         .safeSubscribeCompletable(onError = defaultErrorHandler::handleErrorWithoutMessage))
                 }
             }

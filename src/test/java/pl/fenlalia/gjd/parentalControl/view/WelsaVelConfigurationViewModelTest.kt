@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import parentalcontrol.HateSpeechApi
 import pl.fenlalia.gjd.parentalControl.repository.WelsaVelRepository
 import pl.fenlalia.gjd.parentalControl.utils.WelsaVelEventsDataHolder
@@ -29,7 +29,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 
 /** Issue 14 job 12 (Stop Hate): a category switched on in the settings reaches the server, then the events list reloads. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class WelsaVelConfigurationViewModelTest {
 
     @get:Rule

@@ -1,6 +1,6 @@
 package app.dortera
 
-import actions.Action2
+import io.reactivex.functions.Action
 import app.chart2.ConfigurationAppOff
 import app.chart2.ConfigurationAppOn
 import app.chart2.ConfigurationCategoryOff
@@ -9,13 +9,13 @@ import app.core.AnalyticsTracker
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelConfigurationViewModel
 
 /**
- * Tracks the toggle in analytics, then refetches the events list for the given timestamp.
+ * Tracks the toggle in analytics, then refetches the events list of the child with the given id.
  */
 class IntentRunnable(
     private val view: WelsaVelConfigurationViewModel,
     private val intent: WelsaVelIntent,
     private val timestamp: Long,
-    private val type: Int) : Action2 {
+    private val type: Int) : Action {
 
     override fun run() {
         // type 0 handles an app state change, any other value a category state change
@@ -31,7 +31,7 @@ class IntentRunnable(
                 AnalyticsTracker.trackEvent(ConfigurationAppOff(appId))
             }
 
-            view.welsaVelDataChanger.fetchWelsaVelEventsList(timestamp)
+            view.welsaVelEventsDataChanger.getWelsaVelEventsList(timestamp)
         } else {
             // Throws ClassCastException unless the intent is a ChangeCategoryStateIntent.
             val intent = intent as ChangeCategoryStateIntent
@@ -45,7 +45,7 @@ class IntentRunnable(
                 categoryId?.let { AnalyticsTracker.trackEvent(ConfigurationCategoryOff(it)) }
             }
 
-            view.welsaVelDataChanger.fetchWelsaVelEventsList(timestamp)
+            view.welsaVelEventsDataChanger.getWelsaVelEventsList(timestamp)
         }
     }
 }
