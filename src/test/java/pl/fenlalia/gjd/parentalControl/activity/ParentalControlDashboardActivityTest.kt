@@ -126,6 +126,32 @@ class ParentalControlDashboardActivityTest {
         assertEquals(true, activity.binding.activeDashboard.firstFeatureWidget.deviceBlocked)
     }
 
+    /**
+     * Job 10: a child's request for more screen time reaches the open dashboard as the app's push handler hands it on
+     * (its local broadcast); the option chosen in the request's dialog sends extendScreenTime for the child.
+     */
+    @Test
+    fun childsScreenTimeRequestIsAnswered() {
+        val (activity, upsell) = openDashboard("48600101425", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(
+            Intent("pl.fenlalia.androidutils.PARENTAL_CONTROL")
+                .putExtra("ACTION", "PARENTAL_CHILD_SCREEN_TIME_EXTEND_REQUEST")
+                .putExtra("childId", childId.toString())
+                .putExtra("title", "Ola asks for more screen time")
+                .putExtra("options", """[{"label":"30 minutes","requestName":"MIN_30","silent":true}]"""))
+        var options: android.widget.LinearLayout? = null
+        waitFor {
+            options = ShadowDialog.getLatestDialog()?.findViewById(R.id.container)
+            (options?.childCount ?: 0) > 0
+        }
+        options!!.getChildAt(0).performClick()
+        waitFor { server.commands().any { it.startsWith("extendScreenTime") } }
+
+        assertEquals(listOf("extendScreenTime $childId MIN_30"), server.commands().filter { it.startsWith("extendScreenTime") })
+    }
+
     /** Job 11: the dashboard's PIN entry sends the parental PIN to the server; once it is saved the screen says so and closes. */
     @Test
     fun parentalPinIsSaved() {
