@@ -114,16 +114,16 @@ class WelsaVelEventDetailsAdapter(
             val appIconProvider = holder.adapter.imageLoader
             val iconUrls = hardItem.appIconsList
             // Icons are placed in reverse view order: the first URL goes to appIcon3 and the third
-            // to appIcon1. Missing URLs load nothing.
-            val image = iconUrls.getOrNull(0)
+            // to appIcon1. Missing or empty URLs (an app the data store doesn't know) load nothing.
+            val image = iconUrls.getOrNull(0)?.let(AppUtils::emptyToNull)
             if (image != null) {
                 appIconProvider.loadRoundedIcon(containerView.appIcon3, image)
             }
             val eventsPerApp = hardItem.contextItemsList
-            val image2 = iconUrls.getOrNull(1)
+            val image2 = iconUrls.getOrNull(1)?.let(AppUtils::emptyToNull)
             if (image2 != null)
                 appIconProvider.loadRoundedIcon(containerView.appIcon2, image2)
-            val image3 = iconUrls.getOrNull(2)
+            val image3 = iconUrls.getOrNull(2)?.let(AppUtils::emptyToNull)
             if (image3 != null)
                 appIconProvider.loadRoundedIcon(containerView.appIcon1, image3)
             containerView.thirdText.text =

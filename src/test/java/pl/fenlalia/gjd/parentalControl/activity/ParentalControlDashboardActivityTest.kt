@@ -126,6 +126,44 @@ class ParentalControlDashboardActivityTest {
         assertEquals(true, activity.binding.activeDashboard.firstFeatureWidget.deviceBlocked)
     }
 
+    /** Job 12: events that carry a keyword and its context are shown per keyword, one context until expanded. */
+    @Test
+    fun stopHateKeywordShowsItsContexts() {
+        val (activity, upsell) = openDashboard("48600101426", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0},"supportedFeatures":{"HATE_SPEECH":true}}""")
+        hateSpeech.updateHateSpeech(childId, WelsaVelStatus(true)).blockingAwait()
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/hate-speech-events")
+            .post("""[{"categoryId":"insults","count":2}]""".toRequestBody()).build()).execute().close()
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/hate-speech-events-insults")
+            .post("""[{"appPackage":"com.chat","eventDate":"${today}T10:00:00","keyword":"dumb","contextText":"you are dumb"},
+                {"appPackage":"com.game","eventDate":"${today}T11:00:00","keyword":"dumb","contextText":"so dumb"}]""".toRequestBody()).build()).execute().close()
+        // The child's monitored apps, which name the events' apps and their icons
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/hate-speech-applications")
+            .post("""[{"id":1,"name":"Chat","appPackage":"com.chat","active":true},{"id":2,"name":"Game","appPackage":"com.game","active":true}]""".toRequestBody()).build()).execute().close()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.secondFeatureWidget.rootView.performClick()
+        val stopHate = Robolectric.buildActivity(WelsaVelActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        var category: View? = null
+        waitFor {
+            category = stopHate.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.eventsList)?.getChildAt(0)
+            category != null
+        }
+        category!!.performClick()
+        val details = pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+            .shown<pl.fenlalia.gjd.parentalControl.view.WelsaVelEventDetailsFragment>(stopHate, R.id.fragment)
+        val list = details.binding.weelBloodPressureMeasuringListLayout
+        waitFor { list.getChildAt(0) != null }
+        val keyword = (list.getChildViewHolder(list.getChildAt(0)) as app.welsavel.HardEventViewHolder).binding
+        assertEquals("dumb", keyword.secondText.text.toString())
+        assertEquals(1, keyword.recyclerView.adapter!!.itemCount)
+
+        keyword.expandButton.performClick()
+        waitFor { (list.getChildViewHolder(list.getChildAt(0)) as app.welsavel.HardEventViewHolder).binding.recyclerView.adapter!!.itemCount == 2 }
+
+        assertEquals(2, (list.getChildViewHolder(list.getChildAt(0)) as app.welsavel.HardEventViewHolder).binding.recyclerView.adapter!!.itemCount)
+    }
+
     /**
      * Job 10: a child's request for more screen time reaches the open dashboard as the app's push handler hands it on
      * (its local broadcast); the option chosen in the request's dialog sends extendScreenTime for the child.
