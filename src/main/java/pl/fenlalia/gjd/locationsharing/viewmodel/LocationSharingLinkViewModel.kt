@@ -39,7 +39,7 @@ import app.sharing.viewstate.LocationSharingLaunchingViewState
 class LocationSharingLinkViewModel(
     private val localizableProvider: LocalizableProvider,
     private val shareLocationLinkRepository: ShareLocationLinkRepository,
-    private val shareLocationConfigRepository: SharingConfigRepository,
+    val shareLocationConfigRepository: SharingConfigRepository,
     private val shareInvitationRepository: SharingApiHolder,
     private val sseClient: SseClient,
     private val defaultErrorHandler: NetworkErrorHandler,
@@ -51,7 +51,7 @@ class LocationSharingLinkViewModel(
      * loadFromArguments assigns it only when the id resolves to a localizable.
      */
     lateinit var localizable: Localizable
-    private var selectedSharing: ShareLocationAction? = null
+    lateinit var actualSharingType: ShareLocationAction
 
     /**
      * Callers take first() of this list, which throws on an empty config, so at least one sharing
@@ -65,27 +65,12 @@ class LocationSharingLinkViewModel(
             .subscribeAndObserveSingle()
             .safeSubscribeSingle(
                 onError = { setNewSharingType(getSharingTypes().first()) },
-                onSuccess = { activeSharings ->
-                    // Only the first active sharing is shown; with none, the first type is offered.
-                    val activeSharing = activeSharings.firstOrNull()
-                        ?: return@safeSubscribeSingle setNewSharingType(getSharingTypes().first())
-                    val sharingAction = shareLocationConfigRepository.findSharingSettings(activeSharing.action)
-                    setViewState {
-                        copy(
-                            headerViewState = LocationSharingActiveViewState(
-                                localizable = localizable,
-                                sharingAction = sharingAction,
-                                msisdn = activeSharing.msisdn
-                            ),
-                            sharingViewState = SharingIsActiveViewState(sharingAction, activeSharing)
-                        )
-                    }
-                }
+                onSuccess = GetActiveSharingsSuccess(this, localizable)::invoke
             )
     )
 
     fun setNewSharingType(item: ShareLocationAction) {
-        selectedSharing = item
+        actualSharingType = item
         val isSharingLaunchingAlert = item.sharingType == SharingType.ALERT
         val sharingLaunchingState = LocationSharingLaunchingViewState(
             localizable = localizable,
@@ -149,7 +134,7 @@ class LocationSharingLinkViewModel(
                 .subscribeAndObserveSingle()
                 .safeSubscribeSingle(
                     onError = { defaultErrorHandler.handle(it) },
-                    onSuccess = { getActiveSharings(localizable) }
+                    onSuccess = CreateSharingActionSuccess(this, intent)::invoke
                 )
         )
         is CancelShareLocationIntent -> {
@@ -162,7 +147,7 @@ class LocationSharingLinkViewModel(
                     .subscribeAndObserveCompletable()
                     .subscribeBy(
                         onError = { defaultErrorHandler.handle(it) },
-                        onComplete = { setNewSharingType(getSharingTypes().first()) }
+                        onComplete = CancelShareLocationLinkAction(this)::invoke
                     )
             )
         }
@@ -174,7 +159,7 @@ class LocationSharingLinkViewModel(
                 .subscribeAndObserveCompletable()
                 .subscribeBy(
                     onError = { defaultErrorHandler.handle(it) },
-                    onComplete = { getActiveSharings(localizable) }
+                    onComplete = UpdateExpirationTimeAction(this)::invoke
                 )
         )
         is ChangeSharingTypeIntent -> setNewSharingType(item = intent.selectedItemData)

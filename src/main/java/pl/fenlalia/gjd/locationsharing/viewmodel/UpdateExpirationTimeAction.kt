@@ -4,6 +4,6 @@ internal class UpdateExpirationTimeAction(private val viewModel: LocationSharing
     Function0<Unit?> {
     override fun invoke() {
         // After an expiry update, active sharings are reloaded rather than patched.
-        viewModel.loadActiveSharings(viewModel.localizable)
+        viewModel.getActiveSharings(viewModel.localizable)
     }
 }

@@ -20,7 +20,7 @@ internal class GetActiveSharingsSuccess(
             // the state below reads it.
             val action = sharingActions.first()
             viewModel.apply {
-                actualSharingType = locationConfigRepository.getShareLocationAction(action.action)
+                actualSharingType = shareLocationConfigRepository.findSharingSettings(action.action)
             }
             viewModel.setViewState(
                 ProcessActiveSharingsResponse(

@@ -32,14 +32,14 @@ class LocationSharingLinkActivity : BaseActivity(R.layout.activity_location_shar
 
         // The title is set only when the localizable is found; otherwise the default stays.
         localizableProvider.findLocalizableById(locationSharingArgs.localizableId)?.let { localizable ->
-            title = sharingTitleModel.getSharingConfigFor(localizable).title
+            title = sharingTitleModel.getSharingConfigFor(localizable).mainButtonTitle
         }
     }
 
     /**
      * A new intent rebuilds navigation from scratch with that intent's args.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val navController = findNavController(R.id.nav_host_fragment)
         // Empties the current graph before a fresh copy is set.

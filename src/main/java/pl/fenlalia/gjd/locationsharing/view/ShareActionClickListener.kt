@@ -27,10 +27,10 @@ class ShareActionClickListener(
                 // The number is read once at tap time, so later edits to the field do not change
                 // what is confirmed.
                 val msisdn =
-                    fragment.binding.phoneNumber.text.toString()
+                    fragment.binding.inputEditText.text.toString()
                 val action = ShareDeviceConfirmNumberData(
-                    msisdn = msisdn,
-                    confirmNumberAction = { fragment.shareLocation(sharingAction, msisdn) },
+                    phoneNumber = msisdn,
+                    confirmAction = { fragment.shareLocation(sharingAction, msisdn) },
                 )
 
                 // Stops a repeated tap from navigating again while the confirmation dialog is

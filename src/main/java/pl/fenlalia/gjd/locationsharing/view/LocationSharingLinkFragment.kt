@@ -6,22 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
-import app.bridge.CallbackAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.uber.autodispose.AutoDispose
 import app.dialogs.AppLogger
 import app.dialogs.DialogUtils
-import app.dialogs.DismissClickListener
 import app.dialogs.SmsIntentSender
 import app.core.AnalyticsTracker
 import app.core.FragmentLifecycleObserver
 import app.core.ShareUtils
-import app.listeners.ClickDispatcher
 import locationsharing.model.CreateShareLocationLink
-import model.EditLinkTime
-import model.SharedLink
-import pl.fenlalia.gjd.locationsharing.domain.SharingType
-import model.TimeLink
+import locationsharing.model.ShareLocationLinkEntity
+import locationsharing.model.ShareLocationAction
+import locationsharing.model.UpdateExpirationTimeShareLinkData
+import locationsharing.model.ExpirationTimeShareLink
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pl.fenlalia.gjd.R
@@ -37,40 +34,40 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithContext
 import sharing.presentation.ChangeSharingTypeIntent
 import presentation.CloseScreenEvent
-import sharing.presentation.CreateShareLocationIntent
-import presentation.EditSharingTimeIntent
 import presentation.IgnoredEvent
-import presentation.SharingActiveViewState
 import presentation.ShowInfoDialogEvent
-import sharing.presentation.ShowShareLocationLinkPopupEvent
+import sharing.presentation.CreateShareLocationIntent
+import sharing.presentation.UpdateExpirationTimeForLocationLinkSharing
+import sharing.presentation.SharingIsActiveViewState
+import sharing.presentation.CancelShareLocationIntent
+import sharing.presentation.ShowShareLocationLinkPopup
 import sharing.presentation.StartSmsWithInvitationEvent
-import presentation.StopSharingIntent
 import localizable.LocalizableProvider
-import scheduling.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import selection.ListSelection
+import app.util3.indexOfFirstSelected
 import app.dialogs3.LocationMessageTextWatcher
 import app.dialogs3.ShareLocationMessageDialogHolder
 import app.dialogs3.ShareLocationTimeDialogHolder
-import app.locationsharing.link.LinkFragmentArgs
+import app.locationsharing.link.LocationSharingLinkFragmentArgs
 import app.locationsharing.link.LinkSettingsObserver
 import app.locationsharing.link.LinkStateObserver
 
 class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_location_sharing_link) {
-    private val navArgs by navArgs<LinkFragmentArgs>()
-    private val viewModel by viewModel<LocationSharingLinkViewModel>()
+    private val navArgs by navArgs<LocationSharingLinkFragmentArgs>()
+    val viewModel by viewModel<LocationSharingLinkViewModel>()
 
     private val bindingDelegate = FragmentViewBindingDelegate(
         FragmentLocationSharingLinkBinding::class.java,
         this
     )
-    private val binding: FragmentLocationSharingLinkBinding by bindingDelegate
+    val binding: FragmentLocationSharingLinkBinding by bindingDelegate
 
-    private val sharingUtils: ShareUtils by inject()
+    val sharingUtils = ShareUtils
     private val dialogPresenter: ShareLocationMessageDialogHolder by inject()
     private val editTimeDialogPresenter: ShareLocationTimeDialogHolder by inject()
 
-    private val navigator: SmsIntentSender by injectWithContext()
+    val navigator: SmsIntentSender by injectWithContext()
 
     private val linkProvider: LocalizableProvider by inject()
 
@@ -78,8 +75,8 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
      * Looked up once, on first use, from the id in the navigation arguments; null when the
      * provider has no match.
      */
-    private val localizable: Localizable? by lazy {
-        linkProvider.findLocalizableById(navArgs.locationSharingArgs.id)
+    val localizable: Localizable? by lazy {
+        linkProvider.findLocalizableById(navArgs.locationSharingArgsHolder.localizableId)
     }
 
 
@@ -108,7 +105,7 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
      * Does nothing when no localizable was found. The expiration time and footer text are read
      * from the views at call time.
      */
-    fun shareLocation(action: SharingType, msisdn: String?) {
+    fun shareLocation(action: ShareLocationAction, msisdn: String?) {
         localizable?.let {
             val config = CreateShareLocationLink(
                 it,
@@ -124,7 +121,7 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
     /**
      * Any localizable other than a GPS tracker or a child gets an empty string.
      */
-    fun getTrackerTypeName(localizable: Localizable): String {
+    fun getTrackerTypeName(localizable: Localizable?): String {
         return when {
             localizable is GpsTracker -> {
                 getString(R.string.txt_tracker)
@@ -145,7 +142,6 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
         // footer's current state.
         val tag = binding.footerText.tag
         val text = binding.footerText.text
-        val listener = CallbackAdapter(this)
         presenter.binding = DialogShareLocationMessageBinding.inflate(LayoutInflater.from(context))
         val builder = MaterialAlertDialogBuilder(context)
         builder.setView(presenter.binding.root)
@@ -157,45 +153,54 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
         } else {
             presenter.binding.messageInput.hint = text
         }
-        presenter.binding.cancelButton.setOnClickListener(DismissClickListener(dialog, 4))
-        presenter.binding.saveButton.setOnClickListener(ClickDispatcher(listener, presenter, 11, dialog))
+        presenter.binding.sendButton.setOnClickListener {
+            val message = presenter.binding.messageInput.text.toString()
+            // An empty message leaves the footer's current text and tag unchanged.
+            if (message.isNotEmpty()) {
+                binding.footerText.tag = message
+                binding.footerText.text = message
+            }
+            dialog.dismiss()
+        }
         dialog.show()
     }
 
-    fun showShareLocationEditSharingTimeDialog(activeViewState: SharingActiveViewState) {
+    fun showShareLocationEditSharingTimeDialog(activeViewState: SharingIsActiveViewState) {
         val presenter = editTimeDialogPresenter
         val context = requireContext()
-        val list = activeViewState.linkSettings.expirationOptions
+        val list = activeViewState.sharingAction.times
         // Captures the link id from the state passed in, so the new time applies to the sharing
         // that was shown when the dialog opened.
-        val listener: (TimeLink) -> Unit = { timeLink ->
-            viewModel.handleIntent(EditSharingTimeIntent(EditLinkTime(activeViewState.link.id, timeLink)))
+        val listener: (ExpirationTimeShareLink) -> Unit = { timeLink ->
+            viewModel.handleIntent(UpdateExpirationTimeForLocationLinkSharing(UpdateExpirationTimeShareLinkData(activeViewState.selectedSharedLink.id, timeLink)))
         }
         presenter.binding = DialogShareLocationEditSharingTimeBinding.inflate(LayoutInflater.from(context))
         val builder = MaterialAlertDialogBuilder(context)
         builder.setView(presenter.binding.root)
         val dialog = builder.create()
-        presenter.binding.expirationTimePicker.setSelectedItemIndex(ListSelection.defaultIndex(list))
-        presenter.binding.expirationTimePicker.setListOfExpirationOption(list)
-        presenter.binding.cancelButton.setOnClickListener(DismissClickListener(dialog, 3))
-        presenter.binding.confirmButton.setOnClickListener(ClickDispatcher(listener, presenter, 10, dialog))
+        presenter.binding.expirationTimeView.selectedItemIndex = indexOfFirstSelected(list)
+        presenter.binding.expirationTimeView.listOfExpirationOption = list
+        presenter.binding.confirmButton.setOnClickListener {
+            listener(presenter.binding.expirationTimeView.getSelectedExpirationTimeShareLink())
+            dialog.dismiss()
+        }
         dialog.show()
     }
 
     // Opens the dialog for changing the expiration time of an active sharing
-    fun editSharingTimeAction(activeViewState: SharingActiveViewState): () -> Unit = {
+    fun editSharingTimeAction(activeViewState: SharingIsActiveViewState): () -> Unit = {
         showShareLocationEditSharingTimeDialog(activeViewState)
     }
 
     // Asks the view model to stop the given sharing
-    fun stopSharingAction(sharedLink: SharedLink): () -> Unit = {
-        viewModel.handleIntent(StopSharingIntent(sharedLink))
+    fun stopSharingAction(sharedLink: ShareLocationLinkEntity): () -> Unit = {
+        viewModel.handleIntent(CancelShareLocationIntent(sharedLink))
     }
 
     // Shares the location to the confirmed number and clears the number input
-    fun confirmNumberAction(sharingType: SharingType, msisdn: String?): () -> Unit = {
+    fun confirmNumberAction(sharingType: ShareLocationAction, msisdn: String?): () -> Unit = {
         shareLocation(sharingType, msisdn)
-        binding.phoneNumberInput.text?.clear()
+        binding.inputEditText.text?.clear()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -208,7 +213,7 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
             sharingDataObservable = viewState.sharingViewState
         }
 
-        viewModel.viewStateEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.viewState3.observe(viewLifecycleOwner) { event ->
                 when (event) {
                     IgnoredEvent -> {
                         // nothing to do
@@ -217,7 +222,7 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
                         DialogUtils.showDialog(activity, null, getString(R.string.txt_location_sharing_info_text), true)
                     }
 
-                    is ShowShareLocationLinkPopupEvent -> {
+                    is ShowShareLocationLinkPopup -> {
                         sharingUtils.shareText(requireContext(), event.shareLocationLinkEntity.message)
                         AnalyticsTracker.logEvent(null, "LocationSharingLink", "location_link_shared", null)
                     }
@@ -241,16 +246,16 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
 
         // Runs on every view creation, so a recreated view loads the sharing from the same
         // arguments again.
-        viewModel.loadFromArguments(navArgs.locationSharingArgs);
+        viewModel.loadFromArguments(navArgs.locationSharingArgsHolder);
 
         // Disposed at the fragment's ON_DESTROY rather than the view's, and intents are sent on
         // the main thread. After an error the stream ends and later selections are no longer
         // forwarded.
         binding.dropDownMenu.selectedItem
-            .subscribeOn(WorkSchedulers.background)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-            .subscribe({ item: SharingType ->
+            .subscribe({ item: ShareLocationAction ->
                 viewModel.handleIntent(ChangeSharingTypeIntent(item))
             }, { e: Throwable ->
                 AppLogger.logError(this, "dropDownMenuWidget selectedItem failed", e)

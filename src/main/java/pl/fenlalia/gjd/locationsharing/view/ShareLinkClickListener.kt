@@ -31,13 +31,11 @@ class ShareLinkClickListener(
                     sender.sendSmsTo(
                         msisdn,
                         shareLocationLink.message,
-                        withOfferPickup = false
+                        false
                     )
                 }
 
-                fragment.viewModel.onShareLinkEvent(
-                    ShareLinkEvent.SHARE_LINK
-                )
+                fragment.viewModel.handleIntent(ShareLinkEvent)
 
             }
 
@@ -57,8 +55,8 @@ class ShareLinkClickListener(
                     // selection changes later.
                     val shareLocationLink = viewState.selectedSharedLink
                     val stopSharingDialogData = StopShareDeviceDialogData(
-                        deviceId = it,
-                        shareLocationAction = { fragment.stopSharing(shareLocationLink) },
+                        localizableId = it,
+                        confirmAction = fragment.stopSharingAction(shareLocationLink),
                     )
                     fragment.findNavController()
                         .navigate(

@@ -15,7 +15,7 @@ import pelnoBex.ShareDeviceConfirmStopSharingDialogArgs
 
 /**
  * Asks to confirm stopping sharing for one localizable, looked up by the id in the navigation
- * args. Both buttons only dismiss.
+ * args. The first button stops the sharing, the second only closes.
  */
 class ShareDeviceConfirmStopSharingDialog : DialogFragment() {
     private val navArgs: ShareDeviceConfirmStopSharingDialogArgs by navArgs()
@@ -33,18 +33,19 @@ class ShareDeviceConfirmStopSharingDialog : DialogFragment() {
         val dialog = builder.create()
         dialog.makeNonCancelable()
 
-        binding.messageTextView.text = localizable?.name
-        binding.titleTextView.text = requireActivity().getString(
+        binding.tvMessage.text = localizable?.name
+        binding.title.text = requireActivity().getString(
             R.string.text_confirm_stop_sharing_title, localizable?.name
         )
         // Runs only for a found localizable, so loadAvatar is never called without one.
-        localizable?.let { avatarProvider.loadAvatar(it, binding.avatar, null) }
+        localizable?.let { avatarProvider.loadAvatar(it, binding.askAvatarIcon, null) }
 
-        binding.firstButton.setOnClickListener {
+        binding.btnYes.setOnClickListener {
             dialog.dismiss()
+            navArgs.shareDeviceConfirmStopSharingArgs.confirmAction.invoke()
         }
 
-        binding.secondButton.setOnClickListener { dialog.dismiss() }
+        binding.tvNo.setOnClickListener { dialog.dismiss() }
         return dialog
     }
 }

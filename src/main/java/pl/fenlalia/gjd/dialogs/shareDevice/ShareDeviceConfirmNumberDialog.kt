@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import app.util.joinWithSpaces
+import app.util.AppUtils.joinWithSpaces
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import pl.fenlalia.gjd.databinding.ShareDeviceConfirmNumberDialogBinding
 import pelnoBex.ShareDeviceConfirmNumberDialogArgs
@@ -23,14 +23,14 @@ class ShareDeviceConfirmNumberDialog : DialogFragment() {
         builder.setView(binding.root)
         val dialog = builder.create()
         val args = navArgs.shareDeviceConfirmNumberArgs
-        binding.textView.text = joinWithSpaces(args.phoneNumber)
-        binding.firstButton.setOnClickListener {
+        binding.tvMessage.text = joinWithSpaces(args.phoneNumber)
+        binding.btnYes.setOnClickListener {
             // This dismisses before invoking the action, the reverse of ConfirmDecisionDialog, so
             // the action runs with this dialog already closing.
             dialog.dismiss()
             args.confirmAction.invoke()
         }
-        binding.secondButton.setOnClickListener { dialog.dismiss() }
+        binding.tvNo.setOnClickListener { dialog.dismiss() }
         return dialog
     }
 }

@@ -6,8 +6,8 @@ import pl.fenlalia.gjd.locationsharing.domain.ShareLocationInfo
 import pl.fenlalia.gjd.locationsharing.domain.SharingType
 import sharing.presentation.CreateShareLocationIntent
 import sharing.presentation.SharingIsActiveViewState
-import sharing.presentation.ShowShareLocationLinkPopupEvent
-import sharing.presentation.TrackerSharingCreatedEvent
+import sharing.presentation.ShowShareLocationLinkPopup
+import sharing.presentation.StartSmsWithInvitationEvent
 
 internal class CreateSharingActionSuccess(
     private val viewModel: LocationSharingLinkViewModel,
@@ -19,7 +19,7 @@ internal class CreateSharingActionSuccess(
         val shareType = shareTypeInfo.sharingType
         // The new sharing info, including the link's expiry, is stored before any state is built,
         // so the state built below from localizable carries it.
-        viewModel.localizable.setShareLocationInfo(
+        viewModel.localizable.shareLocationInfo = (
             ShareLocationInfo(
                 actionId = action.selectedSharingAction.id,
                 expireAt = sharingAction.expireAt,
@@ -32,15 +32,15 @@ internal class CreateSharingActionSuccess(
         // Tracker sharings get a created event with the number; every other type gets the link
         // popup.
         if (shareType == SharingType.TRACKER) {
-            viewModel.viewState.postValue(TrackerSharingCreatedEvent(msisdn = msisdn, message = sharingAction.message))
+            viewModel.viewState3.postValue(StartSmsWithInvitationEvent(msisdn = msisdn, message = sharingAction.message))
 
         } else {
-            viewModel.viewState.postValue(ShowShareLocationLinkPopupEvent(sharingAction))
+            viewModel.viewState3.postValue(ShowShareLocationLinkPopup(sharingAction))
         }
 
         val locationSharedState = LocationSharingActiveViewState(
             localizable = viewModel.localizable,
-            sharingInfo = shareTypeInfo,
+            sharingAction = shareTypeInfo,
             msisdn = msisdn
         )
         val sharingState = SharingIsActiveViewState(shareTypeInfo, sharingAction)

@@ -3,7 +3,7 @@ package app.locationsharing.link
 import android.text.Editable
 import android.text.TextWatcher
 import app.util.AppUtils
-import app.util3.hideKeyboardFrom
+import app.util3.hideKeyboard
 import pl.fenlalia.gjd.databinding.FragmentLocationSharingLinkBinding
 import pl.fenlalia.gjd.locationsharing.view.LocationSharingLinkFragment
 
@@ -18,12 +18,10 @@ class LinkMsisdnTextWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         if (s?.length == 9) {
-            fragment.context?.let {
-                hideKeyboardFrom(it, binding.msisdn)
-            }
-            AppUtils.enableButton(binding.createLocationSharingLink)
+            binding.inputEditText.hideKeyboard()
+            AppUtils.enableButton(binding.button)
         } else {
-            AppUtils.disableButton(binding.createLocationSharingLink)
+            AppUtils.disableButton(binding.button)
         }
     }
 

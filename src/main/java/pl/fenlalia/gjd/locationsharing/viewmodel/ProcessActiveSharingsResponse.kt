@@ -22,11 +22,11 @@ internal class ProcessActiveSharingsResponse(
     override fun invoke(previousState: SharingScreenViewState): SharingScreenViewState {
         val locationSharedState = LocationSharingActiveViewState(
             localizable = localizable,
-            sharingInfo = sharingType,
+            sharingAction = sharingType,
             msisdn = response.msisdn
         )
         val menuState = InitializeTypesListViewState(viewModel.getSharingTypes())
-        val sharingState = SharingIsActiveViewState(sharingDated = sharingType, response = response)
+        val sharingState = SharingIsActiveViewState(sharingAction = sharingType, selectedSharedLink = response)
         return SharingScreenViewState(locationSharedState, menuState, sharingState)
     }
 }

@@ -1,0 +1,6 @@
+package presentation
+
+/**
+ * Asks the location-sharing screen to close.
+ */
+object CloseScreenEvent
