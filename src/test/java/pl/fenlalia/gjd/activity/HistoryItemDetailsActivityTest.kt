@@ -1,15 +1,12 @@
 package pl.fenlalia.gjd.activity
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import api.ApiHostHolder
 import com.google.gson.JsonParser
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import localizable.LocalizableProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -18,13 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -35,8 +27,8 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import java.time.Duration
 
 /**
- * Issue 10 job 9, under the manifest's Application, logged in at the server stand-in: a watch's SOS alarm opened as
- * the main map's alarm card opens it (LocalizableClickListener) shows the event's details from the stand-in
+ * Issue 10 job 9 from the start, logged in at the server stand-in: a watch's SOS alarm opened from the main map's
+ * alarm card of the selected watch (LocalizableClickListener) shows the event's details from the stand-in
  * (GJDPT_ad); "cancel alarm" in its menu, confirmed, cancels the alarm at the stand-in (GJDPT_ac) and reports the
  * watch back to the map.
  */
@@ -50,21 +42,20 @@ class HistoryItemDetailsActivityTest {
 
     @Test
     fun anAlarmsDetailsAreShownAndTheAlarmIsCancelled() {
-        val app = RuntimeEnvironment.getApplication()
         val account = StubAccount(server, "48600101720")
         val watch = StubTracker(server, account, "350000000001720")
         val alarmId = OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/tracker/${watch.id}/alarm")
             .post("""{"type":"ALARM_SOS","lat":52.2,"lon":21.0,"description":"Park"}""".toRequestBody()).build())
             .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("id").asLong }
-        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
-        val holder = watch.localizables()
-        loadKoinModules(module { single { holder } bind LocalizableProvider::class })
-        val tracker = holder.localizableRepository.gpsTrackers!!.single()
+        val map = MainMapStart.loggedIn(account)
+        val card = map.viewBinding.mapFlux.sosInfoView.contentLayout
+        MainMapStart.await(map) { map.selectedLocalizable?.alert != null && card.isShown }
+        val tracker = map.selectedLocalizable!!
 
-        val intent = Intent(app, HistoryItemDetailsActivity::class.java)
-            .putExtra("pl.fenlalia.gjd.IntentExtras.ID", tracker.id)
-            .putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", alarmId)
-            .putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_CHILD", false)
+        // The map's alarm card of the selected watch
+        card.performClick()
+        val intent = shadowOf(map).nextStartedActivityForResult.intent
+        assertEquals(alarmId, intent.getLongExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", 0))
         // On a phone the screen's menu is there (first frame) before the details come back; here the request is held
         // until the screen is up.
         val io = TestScheduler()

@@ -1,69 +1,46 @@
 package pl.fenlalia.gjd.activity
 
-import android.content.Intent
 import android.os.Looper
-import app.core.TestKeyStore
-import app.server.ServerSetting
-import app.session.SessionChanger
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.adapter.ContactViewHolder
-import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.communication.frames.request.ShareLocationsRequest
 import pl.fenlalia.gjd.communication.frames.response.ShareLocationsResponse
+import pl.fenlalia.gjd.mainmap.MainMapDrawer
+import pl.fenlalia.gjd.mainmap.ShareLocationMenuItemAction
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.ShareLocationBean
 
 /**
- * Issue 10 job 7, under the manifest's Application: "who sees my location" lists the account's members from GJD_gcsl,
- * and a member's switch shares this phone's location with it on the server stand-in (GJD_scsl).
+ * Issue 10 job 7 from the start, logged in through the app: "who sees my location" lists the account's members from
+ * GJD_gcsl, and a member's switch shares this phone's location with it on the server stand-in (GJD_scsl). The drawer
+ * lists its item only in the ZWD variant (this build is PLUS), so the test runs the item's own action on the main map.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ShareLocationActivityTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-        RuntimeEnvironment.getApplication()
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) {
-            server.stop()
-            stopKoin()
-        }
-    }
+    @get:Rule val stub = StubServerRule()
 
     @Test
     fun aMembersSwitchSharesThisPhonesLocation() {
-        val account = StubAccount(server, "48600101010")
+        val account = StubAccount(stub.server, "48600101010")
         account.send(ChildEditRequest("Ola", "Nowak", null))
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
-        // What the main map has loaded before its drawer opens this screen
-        GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
+        val map = MainMapStart.loggedIn(account)
 
-        // What the drawer's "share location" item starts (ShareLocationMenuItemAction)
-        val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), "pl.fenlalia.gjd.activity.ShareLocationActivity")
-        val activity = Robolectric.buildActivity(ShareLocationActivity::class.java, intent).setup().get()
+        // What the drawer's "share location" item does
+        ShareLocationMenuItemAction(GlobalContext.get().get<MainMapDrawer> { parametersOf(map) }).invoke()
+        val activity = Robolectric.buildActivity(ShareLocationActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         val list = activity.binding.recyclerView
         waitFor { list.adapter?.itemCount == 1 }
         assertEquals(1, list.adapter!!.itemCount)
