@@ -113,6 +113,15 @@ public final class StubServer {
         }
     }
 
+    /** The zone entries and exits this phone sent for the account of this number (POST /event), as it sent them. */
+    public List<JsonObject> areaEvents(String msisdn) {
+        synchronized (store) {
+            Store.Account account = store.account(msisdn);
+            JsonElement self = store.docs.get("self:" + account.id);
+            return new ArrayList<>(store.list("area-events:" + (self == null ? account.id : self.getAsLong())));
+        }
+    }
+
     /** For tests only: messages to children that the account of this number may send. Nothing the app sends can do this. */
     public void addSmsTokens(String msisdn, long count) {
         synchronized (store) {
