@@ -22,6 +22,8 @@ import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.locationsharing.view.LocationSharingLinkActivity
 import pl.fenlalia.gjd.locationsharing.view.LocationSharingLinkFragment
+import pl.fenlalia.gjd.locationsharing.view.SelectExpirationTimeView
+import java.time.ZonedDateTime
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -29,7 +31,8 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 /**
  * Issue 10 job 5 from the start: the main map's share button of the selected watch opens the sharing screen, which
  * offers the remote config's sharing type; creating the link stores it at the server stand-in and hands its message to
- * the share sheet; stopping it after the confirmation deletes it there.
+ * the share sheet; stopping it after the confirmation deletes it there; a longer expiry picked in the edit dialog is
+ * patched there.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -103,5 +106,27 @@ class LocationSharingLinkActivityTest {
         assertEquals(0, sharesAtTheServer().length())
         assertFalse(binding.captionText.isShown)
         assertFalse(map.selectedLocalizable!!.isSharedOut())
+    }
+
+    @Test
+    fun aLongerExpiryIsPatchedAtTheServer() {
+        val (_, screen) = openedFromTheMap("100952")
+        val binding = fragment(screen).binding
+        binding.button.performClick()
+        MainMapStart.await(screen) { binding.captionText.isShown }
+        val created = ZonedDateTime.parse(sharesAtTheServer().getJSONObject(0).getString("expireAt"))
+
+        // The active link's time opens the edit dialog, which starts at the default hour; one step up is two hours
+        binding.expirationTimeView.findViewById<View>(R.id.icon)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()!!
+        dialog.findViewById<SelectExpirationTimeView>(R.id.expirationTimeView)!!.findViewById<View>(R.id.incrementButton)!!.performClick()
+        dialog.findViewById<View>(R.id.confirmButton)!!.performClick()
+        MainMapStart.await(screen) {
+            ZonedDateTime.parse(sharesAtTheServer().getJSONObject(0).getString("expireAt")).isAfter(created.plusMinutes(50))
+        }
+
+        assertEquals(1, sharesAtTheServer().length())
+        assertTrue(binding.captionText.isShown)
     }
 }
