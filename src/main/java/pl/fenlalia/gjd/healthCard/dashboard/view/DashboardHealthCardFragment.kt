@@ -30,6 +30,10 @@ import app.util.AppUtils
 import app.dashboard.healthcard.WidgetItem
 import app.dashboard.healthcard.WidgetStateLoading
 import app.dashboard.healthcard.WidgetStateNone
+import app.dashboard.healthcard.WidgetStateDisabled
+import app.dashboard.healthcard.WidgetStateEmpty
+import app.dashboard.healthcard.WidgetStateHidden
+import app.dashboard.healthcard.WidgetStateReady
 import androidx.activity.OnBackPressedCallback
 import kotlin.properties.Delegates
 import access.allowsFirstAccess
@@ -363,7 +367,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                         if (bpElementsAvailability) {
                                             with(dashboardStart2) {
                                                 show()
-                                                setOnButtonClickListener { openHealthCardDetails() }
+                                                setOnButtonClickListener { viewModel.handleIntent(WidgetStateReady.INSTANCE) }
                                                 updateFloatingButton(
                                                     this,
                                                     bpElementsInProgress,
@@ -375,7 +379,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                             )
                                         } else {
                                             show()
-                                            setOnButtonClickListener { openHealthCardDetails() }
+                                            setOnButtonClickListener { viewModel.handleIntent(WidgetStateHidden.INSTANCE) }
                                             updateFloatingButton(
                                                 this,
                                                 pulseElementsInProgress,
@@ -389,7 +393,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                     visibleElements += 1
                                     with(dashboardStart4) {
                                         show()
-                                        setOnButtonClickListener { openHealthCardDetails() }
+                                        setOnButtonClickListener { viewModel.handleIntent(WidgetStateDisabled.INSTANCE) }
                                         updateFloatingButton(
                                             this,
                                             saturationElementsInProgress,
@@ -402,7 +406,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                     visibleElements++
                                     with(dashboardStart5) {
                                         show()
-                                        setOnButtonClickListener { openHealthCardDetails() }
+                                        setOnButtonClickListener { viewModel.handleIntent(WidgetStateEmpty.INSTANCE) }
                                         updateFloatingButton(
                                             this,
                                             temperatureElementsInProgress,
@@ -417,7 +421,7 @@ internal class DashboardHealthCardFragment : ConfigurableFragment(R.layout.fragm
                                     with(dashboardStart1) {
                                         show()
                                         setOnButtonClickListener {
-                                            openHealthCardDetails()
+                                            viewModel.handleIntent(WidgetStateNone.INSTANCE)
                                         }
                                         // Busy only when every available measurement is already in progress
                                         updateFloatingButton(

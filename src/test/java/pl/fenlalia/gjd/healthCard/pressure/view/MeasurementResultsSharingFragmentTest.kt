@@ -1,0 +1,81 @@
+package pl.fenlalia.gjd.healthCard.pressure.view
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import app.healthcard.viewstate.HealthCardSingleValueViewState
+import app.tracker.api.TrackerApi
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.databinding.FragmentMeasurementResultSharingBinding
+import pl.fenlalia.gjd.domain.TrackerId
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
+import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.healthCard.pulse.view.PulseMainFragment
+import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
+
+/**
+ * Issue 12 job 11 from the start: the pulse overview's share button opens the export, whose button writes the server's
+ * report of the last two weeks, in the file type the server offers, and hands it to the share sheet through the app's
+ * FileProvider.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MeasurementResultsSharingFragmentTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+
+    @Test
+    fun theReportIsSharedAsAFile() {
+        val (account, watch) = DashboardStart.watch(stub.server, "48600105040", "350000000005041", "PULSE_MEASUREMENT")
+        stub.server.markPaid(account.msisdn)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":66,
+            "systolicBloodPressure":118,"diastolicBloodPressure":76,"measurementDate":"${today}T08:00:00","measurementInProgress":false}""")
+        watch.api(TrackerApi::class.java, "https://pgps-manager.vendor-a.example/api/tracker/")
+            .setBloodPressureCalibration(TrackerId(watch.id), BloodMonitorCalibrationData(118, 76)).blockingAwait()
+        val activity = DashboardStart.opened(account, watch, online = true)
+        val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
+        val pulse = { dashboard.adapter.items.orEmpty()
+            .indexOfFirst { it is HealthCardSingleValueViewState && it.healthCardWidgetType == HealthCardWidgetType.PULSE } }
+        MainMapStart.await(activity) { pulse() >= 0 }
+        with(dashboard.viewBinding.dashboardSecondList) {
+            shadowOf(Looper.getMainLooper()).idle()
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+            findViewHolderForAdapterPosition(pulse())!!.itemView.performClick()
+        }
+        val overview = DashboardStart.shown<PulseMainFragment>(activity)
+        MainMapStart.await(activity) { overview.viewBinding.thirdButton.isShown }
+        overview.viewBinding.thirdButton.performClick()
+
+        val export = FragmentMeasurementResultSharingBinding.bind(DashboardStart.shown<MeasurementResultsSharingFragment>(activity).requireView())
+        MainMapStart.await(activity) { runCatching { export.dropDownMenu.getSelectedType() }.getOrNull() == "csv" }
+        export.actionButton.performClick()
+        var chooser: Intent? = null
+        MainMapStart.await(activity) {
+            chooser = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+
+        val file = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        // The provider's "cache" root (res/xml/file_paths) is the app's cache directory
+        assertEquals(listOf(activity.packageName, "cache"), listOf(file.authority, file.pathSegments.first()))
+        val report = java.io.File(activity.cacheDir, file.lastPathSegment!!).readText()
+        assertTrue(report, report.contains("blood-params") && report.contains("118"))
+    }
+}
