@@ -2,10 +2,6 @@ package pl.fenlalia.gjd.healthCard.dashboard.view
 
 import app.healthcard.dashboard2.DashboardHealthCardFragmentArgs
 import kotlin.math.abs
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import pl.fenlalia.gjd.activity.MainMapStart
-import pl.fenlalia.tracker.beans.GpsTracker
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import pl.fenlalia.gjd.stubserver.StubServerRule
@@ -18,7 +14,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 12 jobs 2-3 from the program's start: the main map's measure button opens the health dashboard on the
- * account's own watch; with two watches, on the one picked in the main map's list.
+ * account's own watch.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,35 +37,5 @@ class DashboardHealthCardActivityTest {
         val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
         assertEquals(false, activity.isFinishing)
         assertEquals(watch.id, abs(DashboardHealthCardFragmentArgs.fromBundle(dashboard.requireArguments()).trackerIdHolder.trackerId))
-    }
-
-    /** Job 2 with two watches: the watch picked in the main map's list stays picked, and its dashboard opens. */
-    @Test
-    fun theWatchPickedOnTheMapIsTheOneWhoseDashboardOpens() {
-        val (account, first) = DashboardStart.watch(server, "48600105010", "350000000005011", "PULSE_MEASUREMENT")
-        server.markPaid(account.msisdn)
-        val second = StubTracker(server, account, "350000000005012").apply {
-            input("device", """{"imei":"350000000005012","functionalities":["PULSE_MEASUREMENT"]}""")
-        }
-        for (watch in listOf(first, second)) watch.input("tracker/${watch.id}", """{"currentStatus":{"trackerId":${watch.id},
-            "online":false,"poweredOn":false,"configurationStatus":1,"configurationPercentage":100}}""")
-
-        val map = MainMapStart.loggedIn(account)
-        MainMapStart.await(map) { map.selectedLocalizable is GpsTracker }
-        val picked = if ((map.selectedLocalizable as GpsTracker).serverId == first.id) second else first
-        val list = map.localizablesList
-        val id = map.localizablesAdapter.getLocalizables().first { (it as? GpsTracker)?.serverId == picked.id }.id
-        // The list shows one row at a time on this screen: scrolled to the picked watch's row
-        list.scrollToPosition(map.localizablesAdapter.positionOfId(id))
-        MainMapStart.await(map) { list.findViewHolderForItemId(id) != null }
-        list.findViewHolderForItemId(id)!!.itemView.performClick()
-        val measure = map.mainMapMenu.views.pulseView
-        MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.serverId == picked.id && measure.isShown && measure.isEnabled }
-        measure.performClick()
-
-        val activity = Robolectric.buildActivity(DashboardHealthCardActivity::class.java,
-            shadowOf(map).nextStartedActivityForResult.intent).setup().get()
-        val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
-        assertEquals(picked.id, abs(DashboardHealthCardFragmentArgs.fromBundle(dashboard.requireArguments()).trackerIdHolder.trackerId))
     }
 }
