@@ -1,6 +1,11 @@
 package pl.fenlalia.gjd.healthCard.dashboard.view
 
 import android.view.View
+import app.healthcard.viewstate.HealthCardSingleValueViewState
+import app.healthcard.viewstate.ShowMeasurementValuesViewState
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -9,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
@@ -39,5 +45,25 @@ class DashboardMeasurementsTest {
             MainMapStart.await(activity) { stub.server.commands().size == 2 }
         }
         assertEquals(listOf("measure-blood-pressure ${watch.id}", "measure-all ${watch.id}"), stub.server.commands())
+    }
+
+    /** Job 3, live: the watch's new reading, pushed by the server over SSE, replaces the last one on the open dashboard. */
+    @Test
+    fun aReadingPushedByTheServerReplacesTheLastOne() {
+        val (account, watch) = DashboardStart.watch(stub.server, "48600105032", "350000000005033", "PULSE_MEASUREMENT")
+        stub.server.markPaid(account.msisdn)
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        val reading = { pulse: Int, hour: Int -> watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},
+            "pulse":$pulse,"systolicBloodPressure":120,"diastolicBloodPressure":80,"measurementDate":"${today}T0$hour:00:00","measurementInProgress":false}""") }
+        reading(68, 8)
+        val activity = DashboardStart.opened(account, watch, online = true)
+        val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
+        val pulse = { dashboard.adapter.items.orEmpty().filterIsInstance<HealthCardSingleValueViewState>()
+            .firstOrNull { it.healthCardWidgetType == HealthCardWidgetType.PULSE }
+            ?.let { (it.widgetViewState as? ShowMeasurementValuesViewState)?.data?.value?.toInt() } }
+        MainMapStart.await(activity) { pulse() == 68 }
+
+        reading(74, 9)
+        MainMapStart.await(activity) { pulse() == 74 }
     }
 }
