@@ -41,8 +41,9 @@ data class SendAreaLocalizingSmsEvent(val smsData: AreaLocalizingSms) : AreaLoca
 /** The server gave no SMS for turning area locating on. */
 object AreaLocalizingSmsDataUnavailableEvent : AreaLocatingEvent
 
-/** The settings screen's dialogs for turning area locating on and locating off (no view model posts them). */
+/** The settings screen's dialog for turning area locating on (no phone change needed). */
 object ShowAreaLocatingEnablingDialogEvent : AreaLocatingEvent
+/** Unread: the screen reads ShowLocatingDisabledDialogEvent. */
 object ShowLocatingDisablingDialogEvent : PreciseLocatingEvent
 
 /** Where GalveTroActivity starts: the intro, the settings, or buying the package. */

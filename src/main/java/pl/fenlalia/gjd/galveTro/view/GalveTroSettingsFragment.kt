@@ -43,7 +43,7 @@ import app.galvetro.state2.ShowCantDeactivateAreaLocatingDialogEvent
 import app.galvetro.state2.ShowChangePhoneConfirmationEffect
 import app.galvetro.state2.ShowChangePhoneConfirmationEvent
 import app.galvetro.state2.ShowGalveTroIntroEvent
-import app.galvetro.state2.ShowLocatingDisablingDialogEvent
+import app.galvetro.state2.ShowLocatingDisabledDialogEvent
 import app.galvetro.state2.ShowPhoneLostInfoEvent
 import app.galvetro.state2.ShowPreciseLocatingDisablingDialogEvent
 import app.galvetro.state2.UnregisterSendMyPhoneLocationEvent
@@ -259,7 +259,7 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
                 // This is the only place in this screen that stops monitoring.
                 UnregisterSendMyPhoneLocationEvent.instance -> locationSettingsNavigator.stopMonitoring(requireContext())
 
-                ShowLocatingDisablingDialogEvent -> {
+                ShowLocatingDisabledDialogEvent.instance -> {
                     // Single-button dialog with no action; it only informs the user.
                     dialogHelper.confirmDecisionDialog
                         .create(

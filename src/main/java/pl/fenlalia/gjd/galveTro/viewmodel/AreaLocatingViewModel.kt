@@ -1,5 +1,8 @@
 package pl.fenlalia.gjd.galveTro.viewmodel
 
+import app.galvetro.state2.ShowAreaLocatingEnablingDialogEvent
+import app.galvetro.state2.ShowCantDeactivateAreaLocatingDialogEvent
+import app.galvetro.state2.ShowChangePhoneConfirmationEffect
 import app.analytics.GalveTroLogger
 import app.dialogs.SingleLiveEvent
 import app.galvetro.LocationDataPublisher
@@ -54,20 +57,30 @@ class AreaLocatingViewModel(
     fun processIntent(intent: AreaLocatingIntent) {
 
         when (intent) {
-            // Waits for one location value before reacting, so the disabling dialog shows only
-            // after location data is known.
+            // Waits for one location value: area locating can't be turned off while precise
+            // locating is on.
             LocationSettingsDisabled -> {
                 addDisposable(
                     subscribeAndObserveSingle(galveTroDataRepository.getLocationOnce())
-                        .safeSubscribeSingle(onSuccess = { events.postValue(ShowAreaLocatingDisablingDialogEvent.instance) })
+                        .safeSubscribeSingle(onSuccess = {
+                            events.postValue(
+                                if (it.isPreciseLocationActive) ShowCantDeactivateAreaLocatingDialogEvent.instance
+                                else ShowAreaLocatingDisablingDialogEvent.instance
+                            )
+                        })
                 )
             }
-            // Once location data is known, this re-enters processIntent to fetch the activation
-            // SMS data.
+            // Once location data is known: the enabling dialog, or first the confirmation that
+            // another phone gives up area locating.
             LocationSettingsEnabled -> {
                 addDisposable(
                     subscribeAndObserveSingle(galveTroDataRepository.getLocationOnce())
-                        .safeSubscribeSingle(onSuccess = { processIntent(ActivateAreaLocalizingSmsDataIntent) })
+                        .safeSubscribeSingle(onSuccess = {
+                            events.postValue(
+                                if (it.isCurrentPhoneActivated || !it.isAreaLocationActive) ShowAreaLocatingEnablingDialogEvent
+                                else ShowChangePhoneConfirmationEffect(it.activatedPhoneModel)
+                            )
+                        })
                 )
             }
             ActivateAreaLocalizingSmsDataIntent -> {

@@ -17,12 +17,19 @@ import app.galvetro.state2.IntentActivatePreciseLocating
 import app.galvetro.state2.IntentDisablePreciseLocating
 import app.galvetro.state2.NavigateToPermissionsViewMessage
 import app.galvetro.state2.PreciseLocatingViewState
+import app.galvetro.state2.LocatingDisabledViewState
+import app.galvetro.state2.LocatingEnabledViewState
+import app.galvetro.state2.LocatingInactiveViewState
+import app.galvetro.state2.RegisterSendMyPhoneLocationMessage
+import app.galvetro.state2.ShowChangePhoneConfirmationEvent
+import app.galvetro.state2.ShowLocatingDisabledDialogEvent
+import app.galvetro.state2.UnregisterSendMyPhoneLocationEvent
 import app.galvetro.state2.ShowPreciseLocatingDisablingDialogEvent
 import app.galvetro.state2.ViewIntent
 
 /**
- * Every successful server change or location update replaces the whole view state with a new
- * PreciseLocatingViewState built from the latest location data.
+ * A successful server change is published as this phone's location data; the view state follows the
+ * published data.
  */
 class PreciseLocatingViewModel(
     private val galveTroPermissionsHelper: PermissionsHelper,
@@ -34,9 +41,8 @@ class PreciseLocatingViewModel(
     val viewEvents: SingleLiveEvent<Any> = SingleLiveEvent()
 
     /**
-     * Location data is fetched only after activation completes, so the state shows the result of
-     * the change. An error in either step goes to the default handler and leaves the state as it
-     * was.
+     * Location data is fetched only after activation completes and is published with both locating
+     * modes on. An error in either step goes to the default handler and leaves the state as it was.
      */
     fun activateMyPhonePreciseLocation() {
         addDisposable(
@@ -45,7 +51,10 @@ class PreciseLocatingViewModel(
                 .subscribeAndObserveSingle()
                 .safeSubscribeSingle(
                     onError = { defaultErrorHandler.handle(it) },
-                    onSuccess = { postViewState { PreciseLocatingViewState(it) } }
+                    onSuccess = {
+                        galveTroDataRepository.publishLocationData(it.copy(isPreciseLocationActive = true, isAreaLocationActive = true))
+                        viewEvents.postValue(RegisterSendMyPhoneLocationMessage.instance)
+                    }
                 )
         )
     }
@@ -60,30 +69,55 @@ class PreciseLocatingViewModel(
                 .subscribeAndObserveSingle()
                 .safeSubscribeSingle(
                     onError = { defaultErrorHandler.handle(it) },
-                    onSuccess = { postViewState { PreciseLocatingViewState(it) } }
+                    onSuccess = {
+                        galveTroDataRepository.publishLocationData(it.copy(isPreciseLocationActive = false, isAreaLocationActive = false))
+                        // Set at once: of two values posted in a row only the last would arrive.
+                        viewEvents.setValue(UnregisterSendMyPhoneLocationEvent.instance)
+                        viewEvents.postValue(ShowLocatingDisabledDialogEvent.instance)
+                    }
                 )
         )
     }
 
     /**
-     * Every emission from the location data subject replaces the view state.
+     * Every emission from the location data subject sets the precise-locating view state.
      */
     fun observeMyPhoneLocationData() {
         addDisposable(
             galveTroDataRepository.subject.shareRefCount()
                 .subscribeAndObserveObservable()
                 .safeSubscribeObservable(
-                    onNext = { postViewState { PreciseLocatingViewState(it) } }
+                    onNext = { data ->
+                        // Precise locating of this phone left on while area locating is off is turned off.
+                        if (!data.isAreaLocationActive && data.isPreciseLocationActive && data.isCurrentPhoneActivated) {
+                            disablePreciseLocating()
+                        } else {
+                            val state = when {
+                                !data.isAreaLocationActive -> LocatingInactiveViewState.instance
+                                !data.isPreciseLocationActive || !data.isCurrentPhoneActivated ->
+                                    LocatingDisabledViewState(galveTroPermissionsHelper.hasAllPermissions())
+                                else -> LocatingEnabledViewState.instance
+                            }
+                            postViewState { copy(preciseSettingsViewState = state) }
+                        }
+                    }
                 )
         )
     }
 
     fun handleIntent(intent: ViewIntent) {
         when (intent) {
-            // Only refreshes the state from a single location read; nothing is enabled here.
+            // This phone, or precise locating off: turn it on here (after the permissions); another phone
+            // holds it: ask first.
             AttemptToEnablePreciseLocatingIntent.instance -> addDisposable(
                 galveTroDataRepository.getLocationOnce().subscribeAndObserveSingle()
-                    .subscribeBy(onSuccess = { postViewState { PreciseLocatingViewState(it) } })
+                    .subscribeBy(onSuccess = {
+                        if (it.isCurrentPhoneActivated || !it.isPreciseLocationActive) {
+                            handleIntent(IntentActivatePreciseLocating)
+                        } else {
+                            viewEvents.postValue(ShowChangePhoneConfirmationEvent(it.activatedPhoneModel))
+                        }
+                    })
             )
             // Nothing is disabled here; only the confirmation dialog event is posted.
             AttemptToDisablePreciseLocatingIntent.instance ->

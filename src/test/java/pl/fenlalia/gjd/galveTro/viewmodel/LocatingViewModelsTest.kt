@@ -1,10 +1,22 @@
 package pl.fenlalia.gjd.galveTro.viewmodel
 
 import android.os.Looper
+import android.os.PowerManager
+import app.galvetro.state2.AttemptToEnablePreciseLocatingIntent
+import app.galvetro.state2.GetMyPhoneLocationDataIntent
+import app.galvetro.state2.LocatingInactiveViewState
+import app.galvetro.state2.LocationSettingsDisabled
+import app.galvetro.state2.LocationSettingsEnabled
+import app.galvetro.state2.NavigateToPermissionsViewMessage
+import app.galvetro.state2.RegisterSendMyPhoneLocationMessage
+import app.galvetro.state2.ShowAreaLocatingEnablingDialogEvent
+import app.galvetro.state2.ShowCantDeactivateAreaLocatingDialogEvent
+import app.galvetro.state2.ShowLocatingDisabledDialogEvent
+import app.galvetro.state2.UnregisterSendMyPhoneLocationEvent
+import galvetro.PermissionsHelper
+import org.junit.Assert.assertFalse
 import api.ApiHostHolder
 import app.galvetro.state2.ActivateAreaLocalizingSmsDataIntent
-import app.galvetro.state2.AreaLocalizingSmsDataUnavailableEvent
-import app.galvetro.state2.IntentActivateAction
 import app.galvetro.state2.IntentDisablePreciseLocating
 import app.galvetro.state2.LocatingDisabledViewState
 import app.galvetro.state2.LocatingEnabledViewState
@@ -28,8 +40,10 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 
 /**
  * Issue 16 job 2, under the manifest's Application and galveTroModule, logged in at the server stand-in: the
- * locating view models of GalveTroActivity's scope turn precise locating of this phone off and on, and ask for
- * the SMS that turns area locating on (the stand-in records the agreement and sends no SMS text).
+ * locating view models of GalveTroActivity's scope take the intents the settings screen's switches send. Area
+ * locating first (its enabling dialog, then the SMS agreement at the stand-in, which sends no SMS text); precise
+ * locating of this phone asks for the permissions, then turns on and starts the location sending; area locating
+ * can't be turned off while it is on; turning it off stops the sending and shows the "locating off" dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,27 +54,59 @@ class LocatingViewModelsTest {
     private val server get() = stub.server
 
     @Test
-    fun preciseLocatingOffAndOnAndAreaLocatingAgreement() {
-        RuntimeEnvironment.getApplication()
+    fun areaThenPreciseLocatingOnThenOffFromTheSettingsIntents() {
+        val app = RuntimeEnvironment.getApplication()
         val account = StubAccount(server, "48600101700")
         val koin = GlobalContext.get()
         koin.get<ApiHostHolder>().apiHost = account.session
         // What mainMapModule (src/pending) binds as MainMapCoordinator
         loadKoinModules(module { single { MainMapUpdateEventsController() } })
         val scope = koin.createScope<GalveTroActivity>()
+        val settings = scope.get<GalveTroSettingsViewModel>()
         val precise = scope.get<PreciseLocatingViewModel>()
+        val area = scope.get<AreaLocatingViewModel>()
+        val preciseEvents = mutableListOf<Any>()
+        val areaEvents = mutableListOf<Any>()
+        precise.viewEvents.observeForever { preciseEvents.add(it) }
+        area.events.observeForever { areaEvents.add(it) }
+        precise.observeMyPhoneLocationData()
+        settings.processIntent(GetMyPhoneLocationDataIntent.instance)
+        await { precise.viewState.value!!.preciseSettingsViewState == LocatingInactiveViewState.instance }
 
-        precise.handleIntent(IntentDisablePreciseLocating)
-        await { precise.viewState.value!!.preciseSettingsViewState is LocatingDisabledViewState }
-        precise.handleIntent(IntentActivateAction)
+        area.processIntent(LocationSettingsEnabled)
+        await { areaEvents.isNotEmpty() }
+        assertEquals(ShowAreaLocatingEnablingDialogEvent, areaEvents.removeAt(0))
+        area.processIntent(ActivateAreaLocalizingSmsDataIntent)
+        await { areaEvents.isNotEmpty() }
+        assertEquals("area-agreement grant 48600101700", server.commands().last())
+
+        settings.processIntent(GetMyPhoneLocationDataIntent.instance)
+        await { precise.viewState.value!!.preciseSettingsViewState == LocatingDisabledViewState(false) }
+        precise.handleIntent(AttemptToEnablePreciseLocatingIntent.instance)
+        await { preciseEvents.isNotEmpty() }
+        assertEquals(NavigateToPermissionsViewMessage(true), preciseEvents.removeAt(0))
+
+        shadowOf(app).grantPermissions(*koin.get<PermissionsHelper>().permissions.toTypedArray())
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        precise.handleIntent(AttemptToEnablePreciseLocatingIntent.instance)
         await { precise.viewState.value!!.preciseSettingsViewState == LocatingEnabledViewState.instance }
+        assertEquals(listOf<Any>(RegisterSendMyPhoneLocationMessage.instance), preciseEvents)
         assertTrue(koin.get<GalveTroRepository>().getMyPhoneLocationData().blockingGet().isPreciseLocationActive)
 
-        val area = scope.get<AreaLocatingViewModel>()
-        area.processIntent(ActivateAreaLocalizingSmsDataIntent)
-        await { area.events.value != null }
-        assertEquals(AreaLocalizingSmsDataUnavailableEvent, area.events.value)
-        assertEquals("area-agreement grant 48600101700", server.commands().last())
+        areaEvents.clear()
+        area.processIntent(LocationSettingsDisabled)
+        await { areaEvents.isNotEmpty() }
+        assertEquals(ShowCantDeactivateAreaLocatingDialogEvent.instance, areaEvents.single())
+
+        preciseEvents.clear()
+        precise.handleIntent(IntentDisablePreciseLocating)
+        await { preciseEvents.size == 2 }
+        assertEquals(
+            listOf<Any>(UnregisterSendMyPhoneLocationEvent.instance, ShowLocatingDisabledDialogEvent.instance),
+            preciseEvents
+        )
+        assertEquals(LocatingInactiveViewState.instance, precise.viewState.value!!.preciseSettingsViewState)
+        assertFalse(koin.get<GalveTroRepository>().getMyPhoneLocationData().blockingGet().isPreciseLocationActive)
     }
 
     private fun await(condition: () -> Boolean) {
