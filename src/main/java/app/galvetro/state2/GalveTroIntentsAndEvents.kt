@@ -1,6 +1,5 @@
 package app.galvetro.state2
 
-import app.galvetro.model.AreaLocalizingSms
 
 /** What the settings screen sends GalveTroSettingsViewModel. */
 interface PhoneIntent
@@ -34,12 +33,6 @@ object ActivateAreaLocalizingSmsDataIntent : AreaLocatingIntent
 
 /** Turn area locating off (confirmed in its dialog). */
 object DisableAreaLocatingIntent : AreaLocatingIntent
-
-/** Send this SMS to turn area locating on. */
-data class SendAreaLocalizingSmsEvent(val smsData: AreaLocalizingSms) : AreaLocatingEvent
-
-/** The server gave no SMS for turning area locating on. */
-object AreaLocalizingSmsDataUnavailableEvent : AreaLocatingEvent
 
 /** The settings screen's dialog for turning area locating on (no phone change needed). */
 object ShowAreaLocatingEnablingDialogEvent : AreaLocatingEvent

@@ -4,10 +4,12 @@ import app.galvetro.state2.ShowAreaLocatingEnablingDialogEvent
 import app.galvetro.state2.ShowCantDeactivateAreaLocatingDialogEvent
 import app.galvetro.state2.ShowChangePhoneConfirmationEffect
 import app.analytics.GalveTroLogger
+import app.core.AnalyticsTracker
+import app.events.AreaLocatingActivatedEvent
+import app.events.AreaLocatingDeactivatedEvent
 import app.dialogs.SingleLiveEvent
 import app.galvetro.LocationDataPublisher
 import app.galvetro.state2.ActivateAreaLocalizingSmsDataIntent
-import app.galvetro.state2.AreaLocalizingSmsDataUnavailableEvent
 import app.galvetro.state2.AreaLocatingIntent
 import app.galvetro.state2.AreaLocatingViewState
 import app.galvetro.state2.DisableAreaLocatingIntent
@@ -15,9 +17,8 @@ import app.galvetro.state2.LocatingDisabledViewState
 import app.galvetro.state2.LocatingEnabledViewState
 import app.galvetro.state2.LocationSettingsDisabled
 import app.galvetro.state2.LocationSettingsEnabled
-import app.galvetro.state2.SendAreaLocalizingSmsEvent
+import app.galvetro.state2.SendSmsEvent
 import app.galvetro.state2.ShowAreaLocatingDisablingDialogEvent
-import app.galvetro.state2.ShowLocatingDisabledDialogEvent
 import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
@@ -28,8 +29,8 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.shareRefCount
 
 /**
- * Handles area-locating actions. Its view state only mirrors the published areaLocationActive
- * flag, and every outcome is sent as a one-shot event.
+ * Handles area-locating actions. Its view state follows the published areaLocationActive flag and
+ * the outcome of turning area locating on or off; the rest goes out as one-shot events.
  */
 class AreaLocatingViewModel(
     private val mainMapUpdateActionsController: MainMapCoordinator,
@@ -83,13 +84,17 @@ class AreaLocatingViewModel(
                         })
                 )
             }
+            // The SMS, when the server gives one, goes to the SMS app; either way area locating shows on.
             ActivateAreaLocalizingSmsDataIntent -> {
                 addDisposable(
                     subscribeAndObserveMaybe(galveTroRepository.getActivateAreaLocalizingSmsData())
                         .safeSubscribeMaybe(
                             onError = { defaultErrorHandler.handle(it) },
-                            onSuccess = { smsData -> events.postValue(SendAreaLocalizingSmsEvent(smsData)) },
-                            onComplete = { events.postValue(AreaLocalizingSmsDataUnavailableEvent) }
+                            onSuccess = { smsData ->
+                                events.postValue(SendSmsEvent(smsData.msisdn, smsData.smsContent))
+                                areaLocatingEnabled()
+                            },
+                            onComplete = { areaLocatingEnabled() }
                         )
                 )
             }
@@ -98,10 +103,19 @@ class AreaLocatingViewModel(
                     subscribeAndObserveMaybe(galveTroRepository.disableAreaLocating())
                         .safeSubscribeMaybe(
                             onError = { defaultErrorHandler.handle(it) },
-                            onComplete = { events.postValue(ShowLocatingDisabledDialogEvent.instance) }
+                            onSuccess = { smsData ->
+                                AnalyticsTracker.trackEvent(AreaLocatingDeactivatedEvent.INSTANCE)
+                                events.postValue(SendSmsEvent(smsData.msisdn, smsData.smsContent))
+                                postViewState { AreaLocatingViewState(areaSettingsViewState = LocatingDisabledViewState()) }
+                            }
                         )
                 )
             }
         }
+    }
+
+    private fun areaLocatingEnabled() {
+        AnalyticsTracker.trackEvent(AreaLocatingActivatedEvent.INSTANCE)
+        postViewState { AreaLocatingViewState(areaSettingsViewState = LocatingEnabledViewState.instance) }
     }
 }

@@ -41,7 +41,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 /**
  * Issue 16 job 2, under the manifest's Application and galveTroModule, logged in at the server stand-in: the
  * locating view models of GalveTroActivity's scope take the intents the settings screen's switches send. Area
- * locating first (its enabling dialog, then the SMS agreement at the stand-in, which sends no SMS text); precise
+ * locating first (its enabling dialog, then the agreement at the stand-in, which gives no SMS text, and the switch on); precise
  * locating of this phone asks for the permissions, then turns on and starts the location sending; area locating
  * can't be turned off while it is on; turning it off stops the sending and shows the "locating off" dialog.
  */
@@ -70,14 +70,16 @@ class LocatingViewModelsTest {
         precise.viewEvents.observeForever { preciseEvents.add(it) }
         area.events.observeForever { areaEvents.add(it) }
         precise.observeMyPhoneLocationData()
+        area.observeMyPhoneLocationData()
         settings.processIntent(GetMyPhoneLocationDataIntent.instance)
         await { precise.viewState.value!!.preciseSettingsViewState == LocatingInactiveViewState.instance }
+        assertEquals(LocatingDisabledViewState(), area.viewState.value!!.areaSettingsViewState)
 
         area.processIntent(LocationSettingsEnabled)
         await { areaEvents.isNotEmpty() }
         assertEquals(ShowAreaLocatingEnablingDialogEvent, areaEvents.removeAt(0))
         area.processIntent(ActivateAreaLocalizingSmsDataIntent)
-        await { areaEvents.isNotEmpty() }
+        await { area.viewState.value!!.areaSettingsViewState == LocatingEnabledViewState.instance }
         assertEquals("area-agreement grant 48600101700", server.commands().last())
 
         settings.processIntent(GetMyPhoneLocationDataIntent.instance)

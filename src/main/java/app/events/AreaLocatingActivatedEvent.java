@@ -8,7 +8,7 @@ public final class AreaLocatingActivatedEvent extends GalveTroEvent {
      * The private constructor keeps INSTANCE the sole instance.
      */
     private AreaLocatingActivatedEvent() {
-        super("area_locating_activated", null, 2, null);
+        super("area_locating_activated", null, null);
     }
 
     public final String toString() {

@@ -8,7 +8,7 @@ public final class AreaLocatingDeactivatedEvent extends GalveTroEvent {
      * The private constructor keeps INSTANCE the only instance.
      */
     private AreaLocatingDeactivatedEvent() {
-        super("area_locating_deactivated", null, 2, null);
+        super("area_locating_deactivated", null, null);
     }
 
     public final String toString() {
