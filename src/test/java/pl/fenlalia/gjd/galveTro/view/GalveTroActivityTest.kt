@@ -1,5 +1,15 @@
 package pl.fenlalia.gjd.galveTro.view
 
+import android.content.Intent
+import app.galvetro.state2.AttemptToEnablePreciseLocatingIntent
+import app.galvetro.state2.LocationSettingsEnabled
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import android.widget.Button
+import android.widget.TextView
+import pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsActivity
+import pl.fenlalia.gjd.galveTro.viewmodel.AreaLocatingViewModel
+import pl.fenlalia.gjd.galveTro.viewmodel.PreciseLocatingViewModel
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -56,12 +66,30 @@ class GalveTroActivityTest {
 
     @Test
     fun theDrawerItemOpensTheIntroThenTheBuyPackageScreenOfAnUnpaidAccount() {
+        val opened = openedFromTheDrawer("48600101701", paid = false)
+
+        assertEquals(HowToLocalizeMyPhoneIntroFragment::class.java, screenOf(Robolectric.buildActivity(GalveTroActivity::class.java, opened).setup().get()).javaClass)
+
+        val activity = Robolectric.buildActivity(GalveTroActivity::class.java, opened).setup().get()
+        val screen = screenOf(activity)
+        assertEquals(GalveTroBuyPackageFragment::class.java, screen.javaClass)
+
+        // The header button's own intent (no Compose UI test library is in the build)
+        screen.getViewModel<BuyPackageViewModel>().handleIntent(FirstReader.INSTANCE)
+        await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MyPackagesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Logged in at the stand-in (the account info read as the splash reads it), the drawer's item clicked. */
+    private fun openedFromTheDrawer(number: String, paid: Boolean): Intent {
         TestKeyStore.install()
         server = StubServer().start()
         ServerSetting.baseUrl = server.baseUrl()
         RuntimeEnvironment.getApplication()
         val koin = GlobalContext.get()
-        koin.get<ApiHostHolder>().apiHost = StubAccount(server, "48600101701").session
+        val account = StubAccount(server, number)
+        if (paid) server.markPaid(number)
+        koin.get<ApiHostHolder>().apiHost = account.session
         koin.get<UserScopes>().getUserScope()
         koin.get<AppDataHolder>().loadAccountInfo().blockingGet()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -82,17 +110,37 @@ class GalveTroActivityTest {
         (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(GalveTroActivity::class.java.name, opened.component!!.className)
+        return opened
+    }
 
+    /**
+     * Issue 16 job 2 on the screen: a paid account's drawer item opens the intro, then the settings; the area
+     * switch's intent shows the area-locating dialog, whose button records the agreement at the stand-in; the
+     * precise switch's intent, with no permission granted, opens the permissions screen to turn precise locating on.
+     */
+    @Test
+    fun thePaidAccountsSettingsTurnAreaLocatingOnAndAskForPreciseLocatingsPermissions() {
+        val opened = openedFromTheDrawer("48600101702", paid = true)
         assertEquals(HowToLocalizeMyPhoneIntroFragment::class.java, screenOf(Robolectric.buildActivity(GalveTroActivity::class.java, opened).setup().get()).javaClass)
 
         val activity = Robolectric.buildActivity(GalveTroActivity::class.java, opened).setup().get()
         val screen = screenOf(activity)
-        assertEquals(GalveTroBuyPackageFragment::class.java, screen.javaClass)
+        assertEquals(GalveTroSettingsFragment::class.java, screen.javaClass)
 
-        // The header button's own intent (no Compose UI test library is in the build)
-        screen.getViewModel<BuyPackageViewModel>().handleIntent(FirstReader.INSTANCE)
+        // The switches' own intents (no Compose UI test library is in the build)
+        screen.getViewModel<AreaLocatingViewModel>().processIntent(LocationSettingsEnabled)
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.areaLocatingInfoTitle), dialog.findViewById<TextView>(R.id.titleText)!!.text.toString())
+        dialog.findViewById<Button>(R.id.dialog_confirm_decision_button)!!.performClick()
+        await { server.commands().lastOrNull() == "area-agreement grant 48600101702" }
+        assertEquals("area-agreement grant 48600101702", server.commands().last())
+
+        screen.getViewModel<PreciseLocatingViewModel>().handleIntent(AttemptToEnablePreciseLocatingIntent.instance)
         await { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(MyPackagesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(GalveTroPermissionsActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("shouldActivatePreciseLocating", false))
     }
 
     private fun screenOf(activity: GalveTroActivity): Fragment {
