@@ -1,6 +1,5 @@
 package app.galvetro.state2
 
-import app.galvetro.model.AreaLocalizingSms
 
 /** What the settings screen sends GalveTroSettingsViewModel. */
 interface PhoneIntent
@@ -35,14 +34,9 @@ object ActivateAreaLocalizingSmsDataIntent : AreaLocatingIntent
 /** Turn area locating off (confirmed in its dialog). */
 object DisableAreaLocatingIntent : AreaLocatingIntent
 
-/** Send this SMS to turn area locating on. */
-data class SendAreaLocalizingSmsEvent(val smsData: AreaLocalizingSms) : AreaLocatingEvent
-
-/** The server gave no SMS for turning area locating on. */
-object AreaLocalizingSmsDataUnavailableEvent : AreaLocatingEvent
-
-/** The settings screen's dialogs for turning area locating on and locating off (no view model posts them). */
+/** The settings screen's dialog for turning area locating on (no phone change needed). */
 object ShowAreaLocatingEnablingDialogEvent : AreaLocatingEvent
+/** Unread: the screen reads ShowLocatingDisabledDialogEvent. */
 object ShowLocatingDisablingDialogEvent : PreciseLocatingEvent
 
 /** Where GalveTroActivity starts: the intro, the settings, or buying the package. */

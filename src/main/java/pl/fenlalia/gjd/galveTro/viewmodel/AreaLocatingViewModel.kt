@@ -1,10 +1,15 @@
 package pl.fenlalia.gjd.galveTro.viewmodel
 
+import app.galvetro.state2.ShowAreaLocatingEnablingDialogEvent
+import app.galvetro.state2.ShowCantDeactivateAreaLocatingDialogEvent
+import app.galvetro.state2.ShowChangePhoneConfirmationEffect
 import app.analytics.GalveTroLogger
+import app.core.AnalyticsTracker
+import app.events.AreaLocatingActivatedEvent
+import app.events.AreaLocatingDeactivatedEvent
 import app.dialogs.SingleLiveEvent
 import app.galvetro.LocationDataPublisher
 import app.galvetro.state2.ActivateAreaLocalizingSmsDataIntent
-import app.galvetro.state2.AreaLocalizingSmsDataUnavailableEvent
 import app.galvetro.state2.AreaLocatingIntent
 import app.galvetro.state2.AreaLocatingViewState
 import app.galvetro.state2.DisableAreaLocatingIntent
@@ -12,9 +17,8 @@ import app.galvetro.state2.LocatingDisabledViewState
 import app.galvetro.state2.LocatingEnabledViewState
 import app.galvetro.state2.LocationSettingsDisabled
 import app.galvetro.state2.LocationSettingsEnabled
-import app.galvetro.state2.SendAreaLocalizingSmsEvent
+import app.galvetro.state2.SendSmsEvent
 import app.galvetro.state2.ShowAreaLocatingDisablingDialogEvent
-import app.galvetro.state2.ShowLocatingDisabledDialogEvent
 import app.notifications3.NetworkErrorHandler
 import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
@@ -25,8 +29,8 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 import pl.fenlalia.gjd.utils.shareRefCount
 
 /**
- * Handles area-locating actions. Its view state only mirrors the published areaLocationActive
- * flag, and every outcome is sent as a one-shot event.
+ * Handles area-locating actions. Its view state follows the published areaLocationActive flag and
+ * the outcome of turning area locating on or off; the rest goes out as one-shot events.
  */
 class AreaLocatingViewModel(
     private val mainMapUpdateActionsController: MainMapCoordinator,
@@ -54,29 +58,43 @@ class AreaLocatingViewModel(
     fun processIntent(intent: AreaLocatingIntent) {
 
         when (intent) {
-            // Waits for one location value before reacting, so the disabling dialog shows only
-            // after location data is known.
+            // Waits for one location value: area locating can't be turned off while precise
+            // locating is on.
             LocationSettingsDisabled -> {
                 addDisposable(
                     subscribeAndObserveSingle(galveTroDataRepository.getLocationOnce())
-                        .safeSubscribeSingle(onSuccess = { events.postValue(ShowAreaLocatingDisablingDialogEvent.instance) })
+                        .safeSubscribeSingle(onSuccess = {
+                            events.postValue(
+                                if (it.isPreciseLocationActive) ShowCantDeactivateAreaLocatingDialogEvent.instance
+                                else ShowAreaLocatingDisablingDialogEvent.instance
+                            )
+                        })
                 )
             }
-            // Once location data is known, this re-enters processIntent to fetch the activation
-            // SMS data.
+            // Once location data is known: the enabling dialog, or first the confirmation that
+            // another phone gives up area locating.
             LocationSettingsEnabled -> {
                 addDisposable(
                     subscribeAndObserveSingle(galveTroDataRepository.getLocationOnce())
-                        .safeSubscribeSingle(onSuccess = { processIntent(ActivateAreaLocalizingSmsDataIntent) })
+                        .safeSubscribeSingle(onSuccess = {
+                            events.postValue(
+                                if (it.isCurrentPhoneActivated || !it.isAreaLocationActive) ShowAreaLocatingEnablingDialogEvent
+                                else ShowChangePhoneConfirmationEffect(it.activatedPhoneModel)
+                            )
+                        })
                 )
             }
+            // The SMS, when the server gives one, goes to the SMS app; either way area locating shows on.
             ActivateAreaLocalizingSmsDataIntent -> {
                 addDisposable(
                     subscribeAndObserveMaybe(galveTroRepository.getActivateAreaLocalizingSmsData())
                         .safeSubscribeMaybe(
                             onError = { defaultErrorHandler.handle(it) },
-                            onSuccess = { smsData -> events.postValue(SendAreaLocalizingSmsEvent(smsData)) },
-                            onComplete = { events.postValue(AreaLocalizingSmsDataUnavailableEvent) }
+                            onSuccess = { smsData ->
+                                events.postValue(SendSmsEvent(smsData.msisdn, smsData.smsContent))
+                                areaLocatingEnabled()
+                            },
+                            onComplete = { areaLocatingEnabled() }
                         )
                 )
             }
@@ -85,10 +103,19 @@ class AreaLocatingViewModel(
                     subscribeAndObserveMaybe(galveTroRepository.disableAreaLocating())
                         .safeSubscribeMaybe(
                             onError = { defaultErrorHandler.handle(it) },
-                            onComplete = { events.postValue(ShowLocatingDisabledDialogEvent.instance) }
+                            onSuccess = { smsData ->
+                                AnalyticsTracker.trackEvent(AreaLocatingDeactivatedEvent.INSTANCE)
+                                events.postValue(SendSmsEvent(smsData.msisdn, smsData.smsContent))
+                                postViewState { AreaLocatingViewState(areaSettingsViewState = LocatingDisabledViewState()) }
+                            }
                         )
                 )
             }
         }
+    }
+
+    private fun areaLocatingEnabled() {
+        AnalyticsTracker.trackEvent(AreaLocatingActivatedEvent.INSTANCE)
+        postViewState { AreaLocatingViewState(areaSettingsViewState = LocatingEnabledViewState.instance) }
     }
 }
