@@ -285,8 +285,8 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
         val default = ConfirmDecisionDialogData(
             title = title,
             description = description,
-            rejectButtonText = firstButtonTitle,
-            confirmButtonText = secondButtonTitle
+            confirmButtonText = firstButtonTitle,
+            rejectButtonText = secondButtonTitle
         )
         // The remote config takes precedence when it has an entry for remoteKey; otherwise the
         // texts passed in are used, so data is never null at create2 and the non-null assertion
