@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.abs
-import listeners.OnPackageActionListener
+import listeners.SeeMoreListener
 import pl.fenlalia.gjd.beans.packages.Subscription
 import pl.fenlalia.gjd.databinding.FragmentMyPackagesPackageViewBinding
 
@@ -23,7 +23,7 @@ import pl.fenlalia.gjd.databinding.FragmentMyPackagesPackageViewBinding
 class PackagesAdapter(
     val context: Context,
     val subscriptions: List<Subscription>,
-    val onPackageActionListener: OnPackageActionListener,
+    val onPackageActionListener: SeeMoreListener,
     val appFunctionsUtils: VariantFeatures,
 ) : RecyclerView.Adapter<ViewHolder>() {
 
@@ -44,12 +44,12 @@ class PackagesAdapter(
         }
 
         if (subscription.subscriptionName.isNullOrEmpty()) {
-            binding.subtitleText.text = context.getString(pl.fenlalia.gjd.R.string.submerchant_info_unknown)
+            binding.childName.text = context.getString(pl.fenlalia.gjd.R.string.submerchant_info_unknown)
         } else {
-            binding.subtitleText.text = context.getString(pl.fenlalia.gjd.R.string.fragment_my_packages_package_subtitle, subscription.subscriptionName)
+            binding.childName.text = context.getString(pl.fenlalia.gjd.R.string.fragment_my_packages_package_subtitle, subscription.subscriptionName)
         }
 
-        binding.priceText.text = context.getString(pl.fenlalia.gjd.R.string.fragment_my_packages_package_validity_template, dateFormat.format(endDate.time))
+        binding.remainingMinutes.text = context.getString(pl.fenlalia.gjd.R.string.fragment_my_packages_package_validity_template, dateFormat.format(endDate.time))
 
         // Highlight subscriptions that have expired or end within the next few days
         val endDateYear = endDate.get(Calendar.YEAR)
@@ -60,28 +60,28 @@ class PackagesAdapter(
             val diffDays = abs(endDate.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR))
             if ((diffDays in 0..3) && endDate.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
                 val textColor = ContextCompat.getColor(context, pl.fenlalia.gjd.R.color.red)
-                binding.priceText.setTextColor(textColor)
+                binding.remainingMinutes.setTextColor(textColor)
             }
         } else {
             val textColor = ContextCompat.getColor(context, pl.fenlalia.gjd.R.color.red)
-            binding.priceText.setTextColor(textColor)
+            binding.remainingMinutes.setTextColor(textColor)
         }
 
         // An active subscription whose end is already past shows the support-call button and title
         // instead of the icon.
-        if (subscription.isActive && endDate.before(today)) {
-            binding.actionButton.visibility = View.VISIBLE
-            binding.actionButton.setOnClickListener(
+        if (subscription.isActive() && endDate.before(today)) {
+            binding.childReloadBtn.visibility = View.VISIBLE
+            binding.childReloadBtn.setOnClickListener(
                 ActionClickListener(
                     adapter = this,
                     action = ActionClickListener.TYPE_PHONE,
                 )
             )
 
-            binding.titleText.visibility = View.VISIBLE
-            binding.icon.visibility = View.GONE
-        } else if (AppVariantChecks.isSenior) {
-            binding.icon.visibility = View.VISIBLE
+            binding.deviceSN.visibility = View.VISIBLE
+            binding.imageView10.visibility = View.GONE
+        } else if (AppVariantChecks.seniorEnabled) {
+            binding.imageView10.visibility = View.VISIBLE
             binding.root.setOnClickListener(
                 ActionClickListener(
                     adapter = this,
@@ -92,8 +92,8 @@ class PackagesAdapter(
 
         // An inactive subscription that ends in the future replaces the validity text with a
         // valid-from text built on the same date.
-        if (subscription.isActive.not() && endDate.after(today)) {
-            binding.priceText.text = context.getString(pl.fenlalia.gjd.R.string.fragment_my_packages_package_valid_from_template, dateFormat.format(endDate.time))
+        if (subscription.isActive().not() && endDate.after(today)) {
+            binding.remainingMinutes.text = context.getString(pl.fenlalia.gjd.R.string.fragment_my_packages_package_valid_from_template, dateFormat.format(endDate.time))
         }
     }
 

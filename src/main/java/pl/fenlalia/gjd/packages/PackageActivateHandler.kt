@@ -1,8 +1,8 @@
 package pl.fenlalia.gjd.packages
 
 import app.core.AnalyticsTracker
-import dialogs.fromHtml
-import dialogs.showConfigDialog
+import app.dialogs.DialogUtils.showConfigDialog
+import app.dialogs.fromHtml
 import network.api.ResponseHandler
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Package
@@ -44,7 +44,7 @@ class PackageActivateHandler(
         showConfigDialog(
             fragment.activity,
             null,
-            response.description.fromHtml(),
+            response.description.orEmpty().fromHtml(),
             true,
             fragment.context?.getString(R.string.label_ok),
             null,

@@ -1,9 +1,8 @@
 package pl.fenlalia.gjd.packages;
 
 import app.dialogs.StableIdAdapter;
-import app.listeners2.CheckedChangeListener;
 import app.model2.OperatorManager;
-import app.settings.OperatorIcons;
+import settings.AppUtilsKt;
 
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -19,7 +18,6 @@ import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.PaymentPackage;
 import pl.fenlalia.tracker.beans.UpsellSchema;
 import pl.fenlalia.gjd.databinding.ActivitySelectPackageItemBinding;
-import pl.fenlalia.gjd.healthCard.pressure.view.ClickDispatcher;
 
 /**
  * Used for both the groups list and the subscriptions list. Every item must be an
@@ -83,14 +81,19 @@ public final class SubscriptionAdapter extends StableIdAdapter {
 			radioButton.setChecked(false);
 		}
 		
-		subscriptionItemViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(subscriptionItemViewHolder, 15));
-		radioButton.setOnCheckedChangeListener(new CheckedChangeListener(5, this, describable));
+		// Tapping anywhere on the row flips its radio button
+		subscriptionItemViewHolder.binding.getRoot().setOnClickListener(v -> radioButton.setChecked(!radioButton.isChecked()));
+		// Selection is a single id, so every row is rebound to move the mark from the old row
+		radioButton.setOnCheckedChangeListener((button, isChecked) -> {
+			selectedId = describable.getNumber();
+			notifyDataSetChanged();
+		});
 		// Only subscriptions show an icon: Google Play for Google activation, otherwise the
 		// current operator's icon. Group rows hide it.
 		if (describable instanceof UpsellSchema.Subscription) {
 			subscriptionItemViewHolder.binding.imageView.setImageResource(((UpsellSchema.Subscription) describable).getActivationType()
 					.equals(PaymentPackage.ActivationType.ACTIVATION_BY_GOOGLE)
-					? R.drawable.google_play : OperatorIcons.getOperatorIcon(((OperatorManager) this.activity.operatorProvider.getValue()).getOperator()));
+					? R.drawable.google_play : AppUtilsKt.getOperatorIcon(((OperatorManager) this.activity.operatorProvider.getValue()).getOperator()));
 		} else {
 			subscriptionItemViewHolder.binding.imageView.setVisibility(View.GONE);
 		}

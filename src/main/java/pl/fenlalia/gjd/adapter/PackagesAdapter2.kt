@@ -7,9 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.HtmlUtils
-import packages.AvailablePackageActionListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import listeners.PackageOrderListener
+import pl.fenlalia.tracker.beans.AvailableText
 import pl.fenlalia.tracker.beans.Package
 import pl.fenlalia.tracker.beans.PackagesConfiguration
+import pl.fenlalia.gjd.databinding.DialogOperatorPackagePurcharseBinding
 import pl.fenlalia.gjd.databinding.FragmentPackagesItemBinding
 import pl.fenlalia.gjd.fragment.InfoItemAdapter
 
@@ -20,7 +23,7 @@ import pl.fenlalia.gjd.fragment.InfoItemAdapter
 class PackagesAdapter2(
     val context: Context,
     val configuration: PackagesConfiguration,
-    val listener: AvailablePackageActionListener
+    val packageOrderListener: PackageOrderListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = configuration.subscriptions.size
@@ -33,13 +36,13 @@ class PackagesAdapter2(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as PackagesItemViewHolder) {
-            val pkg: Package = configuration.subscriptions[position]
+            val pkg = configuration.subscriptions[position] as Package
             binding.valueText.text = HtmlUtils.fromHtml(pkg.packageName)
             binding.titleText.text = HtmlUtils.fromHtml(pkg.moreInfo)
 
             // A new InfoItemAdapter is set on every bind, and the list is hidden below whatever
             // its contents.
-            binding.recyclerView.adapter = InfoItemAdapter(pkg.options)
+            binding.recyclerView.adapter = InfoItemAdapter(pkg.options as List<AvailableText>)
 
             binding.iconImage.visibility = if (pkg.isDefault) View.VISIBLE else View.GONE
             binding.timeText.visibility = View.VISIBLE
@@ -47,28 +50,38 @@ class PackagesAdapter2(
 
             binding.recyclerView.visibility = View.GONE
 
-            binding.timeText.setOnClickListener(androidx.navigation.b_2(this, 5))
+            binding.timeText.setOnClickListener { binding.recyclerView.visibility = if (binding.recyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
 
             // Null or empty hides the view; visibility is set on both branches because a recycled
             // row keeps its earlier state.
             if (TextUtils.isEmpty(pkg.description)) {
-                binding.packageDescription.visibility = View.GONE
+                binding.nameText.visibility = View.GONE
             } else {
-                binding.packageDescription.text = HtmlUtils.fromHtml(pkg.description)
-                binding.packageDescription.visibility = View.VISIBLE
+                binding.nameText.text = HtmlUtils.fromHtml(pkg.description)
+                binding.nameText.visibility = View.VISIBLE
             }
 
             // Same rule as the description, applied to the name prefix.
             if (TextUtils.isEmpty(pkg.namePrefix)) {
-                binding.packageNamePrefix.visibility = View.GONE
+                binding.statusText.visibility = View.GONE
             } else {
-                binding.packageNamePrefix.text = HtmlUtils.fromHtml(pkg.namePrefix)
-                binding.packageNamePrefix.visibility = View.VISIBLE
+                binding.statusText.text = HtmlUtils.fromHtml(pkg.namePrefix)
+                binding.statusText.visibility = View.VISIBLE
             }
 
-            binding.actionButton.setOnClickListener(
-                com.google.android.material.snackbar.a_2(11, this@PackagesAdapter2, pkg)
-            )
+            // The purchase dialog: the package's name, the configuration's order text on its button, which orders it
+            binding.actionButton.setOnClickListener {
+                val dialogBinding = DialogOperatorPackagePurcharseBinding.inflate(LayoutInflater.from(context))
+                val dialog = MaterialAlertDialogBuilder(context).setView(dialogBinding.root).create()
+                dialogBinding.message.text = HtmlUtils.fromHtml(pkg.packageName)
+                dialogBinding.checkBox.text = HtmlUtils.fromHtml(configuration.paymentObligationSubtext)
+                dialogBinding.mainButton.text = HtmlUtils.fromHtml(configuration.orderButtonText)
+                dialogBinding.mainButton.setOnClickListener {
+                    dialog.dismiss()
+                    packageOrderListener.onPackageOrder(pkg, pkg.isDefault)
+                }
+                dialog.show()
+            }
         }
     }
 }

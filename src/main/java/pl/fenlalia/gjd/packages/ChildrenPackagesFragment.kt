@@ -3,8 +3,9 @@ package pl.fenlalia.gjd.packages
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.analytics.InAppPurchaseLogger
+import app.core.AppVariantChecks
 import app.core.VariantFeatures
 import app.model2.OperatorProvider
 import app.ui.extensions.hide
@@ -48,7 +49,7 @@ class ChildrenPackagesFragment :
 
         // The senior variant skips the offer list and shows only the user's own packages, so
         // availablePackagesAdapter stays uninitialized there.
-        if (!appFunctionsUtils.isSeniorEnabled) {
+        if (!AppVariantChecks.seniorEnabled) {
             var availablePackages =
                 getFromRemoteJsonByName(
                     "OperatorPackageActivity",
@@ -74,11 +75,11 @@ class ChildrenPackagesFragment :
             }
 
             availablePackages?.let {
-                val subme = it.packages
+                val subme = it.subscriptions as List<Package>
                 // This overwrites the package list inside the configuration object itself, so the
                 // adapter only sees the filtered offers.
-                it.packages = getNotActiveSubscription(subme)
-                availablePackagesAdapter = PackagesAdapter2(context, it, packageOrderListener = this)
+                it.subscriptions = getNotActiveSubscription(subme)
+                availablePackagesAdapter = PackagesAdapter2(requireContext(), it, packageOrderListener = this)
                 viewBinding.myPackagesList.adapter = availablePackagesAdapter
             }
         }
@@ -88,7 +89,7 @@ class ChildrenPackagesFragment :
     // Keeps the packages better than the current access level, optionally only the one named in the arguments
     private fun getNotActiveSubscription(subme: List<Package>): List<Package> {
         val availableSubscriptions = mutableListOf<Package>()
-        val accessLevel = GJDApplication.getInstance().dataHolder.accessLevelHolder.accessLevel
+        val accessLevel = GJDApplication.getInstance().dataHolder.accessChecker
         val subscriptionIdFilter: String? = fragmentArgs.subscriptionId
         for (subscription: Package in subme) {
             // A package with no access level is offered unless it is marked last-resort only.
@@ -113,40 +114,40 @@ class ChildrenPackagesFragment :
         with(viewBinding) {
             // The check-offer button is shown on every path, including the pet variant and null
             // subscriptions.
-            noPackagesCheckOffer.show()
+            myPackagesReloadText.show()
 
-            if (!appFunctionsUtils.isPetEnabled) {
-                familyMembersContainer.show()
+            if (!AppVariantChecks.petEnabled) {
+                container.show()
                 // With null subscriptions, only the family container and the offer button stay
                 // visible, and myPackagesAdapter is left unset.
                 subscriptions ?: return
 
                 if (subscriptions.isNotEmpty()) {
-                    noPackagesText.show()
-                    noPackagesCardView.hide()
+                    myPackagesText.show()
+                    myPackagesReloadButton.hide()
                     myPackagesAdapter =
                         PackagesAdapter(requireContext(), subscriptions, this@ChildrenPackagesFragment, appFunctionsUtils)
-                    myPackagesRecyclerView.adapter = myPackagesAdapter
-                    myPackagesRecyclerView.show()
+                    availableMinutesDetails.adapter = myPackagesAdapter
+                    availableMinutesDetails.show()
                 } else {
-                    noPackagesText.show()
+                    myPackagesText.show()
                     // Only the senior variant gets the empty-state card, with a tap that opens
                     // package selection.
-                    if (appFunctionsUtils.isSeniorEnabled) {
-                        noPackagesCardView.show()
-                        noPackagesCheckOffer.show()
-                        noPackagesCheckOffer.setOnClickListener {
+                    if (AppVariantChecks.seniorEnabled) {
+                        myPackagesReloadButton.show()
+                        myPackagesReloadText.show()
+                        myPackagesReloadText.setOnClickListener {
                             startActivityForResult(
                                 Intent(context, SelectSubscriptionActivity::class.java),
                                 ADD_PACKAGE_REQUEST_CODE,
                             )
                         }
                     } else {
-                        noPackagesCardView.hide()
+                        myPackagesReloadButton.hide()
                     }
                 }
             } else {
-                familyMembersContainer.hide()
+                container.hide()
             }
         }
     }

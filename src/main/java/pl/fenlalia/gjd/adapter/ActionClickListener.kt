@@ -17,7 +17,7 @@ class ActionClickListener(
             TYPE_PHONE -> {
                 val context = adapter.context
                 val phoneNumber = context.getString(pl.fenlalia.gjd.R.string.support_phone_number)
-                PhoneDialer.dial(context, phoneNumber)
+                PhoneDialer.dialPhoneNumber(context, phoneNumber)
             }
 
             else -> adapter.onPackageActionListener.onSeeMore()
