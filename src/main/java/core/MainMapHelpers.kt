@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.domain.ChildId
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.Localizable
@@ -30,7 +31,7 @@ class DangerNotificationBuilder(val context: Context) {
 class LocalizableBundleFactory {
     fun create(localizable: Localizable?): Bundle = bundleOf("pl.fenlalia.gjd.IntentExtras.ID" to localizable?.id,
         // A tracker's screens (localization settings, volume, health dashboard) read it as its id holder
-        "selectedLocalizableIdHolder" to (localizable as? GpsTracker)?.let { TrackerIdHolder(it.id) })
+        "selectedLocalizableIdHolder" to ((localizable as? GpsTracker)?.let { TrackerIdHolder(it.id) } ?: (localizable as? Child)?.let { ChildId(it.id) }))
 }
 
 /** How the main map words a tracker's details (injected, not read yet). */

@@ -95,6 +95,7 @@ object AppModules {
         pl.fenlalia.gjd.zones.di.AddZoneModule.module,
         pl.fenlalia.gjd.healthCard.temperature.di.BodyTemperatureModule.module,
         pl.fenlalia.gjd.viewmodel.photo.di.photoGalleryModule,
+        pl.fenlalia.gjd.editLocalizable.di.EditLocalizableModuleHolder.module,
         pl.fenlalia.gjd.mainmap.di.mainMapActivityModule,
         pl.fenlalia.gjd.mainmap.di.MainMapModule.module,
         pl.fenlalia.gjd.di.GalveTroPermissionsModuleHolder.module,

@@ -46,6 +46,8 @@ class AppPreferences(context: Context) :
      * Unlike place onboarding, this one defaults to false.
      */
     var showMovieOnboarding by ShowMovieOnboardingPreference(getBoolean("show_movie_onboarding", false), this, "show_movie_onboarding")
+    /** A first child was added (ChildEditFragment). */
+    var childAdded by SimplePreferenceDelegate(getBoolean("child_added", false), this, "child_added")
     var shouldShowRateUsDialog by SimplePreferenceDelegate(getBoolean("should_show_rate_us_dialog_after_configuration_completed", false), this, "should_show_rate_us_dialog_after_configuration_completed")
     /**
      * Keys must keep their exact spelling, including the package prefix, or values already stored

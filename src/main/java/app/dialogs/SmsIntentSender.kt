@@ -13,7 +13,7 @@ class SmsIntentSender(private val context: Context) {
      * Each number gets a trailing ';', so ["1","2"] gives "1;2;". The chooser path ignores the
      * numbers and shares only the text.
      */
-    private fun buildIntent(msisdnsList: List<String>, pMessage: String, chooser: Boolean): Intent {
+    fun buildIntent(msisdnsList: List<String>, pMessage: String, chooser: Boolean): Intent {
         val stringBuilder = StringBuilder()
         for (msisdn in msisdnsList) {
             stringBuilder.append(msisdn).append(";")

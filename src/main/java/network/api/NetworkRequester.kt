@@ -36,7 +36,7 @@ class NetworkRequester {
         request: AbstractRequest<*>,
         dispatcher: DispatchStatusConsumer,
         showProgress: Boolean,
-        context: Context
+        context: Context?
     ): ConsumerSingleObserver<*> {
         // The dialog exists only when showProgress is set; the show and dismiss calls below use
         // safe calls, so otherwise they do nothing.

@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.editLocalizable.child.view.EditableAvatarWidget;
 
 /**
- * Binding for R.layout.fragment_child_edit, with a ScrollView root. All eight child views are
+ * Binding for R.layout.fragment_child_edit, with a ScrollView root. All eleven child views are
  * required, and every one is exposed as a field.
  */
 public final class FragmentChildEditBinding implements ViewBinding {
@@ -45,6 +45,15 @@ public final class FragmentChildEditBinding implements ViewBinding {
   public final TextInputLayout childProfileNameLayout;
 
   @NonNull
+  public final TextInputEditText childProfilePhone;
+
+  @NonNull
+  public final TextInputLayout childProfilePhoneLayout;
+
+  @NonNull
+  public final Button childProfileReadMore;
+
+  @NonNull
   public final Button childProfileSave;
 
   @NonNull
@@ -55,7 +64,8 @@ public final class FragmentChildEditBinding implements ViewBinding {
       @NonNull TextInputEditText childProfileBirthday,
       @NonNull TextInputLayout childProfileBirthdayLayout,
       @NonNull TextView childProfileDeviceError, @NonNull TextInputEditText childProfileName,
-      @NonNull TextInputLayout childProfileNameLayout, @NonNull Button childProfileSave,
+      @NonNull TextInputLayout childProfileNameLayout, @NonNull TextInputEditText childProfilePhone,
+      @NonNull TextInputLayout childProfilePhoneLayout, @NonNull Button childProfileReadMore, @NonNull Button childProfileSave,
       @NonNull Button childProfileSelectDeviceAsChild) {
     this.rootView = rootView;
     this.childProfileAvatar = childProfileAvatar;
@@ -64,6 +74,9 @@ public final class FragmentChildEditBinding implements ViewBinding {
     this.childProfileDeviceError = childProfileDeviceError;
     this.childProfileName = childProfileName;
     this.childProfileNameLayout = childProfileNameLayout;
+    this.childProfilePhone = childProfilePhone;
+    this.childProfilePhoneLayout = childProfilePhoneLayout;
+    this.childProfileReadMore = childProfileReadMore;
     this.childProfileSave = childProfileSave;
     this.childProfileSelectDeviceAsChild = childProfileSelectDeviceAsChild;
   }
@@ -138,6 +151,24 @@ public final class FragmentChildEditBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.child_profile_phone;
+      TextInputEditText childProfilePhone = ViewBindings.findChildViewById(rootView, id);
+      if (childProfilePhone == null) {
+        break missingId;
+      }
+
+      id = R.id.child_profile_phone_layout;
+      TextInputLayout childProfilePhoneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (childProfilePhoneLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.child_profile_read_more;
+      Button childProfileReadMore = ViewBindings.findChildViewById(rootView, id);
+      if (childProfileReadMore == null) {
+        break missingId;
+      }
+
       id = R.id.child_profile_save;
       Button childProfileSave = ViewBindings.findChildViewById(rootView, id);
       if (childProfileSave == null) {
@@ -150,10 +181,11 @@ public final class FragmentChildEditBinding implements ViewBinding {
         break missingId;
       }
 
-      // The cast to ScrollView happens only after all eight views are found.
+      // The cast to ScrollView happens only after all eleven views are found.
       return new FragmentChildEditBinding((ScrollView) rootView, childProfileAvatar,
           childProfileBirthday, childProfileBirthdayLayout, childProfileDeviceError,
-          childProfileName, childProfileNameLayout, childProfileSave, childProfileSelectDeviceAsChild);
+          childProfileName, childProfileNameLayout, childProfilePhone, childProfilePhoneLayout,
+          childProfileReadMore, childProfileSave, childProfileSelectDeviceAsChild);
     }
     // The message carries the full resource name of the first missing ID in the lookup order
     // above, for example "<package>:id/child_profile_save".

@@ -6,6 +6,9 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.childedit.AvatarWidgetViewState
 import app.childedit.SetChildAvatarViewState
 import app.childedit.SetDefaultAvatarViewState
@@ -66,6 +69,17 @@ class EditableAvatarWidget @JvmOverloads constructor(
         }
         if (photoSwitchResult is SwitchPhotoFailed){
         }
+    }
+
+    /**
+     * Takes the screen's photo helper: its photo source dialog opens on a tap of the avatar, and each photo it gives
+     * (cropped) is handed on as a successful switch while [owner] lives.
+     */
+    fun initialize(owner: LifecycleOwner, helper: SwitchPhotoHelper) {
+        switchPhotoHelper = helper
+        helper.switchPhotoSubject
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
+            .subscribe { PhotoSwitchResultHandler(this).invoke(SwitchPhotoSuccessful(it)) }
     }
 
     /**

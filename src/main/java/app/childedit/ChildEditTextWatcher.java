@@ -19,7 +19,7 @@ public final class ChildEditTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Any change to the watched text, even clearing it, sets phoneFieldEnabled; nothing in
         // this watcher ever resets it to false.
-        fragment.phoneFieldEnabled = true;
+        fragment.setPhoneFieldEnabled(true);
     }
 
     @Override

@@ -48,7 +48,7 @@ class ChildEditViewModel(
      * id.
      */
     fun initialize(id: ChildId?, contact: Contact?){
-        child = id?.let{localizableProvider.findChildById(it.id)}
+        child = id?.let{localizableProvider.findChildById(it.childId)}
         setViewState {
             ChildEditScreenViewState(
                 avatarWidgetViewState = if (child == null) SetChildAvatarViewState(child, contact) else SetDefaultAvatarViewState(child),
@@ -60,7 +60,7 @@ class ChildEditViewModel(
     fun processIntent(intent: ChildIntent) {
         when (intent) {
             is SaveChildIntent -> sendChildDataToServer(intent)
-            RemoveChildIntent -> removeChild()
+            is RemoveChildIntent -> removeChild()
             is SendPhotoIntent -> sendPhoto(intent)
         }
     }
@@ -80,11 +80,11 @@ class ChildEditViewModel(
                 subscribeAndObserveCompletable(localizablePhotoRepository.upload(false, fileUri, inputStream, localizableId))
                     .subscribeBy(
                         onError = {
-                            viewStateLiveData.postValue(AvatarUploadErrorEvent)
+                            viewStateLiveData.postValue(AvatarUploadErrorEvent.INSTANCE)
                         },
                         onComplete = {
                             localizableAvatarProvider.saveAvatar(childVal.id, fileUri)
-                            viewStateLiveData.postValue(AvatarUploadedEvent)
+                            viewStateLiveData.postValue(AvatarUploadedEvent.INSTANCE)
                         }
                     )
             )
@@ -98,11 +98,11 @@ class ChildEditViewModel(
     private fun sendChildDataToServer(intent: SaveChildIntent) {
         val name = intent.name
         val msisdn = intent.msisdn
-        networkApi.request(ChildEditRequest(name, msisdn, child?.id), ChildEditResponseCallback(this, name, msisdn), false, null)
+        networkApi.sendRequest(ChildEditRequest(name, msisdn, child?.id), ChildEditResponseCallback(this, name, msisdn), false, null)
     }
 
     /**
      * When no child is loaded this sends no request and returns null.
      */
-    private fun removeChild() = child?.id?.let { networkApi.request(ChildDeleteRequest(it), ChildDeleteResponseCallback(this), false, null) }
+    private fun removeChild() = child?.id?.let { networkApi.sendRequest(ChildDeleteRequest(it), ChildDeleteResponseCallback(this), false, null) }
 }

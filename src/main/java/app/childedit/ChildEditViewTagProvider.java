@@ -15,6 +15,6 @@ public final class ChildEditViewTagProvider implements ConfigNameProvider {
     public final String getConfigName() {
         // A null childId value means add mode and gives "add_remoteConfig_view"; any other value
         // gives "edit_remoteConfig_view".
-        return (fragment.childId.getValue() != null ? "edit" : "add") + "_remoteConfig_view";
+        return (fragment.getChildId() != null ? "edit" : "add") + "_remoteConfig_view";
     }
 }

@@ -19,7 +19,7 @@ public final class ChildEditChangeWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every text change sets the flag, empty text included; the before and after callbacks do
         // nothing, so nothing here resets it.
-        fragment.phoneFieldEnabled = true;
+        fragment.setPhoneFieldEnabled(true);
     }
 
     @Override

@@ -21,9 +21,9 @@ class InvitationClickListener(val fragment: ChildEditFragment, val isAddingSelf:
         val smsText: String?
         if (isAddingSelf) {
             val remoteConfigDialog = if (isAddingSelf) {
-                fragment.remoteViewConfigHandler.getDialog("childSelfAdditionConfirmation")
+                fragment.remoteViewConfigHandler.getRemoteConfigDialogOrNull("childSelfAdditionConfirmation")
             } else {
-                fragment.remoteViewConfigHandler.getDialog("childAdditionConfirmation")
+                fragment.remoteViewConfigHandler.getRemoteConfigDialogOrNull("childAdditionConfirmation")
             }
             var content: String? = null
             var la: String? = null
@@ -66,7 +66,7 @@ class InvitationClickListener(val fragment: ChildEditFragment, val isAddingSelf:
         }
         // In the other branch either value can be null; then no SMS intent is launched.
         if (smsLa != null && smsText != null) {
-            val intent = (fragment.contextHelper.value as SmsIntentSender).buildIntent(listOf(smsLa), smsText, false)
+            val intent = fragment.contextHelper.value.buildIntent(listOf(smsLa), smsText, false)
             fragment.activityResultLauncher.launch(intent)
         }
     }

@@ -23,7 +23,7 @@ class ChildEditTextWatcher2(
      * Partial input keeps it hidden.
      */
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
-        binding.operatorsException.setVisible(
+        binding.childProfileDeviceError.setVisible(
             fragment.operatorExceptionNumber != null && sequence.toString() == fragment.operatorExceptionNumber
         )
     }

@@ -22,7 +22,7 @@ class ChildAvatarStateObserver(
         if (oldValue != newValue) {
             // Any non-null value that is not an AvatarWidgetViewState throws here.
             val avatarState = newValue as AvatarWidgetViewState
-            fragment.binding.avatar.setState(avatarState)
+            fragment.viewBinding.childProfileAvatar.setViewState(avatarState)
         }
     }
 }

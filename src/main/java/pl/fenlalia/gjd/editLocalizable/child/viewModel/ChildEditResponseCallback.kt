@@ -7,10 +7,11 @@ import network.api.ResponseHandler
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
-import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus.CHILD_ALREADY_REGISTERED
-import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus.CHILD_EDITION_ERROR
-import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus.CHILD_EDITION_FORBIDDEN
-import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus.SAVED
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus.CHILD_EDITION_STATUS_CHILD_EXISTS
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus.CHILD_EDITION_STATUS_OK
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus.CHILD_EDITION_STATUS_SMART_WATCH_NUMBER
+import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus.CHILD_EDITION_STATUS_WRONG_OPERATOR
 
 /**
  * Applies a ChildEditRequest result to the view model. The name and msisdn are the values that
@@ -20,19 +21,21 @@ class ChildEditResponseCallback(private val viewModel: ChildEditViewModel,
                                 private val name: String,
                                 private val msisdn: String) : ResponseHandler() {
 
-    override fun handleResponse(response: AbstractResponse?) {
+    override fun onResponse(response: AbstractResponse?) {
         // A null response returns early. A response of any other type fails the cast.
         val editResponse = response as ChildEditResponse? ?: return
-        when (editResponse.status) {
-            SAVED -> {
+        // The answer's status code is the status's ordinal
+        val status = ChildEditionStatus.values()[editResponse.statusCode]
+        when (status) {
+            CHILD_EDITION_STATUS_OK -> {
                 viewModel.run {
                     // The local record is looked up by the id the server returned. If it is
                     // missing, a new Child is built and registered; otherwise its name and msisdn
                     // are overwritten in place.
-                    child = localizableProvider.findChildById(editResponse.childId)
+                    child = localizableProvider.findChildById(editResponse.childId!!)
                     var chld = child
                     if(chld == null){
-                        chld = Child(id = editResponse.childId, name = name, msisdn = msisdn)
+                        chld = Child(_id = editResponse.childId!!, name = name, msisdn = msisdn)
                         localizableChanger.addLocalizable(chld)
                         child = chld
                     }
@@ -43,9 +46,9 @@ class ChildEditResponseCallback(private val viewModel: ChildEditViewModel,
                     child?.let{
                         // Only the screen state changes; the avatar state is carried over from the
                         // previous state.
-                        setViewState { previousState ->
+                        setViewState {
                             ChildEditScreenViewState(
-                                avatarWidgetViewState = previousState.avatarWidgetViewState,
+                                avatarWidgetViewState = avatarWidgetViewState,
                                 screenViewState = ChildDataSavedViewState(it, editResponse.childName)
                             )
                         }
@@ -54,11 +57,11 @@ class ChildEditResponseCallback(private val viewModel: ChildEditViewModel,
             }
             // These failures are posted as one-off events carrying the status. Any other status is
             // ignored.
-            CHILD_ALREADY_REGISTERED,
-            CHILD_EDITION_FORBIDDEN,
-            CHILD_EDITION_ERROR -> {
+            CHILD_EDITION_STATUS_CHILD_EXISTS,
+            CHILD_EDITION_STATUS_WRONG_OPERATOR,
+            CHILD_EDITION_STATUS_SMART_WATCH_NUMBER -> {
                 viewModel.run {
-                    viewStateLiveData.postValue(ChildSavingErrorEvent(editResponse.status))
+                    viewStateLiveData.postValue(ChildSavingErrorEvent(status))
                 }
             }
             else -> {}

@@ -12,27 +12,34 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
+import app.childedit.ChildAvatarStateObserver
+import app.childedit.ChildEditChangeWatcher
+import app.childedit.ChildEditStateObserver
+import app.childedit.ChildEditTextWatcher
+import app.childedit.ChildEditTextWatcher2
+import app.childedit.ChildEditViewTagProvider
+import app.childedit2.AvatarUploadedEvent
 import app.childedit2.ChildEditEvent
 import app.childedit2.ChildEditScreenViewState
-import childmodel.ChildRemovedEvent
-import childmodel.ChildSavedEvent
-import childmodel.EditionErrorEvent
-import childmodel.RemoveChildAction
-import childmodel.SaveChildAction
-import childmodel.TopUpRequiredEvent
-import childmodel.UploadAvatarAction
-import childview.AvatarWidgetStateProperty
-import childview.ChildIdBundleDelegate
-import childview.ContactBundleDelegate
-import childview.NameTextWatcher
-import childview.PhoneInputWatcher
-import childview.PhoneTextWatcher
-import childview.RemoteViewConfigSource
-import childview.ScreenStateProperty
-import childview.StringBundleDelegate
+import app.childedit2.ChildSavingErrorEvent
+import app.childedit2.RemoveChildIntent
+import app.childedit2.RequestCompleted
+import app.childedit2.SaveChildIntent
+import app.childedit2.SendPhotoIntent
+import app.childedit2.TopUpRequiredEvent
+import app.core.ActionAnalyticsEvent
+import app.core.AnalyticsTracker
+import app.core.AppPreferences
+import app.core.FragmentLifecycleObserver
+import app.core.VariantFeatures
+import app.dialogs.DialogUtils
+import app.dialogs.HtmlUtils
+import app.dialogs.InputValidator
+import app.dialogs.SmsIntentSender
 import com.uber.autodispose.AutoDispose
-import messages.MessageHelper
-import naming.DisplayNameProvider
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import delegates.bundleDelegate
+import localizable.LocalizableChanger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -43,78 +50,44 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.databinding.FragmentChildEditBinding
+import pl.fenlalia.gjd.di.injectFromUserScope
 import pl.fenlalia.gjd.dialogs.confirmDecisionDialog.ConfirmDecisionDialog
 import pl.fenlalia.gjd.dialogs.confirmDecisionDialog.ConfirmDecisionDialogData
 import pl.fenlalia.gjd.domain.ChildId
 import pl.fenlalia.gjd.editLocalizable.child.viewModel.ChildEditViewModel
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
 import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
-import pl.fenlalia.gjd.fragment.BaseFragment
+import pl.fenlalia.gjd.fragment.CommonFragment
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
-import pl.fenlalia.gjd.providers.DevicesProvider
-import pl.fenlalia.gjd.providers.LocalizablesProvider
-import pl.fenlalia.gjd.providers.UserProvider
+import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse.ChildEditionStatus
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import pl.fenlalia.gjd.utils.SwitchPhotoHelper
-import pl.fenlalia.gjd.utils.addOptionsMenu
-import pl.fenlalia.gjd.utils.injectFromUserScope
-import pl.fenlalia.gjd.utils.injectOnCreate
-import pl.fenlalia.gjd.utils.injectWithContext
-import pl.fenlalia.gjd.utils.lazyRemoteViewConfigHandler
-import scopes.LifecycleScopes
-import shared.ContextHelper
-import pl.fenlalia.gjd.utils.DialogHelper
-import shared.HtmlHelper
-import shared.InputRules
-import sources.ChildrenEditor
-import sources.ChildrenSource
-import sources.DevicesSource
-import sources.UserSource
-import support.AnalyticsBus
-import support.AnalyticsEvent
+import pl.fenlalia.gjd.utils.addMenuProvider
+import pl.fenlalia.gjd.utils.remoteViewConfig
 import support.ClearErrorTextWatcher
-import support.Features
-import app.dialogs.InputValidator
-import support.ToastHelper
-import support.UserSession
-import support.ViewStateLifecycleObserver
-import app.core.AnalyticsTracker
 
 class ChildEditFragment :
-    BaseFragment(R.layout.fragment_child_edit) {
+    CommonFragment(R.layout.fragment_child_edit) {
 
     val viewBinding: FragmentChildEditBinding by FragmentViewBindingDelegate(FragmentChildEditBinding::class.java, this)
 
     val viewModel: ChildEditViewModel by viewModel()
 
-    val experimentVariantLocation: String? by StringBundleDelegate(
-        "experiment_variant_location",
-        null,
-        "experiment_variant_location"
-    )
-    val contact: Contact? by ContactBundleDelegate("pl.fenlalia.gjd.CONTACT", null, "pl.fenlalia.gjd.CONTACT")
-    private val childId: ChildId? by ChildIdBundleDelegate(
-        "selectedLocalizableIdHolder",
-        null,
-        "selectedLocalizableIdHolder"
-    )
+    val experimentVariantLocation: String? by bundleDelegate("experiment_variant_location")
+    val contact: Contact? by bundleDelegate("pl.fenlalia.gjd.CONTACT")
+    val childId: ChildId? by bundleDelegate("selectedLocalizableIdHolder")
 
-    private val features: Features by inject()
-    private val nameProvider: DisplayNameProvider by inject()
-    val remoteViewConfigHandler = lazyRemoteViewConfigHandler(RemoteViewConfigSource(this))
-    private val switchPhotoHelper: SwitchPhotoHelper by injectOnCreate { parametersOf(this) }
-    private val userSession: UserSession by injectFromUserScope()
+    private val childRemoteViewConfig = remoteViewConfig(ChildEditViewTagProvider(this))
+    val remoteViewConfigHandler: RemoteViewConfigHandler get() = childRemoteViewConfig.value
+    private val switchPhotoHelper: SwitchPhotoHelper by inject { parametersOf(this) }
+    private val userSession: AppPreferences by injectFromUserScope()
     private val avatarProvider: LocalizableAvatarProvider by inject()
     private val confirmDecisionDialog: ConfirmDecisionDialog by inject()
-    val contextHelper: ContextHelper by injectWithContext()
-    val childRepository: ChildrenSource by inject()
-    private val childRepositoryUpdater: ChildrenEditor by inject()
-    val analytics: AnalyticsTracker by inject()
-    val userProvider: UserSource by inject()
-    val validator: InputValidator by inject()
-    private val devicesProvider: DevicesSource by inject()
+    val contextHelper: Lazy<SmsIntentSender> = inject { parametersOf(requireContext()) }
+    val childRepository: LocalizableRepository by inject()
+    private val childRepositoryUpdater: LocalizableChanger by inject()
 
     /**
      * registerForActivityResult must be called while the fragment is initialised, not later in its
@@ -127,15 +100,15 @@ class ChildEditFragment :
     /**
      * The observer is added in the initialiser so it sees every lifecycle event of this fragment.
      */
-    private var avatarWidgetObservable by AvatarWidgetStateProperty(null, this).also {
+    private var avatarWidgetObservable by ChildAvatarStateObserver(null, this).also {
         lifecycle.addObserver(
-            ViewStateLifecycleObserver(it, this)
+            FragmentLifecycleObserver(it, this)
         )
     }
 
-    private var screenObservable by ScreenStateProperty(null, this).also {
+    private var screenObservable by ChildEditStateObserver(null, this).also {
         lifecycle.addObserver(
-            ViewStateLifecycleObserver(it, this)
+            FragmentLifecycleObserver(it, this)
         )
     }
 
@@ -147,11 +120,13 @@ class ChildEditFragment :
     var child: Child? = null
     var deviceList: String? = null
 
-    private var avatarUri: Uri? = null
+    /** The child's number, which the screen state sets when an existing child is loaded. */
+    var experimentVariant: String? = null
 
-    override fun getRemoteViewConfigHandler(): RemoteViewConfigHandler {
-        return remoteViewConfigHandler.value
-    }
+    /** A number that shows the operators' exception note when typed (ChildEditTextWatcher2); none is set. */
+    var operatorExceptionNumber: String? = null
+
+    private var avatarUri: Uri? = null
 
     private fun resultIntent() {
         val intent = Intent().apply {
@@ -160,30 +135,28 @@ class ChildEditFragment :
         }
         // The result code tells the caller whether a child was edited or added. This must be set
         // before finish() to reach the caller.
-        requireActivity().setResult(if (isEditMode()) RESULT_CHILD_EDITED else RESULT_CHILD_ADDED, intent)
+        requireActivity().setResult(if (isEditMode) RESULT_CHILD_EDITED else RESULT_CHILD_ADDED, intent)
     }
 
     /**
      * Edit mode means a Child object is held. In this class child is assigned only in
      * onViewStateRestored, from the id saved in onSaveInstanceState.
      */
-    private fun isEditMode() = child != null
+    val isEditMode get() = child != null
 
     private fun handleViewState(state: ChildEditScreenViewState) {
-        avatarWidgetObservable = state.avatarWidgetState
-        screenObservable = state.screenState
+        avatarWidgetObservable = state.avatarWidgetViewState
+        screenObservable = state.screenViewState
     }
 
-    private fun handleEvent(event: ChildEditEvent) {
+    private fun handleEvent(event: Any) {
         when (event) {
-            ChildRemovedEvent -> {
+            RequestCompleted -> {
                 val context = requireContext()
-                ToastHelper.show(HtmlHelper.fromHtml(context.getString(R.string.settings_saved)).toString(), context)
+                Toast.makeText(context, HtmlUtils.fromHtml(context.getString(R.string.settings_saved)).toString(), Toast.LENGTH_SHORT).show()
 
-                // The cast requires the injected ChildrenEditor to be a LocalizablesProvider;
-                // otherwise it throws ClassCastException. The child is dropped from the local
-                // cache only after the removal event.
-                child?.let { (childRepositoryUpdater as LocalizablesProvider).removeChild(it) }
+                // The child is dropped from the local cache only after the removal event.
+                child?.let { childRepositoryUpdater.removeLocalizable(it) }
 
                 val intent = Intent().apply {
                     putExtra("pl.fenlalia.gjd.IntentExtras.ID", child?.id)
@@ -192,32 +165,32 @@ class ChildEditFragment :
                 requireActivity().setResult(RESULT_CHILD_EDITED_NO_REFRESH_ON_MAP, intent)
                 requireActivity().finish()
             }
-            is EditionErrorEvent -> {
-                when (event.status) {
+            is ChildSavingErrorEvent -> {
+                when (event.errorStatus) {
                     ChildEditionStatus.CHILD_EDITION_STATUS_CHILD_EXISTS -> {
-                        AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "submission_error", "child_exists"))
-                        viewBinding.nameInputLayout.apply {
+                        AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "submission_error", "child_exists"))
+                        viewBinding.childProfileNameLayout.apply {
                             error = getString(R.string.settings_child_exists)
                             isErrorEnabled = true
                         }
                         // Re-attaches the save listener that submit() cleared, so the user can
                         // correct the name and retry.
-                        viewBinding.saveButton.setOnClickListener { submitForm() }
+                        viewBinding.childProfileSave.setOnClickListener { submitForm() }
                     }
                     ChildEditionStatus.CHILD_EDITION_STATUS_WRONG_OPERATOR -> {
-                        AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "submission_error", "wrong_operator"))
-                        viewBinding.nameInputLayout.apply {
+                        AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "submission_error", "wrong_operator"))
+                        viewBinding.childProfileNameLayout.apply {
                             error = getString(R.string.settings_child_not_in_network)
                             isErrorEnabled = true
                         }
                         // Same as above: without this the save button would stay inert after a
                         // wrong-operator error.
-                        viewBinding.saveButton.setOnClickListener { submitForm() }
+                        viewBinding.childProfileSave.setOnClickListener { submitForm() }
                     }
                     ChildEditionStatus.CHILD_EDITION_STATUS_SMART_WATCH_NUMBER -> {
-                        AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "submission_error", "smart_watch_number"))
+                        AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "submission_error", "smart_watch_number"))
                         val intent = Intent(requireContext(), AddNewDeviceActivity::class.java).apply {
-                            putExtra("pl.fenlalia.gjd.IntentExtras.NAME", viewBinding.nameEditText.text.toString())
+                            putExtra("pl.fenlalia.gjd.IntentExtras.NAME", viewBinding.childProfileName.text.toString())
                         }
                         startActivity(intent)
                     }
@@ -225,26 +198,26 @@ class ChildEditFragment :
                 }
             }
             TopUpRequiredEvent -> {
-                DialogHelper.showInfoDialog(
+                DialogUtils.showDialog(
                     requireActivity(),
                     null,
                     requireContext().getString(R.string.top_up_text),
                     false
                 )
             }
-            ChildSavedEvent -> {
+            is AvatarUploadedEvent -> {
                 // Clearing avatarUri first means the save() call below takes its no-avatar branch.
                 avatarUri = null
 
-                if (isEditMode()) {
+                if (isEditMode) {
                     // "change" if the provider already holds an avatar for this child, "add"
                     // otherwise.
-                    val isAvatarChanged = child?.let { avatarProvider.getAvatar(it) } != null
-                    AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "edit_photo", if (isAvatarChanged) "change" else "add"))
+                    val isAvatarChanged = child?.let { avatarProvider.loadCachedBitmap(it) } != null
+                    AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "edit_photo", if (isAvatarChanged) "change" else "add"))
                 } else {
-                    val isAvatarFromContacts = contact?.photo != null
-                    AnalyticsBus.send(
-                        AnalyticsEvent(
+                    val isAvatarFromContacts = contact?.photoUri != null
+                    AnalyticsTracker.trackEvent(
+                        ActionAnalyticsEvent(
                             "ChildEditActivity",
                             "add_photo",
                             if (isAvatarFromContacts) "from_contacts" else "manually"
@@ -252,7 +225,7 @@ class ChildEditFragment :
                     )
                 }
 
-                if (isEditMode()) {
+                if (isEditMode) {
                     resultIntent()
                     requireActivity().finish()
                 } else {
@@ -267,11 +240,11 @@ class ChildEditFragment :
 
     fun save() {
         if (avatarUri != null) {
-            AnalyticsBus.send(
-                AnalyticsEvent(
+            AnalyticsTracker.trackEvent(
+                ActionAnalyticsEvent(
                     "ChildEditActivity",
                     "changes_saved",
-                    if (isEditMode()) "edit_data_photo" else "new_data_photo"
+                    if (isEditMode) "edit_data_photo" else "new_data_photo"
                 )
             )
             avatarUri?.let {
@@ -279,30 +252,30 @@ class ChildEditFragment :
                 // open. The stream is handed to the action together with the uri.
                 val inputStream = requireContext().contentResolver.openInputStream(it)
                 if (inputStream != null) {
-                    viewModel.handleAction(UploadAvatarAction(it, inputStream))
+                    viewModel.processIntent(SendPhotoIntent(it, inputStream))
                 }
             }
 
         } else {
-            if (isEditMode()) {
-                MessageHelper.showMessage(requireContext(), getString(R.string.child_saved))
-                AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "changes_saved", "edit_success"))
+            if (isEditMode) {
+                Toast.makeText(requireContext(), getString(R.string.child_saved), Toast.LENGTH_SHORT).show()
+                AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "changes_saved", "edit_success"))
             } else {
-                AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "changes_saved", "addition_success"))
+                AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "changes_saved", "addition_success"))
                 // The session is flagged as having a child added in three cases. These are when
                 // this is the only cached child, when there are two and the first has the user's
                 // own msisdn, or when no devices are known. Otherwise the flag is left unchanged.
                 when {
-                    (childRepository as LocalizablesProvider).cache.children.size == 1 -> {
-                        userSession.setChildAdded(true)
+                    childRepository.children.size == 1 -> {
+                        userSession.childAdded = true
                     }
-                    (childRepository as LocalizablesProvider).cache.children.size == 2 &&
-                        ((childRepository as LocalizablesProvider).cache.children[0] as Child).msisdn ==
-                        GJDApplication.currentUser().msisdn -> {
-                        userSession.setChildAdded(true)
+                    childRepository.children.size == 2 &&
+                        childRepository.children[0].msisdn ==
+                        GJDApplication.instance.dataHolder.userMsisdn -> {
+                        userSession.childAdded = true
                     }
-                    (devicesProvider as DevicesProvider).devices.isEmpty() -> {
-                        userSession.setChildAdded(true)
+                    childRepository.trackers.isEmpty() -> {
+                        userSession.childAdded = true
                     }
                 }
             }
@@ -336,7 +309,7 @@ class ChildEditFragment :
                 showNameError(errorMessage)
             }
         } else {
-            if (!InputRules.isNameLengthValid(name)) {
+            if (!InputValidator.isValidShortText(name)) {
                 getString(R.string.validation_name_long).also {
                     // Appended directly after any earlier message, with no separator.
                     validationErrors.append(it)
@@ -344,7 +317,7 @@ class ChildEditFragment :
                 }
             }
         }
-        if (!InputRules.isNameValid(name, false)) {
+        if (!InputValidator.isValidName(name, false)) {
             getString(R.string.validation_name_invalid).also {
                 validationErrors.append(it)
                 showNameError(it)
@@ -352,8 +325,8 @@ class ChildEditFragment :
         }
         // Duplicate names are checked only when adding. Each cached child with an identical name
         // appends one more message. Comparison is exact and case-sensitive.
-        if (!isEditMode()) {
-            for (child in (childRepository as LocalizablesProvider).cache.children as List<Child>) {
+        if (!isEditMode) {
+            for (child in childRepository.children) {
                 if (child.name == name) {
                     getString(R.string.validation_already_have_child, name).also {
                         // Only this message is preceded by a line separator. Earlier messages are
@@ -371,25 +344,25 @@ class ChildEditFragment :
     }
 
     private fun showNameError(it: String?) {
-        AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "invalid_value", "child_name"))
-        viewBinding.nameInputLayout.apply {
+        AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "invalid_value", "child_name"))
+        viewBinding.childProfileNameLayout.apply {
             error = it
             isErrorEnabled = true
         }
     }
 
     private fun setupOptionsMenu() {
-        addOptionsMenu(
+        addMenuProvider(
             R.menu.menu_remove,
             { menu ->
-                if (!isEditMode()) menu.removeItem(R.id.remove)
+                if (!isEditMode) menu.removeItem(R.id.remove)
             },
             { menuItem ->
                 if (menuItem.itemId == R.id.remove) {
                     child?.let {
                         // The user's own phone gets a dedicated confirmation dialog instead of the
                         // generic one.
-                        if (it.isMyPhone) {
+                        if (it.isMyPhone()) {
                             showMyPhoneRemoveDialog()
                         } else {
                             val name = it.name
@@ -397,25 +370,25 @@ class ChildEditFragment :
                             val message = getString(
                                 R.string.remove_child_message,
                                 name,
-                                nameProvider.getDisplayName(requireContext())
+                                getString(R.string.app_name)
                             )
                             val submitText = getString(R.string.delete_child_from_device)
                             val cancelText = getString(R.string.cancel)
 
-                            val remoteConfigDialog = getRemoteViewConfigHandler().getDialog("childDeletionConfirmation")
+                            val remoteConfigDialog = remoteViewConfigHandler.getRemoteConfigDialogOrNull("childDeletionConfirmation")
                             // Name and msisdn fill placeholders in the remotely configured dialog,
                             // if one exists.
-                            remoteConfigDialog?.setParameters(name, msisdn)
+                            remoteConfigDialog?.formatMessage(name, msisdn)
 
-                            DialogHelper.showConfirmationDialog(
+                            DialogUtils.createConfigDialog(
                                 requireActivity(),
                                 null,
                                 message,
                                 submitText,
                                 cancelText,
-                                { viewModel.handleAction(RemoveChildAction) },
+                                { _, _ -> viewModel.processIntent(RemoveChildIntent.INSTANCE) },
                                 remoteConfigDialog
-                            )
+                            ).show()
                         }
                     }
                     // Returning true marks the remove item as handled.
@@ -436,17 +409,17 @@ class ChildEditFragment :
                 getString(2132019719),
                 getString(2132019218)
             ),
-            { viewModel.handleAction(RemoveChildAction) }
+            { viewModel.processIntent(RemoveChildIntent.INSTANCE) }
         ).show()
     }
 
     fun submitForm() {
 
         if (phoneFieldEnabled) {
-            val name = viewBinding.nameEditText.text.toString().trim()
+            val name = viewBinding.childProfileName.text.toString().trim()
             // Every space is removed before validation and saving, e.g. "600 100 200" becomes
             // "600100200".
-            val phoneNumberWithoutSpaces = viewBinding.phoneEditText.text.toString().replace(" ", "")
+            val phoneNumberWithoutSpaces = viewBinding.childProfilePhone.text.toString().replace(" ", "")
 
             val validationErrors = StringBuilder()
             validateName(name).let {
@@ -462,24 +435,24 @@ class ChildEditFragment :
                             validationError.append(getString(R.string.next_line))
                         }
                         validationError.append(errorMessage)
-                        viewBinding.phoneInputLayout.apply {
+                        viewBinding.childProfilePhoneLayout.apply {
                             error = errorMessage
                             isErrorEnabled = true
                         }
                     }
-                    AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "invalid_value", "msisdn"))
-                } else if (!InputRules.isMsisdnValid(phoneNumberWithoutSpaces)) {
+                    AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "invalid_value", "msisdn"))
+                } else if (!InputValidator.isValidPhone(phoneNumberWithoutSpaces)) {
                     getString(R.string.validation_invalid_phone_number).also { errorMessage ->
                         if (validationError.isNotEmpty()) {
                             validationError.append(getString(R.string.next_line))
                         }
                         validationError.append(errorMessage)
-                        viewBinding.phoneInputLayout.apply {
+                        viewBinding.childProfilePhoneLayout.apply {
                             error = errorMessage
                             isErrorEnabled = true
                         }
                     }
-                    AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "invalid_value", "msisdn"))
+                    AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "invalid_value", "msisdn"))
                 }
                 // Phone errors follow name errors in the same builder, so the toast lists both.
                 validationErrors.append(validationError)
@@ -489,21 +462,21 @@ class ChildEditFragment :
             // flight. It is attached again only by the CHILD_EXISTS and WRONG_OPERATOR error
             // branches or by recreating the view.
             val submit = {
-                viewBinding.saveButton.setOnClickListener(null)
-                viewModel.handleAction(SaveChildAction(name, phoneNumberWithoutSpaces))
+                viewBinding.childProfileSave.setOnClickListener(null)
+                viewModel.processIntent(SaveChildIntent(name, phoneNumberWithoutSpaces))
             }
 
             if (validationErrors.isEmpty()) {
-                if (isEditMode()) {
+                if (isEditMode) {
                     submit()
                 } else {
                     // Self-addition is detected by exact string equality with the user's msisdn. A
                     // number typed with a different prefix or format is treated as another
                     // person's.
-                    val confirmSelfAdd = phoneNumberWithoutSpaces == (userProvider as UserProvider).snapshot.msisdn
+                    val confirmSelfAdd = phoneNumberWithoutSpaces == GJDApplication.instance.dataHolder.userMsisdn
                     // With find-my-phone enabled, adding one's own number is redirected there
                     // instead of being saved as a child.
-                    if (features.isGalveTroEnabled() && confirmSelfAdd) {
+                    if (VariantFeatures.isGalveTroAvailable() && confirmSelfAdd) {
                         showGoToGalveTroDialog()
                     } else {
                         val message: String
@@ -523,39 +496,39 @@ class ChildEditFragment :
                         // Remote dialog config is looked up by key and may be null. Either way the
                         // local texts are passed as well.
                         val remoteConfigDialog: RemoteConfigDialog? = if (confirmSelfAdd) {
-                            getRemoteViewConfigHandler().getDialog("childSelfAdditionConfirmation")
+                            remoteViewConfigHandler.getRemoteConfigDialogOrNull("childSelfAdditionConfirmation")
                         } else {
-                            getRemoteViewConfigHandler().getDialog("childAdditionConfirmation")
+                            remoteViewConfigHandler.getRemoteConfigDialogOrNull("childAdditionConfirmation")
                         }
-                        remoteConfigDialog?.setParameters(phoneNumberWithoutSpaces)
+                        remoteConfigDialog?.formatMessage(phoneNumberWithoutSpaces)
 
-                        DialogHelper.showConfirmationDialog(
+                        DialogUtils.createConfigDialog(
                             requireActivity(),
                             null,
-                            HtmlHelper.fromHtml(message),
+                            HtmlUtils.fromHtml(message),
                             submitText,
                             cancelText,
-                            { submit() },
+                            { _, _ -> submit() },
                             remoteConfigDialog
-                        )
+                        ).show()
                     }
                 }
             } else {
                 Toast.makeText(requireContext(), validationErrors.toString(), Toast.LENGTH_LONG).show()
             }
 
-        } else if (avatarUri != null && isEditMode()) {
-            AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "changes_saved", "only_photo"))
+        } else if (avatarUri != null && isEditMode) {
+            AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "changes_saved", "only_photo"))
             avatarUri?.let {
                 val inputStream = requireContext().contentResolver.openInputStream(it)
                 if (inputStream != null) {
-                    viewModel.handleAction(UploadAvatarAction(it, inputStream))
+                    viewModel.processIntent(SendPhotoIntent(it, inputStream))
                 }
             }
 
         } else {
             // Nothing to save: finishes without setting a result.
-            AnalyticsBus.send(AnalyticsEvent("ChildEditActivity", "changes_saved", "nothing"))
+            AnalyticsTracker.trackEvent(ActionAnalyticsEvent("ChildEditActivity", "changes_saved", "nothing"))
             requireActivity().finish()
         }
     }
@@ -600,63 +573,63 @@ class ChildEditFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are registered before load so events it emits reach handleEvent.
-        viewModel.screenViewState.observe(viewLifecycleOwner, ::handleViewState)
+        viewModel.viewState.observe(viewLifecycleOwner, ::handleViewState)
 
-        viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner, ::handleEvent)
 
-        viewModel.load(childId, contact)
+        viewModel.initialize(childId, contact)
         setupOptionsMenu()
         initView()
 
         // The avatar widget must be initialised before its uri stream is observed below.
-        viewBinding.avatarWidget.initialize(viewLifecycleOwner, switchPhotoHelper)
+        viewBinding.childProfileAvatar.initialize(viewLifecycleOwner, switchPhotoHelper)
 
         observeAvatarUriChanges()
     }
 
     private fun initView() {
         with(viewBinding) {
-            saveButton.setOnClickListener {
+            childProfileSave.setOnClickListener {
                 submitForm()
             }
 
-            nameEditText.addTextChangedListener(NameTextWatcher(this@ChildEditFragment))
-            phoneEditText.addTextChangedListener(PhoneTextWatcher(this@ChildEditFragment))
+            childProfileName.addTextChangedListener(ChildEditTextWatcher(this@ChildEditFragment))
+            childProfilePhone.addTextChangedListener(ChildEditChangeWatcher(this@ChildEditFragment))
 
-            nameEditText.setOnFocusChangeListener { _, hasFocus ->
+            childProfileName.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    root.smoothScrollTo(0, nameInputLayout.top)
+                    rootView.smoothScrollTo(0, childProfileNameLayout.top)
                 }
             }
-            phoneEditText.setOnFocusChangeListener { _, hasFocus ->
+            childProfilePhone.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
-                    root.smoothScrollTo(0, phoneInputLayout.top)
+                    rootView.smoothScrollTo(0, childProfilePhoneLayout.top)
                 }
             }
 
-            saveButtonLabel.text = if (isEditMode()) getString(R.string.button_save) else getString(R.string.save_child)
-            phoneEditText.addTextChangedListener(PhoneInputWatcher(this, this@ChildEditFragment))
+            childProfileSave.text = if (isEditMode) getString(R.string.button_save) else getString(R.string.save_child)
+            childProfilePhone.addTextChangedListener(ChildEditTextWatcher2(this, this@ChildEditFragment))
 
-            nameEditText.apply {
-                addTextChangedListener(ClearErrorTextWatcher(nameInputLayout))
+            childProfileName.apply {
+                addTextChangedListener(ClearErrorTextWatcher(childProfileNameLayout))
             }
-            phoneEditText.apply {
-                addTextChangedListener(ClearErrorTextWatcher(phoneInputLayout))
+            childProfilePhone.apply {
+                addTextChangedListener(ClearErrorTextWatcher(childProfilePhoneLayout))
             }
 
             // Hides the hint and the avatar while the keyboard is shown
             ViewCompat.setOnApplyWindowInsetsListener(root) { v: View, insets: WindowInsetsCompat ->
                 val isKeyboardOn = insets.isVisible(WindowInsetsCompat.Type.ime())
-                val saveButtonVisibility = if (isKeyboardOn) View.GONE else View.VISIBLE
+                val childProfileSaveVisibility = if (isKeyboardOn) View.GONE else View.VISIBLE
 
                 // The info view appears only when adding a child and when it carries a tag. It
                 // hides while the keyboard is up.
-                infoView.visibility =
-                    if (child == null && infoView.tag != null)
-                        saveButtonVisibility
+                childProfileReadMore.visibility =
+                    if (child == null && childProfileReadMore.tag != null)
+                        childProfileSaveVisibility
                     else
                         View.GONE
-                avatarWidget.visibility = saveButtonVisibility
+                childProfileAvatar.visibility = childProfileSaveVisibility
 
                 // Passing the insets on keeps the default inset handling of the root view.
                 ViewCompat.onApplyWindowInsets(v, insets)
@@ -665,9 +638,9 @@ class ChildEditFragment :
     }
 
     private fun observeAvatarUriChanges() {
-        viewBinding.avatarWidget
-            .getAvatarUri()
-            .`as`(AutoDispose.autoDisposable(LifecycleScopes.untilEvent(this, Lifecycle.Event.ON_DESTROY)))
+        viewBinding.childProfileAvatar
+            .avatarUri
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe { avatarUri = it }
     }
 
@@ -676,7 +649,7 @@ class ChildEditFragment :
         savedInstanceState?.let {
             // getLong returns 0 when the key is missing, e.g. when no child was held at save time.
             val id = it.getLong("pl.fenlalia.gjd.IntentExtras.ID")
-            child = (childRepository as LocalizablesProvider).getChild(id)
+            child = childRepository.children.firstOrNull { it.id == id }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.childedit
 
+import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import android.widget.Toast
 import app.childedit2.ChildDataLoadedViewState
@@ -12,11 +14,10 @@ import app.ui.extensions.hide
 import app.ui.extensions.show
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
+import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.editLocalizable.child.view.ChildEditFragment
-import pl.fenlalia.gjd.providers.AppDataHolder
-import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import pl.fenlalia.gjd.utils.RemoteConfigUtils
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import pl.fenlalia.gjd.utils.setTitle
 
 class ChildEditStateObserver(
@@ -34,7 +35,7 @@ class ChildEditStateObserver(
         if (oldValue != newValue) {
             // A value that is not a ChildViewState throws here.
             when (val state = newValue as ChildViewState) {
-                InitViewState         -> {
+                is InitViewState         -> {
                     /* do nothing */
                 }
                 is ChildDataLoadedViewState -> {
@@ -46,22 +47,22 @@ class ChildEditStateObserver(
                     // editable.
                     if (child == null) {
                         fragment.phoneFieldEnabled = true
-                        fragment.binding.apply {
-                            val aboutServiceUrl = RemoteConfigUtils.getRemoteConfig().getString("about_service_url")
+                        fragment.viewBinding.apply {
+                            val aboutServiceUrl = RemoteViewConfigHandler.getRemoteConfig().getString("about_service_url")
                             // The read-more button appears only when remote config returns a
                             // non-empty URL.
                             if (!TextUtils.isEmpty(aboutServiceUrl)) {
-                                readMoreButton.show()
-                                readMoreButton.tag = true
-                                readMoreButton.setOnClickListener {
-                                    startBrowser(fragment.requireContext(), aboutServiceUrl)
+                                childProfileReadMore.show()
+                                childProfileReadMore.tag = true
+                                childProfileReadMore.setOnClickListener {
+                                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(aboutServiceUrl)))
                                 }
                             }
                             // Prefills the form only when a contact was picked.
-                            fragment.contact.value?.let {
+                            fragment.contact?.let {
                                 // Spaces become underscores before filtering, so they survive it:
                                 // " Ann Marie " becomes "Ann_Marie".
-                                val name = it.name.trim().replace(" ", "_")
+                                val name = it.displayName.trim().replace(" ", "_")
                                 val nameLength = name.length
                                 var newName =
                                     Regex("[^a-z\u0105\u0107\u0119\u0142\u0144\u00f3\u015b\u017a\u017cA-Z\u0104\u0106\u0118\u0141\u0143\u00d3\u015a\u017b\u01790-9_]")
@@ -97,23 +98,23 @@ class ChildEditStateObserver(
                                         Toast.LENGTH_LONG
                                     ).show()
                                 }
-                                firstInput.setText(newName)
+                                childProfileName.setText(newName)
                                 // Only the contact's first number is used, and with no numbers the
                                 // second input gets null.
                                 val msisdn = if (it.phoneNumbers.isEmpty()) null else it.phoneNumbers[0]
-                                secondInput.setText(msisdn)
+                                childProfilePhone.setText(msisdn)
                             }
                         }
                     } else {
 
                         fragment.experimentVariant = child.msisdn
-                        fragment.binding.apply {
-                            firstInput.setText(child.name)
-                            secondInput.setText(child.msisdn)
+                        fragment.viewBinding.apply {
+                            childProfileName.setText(child.name)
+                            childProfilePhone.setText(child.msisdn)
                             val nextText = fragment.getString(R.string.users_edit_save_child)
-                            secondButton.text = nextText
-                            operatorsException.hide()
-                            setTitle(fragment, R.string.children_change_child_title)
+                            childProfileSave.text = nextText
+                            childProfileDeviceError.hide()
+                            fragment.setTitle(R.string.children_change_child_title)
                         }
 
                     }
@@ -125,7 +126,7 @@ class ChildEditStateObserver(
                     // Written as "== true", so a null isEditMode takes the new-child branch.
                     if (fragment.isEditMode == true) {
 
-                        val experimentVariantLocation = fragment.experimentVariantLocation.value
+                        val experimentVariantLocation = fragment.experimentVariantLocation
                         AnalyticsTracker.trackEvent(
                             ActionAnalyticsEvent(
                                 "ChildEditActivity",
@@ -145,7 +146,7 @@ class ChildEditStateObserver(
                     } else {
 
                         // Labels the number source by whether a contact was picked.
-                        val fromContacts = fragment.contact.value?.let {
+                        val fromContacts = fragment.contact?.let {
                             "from_contacts"
                         } ?: "manually"
                         AnalyticsTracker.trackEvent(
@@ -163,8 +164,7 @@ class ChildEditStateObserver(
                             )
                         )
                         // Sent only when the repository holds exactly one item at this point.
-                        if ((fragment.childRepository as LocalizableDataHolder).localizableRepository
-                                .items.size == 1) {
+                        if (fragment.childRepository.getLocalizables().size == 1) {
                             AnalyticsTracker.trackEvent(
                                 ActionAnalyticsEvent(
                                     "ChildEditActivity",
@@ -173,8 +173,7 @@ class ChildEditStateObserver(
                             )
                         }
 
-                        val managedBabyMsisdn = (fragment.userProvider.value as AppDataHolder).dataHolder
-                            .currentMsisdn
+                        val managedBabyMsisdn = GJDApplication.instance.dataHolder.userMsisdn
                         val babyMsisdn = state.child.msisdn
                         // Case-sensitive comparison between the current user's msisdn and the
                         // saved child's msisdn.
@@ -182,11 +181,11 @@ class ChildEditStateObserver(
 
                         // Replaces the button's earlier listener, so later taps also open the
                         // invitation flow.
-                        fragment.binding.secondButton.setOnClickListener(
+                        fragment.viewBinding.childProfileSave.setOnClickListener(
                             InvitationClickListener(fragment, I_AM_BABY, state.child, state.invitationMessage)
                         )
                         // Fires the invitation flow straight after the save, with no user tap.
-                        fragment.binding.secondButton.callOnClick()
+                        fragment.viewBinding.childProfileSave.callOnClick()
                     }
                 }
             }

@@ -1,0 +1,4 @@
+package app.childedit2
+
+/** The child's removal answered (ChildDeleteResponseCallback): the edit screen closes. */
+object RequestCompleted : ChildEditEvent
