@@ -2,16 +2,12 @@ package pl.fenlalia.gjd.activity;
 
 import activity.ThemedActivity;
 
-import analytics.ContactsAnalytics;
-
-import contacts.OnContactActionProvider;
+import pl.fenlalia.androidutils.adapters.ContactLongClickListener;
 
 import app.core.AnalyticsTracker;
-import app.core.ContactsCategory;
 
 import app.events.AddMsisdnContactsPermissionGrantedEvent;
 
-import app.listeners.ActivityClickListener;
 import app.listeners.ContactsListItemClickListener;
 
 import android.content.Intent;
@@ -27,7 +23,7 @@ import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 
 import pl.fenlalia.androidutils.beans.PermissionRequest;
-import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.repository.LocalizableRepository;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.Child;
 
@@ -36,25 +32,23 @@ import pl.fenlalia.tracker.beans.Child;
  */
 public class ContactsListActivity extends ThemedActivity {
 
-    public final Lazy<ContactsAnalytics> contactsHelper = KoinJavaComponent
-            .inject(ContactsAnalytics.class);
-
     @Override
     public final View.OnClickListener getButtonClickListener() {
         // Action code 4 inside ActivityClickListener.
-        return new ActivityClickListener(this, 4);
+        // The number typed in instead: the edit screen, its result back under request 24
+        return view -> startActivityForResult(new Intent(this, ChildEditActivity.class), 24);
     }
 
     @Override
-    public final OnContactActionProvider getItemConfig() {
+    public final ContactLongClickListener getItemConfig() {
         return new ContactsListItemClickListener(this, 0);
     }
 
     @Override
     public final PermissionRequest getPermissionRequest() {
         // Requests the permission group for contacts.
-        return this.helper.getValue()
-                .getRemotePermissionRequest(ContactsCategory.CONTACTS.groupName);
+        // The contacts permission's remote texts (ContactsCategory's "contacts")
+        return getHelper().getRemotePermissionRequest("contacts");
     }
 
     @Override
@@ -123,8 +117,7 @@ public class ContactsListActivity extends ThemedActivity {
 
     @Override
     public final List<String> getContacts() {
-        List<Child> list = GJDApplication.instance2
-                .getSchedules();
+        List<Child> list = ((LocalizableRepository) KoinJavaComponent.get(LocalizableRepository.class)).getChildren();
         if (list == null || list.isEmpty()) {
             return Collections.emptyList();
         } else {

@@ -5,7 +5,7 @@ import app.core.AnalyticsEvent
 /**
  * Every subclass is logged under activity "ContactsListActivity", and the label defaults to null.
  */
-sealed class ContactsListEvent(
+abstract class ContactsListEvent(
     action: String,
     label: String? = null
-): AnalyticsEvent(activity = "ContactsListActivity", action = action, label = label)
+): AnalyticsEvent(category = "ContactsListActivity", action = action, label = label)

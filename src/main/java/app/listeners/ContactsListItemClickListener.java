@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.app.ActivityCompat;
 
-import adapters.ContactLongClickListener;
-import analytics.ContactsListAnalytics;
+import pl.fenlalia.androidutils.adapters.ContactLongClickListener;
 import app.core.AnalyticsTracker;
 import app.core.ToastUtils;
 import app.events.SelectedFromListButtonPressedEvent;
@@ -36,8 +35,6 @@ public final class ContactsListItemClickListener implements ContactLongClickList
         // Negative positions do nothing.
         if (i >= 0) {
             ContactsListActivity activity = this.activity;
-            ((ContactsListAnalytics) activity.contactsHelper.getValue()).getClass();
-
             // The event is recorded for every non-negative position, before the row type is
             // checked.
             AnalyticsTracker.trackEvent(SelectedFromListButtonPressedEvent.INSTANCE);
@@ -50,7 +47,8 @@ public final class ContactsListItemClickListener implements ContactLongClickList
 
                 // A visible selection marker means the contact is already chosen, so only a toast
                 // is shown.
-                if (linearLayout.findViewById(R.id.lip_selected).getVisibility() == View.VISIBLE) {
+                // A contact already on the account: the row's check box is hidden (ContactsAdapter)
+                if (linearLayout.findViewById(R.id.contact_check_box).getVisibility() == View.INVISIBLE) {
                     ToastUtils.showShortToast(activity.getString(2132017441), activity);
                 } else {
                     Intent intent = new Intent(activity, ChildEditActivity.class);

@@ -7,6 +7,6 @@ public final class AddMsisdnContactsPermissionGrantedEvent extends ContactsListE
     public static final AddMsisdnContactsPermissionGrantedEvent INSTANCE = new AddMsisdnContactsPermissionGrantedEvent();
 
     private AddMsisdnContactsPermissionGrantedEvent() {
-        super("add_msisdn_contacts_permission_granted", null, 2, null);
+        super("add_msisdn_contacts_permission_granted", null);
     }
 }

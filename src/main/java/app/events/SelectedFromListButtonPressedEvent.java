@@ -7,6 +7,6 @@ public final class SelectedFromListButtonPressedEvent extends ContactsListEvent 
     public static final SelectedFromListButtonPressedEvent INSTANCE = new SelectedFromListButtonPressedEvent();
 
     private SelectedFromListButtonPressedEvent() {
-        super("button_pressed", "selected_from_list", null);
+        super("button_pressed", "selected_from_list");
     }
 }

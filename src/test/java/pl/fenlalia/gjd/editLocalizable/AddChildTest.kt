@@ -1,0 +1,93 @@
+package pl.fenlalia.gjd.editLocalizable
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import menu.drawer.MainItem
+import menu.drawer.MenuDrawerAdapter
+import menu.drawer.OptionViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.AddToServiceActivity
+import pl.fenlalia.gjd.activity.ChildEditActivity
+import pl.fenlalia.gjd.activity.ContactsListActivity
+import pl.fenlalia.gjd.activity.MainMapActivity
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.editLocalizable.child.view.ChildEditFragment
+import pl.fenlalia.gjd.repository.LocalizableRepository
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.gjd.stubserver.StubTracker
+
+/**
+ * Issue 9 job 4, adding a child, under the manifest's Application: the main map drawer's add item, "add a child" on a
+ * paid account with a watch, then the contacts list, whose "number not found" button opens the child's edit screen; a name and number typed there and confirmed go out as GJD_ce, the child is on the account,
+ * and the screen goes on to invite the child by SMS.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AddChildTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+
+    @Test
+    fun aChildTypedInIsAddedAndInvitedBySms() {
+        val account = StubAccount(stub.server, "48600100997")
+        StubTracker(stub.server, account, "350000000000997")
+        stub.server.markPaid(account.msisdn)
+        val map = MainMapStart.loggedIn(account)
+
+        val add = Robolectric.buildActivity(AddToServiceActivity::class.java, drawerItem(map, R.string.drawer_add_device)).setup().get()
+        // GJD_cf's answer, then "add a child"
+        MainMapStart.await(add) {
+            add.findViewById<View>(R.id.btnLinkSmartWatch)!!.performClick()
+            shadowOf(add).peekNextStartedActivityForResult() != null
+        }
+        // The account has a watch already, so the contacts list comes at once
+        val contactsIntent = shadowOf(add).nextStartedActivityForResult.intent
+        assertEquals(ContactsListActivity::class.java.name, contactsIntent.component!!.className)
+        val contacts = Robolectric.buildActivity(ContactsListActivity::class.java, contactsIntent).setup().get()
+        // The list's button: the number is not among the contacts, so it is typed in
+        contacts.binding.actionButton.performClick()
+        val editIntent = shadowOf(contacts).nextStartedActivityForResult.intent
+        assertEquals(ChildEditActivity::class.java.name, editIntent.component!!.className)
+
+        val edit = Robolectric.buildActivity(ChildEditActivity::class.java, editIntent).setup().get()
+        val fragment = edit.supportFragmentManager.fragments.single() as ChildEditFragment
+        fragment.viewBinding.childProfileName.setText("Ola")
+        fragment.viewBinding.childProfilePhone.setText("600 100 300")
+        fragment.viewBinding.childProfileSave.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        MainMapStart.await(edit) { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        val sms = shadowOf(edit).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:600100300;", sms.data.toString())
+        val repository = GlobalContext.get().get<LocalizableRepository>()
+        repository.synchronizeAllLocalizables().blockingAwait()
+        assertEquals(listOf("Ola" to "600100300"), repository.children.map { it.name to it.msisdn })
+    }
+
+    /** The screen that the main map's drawer item named [title] starts, tapped as the user taps it. */
+    private fun drawerItem(map: MainMapActivity, title: Int): Intent {
+        MainMapStart.await(map) { (map.viewBinding.mapFluxChildRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        val list = map.viewBinding.mapFluxChildRecyclerView
+        val item = (list.adapter as MenuDrawerAdapter).currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(title) }
+        list.scrollToPosition(item)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
+        return shadowOf(map).nextStartedActivityForResult.intent
+    }
+}
