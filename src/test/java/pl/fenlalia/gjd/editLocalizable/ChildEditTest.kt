@@ -62,6 +62,36 @@ class ChildEditTest {
         assertEquals(emptyList<Child>(), children())
     }
 
+    /** A name with a character the names don't take is refused with the screen's own message; nothing is sent. */
+    @Test
+    fun anInvalidNameIsRefused() {
+        val activity = editScreen("48600100998")
+        val fragment = activity.supportFragmentManager.fragments.single() as ChildEditFragment
+        MainMapStart.await(activity) { fragment.viewBinding.childProfileName.text.toString() == "Ola" }
+
+        fragment.viewBinding.childProfileName.setText("Ola!")
+        fragment.viewBinding.childProfileSave.performClick()
+
+        assertEquals(activity.getString(R.string.validation_name_invalid), fragment.viewBinding.childProfileNameLayout.error.toString())
+        assertEquals(false, activity.isFinishing)
+        assertEquals(listOf("Ola"), children().map { it.name })
+    }
+
+    /** The removal's confirmation answered "cancel": the child stays. */
+    @Test
+    fun aCancelledRemovalKeepsTheChild() {
+        val activity = editScreen("48600100999")
+        val fragment = activity.supportFragmentManager.fragments.single() as ChildEditFragment
+        MainMapStart.await(activity) { fragment.child != null }
+
+        shadowOf(activity).clickMenuItem(R.id.remove)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals(false, activity.isFinishing)
+        assertEquals(listOf("Ola"), children().map { it.name })
+    }
+
     /** A new account with a child, logged in from the launcher; the screen that the main map's "edit" opens for it. */
     private fun editScreen(msisdn: String): ChildEditActivity {
         val account = StubAccount(stub.server, msisdn)

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.editLocalizable.child.view
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -386,9 +387,10 @@ class ChildEditFragment :
                                 message,
                                 submitText,
                                 cancelText,
-                                { _, _ -> viewModel.processIntent(RemoveChildIntent.INSTANCE) },
+                                // Both buttons report here; only the positive one removes
+                                { _, which -> if (which == DialogInterface.BUTTON_POSITIVE) viewModel.processIntent(RemoveChildIntent.INSTANCE) },
                                 remoteConfigDialog
-                            ).show()
+                            )
                         }
                     }
                     // Returning true marks the remove item as handled.
@@ -508,9 +510,9 @@ class ChildEditFragment :
                             HtmlUtils.fromHtml(message),
                             submitText,
                             cancelText,
-                            { _, _ -> submit() },
+                            { _, which -> if (which == DialogInterface.BUTTON_POSITIVE) submit() },
                             remoteConfigDialog
-                        ).show()
+                        )
                     }
                 }
             } else {
