@@ -814,7 +814,8 @@ final class Frames {
                 store.trackers.remove(id);
                 store.imeiOf.remove(id);
             }
-            return ok(f, id, tracker.get("name").getAsString(), tracker.get("msisdn").getAsString(), new Object[7],
+            // A removed tracker has no id left to report: the app reads the removal from the empty id (DeviceEditActivity)
+            return ok(f, null, tracker.get("name").getAsString(), tracker.get("msisdn").getAsString(), new Object[7],
                     tracker.get("subscriptionStatus").getAsString());
         }
         if (action == 0 || action == 2) {
