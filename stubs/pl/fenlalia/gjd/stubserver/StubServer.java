@@ -137,6 +137,17 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: the phone child of this number agreed, on its own phone, to be located. Nothing the app sends can do this. */
+    public void childAgrees(String msisdn) {
+        synchronized (store) {
+            for (JsonObject member : store.members.values()) {
+                if (member.get("msisdn").getAsString().equals(msisdn)) {
+                    member.addProperty("agreeStatus", "FULL_AGREE");
+                }
+            }
+        }
+    }
+
     /** For tests only: a package that the operator offers (type 1 cyclic, 0 one-time). Nothing the app sends can do this. */
     public void offerPackage(String title, int type, String price, String currency) {
         synchronized (store) {

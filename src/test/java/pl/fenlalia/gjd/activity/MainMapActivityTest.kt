@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.activity
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.net.Uri
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import org.junit.Rule
 import org.koin.core.context.GlobalContext
 import app.model2.OperatorProvider
@@ -382,6 +384,25 @@ class MainMapActivityTest {
         offer()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         MainMapStart.await(map) { "7" in stub.server.agreements(account.msisdn) }
+    }
+
+    /** Job 7: a phone child that agreed to be located gets a launcher shortcut; it opens the program on the main map to locate that child. */
+    @Test
+    fun aPhoneChildThatAgreedGetsALauncherShortcut() {
+        val account = StubAccount(stub.server, "48600100829")
+        account.send(ChildEditRequest("Ola", "48600200829", null))
+        stub.server.childAgrees("48600200829")
+        val map = MainMapStart.loggedIn(account)
+
+        val shortcut = map.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.single()
+        assertEquals("Ola", shortcut.shortLabel)
+        val childId = (map.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.single().id
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shortcut.intent).setup().get()
+        MainMapStart.await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
+        val opened = shadowOf(splash).nextStartedActivityForResult.intent
+        assertEquals(MainMapActivity::class.java.name, opened.component!!.className)
+        assertEquals("pl.fenlalia.gjd.LOCALIZE", opened.action)
+        assertEquals(childId, opened.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0))
     }
 
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
