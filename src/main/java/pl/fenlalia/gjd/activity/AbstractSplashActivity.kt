@@ -43,6 +43,7 @@ import app.dialogs.AppLogger
 import referrer.ReferrerConfig
 import io.reactivex.Completable
 import io.reactivex.Single
+import device.DeviceCapabilities
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.SingleSubject
@@ -159,6 +160,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     val featureToggles = inject<AnalyticsTracker>()
 
     private val deviceRepository: TrackerFunctionalityApi by inject()
+    internal val connectionManager = inject<DeviceCapabilities>()
 
     private val cryptoRepository: CacheApi by inject()
 
@@ -306,7 +308,8 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             .ignoreElements()
             .doOnComplete(StepCompletedAction(3))
         val deviceFunctionsStep = deviceRepository.getAllFunctionality().flatMap { functions -> Single.just(functions) }
-            .doOnError { functions -> functions }
+            .doOnSuccess(DeviceFunctionsMapHandler(this))
+            .doOnError(DeviceFunctionsMapErrorHandler(this))
             .ignoreElement()
             .onErrorComplete()
             .doOnComplete(StepCompletedAction(12))

@@ -27,6 +27,9 @@ import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import org.junit.Rule
+import device.DeviceCapabilities
+import app.core.AppPreferences
+import app.di4.UserScopes
 import org.koin.core.context.GlobalContext
 import app.model2.OperatorProvider
 import org.junit.Test
@@ -384,6 +387,20 @@ class MainMapActivityTest {
         offer()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         MainMapStart.await(map) { "7" in stub.server.agreements(account.msisdn) }
+    }
+
+    /** Job 1: the start loads what the server says each watch can do and keeps a copy for a start that cannot reach it. */
+    @Test
+    fun theStartLoadsTheWatchesFunctions() {
+        val account = StubAccount(stub.server, "48600100830")
+        val watch = StubTracker(stub.server, account, "350000000000119")
+        watch.input("device", """{"imei":"350000000000119","functionalities":["REMOTE_POWER_OFF"]}""")
+        MainMapStart.loggedIn(account)
+
+        val capabilities = GlobalContext.get().get<DeviceCapabilities>()
+        assertEquals(listOf(TrackerFunction.REMOTE_POWER_OFF), capabilities.deviceDescriptions.getValue(watch.id).trackerFunctions)
+        assertTrue(capabilities.featureDataAvailable.value!!)
+        assertTrue(UserScopes.getUserScope().get<AppPreferences>().deviceDescriptionMap.toString().contains("REMOTE_POWER_OFF"))
     }
 
     /** Job 7: a phone child that agreed to be located gets a launcher shortcut; it opens the program on the main map to locate that child. */

@@ -6,7 +6,6 @@ import app.core.ActionAnalyticsEvent
 import app.core.AnalyticsTracker
 import app.core.AppPreferences
 import device.DeviceCapabilities
-import devices.DeviceCapabilitiesProvider
 import app.dialogs.AppLogger
 import pl.fenlalia.tracker.beans.DeviceDescription
 
@@ -17,8 +16,8 @@ internal class DeviceFunctionsMapErrorHandler(private val _activity: AbstractSpl
      * saved or empty map.
      */
     override fun invoke(t: Throwable) {
-        val consentStoreWrapper = _activity.consentStore
-        val consentStore = _activity.consentStore
+        val consentStoreWrapper = _activity.featureToggles
+        val consentStore = _activity.featureToggles
         val connectionManagerWrapper = _activity.connectionManager
         var deviceFunctionsMap: Map<Long, DeviceDescription>
         consentStoreWrapper.value as AnalyticsTracker
@@ -27,11 +26,10 @@ internal class DeviceFunctionsMapErrorHandler(private val _activity: AbstractSpl
         // Any exception while reading or applying the saved JSON lands in the catch below.
         try {
             // fall back to the map saved by the last successful load
-            deviceFunctionsMap = (_activity.gson.value as Gson).fromJson<Map<Long, DeviceDescription>>(
-                (_activity.settings.value as AppPreferences).deviceDescriptionMap, DeviceDescriptionMapTypeToken().type
+            deviceFunctionsMap = _activity.gson.fromJson<Map<Long, DeviceDescription>>(
+                _activity.settings.deviceDescriptionMap as String?, DeviceDescriptionMapTypeToken().type
             )
-            val deviceCapabilities = (connectionManagerWrapper.value as DeviceCapabilitiesProvider)
-                    as DeviceCapabilities
+            val deviceCapabilities = connectionManagerWrapper.value
             deviceCapabilities.deviceDescriptions = deviceFunctionsMap
             deviceCapabilities.featureDataAvailable.onNext(true)
             AppLogger.logVerboseTag("DeviceFunctionsMap", "loaded from SharedPreferences")
@@ -39,8 +37,7 @@ internal class DeviceFunctionsMapErrorHandler(private val _activity: AbstractSpl
             consentStore.value as AnalyticsTracker
             ActionAnalyticsEvent("DeviceFunctionsMap", "loaded", "SharedPreferences")
         } catch (e: Exception) {
-            var deviceFunctionsMap2 = (connectionManagerWrapper.value as DeviceCapabilitiesProvider)
-                    as DeviceCapabilities
+            var deviceFunctionsMap2 = connectionManagerWrapper.value
             // With no usable saved map, an empty map is published, so no device features are
             // known.
             deviceFunctionsMap = emptyMap()
