@@ -278,6 +278,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             .doOnComplete(StepCompletedAction(4))
         val cryptoStep = cryptoRepository.getKey()
             .flatMap { keys -> Single.just(keys) }
+            .doOnSuccess(CryptoResponseHandler(this))
             .ignoreElement()
             .doOnComplete(StepCompletedAction(8))
         val refreshStep = Completable.mergeArray(

@@ -28,6 +28,7 @@ import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import org.junit.Rule
 import device.DeviceCapabilities
+import app.network.crypto.KeyProvider
 import app.core.AppPreferences
 import app.di4.UserScopes
 import org.koin.core.context.GlobalContext
@@ -389,9 +390,12 @@ class MainMapActivityTest {
         MainMapStart.await(map) { "7" in stub.server.agreements(account.msisdn) }
     }
 
-    /** Job 1: the start loads what the server says each watch can do and keeps a copy for a start that cannot reach it. */
+    /**
+     * Job 1: the start loads what the server says each watch can do, keeping a copy for a start that cannot reach it,
+     * and the key that encrypted answers are read with.
+     */
     @Test
-    fun theStartLoadsTheWatchesFunctions() {
+    fun theStartLoadsTheWatchesFunctionsAndTheKey() {
         val account = StubAccount(stub.server, "48600100830")
         val watch = StubTracker(stub.server, account, "350000000000119")
         watch.input("device", """{"imei":"350000000000119","functionalities":["REMOTE_POWER_OFF"]}""")
@@ -401,6 +405,7 @@ class MainMapActivityTest {
         assertEquals(listOf(TrackerFunction.REMOTE_POWER_OFF), capabilities.deviceDescriptions.getValue(watch.id).trackerFunctions)
         assertTrue(capabilities.featureDataAvailable.value!!)
         assertTrue(UserScopes.getUserScope().get<AppPreferences>().deviceDescriptionMap.toString().contains("REMOTE_POWER_OFF"))
+        assertEquals(32, java.util.Base64.getDecoder().decode(GlobalContext.get().get<KeyProvider>().key).size)
     }
 
     /** Job 7: a phone child that agreed to be located gets a launcher shortcut; it opens the program on the main map to locate that child. */

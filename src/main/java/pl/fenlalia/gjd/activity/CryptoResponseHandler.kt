@@ -1,7 +1,5 @@
 package pl.fenlalia.gjd.activity
 
-import app.network.crypto.KeyListener
-import app.network.crypto.SessionKey
 import app.login.CryptoResponse
 
 internal class CryptoResponseHandler(private val _activity: AbstractSplashActivity) : (CryptoResponse) -> Unit {
@@ -9,7 +7,7 @@ internal class CryptoResponseHandler(private val _activity: AbstractSplashActivi
      * Replaces any earlier session key with the key from this response.
      */
     override fun invoke(cryptoResponse: CryptoResponse) {
-        ((_activity.deviceSetup.value as KeyListener) as SessionKey).key = cryptoResponse.key
+        _activity.sessionChanger.key = cryptoResponse.key
     }
 
 }
