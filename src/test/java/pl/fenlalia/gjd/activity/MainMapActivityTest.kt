@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.activity
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.net.Uri
@@ -24,7 +25,12 @@ import org.junit.Assert.assertTrue
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import org.junit.Rule
+import device.DeviceCapabilities
+import app.network.crypto.KeyProvider
+import app.core.AppPreferences
+import app.di4.UserScopes
 import org.koin.core.context.GlobalContext
 import app.model2.OperatorProvider
 import org.junit.Test
@@ -382,6 +388,43 @@ class MainMapActivityTest {
         offer()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         MainMapStart.await(map) { "7" in stub.server.agreements(account.msisdn) }
+    }
+
+    /**
+     * Job 1: the start loads what the server says each watch can do, keeping a copy for a start that cannot reach it,
+     * and the key that encrypted answers are read with.
+     */
+    @Test
+    fun theStartLoadsTheWatchesFunctionsAndTheKey() {
+        val account = StubAccount(stub.server, "48600100830")
+        val watch = StubTracker(stub.server, account, "350000000000119")
+        watch.input("device", """{"imei":"350000000000119","functionalities":["REMOTE_POWER_OFF"]}""")
+        MainMapStart.loggedIn(account)
+
+        val capabilities = GlobalContext.get().get<DeviceCapabilities>()
+        assertEquals(listOf(TrackerFunction.REMOTE_POWER_OFF), capabilities.deviceDescriptions.getValue(watch.id).trackerFunctions)
+        assertTrue(capabilities.featureDataAvailable.value!!)
+        assertTrue(UserScopes.getUserScope().get<AppPreferences>().deviceDescriptionMap.toString().contains("REMOTE_POWER_OFF"))
+        assertEquals(32, java.util.Base64.getDecoder().decode(GlobalContext.get().get<KeyProvider>().key).size)
+    }
+
+    /** Job 7: a phone child that agreed to be located gets a launcher shortcut; it opens the program on the main map to locate that child. */
+    @Test
+    fun aPhoneChildThatAgreedGetsALauncherShortcut() {
+        val account = StubAccount(stub.server, "48600100829")
+        account.send(ChildEditRequest("Ola", "48600200829", null))
+        stub.server.childAgrees("48600200829")
+        val map = MainMapStart.loggedIn(account)
+
+        val shortcut = map.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.single()
+        assertEquals("Ola", shortcut.shortLabel)
+        val childId = (map.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.single().id
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shortcut.intent).setup().get()
+        MainMapStart.await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
+        val opened = shadowOf(splash).nextStartedActivityForResult.intent
+        assertEquals(MainMapActivity::class.java.name, opened.component!!.className)
+        assertEquals("pl.fenlalia.gjd.LOCALIZE", opened.action)
+        assertEquals(childId, opened.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0))
     }
 
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
