@@ -774,6 +774,11 @@ final class Rest {
                 JsonObject info = new JsonObject();
                 info.addProperty("trackerId", id);
                 JsonElement saving = store.trackers.get(id).get("batterySaving");
+                // The watch saves battery while its periodic localization is off (the location interval's enable)
+                JsonElement interval = store.docs.get("location-interval:" + id);
+                if (interval != null && interval.isJsonObject() && interval.getAsJsonObject().has("enable")) {
+                    saving = new JsonPrimitive(!interval.getAsJsonObject().get("enable").getAsBoolean());
+                }
                 info.addProperty("batterySaving", saving != null && saving.getAsBoolean());
                 list.add(info);
             }

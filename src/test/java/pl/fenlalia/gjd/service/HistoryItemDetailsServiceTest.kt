@@ -55,9 +55,17 @@ class HistoryItemDetailsServiceTest {
             .post("""{"type":"ALARM_SOS","lat":52.2,"lon":21.0,"description":"Park"}""".toRequestBody()).build())
             .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.get("id").asLong }
         val map = MainMapStart.loggedIn(account)
-        MainMapStart.await(map) { map.alertPanel.isShown }
-        map.viewBinding.mapFlux.sosInfoView.contentLayout.performClick()
+        val card = map.viewBinding.mapFlux.sosInfoView.contentLayout
+        MainMapStart.await(map) { map.selectedLocalizable?.alert != null && card.isShown }
+        card.performClick()
+        // On a phone the screen's menu is there (first frame) before the details come back; here the request is held
+        // until the screen is up
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
         val screen = Robolectric.buildActivity(HistoryItemDetailsActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        io.triggerActions()
         val app = RuntimeEnvironment.getApplication()
         val redrawn = mutableListOf<NotificationRegistryItemDetails>()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
@@ -66,8 +74,14 @@ class HistoryItemDetailsServiceTest {
             }
         }, IntentFilter("pl.fenlalia.gjd.NOTIFICATION_REGISTRY_REDRAW"))
 
+        // The screen starts the service once the event it shows is in
+        var started: Intent? = null
+        MainMapStart.await(screen) {
+            started = started ?: generateSequence { shadowOf(app).nextStartedService }
+                .firstOrNull { it.component!!.className == HistoryItemDetailsService::class.java.name }
+            started != null
+        }
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className == HistoryItemDetailsService::class.java.name }
         val service = Robolectric.buildService(HistoryItemDetailsService::class.java, started).create().startCommand(0, 1).get()
         clock.advanceTimeBy(14, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()

@@ -107,9 +107,10 @@ class GpsTrackerBatterySavingWidgetViewModelTest {
         repository.synchronizeAllLocalizables().blockingAwait()
         val tracker = repository.gpsTrackers.single()
 
-        val viewModel = GpsTrackerBatterySavingWidgetViewModel(
-            MainMapUpdateEventsController(), LocalizableDataHolder(repository, SchedulersProvider()), AnalyticsTracker, pgpsApi
-        )
+        val holder = LocalizableDataHolder(repository, SchedulersProvider())
+        // The holder's first list, with the server's battery-saving flags on it, is in before the button is pressed
+        repeat(500) { if (holder.localizables.isEmpty()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        val viewModel = GpsTrackerBatterySavingWidgetViewModel(MainMapUpdateEventsController(), holder, AnalyticsTracker, pgpsApi)
         val events = mutableListOf<Any?>()
         viewModel.settingsLiveData.observeForever { events += it }
         // The map selects the watch, then its button is pressed
