@@ -40,12 +40,7 @@ public final class NotificationPersonsListHandler extends ResponseHandler {
             // list is fetched again once the server confirms.
             NotificationPerson person = (NotificationPerson) arrayList.get(position);
             notificationPersonsListActivity.sendRequest(new EventNotificationPersonsAddOrRemoveRequest(notificationPersonsListActivity.localizable.getId(),
-                    person, person.label, "D"), new ResponseHandler() {
-                @Override
-                public void onResponse(AbstractResponse response) {
-                    notificationPersonsListActivity.loadPersons();
-                }
-            }, true);
+                    person, person.label, "D"), new NotificationPersonsRefreshHandler(notificationPersonsListActivity), true);
         });
         notificationPersonsListActivity.binding.notEmptyView.personsList.setAdapter(notificationPersonAdapter);
         // The adapter and click listener are replaced on every non-empty response.

@@ -21,7 +21,7 @@ public final class NotificationPersonsRefreshHandler extends ResponseHandler {
         EmptyResponse emptyResponse = (EmptyResponse) abstractResponse;
         NotificationPersonsListActivity notificationPersonsListActivity = this.activity;
         // 0 is View.VISIBLE.
-        notificationPersonsListActivity.binding.viewFlipper.setVisibility(0);
+        notificationPersonsListActivity.binding.flipper.setVisibility(0);
         notificationPersonsListActivity.loadPersons();
     }
 }
