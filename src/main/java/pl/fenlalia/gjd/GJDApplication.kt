@@ -336,7 +336,7 @@ open class GJDApplication : BaseApplication(), Serializable,
      */
     fun hasLiveTracking(): Boolean {
         // Returns on the first tracker with live tracking on; an empty list gives false.
-        for (tracker in trackerProviderHolder.value.localizables.filterIsInstance<GpsTracker>()) {
+        for (tracker in trackerProviderHolder.value.localizableRepository.gpsTrackers) {
             if (tracker.liveTrackingStatus) {
                 return true
             }

@@ -39,11 +39,12 @@ class LiveTrackingServiceTest {
         // Live tracking on, as this account started it on the watch before this login
         watch.input("tracker/${watch.id}", """{"liveTracking":{"liveTrackingStatus":1}}""")
         MainMapStart.loggedIn(account)
+        // The login starts the service for the followed watch
+        val app = RuntimeEnvironment.getApplication()
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component!!.className == LiveTrackingService::class.java.name }
         val store = GlobalContext.get().get<LiveTrackingStore>()
         val info = store.liveTrackingInfo.test()
-        // As the login starts it for a followed watch (LoginProcessor's check reads the holder's watch list, which the
-        // repository's stream fills only after its own requests, so here the check finds it still empty)
-        Robolectric.buildService(LiveTrackingService::class.java).create()
+        Robolectric.buildService(LiveTrackingService::class.java, started).create()
         val client = GlobalContext.get().get<SseClient>()
         client.connect()
         Thread.sleep(500)
