@@ -2,13 +2,10 @@ package pl.fenlalia.gjd.server.communication.frames.request;
 
 import app.dialogs.FieldParser;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
-import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.EmptyResponse;
 
-/**
- * Removes a child from the account (GJD_cd, the child's id); the answer carries nothing (ChildEditViewModel's removal).
- */
 public class ChildDeleteRequest extends AbstractRequest<EmptyResponse> {
     public final long childId;
 
@@ -23,11 +20,16 @@ public class ChildDeleteRequest extends AbstractRequest<EmptyResponse> {
 
     @Override
     public final String getPayload() {
-        return buildMessage(childId);
+        return this.buildMessage(childId);
     }
 
     @Override
-    public final AbstractResponse parseResponse(FieldParser parser) {
+    public final EmptyResponse parseResponse(FieldParser fieldParser) {
         return EmptyResponse.EMPTY;
+    }
+
+    @Override
+    public final int getTitleResId() {
+        return R.string.child_delete_progress_dialog_message;
     }
 }
