@@ -61,8 +61,9 @@ object MainMapStart {
         return map
     }
 
+    /** Waits up to a minute or more of a loaded machine's time (a test JVM's first start-up is the slowest). */
     fun await(activity: Activity, done: () -> Boolean) {
-        repeat(1500) {
+        repeat(3000) {
             if (done()) return
             Thread.sleep(20)
             activity.window.decorView.requestLayout()
