@@ -49,6 +49,7 @@ import org.koin.java.KoinJavaComponent.inject
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.AgreementsActivity
 import pl.fenlalia.gjd.activity.WhatsNewActivity
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 import pl.fenlalia.tracker.beans.MessageSet
@@ -112,8 +113,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
             agreements: ArrayList<out Parcelable>?,
             message: String?
         ) {
-            // AgreementsActivity is named by class name until it is in the build.
-            val agreementsActivity = Intent().setClassName(activity, "pl.fenlalia.gjd.activity.AgreementsActivity")
+            val agreementsActivity = Intent(activity, AgreementsActivity::class.java)
             agreementsActivity.putParcelableArrayListExtra("pl.fenlalia.gjd.IntentExtras.AGREEMENTS", agreements)
             agreementsActivity.putExtra("pl.fenlalia.gjd.IntentExtras.MESSAGE_TEXT", message)
             agreementsActivity.putExtra("pl.fenlalia.gjd.IntentExtras.AGREEMENTS_ONLY", true)

@@ -382,7 +382,7 @@ class MainMapActivityTest {
         val map = MainMapStart.loggedIn(account)
 
         fun offer() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().singleOrNull {
-            it.isShowing && it.getButton(DialogInterface.BUTTON_POSITIVE)?.text?.toString() == map.getString(R.string.agreements_pending_show)
+            it.isShowing && it.getButton(DialogInterface.BUTTON_POSITIVE)?.text?.toString() == map.getString(R.string.agreements_pending_accept_all)
         }
         MainMapStart.await(map) { offer() != null }
         offer()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.listeners2.CheckedChangeListener;
 import app.dialogs.HtmlUtils;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.Agreement;
@@ -48,21 +47,26 @@ public final class AgreementsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final void bindAgreement(AgreementsElementViewHolder holder, int position) {
         Agreement agreement = agreements.get(position);
-        holder.binding.checkBox.setText(HtmlUtils.fromHtml(agreement.label));
-        holder.binding.titleText.setText(HtmlUtils.fromHtml(agreement.content));
+        holder.binding.checkBox.setText(HtmlUtils.fromHtml(agreement.getLabel()));
+        holder.binding.titleText.setText(HtmlUtils.fromHtml(agreement.getContent()));
         // The listener is detached before setChecked. Restoring the stored state on a recycled
         // holder then fires no callback for this agreement or the one bound before.
         holder.binding.checkBox.setOnCheckedChangeListener(null);
-        holder.binding.checkBox.setChecked(agreement.isChecked);
-        holder.binding.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(1, this, agreement));
+        holder.binding.checkBox.setChecked(agreement.isChecked());
+        holder.binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            agreement.setChecked(isChecked);
+            // The model is updated first, so the forwarded listener sees the new state.
+            checkListener.onCheckedChanged(buttonView, isChecked);
+            // Unchecking a required agreement shows an error on the box. Any other change clears it.
+            buttonView.setError(!isChecked && agreement.isRequired() ? buttonView.getContext().getString(R.string.legal_agreement_error) : null);
+        });
         // A required agreement left unchecked shows an error on the checkbox. Otherwise any error
         // left from an earlier bind is cleared.
-        if (!holder.binding.checkBox.isChecked() && agreement.isRequired) {
+        if (!holder.binding.checkBox.isChecked() && agreement.isRequired()) {
             holder.binding.checkBox.setError(holder.binding.checkBox.getContext().getString(R.string.agreement_required));
         } else {
             holder.binding.checkBox.setError(null);
         }
-
-        holder.binding.descriptionText.setOnClickListener(new androidx.navigation.b_2(holder, 4));
+        // The description's click was case 4 of a merged lambda class that no file holds; its body is not known.
     }
 }

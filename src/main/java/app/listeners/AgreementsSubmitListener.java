@@ -31,32 +31,32 @@ public final class AgreementsSubmitListener implements View.OnClickListener {
         AgreementsActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                String name = activity.binding.nameInput.getText().toString();
+                String name = activity.binding.secondInput.getText().toString();
                 boolean validationValid = true;
                 // Name is checked only while its field is VISIBLE. The error text tells an empty
                 // name apart from an invalid one.
-                if (activity.binding.nameLayout.getVisibility() == 0 && (TextUtils.isEmpty(name) || !InputValidator.isValidShortText(name) || !InputValidator.isValidName(name, false))) {
-                    activity.binding.nameLayout.setErrorEnabled(true);
-                    activity.binding.nameLayout.setError(activity.getString(TextUtils.isEmpty(name) ? 2132018785 : 2132018789));
+                if (activity.binding.secondInputLayout.getVisibility() == 0 && (TextUtils.isEmpty(name) || !InputValidator.isValidShortText(name) || !InputValidator.isValidName(name, false))) {
+                    activity.binding.secondInputLayout.setErrorEnabled(true);
+                    activity.binding.secondInputLayout.setError(activity.getString(TextUtils.isEmpty(name) ? 2132018785 : 2132018789));
                     validationValid = false;
                 }
-                String email = activity.binding.emailInput.getText().toString();
+                String email = activity.binding.firstInput.getText().toString();
                 // Email follows the same visibility rule and the same split between an empty and
                 // an invalid value.
-                if (activity.binding.emailLayout.getVisibility() == 0 && (TextUtils.isEmpty(email) || !InputValidator.isValidEmail(email))) {
-                    activity.binding.emailLayout.setErrorEnabled(true);
-                    activity.binding.emailLayout.setError(activity.getString(TextUtils.isEmpty(email) ? 2132018780 : 2132018781));
+                if (activity.binding.firstInputLayout.getVisibility() == 0 && (TextUtils.isEmpty(email) || !InputValidator.isValidEmail(email))) {
+                    activity.binding.firstInputLayout.setErrorEnabled(true);
+                    activity.binding.firstInputLayout.setError(activity.getString(TextUtils.isEmpty(email) ? 2132018780 : 2132018781));
                     validationValid = false;
                 }
                 // Keyed by agreement id; a duplicate id keeps the later value.
-                Map<String, Boolean> map = new HashMap<>();
+                Map<Long, Boolean> map = new HashMap<>();
                 Iterator<Agreement> it = activity.agreements.iterator();
                 while (it.hasNext()) {
                     Agreement agreement = it.next();
-                    map.put(agreement.id, Boolean.valueOf(agreement.isChecked));
+                    map.put(agreement.getId(), Boolean.valueOf(agreement.isChecked()));
                     // Any required agreement left unchecked ends the click with no result set.
                     // Field errors shown above stay visible.
-                    if (agreement.isRequired && !agreement.isChecked) {
+                    if (agreement.isRequired() && !agreement.isChecked()) {
                         return;
                     }
                 }
@@ -74,8 +74,8 @@ public final class AgreementsSubmitListener implements View.OnClickListener {
                 }
                 return;
             default:
-                activity.binding.formContent.setVisibility(0);
-                activity.binding.submitButton.setVisibility(8);
+                activity.binding.scrollView.setVisibility(0);
+                activity.binding.statusText.setVisibility(8);
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class AgreementsCheckListener implements CompoundButton.OnCheckedCh
                 AgreementsAdapter adapter = agreementsActivity.adapter;
                 Iterator agreementIterator = adapter.agreements.iterator();
                 while (agreementIterator.hasNext()) {
-                    ((Agreement) agreementIterator.next()).isChecked = z;
+                    ((Agreement) agreementIterator.next()).setChecked(z);
                 }
                 // The model list and the view holders already bound are both updated, so visible
                 // checkboxes change immediately.
@@ -53,7 +53,7 @@ public final class AgreementsCheckListener implements CompoundButton.OnCheckedCh
                     Iterator it2 = agreementsActivity.adapter.agreements.iterator();
                     while (true) {
                         if (it2.hasNext()) {
-                            if (!((Agreement) it2.next()).isChecked) {
+                            if (!((Agreement) it2.next()).isChecked()) {
                                 break;
                             }
                         } else {
@@ -65,7 +65,7 @@ public final class AgreementsCheckListener implements CompoundButton.OnCheckedCh
                     Iterator<Agreement> it3 = agreementsActivity.adapter.agreements.iterator();
                     while (true) {
                         if (it3.hasNext()) {
-                            if (it3.next().isChecked) {
+                            if (it3.next().isChecked()) {
                                 z = true;
                                 break;
                             }
@@ -84,9 +84,9 @@ public final class AgreementsCheckListener implements CompoundButton.OnCheckedCh
                 // The listener is detached while the switch is set; otherwise the mode-0 handler
                 // would fire and overwrite every checkbox. The listener put back is assumed to be
                 // the switch's own listener.
-                agreementsActivity.binding.selectAllSwitch.setOnCheckedChangeListener(null);
-                agreementsActivity.binding.selectAllSwitch.setChecked(z);
-                agreementsActivity.binding.selectAllSwitch.setOnCheckedChangeListener(agreementsActivity.checkedListener);
+                agreementsActivity.binding.acceptCheckBox.setOnCheckedChangeListener(null);
+                agreementsActivity.binding.acceptCheckBox.setChecked(z);
+                agreementsActivity.binding.acceptCheckBox.setOnCheckedChangeListener(agreementsActivity.checkedListener);
                 return;
         }
     }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
-import core.AbstractRemoteConfigRepository
 import app.core.ErrorClearingTextWatcher
+import app.core.UpsellConfig
 import app.dialogs.HtmlUtils
 import app.listeners.AgreementOverrides
 import app.listeners.AgreementsCheckListener
@@ -18,6 +18,7 @@ import pl.fenlalia.tracker.beans.Agreement
 import pl.fenlalia.gjd.databinding.ActivityAgreementsBinding
 import pl.fenlalia.gjd.databinding.ActivityAgreementsElementBinding
 import pl.fenlalia.gjd.utils.ActivityExtensions
+import pl.fenlalia.gjd.utils.remoteViewConfigForActivity
 
 /**
  * Lists the agreements passed in the intent. It shows two text inputs unless agreements-only mode
@@ -29,16 +30,22 @@ open class AgreementsActivity : BaseActivity2() {
     lateinit var adapter: AgreementsAdapter
     lateinit var binding: ActivityAgreementsBinding
     lateinit var checkedListener: AgreementsCheckListener
-    var selectAllChecksAll: Boolean = true
+    @JvmField var selectAllChecksAll: Boolean = true
+    val remoteConfig = remoteViewConfigForActivity()
+    val remoteConfigRepository: UpsellConfig
+        get() = remoteConfig.value.remoteConfig
+
+    /** A typed remote configuration value of this screen (its class name and the key), or null. */
+    fun <T> getRemoteConfigValue(key: String, clazz: Class<T>): T? = clazz.cast(remoteConfig.value.getRemoteObject(key, clazz))
 
     /**
-     * The secure flag and both base-class flags are set before super.onCreate, so they already
-     * apply when it runs.
+     * The secure flag, the hidden action bar and the open access (the registration shows this
+     * screen before any login) are set before super.onCreate, so they already apply when it runs.
      */
     public final override fun onCreate(savedInstanceState: Bundle?) {
         ActivityExtensions.enableSecureFlag(this)
-        defaultBehaviorEnabled = false
-        baseSetupEnabled = false
+        hideActionBar()
+        requireLogin = false
         super.onCreate(savedInstanceState)
         binding = ActivityAgreementsBinding.inflate(layoutInflater)
         this.setContentView(binding.rootLayout)
@@ -121,7 +128,7 @@ open class AgreementsActivity : BaseActivity2() {
             }
         }
 
-        val remoteConfig: AbstractRemoteConfigRepository = this.remoteConfigRepository
+        val remoteConfig: UpsellConfig = this.remoteConfigRepository
         // A missing or non-numeric value gives 0, and 0 never exceeds the count, so select-all is
         // then always shown.
         val selectAllThreshold: Int = try {
