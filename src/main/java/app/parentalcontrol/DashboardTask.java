@@ -7,13 +7,18 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import app.core.ConfigHolder;
 import app.core.NoOpPicassoCallback;
+import app.core.ProgressDialogBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+
+import network.api.ResponseConsumer;
 
 import pl.fenlalia.gjd.databinding.DialogPhoneUnblockedBinding;
 import pl.fenlalia.tracker.beans.Localizable;
@@ -21,6 +26,7 @@ import pl.fenlalia.tracker.beans.Message2;
 
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity;
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlWebActivityActivity;
+import pl.fenlalia.gjd.parentalControl.domain.ParentalControlAlertsInfo;
 
 /**
  * Runs one of five dashboard actions chosen by action: 0 loads the dashboard, 1 closes the screen,
@@ -40,8 +46,23 @@ public final class DashboardTask implements Runnable {
     public void run() {
         switch (action) {
             case 0: {
-                // Loads the dashboard: a running timer refreshes it, otherwise the first load starts it.
-                activity.initScreen();
+                // The holder is built before the branch so both paths own it; when the timer is
+                // already running its config is disposed at once instead of going to the response
+                // consumer.
+                ConfigHolder configHolder = new ProgressDialogBuilder(activity).requestProgressDialog();
+                if (activity.getTimerRunning()) {
+                    activity.initScreen();
+                    configHolder.config.dispose();
+                } else {
+                    CompositeDisposable disposables = new CompositeDisposable();
+                    disposables.add(activity.getRepository().getParentalControlApi()
+                            .getAlertsInfo(activity.localizable.getId())
+                            .defaultIfEmpty(new ParentalControlAlertsInfo())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResponseConsumer(1, activity, configHolder),
+                                    new DashboardResultConsumer(activity, 2)));
+                }
                 break;
             }
             case 1: {

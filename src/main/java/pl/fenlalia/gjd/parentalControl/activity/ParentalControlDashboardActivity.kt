@@ -30,6 +30,7 @@ import app.core.AnalyticsTracker
 import app.core.TimeFormatter
 import app.parentalcontrol.DashboardClickListener
 import app.parentalcontrol.DashboardResultConsumer
+import app.parentalcontrol.DashboardTask
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -85,7 +86,7 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
     final override fun onResume() {
         super.onResume()
         // This can run on every resume, so initScreen must tolerate being called repeatedly.
-        requireAccess({ this.initScreen() }, { this.finish() }, "pc_access", getAccessLevelMap().parentalControlAccess)
+        requireAccess(DashboardTask(this, 0), DashboardTask(this, 1), "pc_access", getAccessLevelMap().parentalControlAccess)
     }
 
     fun refreshDeviceStatus() {
@@ -147,6 +148,7 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindUntilEvent<Long>(null))
                 .subscribe { this.refreshDeviceStatus() }
+        timerRunning = true
         refreshDeviceStatus()
         val config = gson.fromJson(remoteConfigRepository.getString("NewFeatureHighlight"), JsonObject::class.java)
         binding.activeDashboard.secondFeatureWidget.setNoveltyLabelVisible(config?.get("isAvailable")?.asBoolean == true)

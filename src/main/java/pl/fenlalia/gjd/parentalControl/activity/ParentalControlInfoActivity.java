@@ -2,14 +2,14 @@ package pl.fenlalia.gjd.parentalControl.activity;
 
 import activity.BaseActivity2;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-
-import childedit.ClickDispatcher;
 
 import com.squareup.picasso.Picasso;
 
@@ -40,43 +40,43 @@ public class ParentalControlInfoActivity extends BaseActivity2{
         super.onCreate(savedInstanceState);
         ActivityParentalControlInfoBinding binding =
                 ActivityParentalControlInfoBinding.inflate(getLayoutInflater());
-        setContentView(binding.scrollView);
+        setContentView(binding.rootView);
 
 
         ParentalControlAlert alert = getIntent().getParcelableExtra("pl.fenlalia.gjd.IntentExtras.PARENTAL_CONTROL_ALERT");
         if (TextUtils.isEmpty(alert.getTitle())) {
-            binding.descriptionText.setVisibility(View.GONE);
+            binding.infoTitle.setVisibility(View.GONE);
         } else {
-            binding.descriptionText.setText(alert.getTitle());
+            binding.infoTitle.setText(alert.getTitle());
         }
         if (TextUtils.isEmpty(alert.getMessage())) {
-            binding.titleText.setVisibility(View.GONE);
+            binding.textView10.setVisibility(View.GONE);
         } else {
-            binding.titleText.setText(alert.getMessage());
+            binding.textView10.setText(alert.getMessage());
         }
 
         // The icon view keeps its current drawable as a placeholder until the image loads.
-        if (TextUtils.isEmpty(alert.getIcon())) {
-            binding.iconImage.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(alert.getIconUrl())) {
+            binding.imageView5.setVisibility(View.GONE);
         } else {
             Picasso.get()
-                    .load(alert.getIcon())
-                    .placeholder(binding.iconImage.getDrawable())
-                    .into(binding.iconImage);
+                    .load(alert.getIconUrl())
+                    .placeholder(binding.imageView5.getDrawable())
+                    .into(binding.imageView5);
         }
 
-        if (TextUtils.isEmpty(alert.getYoutube())) {
-            binding.videoPlayer.setVisibility(View.GONE);
-            binding.videoPlayer.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(alert.getYoutubeMovieId())) {
+            binding.youtubePlayerView.setVisibility(View.GONE);
+            binding.youtubePlayerView.setVisibility(View.GONE);
         } else {
-            youtubeHelper.getValue().initialize(this, getLifecycle(), binding.videoPlayer, alert.getYoutube());
+            youtubeHelper.getValue().initialize(this, getLifecycle(), binding.youtubePlayerView, alert.getYoutubeMovieId());
         }
 
         // getChecklist() and getActions() must not return null.
         if (alert.getChecklist().isEmpty()) {
-            binding.recyclerView.setVisibility(View.GONE);
+            binding.recyclerInfo.setVisibility(View.GONE);
         } else {
-            binding.recyclerView.setAdapter(new MarketingFeatureAdapter(alert.getChecklist()));
+            binding.recyclerInfo.setAdapter(new MarketingFeatureAdapter(alert.getChecklist()));
         }
 
         // Adds one button per action, in list order. SECONDARY gets the outlined style and any
@@ -92,7 +92,15 @@ public class ParentalControlInfoActivity extends BaseActivity2{
             Button button = new Button(new ContextThemeWrapper(this, theme));
             button.setText(action.getTitle());
 
-            button.setOnClickListener(new ClickDispatcher(15, this, action));
+            button.setOnClickListener(v -> {
+                String url = action.getUrl();
+                // A null or empty URL closes the info screen instead of opening a viewer.
+                if (url == null || url.isEmpty()) {
+                    finish();
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
+            });
 
             binding.container.addView(button);
         }
