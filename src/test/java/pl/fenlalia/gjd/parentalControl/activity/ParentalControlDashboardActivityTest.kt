@@ -211,6 +211,42 @@ class ParentalControlDashboardActivityTest {
         assertEquals(pin.getString(R.string.parental_pin_saved), ShadowToast.getTextOfLatestToast())
     }
 
+    /** Job 11: a PIN that reaches the open PIN screen as the last segment of a link is entered and sent to the server. */
+    @Test
+    fun parentalPinFromALinkIsSaved() {
+        val (activity, upsell) = openDashboard("48600101427", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        app.parentalcontrol.DashboardClickListener(activity, 1).onClick(null)
+        val screen = Robolectric.buildActivity(ParentalPinActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup()
+        val pin = screen.get()
+        screen.newIntent(Intent(pin, ParentalPinActivity::class.java).setData(android.net.Uri.parse("https://parental.example/pin/4321")))
+        waitFor { pin.isFinishing }
+
+        assertEquals("4321", pin.binding.confirmPinView.text.toString())
+        assertEquals(true, pin.isFinishing)
+        assertEquals(pin.getString(R.string.parental_pin_saved), ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * Job 11: before the dashboard starts, it asks the server for the child's alert; a full-screen alert opens the
+     * alert info screen, whose action opens the alert's address.
+     */
+    @Test
+    fun fullScreenAlertOpensTheInfoScreen() {
+        val (activity, upsell) = openDashboard("48600101428", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        watch.input("member/$childId/doc/parental-alert", """{"alert":{"fullscreen":true,"title":"Update the helper app",
+            "message":"The child's phone runs an old version","checklist":["Open the store"],
+            "actions":[{"title":"How","type":"MAIN","url":"https://help.example/update"}]}}""")
+        buy(activity, upsell)
+
+        val info = Robolectric.buildActivity(ParentalControlInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("Update the helper app", info.findViewById<android.widget.TextView>(R.id.info_title)!!.text.toString())
+        info.findViewById<android.widget.LinearLayout>(R.id.container)!!.getChildAt(0).performClick()
+
+        assertEquals("https://help.example/update", shadowOf(info).nextStartedActivity.dataString)
+    }
+
     /** Job 5: the dashboard's time tile opens the screen-time tabs; a daily limit switched on and saved reaches the server. */
     @Test
     fun dailyScreenTimeLimitIsSaved() {
