@@ -247,6 +247,40 @@ class ParentalControlDashboardActivityTest {
         assertEquals("https://help.example/update", shadowOf(info).nextStartedActivity.dataString)
     }
 
+    /**
+     * Job 11: the child's profile-changed push reaches the main map as the app's parental broadcast; its dialog's
+     * positive button opens the notice for that child.
+     */
+    @Test
+    fun profileChangedPushOpensTheNotice() {
+        RuntimeEnvironment.getApplication()
+        val account = StubAccount(server, "48600101429")
+        childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { (map.selectedLocalizable as? Child)?.id == childId }
+        val before = ShadowDialog.getLatestDialog()
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(map).sendBroadcast(
+            Intent("pl.fenlalia.androidutils.PARENTAL_CONTROL")
+                .putExtra("ACTION", "PARENTAL_CHILD_DEVICE_PROFILE_CHANGED")
+                .putExtra("childId", childId.toString())
+                .putExtra("title", "Protection profile changed")
+                .putExtra("message", "Ola's phone has a new protection profile"))
+        var dialog: AlertDialog? = null
+        waitFor {
+            dialog = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== before }
+            dialog?.isShowing == true
+        }
+        dialog!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(map).nextStartedActivity }
+            .first { it.component?.className == ParentalControlProfileChangedActivity::class.java.name }
+        val notice = Robolectric.buildActivity(ParentalControlProfileChangedActivity::class.java, started).setup().get()
+
+        assertEquals(childId, notice.localizable.id)
+        assertEquals(notice.getString(R.string.child_parental_control_changed2_title, notice.localizable.name), notice.binding.textView.text.toString())
+    }
+
     /** Job 5: the dashboard's time tile opens the screen-time tabs; a daily limit switched on and saved reaches the server. */
     @Test
     fun dailyScreenTimeLimitIsSaved() {
