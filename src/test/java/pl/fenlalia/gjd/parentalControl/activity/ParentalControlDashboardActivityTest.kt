@@ -247,6 +247,30 @@ class ParentalControlDashboardActivityTest {
         assertEquals("https://help.example/update", shadowOf(info).nextStartedActivity.dataString)
     }
 
+    /** Job 11: an alert that is not full-screen shows as a dialog, and the dashboard starts only once its action is chosen. */
+    @Test
+    fun alertDialogsActionStartsTheDashboard() {
+        val (activity, upsell) = openDashboard("48600101430", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":5400}}""")
+        watch.input("member/$childId/doc/parental-alert", """{"alert":{"title":"New rules","message":"Check the new limits",
+            "actions":[{"title":"Continue","type":"MAIN"}]}}""")
+        server.markPaid(msisdn)
+        GJDApplication.instance.dataHolder.parentalControlAccessLevel = AccessLevel.PREMIUM
+        val before = ShadowDialog.getLatestDialog()
+        shadowOf(activity).receiveResult(upsell.intent, Activity.RESULT_OK, null)
+        var dialog: AlertDialog? = null
+        waitFor {
+            dialog = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== before }
+            dialog?.isShowing == true
+        }
+        assertEquals(null, activity.profile)
+
+        dialog!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.profile != null }
+
+        assertEquals("01:30:00", activity.binding.activeDashboard.valueText.text.toString())
+    }
+
     /**
      * Job 11: the child's profile-changed push reaches the main map as the app's parental broadcast; its dialog's
      * positive button opens the notice for that child.
