@@ -211,6 +211,100 @@ class ParentalControlDashboardActivityTest {
         assertEquals(pin.getString(R.string.parental_pin_saved), ShadowToast.getTextOfLatestToast())
     }
 
+    /** Job 11: a PIN that reaches the open PIN screen as the last segment of a link is entered and sent to the server. */
+    @Test
+    fun parentalPinFromALinkIsSaved() {
+        val (activity, upsell) = openDashboard("48600101427", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        app.parentalcontrol.DashboardClickListener(activity, 1).onClick(null)
+        val screen = Robolectric.buildActivity(ParentalPinActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup()
+        val pin = screen.get()
+        screen.newIntent(Intent(pin, ParentalPinActivity::class.java).setData(android.net.Uri.parse("https://parental.example/pin/4321")))
+        waitFor { pin.isFinishing }
+
+        assertEquals("4321", pin.binding.confirmPinView.text.toString())
+        assertEquals(true, pin.isFinishing)
+        assertEquals(pin.getString(R.string.parental_pin_saved), ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * Job 11: before the dashboard starts, it asks the server for the child's alert; a full-screen alert opens the
+     * alert info screen, whose action opens the alert's address.
+     */
+    @Test
+    fun fullScreenAlertOpensTheInfoScreen() {
+        val (activity, upsell) = openDashboard("48600101428", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        watch.input("member/$childId/doc/parental-alert", """{"alert":{"fullscreen":true,"title":"Update the helper app",
+            "message":"The child's phone runs an old version","checklist":["Open the store"],
+            "actions":[{"title":"How","type":"MAIN","url":"https://help.example/update"}]}}""")
+        buy(activity, upsell)
+
+        val info = Robolectric.buildActivity(ParentalControlInfoActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("Update the helper app", info.findViewById<android.widget.TextView>(R.id.info_title)!!.text.toString())
+        info.findViewById<android.widget.LinearLayout>(R.id.container)!!.getChildAt(0).performClick()
+
+        assertEquals("https://help.example/update", shadowOf(info).nextStartedActivity.dataString)
+    }
+
+    /** Job 11: an alert that is not full-screen shows as a dialog, and the dashboard starts only once its action is chosen. */
+    @Test
+    fun alertDialogsActionStartsTheDashboard() {
+        val (activity, upsell) = openDashboard("48600101430", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":5400}}""")
+        watch.input("member/$childId/doc/parental-alert", """{"alert":{"title":"New rules","message":"Check the new limits",
+            "actions":[{"title":"Continue","type":"MAIN"}]}}""")
+        server.markPaid(msisdn)
+        GJDApplication.instance.dataHolder.parentalControlAccessLevel = AccessLevel.PREMIUM
+        val before = ShadowDialog.getLatestDialog()
+        shadowOf(activity).receiveResult(upsell.intent, Activity.RESULT_OK, null)
+        var dialog: AlertDialog? = null
+        waitFor {
+            dialog = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== before }
+            dialog?.isShowing == true
+        }
+        assertEquals(null, activity.profile)
+
+        dialog!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { activity.profile != null }
+
+        assertEquals("01:30:00", activity.binding.activeDashboard.valueText.text.toString())
+    }
+
+    /**
+     * Job 11: the child's profile-changed push reaches the main map as the app's parental broadcast; its dialog's
+     * positive button opens the notice for that child.
+     */
+    @Test
+    fun profileChangedPushOpensTheNotice() {
+        RuntimeEnvironment.getApplication()
+        val account = StubAccount(server, "48600101429")
+        childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { (map.selectedLocalizable as? Child)?.id == childId }
+        val before = ShadowDialog.getLatestDialog()
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(map).sendBroadcast(
+            Intent("pl.fenlalia.androidutils.PARENTAL_CONTROL")
+                .putExtra("ACTION", "PARENTAL_CHILD_DEVICE_PROFILE_CHANGED")
+                .putExtra("childId", childId.toString())
+                .putExtra("title", "Protection profile changed")
+                .putExtra("message", "Ola's phone has a new protection profile"))
+        var dialog: AlertDialog? = null
+        waitFor {
+            dialog = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== before }
+            dialog?.isShowing == true
+        }
+        dialog!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(map).nextStartedActivity }
+            .first { it.component?.className == ParentalControlProfileChangedActivity::class.java.name }
+        val notice = Robolectric.buildActivity(ParentalControlProfileChangedActivity::class.java, started).setup().get()
+
+        assertEquals(childId, notice.localizable.id)
+        assertEquals(notice.getString(R.string.child_parental_control_changed2_title, notice.localizable.name), notice.binding.textView.text.toString())
+    }
+
     /** Job 5: the dashboard's time tile opens the screen-time tabs; a daily limit switched on and saved reaches the server. */
     @Test
     fun dailyScreenTimeLimitIsSaved() {
