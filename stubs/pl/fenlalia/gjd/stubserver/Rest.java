@@ -266,9 +266,11 @@ final class Rest {
             if (target == null) {
                 throw notFound(r.m.group(1));
             }
+            boolean wasLive = liveTracking(target);
             r.obj().entrySet().forEach(e -> target.add(e.getKey(), e.getValue()));
             if (target.has("currentStatus") && "tracker".equals(r.m.group(1))) {
                 server.pushToViewers(r.id(2), "TRACKER_STATUS", target.get("currentStatus"));
+                liveTrackingChanged(r.id(2), wasLive, target);
             }
             return target;
         });
@@ -904,7 +906,9 @@ final class Rest {
         on("POST", "/" + ID + "/live-tracking/(start|stop)", r -> {
             JsonObject live = new JsonObject();
             live.addProperty("liveTrackingStatus", "start".equals(r.m.group(2)) ? 1 : 0);
+            boolean wasLive = liveTracking(tracker(r, 1));
             tracker(r, 1).add("liveTracking", live);
+            liveTrackingChanged(r.id(1), wasLive, tracker(r, 1));
             return command(r, "live-tracking-" + r.m.group(2));
         });
         on("GET", "/" + ID + "/is-online", r -> {
@@ -938,6 +942,20 @@ final class Rest {
             return command(r, "video-call-" + r.m.group(2));
         });
         doc("/api/notification-settings", "notification-settings", 0, false, new JsonObject(), "PATCH", "PUT");
+    }
+
+    private static boolean liveTracking(JsonObject tracker) {
+        return tracker.has("liveTracking") && tracker.get("liveTracking").isJsonObject()
+                && tracker.getAsJsonObject("liveTracking").get("liveTrackingStatus").getAsInt() != 0;
+    }
+
+    /** A watch's live tracking that was on and is now off (stopped by a phone, or ended on the watch's side) ends for its viewers. */
+    private void liveTrackingChanged(long trackerId, boolean wasLive, JsonObject tracker) {
+        if (wasLive && !liveTracking(tracker)) {
+            JsonObject stop = new JsonObject();
+            stop.addProperty("trackerId", trackerId);
+            server.pushToViewers(trackerId, "STOP_LIVE_TRACKING", stop);
+        }
     }
 
     private JsonObject functions(long trackerId) {

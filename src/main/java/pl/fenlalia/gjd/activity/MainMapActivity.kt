@@ -168,6 +168,10 @@ import mainmapevents.ShowNoAccessEvent
 import app.mvi.ShowInfoScreenIntent
 import mainmapevents.StartLiveTrackingEvent
 import mainmapevents.StopLiveTrackingEvent
+import mvi.LiveTrackingStartedEvent
+import mvi.LiveTrackingStoppedEvent
+import tracking.LiveTrackingStore
+import pl.fenlalia.gjd.service.LiveTrackingService
 import mapcallbacks.TrackerActionsListener
 import mapcallbacks.VideoCallResultHandler
 import com.google.android.gms.maps.model.Marker
@@ -218,7 +222,6 @@ import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.LiveTrackingRequest
 import pl.fenlalia.tracker.beans.Localizable
-import pl.fenlalia.tracker.beans.LiveTrackingInfo
 import pl.fenlalia.tracker.beans.RoutePoint
 import pl.fenlalia.tracker.beans.UnavailableFamilyPacketInfo
 import pl.fenlalia.tracker.beans.Zone
@@ -454,6 +457,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val trackerDialogFactory: Lazy<TrackerDialogFactory> = KoinJavaComponent.inject(TrackerDialogFactory::class.java)
     @JvmField val zonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
     val sseEvents: Lazy<SseClient> = KoinJavaComponent.inject(SseClient::class.java)
+    val liveTrackingStore: Lazy<LiveTrackingStore> = KoinJavaComponent.inject(LiveTrackingStore::class.java)
     val accountRepository: Lazy<AccountRepository> = KoinJavaComponent.inject(AccountRepository::class.java)
     @JvmField val localizableProvider: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
     val pendingZonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
@@ -1836,6 +1840,26 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     GJDApplication.upsellSchema.getInfoScreen(event.infoScreenId.toLong())?.let {
                         mainMapUiViewModel.value.handleIntent(ShowInfoFragmentIntent(this, InfoScreenFragment.getInstance(it, localClassName, selectedLocalizable?.id ?: 0L), true))
                     }
+                } else if (event is LiveTrackingStartedEvent) {
+                    localizablesAdapter.notifyItemChanged(localizablesAdapter.positionOfId(event.trackerId))
+                    val store = liveTrackingStore.value
+                    // The stop branch decides from liveTrackerIds whether to stop the service, so the set stays in step.
+                    store.liveTrackerIds.add(event.trackerId)
+                    store.trackerRepository.setLiveTracking(event.trackerId, true)
+                    store.localizableSelection.setSelected(event.trackerId, true)
+                    // Started only when not running, so a second followed tracker does not start it again.
+                    if (!store.trackingEnabled) {
+                        startService(Intent(this, LiveTrackingService::class.java))
+                    }
+                } else if (event is LiveTrackingStoppedEvent) {
+                    val store = liveTrackingStore.value
+                    store.liveTrackerIds.remove(event.trackerId)
+                    store.trackerRepository.setLiveTracking(event.trackerId, false)
+                    localizablesAdapter.notifyItemChanged(localizablesAdapter.positionOfId(event.trackerId))
+                    // The service keeps running while another tracker is still followed.
+                    if (store.liveTrackerIds.isEmpty() && store.trackingEnabled) {
+                        stopService(Intent(this, LiveTrackingService::class.java))
+                    }
                 }
             }
             Observable.just(true).doOnNext(MainMapObserver2(this, 11)).`as`(bindUntilEvent(null)).subscribe()
@@ -1999,7 +2023,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
             featureOnboardingViewModel.value.initialize()
         }
-        sseEvents.value.events.ofType(LiveTrackingInfo::class.java).`as`(bindUntilEvent(null))
+        liveTrackingStore.value.liveTrackingInfo.`as`(bindUntilEvent(null))
             .subscribe(MainMapObserver2(this, 7))
         appEventsBus.value.events.observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent(null))
             .subscribe(MainMapObserver2(this, 6))

@@ -23,6 +23,7 @@ import pl.fenlalia.gjd.enums.LocationSource
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.network.sse.SseClient
+import pl.fenlalia.gjd.domain.TrackerId
 import trackers.TrackerRepository
 import tracking.LiveTrackingStore
 import localizable.LocalizableProvider
@@ -57,7 +58,8 @@ class LiveTrackingService : LifecycleService() {
                 .ofType(StopLiveTrackingData::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    (liveTracking as LiveTrackingStore).liveTrackerIds.remove(it.trackerId)
+                    // The set holds the trackers' localizable ids; the event carries the server's tracker id.
+                    (liveTracking as LiveTrackingStore).liveTrackerIds.remove(TrackerId(it.trackerId).localizableId)
                     ((liveTracking as LiveTrackingStore).trackerRepository as TrackerRepository)
                             .setLiveTracking(it.trackerId, false)
                     (liveTracking as LiveTrackingStore).liveTrackingInfo

@@ -1,7 +1,10 @@
 package pl.fenlalia.gjd.service
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,19 +14,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.GJDApplication
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.enums.TrackerFunction
 import pl.fenlalia.gjd.network.sse.SseClient
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.DefaultSubscriptionState
+import pl.fenlalia.tracker.beans.GpsTracker
 import tracking.LiveTrackingStore
 
 /**
  * Issue 17 job 5, under the manifest's Application, logged in against the server stand-in: while the live tracking
  * service runs (as the login starts it for a followed watch), the watch's positions on the event stream move it on
- * the map, and its battery falling into the next step (80 %) tells the app once that it will disconnect soon.
+ * the map, and its battery falling into the next step (80 %) tells the app once that it will disconnect soon; live
+ * tracking started from the main map ends, and the service stops, when the server's STOP_LIVE_TRACKING comes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,5 +67,39 @@ class LiveTrackingServiceTest {
         assertEquals(true, store.trackingEnabled)
         assertEquals(listOf(52.3, 21.2, 70), listOf(tracker.latLng?.latitude, tracker.latLng?.longitude, tracker.batteryLevel))
         assertEquals(listOf(DefaultSubscriptionState.INSTANCE), info.values().map { it.liveTrackingAction })
+    }
+
+    @Test
+    fun theServersStopEndsLiveTrackingStartedFromTheMainMap() {
+        val account = StubAccount(stub.server, "48600101731")
+        val watch = StubTracker(stub.server, account, "350000000001731")
+        watch.input("device", """{"imei":"350000000001731","functionalities":["LIVE_TRACKING"]}""")
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"batteryLevel":80}}""")
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.let { it.isOnline && it.supportsFunction(TrackerFunction.LIVE_TRACKING) } == true }
+        // "Locate", then live tracking in the dialog it offers: the main map starts the service
+        map.mainMapMenu.views.refreshButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.localizeSecondButton)!!.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        var started: Intent? = null
+        MainMapStart.await(map) {
+            started = started ?: generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component!!.className == LiveTrackingService::class.java.name }
+            started != null
+        }
+        val service = Robolectric.buildService(LiveTrackingService::class.java, started).create().get()
+        val tracker = GJDApplication.instance.getGpsTracker(-watch.id)!!
+        // The stream that the main map's resume opened is live once a position reaches the watch
+        MainMapStart.await(map) {
+            watch.input("tracker/${watch.id}/position", """{"lat":52.1,"lon":21.0,"batteryLevel":80}""")
+            tracker.latLng?.latitude == 52.1
+        }
+
+        // Live tracking ends on the watch's side at the server, which tells the phones that follow it
+        watch.input("tracker/${watch.id}", """{"liveTracking":{"liveTrackingStatus":0}}""")
+        MainMapStart.await(map) { shadowOf(service).isStoppedBySelf }
+
+        assertEquals(false, tracker.liveTrackingStatus)
+        assertTrue(GlobalContext.get().get<LiveTrackingStore>().liveTrackerIds.isEmpty())
     }
 }
