@@ -1,12 +1,9 @@
 package pl.fenlalia.gjd.fcm
 
 import android.app.NotificationManager
-import android.content.BroadcastReceiver
-import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -18,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
 import com.google.android.gms.tasks.Tasks
@@ -46,22 +46,25 @@ class CustomFirebaseMessagingServiceTest {
         assertEquals(Tasks.await(FirebaseMessaging.getInstance().token), stub.server.fcmToken("48600100843"))
     }
 
+    /**
+     * Job 6, a receiver registered at run time: the parental push goes out as the app's local broadcast, which the
+     * resumed main map's parental-control receiver shows as a dialog; its button opens the child's dashboard.
+     */
     @Test
-    fun parentalPushIsHandedOnAsTheAppsLocalBroadcast() {
-        val app = RuntimeEnvironment.getApplication()
-        val received = mutableListOf<Intent>()
-        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { received += intent }
-        }, IntentFilter("pl.fenlalia.androidutils.PARENTAL_CONTROL"))
-
+    fun parentalPushIsShownByTheMainMapsReceiverAndOpensTheDashboard() {
         FirebaseMessaging.getInstance().send(
             RemoteMessage.Builder("app").addData("ACTION", "PARENTAL_CHILD_DEVICE_CONFIGURATION_STARTED")
-                .addData("childId", "7").build()
+                .addData("childId", "7").addData("title", "Configuration started").addData("message", "On the child's phone").build()
         )
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(1, received.size)
-        assertEquals("7", received[0].getStringExtra("childId"))
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Configuration started", dialog.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(map).nextStartedActivityForResult.intent
+        assertEquals(ParentalControlDashboardActivity::class.java.name, opened.component!!.className)
+        assertEquals(7L, opened.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0L))
     }
 
     /** Issue 17 job 7: an incoming video call shows the call notification, which opens the waiting-call screen. */
