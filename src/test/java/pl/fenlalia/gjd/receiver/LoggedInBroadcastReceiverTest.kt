@@ -12,9 +12,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
-/** Issue 17 job 6: the sibling app's login hand-over, as the manifest's receiver gets it. */
+/** Issue 17 job 6: the sibling app's login hand-over, as the manifest's receiver gets it in the logged-in program. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoggedInBroadcastReceiverTest {
@@ -24,6 +26,8 @@ class LoggedInBroadcastReceiverTest {
     @Test
     fun theSiblingAppsInstallationIdIsTakenOnButTheAppsOwnBroadcastIsNot() {
         val app = RuntimeEnvironment.getApplication()
+        // The program's own login also sends this broadcast, under its own package
+        MainMapStart.loggedIn(StubAccount(stub.server, "48600101760"))
         fun loggedIn(sender: String, installationId: String) {
             app.sendBroadcast(Intent("pl.fenlalia.gjd.ACTION_LOGGED_IN").setPackage(app.packageName)
                 .putExtra("pl.fenlalia.gjd.IntentExtras.SENDER_PACKAGE", sender).putExtra("LOG_IN_WITH_INSTALLATION_ID", installationId))
