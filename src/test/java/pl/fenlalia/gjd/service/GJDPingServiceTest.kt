@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import alert.AlertNotificationReceiver
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -86,9 +87,12 @@ class GJDPingServiceTest {
         Thread.sleep(500)
         watch.input("tracker/${watch.id}/alarm", """{"type":"ALARM_SOS"}""")
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        repeat(50) { if (shown.isEmpty() || notifications.size() == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        // The main map's own receiver, registered as it resumed, shows the alarm's snackbar
+        val onScreen = map.pingReceiver2 as AlertNotificationReceiver
+        repeat(50) { if (shown.isEmpty() || notifications.size() == 0 || onScreen.snackbar?.isShown != true) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         client.disconnect()
         assertEquals(AlertType.TRACKER_SOS, shown.single().alertType)
         assertEquals(1, notifications.size())
+        assertEquals(true, onScreen.snackbar?.isShown)
     }
 }
