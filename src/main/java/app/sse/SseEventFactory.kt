@@ -15,6 +15,8 @@ import pl.fenlalia.tracker.beans.ChildLocationStatusSchema
 import pl.fenlalia.tracker.beans.MinuteThresholdExceededData
 import pl.fenlalia.tracker.beans.SseEventChildAlertItem
 import pl.fenlalia.tracker.beans.SseEventTrackerAlarmItem
+import pl.fenlalia.tracker.beans.SubscriptionLevelInfo
+import pl.fenlalia.tracker.beans.TrackerConfigurationStatus
 import pl.fenlalia.tracker.beans.TrackerLocationOnDemandStatus
 import pl.fenlalia.tracker.beans.TrackerLocationStatusData
 import pl.fenlalia.tracker.beans.TrackerNewImageInfo
@@ -46,6 +48,7 @@ class SseEventFactory(private val parser: SseEventParser) {
             11 -> BloodSaturationData::class.java
             13 -> BatterySavingStatus::class.java
             14 -> SseEventTrackerAlarmItem::class.java
+            15 -> TrackerConfigurationStatus::class.java
             16 -> ScannedWifiSse::class.java
             17 -> ScannedWifiSseError::class.java
             18 -> ShareInvitationRequest::class.java
@@ -59,6 +62,7 @@ class SseEventFactory(private val parser: SseEventParser) {
             26 -> TrackerNewImageInfo::class.java
             27 -> TrackerNewVoiceMessageInfo::class.java
             28 -> TrackerStatusInfo::class.java
+            31 -> SubscriptionLevelInfo::class.java
             36 -> TrackerLocationOnDemandStatus::class.java
             else -> return null
         }

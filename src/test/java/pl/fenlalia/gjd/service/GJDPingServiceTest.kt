@@ -34,7 +34,8 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 /**
  * Issue 17 jobs 3 and 4, under the manifest's Application, logged in against the server stand-in: the ping service
  * that the main map's resume starts applies GJD_p's answer (the watch's alert switches, the tokens), and shows the
- * watch's alarm that comes on the live event stream on the screen and in the notification bar. One test: the service
+ * watch's alarm that comes on the live event stream on the screen and in the notification bar, and pings more often once
+ * the account's new access level comes on the stream. One test: the service
  * keeps what it injects in static fields, so a second service in the same test JVM would hold the first test's Koin.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,9 +91,14 @@ class GJDPingServiceTest {
         // The main map's own receiver, registered as it resumed, shows the alarm's snackbar
         val onScreen = map.pingReceiver2 as AlertNotificationReceiver
         repeat(50) { if (shown.isEmpty() || notifications.size() == 0 || onScreen.snackbar?.isShown != true) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        // Paid at the server: the new access level on the stream makes the pings come more often
+        val unpaidInterval = AbstractPingService.pingIntervalMillis
+        stub.server.markPaid("48600101720")
+        repeat(50) { if (AbstractPingService.pingIntervalMillis != 10000L) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
         client.disconnect()
         assertEquals(AlertType.TRACKER_SOS, shown.single().alertType)
         assertEquals(1, notifications.size())
         assertEquals(true, onScreen.snackbar?.isShown)
+        assertEquals(listOf(30000L, 10000L), listOf(unpaidInterval, AbstractPingService.pingIntervalMillis))
     }
 }
