@@ -114,6 +114,8 @@ class ZonesActivity : BaseActivity(R.layout.activity_zones), AndroidScopeCompone
             }
 
             zonesViewModel.zoneDataRepository.run {
+                // The state the screen was opened with is also the one a reset of the configuration returns to
+                defaultState = data
                 state = data
                 var disposable = updateState()
                     .subscribe()

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.api2.PgpsApi
 import app.zone.api.ZoneApi
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -34,14 +35,19 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.zones.ZonesActivity
+import pl.fenlalia.gjd.zones.api.ZoneHomeWifiModel
 import pl.fenlalia.gjd.zones.fragments.AddFirstZoneFragment
+import pl.fenlalia.gjd.zones.fragments.HomeWifiListFragment
 import pl.fenlalia.gjd.zones.fragments.SetZoneLocationFragment
 import pl.fenlalia.gjd.zones.fragments.SetZoneRadiusFragment
+import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.tracker.beans.GpsTracker
+import pl.fenlalia.tracker.beans.Zone
 
 /**
  * Issue 10 job 3 from the start: a place added from the main map's menu of a watch that scans Wi-Fi goes, after its
- * notifications step, to the watch's scan; the networks it finds are listed, the one picked is saved in the zone.
+ * notifications step, to the watch's scan; the networks it finds are listed, the one picked is saved in the zone. An
+ * edited zone reaches the same scan from its place's home Wi-Fi list.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,15 +60,7 @@ class HomeWifiScanTest {
 
     @Test
     fun theNetworkPickedFromTheWatchsScanIsSavedInTheNewZone() {
-        // Animations off, as on a test device: the scan's endless progress circle would keep the main looper busy
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val account = StubAccount(stub.server, "48600101030")
-        val watch = StubTracker(stub.server, account, "350000001010301")
-        watch.input("device", """{"imei":"350000001010301","functionalities":["WIFI_SCAN"]}""")
-        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"configurationPercentage":100}}""")
-        watch.input("tracker/${watch.id}/position", """{"lat":52.23,"lon":21.01}""")
-        // An active subscription: the watch's menu offers places only then
-        stub.server.markPaid(account.msisdn)
+        val (account, watch) = scanningWatch("48600101030", "350000001010301")
         val map = MainMapStart.loggedIn(account)
         MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.latLng != null }
         val zones = addPlace(map)
@@ -84,16 +82,7 @@ class HomeWifiScanTest {
                 .firstOrNull { it.component?.className == CaldeTorActivity::class.java.name }
             started != null
         }
-        val scan = Robolectric.buildActivity(CaldeTorActivity::class.java, started).setup().get()
-        MainMapStart.await(scan) { scanScreen(scan)?.view != null }
-        // What the watch finds around it; it reaches the screen while the watch scans
-        MainMapStart.await(scan) {
-            watch.input("tracker/${watch.id}/wifi-scan", """[{"mac":"aa:aa:aa:aa:aa:01","ssid":"Home-5G","signalStrength":"HIGH","status":"NEW"},
-                {"mac":"aa:aa:aa:aa:aa:02","ssid":"Neighbour","signalStrength":"LOW","status":"NEW"}]""")
-            texts(scan).containsAll(listOf("Home-5G", "Neighbour"))
-        }
-        click(scan, "Home-5G")
-        scan.findViewById<View>(R.id.scanningButton)!!.performClick()
+        val scan = scanAndPick(watch, started!!)
 
         val api = watch.api(ZoneApi::class.java)
         MainMapStart.await(scan) { api.getZones().blockingGet().isNotEmpty() }
@@ -101,6 +90,66 @@ class HomeWifiScanTest {
         assertEquals("Home" to listOf("Home-5G"), saved.name to saved.wifiNetworks!!.map { it.ssid })
         MainMapStart.await(scan) { scan.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(scan).resultCode)
+    }
+
+    /**
+     * Job 3 in the edit flow: a zone tapped in the list of the watch's zones screen opens at its place, whose home
+     * Wi-Fi button lists the zone's networks; their change button sends the watch to scan, and the network picked
+     * there replaces the zone's at the stand-in.
+     */
+    @Test
+    fun aNetworkScannedForAnEditedZoneReplacesItsHomeWifi() {
+        val (account, watch) = scanningWatch("48600101040", "350000001010401")
+        val api = watch.api(ZoneApi::class.java)
+        ZonesApiRepository(watch.api(PgpsApi::class.java), api).createZone(Zone("Home", 52.23, 21.01, 300, emptyList())
+            .apply { wifiNetworks = listOf(ZoneHomeWifiModel("aa:aa:aa:aa:aa:09", "Old-Net")) }).blockingAwait()
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.latLng != null }
+        val zones = addPlace(map)
+
+        MainMapStart.await(zones) { zones.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        val list = zones.findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        list.getChildAt(0).performClick()
+        MainMapStart.await(zones) { (current(zones) as? SetZoneLocationFragment)?.zoneSaved == true }
+        zones.findViewById<View>(R.id.spanCityButton)!!.performClick()
+        // The zone's own network is listed
+        MainMapStart.await(zones) { (current(zones) as? HomeWifiListFragment)?.view?.let { texts(it.findViewById<ComposeView>(R.id.composeView)!!) }?.contains("Old-Net") == true }
+        zones.findViewById<View>(R.id.wifiListButton)!!.performClick()
+
+        val started = generateSequence { shadowOf(zones).nextStartedActivity }.first { it.component?.className == CaldeTorActivity::class.java.name }
+        val scan = scanAndPick(watch, started)
+        MainMapStart.await(scan) { api.getZones().blockingGet().single().wifiNetworks!!.map { it.ssid } == listOf("Home-5G") }
+        MainMapStart.await(scan) { scan.isFinishing }
+    }
+
+    /** A paid account's online watch that scans Wi-Fi, where it is. */
+    private fun scanningWatch(number: String, imei: String): Pair<StubAccount, StubTracker> {
+        // Animations off, as on a test device: the scan's endless progress circle would keep the main looper busy
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val account = StubAccount(stub.server, number)
+        val watch = StubTracker(stub.server, account, imei)
+        watch.input("device", """{"imei":"$imei","functionalities":["WIFI_SCAN"]}""")
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"configurationPercentage":100}}""")
+        watch.input("tracker/${watch.id}/position", """{"lat":52.23,"lon":21.01}""")
+        // An active subscription: the watch's menu offers places only then
+        stub.server.markPaid(account.msisdn)
+        return account to watch
+    }
+
+    /** The watch's scan opened as started; what the watch finds reaches it while it scans, "Home-5G" is picked and saved. */
+    private fun scanAndPick(watch: StubTracker, started: android.content.Intent): CaldeTorActivity {
+        val scan = Robolectric.buildActivity(CaldeTorActivity::class.java, started).setup().get()
+        MainMapStart.await(scan) { scanScreen(scan)?.view != null }
+        MainMapStart.await(scan) {
+            watch.input("tracker/${watch.id}/wifi-scan", """[{"mac":"aa:aa:aa:aa:aa:01","ssid":"Home-5G","signalStrength":"HIGH","status":"NEW"},
+                {"mac":"aa:aa:aa:aa:aa:02","ssid":"Neighbour","signalStrength":"LOW","status":"NEW"}]""")
+            texts(scan.findViewById(R.id.composeView)!!).containsAll(listOf("Home-5G", "Neighbour"))
+        }
+        click(scan, "Home-5G")
+        scan.findViewById<View>(R.id.scanningButton)!!.performClick()
+        return scan
     }
 
     /** The zones screen as the watch's menu on the main map opens it ("add place"). */
@@ -122,16 +171,15 @@ class HomeWifiScanTest {
         activity.supportFragmentManager.findFragmentById(R.id.add_home_wifi_nav_host_frag)?.childFragmentManager?.fragments
             ?.filterIsInstance<HomeWifiScanningFragment>()?.firstOrNull()
 
-    private fun composeRoot(activity: CaldeTorActivity): RootForTest =
-        (activity.findViewById<ComposeView>(R.id.composeView)!!.getChildAt(0) as RootForTest)
+    private fun composeRoot(view: ComposeView): RootForTest = (view.getChildAt(0) as RootForTest)
 
-    private fun texts(activity: CaldeTorActivity): List<String> =
-        composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    private fun texts(view: ComposeView): List<String> =
+        composeRoot(view).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
 
     /** Taps the scanned network's card. */
     private fun click(activity: CaldeTorActivity, text: String) {
-        val node = composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        val node = composeRoot(activity.findViewById(R.id.composeView)!!).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
         assertTrue(node.config[SemanticsActions.OnClick].action!!.invoke())
     }

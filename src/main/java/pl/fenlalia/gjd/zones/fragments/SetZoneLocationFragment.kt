@@ -18,6 +18,8 @@ import app.zones3.InitializeLocationNameEvent
 import app.zones3.InitializeLocationNameIntent
 import app.zones3.MoveCameraToStartPositionEvent
 import app.zones3.SaveZoneIntent2
+import app.zones3.UpdateLocalDataAndGoToWifiSettingsIntent
+import app.ui.extensions.show
 import app.zones3.ShowZoneDuplicatedEvent
 import app.zones3.UpdateLocationNameEvent
 import app.zones3.ZoneCenterCommand
@@ -75,6 +77,8 @@ class SetZoneLocationFragment : ConfigurableFragment(R.layout.set_zone_location_
             Zone.ZoneCategory.values().map { getString(it.categoryNameResId) })
         binding.searchAddressView.onItemClickListener = ItemClickListener(this)
         binding.btnConfirm.setOnClickListener { saveZone() }
+        // A saved zone's home Wi-Fi: its networks, or the page that offers them when it has none
+        binding.spanCityButton.setOnClickListener { viewModel.publish(UpdateLocalDataAndGoToWifiSettingsIntent(locationData())) }
         MapViewLifecycleObserver(binding.mapView, viewLifecycleOwner.lifecycle)
         binding.mapView.getMapAsync {
             map = it
@@ -102,6 +106,7 @@ class SetZoneLocationFragment : ConfigurableFragment(R.layout.set_zone_location_
             is EditZoneModeInitializedViewState2 -> {
                 zoneSaved = true
                 requireActivity().invalidateOptionsMenu()
+                binding.spanCityButton.show()
                 showZone(state.zone)
             }
         }
@@ -121,8 +126,12 @@ class SetZoneLocationFragment : ConfigurableFragment(R.layout.set_zone_location_
     }
 
     private fun saveZone() {
+        viewModel.publish(SaveZoneIntent2(locationData()))
+    }
+
+    private fun locationData(): ZoneLocationData {
         val category = Zone.ZoneCategory.values()[binding.zoomLevelsSpinner.selectedItemPosition]
-        viewModel.publish(SaveZoneIntent2(ZoneLocationData(binding.searchAddressView.text.toString().trim(), map.cameraPosition.target, category)))
+        return ZoneLocationData(binding.searchAddressView.text.toString().trim(), map.cameraPosition.target, category)
     }
 
     private fun handleCommand(command: ZoneCommand) {

@@ -68,9 +68,10 @@ class ZonesListViewModel(
 
     fun handleIntent(intent: MapViewState) {
         when (intent) {
-            // The tapped zone becomes the zone worked on; CurrentZonesHandler picks the dialog.
+            // The tapped zone becomes the zone worked on, for the watch the screen was opened for; CurrentZonesHandler picks the dialog.
             is ZoneSelectedIntent -> {
-                zoneDataRepository.setStateModel(VelbeZoState.EditingZoneState(makeActionWithZone = true, zone = intent.zone))
+                zoneDataRepository.setStateModel(VelbeZoState.EditingZoneState(
+                    homeWifiTrackerId = zoneDataRepository.state.homeWifiTrackerId, makeActionWithZone = true, zone = intent.zone))
                 observeCurrentZones()
             }
             // The home Wi-Fi tracker is added to or taken off the zone's notified objects.
