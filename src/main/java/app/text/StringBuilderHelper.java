@@ -58,9 +58,9 @@ public final class StringBuilderHelper {
         return new StringBuilder(first).append(second).append(third);
     }
 
-    /** The element at index; throws like List.get when there is none. */
+    /** Counted from the end like getFromEnd: getItem(list, 1) is the last element (the history's newest point). */
     public static <T> T getItem(List<T> list, int index) {
-        return list.get(index);
+        return getFromEnd(list, index);
     }
 
     /** Counted from the end like getFromEnd: getElement(list, 1) is the last element (a route's newest point). */

@@ -1,6 +1,9 @@
 package pl.fenlalia.gjd.activity
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -10,13 +13,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
+import java.util.Calendar
 
 /**
  * Issue 10 job 8 from the program's start: a paid watch's positions of today, held by the server stand-in, are on the
- * history screen that the main map's history button opens (GJDPT_the), one numbered marker a position.
+ * history screen that the main map's history button opens (GJDPT_the), one numbered marker a position. Its filter,
+ * date pickers and playback work on what the stand-in answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,11 +33,72 @@ class HistoryActivityTest {
 
     @Test
     fun todaysPositionsOfTheWatchAreOnTheHistoryMap() {
-        val account = StubAccount(stub.server, "48600100880")
-        val watch = StubTracker(stub.server, account, "350000000000880")
         val now = System.currentTimeMillis()
-        watch.input("tracker/${watch.id}/position", """{"lat":52.2297,"lon":21.0122,"timestamp":${now - 120_000}}""")
-        watch.input("tracker/${watch.id}/position", """{"lat":52.2310,"lon":21.0150,"timestamp":${now - 60_000}}""")
+        val history = open("48600100880", "350000000000880",
+            """{"lat":52.2297,"lon":21.0122,"timestamp":${now - 120_000}}""",
+            """{"lat":52.2310,"lon":21.0150,"timestamp":${now - 60_000}}""")
+        assertEquals(2, history.history.visibleLocations.size)
+        assertEquals(listOf(LatLng(52.2297, 21.0122), LatLng(52.2310, 21.0150)), positions(history))
+    }
+
+    /** The screen opens on the accurate positions; "all" adds the cell-tower one with its accuracy circle, "accurate" leaves it out again. */
+    @Test
+    fun allAddsTheCellTowerPositionThatAccurateOnlyLeavesOut() {
+        val now = System.currentTimeMillis()
+        val history = open("48600100881", "350000000000881",
+            """{"lat":52.2297,"lon":21.0122,"timestamp":${now - 120_000}}""",
+            """{"lat":52.2400,"lon":21.0300,"timestamp":${now - 60_000},"type":"GSM","accuracy":800}""")
+        assertEquals(listOf(LatLng(52.2297, 21.0122)), positions(history))
+
+        history.binding.topMenuBinding.fourthButton.performClick()
+        MainMapStart.await(history) { positions(history).size == 2 }
+        assertEquals(listOf(LatLng(52.2297, 21.0122), LatLng(52.2400, 21.0300)), positions(history))
+        assertEquals(listOf(LatLng(52.2400, 21.0300) to 800.0), history.map.circles.map { it.center to it.radius })
+
+        history.binding.topMenuBinding.firstButton.performClick()
+        MainMapStart.await(history) { positions(history).size == 1 }
+        assertEquals(emptyList<Any>(), history.map.circles)
+    }
+
+    /** A start day three days back and today as the end, picked in the two date pickers, bring that day's position in beside today's. */
+    @Test
+    fun aRangePickedInTheDatePickersBringsInItsEarlierDays() {
+        val now = System.currentTimeMillis()
+        val threeDaysAgo = now - 3 * 86_400_000L
+        val history = open("48600100882", "350000000000882",
+            """{"lat":52.2200,"lon":21.0000,"timestamp":$threeDaysAgo}""",
+            """{"lat":52.2297,"lon":21.0122,"timestamp":${now - 60_000}}""")
+        assertEquals(listOf(LatLng(52.2297, 21.0122)), positions(history))
+
+        history.binding.topMenuBinding.secondButton.performClick()
+        pick(threeDaysAgo)
+        // The end-date picker follows the start's
+        pick(now)
+        MainMapStart.await(history) { positions(history).size == 2 }
+        assertEquals(listOf(LatLng(52.2200, 21.0000), LatLng(52.2297, 21.0122)), positions(history))
+    }
+
+    /** The menu's playback and its play button select the day's positions in turn, from the first, and stop after the last. */
+    @Test
+    fun playbackSelectsThePositionsInTurnAndStopsAfterTheLast() {
+        val now = System.currentTimeMillis()
+        val history = open("48600100883", "350000000000883",
+            """{"lat":52.2297,"lon":21.0122,"timestamp":${now - 120_000}}""",
+            """{"lat":52.2310,"lon":21.0150,"timestamp":${now - 60_000}}""")
+        val (first, last) = history.history.visibleLocations
+
+        shadowOf(history).clickMenuItem(R.id.action_history_play)
+        assertEquals(View.VISIBLE, history.binding.topMenuBinding.sixthLayout.visibility)
+        history.binding.imageButton4.performClick()
+        MainMapStart.await(history) { history.selectedEntry === first }
+        MainMapStart.await(history) { history.selectedEntry === last && !history.playing }
+    }
+
+    /** A paid watch with the given positions at the stand-in; its history as the main map's history button opens it. */
+    private fun open(number: String, imei: String, vararg positions: String): HistoryActivity {
+        val account = StubAccount(stub.server, number)
+        val watch = StubTracker(stub.server, account, imei)
+        positions.forEach { watch.input("tracker/${watch.id}/position", it) }
         stub.server.markPaid(account.msisdn)
 
         val map = MainMapStart.loggedIn(account)
@@ -38,11 +106,19 @@ class HistoryActivityTest {
         map.mainMapMenu.views.showHistoryButton.performClick()
         val intent = shadowOf(map).nextStartedActivityForResult.intent
         val history = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup().visible().get()
-
         MainMapStart.await(history) { history.history != null }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, history.history.visibleLocations.size)
-        val markers = history.map.markers.sortedBy { it.zIndex }
-        assertEquals(listOf(LatLng(52.2297, 21.0122), LatLng(52.2310, 21.0150)), markers.map { it.position })
+        return history
+    }
+
+    private fun positions(history: HistoryActivity): List<LatLng> = history.map.markers.sortedBy { it.zIndex }.map { it.position }
+
+    /** The day of the given time, set in the date picker shown last and confirmed. */
+    private fun pick(time: Long) {
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { timeInMillis = time }
+        dialog.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
