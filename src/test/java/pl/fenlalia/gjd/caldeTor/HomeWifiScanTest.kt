@@ -1,7 +1,10 @@
 package pl.fenlalia.gjd.caldeTor
 
+import android.content.DialogInterface
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
@@ -95,19 +99,23 @@ class HomeWifiScanTest {
     /**
      * Job 3 in the edit flow: a zone tapped in the list of the watch's zones screen opens at its place, whose home
      * Wi-Fi button lists the zone's networks; their change button sends the watch to scan, and the network picked
-     * there replaces the zone's at the stand-in.
+     * there replaces the zone's at the stand-in. A network found that is another zone's home network can't be
+     * picked: tapped, it gets the scan's confirm dialog naming that zone.
      */
     @Test
     fun aNetworkScannedForAnEditedZoneReplacesItsHomeWifi() {
         val (account, watch) = scanningWatch("48600101040", "350000001010401")
         val api = watch.api(ZoneApi::class.java)
-        ZonesApiRepository(watch.api(PgpsApi::class.java), api).createZone(Zone("Home", 52.23, 21.01, 300, emptyList())
+        val repository = ZonesApiRepository(watch.api(PgpsApi::class.java), api)
+        repository.createZone(Zone("Home", 52.23, 21.01, 300, emptyList())
             .apply { wifiNetworks = listOf(ZoneHomeWifiModel("aa:aa:aa:aa:aa:09", "Old-Net")) }).blockingAwait()
+        repository.createZone(Zone("School", 52.25, 21.05, 300, emptyList())
+            .apply { wifiNetworks = listOf(ZoneHomeWifiModel("aa:aa:aa:aa:aa:07", "School-Net")) }).blockingAwait()
         val map = MainMapStart.loggedIn(account)
         MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.latLng != null }
         val zones = addPlace(map)
 
-        MainMapStart.await(zones) { zones.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        MainMapStart.await(zones) { zones.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 2 }
         val list = zones.findViewById<RecyclerView>(R.id.recyclerView)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
@@ -119,8 +127,15 @@ class HomeWifiScanTest {
         zones.findViewById<View>(R.id.wifiListButton)!!.performClick()
 
         val started = generateSequence { shadowOf(zones).nextStartedActivity }.first { it.component?.className == CaldeTorActivity::class.java.name }
-        val scan = scanAndPick(watch, started)
-        MainMapStart.await(scan) { api.getZones().blockingGet().single().wifiNetworks!!.map { it.ssid } == listOf("Home-5G") }
+        val scan = scanAndPick(watch, started, """,{"mac":"aa:aa:aa:aa:aa:07","ssid":"School-Net","signalStrength":"LOW","status":"UNAVAILABLE"}""") {
+            click(it, "School-Net")
+            MainMapStart.await(it) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(it.getString(R.string.network_error_dialog_message, "School"), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            MainMapStart.await(it) { !dialog.isShowing }
+        }
+        MainMapStart.await(scan) { api.getZones().blockingGet().first { it.name == "Home" }.wifiNetworks!!.map { it.ssid } == listOf("Home-5G") }
         MainMapStart.await(scan) { scan.isFinishing }
     }
 
@@ -138,15 +153,16 @@ class HomeWifiScanTest {
         return account to watch
     }
 
-    /** The watch's scan opened as started; what the watch finds reaches it while it scans, "Home-5G" is picked and saved. */
-    private fun scanAndPick(watch: StubTracker, started: android.content.Intent): CaldeTorActivity {
+    /** The watch's scan opened as started; what the watch finds (and [more]) reaches it while it scans, "Home-5G" is picked and saved. */
+    private fun scanAndPick(watch: StubTracker, started: android.content.Intent, more: String = "", beforePick: (CaldeTorActivity) -> Unit = {}): CaldeTorActivity {
         val scan = Robolectric.buildActivity(CaldeTorActivity::class.java, started).setup().get()
         MainMapStart.await(scan) { scanScreen(scan)?.view != null }
         MainMapStart.await(scan) {
             watch.input("tracker/${watch.id}/wifi-scan", """[{"mac":"aa:aa:aa:aa:aa:01","ssid":"Home-5G","signalStrength":"HIGH","status":"NEW"},
-                {"mac":"aa:aa:aa:aa:aa:02","ssid":"Neighbour","signalStrength":"LOW","status":"NEW"}]""")
+                {"mac":"aa:aa:aa:aa:aa:02","ssid":"Neighbour","signalStrength":"LOW","status":"NEW"}$more]""")
             texts(scan.findViewById(R.id.composeView)!!).containsAll(listOf("Home-5G", "Neighbour"))
         }
+        beforePick(scan)
         click(scan, "Home-5G")
         scan.findViewById<View>(R.id.scanningButton)!!.performClick()
         return scan

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import confirmDialogs.DialogActionsProvider
-import confirmDialogs.InfoDialog
+import app.dialogs.InfoDialog
 import confirmDialogs.SimpleConfirmDialogArgs
 import org.koin.android.ext.android.inject
 
