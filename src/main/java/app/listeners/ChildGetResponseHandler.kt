@@ -22,8 +22,8 @@ class ChildGetResponseHandler(
     override fun onResponse(response: AbstractResponse) {
         // Any other response type makes this cast throw ClassCastException.
         response as ChildGetResponse
-        child.status = response.status
-        child.isAppActivated = response.appActivated
+        child.status = response.age
+        child.isAppActivated = response.active
 
         // The check reads the activity's currently selected localizable, not the child this
         // handler was built with. The popup only appears when that selection is a child without

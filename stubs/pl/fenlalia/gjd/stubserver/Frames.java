@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -329,8 +330,11 @@ final class Frames {
             case "GJD_gc": {
                 JsonObject m = member(a, f.l(0));
                 String msisdn = m.get("msisdn").getAsString();
-                return ok(f, f.l(0), msisdn, m.get("name").getAsString(), 0, "", msisdn,
-                        "FULL_AGREE".equals(m.get("agreeStatus").getAsString()));
+                // The app reads the fourth field as the child's status (its codes for agreeStatus) and the last as app activated
+                int status = Arrays.asList("NO_AGREE", "ONLY_FOR_PARENT", "FULL_AGREE", "ONLY_FOR_SERVICE")
+                        .indexOf(m.get("agreeStatus").getAsString());
+                return ok(f, f.l(0), msisdn, m.get("name").getAsString(), status, "", msisdn,
+                        m.getAsJsonObject("properties").get("brApplicationActive").getAsBoolean());
             }
             case "GJD_l2":
             case "GJD_ra":

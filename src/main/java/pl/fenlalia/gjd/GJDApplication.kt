@@ -80,6 +80,8 @@ open class GJDApplication : BaseApplication(), Serializable,
     @kotlin.jvm.Volatile
     var analytics: FirebaseAnalytics? = null
 
+    /** The main map's periodic check of the children still waiting for their localization agreement (cancelled in onPause). */
+    @JvmField
     @kotlin.jvm.Volatile
     var liveTimer: Timer? = null
 
@@ -121,8 +123,6 @@ open class GJDApplication : BaseApplication(), Serializable,
     @JvmField var subscriptionSelected = false
     @JvmField var needsCommunicationRetry = false
 
-    /** The main map's periodic check of the children still waiting for their localization agreement (cancelled in onPause). */
-    @JvmField var childAgreementTimer: java.util.Timer? = null
 
     /** The logged-in user's data. */
     fun user(): UserData = UserData

@@ -310,7 +310,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
 import pl.fenlalia.gjd.utils.applyValve
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import scheduling.ChildAgreementCheckTask
+import app.generated.ChildPollTask
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import sharing.SharingConfigRepository
@@ -2062,9 +2062,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         super.onPause()
         GJDApplication.instance.mapVisible = false
         val application = GJDApplication.instance
-        if (application.childAgreementTimer != null) {
-            application.childAgreementTimer?.cancel()
-            application.childAgreementTimer = null
+        if (application.liveTimer != null) {
+            application.liveTimer?.cancel()
+            application.liveTimer = null
         }
         if (receiversRegistered) {
             LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(refreshLocatingChildReceiver)
@@ -2130,9 +2130,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 // Example: three children, one shared in and one without agreement, give a list of
                 // one.
                 val application = GJDApplication.instance
-                if (application.childAgreementTimer != null) {
-                    application.childAgreementTimer?.cancel()
-                    application.childAgreementTimer = null
+                if (application.liveTimer != null) {
+                    application.liveTimer?.cancel()
+                    application.liveTimer = null
                 }
                 // Children still waiting for a localization agreement are checked periodically
                 val waitingChildren = ArrayList<Child>()
@@ -2141,8 +2141,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         waitingChildren.add(child)
                     }
                 }
-                application.childAgreementTimer = Timer()
-                application.childAgreementTimer!!.scheduleAtFixedRate(ChildAgreementCheckTask(application, waitingChildren), 0L, 5000L)
+                application.liveTimer = Timer()
+                application.liveTimer!!.scheduleAtFixedRate(ChildPollTask(application, waitingChildren), 0L, 5000L)
             }
             AppLogger.logDebug(this, "showUserForm")
             val showForm = FirebaseRemoteConfig.getInstance().getBoolean("show_form")

@@ -22,6 +22,9 @@ import menu.drawer.MenuDrawerAdapter
 import menu.drawer.OptionViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import pl.fenlalia.tracker.beans.Child
+import pl.fenlalia.gjd.fragment.LocalizationPopupFragment
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
@@ -425,6 +428,24 @@ class MainMapActivityTest {
         assertEquals(MainMapActivity::class.java.name, opened.component!!.className)
         assertEquals("pl.fenlalia.gjd.LOCALIZE", opened.action)
         assertEquals(childId, opened.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0))
+    }
+
+    /**
+     * Job 2: the main map asks the server again (GJD_gc) about a phone child that waits for its agreement; once the
+     * child agreed, the server's status reaches the child and the map offers to locate it.
+     */
+    @Test
+    fun aWaitingChildsStatusIsRefreshedFromTheServer() {
+        val account = StubAccount(stub.server, "48600100831")
+        account.send(ChildEditRequest("Ola", "48600200831", null))
+        val map = MainMapStart.loggedIn(account)
+        val child = (map.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.single()
+        assertFalse(child.canBeLocalized())
+
+        stub.server.childAgrees("48600200831")
+
+        MainMapStart.await(map) { child.status == Child.CHILD_STATUS_PARENT_YES_LOC_YES }
+        MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is LocalizationPopupFragment } }
     }
 
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {

@@ -22,9 +22,6 @@ public class ChildGetResponse extends AbstractResponse
     public int     age;
 	public boolean active;
 	public String surname;
-	/** The child's status and whether the child's app is activated (the main map copies both into the child). */
-	public int status;
-	public boolean appActivated;
 	/** The text of the invitation to install the app, for the no-app popup. */
 	public String invitationMessage;
 

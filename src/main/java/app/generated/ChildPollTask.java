@@ -30,7 +30,7 @@ public final class ChildPollTask extends TimerTask {
 
         for (Object childObj : snapshot) {
             Child child = (Child) childObj;
-            ((NetworkRequester) GJDApplication.networkRequester.getValue()).subscribe(
+            ((NetworkRequester) GJDApplication.networkRequester.getValue()).sendRequest(
                     new ChildGetRequest(child.getId()),
                     new ChildGetCallback(this, child),
                     false,
