@@ -365,7 +365,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         }
         val rewardStep = rewardResult.ignoreElement().doOnComplete(StepCompletedAction(6))
 
-        val accountStep = accountProvider.loadAccountInfo().doOnSuccess { accountInfo -> accountInfo }
+        val accountStep = accountProvider.loadAccountInfo().doOnSuccess { accountInfo -> AccountInfoHandler(this)(accountInfo!!) }
             .ignoreElement()
             .onErrorComplete()
             .doOnComplete(StepCompletedAction(18))

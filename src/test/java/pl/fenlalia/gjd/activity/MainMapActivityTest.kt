@@ -30,6 +30,7 @@ import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import org.junit.Rule
+import com.google.firebase.analytics.FirebaseAnalytics
 import device.DeviceCapabilities
 import app.network.crypto.KeyProvider
 import app.core.AppPreferences
@@ -395,7 +396,7 @@ class MainMapActivityTest {
 
     /**
      * Job 1: the start loads what the server says each watch can do, keeping a copy for a start that cannot reach it,
-     * and the key that encrypted answers are read with.
+     * the key that encrypted answers are read with, and the account's access (an unpaid one has no phone locating).
      */
     @Test
     fun theStartLoadsTheWatchesFunctionsAndTheKey() {
@@ -409,6 +410,7 @@ class MainMapActivityTest {
         assertTrue(capabilities.featureDataAvailable.value!!)
         assertTrue(UserScopes.getUserScope().get<AppPreferences>().deviceDescriptionMap.toString().contains("REMOTE_POWER_OFF"))
         assertEquals(32, java.util.Base64.getDecoder().decode(GlobalContext.get().get<KeyProvider>().key).size)
+        assertEquals("0", FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).userProperties["find_my_phone_enabled"])
     }
 
     /** Job 7: a phone child that agreed to be located gets a launcher shortcut; it opens the program on the main map to locate that child. */

@@ -11,7 +11,7 @@ internal class AccountInfoHandler(private val _activity: AbstractSplashActivity)
         val y = _activity.userDataHolder
         (y as FirebaseUserDataHolder).setUserProperty(
             "find_my_phone_enabled",
-            if (accountInfo.isGalveTroAccess) "1" else "0"
+            if (accountInfo.galveTroAccess) "1" else "0"
         )
     }
 
