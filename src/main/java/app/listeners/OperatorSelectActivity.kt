@@ -50,6 +50,7 @@ import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.WhatsNewActivity
+import pl.fenlalia.gjd.activity.RwdLsActivity
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 import pl.fenlalia.tracker.beans.MessageSet
 import pl.fenlalia.gjd.communication.frames.request.GetPendingAgreementsRequest
@@ -453,8 +454,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                 val windowTitle = GJDApplication.instance.dataHolder.rwdTitle
                 val url = GJDApplication.instance.dataHolder.rwdUrl
                 startActivity(
-                    // RwdLsActivity is named by class name until it is in the build.
-                    Intent().setClassName(this, "pl.fenlalia.gjd.activity.RwdLsActivity")
+                    Intent(this, RwdLsActivity::class.java)
                         .putExtra("pl.fenlalia.gjd.RWD_LS_WINDOW_TITLE", windowTitle)
                         .putExtra("pl.fenlalia.gjd.RWD_URL", url)
                 )

@@ -195,7 +195,7 @@ final class Frames {
         return ok(f,
                 form.getOrDefault("v", ""), a.name, a.email, 0, a.smsTokens, a.paid ? 1 : 0, null, 0, 0,
                 session, "", "", "", "",
-                a.service, a.msisdn, "", "", a.paid,
+                a.service, a.msisdn, a.rwdUrl, a.rwdTitle, a.paid,
                 0, a.messageTitle, a.messageButtons, "", "", 0,
                 String.valueOf(a.id), !pendingAgreements(a).isEmpty(), a.operator, "", null,
                 "", "", "", "", 0, true, level);

@@ -38,6 +38,9 @@ final class Store {
         /** A message shown at each login with its buttons (label, action code, arguments); set only by a test's own call (StubServer.setMessageSet). */
         String messageTitle = "";
         List<Object[]> messageButtons = List.of();
+        /** A web window shown at each login (page, title); set only by a test's own call (StubServer.setRwdWindow). */
+        String rwdUrl = "";
+        String rwdTitle = "";
         /** Agreements the account is asked to accept, each {id, version, mandatory, content, "", ""}; set only by a test's own call (StubServer.offerAgreement). */
         final List<Object[]> offeredAgreements = new ArrayList<>();
 

@@ -99,6 +99,15 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: a web window (its page and title) the operator shows the account of this number at its next login. */
+    public void setRwdWindow(String msisdn, String url, String title) {
+        synchronized (store) {
+            Store.Account account = store.account(msisdn);
+            account.rwdUrl = url;
+            account.rwdTitle = title;
+        }
+    }
+
     /** For tests only: an agreement the account of this number is asked to accept at its next login. */
     public void offerAgreement(String msisdn, long id, String content) {
         synchronized (store) {

@@ -450,6 +450,37 @@ class MainMapActivityTest {
         MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is LocalizationPopupFragment } }
     }
 
+    /** Job 7: a message whose button names a package activates it at once (GJD_pa); billing refuses it and the server's answer shows. */
+    @Test
+    fun theServersMessageActivatesThePackageItNames() {
+        val account = StubAccount(stub.server, "48600100832")
+        StubTracker(stub.server, account, "350000000000120")
+        stub.server.setMessageSet(account.msisdn, "Your package is waiting", arrayOf("Later", 0, ""), arrayOf("Activate", 4, "P1"))
+        val map = MainMapStart.loggedIn(account)
+
+        MainMapStart.await(map) {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.contains("Payment not completed") == true }
+        }
+    }
+
+    /** Job 7: the web window the server gives with the login opens over the main map on its page; the page's action link closes it. */
+    @Test
+    fun theServersWebWindowOpensAndItsActionLinkClosesIt() {
+        val account = StubAccount(stub.server, "48600100833")
+        StubTracker(stub.server, account, "350000000000121")
+        stub.server.setRwdWindow(account.msisdn, "https://example.com/offer", "Offer")
+        val map = MainMapStart.loggedIn(account)
+
+        val intent = generateSequence { shadowOf(map).nextStartedActivity }.first { it.component?.className == RwdLsActivity::class.java.name }
+        val window = Robolectric.buildActivity(RwdLsActivity::class.java, intent).setup().get()
+        assertEquals("Offer", window.title)
+        val page = shadowOf(window.binding.webView)
+        assertEquals("https://example.com/offer", page.lastLoadedUrl)
+        page.webViewClient.onPageStarted(window.binding.webView, "https://example.com/offer?close=1&gotoApplication=0", null)
+
+        assertTrue(window.isFinishing)
+    }
+
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
         openDrawerItem(map, map.getString(R.string.drawer_settings))
         val intent = shadowOf(map).nextStartedActivity

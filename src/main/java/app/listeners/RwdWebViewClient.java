@@ -42,7 +42,7 @@ public final class RwdWebViewClient extends WebViewClient {
             // the go-to-app parameter is parsed, but its value is not used
             Integer.parseInt(uri.getQueryParameter(goToApp.getParamName()));
             uri.getQueryParameter(goToApp.getParamName()).split(";");
-            AnalyticsTracker.trackAction(null, activity.screenName, "RWD_BUTTON_PRESS", close > 0 ? "CLOSE_POSITIVE" : "CLOSE_NEGATIVE");
+            AnalyticsTracker.trackAction(null, activity.getClass().getSimpleName(), "RWD_BUTTON_PRESS", close > 0 ? "CLOSE_POSITIVE" : "CLOSE_NEGATIVE");
             activity.finish();
             // Loading is stopped so the action URL itself is never shown.
             webView.stopLoading();

@@ -5,7 +5,7 @@ import activity.BaseActivity2;
 import app.listeners.RwdChromeClient;
 import app.listeners.RwdWebViewClient;
 
-import app.util3.AppUtilsKt;
+import webview.WebViewLifecycleKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ public class RwdLsActivity extends BaseActivity2 {
         setTitle(windowTitle);
         url = getIntent().getStringExtra("pl.fenlalia.gjd.RWD_URL");
         binding.webView.loadUrl(url);
-        AppUtilsKt.bindWebViewLifecycle(binding.webView, getLifecycle());
+        WebViewLifecycleKt.bindWebViewLifecycle(binding.webView, getLifecycle());
     }
 
     public final void init() {
