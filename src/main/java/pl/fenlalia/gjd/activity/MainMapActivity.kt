@@ -77,7 +77,7 @@ import core.InvitationDialogClickListener
 import core.LifecycleValve
 import core.LocalizableBundleFactory
 import app.core.LocalizeAction
-import core.LocalizeDialogClickListener
+import app.core.MapLocalizableClickListener
 import app.core.NotificationCanceller
 import core.OperatorPromotionLauncher
 import app.core.ParentalControlAction
@@ -216,7 +216,7 @@ import pl.fenlalia.gjd.adapter.OfflineDevicesAdapter
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.GpsTracker
-import pl.fenlalia.tracker.beans.LiveTrackingRequest
+import pl.fenlalia.tracker.beans.TrackerLiveTrackingInfo
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.tracker.beans.LiveTrackingInfo
 import pl.fenlalia.tracker.beans.RoutePoint
@@ -1222,9 +1222,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         callSelectionView!!.dismiss()
     }
 
-    fun toggleLiveTracking(request: LiveTrackingRequest) {
-        val trackerIdHolder = request.trackerIdHolder
-        if (request.start) {
+    fun toggleLiveTracking(request: TrackerLiveTrackingInfo) {
+        val trackerIdHolder = request.trackerId
+        if (request.isActive) {
             trackerViewModel.value.dispatch(StartLiveTrackingEvent(trackerIdHolder))
         } else {
             trackerViewModel.value.dispatch(StopLiveTrackingEvent(trackerIdHolder))
@@ -1422,7 +1422,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         return true
                     }
                     if (target.liveTrackingStatus) {
-                        toggleLiveTracking(LiveTrackingRequest(TrackerIdHolder(target.id), false))
+                        toggleLiveTracking(TrackerLiveTrackingInfo(TrackerIdHolder(target.id), false))
                         return true
                     }
                     val supportsLiveTracking = target.supportsFunction(TrackerFunction.LIVE_TRACKING)
@@ -1433,8 +1433,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         val binding = DialogLocalizeBinding.inflate(LayoutInflater.from(this))
                         val dialog = BindingDialogs.createFullScreen(binding)
                         binding.root.setOnClickListener(DialogDismissListener(dialog, 0))
-                        binding.firstButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 0))
-                        binding.secondButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 1))
+                        binding.firstButton.setOnClickListener(MapLocalizableClickListener(this, dialog, 0))
+                        binding.secondButton.setOnClickListener(MapLocalizableClickListener(this, dialog, 1))
                         binding.imageView.setOnClickListener(DialogDismissListener(dialog, 1))
                         dialog.window!!.setBackgroundDrawable(ColorDrawable(resources.getColor(2131099814)))
                         dialog.show()

@@ -5,7 +5,6 @@ import android.view.View
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.tracker.beans.TrackerLiveTrackingInfo
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
-import pl.fenlalia.gjd.mainmap.MapCameraAnimator
 
 class MapLocalizableClickListener internal constructor(private val mainMapActivity: MainMapActivity, val dialog: Dialog, val which: Int) : View.OnClickListener {
   override fun onClick(view: View) {
@@ -13,14 +12,14 @@ class MapLocalizableClickListener internal constructor(private val mainMapActivi
     // others start live tracking
     when (which) {
       0 -> {
-        mainMapActivity.localizeLocalizable(mainMapActivity.selectedLocalizable, true)
-        MapCameraAnimator.animateToLocalizable(mainMapActivity.mapCameraAnimator.value, mainMapActivity.selectedLocalizable)
+        mainMapActivity.localize(mainMapActivity.selectedLocalizable!!, true)
+        mainMapActivity.mapCameraAnimator.value.animateToLocalizable(mainMapActivity.selectedLocalizable!!)
         dialog.dismiss()
       }
       else -> {
-        MapCameraAnimator.animateToLocalizable(mainMapActivity.mapCameraAnimator.value, mainMapActivity.selectedLocalizable)
+        mainMapActivity.mapCameraAnimator.value.animateToLocalizable(mainMapActivity.selectedLocalizable!!)
         // Live tracking is switched on (true) for the selected localizable's id
-        mainMapActivity.handleLiveTrackingToggle(TrackerLiveTrackingInfo(TrackerIdHolder(mainMapActivity.selectedLocalizable.id), true))
+        mainMapActivity.toggleLiveTracking(TrackerLiveTrackingInfo(TrackerIdHolder(mainMapActivity.selectedLocalizable!!.id), true))
         dialog.dismiss()
       }
     }
