@@ -202,7 +202,6 @@ import org.koin.android.compat.ViewModelCompat
 import org.koin.core.scope.Scope
 import org.koin.java.KoinJavaComponent
 import org.koin.core.parameter.parametersOf
-import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult
 
 import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.androidutils.util.RemoteConfigDialog
@@ -567,11 +566,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if ((localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty() && AppVariantChecks.petEnabled
             && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
         ) {
-            val callback = object : OnPermissionRequestResult {
-                override fun onGranted() {}
-
-                override fun onDenied() {}
-            }
+            val callback = LocationPermissionListener(this)
             val rationale = getString(2132019342)
             permissionsHelper.value.requestPermission(PermissionRequest("android.permission.ACCESS_FINE_LOCATION", callback, rationale))
         }

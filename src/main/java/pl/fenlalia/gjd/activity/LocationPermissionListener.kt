@@ -18,7 +18,7 @@ class LocationPermissionListener(val activity: MainMapActivity) :
     val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
       val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-      activity.startAddDeviceLauncher.launch(intent)
+      activity.deviceResultLauncher.launch(intent)
     }
   }
 
