@@ -30,6 +30,9 @@ import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import org.junit.Rule
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogs2.LicenseAdapter
+import app.dialogs2.LicenseItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import device.DeviceCapabilities
 import app.network.crypto.KeyProvider
@@ -479,6 +482,27 @@ class MainMapActivityTest {
         page.webViewClient.onPageStarted(window.binding.webView, "https://example.com/offer?close=1&gotoApplication=0", null)
 
         assertTrue(window.isFinishing)
+    }
+
+    /** Job 10: the settings' licences entry opens the licences, the app's own notices after the libraries' ones. */
+    @Test
+    fun theSettingsListTheLicences() {
+        val account = StubAccount(stub.server, "48600100834")
+        StubTracker(stub.server, account, "350000000000122")
+        val map = MainMapStart.loggedIn(account)
+
+        openDrawerItem(map, map.getString(R.string.drawer_settings))
+        val intent = shadowOf(map).nextStartedActivity
+        val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
+            .setup().get()
+        val screen = (settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).preferenceScreen
+        // The last entry is the licences, opened by its intent
+        screen.getPreference(screen.preferenceCount - 1).performClick()
+        val licences = Robolectric.buildActivity(GJDLicensesActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+
+        val list = licences.findViewById<RecyclerView>(R.id.activity_select_package_recyclerView)!!
+        val titles = (list.adapter as LicenseAdapter).items.map { (it as LicenseItem).title }
+        assertEquals(listOf("OkHttp", "RxJava", "RxAndroid", "RxPermission", "Picasso"), titles.take(5))
     }
 
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
