@@ -505,6 +505,24 @@ class MainMapActivityTest {
         assertEquals(listOf("OkHttp", "RxJava", "RxAndroid", "RxPermission", "Picasso"), titles.take(5))
     }
 
+    /** Job 10: a web page the server's message links to opens in the app's web screen. */
+    @Test
+    fun theServersMessageOpensItsWebPage() {
+        val account = StubAccount(stub.server, "48600100835")
+        StubTracker(stub.server, account, "350000000000123")
+        stub.server.setMessageSet(account.msisdn, "See what is new", arrayOf("Read", 3, "https://example.com/news"))
+        val map = MainMapStart.loggedIn(account)
+
+        val message = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .single { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "See what is new" }
+        message.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = generateSequence { shadowOf(map).nextStartedActivity }.first { it.component?.className == WebActivity::class.java.name }
+        val web = Robolectric.buildActivity(WebActivity::class.java, page).setup().get()
+
+        assertEquals("https://example.com/news", shadowOf(web.binding.webview).lastLoadedUrl)
+    }
+
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
         openDrawerItem(map, map.getString(R.string.drawer_settings))
         val intent = shadowOf(map).nextStartedActivity
