@@ -77,7 +77,7 @@ import core.InvitationDialogClickListener
 import core.LifecycleValve
 import core.LocalizableBundleFactory
 import app.core.LocalizeAction
-import core.LocalizeDialogClickListener
+import app.core.MapLocalizableClickListener
 import app.core.NotificationCanceller
 import core.OperatorPromotionLauncher
 import app.core.ParentalControlAction
@@ -206,7 +206,6 @@ import org.koin.android.compat.ViewModelCompat
 import org.koin.core.scope.Scope
 import org.koin.java.KoinJavaComponent
 import org.koin.core.parameter.parametersOf
-import pl.fenlalia.androidutils.interfaces.OnPermissionRequestResult
 
 import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.androidutils.util.RemoteConfigDialog
@@ -220,7 +219,7 @@ import pl.fenlalia.gjd.adapter.OfflineDevicesAdapter
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.GpsTracker
-import pl.fenlalia.tracker.beans.LiveTrackingRequest
+import pl.fenlalia.tracker.beans.TrackerLiveTrackingInfo
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.tracker.beans.RoutePoint
 import pl.fenlalia.tracker.beans.UnavailableFamilyPacketInfo
@@ -313,7 +312,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
 import pl.fenlalia.gjd.utils.applyValve
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import scheduling.ChildAgreementCheckTask
+import app.generated.ChildPollTask
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import sharing.SharingConfigRepository
@@ -571,11 +570,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if ((localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty() && AppVariantChecks.petEnabled
             && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
         ) {
-            val callback = object : OnPermissionRequestResult {
-                override fun onGranted() {}
-
-                override fun onDenied() {}
-            }
+            val callback = LocationPermissionListener(this)
             val rationale = getString(2132019342)
             permissionsHelper.value.requestPermission(PermissionRequest("android.permission.ACCESS_FINE_LOCATION", callback, rationale))
         }
@@ -1226,9 +1221,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         callSelectionView!!.dismiss()
     }
 
-    fun toggleLiveTracking(request: LiveTrackingRequest) {
-        val trackerIdHolder = request.trackerIdHolder
-        if (request.start) {
+    fun toggleLiveTracking(request: TrackerLiveTrackingInfo) {
+        val trackerIdHolder = request.trackerId
+        if (request.isActive) {
             trackerViewModel.value.dispatch(StartLiveTrackingEvent(trackerIdHolder))
         } else {
             trackerViewModel.value.dispatch(StopLiveTrackingEvent(trackerIdHolder))
@@ -1426,7 +1421,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         return true
                     }
                     if (target.liveTrackingStatus) {
-                        toggleLiveTracking(LiveTrackingRequest(TrackerIdHolder(target.id), false))
+                        toggleLiveTracking(TrackerLiveTrackingInfo(TrackerIdHolder(target.id), false))
                         return true
                     }
                     val supportsLiveTracking = target.supportsFunction(TrackerFunction.LIVE_TRACKING)
@@ -1437,8 +1432,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         val binding = DialogLocalizeBinding.inflate(LayoutInflater.from(this))
                         val dialog = BindingDialogs.createFullScreen(binding)
                         binding.root.setOnClickListener(DialogDismissListener(dialog, 0))
-                        binding.firstButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 0))
-                        binding.secondButton.setOnClickListener(LocalizeDialogClickListener(this, dialog, 1))
+                        binding.firstButton.setOnClickListener(MapLocalizableClickListener(this, dialog, 0))
+                        binding.secondButton.setOnClickListener(MapLocalizableClickListener(this, dialog, 1))
                         binding.imageView.setOnClickListener(DialogDismissListener(dialog, 1))
                         dialog.window!!.setBackgroundDrawable(ColorDrawable(resources.getColor(2131099814)))
                         dialog.show()
@@ -2086,9 +2081,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         super.onPause()
         GJDApplication.instance.mapVisible = false
         val application = GJDApplication.instance
-        if (application.childAgreementTimer != null) {
-            application.childAgreementTimer?.cancel()
-            application.childAgreementTimer = null
+        if (application.liveTimer != null) {
+            application.liveTimer?.cancel()
+            application.liveTimer = null
         }
         if (receiversRegistered) {
             LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(refreshLocatingChildReceiver)
@@ -2154,9 +2149,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 // Example: three children, one shared in and one without agreement, give a list of
                 // one.
                 val application = GJDApplication.instance
-                if (application.childAgreementTimer != null) {
-                    application.childAgreementTimer?.cancel()
-                    application.childAgreementTimer = null
+                if (application.liveTimer != null) {
+                    application.liveTimer?.cancel()
+                    application.liveTimer = null
                 }
                 // Children still waiting for a localization agreement are checked periodically
                 val waitingChildren = ArrayList<Child>()
@@ -2165,8 +2160,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         waitingChildren.add(child)
                     }
                 }
-                application.childAgreementTimer = Timer()
-                application.childAgreementTimer!!.scheduleAtFixedRate(ChildAgreementCheckTask(application, waitingChildren), 0L, 5000L)
+                application.liveTimer = Timer()
+                application.liveTimer!!.scheduleAtFixedRate(ChildPollTask(application, waitingChildren), 0L, 5000L)
             }
             AppLogger.logDebug(this, "showUserForm")
             val showForm = FirebaseRemoteConfig.getInstance().getBoolean("show_form")

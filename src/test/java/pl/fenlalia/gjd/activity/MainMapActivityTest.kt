@@ -22,11 +22,18 @@ import menu.drawer.MenuDrawerAdapter
 import menu.drawer.OptionViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import pl.fenlalia.tracker.beans.Child
+import pl.fenlalia.gjd.fragment.LocalizationPopupFragment
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import org.junit.Rule
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogs2.LicenseAdapter
+import app.dialogs2.LicenseItem
+import com.google.firebase.analytics.FirebaseAnalytics
 import device.DeviceCapabilities
 import app.network.crypto.KeyProvider
 import app.core.AppPreferences
@@ -392,7 +399,7 @@ class MainMapActivityTest {
 
     /**
      * Job 1: the start loads what the server says each watch can do, keeping a copy for a start that cannot reach it,
-     * and the key that encrypted answers are read with.
+     * the key that encrypted answers are read with, and the account's access (an unpaid one has no phone locating).
      */
     @Test
     fun theStartLoadsTheWatchesFunctionsAndTheKey() {
@@ -406,6 +413,7 @@ class MainMapActivityTest {
         assertTrue(capabilities.featureDataAvailable.value!!)
         assertTrue(UserScopes.getUserScope().get<AppPreferences>().deviceDescriptionMap.toString().contains("REMOTE_POWER_OFF"))
         assertEquals(32, java.util.Base64.getDecoder().decode(GlobalContext.get().get<KeyProvider>().key).size)
+        assertEquals("0", FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).userProperties["find_my_phone_enabled"])
     }
 
     /** Job 7: a phone child that agreed to be located gets a launcher shortcut; it opens the program on the main map to locate that child. */
@@ -425,6 +433,94 @@ class MainMapActivityTest {
         assertEquals(MainMapActivity::class.java.name, opened.component!!.className)
         assertEquals("pl.fenlalia.gjd.LOCALIZE", opened.action)
         assertEquals(childId, opened.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0))
+    }
+
+    /**
+     * Job 2: the main map asks the server again (GJD_gc) about a phone child that waits for its agreement; once the
+     * child agreed, the server's status reaches the child and the map offers to locate it.
+     */
+    @Test
+    fun aWaitingChildsStatusIsRefreshedFromTheServer() {
+        val account = StubAccount(stub.server, "48600100831")
+        account.send(ChildEditRequest("Ola", "48600200831", null))
+        val map = MainMapStart.loggedIn(account)
+        val child = (map.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.single()
+        assertFalse(child.canBeLocalized())
+
+        stub.server.childAgrees("48600200831")
+
+        MainMapStart.await(map) { child.status == Child.CHILD_STATUS_PARENT_YES_LOC_YES }
+        MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is LocalizationPopupFragment } }
+    }
+
+    /** Job 7: a message whose button names a package activates it at once (GJD_pa); billing refuses it and the server's answer shows. */
+    @Test
+    fun theServersMessageActivatesThePackageItNames() {
+        val account = StubAccount(stub.server, "48600100832")
+        StubTracker(stub.server, account, "350000000000120")
+        stub.server.setMessageSet(account.msisdn, "Your package is waiting", arrayOf("Later", 0, ""), arrayOf("Activate", 4, "P1"))
+        val map = MainMapStart.loggedIn(account)
+
+        MainMapStart.await(map) {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.contains("Payment not completed") == true }
+        }
+    }
+
+    /** Job 7: the web window the server gives with the login opens over the main map on its page; the page's action link closes it. */
+    @Test
+    fun theServersWebWindowOpensAndItsActionLinkClosesIt() {
+        val account = StubAccount(stub.server, "48600100833")
+        StubTracker(stub.server, account, "350000000000121")
+        stub.server.setRwdWindow(account.msisdn, "https://example.com/offer", "Offer")
+        val map = MainMapStart.loggedIn(account)
+
+        val intent = generateSequence { shadowOf(map).nextStartedActivity }.first { it.component?.className == RwdLsActivity::class.java.name }
+        val window = Robolectric.buildActivity(RwdLsActivity::class.java, intent).setup().get()
+        assertEquals("Offer", window.title)
+        val page = shadowOf(window.binding.webView)
+        assertEquals("https://example.com/offer", page.lastLoadedUrl)
+        page.webViewClient.onPageStarted(window.binding.webView, "https://example.com/offer?close=1&gotoApplication=0", null)
+
+        assertTrue(window.isFinishing)
+    }
+
+    /** Job 10: the settings' licences entry opens the licences, the app's own notices after the libraries' ones. */
+    @Test
+    fun theSettingsListTheLicences() {
+        val account = StubAccount(stub.server, "48600100834")
+        StubTracker(stub.server, account, "350000000000122")
+        val map = MainMapStart.loggedIn(account)
+
+        openDrawerItem(map, map.getString(R.string.drawer_settings))
+        val intent = shadowOf(map).nextStartedActivity
+        val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
+            .setup().get()
+        val screen = (settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).preferenceScreen
+        // The last entry is the licences, opened by its intent
+        screen.getPreference(screen.preferenceCount - 1).performClick()
+        val licences = Robolectric.buildActivity(GJDLicensesActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+
+        val list = licences.findViewById<RecyclerView>(R.id.activity_select_package_recyclerView)!!
+        val titles = (list.adapter as LicenseAdapter).items.map { (it as LicenseItem).title }
+        assertEquals(listOf("OkHttp", "RxJava", "RxAndroid", "RxPermission", "Picasso"), titles.take(5))
+    }
+
+    /** Job 10: a web page the server's message links to opens in the app's web screen. */
+    @Test
+    fun theServersMessageOpensItsWebPage() {
+        val account = StubAccount(stub.server, "48600100835")
+        StubTracker(stub.server, account, "350000000000123")
+        stub.server.setMessageSet(account.msisdn, "See what is new", arrayOf("Read", 3, "https://example.com/news"))
+        val map = MainMapStart.loggedIn(account)
+
+        val message = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .single { it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "See what is new" }
+        message.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = generateSequence { shadowOf(map).nextStartedActivity }.first { it.component?.className == WebActivity::class.java.name }
+        val web = Robolectric.buildActivity(WebActivity::class.java, page).setup().get()
+
+        assertEquals("https://example.com/news", shadowOf(web.binding.webview).lastLoadedUrl)
     }
 
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
