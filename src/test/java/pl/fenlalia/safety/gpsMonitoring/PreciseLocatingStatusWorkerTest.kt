@@ -2,58 +2,42 @@ package pl.fenlalia.safety.gpsMonitoring
 
 import android.app.NotificationManager
 import android.location.LocationManager
-import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
-import app.base3.BaseApplication
-import app.core.TestKeyStore
-import java.util.concurrent.Executors
-import localization.GpsMonitoringScheduler
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import scopes.AppModules
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.gjd.stubserver.StubTracker
 
-/** Issue 16 job 5: with GPS off and no screen watching the status, the GPS monitoring job warns in a notification. */
+/**
+ * Issue 16 job 5, from the program's start: with the phone's GPS off, the login starts precise-locating monitoring,
+ * whose GPS monitoring job, run while no screen watches the status, warns in a notification.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PreciseLocatingStatusWorkerTest.App::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PreciseLocatingStatusWorkerTest {
 
-    class App : BaseApplication() {
-        override fun getKoinModules() = super.getKoinModules() + AppModules.baseModules + AppModules.dataModules +
-            AppModules.domainModules + AppModules.repositoryModules + AppModules.presentationModules + AppModules.featureModules
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val stub = StubServerRule()
 
     @Test
-    fun gpsOffWithNoScreenWatchingPostsTheWarning() {
-        TestKeyStore.install()
+    fun gpsOffAtTheLoginPostsTheWarning() {
         val app = RuntimeEnvironment.getApplication()
-        val executor = Executors.newSingleThreadExecutor()
-        // Each test its own WorkManager (initialize() keeps the first one of the JVM)
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build()))
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val account = StubAccount(stub.server, "48600101810")
+        StubTracker(stub.server, account, "350000000000810")
 
-        GlobalContext.get().get<GpsMonitoringScheduler>().scheduleGpsMonitoring()
+        val map = MainMapStart.loggedIn(account)
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val deadline = System.currentTimeMillis() + 30_000
-        while (notifications.getNotification(118999881) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        MainMapStart.await(map) { notifications.getNotification(118999881) != null }
         val warning = notifications.getNotification(118999881)
         assertNotNull("no GPS-off warning posted", warning)
         assertEquals("PRECISE_LOCATION_DISABLED_CHANNEL", warning.channelId)

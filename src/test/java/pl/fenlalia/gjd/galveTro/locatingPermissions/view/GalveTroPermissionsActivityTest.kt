@@ -29,14 +29,18 @@ import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
 import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
+import pl.fenlalia.gjd.galveTro.view.GalveTroSettingsFragment
+import pl.fenlalia.gjd.galveTro.view.GalveTroStart
+import pl.fenlalia.gjd.galveTro.viewmodel.GalveTroSettingsViewModel
+import app.galvetro.state2.ShowPermissionsViewIntent
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 16 job 3, under the manifest's Application, logged in at the server stand-in: the permissions screen, opened
- * with the intent the locate-my-phone settings build, shows none of the three permissions granted; the location
- * row's "allow" shows its info dialog, whose button asks the phone for coarse and fine location; once granted, the
- * screen shows location granted when it comes back.
+ * Issue 16 job 3, from the program's start (launcher, login at the server stand-in with a paid account, main map): the
+ * drawer's "locate my phone" opens the intro, then the settings, whose "Permissions" row opens the permissions screen;
+ * it shows none of the three permissions granted; the location row's "allow" shows its info dialog, whose button asks
+ * the phone for coarse and fine location; once granted, the screen shows location granted when it comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,10 +51,17 @@ class GalveTroPermissionsActivityTest {
 
     @Test
     fun theLocationRowAsksForLocationAndShowsItGranted() {
+        val opened = GalveTroStart.openedFromTheDrawer(stub.server, "48600101702", paid = true)
+        // The intro the first time, the settings after
+        GalveTroStart.screenOf(Robolectric.buildActivity(GalveTroActivity::class.java, opened).setup().get())
+        val galveTro = Robolectric.buildActivity(GalveTroActivity::class.java, opened).setup().get()
+        val settings = GalveTroStart.screenOf(galveTro) as GalveTroSettingsFragment
+        // The "Permissions" row's intent (no Compose UI test library is in the build)
+        settings.getViewModel<GalveTroSettingsViewModel>().processIntent(ShowPermissionsViewIntent.instance)
+        await { shadowOf(galveTro).peekNextStartedActivity() != null }
+        val intent = shadowOf(galveTro).nextStartedActivity
+        assertEquals(GalveTroPermissionsActivity::class.java.name, intent.component!!.className)
         val app = RuntimeEnvironment.getApplication()
-        GlobalContext.get().get<ApiHostHolder>().apiHost = StubAccount(stub.server, "48600101702").session
-        // What GalveTroSettingsFragment launches on NavigateToPermissionsViewEvent
-        val intent = Intent(app, GalveTroPermissionsActivity::class.java).putExtra("shouldActivatePreciseLocating", false)
         val controller = Robolectric.buildActivity(GalveTroPermissionsActivity::class.java, intent).setup()
         val activity = controller.get()
         await { activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.fragments?.firstOrNull() != null }
@@ -61,7 +72,7 @@ class GalveTroPermissionsActivityTest {
 
         // The location row's "allow" (no Compose UI test library is in the build)
         viewModel.onIntent(PermissionRequested(PermissionType.LOCATION))
-        await { ShadowDialog.getLatestDialog() != null }
+        await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.next) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.next)!!.performClick()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
