@@ -16,6 +16,7 @@ import app.map.LocalizableSelection
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
 import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
@@ -46,6 +47,8 @@ class MarkerInfoWidget @JvmOverloads constructor(
     private val localizableAvatarProvider: LocalizableAvatarProvider by inject()
 
     private val locationRunningInfoProvider: LocalizableSelection by inject()
+
+    private val warningController: MainMapWarningController by inject { parametersOf(context) }
 
     private fun setupMarkerInfo(localizable: Localizable) {
         val viewBinding = viewBinding
@@ -120,6 +123,7 @@ class MarkerInfoWidget @JvmOverloads constructor(
         }
 
         viewBinding.titleText.hide()
+        warningController.updateWarning(localizable, viewBinding.firstComposeView)
         viewBinding.root.show()
     }
 

@@ -1,0 +1,46 @@
+package pl.fenlalia.gjd.mainmap.widget
+
+import android.view.View
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.tracker.beans.Child
+
+/**
+ * Issue 16 (the main map's warnings), from the program's start: an account whose own phone is activated for locating
+ * logs in with none of the locating permissions granted; the main map shows the phone, and its info card shows the
+ * grant-permissions warning.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MainMapWarningControllerTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+
+    @Test
+    fun theOwnPhoneWithoutPermissionsShowsTheGrantPermissionsWarning() {
+        val account = StubAccount(stub.server, "48600101820")
+        // This phone activated for locating, as turning precise locating on sends it (job 2)
+        OkHttpClient().newCall(
+            Request.Builder().url(stub.server.baseUrl() + "/api/member/self").post(ByteArray(0).toRequestBody())
+                .header("Authorization", "Bearer ${account.session}").build()
+        ).execute().close()
+
+        val map = MainMapStart.loggedIn(account)
+
+        val card = map.bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding
+        val warning = card.firstComposeView
+        MainMapStart.await(map) { (map.selectedLocalizable as? Child)?.isMyPhone() == true && warning.hasComposition }
+        assertTrue(warning.visibility == View.VISIBLE)
+    }
+}
