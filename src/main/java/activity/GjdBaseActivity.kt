@@ -20,7 +20,7 @@ import alert.NonDismissableAlertReceiver
 import alert.PingAlertCancelReceiver
 import alert.PingAlertDismissReceiver
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.dialogs2.BaseNavActivity
+import app.dialogs2.SmsActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.AutoDisposeConverter
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -77,7 +77,7 @@ import pl.fenlalia.gjd.utils.injectWithParameters
  * login is required but missing, and pairs receivers registered in onResume with removals in
  * onPause.
  */
-abstract class GjdBaseActivity : BaseNavActivity() {
+abstract class GjdBaseActivity : SmsActivity() {
 
     companion object {
 

@@ -36,6 +36,7 @@ import analytics.HealthCardFragmentListener
 import analytics.HistoryOpenIntent
 import app.analytics.InAppPurchaseLogger
 import app.analytics.InfoScreenLogger
+import app.analytics.PackagesFragmentLogger
 import analytics.ItemOverlay
 import analytics.LoginState
 import analytics.NewDeviceErrorLogger
@@ -120,6 +121,7 @@ val analyticsModule = module {
     singleOf(::NewDeviceErrorLogger)
     singleOf(::FirstConnectionInfoLogger)
     singleOf(::InfoScreenLogger)
+    singleOf(::PackagesFragmentLogger)
     singleOf(::EnterNumberViewModel)
     singleOf(::AccountAnalyticsProvider)
     singleOf(::ShowInfoEvent)

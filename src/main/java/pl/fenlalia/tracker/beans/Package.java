@@ -36,6 +36,18 @@ public class Package implements Serializable {
      */
     @SerializedName("activationType")
     private ActivationType activationType;
+    @SerializedName("isHighlighted")
+    private boolean isHighlighted;
+    @SerializedName("isOrderable")
+    private boolean isOrderable;
+
+    public final boolean isHighlighted() {
+        return this.isHighlighted;
+    }
+
+    public final boolean isOrderable() {
+        return this.isOrderable;
+    }
 
     public final ActivationType getActivationType() {
         return this.activationType;

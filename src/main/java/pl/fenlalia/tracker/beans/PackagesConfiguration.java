@@ -47,6 +47,42 @@ public class PackagesConfiguration implements Serializable {
 	private String contactButtonLink;
 	@SerializedName("contactButtonSubtext")
 	private String contactButtonSubtext;
+	@SerializedName("title")
+	private String title;
+	@SerializedName("buttonText")
+	private String buttonText;
+	@SerializedName("checkBoxText")
+	private String checkBoxText;
+	@SerializedName("summaryText")
+	private String summaryText;
+	@SerializedName("orderSummaryText")
+	private String orderSummaryText;
+	@SerializedName("webUrl")
+	private String webUrl;
+
+	public final String getTitle() {
+		return this.title;
+	}
+
+	public final String getButtonText() {
+		return this.buttonText;
+	}
+
+	public final String getCheckBoxText() {
+		return this.checkBoxText;
+	}
+
+	public final String getSummaryText() {
+		return this.summaryText;
+	}
+
+	public final String getOrderSummaryText() {
+		return this.orderSummaryText;
+	}
+
+	public final String getWebUrl() {
+		return this.webUrl;
+	}
 
 	public final String getContactButtonLink() {
 		return this.contactButtonLink;
@@ -75,7 +111,7 @@ public class PackagesConfiguration implements Serializable {
 	/**
 	 * Returns the stored list itself, so callers see and share later changes.
 	 */
-	public final List getSubscriptions() {
+	public final List<Package> getSubscriptions() {
 		return this.subscriptions;
 	}
 
@@ -86,7 +122,7 @@ public class PackagesConfiguration implements Serializable {
 	/**
 	 * Stores the caller's list as given, without copying, and accepts null.
 	 */
-	public final void setSubscriptions(List subscriptions) {
+	public final void setSubscriptions(List<Package> subscriptions) {
 		this.subscriptions = subscriptions;
 	}
 }

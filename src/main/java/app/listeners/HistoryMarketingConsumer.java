@@ -10,7 +10,7 @@ import com.google.gson.JsonElement;
 import java.util.List;
 
 import activity.BaseActivity2;
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import pl.fenlalia.gjd.activity.HistoryActivity;
 import pl.fenlalia.gjd.activity.MarketingActivity;
 import pl.fenlalia.gjd.adapter.MarketingFeatureAdapter;
@@ -51,24 +51,24 @@ public final class HistoryMarketingConsumer implements Consumer {
                 // Mode 0 requires target to be a HistoryActivity and result to be a DateRange,
                 // otherwise the casts throw.
                 HistoryActivity activity = (HistoryActivity) target;
-                DateRange range = (DateRange) result;
+                HistoryPair range = (HistoryPair) result;
                 // Playback stops and its controls are hidden before the new range is requested.
                 // HistoryResponseHandler gets the same range that was sent.
                 activity.stopPlayback();
                 activity.setControlsVisible(false);
-                activity.sendRequest(new LocalizableGetHistoryRequest(activity.localizable, range.start, range.end), new HistoryResponseHandler(activity, range), true);
+                activity.sendRequest(new LocalizableGetHistoryRequest(activity.localizable, range.firstValue, range.secondValue), new HistoryResponseHandler(activity, range), true);
                 return;
             }
             default: {
                 MarketingActivity activity = (MarketingActivity) target;
                 // "show" defaults to true, so the content is set up unless the preference turns it
                 // off.
-                if (activity.getPreferences().getBoolean("show", true)) {
-                    String youtubeMovieId = activity.getPreferences().getString("youtubeMovieId", "ndS8L3NJn98");
-                    ((YouTubePlayerHelper) activity.youTubePlayerHelper.getValue()).initialize(activity, activity.getLifecycle(), activity.binding.youTubePlayerView, youtubeMovieId);
+                if (activity.getRemoteConfigRepository().getBoolean("show", true)) {
+                    String youtubeMovieId = activity.getRemoteConfigRepository().getString("youtubeMovieId", "ndS8L3NJn98");
+                    ((YouTubePlayerHelper) activity.youTubePlayerHelper.getValue()).initialize(activity, activity.getLifecycle(), activity.binding.videoPlayerView, youtubeMovieId);
                     // If the "features" key is absent, the list is hidden. A value Gson cannot
                     // read is swallowed, and the list keeps its previous adapter and visibility.
-                    JsonElement featuresJson = activity.getPreferences().getJson("features");
+                    JsonElement featuresJson = activity.getRemoteConfigRepository().getParam("features");
                     if (featuresJson != null) {
                         try {
                             Gson gson = (Gson) activity.gson.getValue();
@@ -76,15 +76,15 @@ public final class HistoryMarketingConsumer implements Consumer {
                             List features = (List) gson.fromJson(featuresJson, typeToken.getType());
                             // Passing true makes RecyclerView drop its current views rather than
                             // reuse them under the new adapter.
-                            activity.binding.featuresView.swapAdapter(new MarketingFeatureAdapter(features), true);
+                            activity.binding.recyclerView2.swapAdapter(new MarketingFeatureAdapter(features), true);
                         } catch (Exception e) {
                         }
                     } else {
-                        activity.binding.featuresView.setVisibility(View.GONE);
+                        activity.binding.recyclerView2.setVisibility(View.GONE);
                     }
 
                     // The default false places the movie above the features.
-                    boolean movieBelowFeatures = activity.getPreferences().getBoolean("movieBelowFeatures", false);
+                    boolean movieBelowFeatures = activity.getRemoteConfigRepository().getBoolean("movieBelowFeatures", false);
 
                     // Sides: 3 = top, 4 = bottom
                     try {
@@ -95,32 +95,32 @@ public final class HistoryMarketingConsumer implements Consumer {
                         // Features and movie are linked to each other both ways.
                         if (movieBelowFeatures) {
                             constraints = new ConstraintSet();
-                            constraints.clone(activity.binding.contentLayout);
-                            constraints.connect(activity.binding.featuresView.getId(), 3, activity.binding.titleView.getId(), 4);
-                            constraints.connect(activity.binding.featuresView.getId(), 4, activity.binding.youTubePlayerView.getId(), 3);
-                            constraints.connect(activity.binding.youTubePlayerView.getId(), 3, activity.binding.featuresView.getId(), 4);
-                            constraints.connect(activity.binding.youTubePlayerView.getId(), 4, activity.binding.primaryButton.getId(), 3);
-                            constraints.applyTo(activity.binding.contentLayout);
+                            constraints.clone(activity.binding.relativeLayout);
+                            constraints.connect(activity.binding.recyclerView2.getId(), 3, activity.binding.textView59.getId(), 4);
+                            constraints.connect(activity.binding.recyclerView2.getId(), 4, activity.binding.videoPlayerView.getId(), 3);
+                            constraints.connect(activity.binding.videoPlayerView.getId(), 3, activity.binding.recyclerView2.getId(), 4);
+                            constraints.connect(activity.binding.videoPlayerView.getId(), 4, activity.binding.button6.getId(), 3);
+                            constraints.applyTo(activity.binding.relativeLayout);
                         } else {
                             constraints = new ConstraintSet();
-                            constraints.clone(activity.binding.contentLayout);
+                            constraints.clone(activity.binding.relativeLayout);
                             // In the above layout the chain is title, movie, features, primary
                             // button. The movie's bottom is cleared so only the features view
                             // links to it.
-                            constraints.connect(activity.binding.featuresView.getId(), 3, activity.binding.youTubePlayerView.getId(), 4);
-                            constraints.connect(activity.binding.featuresView.getId(), 4, activity.binding.primaryButton.getId(), 3);
-                            constraints.connect(activity.binding.youTubePlayerView.getId(), 3, activity.binding.titleView.getId(), 4);
-                            constraints.clear(activity.binding.youTubePlayerView.getId(), 4);
-                            constraints.applyTo(activity.binding.contentLayout);
+                            constraints.connect(activity.binding.recyclerView2.getId(), 3, activity.binding.videoPlayerView.getId(), 4);
+                            constraints.connect(activity.binding.recyclerView2.getId(), 4, activity.binding.button6.getId(), 3);
+                            constraints.connect(activity.binding.videoPlayerView.getId(), 3, activity.binding.textView59.getId(), 4);
+                            constraints.clear(activity.binding.videoPlayerView.getId(), 4);
+                            constraints.applyTo(activity.binding.relativeLayout);
                         }
                     } catch (Exception e) {
                     }
                 } else if (activity.baitShown) {
                     // With "show" off the screen acts as if a button were tapped: primary when
                     // baitShown, otherwise secondary.
-                    activity.binding.primaryButton.callOnClick();
+                    activity.binding.button6.callOnClick();
                 } else {
-                    activity.binding.secondaryButton.callOnClick();
+                    activity.binding.button8.callOnClick();
                 }
                 return;
             }

@@ -1,9 +1,11 @@
 package pl.fenlalia.gjd.activity;
 
-import activity.BaseActivity2;
+import activity.RemoteConfigActivity;
 
 import app.listeners.HistoryMarketingConsumer;
 import app.listeners.MarketingButtonListener;
+
+import app.core.AnalyticsTracker;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,22 +18,22 @@ import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 
 import pl.fenlalia.gjd.adapter.MarketingFeatureAdapter;
+import pl.fenlalia.gjd.network.ErrorHandler;
 import pl.fenlalia.gjd.databinding.ActivityMarketingBinding;
-import pl.fenlalia.gjd.utils.RemoteViewConfigHandler;
 
 import youtube.player.YouTubePlayerHelper;
 
-public class MarketingActivity extends BaseActivity2
+public class MarketingActivity extends RemoteConfigActivity
 {
     public static final int REQUEST_NONE = 0;
 
-    public final Lazy analytics = KoinJavaComponent.inject
+    public final Lazy youTubePlayerHelper = KoinJavaComponent.inject
     (
         YouTubePlayerHelper.class
     );
 
     public ActivityMarketingBinding binding;
-    public final Lazy gson2 = KoinJavaComponent.inject
+    public final Lazy gson = KoinJavaComponent.inject
     (
         Gson.class
     );
@@ -68,7 +70,7 @@ public class MarketingActivity extends BaseActivity2
                 // reapplied remote config use the bait view key.
                 this.baitShown = true;
 
-                ((RemoteViewConfigHandler) this.remoteConfigHandler.getValue()).applyRemoteConfig();
+                this.getRemoteConfigManager().applyRemoteConfig();
             }
         } else
         {
@@ -81,14 +83,15 @@ public class MarketingActivity extends BaseActivity2
     {
         super.onCreate(_savedInstanceState);
         this.binding = ActivityMarketingBinding.inflate(this.getLayoutInflater());
-        this.setContentView(this.binding.rootLayout);
+        this.setContentView(this.binding.relativeLayout);
 
-        this.binding.recyclerView.setAdapter(new MarketingFeatureAdapter(this.getResources().getStringArray(2130903042)));
+        this.binding.recyclerView2.setAdapter(new MarketingFeatureAdapter(this.getResources().getStringArray(2130903042)));
 
-        this.binding.secondButton.setOnClickListener(new MarketingButtonListener(this, 0));
-        this.binding.firstButton.setOnClickListener(new MarketingButtonListener(this, 1));
+        this.binding.button8.setOnClickListener(new MarketingButtonListener(this, 0));
+        this.binding.button6.setOnClickListener(new MarketingButtonListener(this, 1));
 
         // Remote config is requested on every creation. Errors go to the base error handler.
-        this.getRemoteConfigRequest().onSuccess(new HistoryMarketingConsumer(this, 1)).onError(this.createErrorHandler(null)).start();
+        this.disposables.add(this.getRemoteConfig().subscribe(new HistoryMarketingConsumer(this, 1), ErrorHandler.INSTANCE.dialogErrorHandler(this)::invoke));
+        AnalyticsTracker.syncRemoteConfig();
     }
 }

@@ -29,7 +29,7 @@ class PackagesOrderInfoView(context: Context, val listener: ActionListenerEntry)
 
     init {
         // Once the order has finished, a click removes this view and reports the result
-        viewBinding.container.setOnClickListener {
+        viewBinding.orderInfoContainer.setOnClickListener {
             // Both conditions hold only after setMessage, so clicks while the order is in progress
             // do nothing. If the parent is not a ConstraintLayout, the view stays in place but the
             // listener is still called.

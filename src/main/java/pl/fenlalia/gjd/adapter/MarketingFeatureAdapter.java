@@ -47,6 +47,6 @@ public final class MarketingFeatureAdapter extends RecyclerView.Adapter {
         String item = this.items.get(position);
         MarketingFeatureViewHolder vh = (MarketingFeatureViewHolder) holder;
 
-        vh.binding.textView.setText(item);
+        vh.binding.textView60.setText(item);
     }
 }

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.content.Context;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Utility class to execute playservices-related checks only once
@@ -22,7 +23,7 @@ public final class GmsAvailability
             cached = false;
             // With a null context, false is cached and kept for the rest of the process.
             if(context != null)
-                cached = gms.availability.AvailabilityCheck.check(gms.PlayServices.instance, context) == ConnectionResult.SUCCESS;
+                cached = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
 
             AppLogger.logVerboseTag(GmsAvailability.class.getSimpleName(), "isGmsAvailable: " + cached);
             return cached;

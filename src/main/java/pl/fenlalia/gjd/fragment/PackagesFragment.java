@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialogs2.OtpHostActivity;
+import app.dialogs2.SmsActivity;
 import app.model2.OperatorManager;
 import app.model2.OperatorProvider;
 import app.views.PackagesOrderInfoView;
@@ -53,35 +53,41 @@ import pl.fenlalia.gjd.databinding.FragmentPackagesBinding;
 public class PackagesFragment extends ServerCommunicationFragment {
 
     private static final boolean DEBUG_ACTIVATION_SUCCESS_ON_FAILURE = false;
-    private final Lazy<InAppPurchaseLogger> mInAppPurchaseLogger = KoinJavaComponent.inject(InAppPurchaseLogger.class);
-    private final Lazy<PackagesFragmentLogger> mPackagesFragmentLogger = KoinJavaComponent.inject(PackagesFragmentLogger.class);
+    final Lazy<InAppPurchaseLogger> mInAppPurchaseLogger = KoinJavaComponent.inject(InAppPurchaseLogger.class);
+    final Lazy<PackagesFragmentLogger> mPackagesFragmentLogger = KoinJavaComponent.inject(PackagesFragmentLogger.class);
     private final Lazy<OperatorProvider> mCurrentOperatorProvider = KoinJavaComponent.inject(OperatorProvider.class);
     private final Lazy<Gson> mGson = KoinJavaComponent.inject(Gson.class);
     private PackagesConfiguration mPackagesConfiguration;
-    private Dialog mOtpDialog;
-    private DialogOtpBinding mOtpViewBinding;
+    Dialog mOtpDialog;
+    DialogOtpBinding mOtpViewBinding;
     private FragmentPackagesBinding mViewBinding;
     private PackagesAdapter mPackagesAdapter;
-    private PackagesOrderInfoView mPackagesOrderInfo;
+    PackagesOrderInfoView mPackagesOrderInfo;
     private ConstraintLayout.LayoutParams mLayoutParams;
 
-    private void activatePackage(Package selectedPackage, String otpCode) {
-        // Activation requires the ticked check box. The host activity must be an OtpHostActivity,
+    void activatePackage(Package selectedPackage, String otpCode) {
+        // Activation requires the ticked check box. The host activity must be an SmsActivity,
         // or the cast throws ClassCastException.
         if (mViewBinding.checkBox.isChecked()) {
-            ((OtpHostActivity) getActivity()).performAction(new PackageActivationRequester(this, selectedPackage, otpCode));
+            ((SmsActivity) getActivity()).startSmsRetriever2(new PackageActivationRequester(this, selectedPackage, otpCode));
         } else {
             Toast.makeText(getContext(), getString(R.string.activity_packages_toast_check_box_unchecked), Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void showPackageOrderInfoView() {
+    void showPackageOrderInfoView() {
         // Does nothing until onViewCreated has built the view and its layout params with a
         // context.
         if (mPackagesOrderInfo != null && mLayoutParams != null) {
             mViewBinding.container.addView(mPackagesOrderInfo, mLayoutParams);
             mPackagesOrderInfo.bringToFront();
             mViewBinding.actionButton.setVisibility(View.GONE);
+        }
+    }
+
+    void closeOtpDialog() {
+        if (mOtpDialog != null) {
+            mOtpDialog.dismiss();
         }
     }
 
@@ -112,7 +118,7 @@ public class PackagesFragment extends ServerCommunicationFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The account's level is the default, and a CURRENT_ACCESS_LEVEL argument overrides it.
-        AccessLevel currentAccessLevel = GJDApplication.instance.getDataHolder().account.getAccessLevel();
+        AccessLevel currentAccessLevel = GJDApplication.instance.getDataHolder().getAccessChecker();
         if (getArguments() != null) {
             AccessLevel serializable = (AccessLevel) getArguments().getSerializable("pl.fenlalia.gjd.IntentExtras.CURRENT_ACCESS_LEVEL");
             if (serializable != null) {
@@ -153,7 +159,7 @@ public class PackagesFragment extends ServerCommunicationFragment {
         }
 
         // if something is wrong with data, remove activity and clean up
-        if (mPackagesConfiguration == null || mPackagesConfiguration.getPackages().isEmpty()) {
+        if (mPackagesConfiguration == null || mPackagesConfiguration.getSubscriptions().isEmpty()) {
             onNoPackagesAvailable();
         } else {
             if (!TextUtils.isEmpty(mPackagesConfiguration.getTitle())) {
@@ -166,7 +172,7 @@ public class PackagesFragment extends ServerCommunicationFragment {
             setTextIfNotEmpty(mViewBinding.checkBox, mPackagesConfiguration.getCheckBoxText());
             setTextIfNotEmpty(mViewBinding.summaryText, mPackagesConfiguration.getSummaryText());
             List<Package> packages = new ArrayList<>();
-            for (Package pkg : mPackagesConfiguration.getPackages()) {
+            for (Package pkg : mPackagesConfiguration.getSubscriptions()) {
                 // Kept are packages with no level that are not orderable, and packages whose level
                 // isBetter than the current one.
                 if ((pkg.getAccessLevel() == null && !pkg.isOrderable())
@@ -179,7 +185,7 @@ public class PackagesFragment extends ServerCommunicationFragment {
             // then hidden, so the action button opens the web URL instead of activating.
             if (packages.isEmpty()) {
                 List<Package> packageOrdable = new ArrayList<>();
-                for (Package pkg : mPackagesConfiguration.getPackages()) {
+                for (Package pkg : mPackagesConfiguration.getSubscriptions()) {
                     if (pkg.isOrderable()) {
                         packageOrdable.add(pkg);
                     }
@@ -253,10 +259,10 @@ public class PackagesFragment extends ServerCommunicationFragment {
             RecyclerView.ViewHolder previousHolder = mPackagesAdapter.recyclerView.findViewHolderForAdapterPosition(previousPosition);
             RecyclerView.ViewHolder currentHolder = mPackagesAdapter.recyclerView.findViewHolderForAdapterPosition(mPackagesAdapter.selectedPosition);
             if (previousHolder instanceof PackageViewHolder) {
-                mPackagesAdapter.updateSelection((PackageViewHolder) previousHolder, previousPosition);
+                mPackagesAdapter.highlightSelected((PackageViewHolder) previousHolder, previousPosition);
             }
             if (currentHolder instanceof PackageViewHolder) {
-                mPackagesAdapter.updateSelection((PackageViewHolder) currentHolder, mPackagesAdapter.selectedPosition);
+                mPackagesAdapter.highlightSelected((PackageViewHolder) currentHolder, mPackagesAdapter.selectedPosition);
             }
         }
     }

@@ -14,7 +14,7 @@ public final class PackageViewHolder extends ItemViewHolder {
     public final FragmentPackagesItemBinding binding;
 
     public PackageViewHolder(@NonNull FragmentPackagesItemBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

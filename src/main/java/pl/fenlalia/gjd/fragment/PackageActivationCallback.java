@@ -1,11 +1,11 @@
 package pl.fenlalia.gjd.fragment;
 
+import android.content.DialogInterface;
 import android.text.TextUtils;
 
 import app.analytics.InAppPurchaseLogger;
 import app.core.AnalyticsTracker;
 import app.dialogs.DialogUtils;
-import app.dialogs2.DialogButtonClickListener;
 
 import network.api.ResponseHandler;
 
@@ -33,11 +33,12 @@ public final class PackageActivationCallback extends ResponseHandler {
         // Returns true whether or not the order-info view exists. The failure text is only shown
         // when that view is present.
         PackageActivationRequester packageActivationRequester = this.requester;
-        if (PackagesFragment.getPackagesOrderInfo(packageActivationRequester.fragment) == null) {
+        if (packageActivationRequester.fragment.mPackagesOrderInfo == null) {
             return true;
         }
         PackagesFragment packagesFragment = packageActivationRequester.fragment;
-        PackagesFragment.getPackagesOrderInfo(packagesFragment).showResult(packagesFragment.getString(R.string.S_PACKAGE_ACTIVATION_FAILED), false);
+        packagesFragment.showPackageOrderInfoView();
+        packagesFragment.mPackagesOrderInfo.setMessage(packagesFragment.getString(R.string.S_PACKAGE_ACTIVATION_FAILED), false);
         return true;
     }
 
@@ -55,26 +56,32 @@ public final class PackageActivationCallback extends ResponseHandler {
         // supplied with the request.
         if (!equals || !TextUtils.isEmpty(packageActivationRequester.code)) {
             // the lazily created loggers are initialised before logging
-            PackagesFragment.getInAppPurchaseLogger(packagesFragment).getValue();
+            packagesFragment.mInAppPurchaseLogger.getValue();
             // A package with a null activation type is logged with an empty string.
             InAppPurchaseLogger.logPurchase(packagesFragment.requireContext(), packagesFragment, pkg.getActivationType() != null ? pkg.getActivationType().name() : "");
-            PackagesFragment.getPackagesFragmentLogger(packagesFragment).getValue();
+            packagesFragment.mPackagesFragmentLogger.getValue();
             // The label is "default" or "changed", taken from the package's isDefault flag.
             AnalyticsTracker.logEvent(null, "PackagesFragment", "packages_list", pkg.isDefault() ? "default" : "changed");
             // Logging happens even when there is no order-info view. Only the result display is
             // skipped.
-            if (PackagesFragment.getPackagesOrderInfo(packagesFragment) == null) {
+            if (packagesFragment.mPackagesOrderInfo == null) {
                 return;
             }
-            PackagesFragment.getPackagesOrderInfo(packagesFragment).showResult(packagesFragment.getString(R.string.S_PACKAGE_ACTIVATION_SUCCESS), true);
+            packagesFragment.showPackageOrderInfoView();
+            packagesFragment.mPackagesOrderInfo.setMessage(packagesFragment.getString(R.string.S_PACKAGE_ACTIVATION_SUCCESS), true);
             return;
         }
         // SMS with an empty or null code falls through to here. A fresh binding is inflated for
         // each dialog.
-        PackagesFragment.setOtpViewBinding(packagesFragment, DialogOtpBinding.inflate(packagesFragment.getLayoutInflater()));
-        PackagesFragment.setOtpDialog(packagesFragment, DialogUtils.createViewDialog(packagesFragment.getActivity(), packagesFragment.getString(R.string.S_PACKAGE_SMS_CONFIRMATION_TITLE), PackagesFragment.getOtpViewBinding(packagesFragment).rootLayout, packagesFragment.getString(R.string.S_PACKAGE_SMS_CONFIRMATION_OK), packagesFragment.getString(R.string.S_DIALOG_CANCEL), new DialogButtonClickListener(12, this, pkg)));
+        packagesFragment.mOtpViewBinding = DialogOtpBinding.inflate(packagesFragment.getLayoutInflater());
+        packagesFragment.mOtpDialog = DialogUtils.createViewDialog(packagesFragment.getActivity(), packagesFragment.getString(R.string.S_PACKAGE_SMS_CONFIRMATION_TITLE), packagesFragment.mOtpViewBinding.rootView, packagesFragment.getString(R.string.S_PACKAGE_SMS_CONFIRMATION_OK), packagesFragment.getString(R.string.S_DIALOG_CANCEL), (dialog, positiveButton) -> {
+            // Any button other than positive returns without activating the package. The code is
+            // passed as typed, possibly empty.
+            if (positiveButton != DialogInterface.BUTTON_POSITIVE) return;
+            packagesFragment.activatePackage(pkg, packagesFragment.mOtpViewBinding.otpView.getText().toString());
+        });
         // The dialog can't be dismissed by touching outside it, so the user must confirm or
         // cancel.
-        PackagesFragment.getOtpDialog(packagesFragment).setCanceledOnTouchOutside(false);
+        packagesFragment.mOtpDialog.setCanceledOnTouchOutside(false);
     }
 }

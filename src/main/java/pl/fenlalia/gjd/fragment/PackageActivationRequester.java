@@ -20,22 +20,22 @@ public final class PackageActivationRequester implements OtpCallback {
     }
 
     @Override
-    public final void onOtpReceived(String str) {
+    public final void onSmsReceived(String str) {
         // Only fills the dialog's code view. Sending waits for confirm or timeout.
-        PackagesFragment.getOtpViewBinding(this.fragment).otpView.setText(str);
+        this.fragment.mOtpViewBinding.otpView.setText(str);
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onRetrieverStarted() {
         // Confirm and timeout do the same thing. Both close the dialog and send with the code
         // stored at construction, not with the dialog text.
-        PackagesFragment.closeOtpDialog(this.fragment);
+        this.fragment.closeOtpDialog();
         activatePackage();
     }
 
     @Override
-    public final void onTimeout() {
-        PackagesFragment.closeOtpDialog(this.fragment);
+    public final void onRetrieverFailed() {
+        this.fragment.closeOtpDialog();
         activatePackage();
     }
 

@@ -135,7 +135,7 @@ public final class PackagesAdapter extends SpacingAdapter {
         RecyclerView list = h.binding.recyclerView;
         // The decoration is added here, once per holder. Adding it at bind time would stack a
         // divider for each rebind.
-        RecyclerView.ItemDecoration idr = new SkipLastDividerDecoration(this, list.getContext(), DividerItemDecoration.VERTICAL);
+        RecyclerView.ItemDecoration idr = new pl.fenlalia.gjd.adapter.SkipLastDividerDecoration(list.getContext());
         list.addItemDecoration(idr);
         // Suppresses layout and scroll calls on the nested option list.
         h.binding.recyclerView.suppressLayout(true);
