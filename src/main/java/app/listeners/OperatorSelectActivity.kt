@@ -60,6 +60,7 @@ import pl.fenlalia.gjd.databinding.DialogUpdateApplicationBinding
 import pl.fenlalia.gjd.debug.DebugActivity
 import pl.fenlalia.gjd.domain.FirebaseTokensProvider
 import pl.fenlalia.gjd.mainmap.MainMapDrawer
+import pl.fenlalia.gjd.packages.SelectSubscriptionActivity
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.javaInjectWithActivity
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
@@ -352,9 +353,8 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                                 ), true
                             )
                         } else { // otherwise let the user pick a subscription
-                            // SelectSubscriptionActivity is named by class name until it is in the build.
                             val selectSubscriptionActivity =
-                                Intent().setClassName(this, "pl.fenlalia.gjd.packages.SelectSubscriptionActivity")
+                                Intent(this, SelectSubscriptionActivity::class.java)
                             selectSubscriptionActivity.putExtra(
                                 "pl.fenlalia.gjd.IntentExtras.UPSELL_BUTTON",
                                 messageItem

@@ -25,6 +25,7 @@ import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.AddChildInfoActivity;
 import pl.fenlalia.gjd.activity.AddToServiceActivity;
 import pl.fenlalia.gjd.activity.InfoScreenActivity;
+import pl.fenlalia.gjd.activity.MarketingActivity;
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity;
 import pl.fenlalia.tracker.beans.UpsellSchema;
 import pl.fenlalia.gjd.communication.frames.request.CheckFunctionalityAccessRequest;
@@ -54,7 +55,7 @@ public class AddToServiceFragment extends ServerCommunicationFragment {
 			checkIsAnyFamilyMemberAddedAndMoveToRightActivity();
 		}
 		else {
-			Intent intent = new Intent().setClassName(requireContext(), "pl.fenlalia.gjd.activity.MarketingActivity");
+			Intent intent = new Intent(requireContext(), MarketingActivity.class);
 			intent.putExtra("pl.fenlalia.gjd.IntentExtras.REMOTE_CONFIG_PREFIX", "child");
 			startActivityForResult(intent, REQUEST_BUY_FAMILY_PACKAGE);
 		}

@@ -35,6 +35,7 @@ import pl.fenlalia.gjd.databinding.FragmentAddSmartWatchOneTimeCodeBinding
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.fragment.OperatorPaymentFragment
 import pl.fenlalia.gjd.packages.MyPackagesActivity
+import pl.fenlalia.gjd.packages.SelectSubscriptionActivity
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.SubscriptionHelper
 
@@ -136,8 +137,7 @@ class OneTimeCodeFragment : ConfigurableFragment(R.layout.fragment_add_smart_wat
             }
 
             NoSubscriptionsEvent -> {
-                // By name: SelectSubscriptionActivity is still in src/pending (its adapter and frames are missing).
-                val intent = Intent().setClassName(requireContext(), "pl.fenlalia.gjd.packages.SelectSubscriptionActivity")
+                val intent = Intent(requireContext(), SelectSubscriptionActivity::class.java)
                 resultLauncher.launch(intent)
             }
 
