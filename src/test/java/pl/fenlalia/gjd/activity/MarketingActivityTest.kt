@@ -28,7 +28,8 @@ import pl.fenlalia.tracker.beans.AccessLevel
  * Issue 9 job 8, under the manifest's Application: adding a child on an unpaid account (GJD_cf refused) opens the
  * upsell screen, which takes its features from the remote configuration under the add screen's prefix; its buy
  * button opens the operator packages, whose package, ordered, goes out as GJD_pa and is refused unpaid (the order's
- * result shown, the account's level kept); back on the upsell without a package, the bait variant is shown.
+ * result shown, the account's level kept); back on the upsell without a package, the bait variant is shown. With no
+ * package on offer the packages screen hands back -45, and the add screen goes on to the contacts list.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -82,13 +83,33 @@ class MarketingActivityTest {
         assertEquals(OperatorPackageActivity::class.java.name, shadowOf(marketing).nextStartedActivityForResult.intent.component!!.className)
     }
 
+    @Test
+    fun withNoPackageOnOfferTheUpsellHandsBackAndTheContactsListOpensAfterAll() {
+        val marketing = upsellFromTheAddScreen("48600100998", mapOf(
+            "MarketingActivity_child_remoteConfig_view" to "", "OperatorPackageActivity_subscriptionsList_json" to ""))
+        marketing.findViewById<View>(R.id.button8)!!.performClick()
+        val order = shadowOf(marketing).nextStartedActivityForResult
+        // The built-in list (no remote one) holds no package: -45, passed on by the upsell
+        val packages = Robolectric.buildActivity(OperatorPackageActivity::class.java, order.intent).setup().get()
+        assertEquals(true, packages.isFinishing)
+        assertEquals(-45, shadowOf(packages).resultCode)
+        shadowOf(marketing).receiveResult(order.intent, -45, shadowOf(packages).resultIntent)
+        assertEquals(true, marketing.isFinishing)
+        assertEquals(-45, shadowOf(marketing).resultCode)
+
+        shadowOf(add).receiveResult(marketing.intent, -45, shadowOf(marketing).resultIntent)
+        assertEquals(ContactsListActivity::class.java.name, shadowOf(add).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    private lateinit var add: AddToServiceActivity
+
     /** The upsell that the main map drawer's add screen opens for a child on an unpaid account, with the given remote configuration. */
     private fun upsellFromTheAddScreen(msisdn: String, config: Map<String, String>): MarketingActivity {
         val account = StubAccount(stub.server, msisdn)
         StubTracker(stub.server, account, "3500000" + msisdn.takeLast(8))
         val map = MainMapStart.loggedIn(account)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
-        val add = Robolectric.buildActivity(AddToServiceActivity::class.java, drawerItem(map, R.string.drawer_add_device)).setup().get()
+        add = Robolectric.buildActivity(AddToServiceActivity::class.java, drawerItem(map, R.string.drawer_add_device)).setup().get()
         add.findViewById<View>(R.id.btnLinkSmartWatch)!!.performClick()
         val upsell = shadowOf(add).nextStartedActivityForResult.intent
         return Robolectric.buildActivity(MarketingActivity::class.java, upsell).setup().get()
