@@ -1,10 +1,15 @@
 package app.sse
 
+import events.DeviceMeasurementType
 import locationsharing.model.ShareCanceled
 import locationsharing.model.ShareInvitationRequest
 import locationsharing.model.ShareRejected
+import models.CalibrationStatusEvent
 import models.StopLiveTrackingData
+import models.VideoCallTimeLimitData
+import models.VideoCallTrackerSubscriptionLimit
 import models.ZendaRaResponse
+import parcel.InProgressSseEvent
 import pl.fenlalia.gjd.network.sse.SseClient.SseEventType
 import pl.fenlalia.tracker.beans.BatteryLevelInfo
 import pl.fenlalia.tracker.beans.BatterySavingStatus
@@ -31,7 +36,8 @@ import wifi.ScannedWifiSseError
 
 /**
  * Turns one received event into the object that the screens and services pick out of SseClient.eventSubject by
- * class. A type whose class is not in the build yet gives null and is not published.
+ * class. NEW_POPUP_MESSAGE and ZONE_EVENT (no class that a reader names) and SUBSCRIPTIONS_PROMOTION (no file shows
+ * its data's form) give null and are not published.
  */
 class SseEventFactory(private val parser: SseEventParser) {
 
@@ -40,12 +46,15 @@ class SseEventFactory(private val parser: SseEventParser) {
             1 -> VideoCallRefusedData::class.java
             2 -> VideoCallBusyData::class.java
             3 -> VideoCallCancelledData::class.java
+            4 -> VideoCallTimeLimitData::class.java
+            5 -> VideoCallTrackerSubscriptionLimit::class.java
             6 -> MinuteThresholdExceededData::class.java
             7 -> ZendaRaResponse::class.java
             8 -> TrackerLocationStatusData::class.java
             9 -> StopLiveTrackingData::class.java
             10 -> BodyTemperatureData::class.java
             11 -> BloodSaturationData::class.java
+            12 -> CalibrationStatusEvent::class.java
             13 -> BatterySavingStatus::class.java
             14 -> SseEventTrackerAlarmItem::class.java
             15 -> TrackerConfigurationStatus::class.java
@@ -63,6 +72,10 @@ class SseEventFactory(private val parser: SseEventParser) {
             27 -> TrackerNewVoiceMessageInfo::class.java
             28 -> TrackerStatusInfo::class.java
             31 -> SubscriptionLevelInfo::class.java
+            // The measurement's kind is named by the event, not by its data
+            32 -> return parser.parse(data, InProgressSseEvent::class.java)?.copy(type = DeviceMeasurementType.BLOOD)
+            33 -> return parser.parse(data, InProgressSseEvent::class.java)?.copy(type = DeviceMeasurementType.TEMPERATURE)
+            34 -> return parser.parse(data, InProgressSseEvent::class.java)?.copy(type = DeviceMeasurementType.SATURATION)
             36 -> TrackerLocationOnDemandStatus::class.java
             else -> return null
         }

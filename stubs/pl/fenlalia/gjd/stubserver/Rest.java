@@ -314,13 +314,27 @@ final class Rest {
             item.addProperty("time", System.currentTimeMillis());
             item.add("data", r.obj());
             store.list("measurements:" + r.m.group(2) + ":" + r.id(1)).add(item);
-            String event = switch (r.m.group(2)) {
-                case "body-temperature" -> "BODY_TEMPERATURE_MEASUREMENT";
-                case "blood-oxygen" -> "BLOOD_OXYGEN_MEASUREMENT";
-                default -> "PULSE_AND_BLOOD_PRESSURE_MEASUREMENT";
-            };
-            server.pushToViewers(r.id(1), event, r.obj());
+            server.pushToViewers(r.id(1), measurementEvent(r.m.group(2)), r.obj());
             return item;
+        });
+        // The watch began a measurement (asked by a phone, by its schedule or on the watch): its viewers see it running.
+        open("POST", "/stub/tracker/" + ID + "/measurement/" + ID + "/start", r -> {
+            JsonObject running = new JsonObject();
+            running.addProperty("trackerId", r.id(1));
+            server.pushToViewers(r.id(1), measurementEvent(r.m.group(2)) + "_IN_PROGRESS", running);
+            return null;
+        });
+        // The watch finished the blood-pressure calibration that it was sent: the calibration held here is calibrated.
+        open("POST", "/stub/tracker/" + ID + "/calibrated", r -> {
+            JsonElement calibration = store.docs.get("blood-pressure-calibration:" + r.id(1));
+            if (calibration == null || !calibration.isJsonObject()) {
+                throw notFound("blood-pressure-calibration");
+            }
+            calibration.getAsJsonObject().addProperty("calibrated", true);
+            JsonObject done = new JsonObject();
+            done.addProperty("trackerId", r.id(1));
+            server.pushToViewers(r.id(1), "BLOOD_PRESSURE_CALIBRATED", done);
+            return calibration;
         });
         open("POST", "/stub/tracker/" + ID + "/message", r -> {
             JsonObject m = r.obj();
@@ -348,6 +362,14 @@ final class Rest {
             server.pushToViewers(r.id(1), "TRACKER_NEW_IMAGE", info);
             return photo;
         });
+    }
+
+    private static String measurementEvent(String kind) {
+        return switch (kind) {
+            case "body-temperature" -> "BODY_TEMPERATURE_MEASUREMENT";
+            case "blood-oxygen" -> "BLOOD_OXYGEN_MEASUREMENT";
+            default -> "PULSE_AND_BLOOD_PRESSURE_MEASUREMENT";
+        };
     }
 
     private JsonObject position(long id, boolean watch, JsonObject p) {

@@ -1,12 +1,16 @@
 package pl.fenlalia.gjd.healthCard.dashboard.view
 
 import android.view.View
+import android.widget.TextView
+import app.healthcard.viewstate.DetailEmptyDataViewState
+import app.healthcard.viewstate.DetailMeasurementInProgressViewState
 import app.healthcard.viewstate.HealthCardSingleValueViewState
 import app.healthcard.viewstate.ShowMeasurementValuesViewState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +69,32 @@ class DashboardMeasurementsTest {
 
         reading(74, 9)
         MainMapStart.await(activity) { pulse() == 74 }
+    }
+
+    /**
+     * A measurement the watch began (asked by another phone, its schedule or on the watch), pushed by the server as in
+     * progress, shows as running on the open dashboard's widget.
+     */
+    @Test
+    fun aMeasurementTheWatchBeganShowsAsRunning() {
+        val (account, watch) = DashboardStart.watch(stub.server, "48600105034", "350000000005035", "PULSE_MEASUREMENT", "BLOOD_OXYGEN_MEASUREMENT")
+        stub.server.markPaid(account.msisdn)
+        val activity = DashboardStart.opened(account, watch, online = true)
+        val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
+        val saturation = { dashboard.adapter.items.orEmpty().indexOfFirst {
+            it is HealthCardSingleValueViewState && it.healthCardWidgetType == HealthCardWidgetType.SATURATION } }
+        val state = { (dashboard.adapter.items.orEmpty().getOrNull(saturation()) as? HealthCardSingleValueViewState)?.widgetViewState }
+        MainMapStart.await(activity) { state() is DetailEmptyDataViewState }
+
+        watch.input("tracker/${watch.id}/measurement/blood-oxygen/start", "{}")
+        MainMapStart.await(activity) { state() is DetailMeasurementInProgressViewState }
+        val text = with(dashboard.viewBinding.dashboardSecondList) {
+            scrollToPosition(saturation())
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+            findViewHolderForAdapterPosition(saturation())!!.itemView.findViewById<TextView>(R.id.measurementText)!!
+        }
+        assertTrue(text.isShown)
+        assertEquals(activity.getString(R.string.text_measurement_in_progress), text.text.toString())
     }
 }

@@ -168,6 +168,18 @@ class PressureMainFragmentTest {
     }
 
     /**
+     * The watch reports the calibration it was sent as finished: the stand-in's calibration is calibrated and its
+     * BLOOD_PRESSURE_CALIBRATED event hides the open measurement screen's notice.
+     */
+    @Test
+    fun theWatchsFinishedCalibrationHidesTheNotice() {
+        val screen = measurement("48600105311", "350000000005312")
+        MainMapStart.await(screen.requireActivity()) { screen.binding.calibrationInfoWidget.isShown }
+        watch.input("tracker/${watch.id}/calibrated", "{}")
+        MainMapStart.await(screen.requireActivity()) { !screen.binding.calibrationInfoWidget.isShown }
+    }
+
+    /**
      * The overview's menu "tutorial": the start tutorial plays the video and links the web page that the remote
      * configuration names; its start button opens the measurement tutorial.
      */
