@@ -17,9 +17,6 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
 import com.google.android.gms.maps.model.LatLng
-import menu.drawer.MainItem
-import menu.drawer.MenuDrawerAdapter
-import menu.drawer.OptionViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import pl.fenlalia.gjd.R
@@ -84,7 +81,7 @@ class MainMapActivityTest {
         StubTracker(stub.server, account, "350000000000102")
         val map = MainMapStart.loggedIn(account)
 
-        openDrawerItem(map, "Add a place")
+        MainMapStart.openDrawerItem(map, "Add a place")
 
         assertEquals(ZonesActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
     }
@@ -96,7 +93,7 @@ class MainMapActivityTest {
         StubTracker(stub.server, account, "350000000000103")
         val map = MainMapStart.loggedIn(account)
 
-        openDrawerItem(map, map.getString(R.string.drawer_settings))
+        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_settings))
         val intent = shadowOf(map).nextStartedActivity
         val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
             .setup().get()
@@ -273,7 +270,7 @@ class MainMapActivityTest {
         StubTracker(stub.server, account, "350000000000109")
         val map = MainMapStart.loggedIn(account)
 
-        openDrawerItem(map, map.getString(R.string.drawer_feedback))
+        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_feedback))
         val feedback = Robolectric.buildActivity(SendFeedbackActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         feedback.binding.textInput.setText("The map is clear")
         feedback.binding.button.performClick()
@@ -289,7 +286,7 @@ class MainMapActivityTest {
         StubTracker(stub.server, account, "350000000000110")
         val map = MainMapStart.loggedIn(account)
 
-        openDrawerItem(map, map.getString(R.string.drawer_help))
+        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_help))
         val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
         val fragment = help.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
         fragment.findPreference<androidx.preference.Preference>(help.getString(R.string.config_about_the_system_key))!!.performClick()
@@ -428,7 +425,7 @@ class MainMapActivityTest {
     }
 
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
-        openDrawerItem(map, map.getString(R.string.drawer_settings))
+        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_settings))
         val intent = shadowOf(map).nextStartedActivity
         val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
             .setup().get()
@@ -436,16 +433,5 @@ class MainMapActivityTest {
         // The first entry is the account, opened by its intent
         fragment.preferenceScreen.getPreference(0).performClick()
         return Robolectric.buildActivity(AccountInfoActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-    }
-
-    private fun openDrawerItem(map: MainMapActivity, title: String) {
-        val list = map.viewBinding.mapFluxChildRecyclerView
-        val adapter = list.adapter as MenuDrawerAdapter
-        MainMapStart.await(map) { adapter.itemCount > 0 }
-        val item = adapter.currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == title }
-        list.scrollToPosition(item)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
     }
 }

@@ -11,6 +11,9 @@ import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import java.util.concurrent.Executors
+import menu.drawer.MainItem
+import menu.drawer.MenuDrawerAdapter
+import menu.drawer.OptionViewHolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,5 +73,17 @@ object MainMapStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
         throw AssertionError("timed out")
+    }
+
+    /** Opens the drawer's entry of that title on the main map, as a tap on its row does. */
+    fun openDrawerItem(map: MainMapActivity, title: String) {
+        val list = map.viewBinding.mapFluxChildRecyclerView
+        val adapter = list.adapter as MenuDrawerAdapter
+        await(map) { adapter.itemCount > 0 }
+        val item = adapter.currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == title }
+        list.scrollToPosition(item)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
     }
 }

@@ -4,11 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Looper
-import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
-import menu.drawer.MainItem
-import menu.drawer.MenuDrawerAdapter
-import menu.drawer.OptionViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -32,14 +28,7 @@ class ShareAppBroadcastReceiverTest {
     @Test
     fun chosenShareTargetIsLoggedUnderTheScreenThatShared() {
         val map = MainMapStart.loggedIn(StubAccount(stub.server, "48600100842"))
-        val list = map.viewBinding.mapFluxChildRecyclerView
-        val adapter = list.adapter as MenuDrawerAdapter
-        MainMapStart.await(map) { adapter.itemCount > 0 }
-        val item = adapter.currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(R.string.drawer_recommend_app) }
-        list.scrollToPosition(item)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
+        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_recommend_app))
         shadowOf(Looper.getMainLooper()).idle()
 
         // The system's chooser reports the app the user chose through the callback it was given
