@@ -1,24 +1,18 @@
 package pl.fenlalia.gjd.activity
 
 import android.app.Application
-import app.server.ServerSetting
-import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.communication.frames.request.HealthCardRequest
 import pl.fenlalia.gjd.communication.frames.response.HealthCardResponse
 import pl.fenlalia.gjd.enums.CrudActionType
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.FrameServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.`HealthCard$BloodType` as BloodType
 import pl.fenlalia.tracker.beans.HealthCardData
@@ -28,20 +22,9 @@ import pl.fenlalia.tracker.beans.HealthCardData
 @Config(application = Application::class)
 class HealthCardFramesTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        startKoin { modules(module { single { Gson() } }) }
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = FrameServerRule()
+    private val server get() = stub.server
 
     @Test
     fun savedPatientFormIsReadBack() {

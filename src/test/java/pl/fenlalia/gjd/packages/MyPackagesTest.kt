@@ -2,24 +2,18 @@ package pl.fenlalia.gjd.packages
 
 import android.app.Application
 import app.navigation7.PaymentLabels
-import app.server.ServerSetting
-import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.request.MyPackagesRequest
 import pl.fenlalia.gjd.communication.frames.response.MyPackagesResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.FrameServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
@@ -31,20 +25,9 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 @Config(application = Application::class)
 class MyPackagesTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        startKoin { modules(module { single { Gson() } }) }
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = FrameServerRule()
+    private val server get() = stub.server
 
     @Test
     fun theAccountsPackagesAreListed() {

@@ -1,22 +1,16 @@
 package pl.fenlalia.tracker.beans
 
 import android.app.Application
-import app.server.ServerSetting
-import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.server.communication.frames.request.LocalizableGetHistoryRequest
 import pl.fenlalia.gjd.server.communication.frames.response.LocalizableGetHistoryResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.FrameServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /** Issue 10 job 8: a watch's day of history from the server stand-in (GJDPT_the), shown all or accurate positions only. */
@@ -24,20 +18,9 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 @Config(application = Application::class)
 class HistoryHolderTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        startKoin { modules(module { single { Gson() } }) }
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = FrameServerRule()
+    private val server get() = stub.server
 
     @Test
     fun accurateOnlyLeavesOutTheCellTowerPositions() {

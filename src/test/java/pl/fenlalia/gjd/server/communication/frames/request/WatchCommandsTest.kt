@@ -1,23 +1,17 @@
 package pl.fenlalia.gjd.server.communication.frames.request
 
 import android.app.Application
-import app.server.ServerSetting
-import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.enums.CrudActionType
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerAlarmClockListResponse
 import pl.fenlalia.tracker.beans.SmartWatchAlarmClock
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.FrameServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /** Issue 11 jobs 2 and 5: an alarm clock set on the watch and read back; find the watch, switch it off and resend its configuration; the server stand-in passes each command on to the watch. */
@@ -25,20 +19,9 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 @Config(application = Application::class)
 class WatchCommandsTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        startKoin { modules(module { single { Gson() } }) }
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule
+    val stub = FrameServerRule()
+    private val server get() = stub.server
 
     @Test
     fun findOffAndRestartReachTheWatch() {
