@@ -1,8 +1,5 @@
 package pl.fenlalia.gjd.healthCard.bloodSaturation.view
 
-import android.view.View
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 import app.core.AppPreferences
 import app.dashboard2.ShowDashboardDataViewState
 import app.di4.UserScopes
@@ -15,13 +12,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapStart
-import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
-import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
+import pl.fenlalia.gjd.healthCard.MeasurementStart
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * Issue 13 job 1, the older SpO2 overview: no graph action, widget or screen of the app leads to it, so the test opens
@@ -58,27 +51,17 @@ class SaturationMainFragmentTest {
 
         val history = DashboardStart.shown<SaturationHistoryFragment>(activity)
         MainMapStart.await(activity) { (history.viewBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
-        assertEquals("97", history.viewBinding.recyclerView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 2000)
-            (findViewHolderForAdapterPosition(0) as SaturationHistoryViewHolder).binding.firstText.text.toString()
-        })
+        assertEquals("97", (MeasurementStart.firstRow(history.viewBinding.recyclerView) as SaturationHistoryViewHolder).binding.firstText.text.toString())
     }
 
     /** From the start to the dashboard for a paid account's online watch with today's reading, then the overview's destination. */
     private fun overview(number: String, imei: String): Pair<SaturationMainFragment, Long> {
-        val (account, watch) = DashboardStart.watch(server, number, imei, "PULSE_MEASUREMENT", "BLOOD_OXYGEN_MEASUREMENT")
-        server.markPaid(number)
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        watch.input("tracker/${watch.id}/measurement/blood-oxygen",
-            """{"bloodOxygen":97,"measurementDate":"${today}T09:30:00","measurementInProgress":false}""")
-        val activity = DashboardStart.opened(account, watch, online = true)
+        val (activity, watch) = MeasurementStart.opened(server, number, imei, "BLOOD_OXYGEN_MEASUREMENT", online = true,
+            "measurement/blood-oxygen" to """{"bloodOxygen":97,"measurementDate":"${MeasurementStart.today()}T09:30:00","measurementInProgress":false}""")
         // The info screen was put away earlier with "don't show again"
         UserScopes.getUserScope().get<AppPreferences>().showSaturationInfoScreen = false
 
-        DashboardStart.shown<DashboardHealthCardFragment>(activity).findNavController()
-            .navigate(R.id.saturationMainFragment, bundleOf("trackerIdHolder" to TrackerIdHolder(watch.id)))
-        val overview = DashboardStart.shown<SaturationMainFragment>(activity)
+        val overview = MeasurementStart.destination<SaturationMainFragment>(activity, R.id.saturationMainFragment, watch)
         MainMapStart.await(activity) { overview.viewModel.viewState.value?.dashboardViewState is ShowDashboardDataViewState }
         return overview to watch.id
     }

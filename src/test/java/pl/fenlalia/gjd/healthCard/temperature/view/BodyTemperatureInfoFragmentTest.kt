@@ -1,13 +1,5 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
-import android.os.Looper
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.core.AppPreferences
 import app.di4.UserScopes
 import org.junit.Assert.assertEquals
@@ -15,16 +7,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
+import pl.fenlalia.gjd.healthCard.MeasurementStart
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
-import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 13 job 2 from the program's start (DashboardStart): the first way into the body temperature opens its info screen;
@@ -40,29 +29,13 @@ class BodyTemperatureInfoFragmentTest {
 
     @Test
     fun theInfoScreenOpensFirstAndStaysAwayOnceDismissed() {
-        val app = RuntimeEnvironment.getApplication()
-        val account = StubAccount(server, "48600105700")
-        server.markPaid("48600105700")
-        val watch = StubTracker(server, account, "350000000005701").apply {
-            input("device", """{"imei":"350000000005701","functionalities":["PULSE_MEASUREMENT","BODY_TEMPERATURE_MEASUREMENT"]}""")
-        }
-        val id = watch.id
-        val activity = DashboardStart.opened(account, watch)
+        val (activity, watch) = MeasurementStart.opened(server, "48600105700", "350000000005701", "BODY_TEMPERATURE_MEASUREMENT", online = false)
         val preferences = UserScopes.getUserScope().get<AppPreferences>()
 
         // The temperature widget's way
-        DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toBodyTemperatureFragment(TrackerIdHolder(id))
-        val info = DashboardStart.shown<BodyTemperatureInfoFragment>(activity)
-        val infoScreen = (info.requireView() as ViewGroup).getChildAt(0) as RootForTest
-        fun click(node: (SemanticsNode) -> Boolean) {
-            shadowOf(Looper.getMainLooper()).idle()
-            infoScreen.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first(node)
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        // "Don't show again", then the close button
-        click { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        click { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == app.getString(R.string.temperature_info_close_button) }
+        DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toBodyTemperatureFragment(TrackerIdHolder(watch.id))
+        MeasurementStart.dismissForGood(DashboardStart.shown<BodyTemperatureInfoFragment>(activity),
+            activity.getString(R.string.temperature_info_close_button))
 
         DashboardStart.shown<BodyTemperatureFragment>(activity)
         assertEquals(false, preferences.showTemperatureInfoScreen)

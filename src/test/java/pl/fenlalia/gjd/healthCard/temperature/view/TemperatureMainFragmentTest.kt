@@ -1,8 +1,6 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
 import app.dashboard.DashboardDataViewState
 import app.pressure.ChartDateRangeViewState
 import app.temperature.history.TemperatureHistoryViewHolder
@@ -14,14 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapStart
-import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
-import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
+import pl.fenlalia.gjd.healthCard.MeasurementStart
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
-import java.util.Locale
 
 /**
  * Issue 13 job 2, the older temperature overview: no graph action, widget or screen of the app leads to it, so the test
@@ -57,11 +51,7 @@ class TemperatureMainFragmentTest {
 
         val history = DashboardStart.shown<TemperatureHistoryFragment>(activity)
         MainMapStart.await(activity) { (history.viewBinding.recyclerView.adapter?.itemCount ?: 0) > 0 }
-        assertEquals("36.6", history.viewBinding.recyclerView.run {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 2000)
-            (findViewHolderForAdapterPosition(0) as TemperatureHistoryViewHolder).binding.temperatureText.text.toString()
-        })
+        assertEquals("36.6", (MeasurementStart.firstRow(history.viewBinding.recyclerView) as TemperatureHistoryViewHolder).binding.temperatureText.text.toString())
     }
 
     /** The week changer's back arrow shows the week before, which holds no reading. */
@@ -84,16 +74,10 @@ class TemperatureMainFragmentTest {
 
     /** From the start to the dashboard for a paid account's online watch with today's reading, then the overview's destination. */
     private fun overview(number: String, imei: String): Pair<TemperatureMainFragment, Long> {
-        val (account, watch) = DashboardStart.watch(server, number, imei, "PULSE_MEASUREMENT", "BODY_TEMPERATURE_MEASUREMENT")
-        server.markPaid(number)
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        watch.input("tracker/${watch.id}/measurement/body-temperature",
-            """{"bodyTemperature":36.6,"measurementDate":"${today}T09:30:00","measurementInProgress":false}""")
-        val activity = DashboardStart.opened(account, watch, online = true)
+        val (activity, watch) = MeasurementStart.opened(server, number, imei, "BODY_TEMPERATURE_MEASUREMENT", online = true,
+            "measurement/body-temperature" to """{"bodyTemperature":36.6,"measurementDate":"${MeasurementStart.today()}T09:30:00","measurementInProgress":false}""")
 
-        DashboardStart.shown<DashboardHealthCardFragment>(activity).findNavController()
-            .navigate(R.id.temperatureMainFragment, bundleOf("trackerIdHolder" to TrackerIdHolder(watch.id)))
-        val overview = DashboardStart.shown<TemperatureMainFragment>(activity)
+        val overview = MeasurementStart.destination<TemperatureMainFragment>(activity, R.id.temperatureMainFragment, watch)
         MainMapStart.await(activity) { overview.viewModel.viewState.value?.dashboardViewState is DashboardDataViewState }
         return overview to watch.id
     }
