@@ -1211,8 +1211,11 @@ final class Rest {
             share.addProperty("owner", r.a.id);
             share.addProperty("type", r.m.group(1));
             share.addProperty("localizableId", id);
-            share.addProperty("link", server.baseUrl() + "/share/" + hash);
-            share.addProperty("message", str(b, "shareMessage") == null ? "" : str(b, "shareMessage"));
+            String link = server.baseUrl() + "/share/" + hash;
+            share.addProperty("link", link);
+            // The app hands on only the message (share sheet, SMS), never the link: the message carries it
+            String text = str(b, "shareMessage");
+            share.addProperty("message", text == null || text.isEmpty() ? link : text + " " + link);
             share.add("shareTitle", b.get("shareTitle"));
             share.add("expireAt", b.get("expireAt"));
             share.add("action", b.get("action"));

@@ -213,6 +213,13 @@ public final class StubServer {
         }
     }
 
+    /** What the real server would have sent on by mail or SMS (feedback, reports, orders, ...), oldest first. */
+    public List<String> outbox() {
+        synchronized (store) {
+            return new ArrayList<>(store.outbox);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             byte[] body = exchange.getRequestBody().readAllBytes();

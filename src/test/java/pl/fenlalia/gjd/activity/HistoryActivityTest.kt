@@ -4,8 +4,11 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,8 @@ import java.util.Calendar
 /**
  * Issue 10 job 8 from the program's start: a paid watch's positions of today, held by the server stand-in, are on the
  * history screen that the main map's history button opens (GJDPT_the), one numbered marker a position. Its filter,
- * date pickers and playback work on what the stand-in answers.
+ * date pickers, playback and the e-mail report (GJDVIP_sr, offered to an account with report access) work on what the
+ * stand-in answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -92,6 +96,26 @@ class HistoryActivityTest {
         history.binding.imageButton4.performClick()
         MainMapStart.await(history) { history.selectedEntry === first }
         MainMapStart.await(history) { history.selectedEntry === last && !history.playing }
+    }
+
+    /** A paid account's history offers the e-mail report; sent from its dialog, it reaches the stand-in for the watch and the day shown. */
+    @Test
+    fun theReportAskedForFromTheMenuReachesTheServer() {
+        val now = System.currentTimeMillis()
+        val history = open("48600100884", "350000000000884",
+            """{"lat":52.2297,"lon":21.0122,"timestamp":${now - 60_000}}""")
+        assertTrue(history.menuReport!!.isVisible)
+
+        shadowOf(history).clickMenuItem(R.id.action_history_report)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.firstInput)!!.setText("parent@example.com")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        MainMapStart.await(history) { stub.server.outbox().any { it.startsWith("report ") } }
+
+        // The account's number, the watch, the range shown and the address typed
+        val report = stub.server.outbox().single { it.startsWith("report ") }
+        assertTrue(report, Regex("report 48600100884 PERSONAL_TRACKER \\d+ ${history.dateRange.firstValue}-${history.dateRange.secondValue}: parent@example.com").matches(report))
     }
 
     /** A paid watch with the given positions at the stand-in; its history as the main map's history button opens it. */

@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.locationsharing
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
@@ -31,8 +32,8 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 /**
  * Issue 10 job 5 from the start: the main map's share button of the selected watch opens the sharing screen, which
  * offers the remote config's sharing type; creating the link stores it at the server stand-in and hands its message to
- * the share sheet; stopping it after the confirmation deletes it there; a longer expiry picked in the edit dialog is
- * patched there.
+ * the share sheet; an SMS type sends it, with the number typed and confirmed, to the SMS app; stopping it after the
+ * confirmation deletes it there; a longer expiry picked in the edit dialog is patched there.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,8 +44,11 @@ class LocationSharingLinkActivityTest {
     private lateinit var account: StubAccount
     private lateinit var watch: StubTracker
 
-    /** The sharing screen opened from the main map's share button, its link not yet created. */
-    private fun openedFromTheMap(number: String): Pair<MainMapActivity, LocationSharingLinkActivity> {
+    /**
+     * The sharing screen opened from the main map's share button, its link not yet created; with [config], what the remote
+     * config delivers for the sharing panel once the app is started.
+     */
+    private fun openedFromTheMap(number: String, config: String? = null): Pair<MainMapActivity, LocationSharingLinkActivity> {
         account = StubAccount(stub.server, "48600${number}")
         watch = StubTracker(stub.server, account, "3500000000${number}")
         watch.input("tracker/${watch.id}/position", """{"lat":52.2297,"lon":21.0122,"timestamp":${System.currentTimeMillis() - 60_000}}""")
@@ -52,11 +56,13 @@ class LocationSharingLinkActivityTest {
         watch.input("tracker/${watch.id}", """{"currentStatus":{"trackerId":${watch.id},"configurationStatus":1,"configurationPercentage":100}}""")
         stub.server.markPaid(account.msisdn)
         val map = MainMapStart.loggedIn(account)
+        config?.let { FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("share_location_config" to it)) }
         MainMapStart.await(map) { map.selectedLocalizable?.position != null && map.shareLocationWidget.viewBinding.root.isShown }
         map.shareLocationWidget.viewBinding.root.performClick()
         val intent = shadowOf(map).nextStartedActivity
         val screen = Robolectric.buildActivity(LocationSharingLinkActivity::class.java, intent).setup().visible().get()
-        MainMapStart.await(screen) { fragment(screen).binding.button.let { it.isShown && it.isEnabled } }
+        // A link type's button is enabled at once; the SMS type's waits for the number under its shown field
+        MainMapStart.await(screen) { fragment(screen).binding.let { b -> b.button.isShown && (b.button.isEnabled || b.inputLayout.isShown) } }
         return map to screen
     }
 
@@ -80,14 +86,38 @@ class LocationSharingLinkActivityTest {
 
         val share = sharesAtTheServer().getJSONObject(0)
         assertEquals("default", share.getString("action"))
-        assertEquals("My location", share.getString("message"))
+        assertEquals("My location ${share.getString("link")}", share.getString("message"))
         val chooser = shadowOf(screen).nextStartedActivity
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, sent.action)
-        assertEquals("My location", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(share.getString("message"), sent.getStringExtra(Intent.EXTRA_TEXT))
         // The screen shows the active link; the watch is shared out on the map
         assertFalse(binding.button.isShown)
         assertTrue(map.selectedLocalizable!!.isSharedOut())
+    }
+
+    /** The remote config offers the watch the SMS share: the number typed and confirmed goes to the stand-in, the SMS app gets its message. */
+    @Test
+    fun theSmsShareStartsTheSmsAppWithTheLinkToTheNumberConfirmed() {
+        val (_, screen) = openedFromTheMap("100953", """{"items":[{"id":"sms","shortTitle":"By SMS","sharedLinkMessage":"Follow me",
+            "sharingType":"TRACKER"}],"childGroup":{"actions":["sms"],"mainButtonTitle":"Share location","mainButtonTitleShort":"Share"},
+            "gpsGroups":[],"defaultGroup":{"actions":["sms"],"mainButtonTitle":"Share location","mainButtonTitleShort":"Share"}}""")
+        val binding = fragment(screen).binding
+        assertFalse(binding.button.isEnabled)
+
+        binding.inputEditText.setText("600100999")
+        binding.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.btnYes)!!.performClick()
+        MainMapStart.await(screen) { binding.captionText.isShown }
+
+        val share = sharesAtTheServer().getJSONObject(0)
+        assertEquals("sms", share.getString("action"))
+        assertEquals("600100999", share.getString("msisdn"))
+        val sms = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertEquals("smsto:600100999;", sms.dataString)
+        assertEquals("Follow me ${share.getString("link")}", sms.getStringExtra("sms_body"))
     }
 
     @Test

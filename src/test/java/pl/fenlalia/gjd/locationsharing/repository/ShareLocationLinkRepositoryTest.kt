@@ -80,6 +80,6 @@ class ShareLocationLinkRepositoryTest {
 
         assertEquals(listOf(created), active)
         assertEquals("location", created.action)
-        assertEquals("Ola is here", created.message)
+        assertEquals("Ola is here ${created.link}", created.message)
     }
 }
