@@ -488,7 +488,7 @@ class MainMapActivityTest {
         StubTracker(stub.server, account, "350000000000122")
         val map = MainMapStart.loggedIn(account)
 
-        openDrawerItem(map, map.getString(R.string.drawer_settings))
+        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_settings))
         val intent = shadowOf(map).nextStartedActivity
         val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
             .setup().get()
