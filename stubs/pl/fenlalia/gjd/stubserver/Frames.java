@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -244,8 +245,35 @@ final class Frames {
                 // Every feature check is a billing matter: only a paid account passes.
                 return ok(f, a.paid ? ALLOWED : DENIED, null);
             case "GJD_su": {
+                // The packages on offer as subscriptions (numbered in order, by their title as GJD_pay gives it, the
+                // price as description, activation by frame), grouped by payment type (CYCLE 1, ONCE 0).
+                JsonArray subscriptions = new JsonArray();
+                Map<String, JsonArray> byType = new LinkedHashMap<>();
+                List<JsonObject> offers = store.list("packages");
+                for (int i = 0; i < offers.size(); i++) {
+                    JsonObject p = offers.get(i);
+                    String type = p.get("type").getAsInt() == 1 ? "CYCLE" : "ONCE";
+                    JsonObject subscription = new JsonObject();
+                    subscription.addProperty("no", i + 1);
+                    subscription.addProperty("title", str(p, "title"));
+                    subscription.addProperty("description", str(p, "price") + " " + str(p, "currency"));
+                    subscription.addProperty("subscription_id", str(p, "title"));
+                    subscription.addProperty("activation_type", "1");
+                    subscription.addProperty("payment_type", type);
+                    subscriptions.add(subscription);
+                    byType.computeIfAbsent(type, t -> new JsonArray()).add(i + 1);
+                }
+                JsonArray groups = new JsonArray();
+                for (Map.Entry<String, JsonArray> type : byType.entrySet()) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("no", groups.size() + 1);
+                    group.addProperty("title", type.getKey());
+                    group.add("subscriptions", type.getValue());
+                    groups.add(group);
+                }
                 JsonObject content = new JsonObject();
-                content.add("subscriptions", new JsonArray());
+                content.add("subscriptions", subscriptions);
+                content.add("subscriptions_groups", groups);
                 return ok(f, new Raw(server.gson.toJson(content)));
             }
             case "GJD_mp":
