@@ -10,6 +10,7 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import menu.drawer.MainItem
 import menu.drawer.MenuDrawerAdapter
@@ -17,6 +18,7 @@ import menu.drawer.OptionViewHolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.stubserver.StubAccount
 
@@ -27,6 +29,9 @@ import pl.fenlalia.gjd.stubserver.StubAccount
  */
 object MainMapStart {
 
+    /** The last main map's controller, for tests that send it to the background. */
+    lateinit var mapController: ActivityController<MainMapActivity>
+
     /** What the remote config delivers for the sharing panel of the selected device. */
     private const val SHARE_LOCATION_CONFIG = """{"items":[{"id":"default","shortTitle":"Share","sharedLinkMessage":"My location"}],
         "childGroup":{"actions":["default"],"mainButtonTitle":"Share location","mainButtonTitleShort":"Share"},"gpsGroups":[],
@@ -34,13 +39,14 @@ object MainMapStart {
 
     /**
      * With [password] the login screen hands back the number and password instead of the session; with [launch] the
-     * program is opened by that intent (a link, a launcher shortcut) instead of the launcher's.
+     * program is opened by that intent (a link, a launcher shortcut) instead of the launcher's; [work] runs the
+     * background jobs (WorkManager's executor).
      */
-    fun loggedIn(account: StubAccount, password: String? = null, launch: Intent? = null): MainMapActivity {
+    fun loggedIn(account: StubAccount, password: String? = null, launch: Intent? = null,
+                 work: Executor = Executors.newSingleThreadExecutor()): MainMapActivity {
         val app = RuntimeEnvironment.getApplication()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("share_location_config" to SHARE_LOCATION_CONFIG))
-        val executor = Executors.newSingleThreadExecutor()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(executor).setTaskExecutor(executor).build()))
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(work).setTaskExecutor(work).build()))
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val launch = launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
@@ -57,8 +63,8 @@ object MainMapStart {
             if (password == null) Intent().putExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY", account.session)
             else Intent().putExtra("pl.fenlalia.commons.IntentExtras.MSISDN", account.msisdn).putExtra("pl.fenlalia.commons.IntentExtras.PASSWORD", password))
         await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
-        val map = Robolectric.buildActivity(MainMapActivity::class.java, shadowOf(splash).nextStartedActivityForResult.intent)
-            .setup().get()
+        mapController = Robolectric.buildActivity(MainMapActivity::class.java, shadowOf(splash).nextStartedActivityForResult.intent)
+        val map = mapController.setup().get()
         // Its own load of the account's watches done (the splash's earlier one may still be what is drawn before it)
         await(map) { map.localizablesLoadedSubject.hasComplete() }
         return map

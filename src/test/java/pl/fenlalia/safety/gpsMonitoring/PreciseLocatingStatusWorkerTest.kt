@@ -2,6 +2,9 @@ package pl.fenlalia.safety.gpsMonitoring
 
 import android.app.NotificationManager
 import android.location.LocationManager
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -18,7 +21,8 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 16 job 5, from the program's start: with the phone's GPS off, the login starts precise-locating monitoring,
- * whose GPS monitoring job, run while no screen watches the status, warns in a notification.
+ * whose GPS monitoring job, run while no screen watches the status (the main map sent to the background), warns in a
+ * notification.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -34,7 +38,11 @@ class PreciseLocatingStatusWorkerTest {
         val account = StubAccount(stub.server, "48600101810")
         StubTracker(stub.server, account, "350000000000810")
 
-        val map = MainMapStart.loggedIn(account)
+        // The background jobs held until the main map, which watches the status while in front, is in the background
+        val held = LinkedBlockingQueue<Runnable>()
+        val map = MainMapStart.loggedIn(account, work = Executor { held.add(it) })
+        MainMapStart.mapController.pause().stop()
+        Executors.newSingleThreadExecutor().execute { while (true) held.take().run() }
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         MainMapStart.await(map) { notifications.getNotification(118999881) != null }
