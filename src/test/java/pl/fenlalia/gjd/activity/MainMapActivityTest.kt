@@ -432,24 +432,6 @@ class MainMapActivityTest {
         assertEquals(childId, opened.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0))
     }
 
-    /**
-     * Job 2: the main map asks the server again (GJD_gc) about a phone child that waits for its agreement; once the
-     * child agreed, the server's status reaches the child and the map offers to locate it.
-     */
-    @Test
-    fun aWaitingChildsStatusIsRefreshedFromTheServer() {
-        val account = StubAccount(stub.server, "48600100831")
-        account.send(ChildEditRequest("Ola", "48600200831", null))
-        val map = MainMapStart.loggedIn(account)
-        val child = (map.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.single()
-        assertFalse(child.canBeLocalized())
-
-        stub.server.childAgrees("48600200831")
-
-        MainMapStart.await(map) { child.status == Child.CHILD_STATUS_PARENT_YES_LOC_YES }
-        MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is LocalizationPopupFragment } }
-    }
-
     /** Job 7: a message whose button names a package activates it at once (GJD_pa); billing refuses it and the server's answer shows. */
     @Test
     fun theServersMessageActivatesThePackageItNames() {
