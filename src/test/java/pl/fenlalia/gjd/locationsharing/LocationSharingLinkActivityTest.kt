@@ -143,7 +143,7 @@ class LocationSharingLinkActivityTest {
         val (_, screen) = openedFromTheMap("100952")
         val binding = fragment(screen).binding
         binding.button.performClick()
-        MainMapStart.await(screen) { binding.captionText.isShown }
+        MainMapStart.await(screen) { binding.captionText.isShown && sharesAtTheServer().length() == 1 }
         val created = ZonedDateTime.parse(sharesAtTheServer().getJSONObject(0).getString("expireAt"))
 
         // The active link's time opens the edit dialog, which starts at the default hour; one step up is two hours
