@@ -102,7 +102,6 @@ import data.InvitationsProvider
 import localizable.LocalizableProvider
 import holders.ZonesProvider
 import filters.BottomSheetStateFilter
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.dialogs.AppLogger
 import app.dialogs.DialogUtils
 import helpers.FadeItemAnimator
@@ -198,7 +197,6 @@ import app.map.RefreshCurrentSelectionEvent
 import app.map.SelectLocalizableEvent
 import app.map.SelectMultipleLocalizablesEvent
 import app.map.SuccessLoadedLocalizableViewState
-import map.LocalizableChangedViewState
 import login.action.VerificationNokState
 import login.action.VerificationOkState
 import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
@@ -1939,8 +1937,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             myLocationButtonBinder.value.button = myLocationButton
             (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
-            // The sheet starts hidden (initBottomSheetBehavior publishes that starting state): only a hide after it was shown clears the selection
-            bottomSheetStateObservable.skipWhile { it == BottomSheetBehavior.STATE_HIDDEN }.filter(BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
+            bottomSheetStateObservable.filter(BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 8))
             val insetsLayout = viewBinding.mapFlux
             val insetTypes = listOf(4, 2, 0)
@@ -1983,9 +1980,6 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (viewState is SuccessLoadedLocalizableViewState && ::localizablesAdapter.isInitialized) {
                 localizablesAdapter.submitItems(viewState.localizables)
                 localizablesAdapter.notifyDataSetChanged()
-            } else if (viewState is LocalizableChangedViewState && ::localizablesAdapter.isInitialized) {
-                // Its functions and access came in place: the marker, its row and, when selected, its menu are drawn again
-                refreshLocalizable(viewState.localizable)
             }
         }
         actionsViewModel.effects.observe(this) { event ->
