@@ -11,6 +11,7 @@ import app.core.AnalyticsTracker
 import app.core.AppPreferences
 import app.core.LoggedInBroadcastSender
 import app.core.Placeholder
+import app.core.SchemaFetchRunnable
 import app.core.TrackerUserDataConsumer
 import app.core.VipPreferences
 import app.dialogs.AppLogger
@@ -119,6 +120,8 @@ class LoginProcessor private constructor(
         vipPreferences.wasVip = dataHolder.isVip
 
         appDataHolderProvider.dataHolder = dataHolder
+        // The upsell schema that the login names (its info screens, tips and actions), before the main map opens
+        SchemaFetchRunnable(activity, 1).run()
         // The user's own number as Child.isMyPhone compares it (formatted the same way)
         UserData.msisdn = AppUtils.formatMsisdn(dataHolder.userMsisdn)
 

@@ -191,13 +191,15 @@ final class Frames {
         }
         String session = store.login(a, f.s(7));
         String level = a.paid ? "PREMIUM" : "FREEMIUM";
+        JsonElement schema = store.docs.get("upsell-schema");
         // Parental control is offered to every account (the app then loads the level each feature needs, which an
         // unpaid account doesn't hold); the level is what the account has paid for.
         return ok(f,
                 form.getOrDefault("v", ""), a.name, a.email, 0, a.smsTokens, a.paid ? 1 : 0, null, 0, 0,
                 session, "", "", "", "",
                 a.service, a.msisdn, a.rwdUrl, a.rwdTitle, a.paid,
-                0, a.messageTitle, a.messageButtons, "", "", 0,
+                0, a.messageTitle, a.messageButtons, schema == null ? "" : schema.getAsString(),
+                schema == null ? "" : server.baseUrl() + "/upsell/schema", 0,
                 String.valueOf(a.id), !pendingAgreements(a).isEmpty(), a.operator, "", null,
                 "", "", "", "", 0, true, level);
     }
@@ -241,9 +243,12 @@ final class Frames {
             case "GJD_sf":
                 store.outbox.add("feedback " + a.msisdn + " " + f.s(2) + ": " + f.s(0));
                 return ok(f);
-            case "GJD_cf":
-                // Every feature check is a billing matter: only a paid account passes.
-                return ok(f, a.paid ? ALLOWED : DENIED, null);
+            case "GJD_cf": {
+                // Every feature check is a billing matter: only a paid account passes; a refusal names the upsell
+                // schema's info screen for the feature, if one is set.
+                JsonElement screen = store.docs.get("upsell-screen:" + f.s(0));
+                return ok(f, a.paid ? ALLOWED : DENIED, a.paid || screen == null ? null : screen.getAsLong());
+            }
             case "GJD_su": {
                 // The packages on offer as subscriptions (numbered in order, by their title as GJD_pay gives it, the
                 // price as description, activation by frame), grouped by payment type (CYCLE 1, ONCE 0).

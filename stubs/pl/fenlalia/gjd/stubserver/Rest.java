@@ -253,6 +253,14 @@ final class Rest {
             return code;
         });
         open("GET", "/stub/commands", r -> store.commands);
+        // The upsell schema that the login names (LoginRequest's file name and address), asked for by its name.
+        open("GET", "/upsell/schema", r -> {
+            JsonElement schema = store.docs.get("upsell-schema:" + r.query.get("jsonName"));
+            if (schema == null) {
+                throw notFound("schema " + r.query.get("jsonName"));
+            }
+            return schema;
+        });
         open("POST", "/stub/account/" + ID + "/blocking-message", r -> {
             store.list("blocking-messages:" + store.account(r.m.group(1)).id).add(r.obj());
             return null;

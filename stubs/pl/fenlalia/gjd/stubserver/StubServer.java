@@ -99,6 +99,24 @@ public final class StubServer {
         }
     }
 
+    /**
+     * For tests only: the upsell schema (info screens, tips, actions, buttons) that the service names at each login
+     * under this file name and serves at its address; the last one given is the one named.
+     */
+    public void setUpsellSchema(String fileName, String json) {
+        synchronized (store) {
+            store.docs.put("upsell-schema:" + fileName, JsonParser.parseString(json));
+            store.docs.put("upsell-schema", new JsonPrimitive(fileName));
+        }
+    }
+
+    /** For tests only: the schema's info screen that a refused feature check (GJD_cf) names for this feature, as the app numbers it. */
+    public void setUpsellScreen(int functionality, long infoScreen) {
+        synchronized (store) {
+            store.docs.put("upsell-screen:" + functionality, new JsonPrimitive(infoScreen));
+        }
+    }
+
     /** For tests only: a web window (its page and title) the operator shows the account of this number at its next login. */
     public void setRwdWindow(String msisdn, String url, String title) {
         synchronized (store) {

@@ -2,8 +2,8 @@ package app.core
 
 import com.google.gson.Gson
 import app.dialogs.AppLogger
-import app.util3.enumToKey
 import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent
 import pl.fenlalia.tracker.beans.UpsellSchema
 import pl.fenlalia.gjd.di.HttpClientType
@@ -13,7 +13,7 @@ import java.io.InputStream
 import java.io.InputStreamReader
 
 /**
- * Parses an upsell schema from JSON and stores it in UpsellRepository.
+ * Parses an upsell schema from JSON and stores it in the UpsellSchemaHolder.
  */
 object UpsellSchemaLoader {
 
@@ -23,10 +23,10 @@ object UpsellSchemaLoader {
     val plainClient =
         KoinJavaComponent.inject<OkHttpClient>(
             OkHttpClient::class.java,
-            enumToKey(HttpClientType.PLAIN_CLIENT)
+            named(HttpClientType.PLAIN_CLIENT)
         )
 
-    val upsellRepository = KoinJavaComponent.inject<UpsellRepository>(UpsellRepository::class.java)
+    val upsellRepository = KoinJavaComponent.inject<UpsellSchemaHolder>(UpsellSchemaHolder::class.java)
 
     val gson = KoinJavaComponent.inject<Gson>(Gson::class.java)
 
@@ -42,7 +42,7 @@ object UpsellSchemaLoader {
 
                 val upsellSchema = gson.value.fromJson<UpsellSchema>(reader, UpsellSchema::class.java)
 
-                upsellRepository.value.setUpsellSchema(upsellSchema)
+                upsellRepository.value.upsellSchema = upsellSchema
                 AppLogger.logVerboseTag("UPSELL", "Schema loaded")
             }
         } finally {

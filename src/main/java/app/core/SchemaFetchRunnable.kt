@@ -22,14 +22,14 @@ class SchemaFetchRunnable(val target: Any, val kind: Int) : Runnable {
             }
             else -> {
                 val context = target as Context
-                val client = UpsellSchemaLoader.httpClient
-                val jsonName = GJDApplication.Companion.dataHolder.schemaName
+                val client = UpsellSchemaLoader.plainClient
+                val jsonName = GJDApplication.Companion.dataHolder.upsellSchemaFileName
                 // Without a schema name, nothing is read or downloaded and only a log line is
                 // written.
                 if (!TextUtils.isEmpty(jsonName)) {
                     val schemaUrl: String?
-                    if (!TextUtils.isEmpty(GJDApplication.Companion.dataHolder.schemaUrl)) {
-                        val builder = StringBuilder(GJDApplication.Companion.dataHolder.schemaUrl)
+                    if (!TextUtils.isEmpty(GJDApplication.Companion.dataHolder.upsellSchemaUrl)) {
+                        val builder = StringBuilder(GJDApplication.Companion.dataHolder.upsellSchemaUrl)
                         // Values are appended without URL encoding. For example, base B, name n
                         // and host h give "B?jsonName=n&sId=h".
                         builder.append("?jsonName=").append(jsonName).append("&sId=").append(GJDApplication.Companion.apiHost)
@@ -44,7 +44,7 @@ class SchemaFetchRunnable(val target: Any, val kind: Int) : Runnable {
                     // The cached encrypted file is tried first. Any failure while opening or
                     // loading it falls through to a download.
                     try {
-                        val schemaStream = EncryptedFiles.createEncryptedFile(context, encryptedFileName)!!.openFileInput()
+                        val schemaStream = encryptedFileName.createEncryptedFile(context)!!.openFileInput()
                         AppLogger.logVerboseTag("UPSELL", "Schema is up to date, processing")
                         UpsellSchemaLoader.loadSchema(schemaStream)
                     } catch (ex: Exception) {
@@ -59,7 +59,7 @@ class SchemaFetchRunnable(val target: Any, val kind: Int) : Runnable {
                             val response: Response? = client.value.newCall(request).execute()
                             // A non-successful response loads nothing.
                             if (response?.isSuccessful == true) {
-                                val encryptedFile = EncryptedFiles.createEncryptedFile(context, encryptedFileName)
+                                val encryptedFile = encryptedFileName.createEncryptedFile(context)
                                 val body = response.body
                                 val bodyStream = body!!.byteStream()
                                 if (encryptedFile != null) {
