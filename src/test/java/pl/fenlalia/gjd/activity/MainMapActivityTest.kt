@@ -131,17 +131,7 @@ class MainMapActivityTest {
     /** Job 4: on a watch that can be tracked live, "locate" offers live tracking; it starts, and the same button stops it. */
     @Test
     fun liveTrackingStartsAndStopsFromTheLocateButton() {
-        val account = StubAccount(stub.server, "48600100820")
-        val watch = StubTracker(stub.server, account, "350000000000111")
-        watch.input("device", """{"imei":"350000000000111","functionalities":["LIVE_TRACKING"]}""")
-        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"batteryLevel":80}}""")
-        val map = MainMapStart.loggedIn(account)
-        // The button offers live tracking once the selected watch's functions and online status are in
-        MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.let { it.isOnline && it.supportsFunction(TrackerFunction.LIVE_TRACKING) } == true }
-
-        map.mainMapMenu.views.refreshButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.localizeSecondButton)!!.performClick()
+        val (map, watch) = MainMapStart.liveTrackingStarted(stub.server, "48600100820", "350000000000111")
         MainMapStart.await(map) { (map.selectedLocalizable as GpsTracker).liveTrackingStatus }
         assertTrue("live-tracking-start ${watch.id}" in stub.server.commands())
 

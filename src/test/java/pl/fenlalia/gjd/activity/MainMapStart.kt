@@ -19,8 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.enums.TrackerFunction
 import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
  * The way a user reaches the main map, for the tests of what hangs off it: the manifest's launcher, the onboarding,
@@ -91,5 +96,20 @@ object MainMapStart {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
+    }
+
+    /** A new account's watch that can be tracked live, online and selected on the main map: "locate", then live tracking in the dialog it offers. */
+    fun liveTrackingStarted(server: StubServer, msisdn: String, imei: String): Pair<MainMapActivity, StubTracker> {
+        val account = StubAccount(server, msisdn)
+        val watch = StubTracker(server, account, imei)
+        watch.input("device", """{"imei":"$imei","functionalities":["LIVE_TRACKING"]}""")
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"batteryLevel":80}}""")
+        val map = loggedIn(account)
+        // The button offers live tracking once the selected watch's functions and online status are in
+        await(map) { (map.selectedLocalizable as? GpsTracker)?.let { it.isOnline && it.supportsFunction(TrackerFunction.LIVE_TRACKING) } == true }
+        map.mainMapMenu.views.refreshButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.localizeSecondButton)!!.performClick()
+        return map to watch
     }
 }

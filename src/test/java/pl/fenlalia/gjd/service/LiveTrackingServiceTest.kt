@@ -2,7 +2,6 @@ package pl.fenlalia.gjd.service
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,17 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.GJDApplication
-import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.enums.TrackerFunction
 import pl.fenlalia.gjd.network.sse.SseClient
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.DefaultSubscriptionState
-import pl.fenlalia.tracker.beans.GpsTracker
 import tracking.LiveTrackingStore
 
 /**
@@ -71,16 +66,8 @@ class LiveTrackingServiceTest {
 
     @Test
     fun theServersStopEndsLiveTrackingStartedFromTheMainMap() {
-        val account = StubAccount(stub.server, "48600101731")
-        val watch = StubTracker(stub.server, account, "350000000001731")
-        watch.input("device", """{"imei":"350000000001731","functionalities":["LIVE_TRACKING"]}""")
-        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"batteryLevel":80}}""")
-        val map = MainMapStart.loggedIn(account)
-        MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.let { it.isOnline && it.supportsFunction(TrackerFunction.LIVE_TRACKING) } == true }
         // "Locate", then live tracking in the dialog it offers: the main map starts the service
-        map.mainMapMenu.views.refreshButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.localizeSecondButton)!!.performClick()
+        val (map, watch) = MainMapStart.liveTrackingStarted(stub.server, "48600101731", "350000000001731")
         val app = RuntimeEnvironment.getApplication()
         var started: Intent? = null
         MainMapStart.await(map) {
