@@ -98,6 +98,21 @@ object MainMapStart {
         (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
     }
 
+    /**
+     * A new account with a watch (made paid by the test's own call when [paid]), logged in; then the screen that the
+     * drawer's entry [title] starts, under the remote configuration [config] given after the login.
+     */
+    fun drawerScreen(server: StubServer, msisdn: String, title: Int, config: Map<String, Any>? = null, paid: Boolean = false): Activity {
+        val account = StubAccount(server, msisdn)
+        StubTracker(server, account, "3500000" + msisdn.takeLast(8))
+        if (paid) server.markPaid(msisdn)
+        val map = loggedIn(account)
+        config?.let { FirebaseRemoteConfig.getInstance().setDefaultsAsync(it) }
+        openDrawerItem(map, map.getString(title))
+        val intent = shadowOf(map).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+    }
+
     /** A new account's watch that can be tracked live, online and selected on the main map: "locate", then live tracking in the dialog it offers. */
     fun liveTrackingStarted(server: StubServer, msisdn: String, imei: String): Pair<MainMapActivity, StubTracker> {
         val account = StubAccount(server, msisdn)

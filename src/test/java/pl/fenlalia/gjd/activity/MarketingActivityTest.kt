@@ -1,14 +1,9 @@
 package pl.fenlalia.gjd.activity
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import menu.drawer.MainItem
-import menu.drawer.MenuDrawerAdapter
-import menu.drawer.OptionViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,9 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.AccessLevel
 
 /**
@@ -105,25 +98,9 @@ class MarketingActivityTest {
 
     /** The upsell that the main map drawer's add screen opens for a child on an unpaid account, with the given remote configuration. */
     private fun upsellFromTheAddScreen(msisdn: String, config: Map<String, String>): MarketingActivity {
-        val account = StubAccount(stub.server, msisdn)
-        StubTracker(stub.server, account, "3500000" + msisdn.takeLast(8))
-        val map = MainMapStart.loggedIn(account)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
-        add = Robolectric.buildActivity(AddToServiceActivity::class.java, drawerItem(map, R.string.drawer_add_device)).setup().get()
+        add = MainMapStart.drawerScreen(stub.server, msisdn, R.string.drawer_add_device, config) as AddToServiceActivity
         add.findViewById<View>(R.id.btnLinkSmartWatch)!!.performClick()
         val upsell = shadowOf(add).nextStartedActivityForResult.intent
         return Robolectric.buildActivity(MarketingActivity::class.java, upsell).setup().get()
-    }
-
-    /** The screen that the main map's drawer item named [title] starts, tapped as the user taps it. */
-    private fun drawerItem(map: MainMapActivity, title: Int): Intent {
-        MainMapStart.await(map) { (map.viewBinding.mapFluxChildRecyclerView.adapter?.itemCount ?: 0) > 0 }
-        val list = map.viewBinding.mapFluxChildRecyclerView
-        val item = (list.adapter as MenuDrawerAdapter).currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(title) }
-        list.scrollToPosition(item)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
-        return shadowOf(map).nextStartedActivityForResult.intent
     }
 }

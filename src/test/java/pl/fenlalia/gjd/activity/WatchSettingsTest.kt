@@ -13,12 +13,8 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
 import android.view.MotionEvent
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceFragmentCompat
-import menu.drawer.MainItem
-import menu.drawer.MenuDrawerAdapter
-import menu.drawer.OptionViewHolder
 import com.google.android.material.slider.Slider
 import app.core.TestKeyStore
 import app.server.ServerSetting
@@ -264,7 +260,8 @@ class WatchSettingsTest {
     @Test
     fun automaticLocalizationIsScheduledInATimeWindow() {
         val map = mainMap("48600101503")
-        val intent = drawerItem(map, R.string.drawer_autolocalization)
+        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_autolocalization))
+        val intent = shadowOf(map).nextStartedActivity
         val activity = Robolectric.buildActivity(AutoLocalizationActivity::class.java, intent).setup().get()
         waitFor { activity.binding.contentScrollView.visibility == android.view.View.VISIBLE && activity.binding.secondButton.text.isNotEmpty() }
         activity.binding.firstRadioButton.isChecked = false
@@ -350,7 +347,8 @@ class WatchSettingsTest {
     fun aPackageOrderedFromTheListIsRefusedUnpaid() {
         server.offerPackage("100 messages", 0, "9.99", "PLN")
         val map = mainMap("48600101514")
-        val intent = drawerItem(map, R.string.drawer_settings)
+        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_settings))
+        val intent = shadowOf(map).nextStartedActivity
         val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent).setup().get()
         (settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).preferenceScreen.getPreference(0).performClick()
         val info = Robolectric.buildActivity(AccountInfoActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
@@ -405,18 +403,6 @@ class WatchSettingsTest {
         GJDApplication.instance.dataHolder.userMsisdn = account.msisdn
         MainMapStart.await(map) { if (child) map.selectedLocalizable is Child else map.selectedLocalizable is GpsTracker }
         return map
-    }
-
-    /** The screen that the main map's drawer item named [title] starts, tapped as the user taps it. */
-    private fun drawerItem(map: MainMapActivity, title: Int): Intent {
-        MainMapStart.await(map) { (map.viewBinding.mapFluxChildRecyclerView.adapter?.itemCount ?: 0) > 0 }
-        val list = map.viewBinding.mapFluxChildRecyclerView
-        val item = (list.adapter as MenuDrawerAdapter).currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(title) }
-        list.scrollToPosition(item)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
-        return shadowOf(map).nextStartedActivity
     }
 
     private fun openMenuItem(map: MainMapActivity, menuItem: Int) {

@@ -4,9 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import menu.drawer.MainItem
-import menu.drawer.MenuDrawerAdapter
-import menu.drawer.OptionViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,16 +15,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.AddToServiceActivity
 import pl.fenlalia.gjd.activity.ChildEditActivity
 import pl.fenlalia.gjd.activity.ContactsListActivity
-import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.editLocalizable.child.view.ChildEditFragment
 import pl.fenlalia.gjd.repository.LocalizableRepository
-import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 9 job 4, adding a child, under the manifest's Application: the main map drawer's add item, "add a child" on a
@@ -43,12 +36,7 @@ class AddChildTest {
 
     @Test
     fun aChildTypedInIsAddedAndInvitedBySms() {
-        val account = StubAccount(stub.server, "48600100997")
-        StubTracker(stub.server, account, "350000000000997")
-        stub.server.markPaid(account.msisdn)
-        val map = MainMapStart.loggedIn(account)
-
-        val add = Robolectric.buildActivity(AddToServiceActivity::class.java, drawerItem(map, R.string.drawer_add_device)).setup().get()
+        val add = MainMapStart.drawerScreen(stub.server, "48600100997", R.string.drawer_add_device, paid = true)
         // GJD_cf's answer, then "add a child"
         MainMapStart.await(add) {
             add.findViewById<View>(R.id.btnLinkSmartWatch)!!.performClick()
@@ -77,17 +65,5 @@ class AddChildTest {
         val repository = GlobalContext.get().get<LocalizableRepository>()
         repository.synchronizeAllLocalizables().blockingAwait()
         assertEquals(listOf("Ola" to "600100300"), repository.children.map { it.name to it.msisdn })
-    }
-
-    /** The screen that the main map's drawer item named [title] starts, tapped as the user taps it. */
-    private fun drawerItem(map: MainMapActivity, title: Int): Intent {
-        MainMapStart.await(map) { (map.viewBinding.mapFluxChildRecyclerView.adapter?.itemCount ?: 0) > 0 }
-        val list = map.viewBinding.mapFluxChildRecyclerView
-        val item = (list.adapter as MenuDrawerAdapter).currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(title) }
-        list.scrollToPosition(item)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
-        return shadowOf(map).nextStartedActivityForResult.intent
     }
 }

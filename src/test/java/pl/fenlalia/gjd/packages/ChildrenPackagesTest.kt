@@ -1,31 +1,21 @@
 package pl.fenlalia.gjd.packages
 
-import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import menu.drawer.MainItem
-import menu.drawer.MenuDrawerAdapter
-import menu.drawer.OptionViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
-import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.AccessLevel
 
 /**
@@ -43,14 +33,9 @@ class ChildrenPackagesTest {
 
     @Test
     fun aPackageOrderedFromTheDrawersPackagesIsRefusedUnpaid() {
-        val account = StubAccount(stub.server, "48600100990")
-        StubTracker(stub.server, account, "350000000000990")
-        val map = MainMapStart.loggedIn(account)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("OperatorPackageActivity_subscriptionsList_json" to
+        val packages = MainMapStart.drawerScreen(stub.server, "48600100990", R.string.drawer_packages, mapOf("OperatorPackageActivity_subscriptionsList_json" to
             """{"orderButtonText":"Order","subscriptions":[{"id":"FAMILY","name":"Family package","level":"PREMIUM",
                 "options":[{"text":"Locate every child","available":true}]}]}"""))
-
-        val packages = Robolectric.buildActivity(MyPackagesActivity::class.java, drawerItem(map, R.string.drawer_packages)).setup().get()
         val offers = packages.findViewById<RecyclerView>(R.id.myPackagesList)!!
         MainMapStart.await(packages) { offers.childCount == 1 }
         // GJD_mp's answer: no package of the account's own yet
@@ -66,17 +51,5 @@ class ChildrenPackagesTest {
         val refused = packages.getString(R.string.no_connection_to_server_message)
         MainMapStart.await(packages) { ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text.toString() == refused }
         assertEquals(AccessLevel.FREEMIUM, GJDApplication.instance.dataHolder.accessChecker)
-    }
-
-    /** The screen that the main map's drawer item named [title] starts, tapped as the user taps it. */
-    private fun drawerItem(map: MainMapActivity, title: Int): Intent {
-        MainMapStart.await(map) { (map.viewBinding.mapFluxChildRecyclerView.adapter?.itemCount ?: 0) > 0 }
-        val list = map.viewBinding.mapFluxChildRecyclerView
-        val item = (list.adapter as MenuDrawerAdapter).currentList.indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(title) }
-        list.scrollToPosition(item)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        (list.findViewHolderForAdapterPosition(item) as OptionViewHolder).binding.rootLayout.performClick()
-        return shadowOf(map).nextStartedActivityForResult.intent
     }
 }
