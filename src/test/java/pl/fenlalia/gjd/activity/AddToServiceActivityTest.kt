@@ -1,7 +1,5 @@
 package pl.fenlalia.gjd.activity
 
-import android.content.Intent
-import android.os.Looper
 import app.core.TestKeyStore
 import app.server.ServerSetting
 import app.session.SessionChanger
@@ -18,16 +16,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
-import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 9 job 1, under the manifest's Application: the add screen the main map's menu opens asks GJD_cf whether a
- * child may be added. Unpaid, adding a child opens the upsell; paid, an account with no one on it yet gets the
- * add-child info screen first. Adding a device opens the wizard.
+ * child may be added; paid, an account with no one on it yet gets the add-child info screen first. (Unpaid, adding a
+ * child opens the upsell: MarketingActivityTest; adding a device opens the wizard: AddNewDeviceActivityTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,29 +48,17 @@ class AddToServiceActivityTest {
     }
 
     @Test
-    fun unpaidAddChildOpensTheUpsellAndAddDeviceTheWizard() {
-        val activity = openAddScreen("48600100971", paid = false)
-
-        activity.findViewById<android.view.View>(R.id.btnLinkSmartWatch)!!.performClick()
-        assertEquals("pl.fenlalia.gjd.activity.MarketingActivity", shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-
-        activity.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
-        assertEquals(AddNewDeviceActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
-    }
-
-    @Test
     fun paidAddChildOnAnEmptyAccountOpensTheInfoScreen() {
-        val activity = openAddScreen("48600100972", paid = true, watch = false)
+        val activity = openAddScreen("48600100972")
 
         activity.findViewById<android.view.View>(R.id.btnLinkSmartWatch)!!.performClick()
         assertEquals(AddChildInfoActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
 
     /** The screen opened from the main map drawer's add item (AddLocalizableMenuItemAction), once its GJD_cf answer is in. */
-    private fun openAddScreen(msisdn: String, paid: Boolean, watch: Boolean = true): AddToServiceActivity {
+    private fun openAddScreen(msisdn: String): AddToServiceActivity {
         val account = StubAccount(server, msisdn)
-        if (watch) StubTracker(server, account, "3500000" + msisdn.takeLast(8))
-        if (paid) server.markPaid(msisdn)
+        server.markPaid(msisdn)
         GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
         GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
         GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()

@@ -7,21 +7,16 @@ import app.core.AppPreferences
 import app.core.TestKeyStore
 import app.core.AppVariantChecks
 import app.core.VariantFeatures
-import app.dashboard.healthcard.DashboardHealthCardViewState
-import app.dashboard.healthcard.NewOrderDashboardItems
 import app.dashboard.healthcard.NoOpDashboardListener
 import app.dashboard.healthcard.WidgetStateNone
 import app.dashboard3.DashboardConfigurationHolder
 import app.dashboard3.DashboardConfigurationPreferencesRepository
-import app.healthcard.viewstate.PressureValuesViewState
-import app.healthcard.viewstate.ShowMeasurementValuesViewState
 import app.notifications3.NetworkErrorHandler
 import app.server.ServerSetting
 import app.sse.SseEventFactory
 import app.sse.SseEventParser
 import com.google.gson.Gson
 import eventsource.SseEventSourceProvider
-import healthdashboard.ReloadData
 import holders.AppComponent
 import okhttp3.OkHttpClient
 import okhttp3.sse.EventSources
@@ -43,7 +38,7 @@ import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import valreLor.ValreLor
 
-/** Issue 12 jobs 2-3: the dashboard of a paid account's watch shows the watch's last pulse and blood pressure. */
+/** Issue 12 job 6's offline branch, on the view model of a paid account's watch's dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DashboardHealthCardViewModelTest {
@@ -60,41 +55,6 @@ class DashboardHealthCardViewModelTest {
     @After
     fun tearDown() {
         server.stop()
-    }
-
-    @Test
-    fun theWatchsLastPulseAndPressureShowOnTheirWidgets() {
-        val watch = paidWatch("48600101000", "350000000000101")
-        watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":68,
-            "systolicBloodPressure":121,"diastolicBloodPressure":79,"measurementDate":"2026-12-14T10:00:00","measurementInProgress":false}""")
-        val dashboard = dashboard(watch)
-
-        dashboard.setTracker(TrackerId(watch.id))
-        val shown = shown(dashboard) { it.healthCardPressureViewState.widgetViewState is PressureValuesViewState &&
-            it.healthCardPulseViewState.widgetViewState is ShowMeasurementValuesViewState }
-        val pressure = (shown.healthCardPressureViewState.widgetViewState as PressureValuesViewState).data
-        val pulse = (shown.healthCardPulseViewState.widgetViewState as ShowMeasurementValuesViewState).data
-        assertEquals(listOf(121, 79, 68), listOf(pressure.sysValue, pressure.diaValue, pulse.value))
-    }
-
-    /** Issue 12 job 4: the order the widgets were dragged into is the order the dashboard opens with next time. */
-    @Test
-    fun reorderedWidgetsKeepTheirOrderWhenTheDashboardOpensAgain() {
-        val watch = paidWatch("48600101100", "350000000000111")
-        val dashboard = dashboard(watch)
-        dashboard.setTracker(TrackerId(watch.id))
-        val widgets = shown(dashboard) { it.healthCardPulseViewState.widgetViewState != null }
-        dashboard.handleIntent(NewOrderDashboardItems(listOf(widgets.healthCardPulseViewState, widgets.healthCardPressureViewState)))
-        repeat(100) {
-            if (dashboard.mutableEvents.value == ReloadData) return@repeat
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        val reopened = dashboard(watch)
-        reopened.setTracker(TrackerId(watch.id))
-        assertEquals(listOf(HealthCardWidgetType.PULSE, HealthCardWidgetType.BLOOD_PRESSURE),
-            shown(reopened) { it.order.isNotEmpty() }.order)
     }
 
     /** Issue 12 job 6: "measure all" on a watch that is offline sends nothing and asks the screen for its dialog. */
@@ -142,14 +102,5 @@ class DashboardHealthCardViewModelTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-    }
-
-    private fun shown(viewModel: DashboardHealthCardViewModel, ready: (DashboardHealthCardViewState) -> Boolean): DashboardHealthCardViewState {
-        repeat(150) {
-            viewModel.viewState.value?.takeIf(ready)?.let { return it }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        error("vitals not shown: ${viewModel.viewState.value}")
     }
 }

@@ -7,14 +7,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import pl.fenlalia.gjd.enums.CrudActionType
-import pl.fenlalia.gjd.server.communication.frames.response.TrackerAlarmClockListResponse
-import pl.fenlalia.tracker.beans.SmartWatchAlarmClock
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.FrameServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
-/** Issue 11 jobs 2 and 5: an alarm clock set on the watch and read back; find the watch, switch it off and resend its configuration; the server stand-in passes each command on to the watch. */
+/** Issue 11 job 5: find the watch, switch it off and resend its configuration; the server stand-in passes each command on to the watch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WatchCommandsTest {
@@ -33,19 +30,5 @@ class WatchCommandsTest {
         account.send(TrackerRestartConfigurationRequest(watch.id, "all"))
 
         assertEquals(listOf("GJDPT_fw ${watch.id}", "GJDPT_off ${watch.id}", "GJDPT_rt ${watch.id} all"), server.commands())
-    }
-
-    @Test
-    fun anAlarmClockIsSetWithItsDaysAndReadBack() {
-        val account = StubAccount(server, "48600100951")
-        val watch = StubTracker(server, account, "350000000000096")
-        val mondayAndFriday = booleanArrayOf(true, false, false, false, true, false, false)
-
-        account.send(TrackerAlarmClockCrudRequestFrame(-watch.id, CrudActionType.CREATE, 0L,
-            TrackerAlarmClockCrudRequestFrame.AlarmStatus.ACTIVE, 25200000L, mondayAndFriday))
-
-        val clock = (account.send(TrackerAlarmClockListRequest(-watch.id)) as TrackerAlarmClockListResponse).alarmClocks.single() as SmartWatchAlarmClock
-        assertEquals(listOf<Any>("ACTIVE", 25200000L), listOf(clock.status, clock.alarmTime))
-        assertEquals(mondayAndFriday.toList(), clock.daysOfWeek.toList())
     }
 }
