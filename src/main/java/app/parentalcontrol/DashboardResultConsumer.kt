@@ -4,6 +4,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.view.View
 
+import app.configuration.ConfigurationConsumer
 import app.core.AnalyticsTracker
 import app.dialogs.DialogUtils
 import app.parentalcontrol2.ParentalDashboardData
@@ -102,6 +103,14 @@ class DashboardResultConsumer(
                             activity.binding.notConfiguredDashboard.textViewDashboardNotConfigured.text =
                                 activity.getString(2132017824, appName)
                             activity.showSection(activity.binding.notConfiguredDashboard.rootView)
+                            // The configuration result is handled with this same data; errors go
+                            // to case 10.
+                            activity.awaitConfiguration()
+                                .`as`(activity.bindUntilEvent<Boolean>(null))
+                                .subscribe(
+                                    ConfigurationConsumer(3, activity, data),
+                                    DashboardResultConsumer(activity, 10),
+                                )
                         }
                         Status.PROTECTION_OFF -> {
                             activity.binding.protectionOffDashboard.infoTextView.text =

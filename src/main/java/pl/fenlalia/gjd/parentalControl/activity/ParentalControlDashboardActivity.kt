@@ -9,6 +9,7 @@ import com.google.gson.reflect.TypeToken
 import app.chart2.AppNameProvider
 import app.chart2.ChildIdReader
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -194,6 +195,16 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
             this.intent.action = null
             this.intent.putExtra("ACTION", null as String?)
         }
+    }
+
+    /**
+     * Succeeds, on the main thread, once remote config has been fetched and activated (false when
+     * nothing new came): the not-configured page's intro video and contact text are read from it.
+     */
+    fun awaitConfiguration(): Single<Boolean> = Single.create { emitter ->
+        remoteConfigRepository.fetchAndActivate()
+            .addOnSuccessListener { emitter.onSuccess(it) }
+            .addOnFailureListener { emitter.onError(it) }
     }
 
     fun showDeviceBlocked(blocked: Boolean) {

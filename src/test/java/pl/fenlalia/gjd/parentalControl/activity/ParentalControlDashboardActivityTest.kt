@@ -18,6 +18,8 @@ import app.zenlevik.WelsaVelStatus
 import app.server.ServerSetting
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
 import localizable.LocalizableProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -98,6 +100,28 @@ class ParentalControlDashboardActivityTest {
 
         assertEquals(activity.binding.notActiveDashboard.rootView, activity.binding.viewFlipper.currentView)
         assertEquals(server.lastCode("parental:$childId"), activity.binding.notActiveDashboard.pairingTextView.text.toString())
+    }
+
+    /**
+     * Job 2: the child's phone isn't configured yet, so the dashboard shows its not-configured page and, with the remote
+     * configuration in, the intro video; once the phone reports itself configured and its push comes, the dashboard
+     * shows the child's usage.
+     */
+    @Test
+    fun notConfiguredPhoneShowsTheDashboardOnceConfigured() {
+        val (activity, upsell) = openDashboard("48600101439", """{"status":"NOT_CONFIGURED","deviceModel":"Pixel 7"}""")
+
+        buy(activity, upsell)
+        assertEquals(activity.binding.notConfiguredDashboard.rootView, activity.binding.viewFlipper.currentView)
+        assertEquals(true, activity.binding.notConfiguredDashboard.youtubePlayerParentalControl.getTag(R.id.youtubePlayerLoaded))
+
+        watch.input("member/$childId/doc/dashboard", """{"status":"ACTIVE_AND_CONFIGURED","lastActivityTime":"2026-12-15T10:00:00","dashboard":{"average":5400}}""")
+        FirebaseMessaging.getInstance().send(RemoteMessage.Builder("app")
+            .addData("ACTION", "PARENTAL_CHILD_DEVICE_CONFIGURED").addData("childId", childId.toString()).build())
+        waitFor { activity.binding.viewFlipper.currentView == activity.binding.activeDashboard.root }
+
+        assertEquals(activity.binding.activeDashboard.root, activity.binding.viewFlipper.currentView)
+        assertEquals("01:30:00", activity.binding.activeDashboard.valueText.text.toString())
     }
 
     /** Job 4: the phone card blocks the child's whole phone with a message chosen from the server's list. */
