@@ -57,6 +57,8 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
         setTitle(R.string.measurements_history_card_title)
         val trackerId = navArgs.trackerIdHolder.toTrackerId()
 
+        // Assigned before the dashboard load starts: its second request reads it on the io thread.
+        viewModel.gpsTracker = viewModel.localizableProvider.getGpsTrackerByTrackerId(trackerId)
         viewModel.apply {
             // If hasDashboardData rejects the date, the Maybe completes empty and neither callback
             // runs, so the dashboard is left untouched.
@@ -74,7 +76,6 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
 
         // gpsTracker must be assigned before the flags below are read. The setViewState call and
         // the calibration branch both depend on them.
-        viewModel.gpsTracker = viewModel.localizableProvider.getGpsTrackerByTrackerId(trackerId)
         // A null functionAccess hands null to every access check below.
         viewModel.gpsTracker.apply {
             viewModel.startDateEditable = functionAccess?.bloodPressureHistory.allowsFirstAccess()
