@@ -28,6 +28,8 @@ public final class ChildGetCallback extends ResponseHandler {
     @Override
     public final void onResponse(AbstractResponse response) {
         ChildGetResponse cgResponse = (ChildGetResponse) response;
+        // The map's loads replace the repository's Child objects: the reply goes to the one it holds now.
+        Child child = task.application.getLocalizableProvider().getValue().getChildById(this.child.getId());
 
         // Status and activation are stored even when polling goes on, so later checks see the
         // latest values.
@@ -41,7 +43,7 @@ public final class ChildGetCallback extends ResponseHandler {
         }
 
         // this child can be located - stop polling
-        task.children.remove(child);
+        task.children.remove(this.child);
 
         // notify UI - location agreement request received
         Intent intent = new Intent("pl.fenlalia.gjd.action.CHILD_GOT_LOC_AGREE");

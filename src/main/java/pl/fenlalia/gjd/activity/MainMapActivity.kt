@@ -2144,8 +2144,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     requestLocationPermission()
                 }
                 // Any earlier timer is cancelled so only one agreement check runs. The task gets a
-                // snapshot list taken now, so children added or changed later are not seen by this
-                // timer. It runs immediately and then every 5000 ms until onPause cancels it.
+                // snapshot list taken now, so children added later are not seen by this timer (its
+                // replies go to the repository's current object of each child). It runs immediately and then every 5000 ms until onPause cancels it.
                 // Example: three children, one shared in and one without agreement, give a list of
                 // one.
                 val application = GJDApplication.instance

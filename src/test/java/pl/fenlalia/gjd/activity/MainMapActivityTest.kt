@@ -81,6 +81,26 @@ class MainMapActivityTest {
         assertEquals(LatLng(52.2297, 21.0122), map.googleMap!!.markers.single { it.isVisible }.position)
     }
 
+    /**
+     * Job 2: the main map's poll (GJD_gc) of a phone child waiting for its agreement; once the child agreed at the
+     * server, the child the map holds gets the server's status and the map offers to locate it.
+     */
+    @Test
+    fun aWaitingChildsStatusIsRefreshedByThePoll() {
+        val account = StubAccount(stub.server, "48600100831")
+        account.send(ChildEditRequest("Ola", "48600200831", null))
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { (map.selectedLocalizable as? Child)?.name == "Ola" }
+        assertFalse((map.selectedLocalizable as Child).canBeLocalized())
+
+        stub.server.childAgrees("48600200831")
+
+        MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is LocalizationPopupFragment } }
+        val child = (map.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.single()
+        assertEquals(Child.CHILD_STATUS_PARENT_YES_LOC_YES, child.status)
+        assertTrue((map.selectedLocalizable as Child).canBeLocalized())
+    }
+
     /** Job 6: the main map's drawer, filled at its start, opens the zones screen from its "Add a place" item. */
     @Test
     fun theDrawersZonesItemOpensTheZonesScreen() {
