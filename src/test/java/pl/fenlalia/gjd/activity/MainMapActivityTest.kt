@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.fragment.LocalizationPopupFragment
+import pl.fenlalia.gjd.fragment.InvitationPopupFragment
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
@@ -83,22 +84,22 @@ class MainMapActivityTest {
 
     /**
      * Job 2: the main map's poll (GJD_gc) of a phone child waiting for its agreement; once the child agreed at the
-     * server, the child the map holds gets the server's status and the map offers to locate it.
+     * server, the child the map holds gets the server's status, and a tap on it offers to locate it.
      */
     @Test
     fun aWaitingChildsStatusIsRefreshedByThePoll() {
         val account = StubAccount(stub.server, "48600100831")
         account.send(ChildEditRequest("Ola", "48600200831", null))
         val map = MainMapStart.loggedIn(account)
-        MainMapStart.await(map) { (map.selectedLocalizable as? Child)?.name == "Ola" }
-        assertFalse((map.selectedLocalizable as Child).canBeLocalized())
+        MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is InvitationPopupFragment } }
 
         stub.server.childAgrees("48600200831")
 
+        val repository = (map.localizableProvider.value as LocalizableDataHolder).localizableRepository
+        MainMapStart.await(map) { repository.childTrackers.single().status == Child.CHILD_STATUS_PARENT_YES_LOC_YES }
+        MainMapStart.await(map) { map.localizablesList.findViewHolderForAdapterPosition(0) != null }
+        map.localizablesList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is LocalizationPopupFragment } }
-        val child = (map.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.single()
-        assertEquals(Child.CHILD_STATUS_PARENT_YES_LOC_YES, child.status)
-        assertTrue((map.selectedLocalizable as Child).canBeLocalized())
     }
 
     /** Job 6: the main map's drawer, filled at its start, opens the zones screen from its "Add a place" item. */
