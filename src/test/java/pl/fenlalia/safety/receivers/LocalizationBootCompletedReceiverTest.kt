@@ -3,7 +3,7 @@ package pl.fenlalia.safety.receivers
 import android.content.Intent
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +41,7 @@ class LocalizationBootCompletedReceiverTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
 
         MainMapStart.await(map) { monitoring().any { !it.isFinished } }
-        assertEquals(WorkInfo.State.ENQUEUED, monitoring().first { !it.isFinished })
+        // Scheduled again: waiting for its run, or already running it
+        assertTrue(monitoring().first { !it.isFinished } in listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
     }
 }
