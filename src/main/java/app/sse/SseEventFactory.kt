@@ -27,6 +27,7 @@ import pl.fenlalia.tracker.beans.TrackerLocationStatusData
 import pl.fenlalia.tracker.beans.TrackerNewImageInfo
 import pl.fenlalia.tracker.beans.TrackerNewVoiceMessageInfo
 import pl.fenlalia.tracker.beans.TrackerStatusInfo
+import promotion.PromotionSseEvent
 import pl.fenlalia.tracker.beans.TrackerStepsInfo
 import pl.fenlalia.tracker.beans.VideoCallBusyData
 import pl.fenlalia.tracker.beans.VideoCallCancelledData
@@ -36,8 +37,7 @@ import wifi.ScannedWifiSseError
 
 /**
  * Turns one received event into the object that the screens and services pick out of SseClient.eventSubject by
- * class. NEW_POPUP_MESSAGE and ZONE_EVENT (no class that a reader names) and SUBSCRIPTIONS_PROMOTION (no file shows
- * its data's form) give null and are not published.
+ * class. NEW_POPUP_MESSAGE and ZONE_EVENT (no class that a reader names) give null and are not published.
  */
 class SseEventFactory(private val parser: SseEventParser) {
 
@@ -76,6 +76,7 @@ class SseEventFactory(private val parser: SseEventParser) {
             32 -> return parser.parse(data, InProgressSseEvent::class.java)?.copy(type = DeviceMeasurementType.BLOOD)
             33 -> return parser.parse(data, InProgressSseEvent::class.java)?.copy(type = DeviceMeasurementType.TEMPERATURE)
             34 -> return parser.parse(data, InProgressSseEvent::class.java)?.copy(type = DeviceMeasurementType.SATURATION)
+            35 -> PromotionSseEvent::class.java
             36 -> TrackerLocationOnDemandStatus::class.java
             else -> return null
         }

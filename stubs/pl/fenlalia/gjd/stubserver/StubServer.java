@@ -90,6 +90,25 @@ public final class StubServer {
         }
     }
 
+    /**
+     * For tests only: the operator's promotion of that remote-config key pushed (SUBSCRIPTIONS_PROMOTION) to the open
+     * streams of this number's account, acknowledged as that mode asks; false, and nothing sent, while none is open.
+     */
+    public boolean pushPromotion(String msisdn, String promotionKey, String acknowledgeMode, String eventId) {
+        synchronized (store) {
+            Store.Account account = store.account(msisdn);
+            if (subscribers.getOrDefault(account, List.of()).isEmpty()) {
+                return false;
+            }
+            JsonObject promotion = new JsonObject();
+            promotion.addProperty("promotionKey", promotionKey);
+            promotion.addProperty("acknowledgeMode", acknowledgeMode);
+            promotion.addProperty("eventId", eventId);
+            push(account, "SUBSCRIPTIONS_PROMOTION", promotion);
+            return true;
+        }
+    }
+
     /** For tests only: the message the server gives this account with each login, each button {label, action code, arguments}. */
     public void setMessageSet(String msisdn, String title, Object[]... buttons) {
         synchronized (store) {

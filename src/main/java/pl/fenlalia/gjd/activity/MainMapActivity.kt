@@ -303,6 +303,18 @@ import pl.fenlalia.gjd.zones.ZonesActivity
 import promotion.OperatorPromotionDialogs
 import promotion.OperatorPromotionRepository
 import promotionmodel.OperatorPromotionDialogConfig
+import promotion.gift.GiftAdapter
+import app.dialogs.fromHtml
+import app.mvi.PromotionDialogShownIntent
+import app.mvi.ShowSubscriptionsFailedDialogEvent
+import app.mvi.ShowSubscriptionsPromotionDialogEvent
+import app.mvi.ShowSubscriptionsSucceedDialogEvent
+import app.promotion.dialog.OperatorPromotionController
+import app.promotion.dialog.PromotionButtonClickListener
+import app.ui.extensions.createDialog
+import data.promotion.PromotionResultDialogConfig
+import pl.fenlalia.gjd.databinding.DialogOperatorPromotionBinding
+import pl.fenlalia.gjd.subscriptionsPromotion.data.OperatorPromotionData
 import login.action.CheckIsItFirstAccurateLocationIntent
 import rate.app.CheckLocationData
 import io.reactivex.Completable
@@ -665,6 +677,34 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         } else {
             infoPanel.hide()
         }
+        dialog.show()
+    }
+
+    /** An accepted promotion's result: its dialog is a bottom one, with the footer as its info. */
+    fun showOperatorPromotionResult(config: PromotionResultDialogConfig) {
+        showOperatorPromotionResult(OperatorPromotionDialogConfig(false, config.drawableRes, config.title, config.description, config.buttonText, config.footerText))
+    }
+
+    /**
+     * The pushed operator promotion: its message, gifts and answer buttons. Each event builds a new
+     * binding and dialog, so no listener state carries over between showings. Early access (the
+     * check box) is still pending.
+     */
+    fun showOperatorPromotion(promotionData: OperatorPromotionData) {
+        val binding = DialogOperatorPromotionBinding.inflate(LayoutInflater.from(this))
+        val dialog = binding.createDialog()
+        val content = promotionData.promotion
+        binding.subtitle.text = content.message.fromHtml()
+        OperatorPromotionController.setupAcceptButton(binding, promotionData, this, dialog)
+        setTextOrHide(binding.secondaryButton, content.rejectButtonText)
+        binding.secondaryButton.setOnClickListener(PromotionButtonClickListener(this, promotionData, dialog, 0))
+        setTextOrHide(binding.promoCodeSubtitle, content.obligationSubtext)
+        binding.checkBox.hide()
+        val adapter = GiftAdapter()
+        adapter.submitList(content.benefits)
+        binding.recyclerView.adapter = adapter
+        // The view model is told the dialog was shown before show() is called.
+        trackerViewModel.value.dispatch(PromotionDialogShownIntent(promotionData))
         dialog.show()
     }
 
@@ -1855,8 +1895,15 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     if (store.liveTrackerIds.isEmpty() && store.trackingEnabled) {
                         stopService(Intent(this, LiveTrackingService::class.java))
                     }
+                } else if (event is ShowSubscriptionsPromotionDialogEvent) {
+                    showOperatorPromotion(event.operatorPromotionData)
+                } else if (event is ShowSubscriptionsSucceedDialogEvent) {
+                    showOperatorPromotionResult(event.dialogData)
+                } else if (event is ShowSubscriptionsFailedDialogEvent) {
+                    showOperatorPromotionResult(event.dialogData)
                 }
             }
+            trackerViewModel.value.load()
             Observable.just(true).doOnNext(MainMapObserver2(this, 11)).`as`(bindUntilEvent(null)).subscribe()
             localizablesList.layoutManager = LinearLayoutManager(this, 0, false)
             localizablesList.itemAnimator = FadeItemAnimator(false)

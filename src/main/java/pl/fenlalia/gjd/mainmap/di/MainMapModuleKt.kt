@@ -65,7 +65,8 @@ val mainMapModule: Module = module {
             get(),
         )
     }
-    viewModel { MainMapViewModel(get()) }
+    // The map passes itself: the promotions are read through its remote-config handler.
+    viewModel { (activity: MainMapActivity) -> MainMapViewModel(get(), activity.remoteViewConfigHandler.value) }
     // The config handler is not resolved from the container; callers must supply it.
     viewModel { (configHandler: RemoteViewConfigHandler) ->
         MainMapViewModel2(

@@ -2,7 +2,16 @@ package pl.fenlalia.gjd.mainmap.viewModel
 
 import api.ApiContainer
 import app.dialogs.SingleLiveEvent
+import app.core.AnalyticsTracker
+import app.events.PromotionAcceptedEvent
+import app.events.PromotionRejectedEvent
+import app.events.PromotionShownEvent
+import app.mvi.AcceptPromotionIntent
 import app.mvi.ActiveIndoorGarveZaEvent
+import app.mvi.DeclinePromotionIntent
+import app.mvi.MainMapIntent
+import app.mvi.PromotionDialogShownIntent
+import app.packages.UserPackageData
 import app.mvi.ActiveOutdoorGarveZaEvent
 import app.mvi.InactiveIndoorGarveZaEvent
 import app.mvi.InactiveOutdoorGarveZaEvent
@@ -21,23 +30,75 @@ import org.koin.core.component.inject
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.enums.ApplicationFunctionality
 import pl.fenlalia.gjd.handler.GarveZaState
+import pl.fenlalia.gjd.network.sse.SseClient
+import pl.fenlalia.gjd.subscriptionsPromotion.data.AcknowledgeMode
+import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
+import pl.fenlalia.tracker.beans.TrackerStatusInfo
+import promotion.PromotionSseEvent
 import pl.fenlalia.gjd.utils.BaseViewModel
 import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
  * The main map's tracker requests: locate now, start and stop live tracking, the no-access info
- * screen and the tracker status events. What the map shows comes out on [liveEvents].
+ * screen, the tracker status events and the operator promotions. What the map shows comes out on [liveEvents].
  */
 class MainMapViewModel(
-    val localizableProvider: LocalizableProvider
+    val localizableProvider: LocalizableProvider,
+    val remoteConfig: RemoteViewConfigHandler
 ) : BaseViewModel<MainMapInitViewState>(MainMapInitViewState.INSTANCE) {
 
     val apiContainer: ApiContainer by inject()
     val errorHandler: NetworkErrorHandler get() = errorMapper
     private val garveZaErrorMapper: GsonHolder by inject()
+    private val sseClient: SseClient by inject()
 
     val liveEvents = SingleLiveEvent<InfoScreenEvent>()
+
+    /** Follows the SSE stream while the map lives: tracker status changes and pushed promotions. */
+    fun load() {
+        // Subscribed at once: an event pushed before an io thread got round to subscribing would be lost.
+        sseClient.eventSubject.ofType(TrackerStatusInfo::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RegisterTrackerStatusSseEventHandler(this)).addDisposable()
+        sseClient.eventSubject.ofType(PromotionSseEvent::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RegisterSubPromotionSseEventHandler(this)).addDisposable()
+    }
+
+    /** The promotion dialog's answers: shown, accepted (the package is activated) or declined. */
+    fun dispatch(intent: MainMapIntent) {
+        when (intent) {
+            is PromotionDialogShownIntent -> {
+                val promotion = intent.operatorPromotionData
+                AnalyticsTracker.trackEvent(PromotionShownEvent(promotion.acknowledgeMode))
+                // Showing acknowledges the event only in SHOWN mode.
+                if (promotion.eventId != null && AcknowledgeMode.SHOWN == promotion.acknowledgeMode) {
+                    apiContainer.userApi.confirmEvent(promotion.eventId).subscribeAndObserver()
+                        .safeSubscribeWithDefaults(onError = SubscriptionPromotionShownErrorHandler(errorHandler))
+                }
+            }
+            is AcceptPromotionIntent -> {
+                val promotion = intent.operatorPromotionData
+                AnalyticsTracker.trackEvent(PromotionAcceptedEvent.INSTANCE)
+                apiContainer.subscriptionApi.postPacketUser(UserPackageData(null, promotion.promotion.packageCode, null, null))
+                    .flatMapCompletable(SubscriptionPromotionAcceptedAckSelector(promotion, this))
+                    .subscribeAndObserver()
+                    .safeSubscribeWithDefaults(
+                        onError = SubscriptionPromotionAcceptedFailureHandler(this, promotion),
+                        onComplete = SubscriptionPromotionAcceptedSucceedAction(this, promotion)
+                    )
+            }
+            is DeclinePromotionIntent -> {
+                val promotion = intent.operatorPromotionData
+                AnalyticsTracker.trackEvent(PromotionRejectedEvent.INSTANCE)
+                // Declining acknowledges only in USER_INTERACTION mode.
+                if (promotion.eventId != null && AcknowledgeMode.USER_INTERACTION == promotion.acknowledgeMode) {
+                    apiContainer.userApi.confirmEvent(promotion.eventId).subscribeAndObserver()
+                        .safeSubscribeWithDefaults(onError = SubscriptionPromotionDeclinedErrorHandler(errorHandler))
+                }
+            }
+        }
+    }
 
     fun dispatch(event: TrackerEvent) {
         when (event) {

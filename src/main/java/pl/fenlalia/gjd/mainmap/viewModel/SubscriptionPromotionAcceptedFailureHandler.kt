@@ -9,6 +9,6 @@ class SubscriptionPromotionAcceptedFailureHandler(private val viewModel: MainMap
     override fun invoke(error: NetworkError) {
         // Every error kind shows the same failure dialog, configured from the promotion; the error
         // itself is not read.
-        viewModel.liveEvents.postValue(ShowSubscriptionsFailedDialogEvent(config = promotion.failedDialogData.value))
+        viewModel.liveEvents.postValue(ShowSubscriptionsFailedDialogEvent(promotion._operatorPromotionFailedDialogData))
     }
 }

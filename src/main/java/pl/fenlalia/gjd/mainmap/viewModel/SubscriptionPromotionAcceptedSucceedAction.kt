@@ -8,6 +8,6 @@ class SubscriptionPromotionAcceptedSucceedAction(private val viewModel: MainMapV
     override fun invoke() {
         // Shows the success dialog with the promotion's configured data, read when the action
         // runs.
-        viewModel.liveEvents.postValue(ShowSubscriptionsSucceedDialogEvent(config = promotion.succeedDialogData.value))
+        viewModel.liveEvents.postValue(ShowSubscriptionsSucceedDialogEvent(promotion._operatorPromotionSucceedDialogData))
     }
 }

@@ -2,10 +2,9 @@ package app.promotion.dialog
 
 import android.app.Dialog
 import android.view.View
-import app.listeners.MainMapHolder
 import app.mvi.AcceptPromotionIntent
 import app.mvi.DeclinePromotionIntent
-import pl.fenlalia.gjd.mainmap.viewModel.MainMapViewModel2
+import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.subscriptionsPromotion.data.OperatorPromotionData
 
 /**
@@ -13,20 +12,20 @@ import pl.fenlalia.gjd.subscriptionsPromotion.data.OperatorPromotionData
  * dismiss the dialog.
  */
 class PromotionButtonClickListener(
-    private val action: MainMapHolder, private val promotionData: OperatorPromotionData,
+    private val activity: MainMapActivity, private val promotionData: OperatorPromotionData,
     private val dialog: Dialog, val type: Int
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                (action.activity.viewModelLazy.value as MainMapViewModel2).onIntent(
+                activity.trackerViewModel.value.dispatch(
                     DeclinePromotionIntent(promotionData)
                 )
                 dialog.dismiss()
             }
             else -> {
-                (action.activity.viewModelLazy.value as MainMapViewModel2).onIntent(
+                activity.trackerViewModel.value.dispatch(
                     AcceptPromotionIntent(promotionData)
                 )
                 dialog.dismiss()

@@ -7,12 +7,12 @@ import app.dialogs.HtmlUtils
 import app.ui.extensions.hide
 import data.promotion.Gift
 import pl.fenlalia.gjd.databinding.OperatorPromotionGiftItemBinding
-import pl.fenlalia.gjd.rateApp.data.GiftIconType
+import rate.app.GiftIconTypes
 
 /**
  * Rows are bound from the list submitted to this ListAdapter.
  */
-class GiftAdapter(): ListAdapter<Gift, GiftViewHolder>(GiftDiffCallbacks.callback) {
+class GiftAdapter(): ListAdapter<Gift, GiftViewHolder>(GiftDiffCallback()) {
 
     override fun onBindViewHolder(holder: GiftViewHolder, position: Int) {
         getItem(position).apply {
@@ -21,13 +21,13 @@ class GiftAdapter(): ListAdapter<Gift, GiftViewHolder>(GiftDiffCallbacks.callbac
                 giftText.text = HtmlUtils.fromHtml(text)
 
                 // let runs even when parsing gives null, so unknown icons reach the hide branch.
-                GiftIconType.parseGiftIconType(icon)?.iconResId.let { iconResId ->
+                GiftIconTypes.parseGiftIconType(icon)?.iconResId.let { iconResId ->
                     if (iconResId != null) {
-                        icon.setImageResource(iconResId)
+                        giftImage.setImageResource(iconResId)
                         // Drawable alpha runs 0–255, so 90 is roughly 35% opacity.
-                        icon.background?.alpha = 90
+                        giftImage.background?.alpha = 90
                     } else {
-                        icon.hide()
+                        giftImage.hide()
                     }
                 }
             }

@@ -1,10 +1,10 @@
 package pl.fenlalia.gjd.mainmap.viewModel
 
-import app.rx.CompletableComplete
+import io.reactivex.Completable
 import app.packages.ActivateUserPackageResponse
 import pl.fenlalia.gjd.subscriptionsPromotion.data.AcknowledgeMode
 import pl.fenlalia.gjd.subscriptionsPromotion.data.OperatorPromotionData
-import rx.CompletableSource
+import io.reactivex.CompletableSource
 
 class SubscriptionPromotionAcceptedAckSelector(private val promotion: OperatorPromotionData,
                                                private val viewModel: MainMapViewModel): (ActivateUserPackageResponse) -> CompletableSource {
@@ -14,8 +14,8 @@ class SubscriptionPromotionAcceptedAckSelector(private val promotion: OperatorPr
         // complete at once. The response is not read.
         return promotion.eventId?.let {
             if (AcknowledgeMode.USER_INTERACTION == promotion.acknowledgeMode) {
-                viewModel.apiContainer.userApi.activateUserPackage(it)
-            } else CompletableComplete
-        } ?: CompletableComplete
+                viewModel.apiContainer.userApi.confirmEvent(it)
+            } else Completable.complete()
+        } ?: Completable.complete()
     }
 }
