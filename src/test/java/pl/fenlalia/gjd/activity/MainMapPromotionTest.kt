@@ -57,6 +57,26 @@ class MainMapPromotionTest {
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.dialog_confirm_decision_button)!!.visibility)
     }
 
+    /**
+     * The remote config's acknowledge mode wins over the event's: SHOWN acknowledges as the dialog opens, though
+     * the event asked for the user's answer. Declining closes the dialog.
+     */
+    @Test
+    fun theConfigsShownModeAcknowledgesOnShowingAndDecliningClosesTheDialog() {
+        val account = StubAccount(stub.server, "48600109902")
+        StubTracker(stub.server, account, "350000000009902")
+        val map = MainMapStart.loggedIn(account)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("OperatorPromotion_remoteConfig_dialog" to
+            PROMOTIONS.replace("\"packageCode\"", "\"acknowledgeMode\":\"SHOWN\",\"packageCode\"")))
+
+        MainMapStart.await(map) { stub.server.pushPromotion(account.msisdn, "spring", "USER_INTERACTION", "event-2") }
+        MainMapStart.await(map) { shown(R.id.dialog_operator_promotion_recyclerView) && "confirm-event event-2" in stub.server.commands() }
+        val offer = ShadowDialog.getLatestDialog()
+
+        offer.findViewById<View>(R.id.button2)!!.performClick()
+        assertFalse(offer.isShowing)
+    }
+
     /** The latest dialog is showing and holds that view. */
     private fun shown(view: Int) = ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(view) != null } == true
 
