@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import android.content.DialogInterface;
+import app.dialogs.DialogUtils;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.HealthCardActivity;
 import pl.fenlalia.tracker.beans.HealthCard$BloodType;
@@ -53,6 +54,7 @@ public final class HealthCardClickListener implements View.OnClickListener {
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
                 DatePickerDialog dialog = new DatePickerDialog(activity, dateSetListener, instance.get(1), instance.get(2),
                         instance.get(5));
+                dialog.setOnShowListener(DialogUtils.wrapDialog(dialog));
                 // Dates after now cannot be picked.
                 dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                 dialog.show();
