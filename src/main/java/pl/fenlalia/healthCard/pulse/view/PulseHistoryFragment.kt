@@ -17,6 +17,7 @@ import pl.fenlalia.gjd.databinding.FragmentPulseHistoryBinding
 import pl.fenlalia.gjd.fragment.CommonFragment
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.setTitle
+import app.core.FragmentLifecycleObserver
 
 class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
 
@@ -36,9 +37,9 @@ class PulseHistoryFragment : CommonFragment(R.layout.fragment_pulse_history) {
     private val args: PulseHistoryFragmentArgs by navArgs()
 
     // View state delegates, each registered as an observer of the fragment lifecycle
-    private var pulseDashboardObservable by DashboardStateObserver(null, this)
-    private var measureDetailsListObservable by MeasureDetailsStateObserver(null, this)
-    private var changeChartDateRangeWidgetObservable by ChartStateObserver(null, this)
+    private var pulseDashboardObservable by DashboardStateObserver(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
+    private var measureDetailsListObservable by MeasureDetailsStateObserver(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
+    private var changeChartDateRangeWidgetObservable by ChartStateObserver(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
 
     /**
      * Every screen state pushes all three sub-states into their delegates, even when only one of

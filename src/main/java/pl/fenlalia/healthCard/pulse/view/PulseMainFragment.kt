@@ -20,6 +20,7 @@ import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
 import app.ui.extensions.hide
+import app.core.FragmentLifecycleObserver
 
 class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
 
@@ -35,12 +36,12 @@ class PulseMainFragment : ConfigurableFragment(R.layout.fragment_pulse_main) {
      */
     internal val gpsTracker by lazy { trackerProvider.getGpsTrackerByTrackerId(navArgs.trackerIdHolder.toTrackerId()) }
 
-    // each part of the view state is rendered by its own delegate
-    private var pulseDashboardObservable by PulseResultObserver(null, this)
-    private var historyLabelObservable by PulseHistoryVisibilityObserver(null, this)
-    private var doMeasurementObservable by PulseMeasureButtonObserver(null, this)
-    private var shareMeasureResultObservable by PulseShareButtonObserver(null, this)
-    private var calibrationViewStateObservable by PulseCalibrationStatusObserver(null, this)
+    // each view state delegate is registered as an observer of the fragment's lifecycle
+    private var pulseDashboardObservable by PulseResultObserver(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
+    private var historyLabelObservable by PulseHistoryVisibilityObserver(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
+    private var doMeasurementObservable by PulseMeasureButtonObserver(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
+    private var shareMeasureResultObservable by PulseShareButtonObserver(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
+    private var calibrationViewStateObservable by PulseCalibrationStatusObserver(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -30,6 +30,7 @@ import pl.fenlalia.gjd.healthCard.calibration.view.CalibrationProcessInitFragmen
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 import pl.fenlalia.gjd.healthCard.pressure.widget.MeasurementResultWidget
+import pl.fenlalia.gjd.utils.chartHelper.MeasurementLineChart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -68,6 +69,13 @@ class PulseMainFragmentTest {
             layout(0, 0, 1080, 2000)
             (findViewHolderForAdapterPosition(0) as MeasurementDetailsHistoryViewHolder).itemViewBinding.measurementValueText.text.toString()
         })
+
+        // Back on the overview, its new view shows the week's chart again
+        val activity = history.requireActivity() as DashboardHealthCardActivity
+        activity.onBackPressedDispatcher.onBackPressed()
+        shown(activity, PulseMainFragment::class.java) {
+            (it.viewBinding.pulseChart.getChildAt(0) as? MeasurementLineChart)?.data?.entryCount == 1
+        }
     }
 
     /** Job 9, measuring: the overview's measure button opens the measurement; "measure" asks the online watch and shows it running. */
