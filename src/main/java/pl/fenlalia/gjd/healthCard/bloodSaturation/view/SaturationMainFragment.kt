@@ -38,6 +38,7 @@ import pl.fenlalia.gjd.utils.addDefaultMenuProvider
 import pl.fenlalia.gjd.utils.injectWithFragment
 import pl.fenlalia.gjd.utils.setTitle
 import app.ui.extensions.hide
+import app.core.FragmentLifecycleObserver
 class SaturationMainFragment : ConfigurableFragment(R.layout.fragment_saturation_main) {
 
     internal val viewBinding: FragmentSaturationMainBinding by FragmentViewBindingDelegate(FragmentSaturationMainBinding::class.java, this)
@@ -59,12 +60,12 @@ class SaturationMainFragment : ConfigurableFragment(R.layout.fragment_saturation
      */
     internal val gpsTracker by lazy { trackersProvider.getGpsTrackerByTrackerId(navArgs.trackerIdHolder.toTrackerId()) }
 
-    // Each part of the view state is rendered by its own delegate.
-    private var saturationDashboardObservable: DashboardViewState? by ObservableViewModelProperty(null, this)
-    private var historyLabelObservable: HistoryLabelViewState? by HistoryVisibilityProperty(null, this)
-    private var doMeasurementObservable: DoMeasurementViewState? by DoMeasurementButtonProperty(null, this)
-    private var shareMeasureResultObservable: ShareMeasureResultViewState? by ShareButtonProperty(null, this)
-    private var calibrationViewStateObservable: CalibrationStatusViewState? by CalibrationStatusProperty(null, this)
+    // Each view state property is registered with the fragment's lifecycle.
+    private var saturationDashboardObservable: DashboardViewState? by ObservableViewModelProperty<DashboardViewState?>(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
+    private var historyLabelObservable: HistoryLabelViewState? by HistoryVisibilityProperty<HistoryLabelViewState?>(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
+    private var doMeasurementObservable: DoMeasurementViewState? by DoMeasurementButtonProperty<DoMeasurementViewState?>(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
+    private var shareMeasureResultObservable: ShareMeasureResultViewState? by ShareButtonProperty<ShareMeasureResultViewState?>(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
+    private var calibrationViewStateObservable: CalibrationStatusViewState? by CalibrationStatusProperty<CalibrationStatusViewState?>(null, this).also { lifecycle.addObserver(FragmentLifecycleObserver(it, this)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
