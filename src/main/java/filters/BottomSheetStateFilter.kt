@@ -1,8 +1,9 @@
 package filters
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.reactivex.functions.Predicate
 
-/** Lets through the bottom sheet's states in [mask], one bit a state (29: collapsed, dragging, expanded, hidden). */
-class BottomSheetStateFilter(val mask: Int) : Predicate<Int> {
-    override fun test(state: Int) = state in 0..31 && mask and (1 shl state) != 0
+/** Lets through only the bottom sheet's hidden state; [mode] is the number the main map's call gives it (29). */
+class BottomSheetStateFilter(val mode: Int) : Predicate<Int> {
+    override fun test(state: Int) = state == BottomSheetBehavior.STATE_HIDDEN
 }

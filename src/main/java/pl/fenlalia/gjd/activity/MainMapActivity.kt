@@ -197,6 +197,7 @@ import app.map.RefreshCurrentSelectionEvent
 import app.map.SelectLocalizableEvent
 import app.map.SelectMultipleLocalizablesEvent
 import app.map.SuccessLoadedLocalizableViewState
+import map.LocalizableChangedViewState
 import login.action.VerificationNokState
 import login.action.VerificationOkState
 import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
@@ -1980,6 +1981,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (viewState is SuccessLoadedLocalizableViewState && ::localizablesAdapter.isInitialized) {
                 localizablesAdapter.submitItems(viewState.localizables)
                 localizablesAdapter.notifyDataSetChanged()
+            } else if (viewState is LocalizableChangedViewState && ::localizablesAdapter.isInitialized) {
+                // Its functions and access came in place: the marker, its row and, when selected, its menu are drawn again
+                refreshLocalizable(viewState.localizable)
             }
         }
         actionsViewModel.effects.observe(this) { event ->

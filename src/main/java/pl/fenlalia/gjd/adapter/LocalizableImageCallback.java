@@ -5,8 +5,8 @@ import com.squareup.picasso.Callback;
 import pl.fenlalia.tracker.beans.Localizable;
 
 /**
- * When an image loads, the localizable is pushed to the owner's clickSubject; load errors are
- * ignored.
+ * When an image loads, the localizable's id is pushed to the owner's selectedIdSubject (its marker is
+ * drawn again with the avatar now cached); load errors are ignored.
  */
 public final class LocalizableImageCallback implements Callback {
 
@@ -20,7 +20,7 @@ public final class LocalizableImageCallback implements Callback {
 
 	@Override
 	public void onSuccess() {
-		owner.getClickSubject().onNext(l);
+		owner.getSelectedIdSubject().onNext(l.getLocalizableId().getLocalizableId());
 	}
 
 	@Override

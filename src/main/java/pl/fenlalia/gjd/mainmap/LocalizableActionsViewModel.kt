@@ -6,6 +6,7 @@ import app.map.MapViewState
 import app.map.SelectLocalizableEvent
 import app.map.SuccessLoadedLocalizableViewState
 import app.zones3.MapEvent
+import map.LocalizableChangedViewState
 import localizable.LocalizableProvider
 import mapstate.FollowLocalizableEvent
 import mapstate.LocalizableActionEvent
@@ -22,6 +23,12 @@ class LocalizableActionsViewModel(
     fun load() {
         val repository = (localizableProvider as LocalizableDataHolder).localizableRepository
         setViewState { SuccessLoadedLocalizableViewState(repository.childTrackers + repository.gpsTrackers) }
+        // Then each localizable of every list the provider gives (after its functions and access are set), as
+        // MainMapLocalizableViewModel.initialize follows them
+        (localizableProvider as LocalizableDataHolder).onLocalizablesChangesObservable()
+            .flatMapIterable { it }
+            .subscribe { changedLocalizable -> setViewState { LocalizableChangedViewState(changedLocalizable) } }
+            .also(::addDisposable)
     }
 
     fun dispatch(event: LocalizableActionEvent) {
