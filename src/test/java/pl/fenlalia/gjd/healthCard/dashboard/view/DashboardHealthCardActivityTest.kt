@@ -2,13 +2,17 @@ package pl.fenlalia.gjd.healthCard.dashboard.view
 
 import app.healthcard.dashboard2.DashboardHealthCardFragmentArgs
 import kotlin.math.abs
+import pl.fenlalia.tracker.beans.GpsTracker
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
 
@@ -37,5 +41,33 @@ class DashboardHealthCardActivityTest {
         val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
         assertEquals(false, activity.isFinishing)
         assertEquals(watch.id, abs(DashboardHealthCardFragmentArgs.fromBundle(dashboard.requireArguments()).trackerIdHolder.trackerId))
+    }
+
+    @Test
+    fun theWatchPickedOfTwoOpensItsDashboard() {
+        val (account, first) = DashboardStart.watch(server, "48600105001", "350000000005011", "PULSE_MEASUREMENT")
+        server.markPaid("48600105001")
+        val second = StubTracker(server, account, "350000000005012").apply {
+            input("device", """{"imei":"350000000005012","functionalities":["BLOOD_PRESSURE_MEASUREMENT"]}""")
+        }
+        for (watch in listOf(first, second)) {
+            watch.input("tracker/${watch.id}", """{"currentStatus":{"trackerId":${watch.id},"online":false,"poweredOn":false,
+                "configurationStatus":1,"configurationPercentage":100}}""")
+        }
+        val map = MainMapStart.loggedIn(account)
+
+        // The second watch's row in the map's device list, scrolled to and tapped
+        MainMapStart.await(map) { map.localizablesAdapter.positionOfId(-second.id) >= 0 }
+        map.localizablesList.scrollToPosition(map.localizablesAdapter.positionOfId(-second.id))
+        MainMapStart.await(map) { map.localizablesList.findViewHolderForAdapterPosition(map.localizablesAdapter.positionOfId(-second.id)) != null }
+        map.localizablesList.findViewHolderForAdapterPosition(map.localizablesAdapter.positionOfId(-second.id))!!.itemView.performClick()
+        val measure = map.mainMapMenu.views.pulseView
+        MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.serverId == second.id && measure.isShown && measure.isEnabled }
+        measure.performClick()
+        val activity = Robolectric.buildActivity(DashboardHealthCardActivity::class.java,
+            shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+
+        val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
+        assertEquals(second.id, abs(DashboardHealthCardFragmentArgs.fromBundle(dashboard.requireArguments()).trackerIdHolder.trackerId))
     }
 }
