@@ -217,6 +217,12 @@ final class Frames {
                 return ping(f, a);
             case "GJD_fcm":
                 a.fcmToken = f.s(0);
+                // The app registered on this number: a child of that number now has the app (its brApplicationActive)
+                for (JsonObject member : store.members.values()) {
+                    if (member.get("msisdn").getAsString().equals(a.msisdn)) {
+                        member.getAsJsonObject("properties").addProperty("brApplicationActive", true);
+                    }
+                }
                 return ok(f);
             case "GJD_ep":
                 if (!java.util.Objects.equals(a.password, f.s(0))) {
@@ -365,6 +371,15 @@ final class Frames {
                         m.getAsJsonObject("properties").get("brApplicationActive").getAsBoolean());
             }
             case "GJD_l2":
+                if (!member(a, f.l(0)).getAsJsonObject("properties").get("brApplicationActive").getAsBoolean()) {
+                    // A child without the app can't be asked: the request's outcome comes over SSE as rejected
+                    JsonObject status = new JsonObject();
+                    status.addProperty("childId", f.l(0));
+                    status.addProperty("status", "REJECTED_CHILD_WITHOUT_BR");
+                    server.pushToViewers(f.l(0), "CHILD_LOCATION_STATUS", status);
+                    return ok(f);
+                }
+                return command(f, a);
             case "GJD_ra":
             case "GJDBRR_sa":
                 return command(f, a);

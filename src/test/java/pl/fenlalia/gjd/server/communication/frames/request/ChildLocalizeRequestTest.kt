@@ -6,6 +6,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import pl.fenlalia.gjd.communication.frames.request.RegisterFcmRequest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -34,10 +35,22 @@ class ChildLocalizeRequestTest {
     @Test
     fun locateNowReachesTheChildsPhone() {
         val account = StubAccount(server, "48600100500")
-        val child = account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse
+        val child = account.send(ChildEditRequest("Ola", "48600200500", null)) as ChildEditResponse
+        // The app registered on the child's phone
+        StubAccount(server, "48600200500").send(RegisterFcmRequest("child-token"))
 
         account.send(ChildLocalizeRequest(child.childId!!))
 
         assertEquals(listOf("GJD_l2 ${child.childId}"), server.commands())
+    }
+
+    @Test
+    fun aChildWithoutTheAppIsNotAsked() {
+        val account = StubAccount(server, "48600100501")
+        val child = account.send(ChildEditRequest("Ola", "48600200501", null)) as ChildEditResponse
+
+        account.send(ChildLocalizeRequest(child.childId!!))
+
+        assertEquals(listOf<String>(), server.commands())
     }
 }
