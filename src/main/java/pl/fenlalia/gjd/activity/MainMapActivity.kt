@@ -102,6 +102,7 @@ import data.InvitationsProvider
 import localizable.LocalizableProvider
 import holders.ZonesProvider
 import filters.BottomSheetStateFilter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.dialogs.AppLogger
 import app.dialogs.DialogUtils
 import helpers.FadeItemAnimator
@@ -1938,7 +1939,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             myLocationButtonBinder.value.button = myLocationButton
             (locationInfoPresenter.value as LocationInfoPresenterImpl).textView = locationInfoTextView
             val bottomSheetStateObservable = bottomSheetWidget.getBottomSheetStateObservable()
-            bottomSheetStateObservable.filter(BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
+            // The sheet starts hidden (initBottomSheetBehavior publishes that starting state): only a hide after it was shown clears the selection
+            bottomSheetStateObservable.skipWhile { it == BottomSheetBehavior.STATE_HIDDEN }.filter(BottomSheetStateFilter(29)).observeOn(AndroidSchedulers.mainThread())
                 .`as`(bindUntilEvent(null)).subscribe(MainMapObserver2(this, 8))
             val insetsLayout = viewBinding.mapFlux
             val insetTypes = listOf(4, 2, 0)
