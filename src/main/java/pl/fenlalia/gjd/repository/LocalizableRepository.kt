@@ -7,6 +7,7 @@ import app.api2.TrackerFunctionalityApi
 import app.upload.LocalizablesCombiner
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import device.DeviceDescriptionProvider
 import pl.fenlalia.tracker.beans.Child
@@ -57,6 +58,10 @@ class LocalizableRepository(
     private fun synchronizeTrackers() = localizableApi
         .getPgpsList()
         .map { it.map(SynchronizeTrackers1) }
+        // The new trackers carry their functions before they replace the old ones (a menu or the zones flow read at
+        // once must not see a watch without them); the state changes fetch them again, as for any other change
+        .flatMap { trackers -> if (trackers.isEmpty()) Single.just(trackers) else pgpsApi.getFunctionality().onErrorReturn { emptyList() }
+            .map { functions -> functions.forEach(ApplyTrackersFunctionalities3(trackers)); trackers } }
         .doOnSuccess(SynchronizeTrackers2)
 
     /**
