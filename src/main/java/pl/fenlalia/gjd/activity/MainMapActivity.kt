@@ -1984,7 +1984,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 localizablesAdapter.submitItems(viewState.localizables)
                 localizablesAdapter.notifyDataSetChanged()
             } else if (viewState is LocalizableChangedViewState && ::localizablesAdapter.isInitialized) {
-                // Its functions and access came in place: the marker, its row and, when selected, its menu are drawn again
+                // Its functions and access came in place: the marker, its row and, when selected, its menu are drawn again.
+                // A sync replaces the objects: the selection follows to the provider's current one, where flags are set
+                val current = (localizableProvider.value as LocalizableDataHolder).findLocalizableById(viewState.localizable.id)
+                if (current != null && current.id == selectedLocalizable?.id) { selectedLocalizable = current; localizablesAdapter.selectedLocalizable = current }
                 refreshLocalizable(viewState.localizable)
             }
         }
