@@ -93,6 +93,7 @@ import splash.LogoutCallback
 import splash.NotificationPermissionCallback
 import splash.PasswordLoginCallback
 import splash.PlayCodeLoginCallback
+import splash.PreciseLocationAction
 import app.galvetro.model.MyPhoneLocationData
 import app.network.crypto.SessionKey
 import pl.fenlalia.gjd.activity.LoginErrorHandler
@@ -167,7 +168,9 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
     private val permissionRequester: ActivityPermissionManager by injectOnCreateWithActivity()
 
     private fun deactivatePreciseLocation(state: MyPhoneLocationData) =
-        Single.just(state).map(PreciseLocationDeactivator::invoke)
+        galveTroRepository.api.deleteSelf()
+            .andThen(Completable.fromAction(PreciseLocationAction(this, 0)).toSingleDefault(state))
+            .map(PreciseLocationDeactivator::invoke)
 
     fun retryLogin() {
         Toast.makeText(this, R.string.login_retry, Toast.LENGTH_SHORT).show()
@@ -326,7 +329,19 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             (childrenProvider as LocalizableDataHolder).localizableRepository.childTrackers.any { it.isMyPhone() }
         ) {
             galveTroRepository.getMyPhoneLocationData().map { state -> state }
-                .flatMap { state -> deactivatePreciseLocation(state) }
+                .flatMap { state ->
+                    // Precise locating of this phone left on while area locating is off, or without the permissions, is
+                    // turned off; otherwise this phone's locating follows whether it holds precise locating.
+                    when {
+                        !state.isAreaLocationActive && state.isPreciseLocationActive && state.isCurrentPhoneActivated ->
+                            deactivatePreciseLocation(state)
+                        !state.isPreciseLocationActive || !state.isCurrentPhoneActivated ->
+                            Completable.fromAction(PreciseLocationAction(this, 0)).toSingleDefault(state)
+                        syncService.value.hasAllPermissions() ->
+                            Completable.fromAction(PreciseLocationAction(this, 1)).toSingleDefault(state)
+                        else -> deactivatePreciseLocation(state)
+                    }
+                }
                 .ignoreElement()
         } else {
             Completable.complete()

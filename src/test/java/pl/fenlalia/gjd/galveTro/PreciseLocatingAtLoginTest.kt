@@ -1,0 +1,62 @@
+package pl.fenlalia.gjd.galveTro
+
+import android.app.Activity
+import app.api2.MemberApi
+import app.core.KoinServiceProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.stubserver.StubAccount
+import pl.fenlalia.gjd.stubserver.StubServerRule
+
+/**
+ * Issue 16 job 2, from the program's start: with locating this phone switched on in the remote config, an account
+ * whose own phone holds precise locating while area locating is off logs in; the login turns precise locating off at
+ * the server and stops this phone's locating. The login decides from the children it already holds, so it is the
+ * program opened again from the launcher, its session kept, that does it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PreciseLocatingAtLoginTest {
+
+    @get:Rule
+    val stub = StubServerRule()
+
+    @Test
+    fun preciseLocatingLeftOnWithoutAreaLocatingIsTurnedOffAtTheLogin() {
+        val account = StubAccount(stub.server, "48600101830")
+        // This phone activated for precise locating, as turning it on sends it; area locating not granted
+        OkHttpClient().newCall(
+            Request.Builder().url(stub.server.baseUrl() + "/api/member/self").post(ByteArray(0).toRequestBody())
+                .header("Authorization", "Bearer ${account.session}").build()
+        ).execute().close()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("galveTroEnabled" to true))
+
+        val map = MainMapStart.loggedIn(account)
+        val agreements = GlobalContext.get().get<MemberApi>()
+        assertTrue(agreements.getAgreements().blockingGet().isPreciseLocationActive)
+        // The login reads the children it already holds: the program opened again from the launcher, its session kept
+        MainMapStart.await(map) { (map.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers.any { it.isMyPhone() } }
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
+
+        MainMapStart.await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
+        assertFalse(agreements.getAgreements().blockingGet().isPreciseLocationActive)
+        assertFalse(GlobalContext.get().get<KoinServiceProvider>().locationService.isPreciseLocatingEnabled)
+    }
+}
