@@ -61,8 +61,9 @@ class LocationSharingLinkActivityTest {
         map.shareLocationWidget.viewBinding.root.performClick()
         val intent = shadowOf(map).nextStartedActivity
         val screen = Robolectric.buildActivity(LocationSharingLinkActivity::class.java, intent).setup().visible().get()
-        // A link type's button is enabled at once; the SMS type's waits for the number under its shown field
-        MainMapStart.await(screen) { fragment(screen).binding.let { b -> b.button.isShown && (b.button.isEnabled || b.inputLayout.isShown) } }
+        // Settled once the watch's active links are in and the offered type is drawn: its message under the button (the
+        // button is shown, enabled and without a click listener before that)
+        MainMapStart.await(screen) { fragment(screen).binding.let { b -> b.button.isShown && b.footerText.text.isNotEmpty() } }
         return map to screen
     }
 
