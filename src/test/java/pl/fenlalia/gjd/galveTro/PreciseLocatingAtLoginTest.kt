@@ -4,9 +4,6 @@ import android.app.Activity
 import app.api2.MemberApi
 import app.core.KoinServiceProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -40,10 +37,7 @@ class PreciseLocatingAtLoginTest {
     fun preciseLocatingLeftOnWithoutAreaLocatingIsTurnedOffAtTheLogin() {
         val account = StubAccount(stub.server, "48600101830")
         // This phone activated for precise locating, as turning it on sends it; area locating not granted
-        OkHttpClient().newCall(
-            Request.Builder().url(stub.server.baseUrl() + "/api/member/self").post(ByteArray(0).toRequestBody())
-                .header("Authorization", "Bearer ${account.session}").build()
-        ).execute().close()
+        account.activateThisPhone()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("galveTroEnabled" to true))
 
         val map = MainMapStart.loggedIn(account)

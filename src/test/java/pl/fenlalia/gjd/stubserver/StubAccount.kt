@@ -46,4 +46,10 @@ class StubAccount(private val server: StubServer, val msisdn: String, password: 
             .execute().use { it.body!!.string().trim() }
         return request.parseResponse(FieldParser(answer))
     }
+
+    /** This phone activated at the stand-in for locating, as turning precise locating on sends it (POST member/self). */
+    fun activateThisPhone() {
+        http.newCall(Request.Builder().url(server.baseUrl() + "/api/member/self").post(FormBody.Builder().build())
+            .header("Authorization", "Bearer $session").build()).execute().close()
+    }
 }

@@ -1,9 +1,6 @@
 package pl.fenlalia.gjd.mainmap.widget
 
 import android.view.View
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,10 +28,7 @@ class MainMapWarningControllerTest {
     fun theOwnPhoneWithoutPermissionsShowsTheGrantPermissionsWarning() {
         val account = StubAccount(stub.server, "48600101820")
         // This phone activated for locating, as turning precise locating on sends it (job 2)
-        OkHttpClient().newCall(
-            Request.Builder().url(stub.server.baseUrl() + "/api/member/self").post(ByteArray(0).toRequestBody())
-                .header("Authorization", "Bearer ${account.session}").build()
-        ).execute().close()
+        account.activateThisPhone()
 
         val map = MainMapStart.loggedIn(account)
 
