@@ -169,6 +169,7 @@ import mainmapevents.ShowNoAccessEvent
 import app.mvi.ShowInfoScreenIntent
 import mainmapevents.StartLiveTrackingEvent
 import mainmapevents.StopLiveTrackingEvent
+import garveza.GarveZaEventHandler
 import mvi.LiveTrackingStartedEvent
 import mvi.LiveTrackingStoppedEvent
 import tracking.LiveTrackingStore
@@ -487,6 +488,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val trackerConfigHelper: Lazy<TrackerConfigHelper> = KoinJavaComponent.inject(TrackerConfigHelper::class.java)
     val localizableStatusFormatter: Lazy<ZoneMapController> = KoinJavaComponent.inject(ZoneMapController::class.java)
     val trackerFormatter: Lazy<TrackerFormatter> = KoinJavaComponent.inject(TrackerFormatter::class.java)
+    val garveZaDialogs: Lazy<GarveZaEventHandler> = KoinJavaComponent.inject(GarveZaEventHandler::class.java)
     @JvmField val trackerViewModel: Lazy<MainMapViewModel> = injectWithParameters(MainMapViewModel::class.java) { parametersOf(this) }
     val permissionsHelper: Lazy<ActivityPermissionManager> = injectWithParameters(ActivityPermissionManager::class.java) { parametersOf(this) }
     @JvmField val mapCameraAnimator: Lazy<MapCameraAnimator> = injectWithParameters(MapCameraAnimator::class.java) { parametersOf(this, MainMapAsyncTask(this)) }
@@ -1903,6 +1905,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     showOperatorPromotionResult(event.dialogData)
                 } else if (event is ShowSubscriptionsFailedDialogEvent) {
                     showOperatorPromotionResult(event.dialogData)
+                } else {
+                    // A request refused for the tracker's state: the handler shows its dialog (and ignores other events).
+                    garveZaDialogs.value.handleEvent(this, event)
                 }
             }
             trackerViewModel.value.load()

@@ -34,6 +34,7 @@ import app.promotion.dialog.OperatorPromotionController
 import app.promotion.dialog.PromotionPopupHelper
 import app.ui5.LoadingDialogHelper
 import garveza.GarveZaDialog
+import garveza.GarveZaEventHandler
 import app.dialogs.InfoDialog
 import org.koin.dsl.module
 import app.core.NewFeatureInfoHelper
@@ -104,7 +105,7 @@ val dialogViewModules = module {
     factory { NewFeatureInfoDialog(get(), get(), get(), get(), get()) }
     factory<NewFeatureInfoHelper>(definition = NewFeatureInfoLauncherFactory)
     factory { LocationDialogHelper() }
-    // GarveZaEventHandler(get()) joins here with MainMapActivity, which its handleEvent takes (still pending).
+    factory { GarveZaEventHandler(get()) }
     factory { SharingDialogHelper() }
     factory { PreciseLocatingDialog() }
 
