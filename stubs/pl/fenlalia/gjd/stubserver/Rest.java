@@ -934,6 +934,10 @@ final class Rest {
         });
         on("GET", "/api/tracker-functionality/tracker/" + ID, r -> List.of(functions(tracker(r, 1).get("id").getAsLong())));
         on("POST", "/" + ID + "/live-tracking/(start|stop)", r -> {
+            Reply asleep = asleep(tracker(r, 1));
+            if (asleep != null) {
+                return asleep;
+            }
             JsonObject live = new JsonObject();
             live.addProperty("liveTrackingStatus", "start".equals(r.m.group(2)) ? 1 : 0);
             boolean wasLive = liveTracking(tracker(r, 1));
@@ -948,6 +952,10 @@ final class Rest {
             return online;
         });
         on("POST", "/" + ID + "/localize", r -> {
+            Reply asleep = asleep(tracker(r, 1));
+            if (asleep != null) {
+                return asleep;
+            }
             tracker(r, 1).addProperty("locationStatus", "PENDING");
             return command(r, "localize");
         });
@@ -1028,6 +1036,17 @@ final class Rest {
             }
         }
         throw notFound("medication reminder " + r.id(1));
+    }
+
+    /**
+     * A watch that is offline between its connections can't be located or tracked now: 410 with the state it last
+     * reported ({state, indoor}, put in through /stub/tracker/{id}/doc/garveza-state); null for any other watch.
+     */
+    private Reply asleep(JsonObject tracker) {
+        JsonElement state = store.docs.get("garveza-state:" + tracker.get("id").getAsLong());
+        JsonObject status = tracker.getAsJsonObject("currentStatus");
+        boolean online = status != null && status.has("online") && status.get("online").getAsBoolean();
+        return state == null || online ? null : new Reply(410, "application/json", server.gson.toJson(state));
     }
 
     private Object command(Req r, String command) {
