@@ -109,6 +109,13 @@ public final class StubServer {
         }
     }
 
+    /** For tests only: whether an event stream of this number's account is open here, so that what is pushed reaches it. */
+    public boolean streamOpen(String msisdn) {
+        synchronized (store) {
+            return !subscribers.getOrDefault(store.account(msisdn), List.of()).isEmpty();
+        }
+    }
+
     /** For tests only: the message the server gives this account with each login, each button {label, action code, arguments}. */
     public void setMessageSet(String msisdn, String title, Object[]... buttons) {
         synchronized (store) {
