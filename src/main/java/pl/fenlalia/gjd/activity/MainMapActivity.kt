@@ -217,7 +217,7 @@ import pl.fenlalia.gjd.UserData
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.adapter.MapChildViewHolder
 import app.core.ZoneMapController
-import pl.fenlalia.gjd.adapter.OfflineDevicesAdapter
+import pl.fenlalia.gjd.adapter.LocationRunningInfoProvider
 import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.GpsTracker
@@ -2615,7 +2615,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if (preferences.showDevicesOffInfo && !devicesOffDialogShown && offlineTrackerIds.isNotEmpty() && offlineTrackerIds.size > 1) {
             val devicesOffBinding = DialogDevicesOffBinding.inflate(LayoutInflater.from(this))
             val dialog: Dialog = MaterialAlertDialogBuilder(this).setView(devicesOffBinding.root).create()
-            devicesOffBinding.gridView.adapter = OfflineDevicesAdapter(this, offlineTrackerIds)
+            devicesOffBinding.gridView.adapter = LocationRunningInfoProvider(this, offlineTrackerIds)
             devicesOffBinding.gridView.numColumns = Math.min(offlineTrackerIds.size, 3)
             for (index in 0 until offlineTrackerIds.size) {
                 GJDApplication.instance.getTracker(offlineTrackerIds[index]).name

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.dashboard.view
 
+import android.widget.GridView
+import android.widget.TextView
 import app.healthcard.dashboard2.DashboardHealthCardFragmentArgs
 import kotlin.math.abs
 import pl.fenlalia.tracker.beans.GpsTracker
@@ -12,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -55,6 +59,10 @@ class DashboardHealthCardActivityTest {
                 "configurationStatus":1,"configurationPercentage":100}}""")
         }
         val map = MainMapStart.loggedIn(account)
+        // Both watches off: the devices-off dialog's grid has a row for each, with its name
+        MainMapStart.await(map) { ShadowDialog.getShownDialogs().any { it.findViewById<GridView>(R.id.gridView)?.adapter?.count == 2 } }
+        val grid = ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<GridView>(R.id.gridView) }
+        assertEquals("Watch", grid.adapter.getView(1, null, grid).findViewById<TextView>(R.id.deviceStatus)!!.text.toString())
 
         // The second watch's row in the map's device list, scrolled to and tapped
         MainMapStart.await(map) { map.localizablesAdapter.positionOfId(-second.id) >= 0 }

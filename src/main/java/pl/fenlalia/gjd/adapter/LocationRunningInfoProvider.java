@@ -51,7 +51,7 @@ public final class LocationRunningInfoProvider extends BaseAdapter {
         // returned as it is.
         if (convertView == null) {
             final DeviceOffItemBinding binding = DeviceOffItemBinding.inflate(LayoutInflater.from(context), parent, false);
-            convertView = binding.root;
+            convertView = binding.rootView;
             GpsTracker tracker = GJDApplication.instance.getGpsTracker(trackerIds.get(position));
             binding.text.setText(tracker.getName());
             deviceUtilsLazy.getValue().loadDeviceTrackerImage(binding.image, tracker);
