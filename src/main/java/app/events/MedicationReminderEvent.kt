@@ -5,7 +5,7 @@ import app.core.AnalyticsEvent
 /**
  * Events in MedicationReminder flow
  */
-sealed class MedicationReminderEvent(
+abstract class MedicationReminderEvent(
     action: String,
     extras: String? = null
 ): AnalyticsEvent("MedicationReminder", action, extras)

@@ -49,7 +49,7 @@ class MedicationReminderEmptyListFragment : ConfigurableFragment(R.layout.medica
 
         // Resolves the injected listener; the event itself is logged through the tracker
         analytics.javaClass
-        AnalyticsTracker.trackEvent(MedicationReminderFragmentOpenedEvent)
+        AnalyticsTracker.trackEvent(MedicationReminderFragmentOpenedEvent.INSTANCE)
 
         // Without access the button is disabled and gets no click listener, so this screen never
         // navigates forward.

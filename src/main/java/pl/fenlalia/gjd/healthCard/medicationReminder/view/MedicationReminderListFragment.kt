@@ -50,7 +50,7 @@ class MedicationReminderListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Fires on every view creation, including a return from the back stack.
-        analytics.trackEvent(MedicationReminderFragmentOpenedEvent)
+        analytics.trackEvent(MedicationReminderFragmentOpenedEvent.INSTANCE)
 
         // Observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed and re-added once when it is recreated, never twice.
@@ -90,7 +90,7 @@ class MedicationReminderListFragment :
         // latest state.
         viewBinding.reminderList.adapter =
             MedicationReminderAdapter(viewState.access.editable) { reminderItem ->
-                analytics.trackEvent(EditMedicationReminderButtonPressedEvent)
+                analytics.trackEvent(EditMedicationReminderButtonPressedEvent.INSTANCE)
                 // Editing passes the same holder this screen received, plus the tapped item.
                 navigator.navController.navigate(
                     ToMedicationReminderSettingsDirections(

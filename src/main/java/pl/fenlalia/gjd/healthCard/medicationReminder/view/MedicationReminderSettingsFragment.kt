@@ -231,7 +231,7 @@ class MedicationReminderSettingsFragment : ConfigurableFragment (
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.deleteButton -> {
-                analyticsTracker.trackEvent(DeleteMedicationReminderButtonPressedEvent)
+                analyticsTracker.trackEvent(DeleteMedicationReminderButtonPressedEvent.INSTANCE)
                 DialogUtils.createConfigDialog(
                     requireActivity(),
                     getString(R.string.delete),

@@ -7,8 +7,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.medication.toUpdatedApi
+import com.google.firebase.analytics.FirebaseAnalytics
 import medicationapi.MedicationDataSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
@@ -78,6 +80,7 @@ class MedicationReminderListFragmentTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("Vitamin D"), names)
+        assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.any { it.key == "medication_reminder_fragment_opened" })
     }
     /** Job 5, delete: the listed reminder opened and deleted from its menu (confirmed) is gone from the watch. */
     @Test

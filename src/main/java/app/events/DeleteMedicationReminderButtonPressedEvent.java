@@ -7,6 +7,6 @@ public final class DeleteMedicationReminderButtonPressedEvent extends Medication
     public static final DeleteMedicationReminderButtonPressedEvent INSTANCE = new DeleteMedicationReminderButtonPressedEvent();
 
     private DeleteMedicationReminderButtonPressedEvent() {
-        super("button_pressed", "delete_medication_reminder", null);
+        super("button_pressed", "delete_medication_reminder");
     }
 }

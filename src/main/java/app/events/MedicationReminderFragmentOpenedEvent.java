@@ -7,6 +7,6 @@ public final class MedicationReminderFragmentOpenedEvent extends MedicationRemin
     public static final MedicationReminderFragmentOpenedEvent INSTANCE = new MedicationReminderFragmentOpenedEvent();
 
     private MedicationReminderFragmentOpenedEvent() {
-        super("medication_reminder_fragment_opened", null, 2, null);
+        super("medication_reminder_fragment_opened", null);
     }
 }

@@ -7,6 +7,6 @@ public final class EditMedicationReminderButtonPressedEvent extends MedicationRe
     public static final EditMedicationReminderButtonPressedEvent INSTANCE = new EditMedicationReminderButtonPressedEvent();
 
     private EditMedicationReminderButtonPressedEvent() {
-        super("button_pressed", "edit_medication_reminder", null);
+        super("button_pressed", "edit_medication_reminder");
     }
 }
