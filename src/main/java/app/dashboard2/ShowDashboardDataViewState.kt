@@ -2,6 +2,7 @@ package app.dashboard2
 
 import java.util.Date
 
+import app.healthcard.dashboard.DashboardViewState
 import app.zendara.SpO2Thresholds
 import app.saturation.SaturationItem
 
