@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
 import app.pressure.ChartDateRangeViewState
-import app.dashboard.DashboardDataViewState
+import app.dashboard.ShowDashboardDataViewState
 import app.util.updateTemperatureRange
 import app.temperature.BloodTemperatureDashboardData
 import app.temperature2.ExpandedMeasureDetailsViewState
@@ -22,15 +22,15 @@ internal class DashboardSuccessCallback(
         // into the dashboard and details states.
         updateTemperatureRange(
             viewModel.temperatureDataAttributes,
-            dashboardData.temperatureDashboardData,
+            dashboardData.temperatureDashboardData.toMutableList(),
             viewModel.uiState
         )
 
         // This builds a whole new state instead of copying, so all three sub-states are replaced.
         viewModel.setViewState {
             TemperatureHistoryScreenViewState(
-                dashboardViewState = DashboardDataViewState(
-                    dashboardData.temperatureDashboardData,
+                dashboardViewState = ShowDashboardDataViewState(
+                    dashboardData.temperatureDashboardData.toMutableList(),
                     viewModel.parseStartDate(),
                     viewModel.parseEndDate(),
                     viewModel.temperatureDataAttributes

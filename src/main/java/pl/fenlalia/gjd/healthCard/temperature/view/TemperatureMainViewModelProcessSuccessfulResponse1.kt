@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
-import app.dashboard.DashboardDataViewState
+import app.dashboard.ShowDashboardDataViewState
 import app.temperature.BloodTemperatureDashboardData
 import app.temperature2.CalibrationStatusViewState
 import app.temperature2.TemperatureMeasurementViewModel
@@ -12,8 +12,8 @@ internal class TemperatureMainViewModelProcessSuccessfulResponse1(private val da
      * created. hasAccess comes from dataLoaded, and calibrated comes from the response.
      */
     override fun invoke(prevState: TemperatureScreenViewState): TemperatureScreenViewState {
-        return prevState.copy(dashboardViewState = DashboardDataViewState(
-            dashboardData.temperatureDashboardData,
+        return prevState.copy(dashboardViewState = ShowDashboardDataViewState(
+            dashboardData.temperatureDashboardData.toMutableList(),
             viewModel.startDate.time,
             viewModel.endDate.time,
             viewModel.temperatureDataAttributes

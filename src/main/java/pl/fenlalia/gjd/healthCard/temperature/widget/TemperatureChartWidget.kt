@@ -9,7 +9,7 @@ import app.zendara.TemperatureThresholds
 import app.chart.MeasurementLineChartRenderer
 import app.chart.MeasurementLineDataSet
 import com.github.mikephil.charting.data.LineData
-import app.dashboard.DashboardDataViewState
+import app.dashboard.ShowDashboardDataViewState
 import app.healthcard.dashboard.DashboardViewState
 import dashboard.InitialDashboardViewState as DefaultDashboardViewState
 import dashboard.EmptyDashboardViewState
@@ -65,7 +65,7 @@ class TemperatureChartWidget @JvmOverloads constructor(
                 }
             }
 
-            is DashboardDataViewState -> with(viewState) {
+            is ShowDashboardDataViewState -> with(viewState) {
                 viewBinding.root.enableFully()
                 // Clears any highlight left from the previous data before that data is replaced.
                 viewBinding.chart.highlightValues(null)

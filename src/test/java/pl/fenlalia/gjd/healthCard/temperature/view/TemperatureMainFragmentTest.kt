@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.healthCard.temperature.view
 
 import android.view.View
-import app.dashboard.DashboardDataViewState
+import app.dashboard.ShowDashboardDataViewState
 import app.pressure.ChartDateRangeViewState
 import app.temperature.history.TemperatureHistoryViewHolder
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class TemperatureMainFragmentTest {
     @Test
     fun theOverviewChartsTheWeekOfTheLastReadingAndMeasuringAsksTheWatch() {
         val (overview, id) = overview("48600105510", "350000000005510")
-        val week = overview.viewModel.viewState.value?.dashboardViewState as DashboardDataViewState
+        val week = overview.viewModel.viewState.value?.dashboardViewState as ShowDashboardDataViewState
         assertEquals(listOf(36.6f), week.list.map { it.value })
 
         overview.viewBinding.optionMeasurementButton.performClick()
@@ -62,14 +62,14 @@ class TemperatureMainFragmentTest {
         overview.viewBinding.title.performClick()
         val history = DashboardStart.shown<TemperatureHistoryFragment>(activity)
         val range = { history.viewModel.viewState.value?.chartDateRangeChangerViewState as? ChartDateRangeViewState }
-        MainMapStart.await(activity) { range() != null && (history.viewModel.viewState.value?.dashboardViewState as? DashboardDataViewState)?.list?.isNotEmpty() == true }
+        MainMapStart.await(activity) { range() != null && (history.viewModel.viewState.value?.dashboardViewState as? ShowDashboardDataViewState)?.list?.isNotEmpty() == true }
         val shown = range()!!
 
         history.viewBinding.weekChanger.findViewById<View>(R.id.arrowImageTwo)!!.performClick()
-        MainMapStart.await(activity) { range() != shown && history.viewModel.viewState.value?.dashboardViewState is DashboardDataViewState }
+        MainMapStart.await(activity) { range() != shown && history.viewModel.viewState.value?.dashboardViewState is ShowDashboardDataViewState }
         val weekBefore = Calendar.getInstance().apply { time = shown.startDate; add(Calendar.DATE, -7) }.time
         assertEquals(weekBefore, range()!!.startDate)
-        assertEquals(emptyList<Any>(), (history.viewModel.viewState.value?.dashboardViewState as DashboardDataViewState).list)
+        assertEquals(emptyList<Any>(), (history.viewModel.viewState.value?.dashboardViewState as ShowDashboardDataViewState).list)
     }
 
     /** From the start to the dashboard for a paid account's online watch with today's reading, then the overview's destination. */
@@ -78,7 +78,7 @@ class TemperatureMainFragmentTest {
             "measurement/body-temperature" to """{"bodyTemperature":36.6,"measurementDate":"${MeasurementStart.today()}T09:30:00","measurementInProgress":false}""")
 
         val overview = MeasurementStart.destination<TemperatureMainFragment>(activity, R.id.temperatureMainFragment, watch)
-        MainMapStart.await(activity) { overview.viewModel.viewState.value?.dashboardViewState is DashboardDataViewState }
+        MainMapStart.await(activity) { overview.viewModel.viewState.value?.dashboardViewState is ShowDashboardDataViewState }
         return overview to watch.id
     }
 }

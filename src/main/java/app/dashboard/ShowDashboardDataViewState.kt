@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.healthcard.dashboard.DashboardViewState
 import app.zendara.TemperatureThresholds
 import app.temperature.BodyTemperatureItem
 import java.util.Date
