@@ -9,7 +9,7 @@ sealed class FallDownSensorEvent(
         action: String,
         extras: String? = null
 ) : AnalyticsEvent(
-        activity = "FallDownSensor",
+        category = "FallDownSensor",
         action = action,
-        extras = extras
+        label = extras
 )

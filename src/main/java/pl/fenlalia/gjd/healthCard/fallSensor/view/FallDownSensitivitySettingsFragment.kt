@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.navigation.FloatingWindow
 import app.dialogs.HtmlUtils
-import events.FallSensorSensitivityChangedEvent
+import app.events.EditFallDownSensorEvent
 import events.FallSensorSettingsScreenEvent
 import app.ui.extensions.hide
 import app.ui.extensions.setVisible
@@ -78,7 +78,7 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
      * Logs the choice and updates the text right away, before the view model reacts to the intent.
      */
     fun onSensitivitySelected(settings: FallDownSensitivitySettings) {
-        tracker.run { log(FallSensorSensitivityChangedEvent(settings.name)) }
+        tracker.run { log(EditFallDownSensorEvent(settings.name)) }
         updateSettingsText(settings)
         viewModel.publish(SetSensitizeFallSensorIntent(settings))
     }
