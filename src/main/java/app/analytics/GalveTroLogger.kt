@@ -1,8 +1,9 @@
 package app.analytics
 
-import app.core.AnalyticsEvent
 import app.core.AnalyticsTracker
 import app.events.GalveTroEvent
+import app.events.PermissionDeniedEvent
+import app.events.PermissionGrantedEvent
 
 /**
  * An analytics logger with one app-wide instance (`singleOf` in analyticsModule); LocationDataPublisher tracks the locating status through it.
@@ -12,6 +13,6 @@ class GalveTroLogger {
     fun trackLocationDataSource(event: GalveTroEvent) = AnalyticsTracker.trackEvent(event)
 
     /** A permission that locating needs, granted or not, as the settings screen finds it. */
-    fun trackPermissionGranted(permission: String) = AnalyticsTracker.trackEvent(AnalyticsEvent("GalveTro", "permission_granted", permission))
-    fun trackPermissionDenied(permission: String) = AnalyticsTracker.trackEvent(AnalyticsEvent("GalveTro", "permission_denied", permission))
+    fun trackPermissionGranted(permission: String) = AnalyticsTracker.trackEvent(PermissionGrantedEvent(permission))
+    fun trackPermissionDenied(permission: String) = AnalyticsTracker.trackEvent(PermissionDeniedEvent(permission))
 }
