@@ -7,6 +7,7 @@ import android.view.View
 import app.configuration.ConfigurationConsumer
 import app.core.AnalyticsTracker
 import app.dialogs.DialogUtils
+import app.events.PcAccessStartedCodeEvent
 import app.parentalcontrol2.ParentalDashboardData
 import app.parentalcontrol2.ParentalStatusChange
 import app.parentalcontrol2.ParentalInvitationCode
@@ -91,6 +92,7 @@ class DashboardResultConsumer(
                                     },
                                     DashboardResultConsumer(activity, 9),
                                 )
+                            AnalyticsTracker.trackEvent(PcAccessStartedCodeEvent.INSTANCE)
                         }
                         Status.OTHER_OWNER -> {
                             activity.binding.otherParentDashboard.textViewOtherParent.text =

@@ -16,6 +16,7 @@ import app.dialogs.FieldParser
 import app.parentalcontrol3.ParentalControlHolder
 import app.zenlevik.WelsaVelStatus
 import app.server.ServerSetting
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.firebase.messaging.FirebaseMessaging
@@ -100,6 +101,7 @@ class ParentalControlDashboardActivityTest {
 
         assertEquals(activity.binding.notActiveDashboard.rootView, activity.binding.viewFlipper.currentView)
         assertEquals(server.lastCode("parental:$childId"), activity.binding.notActiveDashboard.pairingTextView.text.toString())
+        assertEquals(true, FirebaseAnalytics.getInstance(activity).loggedEvents.any { it.key == "pc_access_started_code" })
     }
 
     /**

@@ -7,6 +7,6 @@ public final class PcAccessStartedCodeEvent extends ParentalControlEvent {
     public static final PcAccessStartedCodeEvent INSTANCE = new PcAccessStartedCodeEvent();
 
     private PcAccessStartedCodeEvent() {
-        super("pc_access_started_code", null, 2, null);
+        super("pc_access_started_code", null);
     }
 }
