@@ -66,7 +66,7 @@ import pl.fenlalia.gjd.parentalControl.domain.ParentalApplicationGroups
 import pl.fenlalia.gjd.parentalControl.domain.ParentalControlApplication
 import pl.fenlalia.gjd.parentalControl.view.ParentalControlLimitTimePickerFragment
 import pl.fenlalia.gjd.adapter.ContactViewHolder
-import pl.fenlalia.gjd.adapter.DayLimitAdapter
+import pl.fenlalia.gjd.adapter.DisplayContext
 import pl.fenlalia.gjd.adapter.ShareLocationContactAdapter
 import pl.fenlalia.gjd.adapter.TimeToSleepDayViewHolder
 import pl.fenlalia.gjd.adapter.TimeToSleepDaysAdapter
@@ -161,7 +161,7 @@ class ClickDispatcher(
                 }
             }
 
-            3 -> with(owner as DayLimitAdapter) {
+            3 -> with(owner as DisplayContext) {
                 with(payload as AccessLimit.Days) {
                     with(extra as AccessLimit) {
                         val fragment =

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import pl.fenlalia.gjd.adapter.DayLimitAdapter;
+import pl.fenlalia.gjd.adapter.DisplayContext;
 import pl.fenlalia.tracker.beans.AccessLevel;
 import pl.fenlalia.tracker.beans.AccessLimit;
 import pl.fenlalia.tracker.beans.Duration2;
@@ -36,7 +36,7 @@ public class ParentalControlLimitTimePickerFragment extends ParentalControlFragm
     private FragmentParentalControlLimitTimePickerBinding mViewBinding;
     private final View.OnTouchListener mOnTouchListener = ParentalControlLimitTimePickerFragment::dispatchTouch;
 
-    private DayLimitAdapter mDaysAdapter;
+    private DisplayContext mDaysAdapter;
 
     public static void onCustomizeRequested(ParentalControlLimitTimePickerFragment fragment) {
         fragment.onCustomizeSelected();
@@ -214,7 +214,7 @@ public class ParentalControlLimitTimePickerFragment extends ParentalControlFragm
         mViewBinding.timeWheelPicker.firstPicker.setOnTouchListener(mOnTouchListener);
         mViewBinding.timeWheelPicker.secondPicker.setOnValueChangedListener(onPicked);
         mViewBinding.timeWheelPicker.secondPicker.setOnTouchListener(mOnTouchListener);
-        mDaysAdapter = new DayLimitAdapter(accessLimits, defaultLimitWeekMinutes, defaultLimitWeekendMinutes,
+        mDaysAdapter = new DisplayContext(accessLimits, defaultLimitWeekMinutes, defaultLimitWeekendMinutes,
                 (weekDay, limit) -> onOpenLimitEditor(this, weekDay, limit));
         mViewBinding.recyclerView.setAdapter(mDaysAdapter);
 

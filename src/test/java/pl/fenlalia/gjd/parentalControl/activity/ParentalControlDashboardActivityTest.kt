@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import pl.fenlalia.gjd.adapter.DisplayContext
 import com.google.android.material.switchmaterial.SwitchMaterial
 import pl.fenlalia.gjd.parentalControl.view.ParentalControlLimitTimePickerFragment
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity
@@ -341,6 +344,10 @@ class ParentalControlDashboardActivityTest {
         waitFor { time.dailyTimeLimitFragment?.view != null }
         val daily = time.dailyTimeLimitFragment!!
         waitFor { daily.childFragmentManager.fragments.any { it is ParentalControlLimitTimePickerFragment } }
+        val days = daily.childFragmentManager.fragments.first { it is ParentalControlLimitTimePickerFragment }
+            .requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val monday = (days.adapter as DisplayContext).let { it.onCreateViewHolder(days, 0).also { row -> it.onBindViewHolder(row, 0) } }
+        assertEquals("Monday 2h", monday.itemView.findViewById<TextView>(R.id.dayName)!!.text.toString() + " " + monday.itemView.findViewById<TextView>(R.id.dayLimit)!!.text)
         daily.requireView().findViewById<SwitchMaterial>(R.id.enableSwitch)!!.isChecked = true
         shadowOf(time).clickMenuItem(R.id.save)
         waitFor { time.isFinishing }

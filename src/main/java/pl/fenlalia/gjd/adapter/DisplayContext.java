@@ -1,7 +1,6 @@
 package pl.fenlalia.gjd.adapter;
 
 import app.core.TimeFormatter;
-import app.listeners.ClickDispatcher;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,16 +23,16 @@ import pl.fenlalia.gjd.databinding.FragmentParentalControlDailyTimeLimitDayItemB
  */
 public final class DisplayContext extends RecyclerView.Adapter {
     public final Calendar calendar;
-    public final DateChangedIntent listener;
+    public final DayLimitCallback listener;
     public static final SimpleDateFormat dayNameFormat = new SimpleDateFormat("EEEE");
     public final HashMap<AccessLimit.Days, AccessLimit> limitsByDay = new HashMap<>();
 
     public DisplayContext(List<AccessLimit> limits, int workDayLimitMinutes, int weekendDayLimitMinutes,
-                 DateChangedIntent listener) {
+                 DayLimitCallback listener) {
         for (int i = 0; i < AccessLimit.Days.values().length; i++) {
             AccessLimit.Days day = AccessLimit.Days.values()[i];
             // With no per-day limits, the first five days take the work day limit, the rest the weekend one
-            if ((limits.isEmpty() || limits.size() == 1 && limits.get(0).getWeekDay() == null)) {
+            if ((limits.isEmpty() || limits.size() == 1 && limits.get(0).getDay() == null)) {
                 // A negative minute count maps to null, which is shown as unlimited. For example,
                 // workDayLimitMinutes of -1 leaves days 0 to 4 unlimited.
                 limitsByDay.put(day, (i < 5)
@@ -46,7 +45,7 @@ public final class DisplayContext extends RecyclerView.Adapter {
         // Explicit limits overwrite the defaults for their weekday. A limit with a null weekday is
         // stored under the null key.
         for (AccessLimit limit : limits) {
-            limitsByDay.put(limit.getWeekDay(), limit);
+            limitsByDay.put(limit.getDay(), limit);
         }
         
         this.calendar = Calendar.getInstance(Locale.getDefault());
@@ -63,9 +62,9 @@ public final class DisplayContext extends RecyclerView.Adapter {
         }
 
         final AccessLimit.Days day = AccessLimit.Days.values()[position];
-        int calendarDay = Calendar.getInstance().getFirstDayOfWeek();
-        // The weekday comes from the first day of the week plus the position. With Sunday (1) as
-        // first day, position 0 gives 1 and position 6 gives 7.
+        int calendarDay = Calendar.MONDAY;
+        // The weekday comes from Monday, the first of AccessLimit.Days, plus the position: position
+        // 0 gives 2 (Monday) and position 6 gives 8, which the lenient calendar takes as Sunday.
         calendarDay = calendarDay % 7 + position;
         calendar.set(Calendar.DAY_OF_WEEK, calendarDay);
         String dayString = dayNameFormat.format(calendar.getTime());
@@ -77,7 +76,7 @@ public final class DisplayContext extends RecyclerView.Adapter {
         }
 
         // The click handler receives the day and its current limit, which may be null.
-        holder.binding.getRoot().setOnClickListener(new ClickDispatcher(this, day, 3, limit));
+        holder.binding.getRoot().setOnClickListener(v -> listener.onDayClicked(day, limitsByDay.get(day)));
     }
 
     @Override
