@@ -130,7 +130,7 @@ class InvitationPopupFragment : ServerCommunicationFragment(R.layout.popup_invit
      * Defaults to name as the text and surname as the number. A parameter of exactly two parts,
      * such as "%s|Join me" with msisdn 48500100200, gives number "48500100200" and text "Join me".
      */
-    internal fun onSendAgain(getChildResponse: ChildGetResponse?) {
+    fun onSendAgain(getChildResponse: ChildGetResponse?) {
         getChildResponse?.let {
             var text = it.name
             var number = it.surname

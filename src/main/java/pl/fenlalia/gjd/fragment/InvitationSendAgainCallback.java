@@ -20,9 +20,9 @@ public final class InvitationSendAgainCallback extends ResponseHandler {
 
     @Override
     public final void onResponse(AbstractResponse abstractResponse) {
-        // The cast throws if the response has another type. The value itself is not used.
+        // The cast throws if the response has another type.
         ChildGetResponse childGetResponse = (ChildGetResponse) abstractResponse;
-        // Passes the child captured at construction, not the child in this response.
-        this.fragment.onSendAgain(this.childResponse);
+        // Passes the child in this response: the one captured at construction is still null here.
+        this.fragment.onSendAgain(childGetResponse);
     }
 }

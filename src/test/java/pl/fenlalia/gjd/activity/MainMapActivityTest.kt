@@ -92,6 +92,8 @@ class MainMapActivityTest {
         account.send(ChildEditRequest("Ola", "48600200831", null))
         val map = MainMapStart.loggedIn(account)
         MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is InvitationPopupFragment } }
+        map.supportFragmentManager.fragments.first { it is InvitationPopupFragment }.requireView().findViewById<View>(R.id.acceptButton)!!.performClick()
+        MainMapStart.await(map) { shadowOf(map).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
 
         stub.server.childAgrees("48600200831")
 
