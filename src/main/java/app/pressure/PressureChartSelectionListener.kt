@@ -7,25 +7,26 @@ import pl.fenlalia.gjd.healthCard.pressure.widget.PressureChartWidget
 import pl.fenlalia.gjd.utils.chartHelper.MeasurementChartEntry
 import pl.fenlalia.gjd.utils.chartHelper.MeasurementLineChart
 
-/**
- * A day picked on one of the pressure charts is highlighted on the other chart too and handed to
- * the widget's listener.
- */
-class PressureChartSelectionListener(
-    val widget: PressureChartWidget,
-    val chart: MeasurementLineChart
-) : OnChartValueSelectedListener {
+class PressureChartSelectionListener(val widget: PressureChartWidget, val chart: MeasurementLineChart) : OnChartValueSelectedListener{
+    /**
+     * Clearing a selection leaves the other charts and the listener untouched.
+     */
     override fun onNothingSelected() {
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
-        if (e is MeasurementChartEntry) {
-            widget.chartsWithListeners.forEach {
-                if (it != chart) {
-                    it.highlightAt(e.x)
+        // A null entry or one of any other type is ignored.
+        val bloodPressureChartEntry = e as? MeasurementChartEntry
+
+        if (e != null && bloodPressureChartEntry != null) {
+            // Keep the other charts in sync with the selected x value
+            widget.chartsWithListeners
+                .filter { it != chart }
+                .forEach {
+                    it.highlightAt(bloodPressureChartEntry.x)
                 }
-            }
-            widget.listener?.invoke(e)
+            // The listener runs only after the sibling charts are highlighted.
+            widget.listener?.invoke(bloodPressureChartEntry)
         }
     }
 }
