@@ -56,6 +56,8 @@ import app.listeners.LoginProcessor
 import app.listeners.SplashTask
 import app.listeners.SplashTasks
 import app.listeners.BiometricAuthCallback
+import app.listeners.LoginResultHandler
+import app.listeners.RegistrationLoginHandler
 import galvetro.LocalizationController
 import galvetro.PermissionsHelper
 import org.koin.android.ext.android.inject
@@ -91,8 +93,6 @@ import session.SessionState
 import app.listeners.CheckNumberCallback2
 import splash.LogoutCallback
 import splash.NotificationPermissionCallback
-import splash.PasswordLoginCallback
-import splash.PlayCodeLoginCallback
 import splash.PreciseLocationAction
 import app.galvetro.model.MyPhoneLocationData
 import app.network.crypto.SessionKey
@@ -500,7 +500,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
                         data.getStringExtra("pl.fenlalia.commons.IntentExtras.MSISDN"),
                         data.getStringExtra("pl.fenlalia.commons.IntentExtras.PASSWORD")
                     ),
-                    PasswordLoginCallback(data, this),
+                    LoginResultHandler(data, this),
                     false
                 )
             }
@@ -512,7 +512,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
                 prepareLaunch()
                 sendRequest(
                     LoginRequest(data.getStringExtra("pl.fenlalia.gjd.IntentExtras.PLAY_CODE").orEmpty()),
-                    PlayCodeLoginCallback(data, this),
+                    RegistrationLoginHandler(data, this),
                     false
                 )
             }

@@ -6,17 +6,16 @@ import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
 import pl.fenlalia.gjd.communication.frames.response.LoginResponse
 
-class LoginResultHandler(
+class RegistrationLoginHandler(
     val intent: Intent,
     val activity: AbstractSplashActivity
 ) : ResponseHandler() {
 
     override fun onResponse(response: AbstractResponse) {
-        // A response that is not a LoginResponse makes this cast throw.
-        response as LoginResponse
-        // Set before the handover so processLoginResponse receives the intent with the
-        // after-registration flag already true.
+        // A response that is not a LoginResponse makes this cast throw ClassCastException.
+        val loginResponse: LoginResponse = response as LoginResponse
+        // Set before the handover so onLoginResponse receives the flag already true.
         intent.putExtra("pl.fenlalia.gjd.IntentExtras.AFTER_REGISTRATION", true)
-        activity.processLoginResponse(response, intent)
+        activity.onLoginResponse(loginResponse, intent)
     }
 }
