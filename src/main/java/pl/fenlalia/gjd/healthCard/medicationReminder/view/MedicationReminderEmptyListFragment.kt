@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import app.reminders.MedicationReminderEmptyListFragmentArgs
-import reminders.ReminderBackPressCallback
+import app.reminders.AutoLoginViewModel
 import app.reminders.ToMedicationReminderSettingsDirections
 import app.util.AppUtils
 class MedicationReminderEmptyListFragment : ConfigurableFragment(R.layout.medication_reminder_empty_list_fragment), AndroidScopeComponent {
@@ -62,6 +62,6 @@ class MedicationReminderEmptyListFragment : ConfigurableFragment(R.layout.medica
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and
         // not added twice when it is recreated.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ReminderBackPressCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, AutoLoginViewModel(this))
     }
 }
