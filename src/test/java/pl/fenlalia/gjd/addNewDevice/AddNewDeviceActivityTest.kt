@@ -6,9 +6,7 @@ import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
-import app.core.TestKeyStore
 import app.server.ServerSetting
-import app.session.SessionChanger
 import device.DeviceCapabilities
 import device.DeviceDescriptionProvider
 import pl.fenlalia.androidutils.enums.DeviceType
@@ -19,14 +17,13 @@ import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -53,6 +50,7 @@ import java.io.File
 import android.widget.TextView
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.zones.AddNewZoneArgs
 import pl.fenlalia.gjd.zones.ZonesActivity
@@ -81,20 +79,13 @@ import progressbar.NextClick
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddNewDeviceActivityTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
         RuntimeEnvironment.getApplication()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
     }
 
     @Test
@@ -102,7 +93,7 @@ class AddNewDeviceActivityTest {
         val wizard = toHowWeLocalize(paid = false)
         // Next: zones need a paid account (the server's availability answer); unpaid, the localization settings follow
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(R.id.addTrackerLocalizationSettingsFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
     }
 
@@ -111,7 +102,7 @@ class AddNewDeviceActivityTest {
         // This time the watch's photo is taken with the camera
         val wizard = toHowWeLocalize(paid = true, camera = true)
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(R.id.addTrackerZoneFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
         // The zone page opens the zones screen for the watch being added
         val zones = shadowOf(wizard).nextStartedActivityForResult.intent
@@ -121,95 +112,75 @@ class AddNewDeviceActivityTest {
 
     /** The wizard from the drawer's add item to the page that tells how the watch is located (see the class comment). */
     private fun toHowWeLocalize(paid: Boolean, camera: Boolean = false): AddNewDeviceActivity {
-        val account = StubAccount(server, "48600100981")
-        if (paid) server.markPaid("48600100981")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
-        // A watch the server knows and no account holds yet
-        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
-            .post("""{"imei":"350000000000981","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"48600200981"}""".toRequestBody())
-            .build()).execute().close()
-        // What the start loads into DeviceCapabilities (its loader, DeviceFunctionsMapHandler, is still in src/pending)
-        (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
-            mapOf(3L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.HAS_SCREEN), deviceType = DeviceType.WATCH))
-
-        val add = addScreenFromTheDrawer()
-        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
-        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
-            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        val (account, wizard) = wizardFromTheDrawer(server, "48600100981", "350000000000981", 3L to TrackerFunction.HAS_SCREEN, paid = paid)
         val navController = wizard.findNavController(R.id.fragmentNavHost)
         assertEquals(R.id.chooseDeviceTypeFragment, navController.currentDestination!!.id)
 
-        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000981")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        typeImei(wizard, "350000000000981")
         assertEquals(R.id.addTrackerNameFragment, navController.currentDestination!!.id)
         val name = wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!
         assertEquals("Kid Watch", name.text.toString())
 
         name.setText("  ")
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(wizard.getString(R.string.pullOutAntenna_error_nazwa_urzadzenia),
             wizard.findViewById<TextInputLayout>(R.id.textInputLayout)!!.error.toString())
 
         // A name: the watch goes onto the account under it, and the wizard asks for the parent's name
         name.setText("Ola")
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(R.id.addTrackerParentNameFragment, navController.currentDestination!!.id)
         val trackers = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
         assertEquals(listOf("Ola"), JsonParser.parseString(trackers).asJsonArray.map { it.asJsonObject.get("name").asString })
         wizard.findViewById<EditText>(R.id.parentNameEditText)!!.setText("")
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(wizard.getString(R.string.err_msg_empty_parent_name),
             wizard.findViewById<TextInputLayout>(R.id.inputLayout)!!.error.toString())
 
         // The parent's name, then the watch's number: one that is no phone number is refused, another is shown to confirm
         wizard.findViewById<EditText>(R.id.parentNameEditText)!!.setText("Mama")
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(R.id.addTrackerMsisdnFragment, navController.currentDestination!!.id)
         val number = wizard.findViewById<EditText>(R.id.inputPhoneNumberEditText)!!
         number.setText("60020")
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(wizard.getString(R.string.invalid_number),
             wizard.findViewById<TextInputLayout>(R.id.inputPhoneNumberLayout)!!.error.toString())
         number.setText("600200981")
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals("6 0 0 2 0 0 9 8 1", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.secondTextView)!!.text.toString())
 
         // Confirmed, the number is the watch's on the server and the SIM card how-to pages follow
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes)!!.performClick()
-        idle()
+        settle()
         assertEquals(R.id.addTrackerHowToInsertSimCardInfo1Fragment, navController.currentDestination!!.id)
         val saved = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
         assertEquals("600200981", JsonParser.parseString(saved).asJsonArray[0].asJsonObject.get("msisdn").asString)
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(R.id.addTrackerHowToInsertSimCardInfo2Fragment, navController.currentDestination!!.id)
 
         // After the SIM card pages, the page that asks to turn the watch on, in the app's own words
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(R.id.addTrackerHowToInsertSimCardInfo3Fragment, navController.currentDestination!!.id)
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(R.id.addTrackerTurnOnDeviceFragment, navController.currentDestination!!.id)
         assertEquals(wizard.getString(R.string.add_new_device_turn_on_device_title),
             wizard.findViewById<TextView>(R.id.messageView)!!.text.toString())
 
         // Next: the photo page. Its button opens the sheet, whose gallery choice picks a photo and crops it
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(R.id.addTrackerPhotoFragment, navController.currentDestination!!.id)
         click(wizard.getString(R.string.take_photo_title))
         val photo = File(wizard.cacheDir, "watch.png").apply { writeText("watch photo") }
@@ -229,11 +200,11 @@ class AddNewDeviceActivityTest {
         shadowOf(wizard).receiveResult(shadowOf(wizard).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)))
-        idle()
+        settle()
 
         // Next uploads the photo as the watch's, and the page that tells how the watch is located follows
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
         assertEquals(R.id.addTrackerHowWeLocalizeFragment, navController.currentDestination!!.id)
         val id = JsonParser.parseString(saved).asJsonArray[0].asJsonObject.get("id").asLong
         val uploaded = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/multimediaStream?sfn=avatar-$id"))
@@ -254,7 +225,7 @@ class AddNewDeviceActivityTest {
         composeRoots().single { root -> generateSequence((root as android.view.View).parent) { it.parent }.any { it === page } }
             .semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .last { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        settle()
         click(wizard.getString(R.string.payment_own_sim_card_dialog_button_yes))
         assertEquals(R.id.addTrackerTurnOnDeviceFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
     }
@@ -278,29 +249,17 @@ class AddNewDeviceActivityTest {
 
     /** Clicks the Compose element (in any window) that shows [text] and takes clicks. */
     private fun click(text: String) {
-        idle()
+        settle()
         composeRoots().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == text }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
+        settle()
     }
 
     @Test
     fun anImeiTheServerDoesNotKnowIsRefused() {
-        val account = StubAccount(server, "48600100988")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
-
-        val add = addScreenFromTheDrawer()
-        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
-        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
-            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
-        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000988")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        val (_, wizard) = wizardFromTheDrawer(server, "48600100988", null)
+        typeImei(wizard, "350000000000988")
 
         // The server's answer (404) is shown and the wizard stays on its first page
         assertEquals("device 350000000000988", ShadowToast.getTextOfLatestToast())
@@ -309,29 +268,19 @@ class AddNewDeviceActivityTest {
 
     @Test
     fun aScannedImeiIsChecked() {
-        val account = StubAccount(server, "48600100987")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
-        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
-            .post("""{"imei":"350000000000987","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"48600200987"}""".toRequestBody())
-            .build()).execute().close()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-
-        val add = addScreenFromTheDrawer()
-        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
-        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
-            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        val (_, wizard) = wizardFromTheDrawer(server, "48600100987", "350000000000987")
         // The scan button opens the scanner, whose camera (the barcode stand-in) sees the watch's label
         wizard.findViewById<android.view.View>(R.id.choose_device_other_button)!!.performClick()
-        idle()
+        settle()
         val scan = shadowOf(wizard).nextStartedActivityForResult.intent
         CameraSource.scanNext("GJD#350000000000987")
         val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java, scan).setup().get()
-        idle()
+        settle()
         val holder = shadowOf(scanner.binding.surfaceView).fakeSurfaceHolder
         holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
         shadowOf(wizard).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-        idle()
+        settle()
 
         // The scanned IMEI is checked with the server: the name page follows with the server's name
         assertEquals(R.id.addTrackerNameFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
@@ -340,34 +289,18 @@ class AddNewDeviceActivityTest {
 
     @Test
     fun aCallingWatchGoesIntoThePhonesContactsAndOneWithNoScreenSkipsTheParentsName() {
-        val account = StubAccount(server, "48600100986")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
-        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
-            .post("""{"imei":"350000000000986","deviceTypeId":5,"marketingName":"Kid Band","msisdn":"48600200986"}""".toRequestBody())
-            .build()).execute().close()
-        (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
-            mapOf(5L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.CALL), deviceType = DeviceType.WATCH))
         // The phone's contacts: allowed to be written, and none has the watch's number yet
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_CONTACTS)
         shadowOf(RuntimeEnvironment.getApplication().contentResolver).setCursor(object : BaseCursor() {
             override fun getCount() = 0
             override fun close() {}
         })
-
-        val add = addScreenFromTheDrawer()
-        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
-        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
-            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
-        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000986")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        val (_, wizard) = wizardFromTheDrawer(server, "48600100986", "350000000000986", 5L to TrackerFunction.CALL,
+            """"deviceTypeId":5,"marketingName":"Kid Band"""")
+        typeImei(wizard, "350000000000986")
         wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
 
         // The watch calls: it is saved in the phone's contacts under its name, with its number
         val saved = shadowOf(RuntimeEnvironment.getApplication().contentResolver).getContentProviderOperations(ContactsContract.AUTHORITY)
@@ -380,21 +313,9 @@ class AddNewDeviceActivityTest {
 
     @Test
     fun anImeiAlreadyOnAnAccountShowsTheConnectedScreen() {
-        val account = StubAccount(server, "48600100982")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        val (account, wizard) = wizardFromTheDrawer(server, "48600100982", null)
         StubTracker(server, account, "350000000000982")
-
-        val add = addScreenFromTheDrawer()
-        add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
-        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
-            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
-        wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000982")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        typeImei(wizard, "350000000000982")
 
         assertEquals(R.id.deviceAlreadyConnectedInfoScreenFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
         assertEquals(listOf(wizard.getString(R.string.gps_suitable)), texts(wizard.window.decorView).filter { it == wizard.getString(R.string.gps_suitable) })
@@ -407,31 +328,14 @@ class AddNewDeviceActivityTest {
         else -> emptyList()
     }
 
-    /** Requests go out on I/O threads; their answers come back on the main looper. */
-    private fun idle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
 }
 
 /** The wizard for an operator's watch (its number is typed by hand, it comes with the operator's SIM card) to the select-SIM page. */
 internal fun operatorWatchToSelectSim(server: StubServer, n: Int): AddNewDeviceActivity {
-    val account = StubAccount(server, "4860010098$n")
-    GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-    GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
-    OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
-        .post("""{"imei":"35000000000098$n","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"4860020098$n","polkomtelDevice":true}""".toRequestBody())
-        .build()).execute().close()
-    (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
-        mapOf(3L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.HAS_SCREEN), deviceType = DeviceType.WATCH))
-    val add = addScreenFromTheDrawer()
-    add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
-    val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
-        shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+    val (_, wizard) = wizardFromTheDrawer(server, "4860010098$n", "35000000000098$n", 3L to TrackerFunction.HAS_SCREEN,
+        """"deviceTypeId":3,"marketingName":"Kid Watch","polkomtelDevice":true""")
     val navController = wizard.findNavController(R.id.fragmentNavHost)
-    wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
-    settle()
-    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-    dialog.findViewById<EditText>(R.id.inputField)!!.setText("35000000000098$n")
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    settle()
+    typeImei(wizard, "35000000000098$n")
     wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
     wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
     settle()
@@ -447,6 +351,36 @@ internal fun operatorWatchToSelectSim(server: StubServer, n: Int): AddNewDeviceA
     // The number confirmed, the select-SIM page follows
     assertEquals(R.id.addTrackerSelectSimCardFragment, navController.currentDestination!!.id)
     return wizard
+}
+
+/**
+ * An account (msisdn), its session the app's, and the wizard opened by the add screen that the drawer's add item opens.
+ * With [imei], the server knows that watch ([device]: its type and name; its number the account's with 2 for the 1)
+ * and no account holds it yet; with [type], the start has loaded that type's function into DeviceCapabilities (its
+ * loader, DeviceFunctionsMapHandler, is still in src/pending). Made paid only by the test's own [paid].
+ */
+internal fun wizardFromTheDrawer(server: StubServer, msisdn: String, imei: String?, type: Pair<Long, TrackerFunction>? = null,
+                                 device: String = """"deviceTypeId":3,"marketingName":"Kid Watch"""", paid: Boolean = false): Pair<StubAccount, AddNewDeviceActivity> {
+    val account = StubAccount(server, msisdn)
+    if (paid) server.markPaid(msisdn)
+    account.sessionInTheApp()
+    if (imei != null) OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
+        .post("""{"imei":"$imei",$device,"msisdn":"${msisdn.replaceRange(5, 6, "2")}"}""".toRequestBody()).build()).execute().close()
+    if (type != null) (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
+        mapOf(type.first to DeviceDescription(trackerFunctions = listOf(type.second), deviceType = DeviceType.WATCH))
+    val add = addScreenFromTheDrawer()
+    add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
+    return account to Robolectric.buildActivity(AddNewDeviceActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+}
+
+/** The IMEI typed into the dialog of the wizard's first page, and checked with the server. */
+internal fun typeImei(wizard: AddNewDeviceActivity, imei: String) {
+    wizard.findViewById<android.view.View>(R.id.choose_device_recommend_button)!!.performClick()
+    settle()
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    dialog.findViewById<EditText>(R.id.inputField)!!.setText(imei)
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    settle()
 }
 
 /** Requests go out on I/O threads; their answers come back on the main looper. */

@@ -1,20 +1,11 @@
 package pl.fenlalia.gjd.addNewDevice
 
-import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
-import app.session.SessionChanger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import device.DeviceCapabilities
-import device.DeviceDescriptionProvider
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -22,20 +13,14 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
-import pl.fenlalia.androidutils.enums.DeviceType
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.addScreenFromTheDrawer
 import pl.fenlalia.gjd.enums.TrackerFunction
-import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import pl.fenlalia.tracker.beans.DeviceDescription
 import progressbar.NextClick
 
 /**
@@ -60,29 +45,12 @@ class AddTrackerPaymentsActivityTest {
     @Test
     fun anInactiveWatchGoesToTheOneTimeCodeWhichRefusesAWrongCode() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("addSmartWatch_show_oneTimeCode_flag" to true))
-        val account = StubAccount(server, "48600100983")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
-        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
-            .post("""{"imei":"350000000000983","deviceTypeId":3,"marketingName":"Kid Watch","msisdn":"48600200983"}""".toRequestBody())
-            .build()).execute().close()
-        (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
-            mapOf(3L to DeviceDescription(trackerFunctions = listOf(TrackerFunction.HAS_SCREEN), deviceType = DeviceType.WATCH))
-
         // The wizard from the add screen: the IMEI, then the watch's name puts it on the (unpaid) account, inactive
-        val add = addScreenFromTheDrawer()
-        add.findViewById<View>(R.id.btnLinkTrackingDevice)!!.performClick()
-        val wizard = Robolectric.buildActivity(AddNewDeviceActivity::class.java,
-            shadowOf(add).nextStartedActivityForResult.intent).setup().get()
-        wizard.findViewById<View>(R.id.choose_device_recommend_button)!!.performClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.inputField)!!.setText("350000000000983")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        val (_, wizard) = wizardFromTheDrawer(server, "48600100983", "350000000000983", 3L to TrackerFunction.HAS_SCREEN)
+        typeImei(wizard, "350000000000983")
         wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
         wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        idle()
+        settle()
 
         // The server reports the watch inactive and the remote flag is on: the name page opens the payment screens,
         // on the inactive page, whose button leads to the one-time code
@@ -90,11 +58,11 @@ class AddTrackerPaymentsActivityTest {
         val paymentsIntent = shadowOf(wizard).nextStartedActivityForResult.intent
         assertEquals(AddTrackerPaymentsActivity::class.java.name, paymentsIntent.component!!.className)
         val payments = Robolectric.buildActivity(AddTrackerPaymentsActivity::class.java, paymentsIntent).setup().get()
-        idle()
+        settle()
         val navController = payments.findNavController(R.id.add_tracker_payments_fragment)
         assertEquals(R.id.payment_label_inactive, navController.currentDestination!!.id)
         buttons(payments.window.decorView).first { it.id == View.NO_ID }.performClick()
-        idle()
+        settle()
         assertEquals(R.id.oneTimeCodeFragment, navController.currentDestination!!.id)
 
         // A code the server never issued: refused, with the try counted
@@ -113,7 +81,7 @@ class AddTrackerPaymentsActivityTest {
     private fun tryCode(payments: AddTrackerPaymentsActivity, code: String) {
         payments.findViewById<EditText>(R.id.inputCode)!!.setText(code)
         payments.findViewById<View>(R.id.button8)!!.performClick()
-        idle()
+        settle()
     }
 
     private fun buttons(view: View): List<Button> = when (view) {
@@ -121,7 +89,4 @@ class AddTrackerPaymentsActivityTest {
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    /** Requests go out on I/O threads; their answers come back on the main looper. */
-    private fun idle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
 }

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.stubserver
 
+import org.koin.core.context.GlobalContext
+import app.session.SessionChanger
 import app.api2.RegistrationApi
 import app.dialogs.FieldParser
 import app.login.LoginRequestFactory
@@ -45,6 +47,12 @@ class StubAccount(private val server: StubServer, val msisdn: String, password: 
         val answer = http.newCall(Request.Builder().url(ServerSetting.resolve("https://frames.example/gjd")).post(form).build())
             .execute().use { it.body!!.string().trim() }
         return request.parseResponse(FieldParser(answer))
+    }
+
+    /** This account's session the app's, as the login leaves it: its session changer's and the API host's. */
+    fun sessionInTheApp() {
+        GlobalContext.get().get<SessionChanger>().changeSession(session).blockingAwait()
+        GlobalContext.get().get<api.ApiHostHolder>().apiHost = session
     }
 
     /** This phone activated at the stand-in for locating, as turning precise locating on sends it (POST member/self). */
