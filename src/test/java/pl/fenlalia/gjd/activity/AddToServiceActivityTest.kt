@@ -1,15 +1,12 @@
 package pl.fenlalia.gjd.activity
 
-import app.core.TestKeyStore
-import app.server.ServerSetting
-import app.session.SessionChanger
-import org.junit.After
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -18,7 +15,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 
 /**
  * Issue 9 job 1, under the manifest's Application: the add screen the main map's menu opens asks GJD_cf whether a
@@ -29,22 +25,13 @@ import pl.fenlalia.gjd.stubserver.StubServer
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AddToServiceActivityTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
         RuntimeEnvironment.getApplication()
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) {
-            server.stop()
-            stopKoin()
-        }
     }
 
     @Test
@@ -59,8 +46,7 @@ class AddToServiceActivityTest {
     private fun openAddScreen(msisdn: String): AddToServiceActivity {
         val account = StubAccount(server, msisdn)
         server.markPaid(msisdn)
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        account.sessionInTheApp()
         GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
 
         return addScreenFromTheDrawer()

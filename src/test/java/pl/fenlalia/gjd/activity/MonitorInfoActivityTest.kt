@@ -1,18 +1,15 @@
 package pl.fenlalia.gjd.activity
 
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import org.junit.Rule
 import android.content.Intent
 import android.os.Looper
-import app.core.TestKeyStore
-import app.server.ServerSetting
-import app.session.SessionChanger
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.experimental.LazyApplication
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -21,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
@@ -41,28 +37,20 @@ class MonitorInfoActivityTest {
     @LazyApplication(LazyApplication.LazyLoad.ON)
     class Monitor {
 
-        private lateinit var server: StubServer
+        @get:Rule
+        val stub = StubServerRule()
+        private val server get() = stub.server
 
         @Before
         fun setUp() {
-            TestKeyStore.install()
-            server = StubServer().start()
-            ServerSetting.baseUrl = server.baseUrl()
             RuntimeEnvironment.getApplication()
-        }
-
-        @After
-        fun tearDown() {
-            server.stop()
-            stopKoin()
         }
 
         @Test
         fun theButtonSendsTheMonitorCommand() {
             val account = StubAccount(server, "48600100800")
             val watch = StubTracker(server, account, "358000000000072")
-            GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-            GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+            account.sessionInTheApp()
             GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
 
             val intent = Intent(RuntimeEnvironment.getApplication(), MonitorInfoActivity::class.java)

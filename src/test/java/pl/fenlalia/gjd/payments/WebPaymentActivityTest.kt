@@ -1,28 +1,24 @@
 package pl.fenlalia.gjd.payments
 
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import org.junit.Rule
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.navigation7.WebPaymentJsInterface
-import app.server.ServerSetting
 import app.session.SessionChanger
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import app.core.TestKeyStore
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
@@ -43,20 +39,9 @@ class WebPaymentActivityTest {
     @LazyApplication(LazyApplication.LazyLoad.ON)
     class Checkout {
 
-        private lateinit var server: StubServer
-
-        @Before
-        fun setUp() {
-            TestKeyStore.install()
-            server = StubServer().start()
-            ServerSetting.baseUrl = server.baseUrl()
-        }
-
-        @After
-        fun tearDown() {
-            server.stop()
-            stopKoin()
-        }
+        @get:Rule
+        val stub = StubServerRule()
+        private val server get() = stub.server
 
         @Test
         fun theCheckoutOpensOnTheTrackersPageWithTheSessionAndAnUnpaidOrderComesBackCancelled() {

@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.smartAssistant
 
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import org.junit.Rule
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -7,16 +9,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.core.AnalyticsTracker
-import app.core.TestKeyStore
-import app.server.ServerSetting
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -29,7 +27,6 @@ import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 
 /**
  * Issue 15 job 9 from the program's start (launcher, login, main map) against the server stand-in: the
@@ -41,20 +38,13 @@ import pl.fenlalia.gjd.stubserver.StubServer
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LocalizationInfoActivityTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
         RuntimeEnvironment.getApplication()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
     }
 
     @Test

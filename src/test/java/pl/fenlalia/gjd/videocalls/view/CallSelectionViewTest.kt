@@ -1,17 +1,14 @@
 package pl.fenlalia.gjd.videocalls.view
 
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import org.junit.Rule
 import android.content.Intent
 import android.view.View
 import androidx.activity.ComponentActivity
-import app.core.TestKeyStore
-import app.server.ServerSetting
 import org.robolectric.annotation.experimental.LazyApplication
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
@@ -19,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /** Issue 15 job 7, under the manifest's Application: the call selection offers a phone call (the dialer) or a video call with the watch. */
@@ -27,22 +23,9 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CallSelectionViewTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) {
-            server.stop()
-            stopKoin()
-        }
-    }
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Test
     fun phoneCallDialsTheWatchAndVideoCallOpensTheCall() {

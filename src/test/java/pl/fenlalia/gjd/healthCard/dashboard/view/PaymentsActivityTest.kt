@@ -1,20 +1,17 @@
 package pl.fenlalia.gjd.healthCard.dashboard.view
 
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import org.junit.Rule
 import android.content.Intent
 import android.os.Looper
 import androidx.navigation.findNavController
-import app.core.TestKeyStore
-import app.server.ServerSetting
-import app.session.SessionChanger
 import network.api.NetworkRequester
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +25,6 @@ import pl.fenlalia.gjd.communication.frames.response.MyPackagesResponse
 import pl.fenlalia.gjd.payments.WebPaymentActivity
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
@@ -41,30 +37,20 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PaymentsActivityTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val stub = StubServerRule()
+    private val server get() = stub.server
 
     @Before
     fun setUp() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
         RuntimeEnvironment.getApplication()
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) {
-            server.stop()
-            stopKoin()
-        }
     }
 
     @Test
     fun anUnpaidDeviceOpensTheInactivePageAndItsCheckout() {
         val account = StubAccount(server, "48600100961")
         val watch = StubTracker(server, account, "350000000000161")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        account.sessionInTheApp()
         GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
         val device = (NetworkRequester.sendRequest(MyPackagesRequest()).response as MyPackagesResponse).findDeviceById(watch.id)!!
 
@@ -84,8 +70,7 @@ class PaymentsActivityTest {
     fun theOperatorPaymentIsRefusedWhileUnpaid() {
         val account = StubAccount(server, "48600100962")
         val watch = StubTracker(server, account, "350000000000162")
-        GlobalContext.get().get<SessionChanger>().changeSession(account.session).blockingAwait()
-        GlobalContext.get().get<api.ApiHostHolder>().apiHost = account.session
+        account.sessionInTheApp()
         GlobalContext.get().get<LocalizableRepository>().synchronizeAllLocalizables().blockingAwait()
 
         val intent = Intent(RuntimeEnvironment.getApplication(), PaymentsActivity::class.java)
