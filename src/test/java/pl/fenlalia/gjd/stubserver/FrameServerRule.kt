@@ -8,9 +8,9 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
- * One test's server stand-in for the tests that send the app's frames under a plain Application (no app of the
- * manifest, so none of its Koin modules): Koin with only the Gson the frames are read with, the stand-in started and
- * the app's server setting pointed at it; after the test the stand-in stops and Koin with it.
+ * One test's server stand-in for the tests that send the app's frames and requests under a plain Application (no app
+ * of the manifest, so none of its Koin modules): Koin with only the Gson the frames are read with, the stand-in
+ * started and the app's server setting pointed at it; after the test the stand-in stops and Koin with it.
  */
 class FrameServerRule : ExternalResource() {
 

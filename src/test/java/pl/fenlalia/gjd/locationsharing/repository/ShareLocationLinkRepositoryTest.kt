@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.locationsharing.repository
 
+import pl.fenlalia.gjd.stubserver.FrameServerRule
+import org.junit.Rule
 import android.app.Application
 import app.api2.LocationShareApi
 import app.api2.MemberApi
@@ -16,9 +18,7 @@ import locationsharing.model.ExpirationTimeShareLink
 import locationsharing.model.ShareLocationAction
 import network.api.NetworkRequester
 import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +28,6 @@ import pl.fenlalia.gjd.locationsharing.domain.SharingType
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -40,18 +39,9 @@ import sharing.SharingConfigRepository
 @Config(application = Application::class)
 class ShareLocationLinkRepositoryTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val stub = FrameServerRule()
+    private val server get() = stub.server
 
     @Test
     fun aSharedLinkIsListedAsTheChildsActiveSharing() {

@@ -1,18 +1,16 @@
 package pl.fenlalia.gjd.communication.frames.request
 
+import pl.fenlalia.gjd.stubserver.FrameServerRule
+import org.junit.Rule
 import android.app.Application
-import app.server.ServerSetting
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.communication.frames.response.CheckNumberResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 
 /**
  * The splash's number check (GJD_cn, sent when it is opened with a number): a registered number is not free, so the
@@ -22,18 +20,9 @@ import pl.fenlalia.gjd.stubserver.StubServer
 @Config(application = Application::class)
 class CheckNumberRequestTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val stub = FrameServerRule()
+    private val server get() = stub.server
 
     @Test
     fun aRegisteredNumberIsNotFree() {

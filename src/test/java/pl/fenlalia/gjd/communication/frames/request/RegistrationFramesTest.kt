@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.communication.frames.request
 
+import pl.fenlalia.gjd.stubserver.FrameServerRule
+import org.junit.Rule
 import android.app.Application
 import app.api2.RegistrationApi
 import app.dialogs.FieldParser
@@ -9,9 +11,7 @@ import app.server.ServerSetting
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +20,6 @@ import pl.fenlalia.gjd.communication.frames.response.OneTimePasswordVerification
 import pl.fenlalia.gjd.communication.frames.response.RegisterWithSubscriptionResponse
 import pl.fenlalia.gjd.communication.frames.response.SendOtpResponse
 import pl.fenlalia.gjd.communication.frames.response.VerifyPinResponse
-import pl.fenlalia.gjd.stubserver.StubServer
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -31,19 +30,10 @@ import java.net.URLEncoder
 @Config(application = Application::class)
 class RegistrationFramesTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val stub = FrameServerRule()
+    private val server get() = stub.server
     private val http = OkHttpClient()
-
-    @Before
-    fun setUp() {
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
 
     @Test
     fun numberRegisteredWithItsPinGetsANewPasswordByOneTimeCode() {

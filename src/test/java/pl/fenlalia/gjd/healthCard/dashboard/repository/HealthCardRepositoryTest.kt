@@ -1,5 +1,7 @@
 package pl.fenlalia.gjd.healthCard.dashboard.repository
 
+import pl.fenlalia.gjd.stubserver.FrameServerRule
+import org.junit.Rule
 import android.app.Application
 import app.api2.MemberApi
 import app.api2.PgpsApi
@@ -8,13 +10,10 @@ import app.core.AnalyticsTracker
 import app.dashboard.healthcard.PressureValidResult
 import app.dashboard.healthcard.SingleValueValidResult
 import app.health.TorlaRiaSettingsData
-import app.server.ServerSetting
 import app.tracker.api.HealthMeasurementApi
 import app.tracker.api.TrackerApi
 import medicationapi.MedicationDataSource
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +25,6 @@ import pl.fenlalia.gjd.healthCard.fallSensor.repository.FallDownSensitivityRepos
 import pl.fenlalia.gjd.healthCard.medicationReminder.repository.MedicationReminderApiRepository
 import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import valreLor.ValreLor
 
@@ -35,17 +33,9 @@ import valreLor.ValreLor
 @Config(application = Application::class)
 class HealthCardRepositoryTest {
 
-    private lateinit var server: StubServer
-    @Before
-    fun setUp() {
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val stub = FrameServerRule()
+    private val server get() = stub.server
 
     @Test
     fun lastBloodParamsShowOnThePulseAndPressureWidgetsWithTheTrackersLimits() {

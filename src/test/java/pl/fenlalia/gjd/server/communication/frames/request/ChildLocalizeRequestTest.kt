@@ -1,10 +1,9 @@
 package pl.fenlalia.gjd.server.communication.frames.request
 
+import pl.fenlalia.gjd.stubserver.FrameServerRule
+import org.junit.Rule
 import android.app.Application
-import app.server.ServerSetting
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import pl.fenlalia.gjd.communication.frames.request.RegisterFcmRequest
 import org.junit.runner.RunWith
@@ -12,25 +11,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
 
 /** Issue 8 job 3 for a phone: locate now sends GJD_l2 for the child, which the server passes to the child's phone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChildLocalizeRequestTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    @get:Rule
+    val stub = FrameServerRule()
+    private val server get() = stub.server
 
     @Test
     fun locateNowReachesTheChildsPhone() {
