@@ -78,22 +78,10 @@ class PulseMainFragmentTest {
         }
     }
 
-    /** Job 9, measuring: the overview's measure button opens the measurement; "measure" asks the online watch and shows it running. */
-    @Test
-    fun measuringAsksTheWatchAndShowsItRunning() {
-        val overview = pulseOverview("48600105202", "350000000005203")
-        overview.viewBinding.secondButton.performClick()
-        val activity = overview.requireActivity() as DashboardHealthCardActivity
-        val screen = shown(activity, PulseMeasurementFragment::class.java)
-        val id = abs(PulseMeasurementFragmentArgs.fromBundle(screen.requireArguments()).trackerIdHolder.trackerId)
-
-        screen.requireView().findViewById<View>(R.id.action_button)!!.performClick()
-        MainMapStart.await(activity) { server.commands().isNotEmpty() }
-        assertEquals(listOf("measure-blood-pressure $id"), server.commands())
-        assertTrue(screen.requireView().findViewById<View>(R.id.taking_measurement)!!.isShown)
-    }
-
-    /** Job 9, the result: the watch's new reading, pushed by the server over SSE, ends the running measurement on the screen. */
+    /**
+     * Job 9: the overview's measure button opens the measurement; "measure" asks the online watch and shows it running,
+     * and the watch's new reading, pushed by the server over SSE, ends the running measurement on the screen.
+     */
     @Test
     fun theWatchsResultOverSseIsShown() {
         val overview = pulseOverview("48600105203", "350000000005204")
@@ -103,6 +91,8 @@ class PulseMainFragmentTest {
         screen.requireView().findViewById<View>(R.id.action_button)!!.performClick()
         MainMapStart.await(activity) { server.commands().isNotEmpty() }
         val id = abs(PulseMeasurementFragmentArgs.fromBundle(screen.requireArguments()).trackerIdHolder.trackerId)
+        assertEquals(listOf("measure-blood-pressure $id"), server.commands())
+        assertTrue(screen.requireView().findViewById<View>(R.id.taking_measurement)!!.isShown)
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         watch.input("tracker/$id/measurement/blood-params", """{"trackerId":$id,"pulse":74,
             "systolicBloodPressure":118,"diastolicBloodPressure":77,"measurementDate":"${today}T11:00:00","measurementInProgress":false}""")
