@@ -18,8 +18,6 @@ import pl.fenlalia.gjd.databinding.ZendaRaCalibrationProcessStep3Binding
 import pl.fenlalia.gjd.databinding.ZendaRaCalibrationProcessStep4Binding
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
-import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 12 job 12 from the program's start (DashboardStart), from the health dashboard's calibration widget through the
@@ -35,11 +33,8 @@ class CalibrationProcessWizardTest {
 
     @Test
     fun theWizardSendsTheEnteredReferenceValues() {
-        val account = StubAccount(server, "48600105100")
+        val (account, watch) = DashboardStart.watch(server, "48600105100", "350000000005101", "BLOOD_PRESSURE_MEASUREMENT")
         server.markPaid("48600105100")
-        val watch = StubTracker(server, account, "350000000005101").apply {
-            input("device", """{"imei":"350000000005101","functionalities":["BLOOD_PRESSURE_MEASUREMENT"]}""")
-        }
         val activity = DashboardStart.opened(account, watch)
 
         DashboardStart.shown<DashboardHealthCardFragment>(activity).viewBinding.dashboardCalibration.performClick()

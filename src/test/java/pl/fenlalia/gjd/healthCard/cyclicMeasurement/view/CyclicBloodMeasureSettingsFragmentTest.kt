@@ -31,9 +31,7 @@ import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.cyclicMeasurement.repository.CyclicBloodMeasureRepository
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
-import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings
 
 /**
@@ -50,11 +48,8 @@ class CyclicBloodMeasureSettingsFragmentTest {
 
     @Test
     fun theWatchsScheduleIsShownAndTheReminderSwitchedOffIsKept() {
-        val account = StubAccount(server, "48600105900")
+        val (account, watch) = DashboardStart.watch(server, "48600105900", "350000000005901", "PULSE_MEASUREMENT", "BLOOD_PRESSURE_MEASUREMENT")
         server.markPaid("48600105900")
-        val watch = StubTracker(server, account, "350000000005901").apply {
-            input("device", """{"imei":"350000000005901","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
-        }
         // The watch's schedule: Mondays and Thursdays at 8:30, with reminders
         watch.input("tracker/${watch.id}/doc/measurement-schedule", """{"hours":["8:30"],"weekdays":["MONDAY","THURSDAY"],
             "enableReminderNotifications":true,"enableBloodPressureAndPulseMeasurement":true}""")
@@ -122,11 +117,8 @@ class CyclicBloodMeasureSettingsFragmentTest {
     /** The settings screen of a watch scheduled on Mondays and Thursdays at 8:30, from the start; and the schedule kept. */
     private fun settingsOfAScheduledWatch(number: String, imei: String):
             Triple<FragmentActivity, FragmentSettingsCyclicBloodMeasureBinding, () -> CyclicBloodMeasurementsSettings> {
-        val account = StubAccount(server, number)
+        val (account, watch) = DashboardStart.watch(server, number, imei, "PULSE_MEASUREMENT", "BLOOD_PRESSURE_MEASUREMENT")
         server.markPaid(number)
-        val watch = StubTracker(server, account, imei).apply {
-            input("device", """{"imei":"$imei","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
-        }
         watch.input("tracker/${watch.id}/doc/measurement-schedule", """{"hours":["8:30"],"weekdays":["MONDAY","THURSDAY"],
             "enableReminderNotifications":true,"enableBloodPressureAndPulseMeasurement":true}""")
         val activity = DashboardStart.opened(account, watch)
@@ -151,11 +143,8 @@ class CyclicBloodMeasureSettingsFragmentTest {
     /** Job 3, the info: the popup's "about the measurements" shows the blood pressure's info first. */
     @Test
     fun thePopupLeadsToTheMeasurementsInfo() {
-        val account = StubAccount(server, "48600105901")
+        val (account, watch) = DashboardStart.watch(server, "48600105901", "350000000005902", "PULSE_MEASUREMENT", "BLOOD_PRESSURE_MEASUREMENT")
         server.markPaid("48600105901")
-        val watch = StubTracker(server, account, "350000000005902").apply {
-            input("device", """{"imei":"350000000005902","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
-        }
         val activity = DashboardStart.opened(account, watch)
 
         DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toCyclicMeasurements(TrackerIdHolder(watch.id))

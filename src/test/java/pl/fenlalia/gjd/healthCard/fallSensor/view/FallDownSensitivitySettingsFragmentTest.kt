@@ -17,9 +17,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.healthCard.fallSensor.domain.FallDownSensitivitySettings
 import pl.fenlalia.gjd.healthCard.fallSensor.repository.FallDownSensitivityRepository
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
-import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 13 job 4 from the program's start (DashboardStart): the dashboard's way into the fall sensor shows its explanation
@@ -35,11 +33,8 @@ class FallDownSensitivitySettingsFragmentTest {
 
     @Test
     fun thePickedLevelIsKeptOnTheServer() {
-        val account = StubAccount(server, "48600105300")
+        val (account, watch) = DashboardStart.watch(server, "48600105300", "350000000005301", "PULSE_MEASUREMENT")
         server.markPaid("48600105300")
-        val watch = StubTracker(server, account, "350000000005301").apply {
-            input("device", """{"imei":"350000000005301","functionalities":["PULSE_MEASUREMENT"]}""")
-        }
         // What the watch reports: the sensor on, at the high level
         watch.input("tracker/${watch.id}/doc/fall-down-sensitivity", """{"enable":true,"sensitivity":"2","editable":true}""")
         val activity = DashboardStart.opened(account, watch)

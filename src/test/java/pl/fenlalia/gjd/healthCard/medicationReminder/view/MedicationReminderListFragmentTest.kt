@@ -28,8 +28,6 @@ import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
-import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.Hour
 import pl.fenlalia.tracker.beans.Weekdays
 
@@ -47,11 +45,8 @@ class MedicationReminderListFragmentTest {
 
     @Test
     fun theWatchsReminderIsListed() {
-        val account = StubAccount(server, "48600105200")
+        val (account, watch) = DashboardStart.watch(server, "48600105200", "350000000005201", "PULSE_MEASUREMENT")
         server.markPaid("48600105200")
-        val watch = StubTracker(server, account, "350000000005201").apply {
-            input("device", """{"imei":"350000000005201","functionalities":["PULSE_MEASUREMENT"]}""")
-        }
         val reminder = MedicationData(0, "Vitamin D", 1, "tablet", listOf(Weekdays.MONDAY), listOf(Hour(8, 0)), null, null, null, false)
         val dashboardActivity = DashboardStart.opened(account, watch)
         // The watch's reminder, saved as the app's settings screen saves one
@@ -106,11 +101,8 @@ class MedicationReminderListFragmentTest {
 
     /** From the start: the watch's one reminder opened from the reminders list; and the names the server keeps. */
     private fun theListedReminderOpened(number: String, imei: String): Pair<FragmentActivity, () -> List<String>> {
-        val account = StubAccount(server, number)
+        val (account, watch) = DashboardStart.watch(server, number, imei, "PULSE_MEASUREMENT")
         server.markPaid(number)
-        val watch = StubTracker(server, account, imei).apply {
-            input("device", """{"imei":"$imei","functionalities":["PULSE_MEASUREMENT"]}""")
-        }
         val dashboardActivity = DashboardStart.opened(account, watch)
         val reminders = GlobalContext.get().get<MedicationDataSource>()
         reminders.saveMedicationData(TrackerId(watch.id), MedicationData(0, "Vitamin D", 1, "tablet", listOf(Weekdays.MONDAY),

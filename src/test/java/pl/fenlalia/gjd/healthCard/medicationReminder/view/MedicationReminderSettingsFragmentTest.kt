@@ -20,9 +20,7 @@ import pl.fenlalia.gjd.databinding.MedicationReminderEmptyListFragmentBinding
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
-import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
-import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
  * Issue 13 job 5 from the program's start (DashboardStart), through the dashboard's way into the medication reminders, a reminder
@@ -38,13 +36,10 @@ class MedicationReminderSettingsFragmentTest {
 
     @Test
     fun aReminderAddedOnTheScreenIsKeptForTheWatch() {
-        val account = StubAccount(server, "48600105400")
+        val (account, watch) = DashboardStart.watch(server, "48600105400", "350000000005401", "PULSE_MEASUREMENT")
         server.markPaid("48600105400")
-        val watch = StubTracker(server, account, "350000000005401").apply {
-            input("device", """{"imei":"350000000005401","functionalities":["PULSE_MEASUREMENT"]}""")
-            // The units the server offers; the account is the stand-in's first record (id 100)
-            input("member/100/doc/medication-unit-types", """["tablet","drop"]""")
-        }
+        // The units the server offers; the account is the stand-in's first record (id 100)
+        watch.input("member/100/doc/medication-unit-types", """["tablet","drop"]""")
         val dashboardActivity = DashboardStart.opened(account, watch)
         DashboardStart.shown<DashboardHealthCardFragment>(dashboardActivity).navigator.toMedicationReminder(TrackerIdHolder(watch.id))
         val opened = shadowOf(dashboardActivity).nextStartedActivity
