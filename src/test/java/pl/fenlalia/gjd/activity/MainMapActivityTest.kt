@@ -117,14 +117,7 @@ class MainMapActivityTest {
     /** Job 8: the drawer's settings item opens the settings; turning the details protection on keeps it. */
     @Test
     fun theSettingsKeepTheBiometricSwitch() {
-        val account = StubAccount(stub.server, "48600100812")
-        StubTracker(stub.server, account, "350000000000103")
-        val map = MainMapStart.loggedIn(account)
-
-        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_settings))
-        val intent = shadowOf(map).nextStartedActivity
-        val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
-            .setup().get()
+        val settings = MainMapStart.drawerScreen(stub.server, "48600100812", R.string.drawer_settings) as FragmentActivity
         val fragment = settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
         val key = settings.getString(R.string.key_biometric_details)
         fragment.findPreference<SwitchPreference>(key)!!.performClick()
@@ -284,12 +277,7 @@ class MainMapActivityTest {
     /** Job 10: the drawer's feedback item sends the typed message (GJD_sf) and closes with a thank-you. */
     @Test
     fun feedbackFromTheDrawerIsSent() {
-        val account = StubAccount(stub.server, "48600100818")
-        StubTracker(stub.server, account, "350000000000109")
-        val map = MainMapStart.loggedIn(account)
-
-        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_feedback))
-        val feedback = Robolectric.buildActivity(SendFeedbackActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        val feedback = MainMapStart.drawerScreen(stub.server, "48600100818", R.string.drawer_feedback) as SendFeedbackActivity
         feedback.binding.textInput.setText("The map is clear")
         feedback.binding.button.performClick()
 
@@ -300,12 +288,7 @@ class MainMapActivityTest {
     /** Job 10: the drawer's help item opens the help list; its questions-and-answers entry opens the operator's FAQ page. */
     @Test
     fun helpFromTheDrawerOpensTheFaqPage() {
-        val account = StubAccount(stub.server, "48600100819")
-        StubTracker(stub.server, account, "350000000000110")
-        val map = MainMapStart.loggedIn(account)
-
-        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_help))
-        val help = Robolectric.buildActivity(HelpActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+        val help = MainMapStart.drawerScreen(stub.server, "48600100819", R.string.drawer_help) as HelpActivity
         val fragment = help.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
         fragment.findPreference<androidx.preference.Preference>(help.getString(R.string.config_about_the_system_key))!!.performClick()
 
@@ -477,14 +460,7 @@ class MainMapActivityTest {
     /** Job 10: the settings' licences entry opens the licences, the app's own notices after the libraries' ones. */
     @Test
     fun theSettingsListTheLicences() {
-        val account = StubAccount(stub.server, "48600100834")
-        StubTracker(stub.server, account, "350000000000122")
-        val map = MainMapStart.loggedIn(account)
-
-        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_settings))
-        val intent = shadowOf(map).nextStartedActivity
-        val settings = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent)
-            .setup().get()
+        val settings = MainMapStart.drawerScreen(stub.server, "48600100834", R.string.drawer_settings) as FragmentActivity
         val screen = (settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).preferenceScreen
         // The last entry is the licences, opened by its intent
         screen.getPreference(screen.preferenceCount - 1).performClick()
