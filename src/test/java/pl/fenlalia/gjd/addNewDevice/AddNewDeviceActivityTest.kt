@@ -92,18 +92,14 @@ class AddNewDeviceActivityTest {
     fun aTypedImeiIsCheckedAndTheWatchNamed() {
         val wizard = toHowWeLocalize(paid = false)
         // Next: zones need a paid account (the server's availability answer); unpaid, the localization settings follow
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerLocalizationSettingsFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+        assertEquals(R.id.addTrackerLocalizationSettingsFragment, next(wizard))
     }
 
     @Test
     fun aPaidAccountGoesOnToTheWatchsFirstZone() {
         // This time the watch's photo is taken with the camera
         val wizard = toHowWeLocalize(paid = true, camera = true)
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerZoneFragment, wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id)
+        assertEquals(R.id.addTrackerZoneFragment, next(wizard))
         // The zone page opens the zones screen for the watch being added
         val zones = shadowOf(wizard).nextStartedActivityForResult.intent
         assertEquals(ZonesActivity::class.java.name, zones.component!!.className)
@@ -122,39 +118,31 @@ class AddNewDeviceActivityTest {
         assertEquals("Kid Watch", name.text.toString())
 
         name.setText("  ")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
+        next(wizard)
         assertEquals(wizard.getString(R.string.pullOutAntenna_error_nazwa_urzadzenia),
             wizard.findViewById<TextInputLayout>(R.id.textInputLayout)!!.error.toString())
 
         // A name: the watch goes onto the account under it, and the wizard asks for the parent's name
         name.setText("Ola")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerParentNameFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.addTrackerParentNameFragment, next(wizard))
         val trackers = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
         assertEquals(listOf("Ola"), JsonParser.parseString(trackers).asJsonArray.map { it.asJsonObject.get("name").asString })
         wizard.findViewById<EditText>(R.id.parentNameEditText)!!.setText("")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
+        next(wizard)
         assertEquals(wizard.getString(R.string.err_msg_empty_parent_name),
             wizard.findViewById<TextInputLayout>(R.id.inputLayout)!!.error.toString())
 
         // The parent's name, then the watch's number: one that is no phone number is refused, another is shown to confirm
         wizard.findViewById<EditText>(R.id.parentNameEditText)!!.setText("Mama")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerMsisdnFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.addTrackerMsisdnFragment, next(wizard))
         val number = wizard.findViewById<EditText>(R.id.inputPhoneNumberEditText)!!
         number.setText("60020")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
+        next(wizard)
         assertEquals(wizard.getString(R.string.invalid_number),
             wizard.findViewById<TextInputLayout>(R.id.inputPhoneNumberLayout)!!.error.toString())
         number.setText("600200981")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
+        next(wizard)
         assertEquals("6 0 0 2 0 0 9 8 1", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.secondTextView)!!.text.toString())
 
         // Confirmed, the number is the watch's on the server and the SIM card how-to pages follow
@@ -164,24 +152,16 @@ class AddNewDeviceActivityTest {
         val saved = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
         assertEquals("600200981", JsonParser.parseString(saved).asJsonArray[0].asJsonObject.get("msisdn").asString)
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerHowToInsertSimCardInfo2Fragment, navController.currentDestination!!.id)
+        assertEquals(R.id.addTrackerHowToInsertSimCardInfo2Fragment, next(wizard))
 
         // After the SIM card pages, the page that asks to turn the watch on, in the app's own words
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerHowToInsertSimCardInfo3Fragment, navController.currentDestination!!.id)
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerTurnOnDeviceFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.addTrackerHowToInsertSimCardInfo3Fragment, next(wizard))
+        assertEquals(R.id.addTrackerTurnOnDeviceFragment, next(wizard))
         assertEquals(wizard.getString(R.string.add_new_device_turn_on_device_title),
             wizard.findViewById<TextView>(R.id.messageView)!!.text.toString())
 
         // Next: the photo page. Its button opens the sheet, whose gallery choice picks a photo and crops it
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerPhotoFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.addTrackerPhotoFragment, next(wizard))
         click(wizard.getString(R.string.take_photo_title))
         val photo = File(wizard.cacheDir, "watch.png").apply { writeText("watch photo") }
         if (camera) {
@@ -203,9 +183,7 @@ class AddNewDeviceActivityTest {
         settle()
 
         // Next uploads the photo as the watch's, and the page that tells how the watch is located follows
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerHowWeLocalizeFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.addTrackerHowWeLocalizeFragment, next(wizard))
         val id = JsonParser.parseString(saved).asJsonArray[0].asJsonObject.get("id").asLong
         val uploaded = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/multimediaStream?sfn=avatar-$id"))
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
@@ -299,8 +277,7 @@ class AddNewDeviceActivityTest {
             """"deviceTypeId":5,"marketingName":"Kid Band"""")
         typeImei(wizard, "350000000000986")
         wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
+        next(wizard)
 
         // The watch calls: it is saved in the phone's contacts under its name, with its number
         val saved = shadowOf(RuntimeEnvironment.getApplication().contentResolver).getContentProviderOperations(ContactsContract.AUTHORITY)
@@ -337,14 +314,11 @@ internal fun operatorWatchToSelectSim(server: StubServer, n: Int): AddNewDeviceA
     val navController = wizard.findNavController(R.id.fragmentNavHost)
     typeImei(wizard, "35000000000098$n")
     wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
-    wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-    settle()
+    next(wizard)
     wizard.findViewById<EditText>(R.id.parentNameEditText)!!.setText("Mama")
-    wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-    settle()
+    next(wizard)
     wizard.findViewById<EditText>(R.id.inputPhoneNumberEditText)!!.setText("60020098$n")
-    wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-    settle()
+    next(wizard)
     ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes)!!.performClick()
     settle()
 
@@ -381,6 +355,13 @@ internal fun typeImei(wizard: AddNewDeviceActivity, imei: String) {
     dialog.findViewById<EditText>(R.id.inputField)!!.setText(imei)
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     settle()
+}
+
+/** The page's next, as its progress bar's button gives it; then the page that the wizard is on. */
+internal fun next(wizard: AddNewDeviceActivity): Int {
+    wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+    settle()
+    return wizard.findNavController(R.id.fragmentNavHost).currentDestination!!.id
 }
 
 /** Requests go out on I/O threads; their answers come back on the main looper. */

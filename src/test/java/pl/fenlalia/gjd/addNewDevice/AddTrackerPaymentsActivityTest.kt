@@ -12,7 +12,6 @@ import org.junit.Rule
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -20,8 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.enums.TrackerFunction
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import progressbar.NextClick
 
 /**
  * Issue 9 job 3, under the manifest's Application: the wizard puts a watch on an unpaid account, which the server
@@ -49,8 +46,7 @@ class AddTrackerPaymentsActivityTest {
         val (_, wizard) = wizardFromTheDrawer(server, "48600100983", "350000000000983", 3L to TrackerFunction.HAS_SCREEN)
         typeImei(wizard, "350000000000983")
         wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
+        next(wizard)
 
         // The server reports the watch inactive and the remote flag is on: the name page opens the payment screens,
         // on the inactive page, whose button leads to the one-time code

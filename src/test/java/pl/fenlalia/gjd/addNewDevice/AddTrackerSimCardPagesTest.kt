@@ -1,19 +1,15 @@
 package pl.fenlalia.gjd.addNewDevice
 
-import androidx.navigation.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
-import progressbar.NextClick
 
 /**
  * Issue 9 job 2, the SIM card pages, under the manifest's Application: an operator's watch reaches the select-SIM
@@ -37,20 +33,11 @@ class AddTrackerSimCardPagesTest {
     @Test
     fun anOperatorWatchsOwnSimGoesToTheSimCardPages() {
         val wizard = operatorWatchToSelectSim(server, 5)
-        val navController = wizard.findNavController(R.id.fragmentNavHost)
         // Next keeps the watch's SIM card; a model with no tutorial video goes to the SIM card info pages
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerOwnSimCardInfo1Fragment, navController.currentDestination!!.id)
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerOwnSimCardInfo2Fragment, navController.currentDestination!!.id)
+        assertEquals(R.id.addTrackerOwnSimCardInfo1Fragment, next(wizard))
+        assertEquals(R.id.addTrackerOwnSimCardInfo2Fragment, next(wizard))
         // The last SIM card info page shows the watch's picture; its next asks to turn the watch on
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerOwnSimCardInfo3Fragment, navController.currentDestination!!.id)
-        wizard.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
-        settle()
-        assertEquals(R.id.addTrackerTurnOnDeviceFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.addTrackerOwnSimCardInfo3Fragment, next(wizard))
+        assertEquals(R.id.addTrackerTurnOnDeviceFragment, next(wizard))
     }
 }
