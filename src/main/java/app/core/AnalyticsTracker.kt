@@ -7,7 +7,7 @@ import android.os.Looper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import app.events.LoginAnalyticsEvent
 import healthcard.HealthCardType
 import org.koin.java.KoinJavaComponent
@@ -25,9 +25,9 @@ object AnalyticsTracker {
     @JvmField var remoteConfigRequired = false
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    private val remoteConfigActivated = PublishSubject.create<Unit>()
+    private val remoteConfigActivated = BehaviorSubject.create<Unit>()
 
-    /** Emits each time fetched remote-config values have been activated. */
+    /** Emits each time fetched remote-config values have been activated; a later subscriber gets the last activation at once. */
     @JvmStatic fun getRemoteConfigActivatedSubject(): Observable<Unit> = remoteConfigActivated
 
     @JvmStatic

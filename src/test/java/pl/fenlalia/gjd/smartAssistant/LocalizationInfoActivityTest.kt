@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.core.AnalyticsTracker
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,10 +60,7 @@ class LocalizationInfoActivityTest {
         val intent = shadowOf(map).nextStartedActivityForResult.intent
         assertEquals(LocalizationInfoActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(LocalizationInfoActivity::class.java, intent).setup().get()
-        // The screen draws its advice when the app next activates the remote config (as the login's sync does)
-        AnalyticsTracker.remoteConfigRequired = true
-        AnalyticsTracker.syncRemoteConfig()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The remote config was activated at login, before the screen opened: the screen draws its advice from it
         assertEquals("No accurate location", activity.findViewById<TextView>(R.id.headText)!!.text.toString())
 
         val button = activity.findViewById<Button>(R.id.buttonA)!!
