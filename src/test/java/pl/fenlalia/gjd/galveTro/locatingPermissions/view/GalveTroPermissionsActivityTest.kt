@@ -77,8 +77,12 @@ class GalveTroPermissionsActivityTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
 
-        shadowOf(app).grantPermissions(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_GRANTED })
+        // The user allows what the phone's dialog shows: the phone asks only for permissions the manifest declares
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toSet()
+        val allowed = request.requestedPermissions.filter { it in declared }
+        shadowOf(app).grantPermissions(*allowed.toTypedArray())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(2) { if (request.requestedPermissions[it] in allowed) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
         controller.pause().resume()
         await { (viewModel.viewState.value as PermissionsLoaded).permissionsInfo.locationPermission }
         assertEquals(PermissionsInfo(true, false, false), (viewModel.viewState.value as PermissionsLoaded).permissionsInfo)
