@@ -43,6 +43,10 @@ public final class ChatActionModeCallback implements ActionMode.Callback {
         }
         ChatActivity chatActivity = this.owner.activity;
         DialogUtils.createConfigDialog(chatActivity, null, chatActivity.getString(2132017378), chatActivity.getString(2132018384), chatActivity.getString(2132018229), (dialog, which) -> {
+            // -1 is DialogInterface.BUTTON_POSITIVE: only confirming deletes; Cancel closes the dialog
+            if (which != -1) {
+                return;
+            }
             // Confirmed: the selected messages are deleted on the server, then from the list
             List<Long> messageIds = new ArrayList<>();
             for (Integer position : chatActivity.adapter.getSelectedPositions()) {

@@ -100,6 +100,14 @@ class ChatActivityTest {
         chat.actionMode = chat.startActionMode(callback)
         ChatActivity.toggleItemSelection(chat, chat.adapter!!.items.indexOf(messages().single()))
 
+        // Cancel keeps them: loaded again, the server still has the message
+        callback.onActionItemClicked(chat.actionMode, RoboMenuItem(R.id.action_delete_messages))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        chat.loadMessages(true, false)
+        waitFor { chat.adapter != null }
+        assertEquals(1, messages().size)
+        ChatActivity.toggleItemSelection(chat, chat.adapter!!.items.indexOf(messages().single()))
+
         callback.onActionItemClicked(chat.actionMode, RoboMenuItem(R.id.action_delete_messages))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { messages().isEmpty() }
