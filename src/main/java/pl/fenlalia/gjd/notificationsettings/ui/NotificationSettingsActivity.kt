@@ -64,8 +64,8 @@ class NotificationSettingsActivity : BaseActivity(R.layout.acitvity_notification
         viewModel.initialize()
 
         // Each switch starts with its own index 0 to 9. handleViewState later replaces the
-        // listener on the eight server-backed switches with index 10, so only sound, vibration and
-        // devices-off keep their original index.
+        // listener on every switch with index 10, which stores sound, vibration and devices-off
+        // locally and sends the other eight to the server.
         binding.permissionSwitchPinned.setOnCheckedChangeListener(NotificationSwitchListener(this, 0))
         binding.permissionSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 1))
         binding.yearlyMissionsSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this, 2))
@@ -102,7 +102,7 @@ class NotificationSettingsActivity : BaseActivity(R.layout.acitvity_notification
                     binding.dailyMissionsSwitch.isChecked = settingsRepository.showDevicesOffInfo
                 }
 
-                // Switches backed by local preferences are left out of the shared listener
+                // Switches backed by local preferences join the shared listener, which stores them
                 listOf(
                     binding.objectSwitch, binding.rewardsSwitch, binding.dailyMissionsSwitch
                 ).let {
@@ -112,7 +112,7 @@ class NotificationSettingsActivity : BaseActivity(R.layout.acitvity_notification
                             permissionSwitchPinned, permissionSwitch, highAlertsPinnedSwitch, lowAlertsSwitch2,
                             batterySwitch, lowAlertsSwitch, highAlertsSwitch, yearlyMissionsSwitch
                         )
-                    }.minus(it).forEach { switchMaterial ->
+                    }.plus(it).forEach { switchMaterial ->
                         switchMaterial.setOnCheckedChangeListener(NotificationSwitchListener(this, 10))
                     }
                 }

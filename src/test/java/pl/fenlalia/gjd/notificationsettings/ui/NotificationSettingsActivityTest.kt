@@ -22,7 +22,8 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 /**
  * Issue 17 job 2, under the manifest's Application, logged in against the server stand-in: a tapped push that names
  * the notification settings reaches the resumed main map, which opens them; the e-mail alerts switched on there are
- * saved at the server.
+ * saved at the server;
+ * the sound switch is kept on this phone.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -49,5 +50,11 @@ class NotificationSettingsActivityTest {
         repeat(50) { if (!watch.read("api/notification-settings").contains("\"emailGlobal\":true")) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
 
         assertEquals(true, watch.read("api/notification-settings").contains("\"emailGlobal\":true"))
+
+        // The sound switch is stored on this phone: opened again, the settings show it on
+        settings.binding.objectSwitch.performClick()
+        val again = Robolectric.buildActivity(NotificationSettingsActivity::class.java, opened).setup().get()
+        repeat(50) { if (again.viewModel.viewState.value !is CurrentUserNotificationSettings) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(true, again.binding.objectSwitch.isChecked)
     }
 }
