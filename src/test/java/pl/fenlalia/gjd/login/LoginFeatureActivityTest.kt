@@ -260,6 +260,10 @@ class LoginFeatureActivityTest {
         val section = registration.requireViewById<android.view.ViewGroup>(R.id.contentLayout)
         val password = section.findViewWithTag<app.registration.RegistrationInputView>("password")!!
             .requireViewById<EditText>(R.id.inputEditText)
+        // A password that the field's regexp refuses leaves Next disabled
+        password.setText("abc")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(registration.requireViewById<Button>(R.id.actionButton).isEnabled)
         password.setText("secret7")
         shadowOf(Looper.getMainLooper()).idle()
         registration.requireViewById<Button>(R.id.actionButton).performClick()

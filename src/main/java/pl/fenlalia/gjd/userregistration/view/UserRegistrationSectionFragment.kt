@@ -60,11 +60,6 @@ class UserRegistrationSectionFragment :
 
     override fun onViewCreated(pView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(pView, savedInstanceState)
-        // The action button is enabled only while no field validator reports false
-        Observable.combineLatest(fieldValidators) { it.all { value -> value !is Boolean || value } }
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
-            .subscribe { viewBinding.actionButton.isEnabled = it }
-
         viewModel.viewState.observe(viewLifecycleOwner, onState)
         viewModel.initialize(registrationForm)
 
@@ -89,6 +84,10 @@ class UserRegistrationSectionFragment :
                         fieldValidators += fieldValidator
                     }.also(viewBinding.contentLayout::addView)
                 }
+                // The action button is enabled only while no field validator reports false
+                Observable.combineLatest(fieldValidators) { it.all { value -> value !is Boolean || value } }
+                    .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(lifecycle)))
+                    .subscribe { viewBinding.actionButton.isEnabled = it }
                 fieldViews.forEach { it.validate() }
 
                 viewBinding.actionButton.setOnClickListener {
