@@ -33,15 +33,18 @@ class ZoneStepBackNavigator(
 		return navController.navigateUp()
 	}
 
-	/** Opens a step of the wizard by its place in ConfigurationStep (SELECT_TRACKER is 0). */
+	/**
+	 * Opens a page of the zones screen by its place in the zones graph (the list is 0, the first zone's page 1, the
+	 * tracker 2); the list's add button opens 3, a new zone's location.
+	 */
 	fun navigateToStep(step: Int) {
 		navController.navigate(STEP_DESTINATIONS[step])
 	}
 
 	private companion object {
 		val STEP_DESTINATIONS = intArrayOf(
-			R.id.selectTrackerFragment, R.id.setZoneLocationFragment, R.id.setZoneRadiusFragment,
-			R.id.zoneNotificationsSettingsFragment, R.id.homeWifiBenefitsFragment
+			R.id.zonesListFragment, R.id.addFirstZoneFragment, R.id.selectTrackerFragment, R.id.setZoneLocationFragment,
+			R.id.setZoneRadiusFragment, R.id.zoneNotificationsSettingsFragment, R.id.homeWifiBenefitsFragment
 		)
 	}
 }

@@ -30,13 +30,15 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.zones.fragments.AddFirstZoneFragment
 import pl.fenlalia.gjd.zones.fragments.SetZoneLocationFragment
 import pl.fenlalia.gjd.zones.fragments.SetZoneRadiusFragment
+import pl.fenlalia.gjd.zones.fragments.ZonesListFragment
 import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.tracker.beans.Zone
 
 /**
  * Issue 10 from the start, the drawer's places item opening the zones screen. Job 1: a new zone's name, radius and
  * notifications steps save it on the server stand-in, notifying the watch. Job 2: a zone tapped in the list opens its
- * location step, a new name confirmed is saved there; the menu's delete removes it.
+ * location step, a new name confirmed is saved there; the menu's delete removes it. A second zone is added from the
+ * list's add button.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -52,9 +54,25 @@ class SetZoneLocationFragmentTest {
         MainMapStart.await(activity) { current(activity) is AddFirstZoneFragment }
         activity.findViewById<View>(R.id.reminderAddButton)!!.performClick()
 
+        val radius = throughTheSteps(activity, "School")
+        val zones = watch.api(ZoneApi::class.java)
+        MainMapStart.await(activity) { zones.getZones().blockingGet().isNotEmpty() }
+        val saved = zones.getZones().blockingGet().single()
+        assertEquals(Triple("School", radius, listOf(watch.id)), Triple(saved.name, saved.radius, saved.events!!.map { it.objectId }))
+
+        // Back on the list, its add button leads through the same steps to a second zone
+        MainMapStart.await(activity) { current(activity) is ZonesListFragment }
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        throughTheSteps(activity, "Park")
+        MainMapStart.await(activity) { zones.getZones().blockingGet().size == 2 }
+        assertEquals(setOf("School", "Park"), zones.getZones().blockingGet().map { it.name }.toSet())
+    }
+
+    /** The location step named [name] and confirmed, the radius step's radius taken, the notifications step's save; gives the radius. */
+    private fun throughTheSteps(activity: ZonesActivity, name: String): Int {
         MainMapStart.await(activity) { current(activity) is SetZoneLocationFragment }
         val location = current(activity) as SetZoneLocationFragment
-        location.binding.searchAddressView.setText("School")
+        location.binding.searchAddressView.setText(name)
         location.binding.btnConfirm.performClick()
 
         MainMapStart.await(activity) { (current(activity) as? SetZoneRadiusFragment)?.currentRadiusValue != null }
@@ -64,10 +82,7 @@ class SetZoneLocationFragmentTest {
         // The notifications step lists the watch, to be told on entering and leaving; its button saves the zone
         MainMapStart.await(activity) { activity.findViewById<RecyclerView>(R.id.zone_notification_settings_fragment_recyclerView)?.adapter?.itemCount == 1 }
         activity.findViewById<View>(R.id.spanCityButton)!!.performClick()
-        val zones = watch.api(ZoneApi::class.java)
-        MainMapStart.await(activity) { zones.getZones().blockingGet().isNotEmpty() }
-        val saved = zones.getZones().blockingGet().single()
-        assertEquals(Triple("School", radius, listOf(watch.id)), Triple(saved.name, saved.radius, saved.events!!.map { it.objectId }))
+        return radius
     }
 
     @Test
