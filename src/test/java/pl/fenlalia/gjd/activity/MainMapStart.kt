@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -53,6 +54,8 @@ object MainMapStart {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("share_location_config" to SHARE_LOCATION_CONFIG))
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(work).setTaskExecutor(work).build()))
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // Android creates the manifest's providers at the start, Robolectric only when first asked: Picasso's takes its context so
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
         val launch = launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get() as FragmentActivity

@@ -40,10 +40,10 @@ public class ParentalControlSetDailyLimitActivity extends GjdBaseActivity{
         weekDay = (AccessLimit.Days) getIntent().getSerializableExtra("pl.fenlalia.gjd.IntentExtras.WEEK_DAY");
         resultIntent.putExtra("pl.fenlalia.gjd.IntentExtras.WEEK_DAY", weekDay);
 
-        // Example: with Monday as the first day (value 2), ordinal 2 gives 4, which is WEDNESDAY.
+        // Example: from Monday (value 2), the first of AccessLimit.Days, ordinal 2 gives 4, which is WEDNESDAY;
+        // ordinal 6 gives 8, which the lenient calendar takes as Sunday.
         Calendar calendar = Calendar.getInstance();
-        // Day of week counted from the locale's first day of the week
-        calendar.set(Calendar.DAY_OF_WEEK, Calendar.getInstance().getFirstDayOfWeek() % 7 + weekDay.ordinal());
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY + weekDay.ordinal());
         binding.daily.setText(DAY_NAME_FORMAT.format(calendar.getTime()));
 
         binding.layout.setOnClickListener(view -> binding.switchMaterial.setChecked(!binding.switchMaterial.isChecked()));

@@ -30,6 +30,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -350,6 +351,10 @@ class ParentalControlDashboardActivityTest {
             .requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         val monday = (days.adapter as DisplayContext).let { it.onCreateViewHolder(days, 0).also { row -> it.onBindViewHolder(row, 0) } }
         assertEquals("Monday 2h", monday.itemView.findViewById<TextView>(R.id.dayName)!!.text.toString() + " " + monday.itemView.findViewById<TextView>(R.id.dayLimit)!!.text)
+        // Monday's row opens its editor, named Monday
+        monday.itemView.performClick()
+        val editor = Robolectric.buildActivity(ParentalControlSetDailyLimitActivity::class.java, shadowOf(time).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("Monday", editor.binding.daily.text.toString())
         daily.requireView().findViewById<SwitchMaterial>(R.id.enableSwitch)!!.isChecked = true
         shadowOf(time).clickMenuItem(R.id.save)
         waitFor { time.isFinishing }
@@ -390,11 +395,18 @@ class ParentalControlDashboardActivityTest {
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/www")
             .post("""[{"url":"school.example","usageTime":600,"usageDate":"$today"}]""".toRequestBody()).build()).execute().close()
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/youtube")
+            .post("""[{"videoId":"v1","title":"Song","usageDate":"$today"}]""".toRequestBody()).build()).execute().close()
         buy(activity, upsell)
 
         activity.binding.activeDashboard.fifthFeatureWidget.rootView.performClick()
         val web = Robolectric.buildActivity(ParentalControlWebActivityActivity::class.java,
             shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        // The first tab, YouTube, shows the video with its thumbnail
+        waitFor {
+            (web.supportFragmentManager.fragments.filterIsInstance<pl.fenlalia.gjd.parentalControl.view.ParentalControlYoutubeFragment>()
+                .firstOrNull()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0
+        }
         web.binding.tabLayout.getTabAt(1)!!.select()
         var list: androidx.recyclerview.widget.RecyclerView? = null
         waitFor {
@@ -470,6 +482,15 @@ class ParentalControlDashboardActivityTest {
         val stopHate = Robolectric.buildActivity(WelsaVelActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val pager = { stopHate.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager) }
         waitFor { pager()?.visibility == View.VISIBLE && (pager()?.adapter?.itemCount ?: 0) > 1 }
+        // The previous week's arrow leaves this week, the next one comes back to it
+        val label = stopHate.findViewById<View>(R.id.weekChanger)!!.findViewById<TextView>(R.id.weekLabelText)!!
+        waitFor { label.text.isNotEmpty() }
+        val thisWeek = label.text.toString()
+        stopHate.findViewById<View>(R.id.weekChanger)!!.findViewById<View>(R.id.arrowImageTwo)!!.performClick()
+        waitFor { label.text.toString() != thisWeek }
+        assertNotEquals(thisWeek, label.text.toString())
+        stopHate.findViewById<View>(R.id.weekChanger)!!.findViewById<View>(R.id.arrowImageOne)!!.performClick()
+        waitFor { label.text.toString() == thisWeek }
         var category: View? = null
         waitFor {
             category = stopHate.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.eventsList)?.getChildAt(0)

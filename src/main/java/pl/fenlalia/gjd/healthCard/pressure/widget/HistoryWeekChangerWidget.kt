@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.View
+import app.pressure.WeekChangeClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.util.Pair
 import androidx.fragment.app.FragmentManager
@@ -62,11 +63,11 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
 
     var useExpandedDateFormatter: Boolean = false
 
-    private var datePicker: MaterialDatePicker<Pair<Long, Long>>? = null
+    var datePicker: MaterialDatePicker<Pair<Long, Long>>? = null
 
     private var datePickerEnabled: Boolean = false
 
-    private var dayCount = 7
+    var step = 7
 
     override fun getKoin(): Koin = AppUtils.defaultKoinModule()
 
@@ -89,14 +90,10 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
     fun renderViewState(viewState: ViewState) {
         when (viewState) {
             InitializeViewState.INSTANCE -> {
-                // Both arrows pass the current span length, so the caller can shift the range by
-                // that many days. dayCount stays 7 unless the expanded formatter recomputes it.
-                viewBinding.arrowImageOne.setOnClickListener {
-                    nextClickListener?.invoke(dayCount)
-                }
-                viewBinding.arrowImageTwo.setOnClickListener {
-                    previousClickListener?.invoke(dayCount)
-                }
+                // The arrows pass the current span length, forward or back (negated), so the caller can shift
+                // the range by that many days. step stays 7 unless the expanded formatter recomputes it.
+                viewBinding.arrowImageOne.setOnClickListener(WeekChangeClickListener(this, 0))
+                viewBinding.arrowImageTwo.setOnClickListener(WeekChangeClickListener(this, 1))
             }
             is ChartDateRangeViewState -> {
                 val start = viewState.startDate
@@ -148,7 +145,7 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
                     // Inclusive day count: the difference is truncated to whole days, then 1 is
                     // added. For example, a start on day 1 at 00:00 and an end on day 7 at 00:00
                     // give 6 + 1 = 7.
-                    dayCount = TimeUnit.DAYS.convert(
+                    step = TimeUnit.DAYS.convert(
                         viewState.endDate.time - viewState.startDate.time,
                         TimeUnit.MILLISECONDS
                     ).toInt() + 1
