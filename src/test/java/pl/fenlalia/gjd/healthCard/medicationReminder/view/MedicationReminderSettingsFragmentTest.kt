@@ -1,10 +1,12 @@
 package pl.fenlalia.gjd.healthCard.medicationReminder.view
 
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import medicationapi.MedicationDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +18,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.databinding.FragmentMedicationReminderBinding
+import pl.fenlalia.gjd.databinding.FragmentMedicationReminderHoursEditorBinding
+import pl.fenlalia.gjd.databinding.MedicationReminderListFragmentBinding
 import pl.fenlalia.gjd.databinding.MedicationReminderEmptyListFragmentBinding
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
@@ -24,7 +28,8 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
  * Issue 13 job 5 from the program's start (DashboardStart), through the dashboard's way into the medication reminders, a reminder
- * added on the settings screen (not savable without a name) is kept on the server for the watch.
+ * added on the settings screen (not savable without a name, its hours editor showing each time) is kept on the server for
+ * the watch, and the screen goes back to the list showing it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,12 +53,25 @@ class MedicationReminderSettingsFragmentTest {
         // No reminder yet: the empty list's add button
         val empty = DashboardStart.shown<MedicationReminderEmptyListFragment>(activity, R.id.medication_reminder_content_fragment)
         MedicationReminderEmptyListFragmentBinding.bind(empty.requireView()).reminderAddButton.performClick()
-        val settings = FragmentMedicationReminderBinding.bind(DashboardStart.shown<MedicationReminderSettingsFragment>(activity, R.id.medication_reminder_content_fragment).requireView())
-        for (step in 0 until 150) {
-            if (settings.medicineDataSection.autoCompleteInput.text.isNotEmpty()) break
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+        val shownSettings = {
+            FragmentMedicationReminderBinding.bind(DashboardStart.shown<MedicationReminderSettingsFragment>(activity, R.id.medication_reminder_content_fragment).requireView())
+                .also { settings -> for (step in 0 until 150) {
+                    if (settings.medicineDataSection.autoCompleteInput.text.isNotEmpty()) break
+                    Thread.sleep(20)
+                    shadowOf(Looper.getMainLooper()).idle()
+                } }
         }
+        // The hours editor shows each time in a row: a time added there is seen
+        shownSettings().selectedHoursWidget.performClick()
+        val hours = FragmentMedicationReminderHoursEditorBinding.bind(
+            DashboardStart.shown<MedicationReminderHoursEditorFragment>(activity, R.id.medication_reminder_content_fragment).requireView())
+        hours.doneTextView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        hours.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        hours.recyclerView.layout(0, 0, 1080, 1920)
+        assertTrue(hours.recyclerView.childCount > 0)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val settings = shownSettings()
         settings.medicineDataSection.secondTextInput.setText("2")
         assertFalse(settings.saveButton.isEnabled)
         settings.medicineDataSection.firstTextInput.setText("Vitamin D")
@@ -68,5 +86,15 @@ class MedicationReminderSettingsFragmentTest {
             if (saved.isNotEmpty()) break
         }
         assertEquals(listOf("Vitamin D"), saved)
+
+        // Saved, the screen goes back to the list, which shows the new reminder
+        val list = MedicationReminderListFragmentBinding.bind(
+            DashboardStart.shown<MedicationReminderListFragment>(activity, R.id.medication_reminder_content_fragment).requireView()).reminderList
+        for (step in 0 until 150) {
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, list.adapter?.itemCount)
     }
 }
