@@ -1,12 +1,17 @@
-// Stand-in for Firebase Remote Config, which no registry here serves: answers the defaults that
-// the app sets (a map, or an XML defaults resource); fetch and activate find nothing new and
-// leave them as they are. Nothing is fetched from anywhere.
+// Stand-in for Firebase Remote Config, which no registry here serves: fetch and activate deliver the server's
+// values, those of remote_config.json next to this class on the class path (a JSON value stands as its text).
+// Defaults that a caller sets (the app sets none) come before them. Nothing is fetched from anywhere else.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -20,11 +25,15 @@ public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> defaults = new LinkedHashMap<>();
+    private final Map<String, String> fetched = new LinkedHashMap<>();
+    private final Map<String, String> active = new LinkedHashMap<>();
     private final CopyOnWriteArrayList<ConfigUpdateListener> listeners = new CopyOnWriteArrayList<>();
 
     public static FirebaseRemoteConfig getInstance() { return INSTANCE; }
 
+    /** Replaces the defaults set before. */
     public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.clear();
         for (Map.Entry<String, Object> e : values.entrySet()) defaults.put(e.getKey(), String.valueOf(e.getValue()));
         return Tasks.forResult(null);
     }
@@ -56,13 +65,13 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized String getString(String key) {
-        String v = defaults.get(key);
+        String v = defaults.containsKey(key) ? defaults.get(key) : active.get(key);
         return v == null ? DEFAULT_VALUE_FOR_STRING : v;
     }
 
     public synchronized boolean getBoolean(String key) {
-        String v = defaults.get(key);
-        return v != null && (v.equalsIgnoreCase("true") || v.equals("1") || v.equalsIgnoreCase("yes") || v.equalsIgnoreCase("on"));
+        String v = getString(key);
+        return v.equalsIgnoreCase("true") || v.equals("1") || v.equalsIgnoreCase("yes") || v.equalsIgnoreCase("on");
     }
 
     public synchronized long getLong(String key) {
@@ -73,13 +82,39 @@ public class FirebaseRemoteConfig {
         try { return Double.parseDouble(getString(key).trim()); } catch (NumberFormatException e) { return DEFAULT_VALUE_FOR_DOUBLE; }
     }
 
-    public synchronized Map<String, String> getAll() { return new LinkedHashMap<>(defaults); }
+    public synchronized Map<String, String> getAll() {
+        Map<String, String> all = new LinkedHashMap<>(active);
+        all.putAll(defaults);
+        return all;
+    }
 
-    public Task<Void> fetch() { return Tasks.forResult(null); }
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) { return Tasks.forResult(null); }
-    /** Nothing new was fetched, so nothing is activated. */
-    public Task<Boolean> activate() { return Tasks.forResult(false); }
-    public Task<Boolean> fetchAndActivate() { return Tasks.forResult(false); }
+    /** Reads the server's values. */
+    public synchronized Task<Void> fetch() {
+        try (Reader in = new InputStreamReader(FirebaseRemoteConfig.class.getResourceAsStream("remote_config.json"), StandardCharsets.UTF_8)) {
+            fetched.clear();
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+                fetched.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> fetch(long minimumFetchIntervalInSeconds) { return fetch(); }
+
+    /** True when the fetched values differ from those in use. */
+    public synchronized Task<Boolean> activate() {
+        boolean changed = !fetched.equals(active);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        Task<Void> fetch = fetch();
+        return fetch.isSuccessful() ? activate() : Tasks.forException(fetch.getException());
+    }
 
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         listeners.add(listener);

@@ -350,7 +350,7 @@ final class Frames {
                     n.get("lowBatteryNotificationEnabled").getAsBoolean(), n.get("movementNotificationEnabled").getAsBoolean(),
                     n.get("removeFromHandNotificationEnabled").getAsBoolean(), new Object[15]});
         }
-        return ok(f, ++pings, 60, null, a.paid ? 1 : 0, null, "", new Raw(""), null, 0,
+        return ok(f, ++pings, a.smsTokens, null, a.paid ? 1 : 0, null, "", new Raw(""), null, 0,
                 new Object[4], 0, 0, 0, new Object[3], 0, 0, 0, null, new Object[10], new Object[12],
                 trackers, 0, 0, false, null);
     }
@@ -621,7 +621,9 @@ final class Frames {
                     if (p.has("personId") && p.get("personId").getAsLong() == f.l(2)) {
                         p.addProperty("email", f.s(3));
                         p.addProperty("phone", f.s(4));
-                        p.addProperty("name", ((f.s(5) == null ? "" : f.s(5)) + " " + (f.s(6) == null ? "" : f.s(6))).trim());
+                        p.addProperty("name", f.s(5));
+                        // The last field is the person's label (the edit screen's choice)
+                        p.addProperty("label", f.s(6));
                     }
                 }
             }

@@ -919,11 +919,26 @@ final class Rest {
             store.commands.add("voice-message " + tracker + " " + m.get("id").getAsLong());
             return new Reply(200, "text/plain", "");
         });
+        // What each device type can do, keyed by its deviceTypeId (a watch's deviceModel): the functions of the
+        // devices of that type that the stand-in knows, whether an account holds them or not
         on("GET", "/api/tracker-functionality/all", r -> {
             JsonObject all = new JsonObject();
-            for (long id : r.a.trackers) {
-                JsonObject device = store.devices.get(store.imeiOf.get(id));
-                all.add(String.valueOf(id), device == null ? new JsonObject() : device);
+            for (JsonObject device : store.devices.values()) {
+                String type = device.has("deviceTypeId") ? device.get("deviceTypeId").getAsString() : "0";
+                if (!all.has(type)) {
+                    JsonObject description = new JsonObject();
+                    for (String key : new String[]{"model", "type"}) {
+                        if (device.has(key)) {
+                            description.add(key, device.get(key));
+                        }
+                    }
+                    description.add("functionalities", new JsonArray());
+                    all.add(type, description);
+                }
+                JsonArray functions = all.getAsJsonObject(type).getAsJsonArray("functionalities");
+                if (device.has("functionalities")) {
+                    device.getAsJsonArray("functionalities").forEach(f -> { if (!functions.contains(f)) functions.add(f); });
+                }
             }
             return all;
         });
@@ -948,7 +963,9 @@ final class Rest {
         on("GET", "/" + ID + "/is-online", r -> {
             JsonObject online = new JsonObject();
             online.add("online", tracker(r, 1).getAsJsonObject("currentStatus").get("online"));
-            online.addProperty("nextOnlineDate", (String) null);
+            // When the watch connects next, as it last reported with its state (an ISO date-time with its offset)
+            JsonElement state = store.docs.get("garveza-state:" + r.id(1));
+            online.add("nextOnlineDate", state != null && state.isJsonObject() ? state.getAsJsonObject().get("nextOnlineDate") : null);
             return online;
         });
         on("POST", "/" + ID + "/localize", r -> {
@@ -1040,7 +1057,7 @@ final class Rest {
 
     /**
      * A watch that is offline between its connections can't be located or tracked now: 410 with the state it last
-     * reported ({state, indoor}, put in through /stub/tracker/{id}/doc/garveza-state); null for any other watch.
+     * reported ({state, indoor, nextOnlineDate}, put in through /stub/tracker/{id}/doc/garveza-state); null for any other watch.
      */
     private Reply asleep(JsonObject tracker) {
         JsonElement state = store.docs.get("garveza-state:" + tracker.get("id").getAsLong());

@@ -391,7 +391,7 @@ class MainMapActivityTest {
     }
 
     /**
-     * Job 1: the start loads what the server says each watch can do, keeping a copy for a start that cannot reach it,
+     * Job 1: the start loads what the server says each type of watch can do, keeping a copy for a start that cannot reach it,
      * the key that encrypted answers are read with, and the account's access (an unpaid one has no phone locating).
      */
     @Test
@@ -402,7 +402,7 @@ class MainMapActivityTest {
         MainMapStart.loggedIn(account)
 
         val capabilities = GlobalContext.get().get<DeviceCapabilities>()
-        assertEquals(listOf(TrackerFunction.REMOTE_POWER_OFF), capabilities.deviceDescriptions.getValue(watch.id).trackerFunctions)
+        assertEquals(listOf(TrackerFunction.REMOTE_POWER_OFF), GJDApplication.instance.getGpsTracker(-watch.id)!!.getDeviceDescription(capabilities).trackerFunctions)
         assertTrue(capabilities.featureDataAvailable.value!!)
         assertTrue(UserScopes.getUserScope().get<AppPreferences>().deviceDescriptionMap.toString().contains("REMOTE_POWER_OFF"))
         assertEquals(32, java.util.Base64.getDecoder().decode(GlobalContext.get().get<KeyProvider>().key).size)

@@ -37,11 +37,6 @@ object MainMapStart {
     /** The last main map's controller, for tests that send it to the background. */
     lateinit var mapController: ActivityController<MainMapActivity>
 
-    /** What the remote config delivers for the sharing panel of the selected device. */
-    private const val SHARE_LOCATION_CONFIG = """{"items":[{"id":"default","shortTitle":"Share","sharedLinkMessage":"My location"}],
-        "childGroup":{"actions":["default"],"mainButtonTitle":"Share location","mainButtonTitleShort":"Share"},"gpsGroups":[],
-        "defaultGroup":{"actions":["default"],"mainButtonTitle":"Share location","mainButtonTitleShort":"Share"}}"""
-
     /**
      * With [password] the login screen hands back the number and password instead of the session; with [launch] the
      * program is opened by that intent (a link, a launcher shortcut) instead of the launcher's; [work] runs the
@@ -50,7 +45,6 @@ object MainMapStart {
     fun loggedIn(account: StubAccount, password: String? = null, launch: Intent? = null,
                  work: Executor = Executors.newSingleThreadExecutor()): MainMapActivity {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("share_location_config" to SHARE_LOCATION_CONFIG))
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(work).setTaskExecutor(work).build()))
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val launch = launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -311,6 +311,30 @@ class WatchSettingsTest {
         assertEquals(0, persons.persons.size + persons.recipients.size)
     }
 
+    /** Job 9: a notified person renamed on its edit screen, opened from the child's list, keeps the label picked there (GJDBRR_neo). */
+    @Test
+    fun aNotifiedPersonEditedFromTheListKeepsItsLabel() {
+        var childId = 0L
+        val list = open(NotificationPersonsListActivity::class.java, "48600101518", R.id.menu_device_notification_settings, child = true) {
+            childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+            account.send(EventNotificationPersonsAddOrRemoveRequest(childId, NotificationPerson().apply {
+                name = "Grandma"; phoneNumber = "600101997"; email = ""; personType = NotificationPersonTypeEnum.ADDRESS_BOOK
+            }, "SOS", "A"))
+        }
+        val rows = list.binding.notEmptyView.personsList
+        waitFor { list.binding.flipper.displayedChild == 1 && rows.childCount == 1 }
+        rows.performItemClick(rows.getChildAt(0), 0, rows.adapter.getItemId(0))
+        val edit = Robolectric.buildActivity(NotificationPersonEditActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        edit.binding.thirdTextInput.setText("Babcia Zofia")
+        edit.binding.selectorSpinner.setSelection(1)
+        shadowOf(edit).clickMenuItem(R.id.save)
+        waitFor { edit.isFinishing }
+
+        val persons = account.send(EventNotificationPersonsListGetRequest(childId, -1, "", 1)) as EventNotificationPersonsListGetResponse
+        val person = (persons.persons + persons.recipients).single() as NotificationPerson
+        assertEquals(listOf("Babcia Zofia", edit.binding.selectorSpinner.selectedItem.toString()), listOf(person.name, person.label))
+    }
+
     /** Job 10: a message typed on a child's screen is sent (GJD_sm) and uses one of the account's messages. */
     @Test
     fun aMessageToAChildIsSent() {

@@ -7,11 +7,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import app.server.ServerSetting
-import device.DeviceCapabilities
-import device.DeviceDescriptionProvider
-import pl.fenlalia.androidutils.enums.DeviceType
-import pl.fenlalia.gjd.enums.TrackerFunction
-import pl.fenlalia.tracker.beans.DeviceDescription
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
@@ -23,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -32,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.activity.addScreenFromTheDrawer
+import pl.fenlalia.gjd.activity.AddToServiceActivity
+import pl.fenlalia.gjd.activity.MainMapStart
 import android.app.Activity
 import android.net.Uri
 import android.content.ContentProviderResult
@@ -108,7 +103,7 @@ class AddNewDeviceActivityTest {
 
     /** The wizard from the drawer's add item to the page that tells how the watch is located (see the class comment). */
     private fun toHowWeLocalize(paid: Boolean, camera: Boolean = false): AddNewDeviceActivity {
-        val (account, wizard) = wizardFromTheDrawer(server, "48600100981", "350000000000981", 3L to TrackerFunction.HAS_SCREEN, paid = paid)
+        val (account, wizard) = wizardFromTheDrawer(server, "48600100981", "350000000000981", paid = paid)
         val navController = wizard.findNavController(R.id.fragmentNavHost)
         assertEquals(R.id.chooseDeviceTypeFragment, navController.currentDestination!!.id)
 
@@ -273,8 +268,8 @@ class AddNewDeviceActivityTest {
             override fun getCount() = 0
             override fun close() {}
         })
-        val (_, wizard) = wizardFromTheDrawer(server, "48600100986", "350000000000986", 5L to TrackerFunction.CALL,
-            """"deviceTypeId":5,"marketingName":"Kid Band"""")
+        val (_, wizard) = wizardFromTheDrawer(server, "48600100986", "350000000000986",
+            """"deviceTypeId":5,"marketingName":"Kid Band","type":"WATCH","functionalities":["CALL"]""")
         typeImei(wizard, "350000000000986")
         wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
         next(wizard)
@@ -309,8 +304,8 @@ class AddNewDeviceActivityTest {
 
 /** The wizard for an operator's watch (its number is typed by hand, it comes with the operator's SIM card) to the select-SIM page. */
 internal fun operatorWatchToSelectSim(server: StubServer, n: Int): AddNewDeviceActivity {
-    val (_, wizard) = wizardFromTheDrawer(server, "4860010098$n", "35000000000098$n", 3L to TrackerFunction.HAS_SCREEN,
-        """"deviceTypeId":3,"marketingName":"Kid Watch","polkomtelDevice":true""")
+    val (_, wizard) = wizardFromTheDrawer(server, "4860010098$n", "35000000000098$n",
+        """"deviceTypeId":3,"marketingName":"Kid Watch","type":"WATCH","functionalities":["HAS_SCREEN"],"polkomtelDevice":true""")
     val navController = wizard.findNavController(R.id.fragmentNavHost)
     typeImei(wizard, "35000000000098$n")
     wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
@@ -328,21 +323,25 @@ internal fun operatorWatchToSelectSim(server: StubServer, n: Int): AddNewDeviceA
 }
 
 /**
- * An account (msisdn), its session the app's, and the wizard opened by the add screen that the drawer's add item opens.
- * With [imei], the server knows that watch ([device]: its type and name; its number the account's with 2 for the 1)
- * and no account holds it yet; with [type], the start has loaded that type's function into DeviceCapabilities (its
- * loader, DeviceFunctionsMapHandler, is still in src/pending). Made paid only by the test's own [paid].
+ * An account (msisdn) logged in from the program's start, and the wizard opened by the add screen that the main map
+ * drawer's add item opens. With [imei], the server knows that watch ([device]: its type, name and what the type can
+ * do, which the start loads; its number the account's with 2 for the 1) and no account holds it yet. Made paid only by
+ * the test's own [paid].
  */
-internal fun wizardFromTheDrawer(server: StubServer, msisdn: String, imei: String?, type: Pair<Long, TrackerFunction>? = null,
-                                 device: String = """"deviceTypeId":3,"marketingName":"Kid Watch"""", paid: Boolean = false): Pair<StubAccount, AddNewDeviceActivity> {
+internal fun wizardFromTheDrawer(server: StubServer, msisdn: String, imei: String?,
+                                 device: String = """"deviceTypeId":3,"marketingName":"Kid Watch","type":"WATCH","functionalities":["HAS_SCREEN"]""",
+                                 paid: Boolean = false): Pair<StubAccount, AddNewDeviceActivity> {
     val account = StubAccount(server, msisdn)
     if (paid) server.markPaid(msisdn)
-    account.sessionInTheApp()
     if (imei != null) OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
         .post("""{"imei":"$imei",$device,"msisdn":"${msisdn.replaceRange(5, 6, "2")}"}""".toRequestBody()).build()).execute().close()
-    if (type != null) (GlobalContext.get().get<DeviceDescriptionProvider>() as DeviceCapabilities).deviceDescriptions =
-        mapOf(type.first to DeviceDescription(trackerFunctions = listOf(type.second), deviceType = DeviceType.WATCH))
-    val add = addScreenFromTheDrawer()
+    val map = MainMapStart.loggedIn(account)
+    MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_add_device))
+    val intent = generateSequence { shadowOf(map).nextStartedActivityForResult?.intent }
+        .first { it.component?.className == AddToServiceActivity::class.java.name }
+    val add = Robolectric.buildActivity(AddToServiceActivity::class.java, intent).setup().get()
+    // GJD_cf goes out on an I/O thread; its answer comes back on the main looper
+    repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
     add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
     return account to Robolectric.buildActivity(AddNewDeviceActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get()
 }

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.enums.TrackerFunction
 
 /**
  * Issue 9 job 3, under the manifest's Application: the wizard puts a watch on an unpaid account, which the server
@@ -43,7 +42,7 @@ class AddTrackerPaymentsActivityTest {
     fun anInactiveWatchGoesToTheOneTimeCodeWhichRefusesAWrongCode() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("addSmartWatch_show_oneTimeCode_flag" to true))
         // The wizard from the add screen: the IMEI, then the watch's name puts it on the (unpaid) account, inactive
-        val (_, wizard) = wizardFromTheDrawer(server, "48600100983", "350000000000983", 3L to TrackerFunction.HAS_SCREEN)
+        val (_, wizard) = wizardFromTheDrawer(server, "48600100983", "350000000000983")
         typeImei(wizard, "350000000000983")
         wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
         next(wizard)

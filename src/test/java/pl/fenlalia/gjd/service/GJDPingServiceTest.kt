@@ -60,6 +60,8 @@ class GJDPingServiceTest {
         val account = StubAccount(stub.server, "48600101720")
         val watch = StubTracker(stub.server, account, "350000000001720")
         val map = MainMapStart.loggedIn(account)
+        // Bought after the login: the ping brings the account's count
+        stub.server.addSmsTokens(account.msisdn, 7)
         // The main map's resume starts the service
         MainMapStart.await(map) { shadowOf(app).peekNextStartedService()?.component?.className == GJDPingService::class.java.name }
         // Switched on at the server after the app loaded the watch
@@ -80,7 +82,7 @@ class GJDPingServiceTest {
         val tracker = GJDApplication.instance.getGpsTracker(-watch.id)!!
         assertEquals(listOf(true, false, true), listOf(tracker.isBatteryNotificationEnabled,
             tracker.isMovementNotificationEnabled, tracker.isRemovedFromHandNotificationEnabled))
-        assertEquals(listOf(1L, 60L), listOf(GJDApplication.instance.dataHolder.locTokens, GJDApplication.instance.dataHolder.smsTokens))
+        assertEquals(listOf(1L, 7L), listOf(GJDApplication.instance.dataHolder.locTokens, GJDApplication.instance.dataHolder.smsTokens))
 
         // Job 4: the event stream, as the resumed screens connect it
         val client = GlobalContext.get().get<SseClient>()

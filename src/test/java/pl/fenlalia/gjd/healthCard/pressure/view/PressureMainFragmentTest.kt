@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.ComposeView
 import pl.fenlalia.gjd.healthCard.cyclicMeasurement.view.BloodPressureInfoFragment
 import pl.fenlalia.gjd.healthCard.cyclicMeasurement.view.BloodPressureInfoFragmentArgs
 import pl.fenlalia.gjd.healthCard.domain.InfoScreenConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import pl.fenlalia.gjd.activity.WebActivity
 import pl.fenlalia.gjd.databinding.EditHealthStandardsDialogBinding
 import pl.fenlalia.tracker.beans.BloodReferenceData
@@ -185,7 +184,6 @@ class PressureMainFragmentTest {
      */
     @Test
     fun theStartTutorialShowsTheVideoAndOpensTheWebPage() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("tutorialMovieId" to "tutorial-movie", "tutorialWebUrl" to "example.org/tutorial"))
         val overview = pressureOverview("48600105307", "350000000005308")
         val activity = overview.requireActivity()
         shadowOf(activity).clickMenuItem(R.id.tutorial)
