@@ -1,11 +1,12 @@
-// Stand-in for the RongCloud video-call SDK, which no registry here serves: this device in a room; with nothing
-// connected, publishing and subscribing fail as with no signalling server.
+// Stand-in for the RongCloud video-call SDK, which no registry here serves: this device in a room; publishing gives it
+// its audio and video streams and subscribing succeeds, with no media behind either.
 package cn.rongcloud.rtc.api;
 
 import cn.rongcloud.rtc.api.callback.IRCRTCResultCallback;
 import cn.rongcloud.rtc.api.callback.IRCRTCResultDataCallback;
 import cn.rongcloud.rtc.api.stream.RCRTCInputStream;
-import cn.rongcloud.rtc.base.RTCErrorCode;
+import cn.rongcloud.rtc.base.RCRTCMediaType;
+import java.util.ArrayList;
 import java.util.List;
 
 public class RCRTCLocalUser extends RCRTCUser {
@@ -13,11 +14,15 @@ public class RCRTCLocalUser extends RCRTCUser {
 
     public void publishDefaultStreams(IRCRTCResultCallback callback) {
         RCRTCEngine.getInstance().record("publishDefaultStreams");
-        callback.onFailed(RTCErrorCode.RongRTCCodeSignalServerNotConnect);
+        streams.clear();
+        streams.add(new RCRTCInputStream(RCRTCMediaType.AUDIO));
+        streams.add(new RCRTCInputStream(RCRTCMediaType.VIDEO));
+        if (callback != null) callback.onSuccess();
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void subscribeStreams(List<? extends RCRTCInputStream> streams, IRCRTCResultDataCallback<?> callback) {
         RCRTCEngine.getInstance().record("subscribeStreams " + streams.size());
-        callback.onFailed(RTCErrorCode.RongRTCCodeSignalServerNotConnect);
+        if (callback != null) ((IRCRTCResultDataCallback) callback).onSuccess(new ArrayList<>(streams));
     }
 }

@@ -677,6 +677,7 @@ final class Frames {
                 long id = StubServer.json(f.raw).get("tracker_id").getAsLong();
                 tracker(a, id);
                 store.commands.add(f.code + " " + Math.abs(id));
+                store.docs.put("photo-asked:" + Math.abs(id), new JsonObject());
                 return ok(f, new Raw("{\"status\":\"WAITING\"}"));
             }
             case "GJDPT_ig": {
@@ -872,6 +873,11 @@ final class Frames {
             rows.add(new Object[]{messageId, id, "", str(m, "direction"), m.get("unread").getAsBoolean(),
                     m.get("createdAt").getAsLong(), m.get("createdAt").getAsLong(), str(m, "mediaType"), str(m, "text")});
             m.addProperty("unread", false);
+        }
+        // DESC picks the newest messages before the last one; either way a page comes oldest first, as the chat
+        // puts a page of older messages in front of those it shows (ChildGetCallback)
+        if (!asc) {
+            Collections.reverse(rows);
         }
         return ok(f, rows.size(), rows.toArray());
     }

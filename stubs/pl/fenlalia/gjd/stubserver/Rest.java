@@ -27,6 +27,8 @@ final class Rest {
         final int status;
         final String type;
         final String body;
+        /** Headers of the answer beyond its type. */
+        final Map<String, String> headers = new HashMap<>();
 
         Reply(int status, String type, String body) {
             this.status = status;
@@ -344,8 +346,12 @@ final class Rest {
             server.pushToViewers(r.id(1), "BLOOD_PRESSURE_CALIBRATED", done);
             return calibration;
         });
+        // A watch sends voice messages and photos only: the chat's media types (ChatMessage.MediaType)
         open("POST", "/stub/tracker/" + ID + "/message", r -> {
             JsonObject m = r.obj();
+            if (!"VOICE_MESSAGE".equals(str(m, "mediaType")) && !"IMAGE".equals(str(m, "mediaType"))) {
+                throw new Fail(400, "INVALID_MEDIA_TYPE", "mediaType " + str(m, "mediaType"));
+            }
             m.addProperty("id", store.id());
             m.addProperty("createdAt", System.currentTimeMillis());
             m.addProperty("direction", "IN");
@@ -355,7 +361,7 @@ final class Rest {
             info.addProperty("trackerId", r.id(1));
             info.addProperty("messageId", m.get("id").getAsLong());
             info.addProperty("direction", "IN");
-            info.addProperty("type", m.has("mediaType") ? m.get("mediaType").getAsString() : "TEXT");
+            info.addProperty("type", m.get("mediaType").getAsString());
             server.pushToViewers(r.id(1), "TRACKER_NEW_VOICE_MESSAGE", info);
             return m;
         });
@@ -364,6 +370,17 @@ final class Rest {
             photo.addProperty("id", store.id());
             photo.addProperty("url", r.obj().get("url").getAsString());
             store.list("photos:" + r.id(1)).add(photo);
+            // A photo taken as the app asked (GJDPT_it) also comes into the chat as the watch's message
+            if (store.docs.remove("photo-asked:" + r.id(1)) != null) {
+                JsonObject m = new JsonObject();
+                m.addProperty("id", store.id());
+                m.addProperty("createdAt", System.currentTimeMillis());
+                m.addProperty("direction", "IN");
+                m.addProperty("unread", true);
+                m.addProperty("mediaType", "IMAGE");
+                m.add("text", photo.get("url"));
+                store.list("chat:" + r.id(1)).add(m);
+            }
             JsonObject info = new JsonObject();
             info.addProperty("trackerId", r.id(1));
             info.addProperty("imageId", photo.get("id").getAsLong());
@@ -882,18 +899,29 @@ final class Rest {
         doc("/api/pgps/" + ID + "/volume", "volume", 1, true, new JsonObject(), "PUT");
         doc("/api/pgps/" + ID + "/measurements/schedule", "measurement-schedule", 1, true, null, "PATCH", "DELETE");
         on("POST", "/api/pgps/" + ID + "/force-call", r -> command(r, "force-call"));
+        // The readings of the asked days (from and to, ISO dates, both included) in the asked file type, one the
+        // file-extension list offers; a range that holds none is answered 416, which the app shows as "no results"
         on("GET", "/api/pgps/" + ID + "/measurements/export", r -> {
             tracker(r, 1);
-            StringBuilder csv = new StringBuilder("kind,time,data\n");
+            if (!"csv".equals(r.query.get("fileFormat"))) {
+                throw new Fail(400, "UNSUPPORTED_FILE_FORMAT", "fileFormat " + r.query.get("fileFormat"));
+            }
+            String from = r.query.getOrDefault("from", ""), to = r.query.getOrDefault("to", "");
+            StringBuilder csv = new StringBuilder();
             store.lists.forEach((key, items) -> {
                 if (key.startsWith("measurements:") && key.endsWith(":" + r.id(1))) {
                     for (JsonObject item : items) {
-                        csv.append(key.split(":")[1]).append(',').append(item.get("time")).append(',')
-                                .append(server.gson.toJson(item.get("data")).replace(",", ";")).append('\n');
+                        String day = java.time.LocalDate.ofInstant(Instant.ofEpochMilli(item.get("time").getAsLong()),
+                                java.time.ZoneId.systemDefault()).toString();
+                        if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                            csv.append(key.split(":")[1]).append(',').append(item.get("time")).append(',')
+                                    .append(server.gson.toJson(item.get("data")).replace(",", ";")).append('\n');
+                        }
                     }
                 }
             });
-            return new Reply(200, "text/csv", csv.toString());
+            return csv.length() == 0 ? new Reply(416, "application/json", server.error("NO_MEASUREMENTS", "No measurements from " + from + " to " + to))
+                    : new Reply(200, "text/csv", "kind,time,data\n" + csv);
         });
         on("POST", "/smartwatchVoiceMessageServlet", r -> {
             Map<String, String> parts = multipart(r);
@@ -905,19 +933,23 @@ final class Rest {
             if (store.tracker(r.a, tracker) == null) {
                 throw notFound("tracker " + tracker);
             }
+            // A new message comes with messageId 0: it gets its id here, which the answer's messageId header gives back
+            long messageId = Long.parseLong(r.query.getOrDefault("messageId", "0"));
             JsonObject m = new JsonObject();
-            m.addProperty("id", r.query.containsKey("messageId") ? Long.parseLong(r.query.get("messageId")) : store.id());
+            m.addProperty("id", messageId > 0 ? messageId : store.id());
             m.addProperty("createdAt", System.currentTimeMillis());
             m.addProperty("direction", "OUT");
             m.addProperty("unread", false);
-            m.addProperty("mediaType", "VOICE");
+            m.addProperty("mediaType", "VOICE_MESSAGE");
             m.addProperty("text", "");
             store.list("chat:" + tracker).add(m);
             JsonObject file = new JsonObject();
-            file.addProperty("text", parts.getOrDefault("file", ""));
+            file.addProperty("text", parts.getOrDefault("File", ""));
             store.docs.put("upload:voice-" + m.get("id").getAsLong(), file);
             store.commands.add("voice-message " + tracker + " " + m.get("id").getAsLong());
-            return new Reply(200, "text/plain", "");
+            Reply reply = new Reply(200, "text/plain", "");
+            reply.headers.put("messageId", m.get("id").getAsString());
+            return reply;
         });
         on("GET", "/api/tracker-functionality/all", r -> {
             JsonObject all = new JsonObject();
@@ -961,7 +993,8 @@ final class Rest {
         });
         on("GET", "/api/video-call/rong-cloud-token", r -> {
             JsonObject token = new JsonObject();
-            token.addProperty("token", "call-" + r.a.id + "-" + r.a.sessionKey);
+            // A RongCloud token names the app key it was issued under and its user (the RongCloud stand-in checks both)
+            token.addProperty("token", "stub-" + server.port() + ";" + r.a.id + ";" + r.a.sessionKey);
             token.addProperty("appKey", "stub-" + server.port());
             return token;
         });
@@ -976,8 +1009,10 @@ final class Rest {
         });
         on("POST", "/api/video-call/pgps/" + ID + "/(cancel|refuse)", r -> {
             tracker(r, 1);
-            store.docs.remove("call:" + r.id(1));
-            return command(r, "video-call-" + r.m.group(2));
+            JsonElement call = store.docs.remove("call:" + r.id(1));
+            command(r, "video-call-" + r.m.group(2));
+            // The call ended, as the app's end-call request reads a body (none: an empty object)
+            return call != null ? call : new JsonObject();
         });
         doc("/api/notification-settings", "notification-settings", 0, false, new JsonObject(), "PATCH", "PUT");
     }
@@ -1445,7 +1480,11 @@ final class Rest {
         });
         String member = "/devices/member/" + ID;
         JsonArray none = new JsonArray();
-        doc(member + "/bedtime", "bedtime", 1, false, null, "PUT");
+        // No bedtime yet: one switched off, with no days (TimeToSleepLimit.empty)
+        JsonObject noBedtime = new JsonObject();
+        noBedtime.addProperty("enabled", false);
+        noBedtime.add("weekDays", new JsonArray());
+        doc(member + "/bedtime", "bedtime", 1, false, noBedtime, "PUT");
         doc(member + "/screenTime", "screen-time", 1, false, none, "PUT");
         doc(member + "/newApplicationBlocking", "new-application-blocking", 1, false, null, "PUT");
         doc(member + "/applications", "applications", 1, false, none);
@@ -1496,7 +1535,26 @@ final class Rest {
         doc(speech, "hate-speech", 1, false, null, "PUT");
         doc(speech + "/application", "hate-speech-applications", 1, false, none);
         doc(speech + "/category", "hate-speech-categories", 1, false, none);
-        doc(speech + "/event", "hate-speech-events", 1, false, none);
+        // The week's summary: per category that the child's phone reported events for, the count of its events over the asked days
+        on("GET", speech + "/event", r -> {
+            member(r, 1);
+            String from = r.query.getOrDefault("dateFrom", ""), to = r.query.getOrDefault("dateTo", "") + "T99";
+            JsonArray summary = new JsonArray();
+            store.docs.forEach((key, events) -> {
+                if (key.startsWith("hate-speech-events-") && key.endsWith(":" + r.id(1))) {
+                    int count = 0;
+                    for (JsonElement event : events.getAsJsonArray()) {
+                        String date = event.getAsJsonObject().get("eventDate").getAsString();
+                        count += date.compareTo(from) >= 0 && date.compareTo(to) <= 0 ? 1 : 0;
+                    }
+                    JsonObject category = new JsonObject();
+                    category.addProperty("categoryId", key.substring("hate-speech-events-".length(), key.lastIndexOf(':')));
+                    category.addProperty("count", count);
+                    summary.add(category);
+                }
+            });
+            return summary;
+        });
         on("PUT", speech + "/(application|category)/" + ID, r -> {
             member(r, 1);
             store.docs.put("hate-speech-" + r.m.group(2) + ":" + r.id(1) + ":" + r.m.group(3), r.json());
@@ -1527,26 +1585,43 @@ final class Rest {
         String driver = "/parental/devices/member/" + ID;
         doc(driver + "/browserLimits", "browser-limits", 1, false, none, "PUT");
         doc(driver + "/webLimits", "web-limits", 1, false, null, "PUT");
-        // The child phone's usage as it reported it (doc "usage": deviceUsage by day, applicationUsage), over the asked days
+        // The child phone's usage as it reported it (doc "usage": deviceUsage by day, applicationUsage by app and
+        // usageDate), over the asked days: each day of the range, one it reported nothing for with no usage; each
+        // app used on those days, with its time summed
         on("GET", "/parental/member/" + ID + "/fullDashboard", r -> {
             member(r, 1);
-            JsonElement usage = store.docs.get("usage:" + r.id(1));
-            String from = r.query.getOrDefault("dateFrom", ""), to = r.query.getOrDefault("dateTo", "");
+            JsonObject usage = store.docs.containsKey("usage:" + r.id(1)) ? store.docs.get("usage:" + r.id(1)).getAsJsonObject() : new JsonObject();
+            JsonArray reported = usage.has("deviceUsage") ? usage.getAsJsonArray("deviceUsage") : new JsonArray();
+            String from = r.query.get("dateFrom"), to = r.query.get("dateTo");
             JsonArray days = new JsonArray();
             long duration = 0;
-            if (usage != null && usage.getAsJsonObject().has("deviceUsage")) {
-                for (JsonElement day : usage.getAsJsonObject().getAsJsonArray("deviceUsage")) {
-                    String date = day.getAsJsonObject().get("date").getAsString();
-                    if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
-                        days.add(day);
-                        duration += day.getAsJsonObject().get("usageTime").getAsLong();
+            for (java.time.LocalDate date = java.time.LocalDate.parse(from); !date.isAfter(java.time.LocalDate.parse(to)); date = date.plusDays(1)) {
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date.toString());
+                day.addProperty("usageTime", 0);
+                day.add("hourlyValues", new JsonObject());
+                for (JsonElement each : reported) {
+                    day = date.toString().equals(str(each.getAsJsonObject(), "date")) ? each.getAsJsonObject() : day;
+                }
+                days.add(day);
+                duration += day.get("usageTime").getAsLong();
+            }
+            Map<String, JsonObject> apps = new java.util.LinkedHashMap<>();
+            for (JsonElement each : usage.has("applicationUsage") ? usage.getAsJsonArray("applicationUsage") : new JsonArray()) {
+                JsonObject app = each.getAsJsonObject();
+                String date = str(app, "usageDate");
+                if (date != null && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    JsonObject sum = apps.get(str(app, "appPackage"));
+                    if (sum == null) {
+                        apps.put(str(app, "appPackage"), app.deepCopy());
+                    } else {
+                        sum.addProperty("usageTime", sum.get("usageTime").getAsLong() + app.get("usageTime").getAsLong());
                     }
                 }
             }
             JsonObject result = new JsonObject();
             result.add("deviceUsage", days);
-            result.add("applicationUsage", usage != null && usage.getAsJsonObject().has("applicationUsage")
-                    ? usage.getAsJsonObject().get("applicationUsage") : new JsonArray());
+            result.add("applicationUsage", server.gson.toJsonTree(apps.values()));
             result.addProperty("duration", duration);
             return result;
         });

@@ -283,6 +283,7 @@ public final class StubServer {
                 synchronized (store) {
                     reply = rest.answer(exchange, body);
                 }
+                reply.headers.forEach(exchange.getResponseHeaders()::set);
                 send(exchange, reply.status, reply.type, reply.body);
             }
         } catch (RuntimeException e) {

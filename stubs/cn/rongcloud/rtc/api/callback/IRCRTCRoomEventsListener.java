@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud video-call SDK, which no registry here serves: room events (none happen here).
+// Stand-in for the RongCloud video-call SDK, which no registry here serves: room events (the other side's come only from the room's input).
 package cn.rongcloud.rtc.api.callback;
 
 import cn.rongcloud.rtc.api.RCRTCRemoteUser;

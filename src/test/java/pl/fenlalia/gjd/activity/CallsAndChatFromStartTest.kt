@@ -6,6 +6,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import cn.rongcloud.rtc.api.RCRTCEngine
+import cn.rongcloud.rtc.base.RCRTCMediaType
+import io.reactivex.plugins.RxJavaPlugins
 import io.rong.imlib.RongIMClient
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -23,6 +26,7 @@ import pl.fenlalia.gjd.chat.view.ChatActivity
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.videocalls.VideoCallActivity
+import pl.fenlalia.tracker.beans.ChatMessage
 import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
@@ -57,12 +61,21 @@ class CallsAndChatFromStartTest {
         File(chat.getExternalFilesDir(Environment.DIRECTORY_PODCASTS), "voice_message.amr").writeText("#!AMR\n")
         Thread.sleep(1100)
         button.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
-        MainMapStart.await(chat) { server.commands().any { it.startsWith("voice-message") } }
+        val sent = { chat.adapter!!.items.filterIsInstance<ChatMessage>() }
+        MainMapStart.await(chat) { sent().isNotEmpty() }
 
-        assertEquals(listOf("voice-message ${watch.id} 0"), server.commands().filter { it.startsWith("voice-message") })
+        // The message shows in the chat under the id the server gave it, and so again when the chat loads anew
+        val id = sent().first().messageId
+        assertEquals(listOf("voice-message ${watch.id} $id"), server.commands().filter { it.startsWith("voice-message") })
+        chat.loadMessages(true, false)
+        MainMapStart.await(chat) { chat.adapter != null }
+        assertEquals(listOf(id to ChatMessage.MediaType.VOICE_MESSAGE), sent().map { it.messageId to it.mediaType })
     }
 
-    /** Jobs 7 and 5: the call item offers the call selection; its video call opens the call screen, which connects. */
+    /**
+     * Jobs 7 and 5: the call item offers the call selection; its video call opens the call screen, which connects and
+     * joins the call's room; when the watch is in, the microphone mutes, and hanging up ends the call on the server.
+     */
     @Test
     fun theCallSelectionsVideoCallConnectsWithTheServersToken() {
         val map = mainMap("48600101561", "VIDEO_CALL")
@@ -79,6 +92,20 @@ class CallsAndChatFromStartTest {
 
         val token = watch.api(app.api.VideoCallsApi::class.java).videoCallToken.blockingGet().token
         assertEquals(listOf(token), RongIMClient.getConnectTokens().drop(before))
+        MainMapStart.await(screen) { RCRTCEngine.getInstance().room != null && screen.viewBinding.secondImage.isShown }
+        val room = RCRTCEngine.getInstance().room!!
+        room.remoteUserJoined("watch")
+        screen.viewBinding.thirdImage.performClick()
+        assertEquals(listOf(true), room.localUser.streams.filter { it.mediaType == RCRTCMediaType.AUDIO }.map { it.isMute })
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        screen.viewBinding.secondImage.performClick()
+        MainMapStart.await(screen) { screen.isFinishing && server.commands().any { it.startsWith("video-call-cancel") } }
+        Thread.sleep(500)
+        RxJavaPlugins.setErrorHandler(null)
+
+        assertEquals(listOf("video-call-cancel ${watch.id}"), server.commands().filter { it.startsWith("video-call-cancel") })
+        assertEquals(listOf<Throwable>(), errors)
     }
 
     /** Job 8: a watch that can't video-call gets the force-call overlay, whose call button asks the server. */

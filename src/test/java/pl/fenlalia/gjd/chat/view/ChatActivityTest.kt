@@ -86,12 +86,29 @@ class ChatActivityTest {
         assertEquals(listOf(ChatMessage.MediaType.VOICE_MESSAGE), messages().map { it.mediaType })
     }
 
+    /** Pages of older messages, as the list's scroll asks for them, come in front until the oldest is shown. */
+    @Test
+    fun pagingBackReachesTheOldestMessage() {
+        repeat(20) { watch.input("tracker/${watch.id}/message", """{"text":"https://media.example/${it + 2}.amr","mediaType":"VOICE_MESSAGE"}""") }
+        chat.loadMessages(true, false)
+        waitFor { chat.adapter != null && messages().size == 15 }
+        chat.loadMessages(false, false)
+        waitFor { messages().size == 21 }
+
+        assertEquals((1..21).map { "https://media.example/$it.amr" }, messages().map { it.text })
+    }
+
+    /** The photo the watch takes as asked comes into the chat as its message. */
     @Test
     fun theCameraItemAsksTheWatchForAPhoto() {
         chat.onOptionsItemSelected(RoboMenuItem(R.id.menu_camera))
         waitFor { server.commands().isNotEmpty() }
 
         assertEquals(listOf("GJDPT_it ${watch.id}"), server.commands())
+        watch.input("tracker/${watch.id}/photo", """{"url":"https://photos.example/1.jpg"}""")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        waitFor { messages().size == 2 }
+        assertEquals(ChatMessage.MediaType.IMAGE to "https://photos.example/1.jpg", messages().last().let { it.mediaType to it.text })
     }
 
     @Test

@@ -161,8 +161,6 @@ class ParentalControlDashboardActivityTest {
         val (activity, upsell) = openDashboard("48600101426", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0},"supportedFeatures":{"HATE_SPEECH":true}}""")
         hateSpeech.updateHateSpeech(childId, WelsaVelStatus(true)).blockingAwait()
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
-        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/hate-speech-events")
-            .post("""[{"categoryId":"insults","count":2}]""".toRequestBody()).build()).execute().close()
         OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/hate-speech-events-insults")
             .post("""[{"appPackage":"com.chat","eventDate":"${today}T10:00:00","keyword":"dumb","contextText":"you are dumb"},
                 {"appPackage":"com.game","eventDate":"${today}T11:00:00","keyword":"dumb","contextText":"so dumb"}]""".toRequestBody()).build()).execute().close()
@@ -358,6 +356,30 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf(AccessLimit(null, 2, 0)), api.getScreenTime(childId).blockingGet())
     }
 
+    /**
+     * Job 5: the screen-time tabs' planner loads for a child with no bedtime yet; the days chosen, switched on and
+     * saved, reach the server.
+     */
+    @Test
+    fun bedtimeDaysChosenAreSaved() {
+        val (activity, upsell) = openDashboard("48600101427", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.thirdFeatureWidget.rootView.performClick()
+        val time = Robolectric.buildActivity(ParentalControlTimeActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        time.binding.viewPager.currentItem = 1
+        waitFor { time.timeToSleepFragment?.initialized == true }
+        val bedtime = time.timeToSleepFragment!!
+        bedtime.viewBinding.sleepLayout.performClick()
+        shadowOf(time).receiveResult(shadowOf(time).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("time_to_sleep_days", arrayListOf("MONDAY", "TUESDAY")))
+        bedtime.viewBinding.enableSwitch.isChecked = true
+        shadowOf(time).clickMenuItem(R.id.save)
+        waitFor { time.isFinishing }
+
+        assertEquals(listOf("MONDAY", "TUESDAY"), api.getBedtime(childId).blockingGet().weekDays)
+    }
+
     /** Job 6: the applications tile lists the child's apps; an app's row opens its limits, where blocking it reaches the server. */
     @Test
     fun applicationIsBlocked() {
@@ -454,16 +476,18 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("hate-speech-category $childId insults true"), server.commands().filter { it.startsWith("hate-speech-category") })
     }
 
-    /** Job 12: the events page lists the week's events per category; tapping one opens its events, counted per app. */
+    /**
+     * Job 12: the events page lists the week's events per category (an event of long ago not among them); tapping one
+     * opens its events, counted per app.
+     */
     @Test
     fun stopHateCategoryEventsAreShown() {
         val (activity, upsell) = openDashboard("48600101424", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0},"supportedFeatures":{"HATE_SPEECH":true}}""")
         hateSpeech.updateHateSpeech(childId, WelsaVelStatus(true)).blockingAwait()
         val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
-        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/hate-speech-events")
-            .post("""[{"categoryId":"insults","count":2}]""".toRequestBody()).build()).execute().close()
         OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/hate-speech-events-insults")
-            .post("""[{"appPackage":"com.chat","eventDate":"${today}T10:00:00"},{"appPackage":"com.chat","eventDate":"${today}T11:00:00"}]""".toRequestBody()).build()).execute().close()
+            .post("""[{"appPackage":"com.chat","eventDate":"${today}T10:00:00"},{"appPackage":"com.chat","eventDate":"${today}T11:00:00"},
+                {"appPackage":"com.chat","eventDate":"2000-01-03T11:00:00"}]""".toRequestBody()).build()).execute().close()
         buy(activity, upsell)
 
         activity.binding.activeDashboard.secondFeatureWidget.rootView.performClick()
@@ -475,6 +499,8 @@ class ParentalControlDashboardActivityTest {
             category = stopHate.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.eventsList)?.getChildAt(0)
             category != null
         }
+        assertEquals(stopHate.getString(R.string.event_terms, 2),
+            pl.fenlalia.gjd.databinding.WelsaVelEventsListItemBinding.bind(category!!).titleText.text.toString())
         category!!.performClick()
         val details = pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
             .shown<pl.fenlalia.gjd.parentalControl.view.WelsaVelEventDetailsFragment>(stopHate, R.id.fragment)
@@ -559,21 +585,17 @@ class ParentalControlDashboardActivityTest {
     }
 
     /**
-     * Job 9: the dashboard's chart opens the usage statistics for the week; today's bar is chosen, with the child's
-     * usage of the day, and the list shows the apps the child used.
+     * Job 9: the dashboard's chart opens the usage statistics for the week, of which the child's phone reported only
+     * today; today's bar is chosen, with the child's usage of the day, and the list shows the apps the child used today.
      */
     @Test
     fun fullDashboardShowsTodaysUsage() {
         val (activity, upsell) = openDashboard("48600101421", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":5400,"deviceUsage":[{"date":"2026-12-15","usageTime":1800}]}}""")
-        val iso = java.text.SimpleDateFormat("yyyy-MM-dd")
-        val day = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_WEEK, firstDayOfWeek) }
-        val today = iso.format(java.util.Date())
-        val days = (0 until 7).joinToString(",") {
-            val date = iso.format(day.time).also { day.add(java.util.Calendar.DAY_OF_YEAR, 1) }
-            """{"date":"$date","usageTime":${if (date == today) 5400 else 600},"hourlyValues":{"9":600}}"""
-        }
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/usage")
-            .post("""{"deviceUsage":[$days],"applicationUsage":[{"id":7,"name":"Game","appPackage":"com.game","usageTime":3600}]}""".toRequestBody()).build()).execute().close()
+            .post("""{"deviceUsage":[{"date":"$today","usageTime":5400,"hourlyValues":{"9":600}}],"applicationUsage":[
+                {"id":7,"name":"Game","appPackage":"com.game","usageTime":3600,"usageDate":"$today"},
+                {"id":8,"name":"Chat","appPackage":"com.chat","usageTime":600,"usageDate":"2000-01-03"}]}""".toRequestBody()).build()).execute().close()
         buy(activity, upsell)
 
         activity.binding.activeDashboard.chart.performClick()
@@ -582,7 +604,7 @@ class ParentalControlDashboardActivityTest {
         val description = full.findViewById<android.widget.TextView>(R.id.dayUsageDescription)!!
         waitFor { description.text.isNotEmpty() && (full.binding.recycler.adapter?.itemCount ?: 0) > 0 }
 
-        // Today's bar (the only day with 1h 30m); the day's name comes from the framework's clock, which the host fixes
+        // Today's bar (the only day reported); the day's name comes from the framework's clock, which the host fixes
         assertEquals(": " + app.core.TimeFormatter.formatHoursMinutes(pl.fenlalia.tracker.beans.Duration2(5400)),
             description.text.toString().substringAfterLast(":").let { ":$it" })
         assertEquals(1, full.binding.recycler.adapter!!.itemCount)

@@ -9,6 +9,8 @@ import app.tracker.api.TrackerApi
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.databinding.FragmentMeasurementResultSharingBinding
 import pl.fenlalia.gjd.domain.TrackerId
@@ -30,7 +34,7 @@ import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
 /**
  * Issue 12 job 11 from the start: the pulse overview's share button opens the export, whose button writes the server's
  * report of the last two weeks, in the file type the server offers, and hands it to the share sheet through the app's
- * FileProvider.
+ * FileProvider; a range with no readings shows the screen's "no results" dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -41,10 +45,44 @@ class MeasurementResultsSharingFragmentTest {
 
     @Test
     fun theReportIsSharedAsAFile() {
-        val (account, watch) = DashboardStart.watch(stub.server, "48600105040", "350000000005041", "PULSE_MEASUREMENT")
+        val (activity, export) = export("48600105040", "350000000005041", reading = true)
+        export.actionButton.performClick()
+        var chooser: Intent? = null
+        MainMapStart.await(activity) {
+            chooser = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
+            chooser != null
+        }
+
+        val file = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        // The provider's "cache" root (res/xml/file_paths) is the app's cache directory
+        assertEquals(listOf(activity.packageName, "cache"), listOf(file.authority, file.pathSegments.first()))
+        val report = java.io.File(activity.cacheDir, file.lastPathSegment!!).readText()
+        assertTrue(report, report.contains("blood-params") && report.contains("118"))
+    }
+
+    /** The no-results branch: a range with no readings in it is answered as such, and the screen says so. */
+    @Test
+    fun aRangeWithNoReadingsShowsNoResults() {
+        val (activity, export) = export("48600105042", "350000000005043", reading = false)
+        export.actionButton.performClick()
+        var dialog: AlertDialog? = null
+        MainMapStart.await(activity) {
+            dialog = ShadowDialog.getLatestDialog() as? AlertDialog
+            dialog?.isShowing == true
+        }
+
+        assertEquals(activity.getString(R.string.invalid_date), dialog!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+    }
+
+    /**
+     * A paid watch with the pulse function, with or without a reading of today; from the start the dashboard's pulse
+     * tile opens the overview, whose share button opens the export, shown once the server's file type is offered.
+     */
+    private fun export(msisdn: String, imei: String, reading: Boolean): Pair<android.app.Activity, FragmentMeasurementResultSharingBinding> {
+        val (account, watch) = DashboardStart.watch(stub.server, msisdn, imei, "PULSE_MEASUREMENT")
         stub.server.markPaid(account.msisdn)
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":66,
+        if (reading) watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":66,
             "systolicBloodPressure":118,"diastolicBloodPressure":76,"measurementDate":"${today}T08:00:00","measurementInProgress":false}""")
         watch.api(TrackerApi::class.java, "https://pgps-manager.vendor-a.example/api/tracker/")
             .setBloodPressureCalibration(TrackerId(watch.id), BloodMonitorCalibrationData(118, 76)).blockingAwait()
@@ -65,17 +103,6 @@ class MeasurementResultsSharingFragmentTest {
 
         val export = FragmentMeasurementResultSharingBinding.bind(DashboardStart.shown<MeasurementResultsSharingFragment>(activity).requireView())
         MainMapStart.await(activity) { runCatching { export.dropDownMenu.getSelectedType() }.getOrNull() == "csv" }
-        export.actionButton.performClick()
-        var chooser: Intent? = null
-        MainMapStart.await(activity) {
-            chooser = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }
-            chooser != null
-        }
-
-        val file = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        // The provider's "cache" root (res/xml/file_paths) is the app's cache directory
-        assertEquals(listOf(activity.packageName, "cache"), listOf(file.authority, file.pathSegments.first()))
-        val report = java.io.File(activity.cacheDir, file.lastPathSegment!!).readText()
-        assertTrue(report, report.contains("blood-params") && report.contains("118"))
+        return activity to export
     }
 }
