@@ -30,6 +30,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -489,6 +490,11 @@ class ParentalControlDashboardActivityTest {
         assertEquals(stopHate.getString(R.string.stop_hate_events_count_title, 2),
             (details.binding.weelBloodPressureMeasuringListLayout.getChildViewHolder(row!!) as app.welsavel.SoftEventViewHolder)
                 .binding.subtitleText.text.toString())
+
+        // Back from the details returns to the categories
+        stopHate.onBackPressedDispatcher.onBackPressed()
+        pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+            .shown<pl.fenlalia.gjd.parentalControl.view.WelsaVelContainerFragment>(stopHate, R.id.fragment)
     }
 
     /**
@@ -586,6 +592,10 @@ class ParentalControlDashboardActivityTest {
         assertEquals(": " + app.core.TimeFormatter.formatHoursMinutes(pl.fenlalia.tracker.beans.Duration2(5400)),
             description.text.toString().substringAfterLast(":").let { ":$it" })
         assertEquals(1, full.binding.recycler.adapter!!.itemCount)
+
+        // The week's segment shows the week's total
+        full.binding.segmentedControl.getChildAt(1).performClick()
+        assertTrue(full.findViewById<android.widget.TextView>(R.id.titleText)!!.text.startsWith(full.getString(R.string.total, "").trim()))
     }
 
     private fun waitFor(done: () -> Boolean) {
