@@ -317,7 +317,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
         val messageSet = dataHolder.messageSet
         if (messageSet != null && !TextUtils.isEmpty(messageSet.title)) {
             // CLOSE_POPUP becomes the neutral button, LOGOUT the negative one, and GO_TO_WEB_PAGE
-            // the positive one only when it has arguments. Each slot holds one button, so a later
+            // the positive one only when it has an address. Each slot holds one button, so a later
             // item of the same kind replaces an earlier one. ACTIVATE_SUBSCRIPTION and UPGRADE_APP
             // act at once while the dialog is built instead of adding a button.
             if (!messageSet.items.isEmpty()) {
@@ -331,7 +331,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                         messageItem.label,
                         ChangePasswordDialogListener(this, 0)
                     ) else if (MessageSet.MessageSetButton.ButtonAction.GO_TO_WEB_PAGE == messageItem.action) {
-                        if (messageItem.arguments.size > 0) builder.setPositiveButton(
+                        if (messageItem.arguments[0].isNotEmpty()) builder.setPositiveButton(
                             messageItem.label
                         ) { _, _ ->
                             // Only the first argument is used, as the address of the web page

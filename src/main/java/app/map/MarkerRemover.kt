@@ -3,6 +3,7 @@ package app.map
 import com.google.android.gms.maps.model.Marker
 import android.content.Context
 import app.dialogs.BiMap
+import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.tracker.beans.MapItemKey
 
 class MarkerRemover(
@@ -25,5 +26,21 @@ class MarkerRemover(
         val smallMarker = smallMarkers.remove(mapItemKey)
 
         smallMarker?.remove()
+    }
+
+    /**
+     * Draws the localizable's marker and its hidden small marker where it has none yet, as the map's ready step
+     * (app/listeners/MainMapTask mode 2) does for each one; with neither drawn (no position, no map) the key is dropped.
+     */
+    fun addMarkers(localizable: Localizable) {
+        val key = localizable.mapItemKey
+        val marker = markers.forward[key] ?: localizable.getMarkerOptions(context, bitmapDescriptorManager.getBitmapDescriptor(localizable))
+            ?.zIndex(2.0f)?.let { mapDelegate.googleMap?.addMarker(it) }.also { markers.put(key, it) }
+        val smallMarker = smallMarkers.forward[key] ?: localizable.getMarkerOptions(context, smallBitmapDescriptorManager.getBitmapDescriptor(localizable))
+            ?.visible(false)?.zIndex(1.5f)?.anchor(if (smallBitmapDescriptorManager.enabled) 0.0f else 0.5f, if (smallBitmapDescriptorManager.enabled) 0.0f else 0.5f)
+            ?.let { mapDelegate.googleMap?.addMarker(it) }.also { smallMarkers.put(key, it) }
+        if (marker == null && smallMarker == null) {
+            removeMarkers(key)
+        }
     }
 }

@@ -2186,6 +2186,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         .registerReceiver(childLocAgreeReceiver, IntentFilter("pl.fenlalia.gjd.action.CHILD_GOT_LOC_AGREE"))
                     LocalBroadcastManager.getInstance(applicationContext)
                         .registerReceiver(forceReloadReceiver, IntentFilter("pl.fenlalia.gjd.FORCE_LOCALIZABLES_RELOAD"))
+                    appPreferences.value.sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
                     receiversRegistered = true
                 }
                 // With a map already present, data is reloaded only if the user's data changed

@@ -6,7 +6,9 @@ import android.content.pm.ShortcutManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.net.Uri
+import android.widget.CompoundButton
 import android.widget.EditText
+import com.google.android.gms.maps.GoogleMap
 import android.widget.PopupMenu
 import app.core.DebugOptions
 import pl.fenlalia.gjd.debug.DebugActivity
@@ -80,6 +82,36 @@ class MainMapActivityTest {
         assertEquals(listOf(watch.id), listed.map { (it.localizable as GpsTracker).serverId })
         assertEquals(watch.id, (map.selectedLocalizable as GpsTracker).serverId)
         assertEquals(LatLng(52.2297, 21.0122), map.googleMap!!.markers.single { it.isVisible }.position)
+    }
+
+    /** Every watch with a position gets its marker once the map and the account's watches are in, the unselected one too. */
+    @Test
+    fun everyWatchWithAPositionIsOnTheMap() {
+        val account = StubAccount(stub.server, "48600100836")
+        val first = StubTracker(stub.server, account, "350000000000124")
+        val second = StubTracker(stub.server, account, "350000000000125")
+        first.input("tracker/${first.id}/position", """{"lat":52.2297,"lon":21.0122,"accuracy":40}""")
+        second.input("tracker/${second.id}/position", """{"lat":52.4084,"lon":16.9342,"accuracy":40}""")
+
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable != null }
+
+        assertEquals(setOf(LatLng(52.2297, 21.0122), LatLng(52.4084, 16.9342)),
+            map.googleMap!!.markers.filter { it.isVisible }.map { it.position }.toSet())
+    }
+
+    /** The map options' satellite choice turns the map to satellite. */
+    @Test
+    fun theMapOptionsTurnTheMapToSatellite() {
+        val account = StubAccount(stub.server, "48600100837")
+        StubTracker(stub.server, account, "350000000000126")
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.googleMap != null }
+
+        map.mapOptionsButton.performClick()
+        map.settingsBottomSheet.findViewById<CompoundButton>(R.id.optionTwo)!!.isChecked = true
+
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.googleMap!!.mapType)
     }
 
     /**
@@ -309,6 +341,8 @@ class MainMapActivityTest {
         info.binding.fullNameTv.performClick()
         val delete = Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(info).nextStartedActivityForResult.intent)
             .setup().get()
+        // The app's name from the theme
+        assertTrue(delete.findViewById<TextView>(R.id.warningText)!!.text.startsWith("Deleting your GJD account"))
         delete.findViewById<EditText>(R.id.passwordInput)!!.setText("secret1")
         delete.findViewById<View>(R.id.deleteButton)!!.performClick()
         val feedback = Robolectric.buildActivity(DeleteAccountGetFeedbackActivity::class.java,
@@ -473,12 +507,13 @@ class MainMapActivityTest {
         assertEquals(listOf("OkHttp", "RxJava", "RxAndroid", "RxPermission", "Picasso"), titles.take(5))
     }
 
-    /** Job 10: a web page the server's message links to opens in the app's web screen. */
+    /** Job 10: a web page the server's message links to opens in the app's web screen; a web button without an address adds none. */
     @Test
     fun theServersMessageOpensItsWebPage() {
         val account = StubAccount(stub.server, "48600100835")
         StubTracker(stub.server, account, "350000000000123")
-        stub.server.setMessageSet(account.msisdn, "See what is new", arrayOf("Read", 3, "https://example.com/news"))
+        // A second web button without an address adds none
+        stub.server.setMessageSet(account.msisdn, "See what is new", arrayOf("Read", 3, "https://example.com/news"), arrayOf("More", 3, ""))
         val map = MainMapStart.loggedIn(account)
 
         val message = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
