@@ -43,6 +43,11 @@ class FirstRunOnboardingTest {
         val pages = pager.adapter!!.itemCount
         assertEquals(6, pages)
         assertEquals(0, pager.currentItem)
+        // The first page's art has something to show
+        val art = onboarding.childFragmentManager.findFragmentByTag("f0")!!.requireView()
+            .findViewById<com.airbnb.lottie.LottieAnimationView>(R.id.animLottieView)!!
+        MainMapStart.await(splash) { art.composition != null }
+        assertEquals(false, art.composition!!.layers.isEmpty())
         fun next() {
             onboarding.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
                 .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
