@@ -80,6 +80,8 @@ class MainMapActivityTest {
         assertEquals(listOf(watch.id), listed.map { (it.localizable as GpsTracker).serverId })
         assertEquals(watch.id, (map.selectedLocalizable as GpsTracker).serverId)
         assertEquals(LatLng(52.2297, 21.0122), map.googleMap!!.markers.single { it.isVisible }.position)
+        // The map's surface is on the screen under the list and the sheet
+        assertTrue(map.mapView.isShown && map.mapView.height > 0)
     }
 
     /**
