@@ -1,7 +1,9 @@
 package pl.fenlalia.gjd.activity
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -14,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.databinding.DialogOperatorPromotionBinding
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -40,8 +41,9 @@ class MainMapPromotionTest {
         MainMapStart.await(map) { stub.server.pushPromotion(account.msisdn, "spring", "USER_INTERACTION", "event-1") }
         MainMapStart.await(map) { shown(R.id.dialog_operator_promotion_recyclerView) }
         val offer = ShadowDialog.getLatestDialog()
-        // The dialog's own message (each gift's row, now laid out, has a messageText too)
-        assertEquals("Two months of calls free", DialogOperatorPromotionBinding.bind(offer.findViewById<View>(R.id.button2)!!.parent as View).subtitle.text.toString())
+        // The dialog's own message, a child of its root (each gift's row, now laid out, has a messageText too)
+        val message = (offer.findViewById<View>(R.id.button2)!!.parent as ViewGroup).children.first { it.id == R.id.messageText } as TextView
+        assertEquals("Two months of calls free", message.text.toString())
         assertEquals(1, offer.findViewById<RecyclerView>(R.id.dialog_operator_promotion_recyclerView)!!.adapter!!.itemCount)
         assertEquals("Not now", offer.findViewById<TextView>(R.id.button2)!!.text.toString())
         val accept = offer.findViewById<TextView>(R.id.dialog_confirm_decision_button)!!
