@@ -101,8 +101,8 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
                     it.time = viewState.endDate
                 }
 
-                // The picker is built once, on the first range state, and its preselected range
-                // stays that first range; later states do not update it.
+                // The picker is built on the first range state and again after an arrow has cleared
+                // it (WeekChangeClickListener), so it preselects the range shown then.
                 if (datePickerEnabled && datePicker == null) {
                     val constraints = CalendarConstraints.Builder().apply {
                         // setEnd stops month navigation after the current month, and the validator
