@@ -64,10 +64,9 @@ class DashboardHealthCardActivityTest {
         val grid = ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<GridView>(R.id.gridView) }
         assertEquals("Watch", grid.adapter.getView(1, null, grid).findViewById<TextView>(R.id.deviceStatus)!!.text.toString())
 
-        // The second watch's row in the map's device list, scrolled to and tapped
+        // Both watches' rows side by side in the map's device list; the second one's row tapped
         MainMapStart.await(map) { map.localizablesAdapter.positionOfId(-second.id) >= 0 }
-        map.localizablesList.scrollToPosition(map.localizablesAdapter.positionOfId(-second.id))
-        MainMapStart.await(map) { map.localizablesList.findViewHolderForAdapterPosition(map.localizablesAdapter.positionOfId(-second.id)) != null }
+        MainMapStart.await(map) { listOf(first, second).all { map.localizablesList.findViewHolderForAdapterPosition(map.localizablesAdapter.positionOfId(-it.id)) != null } }
         map.localizablesList.findViewHolderForAdapterPosition(map.localizablesAdapter.positionOfId(-second.id))!!.itemView.performClick()
         val measure = map.mainMapMenu.views.pulseView
         MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.serverId == second.id && measure.isShown && measure.isEnabled }
