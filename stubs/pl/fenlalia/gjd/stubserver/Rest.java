@@ -294,6 +294,18 @@ final class Rest {
         });
         open("POST", "/stub/(tracker|member)/" + ID + "/position", r -> position(r.id(2), "tracker".equals(r.m.group(1)), r.obj()));
         open("POST", "/stub/(tracker|member)/" + ID + "/alarm", r -> alarm(r.id(2), "tracker".equals(r.m.group(1)), r.obj()));
+        // A child's phone's answer to a locate request that brought no position (its LocationStatus, e.g. FAILED).
+        open("POST", "/stub/member/" + ID + "/location-status", r -> {
+            JsonObject child = store.members.get(r.id(1));
+            if (child == null) {
+                throw notFound("member");
+            }
+            JsonObject status = r.obj();
+            child.add("locationStatus", status.get("status"));
+            status.addProperty("childId", r.id(1));
+            server.pushToViewers(r.id(1), "CHILD_LOCATION_STATUS", status);
+            return status;
+        });
         // A child's phone on a shared route: its status (ROUTE_STARTED, ROUTE_FINISH), the child's (OK, DANGER) and new points.
         open("POST", "/stub/member/" + ID + "/route", r -> {
             JsonObject child = store.members.get(r.id(1));

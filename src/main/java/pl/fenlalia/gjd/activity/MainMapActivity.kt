@@ -598,8 +598,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
     /**
      * Works only from an item already stored in pendingLocationItems. With no item, or a null
-     * status, nothing is shown. An unsuccessful final item opens the failure screen once: not
-     * while improving, not if already handled, and only while something is selected. Other
+     * status, nothing is shown. An unsuccessful final item opens the failure screen: not while
+     * improving, and only while something is selected (its callers show it once). Other
      * statuses get their own dialogs, and the fallback shows the item's own error texts.
      */
     fun showLocationProblemDialog(localizableId: Long) {
@@ -608,7 +608,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if (item != null) {
             val status = item.status
             if (LocationRequestStatusEnum.FINISHED_UNSUCCESSFUL == status) {
-                if (!item.isImproving && !item.wasRead && (item.status == LocationRequestStatusEnum.LOCATED_FINAL_LOCATION || item.didFail) && selectedLocalizable != null) {
+                if (!item.isImproving && (item.status == LocationRequestStatusEnum.LOCATED_FINAL_LOCATION || item.didFail) && selectedLocalizable != null) {
                     val problemIntent = Intent(this, LocalizationFailedActivity::class.java)
                     problemIntent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
                     problemIntent.putExtra("pl.fenlalia.gjd.SSE_LOCATION_ITEM", item)
