@@ -6,7 +6,9 @@ import android.content.pm.ShortcutManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import android.net.Uri
+import android.view.MenuItem
 import android.widget.CompoundButton
+import android.widget.ListView
 import android.widget.EditText
 import com.google.android.gms.maps.GoogleMap
 import android.widget.PopupMenu
@@ -22,6 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.fragment.LocalizationPopupFragment
 import pl.fenlalia.gjd.fragment.InvitationPopupFragment
@@ -235,6 +238,8 @@ class MainMapActivityTest {
     fun theMoreMenuTurnsThePaidWatchOff() {
         val map = openPaidWatch("48600100822", "350000000000113")
 
+        // The watch's drawer offers none of a phone child's items
+        assertNull(map.navigationView.menu.findItem(R.id.menu_device_request_check_in))
         assertTrue(map.navigationView.menu.performIdentifierAction(R.id.menu_tracker_remote_power_off, 0))
         shadowOf(Looper.getMainLooper()).idle()
         // The dialog's confirming button is the binding's secondButton, R.id.button
@@ -243,7 +248,7 @@ class MainMapActivityTest {
         MainMapStart.await(map) { stub.server.commands().any { it.startsWith("GJDPT_off ") } }
     }
 
-    /** Job 5: for a phone child the more menu's check-in item, confirmed, asks the child to check in (GJD_ra). */
+    /** Job 5: for a phone child the more button's popup, without the watch's items, asks the child to check in (GJD_ra). */
     @Test
     fun theMoreMenuAsksThePhoneChildToCheckIn() {
         val account = StubAccount(stub.server, "48600100827")
@@ -253,7 +258,10 @@ class MainMapActivityTest {
         map.mainMapMenu.views.moreButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(map.navigationView.menu.performIdentifierAction(R.id.menu_device_request_check_in, 0))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val items = (0 until popup.adapter.count).map { (popup.adapter.getItem(it) as MenuItem).itemId }
+        assertFalse(R.id.menu_tracker_remote_power_off in items || R.id.menu_tracker_volume in items)
+        popup.performItemClick(null, items.indexOf(R.id.menu_device_request_check_in), 0)
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
