@@ -405,6 +405,8 @@ final class Rest {
         location.addProperty("accuracy", p.has("accuracy") ? p.get("accuracy").getAsLong() : 0);
         location.addProperty("type", p.has("type") ? p.get("type").getAsString() : "GPS");
         location.addProperty("description", p.has("description") ? p.get("description").getAsString() : "");
+        // The short form that the app shows as the address (the server's own description may add the accuracy)
+        location.add("descriptionWithoutAccuracy", location.get("description"));
         target.add("location", location);
         target.addProperty("locationStatus", "FULLY_DONE");
         JsonObject point = p.deepCopy();

@@ -854,7 +854,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun showTrackerOnlineStatus(status: OnlineStatus) {
         val localizable = selectedLocalizable
         if (localizable is GpsTracker && localizable.trackerId == status.trackerId) {
-            val statusView = bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.subtitleText
+            val statusView = bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.titleText
             if (!status.online) {
                 val lastSeen = status.nextOnlineDate
                 if (lastSeen != null) {
@@ -1289,7 +1289,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         showTrackerOnlineStatus(localizable.onlineStatus!!)
                     }
                 } else {
-                    bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.subtitleText.visibility = View.GONE
+                    bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.titleText.visibility = View.GONE
                 }
                 val errorStatus = GpsTracker.ConfigurationStatus.ERROR
                 if (errorStatus != localizable.configurationStatus && !localizable.accessGranted()) {
@@ -1320,7 +1320,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     }
                 }
             } else {
-                bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.subtitleText.visibility = View.GONE
+                bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.titleText.visibility = View.GONE
             }
             localizableInfoBinder.value.bind(
                 localizable,

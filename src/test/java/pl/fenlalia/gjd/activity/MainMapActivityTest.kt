@@ -117,6 +117,24 @@ class MainMapActivityTest {
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.googleMap!!.mapType)
     }
 
+    /** The selected watch's sheet shows its battery and its address as the server gives them. */
+    @Test
+    fun theSelectedWatchsSheetShowsItsBatteryAndAddress() {
+        val account = StubAccount(stub.server, "48600100839")
+        val watch = StubTracker(stub.server, account, "350000000000127")
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"batteryLevel":80}}""")
+        watch.input("tracker/${watch.id}/position", """{"lat":52.4084,"lon":16.9342,"accuracy":850,"description":"Stary Rynek, Poznań"}""")
+        stub.server.markPaid(account.msisdn)
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable != null }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = map.bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding
+        assertTrue(sheet.subtitleText.isShown && sheet.addressText.isShown)
+        assertEquals("80%", sheet.subtitleText.text.toString())
+        assertEquals("Stary Rynek, Poznań", sheet.addressText.text.toString())
+    }
+
     /**
      * Job 2: the main map's poll (GJD_gc) of a phone child waiting for its agreement; once the child agreed at the
      * server, the child the map holds gets the server's status, and a tap on it offers to locate it.
