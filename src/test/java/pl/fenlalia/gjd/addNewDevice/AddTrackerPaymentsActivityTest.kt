@@ -1,7 +1,6 @@
 package pl.fenlalia.gjd.addNewDevice
 
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -56,7 +55,7 @@ class AddTrackerPaymentsActivityTest {
         settle()
         val navController = payments.findNavController(R.id.add_tracker_payments_fragment)
         assertEquals(R.id.payment_label_inactive, navController.currentDestination!!.id)
-        buttons(payments.window.decorView).first { it.id == View.NO_ID }.performClick()
+        payments.findViewById<View>(R.id.fragment_payment_device_not_active_part1)!!.performClick()
         settle()
         assertEquals(R.id.oneTimeCodeFragment, navController.currentDestination!!.id)
 
@@ -77,11 +76,5 @@ class AddTrackerPaymentsActivityTest {
         payments.findViewById<EditText>(R.id.inputCode)!!.setText(code)
         payments.findViewById<View>(R.id.button8)!!.performClick()
         settle()
-    }
-
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
