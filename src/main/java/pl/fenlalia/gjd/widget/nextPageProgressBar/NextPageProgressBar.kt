@@ -51,7 +51,6 @@ fun CreateProgressBar(viewModel: NextPageProgressBarViewModel, state: NextPagePr
                 modifier = Modifier
                     .alpha(if (state.isBackButtonEnabled) 1.0f else 0.5f)
                     .weight(30f)
-                    .height(Dimens.progressBarHeight)
                     .padding(start = Dimens.progressBarPadding),
                 enabled = state.isBackButtonEnabled,
                 contentPadding = PaddingValues(0.dp),
@@ -76,7 +75,6 @@ fun CreateProgressBar(viewModel: NextPageProgressBarViewModel, state: NextPagePr
                 modifier = Modifier
                     .alpha(if (state.isNextButtonEnabled) 1.0f else 0.5f)
                     .weight(30f)
-                    .height(Dimens.progressBarHeight)
                     .padding(end = Dimens.progressBarPadding),
                 enabled = state.isNextButtonEnabled,
                 contentPadding = PaddingValues(0.dp),
