@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -49,7 +50,8 @@ class PreciseLocatingAtLoginTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
 
-        MainMapStart.await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
+        // The login done, the splash starts the main map (the first map may start its own screens, the app intro, meanwhile)
+        MainMapStart.await(splash) { generateSequence { shadowOf(splash).nextStartedActivityForResult }.any { it.intent.component?.className == MainMapActivity::class.java.name } }
         assertFalse(agreements.getAgreements().blockingGet().isPreciseLocationActive)
         assertFalse(GlobalContext.get().get<KoinServiceProvider>().locationService.isPreciseLocatingEnabled)
     }
