@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
-import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -91,8 +90,6 @@ class AgreementsActivityTest {
         fun offer() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().singleOrNull {
             it.isShowing && it.getButton(DialogInterface.BUTTON_NEGATIVE)?.text?.toString() == map.getString(R.string.agreements_pending_show)
         }
-        // The map's first start with the account's own watch opened the app intro that the remote config defines
-        assertEquals(FeatureOnboardingActivity::class.java.name, shadowOf(map).nextStartedActivityForResult.intent.component!!.className)
         MainMapStart.await(map) { offer() != null }
         offer()!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         MainMapStart.await(map) { shadowOf(map).peekNextStartedActivityForResult() != null }

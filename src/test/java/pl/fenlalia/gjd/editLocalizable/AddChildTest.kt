@@ -19,7 +19,6 @@ import pl.fenlalia.gjd.activity.ChildEditActivity
 import pl.fenlalia.gjd.activity.ContactsListActivity
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.editLocalizable.child.view.ChildEditFragment
-import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
@@ -38,8 +37,6 @@ class AddChildTest {
     @Test
     fun aChildTypedInIsAddedAndInvitedBySms() {
         val add = MainMapStart.drawerScreen(stub.server, "48600100997", R.string.drawer_add_device, paid = true)
-        // The main map's first start with the account's own watch opened the app intro that the remote config defines
-        assertEquals(FeatureOnboardingActivity::class.java.name, shadowOf(add).nextStartedActivityForResult.intent.component!!.className)
         // GJD_cf's answer, then "add a child"
         MainMapStart.await(add) {
             add.findViewById<View>(R.id.btnLinkSmartWatch)!!.performClick()

@@ -50,7 +50,7 @@ class PreciseLocatingAtLoginTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
 
-        // The login done, the splash starts the main map (the first map may start its own screens, the app intro, meanwhile)
+        // The login done, the splash starts the main map (the first map may start its own screens meanwhile)
         MainMapStart.await(splash) { generateSequence { shadowOf(splash).nextStartedActivityForResult }.any { it.intent.component?.className == MainMapActivity::class.java.name } }
         assertFalse(agreements.getAgreements().blockingGet().isPreciseLocationActive)
         assertFalse(GlobalContext.get().get<KoinServiceProvider>().locationService.isPreciseLocatingEnabled)
