@@ -1029,8 +1029,20 @@ final class Rest {
             token.addProperty("appKey", "stub-" + server.port());
             return token;
         });
+        // A call is refused to a watch with no active subscription (402), one that is offline (412) and one that is in
+        // a call already (409: until the app ends it, or the watch's end of it is put in as an empty /stub/tracker/{id}/doc/call)
         on("GET", "/api/video-call/pgps/" + ID, r -> {
-            tracker(r, 1);
+            JsonObject tracker = tracker(r, 1);
+            JsonObject status = tracker.getAsJsonObject("currentStatus");
+            if (!"ACTIVE".equals(str(tracker, "subscriptionStatus"))) {
+                throw new Fail(402, "402", "The watch's subscription has no video calls");
+            }
+            if (status == null || !status.has("online") || !status.get("online").getAsBoolean()) {
+                throw new Fail(412, "412", "The watch is offline");
+            }
+            if (store.docs.get("call:" + r.id(1)) instanceof JsonObject) {
+                throw new Fail(409, "409", "The watch is in a call");
+            }
             String group = "call-group-" + r.id(1) + "-" + store.id();
             JsonObject call = new JsonObject();
             call.addProperty("groupId", group);

@@ -119,14 +119,44 @@ class CallsAndChatFromStartTest {
         assertEquals(listOf("force-call ${watch.id}"), server.commands().filter { it.startsWith("force-call") })
     }
 
-    private fun mainMap(msisdn: String, vararg functions: String): MainMapActivity {
+    /**
+     * Point 4 of issue 31: the server refuses the call selection's video call to a watch with no active subscription
+     * (402), to one that is offline (412) and to one already in a call (409); the call screen then ends without joining
+     * a room or leaving a call on the server.
+     */
+    @Test
+    fun theServerRefusesACallThatTheWatchsStateDoesNotAllow() {
+        val map = mainMap("48600101563", "VIDEO_CALL", paid = false)
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.hardware.telephony", true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val refused = {
+            map.handleMenuItem(R.id.menu_localizable_call)
+            map.callSelectionView!!.findViewById<View>(R.id.callSelectionVideoButtonLayout)!!.performClick()
+            val joins = RCRTCEngine.getInstance().requests.count { it.startsWith("joinRoom") }
+            val screen = Robolectric.buildActivity(VideoCallActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+            MainMapStart.await(screen) { screen.isFinishing }
+            assertEquals(joins, RCRTCEngine.getInstance().requests.count { it.startsWith("joinRoom") })
+        }
+        refused()
+        server.markPaid("48600101563")
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":false,"poweredOn":true}}""")
+        refused()
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"poweredOn":true}}""")
+        // Another phone of the family is calling the watch
+        val other = watch.api(app.api.VideoCallsApi::class.java).getCallDetails(watch.id).blockingGet().groupId
+        refused()
+
+        assertEquals(listOf("video-call ${watch.id} $other"), server.commands().filter { it.startsWith("video-call") })
+    }
+
+    private fun mainMap(msisdn: String, vararg functions: String, paid: Boolean = true): MainMapActivity {
         val account = StubAccount(server, msisdn)
         val imei = "3500000" + msisdn.takeLast(8)
         watch = StubTracker(server, account, imei).apply {
             input("device", """{"imei":"$imei","functionalities":[${functions.joinToString(",") { "\"$it\"" }}]}""")
             input("tracker/$id", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"configurationPercentage":100}}""")
         }
-        server.markPaid(account.msisdn)
+        if (paid) server.markPaid(account.msisdn)
         val map = MainMapStart.loggedIn(account)
         MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.serverId == watch.id }
         return map
