@@ -52,8 +52,7 @@ class InfoScreenActivityTest {
         StubTracker(stub.server, account, "350000000100997")
         val map = MainMapStart.loggedIn(account)
         // The upsell turned off and no package on offer: the upsell hands the refusal back at once
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
-            "MarketingActivity_child_remoteConfig_view" to """{"params":{"show":"false"}}""", "OperatorPackageActivity_subscriptionsList_json" to ""))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("MarketingActivity_child_remoteConfig_view" to """{"params":{"show":"false"}}"""))
 
         MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_add_device))
         val add = Robolectric.buildActivity(AddToServiceActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()

@@ -79,7 +79,7 @@ class MarketingActivityTest {
     @Test
     fun withNoPackageOnOfferTheUpsellHandsBackAndTheContactsListOpensAfterAll() {
         val marketing = upsellFromTheAddScreen("48600100998", mapOf(
-            "MarketingActivity_child_remoteConfig_view" to "", "OperatorPackageActivity_subscriptionsList_json" to ""))
+            "MarketingActivity_child_remoteConfig_view" to ""))
         marketing.findViewById<View>(R.id.button8)!!.performClick()
         val order = shadowOf(marketing).nextStartedActivityForResult
         // The built-in list (no remote one) holds no package: -45, passed on by the upsell

@@ -423,8 +423,6 @@ class WatchSettingsTest {
         }
         before()
         val map = MainMapStart.loggedIn(account)
-        // The user's own number, as the login's account data gives it (the phonebook tells the user's own entry by it)
-        GJDApplication.instance.dataHolder.userMsisdn = account.msisdn
         MainMapStart.await(map) { if (child) map.selectedLocalizable is Child else map.selectedLocalizable is GpsTracker }
         return map
     }
