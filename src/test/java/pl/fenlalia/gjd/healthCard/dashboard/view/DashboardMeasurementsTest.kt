@@ -40,8 +40,9 @@ class DashboardMeasurementsTest {
         val activity = DashboardStart.opened(account, watch, online = true)
         val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
         with(dashboard.viewBinding) {
-            MainMapStart.await(activity) { dashboardExpandableButton.isShown && dashboardStart2.isShown && dashboardStart1.isShown }
+            // The measure button opens its menu, which holds the watch's measurements
             dashboardExpandableButton.findViewById<View>(R.id.floatingButton)!!.performClick()
+            MainMapStart.await(activity) { dashboardExpandableButton.isShown && dashboardStart2.isShown && dashboardStart1.isShown }
 
             dashboardStart2.findViewById<View>(R.id.floating_button)!!.performClick()
             MainMapStart.await(activity) { stub.server.commands().isNotEmpty() }
