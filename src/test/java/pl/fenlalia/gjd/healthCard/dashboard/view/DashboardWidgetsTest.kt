@@ -78,11 +78,14 @@ class DashboardWidgetsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val first = laidOut(list).findViewHolderForAdapterPosition(0)!!
         val height = first.itemView.height.toFloat()
+        // The first widget, held at its middle, is dropped with its bottom past the second's
+        val below = list.findViewHolderForAdapterPosition(1)!!.itemView.bottom + height / 4
         helper.startDrag(first)
+        laidOut(list)
         val time = SystemClock.uptimeMillis()
         list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, height / 2, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 10f, height * 2, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 10f, height * 2, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 10f, below, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 10f, below, 0))
         shadowOf(activity).clickMenuItem(R.id.menu_empty_selectable)
         assertEquals("item height $height", listOf(before[1], before[0]) + before.drop(2), order(dashboard))
 
