@@ -2,16 +2,15 @@ package pl.fenlalia.gjd.notificationsettings.ui
 
 import android.content.Intent
 import android.os.Looper
-import app.core.EventSubjectHolder
 import app.notifications2.CurrentUserNotificationSettings
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.activity.MainMapStart
@@ -20,9 +19,9 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 17 job 2, under the manifest's Application, logged in against the server stand-in: a tapped push that names
- * the notification settings reaches the resumed main map, which opens them; the e-mail alerts switched on there are
- * saved at the server;
+ * Issue 17 job 2, under the manifest's Application, logged in against the server stand-in: a push whose payload names
+ * the notification settings goes through the messaging service (NewFeatureInfoPushHandler hands its data on) to the
+ * resumed main map, which opens them; the e-mail alerts switched on there are saved at the server;
  * the sound switch is kept on this phone.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +33,12 @@ class NotificationSettingsActivityTest {
 
     @Test
     fun thePushOpensTheSettingsAndASwitchedAlertIsSaved() {
-        val app = RuntimeEnvironment.getApplication()
         val account = StubAccount(stub.server, "48600101740")
         val watch = StubTracker(stub.server, account, "350000000001740")
         val screen = MainMapStart.loggedIn(account)
 
-        GlobalContext.get().get<EventSubjectHolder>().subject.onNext(Intent().putExtra("payload", """{"screen":"SETTINGS_NOTIFICATIONS"}"""))
+        FirebaseMessaging.getInstance().send(RemoteMessage.Builder("app").addData("new_feature_info_title", "Alerts")
+            .addData("payload", """{"screen":"SETTINGS_NOTIFICATIONS"}""").build())
         var opened: Intent? = null
         repeat(50) { if (opened == null) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle(); opened = shadowOf(screen).nextStartedActivity } }
         assertEquals(NotificationSettingsActivity::class.java.name, opened!!.component!!.className)
