@@ -419,11 +419,13 @@ final class Rest {
         location.addProperty("lat", p.get("lat").getAsDouble());
         location.addProperty("lon", p.get("lon").getAsDouble());
         location.addProperty("date", Instant.ofEpochMilli(time).toString());
-        location.addProperty("accuracy", p.has("accuracy") ? p.get("accuracy").getAsLong() : 0);
+        long accuracy = p.has("accuracy") ? p.get("accuracy").getAsLong() : 0;
+        String address = p.has("description") ? p.get("description").getAsString() : "";
+        location.addProperty("accuracy", accuracy);
         location.addProperty("type", p.has("type") ? p.get("type").getAsString() : "GPS");
-        location.addProperty("description", p.has("description") ? p.get("description").getAsString() : "");
-        // The short form that the app shows as the address (the server's own description may add the accuracy)
-        location.add("descriptionWithoutAccuracy", location.get("description"));
+        // The server's description is the address with the fix's accuracy; descriptionWithoutAccuracy the address alone
+        location.addProperty("description", accuracy > 0 ? (address + " (" + accuracy + " m)").trim() : address);
+        location.addProperty("descriptionWithoutAccuracy", address);
         target.add("location", location);
         target.addProperty("locationStatus", "FULLY_DONE");
         JsonObject point = p.deepCopy();

@@ -1324,7 +1324,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
             localizableInfoBinder.value.bind(
                 localizable,
-                bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.addressText
+                bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.locationInfoText
             )
         }
     }
@@ -2701,6 +2701,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val selected = selectedLocalizable
             if (selected is GpsTracker) {
                 val tracker = selected
+                // The watch's step count, hidden by clearSelection, shows again for the watch that reports one
+                tracker.stepCounter?.let { stepCounterView.text = it.toString(); stepCounterLayout.visibility = View.VISIBLE }
                 // A tracker in ERROR gets the reconfigure view and loses its remembered selection,
                 // so it is not reselected later. The rate-us dialog is shown once and then turned
                 // off in preferences.

@@ -48,6 +48,10 @@ public final class WidgetMarkerInfoBinding implements ViewBinding {
   @NonNull
   public final TextView addressText;
 
+  /** The location's full description (with its accuracy), under the address. */
+  @NonNull
+  public final TextView locationInfoText;
+
   @NonNull
   public final ShareLocationWidget shareLocationWidget;
 
@@ -61,7 +65,7 @@ public final class WidgetMarkerInfoBinding implements ViewBinding {
       @NonNull TextView subtitleText, @NonNull RoundedImageView avatarImage,
       @NonNull TextView nameText, @NonNull RelativeTimeTextView timeText,
       @NonNull LocalizationTypeWidget localizationTypeWidget, @NonNull TextView addressText,
-      @NonNull ShareLocationWidget shareLocationWidget, @NonNull ComposeView firstComposeView,
+      @NonNull TextView locationInfoText, @NonNull ShareLocationWidget shareLocationWidget, @NonNull ComposeView firstComposeView,
       @NonNull ComposeView secondComposeView) {
     this.rootView = rootView;
     this.titleText = titleText;
@@ -71,6 +75,7 @@ public final class WidgetMarkerInfoBinding implements ViewBinding {
     this.timeText = timeText;
     this.localizationTypeWidget = localizationTypeWidget;
     this.addressText = addressText;
+    this.locationInfoText = locationInfoText;
     this.shareLocationWidget = shareLocationWidget;
     this.firstComposeView = firstComposeView;
     this.secondComposeView = secondComposeView;
@@ -153,6 +158,12 @@ public final class WidgetMarkerInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.locationInfoText;
+      TextView locationInfoText = ViewBindings.findChildViewById(rootView, id);
+      if (locationInfoText == null) {
+        break missingId;
+      }
+
       id = R.id.shareLocationWidget;
       ShareLocationWidget shareLocationWidget = ViewBindings.findChildViewById(rootView, id);
       if (shareLocationWidget == null) {
@@ -176,7 +187,7 @@ public final class WidgetMarkerInfoBinding implements ViewBinding {
       // The cast runs only after all ten lookups pass. A root that is not a ConstraintLayout
       // throws ClassCastException.
       return new WidgetMarkerInfoBinding((ConstraintLayout) rootView, titleText, subtitleText,
-          avatarImage, nameText, timeText, localizationTypeWidget, addressText, shareLocationWidget,
+          avatarImage, nameText, timeText, localizationTypeWidget, addressText, locationInfoText, shareLocationWidget,
           firstComposeView, secondComposeView);
     }
     // getResourceName gives the "package:type/name" form of the ID. An ID unknown to these

@@ -119,12 +119,12 @@ class MainMapActivityTest {
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.googleMap!!.mapType)
     }
 
-    /** The selected watch's sheet shows its battery and its address as the server gives them. */
+    /** The selected watch's sheet shows its battery, its address with the fix's accuracy and its steps as the server gives them. */
     @Test
     fun theSelectedWatchsSheetShowsItsBatteryAndAddress() {
         val account = StubAccount(stub.server, "48600100839")
         val watch = StubTracker(stub.server, account, "350000000000127")
-        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"batteryLevel":80}}""")
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"online":true,"poweredOn":true,"configurationStatus":1,"batteryLevel":80,"stepsCounter":1234}}""")
         watch.input("tracker/${watch.id}/position", """{"lat":52.4084,"lon":16.9342,"accuracy":850,"description":"Stary Rynek, Poznań"}""")
         stub.server.markPaid(account.msisdn)
         val map = MainMapStart.loggedIn(account)
@@ -135,6 +135,9 @@ class MainMapActivityTest {
         assertTrue(sheet.subtitleText.isShown && sheet.addressText.isShown)
         assertEquals("80%", sheet.subtitleText.text.toString())
         assertEquals("Stary Rynek, Poznań", sheet.addressText.text.toString())
+        assertEquals("Stary Rynek, Poznań (850 m)", sheet.locationInfoText.text.toString())
+        assertTrue(map.stepCounterLayout.isShown)
+        assertEquals("1234", map.stepCounterView.text.toString())
     }
 
     /**
