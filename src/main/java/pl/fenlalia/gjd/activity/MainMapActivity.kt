@@ -274,6 +274,7 @@ import pl.fenlalia.gjd.network.sse.SseClient
 import pl.fenlalia.gjd.network.sse.SseLocationItem
 import pl.fenlalia.gjd.payments.AfterConfigurationUpsellFragment
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.providers.ZonesDataHolder
 import pl.fenlalia.gjd.rateApp.viewModel.RateAppViewModel
 import pl.fenlalia.gjd.server.communication.frames.request.ChildGetRequest
 import pl.fenlalia.gjd.server.communication.frames.request.ChildLocalizeRequest
@@ -1126,7 +1127,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun loadLocalizables() {
         val io = Schedulers.io()
-        (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { repository -> repository.synchronizeAllLocalizables().andThen(Single.fromCallable { repository.getLocalizables() }) }.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        // The account's zones come in with them, for the map's zone markers and the zones screen's start (a failed load leaves none)
+        (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { repository -> repository.synchronizeAllLocalizables()
+            .andThen((zonesProvider.value as ZonesDataHolder).loadZonesList().ignoreElement().onErrorComplete())
+            .andThen(Single.fromCallable { repository.getLocalizables() }) }.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
         val changesObserver = localizableChangesObserver.value
         changesObserver.localizablesChanged.applyValve(LifecycleValve(lifecycle))

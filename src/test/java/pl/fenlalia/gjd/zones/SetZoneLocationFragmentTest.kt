@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +22,6 @@ import menu.drawer.OptionViewHolder
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
-import pl.fenlalia.gjd.providers.ZonesDataHolder
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -66,6 +64,21 @@ class SetZoneLocationFragmentTest {
         throughTheSteps(activity, "Park")
         MainMapStart.await(activity) { zones.getZones().blockingGet().size == 2 }
         assertEquals(setOf("School", "Park"), zones.getZones().blockingGet().map { it.name }.toSet())
+    }
+
+    /** With a zone already held, the drawer's "Add a place" lists it; its add button leads to a second zone. */
+    @Test
+    fun aSecondZoneIsAddedFromTheDrawer() {
+        val account = StubAccount(stub.server, "48600101022")
+        val watch = StubTracker(stub.server, account, "350000001010221")
+        val zones = ZonesApiRepository(watch.api(PgpsApi::class.java), watch.api(ZoneApi::class.java))
+        zones.createZone(Zone("School", 52.23, 21.01, 300, emptyList())).blockingAwait()
+        val activity = openZones(MainMapStart.loggedIn(account))
+
+        MainMapStart.await(activity) { current(activity) is ZonesListFragment }
+        activity.findViewById<View>(R.id.button)!!.performClick()
+        throughTheSteps(activity, "Park")
+        MainMapStart.await(activity) { zones.getAllZones().blockingGet().size == 2 }
     }
 
     /** The location step named [name] and confirmed, the radius step's radius taken, the notifications step's save; gives the radius. */
@@ -112,9 +125,6 @@ class SetZoneLocationFragmentTest {
 
     /** The zones screen as the main map's drawer opens it. */
     private fun openZones(map: MainMapActivity): ZonesActivity {
-        // The main map's loading of the account's zones (ZonesListLoadedHandler's caller) is not in the build yet
-        GlobalContext.get().get<ZonesDataHolder>().loadZonesList().blockingGet()
-
         val drawer = map.viewBinding.mapFluxChildRecyclerView
         val adapter = drawer.adapter as MenuDrawerAdapter
         MainMapStart.await(map) { adapter.itemCount > 0 }
