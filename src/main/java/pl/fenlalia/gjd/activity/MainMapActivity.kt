@@ -274,6 +274,7 @@ import pl.fenlalia.gjd.network.sse.SseClient
 import pl.fenlalia.gjd.network.sse.SseLocationItem
 import pl.fenlalia.gjd.payments.AfterConfigurationUpsellFragment
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.providers.ZonesDataHolder
 import pl.fenlalia.gjd.rateApp.viewModel.RateAppViewModel
 import pl.fenlalia.gjd.server.communication.frames.request.ChildGetRequest
 import pl.fenlalia.gjd.server.communication.frames.request.ChildLocalizeRequest
@@ -1126,7 +1127,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun loadLocalizables() {
         val io = Schedulers.io()
-        (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { repository -> repository.synchronizeAllLocalizables().andThen(Single.fromCallable { repository.getLocalizables() }) }.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        // The account's zones come in with them, for the map's zone markers and the zones screen's start (a failed load leaves none)
+        (localizableProvider.value as LocalizableDataHolder).localizableRepository.let { repository -> repository.synchronizeAllLocalizables()
+            .andThen((zonesProvider.value as ZonesDataHolder).loadZonesList().ignoreElement().onErrorComplete())
+            .andThen(Single.fromCallable { repository.getLocalizables() }) }.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
         val changesObserver = localizableChangesObserver.value
         changesObserver.localizablesChanged.applyValve(LifecycleValve(lifecycle))
@@ -1324,7 +1328,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
             localizableInfoBinder.value.bind(
                 localizable,
-                bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.addressText
+                bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.locationInfoText
             )
         }
     }
@@ -2701,6 +2705,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val selected = selectedLocalizable
             if (selected is GpsTracker) {
                 val tracker = selected
+                // The watch's step count, hidden by clearSelection, shows again for the watch that reports one
+                tracker.stepCounter?.let { stepCounterView.text = it.toString(); stepCounterLayout.visibility = View.VISIBLE }
                 // A tracker in ERROR gets the reconfigure view and loses its remembered selection,
                 // so it is not reselected later. The rate-us dialog is shown once and then turned
                 // off in preferences.
