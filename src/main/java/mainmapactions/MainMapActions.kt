@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.ixrilio.IxriLioIntent
 import app.ixrilio.LocationListener2
+import app.map.MapStyleApplier
 import app.videocall.ui.GpsListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -19,6 +20,7 @@ import io.reactivex.functions.Action
 import network.api.ResponseHandler
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
+import pl.fenlalia.gjd.mainmap.LocalizableSelector
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.tracker.beans.GpsTracker
 import java.util.concurrent.Callable
@@ -57,10 +59,14 @@ class MainMapCallable(val activity: MainMapActivity, val kind: Int) : Callable<B
     }
 }
 
-/** The map's ready callback: the main map keeps the map and its wait on it ends. */
+/** The map's ready callback: the main map keeps the map, the sheet pads it, and the wait on it ends. */
 class MapCallbacks(val activity: MainMapActivity) : OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         activity.googleMap = map
+        // As the first commit's MainMapMapReadyListener: the map's style, and its padding from the sheet's states on
+        val selector = activity.localizableSelector.value
+        selector.mapStyleApplier = MapStyleApplier(map, activity)
+        LocalizableSelector.applySheetState(selector, activity.bottomSheetWidget.getState())
         activity.mapReadySubject.onComplete()
     }
 }

@@ -20,14 +20,14 @@ public final class CameraUpdateFactory {
     public static CameraUpdate zoomOut() { return new CameraUpdate(m -> CameraPosition.fromLatLngZoom(m.getCameraPosition().target, m.getCameraPosition().zoom - 1)); }
 
     public static CameraUpdate newLatLngBounds(LatLngBounds b, int padding) {
-        return new CameraUpdate(m -> fit(b, m.view == null || m.view.getWidth() == 0 ? 1080 : m.view.getWidth(),
-                m.view == null || m.view.getHeight() == 0 ? 1920 : m.view.getHeight(), padding));
+        return new CameraUpdate(m -> fit(b, (m.view == null || m.view.getWidth() == 0 ? 1080 : m.view.getWidth()) - m.paddingLeft - m.paddingRight,
+                (m.view == null || m.view.getHeight() == 0 ? 1920 : m.view.getHeight()) - m.paddingTop - m.paddingBottom, padding));
     }
     public static CameraUpdate newLatLngBounds(LatLngBounds b, int width, int height, int padding) {
         return new CameraUpdate(m -> fit(b, width, height, padding));
     }
 
-    /** The largest zoom at which the bounds fit the view less its padding. */
+    /** The largest zoom at which the bounds fit the view (less the map's padding) less the update's padding. */
     private static CameraPosition fit(LatLngBounds b, int width, int height, int padding) {
         double dx = Math.abs(Projection.x(b.northeast.longitude) - Projection.x(b.southwest.longitude));
         double dy = Math.abs(Projection.y(b.southwest.latitude) - Projection.y(b.northeast.latitude));

@@ -77,6 +77,7 @@ public class GoogleMap {
     public final void setMaxZoomPreference(float z) { maxZoom = z; }
     public final void setPadding(int left, int top, int right, int bottom) {
         paddingLeft = left; paddingTop = top; paddingRight = right; paddingBottom = bottom;
+        redraw();
     }
     public final UiSettings getUiSettings() { return uiSettings; }
     public final Projection getProjection() { return new Projection(this); }

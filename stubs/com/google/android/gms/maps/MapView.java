@@ -71,8 +71,8 @@ public class MapView extends FrameLayout {
                 Marker m = (Marker) s;
                 Point at = p.toScreenLocation(m.getPosition());
                 if (m.getIcon() != null && m.getIcon().getBitmap() != null) {
-                    canvas.drawBitmap(m.getIcon().getBitmap(), at.x - m.getIcon().getBitmap().getWidth() / 2f,
-                            at.y - m.getIcon().getBitmap().getHeight(), null);
+                    canvas.drawBitmap(m.getIcon().getBitmap(), at.x - m.getIcon().getBitmap().getWidth() * m.getAnchorU(),
+                            at.y - m.getIcon().getBitmap().getHeight() * m.getAnchorV(), null);
                 } else {
                     paint.setStyle(Paint.Style.FILL);
                     paint.setColor(Color.RED);

@@ -85,8 +85,10 @@ class MainMapActivityTest {
         assertEquals(listOf(watch.id), listed.map { (it.localizable as GpsTracker).serverId })
         assertEquals(watch.id, (map.selectedLocalizable as GpsTracker).serverId)
         assertEquals(LatLng(52.2297, 21.0122), map.googleMap!!.markers.single { it.isVisible }.position)
-        // The map's surface is on the screen under the list and the sheet
+        // The map's surface is on the screen under the list and the sheet, and the watch's place on it is above the sheet
         assertTrue(map.mapView.isShown && map.mapView.height > 0)
+        val sheet = map.bottomSheetWidget.viewBinding.constraintLayout
+        MainMapStart.await(map) { map.googleMap!!.projection.toScreenLocation(LatLng(52.2297, 21.0122)).y < IntArray(2).also(sheet::getLocationInWindow)[1] }
     }
 
     /** Every watch with a position gets its marker once the map and the account's watches are in, the unselected one too. */

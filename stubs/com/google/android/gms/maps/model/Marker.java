@@ -37,6 +37,8 @@ public final class Marker {
     public float getRotation() { return rotation; }
     public void setRotation(float r) { rotation = r; }
     public void setAnchor(float u, float v) { anchorU = u; anchorV = v; }
+    public float getAnchorU() { return anchorU; }
+    public float getAnchorV() { return anchorV; }
     public Object getTag() { return tag; }
     public void setTag(Object t) { tag = t; }
     public void showInfoWindow() { infoWindowShown = true; }
