@@ -290,7 +290,8 @@ class WatchSettingsTest {
         waitFor { settings.isFinishing }
 
         val saved = JsonParser.parseString(watch.read("api/pgps/${watch.id}/location-interval")).asJsonObject
-        assertEquals(listOf(true, 60), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt))
+        // The watch had no hour range: "all day" stays chosen, and none is saved
+        assertEquals(listOf(true, 60, null), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt, saved["cycleLocationFrom"]?.takeUnless { it.isJsonNull }))
     }
 
     /** Job 9: a person told about a child's alarms, removed with the row's remove icon on the child's list, is gone from the server (GJDBRR_nel). */
