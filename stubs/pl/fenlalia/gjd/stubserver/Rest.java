@@ -1035,11 +1035,10 @@ final class Rest {
         // a call already (409: until the app ends it, or the watch's end of it is put in as an empty /stub/tracker/{id}/doc/call)
         on("GET", "/api/video-call/pgps/" + ID, r -> {
             JsonObject tracker = tracker(r, 1);
-            JsonObject status = tracker.getAsJsonObject("currentStatus");
             if (!"ACTIVE".equals(str(tracker, "subscriptionStatus"))) {
                 throw new Fail(402, "402", "The watch's subscription has no video calls");
             }
-            if (status == null || !status.has("online") || !status.get("online").getAsBoolean()) {
+            if (!online(tracker)) {
                 throw new Fail(412, "412", "The watch is offline");
             }
             if (store.docs.get("call:" + r.id(1)) instanceof JsonObject) {
@@ -1124,9 +1123,13 @@ final class Rest {
      */
     private Reply asleep(JsonObject tracker) {
         JsonElement state = store.docs.get("garveza-state:" + tracker.get("id").getAsLong());
+        return state == null || online(tracker) ? null : new Reply(410, "application/json", server.gson.toJson(state));
+    }
+
+    /** Whether the watch is connected now, as its current status last said. */
+    private static boolean online(JsonObject tracker) {
         JsonObject status = tracker.getAsJsonObject("currentStatus");
-        boolean online = status != null && status.has("online") && status.get("online").getAsBoolean();
-        return state == null || online ? null : new Reply(410, "application/json", server.gson.toJson(state));
+        return status != null && status.has("online") && status.get("online").getAsBoolean();
     }
 
     private Object command(Req r, String command) {
