@@ -16,6 +16,9 @@ import app.core.DebugOptions
 import pl.fenlalia.gjd.debug.DebugActivity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
@@ -116,7 +119,9 @@ class MainMapActivityTest {
         MainMapStart.await(map) { map.googleMap != null }
 
         map.mapOptionsButton.performClick()
-        map.settingsBottomSheet.findViewById<CompoundButton>(R.id.optionTwo)!!.isChecked = true
+        val satellite = map.settingsBottomSheet.findViewById<CompoundButton>(R.id.optionTwo)!!
+        MainMapStart.await(map) { map.settingsBottomSheet.isExpanded() && satellite.isShown }
+        MainMapStart.tap(map, satellite)
 
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.googleMap!!.mapType)
     }
@@ -251,8 +256,13 @@ class MainMapActivityTest {
     @Test
     fun theMoreMenuMarksThePaidWatchFavourite() {
         val map = openPaidWatch("48600100821", "350000000000112")
+        // The drawer slides in as the screen's frames are drawn
+        val frame = Canvas(Bitmap.createBitmap(map.window.decorView.width, map.window.decorView.height, Bitmap.Config.ARGB_8888))
+        MainMapStart.await(map) { map.window.decorView.draw(frame); map.drawerLayout.isDrawerOpen(map.navigationView) }
 
-        assertTrue(map.navigationView.menu.performIdentifierAction(R.id.menu_localizable_favourite, 0))
+        // The item's row in the drawer that the more button opened, tapped where it shows
+        val title = map.navigationView.menu.findItem(R.id.menu_localizable_favourite)!!.title.toString()
+        MainMapStart.tap(map, textView(map.navigationView, title)!!)
 
         // The app flips its own flag once the server confirmed
         MainMapStart.await(map) { map.selectedLocalizable!!.isFavourite }
@@ -291,6 +301,12 @@ class MainMapActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         MainMapStart.await(map) { stub.server.commands().any { it.startsWith("GJD_ra ") } }
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun openPaidWatch(msisdn: String, imei: String): MainMapActivity {

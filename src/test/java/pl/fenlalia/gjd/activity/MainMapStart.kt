@@ -3,6 +3,8 @@ package pl.fenlalia.gjd.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -81,6 +83,17 @@ object MainMapStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
         throw AssertionError("timed out")
+    }
+
+    /** A finger's tap on the middle of [view] where it shows, given to the window: what lies over it takes it. */
+    fun tap(activity: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Opens the drawer's entry of that title on the main map, as a tap on its row does. */
