@@ -33,7 +33,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 
 /**
- * Issue 8 job 11, under the manifest's Application and logged in: a push popup's deep-link buttons go through
+ * Push popup links, under the manifest's Application and logged in: a push popup's deep-link buttons go through
  * deeplinkModule (DeepLinkResolver, ResultHandler) to the screens the links name: the app intro with its factory,
  * the packages opened on the named subscription.
  */

@@ -24,7 +24,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 17, the new-feature video: a push with a video opens the dialog over the main map; when the player reports
+ * The new-feature video: a push with a video opens the dialog over the main map; when the player reports
  * the end of the video, the end image and the see-again button take the player's place; "see again" plays it again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import pl.fenlalia.safety.geofencing.database.GeofencingDatabase
 import java.util.concurrent.Executors
 
 /**
- * Issue 10 job 4, under the manifest's Application and galveTroModule, logged in at the server stand-in: a zone
+ * Zone geofences, under the manifest's Application and galveTroModule, logged in at the server stand-in: a zone
  * entry stored in the Room database as GeofencingIntentService stores it is sent by the program's
  * GeofencingSendWorker. The member API's token is this phone's installation id, which the splash's GJD_a2 login
  * hands to the server: before that login the stand-in answers 401 and the event stays stored for a retry; after

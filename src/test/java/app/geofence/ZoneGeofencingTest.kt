@@ -26,7 +26,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.safety.geofencing.GeofencingIntentService
 
 /**
- * Issue 10 job 4 from the start: the splash's start of precise locating queues the setup of this phone's geofences,
+ * Zone geofences from the start: the splash's start of precise locating queues the setup of this phone's geofences,
  * which a minute on registers the account's zone (GET /area); the phone walking into it fires the geofence, whose
  * service stores the entry and sends it to the server stand-in (POST /event).
  */

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetwork
 
-/** The login waits for a connection and retries on this stream (issue 7, job 6). */
+/** The login waits for a connection and retries on this stream. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkStateMonitorTest {

@@ -53,7 +53,7 @@ import sharing.SharingConfigRepository
 import unnamed.SchedulersProvider
 
 /**
- * Issue 14 job 10, under the manifest's Application: a child's request for more screen time reaches an open parental
+ * Screen-time requests, under the manifest's Application: a child's request for more screen time reaches an open parental
  * screen as the app's local broadcast (the push's data as string extras); its silent option sends extendScreenTime for the child to the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

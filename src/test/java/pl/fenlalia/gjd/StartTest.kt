@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 
 /**
- * Issue 3: the start command's run, from the manifest's Application and launcher, with no stored session, ends on the
+ * The start command's run, from the manifest's Application and launcher, with no stored session, ends on the
  * first onboarding page or the login screen (StartProgram.Launch checks the screen it ends on).
  */
 class StartTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.databinding.ActivityAddChildInfoBinding
 
 /**
- * Issue 3 (uiModules), under the manifest's Application and its module lists: the add-child info screen gets its
+ * The screens' modules, under the manifest's Application and its module lists: the add-child info screen gets its
  * remote view config handler from uiModules (no remote text set, so its own texts stay) and its button answers OK.
  */
 @RunWith(RobolectricTestRunner::class)

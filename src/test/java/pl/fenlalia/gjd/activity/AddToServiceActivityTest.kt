@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubAccount
 
 /**
- * Issue 9 job 1, under the manifest's Application: the add screen the main map's menu opens asks GJD_cf whether a
+ * Adding a device, under the manifest's Application: the add screen the main map's menu opens asks GJD_cf whether a
  * child may be added; paid, an account with no one on it yet gets the add-child info screen first. (Unpaid, adding a
  * child opens the upsell: MarketingActivityTest; adding a device opens the wizard: AddNewDeviceActivityTest.)
  */

@@ -20,14 +20,14 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
-/** Issue 7 job 7, the agreements screen: the main map's pending-agreement dialog opens it, its answers go to the server. */
+/** The agreements screen: the main map's pending-agreement dialog opens it, its answers go to the server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AgreementsActivityTest {
 
     @get:Rule val stub = StubServerRule()
 
-    /** Job 7: "Show" on the main map's offer opens the agreements; the agreement checked and confirmed is saved (GJD_sa). */
+    /** "Show" on the main map's offer opens the agreements; the agreement checked and confirmed is saved (GJD_sa). */
     @Test
     fun theOfferedAgreementIsShownCheckedAndSavedFromTheMainMap() {
         val account = StubAccount(stub.server, "48600100840")

@@ -27,7 +27,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.videocalls.VideoCallActivity
 
 /**
- * Issue 15 jobs 5 and 6, under the manifest's Application: a watch's incoming video call shows the call notification;
+ * Incoming video calls, under the manifest's Application: a watch's incoming video call shows the call notification;
  * its accept action opens the call screen, which connects with the push's call token, and its reject action refuses
  * the call on the server stand-in.
  */

@@ -30,7 +30,7 @@ import pl.fenlalia.tracker.beans.ChatMessage
 import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
- * Issue 15 jobs 2, 5, 7 and 8 from the program's start (launcher, login, main map) against the server stand-in, with
+ * Calls and chat from the program's start (launcher, login, main map) against the server stand-in, with
  * the account's paid watch selected: a voice message held on the chat's button reaches the server, the call item's
  * selection starts a video call that connects with the server's call token, and the force-call overlay asks the
  * server to make the watch call.
@@ -44,7 +44,7 @@ class CallsAndChatFromStartTest {
     private val server get() = stub.server
     private lateinit var watch: StubTracker
 
-    /** Job 2: held for over a second on the chat opened from the device menu, the recording is uploaded for the watch. */
+    /** Held for over a second on the chat opened from the device menu, the recording is uploaded for the watch. */
     @Test
     fun aVoiceMessageHeldOnTheChatsButtonIsUploaded() {
         val map = mainMap("48600101560")
@@ -73,7 +73,7 @@ class CallsAndChatFromStartTest {
     }
 
     /**
-     * Jobs 7 and 5: the call item offers the call selection; its video call opens the call screen, which connects and
+     * The call item offers the call selection; its video call opens the call screen, which connects and
      * joins the call's room; when the watch is in, the microphone mutes, and hanging up ends the call on the server.
      */
     @Test
@@ -108,7 +108,7 @@ class CallsAndChatFromStartTest {
         assertEquals(listOf<Throwable>(), errors)
     }
 
-    /** Job 8: a watch that can't video-call gets the force-call overlay, whose call button asks the server. */
+    /** A watch that can't video-call gets the force-call overlay, whose call button asks the server. */
     @Test
     fun theForceCallOverlayAsksTheServerToMakeTheWatchCall() {
         val map = mainMap("48600101562", "FORCE_CALL")
@@ -120,7 +120,7 @@ class CallsAndChatFromStartTest {
     }
 
     /**
-     * Point 4 of issue 31: the server refuses the call selection's video call to a watch with no active subscription
+     * The server refuses the call selection's video call to a watch with no active subscription
      * (402), to one that is offline (412) and to one already in a call (409); the call screen then ends without joining
      * a room or leaving a call on the server.
      */

@@ -23,7 +23,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 11 job 10's app link from the program's start: a phone child without the app, located from the main map, is
+ * The child app's link from the program's start: a phone child without the app, located from the main map, is
  * rejected on the event stream, and the map's "no app" dialog, confirmed, sends the child the app (GJDBRR_sa). A class
  * of its own: the ping service keeps what it injects in static fields (see GJDPingServiceTest).
  */

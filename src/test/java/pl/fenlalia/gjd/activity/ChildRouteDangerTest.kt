@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.Child
 
-/** Issue 17 job 7: a child in danger on its shared route raises the danger notification, which opens the app. */
+/** A child in danger on its shared route raises the danger notification, which opens the app. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ChildRouteDangerTest {

@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
- * Issue 9 job 5, deleting a tracker, under the manifest's Application: the main map's "edit" for the selected watch
+ * Deleting a tracker, under the manifest's Application: the main map's "edit" for the selected watch
  * opens its edit screen, whose delete item, confirmed, sends GJDPT_crud DELETE; the screen closes with the removal's
  * result and the watch is gone from the account.
  */

@@ -16,7 +16,7 @@ import pl.fenlalia.gjd.enums.CrudActionType
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
-/** Issue 12 job 1 from the start: the watch's menu opens the older health card; an empty form filled in is kept at the server. */
+/** The older health card from the start: the watch's menu opens the older health card; an empty form filled in is kept at the server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HealthCardActivityTest {

@@ -24,7 +24,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import java.util.Calendar
 
 /**
- * Issue 10 job 8 from the program's start: a paid watch's positions of today, held by the server stand-in, are on the
+ * The history from the program's start: a paid watch's positions of today, held by the server stand-in, are on the
  * history screen that the main map's history button opens (GJDPT_the), one numbered marker a position. Its filter,
  * date pickers, playback and the e-mail report (GJDVIP_sr, offered to an account with report access) work on what the
  * stand-in answers.

@@ -27,7 +27,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import java.time.Duration
 
 /**
- * Issue 10 job 9 from the start, logged in at the server stand-in: a watch's SOS alarm opened from the main map's
+ * Alarm details from the start, logged in at the server stand-in: a watch's SOS alarm opened from the main map's
  * alarm card of the selected watch (LocalizableClickListener) shows the event's details from the stand-in
  * (GJDPT_ad); "cancel alarm" in its menu, confirmed, cancels the alarm at the stand-in (GJDPT_ac) and reports the
  * watch back to the map.

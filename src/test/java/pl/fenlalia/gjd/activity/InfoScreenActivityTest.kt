@@ -27,7 +27,7 @@ import pl.fenlalia.tracker.beans.AccessLevel
 import pl.fenlalia.tracker.beans.UpsellSchema
 
 /**
- * Issue 9 job 8, under the manifest's Application: the login names the service's upsell schema, which the app fetches
+ * The upsell screen, under the manifest's Application: the login names the service's upsell schema, which the app fetches
  * before the main map opens; a refused child addition (GJD_cf, unpaid) names the schema's info screen, and when the
  * upsell hands back with no package bought the add screen opens that info screen. Its button opens the schema's action,
  * whose activation goes out as GJD_pa and is refused unpaid.

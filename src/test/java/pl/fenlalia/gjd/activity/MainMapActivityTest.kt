@@ -64,14 +64,14 @@ import pl.fenlalia.gjd.packages.domain.MyPackagesStartDestination
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.enums.TrackerFunction
 
-/** Issue 8 from the program's start, logged in against the server stand-in. */
+/** The main map from the program's start, logged in against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainMapActivityTest {
 
     @get:Rule val stub = StubServerRule()
 
-    /** Jobs 1–2: the account's watch is in the main map's list, selected, and drawn on the map where it reported. */
+    /** The account's watch is in the main map's list, selected, and drawn on the map where it reported. */
     @Test
     fun theWatchIsListedSelectedAndOnTheMap() {
         val account = StubAccount(stub.server, "48600100810")
@@ -143,7 +143,7 @@ class MainMapActivityTest {
     }
 
     /**
-     * Job 2: the main map's poll (GJD_gc) of a phone child waiting for its agreement; once the child agreed at the
+     * The main map's poll (GJD_gc) of a phone child waiting for its agreement; once the child agreed at the
      * server, the child the map holds gets the server's status, and a tap on it offers to locate it.
      */
     @Test
@@ -164,7 +164,7 @@ class MainMapActivityTest {
         MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is LocalizationPopupFragment } }
     }
 
-    /** Job 6: the main map's drawer, filled at its start, opens the zones screen from its "Add a place" item. */
+    /** The main map's drawer, filled at its start, opens the zones screen from its "Add a place" item. */
     @Test
     fun theDrawersZonesItemOpensTheZonesScreen() {
         val account = StubAccount(stub.server, "48600100811")
@@ -176,7 +176,7 @@ class MainMapActivityTest {
         assertEquals(ZonesActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
     }
 
-    /** Job 8: the drawer's settings item opens the settings; turning the details protection on keeps it. */
+    /** The drawer's settings item opens the settings; turning the details protection on keeps it. */
     @Test
     fun theSettingsKeepTheBiometricSwitch() {
         val settings = MainMapStart.drawerScreen(stub.server, "48600100812", R.string.drawer_settings) as FragmentActivity
@@ -187,7 +187,7 @@ class MainMapActivityTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean(key, false))
     }
 
-    /** Job 3: "locate" on the selected, online watch asks the server to locate it. */
+    /** "locate" on the selected, online watch asks the server to locate it. */
     @Test
     fun locateNowAsksTheServerToLocateTheWatch() {
         val account = StubAccount(stub.server, "48600100813")
@@ -204,7 +204,7 @@ class MainMapActivityTest {
         MainMapStart.await(map) { "localize ${watch.id}" in stub.server.commands() }
     }
 
-    /** Job 4: on a watch that can be tracked live, "locate" offers live tracking; it starts, and the same button stops it. */
+    /** On a watch that can be tracked live, "locate" offers live tracking; it starts, and the same button stops it. */
     @Test
     fun liveTrackingStartsAndStopsFromTheLocateButton() {
         val (map, watch) = MainMapStart.liveTrackingStarted(stub.server, "48600100820", "350000000000111")
@@ -215,7 +215,7 @@ class MainMapActivityTest {
         MainMapStart.await(map) { "live-tracking-stop ${watch.id}" in stub.server.commands() }
     }
 
-    /** Job 5: the bottom sheet's route button sends the selected watch's position to an outside maps app. */
+    /** The bottom sheet's route button sends the selected watch's position to an outside maps app. */
     @Test
     fun theRouteButtonNavigatesToTheWatchInAMapsApp() {
         val account = StubAccount(stub.server, "48600100814")
@@ -231,7 +231,7 @@ class MainMapActivityTest {
         assertEquals("https://maps.google.com/maps?daddr=52.2297,21.0122", intent.dataString)
     }
 
-    /** Job 5: the bottom sheet's call button opens the dialer with the selected watch's number. */
+    /** The bottom sheet's call button opens the dialer with the selected watch's number. */
     @Test
     fun theCallButtonOpensTheDialerWithTheWatchsNumber() {
         val account = StubAccount(stub.server, "48600100815")
@@ -247,7 +247,7 @@ class MainMapActivityTest {
         assertEquals("tel:48600200300", intent.dataString)
     }
 
-    /** Job 5: on a paid, set-up watch the more menu's favourite item marks it favourite on the server (GJDVIP_tf). */
+    /** On a paid, set-up watch the more menu's favourite item marks it favourite on the server (GJDVIP_tf). */
     @Test
     fun theMoreMenuMarksThePaidWatchFavourite() {
         val map = openPaidWatch("48600100821", "350000000000112")
@@ -258,7 +258,7 @@ class MainMapActivityTest {
         MainMapStart.await(map) { map.selectedLocalizable!!.isFavourite }
     }
 
-    /** Job 5: on a paid, powered-on watch the more menu's turn-off item, confirmed, asks the server to switch it off. */
+    /** On a paid, powered-on watch the more menu's turn-off item, confirmed, asks the server to switch it off. */
     @Test
     fun theMoreMenuTurnsThePaidWatchOff() {
         val map = openPaidWatch("48600100822", "350000000000113")
@@ -273,7 +273,7 @@ class MainMapActivityTest {
         MainMapStart.await(map) { stub.server.commands().any { it.startsWith("GJDPT_off ") } }
     }
 
-    /** Job 5: for a phone child the more button's popup, without the watch's items, asks the child to check in (GJD_ra). */
+    /** For a phone child the more button's popup, without the watch's items, asks the child to check in (GJD_ra). */
     @Test
     fun theMoreMenuAsksThePhoneChildToCheckIn() {
         val account = StubAccount(stub.server, "48600100827")
@@ -306,7 +306,7 @@ class MainMapActivityTest {
         return map
     }
 
-    /** Job 9: settings, account: a new name and e-mail go to the server (GJD_ek) and into the session. */
+    /** Settings, account: a new name and e-mail go to the server (GJD_ek) and into the session. */
     @Test
     fun theAccountScreenSavesANewNameAndEmail() {
         val account = StubAccount(stub.server, "48600100816")
@@ -323,7 +323,7 @@ class MainMapActivityTest {
         assertEquals("anna@example.com", GJDApplication.instance.dataHolder.userEmail)
     }
 
-    /** Job 9: the account screen's menu changes the password (GJD_ep); the new one logs in. */
+    /** The account screen's menu changes the password (GJD_ep); the new one logs in. */
     @Test
     fun theAccountMenuChangesThePassword() {
         val account = StubAccount(stub.server, "48600100817")
@@ -341,7 +341,7 @@ class MainMapActivityTest {
         MainMapStart.await(change) { runCatching { account.logIn("secret22") }.isSuccess }
     }
 
-    /** Job 10: the drawer's feedback item sends the typed message (GJD_sf) and closes with a thank-you. */
+    /** The drawer's feedback item sends the typed message (GJD_sf) and closes with a thank-you. */
     @Test
     fun feedbackFromTheDrawerIsSent() {
         val feedback = MainMapStart.drawerScreen(stub.server, "48600100818", R.string.drawer_feedback) as SendFeedbackActivity
@@ -352,7 +352,7 @@ class MainMapActivityTest {
         assertEquals(feedback.getString(R.string.Feedback_SentCorrectly), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 10: the drawer's help item opens the help list; its questions-and-answers entry opens the operator's FAQ page. */
+    /** The drawer's help item opens the help list; its questions-and-answers entry opens the operator's FAQ page. */
     @Test
     fun helpFromTheDrawerOpensTheFaqPage() {
         val help = MainMapStart.drawerScreen(stub.server, "48600100819", R.string.drawer_help) as HelpActivity
@@ -364,7 +364,7 @@ class MainMapActivityTest {
         assertEquals(GlobalContext.get().get<OperatorProvider>().operator.getFaqUrl(help), page.dataString)
     }
 
-    /** Job 9: the account title opens the deletion; the login's password, then a feedback (GJD_sf), delete it (GJD_da). */
+    /** The account title opens the deletion; the login's password, then a feedback (GJD_sf), delete it (GJD_da). */
     @Test
     fun theAccountIsDeletedWithItsPasswordAndAFeedback() {
         val account = StubAccount(stub.server, "48600100823")
@@ -389,7 +389,7 @@ class MainMapActivityTest {
         assertTrue(runCatching { account.logIn("secret1") }.isFailure)
     }
 
-    /** Job 11: a link opens the program through the manifest's filter; after the login the main map opens what it names. */
+    /** A link opens the program through the manifest's filter; after the login the main map opens what it names. */
     @Test
     fun aLinkOpensThePackagesItNames() {
         val account = StubAccount(stub.server, "48600100824")
@@ -405,7 +405,7 @@ class MainMapActivityTest {
             packages.getParcelableExtra<MyPackagesArgs>("myPackagesArgsHolder")!!.destination)
     }
 
-    /** Job 12: with the debug options on, the main map's menu carries the debug items; "debug information" opens the developer screen. */
+    /** With the debug options on, the main map's menu carries the debug items; "debug information" opens the developer screen. */
     @Test
     fun theDebugMenuOpensTheDeveloperScreen() {
         val account = StubAccount(stub.server, "48600100825")
@@ -423,7 +423,7 @@ class MainMapActivityTest {
         }
     }
 
-    /** Job 7: the message the server gives with the login shows on the main map; its log-out button leaves for the splash. */
+    /** The message the server gives with the login shows on the main map; its log-out button leaves for the splash. */
     @Test
     fun theServersMessageShowsAndItsButtonLogsOut() {
         val account = StubAccount(stub.server, "48600100826")
@@ -440,7 +440,7 @@ class MainMapActivityTest {
         assertEquals(-10015, shadowOf(map).resultCode)
     }
 
-    /** Job 7: an agreement the server asks for is offered on the main map (GJD_ga); accepting answers the server (GJD_sa). */
+    /** An agreement the server asks for is offered on the main map (GJD_ga); accepting answers the server (GJD_sa). */
     @Test
     fun aPendingAgreementIsAcceptedFromTheMainMap() {
         val account = StubAccount(stub.server, "48600100828")
@@ -458,7 +458,7 @@ class MainMapActivityTest {
     }
 
     /**
-     * Job 1: the start loads what the server says each type of watch can do, keeping a copy for a start that cannot reach it,
+     * The start loads what the server says each type of watch can do, keeping a copy for a start that cannot reach it,
      * the key that encrypted answers are read with, and the account's access (an unpaid one has no phone locating).
      */
     @Test
@@ -476,7 +476,7 @@ class MainMapActivityTest {
         assertEquals("0", FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).userProperties["find_my_phone_enabled"])
     }
 
-    /** Job 7: a phone child that agreed to be located gets a launcher shortcut; it opens the program on the main map to locate that child. */
+    /** A phone child that agreed to be located gets a launcher shortcut; it opens the program on the main map to locate that child. */
     @Test
     fun aPhoneChildThatAgreedGetsALauncherShortcut() {
         val account = StubAccount(stub.server, "48600100829")
@@ -495,7 +495,7 @@ class MainMapActivityTest {
         assertEquals(childId, opened.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0))
     }
 
-    /** Job 7: a message whose button names a package activates it at once (GJD_pa); billing refuses it and the server's answer shows. */
+    /** A message whose button names a package activates it at once (GJD_pa); billing refuses it and the server's answer shows. */
     @Test
     fun theServersMessageActivatesThePackageItNames() {
         val account = StubAccount(stub.server, "48600100832")
@@ -508,7 +508,7 @@ class MainMapActivityTest {
         }
     }
 
-    /** Job 7: the web window the server gives with the login opens over the main map on its page; the page's action link closes it. */
+    /** The web window the server gives with the login opens over the main map on its page; the page's action link closes it. */
     @Test
     fun theServersWebWindowOpensAndItsActionLinkClosesIt() {
         val account = StubAccount(stub.server, "48600100833")
@@ -526,7 +526,7 @@ class MainMapActivityTest {
         assertTrue(window.isFinishing)
     }
 
-    /** Job 10: the settings' licences entry opens the licences, the app's own notices after the libraries' ones. */
+    /** The settings' licences entry opens the licences, the app's own notices after the libraries' ones. */
     @Test
     fun theSettingsListTheLicences() {
         val settings = MainMapStart.drawerScreen(stub.server, "48600100834", R.string.drawer_settings) as FragmentActivity
@@ -540,7 +540,7 @@ class MainMapActivityTest {
         assertEquals(listOf("OkHttp", "RxJava", "RxAndroid", "RxPermission", "Picasso"), titles.take(5))
     }
 
-    /** Job 10: a web page the server's message links to opens in the app's web screen; a web button without an address adds none. */
+    /** A web page the server's message links to opens in the app's web screen; a web button without an address adds none. */
     @Test
     fun theServersMessageOpensItsWebPage() {
         val account = StubAccount(stub.server, "48600100835")

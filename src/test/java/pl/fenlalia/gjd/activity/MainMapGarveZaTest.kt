@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.GpsTracker
 
-/** Issue 8, jobs 3–4: a request that the server refuses for the watch's state shows why, from the program's start. */
+/** A request that the server refuses for the watch's state shows why, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainMapGarveZaTest {
@@ -30,7 +30,7 @@ class MainMapGarveZaTest {
     @get:Rule val stub = StubServerRule()
 
     /**
-     * Job 3: "locate" on a watch asleep between its connections is refused (410), and the map shows the watch's state
+     * "locate" on a watch asleep between its connections is refused (410), and the map shows the watch's state
      * with the minutes until it connects again, which the ping's online check (is-online) learnt.
      */
     @Test

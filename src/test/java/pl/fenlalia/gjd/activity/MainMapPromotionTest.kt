@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
-/** Issue 9, job 8: the operator's promotions that the main map shows, from the program's start. */
+/** The operator's promotions that the main map shows, from the program's start. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainMapPromotionTest {

@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.AccessLevel
 
 /**
- * Issue 9 job 8, under the manifest's Application: adding a child on an unpaid account (GJD_cf refused) opens the
+ * The upsell screen, under the manifest's Application: adding a child on an unpaid account (GJD_cf refused) opens the
  * upsell screen, which takes its features from the remote configuration under the add screen's prefix; its buy
  * button opens the operator packages, whose package, ordered, goes out as GJD_pa and is refused unpaid (the order's
  * result shown, the account's level kept); back on the upsell without a package, the bait variant is shown. With no

@@ -21,7 +21,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 11 job 4: remote listening. The screen's button sends GJDPT_m for the watch to the server stand-in, which
+ * Remote listening. The screen's button sends GJDPT_m for the watch to the server stand-in, which
  * passes the command on; the answer closes the screen. Runs under the manifest's Application.
  */
 class MonitorInfoActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 9 job 2: the wizard's IMEI scan under the manifest's Application; the barcode stand-in "sees" a label and
+ * The wizard's IMEI scan under the manifest's Application; the barcode stand-in "sees" a label and
  * the code after its '#' comes back as the screen's result.
  */
 class ScanCodeActivityTest {

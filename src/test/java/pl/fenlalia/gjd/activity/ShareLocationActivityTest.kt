@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.ShareLocationBean
 
 /**
- * Issue 10 job 7 from the start, logged in through the app: "who sees my location" lists the account's members from
+ * Location sharing from the start, logged in through the app: "who sees my location" lists the account's members from
  * GJD_gcsl, and a member's switch shares this phone's location with it on the server stand-in (GJD_scsl). The drawer
  * lists its item only in the ZWD variant (this build is PLUS), so the test runs the item's own action on the main map.
  */

@@ -34,7 +34,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
- * Issue 7 job 10, from the program's start (the manifest's Application and launcher): after the onboarding the
+ * The splash's login from the program's start (the manifest's Application and launcher): after the onboarding the
  * splash asks the login screen for a session; with the session handed back it logs in with GJD_a2 at the server
  * stand-in, loads the account's watch and opens the main map.
  */

@@ -13,7 +13,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import trackersetup.ReconfigureView
 
-/** Issue 11 job 5 from the program's start: a second watch whose configuration failed is configured again from the map. */
+/** Reconfiguring a watch from the program's start: a second watch whose configuration failed is configured again from the map. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WatchReconfigureTest {

@@ -70,7 +70,7 @@ import pl.fenlalia.tracker.beans.Weekdays
 import java.util.Calendar
 
 /**
- * Issue 11 from the program's start (launcher, login, main map) against the server stand-in: the per-watch screens
+ * The watch's settings from the program's start (launcher, login, main map) against the server stand-in: the per-watch screens
  * that the main map's device menu opens for the account's watch, a child's screens, and the automatic localization
  * of the account.
  */
@@ -97,7 +97,7 @@ class WatchSettingsTest {
         }
     }
 
-    /** Job 2: an alarm added on the screen at the picked time on the picked days is set on the watch (GJDPT_acc). */
+    /** An alarm added on the screen at the picked time on the picked days is set on the watch (GJDPT_acc). */
     @Test
     fun anAlarmAddedOnTheScreenIsSetOnTheWatch() {
         val activity = open(SmartWatchAlarmActivity::class.java, "48600101500", R.id.menu_tracker_alarm)
@@ -116,7 +116,7 @@ class WatchSettingsTest {
         assertEquals(listOf(true, false, false, false, true, false, false), clock.daysOfWeek.toList())
     }
 
-    /** Job 3: calls blocked from 22:00 to 07:00, picked on the screen and saved on leaving it (GJDPT_spc), show when it opens again. */
+    /** Calls blocked from 22:00 to 07:00, picked on the screen and saved on leaving it (GJDPT_spc), show when it opens again. */
     @Test
     fun aBlockedCallsPeriodIsSavedAndShownAgain() {
         val activity = open(BlockCallsActivity::class.java, "48600101501", R.id.menu_tracker_block_calls)
@@ -132,7 +132,7 @@ class WatchSettingsTest {
         assertEquals(listOf("22:00", "07:00"), listOf(again.binding.firstButton.text.toString(), again.binding.secondButton.text.toString()))
     }
 
-    /** Job 1: a phonebook contact renamed on its edit screen, opened from the list, is updated on the watch (GJDPT_swc). */
+    /** A phonebook contact renamed on its edit screen, opened from the list, is updated on the watch (GJDPT_swc). */
     @Test
     fun aContactRenamedOnItsScreenIsUpdatedOnTheWatch() {
         val contacts = open(SmartWatchContactsActivity::class.java, "48600101502", R.id.menu_tracker_contacts) {
@@ -150,7 +150,7 @@ class WatchSettingsTest {
         assertEquals(listOf("Grandma"), contactNames())
     }
 
-    /** Job 1: a contact picked from the phone's contacts, on the picker that the list's add button opens, is added to the watch (GJDPT_swc CREATE). */
+    /** A contact picked from the phone's contacts, on the picker that the list's add button opens, is added to the watch (GJDPT_swc CREATE). */
     @Test
     fun aContactPickedFromThePhoneIsAddedToTheWatch() {
         Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
@@ -171,7 +171,7 @@ class WatchSettingsTest {
         assertEquals(listOf("AuntAnn"), contactNames())
     }
 
-    /** Job 11: a photo of the watch's gallery, marked with a long press and deleted, is gone from the screen and the server (GJDPT_ig, GJDPT_igd). */
+    /** A photo of the watch's gallery, marked with a long press and deleted, is gone from the screen and the server (GJDPT_ig, GJDPT_igd). */
     @Test
     fun aPhotoDeletedFromTheGalleryIsGone() {
         val gallery = open(PhotoGalleryActivity::class.java, "48600101508", R.id.menu_tracker_photos) {
@@ -188,7 +188,7 @@ class WatchSettingsTest {
         assertEquals(left.map { it.url }, gallery.adapter.currentList.filterIsInstance<PhotoGalleryItem>().map { it.photo.url })
     }
 
-    /** Job 11: the pedometer shows the steps the watch reports against its daily goal (4500 of 6000: 75%). */
+    /** The pedometer shows the steps the watch reports against its daily goal (4500 of 6000: 75%). */
     @Test
     fun thePedometerShowsTheStepsAgainstTheGoal() {
         val pedometer = open(PedometerActivity::class.java, "48600101509", R.id.menu_tracker_pedometer) {
@@ -200,7 +200,7 @@ class WatchSettingsTest {
         assertEquals(listOf(pedometer.getString(R.string.pedometer_goal, 6000), "4500", 75), listOf(gauge.topTitle, gauge.centerTitle, gauge.progressValue))
     }
 
-    /** Job 5: "find" from the watch's menu, confirmed in its dialog, makes the watch ring (GJDPT_fw). */
+    /** "find" from the watch's menu, confirmed in its dialog, makes the watch ring (GJDPT_fw). */
     @Test
     fun findFromTheMenuReachesTheWatch() {
         val map = mainMap("48600101511")
@@ -209,7 +209,7 @@ class WatchSettingsTest {
         MainMapStart.await(map) { "GJDPT_fw ${watch.id}" in server.commands() }
     }
 
-    /** Job 5: "switch off" from the watch's menu, confirmed on its dialog, switches the watch off (GJDPT_off). */
+    /** "switch off" from the watch's menu, confirmed on its dialog, switches the watch off (GJDPT_off). */
     @Test
     fun switchOffFromTheMenuReachesTheWatch() {
         val map = mainMap("48600101516")
@@ -218,7 +218,7 @@ class WatchSettingsTest {
         MainMapStart.await(map) { "GJDPT_off ${watch.id}" in server.commands() }
     }
 
-    /** Job 4: remote listening from the watch's menu, with call minutes left on its subscription, has the watch call back (GJDPT_m). */
+    /** Remote listening from the watch's menu, with call minutes left on its subscription, has the watch call back (GJDPT_m). */
     @Test
     fun remoteListeningWithMinutesLeftHasTheWatchCallBack() {
         val map = mainMap("48600101512") { server.addCallMinutes(watch.id, 30) }
@@ -231,7 +231,7 @@ class WatchSettingsTest {
         assertEquals(listOf("GJDPT_m ${watch.id}"), server.commands())
     }
 
-    /** Job 4's minutes check: with no call minutes left, remote listening shows the subscription's minutes instead of calling back. */
+    /** Minutes check: with no call minutes left, remote listening shows the subscription's minutes instead of calling back. */
     @Test
     fun remoteListeningWithNoMinutesLeftShowsTheSubscription() {
         val map = mainMap("48600101515") { server.addCallMinutes(watch.id, 0) }
@@ -241,7 +241,7 @@ class WatchSettingsTest {
         assertEquals(listOf<String>(), server.commands())
     }
 
-    /** Job 6: the watch's volume, moved to the top of its slider, is saved on the server. */
+    /** The watch's volume, moved to the top of its slider, is saved on the server. */
     @Test
     fun aVolumeMovedOnTheSliderIsSavedForTheWatch() {
         val activity = open(VolumeSettingsActivity::class.java, "48600101513", R.id.menu_tracker_volume)
@@ -254,7 +254,7 @@ class WatchSettingsTest {
     }
 
     /**
-     * Job 7: automatic localization every hour between 08:00 and 16:30, chosen on its screen (the drawer's item, which
+     * Automatic localization every hour between 08:00 and 16:30, chosen on its screen (the drawer's item, which
      * the paid account's cycle-location access lists) and saved (GJDVIP_scli), is what the server then gives.
      */
     @Test
@@ -277,7 +277,7 @@ class WatchSettingsTest {
         assertEquals(listOf<Any?>(60, "08:00", "16:30"), listOf(settings.currentInterval, settings.fromDate, settings.toDate))
     }
 
-    /** Job 8: the watch's reporting interval, picked on its localization settings and saved, is what the server then holds. */
+    /** The watch's reporting interval, picked on its localization settings and saved, is what the server then holds. */
     @Test
     fun aReportingIntervalPickedOnTheSettingsIsSaved() {
         val settings = open(TrackerLocalizationSettingsActivity::class.java, "48600101510", R.id.menu_tracker_localization_settings) {
@@ -294,7 +294,7 @@ class WatchSettingsTest {
         assertEquals(listOf(true, 60, null), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt, saved["cycleLocationFrom"]?.takeUnless { it.isJsonNull }))
     }
 
-    /** Job 9: a person told about a child's alarms, removed with the row's remove icon on the child's list, is gone from the server (GJDBRR_nel). */
+    /** A person told about a child's alarms, removed with the row's remove icon on the child's list, is gone from the server (GJDBRR_nel). */
     @Test
     fun aNotifiedPersonRemovedFromTheListIsGone() {
         var childId = 0L
@@ -312,7 +312,7 @@ class WatchSettingsTest {
         assertEquals(0, persons.persons.size + persons.recipients.size)
     }
 
-    /** Job 9: a notified person renamed on its edit screen, opened from the child's list, keeps the label picked there (GJDBRR_neo). */
+    /** A notified person renamed on its edit screen, opened from the child's list, keeps the label picked there (GJDBRR_neo). */
     @Test
     fun aNotifiedPersonEditedFromTheListKeepsItsLabel() {
         var childId = 0L
@@ -336,7 +336,7 @@ class WatchSettingsTest {
         assertEquals(listOf("Babcia Zofia", edit.binding.selectorSpinner.selectedItem.toString()), listOf(person.name, person.label))
     }
 
-    /** Job 10: a message typed on a child's screen is sent (GJD_sm) and uses one of the account's messages. */
+    /** A message typed on a child's screen is sent (GJD_sm) and uses one of the account's messages. */
     @Test
     fun aMessageToAChildIsSent() {
         var childId = 0L

@@ -54,7 +54,7 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarV
 import progressbar.NextClick
 
 /**
- * Issue 9 job 2, under the manifest's Application: the main map drawer's add item opens the add screen, whose device
+ * Adding a watch, under the manifest's Application: the main map drawer's add item opens the add screen, whose device
  * button opens the wizard; the IMEI typed in its dialog (or scanned from the watch's label) is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
  * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the

@@ -19,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 
 /**
- * Issue 9 job 3, under the manifest's Application: the wizard puts a watch on an unpaid account, which the server
+ * A new watch's payment, under the manifest's Application: the wizard puts a watch on an unpaid account, which the server
  * reports inactive; with the remote one-time-code flag on, the name page opens the payment screens, which show the
  * inactive page (from the account's packages, GET /api/packet/user), whose button opens the one-time-code page. The server issues no code, so a typed code is refused: the page shows the try out of three, and the third
  * refused try locks the page with a countdown.

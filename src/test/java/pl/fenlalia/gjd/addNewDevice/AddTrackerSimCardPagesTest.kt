@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
 
 /**
- * Issue 9 job 2, the SIM card pages, under the manifest's Application: an operator's watch reaches the select-SIM
+ * The SIM card pages, under the manifest's Application: an operator's watch reaches the select-SIM
  * page (AddNewDeviceActivityTest), whose next keeps the watch's SIM card; a model with no tutorial video goes on to
  * the SIM card info pages, the last of which leads to the page that asks to turn the watch on. A class of its own: the info page's video player leaves the next test's Compose pages
  * undrawn in the same process.

@@ -49,7 +49,7 @@ import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Zone
 
 /**
- * Issue 10 job 3 from the start: a place added from the main map's menu of a watch that scans Wi-Fi goes, after its
+ * Home Wi-Fi from the start: a place added from the main map's menu of a watch that scans Wi-Fi goes, after its
  * notifications step, to the watch's scan; the networks it finds are listed, the one picked is saved in the zone. An
  * edited zone reaches the same scan from its place's home Wi-Fi list.
  */
@@ -97,7 +97,7 @@ class HomeWifiScanTest {
     }
 
     /**
-     * Job 3 in the edit flow: a zone tapped in the list of the watch's zones screen opens at its place, whose home
+     * In the edit flow: a zone tapped in the list of the watch's zones screen opens at its place, whose home
      * Wi-Fi button lists the zone's networks; their change button sends the watch to scan, and the network picked
      * there replaces the zone's at the stand-in. A network found that is another zone's home network can't be
      * picked: tapped, it gets the scan's confirm dialog naming that zone.

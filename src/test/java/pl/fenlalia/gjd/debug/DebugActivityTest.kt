@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 16 job 7, from the program's start (launcher, login at the server stand-in, main map): the main map's debug
+ * The debug options, from the program's start (launcher, login at the server stand-in, main map): the main map's debug
  * option opens the developer menu (DebugActivity), which shows its main fragment, whose login button opens the login
  * screen.
  */

@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 16 job 7, the dual-SIM detector, under the manifest's Application: with a SIM ready in the second slot only,
+ * The dual-SIM detector, under the manifest's Application: with a SIM ready in the second slot only,
  * the screen shows the slots' states and that the phone is not single-SIM.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 17 job 1, from the program's start, logged in against the server stand-in: a new-feature push goes through
+ * New-feature pushes, from the program's start, logged in against the server stand-in: a new-feature push goes through
  * the messaging service to NewFeatureInfoPushHandler, whose intent reaches the resumed main map's PushIntentHandler,
  * which opens the new-feature dialog with the push's title.
  */

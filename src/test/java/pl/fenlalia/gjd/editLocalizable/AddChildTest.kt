@@ -23,7 +23,7 @@ import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 9 job 4, adding a child, under the manifest's Application: the main map drawer's add item, "add a child" on a
+ * Adding a child, under the manifest's Application: the main map drawer's add item, "add a child" on a
  * paid account with a watch, then the contacts list, whose "number not found" button opens the child's edit screen; a name and number typed there and confirmed go out as GJD_ce, the child is on the account,
  * and the screen goes on to invite the child by SMS.
  */

@@ -23,7 +23,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.Child
 
 /**
- * Issue 9 job 4, under the manifest's Application: a child on the account, selected on the main map, whose "edit"
+ * Editing a child, under the manifest's Application: a child on the account, selected on the main map, whose "edit"
  * menu item opens the child's edit screen (ChildEditActivity with ChildEditFragment). A new name saved there goes out
  * as GJD_ce and is the child's name on the server; the remove item, confirmed, sends GJD_cd and the child is gone.
  */

@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Tasks
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
-/** Issue 17 job 1: a push reaches the messaging service in the manifest, which hands it to the handlers firebaseMessagingModule binds. */
+/** A push reaches the messaging service in the manifest, which hands it to the handlers firebaseMessagingModule binds. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CustomFirebaseMessagingServiceTest {
@@ -47,7 +47,7 @@ class CustomFirebaseMessagingServiceTest {
     }
 
     /**
-     * Job 6, a receiver registered at run time: the parental push goes out as the app's local broadcast, which the
+     * A receiver registered at run time: the parental push goes out as the app's local broadcast, which the
      * resumed main map's parental-control receiver shows as a dialog; its button opens the child's dashboard.
      */
     @Test
@@ -67,7 +67,7 @@ class CustomFirebaseMessagingServiceTest {
         assertEquals(7L, opened.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0L))
     }
 
-    /** Issue 17 job 7: an incoming video call shows the call notification, which opens the waiting-call screen. */
+    /** An incoming video call shows the call notification, which opens the waiting-call screen. */
     @Test
     fun incomingCallPushShowsTheNotificationThatOpensTheCallScreen() {
         val app = RuntimeEnvironment.getApplication()

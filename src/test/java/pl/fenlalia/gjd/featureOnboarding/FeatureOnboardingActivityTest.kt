@@ -32,7 +32,7 @@ import progressbar.Ready
 import java.time.Duration
 
 /**
- * Issue 7 job 9, under the manifest's Application and logged in: the drawer's Stop Hate intro item opens the feature
+ * The feature intros, under the manifest's Application and logged in: the drawer's Stop Hate intro item opens the feature
  * onboarding with its factory; its pages go by one a "next" (the progress bar's button), the last names "Done", and
  * "next" on it closes the screen.
  */

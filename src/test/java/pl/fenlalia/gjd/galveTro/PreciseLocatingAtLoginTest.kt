@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 16 job 2, from the program's start: with locating this phone switched on in the remote config, an account
+ * Locating this phone, from the program's start: with locating this phone switched on in the remote config, an account
  * whose own phone holds precise locating while area locating is off logs in; the login turns precise locating off at
  * the server and stops this phone's locating. The login decides from the children it already holds, so it is the
  * program opened again from the launcher, its session kept, that does it.

@@ -30,7 +30,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 10 job 5 from the start: the main map's share button of the selected watch opens the sharing screen, which
+ * Sharing a location by link from the start: the main map's share button of the selected watch opens the sharing screen, which
  * offers the remote config's sharing type; creating the link stores it at the server stand-in and hands its message to
  * the share sheet; an SMS type sends it, with the number typed and confirmed, to the SMS app; stopping it after the
  * confirmation deletes it there; a longer expiry picked in the edit dialog is patched there.

@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 10 job 6 from the start: with the main map open, another account shares its watch with this phone's number;
+ * Shared watches from the start: with the main map open, another account shares its watch with this phone's number;
  * the invitation comes as a live event, its dialog's "yes" accepts it on the server stand-in, and the watch is then
  * among the account's devices.
  */

@@ -43,7 +43,7 @@ import pl.fenlalia.gjd.userregistration.UserRegistrationFeatureActivity
 import java.time.Duration
 
 /**
- * Issue 7 jobs 2 to 6 and 8, each from the program's start (the manifest's Application and launcher): the onboarding's
+ * The login, each from the program's start (the manifest's Application and launcher): the onboarding's
  * pages, then the login screen that the splash opens, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -132,7 +132,7 @@ class LoginFeatureActivityTest {
         return started!!
     }
 
-    /** Job 2: on the cellular network of an operator that recognises the SIM's number, an account logs in untyped. */
+    /** On the cellular network of an operator that recognises the SIM's number, an account logs in untyped. */
     @Test
     fun theOperatorRecognisesTheNumberAndTheAccountLogsInWithoutTyping() {
         val account = StubAccount(server, "600100900")
@@ -148,7 +148,7 @@ class LoginFeatureActivityTest {
         assertTrue(shadowOf(login).resultIntent.getStringExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")!!.isNotEmpty())
     }
 
-    /** Jobs 3 and 4: a typed new number gets its SMS code; the code typed on the code screen leads to registration. */
+    /** A typed new number gets its SMS code; the code typed on the code screen leads to registration. */
     @Test
     fun aNewNumberTypesItsSmsCodeAndGoesOnToTheRegistrationForm() {
         val login = loginScreen()
@@ -173,7 +173,7 @@ class LoginFeatureActivityTest {
         assertEquals("Enter a valid phone number", form.requireViewById<EditText>(R.id.phoneInput).error.toString())
     }
 
-    /** Job 3: on Wi-Fi the operator can't recognise the number; the number the phone offers is checked instead. */
+    /** On Wi-Fi the operator can't recognise the number; the number the phone offers is checked instead. */
     @Test
     fun theNumberFromThePhonesHintIsCheckedAndGetsItsSmsCode() {
         val login = loginScreen(NetworkCapabilities.TRANSPORT_WIFI)
@@ -187,7 +187,7 @@ class LoginFeatureActivityTest {
         assertEquals("600100800", login.currentScreen()!!.requireView().requireViewById<TextView>(R.id.subtitleText).text.toString())
     }
 
-    /** Job 6: on Wi-Fi, the SIM's operator needs its own network: the login asks to turn Wi-Fi off; this Android lets
+    /** On Wi-Fi, the SIM's operator needs its own network: the login asks to turn Wi-Fi off; this Android lets
      *  no app do that, so the no-connection dialog offers the settings and a retry. */
     @Test
     fun anOperatorThatNeedsTheSimAsksToTurnWifiOffAndThenOffersTheRetry() {
@@ -204,7 +204,7 @@ class LoginFeatureActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    /** Job 6: without a connection the login offers the no-connection dialog; when the connection returns it closes. */
+    /** Without a connection the login offers the no-connection dialog; when the connection returns it closes. */
     @Test
     fun withoutAConnectionTheRetryDialogShowsAndClosesWhenTheConnectionReturns() {
         loginScreen(transport = null)
@@ -218,7 +218,7 @@ class LoginFeatureActivityTest {
         assertFalse(dialog.isShowing)
     }
 
-    /** Job 5: a known number goes on to its password; a wrong one shows the server's error, the right one logs in. */
+    /** A known number goes on to its password; a wrong one shows the server's error, the right one logs in. */
     @Test
     fun aKnownNumberLogsInWithItsPasswordAndHandsTheSessionBack() {
         StubAccount(server, "600100600", "secret1")
@@ -243,7 +243,7 @@ class LoginFeatureActivityTest {
         assertTrue(shadowOf(login).resultIntent.getStringExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY")!!.isNotEmpty())
     }
 
-    /** Job 8: the service's registration form creates the account and hands number and password back to the login. */
+    /** The service's registration form creates the account and hands number and password back to the login. */
     @Test
     fun theRegistrationFormCreatesTheAccountAndTheLoginHandsItsCredentialsToTheSplash() {
         server.defineRegistrationForm("""[{"idx":0,"title":"Account","description":"Choose a password","fields":[{"propertyName":

@@ -46,7 +46,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 8 jobs 1 and 2, under the manifest's Application: the account's watch, synchronized from the server stand-in
+ * The main map's markers, under the manifest's Application: the account's watch, synchronized from the server stand-in
  * with the position it reported, is selected on the main map: MarkerManager draws it as a marker with its accuracy
  * circle and moves the camera to it. The drawers are built as mainMapModule builds them (the module itself waits for
  * MainMapActivity).

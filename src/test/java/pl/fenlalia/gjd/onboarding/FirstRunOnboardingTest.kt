@@ -21,7 +21,7 @@ import pl.fenlalia.gjd.login.LoginFeatureActivity
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 7 job 1 from the program's start: with no session the launcher shows the onboarding's pages one by one as
+ * The onboarding from the program's start: with no session the launcher shows the onboarding's pages one by one as
  * "next" is pressed; moving on from the last one opens the login screen.
  */
 @RunWith(RobolectricTestRunner::class)

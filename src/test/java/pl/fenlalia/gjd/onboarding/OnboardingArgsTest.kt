@@ -11,7 +11,7 @@ import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.gjd.onboarding.models.AnimatedSlide
 
 /**
- * The onboarding pager rebuilds its pages from their saved arguments (issue 7, job 1): a slide
+ * The onboarding pager rebuilds its pages from their saved arguments: a slide
  * with permissions to ask must come back whole.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,8 +33,8 @@ import progressbar.Ready
 import java.time.Duration
 
 /**
- * The drawer's guide group, from the program's start (launcher, onboarding, login, main map): issue 7 job 1, the
- * onboarding shown again, and job 9, the app intro that the remote config defines.
+ * The drawer's guide group, from the program's start (launcher, onboarding, login, main map): the
+ * onboarding shown again, and the app intro that the remote config defines.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.AccessLevel
 
 /**
- * Issue 9 job 6, under the manifest's Application: the main map drawer's packages item opens the packages screen on
+ * Packages, under the manifest's Application: the main map drawer's packages item opens the packages screen on
  * the children's packages (this variant's start), which lists the packages on offer (the remote configuration's) and
  * the account's own from GJD_mp; a package ordered through its purchase dialog goes out as GJD_pa, which the server
  * stand-in refuses unpaid: the screen says so and the account keeps its level.

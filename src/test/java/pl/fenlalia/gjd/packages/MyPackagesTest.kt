@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.stubserver.FrameServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 9, packages: the GJD_mp frame MyPackagesActivity sends (DeviceNavigationCallback) lists the
+ * Packages: the GJD_mp frame MyPackagesActivity sends (DeviceNavigationCallback) lists the
  * account's devices; billing stays unpaid, so each reads inactive and its payment screen is the
  * inactive description.
  */

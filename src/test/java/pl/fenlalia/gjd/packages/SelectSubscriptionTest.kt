@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 9 job 6, under the manifest's Application: the server's message given with the login asks to activate a
+ * Activating a package, under the manifest's Application: the server's message given with the login asks to activate a
  * subscription naming several, so the main map opens the subscription picker at once; the picker asks GJD_su, lists
  * the groups of the subscriptions on offer, then the chosen group's subscriptions; the one picked, with the terms
  * accepted, is activated by GJD_pa, which the stand-in refuses unpaid.

@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 9 job 7: the web checkout of a tracker's package, on the session of an account of the server stand-in, under
+ * The web checkout of a tracker's package, on the session of an account of the server stand-in, under
  * the manifest's Application; the checkout answers unpaid. The screen stands on GjdBaseActivity, whose definitions
  * (the session settings, the SSE and push handlers) GJDApplication's applicationModule gives.
  */

@@ -14,7 +14,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
-/** Issue 17 job 6: the slice provider lists the account's watches, each with where it last reported. */
+/** The slice provider lists the account's watches, each with where it last reported. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MySliceProviderTest {

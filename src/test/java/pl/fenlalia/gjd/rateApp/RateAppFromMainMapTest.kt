@@ -21,7 +21,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
- * Issue 16 job 6 from the program's start (launcher, login, main map) with the rate-app campaign in the remote config:
+ * Rating the app from the program's start (launcher, login, main map) with the rate-app campaign in the remote config:
  * the only watch's first accurate location, coming on the live event stream, is confirmed by the server stand-in and
  * the main map shows the gift's animation.
  */

@@ -16,7 +16,7 @@ import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
-/** Issue 17 job 6: the sibling app's login hand-over, as the manifest's receiver gets it in the logged-in program. */
+/** The sibling app's login hand-over, as the manifest's receiver gets it in the logged-in program. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoggedInBroadcastReceiverTest {

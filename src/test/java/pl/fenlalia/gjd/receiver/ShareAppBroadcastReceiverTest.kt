@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
-/** Issue 17 job 6: the share-target callback of the drawer's "recommend the app", as the system's chooser calls it. */
+/** The share-target callback of the drawer's "recommend the app", as the system's chooser calls it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ShareAppBroadcastReceiverTest {

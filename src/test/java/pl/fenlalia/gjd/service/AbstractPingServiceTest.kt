@@ -24,7 +24,7 @@ import pl.fenlalia.gjd.stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 17 job 3, under the manifest's Application: the ping service sends GJD_p to the server stand-in when it is
+ * The ping, under the manifest's Application: the ping service sends GJD_p to the server stand-in when it is
  * created and again after the interval it picks for the account (30 s for an unpaid one), each answer reaching its
  * onPingResponse, which this subclass records.
  */

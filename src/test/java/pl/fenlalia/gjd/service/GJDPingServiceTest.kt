@@ -32,7 +32,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 17 jobs 3 and 4, under the manifest's Application, logged in against the server stand-in: the ping service
+ * The ping and the event stream, under the manifest's Application, logged in against the server stand-in: the ping service
  * that the main map's resume starts applies GJD_p's answer (the watch's alert switches, the tokens), and shows the
  * watch's alarm that comes on the live event stream on the screen and in the notification bar, and pings more often once
  * the account's new access level comes on the stream. One test: the service
@@ -75,7 +75,7 @@ class GJDPingServiceTest {
         }, IntentFilter("pl.fenlalia.gjd.action.IN_PING_NOTIFICATION"))
         RxJavaPlugins.setNewThreadSchedulerHandler { clock }
 
-        // Job 3: GJD_p's answer
+        // GJD_p's answer
         Robolectric.buildService(GJDPingService::class.java, shadowOf(app).nextStartedService).create()
         clock.triggerActions()
         shadowOf(Looper.getMainLooper()).idle()
@@ -84,7 +84,7 @@ class GJDPingServiceTest {
             tracker.isMovementNotificationEnabled, tracker.isRemovedFromHandNotificationEnabled))
         assertEquals(listOf(1L, 7L), listOf(GJDApplication.instance.dataHolder.locTokens, GJDApplication.instance.dataHolder.smsTokens))
 
-        // Job 4: the event stream, as the resumed screens connect it
+        // The event stream, as the resumed screens connect it
         val client = GlobalContext.get().get<SseClient>()
         client.connect()
         Thread.sleep(500)

@@ -31,7 +31,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.NotificationRegistryItemDetails
 
 /**
- * Issue 17 job 6, from the program's start: the main map's alarm panel opens the history item screen, which starts
+ * Alarm details, from the program's start: the main map's alarm panel opens the history item screen, which starts
  * its service; the service asks the server stand-in for the event's details 15 s later (GJDPT_ad) and sends them out
  * as the redraw broadcast of the open screen, then stops.
  */

@@ -23,7 +23,7 @@ import pl.fenlalia.tracker.beans.DefaultSubscriptionState
 import tracking.LiveTrackingStore
 
 /**
- * Issue 17 job 5, under the manifest's Application, logged in against the server stand-in: while the live tracking
+ * Live tracking, under the manifest's Application, logged in against the server stand-in: while the live tracking
  * service runs (as the login starts it for a followed watch), the watch's positions on the event stream move it on
  * the map, and its battery falling into the next step (80 %) tells the app once that it will disconnect soon; live
  * tracking started from the main map ends, and the service stops, when the server's STOP_LIVE_TRACKING comes.

@@ -28,7 +28,7 @@ import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
 
 /**
- * Issue 15 job 9 from the program's start (launcher, login, main map) against the server stand-in: the
+ * The smart assistant from the program's start (launcher, login, main map) against the server stand-in: the
  * child's menu opens the smart assistant for the selected child, which shows the remote-config advice for a child whose
  * location isn't accurate and has no app, and acting on it asks the child for a check-in (GJD_ra), which closes the
  * screen.

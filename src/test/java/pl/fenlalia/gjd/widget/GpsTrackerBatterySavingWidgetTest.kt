@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
- * Issue 16 job 8, from the program's start (launcher, login, main map) with a paid account whose watch saves battery:
+ * The battery-saving widget, from the program's start (launcher, login, main map) with a paid account whose watch saves battery:
  * the main map's battery-saving button asks first, and its confirm button switches the selected watch's saving on at
  * the server stand-in (the watch's location interval).
  */

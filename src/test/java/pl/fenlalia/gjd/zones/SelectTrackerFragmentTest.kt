@@ -44,7 +44,7 @@ import app.velbezo.VelbeZoController
 import androidx.navigation.fragment.NavHostFragment
 
 /**
- * Issue 10, job 1 with a watch that scans Wi-Fi: the home Wi-Fi page of a new zone offers the tracker selection; the
+ * A new zone with a watch that scans Wi-Fi: the home Wi-Fi page of a new zone offers the tracker selection; the
  * watch picked there takes the zone on to the watch's Wi-Fi scan.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,8 +33,8 @@ import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.tracker.beans.Zone
 
 /**
- * Issue 10 from the start, the drawer's places item opening the zones screen. Job 1: a new zone's name, radius and
- * notifications steps save it on the server stand-in, notifying the watch. Job 2: a zone tapped in the list opens its
+ * Zones from the start, the drawer's places item opening the zones screen. A new zone's name, radius and
+ * notifications steps save it on the server stand-in, notifying the watch. A zone tapped in the list opens its
  * location step, a new name confirmed is saved there; the menu's delete removes it. A second zone is added from the
  * list's add button.
  */

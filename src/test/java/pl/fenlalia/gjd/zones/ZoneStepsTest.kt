@@ -50,9 +50,9 @@ import pl.fenlalia.tracker.beans.ConnectedObject
 import pl.fenlalia.tracker.beans.Zone
 
 /**
- * Issue 10 jobs 1 and 3 under the manifest's Application (addZoneModule from the app's module lists), the zones screen
- * opened as the drawer opens it. Job 1: the location, radius and notification steps save a new zone on the server
- * stand-in (their fragments are still in src/pending, so the test drives the view models they hold). Job 3: the home
+ * New zones and home Wi-Fi, under the manifest's Application (addZoneModule from the app's module lists), the zones screen
+ * opened as the drawer opens it. The location, radius and notification steps save a new zone on the server
+ * stand-in (their fragments are still in src/pending, so the test drives the view models they hold). The home
  * Wi-Fi list of a zone being edited saves the networks picked in it.
  */
 @RunWith(RobolectricTestRunner::class)

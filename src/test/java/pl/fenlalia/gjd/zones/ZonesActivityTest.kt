@@ -55,7 +55,7 @@ import pl.fenlalia.tracker.beans.Zone
 import app.server.ServerSetting
 
 /**
- * Issue 10 job 2 in the zones screen: the account's zones, saved on the server stand-in, are listed; while a watch
+ * The zones screen: the account's zones, saved on the server stand-in, are listed; while a watch
  * is added, its switch on a zone saves the zone notifying it.
  * The list's definitions are built here, without the app's module lists (ZoneStepsTest runs on them).
  */

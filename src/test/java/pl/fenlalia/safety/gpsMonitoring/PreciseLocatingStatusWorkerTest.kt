@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 16 job 5, from the program's start: with the phone's GPS off, the login starts precise-locating monitoring,
+ * Precise-locating monitoring, from the program's start: with the phone's GPS off, the login starts precise-locating monitoring,
  * whose GPS monitoring job, run while no screen watches the status (the main map sent to the background), warns in a
  * notification.
  */

@@ -16,7 +16,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 16 job 5, from the program's start: after the login has turned precise-locating monitoring on, a reboot
+ * Precise-locating monitoring, from the program's start: after the login has turned precise-locating monitoring on, a reboot
  * (the system's BOOT_COMPLETED to the manifest's receiver) schedules the GPS monitoring job again.
  */
 @RunWith(RobolectricTestRunner::class)

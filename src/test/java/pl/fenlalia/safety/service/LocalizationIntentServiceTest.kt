@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 16 job 5: the login starts precise-locating monitoring, which registers this phone's location updates; with
+ * The login starts precise-locating monitoring, which registers this phone's location updates; with
  * the phone activated for locating, a new location of the phone reaches the server as the phone member's location.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class LocalizationIntentServiceTest {
         val account = StubAccount(stub.server, "48600101800")
         StubTracker(stub.server, account, "350000000000801")
         val map = MainMapStart.loggedIn(account)
-        // This phone activated for locating, as turning precise locating on sends it (job 2)
+        // This phone activated for locating, as turning precise locating on sends it
         GlobalContext.get().get<GalveTroRepository>().api.createSelf().blockingAwait()
         val app = RuntimeEnvironment.getApplication()
 

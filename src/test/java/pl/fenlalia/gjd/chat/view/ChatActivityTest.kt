@@ -29,7 +29,7 @@ import pl.fenlalia.tracker.beans.ChatMessage
 import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
- * Issue 15 jobs 1, 3 and 4 from the program's start (launcher, login, main map) against the server stand-in, the
+ * The chat from the program's start (launcher, login, main map) against the server stand-in, the
  * chat opened by the chat button on the main map's bar of the paid watch: it loads the watch's messages (GJDPT_gsvml), asks the watch for a photo
  * (GJDPT_it) and deletes the selected messages (GJDPT_dsvm).
  */

@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 16 job 7 (the view-model flow test), logged in at the server stand-in: the main map's debug option opens the
+ * The view-model flow test, logged in at the server stand-in: the main map's debug option opens the
  * developer menu, whose view-model test button opens the first test screen; its view model's delayed value replaces
  * the navigation argument with the summary "initial ===> loaded".
  */

@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 16 job 5, from the program's start: with the phone's GPS off, the login turns precise-locating monitoring on,
+ * Precise-locating monitoring, from the program's start: with the phone's GPS off, the login turns precise-locating monitoring on,
  * and the main map, watching the status in front, warns in its dialog, whose button opens the system's location
  * settings. (With no screen in front the monitoring job's notification warns instead: PreciseLocatingStatusWorkerTest.)
  */

@@ -26,7 +26,7 @@ import pl.fenlalia.gjd.packages.MyPackagesActivity
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 16 jobs 1 and 4, from the program's start (launcher, onboarding, login at the server stand-in, main map): the
+ * Locating my phone, from the program's start (launcher, onboarding, login at the server stand-in, main map): the
  * main map's drawer item "locate my phone" opens GalveTroActivity, which shows the intro to locating the first time
  * and, for an unpaid account, the buy-package screen after; its header button opens the packages screen.
  */
@@ -55,7 +55,7 @@ class GalveTroActivityTest {
     }
 
     /**
-     * Issue 16 job 2, from the program's start: a paid account's drawer item opens the intro, then the settings; the area
+     * Locating settings, from the program's start: a paid account's drawer item opens the intro, then the settings; the area
      * switch's intent shows the area-locating dialog, whose button records the agreement at the stand-in; the
      * precise switch's intent, with no permission granted, opens the permissions screen to turn precise locating on.
      */

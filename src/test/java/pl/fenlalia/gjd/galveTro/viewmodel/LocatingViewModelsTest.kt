@@ -39,7 +39,7 @@ import pl.fenlalia.gjd.mainmap.MainMapUpdateEventsController
 import pl.fenlalia.gjd.stubserver.StubAccount
 
 /**
- * Issue 16 job 2, under the manifest's Application and galveTroModule, logged in at the server stand-in: the
+ * Locating this phone, under the manifest's Application and galveTroModule, logged in at the server stand-in: the
  * locating view models of GalveTroActivity's scope take the intents the settings screen's switches send. Area
  * locating first (its enabling dialog, then the agreement at the stand-in, which gives no SMS text, and the switch on); precise
  * locating of this phone asks for the permissions, then turns on and starts the location sending; area locating

@@ -34,7 +34,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import settings.CacheWrapper
 import sharing.SharingConfigRepository
 
-/** Issue 10, location sharing: a child's location shared by link is created on the server stand-in and listed as active. */
+/** Location sharing: a child's location shared by link is created on the server stand-in and listed as active. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareLocationLinkRepositoryTest {

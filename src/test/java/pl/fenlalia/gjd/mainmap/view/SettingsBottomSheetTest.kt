@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.di.SharedPreferencesModuleHolder
 
-/** Issue 8 job 7: the main map's options sheet sets the map type and the map options in the user's preferences. */
+/** The main map's options sheet sets the map type and the map options in the user's preferences. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsBottomSheetTest {

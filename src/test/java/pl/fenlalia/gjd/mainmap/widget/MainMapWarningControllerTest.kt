@@ -13,7 +13,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.Child
 
 /**
- * Issue 16 (the main map's warnings), from the program's start: an account whose own phone is activated for locating
+ * The main map's warnings, from the program's start: an account whose own phone is activated for locating
  * logs in with none of the locating permissions granted; the main map shows the phone, and its info card shows the
  * grant-permissions warning.
  */
@@ -27,7 +27,7 @@ class MainMapWarningControllerTest {
     @Test
     fun theOwnPhoneWithoutPermissionsShowsTheGrantPermissionsWarning() {
         val account = StubAccount(stub.server, "48600101820")
-        // This phone activated for locating, as turning precise locating on sends it (job 2)
+        // This phone activated for locating, as turning precise locating on sends it
         account.activateThisPhone()
 
         val map = MainMapStart.loggedIn(account)

@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 17 job 2, under the manifest's Application, logged in against the server stand-in: a push whose payload names
+ * Notification settings, under the manifest's Application, logged in against the server stand-in: a push whose payload names
  * the notification settings goes through the messaging service (NewFeatureInfoPushHandler hands its data on) to the
  * resumed main map, which opens them; the e-mail alerts switched on there are saved at the server;
  * the sound switch is kept on this phone.

@@ -69,7 +69,7 @@ import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.gjd.activity.MainMapStart
 
 /**
- * Issue 14 from the program's start (launcher, login, main map, the child's menu), under the manifest's Application:
+ * Parental control from the program's start (launcher, login, main map, the child's menu), under the manifest's Application:
  * the child phone's dashboard stands behind the access check; unpaid, it opens the upsell; once a test's own call has made the account paid and the purchase screen answers OK,
  * the dashboard loads from the server stand-in and shows the child's usage.
  */
@@ -92,7 +92,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals("01:30:00", activity.binding.activeDashboard.valueText.text.toString())
     }
 
-    /** Job 2: the child's phone isn't connected yet, so the dashboard asks the server for an activation code and shows it. */
+    /** The child's phone isn't connected yet, so the dashboard asks the server for an activation code and shows it. */
     @Test
     fun notActivePhoneShowsTheActivationCode() {
         val (activity, upsell) = openDashboard("48600101411", """{"status":"NOT_ACTIVE"}""")
@@ -110,7 +110,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     /**
-     * Job 2: the child's phone isn't configured yet, so the dashboard shows its not-configured page and, with the remote
+     * The child's phone isn't configured yet, so the dashboard shows its not-configured page and, with the remote
      * configuration in, the intro video; once the phone reports itself configured and its push comes, the dashboard
      * shows the child's usage.
      */
@@ -131,7 +131,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals("01:30:00", activity.binding.activeDashboard.valueText.text.toString())
     }
 
-    /** Job 4: the phone card blocks the child's whole phone with a message chosen from the server's list. */
+    /** The phone card blocks the child's whole phone with a message chosen from the server's list. */
     @Test
     fun phoneCardBlocksThePhoneWithTheChosenMessage() {
         val (activity, upsell) = openDashboard("48600101412", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
@@ -157,7 +157,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals(true, activity.binding.activeDashboard.firstFeatureWidget.deviceBlocked)
     }
 
-    /** Job 12: events that carry a keyword and its context are shown per keyword, one context until expanded. */
+    /** Events that carry a keyword and its context are shown per keyword, one context until expanded. */
     @Test
     fun stopHateKeywordShowsItsContexts() {
         val (activity, upsell) = openDashboard("48600101426", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0},"supportedFeatures":{"HATE_SPEECH":true}}""")
@@ -194,7 +194,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     /**
-     * Job 10: a child's request for more screen time reaches the open dashboard as the app's push handler hands it on
+     * A child's request for more screen time reaches the open dashboard as the app's push handler hands it on
      * (its local broadcast); the option chosen in the request's dialog sends extendScreenTime for the child.
      */
     @Test
@@ -219,7 +219,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("extendScreenTime $childId MIN_30"), server.commands().filter { it.startsWith("extendScreenTime") })
     }
 
-    /** Job 11: the dashboard's PIN entry sends the parental PIN to the server; once it is saved the screen says so and closes. */
+    /** The dashboard's PIN entry sends the parental PIN to the server; once it is saved the screen says so and closes. */
     @Test
     fun parentalPinIsSaved() {
         val (activity, upsell) = openDashboard("48600101414", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
@@ -240,7 +240,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals(pin.getString(R.string.parental_pin_saved), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 11: a PIN that reaches the open PIN screen as the last segment of a link is entered and sent to the server. */
+    /** A PIN that reaches the open PIN screen as the last segment of a link is entered and sent to the server. */
     @Test
     fun parentalPinFromALinkIsSaved() {
         val (activity, upsell) = openDashboard("48600101427", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
@@ -258,7 +258,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     /**
-     * Job 11: before the dashboard starts, it asks the server for the child's alert; a full-screen alert opens the
+     * Before the dashboard starts, it asks the server for the child's alert; a full-screen alert opens the
      * alert info screen, whose action opens the alert's address.
      */
     @Test
@@ -276,7 +276,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals("https://help.example/update", shadowOf(info).nextStartedActivity.dataString)
     }
 
-    /** Job 11: an alert that is not full-screen shows as a dialog, and the dashboard starts only once its action is chosen. */
+    /** An alert that is not full-screen shows as a dialog, and the dashboard starts only once its action is chosen. */
     @Test
     fun alertDialogsActionStartsTheDashboard() {
         val (activity, upsell) = openDashboard("48600101430", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":5400}}""")
@@ -301,7 +301,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     /**
-     * Job 11: the child's profile-changed push reaches the main map as the app's parental broadcast; its dialog's
+     * The child's profile-changed push reaches the main map as the app's parental broadcast; its dialog's
      * positive button opens the notice for that child.
      */
     @Test
@@ -334,7 +334,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals(notice.getString(R.string.child_parental_control_changed2_title, notice.localizable.name), notice.binding.textView.text.toString())
     }
 
-    /** Job 5: the dashboard's time tile opens the screen-time tabs; a daily limit switched on and saved reaches the server. */
+    /** The dashboard's time tile opens the screen-time tabs; a daily limit switched on and saved reaches the server. */
     @Test
     fun dailyScreenTimeLimitIsSaved() {
         val (activity, upsell) = openDashboard("48600101415", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
@@ -363,7 +363,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     /**
-     * Job 5: the screen-time tabs' planner loads for a child with no bedtime yet; the days chosen, switched on and
+     * The screen-time tabs' planner loads for a child with no bedtime yet; the days chosen, switched on and
      * saved, reach the server.
      */
     @Test
@@ -386,7 +386,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("MONDAY", "TUESDAY"), api.getBedtime(childId).blockingGet().weekDays)
     }
 
-    /** Job 6: the applications tile lists the child's apps; an app's row opens its limits, where blocking it reaches the server. */
+    /** The applications tile lists the child's apps; an app's row opens its limits, where blocking it reaches the server. */
     @Test
     fun applicationIsBlocked() {
         val (activity, upsell) = openDashboard("48600101416", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
@@ -411,7 +411,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("application-block $childId 7"), server.commands().filter { it.startsWith("application-") })
     }
 
-    /** Job 7: the web-activity tile lists the pages the child visited; tapping one opens it in the browser. */
+    /** The web-activity tile lists the pages the child visited; tapping one opens it in the browser. */
     @Test
     fun visitedWebPageOpens() {
         val (activity, upsell) = openDashboard("48600101417", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
@@ -443,7 +443,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals("https://school.example", shadowOf(web).nextStartedActivity.dataString)
     }
 
-    /** Job 12: the Stop Hate tile opens Stop Hate with the child's protection on; switching it off reaches the server. */
+    /** The Stop Hate tile opens Stop Hate with the child's protection on; switching it off reaches the server. */
     @Test
     fun stopHateIsSwitchedOff() {
         val (activity, upsell) = openDashboard("48600101418", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0},"supportedFeatures":{"HATE_SPEECH":true}}""")
@@ -463,7 +463,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals(false, hateSpeech.getHateSpeech(childId).blockingGet().isEnabled)
     }
 
-    /** Job 12: Stop Hate's settings page lists the child's categories; switching one on reaches the server. */
+    /** Stop Hate's settings page lists the child's categories; switching one on reaches the server. */
     @Test
     fun stopHateCategoryIsMonitored() {
         val (activity, upsell) = openDashboard("48600101419", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0},"supportedFeatures":{"HATE_SPEECH":true}}""")
@@ -490,7 +490,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     /**
-     * Job 12: the events page lists the week's events per category (an event of long ago not among them); tapping one
+     * The events page lists the week's events per category (an event of long ago not among them); tapping one
      * opens its events, counted per app.
      */
     @Test
@@ -545,7 +545,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     /**
-     * Job 8: the web-limits tile shows the child's limits as the server holds them; blocking social media (a paid
+     * The web-limits tile shows the child's limits as the server holds them; blocking social media (a paid
      * option) and saving reaches the server, and the screen goes back to the start of parental control.
      */
     @Test
@@ -568,7 +568,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals(ParentalControlStartActivity::class.java.name, shadowOf(limits).nextStartedActivity.component!!.className)
     }
 
-    /** Job 8: a browser schedule the child has shows the schedule switch on; switching it off and saving clears the schedule. */
+    /** A browser schedule the child has shows the schedule switch on; switching it off and saving clears the schedule. */
     @Test
     fun browserScheduleSwitchedOffIsCleared() {
         val (activity, upsell) = openDashboard("48600101422", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
@@ -592,7 +592,7 @@ class ParentalControlDashboardActivityTest {
         assertEquals(emptyList<AccessLimit>(), web.getBrowserLimits(childId).blockingGet())
     }
 
-    /** Job 8's error path: web limits the server doesn't hold for the child fail with its error, which the screen shows. */
+    /** Error path: web limits the server doesn't hold for the child fail with its error, which the screen shows. */
     @Test
     fun webLimitsErrorIsShown() {
         val (activity, upsell) = openDashboard("48600101423", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
@@ -612,7 +612,7 @@ class ParentalControlDashboardActivityTest {
     }
 
     /**
-     * Job 9: the dashboard's chart opens the usage statistics for the week, of which the child's phone reported only
+     * The dashboard's chart opens the usage statistics for the week, of which the child's phone reported only
      * today; today's bar is chosen, with the child's usage of the day, and the list shows the apps the child used today.
      */
     @Test

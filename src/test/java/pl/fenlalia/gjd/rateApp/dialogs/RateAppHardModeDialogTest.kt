@@ -31,7 +31,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 16 job 6, the rating itself, under the manifest's Application and logged in at the server stand-in: the
+ * The rating itself, under the manifest's Application and logged in at the server stand-in: the
  * rate-app dialog, given the campaign's config as its destination argument, lists the gifts, and its accept button
  * opens this app's store page.
  */

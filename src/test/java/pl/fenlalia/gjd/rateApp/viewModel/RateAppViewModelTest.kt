@@ -30,7 +30,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import rate.app.CheckLocationData
 
 /**
- * Issue 16 job 6, under the manifest's Application: the only watch's first accurate location offers the gift
+ * Rating the app, under the manifest's Application: the only watch's first accurate location offers the gift
  * (the server stand-in confirms it), and activating it records the gifts and goes on to login-and-activate.
  */
 @RunWith(RobolectricTestRunner::class)

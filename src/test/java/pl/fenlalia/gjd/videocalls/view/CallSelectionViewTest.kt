@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
 
-/** Issue 15 job 7, under the manifest's Application: the call selection offers a phone call (the dialer) or a video call with the watch. */
+/** Calls, under the manifest's Application: the call selection offers a phone call (the dialer) or a video call with the watch. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CallSelectionViewTest {

@@ -37,7 +37,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
 
 /**
- * Issue 12 job 9 from the start: the main map's measure button opens the dashboard, whose pulse widget opens the pulse
+ * Pulse from the start: the main map's measure button opens the dashboard, whose pulse widget opens the pulse
  * overview with the week of the watch's last reading; its history label opens the week's chart and the day's readings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +79,7 @@ class PulseMainFragmentTest {
     }
 
     /**
-     * Job 9: the overview's measure button opens the measurement; "measure" asks the online watch and shows it running,
+     * The overview's measure button opens the measurement; "measure" asks the online watch and shows it running,
      * and the watch's new reading, pushed by the server over SSE, ends the running measurement on the screen.
      */
     @Test

@@ -25,7 +25,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.net.URLEncoder
 
-/** Issue 7 job 7 at its frames: registration with the SMS PIN and a password reset by one-time code. */
+/** Registration at its frames: registration with the SMS PIN and a password reset by one-time code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RegistrationFramesTest {

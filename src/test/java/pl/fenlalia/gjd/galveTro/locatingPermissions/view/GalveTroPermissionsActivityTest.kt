@@ -37,7 +37,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 16 job 3, from the program's start (launcher, login at the server stand-in with a paid account, main map): the
+ * The locating permissions, from the program's start (launcher, login at the server stand-in with a paid account, main map): the
  * drawer's "locate my phone" opens the intro, then the settings, whose "Permissions" row opens the permissions screen;
  * it shows none of the three permissions granted; the location row's "allow" shows its info dialog, whose button asks
  * the phone for coarse and fine location; once granted, the screen shows location granted when it comes back.

@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 12 from the start: the dashboard's alerts widget opens the alert settings with the watch's limits; a limit
+ * Health alerts from the start: the dashboard's alerts widget opens the alert settings with the watch's limits; a limit
  * changed there is saved with the menu's save item, and the screen goes back to the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 13 job 1 from the program's start (DashboardStart): the dashboard's way into the blood oxygen shows the watch's last
+ * Blood oxygen from the program's start (DashboardStart): the dashboard's way into the blood oxygen shows the watch's last
  * SpO2; "measure now" on the online watch asks it to measure, and the result it sends comes over SSE.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 13 job 1 from the program's start (DashboardStart): the first way into the blood oxygen opens its info screen;
+ * Blood oxygen info from the program's start (DashboardStart): the first way into the blood oxygen opens its info screen;
  * "don't show again" and closing it lead back to the SpO2 screen, and the info screen stays put away.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 13 job 1, the older SpO2 overview: no graph action, widget or screen of the app leads to it, so the test opens
+ * The older SpO2 overview: no graph action, widget or screen of the app leads to it, so the test opens
  * its destination in the dashboard's graph (the dashboard reached from the start) for a watch with today's reading.
  * The overview charts the week of that reading; its measure button opens the measurement screen, which starts measuring;
  * its history label opens the week's history.

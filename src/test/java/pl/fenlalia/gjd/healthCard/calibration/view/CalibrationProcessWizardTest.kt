@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 
 /**
- * Issue 12 job 12 from the program's start (DashboardStart), from the health dashboard's calibration widget through the
+ * Calibration from the program's start (DashboardStart), from the health dashboard's calibration widget through the
  * wizard's steps, the cuff's reference values entered on the third step reach the server as the watch's calibration.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,7 +35,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.CyclicBloodMeasurementsSettings
 
 /**
- * Issue 13 job 3 from the program's start (DashboardStart): the dashboard's way into the cyclic measurements opens
+ * Cyclic measurements from the program's start (DashboardStart): the dashboard's way into the cyclic measurements opens
  * the info popup first; past it the watch's schedule is shown, and the reminder switched off is kept on the server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +80,7 @@ class CyclicBloodMeasureSettingsFragmentTest {
         assertEquals(false, kept)
     }
 
-    /** Job 3, days and Holter mode: the days row offers every day, then Holter mode; both are kept on the server. */
+    /** Days and Holter mode: the days row offers every day, then Holter mode; both are kept on the server. */
     @Test
     fun everyDayThenHolterModeAreKept() {
         val (activity, settings, kept) = settingsOfAScheduledWatch("48600105902", "350000000005903")
@@ -100,7 +100,7 @@ class CyclicBloodMeasureSettingsFragmentTest {
         DashboardStart.shown<CyclicMeasurementScheduleFragment>(activity)
     }
 
-    /** Job 3, hours: an hour added on the hours screen (the picker opens at 12:00) is kept with the watch's own. */
+    /** Hours: an hour added on the hours screen (the picker opens at 12:00) is kept with the watch's own. */
     @Test
     fun anHourAddedIsKept() {
         val (activity, settings, kept) = settingsOfAScheduledWatch("48600105903", "350000000005904")
@@ -140,7 +140,7 @@ class CyclicBloodMeasureSettingsFragmentTest {
         assertTrue(condition())
     }
 
-    /** Job 3, the info: the popup's "about the measurements" shows the blood pressure's info first. */
+    /** The info: the popup's "about the measurements" shows the blood pressure's info first. */
     @Test
     fun thePopupLeadsToTheMeasurementsInfo() {
         val (account, watch) = DashboardStart.watch(server, "48600105901", "350000000005902", "PULSE_MEASUREMENT", "BLOOD_PRESSURE_MEASUREMENT")

@@ -28,7 +28,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
 import valreLor.ValreLor
 
-/** Issue 12 jobs 3 and 13: thresholds set through the app's health API and the watch's last measurement reach the dashboard's widgets. */
+/** Thresholds set through the app's health API and the watch's last measurement reach the dashboard's widgets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HealthCardRepositoryTest {

@@ -21,7 +21,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 12 jobs 2-3 from the program's start: the main map's measure button opens the health dashboard on the
+ * The health dashboard from the program's start: the main map's measure button opens the health dashboard on the
  * account's own watch.
  */
 @RunWith(RobolectricTestRunner::class)

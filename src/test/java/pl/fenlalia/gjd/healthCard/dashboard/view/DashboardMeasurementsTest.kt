@@ -22,7 +22,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 12 job 6 from the start: the dashboard's measure menu starts the watch's measurements; its blood-pressure button
+ * Measuring from the start: the dashboard's measure menu starts the watch's measurements; its blood-pressure button
  * asks the online watch for blood pressure (with the pulse), its "all" button for every measurement.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,7 @@ class DashboardMeasurementsTest {
         assertEquals(listOf("measure-blood-pressure ${watch.id}", "measure-all ${watch.id}"), stub.server.commands())
     }
 
-    /** Job 3, live: the watch's new reading, pushed by the server over SSE, replaces the last one on the open dashboard. */
+    /** Live: the watch's new reading, pushed by the server over SSE, replaces the last one on the open dashboard. */
     @Test
     fun aReadingPushedByTheServerReplacesTheLastOne() {
         val (account, watch) = DashboardStart.watch(stub.server, "48600105032", "350000000005033", "PULSE_MEASUREMENT")

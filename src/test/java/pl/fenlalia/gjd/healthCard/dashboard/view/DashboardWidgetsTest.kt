@@ -30,7 +30,7 @@ import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.healthCard.dashboard.viewmodel.HealthCardWidgetType
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
-/** Issue 12 jobs 3-4 from the start: the dashboard's widgets show the watch's last vitals; a widget dragged in edit mode keeps its place. */
+/** Health widgets from the start: the dashboard's widgets show the watch's last vitals; a widget dragged in edit mode keeps its place. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DashboardWidgetsTest {

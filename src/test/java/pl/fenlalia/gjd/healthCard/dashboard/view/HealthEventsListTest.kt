@@ -13,7 +13,7 @@ import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import kotlin.math.abs
 
-/** Issue 12 job 5 from the start: the watch's SOS alarm is among the dashboard's recent events and opens its details. */
+/** Health events from the start: the watch's SOS alarm is among the dashboard's recent events and opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HealthEventsListTest {

@@ -28,7 +28,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 9 job 7, under the manifest's Application: the payments screen of a device from GJD_mp, opened with the
+ * Payments, under the manifest's Application: the payments screen of a device from GJD_mp, opened with the
  * device as PaymentActivityLauncher opens it. Billing answers unpaid, so it shows the inactive page, whose button
  * opens the web checkout for that device. Opened with a tracker's id holder, it shows the operator's package, whose
  * activation the billing stand-in refuses.
@@ -65,7 +65,7 @@ class PaymentsActivityTest {
         assertEquals(watch.id, checkout.intent.getLongExtra("pl.fenlalia.gjd.IntentExtras.DEVICE_ID", 0))
     }
 
-    /** Job 3: the operator's package for a tracker (its id holder) is activated with GJD_pa, which billing refuses. */
+    /** The operator's package for a tracker (its id holder) is activated with GJD_pa, which billing refuses. */
     @Test
     fun theOperatorPaymentIsRefusedWhileUnpaid() {
         val account = StubAccount(server, "48600100962")

@@ -19,7 +19,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
- * Issue 12 job 8 from the start: a watch whose subscription is not paid keeps its health measurements off on the main
+ * Unpaid health measurements from the start: a watch whose subscription is not paid keeps its health measurements off on the main
  * map; a paid function of its menu offers the upsell, whose button opens the watch's payment screen (PaymentsActivity)
  * on its inactive page, and that page's button the checkout for the watch. Billing answers unpaid.
  */

@@ -32,7 +32,7 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
 
 /**
- * Issue 13 job 6 from the program's start: a blood-monitor history link ("zendara-history") opens the program through
+ * Blood-monitor history from the program's start: a blood-monitor history link ("zendara-history") opens the program through
  * the manifest's filter and, after the login, the health dashboard of the watch it names; a blood measurement started
  * there is logged as the blood monitor's analytics event (app/zendara).
  */

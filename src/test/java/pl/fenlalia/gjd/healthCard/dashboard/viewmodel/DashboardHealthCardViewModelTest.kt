@@ -38,7 +38,7 @@ import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
 import valreLor.ValreLor
 
-/** Issue 12 job 6's offline branch, on the view model of a paid account's watch's dashboard. */
+/** Measuring all, its offline branch, on the view model of a paid account's watch's dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DashboardHealthCardViewModelTest {
@@ -57,7 +57,7 @@ class DashboardHealthCardViewModelTest {
         server.stop()
     }
 
-    /** Issue 12 job 6: "measure all" on a watch that is offline sends nothing and asks the screen for its dialog. */
+    /** "measure all" on a watch that is offline sends nothing and asks the screen for its dialog. */
     @Test
     fun measuringOnAnOfflineWatchShowsTheDialogInstead() {
         val watch = paidWatch("48600101200", "350000000000121")

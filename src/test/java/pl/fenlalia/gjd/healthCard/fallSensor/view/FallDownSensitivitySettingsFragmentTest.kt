@@ -20,7 +20,7 @@ import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 13 job 4 from the program's start (DashboardStart): the dashboard's way into the fall sensor shows its explanation
+ * The fall sensor from the program's start (DashboardStart): the dashboard's way into the fall sensor shows its explanation
  * first, then the watch's level; a level picked on the screen is what the server keeps.
  */
 @RunWith(RobolectricTestRunner::class)

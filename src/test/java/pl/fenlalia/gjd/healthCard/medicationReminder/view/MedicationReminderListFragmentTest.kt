@@ -34,7 +34,7 @@ import pl.fenlalia.tracker.beans.Hour
 import pl.fenlalia.tracker.beans.Weekdays
 
 /**
- * Issue 13 job 5 from the program's start (DashboardStart): the health dashboard's way into the medication reminders opens
+ * Medication reminders from the program's start (DashboardStart): the health dashboard's way into the medication reminders opens
  * the reminders screen, which lists the watch's reminder.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +77,7 @@ class MedicationReminderListFragmentTest {
         assertEquals(listOf("Vitamin D"), names)
         assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.any { it.key == "medication_reminder_fragment_opened" })
     }
-    /** Job 5, delete: the listed reminder opened and deleted from its menu (confirmed) is gone from the watch. */
+    /** Delete: the listed reminder opened and deleted from its menu (confirmed) is gone from the watch. */
     @Test
     fun aReminderOpenedAndDeletedIsGone() {
         val (activity, names) = theListedReminderOpened("48600105201", "350000000005202")
@@ -88,7 +88,7 @@ class MedicationReminderListFragmentTest {
         assertEquals(emptyList<String>(), names())
     }
 
-    /** Job 5, edit: the listed reminder opened, renamed and saved is kept under its new name. */
+    /** Edit: the listed reminder opened, renamed and saved is kept under its new name. */
     @Test
     fun aReminderOpenedAndRenamedIsKept() {
         val (activity, names) = theListedReminderOpened("48600105202", "350000000005203")

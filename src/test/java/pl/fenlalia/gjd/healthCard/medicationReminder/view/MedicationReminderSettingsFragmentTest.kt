@@ -27,7 +27,7 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
 
 /**
- * Issue 13 job 5 from the program's start (DashboardStart), through the dashboard's way into the medication reminders, a reminder
+ * Medication reminders from the program's start (DashboardStart), through the dashboard's way into the medication reminders, a reminder
  * added on the settings screen (not savable without a name, its hours editor showing each time) is kept on the server for
  * the watch, and the screen goes back to the list showing it.
  */

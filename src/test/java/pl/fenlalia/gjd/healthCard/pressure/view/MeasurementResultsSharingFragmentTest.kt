@@ -32,7 +32,7 @@ import pl.fenlalia.healthCard.pulse.view.PulseMainFragment
 import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
 
 /**
- * Issue 12 job 11 from the start: the pulse overview's share button opens the export, whose button writes the server's
+ * Exporting measurements from the start: the pulse overview's share button opens the export, whose button writes the server's
  * report of the last two weeks, in the file type the server offers, and hands it to the share sheet through the app's
  * FileProvider; a range with no readings shows the screen's "no results" dialog.
  */

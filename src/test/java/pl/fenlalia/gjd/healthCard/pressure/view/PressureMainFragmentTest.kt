@@ -43,7 +43,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
 
 /**
- * Issue 12 job 10 from the start: the main map's measure button opens the dashboard, whose blood-pressure widget opens
+ * Blood pressure from the start: the main map's measure button opens the dashboard, whose blood-pressure widget opens
  * the pressure overview with the week of the watch's last reading from the server stand-in; its history label opens the
  * week's chart and the day's readings.
  */

@@ -24,7 +24,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
 /**
- * Issue 13 job 2 from the program's start (DashboardStart): the dashboard's way into the body temperature shows the watch's
+ * Body temperature from the program's start (DashboardStart): the dashboard's way into the body temperature shows the watch's
  * last temperature; "measure now" on the online watch asks it to measure, and the result it sends comes over SSE.
  */
 @RunWith(RobolectricTestRunner::class)

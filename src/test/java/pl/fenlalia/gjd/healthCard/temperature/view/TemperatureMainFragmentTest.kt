@@ -18,7 +18,7 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import java.util.Calendar
 
 /**
- * Issue 13 job 2, the older temperature overview: no graph action, widget or screen of the app leads to it, so the test
+ * The older temperature overview: no graph action, widget or screen of the app leads to it, so the test
  * opens its destination in the dashboard's graph (the dashboard reached from the start) for a watch with today's
  * reading. The overview charts the week of that reading; its measure button asks the online watch; its history label
  * opens the week's history.

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
 
-/** Issue 8 job 3 for a phone: locate now sends GJD_l2 for the child, which the server passes to the child's phone. */
+/** Locating a phone child: locate now sends GJD_l2 for the child, which the server passes to the child's phone. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChildLocalizeRequestTest {

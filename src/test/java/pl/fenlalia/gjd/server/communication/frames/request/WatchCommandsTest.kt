@@ -11,7 +11,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.FrameServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 
-/** Issue 11 job 5: find the watch, switch it off and resend its configuration; the server stand-in passes each command on to the watch. */
+/** Find the watch, switch it off and resend its configuration; the server stand-in passes each command on to the watch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WatchCommandsTest {
