@@ -74,13 +74,8 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
 
                 io.reactivex.disposables.Disposable subscribe = activity.mapReadySubject
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(() -> {
-                            // Once the map is ready the list is built and every localizable gets its markers.
-                            activity.setupLocalizablesAdapter();
-                            for (Object item : list) {
-                                ((MarkerManager) activity.markerManager.getValue()).getLocalizableMarkerDrawer().addMarkers((Localizable) item);
-                            }
-                        });
+                        // Once the map is ready the list is built and every localizable gets its markers.
+                        .subscribe(new MainMapTask(activity, 2));
                 // Kept in the activity's disposables, so the subscription is released together
                 // with them.
                 activity.disposables.add(subscribe);
