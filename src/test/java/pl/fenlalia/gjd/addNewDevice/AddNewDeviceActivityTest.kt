@@ -57,7 +57,8 @@ import progressbar.NextClick
  * Issue 9 job 2, under the manifest's Application: the main map drawer's add item opens the add screen, whose device
  * button opens the wizard; the IMEI typed in its dialog (or scanned from the watch's label) is checked with the server (GET /api/pgps/exist), a watch that no account holds goes on to the name
  * page with the server's name in the field; an empty name shows the page's own error, a name puts the watch on the
- * account under it and the parent-name page follows, which refuses an empty name in its own words; after it the
+ * account under it and the parent-name page follows, which gives the watch the app's default parent name and refuses an
+ * empty name in its own words; after it the
  * watch's number page refuses what is no phone number and asks to confirm a number, which the watch then has on
  * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on; then the photo page,
  * whose sheet picks a photo from the gallery or takes one with the camera (cropped) that the next step uploads as the
@@ -122,7 +123,9 @@ class AddNewDeviceActivityTest {
         assertEquals(R.id.addTrackerParentNameFragment, next(wizard))
         val trackers = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps"))
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
-        assertEquals(listOf("Ola"), JsonParser.parseString(trackers).asJsonArray.map { it.asJsonObject.get("name").asString })
+        // Until one is typed, the watch calls the parent by the app's default name
+        assertEquals(listOf("Ola" to "Parent"),
+            JsonParser.parseString(trackers).asJsonArray.map { it.asJsonObject.let { t -> t.get("name").asString to t.get("parentName")?.asString } })
         wizard.findViewById<EditText>(R.id.parentNameEditText)!!.setText("")
         next(wizard)
         assertEquals(wizard.getString(R.string.err_msg_empty_parent_name),

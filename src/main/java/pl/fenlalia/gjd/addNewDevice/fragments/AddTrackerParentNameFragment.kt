@@ -61,8 +61,7 @@ class AddTrackerParentNameFragment : ConfigurableFragment(R.layout.fragment_add_
             ::handleEvents)
         progressViewModel.events.observe(viewLifecycleOwner,
             ::handleProgressbarEvent)
-        // The view model gets the duplicate-name message text because it cannot read string
-        // resources itself.
+        // The view model gets the default parent name because it cannot read string resources itself.
         viewModel.initialize(getString(R.string.add_tracker_validate_exist_parents_names))
         progressViewModel.handleIntent(ProgressState(backButtonEnabled = true, nextButtonEnabled = true))
         showParentName()
