@@ -528,6 +528,8 @@ final class Rest {
             checkNewNumber(msisdn, str(b, "otp"));
             Store.Account a = store.create(msisdn);
             a.password = findPassword(b.get("registrationForms"));
+            a.name = answer(b.get("registrationForms"), "name");
+            a.email = answer(b.get("registrationForms"), "email");
             a.service = str(b, "serviceType");
             return session(a, null);
         });
@@ -645,8 +647,17 @@ final class Rest {
         result.addProperty("msisdn", msisdn);
         result.addProperty("token", Store.key());
         if ("REGISTRATION".equals(action)) {
-            // The form the service defines for a new account, as a test put it in (defineRegistrationForm)
-            result.add("registrationForms", store.docs.getOrDefault("registration-forms", new JsonArray()).deepCopy());
+            // The form the service defines for a new account: registration_form.json beside this class, unless a test
+            // defined another (defineRegistrationForm)
+            JsonElement form = store.docs.get("registration-forms");
+            if (form == null) {
+                try (java.io.Reader in = new java.io.InputStreamReader(Rest.class.getResourceAsStream("registration_form.json"), StandardCharsets.UTF_8)) {
+                    form = JsonParser.parseReader(in);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+            result.add("registrationForms", form.deepCopy());
         }
         return result;
     }
@@ -664,6 +675,18 @@ final class Rest {
         JsonObject session = new JsonObject();
         session.addProperty("sessionKey", store.login(a, identity));
         return session;
+    }
+
+    /** The registration form's answer to the field of this property name, or "". */
+    private static String answer(JsonElement forms, String property) {
+        for (JsonElement form : forms != null && forms.isJsonArray() ? forms.getAsJsonArray() : new JsonArray()) {
+            for (JsonElement field : form.getAsJsonObject().has("fields") ? form.getAsJsonObject().getAsJsonArray("fields") : new JsonArray()) {
+                if (property.equals(str(field.getAsJsonObject(), "propertyName"))) {
+                    return str(field.getAsJsonObject(), "value") == null ? "" : str(field.getAsJsonObject(), "value");
+                }
+            }
+        }
+        return "";
     }
 
     /** The registration form's answers are the app's; the one whose key names a password sets it. */

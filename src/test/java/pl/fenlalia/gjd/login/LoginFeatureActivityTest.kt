@@ -246,9 +246,6 @@ class LoginFeatureActivityTest {
     /** Job 8: the service's registration form creates the account and hands number and password back to the login. */
     @Test
     fun theRegistrationFormCreatesTheAccountAndTheLoginHandsItsCredentialsToTheSplash() {
-        server.defineRegistrationForm("""[{"idx":0,"title":"Account","description":"Choose a password","fields":[{"propertyName":
-            "password","label":"Password","required":true,"regexp":"^.{6,}$","validationMessage":"At least 6 characters",
-            "fieldType":"PASSWORD"}]}]""")
         val login = loginScreen()
         login.typeNumber("600100700")
         awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
@@ -257,9 +254,11 @@ class LoginFeatureActivityTest {
         val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, intent).setup().get()
 
         awaitMain { registration.window.decorView.requestLayout(); registration.findViewById<View>(R.id.actionButton) != null }
+        // The server's form: a name, an optional e-mail address and a password
         val section = registration.requireViewById<android.view.ViewGroup>(R.id.contentLayout)
-        val password = section.findViewWithTag<app.registration.RegistrationInputView>("password")!!
-            .requireViewById<EditText>(R.id.inputEditText)
+        val field = { name: String -> section.findViewWithTag<app.registration.RegistrationInputView>(name)!!.requireViewById<EditText>(R.id.inputEditText) }
+        field("name").setText("Ola")
+        val password = field("password")
         // A password that the field's regexp refuses leaves Next disabled
         password.setText("abc")
         shadowOf(Looper.getMainLooper()).idle()
