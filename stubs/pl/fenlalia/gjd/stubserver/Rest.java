@@ -305,6 +305,11 @@ final class Rest {
             JsonObject status = r.obj();
             child.add("locationStatus", status.get("status"));
             status.addProperty("childId", r.id(1));
+            if ("FAILED".equals(str(status, "status"))) {
+                // The failure's title and message, as the parents' app shows them
+                status.addProperty("popupTitle", str(child, "name") + " could not be located");
+                status.addProperty("popupMessage", "The phone did not send its location. Check that it is switched on, with location and the internet on, and try again.");
+            }
             server.pushToViewers(r.id(1), "CHILD_LOCATION_STATUS", status);
             return status;
         });

@@ -1,9 +1,12 @@
 package pl.fenlalia.gjd.activity
 
+import android.widget.TextView
 import androidx.startup.InitializationProvider
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.service.GJDPingService
@@ -20,7 +24,8 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.tracker.beans.Child
 
 /**
- * A selected phone child whose phone could not be located (FAILED on the event stream) gets the failure screen. A class
+ * A selected phone child whose phone could not be located (FAILED on the event stream) gets the failure screen, with the
+ * failure's title and message from the server. A class
  * of its own: the ping service keeps what it injects in static fields (see GJDPingServiceTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +50,14 @@ class ChildLocationFailedTest {
         OkHttpClient().newCall(Request.Builder().url("${stub.server.baseUrl()}/stub/member/$childId/location-status")
             .post("""{"status":"FAILED"}""".toRequestBody()).build()).execute().close()
 
+        var failure: android.content.Intent? = null
         MainMapStart.await(map) {
-            generateSequence { shadowOf(map).nextStartedActivity }.any { it.component?.className == LocalizationFailedActivity::class.java.name }
+            failure = generateSequence { shadowOf(map).nextStartedActivity }.firstOrNull { it.component?.className == LocalizationFailedActivity::class.java.name }
+            failure != null
         }
+        // The screen shows the failure's title and message as the server sent them
+        val screen = Robolectric.buildActivity(LocalizationFailedActivity::class.java, failure).setup().get()
+        assertEquals("Ola could not be located", screen.requireViewById<TextView>(R.id.messageText).text.toString())
+        assertTrue(screen.requireViewById<TextView>(R.id.titleText).text.startsWith("The phone did not send its location."))
     }
 }

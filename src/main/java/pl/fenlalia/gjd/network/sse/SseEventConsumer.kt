@@ -158,6 +158,8 @@ class SseEventConsumer(
                         } ?: LocationSource.GSM,
                         locationDateTimestamp = locData?.locationTime?.let { AppUtils.parseIsoToEpochMillis(it) },
                         btsData = r.btsLocationData?.let { it.toLocation() },
+                        popupTitle = r.popupTitle,
+                        popupMessage = r.popupMessage,
                         isImproving = LocationRequestStatusEnum.LOCATED_WAITING_ASYNC == toLocationRequestStatus(r.status),
                 )
                 observer.alertSubject.onNext(item)
