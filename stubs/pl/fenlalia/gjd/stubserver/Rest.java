@@ -943,7 +943,7 @@ final class Rest {
         doc("/api/pgps/" + ID + "/volume", "volume", 1, true, new JsonObject(), "PUT");
         doc("/api/pgps/" + ID + "/measurements/schedule", "measurement-schedule", 1, true, null, "PATCH", "DELETE");
         on("POST", "/api/pgps/" + ID + "/force-call", r -> command(r, "force-call"));
-        // The readings of the asked days (from and to, ISO dates, both included) in the asked file type, one the
+        // The readings taken on the asked days (from and to, ISO dates, both included) in the asked file type, one the
         // file-extension list offers; a range that holds none is answered 416, which the app shows as "no results"
         on("GET", "/api/pgps/" + ID + "/measurements/export", r -> {
             tracker(r, 1);
@@ -955,8 +955,10 @@ final class Rest {
             store.lists.forEach((key, items) -> {
                 if (key.startsWith("measurements:") && key.endsWith(":" + r.id(1))) {
                     for (JsonObject item : items) {
-                        String day = java.time.LocalDate.ofInstant(Instant.ofEpochMilli(item.get("time").getAsLong()),
-                                java.time.ZoneId.systemDefault()).toString();
+                        // The day the reading was taken (its measurementDate, a local date-time), else the day it came in
+                        String taken = str(item.getAsJsonObject("data"), "measurementDate");
+                        String day = taken != null && taken.length() >= 10 ? taken.substring(0, 10) : java.time.LocalDate.ofInstant(
+                                Instant.ofEpochMilli(item.get("time").getAsLong()), java.time.ZoneId.systemDefault()).toString();
                         if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
                             csv.append(key.split(":")[1]).append(',').append(item.get("time")).append(',')
                                     .append(server.gson.toJson(item.get("data")).replace(",", ";")).append('\n');

@@ -6,9 +6,14 @@ import android.os.Looper
 import android.view.View
 import app.healthcard.viewstate.HealthCardSingleValueViewState
 import app.tracker.api.TrackerApi
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import android.widget.GridView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -33,8 +38,9 @@ import pl.fenlalia.tracker.beans.BloodMonitorCalibrationData
 
 /**
  * Issue 12 job 11 from the start: the pulse overview's share button opens the export, whose button writes the server's
- * report of the last two weeks, in the file type the server offers, and hands it to the share sheet through the app's
- * FileProvider; a range with no readings shows the screen's "no results" dialog.
+ * report of the last two weeks (or of the days picked in its calendar: the readings taken on them), in the file type the
+ * server offers, and hands it to the share sheet through the app's FileProvider; a range with no readings shows the
+ * screen's "no results" dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,9 +49,19 @@ class MeasurementResultsSharingFragmentTest {
     @get:Rule
     val stub = StubServerRule()
 
+    /** The report of past days picked in the calendar holds the reading taken on one of them (though it came in today). */
     @Test
     fun theReportIsSharedAsAFile() {
-        val (activity, export) = export("48600105040", "350000000005041", reading = true)
+        val (activity, export) = export("48600105040", "350000000005041", readingDay = LocalDate.now().minusDays(3))
+        export.iconImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = DashboardStart.shown<MeasurementResultsSharingFragment>(activity as androidx.fragment.app.FragmentActivity).childFragmentManager.fragments
+            .filterIsInstance<MaterialDatePicker<*>>().single()
+        pick(picker, LocalDate.now().minusDays(4))
+        pick(picker, LocalDate.now().minusDays(2))
+        picker.requireView().requireViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
         export.actionButton.performClick()
         var chooser: Intent? = null
         MainMapStart.await(activity) {
@@ -60,10 +76,24 @@ class MeasurementResultsSharingFragmentTest {
         assertTrue(report, report.contains("blood-params") && report.contains("118"))
     }
 
+    /** The day tapped in the picker's calendar, its month scrolled to (the calendar ends with this month). */
+    private fun pick(picker: MaterialDatePicker<*>, day: LocalDate) {
+        val months = picker.requireView().requireViewById<RecyclerView>(com.google.android.material.R.id.mtrl_calendar_months)
+        val monthsBack = ChronoUnit.MONTHS.between(YearMonth.from(day), YearMonth.now()).toInt()
+        months.scrollToPosition(months.adapter!!.itemCount - 1 - monthsBack)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dayMillis = day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+        val grid = months.children.map { it.requireViewById<GridView>(com.google.android.material.R.id.month_grid) }
+            .first { grid -> (0 until grid.adapter.count).any { grid.adapter.getItem(it) == dayMillis } }
+        val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == dayMillis }
+        grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The no-results branch: a range with no readings in it is answered as such, and the screen says so. */
     @Test
     fun aRangeWithNoReadingsShowsNoResults() {
-        val (activity, export) = export("48600105042", "350000000005043", reading = false)
+        val (activity, export) = export("48600105042", "350000000005043", readingDay = null)
         export.actionButton.performClick()
         var dialog: AlertDialog? = null
         MainMapStart.await(activity) {
@@ -75,15 +105,14 @@ class MeasurementResultsSharingFragmentTest {
     }
 
     /**
-     * A paid watch with the pulse function, with or without a reading of today; from the start the dashboard's pulse
+     * A paid watch with the pulse function, with or without a reading taken on the given day; from the start the dashboard's pulse
      * tile opens the overview, whose share button opens the export, shown once the server's file type is offered.
      */
-    private fun export(msisdn: String, imei: String, reading: Boolean): Pair<android.app.Activity, FragmentMeasurementResultSharingBinding> {
+    private fun export(msisdn: String, imei: String, readingDay: LocalDate?): Pair<android.app.Activity, FragmentMeasurementResultSharingBinding> {
         val (account, watch) = DashboardStart.watch(stub.server, msisdn, imei, "PULSE_MEASUREMENT")
         stub.server.markPaid(account.msisdn)
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        if (reading) watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":66,
-            "systolicBloodPressure":118,"diastolicBloodPressure":76,"measurementDate":"${today}T08:00:00","measurementInProgress":false}""")
+        if (readingDay != null) watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":66,
+            "systolicBloodPressure":118,"diastolicBloodPressure":76,"measurementDate":"${readingDay}T08:00:00","measurementInProgress":false}""")
         watch.api(TrackerApi::class.java, "https://pgps-manager.vendor-a.example/api/tracker/")
             .setBloodPressureCalibration(TrackerId(watch.id), BloodMonitorCalibrationData(118, 76)).blockingAwait()
         val activity = DashboardStart.opened(account, watch, online = true)
