@@ -305,6 +305,11 @@ final class Rest {
             JsonObject status = r.obj();
             child.add("locationStatus", status.get("status"));
             status.addProperty("childId", r.id(1));
+            if ("FAILED".equals(str(status, "status"))) {
+                // The failure's title and message, as the parents' app shows them
+                status.addProperty("popupTitle", str(child, "name") + " could not be located");
+                status.addProperty("popupMessage", "The phone did not send its location. Check that it is switched on, with location and the internet on, and try again.");
+            }
             server.pushToViewers(r.id(1), "CHILD_LOCATION_STATUS", status);
             return status;
         });
@@ -528,6 +533,8 @@ final class Rest {
             checkNewNumber(msisdn, str(b, "otp"));
             Store.Account a = store.create(msisdn);
             a.password = findPassword(b.get("registrationForms"));
+            a.name = answer(b.get("registrationForms"), "name");
+            a.email = answer(b.get("registrationForms"), "email");
             a.service = str(b, "serviceType");
             return session(a, null);
         });
@@ -645,8 +652,17 @@ final class Rest {
         result.addProperty("msisdn", msisdn);
         result.addProperty("token", Store.key());
         if ("REGISTRATION".equals(action)) {
-            // The form the service defines for a new account, as a test put it in (defineRegistrationForm)
-            result.add("registrationForms", store.docs.getOrDefault("registration-forms", new JsonArray()).deepCopy());
+            // The form the service defines for a new account: registration_form.json beside this class, unless a test
+            // defined another (defineRegistrationForm)
+            JsonElement form = store.docs.get("registration-forms");
+            if (form == null) {
+                try (java.io.Reader in = new java.io.InputStreamReader(Rest.class.getResourceAsStream("registration_form.json"), StandardCharsets.UTF_8)) {
+                    form = JsonParser.parseReader(in);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
+            result.add("registrationForms", form.deepCopy());
         }
         return result;
     }
@@ -664,6 +680,18 @@ final class Rest {
         JsonObject session = new JsonObject();
         session.addProperty("sessionKey", store.login(a, identity));
         return session;
+    }
+
+    /** The registration form's answer to the field of this property name, or "". */
+    private static String answer(JsonElement forms, String property) {
+        for (JsonElement form : forms != null && forms.isJsonArray() ? forms.getAsJsonArray() : new JsonArray()) {
+            for (JsonElement field : form.getAsJsonObject().has("fields") ? form.getAsJsonObject().getAsJsonArray("fields") : new JsonArray()) {
+                if (property.equals(str(field.getAsJsonObject(), "propertyName"))) {
+                    return str(field.getAsJsonObject(), "value") == null ? "" : str(field.getAsJsonObject(), "value");
+                }
+            }
+        }
+        return "";
     }
 
     /** The registration form's answers are the app's; the one whose key names a password sets it. */
@@ -915,7 +943,7 @@ final class Rest {
         doc("/api/pgps/" + ID + "/volume", "volume", 1, true, new JsonObject(), "PUT");
         doc("/api/pgps/" + ID + "/measurements/schedule", "measurement-schedule", 1, true, null, "PATCH", "DELETE");
         on("POST", "/api/pgps/" + ID + "/force-call", r -> command(r, "force-call"));
-        // The readings of the asked days (from and to, ISO dates, both included) in the asked file type, one the
+        // The readings taken on the asked days (from and to, ISO dates, both included) in the asked file type, one the
         // file-extension list offers; a range that holds none is answered 416, which the app shows as "no results"
         on("GET", "/api/pgps/" + ID + "/measurements/export", r -> {
             tracker(r, 1);
@@ -927,8 +955,10 @@ final class Rest {
             store.lists.forEach((key, items) -> {
                 if (key.startsWith("measurements:") && key.endsWith(":" + r.id(1))) {
                     for (JsonObject item : items) {
-                        String day = java.time.LocalDate.ofInstant(Instant.ofEpochMilli(item.get("time").getAsLong()),
-                                java.time.ZoneId.systemDefault()).toString();
+                        // The day the reading was taken (its measurementDate, a local date-time), else the day it came in
+                        String taken = str(item.getAsJsonObject("data"), "measurementDate");
+                        String day = taken != null && taken.length() >= 10 ? taken.substring(0, 10) : java.time.LocalDate.ofInstant(
+                                Instant.ofEpochMilli(item.get("time").getAsLong()), java.time.ZoneId.systemDefault()).toString();
                         if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
                             csv.append(key.split(":")[1]).append(',').append(item.get("time")).append(',')
                                     .append(server.gson.toJson(item.get("data")).replace(",", ";")).append('\n');
