@@ -27,6 +27,7 @@ import pl.fenlalia.gjd.galveTro.viewmodel.AreaLocatingViewModel
 import pl.fenlalia.gjd.galveTro.viewmodel.GalveTroSettingsViewModel
 import app.galvetro.state2.GetMyPhoneLocationDataIntent
 import app.galvetro.state2.ActivateAreaLocalizingSmsDataIntent as IntentActivateAreaLocating
+import app.galvetro.state2.IntentActivateAction
 import app.galvetro.state2.IntentActivatePreciseLocating
 import app.galvetro.state2.DisableAreaLocatingIntent as IntentDisableAreaLocating
 import app.galvetro.state2.IntentDisablePreciseLocating
@@ -82,10 +83,11 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
 
     /**
      * Registered as a property so registration happens while the fragment is being constructed,
-     * which the Activity Result API requires before the fragment reaches STARTED. The result is
-     * ignored; returning to this screen runs onResume, which reloads the location data.
+     * which the Activity Result API requires before the fragment reaches STARTED. The permissions
+     * screen opened to turn precise locating on answers whether all were granted: then it is turned on.
      */
     private val permissionsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.data?.getBooleanExtra("permissionsGranted", false) == true) areaViewModel.handleIntent(IntentActivateAction)
     }
 
     override fun onCreateView(

@@ -1,6 +1,25 @@
 package pl.fenlalia.gjd.galveTro.view
 
+import android.content.pm.PackageManager
+import android.location.Location
+import android.os.PowerManager
+import android.provider.Settings
+import android.view.View
 import app.galvetro.state2.AttemptToEnablePreciseLocatingIntent
+import app.galvetro.state2.LocatingEnabledViewState
+import pl.fenlalia.gjd.galveTro.viewmodel.PreciseLocatingViewModel
+import androidx.fragment.app.Fragment
+import app.api2.MemberApi
+import app.findphone.permissions.PermissionRequested
+import app.findphone.permissions.PermissionType
+import com.google.android.gms.location.LocationServices
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsFragment
+import pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsViewModel
+import pl.fenlalia.gjd.galveTro.repository.GalveTroRepository
+import pl.fenlalia.safety.service.LocalizationIntentService
 import app.galvetro.state2.LocationSettingsEnabled
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
@@ -8,7 +27,6 @@ import android.widget.Button
 import android.widget.TextView
 import pl.fenlalia.gjd.galveTro.locatingPermissions.view.GalveTroPermissionsActivity
 import pl.fenlalia.gjd.galveTro.viewmodel.AreaLocatingViewModel
-import pl.fenlalia.gjd.galveTro.viewmodel.PreciseLocatingViewModel
 import android.os.Looper
 import app.galvetro.state.BuyPackageViewModel
 import app.galvetro.state.FirstReader
@@ -57,10 +75,13 @@ class GalveTroActivityTest {
     /**
      * Issue 16 job 2, from the program's start: a paid account's drawer item opens the intro, then the settings; the area
      * switch's intent shows the area-locating dialog, whose button records the agreement at the stand-in; the
-     * precise switch's intent, with no permission granted, opens the permissions screen to turn precise locating on.
+     * precise switch's intent, with no permission granted, opens the permissions screen to turn precise locating on. The
+     * user allows location, background location and battery use as the screen asks; the screen goes back to the
+     * settings with the grant, which turn precise locating on at the stand-in, show its switch on, and send this
+     * phone's location fixes to the stand-in.
      */
     @Test
-    fun thePaidAccountsSettingsTurnAreaLocatingOnAndAskForPreciseLocatingsPermissions() {
+    fun thePaidAccountsSettingsTurnAreaThenPreciseLocatingOnAfterItsPermissions() {
         val opened = GalveTroStart.openedFromTheDrawer(server, "48600101702", paid = true)
         assertEquals(HowToLocalizeMyPhoneIntroFragment::class.java, GalveTroStart.screenOf(Robolectric.buildActivity(GalveTroActivity::class.java, opened).setup().get()).javaClass)
 
@@ -82,6 +103,47 @@ class GalveTroActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(GalveTroPermissionsActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("shouldActivatePreciseLocating", false))
+
+        // The permissions screen, started for its answer; each row's "allow" (no Compose UI test library is in the build)
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(GalveTroPermissionsActivity::class.java, next)
+        shadowOf(controller.get()).setCallingActivity(activity.componentName)
+        val permissions = controller.setup().get()
+        MainMapStart.await(permissions) { permissions.supportFragmentManager.findFragmentById(R.id.navHostFragment)?.childFragmentManager?.fragments?.firstOrNull() != null }
+        val rows = (permissions.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.first() as GalveTroPermissionsFragment).getViewModel<GalveTroPermissionsViewModel>()
+        for (type in listOf(PermissionType.LOCATION, PermissionType.BACKGROUND_LOCATION, PermissionType.BATTERY_OPTIMIZATION)) {
+            val shown = ShadowDialog.getLatestDialog()
+            rows.onIntent(PermissionRequested(type))
+            MainMapStart.await(permissions) { ShadowDialog.getLatestDialog().let { it !== shown && it?.findViewById<View>(R.id.next) != null } }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.next)!!.performClick()
+            if (type == PermissionType.BATTERY_OPTIMIZATION) {
+                // The phone's own screen, where the user lets the app run unrestricted
+                assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(permissions).nextStartedActivity.action)
+                shadowOf(app).grantPermissions(type)
+                shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+            } else {
+                // The user allows what the phone asks
+                val request = shadowOf(permissions).lastRequestedPermission
+                shadowOf(app).grantPermissions(*request.requestedPermissions)
+                permissions.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            }
+        }
+        controller.pause().resume()
+        MainMapStart.await(permissions) { permissions.isFinishing }
+        shadowOf(activity).receiveResult(next, shadowOf(permissions).resultCode, shadowOf(permissions).resultIntent)
+
+        val galveTro = GlobalContext.get().get<GalveTroRepository>()
+        MainMapStart.await(activity) { galveTro.getMyPhoneLocationData().blockingGet().isPreciseLocationActive }
+        MainMapStart.await(activity) { screen.getViewModel<PreciseLocatingViewModel>().viewState.value?.preciseSettingsViewState == LocatingEnabledViewState.instance }
+
+        LocationServices.getFusedLocationProviderClient(app).setMockLocation(Location("gps").apply {
+            latitude = 52.2297; longitude = 21.0122; accuracy = 8f; time = System.currentTimeMillis()
+        })
+        val started = generateSequence { shadowOf(app).nextStartedService }.last { it.component?.className == LocalizationIntentService::class.java.name }
+        Robolectric.buildService(LocalizationIntentService::class.java, started).create().startCommand(0, 1)
+        fun phone() = GlobalContext.get().get<MemberApi>().getMembers().blockingGet().first { it.properties.smartphone }
+        MainMapStart.await(activity) { phone().location != null }
+        assertEquals(52.2297, phone().location!!.lat, 1e-6)
     }
 
     private fun await(condition: () -> Boolean) {

@@ -177,8 +177,11 @@ class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponen
                 }
             }
             ShowAllPermissionsGrantedDialogEvent.INSTANCE -> {
-                // Navigating onward after all grants happens only in precise-locating mode.
-                if (shouldActivatePreciseLocating) {
+                // Going on after all grants happens only in precise-locating mode: back with the grant to
+                // the screen that asked for it (the settings), else on to the settings.
+                if (shouldActivatePreciseLocating && requireActivity().callingActivity != null) {
+                    finishWithResult(this)
+                } else if (shouldActivatePreciseLocating) {
                     navigatorHolder.navController.apply {
                         navigateUpIfFloating()
                         // action id of the navigation graph

@@ -6,6 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import api.ApiHostHolder
 import app.findphone.permissions.PermissionRequested
 import app.findphone.permissions.PermissionType
@@ -40,7 +45,8 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
  * Issue 16 job 3, from the program's start (launcher, login at the server stand-in with a paid account, main map): the
  * drawer's "locate my phone" opens the intro, then the settings, whose "Permissions" row opens the permissions screen;
  * it shows none of the three permissions granted; the location row's "allow" shows its info dialog, whose button asks
- * the phone for coarse and fine location; once granted, the screen shows location granted when it comes back.
+ * the phone for coarse and fine location; once granted, the screen shows location granted when it comes back, its row
+ * ticked.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -86,6 +92,10 @@ class GalveTroPermissionsActivityTest {
         controller.pause().resume()
         await { (viewModel.viewState.value as PermissionsLoaded).permissionsInfo.locationPermission }
         assertEquals(PermissionsInfo(true, false, false), (viewModel.viewState.value as PermissionsLoaded).permissionsInfo)
+        // Its row shows it granted (a ticked box) where the other two still offer "allow"
+        fun allows() = ((screen.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .count { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == activity.getString(R.string.allow_button) }
+        await { allows() == 2 }
     }
 
     /** Opened to turn precise locating on (the main map's warning), all permissions granted lead on to the settings. */
