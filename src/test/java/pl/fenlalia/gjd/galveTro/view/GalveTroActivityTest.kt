@@ -5,8 +5,13 @@ import android.location.Location
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.galvetro.state2.AttemptToEnablePreciseLocatingIntent
-import app.galvetro.state2.LocatingEnabledViewState
 import pl.fenlalia.gjd.galveTro.viewmodel.PreciseLocatingViewModel
 import androidx.fragment.app.Fragment
 import app.api2.MemberApi
@@ -134,7 +139,11 @@ class GalveTroActivityTest {
 
         val galveTro = GlobalContext.get().get<GalveTroRepository>()
         MainMapStart.await(activity) { galveTro.getMyPhoneLocationData().blockingGet().isPreciseLocationActive }
-        MainMapStart.await(activity) { screen.getViewModel<PreciseLocatingViewModel>().viewState.value?.preciseSettingsViewState == LocatingEnabledViewState.instance }
+        // Both switches shown on: area and precise locating
+        MainMapStart.await(activity) {
+            ((screen.requireView() as ComposeView).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .count { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On } == 2
+        }
 
         LocationServices.getFusedLocationProviderClient(app).setMockLocation(Location("gps").apply {
             latitude = 52.2297; longitude = 21.0122; accuracy = 8f; time = System.currentTimeMillis()
