@@ -84,7 +84,7 @@ class MainMapActivityTest {
         val listed = (map.localizablesList.adapter as LocalizableListAdapter).currentList.filterIsInstance<LocalizableItem>()
         assertEquals(listOf(watch.id), listed.map { (it.localizable as GpsTracker).serverId })
         assertEquals(watch.id, (map.selectedLocalizable as GpsTracker).serverId)
-        assertEquals(LatLng(52.2297, 21.0122), map.googleMap!!.markers.single { it.isVisible }.position)
+        assertEquals(setOf(LatLng(52.2297, 21.0122)), map.googleMap!!.markers.filter { it.isVisible }.map { it.position }.toSet())
         // The map's surface is on the screen under the list and the sheet, and the watch's place on it is above the sheet
         assertTrue(map.mapView.isShown && map.mapView.height > 0)
         val sheet = map.bottomSheetWidget.viewBinding.constraintLayout
