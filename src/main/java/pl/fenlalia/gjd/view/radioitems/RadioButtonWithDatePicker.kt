@@ -57,7 +57,7 @@ class RadioButtonWithDatePicker @JvmOverloads constructor(
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CustomRadioButton, 0, 0)
 
-            typedArray.getText(2)?.let { label ->
+            typedArray.getText(R.styleable.CustomRadioButton_title)?.let { label ->
                 viewBinding.textDescription.text = label
             }
 

@@ -39,17 +39,17 @@ class RadioButtonWithEditText @JvmOverloads constructor(
     init {
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CustomRadioButton, 0, 0)
-            // Attribute 1 is an ordinal into CustomRadioButtonEditTextType. Any value other than 0
+            // inputType is an ordinal into CustomRadioButtonEditTextType. Any value other than 0
             // or 1 throws.
             setInputType(
                 CustomRadioButtonEditTextType.values()[
-                    typedArray.getInt(1, DefaultEditTextType.value.ordinal)
+                    typedArray.getInt(R.styleable.CustomRadioButton_inputType, DefaultEditTextType.value.ordinal)
                 ]
             )
-            typedArray.getText(0)?.let { hint ->
+            typedArray.getText(R.styleable.CustomRadioButton_description)?.let { hint ->
                 viewBinding.durationTimeUnit.text = hint
             }
-            typedArray.getText(2)?.let { label ->
+            typedArray.getText(R.styleable.CustomRadioButton_title)?.let { label ->
                 viewBinding.textDescription.text = label
             }
             typedArray.recycle()
