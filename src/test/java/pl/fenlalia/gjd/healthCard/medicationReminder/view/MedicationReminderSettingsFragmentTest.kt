@@ -72,6 +72,9 @@ class MedicationReminderSettingsFragmentTest {
         assertTrue(hours.recyclerView.childCount > 0)
         activity.onBackPressedDispatcher.onBackPressed()
         val settings = shownSettings()
+        // The end options carry the labels their layout gives them
+        assertEquals(activity.getString(R.string.number_of_doses), settings.repeatabilityOptionsSection.editTextRadioButton
+            .findViewById<android.widget.TextView>(R.id.messageText)!!.text.toString())
         settings.medicineDataSection.secondTextInput.setText("2")
         assertFalse(settings.saveButton.isEnabled)
         settings.medicineDataSection.firstTextInput.setText("Vitamin D")
