@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import app.galvetro.state2.AttemptToEnablePreciseLocatingIntent
 import pl.fenlalia.gjd.galveTro.viewmodel.PreciseLocatingViewModel
-import androidx.fragment.app.Fragment
 import app.api2.MemberApi
 import app.findphone.permissions.PermissionRequested
 import app.findphone.permissions.PermissionType
