@@ -635,6 +635,8 @@ class ParentalControlDashboardActivityTest {
         assertEquals(": " + app.core.TimeFormatter.formatHoursMinutes(pl.fenlalia.tracker.beans.Duration2(5400)),
             description.text.toString().substringAfterLast(":").let { ":$it" })
         assertEquals(1, full.binding.recycler.adapter!!.itemCount)
+        // The day's segment, chosen at the start, names its list before any tap
+        assertEquals(full.getString(R.string.parental_control_segment_first), full.findViewById<android.widget.TextView>(R.id.segmentTitle)!!.text.toString())
 
         // The week's segment shows the week's total
         full.binding.segmentedControl.getChildAt(1).performClick()
