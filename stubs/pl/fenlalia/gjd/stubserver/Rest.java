@@ -1639,7 +1639,28 @@ final class Rest {
             store.commands.add("hate-speech-" + r.m.group(2) + " " + r.id(1) + " " + r.m.group(3) + " " + r.json().getAsJsonObject().get("enabled"));
             return null;
         });
-        on("GET", "/hate-speech/category", r -> store.list("hate-speech-categories"));
+        // The categories that the children's settings and phones name (docs "hate-speech-categories" and
+        // "hate-speech-events-<category>"), each with its id as its key name and display name
+        on("GET", "/hate-speech/category", r -> {
+            java.util.Set<String> ids = new java.util.TreeSet<>();
+            store.docs.forEach((key, doc) -> {
+                if (key.startsWith("hate-speech-categories:")) {
+                    doc.getAsJsonArray().forEach(c -> ids.add(c.getAsJsonObject().get("id").getAsString()));
+                } else if (key.startsWith("hate-speech-events-")) {
+                    ids.add(key.substring("hate-speech-events-".length(), key.lastIndexOf(':')));
+                }
+            });
+            JsonArray categories = new JsonArray();
+            for (String id : ids) {
+                JsonObject category = new JsonObject();
+                category.addProperty("id", id);
+                category.addProperty("name", id);
+                category.addProperty("displayName", id);
+                category.addProperty("imageUrl", "");
+                categories.add(category);
+            }
+            return categories;
+        });
         // One category's events as the child's phone reported them (doc "hate-speech-events-<category>"), over the asked days
         on("GET", speech + "/category/" + ID + "/event", r -> {
             member(r, 1);

@@ -532,6 +532,9 @@ class ParentalControlDashboardActivityTest {
             row != null
         }
 
+        // The header names the category (the stand-in's catalog gives its id as its display name)
+        assertEquals(stopHate.getString(R.string.welsavel_events_details_list_quantity, "insults", 2),
+            details.binding.weelBloodPressureMeasuringNoDataText.text.toString())
         // One app's row (the soft level: the events carry no keyword), with both of its events
         assertEquals(1, details.adapter.itemCount)
         assertEquals(stopHate.getString(R.string.stop_hate_events_count_title, 2),
