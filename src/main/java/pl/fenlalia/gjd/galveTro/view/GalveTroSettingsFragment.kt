@@ -87,7 +87,18 @@ class GalveTroSettingsFragment : ConfigurableFragment(), AndroidScopeComponent {
      * screen opened to turn precise locating on answers whether all were granted: then it is turned on.
      */
     private val permissionsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.data?.getBooleanExtra("permissionsGranted", false) == true) areaViewModel.handleIntent(IntentActivateAction)
+        activateIfGranted(it.data)
+    }
+
+    // The permissions screen's answer, or the intent it opened the settings with after all grants.
+    private fun activateIfGranted(data: Intent?) {
+        if (data?.getBooleanExtra("permissionsGranted", false) == true) areaViewModel.handleIntent(IntentActivateAction)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Opened by the permissions screen with the grant (not for its answer): precise locating is turned on once.
+        if (savedInstanceState == null) activateIfGranted(requireActivity().intent)
     }
 
     override fun onCreateView(
