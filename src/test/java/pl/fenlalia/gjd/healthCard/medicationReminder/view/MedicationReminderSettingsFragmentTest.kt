@@ -1,12 +1,10 @@
 package pl.fenlalia.gjd.healthCard.medicationReminder.view
 
 import android.os.Looper
-import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import medicationapi.MedicationDataSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,20 +14,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.databinding.FragmentMedicationReminderBinding
 import pl.fenlalia.gjd.databinding.FragmentMedicationReminderHoursEditorBinding
+import pl.fenlalia.gjd.databinding.ItemHoursEditionBinding
 import pl.fenlalia.gjd.databinding.MedicationReminderListFragmentBinding
 import pl.fenlalia.gjd.databinding.MedicationReminderEmptyListFragmentBinding
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardHealthCardFragment
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
+import pl.fenlalia.gjd.healthCard.medicationReminder.adapter.HoursEditionAdapter
 import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.tracker.beans.Hour
 
 /**
  * Medication reminders from the program's start (DashboardStart), through the dashboard's way into the medication reminders, a reminder
- * added on the settings screen (not savable without a name, its hours editor showing each time) is kept on the server for
- * the watch, and the screen goes back to the list showing it.
+ * added on the settings screen (not savable without a name, its hours editor showing each time, a time removed there by its
+ * remove icon) is kept on the server for the watch with the hours left, and the screen goes back to the list showing it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,15 +63,15 @@ class MedicationReminderSettingsFragmentTest {
                     shadowOf(Looper.getMainLooper()).idle()
                 } }
         }
-        // The hours editor shows each time in a row: a time added there is seen
+        // The hours editor shows each time in a row: a time added there is seen, and a tap on the first row's remove icon
+        // takes that time out
         shownSettings().selectedHoursWidget.performClick()
         val hours = FragmentMedicationReminderHoursEditorBinding.bind(
             DashboardStart.shown<MedicationReminderHoursEditorFragment>(activity, R.id.medication_reminder_content_fragment).requireView())
         hours.doneTextView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        hours.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        hours.recyclerView.layout(0, 0, 1080, 1920)
-        assertTrue(hours.recyclerView.childCount > 0)
+        MainMapStart.await(activity) { hours.recyclerView.childCount == 2 }
+        val kept = (hours.recyclerView.adapter as HoursEditionAdapter).hours[1]
+        MainMapStart.tap(activity, ItemHoursEditionBinding.bind(hours.recyclerView.getChildAt(0)).icon)
         activity.onBackPressedDispatcher.onBackPressed()
         val settings = shownSettings()
         // The end options carry the labels their layout gives them
@@ -81,14 +83,14 @@ class MedicationReminderSettingsFragmentTest {
         settings.saveButton.performClick()
 
         val reminders = GlobalContext.get().get<MedicationDataSource>()
-        var saved = emptyList<String?>()
+        var saved = emptyList<Pair<String?, List<Hour>>>()
         for (step in 0 until 150) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
-            saved = reminders.getAll(TrackerId(watch.id)).blockingGet().map { it.name }
+            saved = reminders.getAll(TrackerId(watch.id)).blockingGet().map { it.name to it.hours }
             if (saved.isNotEmpty()) break
         }
-        assertEquals(listOf("Vitamin D"), saved)
+        assertEquals(listOf("Vitamin D" to listOf(kept)), saved)
 
         // Saved, the screen goes back to the list, which shows the new reminder
         val list = MedicationReminderListFragmentBinding.bind(
