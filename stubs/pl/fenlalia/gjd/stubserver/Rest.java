@@ -779,7 +779,15 @@ final class Rest {
                 store.docs.remove("area-agreement:" + r.a.id);
             }
             store.commands.add("area-agreement " + r.m.group(1) + " " + r.a.msisdn);
-            return null;
+            if ("grant".equals(r.m.group(1))) {
+                return null;
+            }
+            // The revoke answers the SMS (AreaLocalizingSms) that this phone sends to end its agreement: to the
+            // account's number at the stand-in (its id), naming the account's phone number
+            JsonObject sms = new JsonObject();
+            sms.addProperty("msisdn", r.a.id);
+            sms.addProperty("smsContent", "STOP " + r.a.msisdn);
+            return sms;
         });
         on("POST", "/(?:members/)?childImgUploadServlet", r -> upload(r, false));
         on("POST", "/(?:members/)?pgpsImgUploadServlet", r -> upload(r, true));

@@ -17,6 +17,8 @@ import galvetro.PermissionsHelper
 import org.junit.Assert.assertFalse
 import api.ApiHostHolder
 import app.galvetro.state2.ActivateAreaLocalizingSmsDataIntent
+import app.galvetro.state2.DisableAreaLocatingIntent
+import app.galvetro.state2.SendSmsEvent
 import app.galvetro.state2.IntentDisablePreciseLocating
 import app.galvetro.state2.LocatingDisabledViewState
 import app.galvetro.state2.LocatingEnabledViewState
@@ -41,7 +43,8 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 /**
  * Locating this phone, under the manifest's Application and galveTroModule, logged in at the server stand-in: the
  * locating view models of GalveTroActivity's scope take the intents the settings screen's switches send. Area
- * locating first (its enabling dialog, then the agreement at the stand-in, which gives no SMS text, and the switch on); precise
+ * locating first (its enabling dialog, then the agreement at the stand-in, which gives no SMS text, and the switch on;
+ * turning it off gives the SMS to send and the switch off; then on again); precise
  * locating of this phone asks for the permissions, then turns on and starts the location sending; area locating
  * can't be turned off while it is on; turning it off stops the sending and shows the "locating off" dialog.
  */
@@ -81,6 +84,12 @@ class LocatingViewModelsTest {
         area.processIntent(ActivateAreaLocalizingSmsDataIntent)
         await { area.viewState.value!!.areaSettingsViewState == LocatingEnabledViewState.instance }
         assertEquals("area-agreement grant 48600101700", server.commands().last())
+        // Off, with the SMS to send, and on again
+        area.processIntent(DisableAreaLocatingIntent)
+        await { area.viewState.value!!.areaSettingsViewState == LocatingDisabledViewState() }
+        assertTrue(areaEvents.single() is SendSmsEvent)
+        area.processIntent(ActivateAreaLocalizingSmsDataIntent)
+        await { area.viewState.value!!.areaSettingsViewState == LocatingEnabledViewState.instance }
 
         settings.processIntent(GetMyPhoneLocationDataIntent.instance)
         await { precise.viewState.value!!.preciseSettingsViewState == LocatingDisabledViewState(false) }
