@@ -1181,7 +1181,8 @@ final class Rest {
     private void health() {
         doc("/" + ID + "/health/measurements/settings", "health-settings", 1, true, new JsonObject(), "PATCH");
         doc("/" + ID + "/health/body-temperature/reference", "body-temperature-reference", 1, true, new JsonObject());
-        doc("/" + ID + "/health/calibrate/blood-pressure", "blood-pressure-calibration", 1, true, null, "POST");
+        // A watch never sent a calibration is not calibrated (BloodMonitorCalibrationResponse)
+        doc("/" + ID + "/health/calibrate/blood-pressure", "blood-pressure-calibration", 1, true, JsonParser.parseString("{\"calibrated\":false}"), "POST");
         on("POST", "/" + ID + "/health/measurement/all", r -> {
             command(r, "measure-all");
             JsonObject sent = new JsonObject();

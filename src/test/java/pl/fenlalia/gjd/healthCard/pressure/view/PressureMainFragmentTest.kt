@@ -19,7 +19,6 @@ import app.healthcard.viewstate.HealthCardPressureViewState
 import app.measurement.MeasurementDetailsHistoryAdapter
 import app.measurement.MeasurementDetailsHistoryViewHolder
 import app.pressure.ChartViewState
-import app.pressure.RetryAction
 import app.pressure.ShowDashboardDataViewState
 import app.tracker.api.TrackerApi
 import java.text.SimpleDateFormat
@@ -106,11 +105,17 @@ class PressureMainFragmentTest {
         }
     }
 
-    /** A watch never calibrated: the stand-in has no calibration to give, the load fails and the chart shows its retry state. */
+    /** A watch never calibrated is not calibrated: after its measurement the result screen offers "Calibrate". */
     @Test
-    fun aFailedLoadShowsTheChartsRetryState() {
-        val overview = pressureOverview("48600105302", "350000000005303", calibrated = false) { it is RetryAction }
-        assertEquals(RetryAction.INSTANCE, overview.viewModel.viewState.value?.dashboardViewState)
+    fun aNeverCalibratedWatchsResultOffersCalibration() {
+        val screen = measurement("48600105302", "350000000005303", calibrated = false)
+        val activity = screen.requireActivity()
+        screen.binding.actionButton.performClick()
+        MainMapStart.await(activity) { server.commands().isNotEmpty() }
+        watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":74,"systolicBloodPressure":118,
+            "diastolicBloodPressure":77,"measurementDate":"${SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())}T11:00:00","measurementInProgress":false}""")
+        MainMapStart.await(activity) { screen.binding.pressureSummaryWidget.isShown && screen.binding.calibrationInfoWidget.isShown }
+        assertEquals(activity.getString(R.string.calibrate), screen.binding.calibrationInfoWidget.findViewById<TextView>(R.id.calibrationButton)!!.text.toString())
     }
 
     /** Measuring: the overview's measure button opens the measurement; "measure" asks the online watch, whose result over SSE ends it. */
@@ -241,8 +246,8 @@ class PressureMainFragmentTest {
     }
 
     /** The overview of a watch with a reading, then its measure button: the measurement screen. */
-    private fun measurement(msisdn: String, imei: String): PressureMeasurementFragment {
-        val overview = pressureOverview(msisdn, imei)
+    private fun measurement(msisdn: String, imei: String, calibrated: Boolean = true): PressureMeasurementFragment {
+        val overview = pressureOverview(msisdn, imei, calibrated)
         overview.viewBinding.measurementBTButton.performClick()
         val screen = DashboardStart.shown<PressureMeasurementFragment>(overview.requireActivity())
         MainMapStart.await(screen.requireActivity()) { screen.viewModel.viewState.value != null }
