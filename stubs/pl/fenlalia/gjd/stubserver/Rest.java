@@ -446,6 +446,7 @@ final class Rest {
         sse.addProperty("lon", location.get("lon").getAsDouble());
         sse.addProperty("locationTime", location.get("date").getAsString());
         sse.addProperty("description", location.get("description").getAsString());
+        sse.addProperty("descriptionWithoutAccuracy", address);
         sse.addProperty("locationType", location.get("type").getAsString());
         sse.addProperty("accuracy", location.get("accuracy").getAsInt());
         JsonObject event = new JsonObject();

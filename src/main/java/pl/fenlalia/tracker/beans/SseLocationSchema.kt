@@ -20,6 +20,9 @@ data class SseLocationSchema(
     @SerializedName("description")
     val description: String,
 
+    @SerializedName("descriptionWithoutAccuracy")
+    val descriptionWithoutAccuracy: String?,
+
     @SerializedName("locationType")
     val locationType: String,
 

@@ -26,7 +26,8 @@ import tracking.LiveTrackingStore
  * Live tracking, under the manifest's Application, logged in against the server stand-in: while the live tracking
  * service runs (as the login starts it for a followed watch), the watch's positions on the event stream move it on
  * the map, and its battery falling into the next step (80 %) tells the app once that it will disconnect soon; live
- * tracking started from the main map ends, and the service stops, when the server's STOP_LIVE_TRACKING comes.
+ * tracking started from the main map shows the watch's streamed address on the map's sheet, and it ends, and the
+ * service stops, when the server's STOP_LIVE_TRACKING comes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,11 +77,16 @@ class LiveTrackingServiceTest {
         }
         val service = Robolectric.buildService(LiveTrackingService::class.java, started).create().get()
         val tracker = GJDApplication.instance.getGpsTracker(-watch.id)!!
-        // The stream that the main map's resume opened is live once a position reaches the watch
+        // The ping service that the main map's resume starts hands the stream's positions to the map. The stream that the
+        // resume opened is live once a position reaches the watch; the sheet's address line shows its address
+        // without the fix's accuracy
+        Robolectric.buildService(GJDPingService::class.java).create()
+        val sheet = map.bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding
         MainMapStart.await(map) {
-            watch.input("tracker/${watch.id}/position", """{"lat":52.1,"lon":21.0,"batteryLevel":80}""")
-            tracker.latLng?.latitude == 52.1
+            watch.input("tracker/${watch.id}/position", """{"lat":52.1,"lon":21.0,"batteryLevel":80,"accuracy":12,"description":"Ołowianka 1, Gdańsk"}""")
+            sheet.addressText.text.startsWith("Ołowianka")
         }
+        assertEquals("Ołowianka 1, Gdańsk", sheet.addressText.text.toString())
 
         // Live tracking ends on the watch's side at the server, which tells the phones that follow it
         watch.input("tracker/${watch.id}", """{"liveTracking":{"liveTrackingStatus":0}}""")

@@ -78,7 +78,7 @@ class SseEventConsumer(
                         lat = loc.lat,
                         lon = loc.lon,
                         locationDesc = loc.description,
-                        locationShortDesc = loc.description,
+                        locationShortDesc = loc.descriptionWithoutAccuracy,
                         locationAccuracy = loc.accuracy,
                         locationSource = loc.locationType?.let {
                             // An unrecognised locationType name falls back to GSM instead of
@@ -151,7 +151,7 @@ class SseEventConsumer(
                         lat = locData?.lat,
                         lon = locData?.lon,
                         locationDesc = locData?.description,
-                        locationShortDesc = locData?.description,
+                        locationShortDesc = locData?.descriptionWithoutAccuracy,
                         locationAccuracy = locData?.accuracy ?: 0,
                         locationSource = locData?.locationType?.let {
                             runCatching { LocationSource.valueOf(it) }.getOrNull()
