@@ -446,6 +446,7 @@ final class Rest {
         sse.addProperty("lon", location.get("lon").getAsDouble());
         sse.addProperty("locationTime", location.get("date").getAsString());
         sse.addProperty("description", location.get("description").getAsString());
+        sse.addProperty("descriptionWithoutAccuracy", address);
         sse.addProperty("locationType", location.get("type").getAsString());
         sse.addProperty("accuracy", location.get("accuracy").getAsInt());
         JsonObject event = new JsonObject();
@@ -779,7 +780,15 @@ final class Rest {
                 store.docs.remove("area-agreement:" + r.a.id);
             }
             store.commands.add("area-agreement " + r.m.group(1) + " " + r.a.msisdn);
-            return null;
+            if ("grant".equals(r.m.group(1))) {
+                return null;
+            }
+            // The revoke answers the SMS (AreaLocalizingSms) that this phone sends to end its agreement: to the
+            // account's number at the stand-in (its id), naming the account's phone number
+            JsonObject sms = new JsonObject();
+            sms.addProperty("msisdn", r.a.id);
+            sms.addProperty("smsContent", "STOP " + r.a.msisdn);
+            return sms;
         });
         on("POST", "/(?:members/)?childImgUploadServlet", r -> upload(r, false));
         on("POST", "/(?:members/)?pgpsImgUploadServlet", r -> upload(r, true));
@@ -1173,7 +1182,8 @@ final class Rest {
     private void health() {
         doc("/" + ID + "/health/measurements/settings", "health-settings", 1, true, new JsonObject(), "PATCH");
         doc("/" + ID + "/health/body-temperature/reference", "body-temperature-reference", 1, true, new JsonObject());
-        doc("/" + ID + "/health/calibrate/blood-pressure", "blood-pressure-calibration", 1, true, null, "POST");
+        // A watch never sent a calibration is not calibrated (BloodMonitorCalibrationResponse)
+        doc("/" + ID + "/health/calibrate/blood-pressure", "blood-pressure-calibration", 1, true, JsonParser.parseString("{\"calibrated\":false}"), "POST");
         on("POST", "/" + ID + "/health/measurement/all", r -> {
             command(r, "measure-all");
             JsonObject sent = new JsonObject();
