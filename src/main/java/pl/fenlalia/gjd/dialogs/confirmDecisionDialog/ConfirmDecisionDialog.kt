@@ -17,8 +17,7 @@ class ConfirmDecisionDialog {
     fun create(
         context: Context,
         data: ConfirmDecisionDialogData,
-        confirmActions: () -> Unit = {},
-        rejectActions: () -> Unit = {}
+        confirmActions: () -> Unit = {}
     ): AlertDialog {
         val binding = DialogConfirmDecisionBinding.inflate(LayoutInflater.from(context))
         val dialog = MaterialDialogHelper.context(context)
@@ -48,10 +47,7 @@ class ConfirmDecisionDialog {
                 binding.button2.apply {
                     show()
                     setText(it)
-                    setOnClickListener {
-                        rejectActions()
-                        dialog.dismiss()
-                    }
+                    setOnClickListener { dialog.dismiss() }
                 }
             }
         }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import app.galvetro.state2.AttemptToDisablePreciseLocatingIntent
 import app.galvetro.state2.AttemptToEnablePreciseLocatingIntent
 import pl.fenlalia.gjd.galveTro.viewmodel.PreciseLocatingViewModel
 import app.api2.MemberApi
@@ -82,7 +83,7 @@ class GalveTroActivityTest {
      * precise switch's intent, with no permission granted, opens the permissions screen to turn precise locating on. The
      * user allows location, background location and battery use as the screen asks; the screen goes back to the
      * settings with the grant, which turn precise locating on at the stand-in, show its switch on, and send this
-     * phone's location fixes to the stand-in.
+     * phone's location fixes to the stand-in; turning precise locating off, confirmed with "Turn off", turns it off there.
      */
     @Test
     fun thePaidAccountsSettingsTurnAreaThenPreciseLocatingOnAfterItsPermissions() {
@@ -152,6 +153,12 @@ class GalveTroActivityTest {
         fun phone() = GlobalContext.get().get<MemberApi>().getMembers().blockingGet().first { it.properties.smartphone }
         MainMapStart.await(activity) { phone().location != null }
         assertEquals(52.2297, phone().location!!.lat, 1e-6)
+
+        // The precise switch's turning off asks first; its "Turn off" turns precise locating off at the stand-in
+        screen.getViewModel<PreciseLocatingViewModel>().handleIntent(AttemptToDisablePreciseLocatingIntent.instance)
+        MainMapStart.await(activity) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.titleText)?.text?.toString() == activity.getString(R.string.preciseLocatingDeactivatePreciseLocatingTitle) }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialog_confirm_decision_button)!!.performClick()
+        MainMapStart.await(activity) { !galveTro.getMyPhoneLocationData().blockingGet().isPreciseLocationActive }
     }
 
     private fun await(condition: () -> Boolean) {
