@@ -16,40 +16,12 @@ import app.videocall.ui.GpsListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.material.snackbar.Snackbar
-import io.reactivex.functions.Action
 import network.api.ResponseHandler
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
 import pl.fenlalia.gjd.mainmap.LocalizableSelector
-import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.tracker.beans.GpsTracker
 import java.util.concurrent.Callable
-
-/**
- * The main map's completions: 0 restores the remembered selection once the map is ready, 1 hides
- * the loading overlay once localizables, map and zones are loaded, 3 selects the first localizable
- * once map and data are there.
- */
-class MainMapAction(val activity: MainMapActivity, val kind: Int) : Action {
-    override fun run() {
-        when (kind) {
-            0 -> activity.selectLocalizableById(activity.lastSelectedLocalizableId)
-            3 -> (activity.localizableProvider.value as LocalizableDataHolder).localizableRepository
-                .let { it.childTrackers + it.gpsTrackers }.firstOrNull()?.let { activity.selectLocalizable(it) }
-        }
-        activity.loadingOverlay.visibility = View.GONE
-    }
-}
-
-/** 0 shows the loaded localizables on the UI thread; 3 asks for the app's rating. */
-class MainMapRunnable(val activity: MainMapActivity, val kind: Int) : Runnable {
-    override fun run() {
-        when (kind) {
-            0 -> activity.showLocalizables()
-            3 -> activity.rateAppViewModel.value
-        }
-    }
-}
 
 /** 2: the zones are read from the zones provider, which the login filled; the wait on them ends. */
 class MainMapCallable(val activity: MainMapActivity, val kind: Int) : Callable<Boolean> {

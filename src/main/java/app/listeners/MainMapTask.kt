@@ -3,7 +3,6 @@ package app.listeners
 import android.view.View
 import com.google.android.play.core.review.ReviewManagerFactory
 import io.reactivex.functions.Action
-import mainmapactions.MainMapRunnable
 import org.koin.android.compat.ViewModelCompat
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.mainmap.MainMapLocalizableViewModel
@@ -16,7 +15,6 @@ class MainMapTask(val activity: MainMapActivity, val mode: Int) : Action {
         when (mode) {
             3 -> {
                 ViewModelCompat.getViewModel(activity, MainMapLocalizableViewModel::class.java).onIntent(RefreshLocalizableSelectionIntent.INSTANCE)
-                activity.tipLayout.post(MainMapRunnable(activity, 4))
             }
             2 -> {
                 activity.run {

@@ -135,7 +135,7 @@ import app.listeners.LocalizableHashCallback
 import app.listeners.MainMapDismissListener
 import app.listeners.LocalizableClickListener
 import app.listeners.MainMapChildCallback
-import mainmapactions.MainMapAction
+import app.listeners.MainMapTask
 import mainmapactions.MainMapActionClickListener
 import mainmapactions.MainMapCallable
 import app.listeners.MainMapClickListener
@@ -143,7 +143,6 @@ import app.listeners.MainMapObserver2
 import app.listeners.MainMapNotificationHelper
 import app.ixrilio.IxriLioViewState
 import pl.fenlalia.gjd.R
-import mainmapactions.MainMapRunnable
 import mainmapactions.MapCallbacks
 import app.listeners.MainMapMenuListener
 import app.listeners.MainMapAsyncTask
@@ -653,7 +652,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val mapReady = mapReadySubject
         val localizablesLoaded = localizablesLoadedSubject
         Completable.merge(listOf(mapReady, localizablesLoaded)).subscribeOn(Schedulers.computation())
-            .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe(MainMapAction(this, 3))
+            .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe {
+                // The first localizable (MainMapTask's refresh step needs a view model whose use cases no module gives)
+                (localizableProvider.value as LocalizableDataHolder).localizableRepository
+                    .let { it.childTrackers + it.gpsTrackers }.firstOrNull()?.let { selectLocalizable(it) }
+                loadingOverlay.visibility = View.GONE
+            }
     }
 
     /**
@@ -1145,7 +1149,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if (googleMap != null && lastLocalizablesLoadTime > 0) {
             showLocalizables()
         } else {
-            runOnUiThread(MainMapRunnable(this, 0))
+            runOnUiThread { showLocalizables() }
         }
     }
 
@@ -1243,12 +1247,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // The rating check runs at most once per activity instance, on the first qualifying
             // item. If the counter is 2 at that moment, rateAppChecked is already true and no
             // prompt can follow until a new instance. With a count of 4 (4 > 3), or with
-            // alwaysAskForRating set, MainMapRunnable 3 is posted.
+            // alwaysAskForRating set, the in-app review is requested (MainMapTask's review step).
             if (!rateAppChecked && isMainScreen) {
                 rateAppChecked = true
                 val variantChecker = appVariantChecker.value
                 if (BuildFlags.alwaysAskForRating || (appPreferences.value.successfulGpsLocationsCount as Int) > 3) {
-                    runOnUiThread(MainMapRunnable(this, 3))
+                    runOnUiThread(MainMapTask(this, 4)::run)
                 }
             }
             AnalyticsTracker.logEvent(
@@ -2355,7 +2359,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (handlePendingAction()) {
                 loadingOverlay.visibility = View.GONE
             } else if (lastSelectedLocalizableId != -2147483648L) {
-                mapReadySubject.`as`(bindUntilEvent<Any>(null)).subscribe(MainMapAction(this, 0))
+                mapReadySubject.`as`(bindUntilEvent<Any>(null)).subscribe(MainMapTask(this, 0))
             } else {
                 observeInitialSelection()
             }
@@ -2385,7 +2389,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val loadedAndReady = localizablesLoadedSubject.mergeWith(mapReadySubject)
         val zonesLoaded = zonesLoadedSubject
         val allLoaded = loadedAndReady.mergeWith(zonesLoaded)
-        disposables.add(allLoaded.doOnComplete(MainMapAction(this, 1)).subscribe())
+        disposables.add(allLoaded.doOnComplete(MainMapTask(this, 1)).subscribe())
         val currentIntent = intent
         // This may be a second handlePendingAction call in the same pass, after the one above. PET
         // builds never take it.
