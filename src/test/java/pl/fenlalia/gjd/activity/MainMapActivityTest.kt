@@ -339,7 +339,7 @@ class MainMapActivityTest {
         assertEquals("anna@example.com", GJDApplication.instance.dataHolder.userEmail)
     }
 
-    /** The account screen's menu changes the password (GJD_ep); the new one logs in. */
+    /** The account screen's menu changes the password (GJD_ep) once the current one is given; the new one logs in. */
     @Test
     fun theAccountMenuChangesThePassword() {
         val account = StubAccount(stub.server, "48600100817")
@@ -349,6 +349,8 @@ class MainMapActivityTest {
         shadowOf(info).clickMenuItem(R.id.menu_change_password)
         val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, shadowOf(info).nextStartedActivityForResult.intent)
             .setup().get()
+        shadowOf(change).clickMenuItem(R.id.save)
+        assertEquals("The current password cannot be empty.", change.binding.firstInputLayout.error.toString())
         change.binding.firstInput.setText("secret1")
         change.binding.secondInput.setText("secret22")
         shadowOf(change).clickMenuItem(R.id.save)
