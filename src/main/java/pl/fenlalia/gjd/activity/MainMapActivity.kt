@@ -273,6 +273,7 @@ import pl.fenlalia.gjd.network.sse.SseClient
 import pl.fenlalia.gjd.network.sse.SseLocationItem
 import pl.fenlalia.gjd.payments.AfterConfigurationUpsellFragment
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.mainmap.MainMapLocalizableViewModel
 import pl.fenlalia.gjd.providers.ZonesDataHolder
 import pl.fenlalia.gjd.rateApp.viewModel.RateAppViewModel
 import pl.fenlalia.gjd.server.communication.frames.request.ChildGetRequest
@@ -652,12 +653,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val mapReady = mapReadySubject
         val localizablesLoaded = localizablesLoadedSubject
         Completable.merge(listOf(mapReady, localizablesLoaded)).subscribeOn(Schedulers.computation())
-            .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe {
-                // The first localizable (MainMapTask's refresh step needs a view model whose use cases no module gives)
-                (localizableProvider.value as LocalizableDataHolder).localizableRepository
-                    .let { it.childTrackers + it.gpsTrackers }.firstOrNull()?.let { selectLocalizable(it) }
-                loadingOverlay.visibility = View.GONE
+            .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe(MainMapTask(this, 3))
+        // The refreshed selection that MainMapTask's step asks of the view model
+        ViewModelCompat.getViewModel(this, MainMapLocalizableViewModel::class.java).stateLiveData.observe(this) { event ->
+            when (event) {
+                is SelectLocalizableEvent -> selectLocalizable(event.localizable)
+                is SelectMultipleLocalizablesEvent -> mapCameraAnimator.value.fitToLocalizables(event.localizables)
             }
+        }
     }
 
     /**

@@ -53,8 +53,10 @@ import pl.fenlalia.gjd.mainmap.widget.BottomSheetWidget
 import pl.fenlalia.gjd.mainmap.widget.MainMapWarningController
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
 import app.di4.UserScopes
+import usecases.UnbindSharedDeviceRepository
 
 val mainMapModule: Module = module {
+    factory { UnbindSharedDeviceRepository(get()) }
     viewModel {
         MainMapLocalizableViewModel(
             get(),
