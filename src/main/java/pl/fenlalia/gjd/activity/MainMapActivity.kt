@@ -135,7 +135,7 @@ import app.listeners.LocalizableHashCallback
 import app.listeners.MainMapDismissListener
 import app.listeners.LocalizableClickListener
 import app.listeners.MainMapChildCallback
-import mainmapactions.MainMapAction
+import app.listeners.MainMapTask
 import mainmapactions.MainMapActionClickListener
 import mainmapactions.MainMapCallable
 import app.listeners.MainMapClickListener
@@ -143,7 +143,6 @@ import app.listeners.MainMapObserver2
 import app.listeners.MainMapNotificationHelper
 import app.ixrilio.IxriLioViewState
 import pl.fenlalia.gjd.R
-import mainmapactions.MainMapRunnable
 import mainmapactions.MapCallbacks
 import app.listeners.MainMapMenuListener
 import app.listeners.MainMapAsyncTask
@@ -274,6 +273,7 @@ import pl.fenlalia.gjd.network.sse.SseClient
 import pl.fenlalia.gjd.network.sse.SseLocationItem
 import pl.fenlalia.gjd.payments.AfterConfigurationUpsellFragment
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
+import pl.fenlalia.gjd.mainmap.MainMapLocalizableViewModel
 import pl.fenlalia.gjd.providers.ZonesDataHolder
 import pl.fenlalia.gjd.rateApp.viewModel.RateAppViewModel
 import pl.fenlalia.gjd.server.communication.frames.request.ChildGetRequest
@@ -653,7 +653,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val mapReady = mapReadySubject
         val localizablesLoaded = localizablesLoadedSubject
         Completable.merge(listOf(mapReady, localizablesLoaded)).subscribeOn(Schedulers.computation())
-            .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe(MainMapAction(this, 3))
+            .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe(MainMapTask(this, 3))
+        // The refreshed selection that MainMapTask's step asks of the view model
+        ViewModelCompat.getViewModel(this, MainMapLocalizableViewModel::class.java).stateLiveData.observe(this) { event ->
+            when (event) {
+                is SelectLocalizableEvent -> selectLocalizable(event.localizable)
+                is SelectMultipleLocalizablesEvent -> mapCameraAnimator.value.fitToLocalizables(event.localizables)
+            }
+        }
     }
 
     /**
@@ -1145,7 +1152,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         if (googleMap != null && lastLocalizablesLoadTime > 0) {
             showLocalizables()
         } else {
-            runOnUiThread(MainMapRunnable(this, 0))
+            runOnUiThread { showLocalizables() }
         }
     }
 
@@ -1243,12 +1250,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // The rating check runs at most once per activity instance, on the first qualifying
             // item. If the counter is 2 at that moment, rateAppChecked is already true and no
             // prompt can follow until a new instance. With a count of 4 (4 > 3), or with
-            // alwaysAskForRating set, MainMapRunnable 3 is posted.
+            // alwaysAskForRating set, the in-app review is requested (MainMapTask's review step).
             if (!rateAppChecked && isMainScreen) {
                 rateAppChecked = true
                 val variantChecker = appVariantChecker.value
                 if (BuildFlags.alwaysAskForRating || (appPreferences.value.successfulGpsLocationsCount as Int) > 3) {
-                    runOnUiThread(MainMapRunnable(this, 3))
+                    runOnUiThread(MainMapTask(this, 4)::run)
                 }
             }
             AnalyticsTracker.logEvent(
@@ -2355,7 +2362,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (handlePendingAction()) {
                 loadingOverlay.visibility = View.GONE
             } else if (lastSelectedLocalizableId != -2147483648L) {
-                mapReadySubject.`as`(bindUntilEvent<Any>(null)).subscribe(MainMapAction(this, 0))
+                mapReadySubject.`as`(bindUntilEvent<Any>(null)).subscribe(MainMapTask(this, 0))
             } else {
                 observeInitialSelection()
             }
@@ -2385,7 +2392,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val loadedAndReady = localizablesLoadedSubject.mergeWith(mapReadySubject)
         val zonesLoaded = zonesLoadedSubject
         val allLoaded = loadedAndReady.mergeWith(zonesLoaded)
-        disposables.add(allLoaded.doOnComplete(MainMapAction(this, 1)).subscribe())
+        disposables.add(allLoaded.doOnComplete(MainMapTask(this, 1)).subscribe())
         val currentIntent = intent
         // This may be a second handlePendingAction call in the same pass, after the one above. PET
         // builds never take it.
