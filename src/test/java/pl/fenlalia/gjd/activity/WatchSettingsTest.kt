@@ -385,8 +385,10 @@ class WatchSettingsTest {
         val details = Robolectric.buildActivity(PackageDetailsActivity::class.java, shadowOf(packages).nextStartedActivityForResult.intent).setup().get()
         waitFor { details.binding.titleText.text.toString() == "100 messages" }
         details.binding.checkBox.isChecked = true
-        details.binding.secondCheckBox.isChecked = true
-        details.binding.button.performClick()
+        // The second box and the order button, worded, are where a finger reaches them
+        MainMapStart.tap(details, details.binding.secondCheckBox)
+        assertEquals(details.getString(R.string.order), details.binding.button.text.toString())
+        MainMapStart.tap(details, details.binding.button)
         val terms = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         terms.findViewById<android.widget.CheckBox>(R.id.regulations_checkbox)!!.isChecked = true
         terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
