@@ -50,6 +50,7 @@ class PackagesAdapter2(
 
             binding.recyclerView.visibility = View.GONE
 
+            binding.timeText.setText(pl.fenlalia.gjd.R.string.expandText)
             binding.timeText.setOnClickListener { binding.recyclerView.visibility = if (binding.recyclerView.visibility == View.VISIBLE) View.GONE else View.VISIBLE }
 
             // Null or empty hides the view; visibility is set on both branches because a recycled
