@@ -129,8 +129,7 @@ class LocationSharingLinkActivityTest {
         MainMapStart.await(screen) { binding.captionText.isShown }
         assertEquals(1, sharesAtTheServer().length())
 
-        binding.captionText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        MainMapStart.tap(screen, binding.captionText)
         ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.btnYes)!!.performClick()
         MainMapStart.await(screen) { binding.button.isShown }
 
