@@ -12,6 +12,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.rong.imlib.RongIMClient
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
@@ -63,6 +64,8 @@ class CallsAndChatFromStartTest {
         button.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
         val sent = { chat.adapter!!.items.filterIsInstance<ChatMessage>() }
         MainMapStart.await(chat) { sent().isNotEmpty() }
+        // The recording's timer is gone with its panel
+        assertFalse(chat.binding.titleText.isShown)
 
         // The message shows in the chat under the id the server gave it, and so again when the chat loads anew
         val id = sent().first().messageId
