@@ -9,10 +9,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
 import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceFragmentCompat
 import com.google.android.material.slider.Slider
@@ -161,14 +163,18 @@ class WatchSettingsTest {
         contacts.binding.addButton.performClick()
         val pickIntent = shadowOf(contacts).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(SelectSmartWatchContactsActivity::class.java, pickIntent).setup().get()
-        // Row 0 is the letter's header, row 1 the contact
-        waitFor { picker.binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
-        picker.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // Each contact tapped on the name that its row shows, the list scrolled up to it
+        for (name in listOf("Aunt Ann", "Bob Lee")) {
+            val shown = ArrayList<View>()
+            MainMapStart.await(picker) { shown.apply { clear(); picker.binding.recyclerView.findViewsWithText(this, name, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+            val label = shown.first { it.isShown }.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+            MainMapStart.tap(picker, label)
+        }
         shadowOf(picker).clickMenuItem(R.id.agree_menu_item)
         shadowOf(contacts).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        waitFor { contactNames().isNotEmpty() }
+        waitFor { contactNames().size == 2 }
 
-        assertEquals(listOf("AuntAnn"), contactNames())
+        assertEquals(listOf("AuntAnn", "BobLee"), contactNames().sorted())
     }
 
     /** A photo of the watch's gallery, marked with a long press and deleted, is gone from the screen and the server (GJDPT_ig, GJDPT_igd). */
@@ -452,14 +458,16 @@ class WatchSettingsTest {
         error("timed out")
     }
 
-    /** The phone's address book: one contact, Aunt Ann, with one number. */
+    /** The phone's address book: two contacts, Aunt Ann and Bob Lee, with one number each. */
     class PhoneContacts : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
-            if (uri == ContactsContract.Contacts.CONTENT_URI) MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(1)) }
+            if (uri == ContactsContract.Contacts.CONTENT_URI) MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(1)); addRow(arrayOf(2)) }
             else MatrixCursor(arrayOf("contact_id", "mimetype", "data1", "data2", "data3", "data5", "display_name", "photo_uri")).apply {
                 addRow(arrayOf<Any?>("1", ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Aunt Ann", "Aunt", "Ann", null, "Aunt Ann", null))
                 addRow(arrayOf<Any?>("1", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+48 600-700-800", null, null, null, "Aunt Ann", null))
+                addRow(arrayOf<Any?>("2", ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Bob Lee", "Bob", "Lee", null, "Bob Lee", null))
+                addRow(arrayOf<Any?>("2", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+48 600-700-801", null, null, null, "Bob Lee", null))
             }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
