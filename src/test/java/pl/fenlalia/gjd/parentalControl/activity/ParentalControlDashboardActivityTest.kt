@@ -363,8 +363,8 @@ class ParentalControlDashboardActivityTest {
     }
 
     /**
-     * The screen-time tabs' planner loads for a child with no bedtime yet; the days chosen, switched on and
-     * saved, reach the server.
+     * The screen-time tabs' planner loads for a child with no bedtime yet; the days chosen with taps on the day
+     * rows (the working days preset: four taken off, Sunday added), switched on and saved, reach the server.
      */
     @Test
     fun bedtimeDaysChosenAreSaved() {
@@ -374,16 +374,21 @@ class ParentalControlDashboardActivityTest {
         activity.binding.activeDashboard.thirdFeatureWidget.rootView.performClick()
         val time = Robolectric.buildActivity(ParentalControlTimeActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
         time.binding.viewPager.currentItem = 1
-        waitFor { time.timeToSleepFragment?.initialized == true }
+        MainMapStart.await(time) { time.timeToSleepFragment?.initialized == true }
         val bedtime = time.timeToSleepFragment!!
-        bedtime.viewBinding.sleepLayout.performClick()
-        shadowOf(time).receiveResult(shadowOf(time).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putStringArrayListExtra("time_to_sleep_days", arrayListOf("MONDAY", "TUESDAY")))
+        MainMapStart.tap(time, bedtime.viewBinding.sleepLayout)
+        val started = shadowOf(time).nextStartedActivityForResult.intent
+        val days = Robolectric.buildActivity(ParentalControlTimeToSleepActivity::class.java, started).setup().get()
+        MainMapStart.await(days) { days.binding.recyclerTimeToSleep.childCount == 7 }
+        for (day in listOf(1, 2, 3, 4, 6)) MainMapStart.tap(days, days.binding.recyclerTimeToSleep.findViewHolderForAdapterPosition(day)!!.itemView)
+        // Back closes the picker (here its task's root, which back would only move behind), handing back the days picked
+        days.finish()
+        shadowOf(time).receiveResult(started, shadowOf(days).resultCode, shadowOf(days).resultIntent)
         bedtime.viewBinding.enableSwitch.isChecked = true
         shadowOf(time).clickMenuItem(R.id.save)
         waitFor { time.isFinishing }
 
-        assertEquals(listOf("MONDAY", "TUESDAY"), api.getBedtime(childId).blockingGet().weekDays)
+        assertEquals(listOf("MONDAY", "SUNDAY"), api.getBedtime(childId).blockingGet().weekDays)
     }
 
     /** The applications tile lists the child's apps; an app's row opens its limits, where blocking it reaches the server. */
