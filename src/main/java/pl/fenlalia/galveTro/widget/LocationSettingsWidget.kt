@@ -139,7 +139,7 @@ fun LocationSettingsDisabledWidget(
                     .wrapContentSize()
                     .constrainAs(locationSettingsButton) {
                         linkTo(start = parent.start, end = parent.end)
-                        top.linkTo(parent.top, margin = 24.dp)
+                        linkTo(descriptionView.bottom, parent.bottom, topMargin = 8.dp, bottomMargin = 24.dp)
                     }
                     .semantics { testTag = "locationSettingsButton" },
                 content = { Text(text = widgetData.showWarningInfoText) }
