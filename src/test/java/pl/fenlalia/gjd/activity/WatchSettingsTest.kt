@@ -66,7 +66,6 @@ import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.trackerVolume.view.VolumeSettingsActivity
 import pl.fenlalia.tracker.beans.SmartWatchAlarmClock
 import pl.fenlalia.tracker.beans.SmartWatchContact
-import pl.fenlalia.tracker.beans.Weekdays
 import java.util.Calendar
 
 /**
@@ -105,7 +104,10 @@ class WatchSettingsTest {
         activity.binding.editConfirm.performClick()
         activity.binding.timepicker.hour = 7
         activity.binding.timepicker.minute = 30
-        activity.binding.selectDays.setUpSelectedDays(listOf(Weekdays.MONDAY, Weekdays.FRIDAY))
+        // The seven days, all on at first and side by side in one row, tapped off but Monday and Friday
+        val days = activity.binding.selectDays.touchables.map { it as android.widget.TextView }
+        assertEquals(1, days.map { it.top }.distinct().size)
+        days.filter { it.text !in listOf("Mon", "Fri") }.forEach { it.performClick() }
         shadowOf(activity).clickMenuItem(R.id.action_save)
         waitFor { activity.isFinishing }
 
