@@ -43,5 +43,7 @@ public final class HistoryProgressCallback implements GoogleMap.CancelableCallba
             this.activity.binding.seekBar.setProgress(currentProgressStep);
             this.activity.binding.constraintLayout.setVisibility(View.VISIBLE);
         }
+        // The camera has settled on the day: the timeline, hidden while it moved, shows again.
+        activity.binding.linearLayout.setVisibility(View.VISIBLE);
     }
 }

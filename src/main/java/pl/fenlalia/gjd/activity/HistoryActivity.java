@@ -641,7 +641,8 @@ public class HistoryActivity extends LocalizableActivity
    @Override
    public final void onMapReady(GoogleMap map) {
       this.map = map;
-      this.runOnUiThread(new HistoryLayoutRunnable(this, 0));
+      // Posted on the map view, so it runs once the screen is laid out and reads the overlays' heights.
+      this.binding.mapView.post(new HistoryLayoutRunnable(this, 0));
    }
 
    @Override

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
@@ -36,6 +37,7 @@ class HistoryActivityTest {
     @get:Rule val stub = StubServerRule()
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun todaysPositionsOfTheWatchAreOnTheHistoryMap() {
         val now = System.currentTimeMillis()
         val history = open("48600100880", "350000000000880",
@@ -43,6 +45,11 @@ class HistoryActivityTest {
             """{"lat":52.2310,"lon":21.0150,"timestamp":${now - 60_000}}""")
         assertEquals(2, history.history.visibleLocations.size)
         assertEquals(listOf(LatLng(52.2297, 21.0122), LatLng(52.2310, 21.0150)), positions(history))
+        // Each marker shows on the map between the top menu and the timeline
+        val map = history.binding.mapView
+        history.map.markers.map { history.map.projection.toScreenLocation(it.position) }.forEach {
+            assertTrue("$it", it.x in 0..map.width && map.top + it.y in history.binding.topMenuBinding.root.bottom..history.binding.linearLayout.top)
+        }
     }
 
     /** The screen opens on the accurate positions; "all" adds the cell-tower one with its accuracy circle, "accurate" leaves it out again. */
