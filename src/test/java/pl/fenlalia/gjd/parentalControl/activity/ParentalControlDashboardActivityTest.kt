@@ -302,7 +302,7 @@ class ParentalControlDashboardActivityTest {
 
     /**
      * The child's profile-changed push reaches the main map as the app's parental broadcast; its dialog's
-     * positive button opens the notice for that child.
+     * positive button opens the notice for that child, whose button opens the page about the change.
      */
     @Test
     fun profileChangedPushOpensTheNotice() {
@@ -332,6 +332,9 @@ class ParentalControlDashboardActivityTest {
 
         assertEquals(childId, notice.localizable.id)
         assertEquals(notice.getString(R.string.child_parental_control_changed2_title, notice.localizable.name), notice.binding.textView.text.toString())
+        // Its button, under the description, opens the page about the change
+        MainMapStart.tap(notice, notice.binding.dismissButton)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(notice).nextStartedActivity.action)
     }
 
     /** The dashboard's time tile opens the screen-time tabs; a daily limit switched on and saved reaches the server. */
