@@ -654,13 +654,6 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val localizablesLoaded = localizablesLoadedSubject
         Completable.merge(listOf(mapReady, localizablesLoaded)).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe(MainMapTask(this, 3))
-        // The refreshed selection that MainMapTask's step asks of the view model
-        ViewModelCompat.getViewModel(this, MainMapLocalizableViewModel::class.java).stateLiveData.observe(this) { event ->
-            when (event) {
-                is SelectLocalizableEvent -> selectLocalizable(event.localizable)
-                is SelectMultipleLocalizablesEvent -> mapCameraAnimator.value.fitToLocalizables(event.localizables)
-            }
-        }
     }
 
     /**
@@ -2066,6 +2059,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
         }
         actionsViewModel.load()
+        // The refreshed selection that MainMapTask's step asks of the view model
+        ViewModelCompat.getViewModel(this, MainMapLocalizableViewModel::class.java).stateLiveData.observe(this) { event ->
+            when (event) {
+                is SelectLocalizableEvent -> selectLocalizable(event.localizable)
+                is SelectMultipleLocalizablesEvent -> mapCameraAnimator.value.fitToLocalizables(event.localizables)
+            }
+        }
         rateAppViewModel.value.viewState.observe(this) { state ->
             // A verified gift hides the animation; an unverified one shows it.
             when (state.giftState) {
