@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResultCallback
 import app.ixrilio.IxriLioIntent
 import app.ixrilio.LocationListener2
 import app.map.MapStyleApplier
+import app.map.MarkerManagerInfoWindowAdapter
 import app.videocall.ui.GpsListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -39,6 +40,15 @@ class MapCallbacks(val activity: MainMapActivity) : OnMapReadyCallback {
         val selector = activity.localizableSelector.value
         selector.mapStyleApplier = MapStyleApplier(map, activity)
         LocalizableSelector.applySheetState(selector, activity.bottomSheetWidget.getState())
+        // As the first commit's setup of the ready map: a tap on a watch's marker selects its watch; the marker manager gives the info windows
+        val markerManager = activity.markerManager.value
+        map.setOnMarkerClickListener { marker ->
+            val drawer = markerManager.localizableMarkerDrawer
+            val key = drawer.markers.backward[marker] ?: drawer.smallMarkers.backward[marker]
+            key?.let { activity.selectLocalizableById(it.itemKey) }
+            key != null
+        }
+        map.setInfoWindowAdapter(MarkerManagerInfoWindowAdapter(markerManager))
         activity.mapReadySubject.onComplete()
     }
 }

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
@@ -80,6 +81,25 @@ public class MapView extends FrameLayout {
                 }
             }
         }
+    }
+
+    /** A finger's tap is the map's click: on the topmost marker drawn under it, else on the map at that point. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() != MotionEvent.ACTION_UP) return true;
+        Projection p = map.getProjection();
+        LatLng hit = p.fromScreenLocation(new Point((int) event.getX(), (int) event.getY()));
+        for (Marker m : map.getMarkers()) {
+            if (!m.isVisible() || m.getPosition() == null) continue;
+            Point at = p.toScreenLocation(m.getPosition());
+            android.graphics.Bitmap icon = m.getIcon() == null ? null : m.getIcon().getBitmap();
+            float left = icon == null ? at.x - 12f : at.x - icon.getWidth() * m.getAnchorU();
+            float top = icon == null ? at.y - 12f : at.y - icon.getHeight() * m.getAnchorV();
+            if (event.getX() >= left && event.getX() <= left + (icon == null ? 24f : icon.getWidth())
+                    && event.getY() >= top && event.getY() <= top + (icon == null ? 24f : icon.getHeight())) hit = m.getPosition();
+        }
+        map.click(hit);
+        return true;
     }
 
     private static Path path(Projection p, List<LatLng> points, boolean close) {

@@ -15,6 +15,7 @@ import android.widget.PopupMenu
 import app.core.DebugOptions
 import pl.fenlalia.gjd.debug.DebugActivity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.graphics.Bitmap
@@ -108,6 +109,31 @@ class MainMapActivityTest {
 
         assertEquals(setOf(LatLng(52.2297, 21.0122), LatLng(52.4084, 16.9342)),
             map.googleMap!!.markers.filter { it.isVisible }.map { it.position }.toSet())
+    }
+
+    /** A finger's tap on each watch's marker selects that watch, and the sheet shows its name. */
+    @Test
+    fun aTapOnAWatchsMarkerSelectsIt() {
+        val account = StubAccount(stub.server, "48600100890")
+        val places = listOf("Ala" to LatLng(52.2297, 21.0122), "Ola" to LatLng(52.4084, 16.9342)).associate { (name, at) ->
+            val watch = StubTracker(stub.server, account, "35000000000990" + (if (name == "Ala") 3 else 4))
+            watch.input("tracker/${watch.id}", """{"name":"$name"}""")
+            watch.input("tracker/${watch.id}/position", """{"lat":${at.latitude},"lon":${at.longitude},"accuracy":40}""")
+            name to at
+        }
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable != null }
+
+        // The one not selected first
+        for (name in places.keys.sortedBy { it == map.selectedLocalizable!!.name }) {
+            val at = map.googleMap!!.projection.toScreenLocation(places.getValue(name))
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                map.mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x.toFloat(), at.y.toFloat(), 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(name, map.selectedLocalizable!!.name)
+            assertEquals(name, map.bottomSheetWidget.viewBinding.markerInfoWidget.viewBinding.nameText.text.toString())
+        }
     }
 
     /** The map options' satellite choice turns the map to satellite. */
