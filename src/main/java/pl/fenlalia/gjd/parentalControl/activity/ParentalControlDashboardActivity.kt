@@ -26,7 +26,7 @@ import app.parentalcontrol.ParentalControlBaseActivity
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity
 import app.parentalcontrol.ParentalPushReceiver
 import pl.fenlalia.androidutils.`Constants$IntentActions$ParentalControlPushType` as ParentalControlPushType
-import pl.fenlalia.tracker.beans.DailyUsageInfo
+import helpers.UsageChartBinder
 import app.core.AnalyticsTracker
 import app.core.TimeFormatter
 import app.parentalcontrol.DashboardClickListener
@@ -234,7 +234,14 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
 
         val usageTodayAll = profile.usageData?.average ?: 0L
         binding.activeDashboard.valueText.text = TimeFormatter.formatDuration(usageTodayAll)
-        val usageToday = (profile.usageData?.deviceUsage?.lastOrNull() as DailyUsageInfo?)?.usageTime?.toLong() ?: 0L
+        val usageToday = UsageChartBinder.bind(
+            this,
+            profile.usageData,
+            binding.activeDashboard.chart,
+            usageTodayAll,
+            profile.usageData?.deviceUsage?.maxByOrNull { it.date }?.limit ?: 0,
+            false
+        )
         binding.activeDashboard.subtitleText.text = TimeFormatter.formatDuration(usageToday)
         showSection(binding.activeDashboard.root)
         AnalyticsTracker.logEvent(null, "parental_control", "parental_control_dashboard", null)

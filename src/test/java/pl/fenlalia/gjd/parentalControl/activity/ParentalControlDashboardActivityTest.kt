@@ -83,13 +83,17 @@ class ParentalControlDashboardActivityTest {
 
     @Test
     fun unpaidOpensTheUpsellAndPaidShowsTheDashboard() {
-        val (activity, upsell) = openDashboard("48600101410", """{"status":"ACTIVE_AND_CONFIGURED","lastActivityTime":"2026-12-15T10:00:00","dashboard":{"average":5400,"deviceUsage":[{"date":"2026-12-15","usageTime":1800}]}}""")
+        val (activity, upsell) = openDashboard("48600101410", """{"status":"ACTIVE_AND_CONFIGURED","lastActivityTime":"2026-12-15T10:00:00","dashboard":{"average":5400,"deviceUsage":[{"date":"2026-12-15","usageTime":1800,"limit":3600}]}}""")
         assertEquals("pl.fenlalia.gjd.activity.MarketingActivity", upsell.intent.component!!.className)
 
         buy(activity, upsell)
 
         assertEquals(activity.binding.activeDashboard.root, activity.binding.viewFlipper.currentView)
         assertEquals("01:30:00", activity.binding.activeDashboard.valueText.text.toString())
+        // The reported day as the chart's first bar of the week (hours), under the day's limit line
+        val chart = activity.binding.activeDashboard.chart
+        assertEquals(listOf(0.5f, 0f), (0..1).map { chart.data.getDataSetByIndex(0).getEntryForIndex(it).y })
+        assertEquals(listOf(1f), chart.axisLeft.limitLines.map { it.limit })
     }
 
     /** The child's phone isn't connected yet, so the dashboard asks the server for an activation code and shows it. */
