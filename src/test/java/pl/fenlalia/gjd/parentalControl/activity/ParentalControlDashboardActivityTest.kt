@@ -652,6 +652,8 @@ class ParentalControlDashboardActivityTest {
         assertEquals(1, full.binding.recycler.adapter!!.itemCount)
         // The day's segment, chosen at the start, names its list before any tap
         assertEquals(full.getString(R.string.parental_control_segment_first), full.findViewById<android.widget.TextView>(R.id.segmentTitle)!!.text.toString())
+        // This week's view, as it opens, offers no way back to this week
+        assertEquals(View.GONE, full.findViewById<View>(R.id.emptyText)!!.visibility)
 
         // The week's segment shows the week's total
         full.binding.segmentedControl.getChildAt(1).performClick()
