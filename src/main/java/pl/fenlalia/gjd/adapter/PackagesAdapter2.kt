@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.HtmlUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -70,7 +71,7 @@ class PackagesAdapter2(
                 binding.statusText.visibility = View.VISIBLE
             }
 
-            // The purchase dialog: the package's name, the configuration's order text on its button, which orders it
+            // The purchase dialog: the package's name, the configuration's order text on its button, which orders it once its box is ticked
             binding.actionButton.setOnClickListener {
                 val dialogBinding = DialogOperatorPackagePurcharseBinding.inflate(LayoutInflater.from(context))
                 val dialog = MaterialAlertDialogBuilder(context).setView(dialogBinding.root).create()
@@ -78,8 +79,12 @@ class PackagesAdapter2(
                 dialogBinding.checkBox.text = HtmlUtils.fromHtml(configuration.paymentObligationSubtext)
                 dialogBinding.mainButton.text = HtmlUtils.fromHtml(configuration.orderButtonText)
                 dialogBinding.mainButton.setOnClickListener {
-                    dialog.dismiss()
-                    packageOrderListener.onPackageOrder(pkg, pkg.isDefault)
+                    if (dialogBinding.checkBox.isChecked) {
+                        dialog.dismiss()
+                        packageOrderListener.onPackageOrder(pkg, pkg.isDefault)
+                    } else {
+                        Toast.makeText(context, context.getString(pl.fenlalia.gjd.R.string.activity_packages_toast_check_box_unchecked), Toast.LENGTH_SHORT).show()
+                    }
                 }
                 dialog.show()
             }

@@ -2,9 +2,11 @@ package pl.fenlalia.gjd.packages
 
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapStart
@@ -21,8 +24,9 @@ import pl.fenlalia.tracker.beans.AccessLevel
 /**
  * Packages, under the manifest's Application: the main map drawer's packages item opens the packages screen on
  * the children's packages (this variant's start), which lists the packages on offer (the remote configuration's) and
- * the account's own from GJD_mp; a package ordered through its purchase dialog goes out as GJD_pa, which the server
- * stand-in refuses unpaid: the screen says so and the account keeps its level.
+ * the account's own from GJD_mp; a package ordered through its purchase dialog (only once its payment obligation is
+ * ticked) goes out as GJD_pa, which the server stand-in refuses unpaid: the screen says so and the account keeps its
+ * level.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,6 +49,11 @@ class ChildrenPackagesTest {
 
         row.findViewById<Button>(R.id.itemActionButton)!!.performClick()
         val purchase = ShadowDialog.getLatestDialog()
+        // Unticked, the payment obligation stops the order with its message
+        purchase.findViewById<Button>(R.id.mainButton)!!.performClick()
+        assertEquals(packages.getString(R.string.activity_packages_toast_check_box_unchecked), ShadowToast.getTextOfLatestToast())
+        assertSame(purchase, ShadowDialog.getLatestDialog())
+        purchase.findViewById<CheckBox>(R.id.checkBox)!!.performClick()
         purchase.findViewById<Button>(R.id.mainButton)!!.performClick()
 
         // The request's progress dialog comes first, then the answer's
