@@ -4,6 +4,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.widget.TextView
+import android.widget.ImageButton
+import androidx.core.view.GravityCompat
+import androidx.core.view.children
 import androidx.appcompat.app.AlertDialog
 import android.net.Uri
 import android.view.MenuItem
@@ -179,6 +182,17 @@ class MainMapActivityTest {
         MainMapStart.openDrawerItem(map, "Add a place")
 
         assertEquals(ZonesActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
+    }
+
+    /** An account with no device yet: the add panel lies below the toolbar, whose menu button, tapped, opens the drawer. */
+    @Test
+    fun theMenuButtonOpensTheDrawerOfAnAccountWithNoDevice() {
+        val map = MainMapStart.loggedIn(StubAccount(stub.server, "48600100850"))
+        MainMapStart.await(map) { map.supportFragmentManager.findFragmentByTag("AddToServiceFragment")?.view?.isShown == true }
+
+        MainMapStart.tap(map, map.toolbar.children.first { it is ImageButton })
+        val frame = Canvas(Bitmap.createBitmap(map.window.decorView.width, map.window.decorView.height, Bitmap.Config.ARGB_8888))
+        MainMapStart.await(map) { map.window.decorView.draw(frame); map.drawerLayout.isDrawerOpen(GravityCompat.START) }
     }
 
     /** The drawer's settings item opens the settings; turning the details protection on keeps it. */
