@@ -266,6 +266,7 @@ public class HistoryActivity extends LocalizableActivity
             this.binding.linearLayout.setVisibility(0);
          } else {
             try {
+               new HistoryLayoutRunnable(this, 2).run();
                this.map.animateCamera(CameraUpdateFactory.newLatLngBounds(MapBounds.padBounds(bounds), 0), callback);
             } catch (IllegalStateException ex) {
                this.binding.linearLayout.setVisibility(0);

@@ -42,10 +42,10 @@ class HistoryActivityTest {
         val now = System.currentTimeMillis()
         val history = open("48600100880", "350000000000880",
             """{"lat":52.2297,"lon":21.0122,"timestamp":${now - 120_000}}""",
-            """{"lat":52.2310,"lon":21.0150,"timestamp":${now - 60_000}}""")
+            """{"lat":52.2600,"lon":21.0150,"timestamp":${now - 60_000}}""")
         assertEquals(2, history.history.visibleLocations.size)
-        assertEquals(listOf(LatLng(52.2297, 21.0122), LatLng(52.2310, 21.0150)), positions(history))
-        // Each marker shows on the map between the top menu and the timeline
+        assertEquals(listOf(LatLng(52.2297, 21.0122), LatLng(52.2600, 21.0150)), positions(history))
+        // Each marker of the day, spread north to south, shows on the map between the top menu and the timeline as it has grown with the day
         val map = history.binding.mapView
         history.map.markers.map { history.map.projection.toScreenLocation(it.position) }.forEach {
             assertTrue("$it", it.x in 0..map.width && map.top + it.y in history.binding.topMenuBinding.root.bottom..history.binding.linearLayout.top)
