@@ -166,6 +166,7 @@ public class DeviceEditActivity extends ContactPhotoActivity implements Response
 	@Override
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.menu_save, menu);
+		menu.findItem(R.id.action_save_data).setVisible(true);
 		return super.onCreateOptionsMenu(menu);
 	}
 

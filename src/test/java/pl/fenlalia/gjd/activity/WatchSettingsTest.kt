@@ -361,12 +361,19 @@ class WatchSettingsTest {
             dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
     }
 
-    /** The watch renamed on its edit screen, opened as the main map opens it (GJDPT_crud UPDATE), has the new name on the server. */
+    /**
+     * The watch renamed on its edit screen, opened as the main map opens it, with the Save on its toolbar (GJDPT_crud UPDATE),
+     * has the new name on the server; an empty name is refused on the screen.
+     */
     @Test
     fun aWatchRenamedOnItsEditScreenIsRenamedOnTheServer() {
         val activity = open(DeviceEditActivity::class.java, "48600101506", R.id.menu_localizable_edit)
+        val save = { activity.window.decorView.findViewById<View>(R.id.action_save_data)!!.performClick() }
+        activity.binding.tagsText.setText("")
+        save()
+        assertEquals(activity.getString(R.string.error_empty_title), activity.binding.textInputLayoutOfUrl.error?.toString())
         activity.binding.tagsText.setText("Ola watch")
-        shadowOf(activity).clickMenuItem(R.id.action_save_data)
+        save()
         waitFor { activity.isFinishing }
 
         assertEquals(-30, shadowOf(activity).resultCode)

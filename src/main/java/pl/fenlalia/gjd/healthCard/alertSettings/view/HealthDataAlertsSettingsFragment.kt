@@ -469,6 +469,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_save, menu)
+        menu.findItem(R.id.m_save).isVisible = true
         super.onCreateOptionsMenu(menu, inflater)
     }
 
