@@ -1693,7 +1693,8 @@ final class Rest {
         // The parental driver's own clients (web limits, browser schedules), under its /parental/ address
         String driver = "/parental/devices/member/" + ID;
         doc(driver + "/browserLimits", "browser-limits", 1, false, none, "PUT");
-        doc(driver + "/webLimits", "web-limits", 1, false, null, "PUT");
+        // A child with no web limits set yet blocks nothing
+        doc(driver + "/webLimits", "web-limits", 1, false, JsonParser.parseString("{\"youTube\":false,\"chat\":false,\"socialMedia\":false}"), "PUT");
         // The child phone's usage as it reported it (doc "usage": deviceUsage by day, applicationUsage by app and
         // usageDate), over the asked days: each day of the range, one it reported nothing for with no usage; each
         // app used on those days, with its time summed

@@ -603,23 +603,25 @@ class ParentalControlDashboardActivityTest {
         assertEquals(emptyList<AccessLimit>(), web.getBrowserLimits(childId).blockingGet())
     }
 
-    /** Error path: web limits the server doesn't hold for the child fail with its error, which the screen shows. */
+    /** A child with no web limits set yet opens with all of them off and no error; blocking chats and saving keeps them. */
     @Test
-    fun webLimitsErrorIsShown() {
+    fun webLimitsOfANewChildStartOff() {
         val (activity, upsell) = openDashboard("48600101423", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
         buy(activity, upsell)
 
         activity.binding.activeDashboard.sixthFeatureWidget.rootView.performClick()
         val limits = Robolectric.buildActivity(ParentalControlWebLimitsActivity::class.java,
             shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
-        var error: android.app.Dialog? = null
-        waitFor {
-            error = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is android.app.ProgressDialog }
-            error != null
-        }
+        waitFor { !limits.webLimits.youTube && limits.supportFragmentManager.findFragmentById(R.id.layout) != null }
+        assertEquals(null, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is android.app.ProgressDialog })
+        assertEquals(listOf(false, false, false), listOf(limits.binding.adultSwitch, limits.binding.viewRecommendationsSwitch,
+            limits.binding.earlySwitch).map { it.isChecked })
+        limits.binding.earlySwitch.isChecked = true
+        shadowOf(limits).clickMenuItem(R.id.action_accept)
+        waitFor { limits.isFinishing }
 
-        assertEquals("NOT_FOUND (404)", error!!.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
-        assertEquals(false, limits.binding.viewRecommendationsSwitch.isChecked)
+        val web = watch.api(WebBrowsersApi::class.java, "https://driver.service.example/parental/")
+        assertEquals(WebLimits(false, true, false), web.getWebLimits(childId).blockingGet())
     }
 
     /**
