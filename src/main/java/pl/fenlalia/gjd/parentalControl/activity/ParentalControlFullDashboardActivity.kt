@@ -209,6 +209,8 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                     response.subheadline = subheadline
                     dashboardResponse = response
                     totalUsage = Duration2(response.duration)
+                    // The shown week's label between the arrows, in the day view too
+                    updateDateLabel()
 
                     // sum of all day duration
                     val total = UsageChartBuilder.drawUsageChart(

@@ -658,6 +658,13 @@ class ParentalControlDashboardActivityTest {
         // The week's segment shows the week's total
         full.binding.segmentedControl.getChildAt(1).performClick()
         assertTrue(full.findViewById<android.widget.TextView>(R.id.titleText)!!.text.startsWith(full.getString(R.string.total, "").trim()))
+        // This week's forward arrow is off; the back arrow shows the previous week, which offers "Back to this week"
+        assertEquals(false, full.binding.previous.isEnabled)
+        val week = full.findViewById<TextView>(R.id.subtitleText)!!.text.toString()
+        full.binding.previous2.performClick()
+        waitFor { full.findViewById<View>(R.id.emptyText)!!.visibility == View.VISIBLE }
+        assertNotEquals(week, full.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
+        assertEquals(true, full.binding.previous.isEnabled)
     }
 
     private fun waitFor(done: () -> Boolean) {
