@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -70,14 +71,13 @@ public class MapView extends FrameLayout {
         for (Object s : map.shapes) {
             if (s instanceof Marker && ((Marker) s).isVisible() && ((Marker) s).getPosition() != null) {
                 Marker m = (Marker) s;
-                Point at = p.toScreenLocation(m.getPosition());
+                RectF at = drawn(p, m);
                 if (m.getIcon() != null && m.getIcon().getBitmap() != null) {
-                    canvas.drawBitmap(m.getIcon().getBitmap(), at.x - m.getIcon().getBitmap().getWidth() * m.getAnchorU(),
-                            at.y - m.getIcon().getBitmap().getHeight() * m.getAnchorV(), null);
+                    canvas.drawBitmap(m.getIcon().getBitmap(), at.left, at.top, null);
                 } else {
                     paint.setStyle(Paint.Style.FILL);
                     paint.setColor(Color.RED);
-                    canvas.drawCircle(at.x, at.y, 12f, paint);
+                    canvas.drawCircle(at.centerX(), at.centerY(), 12f, paint);
                 }
             }
         }
@@ -90,16 +90,19 @@ public class MapView extends FrameLayout {
         Projection p = map.getProjection();
         LatLng hit = p.fromScreenLocation(new Point((int) event.getX(), (int) event.getY()));
         for (Marker m : map.getMarkers()) {
-            if (!m.isVisible() || m.getPosition() == null) continue;
-            Point at = p.toScreenLocation(m.getPosition());
-            android.graphics.Bitmap icon = m.getIcon() == null ? null : m.getIcon().getBitmap();
-            float left = icon == null ? at.x - 12f : at.x - icon.getWidth() * m.getAnchorU();
-            float top = icon == null ? at.y - 12f : at.y - icon.getHeight() * m.getAnchorV();
-            if (event.getX() >= left && event.getX() <= left + (icon == null ? 24f : icon.getWidth())
-                    && event.getY() >= top && event.getY() <= top + (icon == null ? 24f : icon.getHeight())) hit = m.getPosition();
+            if (m.isVisible() && m.getPosition() != null && drawn(p, m).contains(event.getX(), event.getY())) hit = m.getPosition();
         }
         map.click(hit);
         return true;
+    }
+
+    /** Where a marker is drawn: its icon placed by its anchor, or a dot of radius 12 on its position. */
+    private static RectF drawn(Projection p, Marker m) {
+        Point at = p.toScreenLocation(m.getPosition());
+        android.graphics.Bitmap icon = m.getIcon() == null ? null : m.getIcon().getBitmap();
+        if (icon == null) return new RectF(at.x - 12f, at.y - 12f, at.x + 12f, at.y + 12f);
+        float left = at.x - icon.getWidth() * m.getAnchorU(), top = at.y - icon.getHeight() * m.getAnchorV();
+        return new RectF(left, top, left + icon.getWidth(), top + icon.getHeight());
     }
 
     private static Path path(Projection p, List<LatLng> points, boolean close) {

@@ -239,7 +239,7 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
             profile.usageData,
             binding.activeDashboard.chart,
             usageTodayAll,
-            profile.usageData?.deviceUsage?.maxByOrNull { it.date }?.limit ?: 0,
+            profile.usageData?.deviceUsage?.lastOrNull()?.limit ?: 0,
             false
         )
         binding.activeDashboard.subtitleText.text = TimeFormatter.formatDuration(usageToday)
