@@ -1,62 +1,76 @@
 package app.core
 
 import android.content.Intent
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import api.ApiHostHolder
 import app.dialogs3.PushPopupObserver
 import app.notifications3.PushPopupHandler
 import pl.fenlalia.gjd.packages.domain.MyPackagesArgs
-import app.server.ServerSetting
 import app.zones.ZoneBundleFactory
 import com.google.android.material.button.MaterialButton
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.AccountInfoActivity
+import pl.fenlalia.gjd.activity.HistoryActivity
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.activity.PhotoGalleryActivity
+import pl.fenlalia.gjd.chat.view.ChatActivity
 import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
 import pl.fenlalia.gjd.featureOnboarding.domain.AppIntroOnboardingConfigFactory
+import pl.fenlalia.gjd.galveTro.navigation.StartDestination
+import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
+import pl.fenlalia.gjd.healthCard.calibration.view.CalibrationProcessActivity
+import pl.fenlalia.gjd.healthCard.dashboard.navigation.HealthCardArgs
+import pl.fenlalia.gjd.locationsharing.view.LocationSharingArgs
+import pl.fenlalia.gjd.locationsharing.view.LocationSharingLinkActivity
+import pl.fenlalia.gjd.notification.domain.PushPopupButtonView
 import pl.fenlalia.gjd.notification.domain.PushWithPopupData
 import pl.fenlalia.gjd.packages.MyPackagesActivity
 import pl.fenlalia.gjd.packages.domain.MyPackagesStartDestination
+import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
+import pl.fenlalia.gjd.parentalControl.domain.InnerDeeplinkDestination
+import pl.fenlalia.gjd.parentalControl.domain.ParentalDeeplinkDestination
 import pl.fenlalia.gjd.stubserver.StubAccount
-import pl.fenlalia.gjd.stubserver.StubServer
+import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.gjd.stubserver.StubTracker
+import pl.fenlalia.gjd.utils.ActionButtonType
+import pl.fenlalia.tracker.beans.GpsTracker
 
 /**
  * Push popup links, under the manifest's Application and logged in: a push popup's deep-link buttons go through
  * deeplinkModule (DeepLinkResolver, ResultHandler) to the screens the links name: the app intro with its factory,
- * the packages opened on the named subscription.
+ * the packages opened on the named subscription; from the program's start, a link push's "Historia" popup opens the
+ * named watch's history, and the other kinds of link open their screens for the watch they name.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ResultHandlerTest {
 
-    private lateinit var server: StubServer
-
-    @After
-    fun tearDown() {
-        server.stop()
-        stopKoin()
-    }
+    @get:Rule val stub = StubServerRule()
 
     @Test
     fun popupDeepLinkButtonsOpenTheScreensTheLinksName() {
-        TestKeyStore.install()
-        server = StubServer().start()
-        ServerSetting.baseUrl = server.baseUrl()
         RuntimeEnvironment.getApplication()
         val koin = GlobalContext.get()
-        koin.get<ApiHostHolder>().apiHost = StubAccount(server, "48600101471").session
+        koin.get<ApiHostHolder>().apiHost = StubAccount(stub.server, "48600101471").session
         // What addZoneModule (still in src/pending) binds
         loadKoinModules(module { single { ZoneBundleFactory(get()) } })
         val events = EventSubjectHolder()
@@ -87,5 +101,72 @@ class ResultHandlerTest {
             MyPackagesStartDestination.TrackersPackages("S1"),
             packages.getParcelableExtra<MyPackagesArgs>("myPackagesArgsHolder")!!.destination
         )
+    }
+
+    @Test
+    fun linkPushsHistoryButtonOpensTheNamedWatchsHistory() {
+        val account = StubAccount(stub.server, "48600101472")
+        val watch = StubTracker(stub.server, account, "350000000101472")
+        // A paid watch whose set-up is done: one whose position can be asked for, as a history link needs
+        watch.input("tracker/${watch.id}", """{"currentStatus":{"trackerId":${watch.id},"online":true,"poweredOn":true,
+            "configurationStatus":1,"configurationPercentage":100}}""")
+        stub.server.markPaid(account.msisdn)
+        val map = MainMapStart.loggedIn(account)
+
+        FirebaseMessaging.getInstance().send(RemoteMessage.Builder("app").addData("ACTION", "PUSH_WITH_DEEPLINK")
+            .addData("title", "Your day").addData("deeplinkButtonName", "Historia")
+            .addData("deeplink", "https://gjd.example/history/tracker?id=${watch.id}").build())
+        fun historia() = ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { dialog ->
+            dialog.findViewById<ViewGroup>(R.id.container)?.children?.firstOrNull { (it as? MaterialButton)?.text == "Historia" }
+        }
+        MainMapStart.await(map) { historia() != null }
+        shadowOf(map).clearNextStartedActivities()
+        historia()!!.performClick()
+
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        assertEquals(watch.id, Math.abs(history.localizable.id))
+    }
+
+    @Test
+    fun popupLinksOfEachKindOpenTheirScreensForTheNamedWatch() {
+        val account = StubAccount(stub.server, "48600101473")
+        val watch = StubTracker(stub.server, account, "350000000101473")
+        stub.server.markPaid(account.msisdn)
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable is GpsTracker }
+        val tracker = map.selectedLocalizable as GpsTracker
+        val id = "pl.fenlalia.gjd.IntentExtras.ID"
+        val stopHate = "pl.fenlalia.gjd.IntentExtras.PARENTAL_DEEPLINK_DESTINATION"
+        val kinds = listOf(
+            Triple("chat", ChatActivity::class.java, mapOf(id to tracker.id)),
+            Triple("photos", PhotoGalleryActivity::class.java, mapOf(id to tracker.id)),
+            Triple("location-sharing", LocationSharingLinkActivity::class.java,
+                mapOf("locationSharingArgsHolder" to LocationSharingArgs(tracker.id, 7))),
+            Triple("account", AccountInfoActivity::class.java, emptyMap()),
+            Triple("calibration", CalibrationProcessActivity::class.java,
+                mapOf("healthCardArgsHolder" to HealthCardArgs(tracker.trackerId, tracker.name))),
+            Triple("galvetro", GalveTroActivity::class.java, mapOf("galveTroDestinationArgs" to StartDestination.SETTINGS)),
+            Triple("galvetro-intro", GalveTroActivity::class.java,
+                mapOf("galveTroDestinationArgs" to StartDestination.HOW_TO_LOCALIZE_MY_PHONE_INTRO)),
+            Triple("welsavel", ParentalControlDashboardActivity::class.java,
+                mapOf(id to tracker.id, stopHate to ParentalDeeplinkDestination.WelsaVel())),
+            Triple("welsavel-applications", ParentalControlDashboardActivity::class.java,
+                mapOf(id to tracker.id, stopHate to ParentalDeeplinkDestination.WelsaVel(InnerDeeplinkDestination.Applications))),
+            Triple("welsavel-category", ParentalControlDashboardActivity::class.java,
+                mapOf(id to tracker.id, stopHate to ParentalDeeplinkDestination.WelsaVel(InnerDeeplinkDestination.CategoryDetails("games")))),
+        )
+        val data = PushWithPopupData(null, null, null, "<p>News</p>", false, null, kinds.map { (kind) ->
+            PushPopupButtonView(kind, "https://gjd.example/$kind?trackerId=${watch.id}&invitationId=7&category_id=games", ActionButtonType.DEEPLINK, null)
+        })
+        val popup = PushPopupObserver(GlobalContext.get().get(), GlobalContext.get().get())
+        shadowOf(map).clearNextStartedActivities()
+
+        for ((kind, screen, extras) in kinds) {
+            popup.createAndShowDialog(map, data)
+            popup.viewBinding.layout.children.single { (it as MaterialButton).text == kind }.performClick()
+            val started = shadowOf(map).nextStartedActivity
+            assertEquals(kind, screen.name, started.component!!.className)
+            extras.forEach { (key, value) -> assertEquals(kind, value, started.extras!!.get(key)) }
+        }
     }
 }
