@@ -485,6 +485,18 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                 2
             )
         )
+        binding.root.findViewById<View>(R.id.nextDayButton)!!.setOnClickListener(
+            FullDashboardClickListener(
+                this,
+                1
+            )
+        )
+        binding.root.findViewById<View>(R.id.todayButton)!!.setOnClickListener(
+            FullDashboardClickListener(
+                this,
+                0
+            )
+        )
     }
 
     override fun onDestroy() {

@@ -669,6 +669,37 @@ class ParentalControlDashboardActivityTest {
         assertEquals(true, full.binding.previous.isEnabled)
     }
 
+    /** In the day view, on a past day, "Next day" shows the day after it and "Today" comes back to today. */
+    @Test
+    fun fullDashboardNextDayAndToday() {
+        val (activity, upsell) = openDashboard("48600101450", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.chart.performClick()
+        val full = Robolectric.buildActivity(ParentalControlFullDashboardActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        val day = full.findViewById<TextView>(R.id.dayTitleText)!!
+        val todayButton = full.findViewById<View>(R.id.todayButton)!!
+        waitFor { day.text.isNotEmpty() }
+        val today = day.text.toString()
+        // The day view's back arrow goes to yesterday, then to the day before
+        full.binding.previous2.performClick()
+        waitFor { day.text.toString() != today }
+        val yesterday = day.text.toString()
+        full.binding.previous2.performClick()
+        waitFor { day.text.toString() != yesterday }
+        assertNotEquals(today, day.text.toString())
+
+        full.findViewById<View>(R.id.nextDayButton)!!.performClick()
+        waitFor { day.text.toString() == yesterday }
+        assertEquals(yesterday, day.text.toString())
+        assertEquals(View.VISIBLE, todayButton.visibility)
+        todayButton.performClick()
+        waitFor { day.text.toString() == today }
+        assertEquals(today, day.text.toString())
+        assertEquals(View.GONE, todayButton.visibility)
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
