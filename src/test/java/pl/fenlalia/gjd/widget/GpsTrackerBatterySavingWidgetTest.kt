@@ -42,6 +42,7 @@ class GpsTrackerBatterySavingWidgetTest {
         val map = MainMapStart.loggedIn(account)
         val button = map.batterySavingWidget.getChildAt(0)
         MainMapStart.await(map) { (map.selectedLocalizable as? GpsTracker)?.serverId == watch.id && button.isShown }
+        assertEquals("Battery saving", button.contentDescription)
 
         button.performClick()
         val dialog = ShadowDialog.getLatestDialog()
