@@ -440,9 +440,8 @@ final class Frames {
                 JsonObject s = store.docs.containsKey("autolocalization:" + a.id)
                         ? store.docs.get("autolocalization:" + a.id).getAsJsonObject() : new JsonObject();
                 int mode = s.has("mode") ? s.get("mode").getAsInt() : 0;
-                // The interval set last (0: off), offered from 0 to a day in quarter hours.
-                return ok(f, mode, 0, 24 * 60, 15, s.has("timeZone") ? s.get("timeZone").getAsString() : "",
-                        s.has("locale") ? s.get("locale").getAsString() : "");
+                // The interval set last (0: off), offered in quarter hours up to two hours; the hours as saved (none: all day).
+                return ok(f, mode, 15, 120, 15, str(s, "timeZone"), str(s, "locale"));
             }
             case "GJDVIP_scli": {
                 JsonObject s = new JsonObject();

@@ -55,11 +55,9 @@ import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.server.communication.frames.response.EventNotificationPersonsListGetResponse
 import pl.fenlalia.tracker.beans.NotificationPerson
 import pl.fenlalia.gjd.repository.LocalizableRepository
-import pl.fenlalia.gjd.server.communication.frames.request.AutolocalizationSettingsGetRequest
 import pl.fenlalia.gjd.server.communication.frames.request.TrackerAlarmClockListRequest
 import pl.fenlalia.gjd.server.communication.frames.request.TrackerCrudContactsRequest
 import pl.fenlalia.gjd.server.communication.frames.request.TrackerGetContactsListRequest
-import pl.fenlalia.gjd.server.communication.frames.response.AutoLocalizationSettingsGetResponse
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerAlarmClockListResponse
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerGetContactsListResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -263,26 +261,40 @@ class WatchSettingsTest {
 
     /**
      * Automatic localization every hour between 08:00 and 16:30, chosen on its screen (the drawer's item, which
-     * the paid account's cycle-location access lists) and saved (GJDVIP_scli), is what the server then gives.
+     * the paid account's cycle-location access lists) and saved (GJDVIP_scli), shows again when the screen is reopened;
+     * saved all day after that, it reopens on all day.
      */
     @Test
     fun automaticLocalizationIsScheduledInATimeWindow() {
         val map = mainMap("48600101503")
         MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_autolocalization))
         val intent = shadowOf(map).nextStartedActivity
-        val activity = Robolectric.buildActivity(AutoLocalizationActivity::class.java, intent).setup().get()
-        waitFor { activity.binding.contentScrollView.visibility == android.view.View.VISIBLE && activity.binding.secondButton.text.isNotEmpty() }
-        activity.binding.firstRadioButton.isChecked = false
-        activity.binding.secondRadioButton.isChecked = true
+        fun open() = Robolectric.buildActivity(AutoLocalizationActivity::class.java, intent).setup().get().apply {
+            waitFor { binding.contentScrollView.visibility == View.VISIBLE && binding.secondButton.text.isNotEmpty() }
+        }
+        var activity = open()
+        activity.binding.switchView.performClick()
+        waitFor { activity.binding.firstLayout.visibility == View.VISIBLE }
+        activity.binding.seekBar.progress = 3
+        activity.binding.secondRadioButton.performClick()
         pickTime(activity.binding.secondButton, 8, 0)
         pickTime(activity.binding.firstButton, 16, 30)
-        activity.binding.seekBar.progress = 3
-        activity.binding.switchView.isChecked = true
         shadowOf(activity).clickMenuItem(R.id.save)
         waitFor { activity.isFinishing }
 
-        val settings = (account.send(AutolocalizationSettingsGetRequest()) as AutoLocalizationSettingsGetResponse).settings
-        assertEquals(listOf<Any?>(60, "08:00", "16:30"), listOf(settings.currentInterval, settings.fromDate, settings.toDate))
+        activity = open()
+        assertEquals(listOf<Any?>("Locations a day: 60", false, true, View.VISIBLE, "08:00", "16:30"), with(activity.binding) {
+            listOf(labelText.text.toString(), firstRadioButton.isChecked, secondRadioButton.isChecked, secondLayout.visibility,
+                secondButton.text.toString(), firstButton.text.toString())
+        })
+        activity.binding.firstRadioButton.performClick()
+        shadowOf(activity).clickMenuItem(R.id.save)
+        waitFor { activity.isFinishing }
+
+        activity = open()
+        assertEquals(listOf(true, false, View.GONE), with(activity.binding) {
+            listOf(firstRadioButton.isChecked, secondRadioButton.isChecked, secondLayout.visibility)
+        })
     }
 
     /** The watch's reporting interval, picked on its localization settings and saved, is what the server then holds. */
