@@ -367,6 +367,7 @@ class ParentalControlDashboardActivityTest {
 
         assertEquals(true, time.isFinishing)
         assertEquals(listOf(AccessLimit(null, 2, 0)), api.getScreenTime(childId).blockingGet())
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     /**
@@ -580,6 +581,7 @@ class ParentalControlDashboardActivityTest {
 
         val web = watch.api(WebBrowsersApi::class.java, "https://driver.service.example/parental/")
         assertEquals(WebLimits(false, true, true), web.getWebLimits(childId).blockingGet())
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
         assertEquals(ParentalControlStartActivity::class.java.name, shadowOf(limits).nextStartedActivity.component!!.className)
     }
 
@@ -701,11 +703,22 @@ class ParentalControlDashboardActivityTest {
         map.handleMenuItem(R.id.menu_device_parental_control)
         val screen = shadowOf(map).nextStartedActivityForResult.intent
         assertEquals(ParentalControlDashboardActivity::class.java.name, screen.component!!.className)
-        val activity = Robolectric.buildActivity(ParentalControlDashboardActivity::class.java, screen).setup().get()
+        val activity = Robolectric.buildActivity(ParentalControlDashboardActivity::class.java, screen).setup().also { dashboardScreen = it }.get()
         return activity to shadowOf(activity).nextStartedActivityForResult
     }
 
     private var msisdn = ""
+    private var dashboardScreen: org.robolectric.android.controller.ActivityController<ParentalControlDashboardActivity>? = null
+
+    /**
+     * The dashboard is closed as the user leaves it: its refresh once a minute, left running, would reach a later
+     * test's run after this test's stand-in has stopped, fail to connect and show that test the no-internet toast.
+     */
+    @After
+    fun closeDashboard() {
+        dashboardScreen?.pause()?.stop()?.destroy()
+    }
+
     private lateinit var watch: StubTracker
     private lateinit var api: ParentalControlApi
     private lateinit var hateSpeech: HateSpeechApi
