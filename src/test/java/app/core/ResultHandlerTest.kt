@@ -37,6 +37,8 @@ import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
 import pl.fenlalia.gjd.featureOnboarding.domain.AppIntroOnboardingConfigFactory
 import pl.fenlalia.gjd.galveTro.navigation.StartDestination
 import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
+import pl.fenlalia.gjd.galveTro.view.GalveTroStart
+import pl.fenlalia.gjd.galveTro.view.HowToLocalizeMyPhoneIntroFragment
 import pl.fenlalia.gjd.healthCard.calibration.view.CalibrationProcessActivity
 import pl.fenlalia.gjd.healthCard.dashboard.navigation.HealthCardArgs
 import pl.fenlalia.gjd.locationsharing.view.LocationSharingArgs
@@ -58,7 +60,8 @@ import pl.fenlalia.tracker.beans.GpsTracker
  * Push popup links, under the manifest's Application and logged in: a push popup's deep-link buttons go through
  * deeplinkModule (DeepLinkResolver, ResultHandler) to the screens the links name: the app intro with its factory,
  * the packages opened on the named subscription; from the program's start, a link push's "Historia" popup opens the
- * named watch's history, and the other kinds of link open their screens for the watch they name.
+ * named watch's history, and the other kinds of link open their screens for the watch they name (the intro to
+ * locating this phone shown).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -167,6 +170,8 @@ class ResultHandlerTest {
             val started = shadowOf(map).nextStartedActivity
             assertEquals(kind, screen.name, started.component!!.className)
             extras.forEach { (key, value) -> assertEquals(kind, value, started.extras!!.get(key)) }
+            if (kind == "galvetro-intro") assertEquals(HowToLocalizeMyPhoneIntroFragment::class.java,
+                GalveTroStart.screenOf(Robolectric.buildActivity(GalveTroActivity::class.java, started).setup().get()).javaClass)
         }
     }
 }

@@ -1,7 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import android.content.Context
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.api2.MemberApi
 import holders.AppComponent
 import app.core.AppFunctionsGate
@@ -57,12 +57,12 @@ val galveTroModule = module {
 
     // === GalveTroActivity scoped bindings ===
     scope<GalveTroActivity> {
-        // Resolve this only after the activity has set its content view. findNavController throws
-        // if no NavController is attached to that view yet. One holder exists per activity scope,
-        // so it never outlives the activity's NavController.
+        // Resolve this only after the activity's super.onCreate, which creates the layout's
+        // NavHostFragment and with it its NavController (the host's view comes later). One holder
+        // exists per activity scope, so it never outlives the activity's NavController.
         scoped {
             val activity = get<GalveTroActivity>()
-            val navController = activity.findNavController(R.id.galveTroNavHostFragment)
+            val navController = (activity.supportFragmentManager.findFragmentById(R.id.galveTroNavHostFragment) as NavHostFragment).navController
             NavigationHolder(navController)
         }
         // Scoped, so every binding resolved in the same activity scope shares one publisher

@@ -24,6 +24,9 @@ import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.featureOnboarding.activity.FeatureOnboardingActivity
 import pl.fenlalia.gjd.featureOnboarding.fragments.FeatureOnboardingFragment
+import pl.fenlalia.gjd.galveTro.view.GalveTroActivity
+import pl.fenlalia.gjd.galveTro.view.GalveTroStart
+import pl.fenlalia.gjd.galveTro.view.HowToLocalizeMyPhoneIntroFragment
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -34,7 +37,7 @@ import java.time.Duration
 
 /**
  * The drawer's guide group, from the program's start (launcher, onboarding, login, main map): the
- * onboarding shown again, and the app intro that the remote config defines.
+ * onboarding shown again, the app intro that the remote config defines, and the intro to locating this phone.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -109,5 +112,16 @@ class OnboardingFromTheDrawerTest {
         bar.handleIntent(NextClick)
         frames()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theGuidesPreciseLocatingItemShowsTheIntroToLocatingThisPhone() {
+        val account = StubAccount(stub.server, "48600101495")
+        StubTracker(stub.server, account, "350000000000150")
+        val map = MainMapStart.loggedIn(account)
+
+        val intent = openGuideItem(map, map.getString(R.string.drawer_onboarding_precise_locating))
+        val activity = Robolectric.buildActivity(GalveTroActivity::class.java, intent).setup().get()
+        assertEquals(HowToLocalizeMyPhoneIntroFragment::class.java, GalveTroStart.screenOf(activity).javaClass)
     }
 }
