@@ -161,7 +161,6 @@ public class AutoLocalizationActivity extends CommunicationActivity {
     public final boolean onCreateOptionsMenu(final Menu menu) {
         this.getMenuInflater().inflate(R.menu.menu_save, menu);
         menu.findItem(R.id.save).setVisible(true);
-        menu.findItem(R.id.subscribe_rlh).setVisible(true);
         // The menu is kept so it can be changed after creation. If upsellInfoScreen is already
         // set, save is removed.
         this.optionsMenu = menu;

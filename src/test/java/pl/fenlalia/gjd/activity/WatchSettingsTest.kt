@@ -22,6 +22,7 @@ import app.core.TestKeyStore
 import app.server.ServerSetting
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -273,6 +274,7 @@ class WatchSettingsTest {
             waitFor { binding.contentScrollView.visibility == View.VISIBLE && binding.secondButton.text.isNotEmpty() }
         }
         var activity = open()
+        assertNotEquals(true, shadowOf(activity).optionsMenu.findItem(R.id.subscribe_rlh)?.isVisible)
         activity.binding.switchView.performClick()
         waitFor { activity.binding.firstLayout.visibility == View.VISIBLE }
         activity.binding.seekBar.progress = 3
