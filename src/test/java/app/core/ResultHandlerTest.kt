@@ -1,12 +1,17 @@
 package app.core
 
 import android.content.Intent
+import android.os.Looper
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import api.ApiHostHolder
+import app.api2.PgpsApi
 import app.dialogs3.PushPopupObserver
 import app.notifications3.PushPopupHandler
+import app.zone.api.ZoneApi
 import pl.fenlalia.gjd.packages.domain.MyPackagesArgs
 import app.zones.ZoneBundleFactory
 import com.google.android.material.button.MaterialButton
@@ -52,7 +57,10 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.utils.ActionButtonType
+import pl.fenlalia.gjd.zones.ZonesActivity
+import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.tracker.beans.GpsTracker
+import pl.fenlalia.tracker.beans.Zone
 
 /**
  * Push popup links, under the manifest's Application and logged in: a push popup's deep-link buttons go through
@@ -167,6 +175,31 @@ class ResultHandlerTest {
             val started = shadowOf(map).nextStartedActivity
             assertEquals(kind, screen.name, started.component!!.className)
             extras.forEach { (key, value) -> assertEquals(kind, value, started.extras!!.get(key)) }
+        }
+    }
+
+    @Test
+    fun theZonesLinkAndAddAPlaceListThePlacesAfterTheMapIsShownAgain() {
+        val account = StubAccount(stub.server, "48600101474")
+        val watch = StubTracker(stub.server, account, "350000000101474")
+        ZonesApiRepository(watch.api(PgpsApi::class.java), watch.api(ZoneApi::class.java))
+            .createZone(Zone("School", 52.23, 21.01, 300, emptyList())).blockingAwait()
+        val map = MainMapStart.loggedIn(account)
+        val popup = PushPopupObserver(GlobalContext.get().get(), GlobalContext.get().get())
+        val places = PushWithPopupData(null, null, null, "<p>News</p>", false, null,
+            listOf(PushPopupButtonView("Places", "https://gjd.example/zones", ActionButtonType.DEEPLINK, null)))
+        val openers = listOf<() -> Unit>(
+            { popup.createAndShowDialog(map, places); popup.viewBinding.layout.children.single().performClick() },
+            { MainMapStart.openDrawerItem(map, "Add a place") })
+
+        for (open in openers) {
+            // The map left for another app and shown again, twice
+            repeat(2) { MainMapStart.mapController.pause().stop().restart().start().resume(); shadowOf(Looper.getMainLooper()).idle() }
+            shadowOf(map).clearNextStartedActivities()
+            open()
+            val zones = Robolectric.buildActivity(ZonesActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+            MainMapStart.await(zones) { zones.findViewById<RecyclerView>(R.id.recyclerView)?.getChildAt(0)
+                ?.findViewById<TextView>(R.id.descriptionText)?.text?.toString() == "School" }
         }
     }
 }

@@ -99,6 +99,7 @@ import app.dialogs.KeyboardUtils
 import data.AccountRepository
 import data.AlertsRepository
 import data.InvitationsProvider
+import data.PendingZonesProvider
 import localizable.LocalizableProvider
 import holders.ZonesProvider
 import filters.BottomSheetStateFilter
@@ -475,7 +476,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     val liveTrackingStore: Lazy<LiveTrackingStore> = KoinJavaComponent.inject(LiveTrackingStore::class.java)
     val accountRepository: Lazy<AccountRepository> = KoinJavaComponent.inject(AccountRepository::class.java)
     @JvmField val localizableProvider: Lazy<LocalizableProvider> = KoinJavaComponent.inject(LocalizableProvider::class.java)
-    val pendingZonesProvider: Lazy<ZonesProvider> = KoinJavaComponent.inject(ZonesProvider::class.java)
+    val pendingZonesProvider: Lazy<PendingZonesProvider> = KoinJavaComponent.inject(PendingZonesProvider::class.java)
     val appEventsBus: Lazy<AppEventsBus> = KoinJavaComponent.inject(AppEventsBus::class.java)
     val shortcutsUpdater: Lazy<ShortcutsUpdater> = KoinJavaComponent.inject(ShortcutsUpdater::class.java)
     val myLocationButtonBinder: Lazy<MyLocationButtonBinder> = KoinJavaComponent.inject(MyLocationButtonBinder::class.java)

@@ -5,6 +5,7 @@ import app.core.AppPreferences
 import app.core.Identifiable
 import app.core.InstallationIdStore
 import app.core.Restorable
+import data.PendingZonesProvider
 import holders.AppComponent
 import holders.AccountDataProvider
 import holders.AppSettings
@@ -97,6 +98,9 @@ val repositoryModule = module {
         ZonesSelectionProvider::class,
         ZonesChanger::class
     )
+
+    // The main map's pending zones: a list of its own, apart from the zones holder above.
+    single { PendingZonesProvider() }
 
     // AppPreferences is looked up by explicit type from the USER scope, where it lives.
     single {
