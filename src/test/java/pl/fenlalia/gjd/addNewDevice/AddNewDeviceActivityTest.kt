@@ -67,7 +67,8 @@ import progressbar.NextClick
  * and a paid one to the watch's first zone, on the zones screen.
  * An IMEI already on an
  * account leads to the already-connected screen instead, one the server doesn't know shows its answer; a watch that calls is saved in the phone's contacts once
- * named, and one with no screen goes from its name straight to the number page. An operator's watch, whose number is typed by hand, goes
+ * named, and one with no screen goes from its name straight to the number page; each SIM card how-to page shows its
+ * words and a picture. An operator's watch, whose number is typed by hand, goes
  * from the number page to the select-SIM page, whose own-SIM dialog goes on to the page that asks to turn it on,
  * (its next: AddTrackerSimCardPagesTest).
  */
@@ -287,6 +288,26 @@ class AddNewDeviceActivityTest {
     }
 
     @Test
+    fun theSimCardHowToPagesShowTheirWordsAndPicture() {
+        // A watch with no screen goes from its name to its number page; the number confirmed, the SIM card how-to pages follow
+        val (_, wizard) = wizardFromTheDrawer(server, "48600100989", "350000000000989",
+            """"deviceTypeId":5,"marketingName":"Kid Band","type":"WATCH","functionalities":[]""")
+        typeImei(wizard, "350000000000989")
+        wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
+        next(wizard)
+        wizard.findViewById<EditText>(R.id.inputPhoneNumberEditText)!!.setText("600200989")
+        next(wizard)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes)!!.performClick()
+        settle()
+        // The watch's picture can't be had here: once Picasso gives up on it, the first page shows the placeholder
+        repeat(3) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+        for (following in listOf(R.id.addTrackerHowToInsertSimCardInfo2Fragment, R.id.addTrackerHowToInsertSimCardInfo3Fragment, R.id.addTrackerTurnOnDeviceFragment)) {
+            assertEquals(true, showsWordsAndPicture(wizard))
+            assertEquals(following, next(wizard))
+        }
+    }
+
+    @Test
     fun anImeiAlreadyOnAnAccountShowsTheConnectedScreen() {
         val (account, wizard) = wizardFromTheDrawer(server, "48600100982", null)
         StubTracker(server, account, "350000000000982")
@@ -347,6 +368,16 @@ internal fun wizardFromTheDrawer(server: StubServer, msisdn: String, imei: Strin
     repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
     add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
     return account to Robolectric.buildActivity(AddNewDeviceActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+}
+
+/** Whether every text of the wizard's page has words and every picture a drawable, and the page has both. */
+internal fun showsWordsAndPicture(wizard: AddNewDeviceActivity): Boolean {
+    fun views(view: android.view.View): List<android.view.View> = listOf(view) +
+        ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    val page = views(wizard.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!.childFragmentManager.primaryNavigationFragment!!.requireView())
+    val texts = page.filterIsInstance<TextView>()
+    val pictures = page.filterIsInstance<android.widget.ImageView>()
+    return texts.isNotEmpty() && texts.all { it.text.isNotBlank() } && pictures.isNotEmpty() && pictures.all { it.drawable != null }
 }
 
 /** The IMEI typed into the dialog of the wizard's first page, and checked with the server. */

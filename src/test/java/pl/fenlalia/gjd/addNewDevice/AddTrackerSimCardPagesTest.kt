@@ -35,6 +35,8 @@ class AddTrackerSimCardPagesTest {
         val wizard = operatorWatchToSelectSim(server, 5)
         // Next keeps the watch's SIM card; a model with no tutorial video goes to the SIM card info pages
         assertEquals(R.id.addTrackerOwnSimCardInfo1Fragment, next(wizard))
+        // With no remote configuration the page shows its own words and picture
+        assertEquals(true, showsWordsAndPicture(wizard))
         assertEquals(R.id.addTrackerOwnSimCardInfo2Fragment, next(wizard))
         // The last SIM card info page shows the watch's picture; its next asks to turn the watch on
         assertEquals(R.id.addTrackerOwnSimCardInfo3Fragment, next(wizard))

@@ -70,7 +70,9 @@ class AddTrackerHowToInsertSimCardInfo1Fragment: ConfigurableFragment(R.layout.f
 	private fun handleViewStates(state: ResultMapper) {
 		when(state) {
 			is SetInitialViewViewState -> {
-				imageLoader.loadDialogImage(viewBinding.imgDevice, state.deviceImageInfo)
+				// Picasso empties the view as it starts; a watch picture that can't be loaded leaves the SIM card placeholder
+				// (the view itself is kept, as the answer may come after the page has been left)
+				viewBinding.imgDevice.let { image -> imageLoader.loadDialogImage(image, state.deviceImageInfo, onError = { image.setImageResource(R.drawable.sim_card) }) }
 
 				// Only PET devices get a different description; every other type keeps the text
 				// set in the layout.
