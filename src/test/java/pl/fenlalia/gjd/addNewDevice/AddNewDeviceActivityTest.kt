@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.descendants
 import androidx.navigation.findNavController
 import app.server.ServerSetting
 import com.google.android.material.textfield.TextInputLayout
@@ -300,7 +301,7 @@ class AddNewDeviceActivityTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnYes)!!.performClick()
         settle()
         // The watch's picture can't be had here: once Picasso gives up on it, the first page shows the placeholder
-        repeat(3) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+        MainMapStart.await(wizard) { showsWordsAndPicture(wizard) }
         for (following in listOf(R.id.addTrackerHowToInsertSimCardInfo2Fragment, R.id.addTrackerHowToInsertSimCardInfo3Fragment, R.id.addTrackerTurnOnDeviceFragment)) {
             assertEquals(true, showsWordsAndPicture(wizard))
             assertEquals(following, next(wizard))
@@ -372,9 +373,8 @@ internal fun wizardFromTheDrawer(server: StubServer, msisdn: String, imei: Strin
 
 /** Whether every text of the wizard's page has words and every picture a drawable, and the page has both. */
 internal fun showsWordsAndPicture(wizard: AddNewDeviceActivity): Boolean {
-    fun views(view: android.view.View): List<android.view.View> = listOf(view) +
-        ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-    val page = views(wizard.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!.childFragmentManager.primaryNavigationFragment!!.requireView())
+    val page = (wizard.supportFragmentManager.findFragmentById(R.id.fragmentNavHost)!!.childFragmentManager.primaryNavigationFragment!!
+        .requireView() as android.view.ViewGroup).descendants.toList()
     val texts = page.filterIsInstance<TextView>()
     val pictures = page.filterIsInstance<android.widget.ImageView>()
     return texts.isNotEmpty() && texts.all { it.text.isNotBlank() } && pictures.isNotEmpty() && pictures.all { it.drawable != null }
