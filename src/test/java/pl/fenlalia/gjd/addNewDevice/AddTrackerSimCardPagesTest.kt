@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.MainMapStart
 
 /**
  * The SIM card pages, under the manifest's Application: an operator's watch reaches the select-SIM
@@ -38,8 +39,10 @@ class AddTrackerSimCardPagesTest {
         // With no remote configuration the page shows its own words and picture
         assertEquals(true, showsWordsAndPicture(wizard))
         assertEquals(R.id.addTrackerOwnSimCardInfo2Fragment, next(wizard))
-        // The last SIM card info page shows the watch's picture; its next asks to turn the watch on
+        // The last SIM card info page shows its words and the watch's picture, here, as that can't be had, the
+        // placeholder once Picasso gives up on it; its next asks to turn the watch on
         assertEquals(R.id.addTrackerOwnSimCardInfo3Fragment, next(wizard))
+        MainMapStart.await(wizard) { showsWordsAndPicture(wizard) }
         assertEquals(R.id.addTrackerTurnOnDeviceFragment, next(wizard))
     }
 }

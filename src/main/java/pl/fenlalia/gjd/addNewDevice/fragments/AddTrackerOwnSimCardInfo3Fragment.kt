@@ -64,11 +64,11 @@ class AddTrackerOwnSimCardInfo3Fragment :
     when (state) {
       is SetInitialViewViewState -> {
         // The layout is only ever hidden here and never shown again; the image is still loaded
-        // either way.
+        // either way, and a watch picture that can't be loaded leaves the SIM card placeholder.
         if (state.deviceImageInfo.isSpecialModel) {
           viewBinding.linearLayout.visibility = View.GONE
         }
-        imageLoader.loadDialogImage(viewBinding.image, state.deviceImageInfo)
+        viewBinding.image.let { image -> imageLoader.loadDialogImage(image, state.deviceImageInfo, onError = { image.setImageResource(R.drawable.sim_card) }) }
       }
       OwnSimCardInfo3InitialState -> Unit
     }
