@@ -1,11 +1,13 @@
 package pl.fenlalia.gjd.healthCard.calibration.view
 
 import android.os.Looper
+import android.view.View
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import app.dialogs3.PushPopupObserver
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
@@ -83,6 +85,9 @@ class CalibrationProcessWizardTest {
             calibrationStep3NpwVersionNumber.value = 124
             calibrationStep3TvVersionNumber.value = 79
             assertEquals(true, calibrationStep3SubmitButton.isEnabled)
+            val top = { view: View -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+            assertTrue("Next stands below both values", listOf(calibrationStep3NpwVersionNumber, calibrationStep3TvVersionNumber)
+                .all { top(calibrationStep3SubmitButton) > top(it) + it.height })
             calibrationStep3SubmitButton.performClick()
         }
         ZendaRaCalibrationProcessStep4Binding.bind(DashboardStart.shown<CalibrationProcessFourthStepFragment>(activity, hostId).requireView())
