@@ -159,6 +159,8 @@ class AddNewDeviceActivityTest {
         assertEquals(R.id.addTrackerTurnOnDeviceFragment, next(wizard))
         assertEquals(wizard.getString(R.string.add_new_device_turn_on_device_title),
             wizard.findViewById<TextView>(R.id.messageView)!!.text.toString())
+        // Its heading stands above its words
+        assertEquals(true, wizard.findViewById<TextView>(R.id.messageView)!!.top < wizard.findViewById<TextView>(R.id.titleView)!!.top)
 
         // Next: the photo page. Its button opens the sheet, whose gallery choice picks a photo and crops it
         assertEquals(R.id.addTrackerPhotoFragment, next(wizard))
