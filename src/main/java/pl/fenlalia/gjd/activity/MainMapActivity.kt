@@ -1338,7 +1338,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * Only trackers with a running localization show this state.
      */
     fun showLocatingInProgress(item: SseLocationItem) {
-        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
+        val localizable = (localizableProvider.value as LocalizableDataHolder).findLocalizableById(item.localizableId)
         if (localizable is GpsTracker) {
             if (locationRunningInfoProvider.value.isSelected(localizable.id)) {
                 val locatingView = viewBinding.mapFlux.trackerLocatingView
@@ -1359,7 +1359,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      * localizable id is ignored.
      */
     fun applyLocationItem(item: SseLocationItem) {
-        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
+        val localizable = (localizableProvider.value as LocalizableDataHolder).findLocalizableById(item.localizableId)
         if (localizable != null) {
             val latitude = item.lat
             if (latitude != null) {
@@ -1743,7 +1743,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     finish()
                 } else if (requestCode == 50002) {
                     if (lastSelectedLocalizableId != -2147483648L) {
-                        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(lastSelectedLocalizableId)
+                        val localizable = (localizableProvider.value as LocalizableDataHolder).findLocalizableById(lastSelectedLocalizableId)
                         if (localizable != null) {
                             val remoteConfigDialog = if (GJDApplication.instance.user().msisdn == localizable.msisdn) {
                                 remoteViewConfigHandler.value.getRemoteConfigDialog("getingSelfLocAgreement")
@@ -1783,7 +1783,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             } else if (data != null) {
                 // Long.MIN_VALUE is used when the extra is missing.
                 val localizableId = data.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", Long.MIN_VALUE)
-                val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(localizableId)
+                val localizable = (localizableProvider.value as LocalizableDataHolder).findLocalizableById(localizableId)
                 if (localizable != null) {
                     markerManager.value.updateLocalizable(localizable)
                     refreshLocalizable(localizable)
@@ -2317,7 +2317,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             synchronized(synchronizedChildIds) {
                 for (localizableId in synchronizedChildIds) {
                     if (localizableId != null) {
-                        val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(localizableId)
+                        val localizable = (localizableProvider.value as LocalizableDataHolder).findLocalizableById(localizableId)
                         if (localizable != null) {
                             refreshLocalizable(localizable)
                         }
@@ -2454,7 +2454,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun handleSseLocationItem(item: SseLocationItem?) {
         if (googleMap != null && item != null) {
             val status = item.status
-            val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
+            val localizable = (localizableProvider.value as LocalizableDataHolder).findLocalizableById(item.localizableId)
             if (localizable != null) {
                 val tipId = item.tipId
                 if (tipId != null && tipLayout.visibility != View.VISIBLE) {
@@ -2586,7 +2586,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     item.wasRead = false
                     applyLocationItem(item)
                 }
-                refreshMarker((localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)!!)
+                refreshMarker((localizableProvider.value as LocalizableDataHolder).findLocalizableById(item.localizableId)!!)
                 if (localizable is GpsTracker) {
                     if (localizable.stepCounter != null) {
                         stepCounterView.text = localizable.stepCounter.toString()
@@ -2607,7 +2607,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     fun selectLocalizableById(localizableId: Long) {
-        selectLocalizable((localizableProvider.value as LocalizableDataHolder).getLocalizableById(localizableId))
+        selectLocalizable((localizableProvider.value as LocalizableDataHolder).findLocalizableById(localizableId))
     }
 
     /**

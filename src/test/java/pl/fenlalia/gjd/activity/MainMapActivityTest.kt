@@ -210,6 +210,25 @@ class MainMapActivityTest {
         assertEquals(ZonesActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
     }
 
+    /** The map left and shown again three times without a new pick goes on: no error of its thread reaches the crash handler, and the drawer still opens its screens. */
+    @Test
+    fun theMapShownAgainWithoutANewPickGoesOn() {
+        val account = StubAccount(stub.server, "48600100891")
+        StubTracker(stub.server, account, "350000000000991")
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.selectedLocalizable != null }
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()!!
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> if (thread == map.mainLooper.thread) crashes.add(error); handler.uncaughtException(thread, error) }
+
+        repeat(3) { MainMapStart.mapController.pause().stop().restart().start().resume(); shadowOf(Looper.getMainLooper()).idle() }
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+
+        assertEquals(emptyList<Throwable>(), crashes)
+        MainMapStart.openDrawerItem(map, "Add a place")
+        assertEquals(ZonesActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
+    }
+
     /** An account with no device yet: the add panel lies below the toolbar, whose menu button, tapped, opens the drawer. */
     @Test
     fun theMenuButtonOpensTheDrawerOfAnAccountWithNoDevice() {
