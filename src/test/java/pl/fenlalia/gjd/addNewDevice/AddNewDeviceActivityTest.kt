@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.descendants
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.server.ServerSetting
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
@@ -19,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +52,10 @@ import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.zones.AddNewZoneArgs
 import pl.fenlalia.gjd.zones.ZonesActivity
+import pl.fenlalia.gjd.zones.fragments.AddFirstZoneFragment
+import pl.fenlalia.gjd.zones.fragments.SetZoneLocationFragment
+import pl.fenlalia.gjd.zones.fragments.SetZoneRadiusFragment
+import pl.fenlalia.gjd.zones.repository.ZonesApiRepository
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 import progressbar.NextClick
@@ -102,6 +108,24 @@ class AddNewDeviceActivityTest {
         val zones = shadowOf(wizard).nextStartedActivityForResult.intent
         assertEquals(ZonesActivity::class.java.name, zones.component!!.className)
         assertEquals(true, zones.getParcelableExtra<AddNewZoneArgs>("addNewZoneArgsHolder")!!.controlData is VelbeZoState.AddingTrackerState)
+
+        // There the first place is named, its radius taken and the watch told of it; saved, the zones screen and the wizard close
+        val places = Robolectric.buildActivity(ZonesActivity::class.java, zones).setup().get()
+        fun step() = places.supportFragmentManager.findFragmentById(R.id.zones_nav_host)?.childFragmentManager?.primaryNavigationFragment
+        MainMapStart.await(places) { step() is AddFirstZoneFragment }
+        places.findViewById<android.view.View>(R.id.reminderAddButton)!!.performClick()
+        MainMapStart.await(places) { step() is SetZoneLocationFragment }
+        (step() as SetZoneLocationFragment).binding.run { searchAddressView.setText("School"); btnConfirm.performClick() }
+        MainMapStart.await(places) { (step() as? SetZoneRadiusFragment)?.currentRadiusValue != null }
+        places.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        MainMapStart.await(places) { places.findViewById<RecyclerView>(R.id.zone_notification_settings_fragment_recyclerView)?.adapter?.itemCount == 1 }
+        places.getViewModel<NextPageProgressBarViewModel>().handleIntent(NextClick)
+        MainMapStart.await(places) { places.isFinishing }
+        shadowOf(wizard).receiveResult(zones, shadowOf(places).resultCode, shadowOf(places).resultIntent)
+        assertEquals(true, wizard.isFinishing)
+        val saved = GlobalContext.get().get<ZonesApiRepository>().getAllZones().blockingGet().single()
+        assertEquals(-29 to listOf("School" to shadowOf(wizard).resultIntent.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0)),
+            shadowOf(wizard).resultCode to saved.connectedObjects.map { saved.name to -it.objectId })
     }
 
     /** The wizard from the drawer's add item to the page that tells how the watch is located (see the class comment). */

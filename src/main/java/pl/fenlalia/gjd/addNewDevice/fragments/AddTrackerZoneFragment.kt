@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.addNewDevice.fragments
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,11 +32,15 @@ class AddTrackerZoneFragment : ConfigurableFragment(), AndroidScopeComponent {
     override val scope: Scope get() = koinScope
     /**
      * Registered as a property so it happens before the fragment is created, as the Activity
-     * Result API requires; the returned result is ignored.
+     * Result API requires. Zone steps that end (RESULT_OK) end the wizard too, with the tracker's id,
+     * as the localization settings' last page does.
      */
     private val zonesLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+            if (it.resultCode == Activity.RESULT_OK) requireActivity().run {
+                setResult(-29, Intent().putExtra("pl.fenlalia.gjd.IntentExtras.ID", navArgs.velbeZoState.homeWifiTrackerId))
+                finish()
+            }
         }
 
     override fun onCreateView(
