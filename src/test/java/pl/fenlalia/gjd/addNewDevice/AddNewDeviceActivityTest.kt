@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.descendants
 import androidx.navigation.findNavController
 import app.server.ServerSetting
+import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.AddToServiceActivity
 import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.localizationSettings.widget.LocalizationSettingsWidget
 import android.app.Activity
 import android.net.Uri
 import android.content.ContentProviderResult
@@ -64,8 +66,9 @@ import progressbar.NextClick
  * the server, and the SIM card how-to pages follow, then the page that asks to turn the watch on; then the photo page,
  * whose sheet picks a photo from the gallery or takes one with the camera (cropped) that the next step uploads as the
  * watch's, and the page that
- * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid)
- * and a paid one to the watch's first zone, on the zones screen.
+ * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid),
+ * which show the watch's settings and whose next saves them and closes the wizard with the watch's id, and a paid one
+ * to the watch's first zone, on the zones screen.
  * An IMEI already on an
  * account leads to the already-connected screen instead, one the server doesn't know shows its answer; a watch that calls is saved in the phone's contacts once
  * named, and one with no screen goes from its name straight to the number page; each SIM card how-to page shows its
@@ -89,8 +92,26 @@ class AddNewDeviceActivityTest {
     @Test
     fun aTypedImeiIsCheckedAndTheWatchNamed() {
         val wizard = toHowWeLocalize(paid = false)
+        // The watch reports its localization settings: located every 15 minutes
+        val (account, id) = watch
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/tracker/$id/doc/location-interval")
+            .post("""{"enable":true,"locationInterval":15}""".toRequestBody()).build()).execute().close()
         // Next: zones need a paid account (the server's availability answer); unpaid, the localization settings follow
         assertEquals(R.id.addTrackerLocalizationSettingsFragment, next(wizard))
+
+        // The page shows the watch's settings; another interval picked, Next saves them and ends the wizard with the watch
+        val widget = listOf(R.id.secondSettings, R.id.thirdSettings).map { wizard.findViewById<LocalizationSettingsWidget>(it)!! }
+            .single { it.isShown && it.isSwitchChecked() }
+        val intervals = widget.descendants.filterIsInstance<MaterialButtonToggleGroup>().single()
+        assertEquals("15", intervals.findViewById<TextView>(intervals.checkedButtonId)!!.text.toString())
+        widget.findViewById<android.view.View>(R.id.fourthButton)!!.performClick()
+        next(wizard)
+        val saved = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps/$id/location-interval"))
+            .header("Authorization", "Bearer ${account.session}").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        assertEquals(listOf(true, 60), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt))
+        // The result names the watch by the app's id of it, its server id negated
+        assertEquals(listOf(true, -29, -id), listOf(wizard.isFinishing, shadowOf(wizard).resultCode,
+            shadowOf(wizard).resultIntent.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0)))
     }
 
     @Test
@@ -103,6 +124,9 @@ class AddNewDeviceActivityTest {
         assertEquals(ZonesActivity::class.java.name, zones.component!!.className)
         assertEquals(true, zones.getParcelableExtra<AddNewZoneArgs>("addNewZoneArgsHolder")!!.controlData is VelbeZoState.AddingTrackerState)
     }
+
+    /** The account and id of the watch that [toHowWeLocalize] added. */
+    private lateinit var watch: Pair<StubAccount, Long>
 
     /** The wizard from the drawer's add item to the page that tells how the watch is located (see the class comment). */
     private fun toHowWeLocalize(paid: Boolean, camera: Boolean = false): AddNewDeviceActivity {
@@ -187,6 +211,7 @@ class AddNewDeviceActivityTest {
         // Next uploads the photo as the watch's, and the page that tells how the watch is located follows
         assertEquals(R.id.addTrackerHowWeLocalizeFragment, next(wizard))
         val id = JsonParser.parseString(saved).asJsonArray[0].asJsonObject.get("id").asLong
+        watch = account to id
         val uploaded = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/multimediaStream?sfn=avatar-$id"))
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
         assertEquals("watch photo", uploaded)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
 import com.uber.autodispose.autoDispose
 import dialogs.StatusDialogData
 import app.dialogs3.StatusDialogHelper
@@ -50,9 +51,10 @@ class TrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragme
     private val viewBinding by FragmentViewBindingDelegate(FragmentTrackerLocalizationSettingsBinding::class.java, this)
     /**
      * ownerProducer = this scopes the view model to this fragment, so it is not shared with the
-     * host activity.
+     * host activity. Hosted by the add-device wizard's page (its parent fragment), it is the wizard
+     * graph's, which that page loads the new watch's settings into and asks to save on Next.
      */
-    private val viewModel by viewModel<TrackerLocalizationSettingsViewModel>(ownerProducer = { this })
+    private val viewModel by viewModel<TrackerLocalizationSettingsViewModel>(ownerProducer = { parentFragment?.run { findNavController().getBackStackEntry(R.id.addTrackerFlow) } ?: this })
 
     // Looked up lazily from the fragment arguments, falling back to the host activity's intent extras
     private val trackerIdHolder: TrackerIdHolder? by PropertyDelegateProvider<TrackerLocalizationSettingsFragment, Lazy<TrackerIdHolder?>> { fragment, property ->
