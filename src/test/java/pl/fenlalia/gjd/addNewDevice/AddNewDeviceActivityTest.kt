@@ -28,6 +28,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.AddToServiceActivity
+import pl.fenlalia.gjd.activity.MainMapActivity
+import pl.fenlalia.gjd.adapter.LocalizableItem
+import pl.fenlalia.gjd.adapter.LocalizableListAdapter
+import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.activity.MainMapStart
 import android.app.Activity
 import android.net.Uri
@@ -65,7 +69,8 @@ import progressbar.NextClick
  * whose sheet picks a photo from the gallery or takes one with the camera (cropped) that the next step uploads as the
  * watch's, and the page that
  * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid)
- * and a paid one to the watch's first zone, on the zones screen.
+ * and a paid one to the watch's first zone, on the zones screen. The ended wizard's result goes back through the add
+ * screen to the main map, which lists the new watch.
  * An IMEI already on an
  * account leads to the already-connected screen instead, one the server doesn't know shows its answer; a watch that calls is saved in the phone's contacts once
  * named, and one with no screen goes from its name straight to the number page; each SIM card how-to page shows its
@@ -192,6 +197,32 @@ class AddNewDeviceActivityTest {
         assertEquals("watch photo", uploaded)
         assertEquals(true, composeTexts().contains(wizard.getString(R.string.how_we_localize_title)))
         return wizard
+    }
+
+    @Test
+    fun theMainMapListsTheWatchTheWizardAdded() {
+        val (_, wizard, add, map) = wizardFromTheDrawer(server, "48600100980", "350000000000980")
+        // Under the add screen and the wizard, the main map is no longer shown
+        MainMapStart.mapController.pause().stop()
+        typeImei(wizard, "350000000000980")
+        wizard.findViewById<EditText>(R.id.fragment_add_smart_watch_name_textInput)!!.setText("Ola")
+        assertEquals(R.id.addTrackerParentNameFragment, next(wizard))
+        // The watch as the wizard put it among the account's (a watch's own id is below zero)
+        val id = (map.localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.single().id
+
+        // The wizard's last page ends it with the watch's id; the add screen hands the result on and ends too
+        wizard.setResult(-29, Intent().putExtra("pl.fenlalia.gjd.IntentExtras.ID", id))
+        wizard.finish()
+        shadowOf(add).receiveResult(wizard.intent, shadowOf(wizard).resultCode, shadowOf(wizard).resultIntent)
+        assertEquals(true, add.isFinishing)
+        shadowOf(map).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        MainMapStart.mapController.restart().start().resume()
+
+        // Back on the main map, the new watch is listed in place of the add panel, and selected as the account's only one
+        MainMapStart.await(map) {
+            (map.localizablesList.adapter as? LocalizableListAdapter)?.currentList?.filterIsInstance<LocalizableItem>()?.map { it.localizable.name } == listOf("Ola")
+                && map.localizablesList.isShown && map.selectedLocalizable?.id == id
+        }
     }
 
     @Test
@@ -357,7 +388,7 @@ internal fun operatorWatchToSelectSim(server: StubServer, n: Int): AddNewDeviceA
  */
 internal fun wizardFromTheDrawer(server: StubServer, msisdn: String, imei: String?,
                                  device: String = """"deviceTypeId":3,"marketingName":"Kid Watch","type":"WATCH","functionalities":["HAS_SCREEN"]""",
-                                 paid: Boolean = false): Pair<StubAccount, AddNewDeviceActivity> {
+                                 paid: Boolean = false): WizardFromTheDrawer {
     val account = StubAccount(server, msisdn)
     if (paid) server.markPaid(msisdn)
     if (imei != null) OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
@@ -370,8 +401,11 @@ internal fun wizardFromTheDrawer(server: StubServer, msisdn: String, imei: Strin
     // GJD_cf goes out on an I/O thread; its answer comes back on the main looper
     repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
     add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
-    return account to Robolectric.buildActivity(AddNewDeviceActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+    return WizardFromTheDrawer(account, Robolectric.buildActivity(AddNewDeviceActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get(), add, map)
 }
+
+/** The account, the wizard, and the add screen and main map under it, which take the wizard's result. */
+internal data class WizardFromTheDrawer(val account: StubAccount, val wizard: AddNewDeviceActivity, val add: AddToServiceActivity, val map: MainMapActivity)
 
 /** Whether every text of the wizard's page has words and every picture a drawable, and the page has both. */
 internal fun showsWordsAndPicture(wizard: AddNewDeviceActivity): Boolean {
