@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.AddToServiceActivity
+import pl.fenlalia.gjd.activity.MainMapActivity
+import pl.fenlalia.gjd.adapter.LocalizableItem
+import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.localizationSettings.widget.LocalizationSettingsWidget
 import android.app.Activity
@@ -74,7 +77,8 @@ import progressbar.NextClick
  * watch's, and the page that
  * tells how the watch is located, after which an unpaid account goes to the localization settings (zones are paid),
  * which show the watch's settings and whose next saves them and closes the wizard with the watch's id, and a paid one
- * to the watch's first zone, on the zones screen.
+ * to the watch's first zone, on the zones screen. The ended wizard's result goes back through the add screen to the
+ * main map, which lists the new watch.
  * An IMEI already on an
  * account leads to the already-connected screen instead, one the server doesn't know shows its answer; a watch that calls is saved in the phone's contacts once
  * named, and one with no screen goes from its name straight to the number page; each SIM card how-to page shows its
@@ -99,7 +103,7 @@ class AddNewDeviceActivityTest {
     fun aTypedImeiIsCheckedAndTheWatchNamed() {
         val wizard = toHowWeLocalize(paid = false)
         // The watch reports its localization settings: located every 15 minutes
-        val (account, id) = watch
+        val (start, id) = watch
         OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/tracker/$id/doc/location-interval")
             .post("""{"enable":true,"locationInterval":15}""".toRequestBody()).build()).execute().close()
         // Next: zones need a paid account (the server's availability answer); unpaid, the localization settings follow
@@ -113,11 +117,12 @@ class AddNewDeviceActivityTest {
         widget.findViewById<android.view.View>(R.id.fourthButton)!!.performClick()
         next(wizard)
         val saved = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps/$id/location-interval"))
-            .header("Authorization", "Bearer ${account.session}").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+            .header("Authorization", "Bearer ${start.account.session}").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
         assertEquals(listOf(true, 60), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt))
         // The result names the watch by the app's id of it, its server id negated
         assertEquals(listOf(true, -29, -id), listOf(wizard.isFinishing, shadowOf(wizard).resultCode,
             shadowOf(wizard).resultIntent.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0)))
+        backOnTheMap()
     }
 
     @Test
@@ -147,14 +152,36 @@ class AddNewDeviceActivityTest {
         val saved = GlobalContext.get().get<ZonesApiRepository>().getAllZones().blockingGet().single()
         assertEquals(-29 to listOf("School" to shadowOf(wizard).resultIntent.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0)),
             shadowOf(wizard).resultCode to saved.connectedObjects.map { saved.name to -it.objectId })
+        backOnTheMap()
     }
 
-    /** The account and id of the watch that [toHowWeLocalize] added. */
-    private lateinit var watch: Pair<StubAccount, Long>
+    /** The wizard from the drawer and the id of the watch that [toHowWeLocalize] added. */
+    private lateinit var watch: Pair<WizardFromTheDrawer, Long>
+
+    /**
+     * The ended wizard's result handed back through the add screen, which ends too, to the main map, shown again: the
+     * new watch is listed in place of the add panel, and selected as the account's only one (a watch's own id is its
+     * server id negated).
+     */
+    private fun backOnTheMap() {
+        val (start, id) = watch
+        val (_, wizard, add, map) = start
+        shadowOf(add).receiveResult(wizard.intent, shadowOf(wizard).resultCode, shadowOf(wizard).resultIntent)
+        assertEquals(true, add.isFinishing)
+        shadowOf(map).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        MainMapStart.mapController.restart().start().resume()
+        MainMapStart.await(map) {
+            (map.localizablesList.adapter as? LocalizableListAdapter)?.currentList?.filterIsInstance<LocalizableItem>()?.map { it.localizable.name } == listOf("Ola")
+                && map.localizablesList.isShown && map.selectedLocalizable?.id == -id
+        }
+    }
 
     /** The wizard from the drawer's add item to the page that tells how the watch is located (see the class comment). */
     private fun toHowWeLocalize(paid: Boolean, camera: Boolean = false): AddNewDeviceActivity {
-        val (account, wizard) = wizardFromTheDrawer(server, "48600100981", "350000000000981", paid = paid)
+        val start = wizardFromTheDrawer(server, "48600100981", "350000000000981", paid = paid)
+        val (account, wizard) = start
+        // Under the add screen and the wizard, the main map is no longer shown
+        MainMapStart.mapController.pause().stop()
         val navController = wizard.findNavController(R.id.fragmentNavHost)
         assertEquals(R.id.chooseDeviceTypeFragment, navController.currentDestination!!.id)
 
@@ -235,7 +262,7 @@ class AddNewDeviceActivityTest {
         // Next uploads the photo as the watch's, and the page that tells how the watch is located follows
         assertEquals(R.id.addTrackerHowWeLocalizeFragment, next(wizard))
         val id = JsonParser.parseString(saved).asJsonArray[0].asJsonObject.get("id").asLong
-        watch = account to id
+        watch = start to id
         val uploaded = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/multimediaStream?sfn=avatar-$id"))
             .header("Authorization", "Bearer ${account.session}").build()).execute().use { it.body!!.string() }
         assertEquals("watch photo", uploaded)
@@ -406,7 +433,7 @@ internal fun operatorWatchToSelectSim(server: StubServer, n: Int): AddNewDeviceA
  */
 internal fun wizardFromTheDrawer(server: StubServer, msisdn: String, imei: String?,
                                  device: String = """"deviceTypeId":3,"marketingName":"Kid Watch","type":"WATCH","functionalities":["HAS_SCREEN"]""",
-                                 paid: Boolean = false): Pair<StubAccount, AddNewDeviceActivity> {
+                                 paid: Boolean = false): WizardFromTheDrawer {
     val account = StubAccount(server, msisdn)
     if (paid) server.markPaid(msisdn)
     if (imei != null) OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/device")
@@ -419,8 +446,11 @@ internal fun wizardFromTheDrawer(server: StubServer, msisdn: String, imei: Strin
     // GJD_cf goes out on an I/O thread; its answer comes back on the main looper
     repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
     add.findViewById<android.view.View>(R.id.btnLinkTrackingDevice)!!.performClick()
-    return account to Robolectric.buildActivity(AddNewDeviceActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+    return WizardFromTheDrawer(account, Robolectric.buildActivity(AddNewDeviceActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get(), add, map)
 }
+
+/** The account, the wizard, and the add screen and main map under it, which take the wizard's result. */
+internal data class WizardFromTheDrawer(val account: StubAccount, val wizard: AddNewDeviceActivity, val add: AddToServiceActivity, val map: MainMapActivity)
 
 /** Whether every text of the wizard's page has words and every picture a drawable, and the page has both. */
 internal fun showsWordsAndPicture(wizard: AddNewDeviceActivity): Boolean {
