@@ -121,6 +121,12 @@ class SplashActivity : AbstractSplashActivity() {
         binding.splashTopContainer.hide()
     }
 
+    /** The login flow is the onboarding under the splash layout, whose last page opens the login (after a logout too). */
+    override fun startLoginFlow() {
+        super.startLoginFlow()
+        hideSplashLayout()
+    }
+
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Result 50006 restarts onboarding, using the returned Intent, if any, as this activity's

@@ -40,6 +40,9 @@ object MainMapStart {
     /** The last main map's controller, for tests that send it to the background. */
     lateinit var mapController: ActivityController<MainMapActivity>
 
+    /** The last splash, which started that main map for its result. */
+    lateinit var splash: FragmentActivity
+
     /**
      * With [password] the login screen hands back the number and password instead of the session; with [launch] the
      * program is opened by that intent (a link, a launcher shortcut) instead of the launcher's; [work] runs the
@@ -53,16 +56,10 @@ object MainMapStart {
         // Android creates the manifest's providers at the start, Robolectric only when first asked: Picasso's takes its context so
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
         val launch = launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
+        splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get() as FragmentActivity
         await(splash) { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
-        val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
-        val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!
-        while (shadowOf(splash).peekNextStartedActivityForResult() == null) {
-            onboarding.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
-                .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        onboardingToTheLogin(splash)
         shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivityForResult.intent, if (password == null) -10005 else -10006,
             if (password == null) Intent().putExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY", account.session)
             else Intent().putExtra("pl.fenlalia.commons.IntentExtras.MSISDN", account.msisdn).putExtra("pl.fenlalia.commons.IntentExtras.PASSWORD", password))
@@ -72,6 +69,17 @@ object MainMapStart {
         // Its own load of the account's watches done (the splash's earlier one may still be what is drawn before it)
         await(map) { map.localizablesLoadedSubject.hasComplete() }
         return map
+    }
+
+    /** "next" on the splash's onboarding pages until the last one starts the login. */
+    fun onboardingToTheLogin(splash: FragmentActivity) {
+        val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
+        val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!
+        while (shadowOf(splash).peekNextStartedActivityForResult() == null) {
+            onboarding.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
+                .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     /** Waits up to a minute or more of a loaded machine's time (a test JVM's first start-up is the slowest). */

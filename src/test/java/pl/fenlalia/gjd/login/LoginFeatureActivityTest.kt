@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceFragmentCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.networkstate.NetworkStateMonitor
 import com.google.android.gms.auth.api.credentials.Credential
@@ -34,12 +35,20 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.activity.MainMapActivity
+import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.activity.SettingsActivity
+import pl.fenlalia.gjd.activity.SplashActivity
+import pl.fenlalia.gjd.adapter.LocalizableItem
+import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.login.view.autologin.EnterNumberFragment
 import pl.fenlalia.gjd.login.view.autologin.LoginWithPasswordFragment
 import pl.fenlalia.gjd.login.view.autologin.VerificationOtpCodeAutoLoginFragment
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
+import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.userregistration.UserRegistrationFeatureActivity
+import pl.fenlalia.tracker.beans.GpsTracker
 import java.time.Duration
 
 /**
@@ -54,13 +63,9 @@ class LoginFeatureActivityTest {
     val stub = StubServerRule()
     private val server get() = stub.server
 
-    /**
-     * The phone on [transport] (or offline), the launcher started, "next" on each onboarding page; the login screen
-     * that the splash opens at the end, started on the splash's intent.
-     */
-    private fun loginScreen(transport: Int? = NetworkCapabilities.TRANSPORT_CELLULAR): LoginFeatureActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    /** The phone on [transport], or offline. */
+    private fun online(transport: Int?) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetwork!!
         val monitor = GlobalContext.get().get<NetworkStateMonitor>()
         if (transport == null) {
@@ -72,6 +77,15 @@ class LoginFeatureActivityTest {
             shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
             monitor.onAvailable(network)
         }
+    }
+
+    /**
+     * The phone on [transport] (or offline), the launcher started, "next" on each onboarding page; the login screen
+     * that the splash opens at the end, started on the splash's intent.
+     */
+    private fun loginScreen(transport: Int? = NetworkCapabilities.TRANSPORT_CELLULAR): LoginFeatureActivity {
+        val app = RuntimeEnvironment.getApplication()
+        online(transport)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get() as FragmentActivity
@@ -276,5 +290,69 @@ class LoginFeatureActivityTest {
         shadowOf(login).receiveResult(intent, -10006, credentials)
         assertEquals(-10006, shadowOf(login).resultCode)
         assertTrue(login.isFinishing)
+    }
+
+    /**
+     * The settings' "Log out" asks first: Cancel keeps the session; confirmed, the result goes back through the main map
+     * to the splash, which ends the session at the server and shows its onboarding again, whose last page opens the
+     * login, where the account logs in again.
+     */
+    @Test
+    fun theSettingsLogOutToTheLoginAndTheAccountLogsInAgain() {
+        online(NetworkCapabilities.TRANSPORT_CELLULAR)
+        val account = StubAccount(server, "600100610")
+        val watch = StubTracker(server, account, "350000000000610")
+        val map = MainMapStart.loggedIn(account)
+        val splash = MainMapStart.splash
+        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_settings))
+        val settingsController = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup()
+        val settings = settingsController.get()
+        // The settings cover the main map
+        MainMapStart.mapController.pause().stop()
+        val screen = (settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat).preferenceScreen
+        fun logOut(button: Int) {
+            (0 until screen.preferenceCount).map(screen::getPreference).single { it.title == "Log out" }.performClick()
+            // The settings are on top and singleTop: the item's intent comes back to them
+            settingsController.newIntent(shadowOf(settings).nextStartedActivityForResult.intent)
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            assertEquals("Log out of your account?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.getButton(button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        logOut(DialogInterface.BUTTON_NEGATIVE)
+        assertFalse(settings.isFinishing)
+        assertFalse("UNAUTHORIZED_REQUEST" in watch.read("api/pgps"))
+
+        logOut(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(-10015, shadowOf(settings).resultCode)
+        shadowOf(map).receiveResult(settings.intent, -10015, null)
+        assertEquals(-10015, shadowOf(map).resultCode)
+        shadowOf(splash).receiveResult(map.intent, -10015, null)
+        // Logged out at the server, the splash shows its onboarding again, whose last page opens the login
+        awaitMain { "UNAUTHORIZED_REQUEST" in watch.read("api/pgps") && !(splash as SplashActivity).binding.splashTopContainer.isShown }
+        MainMapStart.onboardingToTheLogin(splash)
+        val loginIntent = shadowOf(splash).nextStartedActivityForResult.intent
+        assertEquals(LoginFeatureActivity::class.java.name, loginIntent.component!!.className)
+
+        val login = Robolectric.buildActivity(LoginFeatureActivity::class.java, loginIntent).setup().get()
+        login.typeNumber(account.msisdn)
+        awaitMain { login.currentScreen() is LoginWithPasswordFragment }
+        login.currentScreen()!!.requireView().requireViewById<EditText>(R.id.loginInput).setText("secret1")
+        login.currentScreen()!!.requireView().requireViewById<Button>(R.id.submitButton).performClick()
+        awaitMain { login.isFinishing }
+        shadowOf(splash).receiveResult(loginIntent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        // The main map that the splash opens (past the login screen's number picker)
+        var mainMap: Intent? = null
+        MainMapStart.await(splash) {
+            mainMap = generateSequence { shadowOf(splash).nextStartedActivityForResult }.map { it.intent }
+                .firstOrNull { it.component?.className == MainMapActivity::class.java.name }
+            mainMap != null
+        }
+        val again = Robolectric.buildActivity(MainMapActivity::class.java, mainMap).setup().get()
+        MainMapStart.await(again) {
+            (again.localizablesList.adapter as? LocalizableListAdapter)?.currentList?.filterIsInstance<LocalizableItem>()
+                ?.map { (it.localizable as GpsTracker).serverId } == listOf(watch.id)
+        }
     }
 }
