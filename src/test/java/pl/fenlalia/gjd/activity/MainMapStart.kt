@@ -59,7 +59,13 @@ object MainMapStart {
         splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get() as FragmentActivity
         await(splash) { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
-        onboardingToTheLogin(splash)
+        val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
+        val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!
+        while (shadowOf(splash).peekNextStartedActivityForResult() == null) {
+            onboarding.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
+                .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivityForResult.intent, if (password == null) -10005 else -10006,
             if (password == null) Intent().putExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY", account.session)
             else Intent().putExtra("pl.fenlalia.commons.IntentExtras.MSISDN", account.msisdn).putExtra("pl.fenlalia.commons.IntentExtras.PASSWORD", password))
@@ -69,17 +75,6 @@ object MainMapStart {
         // Its own load of the account's watches done (the splash's earlier one may still be what is drawn before it)
         await(map) { map.localizablesLoadedSubject.hasComplete() }
         return map
-    }
-
-    /** "next" on the splash's onboarding pages until the last one starts the login. */
-    fun onboardingToTheLogin(splash: FragmentActivity) {
-        val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
-        val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!
-        while (shadowOf(splash).peekNextStartedActivityForResult() == null) {
-            onboarding.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
-                .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     /** Waits up to a minute or more of a loaded machine's time (a test JVM's first start-up is the slowest). */

@@ -38,7 +38,6 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
 import pl.fenlalia.gjd.activity.SettingsActivity
-import pl.fenlalia.gjd.activity.SplashActivity
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.login.view.autologin.EnterNumberFragment
@@ -294,8 +293,7 @@ class LoginFeatureActivityTest {
 
     /**
      * The settings' "Log out" asks first: Cancel keeps the session; confirmed, the result goes back through the main map
-     * to the splash, which ends the session at the server and shows its onboarding again, whose last page opens the
-     * login, where the account logs in again.
+     * to the splash, which ends the session at the server and opens the login, where the account logs in again.
      */
     @Test
     fun theSettingsLogOutToTheLoginAndTheAccountLogsInAgain() {
@@ -329,9 +327,8 @@ class LoginFeatureActivityTest {
         shadowOf(map).receiveResult(settings.intent, -10015, null)
         assertEquals(-10015, shadowOf(map).resultCode)
         shadowOf(splash).receiveResult(map.intent, -10015, null)
-        // Logged out at the server, the splash shows its onboarding again, whose last page opens the login
-        awaitMain { "UNAUTHORIZED_REQUEST" in watch.read("api/pgps") && !(splash as SplashActivity).binding.splashTopContainer.isShown }
-        MainMapStart.onboardingToTheLogin(splash)
+        // Logged out at the server, the splash opens the login
+        awaitMain { "UNAUTHORIZED_REQUEST" in watch.read("api/pgps") && shadowOf(splash).peekNextStartedActivityForResult() != null }
         val loginIntent = shadowOf(splash).nextStartedActivityForResult.intent
         assertEquals(LoginFeatureActivity::class.java.name, loginIntent.component!!.className)
 
