@@ -40,6 +40,9 @@ object MainMapStart {
     /** The last main map's controller, for tests that send it to the background. */
     lateinit var mapController: ActivityController<MainMapActivity>
 
+    /** The last splash, which started that main map for its result. */
+    lateinit var splash: FragmentActivity
+
     /**
      * With [password] the login screen hands back the number and password instead of the session; with [launch] the
      * program is opened by that intent (a link, a launcher shortcut) instead of the launcher's; [work] runs the
@@ -53,7 +56,7 @@ object MainMapStart {
         // Android creates the manifest's providers at the start, Robolectric only when first asked: Picasso's takes its context so
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
         val launch = launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
+        splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get() as FragmentActivity
         await(splash) { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
         val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
