@@ -121,7 +121,7 @@ class SplashActivity : AbstractSplashActivity() {
         binding.splashTopContainer.hide()
     }
 
-    /** The login flow is the onboarding under the splash layout, whose last page opens the login (after a logout too). */
+    /** The login flow is the onboarding under the splash layout, whose last page opens the login. */
     override fun startLoginFlow() {
         super.startLoginFlow()
         hideSplashLayout()
