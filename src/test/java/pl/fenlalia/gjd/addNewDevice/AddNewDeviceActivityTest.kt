@@ -9,6 +9,7 @@ import androidx.core.view.descendants
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.server.ServerSetting
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
@@ -113,8 +114,14 @@ class AddNewDeviceActivityTest {
         val widget = listOf(R.id.secondSettings, R.id.thirdSettings).map { wizard.findViewById<LocalizationSettingsWidget>(it)!! }
             .single { it.isShown && it.isSwitchChecked() }
         val intervals = widget.descendants.filterIsInstance<MaterialButtonToggleGroup>().single()
-        assertEquals("15", intervals.findViewById<TextView>(intervals.checkedButtonId)!!.text.toString())
-        widget.findViewById<android.view.View>(R.id.fourthButton)!!.performClick()
+        val fifteen = intervals.findViewById<MaterialButton>(intervals.checkedButtonId)!!
+        assertEquals("15", fifteen.text.toString())
+        // The checked interval is drawn unlike the others, and the picked one takes that look from it
+        val sixty = widget.findViewById<MaterialButton>(R.id.fourthButton)!!
+        fun looks() = listOf(fifteen, sixty).map { it.backgroundTintList!!.getColorForState(it.drawableState, 0) }
+        val shown = looks()
+        sixty.performClick()
+        assertEquals(listOf(true, shown.reversed()), listOf(shown[0] != shown[1], looks()))
         next(wizard)
         val saved = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps/$id/location-interval"))
             .header("Authorization", "Bearer ${start.account.session}").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
