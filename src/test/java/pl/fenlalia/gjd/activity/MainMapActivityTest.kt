@@ -453,6 +453,11 @@ class MainMapActivityTest {
             .setup().get()
         // The app's name from the theme
         assertTrue(delete.findViewById<TextView>(R.id.warningText)!!.text.startsWith("Deleting your GJD account"))
+        // Top down: the warning, the password field inside its layout, the button
+        val passwordLayout = delete.findViewById<ViewGroup>(R.id.passwordInputLayout)!!
+        assertTrue(passwordLayout.findViewById<View>(R.id.passwordInput) != null)
+        assertEquals(listOf(R.id.warningText, R.id.passwordInputLayout, R.id.deleteButton),
+            (passwordLayout.parent as ViewGroup).children.map { it.id }.toList())
         delete.findViewById<EditText>(R.id.passwordInput)!!.setText("secret1")
         delete.findViewById<View>(R.id.deleteButton)!!.performClick()
         val feedback = Robolectric.buildActivity(DeleteAccountGetFeedbackActivity::class.java,
