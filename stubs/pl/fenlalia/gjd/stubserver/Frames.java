@@ -55,7 +55,8 @@ final class Frames {
             }
             Store.Account a = store.tokens.get(form.get("sk"));
             if (a == null) {
-                return FrameCodec.error(SESSION, "Session expired");
+                // A logout of a session already ended (the account deleted) is done
+                return "GJD_lo".equals(f.code) ? ok(f) : FrameCodec.error(SESSION, "Session expired");
             }
             return session(f, a, form);
         } catch (RuntimeException e) {

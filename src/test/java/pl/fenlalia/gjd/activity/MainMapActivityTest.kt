@@ -70,6 +70,7 @@ import pl.fenlalia.gjd.packages.domain.MyPackagesArgs
 import pl.fenlalia.gjd.packages.domain.MyPackagesStartDestination
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.enums.TrackerFunction
+import pl.fenlalia.gjd.login.LoginFeatureActivity
 
 /** The main map from the program's start, logged in against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -464,6 +465,23 @@ class MainMapActivityTest {
         // The result that logs out on the way back to the splash
         assertEquals(-10015, shadowOf(feedback).resultCode)
         assertTrue(runCatching { account.logIn("secret1") }.isFailure)
+        // Handed back screen by screen to the splash, which logs out and opens the login
+        val (map, settings) = accountInfoOpeners
+        shadowOf(delete).receiveResult(feedback.intent, -10015, null)
+        shadowOf(info).receiveResult(delete.intent, shadowOf(delete).resultCode, null)
+        shadowOf(settings).receiveResult(info.intent, shadowOf(info).resultCode, null)
+        shadowOf(map).receiveResult(settings.intent, shadowOf(settings).resultCode, null)
+        assertEquals(-10015, shadowOf(map).resultCode)
+        val splash = MainMapStart.splash
+        // The screens started so far are taken off the list, which is one for the whole program
+        while (shadowOf(splash).nextStartedActivityForResult != null) {}
+        shadowOf(splash).receiveResult(map.intent, -10015, null)
+        MainMapStart.await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null || ShadowDialog.getLatestDialog()?.isShowing == true }
+        // No "Session expired" dialog, no store page: the login screen
+        assertEquals(listOf<String>(), ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .map { it.findViewById<TextView>(android.R.id.message)?.text.toString() })
+        assertEquals(LoginFeatureActivity::class.java.name, shadowOf(splash).nextStartedActivityForResult.intent.component!!.className)
+        assertTrue(generateSequence { shadowOf(splash).nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
     }
 
     /** A link opens the program through the manifest's filter; after the login the main map opens what it names. */
@@ -636,6 +654,9 @@ class MainMapActivityTest {
         assertEquals("https://example.com/news", shadowOf(web.binding.webview).lastLoadedUrl)
     }
 
+    /** The main map and the settings under the last account screen, which take its result. */
+    private lateinit var accountInfoOpeners: Pair<MainMapActivity, FragmentActivity>
+
     private fun openAccountInfo(map: MainMapActivity): AccountInfoActivity {
         MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_settings))
         val intent = shadowOf(map).nextStartedActivity
@@ -644,6 +665,7 @@ class MainMapActivityTest {
         val fragment = settings.supportFragmentManager.fragments.single() as PreferenceFragmentCompat
         // The first entry is the account, opened by its intent
         fragment.preferenceScreen.getPreference(0).performClick()
+        accountInfoOpeners = map to settings
         return Robolectric.buildActivity(AccountInfoActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
     }
 }
