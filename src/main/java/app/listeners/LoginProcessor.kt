@@ -119,6 +119,8 @@ class LoginProcessor private constructor(
         appPreferences.lastMsisdn = dataHolder.userMsisdn.orEmpty()
         vipPreferences.wasVip = dataHolder.isVip
 
+        // The password of a login with number and password, which the session's response does not carry
+        dataHolder.password = dataHolder.password ?: appDataHolderProvider.dataHolder.password
         appDataHolderProvider.dataHolder = dataHolder
         // The upsell schema that the login names (its info screens, tips and actions), before the main map opens
         SchemaFetchRunnable(activity, 1).run()

@@ -414,6 +414,8 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
     open fun startLoginFlow() {
         bugfender.enable()
+        // No account's password is carried on to the next login (LoginProcessor), also after a refused one
+        GJDApplication.instance.dataHolder.password = null
     }
 
     fun checkReferrer() {

@@ -441,10 +441,13 @@ class MainMapActivityTest {
         assertEquals(GlobalContext.get().get<OperatorProvider>().operator.getFaqUrl(help), page.dataString)
     }
 
-    /** The account title opens the deletion; the login's password, then a feedback (GJD_sf), delete it (GJD_da). */
+    /**
+     * The account title opens the deletion; no password or a wrong one is refused, the password of the login screen's
+     * login, then a feedback (GJD_sf), delete it (GJD_da).
+     */
     @Test
     fun theAccountIsDeletedWithItsPasswordAndAFeedback() {
-        val account = StubAccount(stub.server, "48600100823")
+        val account = StubAccount(stub.server, "600100823")
         StubTracker(stub.server, account, "350000000000114")
         val info = openAccountInfo(MainMapStart.loggedIn(account, password = "secret1"))
 
@@ -453,10 +456,22 @@ class MainMapActivityTest {
             .setup().get()
         // The app's name from the theme
         assertTrue(delete.findViewById<TextView>(R.id.warningText)!!.text.startsWith("Deleting your GJD account"))
-        delete.findViewById<EditText>(R.id.passwordInput)!!.setText("secret1")
+        val password = delete.findViewById<EditText>(R.id.passwordInput)!!
+        for (typed in listOf("", "secret2")) {
+            ShadowToast.reset()
+            password.setText(typed)
+            delete.findViewById<View>(R.id.deleteButton)!!.performClick()
+            assertEquals("Check what you entered", ShadowToast.getTextOfLatestToast())
+            assertTrue(generateSequence { shadowOf(delete).nextStartedActivityForResult }
+                .none { it.intent.component!!.className == DeleteAccountGetFeedbackActivity::class.java.name })
+        }
+        // Nothing deleted: the account still logs in at the stand-in
+        account.logIn("secret1")
+        password.setText("secret1")
         delete.findViewById<View>(R.id.deleteButton)!!.performClick()
-        val feedback = Robolectric.buildActivity(DeleteAccountGetFeedbackActivity::class.java,
-            shadowOf(delete).nextStartedActivityForResult.intent).setup().get()
+        val opened = shadowOf(delete).nextStartedActivityForResult.intent
+        assertEquals(DeleteAccountGetFeedbackActivity::class.java.name, opened.component!!.className)
+        val feedback = Robolectric.buildActivity(DeleteAccountGetFeedbackActivity::class.java, opened).setup().get()
         feedback.findViewById<EditText>(R.id.et_status)!!.setText("No longer needed")
         feedback.findViewById<View>(R.id.btn_send)!!.performClick()
 

@@ -1,15 +1,23 @@
 package pl.fenlalia.gjd.activity
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
+import app.networkstate.NetworkStateMonitor
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.PicassoProvider
 import java.time.Duration
@@ -18,13 +26,18 @@ import java.util.concurrent.Executors
 import menu.drawer.MainItem
 import menu.drawer.MenuDrawerAdapter
 import menu.drawer.OptionViewHolder
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.enums.TrackerFunction
+import pl.fenlalia.gjd.login.LoginFeatureActivity
+import pl.fenlalia.gjd.login.view.autologin.EnterNumberFragment
+import pl.fenlalia.gjd.login.view.autologin.LoginWithPasswordFragment
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServer
 import pl.fenlalia.gjd.stubserver.StubTracker
@@ -44,7 +57,7 @@ object MainMapStart {
     lateinit var splash: FragmentActivity
 
     /**
-     * With [password] the login screen hands back the number and password instead of the session; with [launch] the
+     * With [password] the account logs in on the login screen with its number and that password; with [launch] the
      * program is opened by that intent (a link, a launcher shortcut) instead of the launcher's; [work] runs the
      * background jobs (WorkManager's executor).
      */
@@ -55,6 +68,7 @@ object MainMapStart {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
         // Android creates the manifest's providers at the start, Robolectric only when first asked: Picasso's takes its context so
         Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+        if (password != null) online(NetworkCapabilities.TRANSPORT_CELLULAR)
         val launch = launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get() as FragmentActivity
@@ -66,15 +80,65 @@ object MainMapStart {
                 .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        shadowOf(splash).receiveResult(shadowOf(splash).nextStartedActivityForResult.intent, if (password == null) -10005 else -10006,
-            if (password == null) Intent().putExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY", account.session)
-            else Intent().putExtra("pl.fenlalia.commons.IntentExtras.MSISDN", account.msisdn).putExtra("pl.fenlalia.commons.IntentExtras.PASSWORD", password))
+        val login = shadowOf(splash).nextStartedActivityForResult.intent
+        if (password == null) shadowOf(splash).receiveResult(login, -10005, Intent().putExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY", account.session))
+        else passwordLogin(login, account.msisdn, password)
         await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
         mapController = Robolectric.buildActivity(MainMapActivity::class.java, shadowOf(splash).nextStartedActivityForResult.intent)
         val map = mapController.setup().get()
         // Its own load of the account's watches done (the splash's earlier one may still be what is drawn before it)
         await(map) { map.localizablesLoadedSubject.hasComplete() }
         return map
+    }
+
+    /** The login screen that the splash started on [intent]: [msisdn] typed, then its [password]; its result handed back to the splash. */
+    fun passwordLogin(intent: Intent, msisdn: String, password: String) {
+        val login = Robolectric.buildActivity(LoginFeatureActivity::class.java, intent).setup().get()
+        login.typeNumber(msisdn)
+        await(login) { login.currentScreen() is LoginWithPasswordFragment }
+        login.currentScreen()!!.requireView().requireViewById<EditText>(R.id.loginInput).setText(password)
+        login.currentScreen()!!.requireView().requireViewById<Button>(R.id.submitButton).performClick()
+        await(login) { login.isFinishing }
+        // Passed over what the login screen started (its number picker): the next start is the splash's main map
+        while (shadowOf(login).nextStartedActivityForResult != null) continue
+        shadowOf(splash).receiveResult(intent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+    }
+
+    /** The phone on [transport], or offline. */
+    fun online(transport: Int?) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val monitor = GlobalContext.get().get<NetworkStateMonitor>()
+        if (transport == null) {
+            monitor.onLost(network)
+        } else {
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(transport)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+            monitor.onAvailable(network)
+        }
+    }
+
+    /** The login screen's page on top. */
+    fun LoginFeatureActivity.currentScreen(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.login_nav_host) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
+
+    /** The phone has no number to offer: the picker comes back empty and the number form opens. */
+    fun LoginFeatureActivity.numberForm(): View {
+        await(this) { shadowOf(this).lastIntentSenderRequest != null }
+        activityResultRegistry.dispatchResult(shadowOf(this).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        await(this) { currentScreen() is EnterNumberFragment }
+        return currentScreen()!!.requireView()
+    }
+
+    /** The number typed into the form and confirmed in its dialog. */
+    fun LoginFeatureActivity.typeNumber(number: String) {
+        val form = numberForm()
+        form.requireViewById<EditText>(R.id.phoneInput).setText(number)
+        form.requireViewById<Button>(R.id.submitButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     /** Waits up to a minute or more of a loaded machine's time (a test JVM's first start-up is the slowest). */

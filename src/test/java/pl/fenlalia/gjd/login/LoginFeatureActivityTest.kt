@@ -11,9 +11,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceFragmentCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.networkstate.NetworkStateMonitor
@@ -32,15 +30,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.activity.MainMapStart.currentScreen
+import pl.fenlalia.gjd.activity.MainMapStart.numberForm
+import pl.fenlalia.gjd.activity.MainMapStart.online
+import pl.fenlalia.gjd.activity.MainMapStart.typeNumber
 import pl.fenlalia.gjd.activity.SettingsActivity
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
-import pl.fenlalia.gjd.login.view.autologin.EnterNumberFragment
 import pl.fenlalia.gjd.login.view.autologin.LoginWithPasswordFragment
 import pl.fenlalia.gjd.login.view.autologin.VerificationOtpCodeAutoLoginFragment
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -61,22 +61,6 @@ class LoginFeatureActivityTest {
     @get:Rule
     val stub = StubServerRule()
     private val server get() = stub.server
-
-    /** The phone on [transport], or offline. */
-    private fun online(transport: Int?) {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val network = connectivity.activeNetwork!!
-        val monitor = GlobalContext.get().get<NetworkStateMonitor>()
-        if (transport == null) {
-            monitor.onLost(network)
-        } else {
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            shadowOf(capabilities).addTransportType(transport)
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
-            monitor.onAvailable(network)
-        }
-    }
 
     /**
      * The phone on [transport] (or offline), the launcher started, "next" on each onboarding page; the login screen
@@ -101,9 +85,6 @@ class LoginFeatureActivityTest {
         return Robolectric.buildActivity(LoginFeatureActivity::class.java, login.intent).setup().get()
     }
 
-    private fun LoginFeatureActivity.currentScreen(): Fragment? =
-        (supportFragmentManager.findFragmentById(R.id.login_nav_host) as NavHostFragment).childFragmentManager.fragments.lastOrNull()
-
     /** Runs the main looper until the condition holds (server answers and timers come back on it). */
     private fun awaitMain(seconds: Int = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
@@ -113,23 +94,6 @@ class LoginFeatureActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("timed out", condition())
-    }
-
-    /** The phone has no number to offer: the picker comes back empty and the number form opens. */
-    private fun LoginFeatureActivity.numberForm(): View {
-        awaitMain { shadowOf(this).lastIntentSenderRequest != null }
-        activityResultRegistry.dispatchResult(shadowOf(this).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
-        awaitMain { currentScreen() is EnterNumberFragment }
-        return currentScreen()!!.requireView()
-    }
-
-    /** The number typed into the form and confirmed in its dialog. */
-    private fun LoginFeatureActivity.typeNumber(number: String) {
-        val form = numberForm()
-        form.requireViewById<EditText>(R.id.phoneInput).setText(number)
-        form.requireViewById<Button>(R.id.submitButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
     /** The registration form, once the login screen starts it (other screens it starts, if any, are passed over). */
@@ -332,13 +296,7 @@ class LoginFeatureActivityTest {
         val loginIntent = shadowOf(splash).nextStartedActivityForResult.intent
         assertEquals(LoginFeatureActivity::class.java.name, loginIntent.component!!.className)
 
-        val login = Robolectric.buildActivity(LoginFeatureActivity::class.java, loginIntent).setup().get()
-        login.typeNumber(account.msisdn)
-        awaitMain { login.currentScreen() is LoginWithPasswordFragment }
-        login.currentScreen()!!.requireView().requireViewById<EditText>(R.id.loginInput).setText("secret1")
-        login.currentScreen()!!.requireView().requireViewById<Button>(R.id.submitButton).performClick()
-        awaitMain { login.isFinishing }
-        shadowOf(splash).receiveResult(loginIntent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
+        MainMapStart.passwordLogin(loginIntent, account.msisdn, "secret1")
         // The main map that the splash opens (past the login screen's number picker)
         var mainMap: Intent? = null
         MainMapStart.await(splash) {

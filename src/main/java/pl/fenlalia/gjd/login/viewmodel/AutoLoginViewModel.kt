@@ -48,6 +48,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
+import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.analytics.events.LoginAction
 import pl.fenlalia.gjd.analytics.events.LoginStatusType
 import pl.fenlalia.gjd.authorization.api.Action
@@ -234,6 +235,8 @@ class AutoLoginViewModel(
                         onError = { LoginWithPasswordFailureHandler(this, number)(it as NetworkError) },
                         onSuccess = {
                             loginLogger.track(LoginAnalyticsEvent(LoginAction.LOGIN_MANUAL_SERVICE_PASS, LoginStatusType.OK))
+                            // Kept for the account deletion, which asks for it again; the splash's login carries it on (LoginProcessor)
+                            GJDApplication.instance.dataHolder.password = passwordResult.password
                             setViewState { LoggedInViewState(it.sessionKey) }
                         }
                     )
