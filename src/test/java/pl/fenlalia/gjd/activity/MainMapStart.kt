@@ -64,10 +64,7 @@ object MainMapStart {
     fun loggedIn(account: StubAccount, password: String? = null, launch: Intent? = null,
                  work: Executor = Executors.newSingleThreadExecutor()): MainMapActivity {
         val app = RuntimeEnvironment.getApplication()
-        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(work).setTaskExecutor(work).build()))
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
-        // Android creates the manifest's providers at the start, Robolectric only when first asked: Picasso's takes its context so
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
+        deviceStart(work)
         if (password != null) online(NetworkCapabilities.TRANSPORT_CELLULAR)
         val launch = launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
@@ -89,6 +86,15 @@ object MainMapStart {
         // Its own load of the account's watches done (the splash's earlier one may still be what is drawn before it)
         await(map) { map.localizablesLoadedSubject.hasComplete() }
         return map
+    }
+
+    /** What the device gives the program before its first screen: WorkManager on [work], notifications allowed, the providers. */
+    fun deviceStart(work: Executor = Executors.newSingleThreadExecutor()) {
+        val app = RuntimeEnvironment.getApplication()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(work).setTaskExecutor(work).build()))
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // Android creates the manifest's providers at the start, Robolectric only when first asked: Picasso's takes its context so
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "${app.packageName}.com.squareup.picasso")
     }
 
     /** The login screen that the splash started on [intent]: [msisdn] typed, then its [password]; its result handed back to the splash. */

@@ -62,6 +62,9 @@ class LoginFeatureActivityTest {
     val stub = StubServerRule()
     private val server get() = stub.server
 
+    /** The splash that opened the last [loginScreen]. */
+    private lateinit var splash: FragmentActivity
+
     /**
      * The phone on [transport] (or offline), the launcher started, "next" on each onboarding page; the login screen
      * that the splash opens at the end, started on the splash's intent.
@@ -70,7 +73,7 @@ class LoginFeatureActivityTest {
         val app = RuntimeEnvironment.getApplication()
         online(transport)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
+        splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get() as FragmentActivity
         awaitMain { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
         val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
@@ -253,6 +256,10 @@ class LoginFeatureActivityTest {
         shadowOf(login).receiveResult(intent, -10006, credentials)
         assertEquals(-10006, shadowOf(login).resultCode)
         assertTrue(login.isFinishing)
+        // The splash logs in with them (LoginResultHandler) and opens the main map
+        MainMapStart.deviceStart()
+        shadowOf(splash).receiveResult(login.intent, -10006, shadowOf(login).resultIntent)
+        MainMapStart.await(splash) { generateSequence { shadowOf(splash).nextStartedActivityForResult }.any { it.intent.component?.className == MainMapActivity::class.java.name } }
     }
 
     /**
