@@ -520,6 +520,8 @@ class ParentalControlDashboardActivityTest {
         val stopHate = Robolectric.buildActivity(WelsaVelActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         val pager = { stopHate.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager) }
         waitFor { pager()?.visibility == View.VISIBLE && (pager()?.adapter?.itemCount ?: 0) > 1 }
+        // The category catalog loads beside the week's events; the reloads below name the categories from it
+        waitFor { (stopHate.viewModel.dataChanger as app.chart2.WelsaVelDataStore).categoriesByKey.isNotEmpty() }
         // The previous week's arrow leaves this week, the next one comes back to it
         val label = stopHate.findViewById<View>(R.id.weekChanger)!!.findViewById<TextView>(R.id.weekLabelText)!!
         waitFor { label.text.isNotEmpty() }
@@ -532,7 +534,7 @@ class ParentalControlDashboardActivityTest {
         var category: View? = null
         waitFor {
             category = stopHate.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.eventsList)?.getChildAt(0)
-            category != null
+            category?.let { pl.fenlalia.gjd.databinding.WelsaVelEventsListItemBinding.bind(it).valueText.text.toString() } == "insults"
         }
         assertEquals(stopHate.getString(R.string.event_terms, 2),
             pl.fenlalia.gjd.databinding.WelsaVelEventsListItemBinding.bind(category!!).titleText.text.toString())
