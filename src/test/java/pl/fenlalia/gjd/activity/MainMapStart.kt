@@ -66,7 +66,19 @@ object MainMapStart {
         val app = RuntimeEnvironment.getApplication()
         deviceStart(work)
         if (password != null) online(NetworkCapabilities.TRANSPORT_CELLULAR)
-        val launch = launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val login = loginStarted(launch ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        if (password == null) shadowOf(splash).receiveResult(login, -10005, Intent().putExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY", account.session))
+        else passwordLogin(login, account.msisdn, password)
+        await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
+        mapController = Robolectric.buildActivity(MainMapActivity::class.java, shadowOf(splash).nextStartedActivityForResult.intent)
+        val map = mapController.setup().get()
+        // Its own load of the account's watches done (the splash's earlier one may still be what is drawn before it)
+        await(map) { map.localizablesLoadedSubject.hasComplete() }
+        return map
+    }
+
+    /** The program opened by [launch] as the [splash], "next" on each onboarding page: the login that the splash then starts. */
+    fun loginStarted(launch: Intent): Intent {
         splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get() as FragmentActivity
         await(splash) { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
@@ -77,15 +89,7 @@ object MainMapStart {
                 .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val login = shadowOf(splash).nextStartedActivityForResult.intent
-        if (password == null) shadowOf(splash).receiveResult(login, -10005, Intent().putExtra("pl.fenlalia.androidutils.SSO_SESSION_KEY", account.session))
-        else passwordLogin(login, account.msisdn, password)
-        await(splash) { shadowOf(splash).peekNextStartedActivityForResult() != null }
-        mapController = Robolectric.buildActivity(MainMapActivity::class.java, shadowOf(splash).nextStartedActivityForResult.intent)
-        val map = mapController.setup().get()
-        // Its own load of the account's watches done (the splash's earlier one may still be what is drawn before it)
-        await(map) { map.localizablesLoadedSubject.hasComplete() }
-        return map
+        return shadowOf(splash).nextStartedActivityForResult.intent
     }
 
     /** What the device gives the program before its first screen: WorkManager on [work], notifications allowed, the providers. */

@@ -11,9 +11,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceFragmentCompat
-import androidx.viewpager2.widget.ViewPager2
 import app.networkstate.NetworkStateMonitor
 import com.google.android.gms.auth.api.credentials.Credential
 import org.junit.Assert.assertEquals
@@ -62,9 +60,6 @@ class LoginFeatureActivityTest {
     val stub = StubServerRule()
     private val server get() = stub.server
 
-    /** The splash that opened the last [loginScreen]. */
-    private lateinit var splash: FragmentActivity
-
     /**
      * The phone on [transport] (or offline), the launcher started, "next" on each onboarding page; the login screen
      * that the splash opens at the end, started on the splash's intent.
@@ -72,20 +67,9 @@ class LoginFeatureActivityTest {
     private fun loginScreen(transport: Int? = NetworkCapabilities.TRANSPORT_CELLULAR): LoginFeatureActivity {
         val app = RuntimeEnvironment.getApplication()
         online(transport)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
-            .setup().get() as FragmentActivity
-        awaitMain { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
-        val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
-        val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!
-        while (shadowOf(splash).peekNextStartedActivityForResult() == null) {
-            onboarding.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
-                .findViewById<View>(R.id.nextOnboardingStep)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        val login = shadowOf(splash).nextStartedActivityForResult
-        assertEquals(LoginFeatureActivity::class.java.name, login.intent.component!!.className)
-        return Robolectric.buildActivity(LoginFeatureActivity::class.java, login.intent).setup().get()
+        val login = MainMapStart.loginStarted(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertEquals(LoginFeatureActivity::class.java.name, login.component!!.className)
+        return Robolectric.buildActivity(LoginFeatureActivity::class.java, login).setup().get()
     }
 
     /** Runs the main looper until the condition holds (server answers and timers come back on it). */
@@ -258,6 +242,7 @@ class LoginFeatureActivityTest {
         assertTrue(login.isFinishing)
         // The splash logs in with them (LoginResultHandler) and opens the main map
         MainMapStart.deviceStart()
+        val splash = MainMapStart.splash
         shadowOf(splash).receiveResult(login.intent, -10006, shadowOf(login).resultIntent)
         MainMapStart.await(splash) { generateSequence { shadowOf(splash).nextStartedActivityForResult }.any { it.intent.component?.className == MainMapActivity::class.java.name } }
     }
