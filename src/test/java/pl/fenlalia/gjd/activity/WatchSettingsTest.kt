@@ -308,6 +308,13 @@ class WatchSettingsTest {
         val widgets = listOf(R.id.secondSettings, R.id.thirdSettings).map { settings.findViewById<LocalizationSettingsWidget>(it)!! }
         waitFor { widgets.any { it.isSwitchChecked() } }
         widgets.first { it.isSwitchChecked() }.findViewById<android.view.View>(R.id.fourthButton)!!.performClick()
+        // Locating switched off hides the intervals at once; switched on again, they show the loaded one, so the pick is made anew
+        widgets.first { it.isSwitchChecked() }.run {
+            findViewById<View>(R.id.enableSwitch)!!.performClick()
+            assertEquals(false, findViewById<View>(R.id.toggleGroup)!!.isShown)
+            findViewById<View>(R.id.enableSwitch)!!.performClick()
+            findViewById<View>(R.id.fourthButton)!!.performClick()
+        }
         shadowOf(settings).clickMenuItem(R.id.save)
         waitFor { settings.isFinishing }
 
