@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.R
@@ -140,8 +142,10 @@ class CyclicBloodMeasureSettingsFragmentTest {
         assertTrue(condition())
     }
 
-    /** The info: the popup's "about the measurements" shows the blood pressure's info first. */
+    /** The info: the popup's "about the measurements" shows the blood pressure's info first; its three tabs read whole on a 360 dp wide screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun thePopupLeadsToTheMeasurementsInfo() {
         val (account, watch) = DashboardStart.watch(server, "48600105901", "350000000005902", "PULSE_MEASUREMENT", "BLOOD_PRESSURE_MEASUREMENT")
         server.markPaid("48600105901")
@@ -149,10 +153,14 @@ class CyclicBloodMeasureSettingsFragmentTest {
 
         DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toCyclicMeasurements(TrackerIdHolder(watch.id))
         click(DashboardStart.shown<InfoCyclicBloodMeasureFragment>(activity), activity.getString(R.string.infoScreenMoreInfo))
-        DashboardStart.shown<MeasurementsInfoFragment>(activity)
+        val info = DashboardStart.shown<MeasurementsInfoFragment>(activity).viewBinding
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is BloodPressureInfoFragment)
+        for (tab in listOf(info.buttonFer, info.buttonIwr, info.buttonTpi)) {
+            assertEquals(tab.text.length, tab.layout.getLineEnd(tab.layout.lineCount - 1))
+            assertEquals(tab.text.toString(), 0, (0 until tab.layout.lineCount).sumOf { tab.layout.getEllipsisCount(it) })
+        }
     }
 
     /** Clicks the Compose button with the given text on the fragment's screen. */
