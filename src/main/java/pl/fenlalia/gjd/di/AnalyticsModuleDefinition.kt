@@ -68,6 +68,7 @@ import pl.fenlalia.androidutils.bugfender.BugfenderManager
 import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 import pl.fenlalia.gjd.analytics.logger.ZoneLogger
 import analytics.LocalizationInfoActivity
+import analytics.TrackerLocalizationSettingsLogger
 import userdata.UserDataManager
 import tracking.FirebaseUserChanger
 import tracking.UserDataTracker
@@ -118,6 +119,7 @@ val analyticsModule = module {
     singleOf(::DoMeasurementState)
     singleOf(::HealthCardFragmentListener)
     singleOf(::LocalizationInfoActivity)
+    singleOf(::TrackerLocalizationSettingsLogger)
     singleOf(::NewDeviceErrorLogger)
     singleOf(::FirstConnectionInfoLogger)
     singleOf(::InfoScreenLogger)

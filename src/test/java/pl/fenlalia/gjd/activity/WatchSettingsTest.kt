@@ -299,7 +299,7 @@ class WatchSettingsTest {
         })
     }
 
-    /** The watch's reporting interval, picked on its localization settings and saved, is what the server then holds. */
+    /** The watch's reporting interval and hours, picked on its localization settings and saved, are what the server then holds and the settings show again. */
     @Test
     fun aReportingIntervalPickedOnTheSettingsIsSaved() {
         val settings = open(TrackerLocalizationSettingsActivity::class.java, "48600101510", R.id.menu_tracker_localization_settings) {
@@ -308,12 +308,21 @@ class WatchSettingsTest {
         val widgets = listOf(R.id.secondSettings, R.id.thirdSettings).map { settings.findViewById<LocalizationSettingsWidget>(it)!! }
         waitFor { widgets.any { it.isSwitchChecked() } }
         widgets.first { it.isSwitchChecked() }.findViewById<android.view.View>(R.id.fourthButton)!!.performClick()
+        // "Only between these hours", from 08:00 to 16:30, picked on the time pickers
+        settings.findViewById<View>(R.id.secondPeriodRadio)!!.performClick()
+        pickTime(settings.findViewById(R.id.firstPeriodLabel)!!, 8, 0)
+        pickTime(settings.findViewById(R.id.secondPeriodLabel)!!, 16, 30)
         shadowOf(settings).clickMenuItem(R.id.save)
         waitFor { settings.isFinishing }
 
         val saved = JsonParser.parseString(watch.read("api/pgps/${watch.id}/location-interval")).asJsonObject
-        // The watch had no hour range: "all day" stays chosen, and none is saved
-        assertEquals(listOf(true, 60, null), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt, saved["cycleLocationFrom"]?.takeUnless { it.isJsonNull }))
+        assertEquals(listOf(true, 60), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt))
+        assertEquals(listOf("08:00", "16:30"), listOf(saved["cycleLocationFrom"].asString, saved["cycleLocationTo"].asString))
+        // Reopened, the settings show the saved hours
+        val again = Robolectric.buildActivity(TrackerLocalizationSettingsActivity::class.java, settings.intent).setup().get()
+        waitFor { again.findViewById<android.widget.RadioGroup>(R.id.periodRadioGroup)!!.checkedRadioButtonId != View.NO_ID }
+        assertEquals(listOf(true, "08:00", "16:30"), listOf(again.findViewById<android.widget.RadioButton>(R.id.secondPeriodRadio)!!.isChecked) +
+            listOf(R.id.firstPeriodLabel, R.id.secondPeriodLabel).map { again.findViewById<android.widget.TextView>(it)!!.text.toString() })
     }
 
     /** A person told about a child's alarms, removed with the row's remove icon on the child's list, is gone from the server (GJDBRR_nel). */
@@ -467,7 +476,7 @@ class WatchSettingsTest {
     private fun watchIntent(screen: Class<*>) =
         Intent(RuntimeEnvironment.getApplication(), screen).putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)
 
-    private fun pickTime(button: android.widget.Button, hour: Int, minute: Int) {
+    private fun pickTime(button: android.widget.TextView, hour: Int, minute: Int) {
         button.performClick()
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(hour, minute)

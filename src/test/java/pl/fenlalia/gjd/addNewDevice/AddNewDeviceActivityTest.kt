@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.addNewDevice
 
+import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -122,10 +123,17 @@ class AddNewDeviceActivityTest {
         val shown = looks()
         sixty.performClick()
         assertEquals(listOf(true, shown.reversed()), listOf(shown[0] != shown[1], looks()))
+        // Hours, 08:00 to 16:30, picked on the page's time pickers
+        wizard.findViewById<android.view.View>(R.id.secondPeriodRadio)!!.performClick()
+        for ((label, hour, minute) in listOf(Triple(R.id.firstPeriodLabel, 8, 0), Triple(R.id.secondPeriodLabel, 16, 30))) {
+            wizard.findViewById<android.view.View>(label)!!.performClick()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(hour, minute); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        }
         next(wizard)
         val saved = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps/$id/location-interval"))
             .header("Authorization", "Bearer ${start.account.session}").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
         assertEquals(listOf(true, 60), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt))
+        assertEquals(listOf("08:00", "16:30"), listOf(saved["cycleLocationFrom"].asString, saved["cycleLocationTo"].asString))
         // The result names the watch by the app's id of it, its server id negated
         assertEquals(listOf(true, -29, -id), listOf(wizard.isFinishing, shadowOf(wizard).resultCode,
             shadowOf(wizard).resultIntent.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0)))
