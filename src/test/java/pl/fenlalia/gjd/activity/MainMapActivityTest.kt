@@ -7,6 +7,9 @@ import android.widget.TextView
 import android.widget.ImageButton
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
+import menu.drawer.MainItem
+import menu.drawer.MenuDrawerAdapter
+import menu.drawer.OptionViewHolder
 import androidx.appcompat.app.AlertDialog
 import android.net.Uri
 import android.view.MenuItem
@@ -230,15 +233,25 @@ class MainMapActivityTest {
         assertEquals(ZonesActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
     }
 
-    /** An account with no device yet: the add panel lies below the toolbar, whose menu button, tapped, opens the drawer. */
+    /**
+     * An account with no device yet: the add panel lies below the toolbar, whose menu button, tapped, opens the drawer;
+     * its settings row, tapped, opens the settings.
+     */
     @Test
-    fun theMenuButtonOpensTheDrawerOfAnAccountWithNoDevice() {
+    fun theDrawerOfAnAccountWithNoDeviceOpensTheSettings() {
         val map = MainMapStart.loggedIn(StubAccount(stub.server, "48600100850"))
         MainMapStart.await(map) { map.supportFragmentManager.findFragmentByTag("AddToServiceFragment")?.view?.isShown == true }
 
         MainMapStart.tap(map, map.toolbar.children.first { it is ImageButton })
         val frame = Canvas(Bitmap.createBitmap(map.window.decorView.width, map.window.decorView.height, Bitmap.Config.ARGB_8888))
-        MainMapStart.await(map) { map.window.decorView.draw(frame); map.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        val list = map.viewBinding.mapFluxChildRecyclerView
+        fun settings() = (list.adapter as MenuDrawerAdapter).currentList
+            .indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(R.string.drawer_settings) }
+            .let { (list.findViewHolderForAdapterPosition(it) as? OptionViewHolder)?.binding?.rootLayout }
+        MainMapStart.await(map) { map.window.decorView.draw(frame); map.drawerLayout.isDrawerOpen(GravityCompat.START) && settings()?.isShown == true }
+
+        MainMapStart.tap(map, settings()!!)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(map).nextStartedActivityForResult.intent.component!!.className)
     }
 
     /** The drawer's settings item opens the settings; turning the details protection on keeps it. */
