@@ -483,13 +483,6 @@ class WatchSettingsTest {
     private fun watchIntent(screen: Class<*>) =
         Intent(RuntimeEnvironment.getApplication(), screen).putExtra("pl.fenlalia.gjd.IntentExtras.ID", -watch.id)
 
-    private fun pickTime(button: android.widget.TextView, hour: Int, minute: Int) {
-        button.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
-        dialog.updateTime(hour, minute)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
     private fun waitFor(done: () -> Boolean) {
         repeat(600) {
             if (done()) return
@@ -515,4 +508,12 @@ class WatchSettingsTest {
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
+}
+
+/** The time that [button] opens a picker for, set to [hour]:[minute] and confirmed with the picker's OK. */
+internal fun pickTime(button: android.widget.TextView, hour: Int, minute: Int) {
+    button.performClick()
+    val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+    dialog.updateTime(hour, minute)
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 }

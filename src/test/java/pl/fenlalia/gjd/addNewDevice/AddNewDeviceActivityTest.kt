@@ -1,6 +1,5 @@
 package pl.fenlalia.gjd.addNewDevice
 
-import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -37,6 +36,7 @@ import pl.fenlalia.gjd.activity.MainMapActivity
 import pl.fenlalia.gjd.adapter.LocalizableItem
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.activity.pickTime
 import pl.fenlalia.gjd.localizationSettings.widget.LocalizationSettingsWidget
 import android.app.Activity
 import android.net.Uri
@@ -125,10 +125,8 @@ class AddNewDeviceActivityTest {
         assertEquals(listOf(true, shown.reversed()), listOf(shown[0] != shown[1], looks()))
         // Hours, 08:00 to 16:30, picked on the page's time pickers
         wizard.findViewById<android.view.View>(R.id.secondPeriodRadio)!!.performClick()
-        for ((label, hour, minute) in listOf(Triple(R.id.firstPeriodLabel, 8, 0), Triple(R.id.secondPeriodLabel, 16, 30))) {
-            wizard.findViewById<android.view.View>(label)!!.performClick()
-            (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(hour, minute); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        }
+        pickTime(wizard.findViewById(R.id.firstPeriodLabel)!!, 8, 0)
+        pickTime(wizard.findViewById(R.id.secondPeriodLabel)!!, 16, 30)
         next(wizard)
         val saved = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps/$id/location-interval"))
             .header("Authorization", "Bearer ${start.account.session}").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
