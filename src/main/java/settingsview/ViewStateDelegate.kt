@@ -5,8 +5,14 @@ import androidx.fragment.app.Fragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-/** Holds a widget's view state; a new value is shown on the fragment's view at once when the view exists. */
+/**
+ * Holds a widget's view state; a new value is shown on the fragment's view at once when the view exists. A value that
+ * its view already shows is not bound again, so what the user changed on the widget stays until its state changes.
+ */
 abstract class ViewStateDelegate<T : Any>(private var value: T?, private val fragment: Fragment) : ReadWriteProperty<Any?, T?> {
+
+    private var boundView: View? = null
+    private var boundState: T? = null
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T? = value
 
@@ -17,7 +23,11 @@ abstract class ViewStateDelegate<T : Any>(private var value: T?, private val fra
 
     fun render(fragment: Fragment) {
         val state = value ?: return
-        fragment.view?.let { bind(it, state) }
+        val view = fragment.view ?: return
+        if (view === boundView && state == boundState) return
+        boundView = view
+        boundState = state
+        bind(view, state)
     }
 
     protected abstract fun bind(view: View, state: T)
