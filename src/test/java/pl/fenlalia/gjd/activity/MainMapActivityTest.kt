@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.widget.TextView
+import android.util.TypedValue
 import android.widget.ImageButton
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
@@ -63,6 +64,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.fenlalia.gjd.GJDApplication
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
@@ -234,16 +237,25 @@ class MainMapActivityTest {
     }
 
     /**
-     * An account with no device yet: the add panel lies below the toolbar, whose menu button, tapped, opens the drawer;
-     * its settings row, tapped, opens the settings.
+     * An account with no device yet: the add panel lies below the toolbar and covers the map's buttons with the
+     * theme's background; the toolbar's menu button, tapped, opens the drawer; its settings row, tapped, opens the settings.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theDrawerOfAnAccountWithNoDeviceOpensTheSettings() {
         val map = MainMapStart.loggedIn(StubAccount(stub.server, "48600100850"))
         MainMapStart.await(map) { map.supportFragmentManager.findFragmentByTag("AddToServiceFragment")?.view?.isShown == true }
+        val shot = Bitmap.createBitmap(map.window.decorView.width, map.window.decorView.height, Bitmap.Config.ARGB_8888)
+        val frame = Canvas(shot)
+        map.window.decorView.draw(frame)
+        val background = TypedValue().also { map.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        for (button in listOf(map.mapOptionsButton, map.myLocationButton)) {
+            val at = IntArray(2).also(button::getLocationInWindow)
+            assertEquals(Integer.toHexString(background), Integer.toHexString(shot.getPixel(at[0] + button.width / 2, at[1] + button.height / 2)))
+        }
 
         MainMapStart.tap(map, map.toolbar.children.first { it is ImageButton })
-        val frame = Canvas(Bitmap.createBitmap(map.window.decorView.width, map.window.decorView.height, Bitmap.Config.ARGB_8888))
         val list = map.viewBinding.mapFluxChildRecyclerView
         fun settings() = (list.adapter as MenuDrawerAdapter).currentList
             .indexOfFirst { it is MainItem && it.menuMainItemData.name == map.getString(R.string.drawer_settings) }
