@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.activity
 
 import pl.fenlalia.gjd.stubserver.StubServerRule
+import android.widget.TextView
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,12 +14,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import pl.fenlalia.gjd.R
+import pl.fenlalia.gjd.addNewDevice.AddNewDeviceActivity
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubAccount
 
 /**
  * Adding a device, under the manifest's Application: the add screen the main map's menu opens asks GJD_cf whether a
- * child may be added; paid, an account with no one on it yet gets the add-child info screen first. (Unpaid, adding a
+ * child may be added; paid, an account with no one on it yet gets the add-child info screen first. Each button reads as
+ * what it opens: the info screen's title, the watch wizard's. (Unpaid, adding a
  * child opens the upsell: MarketingActivityTest; adding a device opens the wizard: AddNewDeviceActivityTest.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +41,14 @@ class AddToServiceActivityTest {
     fun paidAddChildOnAnEmptyAccountOpensTheInfoScreen() {
         val activity = openAddScreen("48600100972")
 
-        activity.findViewById<android.view.View>(R.id.btnLinkSmartWatch)!!.performClick()
+        val child = activity.findViewById<TextView>(R.id.btnLinkSmartWatch)!!
+        child.performClick()
         assertEquals(AddChildInfoActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        // Each button says what it opens: this one in the info screen's own title, the other in the wizard's (its code page's)
+        val device = activity.findViewById<TextView>(R.id.btnLinkTrackingDevice)!!
+        device.performClick()
+        assertEquals(AddNewDeviceActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        assertEquals(listOf(activity.getString(R.string.add_child_title), activity.getString(R.string.add_smart_watch)), listOf(child.text.toString(), device.text.toString()))
     }
 
     /** The screen opened from the main map drawer's add item (AddLocalizableMenuItemAction), once its GJD_cf answer is in. */
