@@ -111,7 +111,7 @@ class AddNewDeviceActivityTest {
         // Next: zones need a paid account (the server's availability answer); unpaid, the localization settings follow
         assertEquals(R.id.addTrackerLocalizationSettingsFragment, next(wizard))
 
-        // The page shows the watch's settings; another interval picked, Next saves them and ends the wizard with the watch
+        // The page shows the watch's settings; hours and another interval picked, Next saves them and ends the wizard with the watch
         val widget = listOf(R.id.secondSettings, R.id.thirdSettings).map { wizard.findViewById<LocalizationSettingsWidget>(it)!! }
             .single { it.isShown && it.isSwitchChecked() }
         val intervals = widget.descendants.filterIsInstance<MaterialButtonToggleGroup>().single()
@@ -121,17 +121,17 @@ class AddNewDeviceActivityTest {
         val sixty = widget.findViewById<MaterialButton>(R.id.fourthButton)!!
         fun looks() = listOf(fifteen, sixty).map { it.backgroundTintList!!.getColorForState(it.drawableState, 0) }
         val shown = looks()
+        // Hours on the page's time pickers: "From" 09:15 picked before the interval, which keeps it, then "To" 16:30
+        wizard.findViewById<android.view.View>(R.id.secondPeriodRadio)!!.performClick()
+        pickTime(wizard.findViewById(R.id.firstPeriodLabel)!!, 9, 15)
         sixty.performClick()
         assertEquals(listOf(true, shown.reversed()), listOf(shown[0] != shown[1], looks()))
-        // Hours, 08:00 to 16:30, picked on the page's time pickers
-        wizard.findViewById<android.view.View>(R.id.secondPeriodRadio)!!.performClick()
-        pickTime(wizard.findViewById(R.id.firstPeriodLabel)!!, 8, 0)
         pickTime(wizard.findViewById(R.id.secondPeriodLabel)!!, 16, 30)
         next(wizard)
         val saved = OkHttpClient().newCall(Request.Builder().url(ServerSetting.resolve("https://api.example/api/pgps/$id/location-interval"))
             .header("Authorization", "Bearer ${start.account.session}").build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
         assertEquals(listOf(true, 60), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt))
-        assertEquals(listOf("08:00", "16:30"), listOf(saved["cycleLocationFrom"].asString, saved["cycleLocationTo"].asString))
+        assertEquals(listOf("09:15", "16:30"), listOf(saved["cycleLocationFrom"]?.asString, saved["cycleLocationTo"]?.asString))
         // The result names the watch by the app's id of it, its server id negated
         assertEquals(listOf(true, -29, -id), listOf(wizard.isFinishing, shadowOf(wizard).resultCode,
             shadowOf(wizard).resultIntent.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0)))
