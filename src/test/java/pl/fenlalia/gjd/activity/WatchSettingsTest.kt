@@ -299,11 +299,14 @@ class WatchSettingsTest {
         })
     }
 
-    /** The watch's reporting interval and hours, picked on its localization settings and saved, are what the server then holds and the settings show again. */
+    /**
+     * The watch's reporting interval and hours, picked on its localization settings and saved, are what the server then holds
+     * and the settings show again; an hour picked before the interval, or before leaving the app and coming back, stays picked.
+     */
     @Test
     fun aReportingIntervalPickedOnTheSettingsIsSaved() {
         val settings = open(TrackerLocalizationSettingsActivity::class.java, "48600101510", R.id.menu_tracker_localization_settings) {
-            watch.input("tracker/${watch.id}/doc/location-interval", """{"enable":true,"locationInterval":15}""")
+            watch.input("tracker/${watch.id}/doc/location-interval", """{"enable":true,"locationInterval":15,"cycleLocationFrom":"10:00","cycleLocationTo":"10:00"}""")
         }
         val widgets = listOf(R.id.secondSettings, R.id.thirdSettings).map { settings.findViewById<LocalizationSettingsWidget>(it)!! }
         waitFor { widgets.any { it.isSwitchChecked() } }
@@ -313,23 +316,28 @@ class WatchSettingsTest {
             findViewById<View>(R.id.enableSwitch)!!.performClick()
             assertEquals(false, findViewById<View>(R.id.toggleGroup)!!.isShown)
             findViewById<View>(R.id.enableSwitch)!!.performClick()
-            findViewById<View>(R.id.fourthButton)!!.performClick()
         }
-        // "Only between these hours", from 08:00 to 16:30, picked on the time pickers
+        // "Only between these hours", from 09:15 (picked before the interval) to 16:30, picked on the time pickers
         settings.findViewById<View>(R.id.secondPeriodRadio)!!.performClick()
-        pickTime(settings.findViewById(R.id.firstPeriodLabel)!!, 8, 0)
+        pickTime(settings.findViewById(R.id.firstPeriodLabel)!!, 9, 15)
+        widgets.first { it.isSwitchChecked() }.findViewById<View>(R.id.fourthButton)!!.performClick()
         pickTime(settings.findViewById(R.id.secondPeriodLabel)!!, 16, 30)
         shadowOf(settings).clickMenuItem(R.id.save)
         waitFor { settings.isFinishing }
 
         val saved = JsonParser.parseString(watch.read("api/pgps/${watch.id}/location-interval")).asJsonObject
         assertEquals(listOf(true, 60), listOf(saved["enable"].asBoolean, saved["locationInterval"].asInt))
-        assertEquals(listOf("08:00", "16:30"), listOf(saved["cycleLocationFrom"].asString, saved["cycleLocationTo"].asString))
-        // Reopened, the settings show the saved hours
-        val again = Robolectric.buildActivity(TrackerLocalizationSettingsActivity::class.java, settings.intent).setup().get()
+        assertEquals(listOf("09:15", "16:30"), listOf(saved["cycleLocationFrom"].asString, saved["cycleLocationTo"].asString))
+        // Reopened, the settings show the saved hours; one picked there still shows after leaving the app and coming back
+        val controller = Robolectric.buildActivity(TrackerLocalizationSettingsActivity::class.java, settings.intent).setup()
+        val again = controller.get()
+        val hours = { listOf(R.id.firstPeriodLabel, R.id.secondPeriodLabel).map { again.findViewById<android.widget.TextView>(it)!!.text.toString() } }
         waitFor { again.findViewById<android.widget.RadioGroup>(R.id.periodRadioGroup)!!.checkedRadioButtonId != View.NO_ID }
-        assertEquals(listOf(true, "08:00", "16:30"), listOf(again.findViewById<android.widget.RadioButton>(R.id.secondPeriodRadio)!!.isChecked) +
-            listOf(R.id.firstPeriodLabel, R.id.secondPeriodLabel).map { again.findViewById<android.widget.TextView>(it)!!.text.toString() })
+        assertEquals(listOf(true, "09:15", "16:30"), listOf(again.findViewById<android.widget.RadioButton>(R.id.secondPeriodRadio)!!.isChecked) + hours())
+        pickTime(again.findViewById(R.id.firstPeriodLabel)!!, 7, 30)
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("07:30", "16:30"), hours())
     }
 
     /** A person told about a child's alarms, removed with the row's remove icon on the child's list, is gone from the server (GJDBRR_nel). */
