@@ -2,6 +2,7 @@ package settingsview
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import java.lang.ref.WeakReference
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -11,7 +12,7 @@ import kotlin.reflect.KProperty
  */
 abstract class ViewStateDelegate<T : Any>(private var value: T?, private val fragment: Fragment) : ReadWriteProperty<Any?, T?> {
 
-    private var boundView: View? = null
+    private var boundView: WeakReference<View>? = null
     private var boundState: T? = null
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T? = value
@@ -24,8 +25,8 @@ abstract class ViewStateDelegate<T : Any>(private var value: T?, private val fra
     fun render(fragment: Fragment) {
         val state = value ?: return
         val view = fragment.view ?: return
-        if (view === boundView && state == boundState) return
-        boundView = view
+        if (view === boundView?.get() && state == boundState) return
+        boundView = WeakReference(view)
         boundState = state
         bind(view, state)
     }
