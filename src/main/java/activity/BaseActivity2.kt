@@ -114,6 +114,12 @@ abstract class BaseActivity2 : CommunicationActivity() {
         }
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     /**
      * Creates the AlertNotificationReceiver that is registered for ping notifications
      * in onResume and unregistered in onPause. Open for overriding.
