@@ -17,10 +17,12 @@ public abstract class FragmentContainerActivity extends BaseActivity2 {
 		setContentView(binding.fragmentContainer);
 
 		// commitNow attaches the fragment synchronously, so it exists when onCreate returns; a new
-		// fragment is created on every onCreate.
-		getSupportFragmentManager()
-				.beginTransaction()
-				.replace(binding.fragmentContainer.getId(), createFragment())
-				.commitNow();
+		// fragment is created only when there is no saved state, otherwise the restored one is kept.
+		if (savedInstanceState == null) {
+			getSupportFragmentManager()
+					.beginTransaction()
+					.replace(binding.fragmentContainer.getId(), createFragment())
+					.commitNow();
+		}
 	}
 }
