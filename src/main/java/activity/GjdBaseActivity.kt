@@ -244,7 +244,7 @@ abstract class GjdBaseActivity : SmsActivity() {
             // The base implementation returns null, so this dialog appears only in subclasses that
             // override findApplicationRequest.
             val request = findApplicationRequest(actionType!!, childId, applicationId)
-            if (null != request) {
+            if (null != request && data.getStringExtra("options") != null) {
                 val options: List<UpsellItem>? =
                     gson.fromJson(data.getStringExtra("options"), object : TypeToken<List<UpsellItem>>() {}.type)
                 val child = (contactProvider as LocalizableDataHolder).getLocalizableById(childId)
