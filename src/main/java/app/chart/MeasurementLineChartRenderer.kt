@@ -46,6 +46,8 @@ class MeasurementLineChartRenderer(
 
                 val phaseY = mAnimator.phaseY
 
+                mXBounds.set(mChart, dataSet)
+
                 // The data set's circleRadius sets both the left shift when drawing and the bar
                 // width and bitmap size in gradientRenderer. It is reassigned per data set before
                 // any bitmap of that set is built.

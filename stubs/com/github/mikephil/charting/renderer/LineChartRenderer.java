@@ -22,7 +22,7 @@ public class LineChartRenderer extends DataRenderer {
         public int max;
         public int range;
 
-        void set(LineChart chart, ILineDataSet set) {
+        public void set(LineChart chart, ILineDataSet set) {
             min = 0;
             max = -1;
             for (int i = 0; i < set.getEntryCount(); i++) {
