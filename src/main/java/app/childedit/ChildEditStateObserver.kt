@@ -69,9 +69,9 @@ class ChildEditStateObserver(
                                         .replace(name, "")
                                 // characters outside the allowed set were removed
                                 val nameSanitized = newName.length < nameLength
-                                // A name longer than 13 characters keeps only its first 12.
+                                // A name longer than 13 characters keeps only its first 13.
                                 val nameTrunc = if (newName.length > 13) {
-                                    newName = newName.substring(0, 12)
+                                    newName = newName.substring(0, 13)
                                     true
                                 } else {
                                     false
