@@ -36,13 +36,15 @@ public final class LibraryInfo {
     public final String describe() {
         LibraryRegistry libraryRegistry = this.registry;
         boolean isEmpty;
+        String joined;
         synchronized (libraryRegistry.libraries) {
             isEmpty = Collections.unmodifiableSet(libraryRegistry.libraries).isEmpty();
+            joined = isEmpty ? "" : joinVersions(Collections.unmodifiableSet(libraryRegistry.libraries));
         }
         // With an empty registry no separator is added, so the result is the description alone.
         if (isEmpty) {
             return this.description;
         }
-        return this.description + " " + joinVersions(this.registry.getLibraries());
+        return this.description + " " + joined;
     }
 }
