@@ -27,14 +27,14 @@ class DeepLinkActionHandler(private val deepLinkResolver: DeepLinkResolver, priv
       ActionButtonType.URL -> {
         // If no app handles ACTION_VIEW the error is only logged, not shown to the user
         try {
-          val i = Intent(Intent.ACTION_VIEW, Uri.parse(websiteLink))
+          val i = Intent(Intent.ACTION_VIEW, Uri.parse(websiteLink ?: return))
           activity.startActivity(i)
         } catch (e: ActivityNotFoundException) {
           AppLogger.logVerboseTag(PushPopupObserver::class.java.name, "Open url error: " + e.message)
         }
       }
       ActionButtonType.DEEPLINK -> {
-        val uri = Uri.parse(websiteLink)
+        val uri = Uri.parse(websiteLink ?: return)
         // Links that resolve to null are ignored; button types other than these three do nothing
         val deepLink: DeepLink? = deepLinkResolver.resolve(uri)
         deepLink?.let { deepLinkingHelper.handleActionButton(activity, activity, localizable, deepLink) }
