@@ -97,7 +97,7 @@ abstract class FileSenderTask(
         AppLogger.logVerboseTag("FileSenderTask", "mReceiverUrl = $receiverUrl")
 
         try {
-            val inputStream = contextRef.get()!!.contentResolver.openInputStream(fileUri)
+            val inputStream = (contextRef.get() ?: return null).contentResolver.openInputStream(fileUri)
 
             val builder = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -108,12 +108,14 @@ abstract class FileSenderTask(
             val buffer = ByteArrayOutputStream()
             // Copies in 1 KB chunks; a 3000-byte file takes three reads before read returns -1.
             val data = ByteArray(1024)
-            while (true) {
-                val read = inputStream!!.read(data)
-                if (read == -1) {
-                    break
+            inputStream!!.use { stream ->
+                while (true) {
+                    val read = stream.read(data)
+                    if (read == -1) {
+                        break
+                    }
+                    buffer.write(data, 0, read)
                 }
-                buffer.write(data, 0, read)
             }
 
             val requestBody = builder
@@ -142,6 +144,7 @@ abstract class FileSenderTask(
 
     override fun onPostExecute(s: Response?) {
         handleResponse(s)
+        s?.close()
     }
 
     final override fun onPreExecute() {
