@@ -7,7 +7,7 @@ import java.security.NoSuchAlgorithmException;
 public final class HashUtils {
     public static String sha1Hex(String input) throws UnsupportedEncodingException, NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("SHA-1");
-        digest.update(input.getBytes("utf-8"), 0, input.length());
+        digest.update(input.getBytes("utf-8"));
         byte[] hash = digest.digest();
         StringBuilder builder = new StringBuilder();
         int i = 0;
