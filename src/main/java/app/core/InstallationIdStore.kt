@@ -26,6 +26,7 @@ class InstallationIdStore(context: Context) :
         return installationId
     }
 
+    @Synchronized
     override fun setInstallationId(installationId: String?) {
         this.installationId = installationId
         // Null removes the stored key rather than storing a null value.
