@@ -11,7 +11,7 @@ class SavedStateResultObserver(val navBackStackEntry: NavBackStackEntry, private
     // Checked on every resume; contains() guards the read, and a null stored value is never passed
     // to the subject
     if (event == Lifecycle.Event.ON_RESUME && navBackStackEntry.savedStateHandle.contains(savedStateKeyName)) {
-      val value = navBackStackEntry.savedStateHandle.get<Any>(savedStateKeyName)
+      val value = navBackStackEntry.savedStateHandle.remove<Any>(savedStateKeyName)
       value?.let {
         navigationSource.subject.onNext(it)
       }
