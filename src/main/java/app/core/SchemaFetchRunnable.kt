@@ -58,7 +58,7 @@ class SchemaFetchRunnable(val target: Any, val kind: Int) : Runnable {
                             val request = Request.Builder().url(schemaUrl!!).build()
                             val response: Response? = client.value.newCall(request).execute()
                             // A non-successful response loads nothing.
-                            if (response?.isSuccessful == true) {
+                            response?.use { if (response.isSuccessful) {
                                 val encryptedFile = encryptedFileName.createEncryptedFile(context)
                                 val body = response.body
                                 val bodyStream = body!!.byteStream()
@@ -68,11 +68,14 @@ class SchemaFetchRunnable(val target: Any, val kind: Int) : Runnable {
                                     // -1.
                                     val buffer = ByteArray(4096)
                                     var bytesRead: Int
-                                    while (bodyStream.read(buffer).also { bytesRead = it } != -1) {
-                                        out.write(buffer, 0, bytesRead)
+                                    try {
+                                        while (bodyStream.read(buffer).also { bytesRead = it } != -1) {
+                                            out.write(buffer, 0, bytesRead)
+                                        }
+                                    } finally {
+                                        bodyStream.close()
+                                        out.close()
                                     }
-                                    bodyStream.close()
-                                    out.close()
                                     // The schema is loaded from the freshly written file, not from
                                     // the network stream.
                                     UpsellSchemaLoader.loadSchema(encryptedFile.openFileInput())
@@ -83,7 +86,7 @@ class SchemaFetchRunnable(val target: Any, val kind: Int) : Runnable {
                                     UpsellSchemaLoader.loadSchema(bodyStream)
                                     return
                                 }
-                            }
+                            } }
                         } catch (ex2: Exception) {
                             // Download and parse errors are printed and not rethrown.
                             ex2.printStackTrace()
