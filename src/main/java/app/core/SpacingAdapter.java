@@ -20,10 +20,12 @@ public abstract class SpacingAdapter extends RecyclerView.Adapter {
         if (pos == 0 || pos == this.getItemCount() - 1) {
             w += this.edgePadding;
             if (pos == 0) {
-                vh.container.setPadding(this.edgePadding, vh.container.getPaddingTop(), vh.container.getPaddingRight(), vh.container.getPaddingBottom());
+                vh.container.setPadding(this.edgePadding, vh.container.getPaddingTop(), 0, vh.container.getPaddingBottom());
             } else {
-                vh.container.setPadding(vh.container.getPaddingLeft(), vh.container.getPaddingTop(), this.edgePadding, vh.container.getPaddingBottom());
+                vh.container.setPadding(0, vh.container.getPaddingTop(), this.edgePadding, vh.container.getPaddingBottom());
             }
+        } else {
+            vh.container.setPadding(0, vh.container.getPaddingTop(), 0, vh.container.getPaddingBottom());
         }
 
         vh.container.getLayoutParams().width = w;
