@@ -15,8 +15,7 @@ public final class TextFileReader {
 
       String line;
       StringBuilder builder;
-      try {
-         FileInputStream stream = new FileInputStream(file);
+      try (FileInputStream stream = new FileInputStream(file)) {
          // available() only sizes the buffer; reading goes on until readLine returns null.
          builder = new StringBuilder(stream.available());
          BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
