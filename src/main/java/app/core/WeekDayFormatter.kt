@@ -107,7 +107,7 @@ object WeekDayFormatter {
 
             if (temp.size >= 3) {
                 appendDayRange(temp, defaultList, 0)
-            } else {
+            } else if (temp.isNotEmpty()) {
                 currentText += getDayAbbreviation(temp[0])
                 if (temp.size > 1) {
                     currentText += getDayAbbreviation(temp[1])
