@@ -13,6 +13,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.IllegalFormatException;
+
 import androidx.annotation.DrawableRes;
 import androidx.appcompat.app.AlertDialog;
 
@@ -119,7 +121,7 @@ public class DialogUtils
                 //if config is final and does not contain %s, the formatting has no affect anyway
                 setHtmlText(title, configDialog.getTitle());
                 if(!TextUtils.isEmpty(configDialog.getMessage()))
-                    setHtmlText(message, String.format(configDialog.getMessage(), messageArgs));
+                    setHtmlText(message, formatMessage(configDialog.getMessage(), messageArgs));
                 setHtmlText(positiveButton, configDialog.getPositiveButtonText());
                 setHtmlText(negativeButton, configDialog.getNegativeButtonText());
 
@@ -140,6 +142,18 @@ public class DialogUtils
         } else {
             //nothing was changed, dialog was prepared, just show it
             dialog.show();
+        }
+    }
+
+    private static String formatMessage(String text, Object... args)
+    {
+        try
+        {
+            return String.format(text, args);
+        }
+        catch (IllegalFormatException e)
+        {
+            return text;
         }
     }
 
