@@ -31,9 +31,9 @@ public abstract class MarkerAnimator implements Runnable {
         // Zero or negative duration finishes at once without moving the marker.
         if (duration > 0) {
             double interpolation, elapsed = System.currentTimeMillis() - startTime;
-            // E.g. 250 ms into 1000 ms gives 0.25; on the last frame the fraction may be slightly
-            // above 1.
-            interpolation = elapsed / duration;
+            // E.g. 250 ms into 1000 ms gives 0.25; on the last frame the fraction is capped
+            // at 1.
+            interpolation = Math.min(1, elapsed / duration);
             // linear interpolation between the start and end positions
             LatLng position = new LatLng((to.latitude - from.latitude) * interpolation + from.latitude,
                     (to.longitude - from.longitude) * interpolation + from.longitude);
