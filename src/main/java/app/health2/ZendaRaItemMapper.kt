@@ -22,7 +22,7 @@ object ZendaRaItemMapper {
         )
         // A null date falls back to the current time; a string not matching the pattern throws
         // ParseException.
-        val measurementDate = this.measurementDate?.let { dateFormat.parse(it) } ?: Date()
+        val measurementDate = this.measurementDate?.let { synchronized(dateFormat) { dateFormat.parse(it) } } ?: Date()
         val expired = this.expired
         return ZendaRaItem(
             value = result,
