@@ -42,7 +42,7 @@ class SaturationHistoryAdapter(dataList: List<SaturationItem>): ListAdapter<Satu
             val icColor = ContextCompat.getColor(context, R.color.primary_text)
             icon.setColorFilter(icColor)
             item.originalValue.let { itemValue ->
-                firstText.text = itemValue.toString()
+                firstText.text = itemValue?.toString() ?: ""
                 // Values below the threshold are highlighted; a missing value is not
                 if (itemValue != null && itemValue < thresholds.highLevel) {
                     firstText.setTextColor(errorColor)
