@@ -67,7 +67,7 @@ class AuthenticatedNetworkHandler(
         if (bitmap != null && bitmap.loadedFrom == LoadedFrom.NETWORK) {
             // decodeByteArray returns null for undecodable bytes; then nothing is saved, but the
             // result is still returned.
-            bitmap.bitmap?.let {
+            if (!TextUtils.isEmpty(request.stableKey)) bitmap.bitmap?.let {
                 val cacheFile = File(cacheDir, request.stableKey)
                 AppUtils.saveBitmapAsPng(it, cacheFile)
             }
