@@ -42,6 +42,7 @@ class ConditionalNetworkHandler(
         try {
             val call: Call = okHttpClient.newCall(okhttp3.Request.Builder().url(url).build())
             val response = call.execute()
+            try {
             if(response.code == 200) {
                 logVerbose(this, "new ($url)")
                 var inputStream: InputStream? = response.body?.byteStream()
@@ -63,6 +64,9 @@ class ConditionalNetworkHandler(
                         val loadedImage = BitmapFactory.decodeStream(inputStream)
                         result = Result(loadedImage, LoadedFrom.NETWORK)
                     }
+            } finally {
+                response.close()
+            }
         } catch (e: Exception) {
             // Failures are logged and reported, and result stays null.
             logVerbose(this, "Exception: ${e.javaClass.name} ($url)")
