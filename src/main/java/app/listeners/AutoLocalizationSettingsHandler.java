@@ -42,7 +42,7 @@ public final class AutoLocalizationSettingsHandler extends ResponseHandler {
             activity.binding.switchView.setChecked(true);
             activity.binding.firstLayout.setVisibility(View.VISIBLE);
             int progress = 1;
-            if (!isPackageWithoutLimit) {
+            if (!isPackageWithoutLimit && intervalStep > 0) {
                 // Progress is the interval in steps minus one. For example, an interval of 30 with
                 // a step of 10 gives progress 2.
                 progress = (activity.settings.currentInterval / intervalStep) - 1;
