@@ -61,12 +61,16 @@ public final class ChildLocationAgreeReceiver extends BroadcastReceiver {
                 // "next" when another localizable child besides this one exists, otherwise "first".
                 String str = "first";
                 List children = ((LocalizableDataHolder) this.activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables();
-                // With one entry or none, the loop is skipped and the label stays first. Every
-                // entry is cast to Child.
+                // With one entry or none, the loop is skipped and the label stays first. Entries
+                // that are not a Child are skipped.
                 if (children.size() > 1) {
                     Iterator it = children.iterator();
                     while (it.hasNext()) {
-                        Child child = (Child) it.next();
+                        Object next = it.next();
+                        if (!(next instanceof Child)) {
+                            continue;
+                        }
+                        Child child = (Child) next;
                         if (child.getId() != childId && child.canBeLocalized()) {
                             str = "next";
                             break;
