@@ -37,7 +37,7 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                     // localizable kind gets CancelTrackerAlarmRequest with the reload handler.
                     if (localizable2 instanceof Child) {
                         long l = localizable2.getId();
-                        if (historyItemDetailsActivity.locationEventItem != null) {
+                        if (historyItemDetailsActivity.notificationDetails == null) {
                             throw null;
                         }
                         // Both request kinds take the localizable id and the alarm id from
@@ -46,7 +46,7 @@ public final class HistoryDialogClickListener implements DialogInterface.OnClick
                         historyItemDetailsActivity.sendRequest(new CancelAlarmRequest(l, l2), new HistoryItemDetailsRefreshHandler(historyItemDetailsActivity), true);
                     } else {
                         long l = localizable2.getId();
-                        if (historyItemDetailsActivity.locationEventItem != null) {
+                        if (historyItemDetailsActivity.notificationDetails == null) {
                             throw null;
                         }
                         long l2 = historyItemDetailsActivity.notificationDetails.id;
