@@ -52,10 +52,15 @@ class MainMapClickListener(val activity: MainMapActivity, val mode: Int) :
             val builder = StringBuilder()
             val process = Runtime.getRuntime().exec("logcat -d")
             val reader = BufferedReader(InputStreamReader(process.inputStream))
-            while (true) {
-              val line = reader.readLine() ?: break
-              builder.append(line)
-              builder.append("\n")
+            try {
+              while (true) {
+                val line = reader.readLine() ?: break
+                builder.append(line)
+                builder.append("\n")
+              }
+            } finally {
+              reader.close()
+              process.destroy()
             }
             val file = File(cacheDir.toString() + File.separator + "logs_" + System.currentTimeMillis() + ".txt")
             file.writeText(builder.toString())
