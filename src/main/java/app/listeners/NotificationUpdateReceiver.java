@@ -47,10 +47,10 @@ public final class NotificationUpdateReceiver extends BroadcastReceiver
 		String summary = updateData.getShortAddress();
 		if (summary != null && !summary.equals(activity.binding.textView3.getText().toString()))
 		{
-			activity.binding.textView3.setText(activity.notificationDetails.getShortAddress());
+			activity.binding.textView3.setText(summary);
 		}
 
-		NotificationRegistryItemDetails notification = activity.notificationDetails;
+		NotificationRegistryItemDetails notification = updateData;
 		activity.setLocationText(RelativeTimeText.buildTimeText(activity, notification.getAccuracy(), notification.getTimestamp(), notification.date));
 
 		// Related events are rebuilt only when the update has more entries than the details held
@@ -63,8 +63,8 @@ public final class NotificationUpdateReceiver extends BroadcastReceiver
 			activity.binding.linearLayout4.removeAllViews();
 
 			NotifiedPersonArrayAdapter adapter = new NotifiedPersonArrayAdapter(activity, 2131558470,
-					Arrays.asList(activity.notificationDetails.relatedEvents));
-			for (int j = 0; j < activity.notificationDetails.relatedEvents.length; j++)
+					Arrays.asList(updateData.relatedEvents));
+			for (int j = 0; j < updateData.relatedEvents.length; j++)
 			{
 				activity.binding.linearLayout4.addView(adapter.getView(j, null, activity.binding.linearLayout4));
 			}
@@ -77,10 +77,10 @@ public final class NotificationUpdateReceiver extends BroadcastReceiver
 			activity.binding.linearLayout2.setVisibility(View.VISIBLE);
 
 			EventMediaAttachmentAdapter mediaAdapter = new EventMediaAttachmentAdapter(activity, 2131558469,
-					Arrays.asList(activity.notificationDetails.multimediaFiles), new HistoryItemDetailsBridge(activity));
+					Arrays.asList(updateData.multimediaFiles), new HistoryItemDetailsBridge(activity));
 			// The container is cleared before the views are added again, so no duplicates appear.
 			activity.binding.flexboxLayout.removeAllViews();
-			for (int i = 0; i < activity.notificationDetails.multimediaFiles.length; i++)
+			for (int i = 0; i < updateData.multimediaFiles.length; i++)
 			{
 				activity.binding.flexboxLayout.addView(mediaAdapter.getView(i, null, activity.binding.flexboxLayout));
 			}
