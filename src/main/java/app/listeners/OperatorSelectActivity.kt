@@ -211,7 +211,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                     .synchronizeAllLocalizables()
                     .subscribeOn(Schedulers.newThread())
                     .`as`(bindUntilEvent<Any>(Lifecycle.Event.ON_DESTROY))
-                    .subscribe()
+                    .subscribe({}, {})
                 return true
             }
 
@@ -331,7 +331,7 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                         messageItem.label,
                         ChangePasswordDialogListener(this, 0)
                     ) else if (MessageSet.MessageSetButton.ButtonAction.GO_TO_WEB_PAGE == messageItem.action) {
-                        if (messageItem.arguments[0].isNotEmpty()) builder.setPositiveButton(
+                        if (!messageItem.arguments.isNullOrEmpty() && messageItem.arguments[0].isNotEmpty()) builder.setPositiveButton(
                             messageItem.label
                         ) { _, _ ->
                             // Only the first argument is used, as the address of the web page
