@@ -39,10 +39,10 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
             val geocoder = Geocoder(state.activity, Locale.getDefault())
             try {
                 // Only IOException is caught. The fixed string resource below is the fallback in
-                // that case.
-                val address = geocoder.getFromLocation(state.activity.selectedLocalizable!!.position!!.latitude, state.activity.selectedLocalizable!!.position!!.longitude, 1)!!
-                    .get(0)
-                state.activity.selectedLocalizable!!.locationShortDescription = address.getAddressLine(0)
+                // that case and when no address is found.
+                val address = geocoder.getFromLocation(state.activity.selectedLocalizable!!.position!!.latitude, state.activity.selectedLocalizable!!.position!!.longitude, 1)
+                    ?.firstOrNull()
+                state.activity.selectedLocalizable!!.locationShortDescription = address?.getAddressLine(0) ?: state.activity.getString(2132017693)
             } catch (e: IOException) {
                 state.activity.selectedLocalizable!!.locationShortDescription = state.activity.getString(2132017693)
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -94,7 +94,7 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
                 state.activity.selectedLocalizable!!.latLng = routePoint.latLng
                 if (state.activity.routeMarker == null) {
                     state.activity.routeAgoTimeView
-                        .setReferenceTime(routePoint.endTime + System.currentTimeMillis())
+                        .setReferenceTime(routePoint.endTime)
                     state.activity.routeMarker = state.activity.googleMap!!.addMarker(
                         MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_long_press_event))
