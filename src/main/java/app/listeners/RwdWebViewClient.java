@@ -36,12 +36,16 @@ public final class RwdWebViewClient extends WebViewClient {
         } else {
             Uri uri = Uri.parse(urlStr);
             // A close value above 0 is reported as a positive close, and 0 or below as negative.
-            // The URL must carry integer close and go-to-app parameters.
+            // The URL must carry an integer close parameter; the go-to-app parameter may be absent.
             int close = Integer.parseInt(uri.getQueryParameter(RwdLsActivity.ActionParamEnum.CLOSE.getParamName()));
             RwdLsActivity.ActionParamEnum goToApp = RwdLsActivity.ActionParamEnum.GO_TO_APP;
             // the go-to-app parameter is parsed, but its value is not used
-            Integer.parseInt(uri.getQueryParameter(goToApp.getParamName()));
-            uri.getQueryParameter(goToApp.getParamName()).split(";");
+            String goToAppValue = uri.getQueryParameter(goToApp.getParamName());
+            if (goToAppValue != null) {
+                for (String entry : goToAppValue.split(";")) {
+                    Integer.parseInt(entry);
+                }
+            }
             AnalyticsTracker.trackAction(null, activity.getClass().getSimpleName(), "RWD_BUTTON_PRESS", close > 0 ? "CLOSE_POSITIVE" : "CLOSE_NEGATIVE");
             activity.finish();
             // Loading is stopped so the action URL itself is never shown.
