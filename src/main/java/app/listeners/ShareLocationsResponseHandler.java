@@ -24,6 +24,7 @@ public final class ShareLocationsResponseHandler extends ResponseHandler {
             activity.binding.recyclerView.swapAdapter(shareLocationContactAdapter, true);
             // 8 is View.GONE and 0 is View.VISIBLE.
             activity.binding.textView.setVisibility(8);
+            activity.binding.recyclerView.setVisibility(0);
             activity.binding.contentLayout.setVisibility(0);
         } else {
             // The empty branch hides the recycler view itself, while the filled branch shows
