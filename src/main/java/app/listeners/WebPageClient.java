@@ -38,7 +38,9 @@ public final class WebPageClient extends WebViewClient {
             intent.putExtra("android.intent.extra.EMAIL", new String[]{parse.getTo()});
             intent.putExtra("android.intent.extra.TEXT", parse.getBody());
             intent.putExtra("android.intent.extra.SUBJECT", parse.getSubject());
-            intent.putExtra("android.intent.extra.CC", parse.getCc());
+            if (parse.getCc() != null) {
+                intent.putExtra("android.intent.extra.CC", new String[]{parse.getCc()});
+            }
             intent.setType("message/rfc822");
             this.activity.startActivity(intent);
             return true;
