@@ -61,7 +61,7 @@ class WebPaymentViewClient(
                     putExtra(Intent.EXTRA_EMAIL, arrayOf(mt.to))
                     putExtra(Intent.EXTRA_TEXT, mt.body)
                     putExtra(Intent.EXTRA_SUBJECT, mt.subject)
-                    putExtra(Intent.EXTRA_CC, mt.cc)
+                    mt.cc?.let { putExtra(Intent.EXTRA_CC, arrayOf(it)) }
 
                     // This type offers the send intent only to apps that handle email messages.
                     type = "message/rfc822"
