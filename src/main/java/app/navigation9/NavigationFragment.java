@@ -128,8 +128,12 @@ public abstract class NavigationFragment extends LoggingFragment {
     @Override
     public void onResume() {
         super.onResume();
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(getContext());
         for (ReceiverRegistration next : this.mBroadcastReceivers) {
-            registerReceiver(next.receiver, next.filter);
+            manager.unregisterReceiver(next.receiver);
+        }
+        for (ReceiverRegistration next : this.mBroadcastReceivers) {
+            manager.registerReceiver(next.receiver, next.filter);
         }
     }
 
@@ -147,7 +151,7 @@ public abstract class NavigationFragment extends LoggingFragment {
 
     public void registerSmsReceiver(Activity activity, SmsCodeReceiver smsReceiver) {
         smsReceiver.getClass();
-        SmsCodeReceiver smsReceiver2 = new SmsCodeReceiver(null);
+        SmsCodeReceiver smsReceiver2 = smsReceiver;
         SmsRetrieverClient client = SmsRetriever.getClient(activity);
         Task<Void> startSmsRetriever = client.startSmsRetriever();
         startSmsRetriever.addOnSuccessListener(new SmsRetrieverCallbacks(this, smsReceiver2));
@@ -177,6 +181,7 @@ public abstract class NavigationFragment extends LoggingFragment {
             }
         }
         if (num != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(broadcastReceiver);
             this.mBroadcastReceivers.remove(num.intValue());
         }
     }
