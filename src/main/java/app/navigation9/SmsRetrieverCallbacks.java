@@ -29,7 +29,6 @@ public final class SmsRetrieverCallbacks implements OnSuccessListener, OnFailure
         navigationFragment.getClass();
         AppLogger.logVerbose(navigationFragment, "onFailureListener");
         this.receiver.getClass();
-        throw null;
     }
 
     /**
@@ -46,6 +45,5 @@ public final class SmsRetrieverCallbacks implements OnSuccessListener, OnFailure
         // receiver and filter registers only once.
         navigationFragment.registerReceiver(this.receiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
         this.receiver.getClass();
-        throw null;
     }
 }
