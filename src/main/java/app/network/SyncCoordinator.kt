@@ -15,6 +15,7 @@ class SyncCoordinator {
         sessionRejected = false
     }
 
+    @Synchronized
     fun onUnauthorized() {
         if (!sessionRejected) {
             sessionRejected = true
