@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -60,6 +61,7 @@ public final class DashboardTask implements Runnable {
                             .defaultIfEmpty(new ParentalControlAlertsInfo())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .as(activity.<ParentalControlAlertsInfo>bindUntilEvent(Lifecycle.Event.ON_DESTROY))
                             .subscribe(new ResponseConsumer(1, activity, configHolder),
                                     new DashboardResultConsumer(activity, 2)));
                 }
