@@ -38,13 +38,13 @@ class RegistrationInputView @JvmOverloads constructor(
     private fun setInputType(type: RegistrationFieldType) {
         val inputType: Int = when (type) {
             RegistrationFieldType.EMAIL -> {
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             RegistrationFieldType.NUMBER -> {
                 InputType.TYPE_CLASS_NUMBER
             }
             RegistrationFieldType.PASSWORD -> {
-                InputType.TYPE_TEXT_VARIATION_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             RegistrationFieldType.TEL -> {
                 InputType.TYPE_CLASS_PHONE
