@@ -2,6 +2,7 @@ package app.reminder
 
 import android.graphics.PorterDuff
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
@@ -47,6 +48,8 @@ class MedicationReminderAdapter(
 
         val imageView = binding.medicationTimeImage
         val textView = binding.checkDayMonth
+        textView.visibility = View.GONE
+        imageView.visibility = View.GONE
 
         record.remainingDoses?.let { remainingDoses ->
             val quantity = remainingDoses.toInt()
