@@ -4,6 +4,7 @@ import app.core.TickListener
 import io.reactivex.internal.disposables.DisposableHelper
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.BloodSaturationMeasurementViewModel
 
 class SaturationTimerListener(
@@ -21,14 +22,14 @@ class SaturationTimerListener(
         }
         viewModel.viewEvents.postValue(UpdateMeasureProgressBarEvent(
                 millis.toInt(),
-                SimpleDateFormat("mm:ss").format(Date(millis))
+                SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
         ))
     }
 
     override fun onComplete() {
         viewModel.viewEvents.postValue(UpdateMeasureProgressBarEvent(
                 0,
-                SimpleDateFormat("mm:ss").format(Date(0))
+                SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(0))
         ))
 
         // The field is cleared after dispose, so a later tick or completion finds null and skips
