@@ -39,6 +39,9 @@ class SmsCodeReceiver(val subject: MaybeSubject<String>) : BroadcastReceiver() {
                                 }
                             }
                         }
+                        if (!subject.hasValue()) {
+                            subject.onComplete()
+                        }
                     }
                     else -> {
                         subject.onComplete()
