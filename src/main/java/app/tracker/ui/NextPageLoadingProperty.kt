@@ -10,4 +10,4 @@ import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarV
  * Only a real change of value shows the loading state. Assigning an equal value again sends no
  * intent.
  */
-class NextPageLoadingProperty(value:Boolean,@JvmField val fragment:AddTrackerPhotoFragment):ObservableProperty<Boolean>(value){override fun afterChange(property:KProperty<*>,oldValue:Boolean,newValue:Boolean){if(oldValue!=newValue)(fragment.progressBarViewModel as NextPageProgressBarViewModel).handleIntent(ProgressState(true, true))}}
+class NextPageLoadingProperty(value:Boolean,@JvmField val fragment:AddTrackerPhotoFragment):ObservableProperty<Boolean>(value){override fun afterChange(property:KProperty<*>,oldValue:Boolean,newValue:Boolean){if(oldValue!=newValue)(fragment.progressBarViewModel as NextPageProgressBarViewModel).handleIntent(ProgressState(newValue, true))}}
