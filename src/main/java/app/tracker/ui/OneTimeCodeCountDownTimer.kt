@@ -17,7 +17,7 @@ import pl.fenlalia.gjd.addNewDevice.fragments.OneTimeCodeFragment
 class OneTimeCodeCountDownTimer(@JvmField val endTimeRef:Ref.LongRef,@JvmField val fragment:OneTimeCodeFragment,@JvmField val durationMillis:Long):CountDownTimer(endTimeRef.element,1000L){override fun onTick(millisUntilFinished:Long){endTimeRef.element=durationMillis-System.currentTimeMillis()
 // the remaining time is a duration, so it is formatted without any time zone offset
 fragment.apply{viewBinding.topInfoText.text=getString(R.string.addNewDevice_activationCountdown,SimpleDateFormat("mm:ss",Locale.getDefault()).apply{timeZone=TimeZone.getTimeZone("UTC")}.format(Date(endTimeRef.element)))}}
-override fun onFinish(){fragment.apply{viewBinding.simSuccess.visibility=View.GONE
+override fun onFinish(){fragment.apply{viewBinding.simSuccess.visibility=View.VISIBLE
 viewBinding.topInfoText.visibility=View.GONE
 viewBinding.simSuccessTitle.text=getString(R.string.addNewDevice_verificationWarning)
 viewBinding.simSuccess.isEnabled=true}}}
