@@ -7,8 +7,8 @@ fun NavController.isOnStartDestination(): Boolean {
     val currentDestination = run {
         currentBackStackEntry?.destination
     }
-    val start = graph.first()
-    return currentDestination?.id == start.id
+    val start = graph.startDestinationId
+    return currentDestination?.id == start
 }
 
 fun NavController.getCurrentIndex(): Int {
