@@ -67,7 +67,11 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 Intent intent = new Intent().setClassName(this.activity, "pl.fenlalia.gjd.activity.HistoryActivity");
                 // This needs at least one child. findChild(false) returns null when nothing is
                 // selected and the schedules list is empty.
-                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", findChild(false).getId());
+                Child child = findChild(false);
+                if (child == null) {
+                    break;
+                }
+                intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", child.getId());
                 intent.putExtra("pl.fenlalia.gjd.SHOW_LIST", UpsellScreen.LOCALIZATION_HISTORY_LIST.equals(upsellScreen));
                 startForResult(intent);
                 break;
@@ -119,7 +123,11 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 break;
             case 18: {
                 // This has the same precondition as the history case: a child must be found.
-                long id = findChild(false).getId();
+                Child child = findChild(false);
+                if (child == null) {
+                    break;
+                }
+                long id = child.getId();
                 Intent intent = new Intent().setClassName(this.activity, "pl.fenlalia.gjd.activity.ChildActionActivity");
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", id);
                 intent.putExtra("pl.fenlalia.gjd.INTENT_ACTION", "SEND_APP");
