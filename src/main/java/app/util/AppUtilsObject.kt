@@ -21,6 +21,7 @@ import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeParseException
 import pl.fenlalia.androidutils.util.RemoteConfigDialog
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
 import pl.fenlalia.gjd.domain.TrackerId
@@ -97,9 +98,12 @@ object AppUtils {
         PhoneNumberUtils.formatNumber(phone, Locale.getDefault().country) ?: phone
 
     /** An ISO offset date-time in epoch milliseconds; now when it doesn't parse to a value. */
-    @JvmStatic fun parseIsoToEpochMillis(value: String): Long =
+    @JvmStatic fun parseIsoToEpochMillis(value: String): Long = try {
         OffsetDateTime.parse(value, DateTimeFormatter.ISO_OFFSET_DATE_TIME)?.toInstant()?.toEpochMilli()
             ?: System.currentTimeMillis()
+    } catch (e: DateTimeParseException) {
+        System.currentTimeMillis()
+    }
 
     @JvmStatic fun loadBitmap(uri: Uri, context: Context): Bitmap? =
         context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
