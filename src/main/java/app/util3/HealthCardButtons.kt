@@ -1,6 +1,7 @@
 package app.util3
 
 import android.graphics.Color
+import android.view.View
 import app.ui.extensions.getContextColor
 import app.ui.extensions.hide
 import pl.fenlalia.gjd.R
@@ -14,6 +15,7 @@ fun OptionHealthCardButton.updateHealthCardButton(
     // An unsupported device hides the whole button. On a supported device, the active flag picks
     // the background, the icon and its tint.
     if (supportedDevice) {
+        this.visibility = View.VISIBLE
         val title = this.context.getString(R.string.health_card_custom_ahtg_title, gpsTrackerName)
         this.setDescription(title)
         this.setIconBackgroundResource(if (active) R.drawable.bg_options_round_active else R.drawable.bg_options_round)
