@@ -41,6 +41,7 @@ class CategoryListAdapter(private val imageLoader: AppIconProvider,
                 adapter.imageLoader.loadRoundedIcon(avatarImage.roundedIcon, imageUrl)
             }
             descriptionText.text = item.title
+            switchView.setOnCheckedChangeListener(null)
             switchView.isChecked = item.isActive
             // The lambda captures this bind's item, so the callback gets the item shown in the row
             // along with isChecked.
