@@ -10,8 +10,8 @@ class ItemChangedClickListener(
     View.OnClickListener {
 
     /**
-     * Both modes only rebind the row. The bind step in the adapter reads and flips the item's
-     * expanded flag itself.
+     * Both modes only rebind the row. The adapter's click handler sets the item's expanded flag
+     * first, and the bind step reads it.
      */
     override fun onClick(view: View) {
         when (mode) {

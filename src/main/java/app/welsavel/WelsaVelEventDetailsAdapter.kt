@@ -114,18 +114,25 @@ class WelsaVelEventDetailsAdapter(
             val appIconProvider = holder.adapter.imageLoader
             val iconUrls = hardItem.appIconsList
             // Icons are placed in reverse view order: the first URL goes to appIcon3 and the third
-            // to appIcon1. Missing or empty URLs (an app the data store doesn't know) load nothing.
+            // to appIcon1. Missing or empty URLs (an app the data store doesn't know) leave the slot
+            // empty.
             val image = iconUrls.getOrNull(0)?.let(AppUtils::emptyToNull)
             if (image != null) {
                 appIconProvider.loadRoundedIcon(containerView.appIcon3, image)
+            } else {
+                containerView.appIcon3.setImageDrawable(null)
             }
             val eventsPerApp = hardItem.contextItemsList
             val image2 = iconUrls.getOrNull(1)?.let(AppUtils::emptyToNull)
             if (image2 != null)
                 appIconProvider.loadRoundedIcon(containerView.appIcon2, image2)
+            else
+                containerView.appIcon2.setImageDrawable(null)
             val image3 = iconUrls.getOrNull(2)?.let(AppUtils::emptyToNull)
             if (image3 != null)
                 appIconProvider.loadRoundedIcon(containerView.appIcon1, image3)
+            else
+                containerView.appIcon1.setImageDrawable(null)
             containerView.thirdText.text =
                 context.getString(R.string.stop_hate_events_count_title, hardItem.eventsCountForKeyWord)
             // This is a sorted copy. eventsPerApp keeps its order and is still used for the size
@@ -151,16 +158,16 @@ class WelsaVelEventDetailsAdapter(
                 containerView.expandButton.text =
                     context.resources.getString(R.string.stop_hate_1_hide_more_apps)
                 containerView.expandButton.show()
-                hardItem.isExpanded = false
                 // The listener captures the position at bind time. The next bind replaces it with
                 // a fresh one.
-                containerView.expandButton.setOnClickListener(
+                containerView.expandButton.setOnClickListener { view ->
+                    hardItem.isExpanded = false
                     ItemChangedClickListener(
                         holder.adapter,
                         position,
                         ItemChangedClickListener.SHRINK_VIEW_ACTION
-                    )
-                )
+                    ).onClick(view)
+                }
             } else {
                 val adapter =
                     EventDetailsHardContextAdapter(appIconProvider, holder.adapter.dateFormatter)
@@ -171,14 +178,14 @@ class WelsaVelEventDetailsAdapter(
                 containerView.expandButton.text =
                     context.resources.getString(R.string.stop_hate_show_more_apps)
                 containerView.expandButton.show()
-                hardItem.isExpanded = true
-                containerView.expandButton.setOnClickListener(
+                containerView.expandButton.setOnClickListener { view ->
+                    hardItem.isExpanded = true
                     ItemChangedClickListener(
                         holder.adapter,
                         position,
                         ItemChangedClickListener.EXPAND_VIEW_ACTION
-                    )
-                )
+                    ).onClick(view)
+                }
             }
         }
     }
