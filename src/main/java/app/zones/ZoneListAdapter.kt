@@ -38,7 +38,8 @@ class ZoneListAdapter(val listType: ZoneListType, val localizableAvatarProvider:
 					binding.root.setOnClickListener { adapter.clickSubject.onNext(this@item) }
 
 					zone.run {
-						// The icon is set only when the zone has a category.
+						// The icon is cleared first and set only when the zone has a category.
+						binding.zoneImage.setImageDrawable(null)
 						category?.let {
 							ContextCompat.getDrawable(binding.root.context, it.rawIconResId).let {
 
@@ -68,6 +69,7 @@ class ZoneListAdapter(val listType: ZoneListType, val localizableAvatarProvider:
 					val binding = this.viewBinding
 
 					zone.run {
+						binding.zoneImage.setImageDrawable(null)
 						category?.let {
 							ContextCompat.getDrawable(binding.root.context, it.rawIconResId).let {
 
@@ -80,6 +82,7 @@ class ZoneListAdapter(val listType: ZoneListType, val localizableAvatarProvider:
 
 						binding.overlayImage.setVisible(wifiNetworks.isNotEmpty())
 						binding.notificationSwitch.run {
+							setOnCheckedChangeListener(null)
 							isChecked = this@item.checked
 							// The listener is reattached on every bind so it emits the item
 							// currently bound to this row.
