@@ -25,6 +25,6 @@ public final class FinishZoneProcessSignal implements ZoneProcessSignal {
 
   @Override
   public final String toString() {
-    return "FinishZoneProcessEvent";
+    return "FinishZoneProcessSignal";
   }
 }
