@@ -25,6 +25,6 @@ public final class InitViewStateSnapshot implements ZoneResetState {
 
   @Override
   public final String toString() {
-    return "InitViewState";
+    return "InitViewStateSnapshot";
   }
 }
