@@ -24,6 +24,6 @@ public final class NavigateToZoneListSignal implements ZoneProcessSignal {
 
   @Override
   public final String toString() {
-    return "NavigateToZoneListFragmentEvent";
+    return "NavigateToZoneListSignal";
   }
 }
