@@ -1,5 +1,6 @@
 package menu.drawer
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -21,6 +22,8 @@ class MenuDrawerAdapter :
     ListAdapter<BaseFragment, RecyclerView.ViewHolder>(MenuItemDiffCallback()) {
 
     val clickSubject = PublishSubject.create<Any>()
+
+    private var defaultLabelColors: ColorStateList? = null
 
     // View types: 0 divider, 1 application, 2 main option, 3 child option
     override fun getItemViewType(position: Int): Int {
@@ -49,6 +52,7 @@ class MenuDrawerAdapter :
             }
             2 -> {
                 val binding = MenuItemOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                if (defaultLabelColors == null) defaultLabelColors = binding.labelText.textColors
                 OptionViewHolder(this, binding)
             }
             3 -> {
@@ -76,6 +80,7 @@ class MenuDrawerAdapter :
         // The filter is cleared first because a recycled holder may still carry a previous item's
         // tint.
         holder.binding.secondIconImage.clearColorFilter()
+        defaultLabelColors?.let { holder.binding.labelText.setTextColor(it) }
 
         // A present extraColor is used both as the icon tint and as the label color.
         entry.extraColor?.toInt()?.let {
@@ -96,6 +101,7 @@ class MenuDrawerAdapter :
 
             holder.binding.firstIconImage.setImageResource(i)
         } ?: run {
+            holder.binding.firstIconImage.setImageDrawable(null)
             holder.binding.rootLayout.setOnClickListener {
                 holder.adapter.clickSubject.onNext(entry to baseEntry)
             }
