@@ -59,8 +59,8 @@ abstract class AbstractContactsListActivity : BaseListActivity() {
 
     open fun loadContacts() {
         // Names are sorted with plain String.compareTo, which is case-sensitive, so "Zoe" sorts
-        // before "adam". Each call replaces the stored loader, so onPause can cancel only the most
-        // recent one.
+        // before "adam". Each call replaces the stored loader, so onDestroy can cancel only the
+        // most recent one.
         contactsLoader = ContactsLoader(this, this, { lhs: Contact, rhs: Contact ->
             lhs.displayName.compareTo(
                 rhs.displayName
@@ -162,14 +162,18 @@ abstract class AbstractContactsListActivity : BaseListActivity() {
     }
 
     /**
-     * The screen is final, and every pause cancels the current load. Nothing here restarts it on
-     * resume.
+     * The screen is final. The current load keeps running across pauses and is cancelled when the
+     * screen is destroyed.
      */
     final override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroy() {
         if (contactsLoader != null) {
             contactsLoader!!.cancel(true)
         }
+        super.onDestroy()
     }
 
     final override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -189,7 +193,7 @@ abstract class AbstractContactsListActivity : BaseListActivity() {
                 // scroll.
                 val index = ((event.y - y) / (binding.bottomLayout.height / sections.size.toDouble())).toInt()
                 if (index < sections.size) {
-                    layoutManager!!.scrollToPositionWithOffset(index, 0)
+                    layoutManager!!.scrollToPositionWithOffset(sectionAdapter!!.getPositionForSection(index), 0)
                 }
                 // Any touch inside the bar is consumed, even when no scroll happens.
                 return true
