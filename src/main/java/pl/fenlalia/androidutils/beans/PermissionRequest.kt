@@ -83,12 +83,11 @@ data class PermissionRequest(
         }
 
     /**
-     * This is computed once at construction, so later changes to settingsMessage are not
-     * reflected. Null or empty gives null. After unparcelling it is rebuilt from the restored
-     * message.
+     * This is computed from settingsMessage on each read. Null or empty gives null. After
+     * unparcelling it is rebuilt from the restored message.
      */
-    val settingsMessageSpanned: Spanned? =
-        if (settingsMessage.isNullOrEmpty()) null else HtmlUtils.fromHtml(settingsMessage)
+    val settingsMessageSpanned: Spanned?
+        get() = if (settingsMessage.isNullOrEmpty()) null else HtmlUtils.fromHtml(settingsMessage)
 
     /**
      * A null value here lets the permission flow decide the rationale order again.
