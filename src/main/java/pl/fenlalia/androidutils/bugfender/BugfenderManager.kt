@@ -57,10 +57,10 @@ class BugfenderManager(
 
             // With no current session sessionUrl is null.
             val sessionUrl: URL? = Bugfender.getSessionUrl()
-            FirebaseCrashlytics.getInstance()
+            if (sessionUrl != null) FirebaseCrashlytics.getInstance()
                 .setCustomKey(
                     "Bugfender session URL",
-                    sessionUrl!!.toString()
+                    sessionUrl.toString()
                 )
         }
     }
