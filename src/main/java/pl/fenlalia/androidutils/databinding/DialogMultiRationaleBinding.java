@@ -21,9 +21,13 @@ public final class DialogMultiRationaleBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  @NonNull
+  public final RecyclerView rationales;
+
   private DialogMultiRationaleBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView rationales) {
     this.rootView = rootView;
+    this.rationales = rationales;
   }
 
   @Override
