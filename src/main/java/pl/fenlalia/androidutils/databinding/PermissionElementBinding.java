@@ -22,9 +22,17 @@ public final class PermissionElementBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView iconImage;
+
   private PermissionElementBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText,
       @NonNull ImageView iconImage) {
     this.rootView = rootView;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
   }
 
   @Override
