@@ -11,9 +11,9 @@ import io.reactivex.functions.Consumer
 import io.reactivex.internal.functions.Functions
 import pl.fenlalia.androidutils.errors.NetworkError
 
-// Emitting the error back makes retryWhen resubscribe to the source.
+// Signalling the error makes retryWhen stop and pass it on instead of resubscribing.
 private val onReauthorizeStub: (Throwable) -> Flowable<*> = { err ->
-    Flowable.just(err)
+    Flowable.error<Any>(err)
 }
 
 /**
@@ -64,7 +64,7 @@ fun Completable.safeSubscribe(
     }
 
 /**
- * With the default onReauthorize, an unauthorized error resubscribes at once.
+ * With the default onReauthorize, an unauthorized error is passed on to onError.
  */
 fun <T : Any> Single<T>.safeSubscribe(
     onReauthorize: (Throwable) -> Flowable<*> = onReauthorizeStub,
