@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
@@ -344,6 +345,18 @@ open class GJDApplication : BaseApplication(), Serializable,
         return false
     }
 
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Runs only on API 21 and lower; a failed install is ignored so startup goes on.
+        if (Build.VERSION.SDK_INT <= 21) {
+            try {
+                MultiDex.install(this)
+            } catch (ex: Exception) {
+            }
+
+        }
+    }
+
     final override fun onCreate() {
         super.onCreate()
         AndroidThreeTen.init(this)
@@ -354,14 +367,6 @@ open class GJDApplication : BaseApplication(), Serializable,
         // null.
         instance = this
         instance2 = this
-        // Runs only on API 21 and lower; a failed install is ignored so startup goes on.
-        if (Build.VERSION.SDK_INT <= 21) {
-            try {
-                MultiDex.install(this)
-            } catch (ex: Exception) {
-            }
-
-        }
         AppLogger.logVerbose(this, "onCreate")
         val referrerReporter = referrerHolder.value
         val referrerPreferences = referrerReporter.referrerProvider.devicePreferences
