@@ -249,7 +249,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         val mainMapActivity = Intent(this, MainMapActivity::class.java)
         mainMapActivity.putExtra("pl.fenlalia.gjd.IntentExtras.IS_ROOT_ACTIVITY", true)
         mainMapActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        mainMapActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        mainMapActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0) {
             val startingData = if (data == null) intent else data
             if (intent != null) {
@@ -358,10 +358,12 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
                 holder.rewardSubtitle,
                 holder.rewardAmount ?: 0
             )
+            var rewardDialog: androidx.appcompat.app.AlertDialog? = null
             val rewardClickListener = View.OnClickListener {
                 // The preference is cleared before the emission, so anything reacting to the
                 // emitted value already sees it off.
                 settings.showRewardInfo = false
+                rewardDialog?.dismiss()
                 rewardResult.onSuccess(true)
             }
             val builder = MaterialAlertDialogBuilder(ContextThemeWrapper(this, R.style.ThemeOverlay_App_RewardDialog))
@@ -372,7 +374,8 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             binding.valueText.text =
                 String.format(Locale.getDefault(), "%d%s", info.rewardAmount, getString(R.string.points_suffix))
             builder.setView(binding.root)
-            builder.show().window?.setBackgroundDrawableResource(android.R.color.transparent)
+            rewardDialog = builder.show()
+            rewardDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             binding.claimButton.setOnClickListener(rewardClickListener)
             binding.closeButton.setOnClickListener(rewardClickListener)
         } else {
@@ -674,6 +677,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
                 eventLogger
                 AppEvents.post(AppEvent.LOGIN_REJECTED)
                 intent.putExtra("LOG_IN_WITH_INSTALLATION_ID", null as String?)
+                installationId = null
                 GJDApplication.instance.clearUserData()
                 startLoginFlow()
                 true
