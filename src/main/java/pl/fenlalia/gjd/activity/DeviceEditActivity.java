@@ -268,16 +268,16 @@ public class DeviceEditActivity extends ContactPhotoActivity implements Response
 					String name = tracker.getName();
 
 					final String contactIdString =
-						ContactLookup.findContactValue(this, msisdn, ContactsContract.CommonDataKinds.Phone._ID);
+						ContactLookup.findContactValue(this, msisdn, ContactsContract.PhoneLookup._ID);
 					if (!TextUtils.isEmpty(contactIdString)) {
 						ContentValues fields = new ContentValues();
 						fields.put(ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME, name);
 
-						// Limits the update to the structured-name row of that raw contact. For
-						// example, ID "42" gives raw_contact_id=42 AND mimetype = the
+						// Limits the update to the structured-name rows of that contact. For
+						// example, ID "42" gives contact_id=42 AND mimetype = the
 						// StructuredName item type.
 						StringBuffer where = new StringBuffer()
-							.append(ContactsContract.Data.RAW_CONTACT_ID)
+							.append(ContactsContract.Data.CONTACT_ID)
 							.append("=")
 							.append(contactIdString)
 							.append(" AND ")
