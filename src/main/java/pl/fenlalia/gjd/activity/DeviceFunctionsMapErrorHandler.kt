@@ -33,9 +33,9 @@ internal class DeviceFunctionsMapErrorHandler(private val _activity: AbstractSpl
             deviceCapabilities.deviceDescriptions = deviceFunctionsMap
             deviceCapabilities.featureDataAvailable.onNext(true)
             AppLogger.logVerboseTag("DeviceFunctionsMap", "loaded from SharedPreferences")
-            // the event is built but not sent
+            // the fallback outcome is tracked
             consentStore.value as AnalyticsTracker
-            ActionAnalyticsEvent("DeviceFunctionsMap", "loaded", "SharedPreferences")
+            AnalyticsTracker.trackEvent(ActionAnalyticsEvent("DeviceFunctionsMap", "loaded", "SharedPreferences"))
         } catch (e: Exception) {
             var deviceFunctionsMap2 = connectionManagerWrapper.value
             // With no usable saved map, an empty map is published, so no device features are
