@@ -753,6 +753,12 @@ public class HistoryActivity extends LocalizableActivity
          map.clear();
       }
 
+      if (this.refreshFuture != null) {
+         this.refreshFuture.cancel(true);
+         this.refreshFuture = null;
+      }
+
+      this.executor.shutdownNow();
       super.onDestroy();
    }
 
