@@ -377,11 +377,8 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
         {
             this.finish();
         }
-        // Listens for local redraw broadcasts. It is unregistered in onPause.
+        // Listens for local redraw broadcasts. It is registered in onResume and unregistered in onPause.
         this.notificationReceiver = new NotificationUpdateReceiver(this, 0);
-
-        LocalBroadcastManager.getInstance(this.getApplicationContext()).registerReceiver(this.notificationReceiver,
-                new IntentFilter("pl.fenlalia.gjd.NOTIFICATION_REGISTRY_REDRAW"));
     }
 
     @Override
@@ -426,17 +423,18 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
             return true;
         } else if (itemId == R.id.action_see_on_map)
         {
-            if (this.locationEventItem != null)
-            {
-                throw new NullPointerException();
-            }
-            double latitude = this.localizable.getLatLng().latitude;
+            double latitude;
+            double longitude;
 
-            if (this.locationEventItem != null)
+            if ((this.notificationDetails != null) && (this.notificationDetails.getLat() != null) && (this.notificationDetails.getLon() != null))
             {
-                throw new NullPointerException();
+                latitude = this.notificationDetails.getLat();
+                longitude = this.notificationDetails.getLon();
+            } else
+            {
+                latitude = this.localizable.getLatLng().latitude;
+                longitude = this.localizable.getLatLng().longitude;
             }
-            double longitude = this.localizable.getLatLng().longitude;
 
             // Locale.US keeps a dot as the decimal separator, so 52.23 is not written as 52,23
             // under a locale that uses commas.
@@ -474,7 +472,7 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
     public void onResume()
     {
         super.onResume();
-        if (this.notificationReceiver == null)
+        if (this.notificationReceiver != null)
         {
             LocalBroadcastManager.getInstance(this.getApplicationContext()).registerReceiver(this.notificationReceiver,
                     new IntentFilter("pl.fenlalia.gjd.NOTIFICATION_REGISTRY_REDRAW"));
