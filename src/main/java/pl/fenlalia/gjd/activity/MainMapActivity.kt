@@ -799,7 +799,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 shareButton.isEnabled = enabled
                 for (drawable in shareButton.compoundDrawables) {
                     drawable?.colorFilter = PorterDuffColorFilter(
-                        ContextCompat.getColor(shareButton.context, textColor),
+                        textColor,
                         PorterDuff.Mode.SRC_IN
                     )
                 }
@@ -1222,12 +1222,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         val localizable = (localizableProvider.value as LocalizableDataHolder).getLocalizableById(item.localizableId)
         applyLocationItem(item)
         locatingPanel.visibility = View.GONE
-        if (!locationRunningInfoProvider.value.hasAnySelected()) {
-            tipLayout.visibility = View.GONE
-        }
         if (!GJDApplication.instance.isDemoMode()) {
             locationRunningStateWriter.value.setSelected(localizable.id, false)
             localizablesAdapter.refreshItem(localizable)
+        }
+        if (!locationRunningInfoProvider.value.hasAnySelected()) {
+            tipLayout.visibility = View.GONE
         }
         val current = selectedLocalizable
         if (current != null && current.id == localizable.id) {
@@ -1435,7 +1435,6 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             }
 
             2131361997, 2131362427 -> {
-                AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "parental_control")
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "parental_control")
                 openParentalDashboard(selectedLocalizable!!.id, null)
                 return true
@@ -2475,7 +2474,6 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                                 } else {
                                     tipTitleView.visibility = View.GONE
                                 }
-                                tipTitleView.visibility = View.GONE
                                 var tipText = tip.text.toString()
                                 // The placeholder is filled with the selected name. With no
                                 // selection, a random child's name is used. With no children, a
