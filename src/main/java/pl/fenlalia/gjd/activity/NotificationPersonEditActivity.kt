@@ -36,6 +36,8 @@ class NotificationPersonEditActivity : LocalizableActivity() {
 
     var notificationPerson: NotificationPerson? = null
 
+    private var fieldsFilled = false
+
     lateinit var binding: NotificationPersonEditBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -140,12 +142,13 @@ class NotificationPersonEditActivity : LocalizableActivity() {
     }
 
     /**
-     * This runs on every resume, so the fields are refilled from the intent extra each time.
+     * This runs on every resume, but the fields are filled from the intent extra only the first time.
      */
     override fun onResume() {
         this.notificationPerson =
             intent.getSerializableExtra("pl.fenlalia.gjd.NOTIFICATION_PERSON") as NotificationPerson?
-        if (notificationPerson != null) {
+        if (notificationPerson != null && !fieldsFilled) {
+            fieldsFilled = true
             binding.thirdTextInput.setText(notificationPerson!!.name)
             binding.secondTextInput.setText(notificationPerson!!.phoneNumber)
 
