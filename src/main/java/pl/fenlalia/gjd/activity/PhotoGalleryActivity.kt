@@ -61,6 +61,8 @@ class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
     @JvmField
     var actionMode: ActionMode? = null
 
+    private var photoResultReceiver: PhotoResultReceiver? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -124,8 +126,10 @@ class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
                             // expected to be in the current list; the item is mutated in place and
                             // only its position is redrawn.
                             val position = adapter.currentList.indexOfFirst { item -> item is PhotoGalleryItem && item.photo == this@with }
-                            (adapter.currentList.getOrNull(position) as PhotoGalleryItem).isSelected = true
-                            adapter.notifyItemChanged(position)
+                            if (position >= 0) {
+                                (adapter.currentList[position] as PhotoGalleryItem).isSelected = true
+                                adapter.notifyItemChanged(position)
+                            }
                         }
                     }
                 }
@@ -180,5 +184,14 @@ class PhotoGalleryActivity : LocalizableActivity(), AdapterItem {
             broadcastReceiver,
             IntentFilter("pl.fenlalia.gjd.WAS_PHOTO_MADE"),
         )
+        photoResultReceiver = broadcastReceiver
+    }
+
+    override fun onDestroy() {
+        photoResultReceiver?.let {
+            LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(it)
+        }
+        photoResultReceiver = null
+        super.onDestroy()
     }
 }
