@@ -25,7 +25,9 @@ public class SendMessageActivity extends LocalizableActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMessageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.messageTitle.setText(localizable.getName());
+        if (localizable != null) {
+            binding.messageTitle.setText(localizable.getName());
+        }
         binding.messageInput.requestFocus();
         binding.sendButton.setOnClickListener(view -> {
             AnalyticsTracker.INSTANCE.logEvent(null, "ui_action->SendMessageActivity", "button_press", "bottom_send");
