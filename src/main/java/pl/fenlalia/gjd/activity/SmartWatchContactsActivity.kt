@@ -168,8 +168,8 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
             val tracker: GpsTracker = current
             if (tracker.functionAccess != null) {
                 canAdd = tracker.functionAccess!!.contacts.add
-                // canDelete is taken from contacts.canEdit().
-                canDelete = tracker.functionAccess!!.contacts.edit
+                // canDelete is taken from contacts.canDelete().
+                canDelete = tracker.functionAccess!!.contacts.delete
             }
         }
 
