@@ -84,7 +84,7 @@ public class WebActivity extends GjdBaseActivity {
         binding.webview.setWebViewClient(webPageClient);
         binding.webview.setWebChromeClient(new WebAlertClient(this));
         binding.webview.setDownloadListener(new WebDownloadListener(this));
-        binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         if (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
