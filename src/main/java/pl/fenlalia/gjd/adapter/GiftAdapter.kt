@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.extensions.hide
@@ -29,6 +30,7 @@ class GiftAdapter(
                 giftsViewHolder.viewBinding.iconImage.let { icon ->
                     if (giftIconResId != null) {
                         icon.setImageResource(giftIconResId)
+                        icon.visibility = View.VISIBLE
                         // Drawable alpha runs from 0 to 255, so 90 is about 35% opaque.
                         icon.background?.alpha = 90
                     }
