@@ -111,10 +111,13 @@ class LocalizableListAdapter(
         notifyDataSetChanged()
 
         selectedLocalizable?.let { selectedLocalizable ->
-            if (getLocalizables().contains(selectedLocalizable)) {
+            if (localizablesList.contains(selectedLocalizable)) {
                 selectedIdSubject.onNext(selectedLocalizable.localizableId.localizableId)
             } else {
-                this@LocalizableListAdapter.selectedLocalizable = getLocalizables().firstOrNull()
+                this@LocalizableListAdapter.selectedLocalizable = localizablesList
+                    .map { LocalizableItem(it) }
+                    .sortedWith(LocalizableSortComparator())
+                    .firstOrNull()?.localizable
             }
         }
     }
@@ -292,7 +295,7 @@ class LocalizableListAdapter(
                             if (localizable.isSharedOut() || localizable.isSharedIn) {
                                 stateIcon.setImageResource(shareIcon)
                                 stateIcon.show()
-                            } else {
+                            } else if (localizable.routeInfo?.name.isNullOrBlank()) {
                                 stateIcon.hide()
                             }
 
