@@ -47,15 +47,19 @@ public final class LocationRunningInfoProvider extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Name and image are filled only when a new view is inflated. A passed convertView is
-        // returned as it is.
+        // Name and image are filled for every row, whether the view is newly inflated or a
+        // passed convertView is reused.
+        final DeviceOffItemBinding binding;
         if (convertView == null) {
-            final DeviceOffItemBinding binding = DeviceOffItemBinding.inflate(LayoutInflater.from(context), parent, false);
+            binding = DeviceOffItemBinding.inflate(LayoutInflater.from(context), parent, false);
             convertView = binding.rootView;
-            GpsTracker tracker = GJDApplication.instance.getGpsTracker(trackerIds.get(position));
-            binding.text.setText(tracker.getName());
-            deviceUtilsLazy.getValue().loadDeviceTrackerImage(binding.image, tracker);
+            convertView.setTag(binding);
+        } else {
+            binding = (DeviceOffItemBinding) convertView.getTag();
         }
+        GpsTracker tracker = GJDApplication.instance.getGpsTracker(trackerIds.get(position));
+        binding.text.setText(tracker.getName());
+        deviceUtilsLazy.getValue().loadDeviceTrackerImage(binding.image, tracker);
 
         return convertView;
     }
