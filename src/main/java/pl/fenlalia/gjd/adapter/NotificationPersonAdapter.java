@@ -52,13 +52,13 @@ public final class NotificationPersonAdapter extends ArrayAdapter<NotificationPe
             ImageView removeImageView = (ImageView) row.findViewById(R.id.removeImageView);
             // SRC_IN keeps the icon's shape and paints every drawn pixel dark red.
             removeImageView.setColorFilter(getContext().getResources().getColor(R.color.dark_red), PorterDuff.Mode.SRC_IN);
-            removeImageView.setOnClickListener(v -> callback.removeFromNotification(position));
 
             row.setTag(holder);
         }
 
         NotificationPerson item = getItem(position);
         holder = (TrackerItemViews) row.getTag();
+        row.findViewById(R.id.removeImageView).setOnClickListener(v -> callback.removeFromNotification(position));
         holder.titleView.setText(item.name);
         holder.subtitleView.setText("(" + item.phoneNumber + ")");
 
