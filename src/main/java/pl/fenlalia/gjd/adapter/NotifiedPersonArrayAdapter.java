@@ -38,7 +38,7 @@ public final class NotifiedPersonArrayAdapter extends ArrayAdapter<TextTriple> {
 			// second is preferred and third is used only when second is null.
 			if (item.second != null) {
 				numberBuilder.append(item.second);
-			} else {
+			} else if (item.third != null) {
 				numberBuilder.append(item.third);
 			}
 
