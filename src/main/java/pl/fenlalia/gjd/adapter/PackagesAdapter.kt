@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,8 @@ class PackagesAdapter(
      */
     val today = Calendar.getInstance()
 
+    private var defaultTextColors: ColorStateList? = null
+
     override fun getItemCount(): Int = subscriptions.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -54,6 +57,7 @@ class PackagesAdapter(
         // Highlight subscriptions that have expired or end within the next few days
         val endDateYear = endDate.get(Calendar.YEAR)
         val todayYear = today.get(Calendar.YEAR)
+        defaultTextColors?.let { binding.remainingMinutes.setTextColor(it) }
         // Past years are always red. In the same year, days are compared in either direction: with
         // today on day 100, end days 97 to 103 are red. Dates in a later year are never red.
         if (endDateYear >= todayYear) {
@@ -69,6 +73,9 @@ class PackagesAdapter(
 
         // An active subscription whose end is already past shows the support-call button and title
         // instead of the icon.
+        binding.childReloadBtn.visibility = View.GONE
+        binding.childReloadBtn.setOnClickListener(null)
+        binding.deviceSN.visibility = View.GONE
         if (subscription.isActive() && endDate.before(today)) {
             binding.childReloadBtn.visibility = View.VISIBLE
             binding.childReloadBtn.setOnClickListener(
@@ -100,6 +107,7 @@ class PackagesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding = FragmentMyPackagesPackageViewBinding.inflate(layoutInflater, parent, false)
+        if (defaultTextColors == null) defaultTextColors = binding.remainingMinutes.textColors
         return PackageViewHolder(binding)
     }
 }
