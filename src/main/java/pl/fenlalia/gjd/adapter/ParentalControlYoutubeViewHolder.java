@@ -27,7 +27,8 @@ public final class ParentalControlYoutubeViewHolder extends RecyclerView.ViewHol
 	public void onClick(View v) {
 		// The listener is optional, and the position indexes the filtered list, so the reported
 		// video is the one shown after filter().
-		if (adapter.itemClickListener != null)
-			adapter.itemClickListener.onItemClick(v, getAdapterPosition(), (YoutubeVideo) adapter.filtered.get(getAdapterPosition()));
+		int position = getAdapterPosition();
+		if (adapter.itemClickListener != null && position != RecyclerView.NO_POSITION)
+			adapter.itemClickListener.onItemClick(v, position, (YoutubeVideo) adapter.filtered.get(position));
 	}
 }
