@@ -71,6 +71,7 @@ public final class ShareLocationContactAdapter extends RecyclerView.Adapter<Recy
                     null
                 );
                 contactViewHolder.binding.firstTextView.setText(bean.getName());
+                contactViewHolder.binding.switchView.setOnCheckedChangeListener(null);
                 contactViewHolder.binding.switchView.setChecked(bean.isSharing());
                 contactViewHolder.binding.switchView.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     // Local state changes before the request is sent. Failures go to
@@ -80,12 +81,10 @@ public final class ShareLocationContactAdapter extends RecyclerView.Adapter<Recy
                     activity.sendRequest(new SetShareLocationRequest(bean.getLocationId(), isChecked), new ShareLocationFailureHandler(activity), true);
                 });
                 contactViewHolder.view.setOnClickListener(view -> {
-                    // The switch is flipped before the request is sent, and the request
-                    // carries the new state.
+                    // The switch is flipped, and its listener sends the request with the new
+                    // state.
                     boolean shareLocation = !contactViewHolder.binding.switchView.isChecked();
                     contactViewHolder.binding.switchView.setChecked(shareLocation);
-                    ShareLocationActivity activity = (ShareLocationActivity) listener;
-                    activity.sendRequest(new SetShareLocationRequest(bean.getSessionId(), shareLocation), new ShareLocationFailureHandler(activity), true);
                 });
                 // Null secondary text is shown as empty, so a recycled row keeps no stale text.
                 contactViewHolder.binding.secondTextView.setText(bean.getSecondaryText() != null ? bean.getSecondaryText() : "");
