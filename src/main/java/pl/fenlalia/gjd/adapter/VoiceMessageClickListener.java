@@ -88,13 +88,16 @@ public final class VoiceMessageClickListener implements View.OnClickListener {
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(downloaded -> {
+                        if (adapter.voicePlayer != player) {
+                            return;
+                        }
                         player.setDataSource(downloaded.getPath());
                         player.prepareAsync();
                     }, error -> AppLogger.logErrorTag("ChatAdapter", "Voice file download failed", error));
 
                 adapter.voicePlayer.setOnErrorListener(new MediaErrorListener());
-                if (!message.unread && ChatMessage.Direction.IN.equals(message.direction)) {
-                    message.unread = true;
+                if (message.unread && ChatMessage.Direction.IN.equals(message.direction)) {
+                    message.unread = false;
                 }
 
                 // The message row is redrawn and the new-messages divider recomputed after the
