@@ -26,6 +26,7 @@ public final class WebPageAdapter extends DecoratedFilterableAdapter {
     public static final Comparator<WebPage> tieBreaker = (a, b) -> Integer.compare(b.getUsageTime(), a.getUsageTime());
     public static final DateNameComparator dateComparator = new DateNameComparator();
     public final Picasso picasso;
+    private static Picasso sharedPicasso;
 
     public ItemClickListener itemClickListener;
 
@@ -43,7 +44,14 @@ public final class WebPageAdapter extends DecoratedFilterableAdapter {
 
     public WebPageAdapter(Context context, List<WebPage> items) {
         super((List) items);
-        picasso = new Picasso.Builder(context).build();
+        picasso = sharedPicasso(context);
+    }
+
+    private static synchronized Picasso sharedPicasso(Context context) {
+        if (sharedPicasso == null) {
+            sharedPicasso = new Picasso.Builder(context.getApplicationContext()).build();
+        }
+        return sharedPicasso;
     }
 
     @Override
@@ -72,6 +80,9 @@ public final class WebPageAdapter extends DecoratedFilterableAdapter {
             // The position is read at click time, so it indexes the list as it stands now.
             if (itemClickListener != null) {
                 int index = holder.getAdapterPosition();
+                if (index == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 itemClickListener.onItemClick(v, index, ((WebPage) filtered.get(index)).getUrl());
             }
         });
