@@ -22,9 +22,9 @@ data class AddNewTrackerData(
      * Resolves the most appropriate MSISDN.
      */
     fun resolveMsisdn(): String? = when {
-        // A whitespace-only tracker MSISDN is not empty, so it is returned here, ahead of the
-        // existsTrackerInfo value.
-        gpsTracker.msisdn.isNotEmpty() -> gpsTracker.msisdn
+        // A whitespace-only tracker MSISDN is skipped here, so the existsTrackerInfo value is
+        // tried next.
+        gpsTracker.msisdn.isNotBlank() -> gpsTracker.msisdn
         !existsTrackerInfo.msisdn.isNullOrBlank() -> existsTrackerInfo.msisdn
         gpsTracker.msisdn.isNotBlank() -> gpsTracker.msisdn
         else -> null
