@@ -72,10 +72,10 @@ class AddTrackerOwnSimCardInfo2Fragment : ConfigurableFragment(R.layout.fragment
                 getString(R.string.addNewDeviceSimCardInfo2VideUrl, state.defaultUrl)
             }
             is SucceedActivityActions -> {
-                // The player follows this fragment's lifecycle, and no listener is attached.
+                // The player follows the view's lifecycle, and no listener is attached.
                 youTubePlayerHelper.initializePlayer(
                     context = requireContext(),
-                    lifecycle = lifecycle,
+                    lifecycle = viewLifecycleOwner.lifecycle,
                     youTubePlayerView = viewBinding.youTubePlayerView,
                     youtubeMovieId = state.videoId,
                     autoPlay = true,
