@@ -142,11 +142,11 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
         switchPhotoHelper.value.registerStateProvider()
         // The photo result is produced on the background scheduler and handled on the main thread,
         // because onPhotoSwitchResult touches the context and the view model. The subscription is
-        // disposed at the fragment's ON_DESTROY.
+        // disposed at the view's ON_DESTROY.
         switchPhotoHelper.value.switchPhotoSubject.hide()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe { onPhotoSwitchResult(SwitchPhotoSuccessful(it)) }
         dataLoadedObservable = false
     }
