@@ -80,7 +80,7 @@ class AddTrackerTurnOnDeviceFragment : ConfigurableFragment(R.layout.fragment_ad
                 // For id 12 and model "GT-03" this ends in "tracker_12_gt-03.png"; the model is
                 // lowercased with the device locale.
                 val imageUrl = String.format(
-                    "%1\$s/bliscy/images/tracker/powerOnBtn/tracker_%2\$s_%3\$s.png",
+                    "%1\$sbliscy/images/tracker/powerOnBtn/tracker_%2\$s_%3\$s.png",
                     "https://tracker-app.example/",
                     deviceImageInfo.deviceModel,
                     deviceImageInfo.deviceColor.orEmpty().lowercase(Locale.getDefault())
