@@ -30,6 +30,8 @@ class AddTrackerZoneFragment : ConfigurableFragment(), AndroidScopeComponent {
     private val injectedHelper by inject<ZoneBundleFactory>()
     private val injectedService by inject<NavigationHolder>()
     override val scope: Scope get() = koinScope
+    private var zonesLaunched = false
+
     /**
      * Registered as a property so it happens before the fragment is created, as the Activity
      * Result API requires. Zone steps that end (RESULT_OK) end the wizard too, with the tracker's id,
@@ -49,15 +51,22 @@ class AddTrackerZoneFragment : ConfigurableFragment(), AndroidScopeComponent {
         savedInstanceState: Bundle?
     ): View? {
         // When a tracker is being added, open the zones screen straight away
-        if(navArgs.velbeZoState.isAddingTracker()) {
+        if (savedInstanceState?.getBoolean("zonesLaunched") == true) zonesLaunched = true
+        if(!zonesLaunched && navArgs.velbeZoState.isAddingTracker()) {
             val intent = Intent(activity, ZonesActivity::class.java).apply {
                 val addNewZoneArgs =
                     injectedHelper.createAddNewZoneArgs(addingTrackerState = navArgs.velbeZoState as VelbeZoState.AddingTrackerState)
                 putExtras(bundleOf("addNewZoneArgsHolder" to addNewZoneArgs))
             }
             zonesLauncher.launch(intent)
+            zonesLaunched = true
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("zonesLaunched", zonesLaunched)
     }
 }
