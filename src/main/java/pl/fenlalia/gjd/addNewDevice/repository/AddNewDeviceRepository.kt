@@ -123,10 +123,16 @@ class AddNewDeviceRepository(
                 }
             }.doOnSuccess { gpsTracker: GpsTracker ->
                 val trackerData = currentTrackerData
-                // The data is read again here so edits made while the request ran are kept. Only
-                // the tracker is replaced with the server's copy, so the merged contacts are not
-                // stored.
-                trackerDataSubject.onNext(trackerData.copy(gpsTracker = gpsTracker))
+                // The data is read again here so edits made while the request ran are kept. The
+                // tracker is replaced with the server's copy, and any contacts or parent name
+                // passed to update are stored.
+                trackerDataSubject.onNext(
+                    trackerData.copy(
+                        gpsTracker = gpsTracker,
+                        contacts = contacts ?: trackerData.contacts,
+                        parentName = parentName ?: trackerData.parentName
+                    )
+                )
             }
     }
 
