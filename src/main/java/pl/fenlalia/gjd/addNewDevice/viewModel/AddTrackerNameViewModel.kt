@@ -36,7 +36,9 @@ internal class AddTrackerNameViewModel(
     val saveResult: SingleLiveEvent<Any> = SingleLiveEvent()
 
     fun initial() {
-        addDisposable(addNewDeviceRepository.trackerDataSingle.subscribeBy(onSuccess = AddTrackerNameViewModelInitial(this)))
+        // A failed load goes to the error handler and leaves the tracker data unassigned, so name
+        // intents are then ignored.
+        addDisposable(addNewDeviceRepository.trackerDataSingle.subscribeBy(onError = { defaultErrorHandler.handleErrorWithoutMessage(it) }, onSuccess = AddTrackerNameViewModelInitial(this)))
     }
 
     fun processIntent(intent: ScreenViewState) {
@@ -44,6 +46,7 @@ internal class AddTrackerNameViewModel(
             is AcceptTrackerName -> {
                 // Needs initial() to have delivered data first. Accepting the suggested name skips
                 // validation, even when it is empty.
+                if (!this::currentAddNewTrackerData.isInitialized) return
                 val suggestedName = currentAddNewTrackerData.existsTrackerInfo.suggestedName
 
                 // A name other than the suggested one has to be non-empty and valid
