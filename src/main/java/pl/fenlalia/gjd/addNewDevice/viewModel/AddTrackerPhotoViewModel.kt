@@ -32,7 +32,7 @@ class AddTrackerPhotoViewModel(
 
     init {
         addDisposable(addNewDeviceRepository.trackerDataSingle
-            .subscribe {
+            .subscribe({
                 // A null gpsServerId leaves the view state unchanged, so the screen never reaches
                 // DataLoadedViewState.
                 it.getGpsServerId()?.toLong()?.let { trackerId ->
@@ -40,7 +40,7 @@ class AddTrackerPhotoViewModel(
                         copy(screenViewState = DataLoadedViewState2(TrackerIdHolder(trackerId)))
                     }
                 }
-            })
+            }, { defaultErrorHandler.handleErrorWithoutMessage(it) }))
     }
 
 
