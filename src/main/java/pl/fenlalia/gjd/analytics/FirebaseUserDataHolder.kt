@@ -45,8 +45,7 @@ class FirebaseUserDataHolder(private val context: Context, private val gson: Gso
             val firebaseUserPropertyStream = FileOutputStream(
                 context.getFileStreamPath("pl-locon-gjd-USER_PROPERITES_FILE")
             )
-            firebaseUserPropertyStream.write(gson.toJson(userPropertyHolder).toByteArray())
-            firebaseUserPropertyStream.close()
+            firebaseUserPropertyStream.use { it.write(gson.toJson(userPropertyHolder).toByteArray()) }
         } catch (ignored: IOException) {
         }
     }
