@@ -163,10 +163,9 @@ class HomeWifiScanningFragment :
                 }
             }
         }
-        // This subscription is bound to the fragment's ON_DESTROY, not the view's, so it outlives
-        // a destroyed view.
+        // This subscription is bound to the view's ON_DESTROY, so it ends together with the view.
         dialogHandler.resultSource.subject.ofType(SimpleConfirmDialogAction::class.java).shareRefCount()
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe(::handleDialogAction)
 
         // Observe dialog results stored on this destination's back stack entry while the view lives
