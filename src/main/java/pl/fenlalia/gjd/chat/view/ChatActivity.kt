@@ -113,7 +113,7 @@ class ChatActivity : LocalizableActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // The camera menu exists only for trackers that support IMAGE_TAKE.
-        if (gpsTracker!!.supportsFunction(TrackerFunction.IMAGE_TAKE)) {
+        if (gpsTracker?.supportsFunction(TrackerFunction.IMAGE_TAKE) == true) {
             menuInflater.inflate(R.menu.menu_chat, menu)
         }
         return super.onCreateOptionsMenu(menu)
