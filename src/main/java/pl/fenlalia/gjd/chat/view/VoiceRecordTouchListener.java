@@ -183,17 +183,21 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                     // start().
                     chatActivity.mediaRecorder.prepare();
                     chatActivity.mediaRecorder.start();
-                    // Set only after start() succeeds; on IOException it keeps its old value.
+                    // Set only after start() succeeds; on IOException stopRecording resets it.
                     chatActivity.lastMessageId = System.currentTimeMillis();
                     chatActivity.mainHandler.post(new CountdownRunnable(chatActivity));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    stopRecording(false);
                 }
             }
             return true;
         } else if (action == 1) {
             // recordings shorter than a second are discarded
-            if (System.currentTimeMillis() - this.activity.lastMessageId >= 1000) {
+            boolean longEnough = System.currentTimeMillis() - this.activity.lastMessageId >= 1000;
+            // Runs whether or not the recording is sent, and before the file is read.
+            stopRecording(false);
+            if (longEnough) {
                 // The same path the press branch records to.
                 Uri fromFile = Uri.fromFile(new File(this.activity.getExternalFilesDir(Environment.DIRECTORY_PODCASTS) + File.separator + "voice_message.amr"));
                 try {
@@ -206,8 +210,6 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                     throw new RuntimeException(e2);
                 }
             }
-            // Runs whether or not the recording was sent.
-            stopRecording(false);
             return true;
         } else if (action == 2) {
             // sliding left past the threshold cancels the recording
