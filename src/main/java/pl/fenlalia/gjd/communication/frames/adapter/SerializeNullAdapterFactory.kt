@@ -25,10 +25,11 @@ class SerializeNullAdapterFactory : TypeAdapterFactory {
                 // inherited from a superclass do not count.
                 if (annotatedField != null) {
                     // Nulls are written for this whole value, nested objects included. Afterwards
-                    // the flag is set to false.
+                    // the previous flag is restored.
+                    val previousSerializeNulls = out.serializeNulls
                     out.setSerializeNulls(true)
                     delegateAdapter.write(out, value)
-                    out.setSerializeNulls(false)
+                    out.setSerializeNulls(previousSerializeNulls)
                 } else {
                     delegateAdapter.write(out, value)
                 }
