@@ -28,8 +28,12 @@ class TrackerIdAdapter : TypeAdapter<TrackerId>() {
     }
 
     @Throws(IOException::class)
-    override fun write(writer: JsonWriter?, value: TrackerId) {
+    override fun write(writer: JsonWriter?, value: TrackerId?) {
         if (writer == null) {
+            return
+        }
+        if (value == null) {
+            writer.nullValue()
             return
         }
         // Sent as an absolute value, so a negative id goes out positive; read keeps whatever sign
