@@ -14,7 +14,7 @@ public class ExtendApplicationTimeRequest extends AbstractExtendTimeRequest {
     @Override
     public final String getRequestPath() {
         // Both ids go into the path, since they are transient and absent from the body.
-        return String.format(Locale.getDefault(), "devices/member/%d/applications/%d/extendApplicationTime", Long.valueOf(this.memberId),
+        return String.format(Locale.US, "devices/member/%d/applications/%d/extendApplicationTime", Long.valueOf(this.memberId),
                 Long.valueOf(this.applicationId));
     }
 
