@@ -56,7 +56,7 @@ open class PingRequest : AbstractRequest<PingResponse>() {
         parser.skipCount(parser.nextInt()!! * 10) //long - Setting size
 
         // JEŻELI true
-        if (parser.nextInt() != null) {
+        if (parser.nextBoolean() == true) {
             parser.skipCount(11) //PRIVATE JAVA GALLERY_PLUGIN_CONFIG IF(true)
         } else {
             parser.skipCount(10) //PRIVATE JAVA GALLERY_PLUGIN_CONFIG IF(false)
