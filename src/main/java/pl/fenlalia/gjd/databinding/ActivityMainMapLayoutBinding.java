@@ -116,6 +116,9 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
+  @NonNull
+  public final LinearLayout bottomLayout;
+
   /**
    * Called only from bind, after every lookup has succeeded, so no field is ever null.
    */
@@ -168,6 +171,7 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
     this.mapView = mapView;
     this.bottomSheetWidget = bottomSheetWidget;
     this.coordinatorLayout = coordinatorLayout;
+    this.bottomLayout = bottomLayout;
   }
 
   @Override
