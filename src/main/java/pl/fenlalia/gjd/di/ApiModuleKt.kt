@@ -210,7 +210,7 @@ val apiModules = module {
         val builder = Retrofit.Builder()
             .client(get<OkHttpClient>(named(HttpClientType.AUTHORIZED_CLIENT)))
         GJDApplication.config
-        builder.baseUrl(ServerSetting.resolve("https://events.vendor-b.example/sse//"))
+        builder.baseUrl(ServerSetting.resolve("https://events.vendor-b.example/sse/"))
         ApiModuleHelper.addConverters(builder, this)
         builder.addCallAdapterFactory(NetworkCallAdapterFactory(NetworkError.ApiError::class.java))
         builder.build().create(SseApi::class.java)
