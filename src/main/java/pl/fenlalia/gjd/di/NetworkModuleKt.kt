@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.di
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import app.core.Empty
 import app.core.Restorable
 import app.network.AcceptLanguageInterceptor
@@ -140,7 +141,11 @@ val networkModule = module {
     // full bodies.
     factory {
         HttpLoggingInterceptor(UrlDecodingLogger()).apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = if ((get<Application>().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+                HttpLoggingInterceptor.Level.BODY
+            } else {
+                HttpLoggingInterceptor.Level.NONE
+            }
         }
     }
 
