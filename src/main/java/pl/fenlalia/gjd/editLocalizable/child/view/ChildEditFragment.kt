@@ -194,6 +194,7 @@ class ChildEditFragment :
                             putExtra("pl.fenlalia.gjd.IntentExtras.NAME", viewBinding.childProfileName.text.toString())
                         }
                         startActivity(intent)
+                        viewBinding.childProfileSave.setOnClickListener { submitForm() }
                     }
                     else -> Unit
                 }
@@ -461,8 +462,8 @@ class ChildEditFragment :
             }
 
             // Clearing the save listener blocks a second submission while the request is in
-            // flight. It is attached again only by the CHILD_EXISTS and WRONG_OPERATOR error
-            // branches or by recreating the view.
+            // flight. It is attached again by the saving error branches or by recreating the
+            // view.
             val submit = {
                 viewBinding.childProfileSave.setOnClickListener(null)
                 viewModel.processIntent(SaveChildIntent(name, phoneNumberWithoutSpaces))
