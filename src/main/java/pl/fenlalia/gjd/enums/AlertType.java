@@ -42,7 +42,7 @@ public enum AlertType implements Serializable {
     @StringRes
     private final int mReadableTextStringResId;
 
-    @StyleRes
+    @StringRes
     private final int mMessageTextStringRedId;
     @DrawableRes
     private final int mNotificationIconResId;
@@ -54,7 +54,7 @@ public enum AlertType implements Serializable {
      * text, popup icon, icon, notification icon, color.
      */
     AlertType(int code, boolean forChild, @StringRes int readableTextStringResId,
-              @StyleRes int notificationText, @DrawableRes int popupIconResId,
+              @StringRes int notificationText, @DrawableRes int popupIconResId,
               @DrawableRes int iconResId, @DrawableRes int notificationIconResId, @ColorRes int colorResId) {
         mCode = code;
         mForChild = forChild;
