@@ -48,8 +48,8 @@ class LocalizationPopupFragment : InContextOfSelectedLocalizableFragment() {
         // formatMessage runs with the child's name before any formatted value is read; a null
         // formatted value keeps the current text.
         remoteConfigDialog.formatMessage(localizable.name)
-        remoteConfigDialog.titleFormatted?.let { viewBinding.messageText.text = it }
-        remoteConfigDialog.messageFormatted?.let { viewBinding.titleText.text = it }
+        remoteConfigDialog.titleFormatted?.let { viewBinding.titleText.text = it }
+        remoteConfigDialog.messageFormatted?.let { viewBinding.messageText.text = it }
         remoteConfigDialog.positiveButtonTextFormatted?.let { viewBinding.actionButton.text = it }
       }
     }
