@@ -41,7 +41,7 @@ class OperatorPaymentFragment : ServerCommunicationFragment() {
 
         // A missing argument is tolerated below: the texts stay empty and the request carries a
         // null id.
-        val subscription = arguments?.getParcelable<Subscriptions>("pl.fenlalia.gjd.IntentExtras.SUBSCRIPTION")
+        subscription = arguments?.getParcelable<Subscriptions>("pl.fenlalia.gjd.IntentExtras.SUBSCRIPTION")
 
         viewBinding.description.text = subscription?.description
         viewBinding.transPay.setImageResource(currentOperatorProvider.operator.getOperatorIcon())
