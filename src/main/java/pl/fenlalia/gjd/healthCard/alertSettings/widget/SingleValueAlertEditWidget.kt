@@ -114,6 +114,7 @@ class SingleValueAlertEditWidget : HealthDataAlertEditWidget {
      */
     fun clampValues() {
         if (viewBinding.bloodPressureSystolicValue.firstPicker.isValuePositive() &&
+            viewBinding.bloodPressureDiastolicValue.firstPicker.isValuePositive() &&
             compareNumbers(getLowValue(), getHighValue()) > 0
         ) {
             setLowValue(0)
