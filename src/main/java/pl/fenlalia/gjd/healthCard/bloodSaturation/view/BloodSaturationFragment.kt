@@ -55,6 +55,7 @@ class BloodSaturationFragment : ConfigurableFragment(R.layout.fragment_blood_sat
 
     // Makes sure the info screen is opened only once per fragment instance
     private var infoScreenShown: Boolean = false
+    private var autoStartDone: Boolean = false
     private val autoStartMeasurement: Boolean by lazy { args.autoStartMeasurement }
     /**
      * The lazy values read navArgs on first use, which here is the registration in onCreate. The
@@ -66,11 +67,19 @@ class BloodSaturationFragment : ConfigurableFragment(R.layout.fragment_blood_sat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         eventLogger
+        infoScreenShown = savedInstanceState?.getBoolean("infoScreenShown") ?: infoScreenShown
+        autoStartDone = savedInstanceState?.getBoolean("autoStartDone") ?: autoStartDone
 
         // Registered in onCreate, which runs once per fragment instance, so returning from the
         // info screen does not register these again.
         viewModel.handleIntent(ShowBloodSaturationInitIntent(trackerId))
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("infoScreenShown", infoScreenShown)
+        outState.putBoolean("autoStartDone", autoStartDone)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +110,8 @@ class BloodSaturationFragment : ConfigurableFragment(R.layout.fragment_blood_sat
                 ToSaturationInfoDirections2(InfoScreenConfig.DEFAULT)
             )
         } else {
-            if (autoStartMeasurement) {
+            if (autoStartMeasurement && !autoStartDone) {
+                autoStartDone = true
                 // This goes through the click listener. Without access no listener is set, so
                 // nothing starts.
                 viewBinding.bloodSaturationOpenDashboard.callOnClick()
