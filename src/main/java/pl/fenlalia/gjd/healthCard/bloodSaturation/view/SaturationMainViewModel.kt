@@ -80,9 +80,9 @@ class SaturationMainViewModel(
 
     fun loadDateRange(intent: LoadDateRangeIntent){
         if(intent is LoadDateRangeIntent){
-            // Zero-padded year-month-day text, formatted with the default locale.
-            val startDateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(startDate.time)
-            val endDateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endDate.time)
+            // Zero-padded year-month-day text, formatted with Locale.US so the digits stay ASCII.
+            val startDateString = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(startDate.time)
+            val endDateString = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endDate.time)
             // postValue hands the value to the main thread, so this may be called from any thread.
             resultLiveData.postValue(NavigateToChartIntent(startDateString,endDateString))
         }
