@@ -54,10 +54,12 @@ class CyclicBloodMeasureSettingsFragment : ConfigurableFragment(R.layout.fragmen
         super.onCreate(savedInstanceState)
 
         // onCreate runs again whenever the fragment is recreated, so the info popup is navigated
-        // to each time.
-        navigationHolder.navController.navigate(
-            CyclicBloodMeasureSettingsFragmentDirections.actionToPopupInfo(false)
-        )
+        // to only when there is no saved state.
+        if (savedInstanceState == null) {
+            navigationHolder.navController.navigate(
+                CyclicBloodMeasureSettingsFragmentDirections.actionToPopupInfo(false)
+            )
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
