@@ -43,8 +43,8 @@ class ToSelectionMeasurementHoursDirections(
 
         other as ToSelectionMeasurementHoursDirections
 
-        if (weekdaysArgs != other.weekdaysArgs) return false
-        if (hoursArgs != other.hoursArgs) return false
+        if (!weekdaysArgs.contentEquals(other.weekdaysArgs)) return false
+        if (!hoursArgs.contentEquals(other.hoursArgs)) return false
 
         return true
     }
