@@ -189,7 +189,8 @@ class CyclicBloodMeasureSettingsViewModel(
                             enableReminderNotifications = intent.reminderEnabled,
                             enableMeasurementNotifications = intent.notificationsEnabled,
                             enableBloodPressureAndPulseMeasurement = types.isBloodPressureAndPulseEnabled,
-                            enableSaturationMeasurement = types.isSaturationEnabled
+                            enableSaturationMeasurement = types.isSaturationEnabled,
+                            enableTemperatureMeasurement = types.isTemperatureEnabled
                         )
                     )
                 ).safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError) { initialize(trackerId) }
@@ -223,7 +224,8 @@ class CyclicBloodMeasureSettingsViewModel(
                         trackerId,
                         CyclicBloodMeasurementsSettings(
                             enableBloodPressureAndPulseMeasurement = types.isBloodPressureAndPulseEnabled,
-                            enableSaturationMeasurement = types.isSaturationEnabled
+                            enableSaturationMeasurement = types.isSaturationEnabled,
+                            enableTemperatureMeasurement = types.isTemperatureEnabled
                         )
                     )
                 ).safeSubscribeCompletable(onError = defaultErrorHandler::handleNetworkError)
