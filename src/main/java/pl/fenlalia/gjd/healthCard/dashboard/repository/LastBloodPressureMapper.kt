@@ -17,8 +17,8 @@ object LastBloodPressureMapper : Function1<CompleteZendaRa, BloodPressureLoaded>
                     sysUpperLimit = it.sysUpperLimit,
                     sysLowerLimit = it.sysLowerLimit,
                     diaValue = it.diaValue!!,
-                    diaLowerLimit = it.diaUpperLimit,
-                    diaUpperLimit =  it.diaLowerLimit,
+                    diaLowerLimit = it.diaLowerLimit,
+                    diaUpperLimit =  it.diaUpperLimit,
                     measurementDate = it.measurementDate ?: "",
                     alertsEnabled = it.bloodPressureNotificationsEnabled
                 )
