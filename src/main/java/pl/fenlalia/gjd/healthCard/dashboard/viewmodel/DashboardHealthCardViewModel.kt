@@ -46,6 +46,7 @@ import app.healthcard.viewstate.PressureWidgetViewState
 import app.healthcard.viewstate.ShowMeasurementValuesViewState
 import app.healthcard.viewstate.TrackerIdleViewState
 import app.healthcard.viewstate.TrackerNotConfiguredViewState
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.dialogs.SingleLiveEvent
 import localizable.LocalizableProvider
@@ -87,6 +88,11 @@ class DashboardHealthCardViewModel(
      * when a measurement cannot start offline.
      */
     val mutableEvents = SingleLiveEvent<Any>()
+
+    /**
+     * Holds the live event subscriptions made by initialize, so a later run replaces them.
+     */
+    private val liveEventDisposables = CompositeDisposable().also { addDisposable(it) }
     /**
      * Lazy, so gpsTracker is read on first access, not at construction. Touching this before
      * setTracker throws UninitializedPropertyAccessException from the lateinit.
@@ -120,11 +126,12 @@ class DashboardHealthCardViewModel(
      * the live SSE streams are subscribed. Both lateinit fields must already be set by setTracker.
      */
     fun initialize() {
+        liveEventDisposables.clear()
         if (!gpsTracker.accessGranted()) {
             setViewState(WarningViewStateUpdate(this, TrackerIdleViewState.INSTANCE))
         } else {
             if (gpsTracker.isConfigurationInProgress) {
-                addDisposable(
+                liveEventDisposables.add(
                     sseClient.eventSubject
                         .ofType(TrackerConfigurationStatus::class.java)
                         .filter { event -> event.getTrackerId() == gpsTracker.trackerId }
@@ -276,7 +283,7 @@ class DashboardHealthCardViewModel(
                     loadHealthEventsData()
                 }
 
-                addDisposable(
+                liveEventDisposables.add(
                     sseClient.eventSubject
                         .ofType(BodyTemperatureData::class.java)
                         .filter { event -> event.trackerId == gpsTracker.serverId }
@@ -289,7 +296,7 @@ class DashboardHealthCardViewModel(
 
                 // A raw temperature event is unwrapped to its BodyTemperatureData and goes through
                 // the same reducer as the plain event above.
-                addDisposable(
+                liveEventDisposables.add(
                     sseClient.eventSubject
                         .ofType(RawTemperatureEvent::class.java)
                         .filter { event -> event.trackerId == gpsTracker.serverId }
@@ -301,7 +308,7 @@ class DashboardHealthCardViewModel(
                 )
 
                 // Matches by trackerId equality, like the other streams.
-                addDisposable(
+                liveEventDisposables.add(
                     sseClient.eventSubject.shareRefCount()
                         .ofType(BloodSaturationData::class.java)
                         .filter { it.trackerId == gpsTracker.serverId }
@@ -314,7 +321,7 @@ class DashboardHealthCardViewModel(
 
                 // Same pattern for saturation. The raw event's bloodSaturationData is reduced like
                 // a plain BloodSaturationData.
-                addDisposable(
+                liveEventDisposables.add(
                     sseClient.eventSubject.shareRefCount()
                         .ofType(RawEvent::class.java)
                         .filter { event -> event.trackerId == gpsTracker.serverId }
@@ -327,7 +334,7 @@ class DashboardHealthCardViewModel(
 
                 // One blood data response carries both readings, so it updates the pressure and
                 // pulse widgets together.
-                addDisposable(
+                liveEventDisposables.add(
                     sseClient.eventSubject.shareRefCount()
                         .ofType(ZendaRaResponse::class.java)
                         .filter { event -> event.trackerId == gpsTracker.serverId }
@@ -344,7 +351,7 @@ class DashboardHealthCardViewModel(
                 // An in-progress event only marks widgets as measuring. BLOOD covers both pressure
                 // and pulse. Any other type, including one not listed here, marks all four
                 // widgets.
-                addDisposable(
+                liveEventDisposables.add(
                     sseClient.eventSubject.shareRefCount()
                         .ofType(InProgressSseEvent::class.java)
                         .filter { event -> event.trackerId == gpsTracker.serverId }
@@ -374,7 +381,7 @@ class DashboardHealthCardViewModel(
 
                 // Each alarm item for this tracker triggers a fresh load of the health events
                 // list. This happens whether or not measurementAlerts access was granted.
-                addDisposable(
+                liveEventDisposables.add(
                     sseClient.eventSubject.shareRefCount()
                         .ofType(SseEventTrackerAlarmItem::class.java)
                         .filter { event -> event.trackerId == gpsTracker.serverId }
@@ -568,7 +575,13 @@ class DashboardHealthCardViewModel(
                         addDisposable(
                             healthCardRepository.healthApi.startBloodPressureMeasurement(trackerId)
                                 .subscribeAndObserveCompletable()
-                                .safeSubscribeCompletable()
+                                .subscribeBy(
+                                    onError = {
+                                        updatePulseViewState(DetailEmptyDataViewState.INSTANCE)
+                                        updateBloodPressureViewState(ListEmptyDataViewState.INSTANCE)
+                                        defaultErrorHandler.onError(it)
+                                    }
+                                )
                         )
                     } else {
                         startDeviceMeasurement()
@@ -627,7 +640,7 @@ class DashboardHealthCardViewModel(
             WidgetStateError.INSTANCE -> loadHealthEventsData()
             WidgetStateLoading.INSTANCE -> {
                 // The tracker object is changed in place, and then initialize re-evaluates it from
-                // the start. Each run adds its own subscriptions through addDisposable.
+                // the start. Each run replaces the live event subscriptions of the previous one.
                 gpsTracker.trackerStatus = 1
                 initialize()
             }
