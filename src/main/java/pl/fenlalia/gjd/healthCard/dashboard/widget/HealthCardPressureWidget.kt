@@ -231,12 +231,12 @@ class HealthCardPressureWidget @JvmOverloads constructor(
     }
 
     /**
-     * This is applied regardless of alertsEnabled. Bounds are inclusive and the upper one is
+     * With alerts disabled the in-range look applies. Bounds are inclusive and the upper one is
      * checked first, as for the sys value.
      */
     private fun setDiaValueColor(pressureUiModels: HealthCardPressureUIModel) {
         when {
-            pressureUiModels.diaValue >= pressureUiModels.diaUpperLimit -> {
+            pressureUiModels.alertsEnabled && pressureUiModels.diaValue >= pressureUiModels.diaUpperLimit -> {
                 setTextColorPrimary(viewBinding.diaValue)
                 viewBinding.diaValueArrow.setImageResource(R.drawable.ic_up_arrow_12)
                 viewBinding.diaValueArrow.setColorFilter(
@@ -245,7 +245,7 @@ class HealthCardPressureWidget @JvmOverloads constructor(
                 )
                 viewBinding.diaValueArrow.show()
             }
-            pressureUiModels.diaValue <= pressureUiModels.diaLowerLimit -> {
+            pressureUiModels.alertsEnabled && pressureUiModels.diaValue <= pressureUiModels.diaLowerLimit -> {
                 setTextColorSecondary(viewBinding.diaValue)
                 viewBinding.diaValueArrow.setImageResource(R.drawable.ic_down_arrow_12)
                 viewBinding.diaValueArrow.setColorFilter(
