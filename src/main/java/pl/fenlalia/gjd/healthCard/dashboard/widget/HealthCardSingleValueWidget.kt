@@ -181,9 +181,11 @@ class HealthCardSingleValueWidget @JvmOverloads constructor(
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(it)
         }
         // Clamped to the current time so a measurement stamped in the future shows as just taken.
-        // If measurementDate is null or parses to nothing, lastMeasureTime is still shown but
-        // keeps its previous reference time.
+        // If measurementDate is null or parses to nothing, the last-measure icon and time are
+        // hidden.
         date?.let { viewBinding.lastMeasureTime.setReferenceTime(min(it.time, System.currentTimeMillis())) }
+        lastMeasureIcon.isVisible = date != null
+        lastMeasureTime.isVisible = date != null
 
         // Arrow visibility for this state is decided only here; the lines above never touch
         // valueArrow.
