@@ -80,12 +80,14 @@ class MedicationReminderListFragment :
     }
 
     private fun initRemindersList(viewState: MedicationReminderListLoadedViewState) {
-        viewBinding.reminderList.addItemDecoration(
-            ListSpacingDecoration(
-                resources.getDimensionPixelSize(R.dimen.one_padding),
-                resources.getDimensionPixelSize(R.dimen.two_padding),
+        if (viewBinding.reminderList.itemDecorationCount == 0) {
+            viewBinding.reminderList.addItemDecoration(
+                ListSpacingDecoration(
+                    resources.getDimensionPixelSize(R.dimen.one_padding),
+                    resources.getDimensionPixelSize(R.dimen.two_padding),
+                )
             )
-        )
+        }
         // Each loaded state builds a new adapter, so the editable flag always comes from the
         // latest state.
         viewBinding.reminderList.adapter =
