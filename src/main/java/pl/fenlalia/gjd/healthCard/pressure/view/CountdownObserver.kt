@@ -4,6 +4,7 @@ import app.core.TickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class CountdownObserver(private val viewModel: PressureMeasurementViewModel) : TickListener {
     /**
@@ -17,6 +18,7 @@ class CountdownObserver(private val viewModel: PressureMeasurementViewModel) : T
         // The millisecond value is shown as minutes and seconds only, so 90000 gives "01:30".
         val countDownDate = Date(countDown)
         val simpleDateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val labelText = simpleDateFormat.format(countDownDate)
         viewModel.viewEvents.postValue(UpdateMeasureProgressBarEvent(countDown.toInt(), labelText))
     }
@@ -28,6 +30,7 @@ class CountdownObserver(private val viewModel: PressureMeasurementViewModel) : T
     override fun onComplete() {
         val countDownDate = Date(0)
         val simpleDateFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val labelText = simpleDateFormat.format(countDownDate)
         viewModel.viewEvents.postValue(UpdateMeasureProgressBarEvent(0, labelText))
         viewModel.countDownObserver?.dispose()
