@@ -8,6 +8,7 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.io.File
+import java.io.IOException
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -124,10 +125,15 @@ class MeasurementResultsSharingFragment : ConfigurableFragment(R.layout.fragment
                 }
 
                 val sink = file.sink().buffer()
-                sink.writeAll(event.bufferedSource)
-                // Closing flushes the buffer, so the file is complete before it is handed to the
-                // share sheet.
-                sink.close()
+                try {
+                    // Closing flushes the buffer, so the file is complete before it is handed to the
+                    // share sheet.
+                    sink.use { it.writeAll(event.bufferedSource) }
+                } catch (e: IOException) {
+                    // An incomplete file is removed before the error propagates.
+                    file.delete()
+                    throw e
+                }
                 fileSharer.shareFile(requireActivity(), file)
             }
             is PressureIntentEmpty -> {
