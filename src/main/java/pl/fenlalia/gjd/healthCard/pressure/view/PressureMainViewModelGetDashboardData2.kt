@@ -11,7 +11,7 @@ internal class PressureMainViewModelGetDashboardData2 (val viewModel: Measuremen
     override fun invoke(weekDate: Date): Maybe<BloodParamsDashboardData> {
         // The range comes from the view model's calendars, so they must already be set;
         // calibration is null without functionAccess.
-        return viewModel.healthCardRepository.getBloodParamsDashboardData(trackerId, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.startDateCalendar.time), SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.endDateCalendar.time), viewModel.gpsTracker.functionAccess?.trackerCalibration)
+        return viewModel.healthCardRepository.getBloodParamsDashboardData(trackerId, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(viewModel.startDateCalendar.time), SimpleDateFormat("yyyy-MM-dd", Locale.US).format(viewModel.endDateCalendar.time), viewModel.gpsTracker.functionAccess?.trackerCalibration)
             .toMaybe()
     }
 }
