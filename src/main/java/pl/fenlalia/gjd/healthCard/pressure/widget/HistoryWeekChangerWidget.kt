@@ -250,8 +250,10 @@ class HistoryWeekChangerWidget @JvmOverloads constructor(
                 calendar.time = dateRange.endDate
             }
             // Counts as a whole month when the range starts on day 1 and ends on the last day of
-            // the end date's month. The label then uses the start date's month.
+            // that same month. The label then uses the start date's month.
             if (startCalendar.get(Calendar.DAY_OF_MONTH) == 1 &&
+                startCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR) &&
+                startCalendar.get(Calendar.MONTH) == endCalendar.get(Calendar.MONTH) &&
                 endCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) == endCalendar.get(Calendar.DAY_OF_MONTH)
             ) {
                 WholeMonthBucket.INSTANCE
