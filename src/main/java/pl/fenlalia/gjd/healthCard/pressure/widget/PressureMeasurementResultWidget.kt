@@ -31,13 +31,13 @@ class PressureMeasurementResultWidget @JvmOverloads constructor(
 
     private fun setDiaValueColor(measurement: PressureResultCardUIModel) {
         val diaValue = measurement.diaValue
-        // Limits are inclusive. A null value falls to the else branch, which makes the background
-        // white and hides the arrow.
+        // Limits are inclusive. A null value falls to the else branch, which hides the arrow and
+        // makes the background white unless the systolic arrow is showing.
         when {
             (diaValue != null) && (diaValue >= measurement.diaUpperLimit) -> setupUpperLimitExceeded(viewBinding.iconIv)
             (diaValue != null) && (diaValue <= measurement.diaLowerLimit) -> setupLowerLimitExceeded(viewBinding.iconIv)
             else -> {
-                viewBinding.rootLayout.setBackgroundResource(R.drawable.circle_white)
+                if (viewBinding.arrowIv.visibility != VISIBLE) viewBinding.rootLayout.setBackgroundResource(R.drawable.circle_white)
                 viewBinding.iconIv.hide()
             }
         }
@@ -72,8 +72,8 @@ class PressureMeasurementResultWidget @JvmOverloads constructor(
     private fun setupShowResultView(measurement: PressureResultCardUIModel?) {
         show()
         viewBinding.valueTextView.text = measurement?.sysValue?.toString() ?: "-"
-        // Both colour checks set the same contentLayout background. The diastolic check runs last,
-        // so its result is the one that stays.
+        // Both colour checks set the same contentLayout background. The diastolic check runs last
+        // and keeps a red background that the systolic check set.
         measurement?.let { setSysValueColor(measurement) }
         viewBinding.titleTextView.text = measurement?.diaValue?.toString() ?: "-"
         measurement?.let { setDiaValueColor(measurement) }
