@@ -16,8 +16,8 @@ class PulseMainViewModelGetDashboardData2 (
     override fun invoke(it: Date): Maybe<BloodParamsDashboardData> {
         // Bounds come from the calendars set earlier as local yyyy-MM-dd strings; the Date
         // argument is never read.
-        val getStartDateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.startCalendar.time)
-        val getEndDateString = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.endCalendar.time)
+        val getStartDateString = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(viewModel.startCalendar.time)
+        val getEndDateString = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(viewModel.endCalendar.time)
         // Calibration is null when the tracker has no function access.
         return viewModel.healthCardRepository
             .getBloodParamsDashboardData(trackerId, getStartDateString, getEndDateString, viewModel.gpsTracker.functionAccess?.trackerCalibration)
