@@ -100,9 +100,9 @@ class TemperatureHistoryViewModel(
         val calendar = Calendar.getInstance()
         // The same pattern parses and formats, so the result stays in the form the bounds are
         // stored in.
-        calendar.time = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(date) ?: Date()
+        calendar.time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date) ?: Date()
         calendar.add(Calendar.DAY_OF_MONTH, days)
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
     }
 
     internal var selectedDateString: String? = null
