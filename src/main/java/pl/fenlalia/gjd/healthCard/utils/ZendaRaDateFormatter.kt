@@ -20,6 +20,6 @@ class ZendaRaDateFormatter {
      * Date format used for backend communication: "yyyy-MM-dd"
      */
     val backendDateFormatter: SimpleDateFormat by lazy {
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd", Locale.US)
     }
 }
