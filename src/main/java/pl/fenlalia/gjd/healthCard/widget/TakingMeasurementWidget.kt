@@ -29,9 +29,9 @@ class TakingMeasurementWidget @JvmOverloads constructor(
         // layout's own title, description and animation.
         attrs?.let {
             val typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TakingMeasurementWidget, 0, 0)
-            // A missing lottie attribute yields 0, which is still passed to setAnimation.
+            // A missing lottie attribute yields 0, which keeps the layout's own animation.
             val lottieRes = typedArray.getResourceId(R.styleable.TakingMeasurementWidget_lottie, 0)
-            setLottieRes(lottieRes)
+            if (lottieRes != 0) setLottieRes(lottieRes)
             typedArray.getString(R.styleable.TakingMeasurementWidget_title)?.let(::setTitle)
             typedArray.getString(R.styleable.TakingMeasurementWidget_description)
                 ?.let(::setDescription)
