@@ -93,7 +93,7 @@ class LocalizableAvatarProvider constructor(
      */
     fun saveAvatar(id: Long, avatarUri: Uri) {
         try {
-            val avatarBitmap: Bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(avatarUri))
+            val avatarBitmap: Bitmap = context.contentResolver.openInputStream(avatarUri)?.use { BitmapFactory.decodeStream(it) } ?: return
             val key = "$id"
             val cacheKey = "${key}\n"
             cache.set(cacheKey, avatarBitmap)
