@@ -151,12 +151,12 @@ class TrackerLocalizationSettingsFragment : ConfigurableFragment(R.layout.fragme
 
             // Emits only after both switches have emitted once. The time period is enabled when
             // either is on, e.g. indoor false and outdoor true gives true. Disposal follows the
-            // fragment lifecycle, not the view's.
+            // view lifecycle.
             Observable.combineLatest(
                 firstSettings.settingsSwitchChanges,
                 thirdSettings.settingsSwitchChanges,
             ) { indoorSettings: Boolean, outdoorSettings: Boolean -> indoorSettings || outdoorSettings }
-                .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle))
+                .autoDispose(fromViewLifecycle())
                 .subscribe { viewModel.handleIntent(LocationTimePeriodStateChangedIntent(it)) }
         }
 
