@@ -57,8 +57,9 @@ class TrackerLocalizationSettingsViewModel(
     private lateinit var deviceDescription: DeviceDescription
 
     /**
-     * Set only by a successful interval load. Refresh and any switch turned on read it, so they
-     * throw UninitializedPropertyAccessException if they run before that load succeeds.
+     * Set only by a successful interval load. Refresh and the indoor or outdoor switch turned on
+     * read it, so they throw UninitializedPropertyAccessException if they run before that load
+     * succeeds.
      */
     private lateinit var locationIntervalData: LocationIntervalsModel
     val eventData = SingleLiveEvent<Any>()
@@ -222,7 +223,7 @@ class TrackerLocalizationSettingsViewModel(
         return if (indoorSupported) {
             DefaultLocationSettingsViewState
         } else {
-            if (z) {
+            if (z && ::locationIntervalData.isInitialized) {
                 SetLocalizationWidgetActiveViewState(
                     locationIntervalData.locationInterval,
                     deviceDescription.localizationIntervals
@@ -238,7 +239,7 @@ class TrackerLocalizationSettingsViewModel(
      * set.
      */
     private fun timePeriodState(z: Boolean): LocationPeriodState {
-        return if (z) {
+        return if (z && ::locationIntervalData.isInitialized) {
             ShowLocationTimePeriodWidgetViewState(
                 locationIntervalData.cycleLocationFrom,
                 locationIntervalData.cycleLocationTo
