@@ -111,7 +111,7 @@ class LocalizationSettingsWidget @JvmOverloads constructor(
                 viewBinding.root.show()
                 viewBinding.enableSwitch.isEnabled = false
                 viewBinding.enableSwitch.isChecked = false
-                viewBinding.titleText.setEnabledState(isEnabled)
+                viewBinding.titleText.setEnabledState(viewBinding.enableSwitch.isEnabled)
                 viewBinding.descriptionText.show()
                 // Each bind to this state replaces the listener. onAddNewZoneClicked is read at
                 // click time, so a later reassignment still takes effect.
@@ -125,6 +125,7 @@ class LocalizationSettingsWidget @JvmOverloads constructor(
                 viewBinding.root.show()
                 viewBinding.descriptionText.hide()
                 viewBinding.enableSwitch.isEnabled = true
+                viewBinding.titleText.setEnabledState(viewBinding.enableSwitch.isEnabled)
                 viewBinding.enableSwitch.isChecked = false
                 viewBinding.settingsCard.hide()
             }
@@ -139,6 +140,7 @@ class LocalizationSettingsWidget @JvmOverloads constructor(
 
         viewBinding.descriptionText.hide()
         viewBinding.enableSwitch.isEnabled = true
+        viewBinding.titleText.setEnabledState(viewBinding.enableSwitch.isEnabled)
         viewBinding.enableSwitch.isChecked = true
 
         val availableIntervals = state.localizationIntervals
