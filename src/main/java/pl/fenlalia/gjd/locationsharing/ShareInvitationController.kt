@@ -75,8 +75,8 @@ class ShareInvitationController(
                     { reloadLocalizables() },
                     {
                         AppLogger.logErrorTag(TAG, "acceptInvitation error", it)
-                        // The handler reference is created but never invoked.
-                        defaultErrorHandler::handle
+                        // Passes the error to the default handler.
+                        defaultErrorHandler.handle(it)
                     }
                 )
         }
