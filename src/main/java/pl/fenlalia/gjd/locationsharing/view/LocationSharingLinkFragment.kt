@@ -248,13 +248,13 @@ class LocationSharingLinkFragment : ConfigurableFragment(R.layout.fragment_locat
         // arguments again.
         viewModel.loadFromArguments(navArgs.locationSharingArgsHolder);
 
-        // Disposed at the fragment's ON_DESTROY rather than the view's, and intents are sent on
+        // Disposed at the view's ON_DESTROY, and intents are sent on
         // the main thread. After an error the stream ends and later selections are no longer
         // forwarded.
         binding.dropDownMenu.selectedItem
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({ item: ShareLocationAction ->
                 viewModel.handleIntent(ChangeSharingTypeIntent(item))
             }, { e: Throwable ->
