@@ -108,10 +108,10 @@ class LocationSharingLinkViewModel(
 
         // Copied to a local val so the null check smart-casts.
         val requestedInvitationId = invitationId
-        // An invitation takes precedence over loading active sharings, even when the localizable
-        // was not found.
+        // An invitation takes precedence over loading active sharings when the localizable was
+        // found.
         when {
-            requestedInvitationId != null -> {
+            requestedInvitationId != null && canExecute -> {
                 addDisposable(
                     shareInvitationRepository.shareApi.getInvitation(requestedInvitationId)
                         .subscribeAndObserveSingle()
