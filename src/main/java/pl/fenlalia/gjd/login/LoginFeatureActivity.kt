@@ -93,8 +93,8 @@ class LoginFeatureActivity : BaseActivity(R.layout.activity_phone_number_login),
                             settingsDialog.makeNonCancelable()
                             val button = binding.retryButton
                             config?.run {
-                                titleFormatted?.let { binding.messageText.setText(it) }
-                                messageFormatted?.let { binding.titleText.setText(it) }
+                                titleFormatted?.let { binding.titleText.setText(it) }
+                                messageFormatted?.let { binding.messageText.setText(it) }
                                 positiveButtonTextFormatted?.let { button.text = it }
                             }
 
