@@ -311,7 +311,7 @@ class AutoLoginFragment : ConfigurableFragment(R.layout.fragment_auto_login), On
         }
 
         val webView = viewBinding.webView
-        webView.bindWebViewLifecycle(lifecycle)
+        webView.bindWebViewLifecycle(viewLifecycleOwner.lifecycle)
 
         webView.settings.apply {
             setJavaScriptCanOpenWindowsAutomatically(true)
