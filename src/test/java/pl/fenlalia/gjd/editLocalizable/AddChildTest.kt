@@ -1,7 +1,14 @@
 package pl.fenlalia.gjd.editLocalizable
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -11,6 +18,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
@@ -65,5 +73,44 @@ class AddChildTest {
         val repository = GlobalContext.get().get<LocalizableRepository>()
         repository.synchronizeAllLocalizables().blockingAwait()
         assertEquals(listOf("Ola" to "600100300"), repository.children.map { it.name to it.msisdn })
+    }
+
+    /** A child picked from the phone's contacts by a name longer than thirteen letters gets its first thirteen on the edit screen. */
+    @Test
+    fun aChildPickedFromTheContactsKeepsTheFirstThirteenLettersOfItsName() {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val add = MainMapStart.drawerScreen(stub.server, "48600100998", R.string.drawer_add_device, paid = true)
+        MainMapStart.await(add) {
+            add.findViewById<View>(R.id.btnLinkSmartWatch)!!.performClick()
+            shadowOf(add).peekNextStartedActivityForResult() != null
+        }
+        val contacts = Robolectric.buildActivity(ContactsListActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        // The contact's row, tapped on its name
+        val shown = ArrayList<View>()
+        MainMapStart.await(contacts) { shown.apply { clear(); contacts.binding.recyclerView.findViewsWithText(this, "Alexandra Maria", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
+        MainMapStart.tap(contacts, shown.first { it.isShown })
+        val editIntent = shadowOf(contacts).nextStartedActivityForResult.intent
+        assertEquals(ChildEditActivity::class.java.name, editIntent.component!!.className)
+
+        val edit = Robolectric.buildActivity(ChildEditActivity::class.java, editIntent).setup().get()
+        val fragment = edit.supportFragmentManager.fragments.single() as ChildEditFragment
+        MainMapStart.await(edit) { fragment.viewBinding.childProfileName.text.toString().isNotEmpty() }
+        assertEquals("Alexandra_Mar", fragment.viewBinding.childProfileName.text.toString())
+    }
+
+    /** The phone's address book: one contact, Alexandra Maria, with one number. */
+    class PhoneContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            if (uri == ContactsContract.Contacts.CONTENT_URI) MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(1)) }
+            else MatrixCursor(arrayOf("contact_id", "mimetype", "data1", "data2", "data3", "data5", "display_name", "photo_uri")).apply {
+                addRow(arrayOf<Any?>("1", ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Alexandra Maria", "Alexandra", "Maria", null, "Alexandra Maria", null))
+                addRow(arrayOf<Any?>("1", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+48 600-700-802", null, null, null, "Alexandra Maria", null))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }
