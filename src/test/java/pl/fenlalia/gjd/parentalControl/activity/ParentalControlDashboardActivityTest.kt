@@ -96,6 +96,17 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf(1f), chart.axisLeft.limitLines.map { it.limit })
     }
 
+    /** The main map's parental control item, tapped once, is counted once. */
+    @Test
+    fun theMapsParentalControlItemIsCountedOnce() {
+        val analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        val before = analytics.loggedEvents.count { it.key == "button_press_parental_control" }
+
+        openDashboard("48600101431", """{"status":"NOT_ACTIVE"}""")
+
+        assertEquals(before + 1, analytics.loggedEvents.count { it.key == "button_press_parental_control" })
+    }
+
     /** The child's phone isn't connected yet, so the dashboard asks the server for an activation code and shows it. */
     @Test
     fun notActivePhoneShowsTheActivationCode() {
