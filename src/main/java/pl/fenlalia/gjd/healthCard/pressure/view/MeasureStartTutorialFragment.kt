@@ -60,11 +60,11 @@ class MeasureStartTutorialFragment : ConfigurableFragment(R.layout.fragment_meas
             if (cmsMovieId.isEmpty()) {
                 viewBinding.videoView.hide()
             } else {
-                // Only reached with a non-empty movie id; the player follows this fragment's
+                // Only reached with a non-empty movie id; the player follows the view's
                 // lifecycle.
                 youTubeHelper.initializePlayer(
                     requireContext(),
-                    this.lifecycle,
+                    viewLifecycleOwner.lifecycle,
                     viewBinding.videoView,
                     cmsMovieId,
                     true,
