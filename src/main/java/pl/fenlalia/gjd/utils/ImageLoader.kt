@@ -19,7 +19,7 @@ class ImageLoader(val picassoProxy: app.dialogs.ImageLoader) {
         fun trackerDialogDownloadAddress(deviceModel: Long, deviceColor: String?): String {
             // Model 12 and colour "Red" give tracker_12_red.png, and a null colour gives "black".
             // The root locale keeps lowercasing independent of the device language.
-            return String.format("%1\$s/bliscy/images/tracker/tracker_%2\$s_%3\$s.png", "https://tracker.example/", deviceModel, deviceColor?.lowercase(Locale.ROOT) ?: "black")
+            return String.format("%1\$sbliscy/images/tracker/tracker_%2\$s_%3\$s.png", "https://tracker.example/", deviceModel, deviceColor?.lowercase(Locale.ROOT) ?: "black")
         }
     }
 }
