@@ -11,7 +11,7 @@ public class ExtendScreenTimeRequest extends AbstractExtendTimeRequest {
     @Override
     public final String getRequestPath() {
         // Only the member id is in the path; the body carries "type".
-        return String.format(Locale.getDefault(), "devices/member/%d/extendScreenTime", Long.valueOf(this.memberId));
+        return String.format(Locale.US, "devices/member/%d/extendScreenTime", Long.valueOf(this.memberId));
     }
 
 }
