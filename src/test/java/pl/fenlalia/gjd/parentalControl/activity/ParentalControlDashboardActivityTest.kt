@@ -234,6 +234,13 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("extendScreenTime $childId MIN_30"), server.commands().filter { it.startsWith("extendScreenTime") })
     }
 
+    /** The same on a phone whose language writes other digits (Arabic): the request still reaches the server. */
+    @Test
+    fun childsScreenTimeRequestIsAnsweredOnAPhoneInArabic() {
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+        childsScreenTimeRequestIsAnswered()
+    }
+
     /** The dashboard's PIN entry sends the parental PIN to the server; once it is saved the screen says so and closes. */
     @Test
     fun parentalPinIsSaved() {
