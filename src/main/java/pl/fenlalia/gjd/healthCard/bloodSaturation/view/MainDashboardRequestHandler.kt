@@ -23,7 +23,7 @@ internal class MainDashboardRequestHandler(
     override fun invoke(date: Date) =
         viewModel.saturationRepository.getSaturationParamsDashboardData(
             trackerId,
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.startDate.time),
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.endDate.time),
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(viewModel.startDate.time),
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(viewModel.endDate.time),
         )
 }
