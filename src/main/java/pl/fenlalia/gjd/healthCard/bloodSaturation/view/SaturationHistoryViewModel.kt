@@ -68,14 +68,14 @@ class SaturationHistoryViewModel(
 
     private fun shiftDate(days: Int, previousDate: String): String {
         val shiftingCalendar = Calendar.getInstance().apply {
-            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             time = format.parse(previousDate) ?: Date()
         }
         // Calendar.add rolls over month and year ends; adding 7 to the 28th of a 31-day month
         // gives the 4th of the next month.
         shiftingCalendar.add(Calendar.DATE, days)
         return shiftingCalendar.let {
-            val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             format.format(it.time)
         }
     }
