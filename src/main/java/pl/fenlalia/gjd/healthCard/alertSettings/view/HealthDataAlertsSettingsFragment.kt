@@ -378,6 +378,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
                         // to 0; then 120 compared with 0 is not below it, so the high side is
                         // kept.
                         if (viewBinding.bloodPressureSystolicValue.firstPicker.isValuePositive() &&
+                            viewBinding.bloodPressureDiastolicValue.firstPicker.isValuePositive() &&
                             compareNumbers(getLowSysValue(), getHighSysValue()) > 0
                         ) {
                             // Only the systolic low is cleared; the diastolic low is passed
@@ -390,6 +391,7 @@ class HealthDataAlertsSettingsFragment : CommonFragment(R.layout.fragment_health
                             setHighValues(0, getHighDiaValue())
                         }
                         if (viewBinding.bloodPressureSystolicValue.secondPicker.isValuePositive() &&
+                            viewBinding.bloodPressureDiastolicValue.secondPicker.isValuePositive() &&
                             compareNumbers(getLowDiaValue(), getHighDiaValue()) > 0
                         ) {
                             // Only the diastolic low is cleared; the current systolic low is kept.
