@@ -59,6 +59,30 @@ class DashboardWidgetsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("121", "79", "68")))
     }
 
+    /** Pressure alerts on: a diastolic reading within the watch's limits shows on the pressure widget with no arrow. */
+    @Test
+    fun aDiastolicReadingWithinTheLimitsShowsNoArrow() {
+        val (account, watch) = DashboardStart.watch(stub.server, "48600106200", "350000000006201",
+            "PULSE_MEASUREMENT", "BLOOD_PRESSURE_MEASUREMENT")
+        stub.server.markPaid("48600106200")
+        watch.input("tracker/${watch.id}/doc/health-settings", """{"bloodPressureNotification":true,"systolicBloodPressureMin":90,
+            "systolicBloodPressureMax":140,"diastolicBloodPressureMin":60,"diastolicBloodPressureMax":90}""")
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":68,
+            "systolicBloodPressure":121,"diastolicBloodPressure":79,"measurementDate":"${today}T10:00:00","measurementInProgress":false}""")
+        val activity = DashboardStart.opened(account, watch, online = true)
+        val dashboard = DashboardStart.shown<DashboardHealthCardFragment>(activity)
+        MainMapStart.await(activity) { dashboard.adapter.items.orEmpty()
+            .any { (it as? HealthCardPressureViewState)?.widgetViewState is PressureValuesViewState } }
+
+        val position = dashboard.adapter.items.orEmpty().indexOfFirst { it is HealthCardPressureViewState }
+        val list = dashboard.viewBinding.dashboardSecondList
+        list.scrollToPosition(position)
+        val widget = laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView
+        assertTrue(texts(widget).toString(), texts(widget).contains("79"))
+        assertEquals(false, widget.findViewById<View>(R.id.diaValueArrow)!!.isShown)
+    }
+
     @Test
     fun aWidgetDraggedInEditModeKeepsItsPlaceNextTime() {
         val (account, watch) = DashboardStart.watch(stub.server, "48600106100", "350000000006101",
