@@ -116,10 +116,19 @@ class CyclicBloodMeasureSettingsFragmentTest {
         assertEquals(2, kept().weekdays?.size)
     }
 
+    /** Measurements: on a watch that measures the temperature, its box ticked is kept on the server. */
+    @Test
+    fun theTemperatureTickedIsKept() {
+        val (_, settings, kept) = settingsOfAScheduledWatch("48600105904", "350000000005905", "BODY_TEMPERATURE_MEASUREMENT")
+
+        settings.materialCheckBoxSound.performClick()
+        await { kept().enableTemperatureMeasurement == true }
+    }
+
     /** The settings screen of a watch scheduled on Mondays and Thursdays at 8:30, from the start; and the schedule kept. */
-    private fun settingsOfAScheduledWatch(number: String, imei: String):
+    private fun settingsOfAScheduledWatch(number: String, imei: String, vararg functions: String):
             Triple<FragmentActivity, FragmentSettingsCyclicBloodMeasureBinding, () -> CyclicBloodMeasurementsSettings> {
-        val (account, watch) = DashboardStart.watch(server, number, imei, "PULSE_MEASUREMENT", "BLOOD_PRESSURE_MEASUREMENT")
+        val (account, watch) = DashboardStart.watch(server, number, imei, "PULSE_MEASUREMENT", "BLOOD_PRESSURE_MEASUREMENT", *functions)
         server.markPaid(number)
         watch.input("tracker/${watch.id}/doc/measurement-schedule", """{"hours":["8:30"],"weekdays":["MONDAY","THURSDAY"],
             "enableReminderNotifications":true,"enableBloodPressureAndPulseMeasurement":true}""")
