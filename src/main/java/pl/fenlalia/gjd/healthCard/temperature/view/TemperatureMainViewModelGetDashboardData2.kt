@@ -20,7 +20,7 @@ internal class TemperatureMainViewModelGetDashboardData2(
     override fun invoke(it: Date): Maybe<BloodTemperatureDashboardData> =
         viewModel.temperatureRepository.getTemperatureParamsDashboardData(
             trackerId,
-            startDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.startDate.time),
-            endDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(viewModel.endDate.time)
+            startDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(viewModel.startDate.time),
+            endDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(viewModel.endDate.time)
         ).toMaybe()
 }
