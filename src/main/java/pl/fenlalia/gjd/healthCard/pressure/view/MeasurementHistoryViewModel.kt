@@ -37,7 +37,7 @@ class MeasurementHistoryViewModel(
     SingleLiveEvent<PressureEffect>()
 
   /**
-   * Start formats both calendars as yyyy-MM-dd in the default locale. A new SimpleDateFormat is
+   * Start formats both calendars as yyyy-MM-dd with Latin digits. A new SimpleDateFormat is
    * built per call, so no formatter is shared between threads.
    */
   fun handleIntent(intent: PressureSignal) {
@@ -45,8 +45,8 @@ class MeasurementHistoryViewModel(
       is PressureSignalStart ->
         resultLiveData.postValue(
           DateRangeLoadedState(
-            startDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(startDateCalendar.time),
-            endDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endDateCalendar.time)
+            startDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(startDateCalendar.time),
+            endDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endDateCalendar.time)
           )
         )
 
