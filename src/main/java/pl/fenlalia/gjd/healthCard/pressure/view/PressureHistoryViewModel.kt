@@ -126,7 +126,7 @@ class PressureHistoryViewModel(
             // gives day 5 of the next month.
             cal.add(Calendar.DAY_OF_MONTH, days)
 
-            return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cal.time)
+            return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(cal.time)
         }
     }
 }
