@@ -97,7 +97,7 @@ class PulseHistoryViewModel(
         calendar.add(Calendar.DAY_OF_MONTH, days)
         return SimpleDateFormat(
             "yyyy-MM-dd",
-            Locale.getDefault()
+            Locale.US
         ).format(calendar.time)
     }
 
