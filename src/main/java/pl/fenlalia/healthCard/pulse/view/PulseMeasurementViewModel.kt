@@ -114,12 +114,12 @@ public class PulseMainViewModel(
         when (intent) {
             is PulseEmptyState -> {
                 // A new SimpleDateFormat is made for each value because the class is not
-                // thread-safe. The pattern zero-pads month and day to two digits each. The default
-                // locale decides the digit characters.
+                // thread-safe. The pattern zero-pads month and day to two digits each. The digits are
+                // Latin whatever the device locale.
                 val startDate =
-                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(startCalendar.time)
+                    SimpleDateFormat("yyyy-MM-dd", Locale.US).format(startCalendar.time)
                 val endDate =
-                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endCalendar.time)
+                    SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endCalendar.time)
                 measurementLiveData.postValue(
                     NavigateToChartIntent(
                         startDate, endDate
