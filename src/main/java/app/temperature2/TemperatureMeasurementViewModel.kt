@@ -49,9 +49,9 @@ class TemperatureMeasurementViewModel(
      * request.
      */
     private val startDateString: String
-        get() = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(startDate.time)
+        get() = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(startDate.time)
     private val endDateString: String
-        get() = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(endDate.time)
+        get() = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(endDate.time)
 
     internal var startDateEnabled: Boolean = true
     internal var endDateEnabled: Boolean = true
