@@ -4,6 +4,7 @@ import app.core.TickListener
 import io.reactivex.internal.disposables.DisposableHelper
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModel
 
 internal class TemperatureTimerObserver(
@@ -22,7 +23,7 @@ internal class TemperatureTimerObserver(
         measurementFragment.events.postValue(
             UpdateMeasureProgressBarEvent(
                 progress = l.toInt(),
-                timeLeft = SimpleDateFormat("mm:ss").format(Date(l))
+                timeLeft = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(l))
             )
         )
     }
@@ -34,7 +35,7 @@ internal class TemperatureTimerObserver(
         measurementFragment.events.postValue(
             UpdateMeasureProgressBarEvent(
                 progress = 0,
-                timeLeft = SimpleDateFormat("mm:ss").format(Date(0))
+                timeLeft = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(0))
             )
         )
         measurementFragment.sseSubscription?.let { DisposableHelper.dispose(it) }.also { measurementFragment.sseSubscription = null }
