@@ -129,7 +129,7 @@ class EnterNumberFragment : ConfigurableFragment(R.layout.enter_phone_number_man
         viewBinding.webView.setBackgroundColor(Color.TRANSPARENT)
         val htmlText = getString(R.string.policy, operatorManager.getOperator().getRodoUrl(requireContext()))
         viewBinding.webView.loadData(htmlText, "text/html", "UTF-8")
-        viewBinding.webView.bindWebViewLifecycle(lifecycle)
+        viewBinding.webView.bindWebViewLifecycle(viewLifecycleOwner.lifecycle)
 
         // forces the injected instances to be created
         remoteConfig
