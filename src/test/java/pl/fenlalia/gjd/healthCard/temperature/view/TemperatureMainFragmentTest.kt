@@ -16,6 +16,7 @@ import pl.fenlalia.gjd.healthCard.MeasurementStart
 import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * The older temperature overview: no graph action, widget or screen of the app leads to it, so the test
@@ -70,6 +71,28 @@ class TemperatureMainFragmentTest {
         val weekBefore = Calendar.getInstance().apply { time = shown.startDate; add(Calendar.DATE, -7) }.time
         assertEquals(weekBefore, range()!!.startDate)
         assertEquals(emptyList<Any>(), (history.viewModel.viewState.value?.dashboardViewState as ShowDashboardDataViewState).list)
+    }
+
+    /** In a device language with its own digits the back arrow still shows the week before, which holds no reading. */
+    @Test
+    fun inAnArabicLanguageTheBackArrowShowsTheWeekBefore() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            val (overview, _) = overview("48600105513", "350000000005513")
+            val activity = overview.requireActivity()
+            overview.viewBinding.title.performClick()
+            val history = DashboardStart.shown<TemperatureHistoryFragment>(activity)
+            val range = { history.viewModel.viewState.value?.chartDateRangeChangerViewState as? ChartDateRangeViewState }
+            MainMapStart.await(activity) { range() != null && (history.viewModel.viewState.value?.dashboardViewState as? ShowDashboardDataViewState)?.list?.isNotEmpty() == true }
+            val shown = range()!!
+
+            history.viewBinding.weekChanger.findViewById<View>(R.id.arrowImageTwo)!!.performClick()
+            MainMapStart.await(activity) { range() != shown && history.viewModel.viewState.value?.dashboardViewState is ShowDashboardDataViewState }
+            assertEquals(emptyList<Any>(), (history.viewModel.viewState.value?.dashboardViewState as ShowDashboardDataViewState).list)
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     /** From the start to the dashboard for a paid account's online watch with today's reading, then the overview's destination. */
