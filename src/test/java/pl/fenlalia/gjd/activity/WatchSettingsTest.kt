@@ -29,6 +29,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.util.concurrent.PausedExecutorService
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -176,6 +178,28 @@ class WatchSettingsTest {
         waitFor { contactNames().size == 2 }
 
         assertEquals(listOf("AuntAnn", "BobLee"), contactNames().sorted())
+    }
+
+    /** The picker of the phone's contacts, left for a moment while it loads them, shows them on the return. */
+    @Test
+    fun aContactPickerLeftWhileLoadingShowsTheContactsOnReturn() {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val contacts = open(SmartWatchContactsActivity::class.java, "48600101517", R.id.menu_tracker_contacts)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        waitFor { contacts.binding.list.adapter != null }
+        contacts.binding.addButton.performClick()
+        val pickIntent = shadowOf(contacts).nextStartedActivityForResult.intent
+        // The picker's load runs only when this test lets it, after the user has left and come back
+        val loads = PausedExecutorService()
+        ShadowPausedAsyncTask.overrideExecutor(loads)
+        val controller = Robolectric.buildActivity(SelectSmartWatchContactsActivity::class.java, pickIntent).setup()
+        controller.pause().stop()
+        controller.restart().start().resume()
+        loads.runAll()
+        val picker = controller.get()
+
+        val shown = ArrayList<View>()
+        MainMapStart.await(picker) { shown.apply { clear(); picker.binding.recyclerView.findViewsWithText(this, "Aunt Ann", View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown } }
     }
 
     /** A photo of the watch's gallery, marked with a long press and deleted, is gone from the screen and the server (GJDPT_ig, GJDPT_igd). */
