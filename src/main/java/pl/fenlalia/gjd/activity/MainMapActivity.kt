@@ -2440,7 +2440,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             localizableActionsViewModel.value.dispatch(ShowActionsEvent)
         } else if (action is InvitationAcceptedAction) {
             (localizablesRefresher.value as LocalizableDataHolder).localizableRepository.synchronizeAllLocalizables().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe()
+                .observeOn(AndroidSchedulers.mainThread()).`as`(bindUntilEvent<Any>(null)).subscribe({}, {})
         }
         return action is LocalizableEvent || action is RemoteDataSource
     }
