@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.activity
 
 import android.app.NotificationManager
+import android.widget.TextView
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import pl.fenlalia.gjd.server.communication.frames.request.ChildEditRequest
 import pl.fenlalia.gjd.server.communication.frames.response.ChildEditResponse
 import pl.fenlalia.gjd.stubserver.StubAccount
@@ -42,5 +44,26 @@ class ChildRouteDangerTest {
         val opened = shadowOf(notifications.getNotification("pl.fenlalia.gjd.DANGER_NOTIFICATION_ID_TAG", childId.toInt()).contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, opened.component!!.className)
         assertEquals(childId, opened.getLongExtra("pl.fenlalia.gjd.IntentExtras.ID", 0))
+    }
+
+    /** The route that the map follows ends: the map says that the child has finished sharing it. */
+    @Test
+    fun theEndOfAFollowedRouteIsShown() {
+        val account = StubAccount(stub.server, "48600100846")
+        val childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+        route(childId, """{"status":"ROUTE_STARTED","traveler":"OK","points":[{"lat":52.23,"lon":21.01}]}""")
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.routePolyline != null }
+
+        route(childId, """{"status":"ROUTE_FINISH","traveler":"OK","points":[]}""")
+
+        MainMapStart.await(map) {
+            ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString() == "Ola has finished sharing the route."
+        }
+    }
+
+    private fun route(childId: Long, body: String) {
+        OkHttpClient().newCall(Request.Builder().url("${stub.server.baseUrl()}/stub/member/$childId/route")
+            .post(body.toRequestBody()).build()).execute().close()
     }
 }

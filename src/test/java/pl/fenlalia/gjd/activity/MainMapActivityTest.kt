@@ -205,6 +205,28 @@ class MainMapActivityTest {
         MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is LocalizationPopupFragment } }
     }
 
+    /**
+     * A phone child waiting for its agreement beside a watch: once the child agreed at the server, the map takes
+     * the agreement, and a tap on the child's row offers to locate it.
+     */
+    @Test
+    fun aWaitingChildsAgreementBesideAWatchIsTaken() {
+        val account = StubAccount(stub.server, "48600100851")
+        StubTracker(stub.server, account, "350000000000851")
+        account.send(ChildEditRequest("Ola", "48600200851", null))
+        val map = MainMapStart.loggedIn(account)
+        val repository = (map.localizableProvider.value as LocalizableDataHolder).localizableRepository
+        MainMapStart.await(map) { repository.childTrackers.size == 1 && repository.gpsTrackers.size == 1 }
+
+        stub.server.childAgrees("48600200851")
+
+        MainMapStart.await(map) { repository.childTrackers.single().status == Child.CHILD_STATUS_PARENT_YES_LOC_YES }
+        val adapter = map.localizablesList.adapter as LocalizableListAdapter
+        MainMapStart.await(map) { map.localizablesList.findViewHolderForAdapterPosition(adapter.positionOfId(repository.childTrackers.single().id)) != null }
+        map.localizablesList.findViewHolderForAdapterPosition(adapter.positionOfId(repository.childTrackers.single().id))!!.itemView.performClick()
+        MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is LocalizationPopupFragment } }
+    }
+
     /** The main map's drawer, filled at its start, opens the zones screen from its "Add a place" item. */
     @Test
     fun theDrawersZonesItemOpensTheZonesScreen() {
