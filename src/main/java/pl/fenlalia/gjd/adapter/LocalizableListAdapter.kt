@@ -107,30 +107,30 @@ class LocalizableListAdapter(
      * null when none remain. In that case no id is emitted.
      */
     fun updateLocalizables(localizablesList: ArrayList<Localizable>) {
-        submitItems(localizablesList)
+        val items = submitItems(localizablesList)
         notifyDataSetChanged()
 
         selectedLocalizable?.let { selectedLocalizable ->
             if (localizablesList.contains(selectedLocalizable)) {
                 selectedIdSubject.onNext(selectedLocalizable.localizableId.localizableId)
             } else {
-                this@LocalizableListAdapter.selectedLocalizable = localizablesList
-                    .map { LocalizableItem(it) }
-                    .sortedWith(LocalizableSortComparator())
-                    .firstOrNull()?.localizable
+                this@LocalizableListAdapter.selectedLocalizable =
+                    items.filterIsInstance<LocalizableItem>().firstOrNull()?.localizable
             }
         }
     }
 
     /**
-     * Every submission adds exactly one add-new row, so the list is never empty.
+     * Every submission adds exactly one add-new row, so the list is never empty. The sorted items
+     * submitted are returned.
      */
-    fun submitItems(localizablesList: List<Localizable>) {
+    fun submitItems(localizablesList: List<Localizable>): List<Any> {
         val items = localizablesList
             .map { LocalizableItem(it) }
             .plus(AddNewLocalizableItem.INSTANCE)
             .sortedWith(LocalizableSortComparator())
         submitList(items)
+        return items
     }
 
     override fun getItemCount(): Int = currentList.size

@@ -26,7 +26,6 @@ public final class WebPageAdapter extends DecoratedFilterableAdapter {
     public static final Comparator<WebPage> tieBreaker = (a, b) -> Integer.compare(b.getUsageTime(), a.getUsageTime());
     public static final DateNameComparator dateComparator = new DateNameComparator();
     public final Picasso picasso;
-    private static Picasso sharedPicasso;
 
     public ItemClickListener itemClickListener;
 
@@ -44,14 +43,7 @@ public final class WebPageAdapter extends DecoratedFilterableAdapter {
 
     public WebPageAdapter(Context context, List<WebPage> items) {
         super((List) items);
-        picasso = sharedPicasso(context);
-    }
-
-    private static synchronized Picasso sharedPicasso(Context context) {
-        if (sharedPicasso == null) {
-            sharedPicasso = new Picasso.Builder(context.getApplicationContext()).build();
-        }
-        return sharedPicasso;
+        picasso = Picasso.get();
     }
 
     @Override
