@@ -158,13 +158,7 @@ class WatchSettingsTest {
     /** A contact picked from the phone's contacts, on the picker that the list's add button opens, is added to the watch (GJDPT_swc CREATE). */
     @Test
     fun aContactPickedFromThePhoneIsAddedToTheWatch() {
-        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
-        val contacts = open(SmartWatchContactsActivity::class.java, "48600101507", R.id.menu_tracker_contacts)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        // The add button reads the loaded list's contacts
-        waitFor { contacts.binding.list.adapter != null }
-        contacts.binding.addButton.performClick()
-        val pickIntent = shadowOf(contacts).nextStartedActivityForResult.intent
+        val (contacts, pickIntent) = openPicker("48600101507")
         val picker = Robolectric.buildActivity(SelectSmartWatchContactsActivity::class.java, pickIntent).setup().get()
         // Each contact tapped on the name that its row shows, the list scrolled up to it
         for (name in listOf("Aunt Ann", "Bob Lee")) {
@@ -183,12 +177,7 @@ class WatchSettingsTest {
     /** The picker of the phone's contacts, left for a moment while it loads them, shows them on the return. */
     @Test
     fun aContactPickerLeftWhileLoadingShowsTheContactsOnReturn() {
-        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
-        val contacts = open(SmartWatchContactsActivity::class.java, "48600101517", R.id.menu_tracker_contacts)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        waitFor { contacts.binding.list.adapter != null }
-        contacts.binding.addButton.performClick()
-        val pickIntent = shadowOf(contacts).nextStartedActivityForResult.intent
+        val (_, pickIntent) = openPicker("48600101517")
         // The picker's load runs only when this test lets it, after the user has left and come back
         val loads = PausedExecutorService()
         ShadowPausedAsyncTask.overrideExecutor(loads)
@@ -507,6 +496,17 @@ class WatchSettingsTest {
         return map
     }
 
+    /** The watch's contacts screen, the phone's contacts readable, and the picker that its add button starts. */
+    private fun openPicker(msisdn: String): Pair<SmartWatchContactsActivity, Intent> {
+        Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
+        val contacts = open(SmartWatchContactsActivity::class.java, msisdn, R.id.menu_tracker_contacts)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        // The add button reads the loaded list's contacts
+        waitFor { contacts.binding.list.adapter != null }
+        contacts.binding.addButton.performClick()
+        return contacts to shadowOf(contacts).nextStartedActivityForResult.intent
+    }
+
     private fun openMenuItem(map: MainMapActivity, menuItem: Int) {
         map.mainMapMenu.views.moreButton.performClick()
         map.navigationView.menu.performIdentifierAction(menuItem, 0)
@@ -524,22 +524,25 @@ class WatchSettingsTest {
         error("timed out")
     }
 
-    /** The phone's address book: two contacts, Aunt Ann and Bob Lee, with one number each. */
-    class PhoneContacts : ContentProvider() {
+    /** A phone's address book of [people], each a name of a given and a family name, with one number. */
+    open class AddressBook(private vararg val people: Pair<String, String>) : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
-            if (uri == ContactsContract.Contacts.CONTENT_URI) MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(1)); addRow(arrayOf(2)) }
+            if (uri == ContactsContract.Contacts.CONTENT_URI) MatrixCursor(arrayOf("_id")).apply { people.indices.forEach { addRow(arrayOf(it + 1)) } }
             else MatrixCursor(arrayOf("contact_id", "mimetype", "data1", "data2", "data3", "data5", "display_name", "photo_uri")).apply {
-                addRow(arrayOf<Any?>("1", ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Aunt Ann", "Aunt", "Ann", null, "Aunt Ann", null))
-                addRow(arrayOf<Any?>("1", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+48 600-700-800", null, null, null, "Aunt Ann", null))
-                addRow(arrayOf<Any?>("2", ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Bob Lee", "Bob", "Lee", null, "Bob Lee", null))
-                addRow(arrayOf<Any?>("2", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+48 600-700-801", null, null, null, "Bob Lee", null))
+                people.forEachIndexed { i, (name, number) ->
+                    addRow(arrayOf<Any?>("${i + 1}", ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, name, name.substringBefore(' '), name.substringAfter(' '), null, name, null))
+                    addRow(arrayOf<Any?>("${i + 1}", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, number, null, null, null, name, null))
+                }
             }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
+
+    /** The phone's address book: two contacts, Aunt Ann and Bob Lee, with one number each. */
+    class PhoneContacts : AddressBook("Aunt Ann" to "+48 600-700-800", "Bob Lee" to "+48 600-700-801")
 }
 
 /** The time that [button] opens a picker for, set to [hour]:[minute] and confirmed with the picker's OK. */

@@ -1,13 +1,8 @@
 package pl.fenlalia.gjd.editLocalizable
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
 import android.provider.ContactsContract
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -26,6 +21,7 @@ import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.ChildEditActivity
 import pl.fenlalia.gjd.activity.ContactsListActivity
 import pl.fenlalia.gjd.activity.MainMapStart
+import pl.fenlalia.gjd.activity.WatchSettingsTest
 import pl.fenlalia.gjd.editLocalizable.child.view.ChildEditFragment
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.stubserver.StubServerRule
@@ -100,17 +96,5 @@ class AddChildTest {
     }
 
     /** The phone's address book: one contact, Alexandra Maria, with one number. */
-    class PhoneContacts : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
-            if (uri == ContactsContract.Contacts.CONTENT_URI) MatrixCursor(arrayOf("_id")).apply { addRow(arrayOf(1)) }
-            else MatrixCursor(arrayOf("contact_id", "mimetype", "data1", "data2", "data3", "data5", "display_name", "photo_uri")).apply {
-                addRow(arrayOf<Any?>("1", ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE, "Alexandra Maria", "Alexandra", "Maria", null, "Alexandra Maria", null))
-                addRow(arrayOf<Any?>("1", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "+48 600-700-802", null, null, null, "Alexandra Maria", null))
-            }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
+    class PhoneContacts : WatchSettingsTest.AddressBook("Alexandra Maria" to "+48 600-700-802")
 }

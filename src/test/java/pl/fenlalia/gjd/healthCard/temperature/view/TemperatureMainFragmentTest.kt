@@ -57,8 +57,22 @@ class TemperatureMainFragmentTest {
 
     /** The week changer's back arrow shows the week before, which holds no reading. */
     @Test
-    fun theBackArrowShowsTheWeekBefore() {
-        val (overview, _) = overview("48600105512", "350000000005512")
+    fun theBackArrowShowsTheWeekBefore() = backArrowShowsTheWeekBefore("48600105512", "350000000005512")
+
+    /** In a device language with its own digits the back arrow still shows the week before, which holds no reading. */
+    @Test
+    fun inAnArabicLanguageTheBackArrowShowsTheWeekBefore() {
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            backArrowShowsTheWeekBefore("48600105513", "350000000005513")
+        } finally {
+            Locale.setDefault(language)
+        }
+    }
+
+    private fun backArrowShowsTheWeekBefore(msisdn: String, imei: String) {
+        val (overview, _) = overview(msisdn, imei)
         val activity = overview.requireActivity()
         overview.viewBinding.title.performClick()
         val history = DashboardStart.shown<TemperatureHistoryFragment>(activity)
@@ -71,28 +85,6 @@ class TemperatureMainFragmentTest {
         val weekBefore = Calendar.getInstance().apply { time = shown.startDate; add(Calendar.DATE, -7) }.time
         assertEquals(weekBefore, range()!!.startDate)
         assertEquals(emptyList<Any>(), (history.viewModel.viewState.value?.dashboardViewState as ShowDashboardDataViewState).list)
-    }
-
-    /** In a device language with its own digits the back arrow still shows the week before, which holds no reading. */
-    @Test
-    fun inAnArabicLanguageTheBackArrowShowsTheWeekBefore() {
-        val language = Locale.getDefault()
-        Locale.setDefault(Locale("ar"))
-        try {
-            val (overview, _) = overview("48600105513", "350000000005513")
-            val activity = overview.requireActivity()
-            overview.viewBinding.title.performClick()
-            val history = DashboardStart.shown<TemperatureHistoryFragment>(activity)
-            val range = { history.viewModel.viewState.value?.chartDateRangeChangerViewState as? ChartDateRangeViewState }
-            MainMapStart.await(activity) { range() != null && (history.viewModel.viewState.value?.dashboardViewState as? ShowDashboardDataViewState)?.list?.isNotEmpty() == true }
-            val shown = range()!!
-
-            history.viewBinding.weekChanger.findViewById<View>(R.id.arrowImageTwo)!!.performClick()
-            MainMapStart.await(activity) { range() != shown && history.viewModel.viewState.value?.dashboardViewState is ShowDashboardDataViewState }
-            assertEquals(emptyList<Any>(), (history.viewModel.viewState.value?.dashboardViewState as ShowDashboardDataViewState).list)
-        } finally {
-            Locale.setDefault(language)
-        }
     }
 
     /** From the start to the dashboard for a paid account's online watch with today's reading, then the overview's destination. */
