@@ -146,9 +146,9 @@ class EnterNumberFragment : ConfigurableFragment(R.layout.enter_phone_number_man
         }
 
         activity?.let {
-            // The activity is the owner, so this callback stays registered for the activity's
-            // lifetime rather than this view's.
-            it.onBackPressedDispatcher.addCallback(it, FinishOnBackCallback(it))
+            // The view lifecycle is the owner, so this callback stays registered for this view's
+            // lifetime rather than the activity's.
+            it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, FinishOnBackCallback(it))
         }
         // The keyboard opens last, after every listener on the field is attached.
         viewBinding.phoneInput.requestFocus()
