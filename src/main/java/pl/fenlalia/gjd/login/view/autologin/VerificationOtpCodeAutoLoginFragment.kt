@@ -178,10 +178,10 @@ class VerificationOtpCodeAutoLoginFragment : ConfigurableFragment(R.layout.fragm
         viewBinding.subtitleText.text = navArgs.verificationParams.number
         viewBinding.otpView.requestFocus()
         ViewCompat.getWindowInsetsController(viewBinding.otpView)?.show(WindowInsetsCompat.Type.ime())
-        // The callback is registered with the activity as lifecycle owner, so it stays in place
-        // after this view is destroyed.
+        // The callback is registered with the view lifecycle as owner, so it is removed when this
+        // view is destroyed.
         activity?.let {
-            it.onBackPressedDispatcher.addCallback(it, FinishOnBackCallback(it))
+            it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, FinishOnBackCallback(it))
         }
         // The image is hidden in the Plus variant.
         viewBinding.iconImage.setVisible(!AppVariantChecks.plusBuildEnabled)
