@@ -31,6 +31,7 @@ class AutoLoginOtpViewModel(
 
     fun initialize(verificationParams: VerificationResultParams) {
         verificationOtpParameter = verificationParams
+        setViewState { AwaitingOtpViewState }
         // Kept through addDisposable so the SMS subscription ends with the view model.
         addDisposable(smsOtpProvider.observeSmsCode()
             .subscribe { otpCode ->
