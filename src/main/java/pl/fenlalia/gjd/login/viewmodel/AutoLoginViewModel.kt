@@ -289,7 +289,7 @@ class AutoLoginViewModel(
     fun verifyNumberManually(number: String, code: String) {
         addDisposable(
             manualNumberVerificationUseCase(currentOperator, number, code).subscribeAndObserveSingle()
-                .safeSubscribeSingle(onError = { runAuthorizationByPhoneNumber() }, onSuccess = { handleSsoResult(it, code) })
+                .safeSubscribeSingle(onError = { runAuthorizationByPhoneNumber() }, onSuccess = { handleSsoResult(it, number) })
         )
     }
 
