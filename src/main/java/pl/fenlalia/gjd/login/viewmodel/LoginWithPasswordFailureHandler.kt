@@ -23,8 +23,8 @@ internal class LoginWithPasswordFailureHandler(private val viewModel: AutoLoginV
       } else if (e.hasErrorType(ErrorType.INVALID_PASSWORD)) {
          this.viewModel.resultLiveData.postValue(InvalidPasswordError(e.message, this.password))
       } else {
-         // Bound reference only; the handler is not invoked here.
-         this.viewModel.defaultErrorHandler::handle
+         // Other errors go to the default error handler.
+         this.viewModel.defaultErrorHandler.handle(e)
          // Other errors re-post LoginWithPassword with the same password.
          this.viewModel.resultLiveData.postValue(LoginWithPassword(this.password))
       }
