@@ -20,6 +20,10 @@ internal class NetworkChangeHandler(private val viewModel: AutoLoginViewModel) :
    override fun invoke(it: EventMessage) {
       val networkConnected: Boolean = this.viewModel.networkInfoProvider.networkSubject.value is NetworkConnected
       if (!networkConnected) {
+         val previousRequest = this.viewModel.pendingRequest
+         if (previousRequest != null) {
+            (previousRequest as Disposable).dispose()
+         }
          // If still disconnected after 5 seconds, WifiStateForceSettings is posted.
          val timer = Completable.timer(5L, TimeUnit.SECONDS)
          val completable = this.viewModel.subscribeAndObserveCompletable(timer)
