@@ -26,8 +26,8 @@ internal class VerificationOkFailureHandler(
       } else if (e is NetworkError.ToManyRequestsApiError) {
          this.viewModel.resultLiveData.postValue(WifiStateIdle.INSTANCE)
       } else {
-         // Bound reference only; the handler is not invoked here.
-         this.viewModel.defaultErrorHandler::handle
+         // Any other error goes to the default handler.
+         this.viewModel.defaultErrorHandler.handle(e)
       }
    }
 }
