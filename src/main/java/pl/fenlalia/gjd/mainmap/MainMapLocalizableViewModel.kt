@@ -182,7 +182,10 @@ class MainMapLocalizableViewModel(
                     .shareApi
                     .unbindDevice(linkType, localizable.serverId)
                     .subscribeAndObserveCompletable()
-                    .subscribeBy(onComplete = { localizableRepository.remove(intent.localizable) })
+                    .subscribeBy(
+                        onError = { error -> setViewState { SynchronizationErrorViewState(error) } },
+                        onComplete = { localizableRepository.remove(intent.localizable) },
+                    )
 
                 disposable.addDisposable()
             }
