@@ -91,10 +91,14 @@ class SelectedMarkerDrawerThe(
     }
 
     /**
-     * Only the BTS marker and polygon tables are emptied here; avatarMarkers keeps its entries.
+     * Removes every avatar marker, BTS marker and polygon from the map and empties all three tables.
      */
     override fun clear() {
+        avatarMarkers.forward.values.forEach { it?.remove() }
+        avatarMarkers.clear()
+        btsMarkers.forward.values.forEach { it?.remove() }
         btsMarkers.clear()
+        polylines.values.forEach { it?.remove() }
         polylines.clear()
     }
 
