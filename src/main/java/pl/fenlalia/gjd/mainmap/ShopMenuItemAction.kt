@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.mainmap
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import app.core.AnalyticsTracker
@@ -14,11 +15,15 @@ class ShopMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
             val url = activity.getString(R.string.shop_url)
             // ACTION_VIEW with no target class; if no app handles the URL, startActivity throws
             // ActivityNotFoundException.
-            activity.startActivity(
-                Intent(Intent.ACTION_VIEW).apply {
-                    data = Uri.parse(url)
-                }
-            )
+            try {
+                activity.startActivity(
+                    Intent(Intent.ACTION_VIEW).apply {
+                        data = Uri.parse(url)
+                    }
+                )
+            } catch (e: ActivityNotFoundException) {
+                // No app can open the link; nothing to start.
+            }
         }
     }
 }
