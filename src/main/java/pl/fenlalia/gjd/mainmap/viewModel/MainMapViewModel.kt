@@ -145,7 +145,7 @@ class MainMapViewModel(
         val nextOnlineDate = gpsTracker.onlineStatus?.nextOnlineDate
         val minutes = nextOnlineDate?.let {
             TimeUnit.MILLISECONDS.toMinutes(it.time - System.currentTimeMillis()).toInt()
-        }.toString()
+        }?.toString().orEmpty()
         val errorBody = exception.response()?.errorBody() ?: return
         val errorData = garveZaErrorMapper.gson.fromJson(errorBody.string(), GarveZaErrorData::class.java)
         when {
