@@ -113,6 +113,8 @@ class MainMapViewModel2(
                     .subscribeAndObserveSingle()
                     .subscribeBy(onSuccess = {
                         remoteViewConfigHandler.onPersonalTrackerIsDisabled()
+                    }, onError = { error ->
+                        defaultErrorHandler.handle(error)
                     })
                 this.addDisposable(symmetric)
             }
@@ -291,11 +293,18 @@ class MainMapViewModel2(
                 UnknownApiError(error)
             } else {
                 // The body can be read only once, so it is read here and nowhere else.
-                val errorData = garveZaErrorMapper.gson.fromJson(errorBody.string(), GarveZaErrorData::class.java)
+                val errorData: GarveZaErrorData? = try {
+                    garveZaErrorMapper.gson.fromJson(errorBody.string(), GarveZaErrorData::class.java)
+                } catch (e: Exception) {
+                    null
+                }
                 // Order matters: `when` takes the first match, so the indoor checks must come
                 // before the plain ACTIVE and INACTIVE checks. Otherwise indoor trackers would get
                 // the outdoor errors.
                 when {
+                    errorData == null -> {
+                        UnknownApiError(error)
+                    }
                     errorData.state == GarveZaState.ACTIVE && errorData.indoor -> {
                         TrackerActiveError
                     }
