@@ -97,8 +97,9 @@ class BottomSheetWidget @JvmOverloads constructor(context: Context, attrs: Attri
 		}.also {
 			// Publishes the starting state, which releases callers waiting in
 			// doOnBottomSheetInitialized.
+			bottomSheetBehavior = it
 			stateSubject.onNext (it.state)
-		}.also { bottomSheetBehavior = it }
+		}
 	}
 
 	fun observeBottomSheetHeight ()
