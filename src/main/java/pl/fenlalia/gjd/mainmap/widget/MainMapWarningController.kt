@@ -53,7 +53,8 @@ class MainMapWarningController(
         } else {
             // Missing permissions take priority over the precise-location warning. Only one
             // warning is shown at a time, or none.
-            if (!galveTroPermissionsHelper.hasAllPermissions()) {
+            if (!galveTroPermissionsHelper.hasAllPermissions()
+                && !sharedPreferencesProvider.locationService.isPermissionsWarningClosed) {
                 warningInfoView.show()
                 warningInfoView.setContent {
                     MaterialTheme {
@@ -72,7 +73,8 @@ class MainMapWarningController(
                         )
                     }
                 }
-            } else if (!sharedPreferencesProvider.locationService.isPreciseLocationWarningClosed) {
+            } else if (galveTroPermissionsHelper.hasAllPermissions()
+                && !sharedPreferencesProvider.locationService.isPreciseLocationWarningClosed) {
                 // The close icon only stores the flag. The view stays on screen until
                 // updateWarning runs again and takes the hide branch.
                 warningInfoView.show()
