@@ -80,6 +80,7 @@ class MarkerInfoWidget @JvmOverloads constructor(
             timeText.show()
         } else if (locationRunningInfoProvider.isSelected(localizable.id)) {
             setupMarkerInfoLocating(localizable)
+            return
         } else {
             timeText.hide()
         }
@@ -144,7 +145,10 @@ class MarkerInfoWidget @JvmOverloads constructor(
             show()
         }
 
+        viewBinding.timeText.hide()
+        viewBinding.subtitleText.hide()
         viewBinding.titleText.hide()
+        warningController.updateWarning(localizable, viewBinding.firstComposeView)
         viewBinding.root.show()
     }
 
