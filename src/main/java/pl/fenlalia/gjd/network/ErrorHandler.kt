@@ -40,8 +40,8 @@ object ErrorHandler {
                             errorBody.string(),
                             NetworkError.ApiError::class.java
                         )
-                        networkError.httpCode = exception.code()
-                        networkError.causingException = exception
+                        networkError?.httpCode = exception.code()
+                        networkError?.causingException = exception
                     } catch (e: JsonSyntaxException) {
                         e.printStackTrace()
                         networkError = NetworkError.UnknownApiError(exception)
