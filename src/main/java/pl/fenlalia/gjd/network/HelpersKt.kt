@@ -13,7 +13,7 @@ fun Completable.addProgressDialog(dialog: ProgressDialog): Completable {
             dialog.setCancelable(false)
             dialog.show()
         }
-    }.doOnComplete {
+    }.doFinally {
         runSafely {
             // Skips dismissing a dialog that has no window or is already hidden.
             if (dialog.window == null || !dialog.isShowing) return@runSafely
