@@ -21,7 +21,7 @@ class ParentalRetrofitBuilder(
         .readTimeout(60 * 1000L, TimeUnit.MILLISECONDS)
         .connectTimeout(30 * 1000L, TimeUnit.MILLISECONDS)
         .addInterceptor(SessionIdInterceptor(session))
-        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
         .build()
 
     fun buildRetrofit(): Retrofit {
