@@ -51,9 +51,6 @@ class MeasurementExpiredUseCase(
 
     fun register(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner.lifecycle.addObserver(this)
-        if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            measurementExpiredSseEventHandler.observeMeasurements(lifecycleOwner)
-        }
     }
 
     override fun onResume(owner: LifecycleOwner) {
