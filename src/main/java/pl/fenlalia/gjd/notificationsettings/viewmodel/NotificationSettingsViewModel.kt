@@ -50,14 +50,15 @@ internal class NotificationSettingsViewModel(val notificationSettingsRepository:
                 pushGlobal = pushGlobal,
             )
 
-            // Neither outcome touches the view state, so a rejected update leaves the UI showing
-            // the new values.
+            // A rejected update reloads the settings, so the UI returns to the values the server
+            // holds.
             addDisposable(
                 notificationSettingsRepository.api.updateSettings(notificationSettingsPatch)
                     .subscribeAndObserveCompletable()
                     .subscribeBy(
                         onError = { error ->
-                            AppLogger.logDebug(this@NotificationSettingsViewModel, "changeNotificationSettings: ERROR $error")
+                            AppLogger.logError(this@NotificationSettingsViewModel, "Error during changeNotificationSettings", error)
+                            this@NotificationSettingsViewModel.initialize()
                         },
                         onComplete = {
                             AppLogger.logVerbose(
