@@ -69,7 +69,7 @@ class OnBoardingSlideFragment : ConfigurableFragment() {
                     intArrayOf(
                         bgImage
                     )
-                ).getResourceId(0, 0)
+                ).let { ta -> ta.getResourceId(0, 0).also { ta.recycle() } }
             )
         }
         // The layout may lack a top image view, so both the attribute and the view are checked.
@@ -79,7 +79,7 @@ class OnBoardingSlideFragment : ConfigurableFragment() {
                     intArrayOf(
                         topImage
                     )
-                ).getResourceId(0, 0)
+                ).let { ta -> ta.getResourceId(0, 0).also { ta.recycle() } }
             );
         }
 
