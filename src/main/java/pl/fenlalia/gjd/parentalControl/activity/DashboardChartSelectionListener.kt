@@ -83,7 +83,7 @@ class DashboardChartSelectionListener(val activity: ParentalControlFullDashboard
             val limit = usageLimitDuration.chartValue
 
             // One bar per hour; hours without usage get an empty bar
-            for (i in 0..24) {
+            for (i in 0 until 24) {
                 val iString = i.toString()
                 val hourUsage = hourlyValues[iString]
                 if (hourUsage != null) {
