@@ -148,6 +148,9 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
                 finish()
             } else {
                 // With the limit switch off, an empty list is sent.
+                if (binding.secondSwitch.isChecked() && !::limitTimePickerFragment.isInitialized) {
+                    return true
+                }
                 val accessLimits: MutableList<AccessLimit> =
                     if (binding.secondSwitch.isChecked()) limitTimePickerFragment.accessLimits
                     else ArrayList<AccessLimit>()
