@@ -120,7 +120,10 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
         }
         trackedState.doFinally { disposable.dispose() }
             .`as`(bindUntilEvent<TimeToSleepLimit>(null))
-            .subscribe({ this.refreshDeviceStatus() }, { })
+            .subscribe({ this.refreshDeviceStatus() }, {
+                this.refreshDeviceStatus()
+                DashboardResultConsumer(this, 1).accept(it)
+            })
     }
 
     /**
