@@ -134,7 +134,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
      */
     @Throws(ParseException::class)
     fun loadWeek(highlightDay: Int, isForward: Boolean) {
-        // Starts from the shown week's first day, or from the cached current date when no response
+        // Starts from the shown week's first day, or from the current date when no response
         // has arrived yet or its headline parses to null. The result is a seven-day span: the
         // first day plus six.
         val calendar = currentCalendar.clone() as Calendar
@@ -246,6 +246,8 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                     progressConfig.config.dispose()
                 },
                 { error: Throwable ->
+                    binding.loadingDialog.visibility = View.GONE
+                    progressConfig.config.dispose()
                     ErrorHandler.dialogErrorHandler(
                         this
                     )(error)
@@ -258,7 +260,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
     fun highlightToday() {
         try {
             val firstDay = isoDateFormat.parse(dashboardResponse!!.headline)
-            // currentCalendar is fixed when the class loads, so "today" here does not advance
+            // currentCalendar is read from the clock on each access, so "today" here advances
             // while the process lives.
             val calendar = currentCalendar.clone() as Calendar
             calendar.time = firstDay!!
@@ -422,7 +424,7 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
                 .autoDispose(AndroidLifecycleScopeProvider.from(lifecycle))
                 .subscribe { unit ->
                     if (dashboardResponse != null) {
-                        // This uses the live clock, not the cached currentCalendar. A week other
+                        // This uses the live clock. A week other
                         // than the real current one is never auto-refreshed.
                         val calendar = Calendar.getInstance()
                         calendar[Calendar.DAY_OF_WEEK] = calendar.firstDayOfWeek
@@ -517,11 +519,13 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
         /**
          * Holds today date string
          */
-        private val currentCalendar = Calendar.getInstance()
-        val todayString = isoDateFormat.format(currentCalendar.time)
+        private val currentCalendar: Calendar
+            get() = Calendar.getInstance()
+        val todayString: kotlin.String
+            get() = isoDateFormat.format(currentCalendar.time)
 
         /**
-         * Recomputed on each access from the cached date. The week starts on the default locale's
+         * Recomputed on each access from the current date. The week starts on the default locale's
          * first weekday and ends six days later, inclusive.
          */
         private val weekRange: Pair<kotlin.String, kotlin.String>
