@@ -154,15 +154,18 @@ public class ParentalControlApplicationsLimitsFragment extends ParentalControlFr
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only this request code is handled here; others go to the superclass.
         if (requestCode == REQUEST_CODE_LIMIT_APPLICATION) {
-            // The application extra is applied only for result code -48 with data present. The
-            // list is refreshed for any result under this request code, including cancels.
-            if (resultCode == -48 && data != null) {
+            // The application extra is applied only for result code -48 with data present, once
+            // the list has loaded. A loaded list is refreshed for any result under this request
+            // code, including cancels.
+            if (resultCode == -48 && data != null && mParentalControlApplicationsUsageAdapter != null) {
                 if (data.hasExtra("pl.fenlalia.gjd.IntentExtras.APPLICATION")) {
                     final ParentalControlApplication application = data.getParcelableExtra("pl.fenlalia.gjd.IntentExtras.APPLICATION");
                     mParentalControlApplicationsUsageAdapter.updateApplication(application);
                 }
             }
-            mViewBinding.applicationsList.getAdapter().notifyDataSetChanged();
+            if (mViewBinding.applicationsList.getAdapter() != null) {
+                mViewBinding.applicationsList.getAdapter().notifyDataSetChanged();
+            }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
