@@ -37,7 +37,7 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
         const val DEFAULT_TO_MINUTES = 0
         const val DEFAULT_FROM_HOUR = 22
         const val DEFAULT_FROM_MINUTES = 0
-        const val DEFAULT_TO_TIME = "07.00"
+        const val DEFAULT_TO_TIME = "07:00"
         const val DEFAULT_FROM_TIME = "22:00"
         const val DEFAULT_SELECTED_DAYS = "pon.-pt."
 
@@ -285,7 +285,8 @@ class ParentalControlTimeToSleepFragment : ParentalControlFragment() {
         val enabled = viewBinding.enableSwitch.isChecked
         val fromHour = viewBinding.fromPicker.firstPicker.currentItem
         val fromMinutes = viewBinding.fromPicker.secondPicker.currentItem
-        // Fields are not zero-padded, so 22 and 30 give "22:30:00", but 7 and 5 give "7:5:00".
+        // The wheels name their positions in two digits (TwoDigitNumericAdapter), so 22 and 30 give
+        // "22:30:00", and 7 and 5 give "07:05:00".
         val validFrom = "$fromHour:$fromMinutes:00"
         val toHour = viewBinding.toPicker.firstPicker.currentItem
         val toMinutes = viewBinding.toPicker.secondPicker.currentItem
