@@ -174,7 +174,7 @@ public class ParentalControlWebPagesFragment extends InContextOfSelectedLocaliza
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(getViewLifecycleOwner())))
-                .subscribe(pages -> onWebPagesLoaded(this, pages));
+                .subscribe(pages -> onWebPagesLoaded(this, pages), Throwable::printStackTrace);
 
         mViewBinding.searchView.setOnQueryTextListener(new WebPageSearchListener(this));
     }
