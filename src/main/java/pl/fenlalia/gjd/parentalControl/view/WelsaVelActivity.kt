@@ -46,11 +46,13 @@ class WelsaVelActivity : BaseActivity(R.layout.activity_stop_hate), AndroidScope
                     onSuccess = WelsaVelCategoriesMapper(this)
                 )
             )
-            viewModel.subscribeAndObserveSingle(
-                repository.welsaVelApi.getHateSpeechApplications(childId)
-            ).subscribeWithHandlers(
-                onError = WelsaVelApplicationsErrorHandler(errorHandler),
-                onSuccess = WelsaVelApplicationsMapper(this)
+            addDisposable(
+                viewModel.subscribeAndObserveSingle(
+                    repository.welsaVelApi.getHateSpeechApplications(childId)
+                ).subscribeWithHandlers(
+                    onError = WelsaVelApplicationsErrorHandler(errorHandler),
+                    onSuccess = WelsaVelApplicationsMapper(this)
+                )
             )
         }
 
