@@ -117,7 +117,7 @@ class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_contai
                     viewBinding.switchWidget.run {
                         setCollapseButtonVisibility(View.GONE)
                         collapse()
-                        hide()
+                        show()
                     }
                     viewBinding.switchWidget.setChecked(false)
                     viewBinding.switchWidget.setSwitchListener { _, isChecked ->
