@@ -48,6 +48,9 @@ class WelsaVelEventsFragment :
 
     lateinit var adapter: EventsListAdapter
 
+    // Releases the subscriptions made for the current view
+    private val viewDisposables = mutableListOf<() -> Unit>()
+
     // Each delegate is bound to the fragment's lifecycle through its own observer
     private var noEventRecordedObservable by EventsViewStateObserver(null, this).also {
         lifecycle.addObserver(FragmentLifecycleObserver(it, this))
@@ -80,13 +83,13 @@ class WelsaVelEventsFragment :
             currentId = id
             downloadWelsaVelEvents()
             elementClickedObservable.safeSubscribeObservable(onNext = WelsaVelEventsViewModel.ObserveOnCategoryItemClicked(this)).also {
-                addDisposable(it)
+                viewDisposables += { it.dispose() }
             }
             // The cast throws ClassCastException if eventsDataProvider is not a
             // WelsaVelEventsDataHolder.
             subscribeAndObserveObservable((welsaVelEventsDataProvider as WelsaVelEventsDataHolder).eventsSubject.shareRefCount())
                 .subscribe { WelsaVelEventsViewModel.ObserveOnCategoryDataChanged(this).invoke(it) }.also {
-                    addDisposable(it)
+                    viewDisposables += { it.dispose() }
                 }
         }
 
@@ -114,6 +117,12 @@ class WelsaVelEventsFragment :
             // Consume the deeplink so it is not handled again
             arguments?.putParcelable("pl.fenlalia.gjd.IntentExtras.STOP_HATE_DEEPLINK_DESTINATION", null)
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.forEach { it() }
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     private fun initViews() = with(viewBinding) {
