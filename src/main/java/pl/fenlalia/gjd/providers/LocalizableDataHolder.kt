@@ -36,7 +36,7 @@ class LocalizableDataHolder(
                 .shareRefCount()
                 .observeOn(schedulersProvider.io())
                 .doOnError { localizables = emptyList() }
-                .onErrorReturnItem(localizables)
+                .onErrorReturn { localizables }
                 .onErrorResumeNext { _: Throwable -> Observable.just(localizables) }
                 .observeOn(schedulersProvider.mainThread())
     }
