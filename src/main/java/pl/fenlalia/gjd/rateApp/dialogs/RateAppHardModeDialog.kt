@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.rateApp.dialogs
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
@@ -69,9 +70,13 @@ class RateAppHardModeDialog : KoinScopeFragment() {
                 // store link.
                 rewardService.logRewardEvent()
                 // Opens the store page of this app
-                activityLauncher.launch(
-                    Intent(Intent.ACTION_VIEW, "market://details?id=${requireContext().packageName}".toUri())
-                )
+                try {
+                    activityLauncher.launch(
+                        Intent(Intent.ACTION_VIEW, "market://details?id=${requireContext().packageName}".toUri())
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open the store link; nothing else to do here.
+                }
             }
         }
         binding.firstButton.apply {
