@@ -89,10 +89,10 @@ class LocalizableRepository(
      * Subscribing to this method should result in getting informations about all devices (trackers) (localizables).
      */
     fun allLocalizablesStateChanges(): Observable<List<Localizable>> = trackersSubject
-        .flatMapSingle(AllLocalizablesStateChanges1(this))
-        .flatMapSingle(AllLocalizablesStateChanges2(this))
-        .flatMapSingle(AllLocalizablesStateChanges3(this))
-        .flatMapSingle(AllLocalizablesStateChanges4(this))
+        .concatMapSingle(AllLocalizablesStateChanges1(this))
+        .concatMapSingle(AllLocalizablesStateChanges2(this))
+        .concatMapSingle(AllLocalizablesStateChanges3(this))
+        .concatMapSingle(AllLocalizablesStateChanges4(this))
         .shareRefCount()
 
     /**
