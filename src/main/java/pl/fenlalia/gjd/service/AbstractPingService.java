@@ -50,6 +50,7 @@ public abstract class AbstractPingService extends Service
 	 */
 	public static long pingIntervalMillis;
 	public final CompositeDisposable disposables = new CompositeDisposable();
+	private Disposable pingStream;
 	
 	/**
 	 * Picks the interval: 5000 ms on alpha builds. Otherwise it is 10000 ms when the access levels
@@ -96,11 +97,13 @@ public abstract class AbstractPingService extends Service
     }
 	
 	/**
-	 * Watches session changes on a new thread and delivers them on the main thread. Each call adds
-	 * one more subscription to disposables, so repeated calls stack up until clear() runs.
+	 * Watches session changes on a new thread and delivers them on the main thread. Only one
+	 * subscription is kept live at a time; after clear() runs, the next call subscribes again.
 	 */
 	public final void schedulePingStream()
 	{
+		if (pingStream != null && !pingStream.isDisposed())
+			return;
 		final Disposable disposable;
 		// A new session pings; a failed stream asks the screens to retry the communication and stops the service.
 		disposable = ((CacheWrapper) (SessionChanger) schedulerLazy.getValue()).observeChanges()
@@ -116,6 +119,7 @@ public abstract class AbstractPingService extends Service
                     });
 		// Kept in disposables so the clear() in onCreate and onDestroy reaches this subscription.
 		this.disposables.add(disposable);
+		pingStream = disposable;
 	}
 
 	/**
@@ -144,7 +148,7 @@ public abstract class AbstractPingService extends Service
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(error -> AppLogger.logVerboseTag("sendPingRequest", "onComplete"))
-                .subscribe());
+                .subscribe(() -> {}, error -> {}));
 		AppLogger.logVerboseTag("AbstractPingService", "onCreate");
 	}
 
