@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.service
 
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import android.content.Intent
@@ -305,12 +306,16 @@ open class GJDPingService : AbstractPingService() {
         disposables.add(handler.measurementSubject.shareRefCount().flatMap { info: SubscriptionLevelInfo ->
             GJDApplication.instance.dataHolder.accessLevels = info.subscriptionAccessLevel
             updatePingInterval()
-            (trackerRepository.value as LocalizableDataHolder).localizableRepository.synchronizeAllLocalizables().toObservable<Any>()
+            (trackerRepository.value as LocalizableDataHolder).localizableRepository.synchronizeAllLocalizables()
+                .doOnError { error -> AppLogger.logErrorTag("GJDPingService", "subscription level", error) }
+                .onErrorComplete().toObservable<Any>()
         }.subscribe())
 
         // A finished configuration reloads that tracker's functions.
         disposables.add(handler.subscriptionSubject.shareRefCount().filter { it.isComplete() }
-            .flatMap { status: TrackerConfigurationStatus -> settingsApi.value.getTrackerFunctionality(status.getTrackerId()).toObservable() }
+            .flatMap { status: TrackerConfigurationStatus -> settingsApi.value.getTrackerFunctionality(status.getTrackerId()).toObservable()
+                .doOnError { error -> AppLogger.logErrorTag("GJDPingService", "tracker functionality", error) }
+                .onErrorResumeNext(Observable.empty()) }
             .subscribeOn(Schedulers.newThread())
             .observeOn(Schedulers.computation())
             .subscribe({ list ->
