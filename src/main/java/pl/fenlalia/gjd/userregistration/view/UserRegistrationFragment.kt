@@ -71,19 +71,22 @@ class UserRegistrationFragment : ConfigurableFragment(R.layout.user_registration
             when {
                 it == Back -> {
                     val currentItem = viewBinding.viewPager.currentItem
+                    if (currentItem > 0) {
+                        viewBinding.viewPager.setCurrentItem(currentItem - 1)
+                    }
                 }
                 it == Done -> {
                     val viewPager = viewBinding.viewPager
                     val adapter = viewPager.adapter
-                    // Done on the last page starts registration. On any other page it jumps to
-                    // page 1, not to the next page. With three pages, Done on page 0 or 1 goes to
-                    // page 1, and on page 2 it sends Start.
+                    // Done on the last page starts registration. On any other page it moves to
+                    // the next page. With three pages, Done on page 0 or 1 moves forward one
+                    // page, and on page 2 it sends Start.
                     if (adapter != null && viewPager.currentItem == adapter.itemCount - 1) {
                         viewModel.handleIntent(
                             Start
                         )
                     } else {
-                        viewBinding.viewPager.setCurrentItem(1)
+                        viewBinding.viewPager.setCurrentItem(viewPager.currentItem + 1)
                     }
                 }
                 it is CloseNavigationFormEvent -> {
