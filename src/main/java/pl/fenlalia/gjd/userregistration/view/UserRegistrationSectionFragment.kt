@@ -75,6 +75,8 @@ class UserRegistrationSectionFragment :
                 RemoteViewConfigHandler.setHtmlText(viewBinding.firstText, registrationForm.title)
                 RemoteViewConfigHandler.setHtmlText(viewBinding.secondText, registrationForm.description)
                 AppUtils.setTextOrHide(viewBinding.thirdText, registrationForm.footerText)
+                fieldViews.clear()
+                fieldValidators.clear()
                 registrationForm.registrationFields.forEach { field ->
                     fieldViews += RegistrationInputView(field, requireActivity()).apply {
                         // The property name tag lets FormInvalidState find this view by its error
