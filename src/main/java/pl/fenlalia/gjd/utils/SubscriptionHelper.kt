@@ -34,9 +34,9 @@ class SubscriptionHelper(
                 burnProgressDialog.show()
             }
             .doFinally {
-                // doFinally runs on success, error and disposal. Dismissal is skipped once the
-                // fragment is no longer added.
-                if (fragment.isAdded) {
+                // doFinally runs on success, error and disposal. The dialog is dismissed whenever
+                // it is still showing.
+                if (burnProgressDialog.isShowing) {
                     burnProgressDialog.dismiss()
                 }
             }
