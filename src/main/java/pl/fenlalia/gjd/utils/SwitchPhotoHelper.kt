@@ -140,9 +140,15 @@ class SwitchPhotoHelper(
             registry.registerSavedStateProvider(TAKE_PHOTO_STATE_PROVIDER_KEY, this)
         }
 
-        // Unregister the provider and drop the URI when the host is destroyed
+        // Read back the saved URI once the host is created, and unregister the provider and drop
+        // the URI when the host is destroyed
         hostActivity.lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    registry.consumeRestoredStateForKey(TAKE_PHOTO_STATE_PROVIDER_KEY)?.let {
+                        photoUri = it.getParcelable<Uri>(TAKEN_PHOTO_URI_KEY)
+                    }
+                }
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     registry.unregisterSavedStateProvider(TAKE_PHOTO_STATE_PROVIDER_KEY)
                     // With photoUri cleared, a camera result arriving afterwards starts no crop.
@@ -160,7 +166,8 @@ class SwitchPhotoHelper(
      */
     fun launchCamera() {
         // Each launch creates a fresh empty file; a null suffix gives ".tmp", and the UUID prefix
-        // meets the three-character minimum.
+        // meets the three-character minimum. The file from the previous launch is removed first.
+        photoUri?.let { context.contentResolver.delete(it, null, null) }
         val tempFile = File.createTempFile(UUID.randomUUID().toString(), null, context.cacheDir)
         // The authority is the package name, so the manifest must declare a FileProvider with that
         // authority covering cacheDir, or getUriForFile throws IllegalArgumentException.
