@@ -88,7 +88,7 @@ class UpsellHelper(
                             neutralBtn = upsellSchema1.getButton(actionIds[1].toLong())
                             negBtn = upsellSchema1.getButton(actionIds[2].toLong())
                         } else {
-                            negBtn = upsellSchema1.getButton(actionIds[1].toLong())
+                            negBtn = actionIds.getOrNull(1)?.let { upsellSchema1.getButton(it.toLong()) }
                             neutralBtn = null
                         }
 
@@ -98,10 +98,12 @@ class UpsellHelper(
                                 UpsellButtonClickListener(activity, it, callingClassName, activityId)
                             )
                         }
-                        builder.setPositiveButton(
-                            negBtn!!.text,
-                            UpsellButtonClickListener(activity, negBtn, callingClassName, activityId)
-                        )
+                        negBtn?.let {
+                            builder.setPositiveButton(
+                                it.text,
+                                UpsellButtonClickListener(activity, it, callingClassName, activityId)
+                            )
+                        }
 
                         if (activityId != null && callingClassName != null) {
                             // The dismiss listener is registered only when both identifiers exist
