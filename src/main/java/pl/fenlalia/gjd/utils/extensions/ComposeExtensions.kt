@@ -84,8 +84,9 @@ fun HtmlText(
         .then(modifier)
         .apply {
             AndroidView(
-                factory = { context ->
-                    TextView(context).apply {
+                factory = { context -> TextView(context) },
+                update = { textView ->
+                    textView.apply {
                         // The local Spanned `text` shadows TextView.text, so the property needs
                         // the explicit receiver; the label resolves to the innermost apply, the
                         // TextView.
