@@ -103,6 +103,8 @@ class VideoCallsManager(
         // A client that is already connected or connecting is reused; otherwise it is initialised
         // and connected with the token first.
         val disposable = videoCallToken
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { videoCallToken ->
                 val isRongClientInitalized =
                     RongIMClient.getInstance().currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
@@ -123,9 +125,7 @@ class VideoCallsManager(
                     RongIMClient.connect(videoCallToken.token, connectCallback)
                 }
             }
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, { defaultErrorHandler.handleErrorWithoutMessage(it) })
 
         // Tracked so reset() can drop a token fetch that is still pending.
         disposables.add(disposable)
