@@ -57,7 +57,7 @@ class VideoCallConnectionListener(private val model: VideoCallsViewModel,
             model.repository.videoCallsApi.endVideoCall(params.trackerId)
                     .subscribeOn(Schedulers.newThread())
                     .ignoreElement()
-                    .subscribe()
+                    .subscribe({}, {})
         }
         model.liveState.postValue(CallEndedViewState)
     }
