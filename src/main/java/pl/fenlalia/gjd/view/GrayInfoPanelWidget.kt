@@ -81,7 +81,8 @@ class GrayInfoPanelWidget @JvmOverloads constructor(
      */
     fun setTitle(text: CharSequence) {
         with(viewBinding) {
-            subtitleText.text = text
+            titleText.text = text
+            titleText.visibility = VISIBLE
         }
     }
 }
