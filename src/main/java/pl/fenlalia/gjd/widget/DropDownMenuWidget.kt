@@ -50,14 +50,14 @@ class DropDownMenuWidget @JvmOverloads constructor(
             addAll(viewState.sharingFileTypes)
             notifyDataSetChanged()
         }
-        // The default text and click listener are set only while the field is empty, so a later
+        // The default text is set only while the field is empty, so a later
         // list update keeps the visible choice.
         if (viewBinding.autoCompleteText.text.isEmpty()) {
             viewState.sharingFileTypes.let {
                 setFirstFileType(it)
-                setFileTypeChangedListener(it)
             }
         }
+        setFileTypeChangedListener(viewState.sharingFileTypes)
     }
 
     fun render(viewState: InitializeTypesListState) {
