@@ -143,8 +143,9 @@ class GpsTrackerBatterySavingWidget @JvmOverloads constructor(
             // localized. Access is only evaluated for visible buttons.
             visibility = if (gpsTracker.hasBatterySavingMode() && gpsTracker.canBeLocalized()) {
                 val hasAccess = gpsTracker.functionAccess?.batterySaving.allowsFirstAccess()
-                // The widget itself is enabled or disabled, not the button
+                // Both the widget and the button are enabled or disabled
                 this@GpsTrackerBatterySavingWidget.isEnabled = hasAccess
+                isEnabled = hasAccess
                 // The access check comes first, so the disabled colours win even when saving is
                 // currently on.
                 when {
