@@ -78,7 +78,7 @@ class SetZoneLocationFragment : ConfigurableFragment(R.layout.set_zone_location_
         binding.searchAddressView.onItemClickListener = ItemClickListener(this)
         binding.btnConfirm.setOnClickListener { saveZone() }
         // A saved zone's home Wi-Fi: its networks, or the page that offers them when it has none
-        binding.spanCityButton.setOnClickListener { viewModel.publish(UpdateLocalDataAndGoToWifiSettingsIntent(locationData())) }
+        binding.spanCityButton.setOnClickListener { if (::map.isInitialized) viewModel.publish(UpdateLocalDataAndGoToWifiSettingsIntent(locationData())) }
         MapViewLifecycleObserver(binding.mapView, viewLifecycleOwner.lifecycle)
         binding.mapView.getMapAsync {
             map = it
@@ -126,6 +126,7 @@ class SetZoneLocationFragment : ConfigurableFragment(R.layout.set_zone_location_
     }
 
     private fun saveZone() {
+        if (!::map.isInitialized) return
         viewModel.publish(SaveZoneIntent2(locationData()))
     }
 
