@@ -322,7 +322,7 @@ class ZoneNotificationsSettingsFragment : ConfigurableFragment(R.layout.zone_not
         })
 
         viewModel.initialize()
-        MapViewLifecycleObserver(viewBinding.mapView, lifecycle)
+        MapViewLifecycleObserver(viewBinding.mapView, viewLifecycleOwner.lifecycle)
         // The stepListener stores the map and signals readiness, which releases any pending zone
         // drawing.
         viewBinding.mapView.getMapAsync(stepListener)
