@@ -171,7 +171,7 @@ class ZonesListFragment : ConfigurableFragment(R.layout.fragment_zones_list), An
                     adapter = ZoneListAdapter(adapterType, avatarProvider)
                     adapter.clickSubject
                         .shareRefCount()
-                        .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                        .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                         .subscribe {
                             with(zoneLogger) { AnalyticsTracker.trackEvent(EditZoneButtonEvent.INSTANCE) }
                             viewModel.handleIntent(ZoneSelectedIntent(it.zone))
@@ -179,7 +179,7 @@ class ZonesListFragment : ConfigurableFragment(R.layout.fragment_zones_list), An
 
                     adapter.switchSubject
                         .shareRefCount()
-                        .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                        .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                         .subscribe {
                             // Each switch change sends both the zone and its new enabled flag, so
                             // the view model needs no list lookup.
