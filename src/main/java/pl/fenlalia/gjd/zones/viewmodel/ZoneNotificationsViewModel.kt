@@ -64,7 +64,10 @@ class ZoneNotificationsViewModel(
                     val savedZone = zoneDataRepository.saveZone(notificationList = notifications)
                             .andThen(zoneDataRepository.observeState())
                     addDisposable(
-                            savedZone.subscribeAndObserveSingle().subscribeBy(onSuccess = UpdateNotificationsDataLambda(this))
+                            savedZone.subscribeAndObserveSingle().subscribeWithHandlers(
+                                    onError = SendSaveZoneRequestErrorHandler(this),
+                                    onSuccess = UpdateNotificationsDataLambda(this)
+                            )
                     )
                 }
             }
