@@ -64,14 +64,17 @@ class PulseMeasurementFragment : ConfigurableFragment(R.layout.fragment_pulse_me
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.start(navArgs)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setTitle(R.string.card_pulse_title)
-        // Resets the measurement widget before the view model starts and its state is observed, so
+        // Resets the measurement widget before the view model state is observed, so
         // the first state renders onto a cleared view.
         viewBinding.takingMeasurement.clear()
-
-        viewModel.start(navArgs)
 
         // Observers are bound to the view lifecycle, so the handlers touch the binding only while
         // the view exists.
