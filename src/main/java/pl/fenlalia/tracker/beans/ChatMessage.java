@@ -66,7 +66,7 @@ public class ChatMessage extends ChatAdapterItem implements Serializable {
         if (timestamp > (System.currentTimeMillis() - (7 * 24 * 3600 * 1000))) {
             if (DateUtils.isToday(timestamp)) {
                 dateLabel = GJDApplication.instance.getString(2132019677);
-            } else if (DateUtils.isToday(timestamp - (24 * 3600 * 1000))) {
+            } else if (DateUtils.isToday(timestamp + (24 * 3600 * 1000))) {
                 dateLabel = GJDApplication.instance.getString(2132019722);
             } else {
                 dateLabel = dayNameFormat.format(timestamp);
