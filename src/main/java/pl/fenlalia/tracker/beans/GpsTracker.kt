@@ -89,7 +89,7 @@ data class GpsTracker(
 
     // Null is stored as -1 in both this property and _movementNotificationRadius. Only the latter
     // is written to the parcel, so -1 is how a missing radius travels.
-    var movementNotificationRadius: Int? = 0
+    var movementNotificationRadius: Int? = _movementNotificationRadius
         set(movementNotificationRadius) {
             if (movementNotificationRadius != null) {
                 field = movementNotificationRadius
