@@ -31,6 +31,6 @@ public class NotificationRegistryItemDetails extends NotificationRegistryItem {
     @Override
     public final String toString() {
         // Arrays.toString prints each attachment, or null when the array is null.
-        return "NotificationRegistryItemDetails [multimediaFilesUrls=" + Arrays.toString(multimediaFiles) + ", addData=" + addData + ", categoryId=" + this.categoryId + ", getStatus()=" + alertType + ", isActive()=" + active + ", isVisible()=false, getRegistryItemId()=" + registryItemId + ", getDate()=" + date + ", getCategoryName()=" + categoryName + ", getLocationDesc()=" + locationDesc + ", getLon()=" + getLon() + ", getLat()=" + getLat() + "]";
+        return "NotificationRegistryItemDetails [multimediaFilesUrls=" + Arrays.toString(multimediaFiles) + ", addData=" + addData + ", categoryId=" + this.categoryId + ", getStatus()=" + alertType + ", isActive()=" + active + ", isVisible()=" + visible + ", getRegistryItemId()=" + registryItemId + ", getDate()=" + date + ", getCategoryName()=" + categoryName + ", getLocationDesc()=" + locationDesc + ", getLon()=" + getLon() + ", getLat()=" + getLat() + "]";
     }
 }
