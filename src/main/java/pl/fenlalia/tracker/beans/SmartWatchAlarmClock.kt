@@ -16,20 +16,22 @@ class SmartWatchAlarmClock(
 
     /**
      * Arrays compare by identity, so daysOfWeek needs contentEquals; differing days return false
-     * before the super call.
+     * before the other fields are compared.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other is SmartWatchAlarmClock) {
             if (!daysOfWeek.contentEquals(other.daysOfWeek)) return false
         }
-        return super.equals(other)
+        return other is SmartWatchAlarmClock && alarmId == other.alarmId && createdAt == other.createdAt &&
+            lastUpdate == other.lastUpdate && status == other.status && alarmTime == other.alarmTime
     }
 
     /**
      * contentHashCode keeps the array part consistent with contentEquals.
      */
-    override fun hashCode(): Int = super.hashCode() + daysOfWeek.contentHashCode()
+    override fun hashCode(): Int =
+        listOf(alarmId, createdAt, lastUpdate, status, alarmTime).hashCode() * 31 + daysOfWeek.contentHashCode()
 
     override fun toString(): String {
         return "SmartWatchAlarmClock(alarmId=$alarmId, createdAt=$createdAt, lastUpdate=$lastUpdate, status=$status, alarmTime=$alarmTime, daysOfWeek=${daysOfWeek.contentToString()})"
