@@ -1,6 +1,7 @@
 package promotion.gift
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.dialogs.HtmlUtils
@@ -24,6 +25,7 @@ class GiftAdapter(): ListAdapter<Gift, GiftViewHolder>(GiftDiffCallback()) {
                 GiftIconTypes.parseGiftIconType(icon)?.iconResId.let { iconResId ->
                     if (iconResId != null) {
                         giftImage.setImageResource(iconResId)
+                        giftImage.visibility = View.VISIBLE
                         // Drawable alpha runs 0–255, so 90 is roughly 35% opacity.
                         giftImage.background?.alpha = 90
                     } else {
