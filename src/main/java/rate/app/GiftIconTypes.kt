@@ -8,8 +8,8 @@ internal object GiftIconTypes {
     @JvmStatic
     fun parseGiftIconType(name: String): GiftIconType? =
         try {
-            // Upper-cases with the default locale; unknown names return null instead of throwing.
-            GiftIconType.valueOf(name.uppercase(Locale.getDefault()))
+            // Upper-cases with the root locale; unknown names return null instead of throwing.
+            GiftIconType.valueOf(name.uppercase(Locale.ROOT))
         } catch (e: IllegalArgumentException) {
             null
         }
