@@ -54,6 +54,7 @@ class InstallReferrerListener(
                 referrerStore, "FEATURE_NOT_SUPPORTED"
             )
         }
+        referrerClient.endConnection()
     }
 
     override fun onInstallReferrerServiceDisconnected() {
