@@ -394,6 +394,7 @@ fun Task<*>.awaitTask() : Any? {
         err.printStackTrace()
     } catch (err: InterruptedException) {
         err.printStackTrace()
+        Thread.currentThread().interrupt()
     }
     return null
 }
