@@ -83,6 +83,7 @@ class DialogClickListener(
                 if (feedback != RateFeedback.HAPPY && TextUtils.isEmpty(feedbackText)) {
                     Toast.makeText(context2, R.string.please_describe_your_feedback, 1)
                         .show()
+                    return
                 } else if (feedbackText.isNotEmpty()) {
                     val message =
                         context2.getString(R.string.device_configuration_on_a_scale_of_5_text,
@@ -92,7 +93,7 @@ class DialogClickListener(
                 } else {
                     Toast.makeText(context2, R.string.send_feedback_error, 1).show()
                 }
-                // Dismissed on every path, including right after the "please describe" toast.
+                // Dismissed on every path except the "please describe" one, which keeps the dialog open.
                 popup.dismiss()
             }
 
