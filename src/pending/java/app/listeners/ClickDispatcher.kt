@@ -209,6 +209,7 @@ class ClickDispatcher(
                             // The position is read at click time rather than at bind time, so it
                             // indexes webPages as the list stands now.
                             val index = payload.adapterPosition
+                            if (index < 0) return@let
                             it.onItemClick(
                                 extra.parentalControlWebPageItem,
                                 index, owner.webPages[index].url
