@@ -5,7 +5,7 @@ import app.ui.delegates.PropertyModifiers
 /**
  * Implements the Observer delegate
  */
-abstract class ObservableProperty(private var value:Any?) : MutableProperty<Any?>{
+abstract class ObservableProperty(private var value:Any?) : MutableProperty{
     /**
      * The callback which is called after the change of the property is made. The value of the
      * property has already been changed when this callback is invoked
