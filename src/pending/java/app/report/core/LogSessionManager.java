@@ -127,7 +127,7 @@ public final class LogSessionManager {
             int scale = ifilter.getIntExtra("scale", -1);
             // -1 is the default for a missing extra, and then the level stays 0.
             if (level != -1 && scale != -1) {
-                batteryLevel = level / 100.0f;
+                batteryLevel = level / (float) scale;
             }
         }
         builder.batteryLevel = batteryLevel;
@@ -344,15 +344,16 @@ public final class LogSessionManager {
     }
 
     /**
-     * Schedules held tasks in insertion order, then empties the list.
+     * Schedules held tasks in insertion order, removing each one from the list as it is taken.
      */
     public final void flushPending() {
         Iterator it = this.pendingLogs.iterator();
         while (it.hasNext()) {
             DisplayContext sender = this.sender;
             Callable logTask = (Callable) it.next();
-            sender.schedule(logTask);
+            if (this.pendingLogs.remove(logTask)) {
+                sender.schedule(logTask);
+            }
         }
-        this.pendingLogs.clear();
     }
 }
