@@ -90,7 +90,7 @@ public final class SessionUploadTask implements Callable {
             }
             return new UploadResult(Boolean.valueOf(ok));
         } catch (Throwable error) {
-            if (!(error instanceof com.bugfender.sdk.k_2) || !(error instanceof com.bugfender.sdk.r1_2)) {
+            if (!(error instanceof com.bugfender.sdk.k_2) && !(error instanceof com.bugfender.sdk.r1_2)) {
                 ObservableCallback.logException(error);
             }
             return new UploadResult(Boolean.FALSE, error);
