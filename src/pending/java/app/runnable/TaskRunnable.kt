@@ -77,9 +77,12 @@ class TaskRunnable : Runnable {
             1 -> {
                 val executor = target as LockingExecutor
                 val runnable = argument as Runnable
-                runnable.run()
-                // Released only after the runnable returns, so the lock is held for the whole run.
-                executor.lock.release()
+                try {
+                    runnable.run()
+                } finally {
+                    // Released only after the runnable ends, so the lock is held for the whole run.
+                    executor.lock.release()
+                }
             }
             2 -> {
                 val executor = target as TimestampingExecutor
@@ -91,9 +94,12 @@ class TaskRunnable : Runnable {
             3 -> {
                 val runner = target as LockingRunner
                 val runnable = argument as Runnable
-                runnable.run()
-                // Same order as type 1: the lock is released after the run returns.
-                runner.lock.release()
+                try {
+                    runnable.run()
+                } finally {
+                    // Same order as type 1: the lock is released after the run ends.
+                    runner.lock.release()
+                }
             }
             4 -> {
                 val controller = target as g3.a_2
