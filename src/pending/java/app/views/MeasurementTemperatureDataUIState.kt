@@ -7,5 +7,5 @@ data class MeasurementTemperatureDataUIState(
     val limits: BodyTemperatureLimits?) : ArcSettingsProvider
 {
     // This is false whenever limits is null.
-    val withinLimits = limits != null && this.result >= limits.lowerLimit()
+    val withinLimits = limits != null && this.result >= limits.lowerLimit() && this.result <= limits.upperLimit()
 }
