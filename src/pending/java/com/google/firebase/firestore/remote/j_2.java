@@ -20,7 +20,7 @@ public final class j_2 extends BroadcastReceiver {
   public final void onReceive(Context context, Intent intent) {
     k_2 tracker = this.b;
     boolean connected = tracker.a();
-    if (tracker.a() && !this.a) {
+    if (connected && !this.a) {
       tracker.b(true);
     } else if (!connected && this.a) {
       tracker.b(false);
