@@ -44,6 +44,7 @@ public class PinActivity extends CommunicationActivity {
     public String msisdn;
     public Handler handler;
     public final Lazy<PinAnalyticsProvider> pinService;
+    private Timer fetchPinTimer;
 
     public PinActivity() {
         super();
@@ -86,7 +87,8 @@ public class PinActivity extends CommunicationActivity {
             // Timer's own thread 100 ms later.
             handler = new Handler();
             final long fetchPinDelay = 100L;
-            new Timer().schedule(new PinTimerTask(this), fetchPinDelay);
+            fetchPinTimer = new Timer();
+            fetchPinTimer.schedule(new PinTimerTask(this), fetchPinDelay);
 
             binding.secondButton.setOnClickListener(new PinButtonClickListener(this, 1));
 
@@ -102,6 +104,14 @@ public class PinActivity extends CommunicationActivity {
                 binding.titleText.append(" " + msisdn);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fetchPinTimer != null) {
+            fetchPinTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
