@@ -33,6 +33,8 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
+import java.util.Objects;
+
 import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
@@ -156,6 +158,15 @@ public class RegisterOrderActivity extends CommunicationActivity {
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         selectedSubscription = (SubscriptionJson) savedInstanceState.getSerializable("pl.fenlalia.gjd.IntentExtras.SUBSCRIPTION");
+        if (selectedSubscription != null && binding != null) {
+            for (SubscriptionJson subscription : pinVerificationWithSubscriptionDataResponse.getSubscriptionTable().getSubscriptions()) {
+                if (Objects.equals(subscription.getSubscriptionKey(), selectedSubscription.getSubscriptionKey())) {
+                    selectedSubscription = subscription;
+                    break;
+                }
+            }
+            setSubscriptionVisuals();
+        }
     }
 
     @Override
