@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,12 +49,18 @@ class DeviceAdapter(
     private val displayDatePattern = "dd.MM.yyyy"
     private val apiDatePattern = "yyyy-MM-dd"
 
+    private var defaultDetailsTextColors: ColorStateList? = null
+    private var defaultMoreButtonTextColors: ColorStateList? = null
+
     override fun getItemCount(): Int = devices.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as MyPackagesDeviceViewHolder
         val binding = viewHolder.binding
         val device = devices[position]
+
+        defaultDetailsTextColors?.let { binding.detailsText.setTextColor(it) }
+        defaultMoreButtonTextColors?.let { binding.moreButton.setTextColor(it) }
 
         binding.statusText.text = device.deviceName
         (localizableProvider as LocalizableDataHolder).findGpsTrackerById(device.deviceId)?.let {
@@ -151,12 +158,16 @@ class DeviceAdapter(
             // Reached when the block above was skipped because there is no end date, so this
             // message replaces any payment text.
             if (device.validTo == null) {
+                binding.minutesRenew.hide()
+                binding.minutesInfo.root.hide()
                 binding.detailsText.text = context.getString(R.string.my_packages_window_device_upload_data_info)
                 binding.detailsText.setTextColor(ContextCompat.getColor(context, R.color.text_red))
                 binding.moreButton.setTextColor(ContextCompat.getColor(context, R.color.text_red))
             }
         } else {
             // Inactive devices skip all payment and minutes handling.
+            binding.minutesRenew.hide()
+            binding.minutesInfo.root.hide()
             binding.detailsText.text = context.getString(R.string.my_packages_window_device_inactive_info)
             binding.detailsText.setTextColor(ContextCompat.getColor(context, R.color.text_red))
         }
@@ -181,6 +192,10 @@ class DeviceAdapter(
             parent,
             false
         )
+        if (defaultDetailsTextColors == null) {
+            defaultDetailsTextColors = binding.detailsText.textColors
+            defaultMoreButtonTextColors = binding.moreButton.textColors
+        }
         return MyPackagesDeviceViewHolder(binding)
     }
 }
