@@ -111,6 +111,7 @@ public final class MedicinesReminderAdapter extends RecyclerView.Adapter {
 
 		viewHolder.binding.secondTextView.setText(significantHours);
 
+		viewHolder.binding.switchMaterial.setOnCheckedChangeListener(null);
 		viewHolder.binding.switchMaterial.setChecked(medicine.isActive());
 		viewHolder.binding.switchMaterial.setOnCheckedChangeListener((buttonView, isChecked) -> listener.onStartMedicineReminder(model, isChecked));
 	}
