@@ -141,6 +141,7 @@ public class MedicinesListFragment extends CommonFragment {
                 mViewBinding.recyclerMedicines.setVisibility(View.GONE);
             }
         }
+        mMedicinesAdapter.notifyDataSetChanged();
         mViewBinding.fabAddMedicine.show();
     }
 
