@@ -11,6 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import app.galvetro.model.LocationSettingsWidgetData
+import pl.fenlalia.gjd.galveTro.R
 
 /**
  * Shows the title, settings button, description and an optional warning, all read from data.
