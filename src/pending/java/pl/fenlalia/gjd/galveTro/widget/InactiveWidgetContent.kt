@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
+import pl.fenlalia.gjd.galveTro.R
 
 /**
  * Takes no data. Every text comes from resources, and the warning is always shown.
