@@ -74,6 +74,7 @@ class BloodSaturationViewModel(
                             bloodSaturationRepository.api.startSaturationMeasurement(this).subscribeAndObserveCompletable()
                                 .safeSubscribeCompletable(
                                     onComplete = {
+                                        measurementObserver?.dispose()
                                         measurementObserver = sseClient.bloodSaturationSubscribeEvents().observeOn(
                                             AndroidSchedulers.mainThread()
                                         ).subscribeBy(
@@ -102,6 +103,7 @@ class BloodSaturationViewModel(
                                                 updateViewState { ShowBloodSaturationErrorOccurredViewState }
                                             }
                                         ) as LambdaObserver<*>
+                                        measurementObserver?.let { addDisposable(it) }
                                     },
                                     onError = { error ->
                                         defaultErrorHandler.handle(error)
