@@ -58,7 +58,7 @@ class TrackersPackagesFragment : ServerCommunicationFragment(R.layout.fragment_m
                     devicesAdapter = DeviceAdapter(requireContext(), devices, imageLoader, localizableProvider, this, appFunctionsUtils)
                     viewBinding.trackersList.adapter = devicesAdapter
                 } else {
-                    viewBinding.trackersList.show()
+                    viewBinding.trackersList.hide()
                 }
             }
         }
