@@ -73,6 +73,7 @@ class MeasurementDataWithWarningView @JvmOverloads constructor(
             }
             val color = getThemeColor(this, colorRes)
             viewBinding.topGuideline.setGuidelineBegin(0)
+            viewBinding.resultName.hide()
             viewBinding.warningIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             viewBinding.valueText.setTextColor(color)
             // Reset to 35% on every call so a 1f left by an earlier hidden state does not carry
