@@ -432,7 +432,7 @@ class AutoLoginViewModel(
                 )
                 addDisposable(
                     controller.ssoApi.login(request).subscribeAndObserveSingle().safeSubscribeSingle(
-                        onError = { VerificationOkFailureHandler(this, action, otpCode, registrationForms)(it as NetworkError) },
+                        onError = { VerificationOkFailureHandler(this, action, phoneNumber, registrationForms)(it as NetworkError) },
                         onSuccess = { setViewState { LoggedInViewState(it.sessionKey) } }
                     )
                 )
