@@ -128,6 +128,38 @@ class LoginFeatureActivityTest {
         assertEquals(50, started.requestCode)
     }
 
+    /** On the code screen "Log in with password" opens the password screen; back from there returns to the code screen. */
+    @Test
+    fun backFromThePasswordScreenReturnsToTheCodeScreen() {
+        val login = loginScreen()
+        login.typeNumber("600100510")
+        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        login.currentScreen()!!.requireView().requireViewById<Button>(R.id.saveButton).performClick()
+        awaitMain { login.currentScreen() is LoginWithPasswordFragment }
+
+        login.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(login.isFinishing)
+        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        assertEquals("600100510", login.currentScreen()!!.requireView().requireViewById<TextView>(R.id.subtitleText).text.toString())
+    }
+
+    /** A password typed for a number that has no account shows the server's message. */
+    @Test
+    fun aPasswordForANumberWithoutAnAccountShowsTheServersMessage() {
+        val login = loginScreen()
+        login.typeNumber("600100520")
+        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        login.currentScreen()!!.requireView().requireViewById<Button>(R.id.saveButton).performClick()
+        awaitMain { login.currentScreen() is LoginWithPasswordFragment }
+
+        val passwordScreen = login.currentScreen()!!.requireView()
+        passwordScreen.requireViewById<EditText>(R.id.loginInput).setText("secret9")
+        passwordScreen.requireViewById<Button>(R.id.submitButton).performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("No account for this number", ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun aNumberOfFewerThanNineDigitsIsRefused() {
         val form = loginScreen().numberForm()
