@@ -3,6 +3,7 @@ package app.listeners
 import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.PorterDuff
@@ -377,7 +378,11 @@ abstract class OperatorSelectActivity : BaseActivity2() {
                         val dialog: Dialog = MaterialAlertDialogBuilder(this).setView(updateBinding.root).create()
                         val clickListener = android.view.View.OnClickListener {
                             // The update button opens this app's page in the store.
-                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                            try {
+                                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+                            } catch (e: ActivityNotFoundException) {
+                                // No app can open the store link; the dialog still closes.
+                            }
                             dialog.dismiss()
                         }
                         val updateButton: Button = updateBinding.button
