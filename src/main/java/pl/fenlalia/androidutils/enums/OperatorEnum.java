@@ -8,6 +8,7 @@ import androidx.annotation.StringRes;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import pl.fenlalia.androidutils.R;
 
@@ -46,7 +47,7 @@ public enum OperatorEnum {
         }
         OperatorEnum operatorEnum = null;
         try {
-            operatorEnum = valueOf(operator.toUpperCase());
+            operatorEnum = valueOf(operator.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException ignore) {
         }
         if (operatorEnum == null) {

@@ -6,6 +6,7 @@ import androidx.annotation.StringRes;
 import androidx.annotation.StyleRes;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 import pl.fenlalia.gjd.R;
 
@@ -89,7 +90,7 @@ public enum AlertType implements Serializable {
      */
     public static AlertType safeValueOf(String type, boolean forChild) {
         try {
-            return AlertType.valueOf(type.toUpperCase());
+            return AlertType.valueOf(type.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException ex) {
             return forChild ? SOS : TRACKER_SOS;
         }
