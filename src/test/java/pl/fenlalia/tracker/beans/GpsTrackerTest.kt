@@ -57,4 +57,13 @@ class GpsTrackerTest {
         assertEquals(AlertType.SOS, read.alertType)
         assertTrue(read.functionAccess!!.chat.canEdit())
     }
+
+    @Test
+    fun theMovementNotificationRadiusSurvivesTheParcel() {
+        val parcel = Parcel.obtain()
+        GpsTracker(_id = -7, _movementNotificationRadius = 250).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        assertEquals(250, GpsTracker.CREATOR.createFromParcel(parcel).movementNotificationRadius)
+    }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.ApiHostHolder
 import localizable.LocalizableProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +65,27 @@ class RateAppHardModeDialogTest {
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("market://details?id=${host.packageName}", opened.dataString)
+    }
+
+    @Test
+    fun withoutAStoreAppTheAcceptButtonOpensNothing() {
+        RuntimeEnvironment.getApplication()
+        val account = StubAccount(stub.server, "48600101604")
+        GlobalContext.get().get<ApiHostHolder>().apiHost = account.session
+        val holder = StubTracker(stub.server, account, "350000001016041").localizables()
+        loadKoinModules(module { single { holder } bind LocalizableProvider::class })
+        val config = ReceiveGiftsDialogConfig(
+            "Rate the app", listOf(Gift("A month free", "PACKAGE_DAYS", "STAR", "30")), "Rate", "Later", "first-location",
+            GiftReceivedInfo("Gift received", "A month free is yours", null)
+        )
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // No installed app opens the store link
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+        RateAppHardModeDialog().apply { arguments = bundleOf("dialogConfig" to config) }.show(host.supportFragmentManager, "rate")
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.secondButton)!!.performClick()
+
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 }
