@@ -137,13 +137,17 @@ class DashboardChartSelectionListener(val activity: ParentalControlFullDashboard
             chart.axisLeft.axisMaximum = 1f
             chart.axisLeft.axisMinimum = 0f
             chart.animateY(1000)
-            // Loads the data of the selected day only
+            // Loads the data of the selected day only; the progress dialog closes on either outcome
+            val progressConfig = activity.progressDialogHandler.requestProgressDialog()
             activity.dashboardClient.fetchDashboard(activity.localizable, selectedDeviceData.date, selectedDeviceData.date)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(autoDisposable<GetFullDashboardResponse>(AndroidLifecycleScopeProvider.from(activity.lifecycle)))
                 .subscribe(
-                    FullDashboardDayResponseHandler(activity, activity.progressDialogHandler.requestProgressDialog()),
-                    FullDashboardDayErrorHandler(activity)
+                    FullDashboardDayResponseHandler(activity, progressConfig),
+                    { error: Throwable ->
+                        progressConfig.config.dispose()
+                        FullDashboardDayErrorHandler(activity)(error)
+                    }
                 )
         }
     }
