@@ -417,6 +417,30 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("MONDAY", "SUNDAY"), api.getBedtime(childId).blockingGet().weekDays)
     }
 
+    /** A child with no bedtime yet is offered 22:00 to 07:00; switched on and saved, the bedtime opens again at those times. */
+    @Test
+    fun bedtimeSavedOpensAgainAtItsTimes() {
+        val (activity, upsell) = openDashboard("48600101451", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.thirdFeatureWidget.rootView.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        val time = Robolectric.buildActivity(ParentalControlTimeActivity::class.java, started).setup().get()
+        time.binding.viewPager.currentItem = 1
+        MainMapStart.await(time) { time.timeToSleepFragment?.initialized == true }
+        val bedtime = time.timeToSleepFragment!!.viewBinding
+        assertEquals("22:00 07:00", "${bedtime.durationText.text} ${bedtime.summaryText.text}")
+        bedtime.enableSwitch.isChecked = true
+        shadowOf(time).clickMenuItem(R.id.save)
+        waitFor { time.isFinishing }
+
+        val again = Robolectric.buildActivity(ParentalControlTimeActivity::class.java, started).setup().get()
+        again.binding.viewPager.currentItem = 1
+        MainMapStart.await(again) { again.timeToSleepFragment?.initialized == true }
+        val reopened = again.timeToSleepFragment!!.viewBinding
+        assertEquals("22:00 07:00 true", "${reopened.durationText.text} ${reopened.summaryText.text} ${reopened.enableSwitch.isChecked}")
+    }
+
     /** The applications tile lists the child's apps; an app's row opens its limits, where blocking it reaches the server. */
     @Test
     fun applicationIsBlocked() {
@@ -492,6 +516,26 @@ class ParentalControlDashboardActivityTest {
         waitFor { !hateSpeech.getHateSpeech(childId).blockingGet().isEnabled }
 
         assertEquals(false, hateSpeech.getHateSpeech(childId).blockingGet().isEnabled)
+    }
+
+    /** Stop Hate with the child's protection off still shows its switch; switching it on reaches the server. */
+    @Test
+    fun stopHateIsSwitchedOn() {
+        val (activity, upsell) = openDashboard("48600101452", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0},"supportedFeatures":{"HATE_SPEECH":true}}""")
+        hateSpeech.updateHateSpeech(childId, WelsaVelStatus(false)).blockingAwait()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.secondFeatureWidget.rootView.performClick()
+        val stopHate = Robolectric.buildActivity(WelsaVelActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        var switch: SwitchMaterial? = null
+        MainMapStart.await(stopHate) {
+            switch = stopHate.findViewById<View>(R.id.switchWidget)?.findViewById(R.id.zoneSwitchView)
+            switch?.isShown == true && switch!!.width > 0
+        }
+        MainMapStart.tap(stopHate, switch!!)
+        waitFor { hateSpeech.getHateSpeech(childId).blockingGet().isEnabled }
+
+        assertEquals(true, hateSpeech.getHateSpeech(childId).blockingGet().isEnabled)
     }
 
     /** Stop Hate's settings page lists the child's categories; switching one on reaches the server. */
@@ -720,6 +764,23 @@ class ParentalControlDashboardActivityTest {
         waitFor { day.text.toString() == today }
         assertEquals(today, day.text.toString())
         assertEquals(View.GONE, todayButton.visibility)
+    }
+
+    /** With the server out of reach, the usage statistics' failed load closes their progress dialog and loading sign. */
+    @Test
+    fun fullDashboardUnreachableClosesItsProgress() {
+        val (activity, upsell) = openDashboard("48600101453", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.chart.performClick()
+        server.stop()
+        val full = Robolectric.buildActivity(ParentalControlFullDashboardActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        val progress = { ShadowDialog.getShownDialogs().filterIsInstance<android.app.ProgressDialog>() }
+        waitFor { full.binding.loadingDialog.visibility == View.GONE && progress().none { it.isShowing } }
+
+        assertEquals(View.GONE, full.binding.loadingDialog.visibility)
+        assertEquals(listOf<android.app.ProgressDialog>(), progress().filter { it.isShowing })
     }
 
     private fun waitFor(done: () -> Boolean) {
