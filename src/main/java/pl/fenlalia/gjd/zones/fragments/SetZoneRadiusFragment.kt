@@ -130,7 +130,7 @@ class SetZoneRadiusFragment :
             }
             navigator.rewindLastDoneStep()
         }
-        MapViewLifecycleObserver(viewBinding.mapView, lifecycle)
+        MapViewLifecycleObserver(viewBinding.mapView, viewLifecycleOwner.lifecycle)
     }
 
     private fun handleViewState(viewState: ViewState) {
