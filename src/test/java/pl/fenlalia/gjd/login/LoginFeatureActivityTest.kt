@@ -11,7 +11,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceFragmentCompat
+import androidx.viewpager2.widget.ViewPager2
 import app.networkstate.NetworkStateMonitor
 import com.google.android.gms.auth.api.credentials.Credential
 import org.junit.Assert.assertEquals
@@ -45,6 +48,7 @@ import pl.fenlalia.gjd.stubserver.StubAccount
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import pl.fenlalia.gjd.stubserver.StubTracker
 import pl.fenlalia.gjd.userregistration.UserRegistrationFeatureActivity
+import pl.fenlalia.gjd.userregistration.view.UserRegistrationSectionFragment
 import pl.fenlalia.tracker.beans.GpsTracker
 import java.time.Duration
 
@@ -277,6 +281,41 @@ class LoginFeatureActivityTest {
         val splash = MainMapStart.splash
         shadowOf(splash).receiveResult(login.intent, -10006, shadowOf(login).resultIntent)
         MainMapStart.await(splash) { generateSequence { shadowOf(splash).nextStartedActivityForResult }.any { it.intent.component?.className == MainMapActivity::class.java.name } }
+    }
+
+    /** A form of three sections goes on page by page; the last page's Next creates the account. */
+    @Test
+    fun aRegistrationFormOfThreeSectionsGoesOnPageByPageToTheAccount() {
+        server.defineRegistrationForm("""[
+            {"idx":0,"title":"Your name","description":"Enter your name.","fields":[{"propertyName":"name","label":"Your name",
+                "required":true,"regexp":"^\\S.{0,49}$","validationMessage":"Enter your name.","fieldType":"TEXT"}]},
+            {"idx":1,"title":"Your e-mail","description":"Enter your e-mail address.","fields":[{"propertyName":"email","label":"E-mail address",
+                "required":false,"regexp":"^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$","validationMessage":"Enter a valid e-mail address.","fieldType":"EMAIL"}]},
+            {"idx":2,"title":"Your password","description":"Choose a password for logging in.","fields":[{"propertyName":"password","label":"Password",
+                "required":true,"regexp":"^.{6,}$","validationMessage":"The password has fewer than 6 characters.","fieldType":"PASSWORD"}]}]""")
+        val login = loginScreen()
+        login.typeNumber("600100710")
+        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        login.currentScreen()!!.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("600100710"))
+        val intent = login.registrationStarted().intent
+        val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, intent).setup().get()
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        // The pager's page at this position (its fragment's tag), once shown
+        fun page(position: Int): View? = fragments(registration.supportFragmentManager)
+            .firstOrNull { it is UserRegistrationSectionFragment && it.tag == "f$position" }?.view
+            ?.takeIf { registration.requireViewById<ViewPager2>(R.id.viewPager).currentItem == position }
+
+        listOf("name" to "Ola", "email" to "ola@example.com", "password" to "secret7").forEachIndexed { position, (name, value) ->
+            awaitMain { registration.window.decorView.requestLayout(); page(position)?.findViewWithTag<app.registration.RegistrationInputView>(name) != null }
+            val section = page(position)!!
+            section.findViewWithTag<app.registration.RegistrationInputView>(name)!!.requireViewById<EditText>(R.id.inputEditText).setText(value)
+            shadowOf(Looper.getMainLooper()).idle()
+            section.requireViewById<Button>(R.id.actionButton).performClick()
+        }
+
+        awaitMain { registration.isFinishing }
+        assertEquals(-10006, shadowOf(registration).resultCode)
+        assertEquals("secret7", shadowOf(registration).resultIntent.getStringExtra("pl.fenlalia.commons.IntentExtras.PASSWORD"))
     }
 
     /**
