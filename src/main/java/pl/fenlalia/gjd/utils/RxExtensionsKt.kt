@@ -78,7 +78,7 @@ fun Fragment.remoteViewConfig(remoteConfigNameProvider: ConfigNameProvider,
 : Lazy<RemoteViewConfigHandler>
 {
    // Parameters are positional. The first one is the literal screen name, so the order must match
-   // the RVC_MERGED definition.
+   // the RVC_FULLY_QUALIFIED definition.
    val remoteViewConfigHandlerLazy = inject<RemoteViewConfigHandler>(named("RVC_FULLY_QUALIFIED")) { parametersOf("ChildEditActivity", StringCallback { activity?.title = it }, classesToMerge, remoteConfigNameProvider, additionalParamsProvider) }
    lifecycle.addObserver(RemoteViewConfigObserver(remoteViewConfigHandlerLazy, { requireView() }, lifecycle))
    return remoteViewConfigHandlerLazy
