@@ -274,7 +274,7 @@ class MainMapViewModel2(
             val state = gpsTracker.onlineStatus
             val nextOnlineDate = state?.nextOnlineDate
             // Null when the tracker has no online status or no next online date. The dialogs then
-            // receive the text "null", because a null Int? turns into "null" with toString().
+            // receive an empty text.
             val minutes: Int? = if (state == null || nextOnlineDate == null) {
                 null
             } else {
@@ -327,14 +327,14 @@ class MainMapViewModel2(
                 // The four tracker errors are compared as single objects. UnknownApiError wraps
                 // the exception, so it is matched by type and shows no dialog.
                 trackerConnectionError == TrackerActiveError ->
-                    dialogEvent.postValue(ActiveIndoorGarveZaEvent(gpsTracker.name, minutes.toString()))
+                    dialogEvent.postValue(ActiveIndoorGarveZaEvent(gpsTracker.name, minutes?.toString().orEmpty()))
                 trackerConnectionError == TrackerNoStatusError ->
-                    dialogEvent.postValue(ActiveOutdoorGarveZaEvent(gpsTracker.name, gpsTracker.trackerId, minutes.toString()))
+                    dialogEvent.postValue(ActiveOutdoorGarveZaEvent(gpsTracker.name, gpsTracker.trackerId, minutes?.toString().orEmpty()))
                 trackerConnectionError == TrackerInactiveError ->
-                    dialogEvent.postValue(InactiveIndoorGarveZaEvent(gpsTracker.name, minutes.toString()))
+                    dialogEvent.postValue(InactiveIndoorGarveZaEvent(gpsTracker.name, minutes?.toString().orEmpty()))
 
                 trackerConnectionError == TrackerUnavailableError ->
-                    dialogEvent.postValue(InactiveOutdoorGarveZaEvent(gpsTracker.name, minutes.toString()))
+                    dialogEvent.postValue(InactiveOutdoorGarveZaEvent(gpsTracker.name, minutes?.toString().orEmpty()))
 
                 trackerConnectionError is UnknownApiError -> {
                 }
