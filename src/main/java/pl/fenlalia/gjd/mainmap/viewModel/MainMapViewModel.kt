@@ -147,7 +147,8 @@ class MainMapViewModel(
             TimeUnit.MILLISECONDS.toMinutes(it.time - System.currentTimeMillis()).toInt()
         }?.toString().orEmpty()
         val errorBody = exception.response()?.errorBody() ?: return
-        val errorData = garveZaErrorMapper.gson.fromJson(errorBody.string(), GarveZaErrorData::class.java)
+        val errorData = runCatching { garveZaErrorMapper.gson.fromJson(errorBody.string(), GarveZaErrorData::class.java) }
+            .getOrNull() ?: return
         when {
             errorData.state == GarveZaState.ACTIVE && errorData.indoor ->
                 liveEvents.postValue(ActiveIndoorGarveZaEvent(gpsTracker.name, minutes))
