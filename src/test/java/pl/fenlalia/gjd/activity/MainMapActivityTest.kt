@@ -239,6 +239,25 @@ class MainMapActivityTest {
         assertEquals(ZonesActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
     }
 
+    /** On a phone with no app that opens a web link, the drawer's shop item leaves the main map open: no crash. */
+    @Test
+    fun theDrawersShopItemWithNoBrowserLeavesTheMapOpen() {
+        val account = StubAccount(stub.server, "48600100897")
+        StubTracker(stub.server, account, "350000000000897")
+        val map = MainMapStart.loggedIn(account)
+        // No browser: a link that no app handles is refused, as a device refuses it
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()!!
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> if (thread == map.mainLooper.thread) crashes.add(error); handler.uncaughtException(thread, error) }
+
+        MainMapStart.openDrawerItem(map, map.getString(R.string.drawer_shop))
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertFalse(map.isFinishing)
+    }
+
     /** The map left and shown again three times without a new pick goes on: no error of its thread reaches the crash handler, and the drawer still opens its screens. */
     @Test
     fun theMapShownAgainWithoutANewPickGoesOn() {
