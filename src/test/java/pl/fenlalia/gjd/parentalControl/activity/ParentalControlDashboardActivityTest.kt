@@ -528,9 +528,10 @@ class ParentalControlDashboardActivityTest {
         activity.binding.activeDashboard.secondFeatureWidget.rootView.performClick()
         val stopHate = Robolectric.buildActivity(WelsaVelActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         var switch: SwitchMaterial? = null
+        // The switch shows while loading; it takes taps once the off state has hidden the pages
         MainMapStart.await(stopHate) {
             switch = stopHate.findViewById<View>(R.id.switchWidget)?.findViewById(R.id.zoneSwitchView)
-            switch?.isShown == true && switch!!.width > 0
+            switch?.isShown == true && switch!!.width > 0 && stopHate.findViewById<View>(R.id.viewPager)?.visibility != View.VISIBLE
         }
         MainMapStart.tap(stopHate, switch!!)
         waitFor { hateSpeech.getHateSpeech(childId).blockingGet().isEnabled }
