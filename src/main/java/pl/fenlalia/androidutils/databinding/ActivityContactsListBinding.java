@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import pl.fenlalia.androidutils.view.RecyclerViewWithEmptyView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds the contacts list layout. Only some of the views it finds are kept as fields, but every
@@ -75,7 +76,7 @@ public final class ActivityContactsListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. When attachToParent is true the view is added by hand, so parent
     // must then be non-null.
-    View root = inflater.inflate(2131558451, parent, false);
+    View root = inflater.inflate(R.layout.activity_contacts_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,31 +89,31 @@ public final class ActivityContactsListBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out of this block to the single error path after it.
     missingId: {
-      id = 2131361922;
+      id = R.id.contacts_search_input_layout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = 2131362158;
+      id = R.id.contacts_container_layout;
       LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131362714;
+      id = R.id.contacts_title;
       TextView contactsTitle = ViewBindings.findChildViewById(rootView, id);
       if (contactsTitle == null) {
         break missingId;
       }
 
-      id = 2131362924;
+      id = R.id.activity_select_package_button;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363139;
+      id = R.id.activity_select_package_recyclerView;
       RecyclerViewWithEmptyView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -122,13 +123,13 @@ public final class ActivityContactsListBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException.
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-      id = 2131363798;
+      id = R.id.contacts_search_input;
       TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131363909;
+      id = R.id.contacts_bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a contact section header. The title view is its only required child.
@@ -42,7 +43,7 @@ public final class ActivityContactsListContactHeaderBinding implements ViewBindi
   public static ActivityContactsListContactHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558453, parent, false);
+    View root = inflater.inflate(R.layout.activity_contacts_list_contact_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ActivityContactsListContactHeaderBinding implements ViewBindi
     int id;
     // If the title lookup fails, execution falls through to the exception below.
     missingId: {
-      id = 2131364096;
+      id = R.id.messageText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds the licenses screen. It requires one RecyclerView child and a LinearLayout root.
@@ -42,7 +43,7 @@ public final class ActivityLicensesBinding implements ViewBinding {
   public static ActivityLicensesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558473, parent, false);
+    View root = inflater.inflate(R.layout.activity_licenses, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class ActivityLicensesBinding implements ViewBinding {
     int id;
     // A missing list view breaks out of this block and ends in NullPointerException.
     missingId: {
-      id = 2131363139;
+      id = R.id.activity_select_package_recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds one license row. All three text views must exist in the inflated layout.
@@ -51,7 +52,7 @@ public final class ActivityLicensesItemBinding implements ViewBinding {
   public static ActivityLicensesItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558474, parent, false);
+    View root = inflater.inflate(R.layout.activity_licenses_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +64,19 @@ public final class ActivityLicensesItemBinding implements ViewBinding {
     int id;
     // Each null lookup breaks out here, and id then names the first missing view.
     missingId: {
-      id = 2131362506;
+      id = R.id.license_name_text;
       TextView licenseNameText = ViewBindings.findChildViewById(rootView, id);
       if (licenseNameText == null) {
         break missingId;
       }
 
-      id = 2131363118;
+      id = R.id.license_description_text;
       TextView licenseDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (licenseDescriptionText == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView linkText = ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds the start screen. Only the root and startButton are kept as fields; the other views are
@@ -49,7 +50,7 @@ public final class ActivityStartBinding implements ViewBinding {
   public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558567, parent, false);
+    View root = inflater.inflate(R.layout.activity_start, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +61,7 @@ public final class ActivityStartBinding implements ViewBinding {
   public static ActivityStartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362105;
+      id = R.id.container_logo;
       // Looked up as a plain View because it is wrapped by its own binding.
       View containerLogo = ViewBindings.findChildViewById(rootView, id);
       if (containerLogo == null) {
@@ -73,31 +74,31 @@ public final class ActivityStartBinding implements ViewBinding {
       // The root itself serves as parentLayout, so it must be a RelativeLayout.
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-      id = 2131363541;
+      id = R.id.start_subtitle_text;
       TextView subTextView = ViewBindings.findChildViewById(rootView, id);
       if (subTextView == null) {
         break missingId;
       }
 
-      id = 2131363545;
+      id = R.id.start_content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363546;
+      id = R.id.start_title_text;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131363965;
+      id = R.id.start;
       Button startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
-      id = 2131363972;
+      id = R.id.start_activity_image;
       ImageView startActivityImageView = ViewBindings.findChildViewById(rootView, id);
       if (startActivityImageView == null) {
         break missingId;

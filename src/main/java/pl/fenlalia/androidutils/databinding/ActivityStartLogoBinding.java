@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for the logo layout. It has no child views to look up.
@@ -35,7 +36,7 @@ public final class ActivityStartLogoBinding implements ViewBinding {
   public static ActivityStartLogoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558569, parent, false);
+    View root = inflater.inflate(R.layout.activity_start_logo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

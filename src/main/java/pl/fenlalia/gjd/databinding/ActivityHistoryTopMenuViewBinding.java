@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pl.fenlalia.androidutils.view.RecyclerViewWithEmptyView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Holds the views of one inflated layout. Every field is set once in bind and is never null
@@ -129,7 +130,7 @@ public final class ActivityHistoryTopMenuViewBinding implements ViewBinding {
     // Inflating with attachToRoot false makes the call return the layout's own root rather than
     // the parent, so bind searches the right tree. The parent is still used to create layout
     // parameters.
-    View root = inflater.inflate(2131558471, parent, false);
+    View root = inflater.inflate(R.layout.activity_history_top_menu_view, parent, false);
     // The view is attached by hand only after inflation, so attachToParent true requires a
     // non-null parent.
     if (attachToParent) {
@@ -144,13 +145,13 @@ public final class ActivityHistoryTopMenuViewBinding implements ViewBinding {
     // Each lookup sets id first, so when a view is missing the block exits with that view's ID
     // still in id for the error message.
     missingId: {
-      id = 2131362183;
+      id = R.id.activity_history_top_menu_view_firstButton;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131362338;
+      id = R.id.container;
       LinearLayout firstCheckButton = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckButton == null) {
         break missingId;
@@ -160,97 +161,97 @@ public final class ActivityHistoryTopMenuViewBinding implements ViewBinding {
       // throws ClassCastException before the remaining IDs are checked.
       LinearLayout firstLayout = (LinearLayout) rootView;
 
-      id = 2131362546;
+      id = R.id.fourthButton;
       Button fourthButton = ViewBindings.findChildViewById(rootView, id);
       if (fourthButton == null) {
         break missingId;
       }
 
-      id = 2131362547;
+      id = R.id.activity_history_top_menu_view_fourthTextView;
       TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
-      id = 2131362548;
+      id = R.id.fourthLayout;
       LinearLayout fourthCheckButton = ViewBindings.findChildViewById(rootView, id);
       if (fourthCheckButton == null) {
         break missingId;
       }
 
-      id = 2131362549;
+      id = R.id.activity_history_top_menu_view_secondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131362752;
+      id = R.id.activity_history_top_menu_view_secondButton;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131362798;
+      id = R.id.activity_history_top_menu_view_secondLayout;
       LinearLayout secondCheckButton = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckButton == null) {
         break missingId;
       }
 
-      id = 2131362799;
+      id = R.id.activity_history_top_menu_view_firstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131362800;
+      id = R.id.activity_history_top_menu_view_thirdTextView;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131362801;
+      id = R.id.fifthTextView;
       TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
-      id = 2131362802;
+      id = R.id.thirdCheckButton;
       LinearLayout thirdCheckButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdCheckButton == null) {
         break missingId;
       }
 
-      id = 2131362986;
+      id = R.id.activity_history_top_menu_view_frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362987;
+      id = R.id.fifthRecyclerView;
       RecyclerViewWithEmptyView fifthRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fifthRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131363408;
+      id = R.id.firstImageButton;
       ImageButton firstImageButton = ViewBindings.findChildViewById(rootView, id);
       if (firstImageButton == null) {
         break missingId;
       }
 
-      id = 2131363468;
+      id = R.id.sixthLayout;
       LinearLayout sixthLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthLayout == null) {
         break missingId;
       }
 
-      id = 2131363632;
+      id = R.id.secondImageButton;
       ImageButton secondImageButton = ViewBindings.findChildViewById(rootView, id);
       if (secondImageButton == null) {
         break missingId;
       }
 
-      id = 2131364177;
+      id = R.id.sixthTextView;
       TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a layout whose root is a ScrollView. bind fails unless all eleven looked-up views
@@ -82,7 +83,7 @@ public final class ActivityLocalizationFailedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root that bind expects. The parent
     // only supplies layout parameters, and attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131558475, parent, false);
+    View root = inflater.inflate(R.layout.activity_localization_failed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,67 +95,67 @@ public final class ActivityLocalizationFailedBinding implements ViewBinding {
     int id;
     // id is set before every lookup so the exit path knows which view was absent.
     missingId: {
-      id = 2131362231;
+      id = R.id.roundedImage;
       RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
-      id = 2131362259;
+      id = R.id.smallHeadline;
       TextView smallHeadline = ViewBindings.findChildViewById(rootView, id);
       if (smallHeadline == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
-      id = 2131362603;
+      id = R.id.activity_localization_failed_secondTextView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363187;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131363416;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131363418;
+      id = R.id.constantText;
       TextView constantText = ViewBindings.findChildViewById(rootView, id);
       if (constantText == null) {
         break missingId;
       }
 
-      id = 2131363484;
+      id = R.id.activity_localization_failed_fourthTextView;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131363579;
+      id = R.id.activity_localization_failed_fifthTextView;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131363679;
+      id = R.id.activity_localization_failed_cardView;
       CardView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Exposes only the root, but bind still requires both child views and throws naming the first
@@ -40,7 +41,7 @@ public final class ActivityLocalizationInfoAddZoneBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view equal to the layout root. Attaching to parent
     // afterwards requires a non-null parent.
-    View root = inflater.inflate(2131558477, parent, false);
+    View root = inflater.inflate(R.layout.activity_localization_info_add_zone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,13 +52,13 @@ public final class ActivityLocalizationInfoAddZoneBinding implements ViewBinding
   public static ActivityLocalizationInfoAddZoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361933;
+      id = R.id.headline;
       TextView imageTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageTitle == null) {
         break missingId;
       }
 
-      id = 2131361934;
+      id = R.id.imageCaption;
       TextView imageCaption = ViewBindings.findChildViewById(rootView, id);
       if (imageCaption == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Every field is filled by bind from a ScrollView root. bind throws rather than return a binding
@@ -95,7 +96,7 @@ public final class ActivityLocalizationInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the layout root, not the parent, reaches bind. The parent only
     // supplies layout parameters.
-    View root = inflater.inflate(2131558476, parent, false);
+    View root = inflater.inflate(R.layout.activity_localization_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,61 +109,61 @@ public final class ActivityLocalizationInfoBinding implements ViewBinding {
     // Lookups run in the order below. When several views are missing, the error names only the
     // first one.
     missingId: {
-      id = 2131361923;
+      id = R.id.BackButton;
       Button BackButton = ViewBindings.findChildViewById(rootView, id);
       if (BackButton == null) {
         break missingId;
       }
 
-      id = 2131361924;
+      id = R.id.activity_localization_info_roundedImage;
       RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
-      id = 2131361925;
+      id = R.id.mainLayout;
       FrameLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = 2131361927;
+      id = R.id.secondLayout;
       LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
-      id = 2131361932;
+      id = R.id.DisagreeAddNewZoneButton;
       Button DisagreeAddNewZoneButton = ViewBindings.findChildViewById(rootView, id);
       if (DisagreeAddNewZoneButton == null) {
         break missingId;
       }
 
-      id = 2131361935;
+      id = R.id.firstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131361936;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131361937;
+      id = R.id.thirdTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131361938;
+      id = R.id.videoView;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = 2131361939;
+      id = R.id.fourthTextView;
       TextView videoTitle = ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Only the root is exposed, but the image and both texts must still exist in the layout, since
@@ -41,7 +42,7 @@ public final class ActivityLocalizationInfoCrossSellBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the unattached layout root so bind looks up children in it. Attaching afterwards
     // needs a non-null parent.
-    View root = inflater.inflate(2131558478, parent, false);
+    View root = inflater.inflate(R.layout.activity_localization_info_cross_sell, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,19 +54,19 @@ public final class ActivityLocalizationInfoCrossSellBinding implements ViewBindi
     int id;
     missingId: {
       // IDs are checked in this order, and the first missing one is the one reported.
-      id = 2131361926;
+      id = R.id.activity_localization_info_cross_sell_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131361933;
+      id = R.id.headline;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131361934;
+      id = R.id.imageCaption;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

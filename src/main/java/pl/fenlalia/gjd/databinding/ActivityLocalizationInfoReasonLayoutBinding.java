@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds an image and two texts under a LinearLayout root. All three fields are non-null once bind
@@ -56,7 +57,7 @@ public final class ActivityLocalizationInfoReasonLayoutBinding implements ViewBi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout root is returned and passed to bind. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(2131558479, parent, false);
+    View root = inflater.inflate(R.layout.activity_localization_info_reason_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +68,19 @@ public final class ActivityLocalizationInfoReasonLayoutBinding implements ViewBi
   public static ActivityLocalizationInfoReasonLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361928;
+      id = R.id.activity_localization_info_reason_layout_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131361929;
+      id = R.id.activity_localization_info_reason_layout_text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131361930;
+      id = R.id.activity_localization_info_reason_layout_text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

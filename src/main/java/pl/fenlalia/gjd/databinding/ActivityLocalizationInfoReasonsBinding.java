@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Only the root is kept, but bind still demands both the list layout and the headline, and throws
@@ -40,7 +41,7 @@ public final class ActivityLocalizationInfoReasonsBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the layout root for bind. The parent only shapes its layout
     // parameters.
-    View root = inflater.inflate(2131558480, parent, false);
+    View root = inflater.inflate(R.layout.activity_localization_info_reasons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,13 +52,13 @@ public final class ActivityLocalizationInfoReasonsBinding implements ViewBinding
   public static ActivityLocalizationInfoReasonsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361931;
+      id = R.id.reasonsList;
       LinearLayout reasonsList = ViewBindings.findChildViewById(rootView, id);
       if (reasonsList == null) {
         break missingId;
       }
 
-      id = 2131361933;
+      id = R.id.headline;
       TextView headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActivityMainMapDeviceOffViewBinding implements ViewBinding {
     // Lookups run in order. The first missing view breaks out with id still naming it, so the
     // exception reports that view.
     missingId: {
-      id = 2131362446;
+      id = R.id.pressureMeasurementErrorCalibrationDialogImage;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362604;
+      id = R.id.activity_main_map_device_off_view_textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

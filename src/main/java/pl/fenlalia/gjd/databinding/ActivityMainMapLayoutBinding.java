@@ -208,13 +208,13 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump to the error path with id holding the missing
     // view. The order of checks decides which id is reported when several are absent.
     missingId: {
-      id = 2131361961;
+      id = R.id.actionButton;
       ImageButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131361962;
+      id = R.id.gpsTrackerWidget;
       // The generic lookup casts to the declared type, so a different view class under this id
       // fails here with ClassCastException.
       GpsTrackerBatterySavingWidget gpsTrackerWidget = ViewBindings.findChildViewById(rootView, id);
@@ -222,25 +222,25 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131361969;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131361970;
+      id = R.id.containerLayout;
       FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = 2131361971;
+      id = R.id.overlayView;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = 2131361979;
+      id = R.id.deviceOffView;
       // An included layout is found by its include id and then bound itself. If one of its inner
       // views is missing, the nested bind throws with that inner view's name instead.
       View deviceOffRoot = ViewBindings.findChildViewById(rootView, id);
@@ -250,25 +250,25 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
       ActivityMainMapDeviceOffViewBinding deviceOffView =
           ActivityMainMapDeviceOffViewBinding.bind(deviceOffRoot);
 
-      id = 2131361982;
+      id = R.id.menuButton;
       ImageButton menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = 2131361984;
+      id = R.id.mapContainer;
       FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = 2131361985;
+      id = R.id.markerContainer;
       FrameLayout markerContainer = ViewBindings.findChildViewById(rootView, id);
       if (markerContainer == null) {
         break missingId;
       }
 
-      id = 2131361988;
+      id = R.id.locatingTypeChangedInfoView;
       // Same two-step lookup as deviceOffView. This sub-layout fails here if its own child views
       // are absent.
       View locatingTypeChangedInfoRoot = ViewBindings.findChildViewById(rootView, id);
@@ -278,37 +278,37 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
       LocatingTypeChangedInfoViewBinding locatingTypeChangedInfoView =
           LocatingTypeChangedInfoViewBinding.bind(locatingTypeChangedInfoRoot);
 
-      id = 2131361990;
+      id = R.id.headerLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131361991;
+      id = R.id.headerTextView;
       TextView headerTextView = ViewBindings.findChildViewById(rootView, id);
       if (headerTextView == null) {
         break missingId;
       }
 
-      id = 2131361998;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131361999;
+      id = R.id.infoTextView;
       TextView infoTextView = ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
       }
 
-      id = 2131362013;
+      id = R.id.closeButton;
       ImageButton closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131362018;
+      id = R.id.shareLocationView;
       View shareLocationRoot = ViewBindings.findChildViewById(rootView, id);
       if (shareLocationRoot == null) {
         break missingId;
@@ -316,7 +316,7 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
       ActivityMainMapShareLocationViewBinding shareLocationView =
           ActivityMainMapShareLocationViewBinding.bind(shareLocationRoot);
 
-      id = 2131362019;
+      id = R.id.sosInfoView;
       View sosInfoRoot = ViewBindings.findChildViewById(rootView, id);
       if (sosInfoRoot == null) {
         break missingId;
@@ -324,25 +324,25 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
       ActivityMainMapSosInfoViewBinding sosInfoView =
           ActivityMainMapSosInfoViewBinding.bind(sosInfoRoot);
 
-      id = 2131362020;
+      id = R.id.statusLayout;
       LinearLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = 2131362021;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131362022;
+      id = R.id.subtitleTextView;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = 2131362023;
+      id = R.id.toolbar;
       // The toolbar sub-layout is bound the same way, so its field is a binding, not a View.
       View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRoot == null) {
@@ -351,13 +351,13 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
       ActivityMainMapToolbarWithSpinnerBinding toolbar =
           ActivityMainMapToolbarWithSpinnerBinding.bind(toolbarRoot);
 
-      id = 2131362025;
+      id = R.id.trackerTurnOnButton;
       Button trackerTurnOnButton = ViewBindings.findChildViewById(rootView, id);
       if (trackerTurnOnButton == null) {
         break missingId;
       }
 
-      id = 2131362026;
+      id = R.id.trackerAccuracyView;
       View trackerAccuracyRoot = ViewBindings.findChildViewById(rootView, id);
       if (trackerAccuracyRoot == null) {
         break missingId;
@@ -365,7 +365,7 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
       ActivityMainMapTrackerAccuracyViewBinding trackerAccuracyView =
           ActivityMainMapTrackerAccuracyViewBinding.bind(trackerAccuracyRoot);
 
-      id = 2131362032;
+      id = R.id.trackerLocatingView;
       View trackerLocatingRoot = ViewBindings.findChildViewById(rootView, id);
       if (trackerLocatingRoot == null) {
         break missingId;
@@ -373,20 +373,20 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
       ActivityMainMapTrackerLocatingViewBinding trackerLocatingView =
           ActivityMainMapTrackerLocatingViewBinding.bind(trackerLocatingRoot);
 
-      id = 2131362908;
+      id = R.id.lottieAnimationView;
       LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
-      id = 2131362933;
+      id = R.id.mapView;
       // Only found here. Nothing in bind forwards lifecycle calls to the map.
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131363161;
+      id = R.id.bottomSheetWidget;
       BottomSheetWidget bottomSheetWidget = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetWidget == null) {
         break missingId;
@@ -397,7 +397,7 @@ public final class ActivityMainMapLayoutBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       // Required like the others: if it is absent, bind throws.
-      id = 2131364189;
+      id = R.id.bottomLayout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;

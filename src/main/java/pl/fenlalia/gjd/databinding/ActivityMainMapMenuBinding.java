@@ -123,91 +123,91 @@ public final class ActivityMainMapMenuBinding implements ViewBinding {
     // Lookups run in the listed order. The first absent view leaves id naming it and skips to the
     // exception below.
     missingId: {
-      id = 2131361960;
+      id = R.id.aboutTextView;
       TextView aboutTextView = ViewBindings.findChildViewById(rootView, id);
       if (aboutTextView == null) {
         break missingId;
       }
 
-      id = 2131361966;
+      id = R.id.alertsTextView;
       TextView alertsTextView = ViewBindings.findChildViewById(rootView, id);
       if (alertsTextView == null) {
         break missingId;
       }
 
-      id = 2131361967;
+      id = R.id.appSettingsTextView;
       TextView appSettingsTextView = ViewBindings.findChildViewById(rootView, id);
       if (appSettingsTextView == null) {
         break missingId;
       }
 
-      id = 2131361968;
+      id = R.id.childrenLayout;
       RelativeLayout childrenLayout = ViewBindings.findChildViewById(rootView, id);
       if (childrenLayout == null) {
         break missingId;
       }
 
-      id = 2131361980;
+      id = R.id.devicesTextView;
       TextView devicesTextView = ViewBindings.findChildViewById(rootView, id);
       if (devicesTextView == null) {
         break missingId;
       }
 
-      id = 2131361981;
+      id = R.id.faqTextView;
       TextView faqTextView = ViewBindings.findChildViewById(rootView, id);
       if (faqTextView == null) {
         break missingId;
       }
 
-      id = 2131361983;
+      id = R.id.helpTextView;
       TextView helpTextView = ViewBindings.findChildViewById(rootView, id);
       if (helpTextView == null) {
         break missingId;
       }
 
-      id = 2131361993;
+      id = R.id.logoutTextView;
       TextView logoutTextView = ViewBindings.findChildViewById(rootView, id);
       if (logoutTextView == null) {
         break missingId;
       }
 
-      id = 2131361997;
+      id = R.id.ordersTextView;
       TextView ordersTextView = ViewBindings.findChildViewById(rootView, id);
       if (ordersTextView == null) {
         break missingId;
       }
 
-      id = 2131362001;
+      id = R.id.profileTextView;
       TextView profileTextView = ViewBindings.findChildViewById(rootView, id);
       if (profileTextView == null) {
         break missingId;
       }
 
-      id = 2131362002;
+      id = R.id.profileImageView;
       ImageView profileImageView = ViewBindings.findChildViewById(rootView, id);
       if (profileImageView == null) {
         break missingId;
       }
 
-      id = 2131362003;
+      id = R.id.shopTextView;
       TextView shopTextView = ViewBindings.findChildViewById(rootView, id);
       if (shopTextView == null) {
         break missingId;
       }
 
-      id = 2131362004;
+      id = R.id.shopLayout;
       FrameLayout shopLayout = ViewBindings.findChildViewById(rootView, id);
       if (shopLayout == null) {
         break missingId;
       }
 
-      id = 2131362005;
+      id = R.id.syncProgressBar;
       ProgressBar syncProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (syncProgressBar == null) {
         break missingId;
       }
 
-      id = 2131362038;
+      id = R.id.badgeTextView;
       // SquareTextView is a custom view class, and a different class under this id fails the
       // implicit cast with ClassCastException.
       SquareTextView badgeTextView = ViewBindings.findChildViewById(rootView, id);

@@ -59,13 +59,13 @@ public final class ActivityMainMapNoChildrenLayoutBinding implements ViewBinding
     // Tracks the id being looked up so that a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = 2131361994;
+      id = R.id.activity_main_map_no_children_layout_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131361995;
+      id = R.id.activity_main_map_no_children_layout_imageView;
       // Checked after the button, so if both are missing the exception names the button.
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {

@@ -58,25 +58,25 @@ public final class ActivityMainMapPetMarkerInfoBinding implements ViewBinding {
     // Checked in the order battery icon, battery text, time icon, time text. The first one missing
     // is the one named in the exception.
     missingId: {
-      id = 2131363057;
+      id = R.id.ivBatteryLevel;
       ImageView ivBatteryLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivBatteryLevel == null) {
         break missingId;
       }
 
-      id = 2131363186;
+      id = R.id.searchAddressEditText;
       TextView tvBatteryLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvBatteryLevel == null) {
         break missingId;
       }
 
-      id = 2131363556;
+      id = R.id.ivTime;
       ImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
-      id = 2131363570;
+      id = R.id.tvTimeFromLastUpdate;
       TextView tvTimeFromLastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeFromLastUpdate == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * View binding dla dialogu oceny.
@@ -132,7 +133,7 @@ public final class ActivityMainMapRateUsDialogBinding implements ViewBinding {
         // attachToRoot is always false, so the returned view is the layout root itself rather than
         // parent. A non-null parent still supplies the root's layout params, and attaching happens
         // in the addView call below.
-        View root = inflater.inflate(2131558495, parent, false);
+        View root = inflater.inflate(R.layout.activity_main_map_rate_us_dialog, parent, false);
         // When attachToParent is true, parent must be non-null, because addView is called on it
         // directly.
         if (attachToParent) {
@@ -157,7 +158,7 @@ public final class ActivityMainMapRateUsDialogBinding implements ViewBinding {
         // reported.
         int viewId;
 
-        viewId = 2131361943;
+        viewId = R.id.icon;
         // findChildViewById searches the descendants of rootView, not rootView itself. The result
         // type is inferred from this assignment, so a view of another class fails here with
         // ClassCastException.
@@ -169,21 +170,21 @@ public final class ActivityMainMapRateUsDialogBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361944;
+        viewId = R.id.photo;
         RoundedImageView photoView = ViewBindings.findChildViewById(rootView, viewId);
         if (photoView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361945;
+        viewId = R.id.inputField;
         TextInputEditText inputFieldView = ViewBindings.findChildViewById(rootView, viewId);
         if (inputFieldView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361946;
+        viewId = R.id.confirmButton;
         Button confirmButtonView = ViewBindings.findChildViewById(rootView, viewId);
         if (confirmButtonView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
@@ -191,70 +192,70 @@ public final class ActivityMainMapRateUsDialogBinding implements ViewBinding {
         }
 
         // This view has no public field, but a layout without it still makes bind throw.
-        viewId = 2131361947;
+        viewId = R.id.layoutField;
         TextInputLayout layoutFieldView = ViewBindings.findChildViewById(rootView, viewId);
         if (layoutFieldView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361948;
+        viewId = R.id.contentLayout;
         RelativeLayout contentLayoutView = ViewBindings.findChildViewById(rootView, viewId);
         if (contentLayoutView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361949;
+        viewId = R.id.closeIcon;
         ImageView closeIconView = ViewBindings.findChildViewById(rootView, viewId);
         if (closeIconView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361950;
+        viewId = R.id.avatar;
         RoundedImageView avatarView = ViewBindings.findChildViewById(rootView, viewId);
         if (avatarView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361951;
+        viewId = R.id.ratingLayout;
         RelativeLayout ratingLayoutView = ViewBindings.findChildViewById(rootView, viewId);
         if (ratingLayoutView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361952;
+        viewId = R.id.badge;
         ImageView badgeView = ViewBindings.findChildViewById(rootView, viewId);
         if (badgeView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361953;
+        viewId = R.id.thumbnail;
         RoundedImageView thumbnailView = ViewBindings.findChildViewById(rootView, viewId);
         if (thumbnailView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361954;
+        viewId = R.id.message;
         TextView messageView = ViewBindings.findChildViewById(rootView, viewId);
         if (messageView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361955;
+        viewId = R.id.title;
         TextView titleView = ViewBindings.findChildViewById(rootView, viewId);
         if (titleView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131361956;
+        viewId = R.id.card;
         TextView cardView = ViewBindings.findChildViewById(rootView, viewId);
         if (cardView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import pl.fenlalia.gjd.R;
 
 /**
  * View binding dla panelu ustawień.
@@ -93,7 +94,7 @@ public final class ActivityMainMapSettingsPanelBinding implements ViewBinding {
     ) {
         // Inflates without attaching, so the returned view is the layout root. A non-null parent
         // only supplies its layout params.
-        View root = inflater.inflate(2131558496, parent, false);
+        View root = inflater.inflate(R.layout.activity_main_map_settings_panel, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -113,7 +114,7 @@ public final class ActivityMainMapSettingsPanelBinding implements ViewBinding {
         int viewId;
 
         // Lookups run in this fixed order, and only the first missing view is reported.
-        viewId = 2131362012;
+        viewId = R.id.soundSwitch;
         // The view's class is checked at this assignment. A view of another class throws
         // ClassCastException instead of the missing-view error.
         SwitchMaterial soundView = ViewBindings.findChildViewById(rootView, viewId);
@@ -122,28 +123,28 @@ public final class ActivityMainMapSettingsPanelBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131362014;
+        viewId = R.id.optionOne;
         MaterialRadioButton optionOneView = ViewBindings.findChildViewById(rootView, viewId);
         if (optionOneView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131362015;
+        viewId = R.id.optionTwo;
         MaterialRadioButton optionTwoView = ViewBindings.findChildViewById(rootView, viewId);
         if (optionTwoView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131362016;
+        viewId = R.id.vibrateSwitch;
         SwitchMaterial vibrateView = ViewBindings.findChildViewById(rootView, viewId);
         if (vibrateView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131362017;
+        viewId = R.id.notifySwitch;
         SwitchMaterial notifyView = ViewBindings.findChildViewById(rootView, viewId);
         if (notifyView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * View binding dla widoku udostępniania lokalizacji.
@@ -81,7 +82,7 @@ public final class ActivityMainMapShareLocationViewBinding implements ViewBindin
     ) {
         // Inflates without attaching, so the returned view is the layout root. A non-null parent
         // only supplies its layout params.
-        View root = inflater.inflate(2131558497, parent, false);
+        View root = inflater.inflate(R.layout.activity_main_map_share_location_view, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -95,14 +96,14 @@ public final class ActivityMainMapShareLocationViewBinding implements ViewBindin
     @NonNull
     public static ActivityMainMapShareLocationViewBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order, and only the first missing view is reported.
-        int viewId = 2131363148;
+        int viewId = R.id.header;
         ConstraintLayout header = ViewBindings.findChildViewById(rootView, viewId);
         if (header == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = 2131363149;
+        viewId = R.id.headerIcon;
         ImageView headerIcon = ViewBindings.findChildViewById(rootView, viewId);
         if (headerIcon == null) {
             throw new NullPointerException("Missing required view with ID: " +
@@ -113,14 +114,14 @@ public final class ActivityMainMapShareLocationViewBinding implements ViewBindin
         // ClassCastException only after header and headerIcon are found.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-        viewId = 2131363151;
+        viewId = R.id.locationIcon;
         ImageView locationIcon = ViewBindings.findChildViewById(rootView, viewId);
         if (locationIcon == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = 2131363152;
+        viewId = R.id.nameText;
         // Required like the others: a layout without it makes bind throw even though no field
         // holds it.
         TextView nameText = ViewBindings.findChildViewById(rootView, viewId);
@@ -129,14 +130,14 @@ public final class ActivityMainMapShareLocationViewBinding implements ViewBindin
                     rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = 2131363153;
+        viewId = R.id.activity_main_map_share_location_view_titleText;
         TextView titleText = ViewBindings.findChildViewById(rootView, viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = 2131363154;
+        viewId = R.id.activity_main_map_share_location_view_subtitleText;
         TextView subtitleText = ViewBindings.findChildViewById(rootView, viewId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " +

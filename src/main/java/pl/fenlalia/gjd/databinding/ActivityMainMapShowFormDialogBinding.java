@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * View binding dla dialogu pokazującego formularz.
@@ -66,7 +67,7 @@ public final class ActivityMainMapShowFormDialogBinding implements ViewBinding {
     ) {
         // Inflates without attaching, so the returned view is the layout root. A non-null parent
         // only supplies its layout params.
-        View root = inflater.inflate(2131558498, parent, false);
+        View root = inflater.inflate(R.layout.activity_main_map_show_form_dialog, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -81,28 +82,28 @@ public final class ActivityMainMapShowFormDialogBinding implements ViewBinding {
     public static ActivityMainMapShowFormDialogBinding bind(@NonNull View rootView) {
         // All four lookups are required. A missing trackingIcon, subtitle or title makes bind
         // throw, even though only submitButton is kept.
-        int viewId = 2131361940;
+        int viewId = R.id.activity_main_map_show_form_dialog_submitButton;
         Button submitButton = ViewBindings.findChildViewById(rootView, viewId);
         if (submitButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = 2131361957;
+        viewId = R.id.trackingIcon;
         ImageView trackingIcon = ViewBindings.findChildViewById(rootView, viewId);
         if (trackingIcon == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = 2131361958;
+        viewId = R.id.subtitle;
         TextView subtitle = ViewBindings.findChildViewById(rootView, viewId);
         if (subtitle == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     rootView.getResources().getResourceName(viewId));
         }
 
-        viewId = 2131361959;
+        viewId = R.id.activity_main_map_show_form_dialog_title;
         TextView title = ViewBindings.findChildViewById(rootView, viewId);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: " +

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * View binding dla panelu informacji SOS.
@@ -91,7 +92,7 @@ public final class ActivityMainMapSosInfoViewBinding implements ViewBinding {
     ) {
         // Inflates without attaching, so the returned view is the layout root. A non-null parent
         // only supplies its layout params.
-        View root = inflater.inflate(2131558499, parent, false);
+        View root = inflater.inflate(R.layout.activity_main_map_sos_info_view, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -112,35 +113,35 @@ public final class ActivityMainMapSosInfoViewBinding implements ViewBinding {
 
         // Lookups run in a fixed order, and only the first missing view is reported. topTextLayout
         // has no field but is still required.
-        viewId = 2131363936;
+        viewId = R.id.topTextLayout;
         LinearLayout topTextLayoutView = ViewBindings.findChildViewById(rootView, viewId);
         if (topTextLayoutView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131363937;
+        viewId = R.id.activity_main_map_sos_info_view_titleText;
         TextView titleTextView = ViewBindings.findChildViewById(rootView, viewId);
         if (titleTextView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131363938;
+        viewId = R.id.activity_main_map_sos_info_view_contentLayout;
         ConstraintLayout contentLayoutView = ViewBindings.findChildViewById(rootView, viewId);
         if (contentLayoutView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131363939;
+        viewId = R.id.activity_main_map_sos_info_view_descriptionText;
         TextView descriptionTextView = ViewBindings.findChildViewById(rootView, viewId);
         if (descriptionTextView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131363941;
+        viewId = R.id.sosIcon;
         ImageView iconView = ViewBindings.findChildViewById(rootView, viewId);
         if (iconView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
@@ -148,7 +149,7 @@ public final class ActivityMainMapSosInfoViewBinding implements ViewBinding {
         }
 
         // This view is passed as the hiddenLabel argument. A layout without it makes bind throw.
-        viewId = 2131363942;
+        viewId = R.id.hiddenLabel;
         TextView phoneLabel = ViewBindings.findChildViewById(rootView, viewId);
         if (phoneLabel == null) {
             String missingId = rootView.getResources().getResourceName(viewId);

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.curioustechizen.ago.RelativeTimeTextView;
+import pl.fenlalia.gjd.R;
 
 /**
  * View binding dla sekcji informacji o trasie w toolbarze.
@@ -88,7 +89,7 @@ public final class ActivityMainMapToolbarRouteInfoBinding implements ViewBinding
     ) {
         // Inflates without attaching, so the returned view is the layout root. A non-null parent
         // only supplies its layout params.
-        View root = inflater.inflate(2131558500, parent, false);
+        View root = inflater.inflate(R.layout.activity_main_map_toolbar_route_info, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -109,21 +110,21 @@ public final class ActivityMainMapToolbarRouteInfoBinding implements ViewBinding
 
         // Lookups run in a fixed order, and only the first missing view is reported. transportMode
         // and infoIcon are required even though no field holds them.
-        viewId = 2131362007;
+        viewId = R.id.routePrimary;
         TextView routePrimaryView = ViewBindings.findChildViewById(rootView, viewId);
         if (routePrimaryView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131362008;
+        viewId = R.id.transportMode;
         TextView transportModeView = ViewBindings.findChildViewById(rootView, viewId);
         if (transportModeView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131362009;
+        viewId = R.id.routeSecondary;
         TextView routeSecondaryView = ViewBindings.findChildViewById(rootView, viewId);
         if (routeSecondaryView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
@@ -132,14 +133,14 @@ public final class ActivityMainMapToolbarRouteInfoBinding implements ViewBinding
 
         // The view's class is checked at this assignment. Anything that is not a TextView throws
         // ClassCastException rather than the missing-view error.
-        viewId = 2131362010;
+        viewId = R.id.infoIcon;
         TextView infoIconView = ViewBindings.findChildViewById(rootView, viewId);
         if (infoIconView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);
             throw new NullPointerException("Missing required view with ID: " + missingId);
         }
 
-        viewId = 2131362011;
+        viewId = R.id.timeText;
         RelativeTimeTextView infoTimeView = ViewBindings.findChildViewById(rootView, viewId);
         if (infoTimeView == null) {
             String missingId = rootView.getResources().getResourceName(viewId);

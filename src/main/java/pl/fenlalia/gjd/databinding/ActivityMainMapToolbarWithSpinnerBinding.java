@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.view.OperatorLogoWidget;
 
 /**
@@ -79,7 +80,7 @@ public final class ActivityMainMapToolbarWithSpinnerBinding implements ViewBindi
     ) {
         // Inflates without attaching, so the returned view is the layout root. A non-null parent
         // only supplies its layout params.
-        View root = inflater.inflate(2131558501, parent, false);
+        View root = inflater.inflate(R.layout.activity_main_map_toolbar_with_spinner, parent, false);
         // When attachToParent is true, parent must not be null.
         if (attachToParent) {
             parent.addView(root);
@@ -99,7 +100,7 @@ public final class ActivityMainMapToolbarWithSpinnerBinding implements ViewBindi
         int viewId;
 
         // Znajdź widget logo operatora
-        viewId = 2131361989;
+        viewId = R.id.logoWidget;
         // Any view with this id that is not an OperatorLogoWidget fails here with
         // ClassCastException.
         OperatorLogoWidget logoWidgetView = ViewBindings.findChildViewById(rootView, viewId);
@@ -109,7 +110,7 @@ public final class ActivityMainMapToolbarWithSpinnerBinding implements ViewBindi
         }
 
         // Znajdź dołączoną sekcję informacji o trasie
-        viewId = 2131362024;
+        viewId = R.id.routeInfo;
         // Looked up as a plain View because its concrete type is checked by the nested bind below.
         View routeInfoSectionView = ViewBindings.findChildViewById(rootView, viewId);
         if (routeInfoSectionView == null) {

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Holds the views of one layout. Every field is set once in the constructor, and each child field
@@ -68,7 +69,7 @@ public final class ActivityMainMapTrackerAccuracyViewBinding implements ViewBind
     // Inflation never attaches, so the returned view is always the layout root and attaching is
     // done by hand below. Passing attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(2131558502, parent, false);
+    View root = inflater.inflate(R.layout.activity_main_map_tracker_accuracy_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,31 +85,31 @@ public final class ActivityMainMapTrackerAccuracyViewBinding implements ViewBind
     // On the first missing child view, id holds its resource id.
     int id;
     missingId: {
-      id = 2131362027;
+      id = R.id.firstImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362028;
+      id = R.id.secondImage;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362029;
+      id = R.id.thirdImage;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131362030;
+      id = R.id.activity_main_map_tracker_accuracy_view_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362031;
+      id = R.id.activity_main_map_tracker_accuracy_view_textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

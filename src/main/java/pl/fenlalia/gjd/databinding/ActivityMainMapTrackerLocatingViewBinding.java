@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for one layout. The root and four children are fixed at construction and are never null
@@ -63,7 +64,7 @@ public final class ActivityMainMapTrackerLocatingViewBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached and then add by hand, so the result is the layout root and not parent. A
     // null parent with attachToParent true throws.
-    View root = inflater.inflate(2131558503, parent, false);
+    View root = inflater.inflate(R.layout.activity_main_map_tracker_locating_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +79,25 @@ public final class ActivityMainMapTrackerLocatingViewBinding implements ViewBind
     // On the first missing child view, id holds its resource id.
     int id;
     missingId: {
-      id = 2131362033;
+      id = R.id.activity_main_map_tracker_locating_view_firstImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362034;
+      id = R.id.activity_main_map_tracker_locating_view_secondImage;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362035;
+      id = R.id.activity_main_map_tracker_locating_view_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362036;
+      id = R.id.activity_main_map_tracker_locating_view_textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Only textView is exposed, but innerLayout must also exist for bind to succeed.
@@ -44,7 +45,7 @@ public final class ActivityMainMapZoneMarkerInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root. Attaching needs a non-null
     // parent.
-    View root = inflater.inflate(2131558505, parent, false);
+    View root = inflater.inflate(R.layout.activity_main_map_zone_marker_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +59,13 @@ public final class ActivityMainMapZoneMarkerInfoBinding implements ViewBinding {
     missingId: {
       // ActivityMedicinesReminderItemBinding uses this same id. Each lookup searches only under
       // its own root, so the two layouts resolve it separately.
-      id = 2131363380;
+      id = R.id.deviceStatus;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363589;
+      id = R.id.innerLayout;
       LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds the root and six children of one layout. All fields are non-null after bind returns.
@@ -69,7 +70,7 @@ public final class ActivityMarketingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching, then add manually, so the result is always the layout root. A
     // null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(2131558506, parent, false);
+    View root = inflater.inflate(R.layout.activity_marketing, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,26 +86,26 @@ public final class ActivityMarketingBinding implements ViewBinding {
     // On the first missing child view, id holds its resource id.
     int id;
     missingId: {
-      id = 2131362380;
+      id = R.id.button6;
       Button button6 = ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
-      id = 2131362848;
+      id = R.id.button8;
       Button button8 = ViewBindings.findChildViewById(rootView, id);
       if (button8 == null) {
         break missingId;
       }
 
       // textView46 is not kept as a field, but the layout must still contain it or bind fails.
-      id = 2131362956;
+      id = R.id.contentDevice;
       TextView textView46 = ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;
       }
 
-      id = 2131363690;
+      id = R.id.recycler;
       RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
@@ -114,13 +115,13 @@ public final class ActivityMarketingBinding implements ViewBinding {
       // missing view among those is reported before a wrong root type.
       ConstraintLayout relativeLayout = (ConstraintLayout) rootView;
 
-      id = 2131363990;
+      id = R.id.textView59;
       TextView textView59 = ViewBindings.findChildViewById(rootView, id);
       if (textView59 == null) {
         break missingId;
       }
 
-      id = 2131364364;
+      id = R.id.videoPlayerView;
       YouTubePlayerView videoPlayerView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayerView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Exposes the root and textView60. imageView18 is still required by bind.
@@ -45,7 +46,7 @@ public final class ActivityMarketingFeatureItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root. Attaching needs a non-null
     // parent.
-    View root = inflater.inflate(2131558507, parent, false);
+    View root = inflater.inflate(R.layout.activity_marketing_feature_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,14 +61,14 @@ public final class ActivityMarketingFeatureItemBinding implements ViewBinding {
     // On the first missing child view, id holds its resource id.
     int id;
     missingId: {
-      id = 2131364048;
+      id = R.id.textView60;
       TextView textView60 = ViewBindings.findChildViewById(rootView, id);
       if (textView60 == null) {
         break missingId;
       }
 
       // A layout without this view fails to bind even though no field holds it.
-      id = 2131364071;
+      id = R.id.imageView18;
       ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * loadingLayout wraps an included layout through its own binding class. The other fields are plain
@@ -54,7 +55,7 @@ public final class ActivityMediaViewerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added by hand only when attachToParent is true. That
     // requires a non-null parent.
-    View root = inflater.inflate(2131558508, parent, false);
+    View root = inflater.inflate(R.layout.activity_media_viewer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +67,7 @@ public final class ActivityMediaViewerBinding implements ViewBinding {
     // On the first missing child view, id holds its resource id.
     int id;
     missingId: {
-      id = 2131362911;
+      id = R.id.loadingLayout;
       // The view found here is the root of the included layout and is handed to that layout's own
       // bind.
       View loadingLayout = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +78,13 @@ public final class ActivityMediaViewerBinding implements ViewBinding {
       // throws comes first.
       GlobalLoadingLayoutBinding binding_loadingLayout = GlobalLoadingLayoutBinding.bind(loadingLayout);
 
-      id = 2131363037;
+      id = R.id.activity_media_viewer_imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131363613;
+      id = R.id.activity_media_viewer_videoView;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

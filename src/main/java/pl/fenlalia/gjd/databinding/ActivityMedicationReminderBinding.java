@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import pl.fenlalia.gjd.R;
 
 /**
  * This layout has no child views bound, so the root is the only field.
@@ -36,7 +37,7 @@ public final class ActivityMedicationReminderBinding implements ViewBinding {
   public static ActivityMedicationReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and added by hand only on request. That requires a non-null parent.
-    View root = inflater.inflate(2131558509, parent, false);
+    View root = inflater.inflate(R.layout.activity_medication_reminder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import pl.fenlalia.gjd.R;
 
 /**
  * Holds the root, three text views and a switch. cardView must exist for bind to succeed, even
@@ -61,7 +62,7 @@ public final class ActivityMedicinesReminderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root. A null parent with attachToParent
     // true throws NullPointerException.
-    View root = inflater.inflate(2131558510, parent, false);
+    View root = inflater.inflate(R.layout.activity_medicines_reminder_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +76,19 @@ public final class ActivityMedicinesReminderItemBinding implements ViewBinding {
     // Looks up children in order. The first absent one stops the search, and later ids are not
     // checked.
     missingId: {
-      id = 2131362385;
+      id = R.id.activity_medicines_reminder_item_cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362557;
+      id = R.id.textView52;
       TextView textView52 = ViewBindings.findChildViewById(rootView, id);
       if (textView52 == null) {
         break missingId;
       }
 
-      id = 2131363003;
+      id = R.id.textView65;
       TextView textView65 = ViewBindings.findChildViewById(rootView, id);
       if (textView65 == null) {
         break missingId;
@@ -95,13 +96,13 @@ public final class ActivityMedicinesReminderItemBinding implements ViewBinding {
 
       // ActivityMainMapZoneMarkerInfoBinding uses this same id. The search runs only under this
       // root, so the other layout does not affect it.
-      id = 2131363380;
+      id = R.id.deviceStatus;
       TextView textView67 = ViewBindings.findChildViewById(rootView, id);
       if (textView67 == null) {
         break missingId;
       }
 
-      id = 2131363697;
+      id = R.id.switchMaterial;
       SwitchMaterial switchMaterial = ViewBindings.findChildViewById(rootView, id);
       if (switchMaterial == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class ActivityParentalControlFullDashboardBinding implements ViewBi
     // Lookups run in order and stop at the first missing view. A break jumps past the return to
     // the throw below.
     missingId: {
-      id = 2131362053;
+      id = R.id.activity_parental_control_full_dashboard_container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class ActivityParentalControlFullDashboardBinding implements ViewBi
         break missingId;
       }
 
-      id = 2131363690;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ActivityParentalControlInfoBinding implements ViewBinding {
     // A break at any step skips the return. Views are checked in order, and only the first missing
     // one is reported.
     missingId: {
-      id = 2131362338;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class ActivityParentalControlInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363690;
+      id = R.id.recycler;
       RecyclerView recyclerInfo = ViewBindings.findChildViewById(rootView, id);
       if (recyclerInfo == null) {
         break missingId;

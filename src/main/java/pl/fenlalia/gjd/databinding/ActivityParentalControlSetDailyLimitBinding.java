@@ -80,7 +80,7 @@ public final class ActivityParentalControlSetDailyLimitBinding implements ViewBi
         break missingId;
       }
 
-      id = 2131362719;
+      id = R.id.activity_parental_control_set_daily_limit_layout;
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;

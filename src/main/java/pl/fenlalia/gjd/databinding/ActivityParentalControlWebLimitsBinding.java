@@ -159,7 +159,7 @@ public final class ActivityParentalControlWebLimitsBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131362069;
+      id = R.id.layout;
       FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a RelativeLayout root holding one required SurfaceView. Instances come only from
@@ -44,7 +45,7 @@ public final class ActivityScanCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets parent supply layout params without attaching the view. It is attached
     // just below only when asked, so parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131558551, parent, false);
+    View root = inflater.inflate(R.layout.activity_scan_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +57,7 @@ public final class ActivityScanCodeBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = 2131364002;
+      id = R.id.surfaceView;
       SurfaceView surfaceView = ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;

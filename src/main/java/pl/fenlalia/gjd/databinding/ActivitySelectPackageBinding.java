@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a NestedScrollView root with a button, a RecyclerView and a TextView. All three must
@@ -54,7 +55,7 @@ public final class ActivitySelectPackageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; parent only shapes the layout params. With attachToParent
     // true, parent must be non-null for the addView below.
-    View root = inflater.inflate(2131558552, parent, false);
+    View root = inflater.inflate(R.layout.activity_select_package, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class ActivitySelectPackageBinding implements ViewBinding {
     // Lookups run in this order. When several views are missing, the exception names only the
     // earliest one.
     missingId: {
-      id = 2131362924;
+      id = R.id.activity_select_package_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363139;
+      id = R.id.activity_select_package_recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131364231;
+      id = R.id.activity_select_package_textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

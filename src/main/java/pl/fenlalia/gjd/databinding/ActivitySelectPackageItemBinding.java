@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a CardView root with three TextViews, an ImageView and a MaterialRadioButton. All
@@ -70,7 +71,7 @@ public final class ActivitySelectPackageItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params during inflation. Attaching happens separately and needs
     // a non-null parent when attachToParent is true.
-    View root = inflater.inflate(2131558553, parent, false);
+    View root = inflater.inflate(R.layout.activity_select_package_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,31 +85,31 @@ public final class ActivitySelectPackageItemBinding implements ViewBinding {
     // This sequence decides which id is reported when more than one view is missing: the first in
     // the order below.
     missingId: {
-      id = 2131362785;
+      id = R.id.activity_select_package_item_firstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363634;
+      id = R.id.activity_select_package_item_secondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363668;
+      id = R.id.activity_select_package_item_radioButton;
       MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131364237;
+      id = R.id.activity_select_package_item_imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a FrameLayout root that must contain four ImageViews. Only the root is kept as a
@@ -44,7 +45,7 @@ public final class ActivitySelectPackageTopTimelineBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation uses attachToParent false so parent only supplies layout params. A true flag with
     // a null parent fails at addView.
-    View root = inflater.inflate(2131558554, parent, false);
+    View root = inflater.inflate(R.layout.activity_select_package_top_timeline, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,25 +59,25 @@ public final class ActivitySelectPackageTopTimelineBinding implements ViewBindin
     missingId: {
       // Lookup stops at the first image that is absent, and that image's id is the one named in
       // the exception.
-      id = 2131362092;
+      id = R.id.activity_select_package_top_timeline_imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362093;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362094;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131362095;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;

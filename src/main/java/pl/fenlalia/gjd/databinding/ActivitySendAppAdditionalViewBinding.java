@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a LinearLayout root that must contain an ImageView, a TabLayout and a TextView,
@@ -43,7 +44,7 @@ public final class ActivitySendAppAdditionalViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent shapes layout params only. It is attached afterwards when attachToParent is true,
     // which requires a non-null parent.
-    View root = inflater.inflate(2131558555, parent, false);
+    View root = inflater.inflate(R.layout.activity_send_app_additional_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +56,13 @@ public final class ActivitySendAppAdditionalViewBinding implements ViewBinding {
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = 2131362096;
+      id = R.id.activity_send_app_additional_view_imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362097;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

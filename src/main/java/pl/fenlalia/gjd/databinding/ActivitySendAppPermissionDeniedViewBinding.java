@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a LinearLayout root with one button. The button must exist for bind to succeed but
@@ -41,7 +42,7 @@ public final class ActivitySendAppPermissionDeniedViewBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflation from attaching. When attachToParent is true, parent must be
     // non-null for addView.
-    View root = inflater.inflate(2131558556, parent, false);
+    View root = inflater.inflate(R.layout.activity_send_app_permission_denied_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +54,7 @@ public final class ActivitySendAppPermissionDeniedViewBinding implements ViewBin
     // A missing view breaks out of the block with its id for the error message.
     int id;
     missingId: {
-      id = 2131362098;
+      id = R.id.activity_send_app_permission_denied_view_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a LinearLayout root with a TextInputEditText and a Button, both required.
@@ -53,7 +54,7 @@ public final class ActivitySendFeedbackBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params while inflating. Attaching it afterwards needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(2131558557, parent, false);
+    View root = inflater.inflate(R.layout.activity_send_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +68,13 @@ public final class ActivitySendFeedbackBinding implements ViewBinding {
     // The text input is checked first, so with both views absent the exception names the text
     // input's id.
     missingId: {
-      id = 2131362787;
+      id = R.id.textInput;
       TextInputEditText textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
-      id = 2131363845;
+      id = R.id.activity_send_feedback_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

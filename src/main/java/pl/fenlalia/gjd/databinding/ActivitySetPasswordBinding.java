@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a RelativeLayout root with three TextViews, a Button, a TextInputEditText and a
@@ -74,7 +75,7 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; parent only shapes layout params. A true attachToParent with a
     // null parent fails at addView.
-    View root = inflater.inflate(2131558558, parent, false);
+    View root = inflater.inflate(R.layout.activity_set_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,19 +89,19 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
     // Six lookups run in fixed order. With several views missing, only the earliest in this
     // sequence is reported.
     missingId: {
-      id = 2131362961;
+      id = R.id.activity_set_password_firstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363306;
+      id = R.id.activity_set_password_secondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363407;
+      id = R.id.activity_set_password_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
@@ -108,19 +109,19 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
 
       // The edit text and the input layout are found independently by their own ids. Either one
       // absent ends binding.
-      id = 2131363549;
+      id = R.id.activity_set_password_textInput;
       TextInputEditText textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
-      id = 2131363550;
+      id = R.id.activity_set_password_textInputLayout;
       TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
-      id = 2131363742;
+      id = R.id.activity_set_password_thirdTextView;
       TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;

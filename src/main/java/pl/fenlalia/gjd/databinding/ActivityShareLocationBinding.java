@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import pl.fenlalia.androidutils.view.RecyclerViewWithEmptyView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a RelativeLayout root with two TextViews and a RecyclerViewWithEmptyView. The second
@@ -58,7 +59,7 @@ public final class ActivityShareLocationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. It is attached afterwards when asked, which needs a
     // non-null parent.
-    View root = inflater.inflate(2131558559, parent, false);
+    View root = inflater.inflate(R.layout.activity_share_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +75,19 @@ public final class ActivityShareLocationBinding implements ViewBinding {
       // therefore throws ClassCastException here, before any id is checked.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = 2131363142;
+      id = R.id.activity_share_location_textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363690;
+      id = R.id.recycler;
       RecyclerViewWithEmptyView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131364101;
+      id = R.id.textViewAll;
       // This view must exist for bind to succeed even though the binding keeps no field for it.
       TextView textViewAll = ViewBindings.findChildViewById(rootView, id);
       if (textViewAll == null) {

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a LinearLayout root with a RoundedImageView, two TextViews and a SwitchMaterial, all
@@ -64,7 +65,7 @@ public final class ActivityShareLocationListContactBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation leaves attaching to the step below; parent only shapes layout params. A true
     // attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(2131558560, parent, false);
+    View root = inflater.inflate(R.layout.activity_share_location_list_contact, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +78,25 @@ public final class ActivityShareLocationListContactBinding implements ViewBindin
     int id;
     missingId: {
       // With several views missing, the exception names only the earliest in this lookup order.
-      id = 2131362231;
+      id = R.id.roundedImage;
       RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131363385;
+      id = R.id.activity_share_location_list_contact_firstTextView;
       TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131363578;
+      id = R.id.secondTextView;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131363883;
+      id = R.id.switchView;
       SwitchMaterial switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import cn.rongcloud.rtc.api.stream.RCRTCVideoView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Typed handles to the views of one inflated layout. Every field is set once in the constructor
@@ -95,7 +96,7 @@ public final class ActivityVideocallBinding implements ViewBinding {
     // With attachToRoot false, inflate returns the inflated root itself. Passing true would return
     // the parent, and bind would then search the wrong tree. The parent still supplies layout
     // params.
-    View root = inflater.inflate(2131558572, parent, false);
+    View root = inflater.inflate(R.layout.activity_videocall, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -111,67 +112,67 @@ public final class ActivityVideocallBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break, id holds exactly the view that was
     // missing.
     missingId: {
-      id = 2131362108;
+      id = R.id.activity_videocall_firstImage;
       ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362109;
+      id = R.id.activity_videocall_secondImage;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362110;
+      id = R.id.activity_videocall_thirdImage;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
-      id = 2131362111;
+      id = R.id.fourthImage;
       ImageView fourthImage = ViewBindings.findChildViewById(rootView, id);
       if (fourthImage == null) {
         break missingId;
       }
 
-      id = 2131362112;
+      id = R.id.firstProgress;
       ProgressBar firstProgress = ViewBindings.findChildViewById(rootView, id);
       if (firstProgress == null) {
         break missingId;
       }
 
-      id = 2131362113;
+      id = R.id.firstVideo;
       RCRTCVideoView firstVideo = ViewBindings.findChildViewById(rootView, id);
       if (firstVideo == null) {
         break missingId;
       }
 
-      id = 2131362114;
+      id = R.id.secondProgress;
       ProgressBar secondProgress = ViewBindings.findChildViewById(rootView, id);
       if (secondProgress == null) {
         break missingId;
       }
 
-      id = 2131362115;
+      id = R.id.activity_videocall_statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131362116;
+      id = R.id.thirdProgress;
       ProgressBar thirdProgress = ViewBindings.findChildViewById(rootView, id);
       if (thirdProgress == null) {
         break missingId;
       }
 
-      id = 2131362117;
+      id = R.id.secondVideo;
       RCRTCVideoView secondVideo = ViewBindings.findChildViewById(rootView, id);
       if (secondVideo == null) {
         break missingId;
       }
 
-      id = 2131362118;
+      id = R.id.fifthImage;
       ImageView fifthImage = ViewBindings.findChildViewById(rootView, id);
       if (fifthImage == null) {
         break missingId;

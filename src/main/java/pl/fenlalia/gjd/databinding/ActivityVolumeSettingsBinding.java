@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a layout with no bound children; only the root is exposed.
@@ -34,7 +35,7 @@ public final class ActivityVolumeSettingsBinding implements ViewBinding {
   @NonNull
   public static ActivityVolumeSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558573, parent, false);
+    View root = inflater.inflate(R.layout.activity_volume_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

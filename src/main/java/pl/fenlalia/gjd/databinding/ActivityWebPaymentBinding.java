@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Exposes the ProgressBar and WebView of the inflated layout alongside its ConstraintLayout root.
@@ -48,7 +49,7 @@ public final class ActivityWebPaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the inflated root, not parent. Attaching is
     // done by hand below.
-    View root = inflater.inflate(2131558574, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_payment, parent, false);
     // A true flag with a null parent fails in addView with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +64,13 @@ public final class ActivityWebPaymentBinding implements ViewBinding {
     missingId: {
       // The progress bar is checked first, so if both views are missing, its id is the one
       // reported.
-      id = 2131363145;
+      id = R.id.activity_web_payment_progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131364313;
+      id = R.id.activity_web_payment_webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

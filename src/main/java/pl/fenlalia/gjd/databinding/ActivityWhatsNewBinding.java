@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import pl.fenlalia.gjd.R;
 
 /**
  * The root is a RelativeLayout, not a ConstraintLayout, and bind throws ClassCastException for any
@@ -70,7 +71,7 @@ public final class ActivityWhatsNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false keeps the returned view as the layout root, which bind
     // needs. parent only contributes layout params here.
-    View root = inflater.inflate(2131558575, parent, false);
+    View root = inflater.inflate(R.layout.activity_whats_new, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -84,43 +85,43 @@ public final class ActivityWhatsNewBinding implements ViewBinding {
     int id;
     missingId: {
       // A layout without this id makes bind throw, just like a missing exposed view would.
-      id = 2131362338;
+      id = R.id.container;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131362665;
+      id = R.id.activity_whats_new_checkBox;
       MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = 2131362670;
+      id = R.id.activity_whats_new_contentLayout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362812;
+      id = R.id.activity_whats_new_firstButton;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131363411;
+      id = R.id.activity_whats_new_secondButton;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131363921;
+      id = R.id.thirdButton;
       Button thirdButton = ViewBindings.findChildViewById(rootView, id);
       if (thirdButton == null) {
         break missingId;
       }
 
-      id = 2131364282;
+      id = R.id.onboardingViewPager;
       // findChildViewById is generic, so a view of another type under this id fails here with
       // ClassCastException rather than with the missing-view message.
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);

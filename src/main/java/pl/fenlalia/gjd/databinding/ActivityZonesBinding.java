@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Holds a single ComposeView under a ConstraintLayout root.
@@ -43,7 +44,7 @@ public final class ActivityZonesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the new root rather than parent, so bind receives
     // the right view.
-    View root = inflater.inflate(2131558576, parent, false);
+    View root = inflater.inflate(R.layout.activity_zones, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +56,7 @@ public final class ActivityZonesBinding implements ViewBinding {
     // The id of the first view that is not found is reported in the exception.
     int id;
     missingId: {
-      id = 2131362157;
+      id = R.id.composeView;
       // This is the only lookup, so any missing-view exception from this class always names this
       // id.
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Only the LinearLayout root is exposed. The three child views are still looked up and must all be
@@ -43,7 +44,7 @@ public final class AddFirstPlaceDialogLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the layout root. A true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(2131558577, parent, false);
+    View root = inflater.inflate(R.layout.add_first_place_dialog_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,19 +60,19 @@ public final class AddFirstPlaceDialogLayoutBinding implements ViewBinding {
     // The id of the first view that is not found is reported in the exception.
     int id;
     missingId: {
-      id = 2131362477;
+      id = R.id.firstButton;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131363299;
+      id = R.id.textView;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

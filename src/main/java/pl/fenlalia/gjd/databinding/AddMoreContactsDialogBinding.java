@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Dialog binding with two buttons on a ConstraintLayout root. The message view must exist for bind
@@ -49,7 +50,7 @@ public final class AddMoreContactsDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view as the layout root. A true attachToParent
     // requires a non-null parent.
-    View root = inflater.inflate(2131558578, parent, false);
+    View root = inflater.inflate(R.layout.add_more_contacts_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +64,13 @@ public final class AddMoreContactsDialogBinding implements ViewBinding {
     missingId: {
       // This id equals the one used for confirmButton in AddFirstPlaceDialogLayoutBinding. Both
       // layouts therefore use the same view id name.
-      id = 2131362477;
+      id = R.id.firstButton;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131363299;
+      id = R.id.textView;
       // messageText must be found for bind to succeed, even though only the two buttons are kept
       // as fields.
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
@@ -77,7 +78,7 @@ public final class AddMoreContactsDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363917;
+      id = R.id.secondButton;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for one item layout, exposing its icon and title.
@@ -48,7 +49,7 @@ public final class AppReviewGiftItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Callers that pass a parent with attachToParent false get layout params from it without
     // attaching. Attaching is then left to whoever adds the view.
-    View root = inflater.inflate(2131558582, parent, false);
+    View root = inflater.inflate(R.layout.app_review_gift_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class AppReviewGiftItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon is checked before the title, so when both are missing the icon's id is reported.
-      id = 2131363013;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131364048;
+      id = R.id.textView60;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

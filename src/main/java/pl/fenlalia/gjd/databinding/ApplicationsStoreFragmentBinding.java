@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import pl.fenlalia.gjd.R;
 
 /**
  * NestedScrollView root holding two sections, each with a switch, a title and a description.
@@ -63,7 +64,7 @@ public final class ApplicationsStoreFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes inflate return the new root rather than parent, which bind casts to
     // NestedScrollView.
-    View root = inflater.inflate(2131558583, parent, false);
+    View root = inflater.inflate(R.layout.applications_store_fragment, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -83,61 +84,61 @@ public final class ApplicationsStoreFragmentBinding implements ViewBinding {
     missingId: {
       // All ten children are required. Lookups run in a fixed order and the first one missing is
       // the one reported.
-      id = 2131362205;
+      id = R.id.applications_store_fragment_headerLayout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131362277;
+      id = R.id.firstSection;
       ConstraintLayout firstSection = ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
-      id = 2131362278;
+      id = R.id.firstSwitch;
       SwitchMaterial firstSwitch = ViewBindings.findChildViewById(rootView, id);
       if (firstSwitch == null) {
         break missingId;
       }
 
-      id = 2131362279;
+      id = R.id.firstTitle;
       TextView firstTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstTitle == null) {
         break missingId;
       }
 
-      id = 2131362280;
+      id = R.id.firstDescription;
       TextView firstDescription = ViewBindings.findChildViewById(rootView, id);
       if (firstDescription == null) {
         break missingId;
       }
 
-      id = 2131362287;
+      id = R.id.secondSection;
       ConstraintLayout secondSection = ViewBindings.findChildViewById(rootView, id);
       if (secondSection == null) {
         break missingId;
       }
 
-      id = 2131362288;
+      id = R.id.secondSwitch;
       SwitchMaterial secondSwitch = ViewBindings.findChildViewById(rootView, id);
       if (secondSwitch == null) {
         break missingId;
       }
 
-      id = 2131362289;
+      id = R.id.secondTitle;
       TextView secondTitle = ViewBindings.findChildViewById(rootView, id);
       if (secondTitle == null) {
         break missingId;
       }
 
-      id = 2131362290;
+      id = R.id.secondDescription;
       TextView secondDescription = ViewBindings.findChildViewById(rootView, id);
       if (secondDescription == null) {
         break missingId;
       }
 
-      id = 2131362653;
+      id = R.id.divider;
       // divider is looked up as a plain View, so a view of any type under this id satisfies it.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {

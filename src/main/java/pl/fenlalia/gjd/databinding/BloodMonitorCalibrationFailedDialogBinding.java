@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a dialog layout with a ConstraintLayout root. Three views are exposed.
@@ -60,7 +61,7 @@ public final class BloodMonitorCalibrationFailedDialogBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, when passed, lends LayoutParams only. Attaching is done separately, so the returned
     // binding wraps the inflated root and not the parent.
-    View root = inflater.inflate(2131558596, parent, false);
+    View root = inflater.inflate(R.layout.blood_monitor_calibration_failed_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,43 +76,43 @@ public final class BloodMonitorCalibrationFailedDialogBinding implements ViewBin
     missingId: {
       // Checks run in this order and stop at the first null, so only one missing view is ever
       // reported.
-      id = 2131361883;
+      id = R.id.calibrationStep5SubmitButton;
       Button calibrationStep5SubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep5SubmitButton == null) {
         break missingId;
       }
 
-      id = 2131362318;
+      id = R.id.linearLayout2;
       ConstraintLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131362351;
+      id = R.id.pressureCalibrationEndDialogText1;
       TextView pressureMeasurementErrorCalibrationDialogText1 = ViewBindings.findChildViewById(rootView, id);
       if (pressureMeasurementErrorCalibrationDialogText1 == null) {
         break missingId;
       }
 
-      id = 2131362358;
+      id = R.id.pressureCalibrationEndDialogText2;
       TextView pressureMeasurementErrorCalibrationDialogText2 = ViewBindings.findChildViewById(rootView, id);
       if (pressureMeasurementErrorCalibrationDialogText2 == null) {
         break missingId;
       }
 
-      id = 2131362446;
+      id = R.id.pressureMeasurementErrorCalibrationDialogImage;
       ImageView pressureMeasurementErrorCalibrationDialogImage = ViewBindings.findChildViewById(rootView, id);
       if (pressureMeasurementErrorCalibrationDialogImage == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView screenStatusController = ViewBindings.findChildViewById(rootView, id);
       if (screenStatusController == null) {
         break missingId;
       }
 
-      id = 2131363138;
+      id = R.id.weightMeasurementError;
       TextView weightMeasurementError = ViewBindings.findChildViewById(rootView, id);
       if (weightMeasurementError == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a dialog layout with a ConstraintLayout root. Only the button and the first text are
@@ -56,7 +57,7 @@ public final class BloodMonitorCalibrationSucessDialogBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, so bind gets the layout root. attachToParent true
     // with a null parent fails at addView.
-    View root = inflater.inflate(2131558597, parent, false);
+    View root = inflater.inflate(R.layout.blood_monitor_calibration_sucess_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +70,7 @@ public final class BloodMonitorCalibrationSucessDialogBinding implements ViewBin
     // absent view in this order.
     int id;
     missingId: {
-      id = 2131361883;
+      id = R.id.calibrationStep5SubmitButton;
       // The found view is cast to the declared type on assignment. A view with this id but another
       // class fails with ClassCastException, not the missing-view error.
       Button calibrationStep6Button = ViewBindings.findChildViewById(rootView, id);
@@ -77,43 +78,43 @@ public final class BloodMonitorCalibrationSucessDialogBinding implements ViewBin
         break missingId;
       }
 
-      id = 2131362318;
+      id = R.id.linearLayout2;
       ConstraintLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131362351;
+      id = R.id.pressureCalibrationEndDialogText1;
       TextView pressureCalibrationEndDialogText1 = ViewBindings.findChildViewById(rootView, id);
       if (pressureCalibrationEndDialogText1 == null) {
         break missingId;
       }
 
-      id = 2131362358;
+      id = R.id.pressureCalibrationEndDialogText2;
       TextView pressureCalibrationEndDialogText2 = ViewBindings.findChildViewById(rootView, id);
       if (pressureCalibrationEndDialogText2 == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView pressureCalibrationEndDialogImage = ViewBindings.findChildViewById(rootView, id);
       if (pressureCalibrationEndDialogImage == null) {
         break missingId;
       }
 
-      id = 2131363030;
+      id = R.id.screenStatusController;
       ImageView screenStatusController = ViewBindings.findChildViewById(rootView, id);
       if (screenStatusController == null) {
         break missingId;
       }
 
-      id = 2131363138;
+      id = R.id.weightMeasurementError;
       TextView weightMeasurementSucess = ViewBindings.findChildViewById(rootView, id);
       if (weightMeasurementSucess == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView weightMeasurementSucessResult = ViewBindings.findChildViewById(rootView, id);
       if (weightMeasurementSucessResult == null) {
         break missingId;

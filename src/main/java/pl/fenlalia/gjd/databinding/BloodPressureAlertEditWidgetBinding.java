@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for an alert editing widget with a ConstraintLayout root. Every child is kept as a
@@ -92,7 +93,7 @@ public final class BloodPressureAlertEditWidgetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, if given, only supplies LayoutParams to the root. Attaching separately keeps bind
     // working on the inflated root.
-    View root = inflater.inflate(2131558598, parent, false);
+    View root = inflater.inflate(R.layout.blood_pressure_alert_edit_widget, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,13 +106,13 @@ public final class BloodPressureAlertEditWidgetBinding implements ViewBinding {
     // exception from a nested bind propagates unchanged instead.
     int id;
     missingId: {
-      id = 2131362170;
+      id = R.id.bloodPressureDiastolicTitle;
       TextView bloodPressureDiastolicTitle = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureDiastolicTitle == null) {
         break missingId;
       }
 
-      id = 2131362171;
+      id = R.id.bloodPressureDiastolicValue;
       // This is looked up as a plain View because it is the root of an included layout, which is
       // then bound on its own.
       View bloodPressureDiastolicValue = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +123,25 @@ public final class BloodPressureAlertEditWidgetBinding implements ViewBinding {
       // remaining lookups run.
       HealthDataAlertEditBinding bloodPressureDiastolicValueBinding = HealthDataAlertEditBinding.bind(bloodPressureDiastolicValue);
 
-      id = 2131362172;
+      id = R.id.bloodPressureDiastolicValueUnit;
       TextView bloodPressureDiastolicValueUnit = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureDiastolicValueUnit == null) {
         break missingId;
       }
 
-      id = 2131362173;
+      id = R.id.bloodPressureIcon;
       ImageView bloodPressureIcon = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureIcon == null) {
         break missingId;
       }
 
-      id = 2131362175;
+      id = R.id.bloodPressureSystolicTitle;
       TextView bloodPressureSystolicTitle = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureSystolicTitle == null) {
         break missingId;
       }
 
-      id = 2131362176;
+      id = R.id.bloodPressureSystolicValue;
       View bloodPressureSystolicValue = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureSystolicValue == null) {
         break missingId;
@@ -148,19 +149,19 @@ public final class BloodPressureAlertEditWidgetBinding implements ViewBinding {
       // The systolic row is bound separately from the diastolic one, each from its own found view.
       HealthDataAlertEditBinding bloodPressureSystolicValueBinding = HealthDataAlertEditBinding.bind(bloodPressureSystolicValue);
 
-      id = 2131362177;
+      id = R.id.bloodPressureSystolicValueUnit;
       TextView bloodPressureSystolicValueUnit = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureSystolicValueUnit == null) {
         break missingId;
       }
 
-      id = 2131362178;
+      id = R.id.bloodPressureWidgetHeading;
       TextView bloodPressureWidgetHeading = ViewBindings.findChildViewById(rootView, id);
       if (bloodPressureWidgetHeading == null) {
         break missingId;
       }
 
-      id = 2131363088;
+      id = R.id.alertSwitch;
       SwitchMaterial alertSwitch = ViewBindings.findChildViewById(rootView, id);
       if (alertSwitch == null) {
         break missingId;

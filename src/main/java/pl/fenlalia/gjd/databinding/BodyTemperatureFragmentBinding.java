@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.healthCard.pressure.widget.MeasurementCalibrationInfoWidget;
 import pl.fenlalia.gjd.healthCard.pressure.widget.MeasurementResultWidget;
 import pl.fenlalia.gjd.healthCard.widget.TakingMeasurementWidget;
@@ -75,7 +76,7 @@ public final class BodyTemperatureFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately, so the binding wraps the inflated root. With attachToParent
     // true, parent must not be null.
-    View root = inflater.inflate(2131558599, parent, false);
+    View root = inflater.inflate(R.layout.body_temperature_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +89,7 @@ public final class BodyTemperatureFragmentBinding implements ViewBinding {
     // getResourceName.
     int id;
     missingId: {
-      id = 2131362256;
+      id = R.id.buttonBarrier;
       // A Barrier is a View subclass, so it is looked up and required like any widget. Removing it
       // from the layout makes bind throw.
       Barrier buttonBarrier = ViewBindings.findChildViewById(rootView, id);
@@ -96,37 +97,37 @@ public final class BodyTemperatureFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362353;
+      id = R.id.calibrationInfoWidget;
       MeasurementCalibrationInfoWidget calibrationInfoWidget = ViewBindings.findChildViewById(rootView, id);
       if (calibrationInfoWidget == null) {
         break missingId;
       }
 
-      id = 2131363058;
+      id = R.id.cardViewInfoPanelWidget;
       CardViewInfoPanelWidget cardViewInfoPanelWidget = ViewBindings.findChildViewById(rootView, id);
       if (cardViewInfoPanelWidget == null) {
         break missingId;
       }
 
-      id = 2131363251;
+      id = R.id.measureStartButton;
       Button measureStartButton = ViewBindings.findChildViewById(rootView, id);
       if (measureStartButton == null) {
         break missingId;
       }
 
-      id = 2131363259;
+      id = R.id.measurementResultWidget;
       MeasurementResultWidget measurementResultWidget = ViewBindings.findChildViewById(rootView, id);
       if (measurementResultWidget == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.resultExplanationWidget;
       ExplanationDataViewWidget resultExplanationWidget = ViewBindings.findChildViewById(rootView, id);
       if (resultExplanationWidget == null) {
         break missingId;
       }
 
-      id = 2131364040;
+      id = R.id.takingMeasurementWidget;
       TakingMeasurementWidget takingMeasurementWidget = ViewBindings.findChildViewById(rootView, id);
       if (takingMeasurementWidget == null) {
         break missingId;

@@ -71,43 +71,43 @@ public final class ContactUhDialogViewBinding implements ViewBinding {
     missingId: {
       // Each id is written before its lookup. After an early break, id names the first missing
       // view, which the message below reports.
-      id = 2131362484;
+      id = R.id.contact_uh_dialog_view_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362485;
+      id = R.id.contact_uh_dialog_view_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362486;
+      id = R.id.contact_uh_dialog_view_text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131362487;
+      id = R.id.contact_uh_dialog_view_text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131362488;
+      id = R.id.contact_uh_dialog_view_text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131362489;
+      id = R.id.text4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131362490;
+      id = R.id.text5;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;

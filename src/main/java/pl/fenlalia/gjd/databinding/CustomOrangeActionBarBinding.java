@@ -54,13 +54,13 @@ public final class CustomOrangeActionBarBinding implements ViewBinding {
     missingId: {
       // Lookups run in order and stop at the first failure; id then holds that view's id for the
       // error message.
-      id = 2131363194;
+      id = R.id.custom_orange_action_bar_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView tvSelectedItemsCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedItemsCount == null) {
         break missingId;

@@ -72,31 +72,31 @@ public final class DialogActiveSubscriptionInfoBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup, so after a break it still holds the id that was not
       // found.
-      id = 2131362631;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362632;
+      id = R.id.dialog_active_subscription_info_text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131362633;
+      id = R.id.dialog_active_subscription_info_text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131363029;
+      id = R.id.ivCloseDialog;
       ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
-      id = 2131364098;
+      id = R.id.llAdditionalContent;
       LinearLayout llAdditionalContent = ViewBindings.findChildViewById(rootView, id);
       if (llAdditionalContent == null) {
         break missingId;

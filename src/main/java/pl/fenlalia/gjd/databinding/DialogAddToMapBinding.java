@@ -72,25 +72,25 @@ public final class DialogAddToMapBinding implements ViewBinding {
     missingId: {
       // The lookup result takes the type of the variable it is assigned to. A view with this id
       // but another class throws ClassCastException here instead of yielding null.
-      id = 2131362154;
+      id = R.id.dialog_add_to_map_firstButton;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363299;
+      id = R.id.textView;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363917;
+      id = R.id.secondButton;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
@@ -98,7 +98,7 @@ public final class DialogAddToMapBinding implements ViewBinding {
 
       // Ids are resolved within rootView's tree, so the same id used in another layout does not
       // interfere.
-      id = 2131364096;
+      id = R.id.messageText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

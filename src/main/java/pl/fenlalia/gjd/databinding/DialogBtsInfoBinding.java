@@ -78,37 +78,37 @@ public final class DialogBtsInfoBinding implements ViewBinding {
     missingId: {
       // Each lookup stores its id first, so a failed lookup leaves the missing view's id for the
       // exception below.
-      id = 2131362326;
+      id = R.id.dialog_bts_info_text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131362327;
+      id = R.id.dialog_bts_info_text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131362328;
+      id = R.id.text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131362449;
+      id = R.id.button1;
       Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131362479;
+      id = R.id.btnYes;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131363133;
+      id = R.id.view;
       // Typed as plain View, so a view of any class with this id passes; only its absence makes
       // bind fail.
       View view = ViewBindings.findChildViewById(rootView, id);

@@ -74,25 +74,25 @@ public final class DialogConfirmDecisionBinding implements ViewBinding {
     missingId: {
       // When several views are missing, the order of lookups decides which id is reported: only
       // the first one is named.
-      id = 2131362478;
+      id = R.id.dialog_confirm_decision_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131363693;
+      id = R.id.button2;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

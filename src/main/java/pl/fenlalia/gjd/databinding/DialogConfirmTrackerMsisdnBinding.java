@@ -70,31 +70,31 @@ public final class DialogConfirmTrackerMsisdnBinding implements ViewBinding {
     missingId: {
       // Each step sets id, looks up the view and breaks out on null, so id then holds the missing
       // view for the message below.
-      id = 2131362479;
+      id = R.id.btnYes;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131362696;
+      id = R.id.button3;
       Button button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = 2131363578;
+      id = R.id.secondTextView;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;

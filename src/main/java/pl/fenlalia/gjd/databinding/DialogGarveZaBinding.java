@@ -84,31 +84,31 @@ public final class DialogGarveZaBinding implements ViewBinding {
     missingId: {
       // A missing view leaves the block through break with id still set to it, so the constructor
       // is skipped.
-      id = 2131362447;
+      id = R.id.dialog_cat_tracker_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = 2131362957;
+      id = R.id.textView3;
       ImageView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131363866;
+      id = R.id.dialog_cat_tracker_button2;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Typed handles to one dialog layout's views. bind throws rather than build a partial binding, so
@@ -50,7 +51,7 @@ public final class DialogLocateYourPhoneBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets the inflater take layout params from the parent without
         // attaching. Attaching happens below, and only when asked.
-        View root = inflater.inflate(2131558656, parent, false);
+        View root = inflater.inflate(R.layout.dialog_locate_your_phone, parent, false);
         if (attachToParent) {
             // If attachToParent is true, parent must be non-null or this line throws.
             parent.addView(root);
@@ -61,17 +62,17 @@ public final class DialogLocateYourPhoneBinding implements ViewBinding {
     @NonNull
     public static DialogLocateYourPhoneBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; id holds the one reported if a lookup fails.
-        int id = 2131362581;
-        TextView textView = ViewBindings.findChildViewById(rootView, 2131362581);
+        int id = R.id.titleText;
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.titleText);
         if (textView != null) {
-            id = 2131362957;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, 2131362957);
+            id = R.id.textView3;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.textView3);
             if (imageView != null) {
-                id = 2131363674;
-                Button button = ViewBindings.findChildViewById(rootView, 2131363674);
+                id = R.id.dialog_locate_your_phone_button;
+                Button button = ViewBindings.findChildViewById(rootView, R.id.dialog_locate_your_phone_button);
                 if (button != null) {
-                    id = 2131364096;
-                    TextView textView5 = ViewBindings.findChildViewById(rootView, 2131364096);
+                    id = R.id.messageText;
+                    TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.messageText);
                     if (textView5 != null) {
                         return new DialogLocateYourPhoneBinding(
                                 (ConstraintLayout) rootView,

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a dialog layout that includes a nested layout. The nested layout is exposed through
@@ -67,7 +68,7 @@ public final class DialogMinutesInfoBinding implements ViewBinding {
     public static DialogMinutesInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent supplies layout params. Attaching is a separate step.
-        View root = inflater.inflate(2131558657, parent, false);
+        View root = inflater.inflate(R.layout.dialog_minutes_info, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -78,26 +79,26 @@ public final class DialogMinutesInfoBinding implements ViewBinding {
     @NonNull
     public static DialogMinutesInfoBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; id holds the one reported if a lookup fails.
-        int id = 2131362228;
-        View availableMinutesInfo = ViewBindings.findChildViewById(rootView, 2131362228);
+        int id = R.id.availableMinutesInfo;
+        View availableMinutesInfo = ViewBindings.findChildViewById(rootView, R.id.availableMinutesInfo);
         if (availableMinutesInfo != null) {
             // The nested binding is built before the remaining siblings are looked up. Anything it
             // throws surfaces before a missing sibling here can be reported.
             AvailableMinutesInfoBinding binding_availableMinutesInfo = AvailableMinutesInfoBinding.bind(availableMinutesInfo);
-            id = 2131362631;
-            Button button = ViewBindings.findChildViewById(rootView, 2131362631);
+            id = R.id.image;
+            Button button = ViewBindings.findChildViewById(rootView, R.id.image);
             if (button != null) {
-                id = 2131363319;
-                Button secondaryButton = ViewBindings.findChildViewById(rootView, 2131363319);
+                id = R.id.secondaryButton;
+                Button secondaryButton = ViewBindings.findChildViewById(rootView, R.id.secondaryButton);
                 if (secondaryButton != null) {
-                    id = 2131363320;
-                    TextView textView8 = ViewBindings.findChildViewById(rootView, 2131363320);
+                    id = R.id.textView8;
+                    TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.textView8);
                     if (textView8 != null) {
-                        id = 2131363321;
-                        TextView textView9 = ViewBindings.findChildViewById(rootView, 2131363321);
+                        id = R.id.textView9;
+                        TextView textView9 = ViewBindings.findChildViewById(rootView, R.id.textView9);
                         if (textView9 != null) {
-                            id = 2131363323;
-                            TextView textView10 = ViewBindings.findChildViewById(rootView, 2131363323);
+                            id = R.id.availableMinutesLabel;
+                            TextView textView10 = ViewBindings.findChildViewById(rootView, R.id.availableMinutesLabel);
                             if (textView10 != null) {
                                 // The view found under the last id is the one exposed as
                                 // availableMinutesLabel. The cast assumes the root is a

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a dialog layout with a LinearLayout root. All fifteen looked-up children must exist
@@ -110,7 +111,7 @@ public final class DialogNewFeatureInfoBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root gets layout params from parent. Attaching is done
         // separately below.
-        View root = inflater.inflate(2131558659, parent, false);
+        View root = inflater.inflate(R.layout.dialog_new_feature_info, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -121,57 +122,57 @@ public final class DialogNewFeatureInfoBinding implements ViewBinding {
     @NonNull
     public static DialogNewFeatureInfoBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; id holds the one reported if a lookup fails.
-        int id = 2131362449;
+        int id = R.id.button1;
         // Lookups run in a fixed order and the first null stops the chain. A layout missing
         // several views reports only the earliest one.
-        ImageView newFeatureImage = ViewBindings.findChildViewById(rootView, 2131362449);
+        ImageView newFeatureImage = ViewBindings.findChildViewById(rootView, R.id.button1);
         if (newFeatureImage != null) {
-            id = 2131362582;
-            TextView message = ViewBindings.findChildViewById(rootView, 2131362582);
+            id = R.id.dialog_new_feature_info_message;
+            TextView message = ViewBindings.findChildViewById(rootView, R.id.dialog_new_feature_info_message);
             if (message != null) {
-                id = 2131362583;
-                TextView message2 = ViewBindings.findChildViewById(rootView, 2131362583);
+                id = R.id.message2;
+                TextView message2 = ViewBindings.findChildViewById(rootView, R.id.message2);
                 if (message2 != null) {
-                    id = 2131363033;
-                    ImageView newFeatureImage2 = ViewBindings.findChildViewById(rootView, 2131363033);
+                    id = R.id.newFeatureImage2;
+                    ImageView newFeatureImage2 = ViewBindings.findChildViewById(rootView, R.id.newFeatureImage2);
                     if (newFeatureImage2 != null) {
-                        id = 2131363036;
-                        ImageView newFeatureImage3 = ViewBindings.findChildViewById(rootView, 2131363036);
+                        id = R.id.newFeatureImage3;
+                        ImageView newFeatureImage3 = ViewBindings.findChildViewById(rootView, R.id.newFeatureImage3);
                         if (newFeatureImage3 != null) {
-                            id = 2131363203;
-                            Button button = ViewBindings.findChildViewById(rootView, 2131363203);
+                            id = R.id.dialog_new_feature_info_button;
+                            Button button = ViewBindings.findChildViewById(rootView, R.id.dialog_new_feature_info_button);
                             if (button != null) {
-                                id = 2131363311;
+                                id = R.id.newFeatureLayout;
                                 // Container views are required just like leaf views. Removing one
                                 // from the layout makes bind throw.
-                                ConstraintLayout newFeatureLayout = ViewBindings.findChildViewById(rootView, 2131363311);
+                                ConstraintLayout newFeatureLayout = ViewBindings.findChildViewById(rootView, R.id.newFeatureLayout);
                                 if (newFeatureLayout != null) {
-                                    id = 2131363787;
-                                    NestedScrollView newFeatureScrollView = ViewBindings.findChildViewById(rootView, 2131363787);
+                                    id = R.id.newFeatureScrollView;
+                                    NestedScrollView newFeatureScrollView = ViewBindings.findChildViewById(rootView, R.id.newFeatureScrollView);
                                     if (newFeatureScrollView != null) {
-                                        id = 2131363806;
-                                        Button secondaryButton = ViewBindings.findChildViewById(rootView, 2131363806);
+                                        id = R.id.dialog_new_feature_info_secondaryButton;
+                                        Button secondaryButton = ViewBindings.findChildViewById(rootView, R.id.dialog_new_feature_info_secondaryButton);
                                         if (secondaryButton != null) {
-                                            id = 2131363809;
-                                            TextView secondaryMessage = ViewBindings.findChildViewById(rootView, 2131363809);
+                                            id = R.id.secondaryMessage;
+                                            TextView secondaryMessage = ViewBindings.findChildViewById(rootView, R.id.secondaryMessage);
                                             if (secondaryMessage != null) {
-                                                id = 2131363813;
-                                                TextView title1 = ViewBindings.findChildViewById(rootView, 2131363813);
+                                                id = R.id.title1;
+                                                TextView title1 = ViewBindings.findChildViewById(rootView, R.id.title1);
                                                 if (title1 != null) {
-                                                    id = 2131364096;
-                                                    TextView title2 = ViewBindings.findChildViewById(rootView, 2131364096);
+                                                    id = R.id.messageText;
+                                                    TextView title2 = ViewBindings.findChildViewById(rootView, R.id.messageText);
                                                     if (title2 != null) {
-                                                        id = 2131364268;
-                                                        TextView title3 = ViewBindings.findChildViewById(rootView, 2131364268);
+                                                        id = R.id.title3;
+                                                        TextView title3 = ViewBindings.findChildViewById(rootView, R.id.title3);
                                                         if (title3 != null) {
-                                                            id = 2131364269;
-                                                            ConstraintLayout videoContainer = ViewBindings.findChildViewById(rootView, 2131364269);
+                                                            id = R.id.videoContainer;
+                                                            ConstraintLayout videoContainer = ViewBindings.findChildViewById(rootView, R.id.videoContainer);
                                                             if (videoContainer != null) {
-                                                                id = 2131364361;
+                                                                id = R.id.youTubePlayerView;
                                                                 // Looked up last, so a layout without the player
                                                                 // fails only after all fourteen other views were
                                                                 // found.
-                                                                YouTubePlayerView youTubePlayerView = ViewBindings.findChildViewById(rootView, 2131364361);
+                                                                YouTubePlayerView youTubePlayerView = ViewBindings.findChildViewById(rootView, R.id.youTubePlayerView);
                                                                 if (youTubePlayerView != null) {
                                                                     // The cast assumes a LinearLayout root. A different
                                                                     // root type throws ClassCastException, not the

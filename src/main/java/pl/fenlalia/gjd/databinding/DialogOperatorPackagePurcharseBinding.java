@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a dialog layout with a LinearLayout root. bind throws unless all four children are
@@ -60,7 +61,7 @@ public final class DialogOperatorPackagePurcharseBinding implements ViewBinding 
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root takes layout params from parent. Attaching is a separate
         // step.
-        View root = inflater.inflate(2131558660, parent, false);
+        View root = inflater.inflate(R.layout.dialog_operator_package_purcharse, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -71,19 +72,19 @@ public final class DialogOperatorPackagePurcharseBinding implements ViewBinding 
     @NonNull
     public static DialogOperatorPackagePurcharseBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; id holds the one reported if a lookup fails.
-        int id = 2131361816;
+        int id = R.id.checkBox;
         // The result is cast to MaterialCheckBox on assignment. A plain CheckBox under this id is
         // found but throws ClassCastException here.
-        MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, 2131361816);
+        MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, R.id.checkBox);
         if (checkBox != null) {
-            id = 2131363339;
-            TextView helpfulHintLabel = ViewBindings.findChildViewById(rootView, 2131363339);
+            id = R.id.helpfulHintLabel;
+            TextView helpfulHintLabel = ViewBindings.findChildViewById(rootView, R.id.helpfulHintLabel);
             if (helpfulHintLabel != null) {
-                id = 2131363492;
-                Button mainButton = ViewBindings.findChildViewById(rootView, 2131363492);
+                id = R.id.mainButton;
+                Button mainButton = ViewBindings.findChildViewById(rootView, R.id.mainButton);
                 if (mainButton != null) {
-                    id = 2131363662;
-                    TextView message = ViewBindings.findChildViewById(rootView, 2131363662);
+                    id = R.id.dialog_operator_package_purcharse_message;
+                    TextView message = ViewBindings.findChildViewById(rootView, R.id.dialog_operator_package_purcharse_message);
                     if (message != null) {
                         // The root must be a LinearLayout or the cast throws.
                         return new DialogOperatorPackagePurcharseBinding((LinearLayout) rootView,

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a dialog layout with a ConstraintLayout root. bind requires nine children, so every
@@ -78,7 +79,7 @@ public final class DialogOperatorPromotionBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root takes layout params from parent. Attaching is a separate
         // step.
-        View root = inflater.inflate(2131558661, parent, false);
+        View root = inflater.inflate(R.layout.dialog_operator_promotion, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -89,38 +90,38 @@ public final class DialogOperatorPromotionBinding implements ViewBinding {
     @NonNull
     public static DialogOperatorPromotionBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; id holds the one reported if a lookup fails.
-        int id = 2131362383;
+        int id = R.id.dialog_operator_promotion_cardView;
         // The card and the divider are required children too. bind fails on them just as on any
         // exposed view.
-        CardView cardView = ViewBindings.findChildViewById(rootView, 2131362383);
+        CardView cardView = ViewBindings.findChildViewById(rootView, R.id.dialog_operator_promotion_cardView);
         if (cardView != null) {
-            id = 2131362478;
-            Button button = ViewBindings.findChildViewById(rootView, 2131362478);
+            id = R.id.dialog_confirm_decision_button;
+            Button button = ViewBindings.findChildViewById(rootView, R.id.dialog_confirm_decision_button);
             if (button != null) {
-                id = 2131362653;
-                MaterialDivider divider = ViewBindings.findChildViewById(rootView, 2131362653);
+                id = R.id.divider;
+                MaterialDivider divider = ViewBindings.findChildViewById(rootView, R.id.divider);
                 if (divider != null) {
-                    id = 2131362686;
+                    id = R.id.dialog_operator_promotion_checkBox;
                     // Typed as the framework CheckBox, so a MaterialCheckBox subclass under this
                     // id also binds.
-                    CheckBox checkBox = ViewBindings.findChildViewById(rootView, 2131362686);
+                    CheckBox checkBox = ViewBindings.findChildViewById(rootView, R.id.dialog_operator_promotion_checkBox);
                     if (checkBox != null) {
-                        id = 2131362687;
-                        TextView promoCodeSubtitle = ViewBindings.findChildViewById(rootView, 2131362687);
+                        id = R.id.promoCodeSubtitle;
+                        TextView promoCodeSubtitle = ViewBindings.findChildViewById(rootView, R.id.promoCodeSubtitle);
                         if (promoCodeSubtitle != null) {
-                            id = 2131363447;
-                            TextView promoCodeTitle = ViewBindings.findChildViewById(rootView, 2131363447);
+                            id = R.id.promoCodeTitle;
+                            TextView promoCodeTitle = ViewBindings.findChildViewById(rootView, R.id.promoCodeTitle);
                             if (promoCodeTitle != null) {
-                                id = 2131363689;
+                                id = R.id.dialog_operator_promotion_recyclerView;
                                 // Only the reference is kept. No adapter or layout manager is set
                                 // here.
-                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131363689);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.dialog_operator_promotion_recyclerView);
                                 if (recyclerView != null) {
-                                    id = 2131363693;
-                                    Button secondaryButton = ViewBindings.findChildViewById(rootView, 2131363693);
+                                    id = R.id.button2;
+                                    Button secondaryButton = ViewBindings.findChildViewById(rootView, R.id.button2);
                                     if (secondaryButton != null) {
-                                        id = 2131364096;
-                                        TextView subtitle = ViewBindings.findChildViewById(rootView, 2131364096);
+                                        id = R.id.messageText;
+                                        TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.messageText);
                                         if (subtitle != null) {
                                             // The root must be a ConstraintLayout or the cast
                                             // throws ClassCastException.

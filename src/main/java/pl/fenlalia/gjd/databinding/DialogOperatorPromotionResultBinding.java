@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.view.CardViewInfoPanelWidget;
 
 /**
@@ -66,7 +67,7 @@ public final class DialogOperatorPromotionResultBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root takes layout params from parent. Attaching is a separate
         // step.
-        View root = inflater.inflate(2131558662, parent, false);
+        View root = inflater.inflate(R.layout.dialog_operator_promotion_result, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -77,22 +78,22 @@ public final class DialogOperatorPromotionResultBinding implements ViewBinding {
     @NonNull
     public static DialogOperatorPromotionResultBinding bind(@NonNull View rootView) {
         // Each required child is looked up in turn; id holds the one reported if a lookup fails.
-        int id = 2131362478;
-        Button button = ViewBindings.findChildViewById(rootView, 2131362478);
+        int id = R.id.dialog_confirm_decision_button;
+        Button button = ViewBindings.findChildViewById(rootView, R.id.dialog_confirm_decision_button);
         if (button != null) {
-            id = 2131362581;
-            TextView helpfulHintLabel = ViewBindings.findChildViewById(rootView, 2131362581);
+            id = R.id.titleText;
+            TextView helpfulHintLabel = ViewBindings.findChildViewById(rootView, R.id.titleText);
             if (helpfulHintLabel != null) {
-                id = 2131363027;
-                ImageView imageView = ViewBindings.findChildViewById(rootView, 2131363027);
+                id = R.id.imageView;
+                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
                 if (imageView != null) {
-                    id = 2131363053;
+                    id = R.id.infoPanel;
                     // Assigning to CardViewInfoPanelWidget casts the result. Another view type
                     // under this id throws ClassCastException.
-                    CardViewInfoPanelWidget infoPanel = ViewBindings.findChildViewById(rootView, 2131363053);
+                    CardViewInfoPanelWidget infoPanel = ViewBindings.findChildViewById(rootView, R.id.infoPanel);
                     if (infoPanel != null) {
-                        id = 2131364096;
-                        TextView title = ViewBindings.findChildViewById(rootView, 2131364096);
+                        id = R.id.messageText;
+                        TextView title = ViewBindings.findChildViewById(rootView, R.id.messageText);
                         if (title != null) {
                             // The root must be a NestedScrollView or the cast throws.
                             return new DialogOperatorPromotionResultBinding((NestedScrollView) rootView,

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mukesh.OtpView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a layout whose only required child is an OtpView.
@@ -41,7 +42,7 @@ public final class DialogOtpBinding implements ViewBinding {
     @NonNull
     public static DialogOtpBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558663, parent, false);
+        View root = inflater.inflate(R.layout.dialog_otp, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -52,11 +53,11 @@ public final class DialogOtpBinding implements ViewBinding {
     @NonNull
     public static DialogOtpBinding bind(@NonNull View rootView) {
         // With a single child there is no id tracker. The error message names this id directly.
-        OtpView otpView = ViewBindings.findChildViewById(rootView, 2131363502);
+        OtpView otpView = ViewBindings.findChildViewById(rootView, R.id.confirmPinView);
         if (otpView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
-                            rootView.getResources().getResourceName(2131363502)
+                            rootView.getResources().getResourceName(R.id.confirmPinView)
                     )
             );
         }

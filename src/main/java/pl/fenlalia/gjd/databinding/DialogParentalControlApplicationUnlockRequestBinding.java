@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a dialog layout with a LinearLayout root. bind throws unless all five children are
@@ -69,7 +70,7 @@ public final class DialogParentalControlApplicationUnlockRequestBinding implemen
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root takes layout params from parent. Attaching is a separate
         // step.
-        View root = inflater.inflate(2131558664, parent, false);
+        View root = inflater.inflate(R.layout.dialog_parental_control_application_unlock_request, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -81,22 +82,22 @@ public final class DialogParentalControlApplicationUnlockRequestBinding implemen
     public static DialogParentalControlApplicationUnlockRequestBinding bind(
             @NonNull View rootView) {
         // Each required child is looked up in turn; id holds the one reported if a lookup fails.
-        int id = 2131362231;
+        int id = R.id.roundedImage;
         // Assigning to RoundedImageView casts the result. A plain ImageView under this id throws
         // ClassCastException.
-        RoundedImageView icon = ViewBindings.findChildViewById(rootView, 2131362231);
+        RoundedImageView icon = ViewBindings.findChildViewById(rootView, R.id.roundedImage);
         if (icon != null) {
-            id = 2131362338;
-            LinearLayout mainButton = ViewBindings.findChildViewById(rootView, 2131362338);
+            id = R.id.container;
+            LinearLayout mainButton = ViewBindings.findChildViewById(rootView, R.id.container);
             if (mainButton != null) {
-                id = 2131363299;
-                TextView message = ViewBindings.findChildViewById(rootView, 2131363299);
+                id = R.id.textView;
+                TextView message = ViewBindings.findChildViewById(rootView, R.id.textView);
                 if (message != null) {
-                    id = 2131363380;
-                    TextView secondaryMessage = ViewBindings.findChildViewById(rootView, 2131363380);
+                    id = R.id.deviceStatus;
+                    TextView secondaryMessage = ViewBindings.findChildViewById(rootView, R.id.deviceStatus);
                     if (secondaryMessage != null) {
-                        id = 2131364096;
-                        TextView title = ViewBindings.findChildViewById(rootView, 2131364096);
+                        id = R.id.messageText;
+                        TextView title = ViewBindings.findChildViewById(rootView, R.id.messageText);
                         if (title != null) {
                             // The root must be a LinearLayout or the cast throws.
                             return new DialogParentalControlApplicationUnlockRequestBinding(

@@ -85,43 +85,43 @@ public final class DialogSwitchBatterySavingStateBinding implements ViewBinding 
     missingId: {
       // If several views are missing at once, the order of these lookups decides which id is
       // reported.
-      id = 2131362231;
+      id = R.id.roundedImage;
       RoundedImageView roundedImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
-      id = 2131362378;
+      id = R.id.button;
       Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363133;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
-      id = 2131364215;
+      id = R.id.dialog_switch_battery_saving_state_textView;
       TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
-      id = 2131364234;
+      id = R.id.dialog_switch_battery_saving_state_secondButton;
       Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class DialogTrackerActionBinding implements ViewBinding {
     missingId: {
       // When several views are missing, only the first one checked is named, so reordering these
       // blocks changes the reported id.
-      id = 2131361814;
+      id = R.id.dialog_tracker_action_button;
       Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362231;
+      id = R.id.roundedImage;
       RoundedImageView roundedImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
-      id = 2131362378;
+      id = R.id.button;
       Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131363299;
+      id = R.id.textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363380;
+      id = R.id.deviceStatus;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

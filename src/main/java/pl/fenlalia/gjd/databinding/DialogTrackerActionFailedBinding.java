@@ -70,19 +70,19 @@ public final class DialogTrackerActionFailedBinding implements ViewBinding {
     missingId: {
       // A failed lookup jumps past the constructor call with id still set, which is how the thrown
       // message names the view.
-      id = 2131362378;
+      id = R.id.button;
       Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363299;
+      id = R.id.textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363700;
+      id = R.id.dialog_tracker_action_failed_secondButton;
       Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;

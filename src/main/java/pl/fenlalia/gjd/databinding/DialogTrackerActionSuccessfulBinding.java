@@ -64,13 +64,13 @@ public final class DialogTrackerActionSuccessfulBinding implements ViewBinding {
     int id;
     missingId: {
       // If both views are missing, only this first id appears in the error.
-      id = 2131363299;
+      id = R.id.textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363998;
+      id = R.id.dialog_tracker_action_successful_button;
       Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class DialogTrackerConfigurationBinding implements ViewBinding {
     int id;
     missingId: {
       // If more than one view is missing, the first in this order is the one reported.
-      id = 2131362637;
+      id = R.id.progress;
       TextView progress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = 2131362638;
+      id = R.id.dialog_tracker_configuration_textView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131362639;
+      id = R.id.dialog_tracker_configuration_progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogUpdateApplicationBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first absent view, and that view's id is the one named in the
       // exception.
-      id = 2131362666;
+      id = R.id.dialog_update_application_button;
       Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131364249;
+      id = R.id.dialog_update_application_textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131364250;
+      id = R.id.dialog_update_application_textView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364251;
+      id = R.id.dialog_update_application_textView3;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

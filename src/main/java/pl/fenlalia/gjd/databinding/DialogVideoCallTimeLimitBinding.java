@@ -78,31 +78,31 @@ public final class DialogVideoCallTimeLimitBinding implements ViewBinding {
     int id;
     missingId: {
       // The first view not found ends the search, and its id is the one named in the error.
-      id = 2131362631;
+      id = R.id.image;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363123;
+      id = R.id.dialog_video_call_time_limit_button;
       Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363125;
+      id = R.id.dialog_video_call_time_limit_textView;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363126;
+      id = R.id.dialog_video_call_time_limit_secondButton;
       Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131363127;
+      id = R.id.dialog_video_call_time_limit_textView2;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -104,25 +104,25 @@ public final class EditHealthStandardsDialogBinding implements ViewBinding {
     missingId: {
       // Twenty lookups run in this order. If several views are missing, only the earliest is
       // reported, so reordering changes the error text.
-      id = 2131362446;
+      id = R.id.pressureMeasurementErrorCalibrationDialogImage;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362613;
+      id = R.id.calibrationStep3CurrentDate;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131362615;
+      id = R.id.numberPicker;
       // A view with a matching id but a different class throws ClassCastException at its cast
       // instead of taking the missing-view path.
       NumberPickerWidget numberPicker = (NumberPickerWidget) ViewBindings.findChildViewById(rootView, id);
@@ -130,19 +130,19 @@ public final class EditHealthStandardsDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362617;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = 2131362620;
+      id = R.id.calibrationStep3NpwVersionNumberUnit;
       TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131362949;
+      id = R.id.edit_health_standards_dialog_guideline;
       // Guideline is a View subclass, so even this layout helper must be present for bind to
       // succeed.
       Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
@@ -150,79 +150,79 @@ public final class EditHealthStandardsDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363058;
+      id = R.id.cardViewInfoPanelWidget;
       GrayInfoPanelWidget grayInfoPanelWidget = (GrayInfoPanelWidget) ViewBindings.findChildViewById(rootView, id);
       if (grayInfoPanelWidget == null) {
         break missingId;
       }
 
-      id = 2131363649;
+      id = R.id.edit_health_standards_dialog_textView4;
       TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131363654;
+      id = R.id.numberPicker2;
       NumberPickerWidget numberPicker2 = (NumberPickerWidget) ViewBindings.findChildViewById(rootView, id);
       if (numberPicker2 == null) {
         break missingId;
       }
 
-      id = 2131363657;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = 2131363660;
+      id = R.id.edit_health_standards_dialog_textView5;
       TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131363757;
+      id = R.id.edit_health_standards_dialog_button;
       Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363917;
+      id = R.id.secondButton;
       Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131364007;
+      id = R.id.calibrationStep3TextUnit;
       TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131364009;
+      id = R.id.numberPicker3;
       NumberPickerWidget numberPicker3 = (NumberPickerWidget) ViewBindings.findChildViewById(rootView, id);
       if (numberPicker3 == null) {
         break missingId;
       }
 
-      id = 2131364011;
+      id = R.id.constraintLayout3;
       ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = 2131364014;
+      id = R.id.calibrationStep3TxtNextVersion;
       TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = 2131364264;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;

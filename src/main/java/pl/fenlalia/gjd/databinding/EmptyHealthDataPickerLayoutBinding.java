@@ -61,14 +61,14 @@ public final class EmptyHealthDataPickerLayoutBinding implements ViewBinding {
     // Each step stores its resource ID in id before the lookup, so breaking out reports the first
     // child that is missing.
     missingId: {
-      id = 2131363013;
-      ImageView imageView7 = ViewBindings.findChildViewById(rootView, 2131363013);
+      id = R.id.iconImage;
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, R.id.iconImage);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = 2131363585;
-      TextView textView = ViewBindings.findChildViewById(rootView, 2131363585);
+      id = R.id.empty_health_data_picker_layout_textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.empty_health_data_picker_layout_textView);
       if (textView == null) {
         break missingId;
       }

@@ -94,64 +94,64 @@ public final class EnterPhoneNumberManuallyFragmentBinding implements ViewBindin
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one here is
       // reported.
-      id = 2131362319;
-      ImageView firstImageView = ViewBindings.findChildViewById(rootView, 2131362319);
+      id = R.id.firstImageView;
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, R.id.firstImageView);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = 2131362661;
-      Button button = ViewBindings.findChildViewById(rootView, 2131362661);
+      id = R.id.submitButton;
+      Button button = ViewBindings.findChildViewById(rootView, R.id.submitButton);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131362679;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, 2131362679);
+      id = R.id.secondImageView;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, R.id.secondImageView);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131362734;
-      WebView webView = ViewBindings.findChildViewById(rootView, 2131362734);
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.phoneInputLayout;
       // The lookup's type comes from the assignment, so a view of another class fails with
       // ClassCastException rather than the missing-ID error.
-      TextInputLayout phoneInputLayout = ViewBindings.findChildViewById(rootView, 2131363351);
+      TextInputLayout phoneInputLayout = ViewBindings.findChildViewById(rootView, R.id.phoneInputLayout);
       if (phoneInputLayout == null) {
         break missingId;
       }
 
-      id = 2131363353;
-      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, 2131363353);
+      id = R.id.phoneInput;
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, R.id.phoneInput);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = 2131363491;
-      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, 2131363491);
+      id = R.id.thirdImageView;
+      ImageView thirdImageView = ViewBindings.findChildViewById(rootView, R.id.thirdImageView);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = 2131363636;
-      TextView explanation = ViewBindings.findChildViewById(rootView, 2131363636);
+      id = R.id.explanation;
+      TextView explanation = ViewBindings.findChildViewById(rootView, R.id.explanation);
       if (explanation == null) {
         break missingId;
       }
 
-      id = 2131363808;
-      TextView textView = ViewBindings.findChildViewById(rootView, 2131363808);
+      id = R.id.hintText;
+      TextView textView = ViewBindings.findChildViewById(rootView, R.id.hintText);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131364183;
-      Guideline guideline = ViewBindings.findChildViewById(rootView, 2131364183);
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }

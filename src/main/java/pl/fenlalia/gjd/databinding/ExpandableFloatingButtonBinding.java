@@ -66,15 +66,15 @@ public final class ExpandableFloatingButtonBinding implements ViewBinding {
     int id;
     missingId: {
       // The button is checked first, so it is the one reported when both views are missing.
-      id = 2131362830;
+      id = R.id.floatingButton;
       ExtendedFloatingActionButton floatingButton =
-          ViewBindings.findChildViewById(rootView, 2131362830);
+          ViewBindings.findChildViewById(rootView, R.id.floatingButton);
       if (floatingButton == null) {
         break missingId;
       }
 
-      id = 2131363097;
-      LinearLayout defaultFloatingLayout = ViewBindings.findChildViewById(rootView, 2131363097);
+      id = R.id.defaultFloatingLayout;
+      LinearLayout defaultFloatingLayout = ViewBindings.findChildViewById(rootView, R.id.defaultFloatingLayout);
       if (defaultFloatingLayout == null) {
         break missingId;
       }

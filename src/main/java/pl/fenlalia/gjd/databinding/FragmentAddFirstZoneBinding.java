@@ -62,26 +62,26 @@ public final class FragmentAddFirstZoneBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the exception names the first view not found.
-      id = 2131362581;
-      TextView headText = ViewBindings.findChildViewById(rootView, 2131362581);
+      id = R.id.titleText;
+      TextView headText = ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (headText == null) {
         break missingId;
       }
 
-      id = 2131362925;
-      Button button = ViewBindings.findChildViewById(rootView, 2131362925);
+      id = R.id.reminderAddButton;
+      Button button = ViewBindings.findChildViewById(rootView, R.id.reminderAddButton);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131363027;
-      ImageView image = ViewBindings.findChildViewById(rootView, 2131363027);
+      id = R.id.imageView;
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.imageView);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131364096;
-      TextView text = ViewBindings.findChildViewById(rootView, 2131364096);
+      id = R.id.messageText;
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.messageText);
       if (text == null) {
         break missingId;
       }

@@ -66,28 +66,28 @@ public final class FragmentAddSmartWatchFinishedBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order, and id names the first one that fails.
-      id = 2131361918;
-      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, 2131361918);
+      id = R.id.frameLayout;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.frameLayout);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362623;
-      ImageView imageView22 = ViewBindings.findChildViewById(rootView, 2131362623);
+      id = R.id.imageView22;
+      ImageView imageView22 = ViewBindings.findChildViewById(rootView, R.id.imageView22);
       if (imageView22 == null) {
         break missingId;
       }
 
-      id = 2131362624;
-      TextView textView80 = ViewBindings.findChildViewById(rootView, 2131362624);
+      id = R.id.textView80;
+      TextView textView80 = ViewBindings.findChildViewById(rootView, R.id.textView80);
       if (textView80 == null) {
         break missingId;
       }
 
-      id = 2131362629;
+      id = R.id.warningText;
       // The warning text must be an UnderlinedTextView in the layout. A plain TextView with this
       // ID passes the null check but fails the assignment with ClassCastException.
-      UnderlinedTextView warningText = ViewBindings.findChildViewById(rootView, 2131362629);
+      UnderlinedTextView warningText = ViewBindings.findChildViewById(rootView, R.id.warningText);
       if (warningText == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class FragmentAddSmartWatchNameBinding implements ViewBinding {
     int id;
     missingId: {
       // The edit text is checked first, so it is reported when both views are missing.
-      id = 2131363383;
-      TextInputEditText textInput = ViewBindings.findChildViewById(rootView, 2131363383);
+      id = R.id.fragment_add_smart_watch_name_textInput;
+      TextInputEditText textInput = ViewBindings.findChildViewById(rootView, R.id.fragment_add_smart_watch_name_textInput);
       if (textInput == null) {
         break missingId;
       }
 
-      id = 2131363384;
-      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, 2131363384);
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
       if (textInputLayout == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import pl.fenlalia.gjd.R;
 
 /**
  * Holds the views of one inflated layout. Some children are only checked for presence and then
@@ -87,7 +88,7 @@ public final class FragmentAddSmartWatchOneTimeCodeBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach here. With attaching on, it would return the parent, but
     // bind needs the inflated root itself.
-    View root = inflater.inflate(2131558695, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_smart_watch_one_time_code, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -103,79 +104,79 @@ public final class FragmentAddSmartWatchOneTimeCodeBinding implements ViewBindin
     // Any break skips the constructor and jumps to the error path. At that point id still holds
     // the lookup that failed.
     missingId: {
-      id = 2131362339;
+      id = R.id.assistanceButton;
       Button assistanceButton = ViewBindings.findChildViewById(rootView, id);
       if (assistanceButton == null) {
         break missingId;
       }
 
-      id = 2131362453;
+      id = R.id.inputCode;
       TextInputEditText inputCode = ViewBindings.findChildViewById(rootView, id);
       if (inputCode == null) {
         break missingId;
       }
 
-      id = 2131362454;
+      id = R.id.inputCodeContainer;
       TextInputLayout inputCodeContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputCodeContainer == null) {
         break missingId;
       }
 
-      id = 2131362492;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView simPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (simPhoneNumber == null) {
         break missingId;
       }
 
-      id = 2131362738;
+      id = R.id.simSuccess;
       LinearLayout simSuccess = ViewBindings.findChildViewById(rootView, id);
       if (simSuccess == null) {
         break missingId;
       }
 
-      id = 2131362740;
+      id = R.id.simSuccessTitle;
       TextView simSuccessTitle = ViewBindings.findChildViewById(rootView, id);
       if (simSuccessTitle == null) {
         break missingId;
       }
 
-      id = 2131362741;
+      id = R.id.simSuccessWarning;
       TextView simSuccessWarning = ViewBindings.findChildViewById(rootView, id);
       if (simSuccessWarning == null) {
         break missingId;
       }
 
-      id = 2131362848;
+      id = R.id.button8;
       Button submitInputSimCodeButton = ViewBindings.findChildViewById(rootView, id);
       if (submitInputSimCodeButton == null) {
         break missingId;
       }
 
-      id = 2131363066;
+      id = R.id.topInfoBar;
       FrameLayout topInfoBar = ViewBindings.findChildViewById(rootView, id);
       if (topInfoBar == null) {
         break missingId;
       }
 
-      id = 2131363499;
+      id = R.id.topInfoText;
       TextView topInfoText = ViewBindings.findChildViewById(rootView, id);
       if (topInfoText == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView txtWarning = ViewBindings.findChildViewById(rootView, id);
       if (txtWarning == null) {
         break missingId;
       }
 
-      id = 2131364242;
+      id = R.id.txtWarning2;
       TextView txtWarning2 = ViewBindings.findChildViewById(rootView, id);
       if (txtWarning2 == null) {
         break missingId;

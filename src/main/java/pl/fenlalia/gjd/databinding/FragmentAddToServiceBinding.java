@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a layout with a ScrollView root. The CardView, title and LinearLayout children must be
@@ -77,7 +78,7 @@ public final class FragmentAddToServiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets the root take layout params from the
     // parent. The returned view is then the root itself.
-    View root = inflater.inflate(2131558696, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_to_service, parent, false);
     // A null parent combined with attachToParent true throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -92,73 +93,73 @@ public final class FragmentAddToServiceBinding implements ViewBinding {
     // The order of the lookups decides which ID is reported when several views are missing. Only
     // the first missing one is named.
     missingId: {
-      id = 2131362849;
+      id = R.id.fragment_add_to_service_linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131362934;
+      id = R.id.btnLinkTrackingDevice;
       Button btnLinkTrackingDevice = ViewBindings.findChildViewById(rootView, id);
       if (btnLinkTrackingDevice == null) {
         break missingId;
       }
 
-      id = 2131362935;
+      id = R.id.cvLinkTrackingDevice;
       CardView cvLinkTrackingDevice = ViewBindings.findChildViewById(rootView, id);
       if (cvLinkTrackingDevice == null) {
         break missingId;
       }
 
-      id = 2131362936;
+      id = R.id.hintLinkTrackingDevice;
       TextView hintLinkTrackingDevice = ViewBindings.findChildViewById(rootView, id);
       if (hintLinkTrackingDevice == null) {
         break missingId;
       }
 
-      id = 2131362937;
+      id = R.id.imgLinkTrackingDevice;
       ImageView imgLinkTrackingDevice = ViewBindings.findChildViewById(rootView, id);
       if (imgLinkTrackingDevice == null) {
         break missingId;
       }
 
-      id = 2131362938;
+      id = R.id.titleLinkTrackingDevice;
       TextView titleLinkTrackingDevice = ViewBindings.findChildViewById(rootView, id);
       if (titleLinkTrackingDevice == null) {
         break missingId;
       }
 
-      id = 2131362956;
+      id = R.id.contentDevice;
       TextView titleLinkTrackingtDevice1 = ViewBindings.findChildViewById(rootView, id);
       if (titleLinkTrackingtDevice1 == null) {
         break missingId;
       }
 
-      id = 2131363574;
+      id = R.id.btnLinkSmartWatch;
       Button btnLinkSmartWatch = ViewBindings.findChildViewById(rootView, id);
       if (btnLinkSmartWatch == null) {
         break missingId;
       }
 
-      id = 2131363575;
+      id = R.id.cvLinkSmartWatch;
       CardView cvLinkSmartWatch = ViewBindings.findChildViewById(rootView, id);
       if (cvLinkSmartWatch == null) {
         break missingId;
       }
 
-      id = 2131363576;
+      id = R.id.hintLinkSmartWatch;
       TextView hintLinkSmartWatch = ViewBindings.findChildViewById(rootView, id);
       if (hintLinkSmartWatch == null) {
         break missingId;
       }
 
-      id = 2131363577;
+      id = R.id.imgLinkSmartWatch;
       ImageView imgLinkSmartWatch = ViewBindings.findChildViewById(rootView, id);
       if (imgLinkSmartWatch == null) {
         break missingId;
       }
 
-      id = 2131363580;
+      id = R.id.titleLinkSmartWatch;
       TextView titleLinkSmartWatch = ViewBindings.findChildViewById(rootView, id);
       if (titleLinkSmartWatch == null) {
         break missingId;

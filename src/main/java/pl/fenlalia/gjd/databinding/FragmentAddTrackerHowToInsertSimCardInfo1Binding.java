@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Exposes contentDevice and imgDevice. frameLayout must exist in the layout but is not kept.
@@ -54,7 +55,7 @@ public final class FragmentAddTrackerHowToInsertSimCardInfo1Binding implements V
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done separately below, so bind always gets the inflated root rather than the
     // parent.
-    View root = inflater.inflate(2131558697, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_tracker_how_to_insert_sim_card_info1, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -67,19 +68,19 @@ public final class FragmentAddTrackerHowToInsertSimCardInfo1Binding implements V
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131361919;
+      id = R.id.fragment_add_tracker_how_to_insert_sim_card_info1_frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131362956;
+      id = R.id.contentDevice;
       TextView contentDevice = ViewBindings.findChildViewById(rootView, id);
       if (contentDevice == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView imgDevice = ViewBindings.findChildViewById(rootView, id);
       if (imgDevice == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Only the root is exposed. Both children are still required by bind, so removing either from the
@@ -44,7 +45,7 @@ public final class FragmentAddTrackerHowToInsertSimCardInfo2Binding implements V
   public static FragmentAddTrackerHowToInsertSimCardInfo2Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching, then adding by hand, keeps the returned view as the root.
-    View root = inflater.inflate(2131558698, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_tracker_how_to_insert_sim_card_info2, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -57,13 +58,13 @@ public final class FragmentAddTrackerHowToInsertSimCardInfo2Binding implements V
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131362956;
+      id = R.id.contentDevice;
       TextView txtTracker2 = ViewBindings.findChildViewById(rootView, id);
       if (txtTracker2 == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView txtTracker3 = ViewBindings.findChildViewById(rootView, id);
       if (txtTracker3 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Only the root is kept as a field. All three children must still be present in the layout for
@@ -45,7 +46,7 @@ public final class FragmentAddTrackerHowToInsertSimCardInfo3Binding implements V
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled below instead of by the inflater, so the returned view is always
     // the layout root.
-    View root = inflater.inflate(2131558699, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_tracker_how_to_insert_sim_card_info3, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -58,19 +59,19 @@ public final class FragmentAddTrackerHowToInsertSimCardInfo3Binding implements V
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131362956;
+      id = R.id.contentDevice;
       TextView txtTracker3 = ViewBindings.findChildViewById(rootView, id);
       if (txtTracker3 == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView txtTracker4 = ViewBindings.findChildViewById(rootView, id);
       if (txtTracker4 == null) {
         break missingId;
       }
 
-      id = 2131363064;
+      id = R.id.txtTracker5;
       TextView txtTracker5 = ViewBindings.findChildViewById(rootView, id);
       if (txtTracker5 == null) {
         break missingId;

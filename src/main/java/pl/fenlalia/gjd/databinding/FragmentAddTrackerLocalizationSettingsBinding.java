@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import pl.fenlalia.gjd.R;
 
 /**
  * This layout has no bound children, so the binding exposes only the root.
@@ -36,7 +37,7 @@ public final class FragmentAddTrackerLocalizationSettingsBinding implements View
   public static FragmentAddTrackerLocalizationSettingsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand below keeps bind working on the root rather than the parent.
-    View root = inflater.inflate(2131558700, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_tracker_localization_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.view.InfoScreenBox;
 import pl.fenlalia.gjd.view.PhoneNumberEditText;
 
@@ -64,7 +65,7 @@ public final class FragmentAddTrackerMsisdnBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach, so the view handed to bind is the inflated root and not the
     // parent.
-    View root = inflater.inflate(2131558701, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_tracker_msisdn, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -80,31 +81,31 @@ public final class FragmentAddTrackerMsisdnBinding implements ViewBinding {
     // welcomeMessage and inputPhoneNumberEditText use custom view types. The view found under each
     // ID must be of that type, or the assignment fails with a ClassCastException.
     missingId: {
-      id = 2131362956;
+      id = R.id.contentDevice;
       TextView phoneNumberHintMessage = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberHintMessage == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView simPhoneNumberBack = ViewBindings.findChildViewById(rootView, id);
       if (simPhoneNumberBack == null) {
         break missingId;
       }
 
-      id = 2131363055;
+      id = R.id.welcomeMessage;
       InfoScreenBox welcomeMessage = ViewBindings.findChildViewById(rootView, id);
       if (welcomeMessage == null) {
         break missingId;
       }
 
-      id = 2131363348;
+      id = R.id.inputPhoneNumberEditText;
       PhoneNumberEditText inputPhoneNumberEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputPhoneNumberEditText == null) {
         break missingId;
       }
 
-      id = 2131363350;
+      id = R.id.inputPhoneNumberLayout;
       TextInputLayout inputPhoneNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputPhoneNumberLayout == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Exposes the headline, the subtitle and two ComposeViews. simImages must be present but is not
@@ -62,7 +63,7 @@ public final class FragmentAddTrackerOwnSimCardInfo1Binding implements ViewBindi
   public static FragmentAddTrackerOwnSimCardInfo1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done manually below, so bind always receives the inflated root.
-    View root = inflater.inflate(2131558702, parent, false);
+    View root = inflater.inflate(R.layout.fragment_add_tracker_own_sim_card_info1, parent, false);
     // A null parent with attachToParent true throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -77,31 +78,31 @@ public final class FragmentAddTrackerOwnSimCardInfo1Binding implements ViewBindi
     // The two ComposeView IDs are checked in order. If both are missing, only the first one is
     // reported.
     missingId: {
-      id = 2131362581;
+      id = R.id.titleText;
       TextView headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
-      id = 2131363912;
+      id = R.id.lottieLayout;
       ComposeView lottieLayout = ViewBindings.findChildViewById(rootView, id);
       if (lottieLayout == null) {
         break missingId;
       }
 
-      id = 2131363913;
+      id = R.id.lottieLayout2;
       ComposeView lottieLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (lottieLayout2 == null) {
         break missingId;
       }
 
-      id = 2131363914;
+      id = R.id.simImages;
       ImageView simImages = ViewBindings.findChildViewById(rootView, id);
       if (simImages == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;

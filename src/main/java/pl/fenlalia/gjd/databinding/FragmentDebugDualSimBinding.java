@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Holds the views of one inflated layout. Every field is resolved once in bind and is never null
@@ -82,7 +83,7 @@ public final class FragmentDebugDualSimBinding implements ViewBinding {
     // Inflates with attach set to false even when attachToParent is true. The parent still
     // supplies layout params, the view is added exactly once below, and the returned root is the
     // inflated view rather than the parent.
-    View root = inflater.inflate(2131558717, parent, false);
+    View root = inflater.inflate(R.layout.fragment_debug_dual_sim, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws NullPointerException here.
       parent.addView(root);
@@ -97,55 +98,55 @@ public final class FragmentDebugDualSimBinding implements ViewBinding {
     // Lookups run in this order and stop at the first missing view. Only that id is reported, even
     // if later views are also missing.
     missingId: {
-      id = 2131361914;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = 2131361915;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
-      id = 2131362898;
+      id = R.id.fragment_debug_dual_sim_text3;
       TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
-      id = 2131362899;
+      id = R.id.fragment_debug_dual_sim_text4;
       TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
-      id = 2131362900;
+      id = R.id.fragment_debug_dual_sim_text5;
       TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
-      id = 2131363083;
+      id = R.id.text6;
       TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
-      id = 2131363084;
+      id = R.id.text7;
       TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
-      id = 2131363710;
+      id = R.id.fragment_debug_dual_sim_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131364001;
+      id = R.id.text8;
       TextView text8 = ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Holds the views of one inflated layout. All nine buttons must be present, or bind fails before
@@ -80,7 +81,7 @@ public final class FragmentDebugMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the view is added once below, and the inflated view, not the
     // parent, becomes the binding root.
-    View root = inflater.inflate(2131558718, parent, false);
+    View root = inflater.inflate(R.layout.fragment_debug_main, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true, otherwise NullPointerException.
       parent.addView(root);
@@ -95,7 +96,7 @@ public final class FragmentDebugMainBinding implements ViewBinding {
     // The first lookup that returns null ends the block. The throw below then reports that id
     // alone.
     missingId: {
-      id = 2131362558;
+      id = R.id.root;
       // A missing scroll view fails the bind just like a missing button, although no field keeps
       // it.
       NestedScrollView root = ViewBindings.findChildViewById(rootView, id);
@@ -103,55 +104,55 @@ public final class FragmentDebugMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362684;
+      id = R.id.fragment_debug_main_button1;
       Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131362913;
+      id = R.id.fragment_debug_main_button2;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = 2131362914;
+      id = R.id.fragment_debug_main_button3;
       Button button3 = ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = 2131362915;
+      id = R.id.button4;
       Button button4 = ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
       }
 
-      id = 2131362916;
+      id = R.id.button5;
       Button button5 = ViewBindings.findChildViewById(rootView, id);
       if (button5 == null) {
         break missingId;
       }
 
-      id = 2131362917;
+      id = R.id.fragment_debug_main_button6;
       Button button6 = ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
-      id = 2131362918;
+      id = R.id.button7;
       Button button7 = ViewBindings.findChildViewById(rootView, id);
       if (button7 == null) {
         break missingId;
       }
 
-      id = 2131362920;
+      id = R.id.fragment_debug_main_button8;
       Button button8 = ViewBindings.findChildViewById(rootView, id);
       if (button8 == null) {
         break missingId;
       }
 
-      id = 2131362921;
+      id = R.id.button9;
       Button button9 = ViewBindings.findChildViewById(rootView, id);
       if (button9 == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Exposes only the list view. It is resolved in bind and is never null once an instance exists.
@@ -43,7 +44,7 @@ public final class FragmentDebugMultiTypeRec2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the parent only supplies layout params, and the view is added once
     // below.
-    View root = inflater.inflate(2131558719, parent, false);
+    View root = inflater.inflate(R.layout.fragment_debug_multi_type_rec2, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -56,7 +57,7 @@ public final class FragmentDebugMultiTypeRec2Binding implements ViewBinding {
     // Keeps the id of the current lookup so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131363207;
+      id = R.id.fragment_debug_multi_type_rec2_recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Exposes only the compose view. It is resolved in bind and is never null once an instance exists.
@@ -43,7 +44,7 @@ public final class FragmentDebugTypographyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the parent only supplies layout params, and the view is added once
     // below.
-    View root = inflater.inflate(2131558720, parent, false);
+    View root = inflater.inflate(R.layout.fragment_debug_typography, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -56,7 +57,7 @@ public final class FragmentDebugTypographyBinding implements ViewBinding {
     // Keeps the id of the current lookup so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131362473;
+      id = R.id.fragment_debug_typography_composeView;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import pl.fenlalia.gjd.R;
 
 /**
  * Only the button and text are kept as fields. The radio buttons and their group must still exist,
@@ -54,7 +55,7 @@ public final class FragmentDebugViewmodel1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the parent only supplies layout params, and the view is added once
     // below, not twice.
-    View root = inflater.inflate(2131558721, parent, false);
+    View root = inflater.inflate(R.layout.fragment_debug_viewmodel1, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -69,38 +70,38 @@ public final class FragmentDebugViewmodel1Binding implements ViewBinding {
     // Views are checked in this order. The first one missing is the only id named in the
     // exception.
     missingId: {
-      id = 2131363488;
+      id = R.id.fragment_debug_viewmodel1_radioButton;
       MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = 2131363489;
+      id = R.id.fragment_debug_viewmodel1_radioButton2;
       MaterialRadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = 2131363490;
+      id = R.id.fragment_debug_viewmodel1_radioButton3;
       MaterialRadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = 2131364047;
+      id = R.id.fragment_debug_viewmodel1_radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       // Uses the same ids for the button and text as FragmentDebugViewmodel2Binding.
-      id = 2131364291;
+      id = R.id.fragment_debug_viewmodel1_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131364292;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Holds a button and a text view. Both are resolved in bind and are never null once an instance
@@ -49,7 +50,7 @@ public final class FragmentDebugViewmodel2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the parent only supplies layout params, and the view is added once
     // below.
-    View root = inflater.inflate(2131558722, parent, false);
+    View root = inflater.inflate(R.layout.fragment_debug_viewmodel2, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -64,13 +65,13 @@ public final class FragmentDebugViewmodel2Binding implements ViewBinding {
     // The button is checked before the text. If both are missing, only the button's id is
     // reported.
     missingId: {
-      id = 2131364291;
+      id = R.id.fragment_debug_viewmodel1_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131364292;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.healthCard.dashboard.widget.HealthCardInfoWidget;
 import pl.fenlalia.gjd.healthCard.dashboard.widget.HealthCardPressureWidget;
 import pl.fenlalia.gjd.healthCard.dashboard.widget.HealthCardSingleValueWidget;
@@ -85,7 +86,7 @@ public final class FragmentDebugWidgetsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false even when attachToParent is true. The parent still supplies layout
     // params, the view is added once below, and the inflated view becomes the binding root.
-    View root = inflater.inflate(2131558723, parent, false);
+    View root = inflater.inflate(R.layout.fragment_debug_widgets, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws NullPointerException.
       parent.addView(root);
@@ -100,31 +101,31 @@ public final class FragmentDebugWidgetsBinding implements ViewBinding {
     // Lookups follow this fixed sequence, not ascending id order. When several views are missing,
     // the earliest one here is the id named in the exception.
     missingId: {
-      id = 2131362945;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = R.id.radioButton;
       MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = 2131362970;
+      id = R.id.radioButton2;
       MaterialRadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.radioButton3;
       MaterialRadioButton radioButton3 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
-      id = 2131362972;
+      id = R.id.radioButton4;
       MaterialRadioButton radioButton4 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton4 == null) {
         break missingId;
@@ -132,73 +133,73 @@ public final class FragmentDebugWidgetsBinding implements ViewBinding {
 
       // Checked after the radio buttons above, so a missing info widget is reported only if all
       // four of them were found.
-      id = 2131362963;
+      id = R.id.infoWidget;
       HealthCardInfoWidget infoWidget = ViewBindings.findChildViewById(rootView, id);
       if (infoWidget == null) {
         break missingId;
       }
 
-      id = 2131362973;
+      id = R.id.radioButton5;
       MaterialRadioButton radioButton5 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton5 == null) {
         break missingId;
       }
 
-      id = 2131362965;
+      id = R.id.pressureWidget;
       HealthCardPressureWidget pressureWidget = ViewBindings.findChildViewById(rootView, id);
       if (pressureWidget == null) {
         break missingId;
       }
 
-      id = 2131362967;
+      id = R.id.singleValueWidget;
       HealthCardSingleValueWidget singleValueWidget = ViewBindings.findChildViewById(rootView, id);
       if (singleValueWidget == null) {
         break missingId;
       }
 
-      id = 2131362976;
+      id = R.id.radioGroup2;
       RadioGroup radioGroup2 = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup2 == null) {
         break missingId;
       }
 
-      id = 2131362977;
+      id = R.id.radioButton6;
       MaterialRadioButton radioButton6 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton6 == null) {
         break missingId;
       }
 
-      id = 2131363702;
+      id = R.id.materialRadioButton;
       MaterialRadioButton radioButton7 = ViewBindings.findChildViewById(rootView, id);
       if (radioButton7 == null) {
         break missingId;
       }
 
-      id = 2131363707;
+      id = R.id.datePickerRadioButton;
       RadioButtonWithDatePicker radioButtonWithDatePicker = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonWithDatePicker == null) {
         break missingId;
       }
 
-      id = 2131363708;
+      id = R.id.editTextRadioButton;
       RadioButtonWithEditText radioButtonWithEditText = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonWithEditText == null) {
         break missingId;
       }
 
-      id = 2131363830;
+      id = R.id.selectedHoursWidget;
       SelectedHoursWidget selectedHoursWidget = ViewBindings.findChildViewById(rootView, id);
       if (selectedHoursWidget == null) {
         break missingId;
       }
 
-      id = 2131363970;
+      id = R.id.labeledFloatingButton;
       LabeledFloatingButton labeledFloatingButton = ViewBindings.findChildViewById(rootView, id);
       if (labeledFloatingButton == null) {
         break missingId;
       }
 
-      id = 2131364241;
+      id = R.id.fragment_debug_widgets_root;
       // Checked last. A missing scroll view surfaces only after every widget above has been found.
       NestedScrollView root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {

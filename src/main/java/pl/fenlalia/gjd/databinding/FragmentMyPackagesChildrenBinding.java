@@ -87,37 +87,37 @@ public final class FragmentMyPackagesChildrenBinding implements ViewBinding {
      // Lookups run in this order and stop at the first absent view. If several are missing, only
      // the first one is named in the exception.
      missingId: {
-       id = 2131362230;
+       id = R.id.availableMinutesDetails;
        RecyclerView availableMinutesDetails = ViewBindings.findChildViewById(rootView, id);
        if (availableMinutesDetails == null) {
          break missingId;
        }
 
-       id = 2131362783;
+       id = R.id.fragment_my_packages_children_container;
        LinearLayout container = ViewBindings.findChildViewById(rootView, id);
        if (container == null) {
          break missingId;
        }
 
-       id = 2131363379;
+       id = R.id.myPackagesList;
        RecyclerView myPackagesList = ViewBindings.findChildViewById(rootView, id);
        if (myPackagesList == null) {
          break missingId;
        }
 
-       id = 2131363422;
+       id = R.id.myPackagesReloadButton;
        CardView myPackagesReloadButton = ViewBindings.findChildViewById(rootView, id);
        if (myPackagesReloadButton == null) {
          break missingId;
        }
 
-       id = 2131363423;
+       id = R.id.myPackagesReloadText;
        Button myPackagesReloadText = ViewBindings.findChildViewById(rootView, id);
        if (myPackagesReloadText == null) {
          break missingId;
        }
 
-       id = 2131363424;
+       id = R.id.myPackagesText;
        TextView myPackagesText = ViewBindings.findChildViewById(rootView, id);
        if (myPackagesText == null) {
          break missingId;

@@ -84,7 +84,7 @@ public final class FragmentMyPackagesDeviceViewBinding implements ViewBinding {
      // Each lookup sets id first so a missing view can be reported by its resource name.
      int id;
      missingId: {
-       id = 2131362229;
+       id = R.id.fragment_my_packages_device_view_availableMinutesInfo;
        // The include is found as a plain View and then handed to AvailableMinutesInfoBinding.bind.
        View availableMinutesInfo = ViewBindings.findChildViewById(rootView, id);
        if (availableMinutesInfo == null) {
@@ -94,38 +94,38 @@ public final class FragmentMyPackagesDeviceViewBinding implements ViewBinding {
        // fails there first, even if views below are also missing here.
        AvailableMinutesInfoBinding binding_availableMinutesInfo = AvailableMinutesInfoBinding.bind(availableMinutesInfo);
 
-       id = 2131362231;
+       id = R.id.roundedImage;
        ImageView card = ViewBindings.findChildViewById(rootView, id);
        if (card == null) {
          break missingId;
        }
 
-       id = 2131362602;
+       id = R.id.deviceDetails;
        // deviceDetails must be present for bind to succeed.
        LinearLayout deviceDetails = ViewBindings.findChildViewById(rootView, id);
        if (deviceDetails == null) {
          break missingId;
        }
 
-       id = 2131363324;
+       id = R.id.deviceNumber;
        TextView deviceNumber = ViewBindings.findChildViewById(rootView, id);
        if (deviceNumber == null) {
          break missingId;
        }
 
-       id = 2131363338;
+       id = R.id.deviceReloadButton;
        Button deviceReloadButton = ViewBindings.findChildViewById(rootView, id);
        if (deviceReloadButton == null) {
          break missingId;
        }
 
-       id = 2131363380;
+       id = R.id.deviceStatus;
        TextView deviceStatus = ViewBindings.findChildViewById(rootView, id);
        if (deviceStatus == null) {
          break missingId;
        }
 
-       id = 2131364257;
+       id = R.id.deviceText;
        TextView deviceText = ViewBindings.findChildViewById(rootView, id);
        if (deviceText == null) {
          break missingId;

@@ -78,7 +78,7 @@ public final class FragmentMyPackagesPackageViewBinding implements ViewBinding {
      missingId: {
        // childName is checked before the root cast below. A layout missing childName reports that
        // first, whatever the root type.
-       id = 2131362739;
+       id = R.id.childName;
        TextView childName = ViewBindings.findChildViewById(rootView, id);
        if (childName == null) {
          break missingId;
@@ -88,31 +88,31 @@ public final class FragmentMyPackagesPackageViewBinding implements ViewBinding {
        // after childName is found but before any later missing view can be reported.
        CardView cardView = (CardView) rootView;
 
-       id = 2131362980;
+       id = R.id.childReloadBtn;
        Button childReloadBtn = ViewBindings.findChildViewById(rootView, id);
        if (childReloadBtn == null) {
          break missingId;
        }
 
-       id = 2131363523;
+       id = R.id.fragment_my_packages_package_view_deviceDetails;
        LinearLayout deviceDetails = ViewBindings.findChildViewById(rootView, id);
        if (deviceDetails == null) {
          break missingId;
        }
 
-       id = 2131363524;
+       id = R.id.deviceSN;
        TextView deviceSN = ViewBindings.findChildViewById(rootView, id);
        if (deviceSN == null) {
          break missingId;
        }
 
-       id = 2131363908;
+       id = R.id.imageView10;
        ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
        if (imageView10 == null) {
          break missingId;
        }
 
-       id = 2131364256;
+       id = R.id.remainingMinutes;
        TextView remainingMinutes = ViewBindings.findChildViewById(rootView, id);
        if (remainingMinutes == null) {
          break missingId;

@@ -85,37 +85,37 @@ public final class FragmentMyPackagesSelectionCardBinding implements ViewBinding
      missingId: {
        // Images 1 to 4 are looked up in sequence, and the first absent one ends the search. For
        // example, a layout lacking images 2 and 3 reports only image 2.
-       id = 2131362232;
+       id = R.id.fillNameImg1;
        RoundedImageView fillNameImg1 = ViewBindings.findChildViewById(rootView, id);
        if (fillNameImg1 == null) {
          break missingId;
        }
 
-       id = 2131362233;
+       id = R.id.fillNameImg2;
        RoundedImageView fillNameImg2 = ViewBindings.findChildViewById(rootView, id);
        if (fillNameImg2 == null) {
          break missingId;
        }
 
-       id = 2131362234;
+       id = R.id.fillNameImg3;
        RoundedImageView fillNameImg3 = ViewBindings.findChildViewById(rootView, id);
        if (fillNameImg3 == null) {
          break missingId;
        }
 
-       id = 2131362235;
+       id = R.id.fillNameImg4;
        RoundedImageView fillNameImg4 = ViewBindings.findChildViewById(rootView, id);
        if (fillNameImg4 == null) {
          break missingId;
        }
 
-       id = 2131363823;
+       id = R.id.fillNameNextBtn;
        Button fillNameNextBtn = ViewBindings.findChildViewById(rootView, id);
        if (fillNameNextBtn == null) {
          break missingId;
        }
 
-       id = 2131364096;
+       id = R.id.messageText;
        TextView textView18 = ViewBindings.findChildViewById(rootView, id);
        if (textView18 == null) {
          break missingId;

@@ -69,19 +69,19 @@ public final class FragmentMyPackagesTrackersBinding implements ViewBinding {
      missingId: {
        // The three lookups run in this order, and the first missing view is the one named in the
        // exception.
-       id = 2131362606;
+       id = R.id.fragment_my_packages_trackers_container;
        LinearLayout container = ViewBindings.findChildViewById(rootView, id);
        if (container == null) {
          break missingId;
        }
 
-       id = 2131362607;
+       id = R.id.headerText;
        TextView headerText = ViewBindings.findChildViewById(rootView, id);
        if (headerText == null) {
          break missingId;
        }
 
-       id = 2131362611;
+       id = R.id.trackersList;
        RecyclerView trackersList = ViewBindings.findChildViewById(rootView, id);
        if (trackersList == null) {
          break missingId;

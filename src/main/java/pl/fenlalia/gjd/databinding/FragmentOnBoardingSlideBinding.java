@@ -57,20 +57,20 @@ public final class FragmentOnBoardingSlideBinding implements ViewBinding {
      // Each lookup sets id first so a missing view can be reported by its resource name.
      int id;
      missingId: {
-       id = 2131362668;
+       id = R.id.bulletIndicators;
        // Lookup order decides which missing view is reported. Only the first absent one is named.
        NonTouchableTabLayoutWidget bulletIndicators = ViewBindings.findChildViewById(rootView, id);
        if (bulletIndicators == null) {
          break missingId;
        }
 
-       id = 2131363458;
+       id = R.id.headImage;
        ImageView headImage = ViewBindings.findChildViewById(rootView, id);
        if (headImage == null) {
          break missingId;
        }
 
-       id = 2131363459;
+       id = R.id.include9;
        View include9 = ViewBindings.findChildViewById(rootView, id);
        if (include9 == null) {
          break missingId;
@@ -83,13 +83,13 @@ public final class FragmentOnBoardingSlideBinding implements ViewBinding {
        // ConstraintLayout throws ClassCastException here, after three lookups succeeded.
        ConstraintLayout slideContainer = (ConstraintLayout) rootView;
 
-       id = 2131363463;
+       id = R.id.slideText;
        TextView slideText = ViewBindings.findChildViewById(rootView, id);
        if (slideText == null) {
          break missingId;
        }
 
-       id = 2131363464;
+       id = R.id.subImage;
        ImageView subImage = ViewBindings.findChildViewById(rootView, id);
        if (subImage == null) {
          break missingId;

@@ -86,7 +86,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
      // Each lookup sets id first so a missing view can be reported by its resource name.
      int id;
      missingId: {
-       id = 2131362311;
+       id = R.id.bottomBar;
        View bottomBar = ViewBindings.findChildViewById(rootView, id);
        if (bottomBar == null) {
          break missingId;
@@ -95,31 +95,31 @@ public final class FragmentOnboardingBinding implements ViewBinding {
        // fails before obSkipText is looked up.
        ActivityStartBottomBinding binding_bottomBar = ActivityStartBottomBinding.bind(bottomBar);
 
-       id = 2131362472;
+       id = R.id.obSkipText;
        TextView obSkipText = ViewBindings.findChildViewById(rootView, id);
        if (obSkipText == null) {
          break missingId;
        }
 
-       id = 2131364096;
+       id = R.id.messageText;
        TextView onboardingViewTitle = ViewBindings.findChildViewById(rootView, id);
        if (onboardingViewTitle == null) {
          break missingId;
        }
 
-       id = 2131364282;
+       id = R.id.onboardingViewPager;
        ViewPager2 onboardingViewPager = ViewBindings.findChildViewById(rootView, id);
        if (onboardingViewPager == null) {
          break missingId;
        }
 
-       id = 2131364383;
+       id = R.id.dotsContainer;
        LinearLayout dotsContainer = ViewBindings.findChildViewById(rootView, id);
        if (dotsContainer == null) {
          break missingId;
        }
 
-       id = 2131364384;
+       id = R.id.fragment_onboarding_root;
        // This child has the id looked up last. If it is the only one missing, it is the one
        // reported.
        LinearLayout root = ViewBindings.findChildViewById(rootView, id);

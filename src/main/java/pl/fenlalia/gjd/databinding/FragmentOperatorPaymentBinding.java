@@ -76,25 +76,25 @@ public final class FragmentOperatorPaymentBinding implements ViewBinding {
      int id;
      missingId: {
        // The four lookups run in this order, and the first absent view ends the block.
-       id = 2131363485;
+       id = R.id.transPay;
        ImageView transPay = ViewBindings.findChildViewById(rootView, id);
        if (transPay == null) {
          break missingId;
        }
 
-       id = 2131363493;
+       id = R.id.payBtn;
        Button payBtn = ViewBindings.findChildViewById(rootView, id);
        if (payBtn == null) {
          break missingId;
        }
 
-       id = 2131363563;
+       id = R.id.transPrice;
        TextView transPrice = ViewBindings.findChildViewById(rootView, id);
        if (transPrice == null) {
          break missingId;
        }
 
-       id = 2131364190;
+       id = R.id.description;
        TextView description = ViewBindings.findChildViewById(rootView, id);
        if (description == null) {
          break missingId;

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.payments.SinglePaymentViewModel;
 
 /**
@@ -72,16 +73,16 @@ public abstract class FragmentPaymentSingleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // All three entry points use the same layout id and the default binding component. Any of them
     // therefore yields this binding type.
-    return ViewDataBinding.<FragmentPaymentSingleBinding>inflateInternal(inflater, 2131558766, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentPaymentSingleBinding>inflateInternal(inflater, R.layout.fragment_payment_single, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPaymentSingleBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FragmentPaymentSingleBinding>inflateInternal(inflater, 2131558766, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentPaymentSingleBinding>inflateInternal(inflater, R.layout.fragment_payment_single, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentPaymentSingleBinding bind(@NonNull View view) {
     // The cast holds only for a view inflated from this same layout.
-    return (FragmentPaymentSingleBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131558766);
+    return (FragmentPaymentSingleBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_payment_single);
   }
 }

@@ -21,6 +21,7 @@ import androidx.navigation.NavController;
 
 import app.navigation7.ActionToOneTimeCodeSecondary;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.payments.SinglePaymentViewModel;
 
 /**
@@ -38,19 +39,19 @@ public class FragmentPaymentSingleBindingImpl extends FragmentPaymentSingleBindi
         sIncludes.setIncludes(1,
                 new String[] {"card_payment_single"},
                 new int[] {6},
-                new int[] {2131558607});
+                new int[] {R.layout.card_payment_single});
         // Maps view ids to their slots 7 to 15, so mapBindings can place views that carry no
         // binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362863, 7);
-        sViewsWithIds.put(2131363562, 8);
-        sViewsWithIds.put(2131363513, 9);
-        sViewsWithIds.put(2131362952, 10);
-        sViewsWithIds.put(2131362953, 11);
-        sViewsWithIds.put(2131363530, 12);
-        sViewsWithIds.put(2131363514, 13);
-        sViewsWithIds.put(2131362762, 14);
-        sViewsWithIds.put(2131362405, 15);
+        sViewsWithIds.put(R.id.fragment_payment_single_logoImage, 7);
+        sViewsWithIds.put(R.id.wrongPasswordText, 8);
+        sViewsWithIds.put(R.id.cardLayout, 9);
+        sViewsWithIds.put(R.id.guideline2, 10);
+        sViewsWithIds.put(R.id.guideline3, 11);
+        sViewsWithIds.put(R.id.fragment_payment_single_descriptionText, 12);
+        sViewsWithIds.put(R.id.cardNumber, 13);
+        sViewsWithIds.put(R.id.cardCancelButton, 14);
+        sViewsWithIds.put(R.id.cancelButton, 15);
     }
     public final ActionClickListener mCallback1;
     // Dirty bits: 0x1 included card layout, 0x2 view model, 0x4 click listener.

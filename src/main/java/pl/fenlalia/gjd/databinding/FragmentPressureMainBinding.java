@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.healthCard.pressure.widget.PressureChartWidget;
 import pl.fenlalia.gjd.view.CardViewInfoPanelWidget;
 import pl.fenlalia.gjd.widget.OptionHealthCardButton;
@@ -75,7 +76,7 @@ public final class FragmentPressureMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater returns the layout root because attach is false. The parent still supplies
     // layout params, and attaching is done by hand.
-    View root = inflater.inflate(2131558768, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pressure_main, parent, false);
     if (attachToParent) {
       // Attaching requires a non-null parent.
       parent.addView(root);
@@ -89,50 +90,50 @@ public final class FragmentPressureMainBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks here, and id keeps the view that was not found.
     missingId: {
-      id = 2131362147;
+      id = R.id.historyButton;
       // This view is required though no field keeps it: binding fails if it is absent.
       OptionHealthCardButton historyButton = ViewBindings.findChildViewById(rootView, id);
       if (historyButton == null) {
         break missingId;
       }
 
-      id = 2131362211;
+      id = R.id.arrowImage;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362357;
+      id = R.id.measurementBTButton;
       OptionHealthCardButton measurementBTButton = ViewBindings.findChildViewById(rootView, id);
       if (measurementBTButton == null) {
         break missingId;
       }
 
-      id = 2131362411;
+      id = R.id.chart;
       PressureChartWidget pressureChart = ViewBindings.findChildViewById(rootView, id);
       if (pressureChart == null) {
         break missingId;
       }
 
-      id = 2131362662;
+      id = R.id.remindersButton;
       OptionHealthCardButton remindersButton = ViewBindings.findChildViewById(rootView, id);
       if (remindersButton == null) {
         break missingId;
       }
 
-      id = 2131363058;
+      id = R.id.cardViewInfoPanelWidget;
       CardViewInfoPanelWidget subTitleWidget = ViewBindings.findChildViewById(rootView, id);
       if (subTitleWidget == null) {
         break missingId;
       }
 
-      id = 2131363882;
+      id = R.id.targetPressureRangeButton;
       OptionHealthCardButton targetPressureRangeButton = ViewBindings.findChildViewById(rootView, id);
       if (targetPressureRangeButton == null) {
         break missingId;
       }
 
-      id = 2131363905;
+      id = R.id.fragment_pressure_main_titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

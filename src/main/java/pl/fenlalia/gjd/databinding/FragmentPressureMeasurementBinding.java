@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.healthCard.pressure.widget.MeasurementCalibrationInfoWidget;
 import pl.fenlalia.gjd.healthCard.pressure.widget.PressureMeasurementResultWidget;
 import pl.fenlalia.gjd.healthCard.widget.TakingMeasurementWidget;
@@ -68,7 +69,7 @@ public final class FragmentPressureMeasurementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the layout root, not the parent, is bound. The parent only supplies
     // layout params.
-    View root = inflater.inflate(2131558769, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pressure_measurement, parent, false);
     if (attachToParent) {
       // This path requires a non-null parent.
       parent.addView(root);
@@ -82,38 +83,38 @@ public final class FragmentPressureMeasurementBinding implements ViewBinding {
     int id;
     // A missing view breaks out to the throw below, and id tells which lookup failed.
     missingId: {
-      id = 2131362090;
+      id = R.id.pressureSummaryWidget;
       PressureMeasurementResultWidget pressureSummaryWidget = ViewBindings.findChildViewById(rootView, id);
       if (pressureSummaryWidget == null) {
         break missingId;
       }
 
-      id = 2131362256;
+      id = R.id.buttonBarrier;
       // The barrier is required though no field keeps it: binding fails without it.
       Barrier statusBarrier = ViewBindings.findChildViewById(rootView, id);
       if (statusBarrier == null) {
         break missingId;
       }
 
-      id = 2131362353;
+      id = R.id.calibrationInfoWidget;
       MeasurementCalibrationInfoWidget calibrationInfoWidget = ViewBindings.findChildViewById(rootView, id);
       if (calibrationInfoWidget == null) {
         break missingId;
       }
 
-      id = 2131363058;
+      id = R.id.cardViewInfoPanelWidget;
       CardViewInfoPanelWidget infoPanel = ViewBindings.findChildViewById(rootView, id);
       if (infoPanel == null) {
         break missingId;
       }
 
-      id = 2131363246;
+      id = R.id.fragment_pressure_measurement_actionButton;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363643;
+      id = R.id.fragment_pressure_measurement_takingMeasurementWidget;
       TakingMeasurementWidget takingMeasurementWidget = ViewBindings.findChildViewById(rootView, id);
       if (takingMeasurementWidget == null) {
         break missingId;

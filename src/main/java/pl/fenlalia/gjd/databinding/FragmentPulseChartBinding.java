@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.utils.chartHelper.MeasurementLineChart;
 
 /**
@@ -43,7 +44,7 @@ public final class FragmentPulseChartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater returns the chart itself because attach is false. Attaching is done by hand and
     // requires a non-null parent.
-    View root = inflater.inflate(2131558770, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pulse_chart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

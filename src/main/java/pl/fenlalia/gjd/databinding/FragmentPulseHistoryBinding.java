@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.healthCard.pressure.widget.HistoryWeekChangerWidget;
 import pl.fenlalia.gjd.healthCard.pulse.widget.PulseChartWidget;
 
@@ -76,7 +77,7 @@ public final class FragmentPulseHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the layout root rather than the parent. The parent
     // still supplies layout params.
-    View root = inflater.inflate(2131558771, parent, false);
+    View root = inflater.inflate(R.layout.fragment_pulse_history, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);
@@ -91,56 +92,56 @@ public final class FragmentPulseHistoryBinding implements ViewBinding {
     // Any missing view breaks past the return to the throw below, with id holding the failed
     // lookup.
     missingId: {
-      id = 2131362297;
+      id = R.id.fragment_pulse_history_dateDivider;
       // This view is required though no field keeps it: binding fails if it is absent.
       View dateDivider = ViewBindings.findChildViewById(rootView, id);
       if (dateDivider == null) {
         break missingId;
       }
 
-      id = 2131362298;
+      id = R.id.fragment_pulse_history_dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131362411;
+      id = R.id.chart;
       PulseChartWidget chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = 2131362536;
+      id = R.id.historyList;
       RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = 2131362538;
+      id = R.id.statusDate;
       TextView statusDate = ViewBindings.findChildViewById(rootView, id);
       if (statusDate == null) {
         break missingId;
       }
 
-      id = 2131362758;
+      id = R.id.statusImage;
       ImageView statusImage = ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
 
-      id = 2131362759;
+      id = R.id.statusText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131363658;
+      id = R.id.fragment_pulse_history_waitingForDataGroup;
       Group waitingForDataGroup = ViewBindings.findChildViewById(rootView, id);
       if (waitingForDataGroup == null) {
         break missingId;
       }
 
-      id = 2131364317;
+      id = R.id.weekChangerWidget;
       HistoryWeekChangerWidget weekChangerWidget = ViewBindings.findChildViewById(rootView, id);
       if (weekChangerWidget == null) {
         break missingId;

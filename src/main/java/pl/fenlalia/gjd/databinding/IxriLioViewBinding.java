@@ -102,88 +102,88 @@ public final class IxriLioViewBinding implements ViewBinding {
     int id;
     missingId: {
       // IDs are checked in ascending order, and the first missing one is named in the exception.
-      id = 2131362360;
-      ImageView imageView25 = ViewBindings.findChildViewById(rootView, 2131362360);
+      id = R.id.imageView25;
+      ImageView imageView25 = ViewBindings.findChildViewById(rootView, R.id.imageView25);
       if (imageView25 == null) {
         break missingId;
       }
 
-      id = 2131362361;
-      LinearLayout relativeLayout = ViewBindings.findChildViewById(rootView, 2131362361);
+      id = R.id.relativeLayout;
+      LinearLayout relativeLayout = ViewBindings.findChildViewById(rootView, R.id.relativeLayout);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131362362;
-      TextView textView123 = ViewBindings.findChildViewById(rootView, 2131362362);
+      id = R.id.textView123;
+      TextView textView123 = ViewBindings.findChildViewById(rootView, R.id.textView123);
       if (textView123 == null) {
         break missingId;
       }
 
-      id = 2131362833;
+      id = R.id.force_call_view_roundedImage;
       // The type comes from the assignment. A view of another class here causes
       // ClassCastException, not the missing-ID error.
-      RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, 2131362833);
+      RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, R.id.force_call_view_roundedImage);
       if (roundedImage == null) {
         break missingId;
       }
 
-      id = 2131362834;
-      ImageView imageView26 = ViewBindings.findChildViewById(rootView, 2131362834);
+      id = R.id.imageView26;
+      ImageView imageView26 = ViewBindings.findChildViewById(rootView, R.id.imageView26);
       if (imageView26 == null) {
         break missingId;
       }
 
-      id = 2131362835;
-      LinearLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, 2131362835);
+      id = R.id.relativeLayout3;
+      LinearLayout relativeLayout3 = ViewBindings.findChildViewById(rootView, R.id.relativeLayout3);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
-      id = 2131362836;
-      TextView textView125 = ViewBindings.findChildViewById(rootView, 2131362836);
+      id = R.id.textView125;
+      TextView textView125 = ViewBindings.findChildViewById(rootView, R.id.textView125);
       if (textView125 == null) {
         break missingId;
       }
 
-      id = 2131362837;
-      ImageView imageView27 = ViewBindings.findChildViewById(rootView, 2131362837);
+      id = R.id.imageView27;
+      ImageView imageView27 = ViewBindings.findChildViewById(rootView, R.id.imageView27);
       if (imageView27 == null) {
         break missingId;
       }
 
-      id = 2131362838;
-      ImageView imageView29 = ViewBindings.findChildViewById(rootView, 2131362838);
+      id = R.id.imageView29;
+      ImageView imageView29 = ViewBindings.findChildViewById(rootView, R.id.imageView29);
       if (imageView29 == null) {
         break missingId;
       }
 
-      id = 2131362839;
-      CardView messageLayout = ViewBindings.findChildViewById(rootView, 2131362839);
+      id = R.id.messageLayout;
+      CardView messageLayout = ViewBindings.findChildViewById(rootView, R.id.messageLayout);
       if (messageLayout == null) {
         break missingId;
       }
 
-      id = 2131362840;
-      TextView textView126 = ViewBindings.findChildViewById(rootView, 2131362840);
+      id = R.id.textView126;
+      TextView textView126 = ViewBindings.findChildViewById(rootView, R.id.textView126);
       if (textView126 == null) {
         break missingId;
       }
 
-      id = 2131362841;
-      TextView textView127 = ViewBindings.findChildViewById(rootView, 2131362841);
+      id = R.id.textView127;
+      TextView textView127 = ViewBindings.findChildViewById(rootView, R.id.textView127);
       if (textView127 == null) {
         break missingId;
       }
 
-      id = 2131362842;
-      TextView textView133 = ViewBindings.findChildViewById(rootView, 2131362842);
+      id = R.id.textView133;
+      TextView textView133 = ViewBindings.findChildViewById(rootView, R.id.textView133);
       if (textView133 == null) {
         break missingId;
       }
 
-      id = 2131362843;
-      TextView textView136 = ViewBindings.findChildViewById(rootView, 2131362843);
+      id = R.id.textView136;
+      TextView textView136 = ViewBindings.findChildViewById(rootView, R.id.textView136);
       if (textView136 == null) {
         break missingId;
       }

@@ -89,49 +89,49 @@ public final class LoginWithPasswordFragmentBinding implements ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = 2131362319;
+      id = R.id.firstImageView;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = 2131362661;
+      id = R.id.submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131362679;
+      id = R.id.secondImageView;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362847;
+      id = R.id.loginText;
       TextView loginText = ViewBindings.findChildViewById(rootView, id);
       if (loginText == null) {
         break missingId;
       }
 
-      id = 2131363551;
+      id = R.id.loginInputLayout;
       TextInputLayout loginInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (loginInputLayout == null) {
         break missingId;
       }
 
-      id = 2131363553;
+      id = R.id.loginInput;
       TextInputEditText loginInput = ViewBindings.findChildViewById(rootView, id);
       if (loginInput == null) {
         break missingId;
       }
 
-      id = 2131363808;
+      id = R.id.hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131364183;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

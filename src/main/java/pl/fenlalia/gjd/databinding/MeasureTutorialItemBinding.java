@@ -62,19 +62,19 @@ public final class MeasureTutorialItemBinding implements ViewBinding {
     // Lookups run in this order and stop at the first miss. id then holds the missing view's ID
     // for the error below.
     missingId: {
-      id = 2131362951;
+      id = R.id.contentLeftGuideline;
       Guideline contentLeftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (contentLeftGuideline == null) {
         break missingId;
       }
 
-      id = 2131362954;
+      id = R.id.contentStartGuideline;
       Guideline contentStartGuideline = ViewBindings.findChildViewById(rootView, id);
       if (contentStartGuideline == null) {
         break missingId;
       }
 
-      id = 2131363861;
+      id = R.id.contentFrame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;

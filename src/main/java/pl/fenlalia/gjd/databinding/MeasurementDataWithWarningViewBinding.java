@@ -96,61 +96,61 @@ public final class MeasurementDataWithWarningViewBinding implements ViewBinding 
     int id;
     // The first view that is not found ends the lookups, and id keeps its ID for the message.
     missingId: {
-      id = 2131362389;
+      id = R.id.cardView;
       MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131362814;
+      id = R.id.externalGuideline;
       Guideline externalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (externalGuideline == null) {
         break missingId;
       }
 
-      id = 2131363713;
+      id = R.id.statusIcon;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = 2131363714;
+      id = R.id.measurement_data_with_warning_view_titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363715;
+      id = R.id.valueText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = 2131363802;
+      id = R.id.internalGuideline;
       Guideline internalGuideline = ViewBindings.findChildViewById(rootView, id);
       if (internalGuideline == null) {
         break missingId;
       }
 
-      id = 2131364300;
+      id = R.id.captionText;
       TextView captionText = ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
-      id = 2131364301;
+      id = R.id.warningIcon;
       ImageView warningIcon = ViewBindings.findChildViewById(rootView, id);
       if (warningIcon == null) {
         break missingId;
       }
 
-      id = 2131364304;
+      id = R.id.measurement_data_with_warning_view_contentLayout;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131364306;
+      id = R.id.footerText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -75,43 +75,43 @@ public final class MeasurementDetailsHistoryItemBinding implements ViewBinding {
     // Views are looked up in a fixed order. The first null breaks out, leaving id set to that
     // view's ID.
     missingId: {
-      id = 2131362616;
+      id = R.id.dateLabelText;
       TextView dateLabelText = ViewBindings.findChildViewById(rootView, id);
       if (dateLabelText == null) {
         break missingId;
       }
 
-      id = 2131362621;
+      id = R.id.measurement_details_history_item_dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131363656;
+      id = R.id.docImage;
       ImageView docImage = ViewBindings.findChildViewById(rootView, id);
       if (docImage == null) {
         break missingId;
       }
 
-      id = 2131363661;
+      id = R.id.historicalValueText;
       TextView historicalValueText = ViewBindings.findChildViewById(rootView, id);
       if (historicalValueText == null) {
         break missingId;
       }
 
-      id = 2131364010;
+      id = R.id.measurementUnitText;
       TextView measurementUnitText = ViewBindings.findChildViewById(rootView, id);
       if (measurementUnitText == null) {
         break missingId;
       }
 
-      id = 2131364015;
+      id = R.id.measurementValueText;
       TextView measurementValueText = ViewBindings.findChildViewById(rootView, id);
       if (measurementValueText == null) {
         break missingId;
       }
 
-      id = 2131364076;
+      id = R.id.secondText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

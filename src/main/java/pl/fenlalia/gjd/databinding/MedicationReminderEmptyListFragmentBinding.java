@@ -61,25 +61,25 @@ public final class MedicationReminderEmptyListFragmentBinding implements ViewBin
     int id;
     // The four lookups stop at the first miss. id then names the view that is absent.
     missingId: {
-      id = 2131362581;
+      id = R.id.titleText;
       TextView addHintText = ViewBindings.findChildViewById(rootView, id);
       if (addHintText == null) {
         break missingId;
       }
 
-      id = 2131362925;
+      id = R.id.reminderAddButton;
       Button reminderAddButton = ViewBindings.findChildViewById(rootView, id);
       if (reminderAddButton == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView reminderImage = ViewBindings.findChildViewById(rootView, id);
       if (reminderImage == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView reminderAddText = ViewBindings.findChildViewById(rootView, id);
       if (reminderAddText == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MedicationReminderListFragmentBinding implements ViewBinding 
     // reminderAddButton is looked up first. If it is missing, the error names it even when the
     // list is missing too.
     missingId: {
-      id = 2131362151;
+      id = R.id.medication_reminder_list_fragment_reminderAddButton;
       Button reminderAddButton = ViewBindings.findChildViewById(rootView, id);
       if (reminderAddButton == null) {
         break missingId;
       }
 
-      id = 2131363698;
+      id = R.id.reminderList;
       RecyclerView reminderList = ViewBindings.findChildViewById(rootView, id);
       if (reminderList == null) {
         break missingId;

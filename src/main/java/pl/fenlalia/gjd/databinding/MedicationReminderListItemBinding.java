@@ -88,55 +88,55 @@ public final class MedicationReminderListItemBinding implements ViewBinding {
     // Nine lookups run in a fixed order and stop at the first missing view. id then carries that
     // view's ID.
     missingId: {
-      id = 2131362700;
+      id = R.id.doneImage;
       ImageView doneImage = ViewBindings.findChildViewById(rootView, id);
       if (doneImage == null) {
         break missingId;
       }
 
-      id = 2131363280;
+      id = R.id.medicationNameImage;
       ImageView medicationNameImage = ViewBindings.findChildViewById(rootView, id);
       if (medicationNameImage == null) {
         break missingId;
       }
 
-      id = 2131363281;
+      id = R.id.medicationNameText;
       TextView medicationNameText = ViewBindings.findChildViewById(rootView, id);
       if (medicationNameText == null) {
         break missingId;
       }
 
-      id = 2131363282;
+      id = R.id.medicationDoseText;
       TextView medicationDoseText = ViewBindings.findChildViewById(rootView, id);
       if (medicationDoseText == null) {
         break missingId;
       }
 
-      id = 2131363283;
+      id = R.id.medicationTimeImage;
       ImageView medicationTimeImage = ViewBindings.findChildViewById(rootView, id);
       if (medicationTimeImage == null) {
         break missingId;
       }
 
-      id = 2131363284;
+      id = R.id.medicationRemindHoursText;
       TextView medicationRemindHoursText = ViewBindings.findChildViewById(rootView, id);
       if (medicationRemindHoursText == null) {
         break missingId;
       }
 
-      id = 2131363287;
+      id = R.id.checkDayWeek;
       TextView checkDayWeek = ViewBindings.findChildViewById(rootView, id);
       if (checkDayWeek == null) {
         break missingId;
       }
 
-      id = 2131363288;
+      id = R.id.imageCheckedStatus;
       ImageView imageCheckedStatus = ViewBindings.findChildViewById(rootView, id);
       if (imageCheckedStatus == null) {
         break missingId;
       }
 
-      id = 2131363289;
+      id = R.id.checkDayMonth;
       TextView checkDayMonth = ViewBindings.findChildViewById(rootView, id);
       if (checkDayMonth == null) {
         break missingId;

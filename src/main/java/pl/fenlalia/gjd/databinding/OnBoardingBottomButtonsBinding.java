@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a layout whose ConstraintLayout root holds two required buttons. The instance keeps only
@@ -41,7 +42,7 @@ public final class OnBoardingBottomButtonsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false, parent still supplies layout params, and inflate returns the new root
     // rather than parent, which is what bind needs.
-    View root = inflater.inflate(2131558919, parent, false);
+    View root = inflater.inflate(R.layout.on_boarding_bottom_buttons, parent, false);
     if (attachToParent) {
       // Passing attachToParent as true with a null parent throws NullPointerException here.
       parent.addView(root);
@@ -58,13 +59,13 @@ public final class OnBoardingBottomButtonsBinding implements ViewBinding {
       // before either button is checked.
       ConstraintLayout bottomButtonsContainer = (ConstraintLayout) rootView;
 
-      id = 2131363461;
+      id = R.id.nextButton;
       Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = 2131363462;
+      id = R.id.skipButton;
       Button skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;

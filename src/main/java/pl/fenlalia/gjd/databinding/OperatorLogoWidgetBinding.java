@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a RelativeLayout root that contains one required ImageView, exposed as logoImage.
@@ -43,7 +44,7 @@ public final class OperatorLogoWidgetBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the inflated root, not parent. Parent only
     // supplies layout params.
-    View root = inflater.inflate(2131558920, parent, false);
+    View root = inflater.inflate(R.layout.operator_logo_widget, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true fails here with NullPointerException.
       parent.addView(root);
@@ -56,7 +57,7 @@ public final class OperatorLogoWidgetBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131363195;
+      id = R.id.logoImage;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a ConstraintLayout root with a required image and text, both kept as fields.
@@ -48,7 +49,7 @@ public final class OperatorPromotionGiftItemBinding implements ViewBinding {
   @NonNull
   public static OperatorPromotionGiftItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558921, parent, false);
+    View root = inflater.inflate(R.layout.operator_promotion_gift_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +63,13 @@ public final class OperatorPromotionGiftItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that one is named
       // in the error.
-      id = 2131363013;
+      id = R.id.iconImage;
       ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView giftText = ViewBindings.findChildViewById(rootView, id);
       if (giftText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * orderInfoContainer and rootView always refer to the same view: the inflated root cast to
@@ -59,7 +60,7 @@ public final class PackagesOrderInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the inflated root. Attaching here would make inflate
     // return parent instead.
-    View root = inflater.inflate(2131558922, parent, false);
+    View root = inflater.inflate(R.layout.packages_order_info, parent, false);
     if (attachToParent) {
       // attachToParent set to true requires a non-null parent.
       parent.addView(root);
@@ -72,7 +73,7 @@ public final class PackagesOrderInfoBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131362581;
+      id = R.id.titleText;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
@@ -82,13 +83,13 @@ public final class PackagesOrderInfoBinding implements ViewBinding {
       // before a wrong root type surfaces as ClassCastException.
       ConstraintLayout orderInfoContainer = (ConstraintLayout) rootView;
 
-      id = 2131363637;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363712;
+      id = R.id.packages_order_info_iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.mukesh.OtpView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a ScrollView root with ten required descendants. Only the nine fields below are kept.
@@ -77,7 +78,7 @@ public final class ParentalPinActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind gets the ScrollView root, not parent. Parent only lends layout
     // params.
-    View root = inflater.inflate(2131558923, parent, false);
+    View root = inflater.inflate(R.layout.parental_pin_activity, parent, false);
     if (attachToParent) {
       // This throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -92,31 +93,31 @@ public final class ParentalPinActivityBinding implements ViewBinding {
     missingId: {
       // The ten lookups run in a fixed order. The first null one ends the search and is the only
       // id reported, so a layout missing several views shows them one run at a time.
-      id = 2131362581;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362663;
+      id = R.id.parental_pin_activity_subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.parental_pin_activity_hintText;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131362735;
+      id = R.id.errorText;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = 2131363405;
+      id = R.id.pinView;
       // pinView and confirmPinView are separate OtpView instances under different ids, and both
       // are required.
       OtpView pinView = ViewBindings.findChildViewById(rootView, id);
@@ -124,32 +125,32 @@ public final class ParentalPinActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363502;
+      id = R.id.confirmPinView;
       OtpView confirmPinView = ViewBindings.findChildViewById(rootView, id);
       if (confirmPinView == null) {
         break missingId;
       }
 
-      id = 2131363547;
+      id = R.id.pinLayout;
       // pinLayout must exist for bind to succeed even though no field holds it.
       RelativeLayout pinLayout = ViewBindings.findChildViewById(rootView, id);
       if (pinLayout == null) {
         break missingId;
       }
 
-      id = 2131363767;
+      id = R.id.parental_pin_activity_submitButton;
       Button submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = 2131363997;
+      id = R.id.detailText;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView extraText = ViewBindings.findChildViewById(rootView, id);
       if (extraText == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a ConstraintLayout root with eight required descendants. Five of them are kept as fields
@@ -66,7 +67,7 @@ public final class PopupChildNoAppBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the inflated root. Parent only supplies layout
     // params.
-    View root = inflater.inflate(2131558933, parent, false);
+    View root = inflater.inflate(R.layout.popup_child_no_app, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent set to true throws NullPointerException here.
       parent.addView(root);
@@ -79,19 +80,19 @@ public final class PopupChildNoAppBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131362231;
+      id = R.id.roundedImage;
       RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131363299;
+      id = R.id.textView;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363425;
+      id = R.id.optionButton;
       // optionButton and optionText are required for bind to succeed, though neither is stored in
       // a field.
       Button optionButton = ViewBindings.findChildViewById(rootView, id);
@@ -99,19 +100,19 @@ public final class PopupChildNoAppBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363426;
+      id = R.id.optionText;
       TextView optionText = ViewBindings.findChildViewById(rootView, id);
       if (optionText == null) {
         break missingId;
       }
 
-      id = 2131363677;
+      id = R.id.popup_child_no_app_firstButton;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131363781;
+      id = R.id.scrollView;
       // The lookup searches below rootView, so this ScrollView need not be a direct child of the
       // root.
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
@@ -119,13 +120,13 @@ public final class PopupChildNoAppBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363847;
+      id = R.id.popup_child_no_app_secondButton;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

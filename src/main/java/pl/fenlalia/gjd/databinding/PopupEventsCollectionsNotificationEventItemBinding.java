@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a LinearLayout row root. amount, date, number and operator must all be present, yet only
@@ -41,7 +42,7 @@ public final class PopupEventsCollectionsNotificationEventItemBinding implements
   public static PopupEventsCollectionsNotificationEventItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind sees the row root rather than parent.
-    View root = inflater.inflate(2131558934, parent, false);
+    View root = inflater.inflate(R.layout.popup_events_collections_notification_event_item, parent, false);
     if (attachToParent) {
       // attachToParent set to true needs a non-null parent.
       parent.addView(root);
@@ -56,25 +57,25 @@ public final class PopupEventsCollectionsNotificationEventItemBinding implements
     missingId: {
       // If several TextViews are missing, the error names the first in lookup order: amount, date,
       // number, operator.
-      id = 2131362395;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = 2131362432;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = 2131362543;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = 2131363190;
+      id = R.id.operator;
       TextView operator = ViewBindings.findChildViewById(rootView, id);
       if (operator == null) {
         break missingId;

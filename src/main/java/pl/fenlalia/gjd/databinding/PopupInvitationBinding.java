@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a ConstraintLayout root with nine required descendants. avatarBadge, divider and
@@ -72,7 +73,7 @@ public final class PopupInvitationBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so inflate returns the new root for bind. Parent only lends layout
     // params.
-    View root = inflater.inflate(2131558935, parent, false);
+    View root = inflater.inflate(R.layout.popup_invitation, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent set to true fails here.
       parent.addView(root);
@@ -85,19 +86,19 @@ public final class PopupInvitationBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131362231;
+      id = R.id.roundedImage;
       RoundedImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.avatarBadge;
       ImageView avatarBadge = ViewBindings.findChildViewById(rootView, id);
       if (avatarBadge == null) {
         break missingId;
       }
 
-      id = 2131362653;
+      id = R.id.divider;
       // A view with this id but a type other than MaterialDivider fails at this assignment with
       // ClassCastException, not with the missing-view error.
       MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +106,19 @@ public final class PopupInvitationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363164;
+      id = R.id.popup_invitation_titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363299;
+      id = R.id.textView;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363340;
+      id = R.id.acceptButton;
       // acceptButton, optionButton and declineButton are all required. If more than one is
       // missing, only the first in this order is reported.
       Button acceptButton = ViewBindings.findChildViewById(rootView, id);
@@ -125,19 +126,19 @@ public final class PopupInvitationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363427;
+      id = R.id.popup_invitation_optionButton;
       Button optionButton = ViewBindings.findChildViewById(rootView, id);
       if (optionButton == null) {
         break missingId;
       }
 
-      id = 2131363843;
+      id = R.id.declineButton;
       Button declineButton = ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

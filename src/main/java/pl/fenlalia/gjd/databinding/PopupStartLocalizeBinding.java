@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a ConstraintLayout root with seven required descendants. iconImageBackground and
@@ -67,7 +68,7 @@ public final class PopupStartLocalizeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the inflated root. Attaching here would make inflate
     // return parent.
-    View root = inflater.inflate(2131558936, parent, false);
+    View root = inflater.inflate(R.layout.popup_start_localize, parent, false);
     if (attachToParent) {
       // This throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -80,7 +81,7 @@ public final class PopupStartLocalizeBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = 2131362231;
+      id = R.id.roundedImage;
       // A view with this id that is not a RoundedImageView throws ClassCastException at assignment
       // instead of producing the missing-view error.
       RoundedImageView iconImage = ViewBindings.findChildViewById(rootView, id);
@@ -88,38 +89,38 @@ public final class PopupStartLocalizeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362239;
+      id = R.id.iconImageBackground;
       ImageView iconImageBackground = ViewBindings.findChildViewById(rootView, id);
       if (iconImageBackground == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131363180;
+      id = R.id.popup_start_localize_actionButton;
       Button actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131363639;
+      id = R.id.zoneDistanceProgressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363850;
+      id = R.id.progressBarBackground;
       // Typed as plain View, so any view type with this id satisfies the lookup.
       View progressBarBackground = ViewBindings.findChildViewById(rootView, id);
       if (progressBarBackground == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

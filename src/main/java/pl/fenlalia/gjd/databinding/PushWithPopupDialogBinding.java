@@ -77,25 +77,25 @@ public final class PushWithPopupDialogBinding implements ViewBinding {
     // id always holds the lookup being tried, so a break reports the first missing view in check
     // order.
     missingId: {
-      id = 2131362338;
+      id = R.id.container;
       LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131362450;
+      id = R.id.push_with_popup_dialog_image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363157;
+      id = R.id.push_with_popup_dialog_avatar;
       LocalizableAvatarWithStatus avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131364310;
+      id = R.id.push_with_popup_dialog_webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -74,31 +74,31 @@ public final class RateAppDialogBinding implements ViewBinding {
     // Checks run in the listed order and stop at the first gap. id keeps that view's resource, so
     // the message names it.
     missingId: {
-      id = 2131362479;
+      id = R.id.btnYes;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131362958;
+      id = R.id.titleIcon;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131363694;
+      id = R.id.tvNo;
       Button secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

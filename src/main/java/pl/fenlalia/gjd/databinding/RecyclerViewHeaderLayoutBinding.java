@@ -56,7 +56,7 @@ public final class RecyclerViewHeaderLayoutBinding implements ViewBinding {
   public static RecyclerViewHeaderLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362956;
+      id = R.id.contentDevice;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       // A missing header leaves id set, so the error after the block names that resource.
       if (headerText == null) {

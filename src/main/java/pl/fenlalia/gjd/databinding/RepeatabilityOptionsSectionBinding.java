@@ -79,7 +79,7 @@ public final class RepeatabilityOptionsSectionBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. id still holds that
     // resource when the block is left, so the message names it.
     missingId: {
-      id = 2131362945;
+      id = R.id.radioGroup;
       CustomRadioButtonGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
@@ -89,25 +89,25 @@ public final class RepeatabilityOptionsSectionBinding implements ViewBinding {
       // ClassCastException even if a later view is also missing.
       ConstraintLayout linearLayout = (ConstraintLayout) rootView;
 
-      id = 2131363702;
+      id = R.id.materialRadioButton;
       MaterialRadioButton materialRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (materialRadioButton == null) {
         break missingId;
       }
 
-      id = 2131363705;
+      id = R.id.optionsInfoText;
       TextView optionsInfoText = ViewBindings.findChildViewById(rootView, id);
       if (optionsInfoText == null) {
         break missingId;
       }
 
-      id = 2131363707;
+      id = R.id.datePickerRadioButton;
       RadioButtonWithDatePicker datePickerRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (datePickerRadioButton == null) {
         break missingId;
       }
 
-      id = 2131363708;
+      id = R.id.editTextRadioButton;
       RadioButtonWithEditText editTextRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (editTextRadioButton == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class RoundedImageWithCircleGreyBorderBinding implements ViewBindin
   public static RoundedImageWithCircleGreyBorderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363013;
+      id = R.id.iconImage;
       RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
       // A missing image leaves id set, so the thrown message names its resource.
       if (roundedImage == null) {

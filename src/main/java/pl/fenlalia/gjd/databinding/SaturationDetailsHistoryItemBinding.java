@@ -69,19 +69,19 @@ public final class SaturationDetailsHistoryItemBinding implements ViewBinding {
     // Views are checked icon, firstText, secondText. The first one missing stops the search, and
     // id keeps its resource for the message.
     missingId: {
-      id = 2131363751;
+      id = R.id.saturation_details_history_item_icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131363755;
+      id = R.id.firstText;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131364076;
+      id = R.id.secondText;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;

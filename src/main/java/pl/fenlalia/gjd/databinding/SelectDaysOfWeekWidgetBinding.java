@@ -87,43 +87,43 @@ public final class SelectDaysOfWeekWidgetBinding implements ViewBinding {
     // Checks run dayToggle1 through dayToggle7 and stop at the first missing one. id then holds
     // that resource for the message, so any later gap goes unreported until this one is resolved.
     missingId: {
-      id = 2131362885;
+      id = R.id.dayToggle1;
       SquareToggleButton dayToggle1 = ViewBindings.findChildViewById(rootView, id);
       if (dayToggle1 == null) {
         break missingId;
       }
 
-      id = 2131363329;
+      id = R.id.dayToggle2;
       SquareToggleButton dayToggle2 = ViewBindings.findChildViewById(rootView, id);
       if (dayToggle2 == null) {
         break missingId;
       }
 
-      id = 2131363756;
+      id = R.id.dayToggle3;
       SquareToggleButton dayToggle3 = ViewBindings.findChildViewById(rootView, id);
       if (dayToggle3 == null) {
         break missingId;
       }
 
-      id = 2131363999;
+      id = R.id.dayToggle4;
       SquareToggleButton dayToggle4 = ViewBindings.findChildViewById(rootView, id);
       if (dayToggle4 == null) {
         break missingId;
       }
 
-      id = 2131364070;
+      id = R.id.dayToggle5;
       SquareToggleButton dayToggle5 = ViewBindings.findChildViewById(rootView, id);
       if (dayToggle5 == null) {
         break missingId;
       }
 
-      id = 2131364233;
+      id = R.id.dayToggle6;
       SquareToggleButton dayToggle6 = ViewBindings.findChildViewById(rootView, id);
       if (dayToggle6 == null) {
         break missingId;
       }
 
-      id = 2131364315;
+      id = R.id.dayToggle7;
       SquareToggleButton dayToggle7 = ViewBindings.findChildViewById(rootView, id);
       if (dayToggle7 == null) {
         break missingId;

@@ -22,6 +22,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.view.StepProgressView;
 
 /**
@@ -125,7 +126,7 @@ public final class SetZoneLocationFragmentBinding implements ViewBinding {
     // Passing parent with false lets the inflater build layout params for that parent without
     // attaching. Attaching is done separately so bind always receives the root itself, not the
     // parent.
-    View root = inflater.inflate(2131558963, parent, false);
+    View root = inflater.inflate(R.layout.set_zone_location_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -143,115 +144,115 @@ public final class SetZoneLocationFragmentBinding implements ViewBinding {
     // Leaving this block early is the only way to reach the exception below. A full match returns
     // from inside it.
     missingId: {
-      id = 2131362089;
+      id = R.id.addressEditTextLayout;
       TextInputLayout addressEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressEditTextLayout == null) {
         break missingId;
       }
 
-      id = 2131362409;
+      id = R.id.btnConfirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = 2131362720;
+      id = R.id.btnMyLocation;
       ImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
-      id = 2131362928;
+      id = R.id.btnSearchAddress;
       ImageView btnSearchAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchAddress == null) {
         break missingId;
       }
 
-      id = 2131362929;
+      id = R.id.commonDescriptionTv;
       TextView commonDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (commonDescriptionTv == null) {
         break missingId;
       }
 
-      id = 2131362930;
+      id = R.id.commonDescriptionView;
       LinearLayout commonDescriptionView = ViewBindings.findChildViewById(rootView, id);
       if (commonDescriptionView == null) {
         break missingId;
       }
 
-      id = 2131362931;
+      id = R.id.detailsTv;
       TextView detailsTv = ViewBindings.findChildViewById(rootView, id);
       if (detailsTv == null) {
         break missingId;
       }
 
-      id = 2131362933;
+      id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131363186;
+      id = R.id.searchAddressEditText;
       TextInputEditText searchAddressEditText = ViewBindings.findChildViewById(rootView, id);
       if (searchAddressEditText == null) {
         break missingId;
       }
 
-      id = 2131363212;
+      id = R.id.searchAddressEditTextLayout;
       FrameLayout searchAddressEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchAddressEditTextLayout == null) {
         break missingId;
       }
 
-      id = 2131363213;
+      id = R.id.searchAddressFrameLayout;
       FrameLayout searchAddressFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchAddressFrameLayout == null) {
         break missingId;
       }
 
-      id = 2131363380;
+      id = R.id.deviceStatus;
       AutoCompleteTextView searchAddressView = ViewBindings.findChildViewById(rootView, id);
       if (searchAddressView == null) {
         break missingId;
       }
 
-      id = 2131363386;
+      id = R.id.set_zone_location_fragment_selectAddressView;
       LinearLayout selectAddressView = ViewBindings.findChildViewById(rootView, id);
       if (selectAddressView == null) {
         break missingId;
       }
 
-      id = 2131363769;
+      id = R.id.spanCityButton;
       Button spanCityButton = ViewBindings.findChildViewById(rootView, id);
       if (spanCityButton == null) {
         break missingId;
       }
 
-      id = 2131363862;
+      id = R.id.set_zone_location_fragment_titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = 2131363863;
+      id = R.id.tvSubtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = 2131363983;
+      id = R.id.viewProgress;
       StepProgressView viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = 2131364371;
+      id = R.id.zoomLevelsSpinner;
       Spinner zoomLevelsSpinner = ViewBindings.findChildViewById(rootView, id);
       if (zoomLevelsSpinner == null) {
         break missingId;
       }
 
-      id = 2131364372;
+      id = R.id.zoomRl;
       ConstraintLayout zoomRl = ViewBindings.findChildViewById(rootView, id);
       if (zoomRl == null) {
         break missingId;

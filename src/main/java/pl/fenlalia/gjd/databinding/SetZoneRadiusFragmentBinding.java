@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.view.StepProgressView;
 
 /**
@@ -86,7 +87,7 @@ public final class SetZoneRadiusFragmentBinding implements ViewBinding {
   @NonNull
   public static SetZoneRadiusFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558964, parent, false);
+    View root = inflater.inflate(R.layout.set_zone_radius_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,62 +103,62 @@ public final class SetZoneRadiusFragmentBinding implements ViewBinding {
     // id holds the last looked-up view, so the error names the one that is missing.
     int id;
     missingId: {
-      id = 2131362933;
+      id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = 2131363212;
+      id = R.id.searchAddressEditTextLayout;
       FrameLayout searchAddressEditTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchAddressEditTextLayout == null) {
         break missingId;
       }
 
-      id = 2131363214;
+      id = R.id.selectAddressView;
       // Declared as plain View, so any view type carrying this id satisfies the lookup.
       View selectAddressView = ViewBindings.findChildViewById(rootView, id);
       if (selectAddressView == null) {
         break missingId;
       }
 
-      id = 2131363669;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = 2131363769;
+      id = R.id.spanCityButton;
       Button tvChangeButton = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeButton == null) {
         break missingId;
       }
 
-      id = 2131363864;
+      id = R.id.tvCircleRadius;
       TextView tvCircleRadius = ViewBindings.findChildViewById(rootView, id);
       if (tvCircleRadius == null) {
         break missingId;
       }
 
-      id = 2131363865;
+      id = R.id.tvRadius;
       TextView tvRadius = ViewBindings.findChildViewById(rootView, id);
       if (tvRadius == null) {
         break missingId;
       }
 
-      id = 2131363983;
+      id = R.id.viewProgress;
       StepProgressView viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }
 
-      id = 2131364369;
+      id = R.id.zoomInBtn;
       ImageView zoomInBtn = ViewBindings.findChildViewById(rootView, id);
       if (zoomInBtn == null) {
         break missingId;
       }
 
-      id = 2131364376;
+      id = R.id.set_zone_radius_fragment_zoomRl;
       ConstraintLayout zoomRl = ViewBindings.findChildViewById(rootView, id);
       if (zoomRl == null) {
         break missingId;

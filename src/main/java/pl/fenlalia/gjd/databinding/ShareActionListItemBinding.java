@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import pl.fenlalia.gjd.R;
 
 /**
  * The layout root is the TextView itself, so there are no children to look up or validate.
@@ -34,7 +35,7 @@ public final class ShareActionListItemBinding implements ViewBinding {
   @NonNull
   public static ShareActionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558965, parent, false);
+    View root = inflater.inflate(R.layout.share_action_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

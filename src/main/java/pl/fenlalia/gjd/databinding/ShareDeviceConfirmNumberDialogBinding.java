@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a dialog layout rooted at a ConstraintLayout. title, titleDivider and tvPhoneNumber
@@ -60,7 +61,7 @@ public final class ShareDeviceConfirmNumberDialogBinding implements ViewBinding 
   @NonNull
   public static ShareDeviceConfirmNumberDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558966, parent, false);
+    View root = inflater.inflate(R.layout.share_device_confirm_number_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +77,19 @@ public final class ShareDeviceConfirmNumberDialogBinding implements ViewBinding 
     // id holds the last looked-up view, so the error names the one that is missing.
     int id;
     missingId: {
-      id = 2131362479;
+      id = R.id.btnYes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362653;
+      id = R.id.divider;
       // The typed assignment casts the found view, so a view with this id that is not a
       // MaterialDivider throws ClassCastException here.
       MaterialDivider titleDivider = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +97,19 @@ public final class ShareDeviceConfirmNumberDialogBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131363578;
+      id = R.id.secondTextView;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = 2131363694;
+      id = R.id.tvNo;
       Button tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;

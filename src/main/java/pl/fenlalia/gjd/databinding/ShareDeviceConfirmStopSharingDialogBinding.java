@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a dialog rooted at a ConstraintLayout. titleDivider and tvPhoneNumber must be
@@ -71,7 +72,7 @@ public final class ShareDeviceConfirmStopSharingDialogBinding implements ViewBin
   @NonNull
   public static ShareDeviceConfirmStopSharingDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558967, parent, false);
+    View root = inflater.inflate(R.layout.share_device_confirm_stop_sharing_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +88,7 @@ public final class ShareDeviceConfirmStopSharingDialogBinding implements ViewBin
     // id holds the last looked-up view, so the error names the one that is missing.
     int id;
     missingId: {
-      id = 2131362231;
+      id = R.id.roundedImage;
       // The assignment casts the found view, so a view with this id of another class throws
       // ClassCastException.
       RoundedImageView askAvatarIcon = ViewBindings.findChildViewById(rootView, id);
@@ -95,37 +96,37 @@ public final class ShareDeviceConfirmStopSharingDialogBinding implements ViewBin
         break missingId;
       }
 
-      id = 2131362479;
+      id = R.id.btnYes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131363133;
+      id = R.id.view;
       View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
-      id = 2131363156;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = 2131363694;
+      id = R.id.tvNo;
       Button tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;

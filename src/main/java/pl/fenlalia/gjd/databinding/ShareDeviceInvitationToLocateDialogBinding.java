@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a dialog rooted at a ConstraintLayout. titleIcon is required by bind but not stored.
@@ -64,7 +65,7 @@ public final class ShareDeviceInvitationToLocateDialogBinding implements ViewBin
   @NonNull
   public static ShareDeviceInvitationToLocateDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558968, parent, false);
+    View root = inflater.inflate(R.layout.share_device_invitation_to_locate_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +81,31 @@ public final class ShareDeviceInvitationToLocateDialogBinding implements ViewBin
     // id holds the last looked-up view, so the error names the one that is missing.
     int id;
     missingId: {
-      id = 2131362479;
+      id = R.id.btnYes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362958;
+      id = R.id.titleIcon;
       ImageView titleIcon = ViewBindings.findChildViewById(rootView, id);
       if (titleIcon == null) {
         break missingId;
       }
 
-      id = 2131363694;
+      id = R.id.tvNo;
       Button tvAcceptButton = ViewBindings.findChildViewById(rootView, id);
       if (tvAcceptButton == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.widget.LocalizableAvatarWithStatus;
 
 /**
@@ -49,7 +50,7 @@ public final class ShareDeviceSharingIsStoppedDialogBinding implements ViewBindi
   @NonNull
   public static ShareDeviceSharingIsStoppedDialogBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558969, parent, false);
+    View root = inflater.inflate(R.layout.share_device_sharing_is_stopped_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +66,7 @@ public final class ShareDeviceSharingIsStoppedDialogBinding implements ViewBindi
     // id holds the last looked-up view, so the error names the one that is missing.
     int id;
     missingId: {
-      id = 2131362231;
+      id = R.id.roundedImage;
       // The typed assignment casts the found view, so a view with this id that is not a
       // LocalizableAvatarWithStatus throws ClassCastException.
       LocalizableAvatarWithStatus avatarWithStatus = ViewBindings.findChildViewById(rootView, id);
@@ -73,19 +74,19 @@ public final class ShareDeviceSharingIsStoppedDialogBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131362449;
+      id = R.id.button1;
       Button btnDialogActivate = ViewBindings.findChildViewById(rootView, id);
       if (btnDialogActivate == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView tvDialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessage == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;

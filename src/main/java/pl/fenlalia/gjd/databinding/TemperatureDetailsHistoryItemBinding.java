@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Typed handles to the views of one inflated layout. The root here is a CardView, not a
@@ -54,7 +55,7 @@ public final class TemperatureDetailsHistoryItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null. Attaching after inflation keeps the
     // returned view equal to the root.
-    View root = inflater.inflate(2131558985, parent, false);
+    View root = inflater.inflate(R.layout.temperature_details_history_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +68,19 @@ public final class TemperatureDetailsHistoryItemBinding implements ViewBinding {
     // id holds the ID being looked up. The exception below names the first missing view in this
     // order.
     missingId: {
-      id = 2131364039;
+      id = R.id.temperature_details_history_item_iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131364043;
+      id = R.id.temperature_details_history_item_dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131364076;
+      id = R.id.secondText;
       TextView temperatureText = ViewBindings.findChildViewById(rootView, id);
       if (temperatureText == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import pl.fenlalia.gjd.R;
 
 /**
  * Typed handles to the views of one inflated layout. bind requires twenty-one descendant views
@@ -116,7 +117,7 @@ public final class TimeToSleepFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent. Inflating unattached keeps the returned view
     // equal to the root that bind searches.
-    View root = inflater.inflate(2131558986, parent, false);
+    View root = inflater.inflate(R.layout.time_to_sleep_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,61 +130,61 @@ public final class TimeToSleepFragmentBinding implements ViewBinding {
     // id holds the ID being looked up. On a miss, the exception names the first absent view in the
     // order checked below.
     missingId: {
-      id = 2131362312;
+      id = R.id.time_to_sleep_fragment_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362550;
+      id = R.id.time_to_sleep_fragment_iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131362551;
+      id = R.id.sleepLayout;
       ConstraintLayout sleepLayout = ViewBindings.findChildViewById(rootView, id);
       if (sleepLayout == null) {
         break missingId;
       }
 
-      id = 2131362554;
+      id = R.id.sleepLabel;
       TextView sleepLabel = ViewBindings.findChildViewById(rootView, id);
       if (sleepLabel == null) {
         break missingId;
       }
 
-      id = 2131362556;
+      id = R.id.sleepValueText;
       TextView sleepValueText = ViewBindings.findChildViewById(rootView, id);
       if (sleepValueText == null) {
         break missingId;
       }
 
-      id = 2131362887;
+      id = R.id.wakeLayout;
       ConstraintLayout wakeLayout = ViewBindings.findChildViewById(rootView, id);
       if (wakeLayout == null) {
         break missingId;
       }
 
-      id = 2131362888;
+      id = R.id.wakeLabel;
       TextView wakeLabel = ViewBindings.findChildViewById(rootView, id);
       if (wakeLabel == null) {
         break missingId;
       }
 
-      id = 2131362889;
+      id = R.id.durationLabel;
       TextView durationLabel = ViewBindings.findChildViewById(rootView, id);
       if (durationLabel == null) {
         break missingId;
       }
 
-      id = 2131362956;
+      id = R.id.contentDevice;
       TextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
-      id = 2131363315;
+      id = R.id.headView;
       View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
@@ -193,25 +194,25 @@ public final class TimeToSleepFragmentBinding implements ViewBinding {
       // throws ClassCastException even if a later view would also be missing.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = 2131363855;
+      id = R.id.reminderLayout;
       ConstraintLayout reminderLayout = ViewBindings.findChildViewById(rootView, id);
       if (reminderLayout == null) {
         break missingId;
       }
 
-      id = 2131364005;
+      id = R.id.alarmLayout;
       ConstraintLayout alarmLayout = ViewBindings.findChildViewById(rootView, id);
       if (alarmLayout == null) {
         break missingId;
       }
 
-      id = 2131364006;
+      id = R.id.alarmValueText;
       TextView alarmValueText = ViewBindings.findChildViewById(rootView, id);
       if (alarmValueText == null) {
         break missingId;
       }
 
-      id = 2131364080;
+      id = R.id.fromPicker;
       View fromPicker = ViewBindings.findChildViewById(rootView, id);
       if (fromPicker == null) {
         break missingId;
@@ -220,7 +221,7 @@ public final class TimeToSleepFragmentBinding implements ViewBinding {
       // naming that inner view rather than an ID from this block.
       TimeWheelPickerFromBinding binding_fromPicker = TimeWheelPickerFromBinding.bind(fromPicker);
 
-      id = 2131364082;
+      id = R.id.toPicker;
       View toPicker = ViewBindings.findChildViewById(rootView, id);
       if (toPicker == null) {
         break missingId;
@@ -228,37 +229,37 @@ public final class TimeToSleepFragmentBinding implements ViewBinding {
       // As with fromPicker, a failure inside the included layout is reported by the nested bind.
       TimeWheelPickerToBinding binding_toPicker = TimeWheelPickerToBinding.bind(toPicker);
 
-      id = 2131364083;
+      id = R.id.scheduleLayout;
       ConstraintLayout scheduleLayout = ViewBindings.findChildViewById(rootView, id);
       if (scheduleLayout == null) {
         break missingId;
       }
 
-      id = 2131364087;
+      id = R.id.enableSwitch;
       SwitchMaterial enableSwitch = ViewBindings.findChildViewById(rootView, id);
       if (enableSwitch == null) {
         break missingId;
       }
 
-      id = 2131364138;
+      id = R.id.parentLayout;
       ConstraintLayout parentLayout = ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = 2131364139;
+      id = R.id.summaryLabel;
       TextView summaryLabel = ViewBindings.findChildViewById(rootView, id);
       if (summaryLabel == null) {
         break missingId;
       }
 
-      id = 2131364140;
+      id = R.id.summaryText;
       TextView summaryText = ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
-      id = 2131364186;
+      id = R.id.tailView;
       View tailView = ViewBindings.findChildViewById(rootView, id);
       if (tailView == null) {
         break missingId;

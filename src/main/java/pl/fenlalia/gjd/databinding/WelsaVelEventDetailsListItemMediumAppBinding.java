@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Typed handles to the views of one inflated layout. The constructor is private, so instances come
@@ -56,7 +57,7 @@ public final class WelsaVelEventDetailsListItemMediumAppBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // false is passed so the inflater returns the inflated root, not the parent. The parent still
     // supplies layout params. Attaching afterwards means bind always gets the root itself.
-    View root = inflater.inflate(2131558980, parent, false);
+    View root = inflater.inflate(R.layout.welsa_vel_event_details_list_item_medium_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +70,19 @@ public final class WelsaVelEventDetailsListItemMediumAppBinding implements ViewB
     // id always holds the last ID looked up, so the exception names the first view that was not
     // found.
     missingId: {
-      id = 2131362196;
+      id = R.id.welsa_vel_event_details_list_item_medium_app_image;
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362200;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362535;
+      id = R.id.welsa_vel_event_details_list_item_medium_app_titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

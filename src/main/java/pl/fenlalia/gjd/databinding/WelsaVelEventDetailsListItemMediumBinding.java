@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Typed handles to the views of one inflated layout. Instances come only from bind, so all fields
@@ -55,7 +56,7 @@ public final class WelsaVelEventDetailsListItemMediumBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null, or addView throws a NullPointerException
     // after inflation.
-    View root = inflater.inflate(2131558979, parent, false);
+    View root = inflater.inflate(R.layout.welsa_vel_event_details_list_item_medium, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +69,19 @@ public final class WelsaVelEventDetailsListItemMediumBinding implements ViewBind
     // Lookups run in this order and stop at the first miss. Reordering them changes which ID the
     // error reports.
     missingId: {
-      id = 2131362208;
+      id = R.id.welsa_vel_event_details_list_item_medium_recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363100;
+      id = R.id.welsa_vel_event_details_list_item_medium_subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131363101;
+      id = R.id.welsa_vel_event_details_list_item_medium_titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

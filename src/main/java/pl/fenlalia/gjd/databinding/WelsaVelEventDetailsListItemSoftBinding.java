@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Typed handles to the views of one inflated layout. Instances come only from bind, so every field
@@ -60,7 +61,7 @@ public final class WelsaVelEventDetailsListItemSoftBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the root itself, and parent only supplies layout params.
     // Attaching here keeps bind working on that root.
-    View root = inflater.inflate(2131558981, parent, false);
+    View root = inflater.inflate(R.layout.welsa_vel_event_details_list_item_soft, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +74,25 @@ public final class WelsaVelEventDetailsListItemSoftBinding implements ViewBindin
     // Each lookup sets id first. On a miss, id names the first missing view among the four,
     // checked in this order.
     missingId: {
-      id = 2131362196;
+      id = R.id.welsa_vel_event_details_list_item_medium_app_image;
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131362200;
+      id = R.id.subtitleText;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131362508;
+      id = R.id.welsa_vel_event_details_list_item_soft_timeText;
       TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131362535;
+      id = R.id.welsa_vel_event_details_list_item_medium_app_titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

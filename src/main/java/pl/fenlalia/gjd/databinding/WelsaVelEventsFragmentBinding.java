@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.healthCard.pressure.widget.HistoryWeekChangerWidget;
 import pl.fenlalia.gjd.parentalControl.widget.ScrollUpFloatingButtonWidget;
 import pl.fenlalia.gjd.parentalControl.widget.WelsaVelNoEventsRecordedWidget;
@@ -77,7 +78,7 @@ public final class WelsaVelEventsFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent. Inflating unattached keeps the returned view
     // equal to the root that bind expects.
-    View root = inflater.inflate(2131558982, parent, false);
+    View root = inflater.inflate(R.layout.welsa_vel_events_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,44 +91,44 @@ public final class WelsaVelEventsFragmentBinding implements ViewBinding {
     // id holds the ID being looked up. On a miss, the exception names the first absent view in the
     // order checked below.
     missingId: {
-      id = 2131362581;
+      id = R.id.titleText;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131362747;
+      id = R.id.eventsList;
       RecyclerView eventsList = ViewBindings.findChildViewById(rootView, id);
       if (eventsList == null) {
         break missingId;
       }
 
-      id = 2131362748;
+      id = R.id.noEventsView;
       WelsaVelNoEventsRecordedWidget noEventsView = ViewBindings.findChildViewById(rootView, id);
       if (noEventsView == null) {
         break missingId;
       }
 
-      id = 2131363637;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131363784;
+      id = R.id.scrollUpButton;
       ScrollUpFloatingButtonWidget scrollUpButton = ViewBindings.findChildViewById(rootView, id);
       if (scrollUpButton == null) {
         break missingId;
       }
 
       // This view is required even though no field exposes it.
-      id = 2131364096;
+      id = R.id.messageText;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131364316;
+      id = R.id.weekChanger;
       HistoryWeekChangerWidget weekChanger = ViewBindings.findChildViewById(rootView, id);
       if (weekChanger == null) {
         break missingId;

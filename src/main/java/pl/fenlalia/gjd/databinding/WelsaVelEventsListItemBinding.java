@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Typed handles to the views of one inflated layout. Instances come only from bind, which requires
@@ -67,7 +68,7 @@ public final class WelsaVelEventsListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the root rather than the parent. Only then does bind receive
     // the view it searches.
-    View root = inflater.inflate(2131558983, parent, false);
+    View root = inflater.inflate(R.layout.welsa_vel_events_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +80,25 @@ public final class WelsaVelEventsListItemBinding implements ViewBinding {
     int id;
     // id holds the ID being looked up, so a miss reports the first absent view in check order.
     missingId: {
-      id = 2131362211;
+      id = R.id.arrowImage;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131362653;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131363013;
+      id = R.id.iconImage;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
@@ -107,7 +108,7 @@ public final class WelsaVelEventsListItemBinding implements ViewBinding {
       // ClassCastException even if valueText would also be missing.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

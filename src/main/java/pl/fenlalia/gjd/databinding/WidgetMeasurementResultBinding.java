@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Holds the views of one inflated layout whose root is a CardView. Every field is resolved once in
@@ -68,7 +69,7 @@ public final class WidgetMeasurementResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params without adding the
     // view, so the view is added at most once below.
-    View root = inflater.inflate(2131559015, parent, false);
+    View root = inflater.inflate(R.layout.widget_measurement_result, parent, false);
     // Precondition: parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -83,37 +84,37 @@ public final class WidgetMeasurementResultBinding implements ViewBinding {
     // Each step stores its id before the lookup. On a break, id names the first child not found,
     // and later children are never looked up.
     missingId: {
-      id = 2131363258;
+      id = R.id.widget_measurement_result_arrowIv;
       ImageView arrowIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
-      id = 2131363260;
+      id = R.id.widget_measurement_result_rootLayout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131363261;
+      id = R.id.widget_measurement_result_guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131363264;
+      id = R.id.widget_measurement_result_titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131363267;
+      id = R.id.iconIv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = 2131363268;
+      id = R.id.valueTextView;
       TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;

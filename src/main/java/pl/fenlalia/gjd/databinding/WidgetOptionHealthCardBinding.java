@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a layout inflated straight into a parent. The root is that parent, not a view from this
@@ -62,7 +63,7 @@ public final class WidgetOptionHealthCardBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the result to parent. The returned view is not kept, since
     // bind looks up the children under parent.
-    inflater.inflate(2131559016, parent);
+    inflater.inflate(R.layout.widget_option_health_card, parent);
     return bind(parent);
   }
 
@@ -72,37 +73,37 @@ public final class WidgetOptionHealthCardBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and only the first missing id is reported.
     missingId: {
-      id = 2131362389;
+      id = R.id.cardView;
       MaterialCardView rootMcv = ViewBindings.findChildViewById(rootView, id);
       if (rootMcv == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleTextView == null) {
         break missingId;
       }
 
-      id = 2131363013;
+      id = R.id.iconImage;
       ImageView arrowIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
-      id = 2131363102;
+      id = R.id.widget_option_health_card_titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131363249;
+      id = R.id.widget_option_health_card_rootLayout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131363434;
+      id = R.id.widget_option_health_card_iconIv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;

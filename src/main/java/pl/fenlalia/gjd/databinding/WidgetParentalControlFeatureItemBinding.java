@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * The layout root is itself the ConstraintLayout, so rootView and the rootLayout passed in are the
@@ -64,7 +65,7 @@ public final class WidgetParentalControlFeatureItemBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent can give layout params while the add stays under
     // attachToParent.
-    View root = inflater.inflate(2131559017, parent, false);
+    View root = inflater.inflate(R.layout.widget_parental_control_feature_item, parent, false);
     // Precondition: parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -78,19 +79,19 @@ public final class WidgetParentalControlFeatureItemBinding implements ViewBindin
     int id;
     // On a break, id holds the first child that was not found.
     missingId: {
-      id = 2131362211;
+      id = R.id.arrowImage;
       ImageView leftImageIv = ViewBindings.findChildViewById(rootView, id);
       if (leftImageIv == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
-      id = 2131363013;
+      id = R.id.iconImage;
       ImageView premiumBadgeIv = ViewBindings.findChildViewById(rootView, id);
       if (premiumBadgeIv == null) {
         break missingId;
@@ -100,13 +101,13 @@ public final class WidgetParentalControlFeatureItemBinding implements ViewBindin
       // ConstraintLayout, this throws ClassCastException instead of the missing-view error.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = 2131363444;
+      id = R.id.widget_parental_control_feature_item_cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView textTv = ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;

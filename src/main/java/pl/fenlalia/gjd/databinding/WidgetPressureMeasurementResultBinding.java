@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a layout whose root is a CardView. All eleven children must exist for bind to succeed,
@@ -72,7 +73,7 @@ public final class WidgetPressureMeasurementResultBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent supplies layout params while the add below stays
     // optional.
-    View root = inflater.inflate(2131559018, parent, false);
+    View root = inflater.inflate(R.layout.widget_pressure_measurement_result, parent, false);
     // Precondition: parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -88,67 +89,67 @@ public final class WidgetPressureMeasurementResultBinding implements ViewBinding
     // after it run. For example, if statusTextView is missing, the error names that id even if
     // unitTextView is missing too.
     missingId: {
-      id = 2131362622;
+      id = R.id.arrowIv;
       ImageView arrowIv = ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
-      id = 2131362640;
+      id = R.id.widget_pressure_measurement_result_titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131362641;
+      id = R.id.descTextView;
       TextView descTextView = ViewBindings.findChildViewById(rootView, id);
       if (descTextView == null) {
         break missingId;
       }
 
-      id = 2131362642;
+      id = R.id.smallTextView;
       TextView smallTextView = ViewBindings.findChildViewById(rootView, id);
       if (smallTextView == null) {
         break missingId;
       }
 
-      id = 2131363205;
+      id = R.id.rootLayout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = 2131364016;
+      id = R.id.widget_pressure_measurement_result_iconIv;
       ImageView iconIv = ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
 
-      id = 2131364017;
+      id = R.id.widget_pressure_measurement_result_valueTextView;
       TextView valueTextView = ViewBindings.findChildViewById(rootView, id);
       if (valueTextView == null) {
         break missingId;
       }
 
-      id = 2131364018;
+      id = R.id.statusTextView;
       TextView statusTextView = ViewBindings.findChildViewById(rootView, id);
       if (statusTextView == null) {
         break missingId;
       }
 
-      id = 2131364019;
+      id = R.id.unitTextView;
       TextView unitTextView = ViewBindings.findChildViewById(rootView, id);
       if (unitTextView == null) {
         break missingId;
       }
 
-      id = 2131364284;
+      id = R.id.widget_pressure_measurement_result_guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131364285;
+      id = R.id.topGuideline;
       Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a layout whose root is a ConstraintLayout holding a radio button, a description text and a
@@ -59,7 +60,7 @@ public final class WidgetRadioButtonWithDatePickerBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent gives layout params while the add stays under
     // attachToParent.
-    View root = inflater.inflate(2131559019, parent, false);
+    View root = inflater.inflate(R.layout.widget_radio_button_with_date_picker, parent, false);
     // Precondition: parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +74,19 @@ public final class WidgetRadioButtonWithDatePickerBinding implements ViewBinding
     int id;
     // On a break, id names the first child not found. The three lookups run in the order shown.
     missingId: {
-      id = 2131364096;
+      id = R.id.messageText;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = 2131364336;
+      id = R.id.openPickerBtn;
       AppCompatButton openPickerBtn = ViewBindings.findChildViewById(rootView, id);
       if (openPickerBtn == null) {
         break missingId;
       }
 
-      id = 2131364340;
+      id = R.id.rootRadioButton;
       MaterialRadioButton rootRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (rootRadioButton == null) {
         break missingId;

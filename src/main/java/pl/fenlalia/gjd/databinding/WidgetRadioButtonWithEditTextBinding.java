@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binds a layout whose root is a ConstraintLayout holding a radio button, a description, an edit
@@ -64,7 +65,7 @@ public final class WidgetRadioButtonWithEditTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the parent gives layout params while the add stays under
     // attachToParent.
-    View root = inflater.inflate(2131559020, parent, false);
+    View root = inflater.inflate(R.layout.widget_radio_button_with_edit_text, parent, false);
     // Precondition: parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +79,25 @@ public final class WidgetRadioButtonWithEditTextBinding implements ViewBinding {
     int id;
     // On a break, id names the first child not found. Children after it are not looked up.
     missingId: {
-      id = 2131364096;
+      id = R.id.messageText;
       TextView textDescription = ViewBindings.findChildViewById(rootView, id);
       if (textDescription == null) {
         break missingId;
       }
 
-      id = 2131364337;
+      id = R.id.durationTimeUnit;
       TextView durationTimeUnit = ViewBindings.findChildViewById(rootView, id);
       if (durationTimeUnit == null) {
         break missingId;
       }
 
-      id = 2131364338;
+      id = R.id.durationTime;
       AppCompatEditText durationTime = ViewBindings.findChildViewById(rootView, id);
       if (durationTime == null) {
         break missingId;
       }
 
-      id = 2131364340;
+      id = R.id.rootRadioButton;
       MaterialRadioButton rootRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (rootRadioButton == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import pl.fenlalia.gjd.R;
 
 /**
  * The layout is a single FloatingActionButton, so rootView and rootFab always hold the same
@@ -42,7 +43,7 @@ public final class WidgetScrollUpFloatingButtonBinding implements ViewBinding {
   public static WidgetScrollUpFloatingButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Precondition: parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131559021, parent, false);
+    View root = inflater.inflate(R.layout.widget_scroll_up_floating_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

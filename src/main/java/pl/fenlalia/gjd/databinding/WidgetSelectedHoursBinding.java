@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.widget.UnderlinedTextView;
 
 /**
@@ -50,7 +51,7 @@ public final class WidgetSelectedHoursBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the result to parent. bind then looks up the children
     // under parent.
-    inflater.inflate(2131559022, parent);
+    inflater.inflate(R.layout.widget_selected_hours, parent);
     return bind(parent);
   }
 
@@ -60,13 +61,13 @@ public final class WidgetSelectedHoursBinding implements ViewBinding {
     int id;
     // On a break, id names the first child not found.
     missingId: {
-      id = 2131363270;
+      id = R.id.hoursDescTextView;
       TextView hoursDescTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoursDescTextView == null) {
         break missingId;
       }
 
-      id = 2131363272;
+      id = R.id.hoursTextView;
       UnderlinedTextView hoursTextView = ViewBindings.findChildViewById(rootView, id);
       if (hoursTextView == null) {
         break missingId;

@@ -8,6 +8,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import pl.fenlalia.gjd.R;
 
 /**
  * The layout is a single Button, so rootView and shareLocationButton always hold the same object.
@@ -40,7 +41,7 @@ public final class WidgetShareLocationBinding implements ViewBinding {
   public static WidgetShareLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Precondition: parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131559023, parent, false);
+    View root = inflater.inflate(R.layout.widget_share_location, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * A view binding class for the generated view type based on the layout XML file.
@@ -58,23 +59,23 @@ public final class WidgetSharingHeaderBinding implements ViewBinding {
     public static WidgetSharingHeaderBinding bind(@NonNull View view) {
         // i is set to the ID about to be looked up, so a null result below reports the first child
         // that was not found rather than a later one.
-        int i = 2131363886;
-        RoundedImageView headerImage = ViewBindings.findChildViewById(view, 2131363886);
+        int i = R.id.headerImage;
+        RoundedImageView headerImage = ViewBindings.findChildViewById(view, R.id.headerImage);
         if (headerImage != null) {
-            i = 2131363887;
-            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, 2131363887);
+            i = R.id.widget_sharing_header_headerLayout;
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.widget_sharing_header_headerLayout);
             if (relativeLayout != null) {
-                i = 2131363888;
-                ImageView imageView = ViewBindings.findChildViewById(view, 2131363888);
+                i = R.id.widget_sharing_header_headerIcon;
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.widget_sharing_header_headerIcon);
                 if (imageView != null) {
-                    i = 2131363889;
-                    ImageView right = ViewBindings.findChildViewById(view, 2131363889);
+                    i = R.id.secondIcon;
+                    ImageView right = ViewBindings.findChildViewById(view, R.id.secondIcon);
                     if (right != null) {
-                        i = 2131363890;
-                        MaterialCardView sh_description_header_text = ViewBindings.findChildViewById(view, 2131363890);
+                        i = R.id.headerCard;
+                        MaterialCardView sh_description_header_text = ViewBindings.findChildViewById(view, R.id.headerCard);
                         if (sh_description_header_text != null) {
-                            i = 2131363891;
-                            TextView sh_name = ViewBindings.findChildViewById(view, 2131363891);
+                            i = R.id.widget_sharing_header_nameText;
+                            TextView sh_name = ViewBindings.findChildViewById(view, R.id.widget_sharing_header_nameText);
                             if (sh_name != null) {
                                 // The inflated top-level view must be a ConstraintLayout. Any
                                 // other type fails here with a ClassCastException, not the
@@ -107,7 +108,7 @@ public final class WidgetSharingHeaderBinding implements ViewBinding {
     public static WidgetSharingHeaderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent lets the root's layout attributes be resolved, while false keeps inflate from
         // adding the view. Attaching happens below only when z is set.
-        View inflate = layoutInflater.inflate(2131559024, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.widget_sharing_header, viewGroup, false);
         if (z) {
             // When z is true, viewGroup must be non-null.
             viewGroup.addView(inflate);

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import pl.fenlalia.gjd.R;
 
 /**
  * A view binding class for the generated view type based on the layout XML file.
@@ -40,11 +41,11 @@ public final class WidgetSwitchWithDescriptionBinding implements ViewBinding {
      */
     @NonNull
     public static WidgetSwitchWithDescriptionBinding bind(@NonNull View view) {
-        int i = 2131362581;
-        TextView wsd_description = ViewBindings.findChildViewById(view, 2131362581);
+        int i = R.id.titleText;
+        TextView wsd_description = ViewBindings.findChildViewById(view, R.id.titleText);
         if (wsd_description != null) {
-            i = 2131363209;
-            SwitchMaterial zone_text_switch = ViewBindings.findChildViewById(view, 2131363209);
+            i = R.id.textSwitch;
+            SwitchMaterial zone_text_switch = ViewBindings.findChildViewById(view, R.id.textSwitch);
             if (zone_text_switch != null) {
                 // The same view serves as root and must be a ConstraintLayout, otherwise the cast
                 // throws.
@@ -71,7 +72,7 @@ public final class WidgetSwitchWithDescriptionBinding implements ViewBinding {
     public static WidgetSwitchWithDescriptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The root is inflated against viewGroup for layout params but not attached. It is added
         // only when z is true, which needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131559027, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.widget_switch_with_description, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

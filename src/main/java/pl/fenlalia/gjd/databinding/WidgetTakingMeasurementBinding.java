@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import pl.fenlalia.gjd.R;
 
 /**
  * A view binding class for the generated view type based on the layout XML file.
@@ -56,20 +57,20 @@ public final class WidgetTakingMeasurementBinding implements ViewBinding {
     public static WidgetTakingMeasurementBinding bind(@NonNull View view) {
         // i is reassigned before every lookup so it always matches the child being searched, which
         // is what the error below reports.
-        int i = 2131363252;
-        TextView zone_duration_tv = ViewBindings.findChildViewById(view, 2131363252);
+        int i = R.id.zoneDurationTv;
+        TextView zone_duration_tv = ViewBindings.findChildViewById(view, R.id.zoneDurationTv);
         if (zone_duration_tv != null) {
-            i = 2131363254;
-            TextView zone_distance_tv = ViewBindings.findChildViewById(view, 2131363254);
+            i = R.id.zoneDistanceTv;
+            TextView zone_distance_tv = ViewBindings.findChildViewById(view, R.id.zoneDistanceTv);
             if (zone_distance_tv != null) {
-                i = 2131363639;
-                ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131363639);
+                i = R.id.zoneDistanceProgressBar;
+                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.zoneDistanceProgressBar);
                 if (progressBar != null) {
-                    i = 2131363644;
-                    TextView zone_progress_tv = ViewBindings.findChildViewById(view, 2131363644);
+                    i = R.id.zoneProgressTv;
+                    TextView zone_progress_tv = ViewBindings.findChildViewById(view, R.id.zoneProgressTv);
                     if (zone_progress_tv != null) {
-                        i = 2131364040;
-                        LottieAnimationView zone_progress_anim = ViewBindings.findChildViewById(view, 2131364040);
+                        i = R.id.takingMeasurementWidget;
+                        LottieAnimationView zone_progress_anim = ViewBindings.findChildViewById(view, R.id.takingMeasurementWidget);
                         if (zone_progress_anim != null) {
                             // The top-level view is cast to ConstraintLayout and stored as root,
                             // so the layout's outermost element must be of that type.
@@ -102,7 +103,7 @@ public final class WidgetTakingMeasurementBinding implements ViewBinding {
     public static WidgetTakingMeasurementBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // This inflates without attaching. When z is set, viewGroup must be non-null because the
         // view is added to it directly.
-        View inflate = layoutInflater.inflate(2131559028, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.widget_taking_measurement, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

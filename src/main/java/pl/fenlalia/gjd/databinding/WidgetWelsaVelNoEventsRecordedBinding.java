@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * A view binding class for the generated view type based on the layout XML file.
@@ -33,11 +34,11 @@ public final class WidgetWelsaVelNoEventsRecordedBinding implements ViewBinding 
     public static WidgetWelsaVelNoEventsRecordedBinding bind(@NonNull View view) {
         // The text is looked up first. i is updated before each lookup so the exception names the
         // first child that is absent.
-        int i = 2131362581;
-        TextView addresses_not_added_text = ViewBindings.findChildViewById(view, 2131362581);
+        int i = R.id.titleText;
+        TextView addresses_not_added_text = ViewBindings.findChildViewById(view, R.id.titleText);
         if (addresses_not_added_text != null) {
-            i = 2131363027;
-            ImageView addresses_not_added_img = ViewBindings.findChildViewById(view, 2131363027);
+            i = R.id.imageView;
+            ImageView addresses_not_added_img = ViewBindings.findChildViewById(view, R.id.imageView);
             if (addresses_not_added_img != null) {
                 // The layout's top element must be a ConstraintLayout for this cast to succeed.
                 return new WidgetWelsaVelNoEventsRecordedBinding((ConstraintLayout) view, addresses_not_added_text, addresses_not_added_img, (ConstraintLayout) view);
@@ -62,7 +63,7 @@ public final class WidgetWelsaVelNoEventsRecordedBinding implements ViewBinding 
     public static WidgetWelsaVelNoEventsRecordedBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent only supplies layout params here. With z set, the view is added to viewGroup
         // explicitly, which then must be non-null.
-        View inflate = layoutInflater.inflate(2131559025, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.widget_welsa_vel_no_events_recorded, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import pl.fenlalia.gjd.R;
 
 /**
  * A view binding class for the generated view type based on the layout XML file.
@@ -51,17 +52,17 @@ public final class WidgetWelsaVelSwitchWithDescriptionBinding implements ViewBin
     public static WidgetWelsaVelSwitchWithDescriptionBinding bind(@NonNull View view) {
         // i always holds the ID currently being searched, which is the one reported if the search
         // fails.
-        int i = 2131362458;
-        Button details_btn = ViewBindings.findChildViewById(view, 2131362458);
+        int i = R.id.detailsBtn;
+        Button details_btn = ViewBindings.findChildViewById(view, R.id.detailsBtn);
         if (details_btn != null) {
-            i = 2131362581;
-            TextView wsswd_description = ViewBindings.findChildViewById(view, 2131362581);
+            i = R.id.titleText;
+            TextView wsswd_description = ViewBindings.findChildViewById(view, R.id.titleText);
             if (wsswd_description != null) {
-                i = 2131363047;
-                Button zone_delete_btn = ViewBindings.findChildViewById(view, 2131363047);
+                i = R.id.zoneDeleteBtn;
+                Button zone_delete_btn = ViewBindings.findChildViewById(view, R.id.zoneDeleteBtn);
                 if (zone_delete_btn != null) {
-                    i = 2131363202;
-                    SwitchMaterial zone_switch_view = ViewBindings.findChildViewById(view, 2131363202);
+                    i = R.id.zoneSwitchView;
+                    SwitchMaterial zone_switch_view = ViewBindings.findChildViewById(view, R.id.zoneSwitchView);
                     if (zone_switch_view != null) {
                         // This cast requires the inflated root to be a ConstraintLayout.
                         return new WidgetWelsaVelSwitchWithDescriptionBinding((ConstraintLayout) view, details_btn, wsswd_description, zone_delete_btn, zone_switch_view);
@@ -92,7 +93,7 @@ public final class WidgetWelsaVelSwitchWithDescriptionBinding implements ViewBin
     public static WidgetWelsaVelSwitchWithDescriptionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // false means inflate never attaches the view; the addView below is the only place it
         // joins viewGroup.
-        View inflate = layoutInflater.inflate(2131559026, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.widget_welsa_vel_switch_with_description, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

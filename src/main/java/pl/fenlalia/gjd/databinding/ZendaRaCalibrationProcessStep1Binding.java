@@ -63,7 +63,7 @@ public final class ZendaRaCalibrationProcessStep1Binding implements ViewBinding 
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout root, which bind casts to ConstraintLayout.
         // attachToParent true requires a non-null parent.
-        View root = inflater.inflate(2131558591, parent,
+        View root = inflater.inflate(R.layout.zenda_ra_calibration_process_step1, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);

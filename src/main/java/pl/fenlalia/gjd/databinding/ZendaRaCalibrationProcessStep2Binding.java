@@ -61,7 +61,7 @@ public final class ZendaRaCalibrationProcessStep2Binding implements ViewBinding 
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // false keeps the returned view as the layout root rather than parent. When attachToParent
         // is true, parent must be non-null for addView.
-        View root = inflater.inflate(2131558592, parent,
+        View root = inflater.inflate(R.layout.zenda_ra_calibration_process_step2, parent,
                 false);
         if (attachToParent) {
             parent.addView(root);

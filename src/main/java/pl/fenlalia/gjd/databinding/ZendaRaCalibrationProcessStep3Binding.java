@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.widget.NumberPickerWidget;
 
 /**
@@ -79,7 +80,7 @@ public final class ZendaRaCalibrationProcessStep3Binding implements ViewBinding 
     // The inflater never attaches here, and parent, when given, only supplies LayoutParams. This
     // keeps bind working on the inflated root rather than the parent. Passing attachToParent true
     // with a null parent throws at addView.
-    View root = inflater.inflate(2131558593, parent, false);
+    View root = inflater.inflate(R.layout.zenda_ra_calibration_process_step3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,73 +95,73 @@ public final class ZendaRaCalibrationProcessStep3Binding implements ViewBinding 
     // Lookups run in this order and stop at the first null. If several views are absent, only the
     // first one in this order is reported.
     missingId: {
-      id = 2131362613;
+      id = R.id.calibrationStep3CurrentDate;
       TextView calibrationStep3CurrentDate = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3CurrentDate == null) {
         break missingId;
       }
 
-      id = 2131362618;
+      id = R.id.calibrationStep3NpwVersionNumber;
       NumberPickerWidget calibrationStep3NpwVersionNumber = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3NpwVersionNumber == null) {
         break missingId;
       }
 
-      id = 2131362620;
+      id = R.id.calibrationStep3NpwVersionNumberUnit;
       TextView calibrationStep3NpwVersionNumberUnit = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3NpwVersionNumberUnit == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView calibrationStep3Status = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3Status == null) {
         break missingId;
       }
 
-      id = 2131363406;
+      id = R.id.calibrationStep3SubmitButton;
       Button calibrationStep3SubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3SubmitButton == null) {
         break missingId;
       }
 
-      id = 2131363997;
+      id = R.id.detailText;
       TextView calibrationStep3SubmitButtonCut = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3SubmitButtonCut == null) {
         break missingId;
       }
 
-      id = 2131364007;
+      id = R.id.calibrationStep3TextUnit;
       TextView calibrationStep3TextUnit = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3TextUnit == null) {
         break missingId;
       }
 
-      id = 2131364012;
+      id = R.id.calibrationStep3TvVersionNumber;
       NumberPickerWidget calibrationStep3TvVersionNumber = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3TvVersionNumber == null) {
         break missingId;
       }
 
-      id = 2131364014;
+      id = R.id.calibrationStep3TxtNextVersion;
       TextView calibrationStep3TxtNextVersion = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3TxtNextVersion == null) {
         break missingId;
       }
 
-      id = 2131364066;
+      id = R.id.calibrationStep3TxtNextVersionSr;
       LinearLayout calibrationStep3TxtNextVersionSr = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3TxtNextVersionSr == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView calibrationStep3TxtNextVersionUnit = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep3TxtNextVersionUnit == null) {
         break missingId;
       }
 
-      id = 2131364264;
+      id = R.id.constraintLayout4;
       ConstraintLayout spirometer = ViewBindings.findChildViewById(rootView, id);
       if (spirometer == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * Binding for a layout with a ConstraintLayout root. Only the submit button and title are exposed,
@@ -55,7 +56,7 @@ public final class ZendaRaCalibrationProcessStep4Binding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and attached afterwards, so bind always receives the layout's
     // own root. A true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(2131558594, parent, false);
+    View root = inflater.inflate(R.layout.zenda_ra_calibration_process_step4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,37 +69,37 @@ public final class ZendaRaCalibrationProcessStep4Binding implements ViewBinding 
     // Breaking out of this block skips construction. id then still holds the lookup that returned
     // null, and the exception below reports it.
     missingId: {
-      id = 2131362400;
+      id = R.id.blockBluetoothOn;
       LinearLayout blockBluetoothOn = ViewBindings.findChildViewById(rootView, id);
       if (blockBluetoothOn == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.titleText;
       TextView calibrationStep4Description = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep4Description == null) {
         break missingId;
       }
 
-      id = 2131363027;
+      id = R.id.imageView;
       ImageView calibrationStep4Logo = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep4Logo == null) {
         break missingId;
       }
 
-      id = 2131363406;
+      id = R.id.calibrationStep3SubmitButton;
       Button calibrationStep4SubmitButton = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep4SubmitButton == null) {
         break missingId;
       }
 
-      id = 2131363997;
+      id = R.id.detailText;
       TextView calibrationStep4SubmitButtonCut = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep4SubmitButtonCut == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.messageText;
       TextView calibrationStep4Title = ViewBindings.findChildViewById(rootView, id);
       if (calibrationStep4Title == null) {
         break missingId;

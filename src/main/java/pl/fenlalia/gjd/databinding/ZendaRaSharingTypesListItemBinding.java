@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import pl.fenlalia.gjd.R;
 
 /**
  * The layout is a single TextView with no children, so the root itself is the only view bound.
@@ -35,7 +36,7 @@ public final class ZendaRaSharingTypesListItemBinding implements ViewBinding {
   @NonNull
   public static ZendaRaSharingTypesListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558595, parent, false);
+    View root = inflater.inflate(R.layout.zenda_ra_sharing_types_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * A view binding class for the generated view type based on the layout XML file.
@@ -53,20 +54,20 @@ public final class ZoneAdapterListItemBinding implements ViewBinding {
     public static ZoneAdapterListItemBinding bind(@NonNull View view) {
         // The lookup order is image, card, description, overlay, user icon. i tracks the current
         // ID so the failure reports the first absent child.
-        int i = 2131362241;
-        RoundedImageView triggered_zone_img = ViewBindings.findChildViewById(view, 2131362241);
+        int i = R.id.zoneImage;
+        RoundedImageView triggered_zone_img = ViewBindings.findChildViewById(view, R.id.zoneImage);
         if (triggered_zone_img != null) {
-            i = 2131363588;
-            CardView triggered_zone_content = ViewBindings.findChildViewById(view, 2131363588);
+            i = R.id.contentCard;
+            CardView triggered_zone_content = ViewBindings.findChildViewById(view, R.id.contentCard);
             if (triggered_zone_content != null) {
-                i = 2131363590;
-                TextView triggered_zone_description = ViewBindings.findChildViewById(view, 2131363590);
+                i = R.id.descriptionText;
+                TextView triggered_zone_description = ViewBindings.findChildViewById(view, R.id.descriptionText);
                 if (triggered_zone_description != null) {
-                    i = 2131364341;
-                    ImageView zone_overlay_img = ViewBindings.findChildViewById(view, 2131364341);
+                    i = R.id.overlayImage;
+                    ImageView zone_overlay_img = ViewBindings.findChildViewById(view, R.id.overlayImage);
                     if (zone_overlay_img != null) {
-                        i = 2131364371;
-                        RoundedImageView zone_userIcon = ViewBindings.findChildViewById(view, 2131364371);
+                        i = R.id.zoomLevelsSpinner;
+                        RoundedImageView zone_userIcon = ViewBindings.findChildViewById(view, R.id.zoomLevelsSpinner);
                         if (zone_userIcon != null) {
                             // The outermost element must be a LinearLayout, since the inflated
                             // view is cast to it and exposed as root.
@@ -96,7 +97,7 @@ public final class ZoneAdapterListItemBinding implements ViewBinding {
     public static ZoneAdapterListItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated with the parent for layout params but not attached. With z true it
         // is added to viewGroup, which must then be non-null.
-        View inflate = layoutInflater.inflate(2131559029, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zone_adapter_list_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.makeramen.roundedimageview.RoundedImageView;
+import pl.fenlalia.gjd.R;
 
 /**
  * A view binding class for the generated view type based on the layout XML file.
@@ -53,17 +54,17 @@ public final class ZoneAdapterListItemWithSwitchBinding implements ViewBinding {
     public static ZoneAdapterListItemWithSwitchBinding bind(@NonNull View view) {
         // i is kept in step with each lookup so that the exception names the first child that was
         // not found.
-        int i = 2131363587;
-        RoundedImageView manage_notf_zone_img = ViewBindings.findChildViewById(view, 2131363587);
+        int i = R.id.zone_adapter_list_item_with_switch_zoneImage;
+        RoundedImageView manage_notf_zone_img = ViewBindings.findChildViewById(view, R.id.zone_adapter_list_item_with_switch_zoneImage);
         if (manage_notf_zone_img != null) {
-            i = 2131363590;
-            TextView manage_notf_zone_description = ViewBindings.findChildViewById(view, 2131363590);
+            i = R.id.descriptionText;
+            TextView manage_notf_zone_description = ViewBindings.findChildViewById(view, R.id.descriptionText);
             if (manage_notf_zone_description != null) {
-                i = 2131364341;
-                ImageView zone_overlay_img = ViewBindings.findChildViewById(view, 2131364341);
+                i = R.id.overlayImage;
+                ImageView zone_overlay_img = ViewBindings.findChildViewById(view, R.id.overlayImage);
                 if (zone_overlay_img != null) {
-                    i = 2131364375;
-                    SwitchMaterial zone_notification_switch = ViewBindings.findChildViewById(view, 2131364375);
+                    i = R.id.notificationSwitch;
+                    SwitchMaterial zone_notification_switch = ViewBindings.findChildViewById(view, R.id.notificationSwitch);
                     if (zone_notification_switch != null) {
                         // The layout's top element must be a LinearLayout, otherwise this cast
                         // throws before the binding is built.
@@ -93,7 +94,7 @@ public final class ZoneAdapterListItemWithSwitchBinding implements ViewBinding {
     public static ZoneAdapterListItemWithSwitchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false. The only attachment is the addView below when z is set, and that
         // needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(2131559030, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zone_adapter_list_item_with_switch, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import pl.fenlalia.gjd.R;
 
 /**
  * A view binding class for the generated view type based on the layout XML file.
@@ -33,8 +34,8 @@ public final class ZoneCategoryImageItemBinding implements ViewBinding {
      */
     @NonNull
     public static ZoneCategoryImageItemBinding bind(@NonNull View view) {
-        int id = 2131364368;
-        ImageView zone_desciption_icon = ViewBindings.findChildViewById(view, 2131364368);
+        int id = R.id.zone_category_image_item_icon;
+        ImageView zone_desciption_icon = ViewBindings.findChildViewById(view, R.id.zone_category_image_item_icon);
         if (zone_desciption_icon != null) {
             // The inflated root must be a LinearLayout for this cast.
             return new ZoneCategoryImageItemBinding((LinearLayout) view, zone_desciption_icon);
@@ -58,7 +59,7 @@ public final class ZoneCategoryImageItemBinding implements ViewBinding {
     public static ZoneCategoryImageItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The parent resolves layout params only. The view joins viewGroup only through addView
         // when z is true, with viewGroup then non-null.
-        View inflate = layoutInflater.inflate(2131559031, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zone_category_image_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

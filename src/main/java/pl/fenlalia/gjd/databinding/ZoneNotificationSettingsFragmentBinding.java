@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.view.StepProgressView;
 
 /**
@@ -57,27 +58,27 @@ public final class ZoneNotificationSettingsFragmentBinding implements ViewBindin
     public static ZoneNotificationSettingsFragmentBinding bind(@NonNull View view) {
         // Here i is also the argument of each lookup, so assigning it first both selects the child
         // and records the ID reported on failure.
-        int i = 2131362434;
+        int i = R.id.addressText;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
-            i = 2131362933;
+            i = R.id.mapView;
             // Only the MapView reference is found here. No MapView lifecycle method is called in
             // this class.
             MapView mapView = (MapView) ViewBindings.findChildViewById(view, i);
             if (mapView != null) {
-                i = 2131363163;
+                i = R.id.zone_notification_settings_fragment_recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
-                    i = 2131363769;
+                    i = R.id.spanCityButton;
                     Button button = (Button) ViewBindings.findChildViewById(view, i);
                     if (button != null) {
-                        i = 2131363983;
+                        i = R.id.viewProgress;
                         StepProgressView stepProgressView = (StepProgressView) ViewBindings.findChildViewById(view, i);
                         if (stepProgressView != null) {
-                            i = 2131364373;
+                            i = R.id.zone_notification_settings_fragment_textView2;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
-                                i = 2131364374;
+                                i = R.id.zone_notification_settings_fragment_textView3;
                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     // This is reached only when all seven children were found. The
@@ -109,7 +110,7 @@ public final class ZoneNotificationSettingsFragmentBinding implements ViewBindin
     public static ZoneNotificationSettingsFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is inflated without attaching. With z set, it is added to viewGroup explicitly,
         // which must be non-null.
-        View inflate = layoutInflater.inflate(2131559032, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.zone_notification_settings_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
