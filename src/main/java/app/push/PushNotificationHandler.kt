@@ -22,6 +22,7 @@ import app.util3.getPendingIntentFlagsForApi31
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import pl.fenlalia.androidutils.`Constants$IntentActions$VideoCallsPushType` as VideoCallsPushType
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.AwaitingVideoCallActivity
 import pl.fenlalia.gjd.domain.AvailableMinutesPushData
 import pl.fenlalia.gjd.domain.IncomingCallPushData
@@ -57,9 +58,9 @@ class PushNotificationHandler(
       val notificationControl = notificationUseCase.availableMinutesNotificationFactory
       // Channels exist only from API 26; below that the builder's empty channel id is ignored.
       // Recreating an existing channel keeps its earlier sound and vibration settings.
-      val channelId = if (Build.VERSION.SDK_INT >= 26) {
+      val channelId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val channelContext = notificationControl.notificationControl.context
-        val channel = NotificationChannels.createAvailableMinutesChannel(channelContext.getString(2132018114))
+        val channel = NotificationChannels.createAvailableMinutesChannel(channelContext.getString(R.string.notification_channel_available_minutes))
         NotificationChannels.enableBadge(channel)
         NotificationManagerCompat.from(channelContext).createNotificationChannel(channel)
         "pl.fenlalia.androidutils.available_minutes"
@@ -79,7 +80,7 @@ class PushNotificationHandler(
         .setContentTitle(pushData.title)
         .setContentText(pushData.message)
         .setContentIntent(contentIntent)
-        .setSmallIcon(2131755008)
+        .setSmallIcon(R.mipmap.ic_launcher)
         .setPriority(NotificationCompat.PRIORITY_HIGH)
         .setWhen(System.currentTimeMillis())
         .setAutoCancel(true)
@@ -97,7 +98,7 @@ class PushNotificationHandler(
         val pushData = Gson().fromJson(stringData, IncomingCallPushData::class.java)!!
         val intentFactory = incomingCallUseCase.incomingCallNotificationFactory
         val sdkInt = Build.VERSION.SDK_INT
-        val channelId = if (sdkInt >= 26) {
+        val channelId = if (sdkInt >= Build.VERSION_CODES.O) {
           val channel = NotificationChannels.createVideoCallChannel()
           NotificationChannels.describeChannel(channel)
           channel.enableLights(true)
@@ -128,12 +129,12 @@ class PushNotificationHandler(
         // The notification is ongoing, so the user cannot swipe it away; it is removed by id 101
         // when the call is cancelled.
         val builder = NotificationCompat.Builder(appContext, channelId)
-          .setContentTitle(appContext.getString(2132019240, trackerInfo.name))
-          .setContentText(appContext.getString(2132019239))
+          .setContentTitle(appContext.getString(R.string.incoming_call_title, trackerInfo.name))
+          .setContentText(appContext.getString(R.string.incoming_call_text))
           .setContentIntent(contentIntent)
-          .setSmallIcon(2131231377)
-          .setLargeIcon(BitmapFactory.decodeResource(appContext.resources, 2131231377))
-          .setPriority(if (sdkInt < 24) NotificationCompat.PRIORITY_MAX else 4)
+          .setSmallIcon(R.drawable.ic_notification_call)
+          .setLargeIcon(BitmapFactory.decodeResource(appContext.resources, R.drawable.ic_notification_call))
+          .setPriority(if (sdkInt < Build.VERSION_CODES.N) NotificationCompat.PRIORITY_MAX else 4)
           .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
           .setUsesChronometer(true)
           .setOnlyAlertOnce(true)
@@ -141,12 +142,12 @@ class PushNotificationHandler(
           .setWhen(System.currentTimeMillis())
           .setOngoing(true)
         // Bubble metadata is honoured only from API 29.
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
           // Bubble icon is referenced by an android.resource:// content URI
           val resourcesContext = intentFactory.uriParser.context
-          val resourcePackageName = resourcesContext.resources.getResourcePackageName(2131231447)
-          val resourceTypeName = resourcesContext.resources.getResourceTypeName(2131231447)
-          val resourceEntryName = resourcesContext.resources.getResourceEntryName(2131231447)
+          val resourcePackageName = resourcesContext.resources.getResourcePackageName(R.drawable.ic_call_bubble)
+          val resourceTypeName = resourcesContext.resources.getResourceTypeName(R.drawable.ic_call_bubble)
+          val resourceEntryName = resourcesContext.resources.getResourceEntryName(R.drawable.ic_call_bubble)
           val uri = Uri.parse("android.resource://$resourcePackageName/$resourceTypeName/$resourceEntryName")
           val metadata = NotificationCompat.BubbleMetadata.Builder()
             .setIcon(IconCompat.createWithContentUri(uri))
@@ -161,12 +162,12 @@ class PushNotificationHandler(
         val notificationBuilder = builder.setCategory(NotificationCompat.CATEGORY_CALL)
           .addAction(
             android.R.drawable.ic_menu_delete,
-            appContext.getString(2132018376),
+            appContext.getString(R.string.call_reject),
             IncomingCallIntentFactory.createIncomingCallPendingIntent("ACTION_INCOMING_CALL_ACTION_REJECT", appContext, pushData)
           )
           .addAction(
             android.R.drawable.ic_menu_call,
-            appContext.getString(2132017189),
+            appContext.getString(R.string.call_accept),
             IncomingCallIntentFactory.createIncomingCallPendingIntent("ACTION_INCOMING_CALL_ACTION_ACCEPT", appContext, pushData)
           )
           .setDefaults(NotificationCompat.DEFAULT_ALL)
