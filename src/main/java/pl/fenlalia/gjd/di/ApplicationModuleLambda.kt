@@ -85,12 +85,12 @@ val applicationModule = module {
     // Declarations are lazy: a single is built on its first lookup, not when the module loads.
     // This instance also answers lookups for DeviceDescriptionProvider and DeviceStatusProvider,
     // so all three types share one object and its state.
-    single<DeviceCapabilities>(definition = ApplicationModuleSingle1) binds arrayOf(
+    single<DeviceCapabilities>(definition = DeviceCapabilitiesDefinition) binds arrayOf(
         DeviceDescriptionProvider::class,
         DeviceStatusProvider::class
     )
-    single<MeasurementExpiredUseCase>(definition = ApplicationModuleSingle2)
-    single<WifiManager>(definition = ApplicationModuleSingle3)
+    single<MeasurementExpiredUseCase>(definition = MeasurementExpiredUseCaseDefinition)
+    single<WifiManager>(definition = WifiManagerDefinition)
     // AppSettings and SessionChanger resolve to this same CacheWrapper, so a change made through
     // one type is visible through the others.
     single<CacheWrapper>(definition = CacheWrapperFactory) binds arrayOf(
@@ -104,23 +104,23 @@ val applicationModule = module {
     single<PowerManager>(definition = PowerManagerFactory)
     MeasurementExpiredSseEventHandlerDefinition()
     NotificationCancellerDefinition()
-    single<NotificationChannelsFactory>(definition = ApplicationModuleSingle10)
-    single<FirebaseTokensProvider>(definition = ApplicationModuleSingle11)
-    single<NotificationManagerCompat>(definition = ApplicationModuleSingle12)
-    single<ContextHolder>(definition = ApplicationModuleSingle13)
-    single<AppContextHolder>(definition = ApplicationModuleSingle14)
-    single<GJDApplication>(definition = ApplicationModuleSingle15)
-    single<TelephonyInfoProvider>(definition = ApplicationModuleSingle16)
-    single<Constants>(definition = ApplicationModuleSingle17)
-    single<PhoneDialer>(definition = ApplicationModuleSingle18)
-    single<EventSubjectHolder>(definition = ApplicationModuleSingle19)
-    single<SessionStore>(definition = ApplicationModuleSingle20)
-    single<DeviceInfo>(definition = ApplicationModuleSingle21)
-    single<SseLocalStorage>(definition = ApplicationModuleSingle22)
-    single<AppHandler>(definition = ApplicationModuleSingle23)
-    single<SchedulersProvider>(definition = ApplicationModuleSingle24)
-    single<LocalStore>(definition = ApplicationModuleSingle25)
-    single<DialogStateHolder>(definition = ApplicationDefinition26)
+    single<NotificationChannelsFactory>(definition = NotificationChannelsFactoryDefinition)
+    single<FirebaseTokensProvider>(definition = FirebaseTokensProviderDefinition)
+    single<NotificationManagerCompat>(definition = NotificationManagerCompatDefinition)
+    single<ContextHolder>(definition = ContextHolderDefinition)
+    single<AppContextHolder>(definition = AppContextHolderDefinition)
+    single<GJDApplication>(definition = GJDApplicationDefinition)
+    single<TelephonyInfoProvider>(definition = TelephonyInfoProviderDefinition)
+    single<Constants>(definition = ConstantsDefinition)
+    single<PhoneDialer>(definition = PhoneDialerDefinition)
+    single<EventSubjectHolder>(definition = EventSubjectHolderDefinition)
+    single<SessionStore>(definition = SessionStoreDefinition)
+    single<DeviceInfo>(definition = DeviceInfoDefinition)
+    single<SseLocalStorage>(definition = SseLocalStorageDefinition)
+    single<AppHandler>(definition = AppHandlerDefinition)
+    single<SchedulersProvider>(definition = SchedulersProviderDefinition)
+    single<LocalStore>(definition = AppTokenPreferencesDefinition)
+    single<DialogStateHolder>(definition = DialogStateHolderDefinition)
     // singleOf builds the object by calling get() for each constructor parameter. Every parameter
     // type therefore needs a definition in a loaded module, or the first lookup fails at runtime.
     singleOf(::ShareHelperHolder)
@@ -132,11 +132,11 @@ val applicationModule = module {
         Notifiable::class,
         Dismissable::class
     )
-    single<Gson>(definition = ApplicationModuleSingle31)
+    single<Gson>(definition = GsonDefinition)
     single { FirebaseRemoteConfigDefinition(this, it) as FirebaseRemoteConfig }
-    single<AppTokenInfoProvider>(definition = ApplicationModuleSingle32)
+    single<AppTokenInfoProvider>(definition = AppTokenInfoProviderDefinition)
     single<NotificationHelper>(definition = NotificationHelperFactory)
-    single<UiStateHolder>(definition = ApplicationDefinition34)
+    single<UiStateHolder>(definition = UiStateHolderDefinition)
     // Factories create a new instance on every injection, so nothing held in these objects is
     // shared between callers.
     factory<ShareUtils>(definition = ShareUtilsFactory)
@@ -148,7 +148,7 @@ val applicationModule = module {
     factory<GJDGeocoder>(definition = GJDGeocoderFactory)
     factory<DateFormatter>(definition = DateFormatterFactory)
     factory<PowerManagerUtils>(definition = PowerManagerUtilsFactory)
-    factory<AppService>(definition = ApplicationDefinition44)
+    factory<AppService>(definition = AppServiceDefinition)
     factory<HealthCardPropertiesHolder>(definition = HealthCardPropertiesHolderFactory)
     factory<DeepLinkActionHandler>(definition = DeepLinkActionHandlerFactory)
     factory<VipOperatorInitializer>(definition = VipOperatorInitializerFactory)
@@ -159,7 +159,7 @@ val applicationModule = module {
     ZoneMapControllerDefinition()
     // This is a single among factories. Every MonitorEventListener lookup returns this same
     // adapter, so events reach whoever holds either type.
-    single<MonitorEventAdapter>(definition = ApplicationDefinition53) binds arrayOf(
+    single<MonitorEventAdapter>(definition = HealthCardMonitorEventAdapterDefinition) binds arrayOf(
         MonitorEventListener::class
     )
     TokenSyncInitializerDefinition()

@@ -16,7 +16,7 @@ import pl.fenlalia.gjd.domain.TrackerId
  * Gson consults the most recently registered factory first, so SerializeNullAdapterFactory is
  * asked before the TrackerId, ZonedDateTime and Hour adapters when a type adapter is looked up.
  */
-internal object ApplicationModuleSingle31 : Function2<Scope, ParametersHolder, Gson> {
+internal object GsonDefinition : Function2<Scope, ParametersHolder, Gson> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): Gson =
 		GsonBuilder()
 			.registerTypeAdapter(

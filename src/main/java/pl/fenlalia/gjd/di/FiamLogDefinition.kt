@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal class AnalyticsModuleSingleOfDefault52 : Lambda<FiamLog>(2), Function2<Scope, ParametersHolder, FiamLog> {
+internal class FiamLogDefinition : Lambda<FiamLog>(2), Function2<Scope, ParametersHolder, FiamLog> {
     /**
      * Ignores both arguments and returns a newly constructed FiamLog each call.
      */

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The single constructor argument is resolved from the scope by its parameter type.
  */
-internal object ApplicationModuleSingle13 : Function2<Scope, ParametersHolder, ContextHolder> {
+internal object ContextHolderDefinition : Function2<Scope, ParametersHolder, ContextHolder> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): ContextHolder =
 		ContextHolder(p1.get())
 }

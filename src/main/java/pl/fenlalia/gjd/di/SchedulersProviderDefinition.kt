@@ -7,7 +7,7 @@ import unnamed.SchedulersProvider
 /**
  * Builds a new SchedulersProvider each time this runs, with no dependencies.
  */
-internal object ApplicationModuleSingle24 : Function2<Scope, ParametersHolder, SchedulersProvider> {
+internal object SchedulersProviderDefinition : Function2<Scope, ParametersHolder, SchedulersProvider> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): SchedulersProvider =
 		SchedulersProvider()
 }

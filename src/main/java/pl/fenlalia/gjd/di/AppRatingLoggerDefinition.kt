@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal class AnalyticsModuleSingleOfDefault7 : Lambda<AppRatingLogger>(2), Function2<Scope, ParametersHolder, AppRatingLogger> {
+internal class AppRatingLoggerDefinition : Lambda<AppRatingLogger>(2), Function2<Scope, ParametersHolder, AppRatingLogger> {
     /**
      * ContextBoundView is resolved from the scope, so construction fails if no such definition is
      * registered.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal class AnalyticsModuleSingleOfDefault55 : Lambda<SelectMeasurementIntent>(2), Function2<Scope, ParametersHolder, SelectMeasurementIntent> {
+internal class SelectMeasurementIntentDefinition : Lambda<SelectMeasurementIntent>(2), Function2<Scope, ParametersHolder, SelectMeasurementIntent> {
     /**
      * Each invocation returns a new SelectMeasurementIntent; neither argument influences the
      * result.

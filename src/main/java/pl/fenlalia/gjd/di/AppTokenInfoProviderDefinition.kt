@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * All four constructor arguments are resolved from the scope by their parameter types.
  */
-internal object ApplicationModuleSingle32 :
+internal object AppTokenInfoProviderDefinition :
 	Function2<Scope, ParametersHolder, AppTokenInfoProvider> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): AppTokenInfoProvider =
 		AppTokenInfoProvider(

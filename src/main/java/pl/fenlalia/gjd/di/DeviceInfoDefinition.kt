@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new DeviceInfo each time this runs, with no dependencies.
  */
-internal object ApplicationModuleSingle21 : Function2<Scope, ParametersHolder, DeviceInfo> {
+internal object DeviceInfoDefinition : Function2<Scope, ParametersHolder, DeviceInfo> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): DeviceInfo =
 		DeviceInfo()
 }

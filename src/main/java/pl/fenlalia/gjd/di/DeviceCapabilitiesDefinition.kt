@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new DeviceCapabilities with no dependencies; neither argument is used.
  */
-internal object ApplicationModuleSingle1 : Function2<Scope, ParametersHolder, DeviceCapabilities> {
+internal object DeviceCapabilitiesDefinition : Function2<Scope, ParametersHolder, DeviceCapabilities> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): DeviceCapabilities = DeviceCapabilities()
 }

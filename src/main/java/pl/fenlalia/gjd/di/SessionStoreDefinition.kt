@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new SessionStore each time this runs, with no dependencies.
  */
-internal object ApplicationModuleSingle20 : Function2<Scope, ParametersHolder, SessionStore> {
+internal object SessionStoreDefinition : Function2<Scope, ParametersHolder, SessionStore> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): SessionStore =
 		SessionStore()
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * The Lambda arity of 2 matches the two invoke arguments, both unused here.
  */
-internal class AnalyticsModuleSingleOfDefault53 : Lambda<NotificationPersonsViewModel>(2), Function2<Scope, ParametersHolder,
+internal class NotificationPersonsViewModelDefinition : Lambda<NotificationPersonsViewModel>(2), Function2<Scope, ParametersHolder,
         NotificationPersonsViewModel> {
     public override fun invoke(factory: Scope, it: ParametersHolder): NotificationPersonsViewModel =
             NotificationPersonsViewModel()

@@ -7,7 +7,7 @@ import pl.fenlalia.gjd.network.sseHandler.MeasurementExpiredUseCase
 /**
  * Both constructor arguments are resolved from the scope by their parameter types.
  */
-internal object ApplicationModuleSingle2 : Function2<Scope, ParametersHolder, MeasurementExpiredUseCase> {
+internal object MeasurementExpiredUseCaseDefinition : Function2<Scope, ParametersHolder, MeasurementExpiredUseCase> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): MeasurementExpiredUseCase =
 		MeasurementExpiredUseCase(p1.get(), p1.get())
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal class AnalyticsModuleSingleOfDefault9 : Lambda<FeatureFlags>(2), Function2<Scope, ParametersHolder, FeatureFlags> {
+internal class FeatureFlagsDefinition : Lambda<FeatureFlags>(2), Function2<Scope, ParametersHolder, FeatureFlags> {
     /**
      * Neither argument is read; each call produces a new FeatureFlags instance.
      */

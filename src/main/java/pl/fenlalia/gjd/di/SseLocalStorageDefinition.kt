@@ -8,7 +8,7 @@ import storage.SseLocalStorage
 /**
  * Resolves to the GJDApplication instance itself, not to a separate storage object.
  */
-internal object ApplicationModuleSingle22 : Function2<Scope, ParametersHolder, SseLocalStorage> {
+internal object SseLocalStorageDefinition : Function2<Scope, ParametersHolder, SseLocalStorage> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): SseLocalStorage =
 		p1.get<GJDApplication>()
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Neither the scope nor the passed parameters are read; each call constructs a new observable.
  */
-internal class AnalyticsModuleSingleOfDefault51 : Lambda<CalibrationInfoObservable>(2), Function2<Scope, ParametersHolder, CalibrationInfoObservable> {
+internal class CalibrationInfoObservableDefinition : Lambda<CalibrationInfoObservable>(2), Function2<Scope, ParametersHolder, CalibrationInfoObservable> {
     public override fun invoke(factory: Scope, it: ParametersHolder): CalibrationInfoObservable =
             CalibrationInfoObservable()
 }

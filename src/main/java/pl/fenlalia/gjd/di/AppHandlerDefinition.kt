@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.GJDApplication
 /**
  * Resolves to the GJDApplication instance, the same object served for SseLocalStorage.
  */
-internal object ApplicationModuleSingle23 : Function2<Scope, ParametersHolder, AppHandler> {
+internal object AppHandlerDefinition : Function2<Scope, ParametersHolder, AppHandler> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): AppHandler =
 		p1.get<GJDApplication>()
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import localizable.LocalizableProvider
 import org.koin.core.scope.Scope
 
-internal class AnalyticsModuleSingleOfDefault8 : Lambda<PressureHistoryViewState>(2), Function2<Scope, ParametersHolder, PressureHistoryViewState> {
+internal class PressureHistoryViewStateDefinition : Lambda<PressureHistoryViewState>(2), Function2<Scope, ParametersHolder, PressureHistoryViewState> {
 
     public override fun invoke(factory: Scope, it: ParametersHolder): PressureHistoryViewState {
 

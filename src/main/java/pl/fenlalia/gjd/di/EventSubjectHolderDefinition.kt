@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new EventSubjectHolder each time this runs, with no dependencies.
  */
-internal object ApplicationModuleSingle19 :
+internal object EventSubjectHolderDefinition :
 	Function2<Scope, ParametersHolder, EventSubjectHolder> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): EventSubjectHolder =
 		EventSubjectHolder()

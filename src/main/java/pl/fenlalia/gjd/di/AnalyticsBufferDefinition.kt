@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal class AnalyticsModuleSingleOfDefault6 : Lambda<AnalyticsBuffer>(2), Function2<Scope, ParametersHolder, AnalyticsBuffer> {
+internal class AnalyticsBufferDefinition : Lambda<AnalyticsBuffer>(2), Function2<Scope, ParametersHolder, AnalyticsBuffer> {
     /**
      * Returns a fresh buffer per call; scope and parameters are not consulted.
      */

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * The single constructor argument is resolved from the scope by its parameter type.
  */
-internal object ApplicationModuleSingle10 : Function2<Scope, ParametersHolder, NotificationChannelsFactory> {
+internal object NotificationChannelsFactoryDefinition : Function2<Scope, ParametersHolder, NotificationChannelsFactory> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): NotificationChannelsFactory =
 		NotificationChannelsFactory(p1.get())
 }

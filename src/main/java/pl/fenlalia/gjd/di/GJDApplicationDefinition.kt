@@ -8,7 +8,7 @@ import pl.fenlalia.gjd.GJDApplication
 /**
  * Throws ClassCastException if the registered Application is not a GJDApplication.
  */
-internal object ApplicationModuleSingle15 : Function2<Scope, ParametersHolder, GJDApplication> {
+internal object GJDApplicationDefinition : Function2<Scope, ParametersHolder, GJDApplication> {
 	// The application instance is registered in the scope as Application.
 	override fun invoke(p1: Scope, p2: ParametersHolder): GJDApplication =
 		p1.get<Application>() as GJDApplication

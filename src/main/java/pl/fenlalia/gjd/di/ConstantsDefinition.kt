@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds a new Constants each time this runs, using no scope dependencies.
  */
-internal object ApplicationModuleSingle17 : Function2<Scope, ParametersHolder, Constants> {
+internal object ConstantsDefinition : Function2<Scope, ParametersHolder, Constants> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): Constants =
 		Constants()
 }

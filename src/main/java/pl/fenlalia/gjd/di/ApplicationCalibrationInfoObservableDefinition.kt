@@ -9,7 +9,7 @@ import pl.fenlalia.gjd.GJDApplication
  * Resolves to the GJDApplication instance, shared with the AppHandler and SseLocalStorage
  * bindings.
  */
-internal object ApplicationModuleSingle26 :
+internal object ApplicationCalibrationInfoObservableDefinition :
 	Function2<Scope, ParametersHolder, CalibrationInfoObservable> {
 	override fun invoke(p1: Scope, p2: ParametersHolder): CalibrationInfoObservable =
 		p1.get<GJDApplication>()

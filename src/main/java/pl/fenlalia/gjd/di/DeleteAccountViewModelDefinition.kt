@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-internal class AnalyticsModuleSingleOfDefault54 : Lambda<DeleteAccountViewModel>(2), Function2<Scope, ParametersHolder, DeleteAccountViewModel> {
+internal class DeleteAccountViewModelDefinition : Lambda<DeleteAccountViewModel>(2), Function2<Scope, ParametersHolder, DeleteAccountViewModel> {
     /**
      * Builds the view model with no injected dependencies; scope and parameters go unused.
      */
