@@ -1,7 +1,6 @@
 package app.zones3
 
 import android.location.Address
-import android.location.Geocoder
 import com.google.android.gms.maps.model.LatLng
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -20,7 +19,7 @@ class LocationNameCallable(
         try {
             // At most one result is requested, and this call blocks while the geocoder looks it
             // up.
-            val addresses: List<Address>? = (viewModel.gjdGeocoder.geoCoder as Geocoder).getFromLocation(
+            val addresses: List<Address>? = viewModel.gjdGeocoder.geoCoder.getFromLocation(
                 latLng.latitude,
                 latLng.longitude, 1
             )

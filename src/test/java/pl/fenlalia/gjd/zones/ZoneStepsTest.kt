@@ -13,7 +13,7 @@ import app.zones3.InitHomeWifiListViewState
 import app.zones3.NavigateToZoneListSignal
 import app.zones3.NavigateToZoneNotificationFragmentEvent
 import app.zones3.SaveZoneIntent
-import app.zones3.SaveZoneIntent2
+import app.zones3.SaveZoneLocationIntent
 import app.zones3.ZoneLayerCommand
 import app.zones3.ZoneLocationData
 import com.google.android.gms.maps.model.LatLng
@@ -99,7 +99,7 @@ class ZoneStepsTest {
         val activity = openZones("48600101010")
 
         val location = activity.scope.get<SetZoneLocationViewModel>()
-        location.publish(SaveZoneIntent2(ZoneLocationData("School", LatLng(52.23, 21.01), Zone.ZoneCategory.SCHOOL)))
+        location.publish(SaveZoneLocationIntent(ZoneLocationData("School", LatLng(52.23, 21.01), Zone.ZoneCategory.SCHOOL)))
         await { location.resultLiveData.value == ZoneLayerCommand.INSTANCE }
 
         val radius = activity.scope.get<SetZoneRadiusViewModel>()

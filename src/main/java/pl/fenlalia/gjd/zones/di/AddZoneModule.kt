@@ -34,7 +34,7 @@ val addZoneModule = module {
     scope<ZonesActivity> {
         // The nav controller is looked up on the activity when first resolved, so this must not be
         // requested before the activity's nav host view exists, or the lookup throws.
-        scoped { ZoneStepBackNavigator(get<ZonesActivity>().findNavController(2131364380), get()) }
+        scoped { ZoneStepBackNavigator(get<ZonesActivity>().findNavController(R.id.zones_nav_host), get()) }
         scoped { VelbeZoController(get()) }
 
         viewModelOf(::ZoneNotificationsViewModel)

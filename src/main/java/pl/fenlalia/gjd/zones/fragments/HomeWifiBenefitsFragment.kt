@@ -61,8 +61,8 @@ class HomeWifiBenefitsFragment :
         // flag instead of navigating.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is MapPanAction -> navigator.navController.navigate(ActionOnlyNavDirections(2131364163))
-                is MapZoomAction -> navigator.navController.navigate(ActionOnlyNavDirections(2131364165))
+                is MapPanAction -> navigator.navController.navigate(ActionOnlyNavDirections(R.id.to_zone_confirm_dialog))
+                is MapZoomAction -> navigator.navController.navigate(ActionOnlyNavDirections(R.id.to_zone_info_dialog))
                 is MapTiltAction -> {
                     val activity = requireActivity()
                     with(Intent()) {

@@ -115,7 +115,7 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
     }
 
     private fun navigateNext() {
-        val directions = ActionOnlyNavDirections(2131364165)
+        val directions = ActionOnlyNavDirections(R.id.to_zone_info_dialog)
         navigator.navController.navigate(directions)
         // The current step is completed after navigating, so progress moves together with the
         // screen change.
@@ -241,7 +241,7 @@ class SelectTrackerFragment : ConfigurableFragment(R.layout.fragment_select_trac
                 }
             }
             MapClearCommand.INSTANCE -> {
-                val directions = ActionOnlyNavDirections(2131364175)
+                val directions = ActionOnlyNavDirections(R.id.to_zones_list)
                 navigator.navController.navigate(directions)
             }
         }

@@ -17,7 +17,7 @@ import app.zones3.EditZoneModeInitializedViewState2
 import app.zones3.InitializeLocationNameEvent
 import app.zones3.InitializeLocationNameIntent
 import app.zones3.MoveCameraToStartPositionEvent
-import app.zones3.SaveZoneIntent2
+import app.zones3.SaveZoneLocationIntent
 import app.zones3.UpdateLocalDataAndGoToWifiSettingsIntent
 import app.ui.extensions.show
 import app.zones3.ShowZoneDuplicatedEvent
@@ -127,7 +127,7 @@ class SetZoneLocationFragment : ConfigurableFragment(R.layout.set_zone_location_
 
     private fun saveZone() {
         if (!::map.isInitialized) return
-        viewModel.publish(SaveZoneIntent2(locationData()))
+        viewModel.publish(SaveZoneLocationIntent(locationData()))
     }
 
     private fun locationData(): ZoneLocationData {

@@ -109,9 +109,9 @@ class ZonesListFragment : ConfigurableFragment(R.layout.fragment_zones_list), An
     // the numbers are navigation action ids
     private fun handleEvent(event: ZonesListEvent) {
         when (event) {
-            ZoneWarningDialog.INSTANCE -> navigationHolder.navController.navigate(ActionOnlyNavDirections(2131364174))
-            ZoneConfirmDialog.INSTANCE -> navigationHolder.navController.navigate(ActionOnlyNavDirections(2131364163))
-            ZoneInfoDialog.INSTANCE -> navigationHolder.navController.navigate(ActionOnlyNavDirections(2131364165))
+            ZoneWarningDialog.INSTANCE -> navigationHolder.navController.navigate(ActionOnlyNavDirections(R.id.to_zone_warning_dialog))
+            ZoneConfirmDialog.INSTANCE -> navigationHolder.navController.navigate(ActionOnlyNavDirections(R.id.to_zone_confirm_dialog))
+            ZoneInfoDialog.INSTANCE -> navigationHolder.navController.navigate(ActionOnlyNavDirections(R.id.to_zone_info_dialog))
             ZoneEmptyDialog.INSTANCE -> showDialog(
                 requireActivity(),
                 null,

@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 
 import app.dialogs.SingleLiveEvent
 import io.reactivex.Single
+import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.enums.TrackerFunction
 import pl.fenlalia.gjd.image.LocalizableAvatarProvider
@@ -42,7 +43,7 @@ class SelectTrackerViewModel(val localizableProvider: LocalizableProvider,
             val localizable = dataHolder.getLocalizableById(tracker.id)
             val avatarUrl = localizableAvatarProvider.getAvatarUrl(localizable)
             // drawable resource ids of the placeholder avatars
-            val placeholder = if(localizable is GpsTracker) 2131231282 else 2131231590
+            val placeholder = if(localizable is GpsTracker) R.drawable.ic_placeholder_tracker else R.drawable.ic_placeholder_child
             TrackerItem(tracker.id, avatarUrl, placeholder, tracker.name, tracker.isOnline, tracker.isPoweredOn)
         }.sortedWith(ZoneOrderComparator())
         addDisposable(zoneDataRepository.observeState().subscribeAndObserveSingle()

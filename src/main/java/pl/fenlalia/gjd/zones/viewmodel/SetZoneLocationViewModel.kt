@@ -23,7 +23,7 @@ import app.zones3.ZoneEffect
 import app.zones3.GoToRadiusFragment
 import app.zones3.InitializeLocationNameIntent
 import app.zones3.MoveCameraToStartPositionEvent
-import app.zones3.SaveZoneIntent2
+import app.zones3.SaveZoneLocationIntent
 import app.zones3.UpdateLocalDataAndGoToWifiSettingsIntent
 import app.zones3.UpdateLocationNameIntent
 import app.zones3.ZoneCommand
@@ -58,7 +58,7 @@ class SetZoneLocationViewModel(
                     Singles.zip(
                             observeState(),
                             observeZone()
-                    ).subscribeAndObserveSingle().safeSubscribeSingle(onSuccess = SetZoneLocationViewModelInitialize1(this@SetZoneLocationViewModel))
+                    ).subscribeAndObserveSingle().safeSubscribeSingle(onSuccess = SetZoneLocationInitialViewStatePoster(this@SetZoneLocationViewModel))
             )
         }
     }
@@ -94,18 +94,18 @@ class SetZoneLocationViewModel(
 
             // This branch and the UpdateLocationNameIntent branch behave the same. The name is
             // posted only when geocoding succeeds.
-            intent is InitializeLocationNameIntent -> updateAddress(intent.currentLocation, SetZoneLocationViewModelPublish2(this))
+            intent is InitializeLocationNameIntent -> updateAddress(intent.currentLocation, SetZoneLocationInitialNamePublisher(this))
 
-            intent is UpdateLocationNameIntent -> updateAddress(intent.currentLocation, SetZoneLocationViewModelPublish3(this))
+            intent is UpdateLocationNameIntent -> updateAddress(intent.currentLocation, SetZoneLocationUpdatedNamePublisher(this))
 
             // The state and zone are awaited; the save first checks the intent's name against the
             // other zones.
-            intent is SaveZoneIntent2 -> {
+            intent is SaveZoneLocationIntent -> {
                 addDisposable(
                         Singles.zip(
                                 zoneDataRepository.observeState(),
                                 zoneDataRepository.observeZone()
-                        ).subscribeAndObserveSingle().safeSubscribeSingle(onSuccess = SetZoneLocationViewModelVerifyZoneAndSave1(this, intent))
+                        ).subscribeAndObserveSingle().safeSubscribeSingle(onSuccess = SetZoneLocationVerifyAndSaveHandler(this, intent))
                 )
             }
 
@@ -120,7 +120,7 @@ class SetZoneLocationViewModel(
                 addDisposable(
                         // The next command is posted only after both the save and the zone read
                         // succeed.
-                        savedZone.safeSubscribeSingle(onSuccess = SetZoneLocationViewModelUpdateAndGoToWifi1(this))
+                        savedZone.safeSubscribeSingle(onSuccess = SetZoneLocationGoToWifiHandler(this))
                 )
             }
 
@@ -128,12 +128,12 @@ class SetZoneLocationViewModel(
             // lists. On failure the camera command is posted.
             intent == ZoneRequestStop.INSTANCE -> {
                 val deleteRequest = zoneDataRepository.observeZone()
-                        .flatMap(SetZoneLocationViewModelSendDeleteZoneRequest1(this))
+                        .flatMap(SetZoneLocationDeleteZoneRequestMapper(this))
                 addDisposable(
                         deleteRequest.subscribeAndObserveSingle()
                                 .subscribeWithHandlers(
-                                        onError = SetZoneLocationViewModelSendDeleteZoneRequest2(this),
-                                        onSuccess = SetZoneLocationViewModelSendDeleteZoneRequest3(this)
+                                        onError = SetZoneLocationDeleteZoneErrorHandler(this),
+                                        onSuccess = SetZoneLocationDeleteZoneSuccessHandler(this)
                                 )
                 )
             }
@@ -147,7 +147,7 @@ class SetZoneLocationViewModel(
                             lon = intent.zoneLocationData.latLng.longitude,
                             category = intent.zoneLocationData.category
                     ).safeSubscribeCompletable(
-                            onComplete = SetZoneLocationViewModelUpdateLocationAndNavigateToRadius1(this)
+                            onComplete = SetZoneLocationNavigateToRadiusAction(this)
                     )
             )
         }
@@ -158,10 +158,10 @@ class SetZoneLocationViewModel(
      * a lookup that found a name, and errors go to the default error handler.
      */
     fun updateAddress(lng: LatLng, callback: (String) -> Unit) {
-        val addressSingle = zoneDataRepository.observeState().flatMap(SetZoneLocationViewModelUpdateAddress1(lng, this))
+        val addressSingle = zoneDataRepository.observeState().flatMap(SetZoneLocationNameLoader(lng, this))
         addDisposable(
                 addressSingle.subscribeAndObserveSingle().subscribeWithHandlers(
-                        onSuccess = SetZoneLocationViewModelUpdateAddress2(this, callback),
+                        onSuccess = SetZoneLocationAddressConsumer(this, callback),
                         onError = SetZoneLocationViewModelUpdateAddress3(this)
                 )
         )

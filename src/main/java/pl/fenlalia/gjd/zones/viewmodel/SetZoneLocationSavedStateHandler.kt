@@ -4,7 +4,7 @@ import pl.fenlalia.androidutils.rxutils.subscribeWithHandlers
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import app.zones3.ZoneLayerCommand
 
-internal class SetZoneLocationViewModelSaveZone5(
+internal class SetZoneLocationSavedStateHandler(
     private val viewModel: SetZoneLocationViewModel,
 ): Function1<VelbeZoState, Unit> {
 
@@ -17,10 +17,10 @@ internal class SetZoneLocationViewModelSaveZone5(
 
             viewModel.addDisposable(viewModel.subscribeAndObserveSingle(
                 viewModel.zoneDataRepository.observeZone()
-                    .flatMap(SetZoneLocationViewModelSendEditZoneRequest1(viewModel))
+                    .flatMap(SetZoneLocationEditZoneRequestMapper(viewModel))
             ).subscribeWithHandlers(
                 onError = SetZoneLocationViewModelSendEditZoneRequest2(viewModel),
-                onSuccess = SetZoneLocationViewModelSendEditZoneRequest3(viewModel, shouldCaldeTorOnceMore)
+                onSuccess = SetZoneLocationEditZoneSuccessHandler(viewModel, shouldCaldeTorOnceMore)
             ))
         } else {
             // Non-editing states skip the request and go straight to ZoneLayerCommand.

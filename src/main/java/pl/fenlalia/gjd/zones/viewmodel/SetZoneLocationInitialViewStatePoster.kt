@@ -6,7 +6,7 @@ import pl.fenlalia.gjd.zones.domain.VelbeZoState
 /**
  * Posts the initialized view state that matches the control state. Any other state posts nothing.
  */
-internal class SetZoneLocationViewModelInitialize1(
+internal class SetZoneLocationInitialViewStatePoster(
     private val viewModel: SetZoneLocationViewModel,
 ) : Function1<Pair<VelbeZoState, Zone?>, Unit> {
 
@@ -20,7 +20,7 @@ internal class SetZoneLocationViewModelInitialize1(
                 // NullPointerException here.
                 val requireZone = zone!!
                 viewModel.postViewState(
-                    SetZoneLocationViewModelPostAddZoneModeInitializedViewState1(
+                    AddZoneModeInitializedViewStateMapper(
                         requireZone,
                         velbeZoState
                     )
@@ -29,7 +29,7 @@ internal class SetZoneLocationViewModelInitialize1(
             is VelbeZoState.AddingTrackerState -> {
                 val requireZone = zone!!
                 viewModel.postViewState(
-                    SetZoneLocationViewModelPostAddTrackerModeInitializedViewState1(
+                    AddTrackerModeInitializedViewStateMapper(
                         requireZone,
                         velbeZoState
                     )
@@ -40,7 +40,7 @@ internal class SetZoneLocationViewModelInitialize1(
                 // from the localizable provider.
                 val requireZone = zone!!
                 viewModel.postViewState(
-                    SetZoneLocationViewModelPostEditZoneModeInitializedViewState1(
+                    EditZoneModeInitializedViewStateMapper(
                         requireZone,
                         viewModel
                     )

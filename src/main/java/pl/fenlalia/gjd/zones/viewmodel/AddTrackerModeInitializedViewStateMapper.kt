@@ -5,7 +5,7 @@ import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import app.zones3.AddTrackerModeInitializedViewState
 import app.zones3.ZoneEffect
 
-internal class SetZoneLocationViewModelPostAddTrackerModeInitializedViewState1(
+internal class AddTrackerModeInitializedViewStateMapper(
     private val zone: Zone,
     private val state: VelbeZoState.AddingTrackerState,
 ) : Function1<ZoneEffect, AddTrackerModeInitializedViewState> {

@@ -2,12 +2,12 @@ package pl.fenlalia.gjd.zones.viewmodel
 
 import pl.fenlalia.androidutils.rxutils.subscribeWithHandlers
 import pl.fenlalia.tracker.beans.Zone
-import app.zones3.SaveZoneIntent2
+import app.zones3.SaveZoneLocationIntent
 import app.zones3.ShowZoneDuplicatedEvent
 
-internal class SetZoneLocationViewModelVerifyZoneAndSave1(
+internal class SetZoneLocationVerifyAndSaveHandler(
     private val viewModel: SetZoneLocationViewModel,
-    private val intent: SaveZoneIntent2
+    private val intent: SaveZoneLocationIntent
 ) : (Pair<*, Zone?>) -> Unit {
 
     override fun invoke(pair: Pair<*, Zone?>) {
@@ -32,14 +32,14 @@ internal class SetZoneLocationViewModelVerifyZoneAndSave1(
             viewModel.addDisposable(
                 viewModel.subscribeAndObserveSingle(
                     viewModel.zoneDataRepository.observeZone()
-                        .map(SetZoneLocationViewModelSaveZone1(viewModel, intent))
-                        .flatMap(SetZoneLocationViewModelSaveZone2(viewModel))
-                        .flatMapCompletable(SetZoneLocationViewModelSaveZone3(intent, viewModel))
+                        .map(SetZoneLocationShouldCaldeTorOnceMoreMapper(viewModel, intent))
+                        .flatMap(SetZoneLocationVisibleStateUpdater(viewModel))
+                        .flatMapCompletable(SetZoneLocationZoneSaver(intent, viewModel))
                         .andThen(viewModel.zoneDataRepository.observeState())
                 )
                     .subscribeWithHandlers(
                         onError = SetZoneLocationViewModelSaveZone4(viewModel),
-                        onSuccess = SetZoneLocationViewModelSaveZone5(viewModel)
+                        onSuccess = SetZoneLocationSavedStateHandler(viewModel)
                     )
             )
         }

@@ -1,11 +1,11 @@
 package pl.fenlalia.gjd.zones.viewmodel
 
 import pl.fenlalia.tracker.beans.Zone
-import app.zones3.SaveZoneIntent2
+import app.zones3.SaveZoneLocationIntent
 
-internal class SetZoneLocationViewModelSaveZone1(
+internal class SetZoneLocationShouldCaldeTorOnceMoreMapper(
     private val viewModel: SetZoneLocationViewModel,
-    private val intent: SaveZoneIntent2
+    private val intent: SaveZoneLocationIntent
 ) : Function1<Zone, Boolean> {
 
     override fun invoke(zone: Zone): Boolean {

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 
 import io.reactivex.SingleSource
 
-internal class SetZoneLocationViewModelSaveZone2(
+internal class SetZoneLocationVisibleStateUpdater(
     private val viewModel: SetZoneLocationViewModel
 ) : Function1<Boolean, SingleSource<Boolean>> {
 

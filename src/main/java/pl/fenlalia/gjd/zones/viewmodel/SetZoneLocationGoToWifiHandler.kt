@@ -4,7 +4,7 @@ import pl.fenlalia.tracker.beans.Zone
 import app.zones3.ZoneRefreshCommand
 import app.zones3.ZoneSaveCommand
 
-internal class SetZoneLocationViewModelUpdateAndGoToWifi1(
+internal class SetZoneLocationGoToWifiHandler(
  private val viewModel: SetZoneLocationViewModel
 ) : (Zone) -> Unit {
 

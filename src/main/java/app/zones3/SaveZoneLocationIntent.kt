@@ -3,4 +3,4 @@ package app.zones3
 /**
  * Carries the zone location data to be saved; compared by value as a data class.
  */
-data class SaveZoneIntent2(val zoneLocationData: ZoneLocationData) : ZoneIntent
+data class SaveZoneLocationIntent(val zoneLocationData: ZoneLocationData) : ZoneIntent

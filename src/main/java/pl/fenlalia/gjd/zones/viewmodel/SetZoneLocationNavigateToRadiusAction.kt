@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 
 import app.zones3.ZoneLayerCommand
 
-internal class SetZoneLocationViewModelUpdateLocationAndNavigateToRadius1(
+internal class SetZoneLocationNavigateToRadiusAction(
     private val viewModel: SetZoneLocationViewModel
 ) : () -> Unit{
 

@@ -6,7 +6,7 @@ import settings.isActiveTracker
 import app.zones3.AddZoneModeInitializedViewState2
 import app.zones3.ZoneEffect
 
-internal class SetZoneLocationViewModelPostAddZoneModeInitializedViewState1(
+internal class AddZoneModeInitializedViewStateMapper(
     private val zone: Zone,
     private val state: VelbeZoState,
 ) : Function1<ZoneEffect, AddZoneModeInitializedViewState2> {

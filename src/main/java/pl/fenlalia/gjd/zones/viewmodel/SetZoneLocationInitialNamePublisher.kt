@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 
 import app.zones3.InitializeLocationNameEvent
 
-internal class SetZoneLocationViewModelPublish2(
+internal class SetZoneLocationInitialNamePublisher(
     private val viewModel: SetZoneLocationViewModel
 ) : Function1<String, Unit> {
 

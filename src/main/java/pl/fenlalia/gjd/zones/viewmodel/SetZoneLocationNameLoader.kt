@@ -5,7 +5,7 @@ import io.reactivex.Single
 import pl.fenlalia.gjd.zones.domain.VelbeZoState
 import app.zones3.LocationNameCallable
 
-internal class SetZoneLocationViewModelUpdateAddress1(
+internal class SetZoneLocationNameLoader(
     private val latLng: LatLng,
     private val viewModel: SetZoneLocationViewModel
 ) : Function1<VelbeZoState, Single<String>> {

@@ -4,7 +4,7 @@ import pl.fenlalia.tracker.beans.Zone
 import app.zones3.ZoneCenterCommand
 import app.zones3.ZoneRefreshCommand
 
-internal class SetZoneLocationViewModelSendEditZoneRequest3(
+internal class SetZoneLocationEditZoneSuccessHandler(
     private val viewModel: SetZoneLocationViewModel,
     private val shouldCaldeTorOnceMore: Boolean
 ) : Function1<Zone, Unit>{

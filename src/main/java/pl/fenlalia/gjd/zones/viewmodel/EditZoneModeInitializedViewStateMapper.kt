@@ -4,7 +4,7 @@ import pl.fenlalia.tracker.beans.Zone
 import app.zones3.EditZoneModeInitializedViewState2
 import app.zones3.ZoneEffect
 
-internal class SetZoneLocationViewModelPostEditZoneModeInitializedViewState1(
+internal class EditZoneModeInitializedViewStateMapper(
     private val zone: Zone,
     private val viewModel: SetZoneLocationViewModel,
 ) : Function1<ZoneEffect, EditZoneModeInitializedViewState2>{

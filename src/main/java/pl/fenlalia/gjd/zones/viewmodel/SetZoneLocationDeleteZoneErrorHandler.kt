@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 import pl.fenlalia.androidutils.errors.NetworkError
 import app.zones3.ZoneCenterCommand
 
-internal class SetZoneLocationViewModelSendDeleteZoneRequest2(
+internal class SetZoneLocationDeleteZoneErrorHandler(
     private val viewModel: SetZoneLocationViewModel,
 ) : (NetworkError) -> Unit {
 

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 import io.reactivex.SingleSource
 import pl.fenlalia.tracker.beans.Zone
 
-internal class SetZoneLocationViewModelSendEditZoneRequest1(
+internal class SetZoneLocationEditZoneRequestMapper(
     private val viewModel: SetZoneLocationViewModel,
 ): Function1<Zone, SingleSource<Zone>> {
 

@@ -7,7 +7,7 @@ import pl.fenlalia.gjd.providers.ZonesDataHolder
 import app.zones3.ZoneCenterCommand
 import app.zones3.ZoneClearCommand
 
-internal class SetZoneLocationViewModelSendDeleteZoneRequest3(
+internal class SetZoneLocationDeleteZoneSuccessHandler(
     val viewModel: SetZoneLocationViewModel
 ) : Function1<Zone, Unit> {
 

@@ -1,10 +1,10 @@
 package pl.fenlalia.gjd.zones.viewmodel
 
 import io.reactivex.CompletableSource
-import app.zones3.SaveZoneIntent2
+import app.zones3.SaveZoneLocationIntent
 
-internal class SetZoneLocationViewModelSaveZone3(
-    private val intent: SaveZoneIntent2,
+internal class SetZoneLocationZoneSaver(
+    private val intent: SaveZoneLocationIntent,
     private val viewModel: SetZoneLocationViewModel
 ) : Function1<Boolean, CompletableSource> {
 

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.zones.viewmodel
 
 import app.zones3.ZoneSelectCommand
 
-internal class SetZoneLocationViewModelUpdateAddress2(
+internal class SetZoneLocationAddressConsumer(
   private val viewModel: SetZoneLocationViewModel,
   private val function: (String) -> Unit
 ) : (String) -> Unit {
