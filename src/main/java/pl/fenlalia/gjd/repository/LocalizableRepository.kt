@@ -47,29 +47,29 @@ class LocalizableRepository(
      */
     fun synchronizeAllLocalizables(): Completable = synchronizeTrackers()
         .zipWith(synchronizeChildren(), LocalizablesCombiner(this))
-        .doOnSuccess(SynchronizeAllLocalizables2(this))
+        .doOnSuccess(PublishTrackersConsumer(this))
         .ignoreElement()
 
     private fun synchronizeChildren() = localizableApi
         .getMembers()
-        .map { it.map(SynchronizeChildren1) }
-        .doOnSuccess(SynchronizeChildren2)
+        .map { it.map(ChildMapper) }
+        .doOnSuccess(ChildrenSyncLogger)
 
     private fun synchronizeTrackers() = localizableApi
         .getPgpsList()
-        .map { it.map(SynchronizeTrackers1) }
+        .map { it.map(GpsTrackerApiModelMapper) }
         // The new trackers carry their functions before they replace the old ones (a menu or the zones flow read at
         // once must not see a watch without them); the state changes fetch them again, as for any other change
         .flatMap { trackers -> if (trackers.isEmpty()) Single.just(trackers) else pgpsApi.getFunctionality().onErrorReturn { emptyList() }
-            .map { functions -> functions.forEach(ApplyTrackersFunctionalities3(trackers)); trackers } }
-        .doOnSuccess(SynchronizeTrackers2)
+            .map { functions -> functions.forEach(TrackerFunctionsSetter(trackers)); trackers } }
+        .doOnSuccess(TrackersSyncLogger)
 
     /**
      * Replaces the tracker with the same id; the new tracker moves to the end.
      */
     fun updateGpsTracker(newTracker: GpsTracker) {
         gpsTrackers = gpsTrackers.toMutableList().apply {
-            removeAll(UpdateGpsTracker1(newTracker))
+            removeAll(SameIdTrackerFilter(newTracker))
             add(newTracker)
         }
         publishTrackers()
@@ -89,10 +89,10 @@ class LocalizableRepository(
      * Subscribing to this method should result in getting informations about all devices (trackers) (localizables).
      */
     fun allLocalizablesStateChanges(): Observable<List<Localizable>> = trackersSubject
-        .concatMapSingle(AllLocalizablesStateChanges1(this))
-        .concatMapSingle(AllLocalizablesStateChanges2(this))
-        .concatMapSingle(AllLocalizablesStateChanges3(this))
-        .concatMapSingle(AllLocalizablesStateChanges4(this))
+        .concatMapSingle(BatterySavingStatusUpdater(this))
+        .concatMapSingle(LocalizationSharingUpdater(this))
+        .concatMapSingle(TrackerFunctionalitiesUpdater(this))
+        .concatMapSingle(FunctionsAccessUpdater(this))
         .shareRefCount()
 
     /**

@@ -19,14 +19,14 @@ class SynchronizeChildrenTest {
 
     @Test
     fun parentOnlyAgreementLocalizesOnlyOnceTheChildsAppIsActive() {
-        val waiting = SynchronizeChildren1(member(AgreeStatus.ONLY_FOR_PARENT, appActive = false))
-        val active = SynchronizeChildren1(member(AgreeStatus.ONLY_FOR_PARENT, appActive = true))
+        val waiting = ChildMapper(member(AgreeStatus.ONLY_FOR_PARENT, appActive = false))
+        val active = ChildMapper(member(AgreeStatus.ONLY_FOR_PARENT, appActive = true))
 
         assertEquals(1, waiting.status)
         assertFalse(waiting.canBeLocalized())
         assertTrue(active.canBeLocalized())
-        assertTrue(SynchronizeChildren1(member(AgreeStatus.FULL_AGREE, appActive = false)).canBeLocalized())
-        assertFalse(SynchronizeChildren1(member(AgreeStatus.ONLY_FOR_SERVICE, appActive = true)).canBeLocalized())
-        assertFalse(SynchronizeChildren1(member(AgreeStatus.FULL_AGREE, appActive = true, shared = true)).canBeLocalized())
+        assertTrue(ChildMapper(member(AgreeStatus.FULL_AGREE, appActive = false)).canBeLocalized())
+        assertFalse(ChildMapper(member(AgreeStatus.ONLY_FOR_SERVICE, appActive = true)).canBeLocalized())
+        assertFalse(ChildMapper(member(AgreeStatus.FULL_AGREE, appActive = true, shared = true)).canBeLocalized())
     }
 }

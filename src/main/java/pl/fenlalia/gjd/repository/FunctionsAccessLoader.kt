@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.gjd.communication.frames.api.FunctionsAccess
 
-class ApplyFunctionsAccess2(private val repository: LocalizableRepository) : (GpsTracker) -> Observable<FunctionsAccess> {
+class FunctionsAccessLoader(private val repository: LocalizableRepository) : (GpsTracker) -> Observable<FunctionsAccess> {
     override fun invoke(t: GpsTracker): Observable<FunctionsAccess> {
         // An empty response yields a default FunctionsAccess, so the flatMap combiner still
         // assigns a value to every queried tracker.

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.repository
 import app.dialogs.AppLogger
 import pl.fenlalia.tracker.beans.Child
 
-object SynchronizeChildren2 : (List<Child>) -> Unit {
+object ChildrenSyncLogger : (List<Child>) -> Unit {
     override fun invoke(children: List<Child>) {
         // This only logs; the children list is not used.
         AppLogger.logVerboseTag("loginCompletable", "synchronizeChildren")

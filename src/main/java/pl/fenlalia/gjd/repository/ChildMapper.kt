@@ -11,7 +11,7 @@ import pl.fenlalia.gjd.communication.frames.data.AgreeStatus
 import pl.fenlalia.gjd.enums.AlertType
 import java.util.Date
 
-object SynchronizeChildren1 : (ChildAPIModel) -> Child {
+object ChildMapper : (ChildAPIModel) -> Child {
     override fun invoke(childResponse: ChildAPIModel): Child {
         return Child().apply {
             id = childResponse.id

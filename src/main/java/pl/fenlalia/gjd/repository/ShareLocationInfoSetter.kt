@@ -7,7 +7,7 @@ import pl.fenlalia.tracker.beans.ShareLocationInfoResponse
 import pl.fenlalia.gjd.locationsharing.domain.ShareLocationInfo
 import pl.fenlalia.gjd.locationsharing.domain.SharingType
 
-class UpdateLocalizationSharing2(private val repository: LocalizableRepository,
+class ShareLocationInfoSetter(private val repository: LocalizableRepository,
                                  private val localizables: List<Localizable>) : (ShareLocationInfoResponse) -> Unit {
     override fun invoke(shareLocationInfo: ShareLocationInfoResponse) {
         // PGPS devices are matched by their negated id

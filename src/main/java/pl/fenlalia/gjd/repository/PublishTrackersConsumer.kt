@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.repository
 
-class SynchronizeAllLocalizables2(private val repository: LocalizableRepository) : (List<Any>) -> Unit {
+class PublishTrackersConsumer(private val repository: LocalizableRepository) : (List<Any>) -> Unit {
     override fun invoke(it: List<Any>) {
         // The emitted list is ignored; it only triggers publishing the trackers.
         repository.publishTrackers()

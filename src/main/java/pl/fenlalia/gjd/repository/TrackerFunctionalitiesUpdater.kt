@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
 
-class AllLocalizablesStateChanges3(private val repository: LocalizableRepository) : (List<Localizable>) -> Single<List<Localizable>> {
+class TrackerFunctionalitiesUpdater(private val repository: LocalizableRepository) : (List<Localizable>) -> Single<List<Localizable>> {
     override fun invoke(allLocalizables: List<Localizable>): Single<List<Localizable>> {
         val trackers = allLocalizables.filterIsInstance(GpsTracker::class.java)
         // If there are no trackers, no request is made.
@@ -20,7 +20,7 @@ class AllLocalizablesStateChanges3(private val repository: LocalizableRepository
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .flattenAsObservable(ApplyTrackersFunctionalities2)
-                    .map(ApplyTrackersFunctionalities3(trackers))
+                    .map(TrackerFunctionsSetter(trackers))
                     .ignoreElements()
                     .onErrorComplete { true }
                     .toSingle { allLocalizables }

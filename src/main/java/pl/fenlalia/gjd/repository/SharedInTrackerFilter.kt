@@ -5,7 +5,7 @@ import pl.fenlalia.tracker.beans.GpsTracker
 /**
  * Only trackers flagged isSharedIn get their functions access queried.
  */
-object ApplyFunctionsAccess1 : (GpsTracker) -> Boolean {
+object SharedInTrackerFilter : (GpsTracker) -> Boolean {
     override fun invoke(t: GpsTracker): Boolean {
         return t.isSharedIn
     }

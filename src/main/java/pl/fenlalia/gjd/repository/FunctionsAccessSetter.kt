@@ -6,7 +6,7 @@ import pl.fenlalia.gjd.communication.frames.api.FunctionsAccess
 /**
  * As the flatMap combiner, this stores each response on the tracker it was requested for.
  */
-object ApplyFunctionsAccess3 : (GpsTracker, FunctionsAccess) -> Unit {
+object FunctionsAccessSetter : (GpsTracker, FunctionsAccess) -> Unit {
     override fun invoke(t: GpsTracker, functionsAccess: FunctionsAccess) {
         t.functionAccess = functionsAccess
     }

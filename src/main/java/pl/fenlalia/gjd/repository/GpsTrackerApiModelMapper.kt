@@ -4,7 +4,7 @@ import app.api.models.GpsTrackerAPIModel
 import app.api.models.toGpsTracker
 import pl.fenlalia.tracker.beans.GpsTracker
 
-object SynchronizeTrackers1 : (GpsTrackerAPIModel) -> GpsTracker {
+object GpsTrackerApiModelMapper : (GpsTrackerAPIModel) -> GpsTracker {
     override fun invoke(it: GpsTrackerAPIModel): GpsTracker {
         // GpsTrackerMapper does all the field mapping, giving one tracker per API model.
         return it.toGpsTracker()

@@ -6,7 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
 
-class AllLocalizablesStateChanges1(private val repository: LocalizableRepository) : (List<Localizable>) -> Single<List<Localizable>> {
+class BatterySavingStatusUpdater(private val repository: LocalizableRepository) : (List<Localizable>) -> Single<List<Localizable>> {
     override fun invoke(localizables: List<Localizable>): Single<List<Localizable>> {
         val trackers = localizables.filterIsInstance(GpsTracker::class.java)
         // If there are no trackers, no request is made.
@@ -17,7 +17,7 @@ class AllLocalizablesStateChanges1(private val repository: LocalizableRepository
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .flattenAsObservable(UpdateBatterySavingStatus11)
-                    .map(UpdateBatterySavingStatus12(trackers))
+                    .map(BatterySavingStatusSetter(trackers))
                     .ignoreElements()
                     .onErrorComplete { true }
                     .toSingle { localizables }

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.repository
 
 import pl.fenlalia.tracker.beans.GpsTracker
 
-class UpdateGpsTracker1(private val gpsTracker: GpsTracker) : (GpsTracker) -> Boolean {
+class SameIdTrackerFilter(private val gpsTracker: GpsTracker) : (GpsTracker) -> Boolean {
     override fun invoke(t: GpsTracker): Boolean {
         // Only id is compared, so another instance of the same tracker matches.
         return t.id == gpsTracker.id
