@@ -19,14 +19,14 @@ import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
 import pl.fenlalia.gjd.domain.TrackerId
 import pl.fenlalia.gjd.healthCard.temperature.repository.BodyTemperatureRepository
 import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureEvent
-import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelGetDashboardData1
-import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelGetDashboardData2
-import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelGetDashboardData3
-import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelGetDashboardData4
-import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelRegisterCalibrationStatusSseEvent1
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureDashboardWeekRangeSetter
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureDashboardDataLoader
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureDashboardErrorHandler
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureDashboardDataConsumer
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureCalibrationEventFilter
 import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelRegisterCalibrationStatusSseEvent2
-import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelRegisterCalibrationStatusSseEvent3
-import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureMainViewModelSetInitialViewState1
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureCalibrationEventConsumer
+import pl.fenlalia.gjd.healthCard.temperature.view.TemperatureInitialViewStateMapper
 import pl.fenlalia.gjd.utils.BaseViewModel
 
 class TemperatureMeasurementViewModel(
@@ -66,25 +66,25 @@ class TemperatureMeasurementViewModel(
     fun loadData(trackerId: TrackerId, remoteConfigData: ChartsRemoteConfigData?) {
         temperatureMeasurementState = remoteConfigData
         gpsTracker = localizableProvider.getGpsTrackerByTrackerId(trackerId)
-        setViewState(TemperatureMainViewModelSetInitialViewState1(this))
+        setViewState(TemperatureInitialViewStateMapper(this))
         addDisposable(
             subscribeAndObserveMaybe(
                 temperatureRepository.getLastTemperatureMeasurementDate(trackerId)
-                    .doOnSuccess(TemperatureMainViewModelGetDashboardData1(this))
-                    .flatMap(TemperatureMainViewModelGetDashboardData2(this, trackerId))
+                    .doOnSuccess(TemperatureDashboardWeekRangeSetter(this))
+                    .flatMap(TemperatureDashboardDataLoader(this, trackerId))
             ).safeSubscribeMaybe(
-                onError = { TemperatureMainViewModelGetDashboardData3(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
-                onSuccess = TemperatureMainViewModelGetDashboardData4(this)
+                onError = { TemperatureDashboardErrorHandler(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                onSuccess = TemperatureDashboardDataConsumer(this)
             )
         )
         if (gpsTracker.functionAccess?.trackerCalibration.allowsFirstAccess()) {
             addDisposable(
                 sseClient.events.ofType(CalibrationStatusEvent::class.java)
-                    .filter(TemperatureMainViewModelRegisterCalibrationStatusSseEvent1(this))
+                    .filter(TemperatureCalibrationEventFilter(this))
                     .subscribeAndObserveObservable()
                     .safeSubscribeObservable(
                         onError = { TemperatureMainViewModelRegisterCalibrationStatusSseEvent2(defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
-                        onNext = TemperatureMainViewModelRegisterCalibrationStatusSseEvent3(this)
+                        onNext = TemperatureCalibrationEventConsumer(this)
                     )
             )
         }

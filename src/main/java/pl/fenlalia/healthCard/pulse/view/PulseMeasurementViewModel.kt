@@ -18,14 +18,14 @@ import pl.fenlalia.androidutils.rxutils.safeSubscribe
 import pl.fenlalia.androidutils.rxutils.safeSubscribeMaybe
 import pl.fenlalia.androidutils.rxutils.safeSubscribeObservable
 import pl.fenlalia.androidutils.rxutils.safeSubscribeSingle
-import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData1
-import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData2
-import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData3
-import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelGetDashboardData4
-import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelRegisterCalibrationStatusSseEvent1
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseDashboardWeekRangeSetter
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseDashboardDataLoader
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseDashboardErrorHandler
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseDashboardDataConsumer
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseCalibrationEventFilter
 import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelRegisterCalibrationStatusSseEvent2
-import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelRegisterCalibrationStatusSseEvent3
-import pl.fenlalia.gjd.healthCard.pulse.view.PulseMainViewModelSetInitialViewState1
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseCalibrationEventConsumer
+import pl.fenlalia.gjd.healthCard.pulse.view.PulseInitialViewStateMapper
 import pl.fenlalia.gjd.healthCard.pulse.view.BeginPulseMeasurementError
 import pl.fenlalia.gjd.healthCard.pulse.view.CalibrationStatusError
 import pl.fenlalia.gjd.healthCard.pulse.view.CalibrationStatusHide
@@ -85,25 +85,25 @@ public class PulseMainViewModel(
      */
     fun initialize(trackerId: TrackerId) {
         gpsTracker = localizableProvider.getGpsTrackerByTrackerId(trackerId)
-        setViewState(PulseMainViewModelSetInitialViewState1(this))
+        setViewState(PulseInitialViewStateMapper(this))
         addDisposable(
             subscribeAndObserveMaybe(
                 healthCardRepository.getLastBloodMeasurementDate(trackerId)
-                    .doOnSuccess(PulseMainViewModelGetDashboardData1(this))
-                    .flatMap(PulseMainViewModelGetDashboardData2(this, trackerId))
+                    .doOnSuccess(PulseDashboardWeekRangeSetter(this))
+                    .flatMap(PulseDashboardDataLoader(this, trackerId))
             ).safeSubscribeMaybe(
-                onError = { PulseMainViewModelGetDashboardData3(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
-                onSuccess = PulseMainViewModelGetDashboardData4(this)
+                onError = { PulseDashboardErrorHandler(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                onSuccess = PulseDashboardDataConsumer(this)
             )
         )
         if (gpsTracker.functionAccess?.trackerCalibration.allowsFirstAccess()) {
             addDisposable(
                 sseClient.events.ofType(CalibrationStatusEvent::class.java)
-                    .filter(PulseMainViewModelRegisterCalibrationStatusSseEvent1(this))
+                    .filter(PulseCalibrationEventFilter(this))
                     .subscribeAndObserveObservable()
                     .safeSubscribeObservable(
                         onError = { PulseMainViewModelRegisterCalibrationStatusSseEvent2(defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
-                        onNext = PulseMainViewModelRegisterCalibrationStatusSseEvent3(this)
+                        onNext = PulseCalibrationEventConsumer(this)
                     )
             )
         }

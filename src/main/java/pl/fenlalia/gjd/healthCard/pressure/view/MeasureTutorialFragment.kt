@@ -60,7 +60,7 @@ class MeasureTutorialFragment : ConfigurableFragment(R.layout.fragment_measure_t
             viewModel.subscribeAndObserveSingle(viewModel.healthCardRepository.getTrackerSettings(navArgs.trackerIdHolder.toTrackerId()))
                 .safeSubscribeSingle(
                     onError = { MeasureTutorialViewModelInitialize1(viewModel.defaultErrorHandler)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
-                    onSuccess = MeasureTutorialViewModelInitialize2(viewModel)
+                    onSuccess = MeasureTutorialBloodReferenceConsumer(viewModel)
                 )
         )
         // Observers are tied to the view lifecycle, so they are dropped with the view and added

@@ -65,11 +65,11 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
             addDisposable(
                 subscribeAndObserveMaybe(
                     healthCardRepository.getLastBloodMeasurementDate(trackerId)
-                        .doOnSuccess(PressureMainViewModelGetDashboardData1(this))
-                        .flatMap(PressureMainViewModelGetDashboardData2(this, trackerId))
+                        .doOnSuccess(PressureDashboardWeekRangeSetter(this))
+                        .flatMap(PressureDashboardDataLoader(this, trackerId))
                 ).safeSubscribeMaybe(
-                    onError = { PressureMainViewModelGetDashboardData3(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
-                    onSuccess = PressureMainViewModelGetDashboardData4(this)
+                    onError = { PressureDashboardErrorHandler(this)(it as? NetworkError ?: NetworkError.UnknownApiError(it)) },
+                    onSuccess = PressureDashboardDataConsumer(this)
                 )
             )
         }
@@ -86,7 +86,7 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
 
         // The calibration status visibility is pushed into the state before the observer is
         // attached at the end of this method, so the first render already reflects it.
-        viewModel.setViewState(PressureMainViewModelSetInitialViewState1(viewModel))
+        viewModel.setViewState(PressureInitialViewStateMapper(viewModel))
 
         // Without chart access, the calibration check and the calibration event stream are never
         // subscribed.
@@ -107,10 +107,10 @@ class PressureMainFragment : ConfigurableFragment(R.layout.fragment_pressure_mai
                 addDisposable(
                     subscribeAndObserveObservable(
                         sseClient.events.ofType(CalibrationStatusEvent::class.java)
-                            .filter(PressureMainViewModelRegisterCalibrationStatusSseEvent1(this))
+                            .filter(PressureCalibrationEventFilter(this))
                     ).safeSubscribeObservable(
                         onError = handler::handle,
-                        onNext = PressureMainViewModelRegisterCalibrationStatusSseEvent3(this)
+                        onNext = PressureCalibrationEventConsumer(this)
                     )
                 )
             }

@@ -6,7 +6,7 @@ import app.temperature2.CalibrationStatusViewState
 import app.temperature2.TemperatureMeasurementViewModel
 import app.temperature2.TemperatureScreenViewState
 
-internal class TemperatureMainViewModelProcessSuccessfulResponse1(private val dashboardData: BloodTemperatureDashboardData, private val viewModel: TemperatureMeasurementViewModel) : (TemperatureScreenViewState) -> TemperatureScreenViewState {
+internal class TemperatureDashboardDataViewStateMapper(private val dashboardData: BloodTemperatureDashboardData, private val viewModel: TemperatureMeasurementViewModel) : (TemperatureScreenViewState) -> TemperatureScreenViewState {
     /**
      * The view model's dates and attributes are read when the reducer is applied, not when it is
      * created. hasAccess comes from dataLoaded, and calibrated comes from the response.

@@ -6,7 +6,7 @@ import pl.fenlalia.healthCard.pulse.view.CalibrationStatusViewState
 
 import dashboard.DashboardErrorViewState
 
-class PulseMainViewModelProcessErrorResponse1 (val viewModel: PulseMainViewModel) : (PulseScreenViewState) -> PulseScreenViewState {
+class PulseDashboardErrorViewStateMapper (val viewModel: PulseMainViewModel) : (PulseScreenViewState) -> PulseScreenViewState {
     override fun invoke(it: PulseScreenViewState): PulseScreenViewState {
        // On error, calibration access is set to true instead of coming from a response.
        return it.copy(

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 import java.util.Calendar
 import java.util.Date
 import app.settings.AppUtils
-internal class PressureMainViewModelGetDashboardData1 (val viewModel: MeasurementHistoryViewModel) : (Date) -> Unit {
+internal class PressureDashboardWeekRangeSetter (val viewModel: MeasurementHistoryViewModel) : (Date) -> Unit {
     override fun invoke(weekDate: Date) {
         viewModel.startDateCalendar.time = weekDate
         AppUtils.setToStartOfWeek(viewModel.startDateCalendar)

@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import models.CalibrationStatusEvent
 
-internal class PressureMainViewModelRegisterCalibrationStatusSseEvent1 (val viewModel: MeasurementHistoryViewModel) : 
+internal class PressureCalibrationEventFilter (val viewModel: MeasurementHistoryViewModel) : 
     (CalibrationStatusEvent) -> Boolean {
     /**
      * Keeps only events whose serverId matches the current tracker's.

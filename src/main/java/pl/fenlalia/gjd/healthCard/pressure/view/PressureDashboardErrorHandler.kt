@@ -2,10 +2,10 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import pl.fenlalia.androidutils.errors.NetworkError
 
-internal class PressureMainViewModelGetDashboardData3 (val viewModel: MeasurementHistoryViewModel) : (NetworkError) -> Unit {
+internal class PressureDashboardErrorHandler (val viewModel: MeasurementHistoryViewModel) : (NetworkError) -> Unit {
     override fun invoke(networkError: NetworkError) {
         viewModel.defaultErrorHandler.handle(networkError)
         // After reporting the error, the dashboard switches to its retry state.
-        viewModel.setViewState(PressureMainViewModelProcessErrorResponse1(viewModel))
+        viewModel.setViewState(PressureDashboardErrorViewStateMapper(viewModel))
     }
 }

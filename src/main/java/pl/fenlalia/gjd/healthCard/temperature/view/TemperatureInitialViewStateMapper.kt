@@ -7,7 +7,7 @@ import app.temperature2.InitializeViewStateAccessFlag
 import app.temperature2.TemperatureMeasurementViewModel
 import app.temperature2.TemperatureScreenViewState
 
-internal class TemperatureMainViewModelSetInitialViewState1(private val viewModel: TemperatureMeasurementViewModel) : (TemperatureScreenViewState) -> TemperatureScreenViewState {
+internal class TemperatureInitialViewStateMapper(private val viewModel: TemperatureMeasurementViewModel) : (TemperatureScreenViewState) -> TemperatureScreenViewState {
     override fun invoke(prevState: TemperatureScreenViewState): TemperatureScreenViewState {
         // Calibrated starts as true until a dashboard response sets it. hasAccess comes from
         // dataLoaded, the same source the success reducer uses.

@@ -4,7 +4,7 @@ import pl.fenlalia.tracker.beans.BloodReferenceData
 import pl.fenlalia.tracker.beans.CustomHealthDataValues
 
 // Stores the loaded values as the view model's blood reference data
-internal class MeasureTutorialViewModelInitialize2(private val viewModel: MeasureTutorialViewModel) : (CustomHealthDataValues) -> Unit {
+internal class MeasureTutorialBloodReferenceConsumer(private val viewModel: MeasureTutorialViewModel) : (CustomHealthDataValues) -> Unit {
     override fun invoke(values: CustomHealthDataValues) {
         // Keeps only systolic, diastolic and pulse from the loaded values; other fields are
         // dropped.

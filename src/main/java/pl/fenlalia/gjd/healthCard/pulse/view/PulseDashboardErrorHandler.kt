@@ -4,11 +4,11 @@ import pl.fenlalia.healthCard.pulse.view.PulseMainViewModel
 
 import pl.fenlalia.androidutils.errors.NetworkError
 
-class PulseMainViewModelGetDashboardData3 (val viewModel: PulseMainViewModel) : (NetworkError) -> Unit {
+class PulseDashboardErrorHandler (val viewModel: PulseMainViewModel) : (NetworkError) -> Unit {
     override fun invoke(it: NetworkError) {
         viewModel.defaultErrorHandler.handle(it)
 
         // Handler runs first, then the dashboard switches to its error state.
-        viewModel.setViewState(PulseMainViewModelProcessErrorResponse1(viewModel))
+        viewModel.setViewState(PulseDashboardErrorViewStateMapper(viewModel))
     }
 }

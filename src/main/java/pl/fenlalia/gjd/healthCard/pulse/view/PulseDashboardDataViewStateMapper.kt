@@ -7,7 +7,7 @@ import pl.fenlalia.healthCard.pulse.view.CalibrationStatusViewState
 import app.health2.BloodParamsDashboardData
 import app.healthcard.dashboard.ShowDashboardDataViewState
 
-class PulseMainViewModelProcessSuccessfulResponse1 (
+class PulseDashboardDataViewStateMapper (
     val it: BloodParamsDashboardData,
     val viewModel: PulseMainViewModel
 ) : (PulseScreenViewState) -> PulseScreenViewState {

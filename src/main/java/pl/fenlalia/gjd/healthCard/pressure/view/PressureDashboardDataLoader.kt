@@ -7,7 +7,7 @@ import io.reactivex.Maybe
 import java.util.Locale
 import pl.fenlalia.gjd.domain.TrackerId
 
-internal class PressureMainViewModelGetDashboardData2 (val viewModel: MeasurementHistoryViewModel, val trackerId: TrackerId) : (Date) -> Maybe<BloodParamsDashboardData> {
+internal class PressureDashboardDataLoader (val viewModel: MeasurementHistoryViewModel, val trackerId: TrackerId) : (Date) -> Maybe<BloodParamsDashboardData> {
     override fun invoke(weekDate: Date): Maybe<BloodParamsDashboardData> {
         // The range comes from the view model's calendars, so they must already be set;
         // calibration is null without functionAccess.

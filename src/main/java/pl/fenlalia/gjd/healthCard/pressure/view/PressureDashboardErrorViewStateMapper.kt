@@ -2,7 +2,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 
 import app.pressure.RetryAction
 
-internal class PressureMainViewModelProcessErrorResponse1 (val viewModel: MeasurementHistoryViewModel) : (PressureScreenViewState) -> PressureScreenViewState {
+internal class PressureDashboardErrorViewStateMapper (val viewModel: MeasurementHistoryViewModel) : (PressureScreenViewState) -> PressureScreenViewState {
     /**
      * Shows retry; access follows chartVisible, and the second calibration flag is forced true.
      */

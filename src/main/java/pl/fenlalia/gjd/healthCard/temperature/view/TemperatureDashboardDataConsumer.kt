@@ -4,7 +4,7 @@ import app.temperature.BloodTemperatureDashboardData
 import app.temperature2.TemperatureMeasurementViewModel
 import app.util.updateTemperatureRange
 
-internal class TemperatureMainViewModelGetDashboardData4(private val viewModel: TemperatureMeasurementViewModel) :
+internal class TemperatureDashboardDataConsumer(private val viewModel: TemperatureMeasurementViewModel) :
     (BloodTemperatureDashboardData) -> Unit {
     override fun invoke(dashboardData: BloodTemperatureDashboardData) {
         with(viewModel) {
@@ -16,7 +16,7 @@ internal class TemperatureMainViewModelGetDashboardData4(private val viewModel: 
                 temperatureMeasurementState
             )
 
-            setViewState(TemperatureMainViewModelProcessSuccessfulResponse1(dashboardData, viewModel))
+            setViewState(TemperatureDashboardDataViewStateMapper(dashboardData, viewModel))
         }
     }
 }

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-internal class PressureMainViewModelSetInitialViewState1(val viewModel: MeasurementHistoryViewModel) : 
+internal class PressureInitialViewStateMapper(val viewModel: MeasurementHistoryViewModel) : 
     (PressureScreenViewState) -> PressureScreenViewState {
     /**
      * Flags are read from the view model when this runs; later field changes need another state

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-internal class TemperatureMainViewModelGetDashboardData2(
+internal class TemperatureDashboardDataLoader(
     private val viewModel: TemperatureMeasurementViewModel,
     private val trackerId: TrackerId
 ) :

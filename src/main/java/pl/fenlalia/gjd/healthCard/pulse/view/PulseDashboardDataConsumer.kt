@@ -6,7 +6,7 @@ import app.health2.BloodParamsDashboardData
 import app.util.AppUtils
 import app.util.updateBloodRanges
 
-class PulseMainViewModelGetDashboardData4 (val viewModel: PulseMainViewModel) : (BloodParamsDashboardData) -> Unit {
+class PulseDashboardDataConsumer (val viewModel: PulseMainViewModel) : (BloodParamsDashboardData) -> Unit {
     override fun invoke(it: BloodParamsDashboardData) {
         val bloodRefData = it.bloodReferenceData
         // Reference data goes in before ranges are updated, and both finish before the view state
@@ -14,6 +14,6 @@ class PulseMainViewModelGetDashboardData4 (val viewModel: PulseMainViewModel) : 
         AppUtils.applyBloodReference(viewModel.zendaRaAttributes, bloodRefData)
         updateBloodRanges(it.measurementsData, viewModel.zendaRaAttributes)
 
-        viewModel.setViewState(PulseMainViewModelProcessSuccessfulResponse1(it, viewModel))
+        viewModel.setViewState(PulseDashboardDataViewStateMapper(it, viewModel))
     }
 }

@@ -4,7 +4,7 @@ import pl.fenlalia.healthCard.pulse.view.PulseMainViewModel
 
 import models.CalibrationStatusEvent
 
-class PulseMainViewModelRegisterCalibrationStatusSseEvent3 (private val viewModel: PulseMainViewModel) : (CalibrationStatusEvent) -> Unit {
+class PulseCalibrationEventConsumer (private val viewModel: PulseMainViewModel) : (CalibrationStatusEvent) -> Unit {
     override fun invoke(p1: CalibrationStatusEvent) {
         // Event content is ignored; any event passed here restores calibration access.
         val state = PulseMainViewModelResetCalibrationAccess

@@ -6,7 +6,7 @@ import app.temperature2.TemperatureMeasurementViewModel
 import java.util.Calendar
 import java.util.Date
 
-internal class TemperatureMainViewModelGetDashboardData1(private val viewModel: TemperatureMeasurementViewModel) :
+internal class TemperatureDashboardWeekRangeSetter(private val viewModel: TemperatureMeasurementViewModel) :
     (Date) -> Unit {
     override fun invoke(date: Date) {
         with(viewModel) {

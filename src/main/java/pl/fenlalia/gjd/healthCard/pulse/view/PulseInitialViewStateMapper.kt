@@ -7,7 +7,7 @@ import pl.fenlalia.healthCard.pulse.view.InitializeViewStateWithAccess
 import pl.fenlalia.healthCard.pulse.view.InitializeStateWithAccess
 import pl.fenlalia.healthCard.pulse.view.InitializeIntentWithAccess
 
-class PulseMainViewModelSetInitialViewState1 (private val viewModel: PulseMainViewModel) : (PulseScreenViewState) -> PulseScreenViewState {
+class PulseInitialViewStateMapper (private val viewModel: PulseMainViewModel) : (PulseScreenViewState) -> PulseScreenViewState {
     override fun invoke(it: PulseScreenViewState): PulseScreenViewState {
         // Initial state always grants calibration access; the visibility, date-range and refresh
         // flags come from the view model.

@@ -4,7 +4,7 @@ import app.util.AppUtils
 import app.util.updateBloodRanges
 import app.health2.BloodParamsDashboardData
 
-internal class PressureMainViewModelGetDashboardData4 (val viewModel: MeasurementHistoryViewModel) : (BloodParamsDashboardData) -> Unit {
+internal class PressureDashboardDataConsumer (val viewModel: MeasurementHistoryViewModel) : (BloodParamsDashboardData) -> Unit {
     override fun invoke(bloodParamsDashboardData: BloodParamsDashboardData) {
         // Apply the reference first, because updateBloodRanges below takes these attributes as
         // input.
@@ -12,6 +12,6 @@ internal class PressureMainViewModelGetDashboardData4 (val viewModel: Measuremen
         updateBloodRanges(bloodParamsDashboardData.measurementsData, viewModel.zendaRaAttributes)
 
         // Set only after both updates so the view gets the adjusted data.
-        viewModel.setViewState(PressureMainViewModelProcessSuccessfulResponse1(bloodParamsDashboardData, viewModel))
+        viewModel.setViewState(PressureDashboardDataViewStateMapper(bloodParamsDashboardData, viewModel))
     }
 }

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.temperature.view
 import pl.fenlalia.androidutils.errors.NetworkError
 import app.temperature2.TemperatureMeasurementViewModel
 
-internal class TemperatureMainViewModelGetDashboardData3(private val viewModel: TemperatureMeasurementViewModel) :
+internal class TemperatureDashboardErrorHandler(private val viewModel: TemperatureMeasurementViewModel) :
     (NetworkError) -> Unit {
     /**
      * The error is reported, then only the dashboard part of the screen state is reset.
@@ -11,6 +11,6 @@ internal class TemperatureMainViewModelGetDashboardData3(private val viewModel: 
     override fun invoke(error: NetworkError) {
         viewModel.defaultErrorHandler.handle(error)
 
-        viewModel.setViewState(TemperatureMainViewModelProcessErrorResponse1)
+        viewModel.setViewState(TemperatureDashboardErrorViewStateMapper)
     }
 }

@@ -1,6 +1,6 @@
 package pl.fenlalia.gjd.healthCard.pressure.view
 
-internal object PressureMainViewModelRegisterCalibrationStatusSseEvent31 : (PressureScreenViewState) -> PressureScreenViewState {
+internal object PressureCalibratedViewStateMapper : (PressureScreenViewState) -> PressureScreenViewState {
     /**
      * Keeps the existing access and only sets the second flag to true.
      */

@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.pressure.view
 import app.health2.BloodParamsDashboardData
 import app.pressure.ShowDashboardDataViewState
 
-internal class PressureMainViewModelProcessSuccessfulResponse1 (val bloodParamsDashboardData: BloodParamsDashboardData, val viewModel: MeasurementHistoryViewModel) : 
+internal class PressureDashboardDataViewStateMapper (val bloodParamsDashboardData: BloodParamsDashboardData, val viewModel: MeasurementHistoryViewModel) : 
     (PressureScreenViewState) -> PressureScreenViewState {
     /**
      * Reads the calendars when the state is applied, so they must still hold the fetched week;

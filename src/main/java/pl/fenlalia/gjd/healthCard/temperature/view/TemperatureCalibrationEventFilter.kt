@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.healthCard.temperature.view
 import models.CalibrationStatusEvent
 import app.temperature2.TemperatureMeasurementViewModel
 
-internal class TemperatureMainViewModelRegisterCalibrationStatusSseEvent1(private val viewModel: TemperatureMeasurementViewModel) : (CalibrationStatusEvent) -> Boolean {
+internal class TemperatureCalibrationEventFilter(private val viewModel: TemperatureMeasurementViewModel) : (CalibrationStatusEvent) -> Boolean {
     override fun invoke(event: CalibrationStatusEvent): Boolean {
         // Only events whose localizableId matches this tracker's serverId pass; all others are
         // ignored.

@@ -6,7 +6,7 @@ import app.settings.AppUtils
 import java.util.Calendar
 import java.util.Date
 
-class PulseMainViewModelGetDashboardData1 (
+class PulseDashboardWeekRangeSetter (
     private val viewModel: PulseMainViewModel
 ) : (Date) -> Unit {
     override fun invoke(p1: Date) {

@@ -9,7 +9,7 @@ import java.util.Date
 import java.util.Locale
 import pl.fenlalia.gjd.domain.TrackerId
 
-class PulseMainViewModelGetDashboardData2 (
+class PulseDashboardDataLoader (
     private val viewModel: PulseMainViewModel,
     private val trackerId: TrackerId
 ) : (Date) -> Maybe<BloodParamsDashboardData> {
