@@ -2,6 +2,7 @@ package app.calibration;
 
 import app.dialogs.CloseActions;
 import calibration.state.ConfirmRequest;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.healthCard.calibration.view.CalibrationProcessFinalStepFragment;
 
 public final class CalibrationFinalStepListener implements CloseActions
@@ -18,8 +19,8 @@ public final class CalibrationFinalStepListener implements CloseActions
     @Override
     public final void onClose()
     {
-        // 2131362347 is the navigation destination id to pop back to
-        fragment.getCalibrationHelper().getNavController().popBackStack(2131362347, true);
+        // R.id.calibration_process_start is the navigation destination id to pop back to
+        fragment.getCalibrationHelper().getNavController().popBackStack(R.id.calibration_process_start, true);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.saturation2.BloodSaturationInfoFragmentArgs
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.di.injectFromUserScope
 import app.health2.InfoSaturationScreenConfig
 import app.health2.InfoSaturationScreenConfigTexts
@@ -42,14 +43,14 @@ class BloodSaturationInfoFragment : ConfigurableFragment() {
                 "BloodSaturationInfoFragment_remoteConfig_view"
             ) as InfoSaturationScreenConfig? ?: InfoSaturationScreenConfig(
                 InfoSaturationScreenConfigTexts(
-                    context.getString(2132019463),
-                    context.getString(2132019458),
-                    context.getString(2132019459),
-                    context.getString(2132019466),
-                    context.getString(2132019464),
-                    context.getString(2132019465),
-                    context.getString(2132019461),
-                    context.getString(2132019462)
+                    context.getString(R.string.saturation_info_title),
+                    context.getString(R.string.saturation_info_1),
+                    context.getString(R.string.saturation_info_2),
+                    context.getString(R.string.saturation_info_warning_title),
+                    context.getString(R.string.saturation_info_warning_1),
+                    context.getString(R.string.saturation_info_warning_2),
+                    context.getString(R.string.saturation_info_check_box),
+                    context.getString(R.string.saturation_info_close_button)
                 )
             )
             // Only DEFAULT shows the checkbox. Every mode except FROM_CYCLIC_MEASUREMENTS is

@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.health2.InfoScreenTexts
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.healthCard.widget.IconTextRow
 import pl.fenlalia.gjd.ui.component.ThemedButton
 import app.views.Dimens
@@ -71,15 +72,15 @@ fun MeasurementInfoScreen(
             style = MaterialTheme.typography.titleMedium,
         )
         // second arguments are drawable resource ids
-        IconTextRow(textConfig.info1, 2131231273)
-        IconTextRow(textConfig.info2, 2131231235)
+        IconTextRow(textConfig.info1, R.drawable.ic_measurement_tip_1)
+        IconTextRow(textConfig.info2, R.drawable.ic_measurement_tip_2)
         Text(
             text = textConfig.infoWarningTitle,
             modifier = Modifier.padding(top = Dimens.verticalPadding, bottom = Dimens.verticalPadding),
             style = MaterialTheme.typography.titleMedium,
         )
-        IconTextRow(textConfig.infoWarning1, 2131231374)
-        IconTextRow(textConfig.infoWarning2, 2131231250)
+        IconTextRow(textConfig.infoWarning1, R.drawable.ic_measurement_tip_3)
+        IconTextRow(textConfig.infoWarning2, R.drawable.ic_measurement_tip_4)
         // isChecked decides whether the checkbox is shown at all, not its ticked state; the ticked
         // state comes from CheckBoxWithText.
         if (isChecked) {

@@ -69,7 +69,7 @@ class SaturationMainFragment : ConfigurableFragment(R.layout.fragment_saturation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTitle(2132019457)
+        setTitle(R.string.saturation_title)
         analytics.trackHealthCardScreen(HealthCardType.SATURATION)
 
         // Loads the week of the last measurement and listens for the calibration result.
@@ -81,7 +81,7 @@ class SaturationMainFragment : ConfigurableFragment(R.layout.fragment_saturation
         viewModel.resultLiveData.observe(viewLifecycleOwner, ::handleEvent)
 
         addDefaultMenuProvider { menuItem ->
-            if (menuItem.itemId == 2131363046) {
+            if (menuItem.itemId == R.id.menu_measurement_info) {
                 navigator.navController.navigate(ToSaturationInfoDirections2(InfoScreenConfig.FROM_OPTIONS_MENU))
                 true
             } else {

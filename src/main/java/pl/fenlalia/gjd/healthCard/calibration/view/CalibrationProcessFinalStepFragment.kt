@@ -84,7 +84,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
                 val dialog = binding.createDialog()
                 // The dialog can only be closed with its positive button.
                 dialog.makeNonCancelable()
-                binding.pressureCalibrationEndDialogText1.text = activity.getString(2132018210, deviceName)
+                binding.pressureCalibrationEndDialogText1.text = activity.getString(R.string.calibration_success_message, deviceName)
                 binding.calibrationStep6Button.setOnClickListener {
                     // The listener runs before the dialog is dismissed.
                     dialogActions.onConfirm()
@@ -115,7 +115,7 @@ class CalibrationProcessFinalStepFragment : ConfigurableFragment(R.layout.blood_
         builder.setView(binding.root)
         val dialog = builder.create()
         dialog.makeNonCancelable()
-        binding.pressureMeasurementErrorCalibrationDialogText1.text = activity.getString(2132018186, deviceName)
+        binding.pressureMeasurementErrorCalibrationDialogText1.text = activity.getString(R.string.calibration_failed_message, deviceName)
         binding.calibrationStep5SubmitButton.setOnClickListener {
             // The positive button dismisses before calling the listener, but the negative button
             // calls the listener first.

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.health2.InfoBloodPressureScreenConfig
 import app.health2.InfoBloodPressureScreenConfigTexts
 import org.koin.android.ext.android.inject
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
 import pl.fenlalia.gjd.healthCard.bloodSaturation.view.MeasurementInfoScreen
 import pl.fenlalia.gjd.healthCard.domain.InfoScreenConfig
@@ -31,14 +32,14 @@ class BloodPressureInfoFragment : ConfigurableFragment() {
         val screenConfig = viewModel.gson.fromJson(json, InfoBloodPressureScreenConfig::class.java)
             ?: InfoBloodPressureScreenConfig(
                 InfoBloodPressureScreenConfigTexts(
-                    context.getString(2132018146),
-                    context.getString(2132018143),
-                    context.getString(2132018144),
-                    context.getString(2132018149),
-                    context.getString(2132018147),
-                    context.getString(2132018148),
-                    context.getString(2132018145),
-                    context.getString(2132018263)
+                    context.getString(R.string.blood_pressure_info_title),
+                    context.getString(R.string.blood_pressure_info_1),
+                    context.getString(R.string.blood_pressure_info_2),
+                    context.getString(R.string.blood_pressure_info_warning_title),
+                    context.getString(R.string.blood_pressure_info_warning_1),
+                    context.getString(R.string.blood_pressure_info_warning_2),
+                    context.getString(R.string.blood_pressure_info_check_box),
+                    context.getString(R.string.close)
                 )
             )
         // Back pops this screen through the nav graph rather than finishing the activity.

@@ -13,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.healthCard.widget.CyclicInfoBox
 import pl.fenlalia.gjd.healthCard.widget.CyclicWarningBox
 import screenconfig.InfoCyclicBloodMeasureScreenTextConfig
@@ -44,10 +45,10 @@ fun InfoCyclicBloodMeasureScreen(
             modifier = Modifier.padding(bottom = Dimens.spacingMedium),
             style = MaterialTheme.typography.bodyMedium
         )
-        CyclicInfoBox(icon = 2131231216, text = textConfig.infoCyclicBloodMeasure)
-        CyclicInfoBox(icon = 2131231529, text = textConfig.infoCyclicBloodMeasure2)
-        CyclicInfoBox(icon = 2131231296, text = textConfig.infoCyclicBloodMeasure3)
-        CyclicWarningBox(icon = 2131231174, text = textConfig.infoPanel)
+        CyclicInfoBox(icon = R.drawable.ic_cyclic_measure_info_1, text = textConfig.infoCyclicBloodMeasure)
+        CyclicInfoBox(icon = R.drawable.ic_cyclic_measure_info_2, text = textConfig.infoCyclicBloodMeasure2)
+        CyclicInfoBox(icon = R.drawable.ic_cyclic_measure_info_3, text = textConfig.infoCyclicBloodMeasure3)
+        CyclicWarningBox(icon = R.drawable.ic_cyclic_measure_warning, text = textConfig.infoPanel)
         // Read-only mode hides only the continue button. The more-info action stays available in
         // both modes.
         if (!readOnly) {

@@ -202,7 +202,7 @@ class DashboardHealthCardViewModel(
                     val allowed = gpsTracker.functionAccess?.fallDownSensor.allowsFirstAccess()
                     // Visibility follows access. The loading and ready states are set only when
                     // access is allowed.
-                    setViewState(DashboardHealthCardViewModelInitFallDownDetector1(allowed))
+                    setViewState(FallDownSensorAccessViewStateMapper(allowed))
 
                     if (allowed) {
                         setViewState(FallDownViewStateUpdate(ReportLoadingViewState.INSTANCE))
@@ -220,7 +220,7 @@ class DashboardHealthCardViewModel(
 
                 if (healthCardFunctionsAvailability.supportsCyclicBloodMeasure) {
                     val allowed = gpsTracker.functionAccess?.cyclicMeasurement.allowsFirstAccess()
-                    setViewState(DashboardHealthCardViewModelInitCyclicSettings1(allowed))
+                    setViewState(CyclicMeasurementsAccessViewStateMapper(allowed))
 
                     if (allowed) {
                         setViewState(CyclicViewStateUpdate(ReportLoadingViewState.INSTANCE))
@@ -237,7 +237,7 @@ class DashboardHealthCardViewModel(
                 }
                 if (healthCardFunctionsAvailability.supportsHealthCardMedicationReminder) {
                     val allowed = gpsTracker.functionAccess?.medicationReminder.allowsFirstAccess()
-                    setViewState(DashboardHealthCardViewModelInitMedicationReminder1(allowed))
+                    setViewState(MedicationAccessViewStateMapper(allowed))
                     if (allowed) {
                         setViewState(MedicationsViewStateUpdate(ReportLoadingViewState.INSTANCE))
                         // Read once, so the request and any later state change use the same id.

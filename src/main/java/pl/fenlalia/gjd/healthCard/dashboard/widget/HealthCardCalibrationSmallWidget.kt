@@ -35,7 +35,7 @@ class HealthCardCalibrationSmallWidget @JvmOverloads constructor(
             }
             is TrackerUnavailableViewState -> {
                 viewBinding.mainLayout.show()
-                viewBinding.mainLayout.setBackgroundColor(resources.getColor(2131099851))
+                viewBinding.mainLayout.setBackgroundColor(resources.getColor(R.color.widget_unavailable_background))
                 viewBinding.secondIcon.setImageResource(R.drawable.ic_disconnect_status)
 
                 viewBinding.valueText.run {

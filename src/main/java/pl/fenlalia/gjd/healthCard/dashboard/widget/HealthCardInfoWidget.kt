@@ -91,19 +91,19 @@ class HealthCardInfoWidget @JvmOverloads constructor(
                         val descroptionText = StringBuilder()
                         val separator = descriptionResolver.separator
                         if(alerts.isBloodPressureNotificationsEnabled) {
-                            descroptionText.append(context.getString(2132018839))
+                            descroptionText.append(context.getString(R.string.health_alerts_blood_pressure))
                             descroptionText.append(separator)
                         }
                         if(alerts.isTemperatureNotificationsEnabled) {
-                            descroptionText.append(context.getString(2132018842))
+                            descroptionText.append(context.getString(R.string.health_alerts_temperature))
                             descroptionText.append(separator)
                         }
                         if(alerts.isPulseNotificationsEnabled) {
-                            descroptionText.append(context.getString(2132018840))
+                            descroptionText.append(context.getString(R.string.health_alerts_pulse))
                             descroptionText.append(separator)
                         }
                         if(alerts.isBloodOxygenNotificationsEnabled) {
-                            descroptionText.append(context.getString(2132018841))
+                            descroptionText.append(context.getString(R.string.health_alerts_blood_oxygen))
                             descroptionText.append(separator)
                         }
                         // If no alert is enabled, the builder stays empty and alert_off is shown

@@ -34,16 +34,16 @@ class MedicationReminderSettingsViewModel(val medicationData: MedicationData? = 
 		if (medicationData != null) {
 			// A passed-in medication means an existing entry is being edited; without one, the
 			// screen starts as a new medication.
-			setViewState(Initialize1(this))
+			setViewState(MedicationReminderInitViewStateMapper(this))
 		} else {
-			setViewState(Initialize2)
+			setViewState(MedicationReminderEmptyViewStateMapper)
 		}
 		// Unit types are requested once, when the view model is built. Success and failure are
 		// handled by the two handlers, and the subscription is added to this view model's
 		// disposables.
 		addDisposable(subscribeAndObserveSingle(apiRepository.medicationReminderApi.getUnitTypes()).safeSubscribeSingle(
 			onError = LoadUnitTypes1(defaultErrorHandler),
-			onSuccess = LoadUnitTypes2(this)
+			onSuccess = MedicationUnitTypesConsumer(this)
 		))
 	}
 
@@ -55,7 +55,7 @@ class MedicationReminderSettingsViewModel(val medicationData: MedicationData? = 
 								.shareRefCount()
 								.firstOrError()
 								.hide()
-								.flatMapCompletable(SendSaveMedicationDataRequest1(this, intent)))
+								.flatMapCompletable(SaveMedicationDataRequestMapper(this, intent)))
 								.safeSubscribeCompletable(
 										onComplete = SendSaveMedicationDataRequest3(this),
 										onError = SendSaveMedicationDataRequest2(this)
@@ -73,10 +73,10 @@ class MedicationReminderSettingsViewModel(val medicationData: MedicationData? = 
 							onError = RemoveMedicationReminder1(defaultErrorHandler)
 					))
 				is UpdateHoursMedicationReminderIntent ->
-					postViewState(UpdateSelectedHours1(intent))
+					postViewState(MedicationSelectedHoursViewStateMapper(intent))
 				is UpdateLocalMedicationDataIntent ->
 				{
-					setViewState(HoldMedicationTemporaryData1(intent.medicationData, this))
+					setViewState(MedicationDataViewStateMapper(intent.medicationData, this))
 				}
 			}
 	}

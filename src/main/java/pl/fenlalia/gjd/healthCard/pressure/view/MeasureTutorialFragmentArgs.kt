@@ -43,7 +43,7 @@ data class MeasureTutorialFragmentArgs(
                 val pressureTutorial : Boolean
                 pressureTutorial = bundle.getBoolean("pressureTutorial")
                 return MeasureTutorialFragmentArgs(trackerIdHolder =
-                __trackerIdHolder as TrackerIdHolder, pressureTutorial = pressureTutorial)
+                __trackerIdHolder, pressureTutorial = pressureTutorial)
             } else {
                 throw IllegalArgumentException("Required argument \"pressureTutorial\" is missing and does not have an android:defaultValue")
             }

@@ -33,7 +33,7 @@ data class PressureMainFragmentArgs(
                 throw IllegalArgumentException("Required argument \"trackerIdHolder\" is missing and does not have an android:defaultValue")
             }
             return PressureMainFragmentArgs(trackerIdHolder =
-            __trackerIdHolder as TrackerIdHolder)
+            __trackerIdHolder)
         }
     }
 }

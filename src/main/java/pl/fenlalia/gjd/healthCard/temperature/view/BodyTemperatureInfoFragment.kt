@@ -10,6 +10,7 @@ import app.zendara.ZendaRaRemoteConfig
 import app.core.AppPreferences
 import app.health2.InfoTemperatureScreenConfig
 import app.health2.InfoTemperatureScreenConfigTexts
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.di.injectFromUserScope
 import org.koin.android.ext.android.inject
 import pl.fenlalia.gjd.fragment.ConfigurableFragment
@@ -50,14 +51,14 @@ class BodyTemperatureInfoFragment : ConfigurableFragment() {
             "BodyTemperatureInfoFragment_remoteConfig_view") as InfoTemperatureScreenConfig?
             ?: InfoTemperatureScreenConfig(
                 InfoTemperatureScreenConfigTexts(
-                    context.getString(2132019648),
-                    context.getString(2132019643),
-                    context.getString(2132019644),
-                    context.getString(2132019651),
-                    context.getString(2132019649),
-                    context.getString(2132019650),
-                    context.getString(2132019646),
-                    context.getString(2132019647)
+                    context.getString(R.string.temperature_info_title),
+                    context.getString(R.string.temperature_info_1),
+                    context.getString(R.string.temperature_info_2),
+                    context.getString(R.string.temperature_info_warning_title),
+                    context.getString(R.string.temperature_info_warning_1),
+                    context.getString(R.string.temperature_info_warning_2),
+                    context.getString(R.string.temperature_info_check_box),
+                    context.getString(R.string.temperature_info_close_button)
                 )
             )
     }

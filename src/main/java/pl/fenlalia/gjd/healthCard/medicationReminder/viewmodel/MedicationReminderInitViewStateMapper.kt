@@ -4,7 +4,7 @@ import medicationreminder.HoursMedicationUIModel
 import medicationreminder.MedicationReminderInitViewState
 import medicationreminder.MedicationReminderViewState
 
-class Initialize1(private val viewModel: MedicationReminderSettingsViewModel) : (MedicationReminderViewState) -> MedicationReminderViewState {
+class MedicationReminderInitViewStateMapper(private val viewModel: MedicationReminderSettingsViewModel) : (MedicationReminderViewState) -> MedicationReminderViewState {
     override fun invoke(previousState: MedicationReminderViewState): MedicationReminderViewState {
         // Throws if medicationData has not been set before this reducer runs.
         val medicationData = viewModel.medicationData!!

@@ -9,7 +9,7 @@ import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
  * Reducer that puts the given medication data into the screen state and recomputes the units model
  * from it.
  */
-internal class HoldMedicationTemporaryData1(
+internal class MedicationDataViewStateMapper(
     private val medicationData: MedicationData,
     private val viewModel: MedicationReminderSettingsViewModel,
 ) : (MedicationReminderViewState) -> MedicationReminderViewState {

@@ -12,7 +12,7 @@ import app.util.AppUtils
 /**
  * Builds the save request for the tracker that the holder resolves to.
  */
-internal class SendSaveMedicationDataRequest1(
+internal class SaveMedicationDataRequestMapper(
     private val viewModel: MedicationReminderSettingsViewModel,
     private val intent: SaveMedicationReminderIntent,
 ) : (TrackerIdHolder) -> Completable {

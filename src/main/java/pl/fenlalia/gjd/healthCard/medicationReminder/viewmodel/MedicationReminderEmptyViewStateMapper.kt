@@ -6,6 +6,6 @@ import medicationreminder.MedicationReminderViewState
 /**
  * Drops whatever state came before and starts from an empty form.
  */
-internal object Initialize2 : (MedicationReminderViewState) -> MedicationReminderViewState {
+internal object MedicationReminderEmptyViewStateMapper : (MedicationReminderViewState) -> MedicationReminderViewState {
     override fun invoke(previousState: MedicationReminderViewState) = InitializeEmptyStateMedicationReminderViewState()
 }

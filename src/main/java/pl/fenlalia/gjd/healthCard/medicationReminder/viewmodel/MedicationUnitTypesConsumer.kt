@@ -5,7 +5,7 @@ import medicationreminder.MedicationReminderInitViewState
 import medicationreminder.MedicationReminderViewState
 import medicationreminder.UnitsMedicationUIModel
 
-class LoadUnitTypes2(private val viewModel: MedicationReminderSettingsViewModel) : (List<String>) -> Unit {
+class MedicationUnitTypesConsumer(private val viewModel: MedicationReminderSettingsViewModel) : (List<String>) -> Unit {
     override fun invoke(list: List<String>) {
         // Replaces the whole units model. The empty state gets only the list. The init state also
         // preselects the stored unit, which may be null.
