@@ -1,7 +1,7 @@
 package viewhelpers
 
 import androidx.fragment.app.Fragment
-import app.volume.Intent2
+import app.volume.SetVolumeIntent
 import com.google.android.material.slider.Slider
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import pl.fenlalia.gjd.trackerVolume.viewmodel.VolumeSettingsViewModel
@@ -10,7 +10,7 @@ import pl.fenlalia.gjd.trackerVolume.viewmodel.VolumeSettingsViewModel
 class SliderChangeListener(private val fragment: Fragment) : Slider.OnChangeListener {
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         if (fromUser) {
-            fragment.getViewModel<VolumeSettingsViewModel>().setVolumeSettings(Intent2(value.toInt()))
+            fragment.getViewModel<VolumeSettingsViewModel>().setVolumeSettings(SetVolumeIntent(value.toInt()))
         }
     }
 }

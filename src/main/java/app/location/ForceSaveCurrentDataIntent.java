@@ -3,7 +3,7 @@ package app.location;
 /**
  * Singleton intent. Equality is by type, and the hash is fixed, so instances are interchangeable.
  */
-public final class ForceSaveCurrentDataIntent implements Intent2 {
+public final class ForceSaveCurrentDataIntent implements TrackerLocalizationSettingsIntent {
    public static final ForceSaveCurrentDataIntent INSTANCE = new ForceSaveCurrentDataIntent();
 
    @Override

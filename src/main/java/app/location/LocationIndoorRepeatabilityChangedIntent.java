@@ -4,7 +4,7 @@ package app.location;
  * Carries the interval unchanged. The constructor accepts any int, including zero or negative
  * values.
  */
-public final class LocationIndoorRepeatabilityChangedIntent implements Intent2 {
+public final class LocationIndoorRepeatabilityChangedIntent implements TrackerLocalizationSettingsIntent {
    public final int interval;
 
    public LocationIndoorRepeatabilityChangedIntent(int interval) {

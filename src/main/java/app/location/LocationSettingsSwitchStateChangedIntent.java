@@ -3,7 +3,7 @@ package app.location;
 /**
  * Carries one switch state. Two intents are equal exactly when the flags match.
  */
-public final class LocationSettingsSwitchStateChangedIntent implements Intent2 {
+public final class LocationSettingsSwitchStateChangedIntent implements TrackerLocalizationSettingsIntent {
    public final boolean isEnabled;
 
    public LocationSettingsSwitchStateChangedIntent(boolean isEnabled) {

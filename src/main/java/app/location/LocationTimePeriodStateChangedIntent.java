@@ -3,7 +3,7 @@ package app.location;
 /**
  * Carries one visibility flag. Two intents are equal exactly when the flags match.
  */
-public final class LocationTimePeriodStateChangedIntent implements Intent2 {
+public final class LocationTimePeriodStateChangedIntent implements TrackerLocalizationSettingsIntent {
    public final boolean shouldShow;
 
    public LocationTimePeriodStateChangedIntent(boolean shouldShow) {

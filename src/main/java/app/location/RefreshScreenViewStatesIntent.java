@@ -3,7 +3,7 @@ package app.location;
 /**
  * Singleton intent. Equality is by type, and the hash is fixed, so instances are interchangeable.
  */
-public final class RefreshScreenViewStatesIntent implements Intent2 {
+public final class RefreshScreenViewStatesIntent implements TrackerLocalizationSettingsIntent {
    public static final RefreshScreenViewStatesIntent INSTANCE = new RefreshScreenViewStatesIntent();
 
    @Override

@@ -7,4 +7,4 @@ import app.screenconfig.LocationIntervalsModel
  */
 data class SaveLocationIntervalIntent(
     val localizationSettings: LocationIntervalsModel
-) : Intent2
+) : TrackerLocalizationSettingsIntent

@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.dialogs.SingleLiveEvent
 import app.location.ForceSaveCurrentDataEvent
 import app.location.ForceSaveCurrentDataIntent
-import app.location.Intent2
+import app.location.TrackerLocalizationSettingsIntent
 import app.location.LocalizationIntervalDataLoadingFailedError
 import app.location.LocalizationSettingsSavedEvent
 import app.location.LocalizationSettingsScreenViewState
@@ -99,7 +99,7 @@ class TrackerLocalizationSettingsViewModel(
         } ?: postErrorState(TrackerLocalizationInitError.INSTANCE)
     }
 
-    fun handleIntent(intent: Intent2) {
+    fun handleIntent(intent: TrackerLocalizationSettingsIntent) {
         when (intent) {
             // Rebuilds from the flags set at load time, not from later switch intents, which never
             // update indoorEnabled or outdoorEnabled. A refresh therefore reverts the widgets to

@@ -12,7 +12,7 @@ import device.DeviceDescriptionProvider
 import localizable.LocalizableProvider
 import repository.VolumeSettingsRepository
 import app.volume.CurrentVolumeSettingsViewState
-import app.volume.Intent2
+import app.volume.SetVolumeIntent
 import app.volume.VolumeSettingsViewState
 
 class VolumeSettingsViewModel(
@@ -63,7 +63,7 @@ class VolumeSettingsViewModel(
         }
     }
 
-    fun setVolumeSettings(intent: Intent2) {
+    fun setVolumeSettings(intent: SetVolumeIntent) {
         // Reading the tracker fails when initialize() has not run yet
         // Failures are only passed to the default handler; the view state is left unchanged.
         addDisposable(

@@ -1,4 +1,4 @@
 package app.volume
 
 /** The volume the user chose on the slider. */
-data class Intent2(val volume: Int)
+data class SetVolumeIntent(val volume: Int)

@@ -3,4 +3,4 @@ package app.location
 /**
  * What the tracker localization settings screen asks of its view model.
  */
-interface Intent2
+interface TrackerLocalizationSettingsIntent
