@@ -46,8 +46,8 @@ import progressbar.ToolbarTextState
 /**
  * Builds one navigation route per configured screen ("onboardingFeatureScreenPrefix0".."n-1"), under
  * the toolbar and above the progress bar. Needs at least one screen, since get(0) throws on an empty
- * list. The progress bar's events go to FeatureOnboardingView1, the view model's to
- * FeatureOnboardingView2.
+ * list. The progress bar's events go to FeatureOnboardingProgressBarEventHandler, the view model's to
+ * FeatureOnboardingViewEventHandler.
  */
 @Composable
 fun FeatureOnboardingView(
@@ -59,8 +59,8 @@ fun FeatureOnboardingView(
     val navController = rememberNavController()
     // Observed once per composition entry; removed when the view leaves the composition.
     DisposableEffect(lifecycleOwner) {
-        val barObserver = Observer(FeatureOnboardingView1(config, navController, featureViewModel, progressBarViewModel))
-        val stateObserver = Observer(FeatureOnboardingView2(config, navController, featureViewModel, progressBarViewModel))
+        val barObserver = Observer(FeatureOnboardingProgressBarEventHandler(config, navController, featureViewModel, progressBarViewModel))
+        val stateObserver = Observer(FeatureOnboardingViewEventHandler(config, navController, featureViewModel, progressBarViewModel))
         progressBarViewModel.events.observe(lifecycleOwner, barObserver)
         featureViewModel.state.observe(lifecycleOwner, stateObserver)
         // With 3 screens the bar counts 4 steps.
@@ -80,7 +80,7 @@ fun FeatureOnboardingView(
     }
     ConstraintLayout(modifier = Modifier.fillMaxSize().background(color = Color.White)) {
         val (toolbarRef, navHostRef, progressBarRef) = createRefs()
-        Box(modifier = Modifier.constrainAs(toolbarRef, FeatureOnboardingView31)) {
+        Box(modifier = Modifier.constrainAs(toolbarRef, FeatureOnboardingToolbarConstraints)) {
             CustomToolbar(viewModel = progressBarViewModel, title = config.toolbarTitle)
         }
         NavHost(
@@ -88,7 +88,7 @@ fun FeatureOnboardingView(
             startDestination = "onboardingFeatureScreenPrefix0",
             modifier = Modifier
                 .padding(horizontal = Dimens.horizontalPadding)
-                .constrainAs(navHostRef, FeatureOnboardingView331(toolbarRef, progressBarRef)),
+                .constrainAs(navHostRef, FeatureOnboardingNavHostConstraints(toolbarRef, progressBarRef)),
         ) {
             config.screens.forEachIndexed { index, screen ->
                 composable(route = "onboardingFeatureScreenPrefix$index") {
@@ -100,7 +100,7 @@ fun FeatureOnboardingView(
         Row(
             modifier = Modifier
                 .padding(bottom = Dimens.bottomPadding)
-                .constrainAs(progressBarRef, FeatureOnboardingView35),
+                .constrainAs(progressBarRef, FeatureOnboardingProgressBarConstraints),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             NextPageProgressBar(progressBarViewModel)
@@ -129,7 +129,7 @@ fun CustomToolbar(viewModel: NextPageProgressBarViewModel, title: String?) {
             IconButton(onClick = FeatureOnboardingViewCustomToolbar21(viewModel), content = backArrowIcon)
         },
         actions = {
-            TextButton(onClick = FeatureOnboardingViewCustomToolbar31(viewModel), content = nextButtonText)
+            TextButton(onClick = FeatureOnboardingPreviousPageClickHandler(viewModel), content = nextButtonText)
         },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = MaterialTheme.colorScheme.surface,

@@ -14,7 +14,7 @@ internal class FeatureOnboardingViewCustomToolbar3(
      * PreviousPageAction rather than BackClick.
      */
     override fun invoke(rowScope: RowScope, composer: Composer?, changed: Int) {
-        var onClick: Function0<Unit> = FeatureOnboardingViewCustomToolbar31(viewModel)
+        var onClick: Function0<Unit> = FeatureOnboardingPreviousPageClickHandler(viewModel)
         var content: @Composable RowScope.() -> Unit = FeatureOnboardingViewLambdas.textButtonContent
 
         TextButton(

@@ -32,7 +32,7 @@ class FeatureOnboardingViewInlinedConstraintLayout2(
 
         with(scope) {
             Box(
-                modifier = Modifier.constrainAs(toolbarRef, FeatureOnboardingView31),
+                modifier = Modifier.constrainAs(toolbarRef, FeatureOnboardingToolbarConstraints),
             ) {
                 CustomToolbar(
                     viewModel = viewModel,
@@ -44,7 +44,7 @@ class FeatureOnboardingViewInlinedConstraintLayout2(
             // These constraints depend only on the two neighbouring refs, so they are remembered
             // per pair rather than rebuilt on every recomposition.
             val navHostConstraints = remember(toolbarRef, progressBarRef) {
-                FeatureOnboardingView331(toolbarRef, progressBarRef)
+                FeatureOnboardingNavHostConstraints(toolbarRef, progressBarRef)
             }
             // The start route must match the index 0 route that FeatureOnboardingView34 builds
             // from the same prefix. With no screens, no route matches it.
@@ -60,7 +60,7 @@ class FeatureOnboardingViewInlinedConstraintLayout2(
             Row(
                 modifier = Modifier
                     .padding(bottom = Dimens.bottomPadding)
-                    .constrainAs(progressBarRef, FeatureOnboardingView35),
+                    .constrainAs(progressBarRef, FeatureOnboardingProgressBarConstraints),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 nextPageProgressBar(viewModel)

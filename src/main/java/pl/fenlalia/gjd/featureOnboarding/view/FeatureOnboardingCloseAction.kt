@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.featureOnboarding.view
 import app.galvetro.state2.CloseScreenEvent
 import app.galvetro.state2.GalveTroViewModel
 
-internal class FeatureOnboardingView11(
+internal class FeatureOnboardingCloseAction(
     private val viewModel: GalveTroViewModel,
 ) : () -> Unit {
     /**

@@ -11,7 +11,7 @@ import pl.fenlalia.gjd.featureOnboarding.domain.FeatureOnboardingConfig
 import pl.fenlalia.gjd.featureOnboarding.domain.FeatureOnboardingScreen
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
-internal class FeatureOnboardingView2(
+internal class FeatureOnboardingViewEventHandler(
     private val config: FeatureOnboardingConfig,
     private val navController: NavHostController,
     private val viewModel: GalveTroViewModel,
@@ -19,14 +19,14 @@ internal class FeatureOnboardingView2(
 ) : (ViewEvent) -> Unit {
     override fun invoke(event: ViewEvent) {
         if (event == OnScreenShownEvent) {
-            var config: FeatureOnboardingScreen = this@FeatureOnboardingView2.config.screens[navController.getCurrentIndex()]
+            var config: FeatureOnboardingScreen = this@FeatureOnboardingViewEventHandler.config.screens[navController.getCurrentIndex()]
             // Screens that request permissions on start skip back stack sync when shown. For them,
-            // FeatureOnboardingView1 runs the sync on back press instead.
+            // FeatureOnboardingProgressBarEventHandler runs the sync on back press instead.
             if (!config.showPermissionsOnStart) {
                 viewModel.handleBackStackChange(
                     nextPageViewModel = nextPageViewModel,
                     navController = navController,
-                    screens = this@FeatureOnboardingView2.config.screens
+                    screens = this@FeatureOnboardingViewEventHandler.config.screens
                 )
             }
         } else {

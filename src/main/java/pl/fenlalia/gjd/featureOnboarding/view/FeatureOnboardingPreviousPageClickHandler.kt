@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.featureOnboarding.view
 import progressbar.PreviousPageAction
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
-internal class FeatureOnboardingViewCustomToolbar31(
+internal class FeatureOnboardingPreviousPageClickHandler(
     private val viewModel: NextPageProgressBarViewModel,
 ) : Function0<Unit> {
     /**

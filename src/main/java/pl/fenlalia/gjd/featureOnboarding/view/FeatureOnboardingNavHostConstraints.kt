@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-internal class FeatureOnboardingView331(
+internal class FeatureOnboardingNavHostConstraints(
     private val above: ConstrainedLayoutReference,
     private val below: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
 
-internal object FeatureOnboardingView31 : Function1<ConstrainScope, Unit> {
+internal object FeatureOnboardingToolbarConstraints : Function1<ConstrainScope, Unit> {
     /**
      * Toolbar pinned to the parent's top and both sides; fillToConstraints stretches it edge to
      * edge.

@@ -15,7 +15,7 @@ import app.galvetro.state2.ProceedToPermissionCheckIntent
 import pl.fenlalia.gjd.featureOnboarding.domain.FeatureOnboardingConfig
 import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
-internal class FeatureOnboardingView1(
+internal class FeatureOnboardingProgressBarEventHandler(
     private val config: FeatureOnboardingConfig,
     private val navController: NavHostController,
     private val viewModel: GalveTroViewModel,
@@ -32,15 +32,15 @@ internal class FeatureOnboardingView1(
                 viewModel.handleBackStackChange(
                     nextPageViewModel = nextPageViewModel,
                     navController = navController,
-                    screens = this@FeatureOnboardingView1.config.screens
+                    screens = this@FeatureOnboardingProgressBarEventHandler.config.screens
                 )
             } else {
                 viewModel.processIntent(ProceedToPermissionCheckIntent(config.permissions))
             }
         } else {
             if (event == ContinueEvent) {
-                val screens = this@FeatureOnboardingView1.config.screens
-                val onEnd = FeatureOnboardingView11(viewModel)
+                val screens = this@FeatureOnboardingProgressBarEventHandler.config.screens
+                val onEnd = FeatureOnboardingCloseAction(viewModel)
                 // Continue on the last destination ends the flow instead of navigating.
                 if (navController.isOnLastDestination()) {
                     onEnd.invoke()

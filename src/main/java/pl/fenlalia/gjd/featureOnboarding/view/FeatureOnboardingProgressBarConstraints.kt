@@ -3,7 +3,7 @@ package pl.fenlalia.gjd.featureOnboarding.view
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal object FeatureOnboardingView35 : Function1<ConstrainScope, Unit> {
+internal object FeatureOnboardingProgressBarConstraints : Function1<ConstrainScope, Unit> {
     /**
      * Pinned to the parent bottom and sides; the width stays wrap content because none is set.
      */
