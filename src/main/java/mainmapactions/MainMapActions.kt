@@ -10,7 +10,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.ixrilio.IxriLioIntent
-import app.ixrilio.LocationListener2
+import app.ixrilio.IxriLioListener
 import app.map.MapStyleApplier
 import app.map.MarkerManagerInfoWindowAdapter
 import app.videocall.ui.GpsListener
@@ -67,7 +67,7 @@ class MainMapActionClickListener(val activity: MainMapActivity, val value: Any, 
 }
 
 /** The call selection's listener for one watch; asking it to call back sends the force-call request. */
-class CallListener(val activity: MainMapActivity, val tracker: GpsTracker) : GpsListener, LocationListener2 {
+class CallListener(val activity: MainMapActivity, val tracker: GpsTracker) : GpsListener, IxriLioListener {
     override fun onIxriLioRequested(tracker: GpsTracker) {
         activity.ixriLioViewModel.value.publish(IxriLioIntent.SendIxriLioRequest(tracker.id))
     }

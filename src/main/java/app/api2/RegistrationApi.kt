@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
-import app.login.LoginRequest2
+import app.login.SsoLoginRequest
 import app.login.OtpRegistrationRequest
 import app.login.SessionKeyRequest
 import app.login.SsoLoginByIdentityKeyRequest
@@ -27,7 +27,7 @@ interface RegistrationApi {
     fun validateRegistration(@Body request: RegistrationFormValidationRequest): Completable
 
     @POST("api/v3/mobile/login")
-    fun login(@Body request: LoginRequest2): Single<SsoLoginResponse>
+    fun login(@Body request: SsoLoginRequest): Single<SsoLoginResponse>
 
     @POST("api/v3/mobile/login/identity")
     fun loginByIdentity(@Body request: SsoLoginByIdentityKeyRequest): Single<SsoLoginResponse>

@@ -4,7 +4,7 @@ package app.dortera;
  * No data, so one shared instance serves; equals accepts any instance of this class and the hash
  * is constant.
  */
-public final class TurnOffWelsaVelIntent implements WelsaVelIntent2 {
+public final class TurnOffWelsaVelIntent implements WelsaVelContainerIntent {
     public static final TurnOffWelsaVelIntent instance = new TurnOffWelsaVelIntent();
 
     @Override

@@ -4,7 +4,7 @@ package app.dortera;
  * Stateless singleton. Any instance equals any other, and the fixed hash keeps equal objects
  * hashing alike.
  */
-public final class TurnOnWelsaVelIntent implements WelsaVelIntent2 {
+public final class TurnOnWelsaVelIntent implements WelsaVelContainerIntent {
     public static final TurnOnWelsaVelIntent instance = new TurnOnWelsaVelIntent();
 
     @Override

@@ -11,7 +11,7 @@ class BiometricAuthCallback(val activity: AbstractSplashActivity) :
     activity.run {
       val msisdn = settings.lastMsisdn
       if (msisdn.isNullOrEmpty()) startLoginFlow()
-      else sendRequest(CheckNumberRequest(msisdn), CheckNumberCallback2(activity, msisdn), false)
+      else sendRequest(CheckNumberRequest(msisdn), SplashCheckNumberHandler(activity, msisdn), false)
     }
   }
   

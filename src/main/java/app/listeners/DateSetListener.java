@@ -36,11 +36,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 TextView birthDate = ((HealthCardActivity) obj).binding.filledCard.birthDate;
                 Format format = HealthCardActivity.DATE_FORMAT;
                 Calendar instance = Calendar.getInstance();
-                // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based, as DatePicker gives it)
-                // and YEAR. The time of day stays at the current time.
-                instance.set(5, i3);
-                instance.set(2, i2);
-                instance.set(1, i);
+                // MONTH is zero-based, as DatePicker gives it. The time of day stays at the current
+                // time.
+                instance.set(Calendar.DAY_OF_MONTH, i3);
+                instance.set(Calendar.MONTH, i2);
+                instance.set(Calendar.YEAR, i);
                 birthDate.setText(format.format(Long.valueOf(instance.getTimeInMillis())));
                 return;
             }
@@ -49,15 +49,15 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 DateSelectionCallback dateSelectionCallback = (DateSelectionCallback) obj;
                 int i4 = HistoryActivity.NO_RESULT;
                 Calendar instance = Calendar.getInstance(Locale.getDefault());
-                instance.set(1, i);
-                instance.set(2, i2);
-                instance.set(5, i3);
-                // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them
-                // gives the start of the picked day in the default time zone.
-                instance.set(11, 0);
-                instance.set(12, 0);
-                instance.set(13, 0);
-                instance.set(14, 0);
+                instance.set(Calendar.YEAR, i);
+                instance.set(Calendar.MONTH, i2);
+                instance.set(Calendar.DAY_OF_MONTH, i3);
+                // Zeroing the time fields gives the start of the picked day in the default time
+                // zone.
+                instance.set(Calendar.HOUR_OF_DAY, 0);
+                instance.set(Calendar.MINUTE, 0);
+                instance.set(Calendar.SECOND, 0);
+                instance.set(Calendar.MILLISECOND, 0);
                 dateSelectionCallback.onDateSelected(instance);
                 return;
             }

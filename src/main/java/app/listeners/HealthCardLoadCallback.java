@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import pl.fenlalia.gjd.activity.HealthCardActivity;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.HealthCardResponse;
@@ -21,13 +23,12 @@ public final class HealthCardLoadCallback extends ResponseHandler {
     public final void onResponse(AbstractResponse abstractResponse) {
         HealthCardResponse healthCardResponse = (HealthCardResponse) abstractResponse;
         if (healthCardResponse.getHealthCard() != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.activity.binding.filledCard.getRoot().setVisibility(0);
-            this.activity.binding.emptyCard.getRoot().setVisibility(8);
+            this.activity.binding.filledCard.getRoot().setVisibility(View.VISIBLE);
+            this.activity.binding.emptyCard.getRoot().setVisibility(View.GONE);
             HealthCardActivity.populateCard(this.activity, healthCardResponse.getHealthCard());
             return;
         }
-        this.activity.binding.filledCard.getRoot().setVisibility(8);
-        this.activity.binding.emptyCard.getRoot().setVisibility(0);
+        this.activity.binding.filledCard.getRoot().setVisibility(View.GONE);
+        this.activity.binding.emptyCard.getRoot().setVisibility(View.VISIBLE);
     }
 }

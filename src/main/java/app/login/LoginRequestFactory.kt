@@ -12,7 +12,7 @@ object LoginRequestFactory {
         password: String? = null,
         otp: String? = null,
         serviceType: LoconServiceType
-    ): LoginRequest2 = LoginRequest2(
+    ): SsoLoginRequest = SsoLoginRequest(
         number,
         password,
         otp,

@@ -10,7 +10,7 @@ public final class MinutesAdapter extends TwoDigitNumericAdapter {
 
     @Override
     public int getDefaultValue() {
-        // With HoursAdapter2's 23, the wheels default to 23:59.
+        // With DailyLimitHoursAdapter's 23, the wheels default to 23:59.
         return 59;
     }
 }

@@ -90,7 +90,7 @@ import pl.fenlalia.androidutils.bugfender.BugfenderManager as RemoteLogger
 import app.api2.CacheApi
 import app.api2.TrackerFunctionalityApi
 import session.SessionState
-import app.listeners.CheckNumberCallback2
+import app.listeners.SplashCheckNumberHandler
 import splash.LogoutCallback
 import splash.NotificationPermissionCallback
 import splash.PreciseLocationAction
@@ -186,13 +186,13 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             startLoginFlow()
         } else {
             if (!msisdnFromDeepLink.isNullOrEmpty()) {
-                sendRequest(CheckNumberRequest(msisdnFromDeepLink), CheckNumberCallback2(this, msisdnFromDeepLink), false)
+                sendRequest(CheckNumberRequest(msisdnFromDeepLink), SplashCheckNumberHandler(this, msisdnFromDeepLink), false)
                 return
             }
             val savedInstallationId = installationId
             if (savedInstallationId.isNullOrEmpty() && credentialStore.getInstallationId().isNullOrEmpty()) {
                 if (!msisdnFromPush.isNullOrEmpty()) {
-                    sendRequest(CheckNumberRequest(msisdnFromPush), CheckNumberCallback2(this, msisdnFromPush), false)
+                    sendRequest(CheckNumberRequest(msisdnFromPush), SplashCheckNumberHandler(this, msisdnFromPush), false)
                     return
                 }
                 if (launcherFile != null && launcherFile.exists()) {
@@ -297,7 +297,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             Completable.complete()
         }).doOnComplete(StepCompletedAction(17))
         val firstTaskStep = Completable.fromRunnable(SplashTasks(this, 1)).doOnComplete(StepCompletedAction(7))
-        val notificationsStep = (if (Build.VERSION.SDK_INT >= 33) {
+        val notificationsStep = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissionResult = SingleSubject.create<Boolean>()
             permissionRequester.requestSinglePermission(
                 "android.permission.POST_NOTIFICATIONS",
@@ -320,7 +320,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         val secondTaskStep = Completable.fromRunnable(SplashTasks(this, 2)).doOnComplete(StepCompletedAction(13))
         val thirdTaskStep = Completable.fromRunnable(SplashTasks(this, 0)).doOnComplete(StepCompletedAction(5))
         // Precise-locating monitoring starts with the session.
-        val activityTaskStep = Completable.fromCallable { (localizationController.value as LocalizationController).startMonitoring(this) }
+        val activityTaskStep = Completable.fromCallable { localizationController.value.startMonitoring(this) }
             .doOnComplete(StepCompletedAction(9))
         val eventsStep = AppEvents.updates.observe()
             .ignoreElements()
@@ -349,7 +349,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
 
         val rewardResult = SingleSubject.create<Boolean>()
         if (AppFlags.rewardsEnabled && remoteFlags.settings.showRewardDialog &&
-            !(remoteFlags.accountSource as AppDataHolder).dataHolder.rewardTitle.isNullOrEmpty()
+            !remoteFlags.accountSource.dataHolder.rewardTitle.isNullOrEmpty()
         ) {
             val holder = dataHolder.dataHolder
             val info = RewardInfo(
@@ -472,7 +472,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             prepareLaunch()
             if (data != null && data.hasExtra("pl.fenlalia.gjd.IntentExtras.LOGIN_RESPONSE")) {
                 val response: LoginResponse? =
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         IntentCompat.getParcelableExtra(
                             data,
                             "pl.fenlalia.gjd.IntentExtras.LOGIN_RESPONSE",
@@ -539,7 +539,7 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
             retryLogin()
             return
         }
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             if (requestCode == 10005) {
                 finish()
             } else {
@@ -564,12 +564,12 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         beforeCreate()
         isSplash = true
 
-        (userDataHolder as FirebaseUserDataHolder).setUserProperty("is_dev", "0")
+        userDataHolder.setUserProperty("is_dev", "0")
 
-        (userDataHolder as FirebaseUserDataHolder).setUserProperty("launcher", "0")
+        userDataHolder.setUserProperty("launcher", "0")
 
-        (userDataHolder as FirebaseUserDataHolder).setUserProperty("device_manufacturer", Build.MANUFACTURER)
-        (userDataHolder as FirebaseUserDataHolder).setUserProperty("device_model", Build.MODEL)
+        userDataHolder.setUserProperty("device_manufacturer", Build.MANUFACTURER)
+        userDataHolder.setUserProperty("device_model", Build.MODEL)
         val operatorFromSettings = settings.preferredOperator
         if (operatorFromSettings.isNullOrEmpty()) {
             operatorSource.setOperator(OperatorEnum.getCurrentOperator(this))

@@ -25,7 +25,7 @@ import app.events.ReportSendEvent;
 import app.listeners.DateSelectionCallback;
 import app.listeners.DateSetListener;
 import app.listeners.HistoryClickListener;
-import app.listeners.HistoryImageCallback2;
+import app.listeners.HistoryImageFadeInCallback;
 import app.listeners.HistoryLayoutRunnable;
 import app.listeners.HistoryMapCallbacks;
 import app.listeners.HistoryResponseHandler;
@@ -50,11 +50,13 @@ import org.koin.java.KoinJavaComponent;
 import android.animation.ValueAnimator;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -198,7 +200,7 @@ public class HistoryActivity extends LocalizableActivity
             }
          }
 
-         options.width(this.getResources().getDimension(2131165389));
+         options.width(this.getResources().getDimension(R.dimen.history_route_width));
          options.color(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.locationHistoryRouteColor, this));
          this.routePolyline = this.map.addPolyline(options);
       }
@@ -206,12 +208,12 @@ public class HistoryActivity extends LocalizableActivity
 
    public final void showDatePicker(String title, Long date, Long minDate, DateSelectionCallback callback) {
       Calendar calendar = Calendar.getInstance(Locale.getDefault());
-      // date is unboxed here, so a null date throws. Calendar fields 1, 2 and 5 are YEAR,
-      // zero-based MONTH and DAY_OF_MONTH, which is the form DatePickerDialog expects.
+      // date is unboxed here, so a null date throws. YEAR, zero-based MONTH and DAY_OF_MONTH are
+      // the form DatePickerDialog expects.
       calendar.setTimeInMillis(date + 1L);
-      int year = calendar.get(1);
-      int month = calendar.get(2);
-      int day = calendar.get(5);
+      int year = calendar.get(Calendar.YEAR);
+      int month = calendar.get(Calendar.MONTH);
+      int day = calendar.get(Calendar.DAY_OF_MONTH);
 
       DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DateSetListener(callback, 1), year, month, day);
       if (title != null) {
@@ -261,19 +263,19 @@ public class HistoryActivity extends LocalizableActivity
 
       // The camera only moves while the playback panel is not VISIBLE (0). In every other case,
       // including when no point has a location, linearLayout is simply shown.
-      if (this.binding.topMenuBinding.sixthLayout.getVisibility() != 0) {
+      if (this.binding.topMenuBinding.sixthLayout.getVisibility() != View.VISIBLE) {
          if (bounds == null) {
-            this.binding.linearLayout.setVisibility(0);
+            this.binding.linearLayout.setVisibility(View.VISIBLE);
          } else {
             try {
                new HistoryLayoutRunnable(this, 2).run();
                this.map.animateCamera(CameraUpdateFactory.newLatLngBounds(MapBounds.padBounds(bounds), 0), callback);
             } catch (IllegalStateException ex) {
-               this.binding.linearLayout.setVisibility(0);
+               this.binding.linearLayout.setVisibility(View.VISIBLE);
             }
          }
       } else {
-         this.binding.linearLayout.setVisibility(0);
+         this.binding.linearLayout.setVisibility(View.VISIBLE);
       }
    }
 
@@ -404,7 +406,7 @@ public class HistoryActivity extends LocalizableActivity
    }
 
    public final void stopPlayback() {
-      this.binding.imageButton4.setImageResource(2131231414);
+      this.binding.imageButton4.setImageResource(R.drawable.ic_play);
       this.playing = false;
       if (this.refreshFuture != null) {
          // cancel(true) interrupts a refresh task that is already running. The field is then
@@ -435,7 +437,7 @@ public class HistoryActivity extends LocalizableActivity
          this.binding.topMenuBinding.firstButton.setEnabled(hasAccurate);
          if (!hasAccurate) {
             this.binding.topMenuBinding.fourthButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
-            this.binding.topMenuBinding.firstButton.setBackgroundColor(-1);
+            this.binding.topMenuBinding.firstButton.setBackgroundColor(Color.WHITE);
          }
       } else {
          this.history.setAccurateOnly(false);
@@ -455,8 +457,8 @@ public class HistoryActivity extends LocalizableActivity
       if (this.history != null) {
          List<LocationPoint2> locations = this.history.visibleLocations;
          if (locations != null && !locations.isEmpty()) {
-            LocationPoint2 firstEntry = (LocationPoint2) this.history.visibleLocations.get(0);
-            LocationPoint2 secondEntry = (LocationPoint2) StringBuilderHelper.getItem(this.history.visibleLocations, 1);
+            LocationPoint2 firstEntry = this.history.visibleLocations.get(0);
+            LocationPoint2 secondEntry = StringBuilderHelper.getItem(this.history.visibleLocations, 1);
             // Epoch milliseconds are cut down to seconds and narrowed to int before use, so every
             // offset is measured in the same int-based seconds.
             long firstTimeSec = (int)(firstEntry.timestamp / 1000L);
@@ -473,7 +475,7 @@ public class HistoryActivity extends LocalizableActivity
             // The "dd MMMM-HH:mm" pattern is split on "-" into [day and month, time]. For example,
             // "05 March-14:30" becomes ["05 March", "14:30"]. This depends on the month name
             // having no hyphen.
-            String[] startParts = TimeFormatter.formatDate(((LocationPoint2) this.history.visibleLocations.get(0)).timestamp, "dd MMMM-HH:mm").split("-");
+            String[] startParts = TimeFormatter.formatDate(this.history.visibleLocations.get(0).timestamp, "dd MMMM-HH:mm").split("-");
             Long endTime = secondEntry.endTimestamp;
             long endTimestamp;
             if (endTime == null) {
@@ -517,9 +519,9 @@ public class HistoryActivity extends LocalizableActivity
 
                ImageView icon = new ImageView(this);
                if (point.endTimestamp != null) {
-                  icon.setImageResource(2131230952);
+                  icon.setImageResource(R.drawable.ic_history_stay_point);
                } else {
-                  icon.setImageResource(2131230953);
+                  icon.setImageResource(R.drawable.ic_history_point);
                }
 
                icon.setColorFilter(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historyTimelineIconColor, this), PorterDuff.Mode.SRC_IN);
@@ -527,14 +529,14 @@ public class HistoryActivity extends LocalizableActivity
                // Place the icon proportionally along the timeline
                int offset = (int)((double) point.type / maxTime * frameWidth);
 
-               FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-               // Gravity 16 is CENTER_VERTICAL and 8388629 is END|CENTER_VERTICAL, so an icon that
-               // would land at or past the frame's width is pinned to the right end instead.
+               FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+               // An icon that would land at or past the frame's width is pinned to the right end
+               // instead.
                if (offset < this.binding.frameLayout.getWidth()) {
                   params.setMargins(offset, 0, 0, 0);
-                  params.gravity = 16;
+                  params.gravity = Gravity.CENTER_VERTICAL;
                } else {
-                  params.gravity = 8388629;
+                  params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
                }
 
                this.binding.frameLayout.addView(icon, params);
@@ -576,7 +578,7 @@ public class HistoryActivity extends LocalizableActivity
       if (markerIndex > 1) {
          this.zoomToEntries(this.binding.seekBar.getMax(), new HistoryProgressCallback(this));
          if (this.showRoute) {
-            this.drawRoute(((LocationPoint2) StringBuilderHelper.getItem(this.history.visibleLocations, 1)).type);
+            this.drawRoute(StringBuilderHelper.getItem(this.history.visibleLocations, 1).type);
          }
       }
 
@@ -610,9 +612,9 @@ public class HistoryActivity extends LocalizableActivity
          String label;
 
          if (DateUtils.isToday(start)) {
-            label = GJDApplication.instance.getString(2132019677);
+            label = GJDApplication.instance.getString(R.string.today);
          } else if (DateUtils.isToday(start + 86400000L)) {
-            label = GJDApplication.instance.getString(2132019722);
+            label = GJDApplication.instance.getString(R.string.yesterday);
          } else {
             label = TimeFormatter.formatDate(start, "dd MMMM yyyy");
          }
@@ -626,14 +628,14 @@ public class HistoryActivity extends LocalizableActivity
       }
 
       // The alert filter button is hidden when there are no alerts. When alerts are not excluded,
-      // it is tinted opaque red (-65536 is 0xFFFF0000).
+      // it is tinted opaque red.
       if (this.history.getAlertLocations().isEmpty()) {
          this.binding.imageButton.setVisibility(View.GONE);
       } else {
          if (this.history.getExcludeAlerts()) {
             this.binding.imageButton.getBackground().clearColorFilter();
          } else {
-            this.binding.imageButton.getBackground().setColorFilter(new SimpleColorFilter(-65536));
+            this.binding.imageButton.getBackground().setColorFilter(new SimpleColorFilter(Color.RED));
          }
          this.binding.imageButton.setVisibility(View.VISIBLE);
       }
@@ -674,7 +676,7 @@ public class HistoryActivity extends LocalizableActivity
          }
 
          this.binding.topMenuBinding.firstButton.setBackgroundColor(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.historySelectedButtonColor, this));
-         this.binding.topMenuBinding.fourthButton.setBackgroundColor(-1);
+         this.binding.topMenuBinding.fourthButton.setBackgroundColor(Color.WHITE);
          this.binding.topMenuBinding.firstButton.setOnClickListener(new HistoryClickListener(this, 13));
          this.binding.topMenuBinding.fourthButton.setOnClickListener(new HistoryClickListener(this, 14));
          this.binding.topMenuBinding.frameLayout.setOnClickListener(new HistoryClickListener(this, 0));
@@ -701,16 +703,15 @@ public class HistoryActivity extends LocalizableActivity
          Calendar calendar = Calendar.getInstance(Locale.getDefault());
          calendar.setTimeInMillis(System.currentTimeMillis());
          calendar.setTime(new Date());
-         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so todayStart is local
-         // midnight today.
-         calendar.set(11, 0);
-         calendar.set(12, 0);
-         calendar.set(13, 0);
-         calendar.set(14, 0);
+         // With the time fields zeroed, todayStart is local midnight today.
+         calendar.set(Calendar.HOUR_OF_DAY, 0);
+         calendar.set(Calendar.MINUTE, 0);
+         calendar.set(Calendar.SECOND, 0);
+         calendar.set(Calendar.MILLISECOND, 0);
          this.todayStart = calendar.getTimeInMillis();
          app.settings.AppUtils.setEndOfDay(calendar);
          this.todayEnd = calendar.getTimeInMillis();
-         this.binding.topMenuBinding.fourthTextView.setText(this.getString(2132018867));
+         this.binding.topMenuBinding.fourthTextView.setText(this.getString(R.string.history_today));
          View nextDayButton = this.binding.topMenuBinding.firstImageButton;
          // The screen opens on today, so there is no next day to move to yet.
          nextDayButton.getBackground().setAlpha(30);
@@ -722,7 +723,7 @@ public class HistoryActivity extends LocalizableActivity
          this.autoFollow = false;
          this.binding.seekBar.setOnSeekBarChangeListener(new HistorySeekBarListener(this));
          this.binding.topMenuBinding.fifthRecyclerView.setItemAnimator(new FadeInItemAnimator(true));
-         ((LocalizableAvatarProvider)this.avatarProvider.getValue()).loadAvatar(this.localizable, this.binding.roundedImageView, new HistoryImageCallback2(this));
+         ((LocalizableAvatarProvider)this.avatarProvider.getValue()).loadAvatar(this.localizable, this.binding.roundedImageView, new HistoryImageFadeInCallback(this));
          ((DoMeasurementState)this.analytics.getValue()).getClass();
          AnalyticsTracker.trackEvent(HistoryOpenedEvent.INSTANCE);
          new MapViewLifecycleObserver(this.binding.mapView, this.getLifecycle());
@@ -732,10 +733,10 @@ public class HistoryActivity extends LocalizableActivity
 
    @Override
    public final boolean onCreateOptionsMenu(Menu menu) {
-      this.getMenuInflater().inflate(2131689486, menu);
-      this.menuStart = menu.findItem(2131363897);
-      this.menuStop = menu.findItem(2131363898);
-      this.menuReport = menu.findItem(2131363842);
+      this.getMenuInflater().inflate(R.menu.menu_history, menu);
+      this.menuStart = menu.findItem(R.id.action_history_play);
+      this.menuStop = menu.findItem(R.id.action_history_stop);
+      this.menuReport = menu.findItem(R.id.action_history_report);
       this.menuStart.setVisible(true);
       this.menuStop.setVisible(false);
       return true;
@@ -765,7 +766,7 @@ public class HistoryActivity extends LocalizableActivity
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
       switch (item.getItemId()) {
-         case 2131363842:
+         case R.id.action_history_report:
             ((DoMeasurementState)this.analytics.getValue()).getClass();
             AnalyticsTracker.trackEvent(ReportSendEvent.INSTANCE);
             DialogSendReportBinding reportBinding = DialogSendReportBinding.inflate(this.getLayoutInflater());
@@ -777,21 +778,21 @@ public class HistoryActivity extends LocalizableActivity
             if (this.localizable instanceof Child) {
                reportBinding.secondInput.setText(
                   String.format(
-                     this.getString(2132017532),
+                     this.getString(R.string.history_report_text_child),
                      this.localizable.getName(),
                      this.localizable.getMsisdn()
                   )
                );
             } else {
-               reportBinding.secondInput.setText(String.format(this.getString(2132017531), this.localizable.getName()));
+               reportBinding.secondInput.setText(String.format(this.getString(R.string.history_report_text_device), this.localizable.getName()));
             }
 
             DialogUtils.createViewDialog(
                this,
-               this.getString(2132018477),
+               this.getString(R.string.history_report_title),
                reportBinding.rootView,
-               this.getString(2132019498),
-               this.getString(2132018229),
+               this.getString(R.string.yes),
+               this.getString(R.string.cancel),
                (dialogInterface, positiveButton) -> {
                   if (positiveButton == DialogInterface.BUTTON_POSITIVE) {
                      // An invalid email or an empty second field only shows a toast. No request
@@ -808,7 +809,7 @@ public class HistoryActivity extends LocalizableActivity
                }
             );
             return true;
-         case 2131363897:
+         case R.id.action_history_play:
             ((DoMeasurementState)this.analytics.getValue()).getClass();
             AnalyticsTracker.trackEvent(HistoryPlaybackModeEvent.INSTANCE);
             if (this.menuStart != null) {
@@ -825,7 +826,7 @@ public class HistoryActivity extends LocalizableActivity
             // the user starts from a stopped state.
             this.stopPlayback();
             return true;
-         case 2131363898:
+         case R.id.action_history_stop:
             ((DoMeasurementState)this.analytics.getValue()).getClass();
             AnalyticsTracker.trackEvent(HistoryPlaybackModeEndEvent.INSTANCE);
             this.resetPlaybackUi();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import pl.fenlalia.gjd.databinding.FragmentPackagesItemBinding
 
 /**
- * Holds the binding for one package row built by PackagesAdapter2.
+ * Holds the binding for one package row built by AvailablePackagesAdapter.
  */
 class PackagesItemViewHolder(
     val binding: FragmentPackagesItemBinding

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import settings.findOnBackPressedOwner
 import app.core.PhoneDialer
 import androidx.activity.OnBackPressedCallback
-import app.ixrilio.LocationListener2
+import app.ixrilio.IxriLioListener
 import app.ui.extensions.hide
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -39,7 +39,7 @@ class IxriLioView @JvmOverloads constructor(
             }
         }
 
-    var listener: LocationListener2? = null
+    var listener: IxriLioListener? = null
 
     private val localizableAvatarProvider: LocalizableAvatarProvider by inject()
 

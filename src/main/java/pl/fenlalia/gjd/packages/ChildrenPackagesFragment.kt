@@ -18,7 +18,7 @@ import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.adapter.PackagesAdapter
-import pl.fenlalia.gjd.adapter.PackagesAdapter2
+import pl.fenlalia.gjd.adapter.AvailablePackagesAdapter
 import pl.fenlalia.gjd.communication.frames.request.MyPackagesRequest
 import pl.fenlalia.gjd.communication.frames.request.PackageActivateRequest
 import pl.fenlalia.gjd.databinding.FragmentMyPackagesChildrenBinding
@@ -37,7 +37,7 @@ class ChildrenPackagesFragment :
     private val fragmentArgs: ChildrenPackagesFragmentArgs by navArgs()
 
     private lateinit var myPackagesAdapter: PackagesAdapter
-    private lateinit var availablePackagesAdapter: PackagesAdapter2
+    private lateinit var availablePackagesAdapter: AvailablePackagesAdapter
 
     private val currentOperatorProvider by inject<OperatorProvider>()
     internal val inAppPurchaseLogger by inject<InAppPurchaseLogger>()
@@ -79,7 +79,7 @@ class ChildrenPackagesFragment :
                 // This overwrites the package list inside the configuration object itself, so the
                 // adapter only sees the filtered offers.
                 it.subscriptions = getNotActiveSubscription(subme)
-                availablePackagesAdapter = PackagesAdapter2(requireContext(), it, packageOrderListener = this)
+                availablePackagesAdapter = AvailablePackagesAdapter(requireContext(), it, packageOrderListener = this)
                 viewBinding.myPackagesList.adapter = availablePackagesAdapter
             }
         }

@@ -23,7 +23,7 @@ class AddTrackerSelectSimCardViewModel(private val addNewDeviceRepository: AddNe
                 canSelectSimCard = it.trackerModel.mapToYoutubePlayListId().isNotEmpty()
             }
         }.safeSubscribeSingle(
-                onSuccess = AddTrackerSelectSimCardViewModelInitialize2(this),
+                onSuccess = AddTrackerSelectSimCardViewModelInitialize(this),
                 onError = {
                     postViewState { StopLoadingAction }
                 }

@@ -9,6 +9,6 @@ class AddTrackerTurnOnDeviceViewModel(private val addNewDeviceRepository: AddNew
     : BaseViewModel<AddTrackerTurnOnDeviceViewState>(EmptyViewState) {
 
     fun initialize(){
-        addDisposable(addNewDeviceRepository.trackerDataSingle.subscribe(AddTrackerTurnOnDeviceViewModelInitialize1(this)))
+        addDisposable(addNewDeviceRepository.trackerDataSingle.subscribe(AddTrackerTurnOnDeviceViewModelInitialize(this)))
     }
 }

@@ -14,6 +14,6 @@ class CheckStatusUseCase(private val ssoAuthorizationRepository: SSOAuthorizatio
     operator fun invoke(token: String): Single<VerificationResult> =
         ssoAuthorizationRepository.checkStatus(token).lastOrError()
             .onErrorReturn { AuthorizationStatus() }
-            .map(CheckStatusUseCaseInvoke2(token))
+            .map(VerificationResultMapper(token))
 
 }

@@ -18,6 +18,6 @@ class NumberVerificationByOperatorAPIUseCase(
         // returned Single.
         return ssoAuthorizationRepository.ssoAuthorizationApi.auth(
             ssoAuthorizationRepository.createInitParams(operatorEnum, customOperatorId, null, null)
-        ).flatMap(NumberVerificationByOperatorAPIUseCaseInvoke1(this, operatorEnum))
+        ).flatMap(OperatorAuthorizationMapper(this, operatorEnum))
     }
 }

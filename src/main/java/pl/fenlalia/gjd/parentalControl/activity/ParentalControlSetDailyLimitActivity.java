@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.parentalcontrol.DailyLimitPickerListener;
-import app.parentalcontrol.HoursAdapter2;
+import app.parentalcontrol.DailyLimitHoursAdapter;
 import app.parentalcontrol.MinutesAdapter;
 
 import java.io.Serializable;
@@ -73,7 +73,7 @@ public class ParentalControlSetDailyLimitActivity extends GjdBaseActivity{
 
 
         binding.timePicker.firstPicker.setOnValueChangedListener(new DailyLimitPickerListener(this, 0));
-        binding.timePicker.firstPicker.setAdapter(new HoursAdapter2(this));
+        binding.timePicker.firstPicker.setAdapter(new DailyLimitHoursAdapter(this));
 
         binding.timePicker.secondPicker.setOnValueChangedListener(new DailyLimitPickerListener(this, 1));
         binding.timePicker.secondPicker.setAdapter(new MinutesAdapter(this));

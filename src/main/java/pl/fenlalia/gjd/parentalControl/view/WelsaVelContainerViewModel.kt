@@ -9,7 +9,7 @@ import pl.fenlalia.gjd.utils.BaseViewModel
 import app.zenlevik.WelsaVelStatus
 import app.dortera.LoadingViewState
 import app.dortera.WelsaVelContainerViewState
-import app.dortera.WelsaVelIntent2
+import app.dortera.WelsaVelContainerIntent
 import app.dortera.TurnOffWelsaVelIntent
 import app.dortera.TurnOnWelsaVelIntent
 
@@ -21,7 +21,7 @@ class WelsaVelContainerViewModel(
     var currentId: Long? = null
     val detailsLiveData = SingleLiveEvent<Nothing>()
 
-    fun handleIntent(intent: WelsaVelIntent2) {
+    fun handleIntent(intent: WelsaVelContainerIntent) {
         when (intent) {
             // These intents are matched by equality, not by type.
             TurnOffWelsaVelIntent.instance -> setWelsaVelState(false)

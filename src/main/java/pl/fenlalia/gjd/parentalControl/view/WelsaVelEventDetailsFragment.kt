@@ -21,7 +21,7 @@ import pl.fenlalia.gjd.utils.setTitleText
 import org.koin.android.scope.AndroidScopeComponent
 import stophatescreen.SetCustomDateRangeIntent
 import app.dortera.WelsaVelEventsViewStateObservable
-import app.dortera.EventsListObserver2
+import app.dortera.EventDetailsListObserver
 import app.dortera.HideProgressBarEvent
 import app.dortera.ShowNextDateRangeIntent
 import app.dortera.NoEventsWidgetObserver
@@ -77,7 +77,7 @@ class WelsaVelEventDetailsFragment : ConfigurableFragment(R.layout.fragment_stop
         lifecycle.addObserver(FragmentLifecycleObserver(it, this))
     }
 
-    private var eventsListViewStateObservable by EventsListObserver2(null, this).also {
+    private var eventsListViewStateObservable by EventDetailsListObserver(null, this).also {
         lifecycle.addObserver(FragmentLifecycleObserver(it, this))
     }
     private var weekChangerWidgetObservable by WeekChangerObserver(null, this).also {

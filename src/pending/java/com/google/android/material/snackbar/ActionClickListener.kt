@@ -64,7 +64,7 @@ import pl.fenlalia.gjd.adapter.HistoryAdapter
 import pl.fenlalia.gjd.adapter.HistoryItemViewHolder
 import pl.fenlalia.gjd.adapter.LocalizableListAdapter
 import pl.fenlalia.gjd.adapter.MedicinesReminderAdapter
-import pl.fenlalia.gjd.adapter.PackagesAdapter2
+import pl.fenlalia.gjd.adapter.AvailablePackagesAdapter
 import pl.fenlalia.gjd.adapter.PhotoGalleryAdapter
 import pl.fenlalia.gjd.adapter.PhotoGalleryItem
 import pl.fenlalia.gjd.addNewDevice.fragments.OneTimeCodeFragment
@@ -209,7 +209,7 @@ class ActionClickListener(
                 activity.finish()
             }
             11 -> {
-                val adapter = target as PackagesAdapter2
+                val adapter = target as AvailablePackagesAdapter
                 val packageItem = argument as Package
                 val activity = adapter.context as MyPackagesActivity
                 val binding = DialogOperatorPackagePurcharseBinding.inflate(LayoutInflater.from(activity))

@@ -17,7 +17,7 @@ import app.childedit.ChildAvatarStateObserver
 import app.childedit.ChildEditChangeWatcher
 import app.childedit.ChildEditStateObserver
 import app.childedit.ChildEditTextWatcher
-import app.childedit.ChildEditTextWatcher2
+import app.childedit.OperatorExceptionNumberWatcher
 import app.childedit.ChildEditViewTagProvider
 import app.childedit2.AvatarUploadedEvent
 import app.childedit2.ChildEditEvent
@@ -124,7 +124,7 @@ class ChildEditFragment :
     /** The child's number, which the screen state sets when an existing child is loaded. */
     var experimentVariant: String? = null
 
-    /** A number that shows the operators' exception note when typed (ChildEditTextWatcher2); none is set. */
+    /** A number that shows the operators' exception note when typed (OperatorExceptionNumberWatcher); none is set. */
     var operatorExceptionNumber: String? = null
 
     private var avatarUri: Uri? = null
@@ -407,10 +407,10 @@ class ChildEditFragment :
         confirmDecisionDialog.create(
             requireContext(),
             ConfirmDecisionDialogData(
-                getString(2132018315),
-                getString(2132018314),
-                getString(2132019719),
-                getString(2132019218)
+                getString(R.string.child_edit_remove_title),
+                getString(R.string.child_edit_remove_message),
+                getString(R.string.child_edit_remove_confirm),
+                getString(R.string.child_edit_remove_cancel)
             ),
             { viewModel.processIntent(RemoveChildIntent.INSTANCE) }
         ).show()
@@ -541,9 +541,9 @@ class ChildEditFragment :
             confirmDecisionDialog.create(
                 context,
                 ConfirmDecisionDialogData(
-                    context.getString(2132018954),
-                    context.getString(2132018953),
-                    context.getString(2132019512)
+                    context.getString(R.string.child_edit_own_number_title),
+                    context.getString(R.string.child_edit_own_number_message),
+                    context.getString(R.string.settings)
                 ),
                 { goToGalveTro(context) }
             ).show()
@@ -611,7 +611,7 @@ class ChildEditFragment :
             }
 
             childProfileSave.text = if (isEditMode) getString(R.string.button_save) else getString(R.string.save_child)
-            childProfilePhone.addTextChangedListener(ChildEditTextWatcher2(this, this@ChildEditFragment))
+            childProfilePhone.addTextChangedListener(OperatorExceptionNumberWatcher(this, this@ChildEditFragment))
 
             childProfileName.apply {
                 addTextChangedListener(ClearErrorTextWatcher(childProfileNameLayout))

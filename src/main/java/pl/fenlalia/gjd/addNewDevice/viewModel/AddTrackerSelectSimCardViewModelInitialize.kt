@@ -7,7 +7,7 @@ import app.screenconfig.DeviceImageInfo
 /**
  * Delegate state updates
  */
-class AddTrackerSelectSimCardViewModelInitialize2 constructor(private val viewModel: AddTrackerSelectSimCardViewModel) :
+class AddTrackerSelectSimCardViewModelInitialize constructor(private val viewModel: AddTrackerSelectSimCardViewModel) :
     (AddNewTrackerData) -> Unit {
     override fun invoke(data: AddNewTrackerData) {
         // The current state is ignored; the whole view state is replaced with model, colour,

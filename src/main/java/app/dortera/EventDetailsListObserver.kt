@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelEventDetailsFragment
 
-internal class EventsListObserver2 : ObservableProperty<Any?> {
+internal class EventDetailsListObserver : ObservableProperty<Any?> {
     val fragment: WelsaVelEventDetailsFragment
 
     constructor(viewState: Any?, fragment: WelsaVelEventDetailsFragment) : super(viewState) {

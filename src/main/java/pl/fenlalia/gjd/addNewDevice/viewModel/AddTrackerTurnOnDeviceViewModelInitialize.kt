@@ -7,7 +7,7 @@ import app.screenconfig.DeviceImageInfo
 /**
  * Delegate state updates
  */
-class AddTrackerTurnOnDeviceViewModelInitialize1 constructor(private val viewModel: AddTrackerTurnOnDeviceViewModel) :
+class AddTrackerTurnOnDeviceViewModelInitialize constructor(private val viewModel: AddTrackerTurnOnDeviceViewModel) :
     (AddNewTrackerData) -> Unit {
 
     override fun invoke(data: AddNewTrackerData) {

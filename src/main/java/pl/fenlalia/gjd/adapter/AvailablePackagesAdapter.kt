@@ -21,7 +21,7 @@ import pl.fenlalia.gjd.fragment.InfoItemAdapter
  * One row per entry in configuration.subscriptions, read on every call, so any change to that list
  * needs a notify call before it shows.
  */
-class PackagesAdapter2(
+class AvailablePackagesAdapter(
     val context: Context,
     val configuration: PackagesConfiguration,
     val packageOrderListener: PackageOrderListener

@@ -7,13 +7,13 @@ import pl.fenlalia.gjd.activity.AbstractSplashActivity
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
 import pl.fenlalia.gjd.communication.frames.response.CheckNumberResponse
 
-class CheckNumberCallback2(val activity: AbstractSplashActivity, val msisdn: String) : ResponseHandler() {
+class SplashCheckNumberHandler(val activity: AbstractSplashActivity, val msisdn: String) : ResponseHandler() {
     override fun onResponse(response: AbstractResponse) {
         val numberExists = !(response as CheckNumberResponse).numberFree
         activity.run {
             if(numberExists) {
                 AnalyticsTracker.track(AnalyticsEvent("AbstractSplashActivity", "onMsisdnExist", ""))
-                openNewNumberLogin(this@CheckNumberCallback2.msisdn)
+                openNewNumberLogin(this@SplashCheckNumberHandler.msisdn)
             }
             else startLoginFlow()
         }

@@ -3,5 +3,5 @@ package app.dortera;
 /**
  * Marker type with no members, implemented by the turn-on and turn-off intents.
  */
-public interface WelsaVelIntent2 {
+public interface WelsaVelContainerIntent {
 }

@@ -6,7 +6,7 @@ import pl.fenlalia.androidutils.enums.OperatorEnum
 import verification.AuthInitData
 import verification.VerificationResult
 
-internal class NumberVerificationByOperatorAPIUseCaseInvoke1(
+internal class OperatorAuthorizationMapper(
     private val useCase: NumberVerificationByOperatorAPIUseCase,
     private val operator: OperatorEnum
 ) : Function1<AuthInitData, Single<VerificationResult>> {

@@ -5,7 +5,7 @@ import pl.fenlalia.gjd.authorization.api.VerificationResultStatus
 import verification.StatusData
 import verification.VerificationResult
 
-internal class CheckStatusUseCaseInvoke2(private val token: String) :
+internal class VerificationResultMapper(private val token: String) :
     Function1<StatusData, VerificationResult> {
     override operator fun invoke(statusData: StatusData): VerificationResult {
         // NOT_SET and NOK both become NOK. The when must cover every Status, so adding a new

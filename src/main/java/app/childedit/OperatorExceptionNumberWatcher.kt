@@ -12,7 +12,7 @@ import pl.fenlalia.gjd.editLocalizable.child.view.ChildEditFragment
  * @property binding [FragmentChildEditBinding]
  * @property fragment [ChildEditFragment]
  */
-class ChildEditTextWatcher2(
+class OperatorExceptionNumberWatcher(
     val binding: FragmentChildEditBinding, val fragment: ChildEditFragment
 ) : TextWatcher {
 

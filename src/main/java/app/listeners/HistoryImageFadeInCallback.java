@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -11,10 +12,10 @@ import pl.fenlalia.gjd.activity.HistoryActivity;
 /**
  * Fades a freshly loaded map image in from transparent.
  */
-public final class HistoryImageCallback2 implements Callback {
+public final class HistoryImageFadeInCallback implements Callback {
     public final HistoryActivity activity;
 
-    public HistoryImageCallback2(HistoryActivity historyActivity) {
+    public HistoryImageFadeInCallback(HistoryActivity historyActivity) {
         this.activity = historyActivity;
     }
 
@@ -24,7 +25,7 @@ public final class HistoryImageCallback2 implements Callback {
         // Picasso has already set the loaded image when onSuccess runs, so the view's current
         // drawable is that image.
         Drawable imageDrawable = historyActivity.binding.roundedImageView.getDrawable();
-        TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{new ColorDrawable(0), imageDrawable});
+        TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{new ColorDrawable(Color.TRANSPARENT), imageDrawable});
         historyActivity.binding.roundedImageView.setImageDrawable(transitionDrawable);
         // Cross-fades from the transparent ColorDrawable to the image over 700 ms.
         transitionDrawable.startTransition(700);

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * With Gson's default settings, null optional fields are omitted from the JSON rather than sent as
  * null.
  */
-class LoginRequest2(
+class SsoLoginRequest(
     @SerializedName("msisdn") val number: String,
     @SerializedName("password") val password: String?,
     @SerializedName("otp") val otp: String?,

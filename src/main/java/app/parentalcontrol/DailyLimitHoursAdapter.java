@@ -3,9 +3,9 @@ package app.parentalcontrol;
 import pl.fenlalia.gjd.adapter.TwoDigitNumericAdapter;
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlSetDailyLimitActivity;
 
-public final class HoursAdapter2 extends TwoDigitNumericAdapter {
+public final class DailyLimitHoursAdapter extends TwoDigitNumericAdapter {
 
-    public HoursAdapter2(ParentalControlSetDailyLimitActivity activity) {
+    public DailyLimitHoursAdapter(ParentalControlSetDailyLimitActivity activity) {
     }
 
     @Override
