@@ -19,6 +19,7 @@ import network.api.ResponseCallback;
 import network.api.ResponseHandler;
 
 import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.service.GJDPingService;
 import pl.fenlalia.tracker.beans.UpsellSchema;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
@@ -61,7 +62,7 @@ public final class CommunicationListener extends ResponseHandler {
         // needs at least one entry.
         if (errorCode == 0) {
             String string = message[0];
-            CharSequence html = TextUtils.isEmpty(string) ? this.activity.getString(2132018452) : HtmlUtils.fromHtml(string);
+            CharSequence html = TextUtils.isEmpty(string) ? this.activity.getString(R.string.error_code_0_default) : HtmlUtils.fromHtml(string);
             DialogUtils.showDialog(this.activity, null, html, this.activity.finishOnError);
             return true;
         }
@@ -72,7 +73,7 @@ public final class CommunicationListener extends ResponseHandler {
         }
         if (errorCode == 2) {
             String string = message[0];
-            CharSequence html = TextUtils.isEmpty(string) ? this.activity.getString(2132018449) : HtmlUtils.fromHtml(string);
+            CharSequence html = TextUtils.isEmpty(string) ? this.activity.getString(R.string.error_code_2_default) : HtmlUtils.fromHtml(string);
             // Code 2 never finishes the activity, unlike codes 0, 4 and 6, which follow
             // finishOnError.
             DialogUtils.showDialog(this.activity, null, html, false);
@@ -80,13 +81,13 @@ public final class CommunicationListener extends ResponseHandler {
         }
         if (errorCode == 4) {
             String string = message[0];
-            CharSequence html = TextUtils.isEmpty(string) ? this.activity.getString(2132018450) : HtmlUtils.fromHtml(string);
+            CharSequence html = TextUtils.isEmpty(string) ? this.activity.getString(R.string.error_code_4_default) : HtmlUtils.fromHtml(string);
             DialogUtils.showDialog(this.activity, null, html, this.activity.finishOnError);
             return true;
         }
         if (errorCode == 6) {
             String string = message[0];
-            CharSequence html = TextUtils.isEmpty(string) ? this.activity.getString(2132018447) : HtmlUtils.fromHtml(string);
+            CharSequence html = TextUtils.isEmpty(string) ? this.activity.getString(R.string.error_code_6_default) : HtmlUtils.fromHtml(string);
             DialogUtils.showDialog(this.activity, null, html, this.activity.finishOnError);
             return true;
         }
@@ -95,16 +96,16 @@ public final class CommunicationListener extends ResponseHandler {
             StringBuilder stringBuilder = new StringBuilder();
             // Code 5 splits message[0] on a resource separator and skips blank items; each kept
             // item gets a prefix and a trailing <br />, with a separator string between items.
-            String[] items = message[0].split(GJDApplication.instance.getString(2132019203));
+            String[] items = message[0].split(GJDApplication.instance.getString(R.string.list_separator));
             int first = 1;
             for (String str : items) {
                 if (!str.trim().isEmpty()) {
                     if (first != 0) {
                         first = 0;
                     } else {
-                        stringBuilder.append(GJDApplication.instance.getString(2132018530));
+                        stringBuilder.append(GJDApplication.instance.getString(R.string.error_list_item_divider));
                     }
-                    stringBuilder.append(GJDApplication.instance.getString(2132019550));
+                    stringBuilder.append(GJDApplication.instance.getString(R.string.space));
                     stringBuilder.append(str);
                     stringBuilder.append("<br />");
                 }
@@ -130,9 +131,9 @@ public final class CommunicationListener extends ResponseHandler {
             builder.setMessage(url);
             ExitOrRetryClickListener clickListener = new ExitOrRetryClickListener(localActivity, text, buttonUrl, this.callback);
             if (text != null && !text.isEmpty() && buttonUrl != null && !buttonUrl.isEmpty()) {
-                builder.setPositiveButton(localActivity.getString(2132019498), clickListener);
+                builder.setPositiveButton(localActivity.getString(R.string.yes), clickListener);
             }
-            builder.setNegativeButton(localActivity.getString(2132018263), clickListener);
+            builder.setNegativeButton(localActivity.getString(R.string.close), clickListener);
             // The dialog cannot be cancelled, so the user must choose a button.
             builder.setCancelable(false);
             builder.create().show();
@@ -151,7 +152,7 @@ public final class CommunicationListener extends ResponseHandler {
                 this.activity.startActivityForResult(intent, 1);
             } else {
                 CommunicationActivity con = this.activity;
-                DialogUtils.showDialog(con, null, con.getString(2132018450), this.activity.finishOnError);
+                DialogUtils.showDialog(con, null, con.getString(R.string.error_code_4_default), this.activity.finishOnError);
             }
             return true;
         }
@@ -161,9 +162,9 @@ public final class CommunicationListener extends ResponseHandler {
             DialogUtils.showConfigDialog(
                 localActivity,
                 null,
-                localActivity.getString(2132019220),
+                localActivity.getString(R.string.app_restart_required),
                 true,
-                this.activity.getString(2132019424),
+                this.activity.getString(R.string.restart),
                 null,
                 new RetryClickListener(this, 0)
             );
@@ -178,9 +179,9 @@ public final class CommunicationListener extends ResponseHandler {
                 // entry is present, otherwise a fixed text.
                 String text = message != null && message.length == 1
                     ? message[0]
-                    : this.activity.getString(2132017582);
+                    : this.activity.getString(R.string.session_expired_message);
                 final CommunicationActivity localActivity = this.activity;
-                final String string = localActivity.getString(2132019700);
+                final String string = localActivity.getString(R.string.log_in);
                 DialogUtils.showConfigDialog(localActivity, null, text, true, string, null, new RetryClickListener(this, 1));
                 return true;
             }
@@ -205,11 +206,11 @@ public final class CommunicationListener extends ResponseHandler {
         }
 
         // For code -2, errorCodeStr stays null, so the fixed text is shown.
-        String shownMessage = TextUtils.isEmpty(errorCodeStr) ? this.activity.getString(2132018448) : errorCodeStr;
+        String shownMessage = TextUtils.isEmpty(errorCodeStr) ? this.activity.getString(R.string.error_unknown) : errorCodeStr;
 
         CommunicationActivity communicationActivity = this.activity;
-        String string1 = communicationActivity.getString(2132018263);
-        String string2 = this.activity.getString(2132018478);
+        String string1 = communicationActivity.getString(R.string.close);
+        String string2 = this.activity.getString(R.string.error_send_report);
         AbstractRequest request = this.request;
 
         // The feedback listener receives the shown text as its message, so the feedback carries
@@ -240,11 +241,11 @@ public final class CommunicationListener extends ResponseHandler {
                         } else {
                             // The result code is set before the dialog appears, on both failure paths.
                             localActivity.setResult(-10000);
-                            DialogUtils.showDialog(localActivity, null, localActivity.getString(2132018825), true);
+                            DialogUtils.showDialog(localActivity, null, localActivity.getString(R.string.child_data_incomplete), true);
                         }
                     } else {
                         localActivity.setResult(-10000);
-                        DialogUtils.showDialog(localActivity, null, localActivity.getString(2132018775), true);
+                        DialogUtils.showDialog(localActivity, null, localActivity.getString(R.string.child_photo_save_failed), true);
                     }
                 });
             localActivity.disposables.add(disposable);

@@ -32,9 +32,9 @@ public final class FeedbackClickListener implements
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         CommunicationActivity activity = this.owner.activity;
-        // Only the negative button (DialogInterface.BUTTON_NEGATIVE is -2) sends feedback built
+        // Only the negative button sends feedback built
         // from the command code, error code, message and detail.
-        if (which == -2) {
+        if (which == DialogInterface.BUTTON_NEGATIVE) {
             String str2 = this.request.getCommandCode() + " (error code = " + this.errorCode + ")";
             String str3 = StringBuilderHelper.newBuilder(str2, ": ").append(this.message).append(" [").append(this.detail).append("]").toString();
             activity.sendRequest(new SendFeedbackRequest(str2, str3), null, false);

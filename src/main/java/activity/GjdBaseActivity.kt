@@ -14,6 +14,7 @@ import app.core.UpsellSchemaHolder
 import localizable.LocalizableProvider
 import app.parentalcontrol.DeferredAccessUpdate
 import app.parentalcontrol.PendingLimit
+import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.AccessLevel
 import alert.AlertBaseReceiver
 import alert.NonDismissableAlertReceiver
@@ -38,6 +39,7 @@ import app.dialogs.ThemeAttrs
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -276,8 +278,7 @@ abstract class GjdBaseActivity : SmsActivity() {
                     params.topMargin = margin
                     params.bottomMargin = margin
                     val button = MaterialButton(this)
-                    // -1 is the colour int 0xFFFFFFFF, opaque white.
-                    button.setTextColor(-1)
+                    button.setTextColor(Color.WHITE)
                     button.layoutParams = params
                     button.text = HtmlUtils.fromHtml(option.label)
                     button.setOnClickListener {
@@ -323,8 +324,8 @@ abstract class GjdBaseActivity : SmsActivity() {
                 this,
                 title,
                 message,
-                if (existingActivity) getString(2132017594) else getString(2132018263),
-                if (existingActivity) getString(2132018263) else null,
+                if (existingActivity) getString(R.string.dashboard_chart_usage) else getString(R.string.close),
+                if (existingActivity) getString(R.string.close) else null,
                 { dialog, which ->
                     // Only the positive button of a dialog over an existing activity opens the dashboard.
                     if (existingActivity && which == DialogInterface.BUTTON_POSITIVE) {
@@ -341,8 +342,8 @@ abstract class GjdBaseActivity : SmsActivity() {
             this,
             title,
             message,
-            getString(2132019414),
-            getString(2132018229),
+            getString(R.string.profile_changed_show),
+            getString(R.string.cancel),
             { dialog, which ->
                 if (DialogInterface.BUTTON_POSITIVE == which) {
                     val profileChangeSuccessful = Intent().setClassName(this, "pl.fenlalia.gjd.parentalControl.activity.ParentalControlProfileChangedActivity")
@@ -405,7 +406,7 @@ abstract class GjdBaseActivity : SmsActivity() {
 
     open fun showSoftInput(view: View) {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(view, 1)
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
     /**

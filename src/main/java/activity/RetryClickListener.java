@@ -36,8 +36,7 @@ public final class RetryClickListener implements
 				activity.setResult(-10000);
 				Intent launchIntent = activity.getBaseContext().getPackageManager()
 						.getLaunchIntentForPackage(activity.getBaseContext().getPackageName());
-				// FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-				launchIntent.addFlags(67141632);
+				launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				activity.startActivity(launchIntent);
 				activity.finish();
 				break;

@@ -19,7 +19,7 @@ public final class UploadTask extends FileShareAction {
     @Override
     public final void onPostExecute(Response result) {
         // The background result must be a Response; a null result still reaches handleResponse.
-        handleResponse((Response)result);
+        handleResponse(result);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import pl.fenlalia.androidutils.util.RemoteConfigDialog;
+import pl.fenlalia.gjd.R;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
 
@@ -29,7 +30,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     // An empty or null message skips the HTML step.
     if (!empty) {
       // content view of the dialog layout
-      View view = alertDialog.findViewById(2131362912);
+      View view = alertDialog.findViewById(R.id.config_dialog_message);
       if (view instanceof TextView) {
         DialogUtils.setHtmlText((TextView) view, _dialog.getMessage());
       }

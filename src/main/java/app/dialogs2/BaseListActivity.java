@@ -2,6 +2,7 @@ package app.dialogs2;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -34,7 +35,7 @@ public abstract class BaseListActivity extends BaseActivity {
                 Iterator it = this.pendingRequest.getPermissionNames().iterator();
                 while (it.hasNext()) {
                     String str = (String) it.next();
-                    if (!(z && ContextCompat.checkSelfPermission(this, str) == 0)) {
+                    if (!(z && ContextCompat.checkSelfPermission(this, str) == PackageManager.PERMISSION_GRANTED)) {
                         z = false;
                     }
                 }
@@ -50,7 +51,7 @@ public abstract class BaseListActivity extends BaseActivity {
 
     public final void requestPermissions(PermissionRequest permissionRequest) {
         boolean z;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             permissionRequest.getOnPermissionRequestResult().onGranted();
             return;
         }
@@ -63,7 +64,7 @@ public abstract class BaseListActivity extends BaseActivity {
                 break;
             }
             str = (String) it.next();
-            if (ContextCompat.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 z = false;
                 break;
             }

@@ -1,6 +1,9 @@
 package app.dialogs2;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,7 +27,7 @@ public final class ContactsLoader extends ContactLoader {
         boolean isEmpty = list.isEmpty();
         AbstractContactsListActivity abstractContactsListActivity = this.activity;
         if (isEmpty) {
-            abstractContactsListActivity.binding.parentLayout.setVisibility(0);
+            abstractContactsListActivity.binding.parentLayout.setVisibility(View.VISIBLE);
         } else {
             abstractContactsListActivity.sectionAdapter = new SectionAdapter(this, abstractContactsListActivity, list,
                     abstractContactsListActivity.getContacts(), abstractContactsListActivity.getAdapterConfig() != null,
@@ -36,20 +39,20 @@ public final class ContactsLoader extends ContactLoader {
             String[] sections = (String[]) abstractContactsListActivity.sectionAdapter.getSections();
             // The section index is only shown when there are enough sections to be useful
             if (sections.length < 3) {
-                abstractContactsListActivity.binding.bottomLayout.setVisibility(8);
+                abstractContactsListActivity.binding.bottomLayout.setVisibility(View.GONE);
             } else {
-                abstractContactsListActivity.binding.bottomLayout.setVisibility(0);
+                abstractContactsListActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
                 for (String section : sections) {
                     TextView textView = new TextView(abstractContactsListActivity);
                     textView.setText(section);
-                    textView.setGravity(17);
-                    textView.setTextColor(-1);
-                    textView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
+                    textView.setGravity(Gravity.CENTER);
+                    textView.setTextColor(Color.WHITE);
+                    textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F));
                     abstractContactsListActivity.binding.bottomLayout.addView(textView);
                 }
                 abstractContactsListActivity.binding.bottomLayout.setOnTouchListener(new SectionTouchListener(abstractContactsListActivity, sections));
             }
-            abstractContactsListActivity.binding.parentLayout.setVisibility(0);
+            abstractContactsListActivity.binding.parentLayout.setVisibility(View.VISIBLE);
         }
         super.finishLoading(list);
     }

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
-import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
@@ -59,7 +58,7 @@ public final class PermissionListener implements MultiplePermissionsListener {
             if (TextUtils.isEmpty(charSequence)) {
                 charSequence = baseListActivity.getString(R.string.dialogs_permissions_rationale);
             }
-            DialogUtils.showPermissionRationale(baseListActivity, ((PermissionDeniedResponse) multiplePermissionsReport.getDeniedPermissionResponses().get(0)).getPermissionName(), charSequence, settingsButtonText, settingsDenyButtonText, (dialog, which) -> {
+            DialogUtils.showPermissionRationale(baseListActivity, multiplePermissionsReport.getDeniedPermissionResponses().get(0).getPermissionName(), charSequence, settingsButtonText, settingsDenyButtonText, (dialog, which) -> {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // pendingRequest is stored before leaving for system settings, so the result
                     // for request code 50001 can be matched back to this request.

@@ -2,6 +2,7 @@ package app.dialogs2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.listeners2.ContactsAdapter;
 import pl.fenlalia.androidutils.activities.AbstractContactsListActivity;
@@ -28,9 +29,9 @@ public final class SearchTextWatcher implements TextWatcher {
         if (contactsAdapter != null) {
             contactsAdapter.getFilter().filter(charSequence);
             if (charSequence.length() == 0) {
-                abstractContactsListActivity.binding.bottomLayout.setVisibility(0);
+                abstractContactsListActivity.binding.bottomLayout.setVisibility(View.VISIBLE);
             } else {
-                abstractContactsListActivity.binding.bottomLayout.setVisibility(8);
+                abstractContactsListActivity.binding.bottomLayout.setVisibility(View.GONE);
             }
         }
     }

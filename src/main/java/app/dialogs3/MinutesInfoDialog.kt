@@ -8,6 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.core.MinutesInfo
 import app.dialogs.HtmlUtils
 import kotlin.math.max
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.DialogMinutesInfoBinding
 
 object MinutesInfoDialog {
@@ -33,7 +34,7 @@ object MinutesInfoDialog {
         // bar's previous max.
         progress.max = minutes.minutesLimit
         progress.progress = minutes.minutesUsed
-        val infoText = context.getString(2132018612)
+        val infoText = context.getString(R.string.available_minutes_info)
         // Clamped at zero, so overuse never shows a negative count: limit 100, used 120 gives 0;
         // used 30 gives 70.
         val minutesAvailable = max(0, minutes.minutesLimit - minutes.minutesUsed)

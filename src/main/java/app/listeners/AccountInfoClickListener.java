@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.AccountAnalyticsProvider;
 import app.core.AnalyticsTracker;
 import app.events.BuyButtonPressEvent;
 import pl.fenlalia.gjd.activity.AccountInfoActivity;
@@ -51,7 +50,7 @@ public final class AccountInfoClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 // Track analytics for buy button press
-                ((AccountAnalyticsProvider) activity.analyticsTracker.getValue()).getClass();
+                activity.analyticsTracker.getValue().getClass();
                 // The getClass() call above only evaluates analyticsTracker and throws if it
                 // yields null. The event goes through the static AnalyticsTracker.
                 AnalyticsTracker.trackEvent(BuyButtonPressEvent.INSTANCE);

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import java.util.HashMap;
 import app.core.AnalyticsTracker;
 import app.events.AgreementsRequestPopup;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.communication.frames.request.SaveAgreementsRequest;
 import pl.fenlalia.tracker.beans.Agreement;
 import app.dialogs.DialogUtils;
@@ -35,7 +36,7 @@ public final class AgreementsResponseHandler extends ResponseHandler {
         OperatorSelectActivity baseActivity2 = this.activity;
         if (a) {
             // The cancel listener only logs analytics, so cancelling never shows the agreements.
-            DialogUtils.createConfigDialog(this.activity, null, HtmlUtils.fromHtml(getPendingAgreementsResponse.pendingTitle), baseActivity2.getString(2132017341), baseActivity2.getString(2132017342), (dialog, which) -> {
+            DialogUtils.createConfigDialog(this.activity, null, HtmlUtils.fromHtml(getPendingAgreementsResponse.pendingTitle), baseActivity2.getString(R.string.agreements_pending_accept_all), baseActivity2.getString(R.string.agreements_pending_show), (dialog, which) -> {
                 // "ok" accepts every pending agreement at once; any other button shows the list.
                 String eventType;
                 if (DialogInterface.BUTTON_POSITIVE == which) {

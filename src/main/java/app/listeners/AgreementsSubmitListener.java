@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.dialogs.InputValidator;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.AgreementsActivity;
 import pl.fenlalia.tracker.beans.Agreement;
 
@@ -35,17 +36,17 @@ public final class AgreementsSubmitListener implements View.OnClickListener {
                 boolean validationValid = true;
                 // Name is checked only while its field is VISIBLE. The error text tells an empty
                 // name apart from an invalid one.
-                if (activity.binding.secondInputLayout.getVisibility() == 0 && (TextUtils.isEmpty(name) || !InputValidator.isValidShortText(name) || !InputValidator.isValidName(name, false))) {
+                if (activity.binding.secondInputLayout.getVisibility() == View.VISIBLE && (TextUtils.isEmpty(name) || !InputValidator.isValidShortText(name) || !InputValidator.isValidName(name, false))) {
                     activity.binding.secondInputLayout.setErrorEnabled(true);
-                    activity.binding.secondInputLayout.setError(activity.getString(TextUtils.isEmpty(name) ? 2132018785 : 2132018789));
+                    activity.binding.secondInputLayout.setError(activity.getString(TextUtils.isEmpty(name) ? R.string.agreements_name_empty : R.string.invalid_value));
                     validationValid = false;
                 }
                 String email = activity.binding.firstInput.getText().toString();
                 // Email follows the same visibility rule and the same split between an empty and
                 // an invalid value.
-                if (activity.binding.firstInputLayout.getVisibility() == 0 && (TextUtils.isEmpty(email) || !InputValidator.isValidEmail(email))) {
+                if (activity.binding.firstInputLayout.getVisibility() == View.VISIBLE && (TextUtils.isEmpty(email) || !InputValidator.isValidEmail(email))) {
                     activity.binding.firstInputLayout.setErrorEnabled(true);
-                    activity.binding.firstInputLayout.setError(activity.getString(TextUtils.isEmpty(email) ? 2132018780 : 2132018781));
+                    activity.binding.firstInputLayout.setError(activity.getString(TextUtils.isEmpty(email) ? R.string.agreements_email_empty : R.string.agreements_email_invalid));
                     validationValid = false;
                 }
                 // Keyed by agreement id; a duplicate id keeps the later value.
@@ -74,8 +75,8 @@ public final class AgreementsSubmitListener implements View.OnClickListener {
                 }
                 return;
             default:
-                activity.binding.scrollView.setVisibility(0);
-                activity.binding.statusText.setVisibility(8);
+                activity.binding.scrollView.setVisibility(View.VISIBLE);
+                activity.binding.statusText.setVisibility(View.GONE);
                 return;
         }
     }

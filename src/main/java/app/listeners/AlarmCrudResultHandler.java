@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import network.api.ResponseHandler;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.SmartWatchAlarmActivity;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerAlarmClockCrudResponse;
@@ -32,7 +33,7 @@ public final class AlarmCrudResultHandler extends ResponseHandler
 		// message passed in.
 		if (resultCode > 0)
 		{
-			Toast.makeText(activity, activity.getString(2132018044), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, activity.getString(R.string.alarm_saved), Toast.LENGTH_SHORT).show();
 		}
 		else
 		{

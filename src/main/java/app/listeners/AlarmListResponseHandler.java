@@ -30,8 +30,7 @@ public final class AlarmListResponseHandler extends ResponseHandler
 	@Override
 	public void onResponse(AbstractResponse response)
 	{
-		TrackerAlarmClockListResponse alarmClockListResponse = (TrackerAlarmClockListResponse) response;
-		List<SmartWatchAlarmClock> alarmClocks = alarmClockListResponse.alarmClocks;
+		List<SmartWatchAlarmClock> alarmClocks = ((TrackerAlarmClockListResponse) response).alarmClocks;
 
 		// A null list keeps the alarms the activity already holds.
 		if (alarmClocks != null)
@@ -51,10 +50,10 @@ public final class AlarmListResponseHandler extends ResponseHandler
 			// Only the first alarm is shown. Its time fills the picker in the device's default
 			// time zone.
 			Calendar now = Calendar.getInstance();
-			now.setTimeInMillis(((SmartWatchAlarmClock) activity.getAlarmClocks().get(0)).getAlarmTime());
+			now.setTimeInMillis(activity.getAlarmClocks().get(0).getAlarmTime());
 			activity.getBinding().timepicker.setCurrentHour(now.get(Calendar.HOUR_OF_DAY));
 			activity.getBinding().timepicker.setCurrentMinute(now.get(Calendar.MINUTE));
-			boolean[] booleans = ((SmartWatchAlarmClock) activity.getAlarmClocks().get(0)).getDaysOfWeek();
+			boolean[] booleans = activity.getAlarmClocks().get(0).getDaysOfWeek();
 			List<Weekdays> weekdays = new ArrayList<>();
 			// Index i of daysOfWeek maps to the i-th Weekdays constant, so both must keep the same
 			// order. The array must not be longer than the enum.

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -73,24 +74,23 @@ public final class AutoLocalizationSettingsHandler extends ResponseHandler {
             activity.binding.seekBar.setMax(Math.max(diff/intervalStep,1));
             activity.binding.labelText.setText(activity.getString(R.string.tx_auto_localization_choose_max_number_value, String.valueOf(activity.getSelectedLimit(true))));
 
-            // Width 0 with weight 1 shares the row equally among labels, and -2 is WRAP_CONTENT
-            // height. One label is added per step from min to max inclusive, so 10 to 60 by 10
+            // Width 0 with weight 1 shares the row equally among labels, and the height is
+            // WRAP_CONTENT. One label is added per step from min to max inclusive, so 10 to 60 by 10
             // gives 6 labels.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.weight = 1.0f;
             LinearLayout layout = activity.findViewById(R.id.llScale);
             layout.removeAllViews();
             for (int i = activity.settings.minimalInterval; i <= activity.settings.maximalInterval; i += intervalStep) {
                 TextView text = new TextView(activity);
                 text.setText(activity.getString(R.string.tx_auto_localization_number_locations_value, String.valueOf(i)));
-                // Gravity 8388611 is START, 17 is CENTER and 8388613 is END. START applies only to
-                // a label of 0, and the label at or past max is END-aligned.
+                // START applies only to a label of 0, and the label at or past max is END-aligned.
                 if (i == 0) {
-                    text.setGravity(8388611);
+                    text.setGravity(Gravity.START);
                 } else if (i < activity.settings.maximalInterval) {
-                    text.setGravity(17);
+                    text.setGravity(Gravity.CENTER);
                 } else {
-                    text.setGravity(8388613);
+                    text.setGravity(Gravity.END);
                 }
                 layout.addView(text, params);
             }

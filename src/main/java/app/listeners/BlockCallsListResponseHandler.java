@@ -10,7 +10,6 @@ import app.dialogs.ThemeAttrs;
 import network.api.ResponseHandler;
 import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.BlockCallsActivity;
-import pl.fenlalia.tracker.beans.SmartWatchBlockCall;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerBlockCallsListResponse;
 
@@ -25,8 +24,7 @@ public final class BlockCallsListResponseHandler extends ResponseHandler
 	@Override
 	public void onResponse(AbstractResponse response)
 	{
-		TrackerBlockCallsListResponse listResponse = (TrackerBlockCallsListResponse) response;
-		List blockCalls = listResponse.blockCalls;
+		List blockCalls = ((TrackerBlockCallsListResponse) response).blockCalls;
 		BlockCallsActivity activity = this.activity;
 		// A null list keeps the entries the activity already holds.
 		if (blockCalls != null)
@@ -38,8 +36,8 @@ public final class BlockCallsListResponseHandler extends ResponseHandler
 		{
 			activity.binding.firstLayout.setBackgroundColor(ThemeAttrs.getThemeColor(R.attr.colorBottomBar, activity));
 			activity.binding.blockSwitch.setChecked(true);
-			Timestamp timestampTimeFrom = new Timestamp(((SmartWatchBlockCall) activity.blockedCalls.get(0)).getTimeFrom());
-			Timestamp timestampTimeTo = new Timestamp(((SmartWatchBlockCall) activity.blockedCalls.get(0)).getTimeTo());
+			Timestamp timestampTimeFrom = new Timestamp(activity.blockedCalls.get(0).getTimeFrom());
+			Timestamp timestampTimeTo = new Timestamp(activity.blockedCalls.get(0).getTimeTo());
 			// Hours and minutes are zero-padded in the device's time zone, for example 7:05
 			// becomes 07:05.
 			activity.binding.firstButton.setText(String.format(Locale.getDefault(), "%02d:%02d", timestampTimeFrom.getHours(), timestampTimeFrom.getMinutes()));

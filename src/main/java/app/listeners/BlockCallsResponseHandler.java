@@ -39,7 +39,7 @@ public final class BlockCallsResponseHandler extends ResponseHandler
 		TrackerBlockCallsCrudResponse blockCallsCrudResponse = (TrackerBlockCallsCrudResponse) response;
 		BlockCallsActivity activity = this.activity;
 		// The screen shows a confirmation and closes without reading the response.
-		Toast.makeText(activity, activity.getString(2132017353), Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity, activity.getString(R.string.block_calls_saved), Toast.LENGTH_SHORT).show();
 		activity.finish();
 	}
 }

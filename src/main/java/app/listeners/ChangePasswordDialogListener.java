@@ -33,8 +33,7 @@ public final class ChangePasswordDialogListener implements DialogInterface.OnCli
                 // The dialog is dismissed before the button is checked, so non-positive buttons
                 // only close it.
                 dialogInterface.dismiss();
-                // -1 is DialogInterface.BUTTON_POSITIVE.
-                if (i == -1) {
+                if (i == DialogInterface.BUTTON_POSITIVE) {
                     Intent intent = new Intent(baseActivity2, ChangePasswordWithoutOldPasswordActivity.class);
                     intent.putExtra("pl.fenlalia.gjd.ACTION_LOGGED_IN_NEW_PASSWORD", true);
                     baseActivity2.startActivity(intent);

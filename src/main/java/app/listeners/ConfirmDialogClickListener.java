@@ -37,7 +37,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 long j = this.id;
                 Set set = MainMapActivity.synchronizedChildIds;
                 mainMapActivity.getClass();
-                if (i == -1) {
+                if (i == DialogInterface.BUTTON_POSITIVE) {
                     AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "send_app");
                     // Sent with no response handler, so nothing here follows up on success.
                     mainMapActivity.sendRequest(new SendAppRequest(j), null, true);
@@ -49,7 +49,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 long j2 = this.id;
                 Set set2 = MainMapActivity.synchronizedChildIds;
                 mainMapActivity2.getClass();
-                if (i == -1) {
+                if (i == DialogInterface.BUTTON_POSITIVE) {
                     AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "request_check_in");
                     mainMapActivity2.sendRequest(new ChildActionRequest(ServerActionOnChildEnum.SEND_CHECK_IN_REQUEST, j2), null, true);
                     return;
@@ -58,7 +58,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             default:
                 TrackerDialogResponseHandler trackerDialogResponseHandler = (TrackerDialogResponseHandler) this.target;
                 trackerDialogResponseHandler.getClass();
-                if (i == -1) {
+                if (i == DialogInterface.BUTTON_POSITIVE) {
                     Set set3 = MainMapActivity.synchronizedChildIds;
                     MainMapActivity mainMapActivity3 = trackerDialogResponseHandler.activity;
                     mainMapActivity3.getClass();

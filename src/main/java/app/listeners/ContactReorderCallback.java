@@ -75,10 +75,10 @@ public final class ContactReorderCallback extends ItemTouchHelper.Callback
 		if (activity.getSnackbar() == null)
 		{
 			final SnackbarUtils snackbarUtils = activity.getSnackbarUtils();
-			activity.setSnackbar(snackbarUtils.makeSnackbarFromResource(activity.binding.list, R.string.swipe_to_delete_hint, 2132019472));
+			activity.setSnackbar(snackbarUtils.makeSnackbarFromResource(activity.binding.list, R.string.swipe_to_delete_hint, R.string.undo));
 			// The action saves the new order: an UPDATE sends the adapter's whole contact list, with
 			// the activity as the response handler.
-			activity.getSnackbar().setAction(2132019472, view -> activity.sendRequest(
+			activity.getSnackbar().setAction(R.string.undo, view -> activity.sendRequest(
 					new TrackerCrudContactsRequest(CrudActionType.UPDATE, activity.localizable.getId(), activity.contactsAdapter.contacts), activity, true));
 			activity.getSnackbar().show();
 		}

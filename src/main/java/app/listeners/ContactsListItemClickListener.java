@@ -49,7 +49,7 @@ public final class ContactsListItemClickListener implements ContactLongClickList
                 // is shown.
                 // A contact already on the account: the row's check box is hidden (ContactsAdapter)
                 if (linearLayout.findViewById(R.id.contact_check_box).getVisibility() == View.INVISIBLE) {
-                    ToastUtils.showShortToast(activity.getString(2132017441), activity);
+                    ToastUtils.showShortToast(activity.getString(R.string.contact_already_selected), activity);
                 } else {
                     Intent intent = new Intent(activity, ChildEditActivity.class);
                     intent.putExtra("pl.fenlalia.gjd.CONTACT", contact);

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import app.analytics.DeleteAccountViewModel;
 import network.api.ResponseHandler;
 import app.core.ActionAnalyticsEvent;
 import app.core.AnalyticsTracker;
@@ -23,7 +22,7 @@ public final class DeleteAccountFinishHandler extends ResponseHandler {
     public final void onResponse(AbstractResponse abstractResponse) {
         EmptyResponse emptyResponse = (EmptyResponse) abstractResponse;
         DeleteAccountGetFeedbackActivity deleteAccountGetFeedbackActivity = this.activity;
-        ((DeleteAccountViewModel) deleteAccountGetFeedbackActivity.feedbackHelper.getValue()).getClass();
+        deleteAccountGetFeedbackActivity.feedbackHelper.getValue().getClass();
         AnalyticsTracker.track(new ActionAnalyticsEvent("DeleteAccountGetFeedbackActivity", "delete_account", "deleted"));
         // -10015 is the same result code that ChangePasswordDialogListener variant 0 sets.
         deleteAccountGetFeedbackActivity.setResult(-10015);

@@ -1,8 +1,8 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 
-import app.analytics.DeviceViewModel;
 import app.core.AnalyticsTracker;
 import app.events.DeviceDeleteEvent;
 import pl.fenlalia.gjd.activity.DeviceEditActivity;
@@ -27,10 +27,10 @@ public final class DeviceDialogClickListener implements DialogInterface.OnClickL
         DeviceEditActivity deviceEditActivity = this.activity;
         switch (this.variant) {
             case 0:
-                // Only the positive button (-1) acts. Any other button leaves the device
+                // Only the positive button acts. Any other button leaves the device
                 // unchanged.
-                if (i == -1) {
-                    ((DeviceViewModel) deviceEditActivity.deviceViewModelLazy.getValue()).getClass();
+                if (i == DialogInterface.BUTTON_POSITIVE) {
+                    deviceEditActivity.deviceViewModelLazy.getValue().getClass();
                     AnalyticsTracker.track(DeviceDeleteEvent.INSTANCE);
                     // The flag is set before sending, and the activity itself is the response
                     // handler for both the delete and update requests.
@@ -42,14 +42,14 @@ public final class DeviceDialogClickListener implements DialogInterface.OnClickL
                 }
                 return;
             default:
-                if (i == -1) {
+                if (i == DialogInterface.BUTTON_POSITIVE) {
                     // The link is cleared locally first, then the whole tracker is sent as an
                     // UPDATE.
                     deviceEditActivity.tracker.setAttachedToChildId(null);
                     deviceEditActivity.sendRequest(new TrackerCrudRequest(CrudActionType.UPDATE, deviceEditActivity.tracker), deviceEditActivity, true);
                     // The attached-child row is hidden immediately, without waiting for the server
                     // reply.
-                    deviceEditActivity.binding.linearLayout.setVisibility(8);
+                    deviceEditActivity.binding.linearLayout.setVisibility(View.GONE);
                 } else {
                     int i3 = DeviceEditActivity.MAX_TRACKER_INDEX_UNUSED;
                     deviceEditActivity.getClass();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.dialogs.DialogUtils;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.DeviceEditActivity;
 import pl.fenlalia.gjd.activity.WebActivity;
 import pl.fenlalia.gjd.utils.SwitchPhotoHelper;
@@ -32,7 +33,7 @@ public final class DeviceEditClickListener implements View.OnClickListener {
             case 1:
                 // Confirming runs DeviceDialogClickListener variant 1, which clears the attached
                 // child and hides its row.
-                DialogUtils.createConfigDialog(this.activity, null, this.activity.getString(2132017427, this.activity.tracker.getName()), this.activity.getString(2132019716), this.activity.getString(2132019217), new DeviceDialogClickListener(this.activity, 1), null);
+                DialogUtils.createConfigDialog(this.activity, null, this.activity.getString(R.string.device_detach_child_confirm, this.activity.tracker.getName()), this.activity.getString(R.string.confirm), this.activity.getString(R.string.no_thanks), new DeviceDialogClickListener(this.activity, 1), null);
                 return;
             default:
                 this.activity.startActivity(WebActivity.newIntent(this.activity, AppUtils.getDeviceTitle(this.activity, this.activity.tracker)));

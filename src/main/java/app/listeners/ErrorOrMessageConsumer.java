@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import app.dialogs.SmsIntentSender;
 import java.util.Collections;
 import app.dialogs.DialogUtils;
+import pl.fenlalia.gjd.R;
 
 /**
  * Consumer with two roles. Variant 0 takes a String and shows it in a two-button dialog, and other
@@ -26,7 +27,7 @@ public final class ErrorOrMessageConsumer implements io.reactivex.functions.Cons
             case 0:
                 // The value's type must match the variant, or the cast throws.
                 String str = (String) obj;
-                DialogUtils.createConfigDialog(this.activity, null, str, this.activity.getString(2132018263), this.activity.getString(2132019498), (dialog, which) -> {
+                DialogUtils.createConfigDialog(this.activity, null, str, this.activity.getString(R.string.close), this.activity.getString(R.string.yes), (dialog, which) -> {
                     // The negative button hands the text to an SMS app.
                     if (DialogInterface.BUTTON_NEGATIVE == which) {
                         new SmsIntentSender(this.activity).launchSms(Collections.emptyList(), str, true);

@@ -39,9 +39,9 @@ public final class HealthCardClickListener implements View.OnClickListener {
                 // Writes the picked day into the birth date field; the time of day stays the current time.
                 DatePickerDialog.OnDateSetListener dateSetListener = (datePicker, year, month, day) -> {
                     Calendar picked = Calendar.getInstance();
-                    picked.set(5, day);
-                    picked.set(2, month);
-                    picked.set(1, year);
+                    picked.set(Calendar.DAY_OF_MONTH, day);
+                    picked.set(Calendar.MONTH, month);
+                    picked.set(Calendar.YEAR, year);
                     activity.binding.filledCard.birthDate.setText(HealthCardActivity.DATE_FORMAT.format(picked.getTimeInMillis()));
                 };
                 Calendar instance = Calendar.getInstance();
@@ -51,9 +51,9 @@ public final class HealthCardClickListener implements View.OnClickListener {
                 if (birthDate != null) {
                     instance.setTimeInMillis(birthDate);
                 }
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
-                DatePickerDialog dialog = new DatePickerDialog(activity, dateSetListener, instance.get(1), instance.get(2),
-                        instance.get(5));
+                // MONTH is zero-based.
+                DatePickerDialog dialog = new DatePickerDialog(activity, dateSetListener, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH),
+                        instance.get(Calendar.DAY_OF_MONTH));
                 dialog.setOnShowListener(DialogUtils.wrapDialog(dialog));
                 // Dates after now cannot be picked.
                 dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
@@ -72,13 +72,13 @@ public final class HealthCardClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                activity.binding.filledCard.getRoot().setVisibility(0);
-                activity.binding.emptyCard.getRoot().setVisibility(8);
+                activity.binding.filledCard.getRoot().setVisibility(View.VISIBLE);
+                activity.binding.emptyCard.getRoot().setVisibility(View.GONE);
                 return;
             }
             case 3: {
-                activity.binding.filledCard.getRoot().setVisibility(0);
-                activity.binding.emptyCard.getRoot().setVisibility(8);
+                activity.binding.filledCard.getRoot().setVisibility(View.VISIBLE);
+                activity.binding.emptyCard.getRoot().setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -71,7 +71,7 @@ class HistoryClickListener(
                             binding.seekBar.progress = 0
                             zoomToEntries(0, null)
                             updateRoute(0)
-                            selectEntry(history.visibleLocations[0] as LocationPoint2)
+                            selectEntry(history.visibleLocations[0])
                         }
                         val progress = binding.seekBar.progress
                         val list: List<LocationPoint2>? =
@@ -150,14 +150,14 @@ class HistoryClickListener(
                 // indexOf gives -1 for an entry not in the list, so the index becomes -2 and
                 // selection wraps to the last entry. An empty list yields index -1 and throws.
                 val index = activity.history.visibleLocations.indexOf(activity.selectedEntry!!) - 1
-                activity.selectEntry(activity.history.visibleLocations[if (index >= 0) index else activity.history.visibleLocations.size - 1] as LocationPoint2)
+                activity.selectEntry(activity.history.visibleLocations[if (index >= 0) index else activity.history.visibleLocations.size - 1])
             }
 
             // next entry, wrapping to the first one
             12 -> {
                 // An entry not in the list gives -1 + 1 = 0, which selects the first entry.
                 val index = activity.history.visibleLocations.indexOf(activity.selectedEntry!!) + 1
-                activity.selectEntry(activity.history.visibleLocations[if (index < activity.history.visibleLocations.size) index else 0] as LocationPoint2)
+                activity.selectEntry(activity.history.visibleLocations[if (index < activity.history.visibleLocations.size) index else 0])
             }
 
             13 -> {

@@ -12,6 +12,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import app.settings.AppUtils;
 import listeners.MapClickListener;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.adapter.HistoryItemViewHolder;
 import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.gjd.activity.HistoryActivity;
@@ -81,7 +82,7 @@ public final class HistoryMapCallbacks implements DateSelectionCallback, GoogleM
                 long rangeStart = date.getTimeInMillis();
                 // The end-date picker gets the current time and the chosen start as its bounds.
                 // HistoryRangeFilter receives the start to build the range.
-                activity.showDatePicker(activity.getString(2132017535), System.currentTimeMillis(), rangeStart, new HistoryRangeFilter(2, activity, rangeStart));
+                activity.showDatePicker(activity.getString(R.string.history_pick_end_date), System.currentTimeMillis(), rangeStart, new HistoryRangeFilter(2, activity, rangeStart));
                 return;
             }
             default: {
@@ -89,7 +90,7 @@ public final class HistoryMapCallbacks implements DateSelectionCallback, GoogleM
                 // The selection is compared with todayStart, not the current time. Any instant
                 // after todayStart shows a toast and publishes nothing.
                 if (selectedDay > activity.todayStart) {
-                    Toast.makeText(activity, 2132018866, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, R.string.history_future_day, Toast.LENGTH_SHORT).show();
                     return;
                 }
 

@@ -32,14 +32,14 @@ public final class HistoryProgressCallback implements GoogleMap.CancelableCallba
     public final void refreshProgress() {
         // Nothing happens for an empty history or a timeline that is not VISIBLE.
         if (!this.activity.history.visibleLocations.isEmpty() && activity.binding.linearLayout.getVisibility() == View.VISIBLE) {
-            LocationPoint2 first = (LocationPoint2) this.activity.history.visibleLocations.get(0);
+            LocationPoint2 first = this.activity.history.visibleLocations.get(0);
             boolean firstIsToday = DateUtils.isToday(first.timestamp);
             // If the first visible point is today, the last entry is selected and the seek bar
             // goes to its max. Otherwise the first entry is selected at 0. With 5 points from
             // today, index 4 is selected.
             int currentProgressStep = firstIsToday ? this.activity.binding.seekBar.getMax() : 0;
             int zoomLevel = firstIsToday ? this.activity.history.visibleLocations.size() - 1 : 0;
-            this.activity.selectEntry((LocationPoint2) this.activity.history.visibleLocations.get(zoomLevel));
+            this.activity.selectEntry(this.activity.history.visibleLocations.get(zoomLevel));
             this.activity.binding.seekBar.setProgress(currentProgressStep);
             this.activity.binding.constraintLayout.setVisibility(View.VISIBLE);
         }

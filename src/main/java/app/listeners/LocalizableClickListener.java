@@ -6,12 +6,10 @@ import android.view.View;
 
 import java.util.Set;
 
-import app.core.AppPreferences;
 import pl.fenlalia.gjd.activity.MainMapActivity;
 import pl.fenlalia.tracker.beans.Child;
 import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.gjd.zones.ZonesActivity;
-import app.zones.ZoneBundleFactory;
 
 /**
  * Click actions for one map item. Variant 0 opens its details, 1 dismisses the accuracy panel, and
@@ -45,8 +43,7 @@ public final class LocalizableClickListener implements View.OnClickListener {
                 mainMapActivity.startActivityForResult(intent, 1);
                 return;
             case 1:
-                // 8 is View.GONE.
-                this.activity.accuracyPanel.setVisibility(8);
+                this.activity.accuracyPanel.setVisibility(View.GONE);
                 // The current source is stored as the previous one, so the two compare equal until
                 // the source changes again.
                 this.localizable.setPrevLocationSource(this.localizable.getLocationSource());
@@ -58,9 +55,9 @@ public final class LocalizableClickListener implements View.OnClickListener {
                 // Selection is cleared before leaving the map for the zones screen.
                 mainMapActivity2.clearSelection(true);
                 Intent intent2 = new Intent(mainMapActivity2, ZonesActivity.class);
-                intent2.putExtras(((ZoneBundleFactory) mainMapActivity2.getZonesArgsFactory().getValue()).createAddZoneBundle(localizable2, "onboarding"));
+                intent2.putExtras(mainMapActivity2.getZonesArgsFactory().getValue().createAddZoneBundle(localizable2, "onboarding"));
                 mainMapActivity2.startActivity(intent2);
-                ((AppPreferences) mainMapActivity2.getAppPreferences().getValue()).setShowPlaceOnboarding(false);
+                mainMapActivity2.getAppPreferences().getValue().setShowPlaceOnboarding(false);
                 mainMapActivity2.backPressEnabled = true;
                 return;
         }

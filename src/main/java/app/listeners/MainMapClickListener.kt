@@ -9,6 +9,7 @@ import app.core.ShareUtils
 import app.core.AnalyticsTracker
 import login.action.ActionLoginWithPasswordState
 import app.core.AppVariantChecks
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.utils.AppVariants
 import pl.fenlalia.gjd.GJDApplication
 import pl.fenlalia.gjd.activity.AddToServiceActivity
@@ -42,7 +43,7 @@ class MainMapClickListener(val activity: MainMapActivity, val mode: Int) :
       }
       9 -> activity.deviceOffPanel.visibility = View.GONE
       8, 7 -> activity.openLocationSharing()
-      6 -> activity.run { startActivity(WebActivity.newIntent(this, getString(2132017696, GJDApplication.instance.getLanguageCode(), GJDApplication.instance.sessionStore.serviceType.name))) }
+      6 -> activity.run { startActivity(WebActivity.newIntent(this, getString(R.string.main_map_info_url, GJDApplication.instance.getLanguageCode(), GJDApplication.instance.sessionStore.serviceType.name))) }
       5 -> activity.settingsBottomSheet.toggleExpanded()
       4 -> {
         // enough taps in a row share a dump of the log

@@ -31,9 +31,8 @@ public final class MainMapDialogListener implements DialogInterface.OnClickListe
         MainMapActivity activity = this.activity;
         switch(mode) {
             case 0:
-                // -1 is DialogInterface.BUTTON_POSITIVE. Every other button closes the dialog
-                // without sending anything.
-                if (i == -1) {
+                // Every other button closes the dialog without sending anything.
+                if (i == DialogInterface.BUTTON_POSITIVE) {
                     // Requires selectedLocalizable to be non-null when the dialog is confirmed.
                     activity.sendRequest(new TrackerFindRequest(activity.selectedLocalizable.getId()), new MainMapErrorHandler(activity), true);
                     return;
@@ -42,7 +41,7 @@ public final class MainMapDialogListener implements DialogInterface.OnClickListe
                     return;
                 }
             case 1:
-                if (i == -1) {
+                if (i == DialogInterface.BUTTON_POSITIVE) {
 
                     // The id is read once, so the request and its response handler refer to the
                     // same tracker.
@@ -55,7 +54,7 @@ public final class MainMapDialogListener implements DialogInterface.OnClickListe
                 }
             default:
                 activity.getClass();
-                if (i == -1) {
+                if (i == DialogInterface.BUTTON_POSITIVE) {
 
                     AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "see_packages");
                     // Request code 21 must match the one the activity checks when the packages

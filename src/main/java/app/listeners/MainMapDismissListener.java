@@ -19,6 +19,7 @@ import app.dialogs.DialogUtils;
 import app.dialogs.HtmlUtils;
 import kotlin.Lazy;
 import pl.fenlalia.androidutils.util.RemoteConfigDialog;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.MainMapActivity;
 import pl.fenlalia.tracker.beans.GpsTracker;
 import pl.fenlalia.tracker.beans.Localizable;
@@ -62,7 +63,7 @@ public final class MainMapDismissListener implements DialogInterface.OnDismissLi
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     DialogAddToMapBinding binding = DialogAddToMapBinding.inflate(LayoutInflater.from(activity));
                     builder.setView(binding.getRoot());
-                    Spanned message = HtmlUtils.fromHtml(activity.getString(2132018404, name));
+                    Spanned message = HtmlUtils.fromHtml(activity.getString(R.string.add_to_map_message, name));
                     binding.secondText.setText(message);
                     // The dialog has to exist before the button listeners are built, because both
                     // listeners are given it.

@@ -1,7 +1,6 @@
 package app.listeners;
 
-import pl.fenlalia.gjd.mainmap.viewModel.BottomSheetViewModel;
-import trackerdialogs.TrackerConfigurationDialog;
+import pl.fenlalia.gjd.R;
 
 import android.view.View;
 
@@ -9,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AnalyticsTracker;
-import app.core.NotificationCanceller;
 import app.dialogs.AppLogger;
 import app.dialogs3.TrackerConfigDialogController;
 import app.map.CheckLocalizableToSelectFromDeeplinkIntent;
@@ -30,8 +28,6 @@ import pl.fenlalia.tracker.beans.Zone;
 import pl.fenlalia.gjd.communication.frames.response.OnlineStatus;
 import pl.fenlalia.gjd.domain.LocalizableId;
 import pl.fenlalia.gjd.mainmap.MainMapLocalizableViewModel;
-import pl.fenlalia.gjd.mainmap.MapCameraAnimator;
-import pl.fenlalia.gjd.mainmap.MarkerManager;
 import pl.fenlalia.gjd.mainmap.viewModel.MainMapViewModel;
 import pl.fenlalia.gjd.providers.LocalizableDataHolder;
 import pl.fenlalia.gjd.providers.ZonesDataHolder;
@@ -39,7 +35,6 @@ import pl.fenlalia.gjd.rateApp.data.RateAppPath;
 import pl.fenlalia.gjd.rateApp.data.ReceiveGiftsDialogConfig;
 import pl.fenlalia.gjd.rateApp.viewModel.RateAppViewModel;
 import pl.fenlalia.gjd.server.communication.frames.request.TrackerRestartConfigurationRequest;
-import pl.fenlalia.gjd.utils.RemoteViewConfigHandler;
 import pl.fenlalia.gjd.utils.SubscriptionInfoViewManager;
 import rate.app.RateAppPathData;
 
@@ -96,7 +91,7 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 // A repository size of 1 means this is the first localizable, so the list views
                 // are set up now.
                 if (((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables().size() == 1) {
-                    ((BottomSheetViewModel) activity.mainMapUiViewModel.getValue()).handleIntent(new SetLocalizablesIntent(activity.localizablesList, activity.listShadowView));
+                    activity.mainMapUiViewModel.getValue().handleIntent(new SetLocalizablesIntent(activity.localizablesList, activity.listShadowView));
                 }
                 // The count already includes the new item, so 1 marks the first relative or
                 // tracker.
@@ -144,15 +139,15 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 // selected one.
                 if (localizable5 != null && localizable5.getId() == id) {
                     activity.clearSelection(true);
-                    ((TrackerConfigurationDialog) activity.trackerConfigurationDialog.getValue()).dismiss();
+                    activity.trackerConfigurationDialog.getValue().dismiss();
                 }
-                ((NotificationCanceller) activity.notificationsCanceller.getValue()).cancelNotifications(id);
-                ((MarkerManager) activity.markerManager.getValue()).removeLocalizableById(id);
+                activity.notificationsCanceller.getValue().cancelNotifications(id);
+                activity.markerManager.getValue().removeLocalizableById(id);
                 ArrayList list2 = ((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables();
                 // Zone markers are cleared once nothing remains. When exactly one item is left, it
                 // is selected automatically.
                 if (list2.size() == 1) {
-                    activity.selectLocalizable((Localizable) ((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables().get(0));
+                    activity.selectLocalizable(((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables().get(0));
                     break;
                 }
                 break;
@@ -196,32 +191,30 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 // Selection is cleared before the camera fits all localizables, so the deep link
                 // check below can select afresh.
                 activity.clearSelection(true);
-                ((MapCameraAnimator) activity.mapCameraAnimator.getValue()).fitToLocalizables(((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables());
+                activity.mapCameraAnimator.getValue().fitToLocalizables(((LocalizableDataHolder) activity.localizableProvider.getValue()).getLocalizableRepository().getLocalizables());
                 break;
             case 9:
-                Boolean bool = (Boolean) obj;
-                boolean booleanValue = bool.booleanValue();
+                boolean booleanValue = ((Boolean) obj).booleanValue();
                 activity.tipLayout.setVisibility(View.VISIBLE);
                 // The Boolean only chooses which of two tip texts appears. The tip is shown either
                 // way.
-                int i = booleanValue ? 2132018968 : 2132018969;
+                int i = booleanValue ? R.string.main_map_tip_first : R.string.main_map_tip_second;
                 activity.tipTextView.setText(i);
                 activity.tipLayout.setOnClickListener(new MainMapClickListener(activity, 14));
                 break;
             case 10:
-                OnlineStatus onlineStatus = (OnlineStatus) obj;
-                activity.showTrackerOnlineStatus(onlineStatus);
+                activity.showTrackerOnlineStatus((OnlineStatus) obj);
                 break;
             case 11:
                 Boolean bool3 = (Boolean) obj;
-                RateAppPathData rateAppConfig = (RateAppPathData) ((RemoteViewConfigHandler) activity.getRemoteViewConfigHandler().getValue()).getRemoteObjectOrNull(RateAppPathData.class, "RateAppConfig");
+                RateAppPathData rateAppConfig = (RateAppPathData) activity.getRemoteViewConfigHandler().getValue().getRemoteObjectOrNull(RateAppPathData.class, "RateAppConfig");
                 // Nothing happens unless both remote configs exist and the campaign name is
                 // non-null. The hard or soft path chooses which campaign config key is read.
                 if (rateAppConfig != null) {
                     String configKey = rateAppConfig.getRateAppPath() == RateAppPath.HARD ? "RateAppHardModeConfig" : "RateAppSoftModeConfig";
-                    ReceiveGiftsDialogConfig campaignConfig = (ReceiveGiftsDialogConfig) ((RemoteViewConfigHandler) activity.getRemoteViewConfigHandler().getValue()).getRemoteObjectOrNull(ReceiveGiftsDialogConfig.class, configKey);
+                    ReceiveGiftsDialogConfig campaignConfig = (ReceiveGiftsDialogConfig) activity.getRemoteViewConfigHandler().getValue().getRemoteObjectOrNull(ReceiveGiftsDialogConfig.class, configKey);
                     if (campaignConfig != null && campaignConfig.getCampaignName() != null) {
-                        RateAppViewModel value = (RateAppViewModel) activity.rateAppViewModel.getValue();
+                        RateAppViewModel value = activity.rateAppViewModel.getValue();
                         RateAppPath rateAppPath = rateAppConfig.getRateAppPath();
                         value.setupCampaign$gjd(campaignConfig.getCampaignName(), rateAppPath);
                         return;
@@ -235,12 +228,11 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 activity.selectLocalizableById(event2.getLocalizableId());
                 break;
             case 13:
-                Localizable localizable9 = (Localizable) obj;
-                activity.refreshMarker(localizable9);
+                activity.refreshMarker((Localizable) obj);
                 break;
             case 14:
                 String configuration = (String) obj;
-                ((BottomSheetViewModel) activity.mainMapUiViewModel.getValue()).handleIntent(HideInfoScreenIntent.INSTANCE);
+                activity.mainMapUiViewModel.getValue().handleIntent(HideInfoScreenIntent.INSTANCE);
                 // Requires a selected localizable. The same id is passed to both the request and
                 // its handler.
                 long id2 = activity.selectedLocalizable.getId();
@@ -248,8 +240,8 @@ public final class MainMapObserver2 implements io.reactivex.functions.Consumer<O
                 break;
             default:
                 Boolean bool2 = (Boolean) obj;
-                for (Zone zone : (ArrayList<Zone>) ((ZonesDataHolder) activity.zonesProvider.getValue()).getZones()) {
-                    ((MarkerManager) activity.markerManager.getValue()).updateZoneMarker(zone);
+                for (Zone zone : ((ZonesDataHolder) activity.zonesProvider.getValue()).getZones()) {
+                    activity.markerManager.getValue().updateZoneMarker(zone);
                 }
                 // Emitted only after every zone marker has been updated.
                 activity.zonesLoadedSubject.onComplete();

@@ -43,7 +43,7 @@ public final class MainMapTrackerResponseHandler extends ResponseHandler {
     public final void onResponse(AbstractResponse response) {
         EmptyResponse trackerResponse = (EmptyResponse) response;
         // Get tracker information from the localizable provider
-        LocalizableProvider provider = (LocalizableProvider) activity.localizableProvider.getValue();
+        LocalizableProvider provider = activity.localizableProvider.getValue();
         // The provider must be a LocalizableDataHolder and must know trackerId. A null tracker
         // throws at the status check.
         GpsTracker tracker = ((LocalizableDataHolder) provider).getGpsTrackerById(trackerId);

@@ -49,9 +49,8 @@ public final class MapRefreshRunnable implements Runnable {
             }
         }
         if (activity.selectedLocalizable != null) {
-            MarkerManager markerManager = (MarkerManager) activity.markerManager.getValue();
-            Localizable localizable2 = activity.selectedLocalizable;
-            markerManager.updateLocalizable(localizable2);
+            MarkerManager markerManager = activity.markerManager.getValue();
+            markerManager.updateLocalizable(activity.selectedLocalizable);
         }
         // Rescheduling comes last, after all updates for this pass.
         activity.uiHandler.postDelayed(this, 60000L);

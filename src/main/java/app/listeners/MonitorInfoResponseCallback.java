@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.core.SnackbarUtils;
 import network.api.ResponseHandler;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.MonitorInfoActivity;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.EmptyResponse;
@@ -25,7 +25,7 @@ public final class MonitorInfoResponseCallback extends ResponseHandler {
     public final void onResponse(AbstractResponse abstractResponse) {
         EmptyResponse emptyResponse = (EmptyResponse) abstractResponse;
         // The snackbar is anchored to actionButton and shown just before finish.
-        ((SnackbarUtils) this.activity.shareService.getValue()).makeSnackbar(this.binding.actionButton, this.activity.getString(2132017728, this.activity.tracker.getName()), null, 0).show();
+        this.activity.shareService.getValue().makeSnackbar(this.binding.actionButton, this.activity.getString(R.string.monitor_request_sent, this.activity.tracker.getName()), null, 0).show();
         this.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.NotificationPersonEditActivity;
 
 /**
@@ -24,7 +25,7 @@ public final class NotificationPersonTextBuilder {
         if (this.first) {
             this.first = false;
         } else {
-            this.builder.append(this.activity.getString(2132019203));
+            this.builder.append(this.activity.getString(R.string.list_separator));
         }
         this.builder.append(str);
     }

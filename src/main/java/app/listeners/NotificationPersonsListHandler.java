@@ -1,8 +1,11 @@
 package app.listeners;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 import network.api.ResponseHandler;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.NotificationPerson;
 import pl.fenlalia.gjd.server.communication.frames.request.EventNotificationPersonsAddOrRemoveRequest;
 import pl.fenlalia.gjd.activity.NotificationPersonsListActivity;
@@ -24,7 +27,7 @@ public final class NotificationPersonsListHandler extends ResponseHandler {
     public final void onResponse(AbstractResponse abstractResponse) {
         EventNotificationPersonsListGetResponse eventNotificationPersonsListGetResponse = (EventNotificationPersonsListGetResponse) abstractResponse;
         NotificationPersonsListActivity notificationPersonsListActivity = this.activity;
-        notificationPersonsListActivity.binding.flipper.setVisibility(0);
+        notificationPersonsListActivity.binding.flipper.setVisibility(View.VISIBLE);
         // When both lists are empty the flipper shows child 0 and no adapter is set, so an earlier
         // adapter stays attached but hidden.
         if (eventNotificationPersonsListGetResponse.recipients.isEmpty() && eventNotificationPersonsListGetResponse.persons.isEmpty()) {
@@ -35,7 +38,7 @@ public final class NotificationPersonsListHandler extends ResponseHandler {
         // Recipients come first, then persons. Click positions follow this order.
         arrayList.addAll(eventNotificationPersonsListGetResponse.recipients);
         arrayList.addAll(eventNotificationPersonsListGetResponse.persons);
-        NotificationPersonAdapter notificationPersonAdapter = new NotificationPersonAdapter(notificationPersonsListActivity, 2131558515, arrayList, position -> {
+        NotificationPersonAdapter notificationPersonAdapter = new NotificationPersonAdapter(notificationPersonsListActivity, R.layout.activity_notification_persons_list_entry, arrayList, position -> {
             // The removed person goes out with its label as the action and "D" as the sender; the
             // list is fetched again once the server confirms.
             NotificationPerson person = (NotificationPerson) arrayList.get(position);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import network.api.ResponseHandler;
 import pl.fenlalia.gjd.activity.NotificationPersonsListActivity;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
@@ -20,8 +22,7 @@ public final class NotificationPersonsRefreshHandler extends ResponseHandler {
     public final void onResponse(AbstractResponse abstractResponse) {
         EmptyResponse emptyResponse = (EmptyResponse) abstractResponse;
         NotificationPersonsListActivity notificationPersonsListActivity = this.activity;
-        // 0 is View.VISIBLE.
-        notificationPersonsListActivity.binding.flipper.setVisibility(0);
+        notificationPersonsListActivity.binding.flipper.setVisibility(View.VISIBLE);
         notificationPersonsListActivity.loadPersons();
     }
 }

@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import app.core.RelativeTimeText;
 import app.dialogs.AppLogger;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.HistoryItemDetailsActivity;
 import pl.fenlalia.gjd.adapter.EventMediaAttachmentAdapter;
 import pl.fenlalia.gjd.adapter.NotifiedPersonArrayAdapter;
@@ -62,7 +63,7 @@ public final class NotificationUpdateReceiver extends BroadcastReceiver
 			// duplicated.
 			activity.binding.linearLayout4.removeAllViews();
 
-			NotifiedPersonArrayAdapter adapter = new NotifiedPersonArrayAdapter(activity, 2131558470,
+			NotifiedPersonArrayAdapter adapter = new NotifiedPersonArrayAdapter(activity, R.layout.activity_history_item_details_notified_person,
 					Arrays.asList(updateData.relatedEvents));
 			for (int j = 0; j < updateData.relatedEvents.length; j++)
 			{
@@ -76,7 +77,7 @@ public final class NotificationUpdateReceiver extends BroadcastReceiver
 		{
 			activity.binding.linearLayout2.setVisibility(View.VISIBLE);
 
-			EventMediaAttachmentAdapter mediaAdapter = new EventMediaAttachmentAdapter(activity, 2131558469,
+			EventMediaAttachmentAdapter mediaAdapter = new EventMediaAttachmentAdapter(activity, R.layout.activity_history_item_details_media_file,
 					Arrays.asList(updateData.multimediaFiles), new HistoryItemDetailsBridge(activity));
 			// The container is cleared before the views are added again, so no duplicates appear.
 			activity.binding.flexboxLayout.removeAllViews();

@@ -8,6 +8,7 @@ import app.analytics.InAppPurchaseLogger;
 import app.dialogs.DialogUtils;
 import app.dialogs.HtmlUtils;
 import network.api.ResponseHandler;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.PackageActivateResponse;
 
@@ -32,7 +33,7 @@ public final class PackageActivateResponseHandler extends ResponseHandler {
 
         // The description arrives as HTML and is rendered to styled text for the dialog body.
         Spanned spanned = HtmlUtils.fromHtml(serverResponse.getDescription());
-        String string = activity2.getString(2132019263);
+        String string = activity2.getString(R.string.understood);
         DialogUtils.createConfigDialog(this.activity, null, spanned, string, null, null, null);
     }
 }

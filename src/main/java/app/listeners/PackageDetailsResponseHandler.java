@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import app.core.AnalyticsTracker;
 import app.dialogs.DialogUtils;
@@ -8,13 +9,13 @@ import app.model2.OperatorManager;
 import app.server.ServerUrls;
 import network.api.ResponseHandler;
 import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.PackageDetailsActivity;
 import pl.fenlalia.gjd.activity.PackageDetailsActivity$TextOverrides$TextOverride;
 import pl.fenlalia.tracker.beans.DetailedPaymentPackage;
 import pl.fenlalia.tracker.beans.PaymentPackage;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.PackageDetailsResponse;
-import pl.fenlalia.gjd.image.PicassoProxy;
 
 /**
  * Fills the package details screen from the server reply. Title and price come from the package
@@ -42,7 +43,7 @@ public final class PackageDetailsResponseHandler extends ResponseHandler {
         detailedPackage.title = this.paymentPackage.title;
         // The same width is used for both dimensions, so the image is square. For example, a width
         // of 300 and code P1 give path=P1&size=300x300.
-        int imageWidth = GJDApplication.instance.getResources().getDimensionPixelSize(2131165266);
+        int imageWidth = GJDApplication.instance.getResources().getDimensionPixelSize(R.dimen.package_details_image_size);
         ServerUrls serverUrls = GJDApplication.Companion.getServerUrls();
         String code = this.paymentPackage.code;
         serverUrls.getClass();
@@ -50,30 +51,30 @@ public final class PackageDetailsResponseHandler extends ResponseHandler {
         String url = String.format("%1$s%2$s/image?path=%3$s&size=%4$sx%5$s&sId=%6$s&lma=*LAST_MODIFIED*",
                 "https://service.example/", "", code,
                 imageWidth, imageWidth, GJDApplication.instance.getSessionId());
-        ((PicassoProxy) activity.picassoProxy.getValue()).load(this.activity.binding.iconImage, url, false);
+        activity.picassoProxy.getValue().load(this.activity.binding.iconImage, url, false);
 
         // A default package is already active, so the order area is hidden and the active label is
         // shown.
         if (this.paymentPackage.isDefault) {
-            this.activity.binding.contentLayout.setVisibility(8);
-            this.activity.binding.statusText.setVisibility(0);
+            this.activity.binding.contentLayout.setVisibility(View.GONE);
+            this.activity.binding.statusText.setVisibility(View.VISIBLE);
 
         } else {
             if (detailedPackage.activationType == PaymentPackage.ActivationType.ACTIVATION_BY_SMS) {
                 // SMS activation offers ordering only when both infoText and description are
                 // non-empty.
                 if (TextUtils.isEmpty(detailedPackage.infoText) || TextUtils.isEmpty(detailedPackage.description)) {
-                    this.activity.binding.contentLayout.setVisibility(8);
+                    this.activity.binding.contentLayout.setVisibility(View.GONE);
                 } else {
-                    this.activity.binding.contentLayout.setVisibility(0);
+                    this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
                 }
             } else if (TextUtils.isEmpty(detailedPackage.title)) {
-                this.activity.binding.contentLayout.setVisibility(8);
+                this.activity.binding.contentLayout.setVisibility(View.GONE);
             } else {
-                this.activity.binding.contentLayout.setVisibility(0);
+                this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
             }
 
-            this.activity.binding.statusText.setVisibility(8);
+            this.activity.binding.statusText.setVisibility(View.GONE);
         }
 
         this.activity.binding.sizeText.setText(this.paymentPackage.price);
@@ -81,12 +82,12 @@ public final class PackageDetailsResponseHandler extends ResponseHandler {
         this.activity.binding.detailText.setText(detailedPackage.formattedDescription);
 
         if (!TextUtils.isEmpty(detailedPackage.subtitle2)) {
-            this.activity.binding.dateText.setVisibility(0);
-            this.activity.binding.pathText.setVisibility(0);
+            this.activity.binding.dateText.setVisibility(View.VISIBLE);
+            this.activity.binding.pathText.setVisibility(View.VISIBLE);
             this.activity.binding.pathText.setText(detailedPackage.subtitle2);
         } else {
-            this.activity.binding.dateText.setVisibility(8);
-            this.activity.binding.pathText.setVisibility(8);
+            this.activity.binding.dateText.setVisibility(View.GONE);
+            this.activity.binding.pathText.setVisibility(View.GONE);
         }
 
         this.activity.binding.button.setOnClickListener(v -> {
@@ -96,7 +97,7 @@ public final class PackageDetailsResponseHandler extends ResponseHandler {
             activity.showRegulationsDialog(detailedPackage);
         });
 
-        PackageTextOverrides overrides = (PackageTextOverrides) this.activity.getRemoteConfigValue("textOverrides_v2", PackageTextOverrides.class);
+        PackageTextOverrides overrides = this.activity.getRemoteConfigValue("textOverrides_v2", PackageTextOverrides.class);
 
         // Without remote overrides, the order button and legal texts keep the values they already
         // have.

@@ -42,9 +42,9 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
                 // that case and when no address is found.
                 val address = geocoder.getFromLocation(state.activity.selectedLocalizable!!.position!!.latitude, state.activity.selectedLocalizable!!.position!!.longitude, 1)
                     ?.firstOrNull()
-                state.activity.selectedLocalizable!!.locationShortDescription = address?.getAddressLine(0) ?: state.activity.getString(2132017693)
+                state.activity.selectedLocalizable!!.locationShortDescription = address?.getAddressLine(0) ?: state.activity.getString(R.string.address_unknown)
             } catch (e: IOException) {
-                state.activity.selectedLocalizable!!.locationShortDescription = state.activity.getString(2132017693)
+                state.activity.selectedLocalizable!!.locationShortDescription = state.activity.getString(R.string.address_unknown)
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
             // Clearing and reselecting the child refreshes the selection panel with the new

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import network.api.ResponseHandler;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.ShareLocationActivity;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.EmptyResponse;
@@ -20,8 +21,7 @@ public final class ShareLocationFailureHandler extends ResponseHandler {
     public final void onResponse(AbstractResponse response) {
         EmptyResponse response2 = (EmptyResponse) response;
         Context context = this.activity;
-        // Duration 0 is Toast.LENGTH_SHORT. The text is a fixed string resource, and the response
-        // content is never read.
-        Toast.makeText(context, context.getString(2132018774), 0).show();
+        // The text is a fixed string resource, and the response content is never read.
+        Toast.makeText(context, context.getString(R.string.share_location_failed), Toast.LENGTH_SHORT).show();
     }
 }

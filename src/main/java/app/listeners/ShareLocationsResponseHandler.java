@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import network.api.ResponseHandler;
 import pl.fenlalia.gjd.activity.ShareLocationActivity;
 import pl.fenlalia.gjd.adapter.ShareLocationContactAdapter;
@@ -22,15 +24,14 @@ public final class ShareLocationsResponseHandler extends ResponseHandler {
             ShareLocationContactAdapter shareLocationContactAdapter = new ShareLocationContactAdapter(shareLocationsResponse.getShareLocations(), activity);
             // Passing true to swapAdapter removes and recycles the existing item views.
             activity.binding.recyclerView.swapAdapter(shareLocationContactAdapter, true);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            activity.binding.textView.setVisibility(8);
-            activity.binding.recyclerView.setVisibility(0);
-            activity.binding.contentLayout.setVisibility(0);
+            activity.binding.textView.setVisibility(View.GONE);
+            activity.binding.recyclerView.setVisibility(View.VISIBLE);
+            activity.binding.contentLayout.setVisibility(View.VISIBLE);
         } else {
             // The empty branch hides the recycler view itself, while the filled branch shows
             // contentView.
-            activity.binding.textView.setVisibility(0);
-            activity.binding.recyclerView.setVisibility(8);
+            activity.binding.textView.setVisibility(View.VISIBLE);
+            activity.binding.recyclerView.setVisibility(View.GONE);
         }
     }
 }

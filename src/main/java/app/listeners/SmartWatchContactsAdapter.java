@@ -49,7 +49,7 @@ public final class SmartWatchContactsAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public final long getItemId(int position) {
         // The int hashCode is widened to long. Equal contacts get equal ids.
-        return (long) ((SmartWatchContact) this.contacts.get(position)).hashCode();
+        return (long) this.contacts.get(position).hashCode();
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class SmartWatchContactsAdapter extends RecyclerView.Adapter<Recycl
         // When the name equals the number, only one value is formatted; otherwise both the name
         // and the number are shown.
         CharSequence charSequence = contact.getName().equals(contact.getMsisdn())
-                ? HtmlUtils.fromHtml(context.getString(2132017941, contact.getName()))
-                : HtmlUtils.fromHtml(context.getString(2132017940, contact.getName(), contact.getMsisdn()));
+                ? HtmlUtils.fromHtml(context.getString(R.string.smart_watch_contact_number_only, contact.getName()))
+                : HtmlUtils.fromHtml(context.getString(R.string.smart_watch_contact_name_number, contact.getName(), contact.getMsisdn()));
 
         binding.contactNumber.setText(charSequence);
         // The title row is hidden; all text goes into the subtitle.
@@ -101,7 +101,6 @@ public final class SmartWatchContactsAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        ActivitySmartWatchContactsItemBinding inflate = ActivitySmartWatchContactsItemBinding.inflate(this.activity.getLayoutInflater(), parent, false);
-        return new SmartWatchContactViewHolder(this, inflate);
+        return new SmartWatchContactViewHolder(this, ActivitySmartWatchContactsItemBinding.inflate(this.activity.getLayoutInflater(), parent, false));
     }
 }

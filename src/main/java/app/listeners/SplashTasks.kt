@@ -59,7 +59,7 @@ class SplashTasks(
     }
 
     private fun configHealthCardOnFirstLogin() {
-        val model = activity.cacheStore as AppStartNavigationHealthCardModel
+        val model = activity.cacheStore
         val holder = model.localizableProvider as LocalizableDataHolder
         val hasActiveGptsTracker = AppStartNavigationHealthCardModel
             .hasActiveGpsTracker(holder.localizableRepository.gpsTrackers)

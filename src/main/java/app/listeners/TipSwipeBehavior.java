@@ -20,6 +20,6 @@ public final class TipSwipeBehavior extends SwipeDismissBehavior<View> {
 
     @Override // com.google.android.material.behavior.SwipeDismissBehavior
     public final boolean canSwipeDismissView(View view) {
-        return this.activity.tipLayout.getVisibility() == 0;
+        return this.activity.tipLayout.getVisibility() == View.VISIBLE;
     }
 }

@@ -11,6 +11,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.MediaViewerActivity;
 import pl.fenlalia.tracker.beans.EventMediaAttachmentFile;
 
@@ -79,7 +80,7 @@ public final class VideoDownloadTask extends AsyncTask<Void, Void, Boolean> {
         if (success) {
             this.activity.binding.videoView.setVideoPath(this.destination.getPath());
         } else {
-            Toast.makeText(this.activity, 2132017375, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, R.string.media_playback_error, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,12 +22,12 @@ public final class VideoMediaController extends MediaController
 	{
 		if(event.getKeyCode() == KeyEvent.KEYCODE_BACK)
 		{
-			// BACK down is consumed, so only the release (action 1) triggers back navigation.
-			if (event.getAction() == 0)
+			// BACK down is consumed, so only the release (ACTION_UP) triggers back navigation.
+			if (event.getAction() == KeyEvent.ACTION_DOWN)
 			{
 				return true;
 			}
-			if (event.getAction() == 1)
+			if (event.getAction() == KeyEvent.ACTION_UP)
 			{
 				((Activity)getContext()).onBackPressed();
 				return true;

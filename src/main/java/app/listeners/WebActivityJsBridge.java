@@ -54,8 +54,7 @@ public final class WebActivityJsBridge {
 
     @JavascriptInterface
     public void failure() {
-        // 0 is Activity.RESULT_CANCELED.
-        this.activity.setResult(0);
+        this.activity.setResult(Activity.RESULT_CANCELED);
         this.activity.finish();
     }
 
@@ -110,12 +109,11 @@ public final class WebActivityJsBridge {
                 activity2.runOnUiThread(new SubscriptionUpsellRunnable(this, longExtra, new UpsellCallback(this)));
             } catch (Exception e) {
                 e.printStackTrace();
-                activity2.setResult(-1);
+                activity2.setResult(Activity.RESULT_OK);
                 activity2.finish();
             }
         } else {
-            // -1 is Activity.RESULT_OK.
-            activity2.setResult(-1);
+            activity2.setResult(Activity.RESULT_OK);
             activity2.finish();
         }
     }

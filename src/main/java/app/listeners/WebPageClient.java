@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.MailTo;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -54,15 +55,14 @@ public final class WebPageClient extends WebViewClient {
         AppLogger.logVerboseTag("WebActivity", "onPageStarted() url=" + str);
         super.onPageStarted(webView, str, bitmap);
         WebActivity webActivity = this.activity;
-        // 0 is View.VISIBLE. bringToFront keeps the bar drawn above the WebView.
-        webActivity.binding.progressBar.setVisibility(0);
+        // bringToFront keeps the bar drawn above the WebView.
+        webActivity.binding.progressBar.setVisibility(View.VISIBLE);
         webActivity.binding.progressBar.bringToFront();
     }
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
         AppLogger.logVerboseTag("WebActivity", "onPageFinished() url=" + str);
-        // 8 is View.GONE.
-        this.activity.binding.progressBar.setVisibility(8);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.WhatsNewActivity;
 
 /**
@@ -55,9 +56,9 @@ public final class WhatsNewPageChangeListener extends ViewPager2.OnPageChangeCal
             View dot = (View) activity.dotViews.get(i);
             if (i == position) {
                 // Active indicator dot
-                dot.setBackgroundResource(2131231084);
+                dot.setBackgroundResource(R.drawable.dot_page_active);
             } else {
-                dot.setBackgroundResource(2131231083);
+                dot.setBackgroundResource(R.drawable.dot_page_inactive);
             }
 
             // Check if we are on the last page (5 of 5)

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.net.Uri;
@@ -368,14 +369,14 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             // Color 0 is fully transparent, so only the circle is visible.
-            paint.setColor(0);
+            paint.setColor(Color.TRANSPARENT);
             canvas.drawPaint(paint);
             paint.setARGB(255, color[0], color[1], color[2]);
             paint.setAntiAlias(true);
             float radius = size / 2.0F;
             canvas.drawCircle(radius, radius, radius, paint);
-            // -1 is opaque white, used for the letter.
-            paint.setColor(-1);
+            // Opaque white is used for the letter.
+            paint.setColor(Color.WHITE);
             paint.setTextSize(48.0F);
             int x = canvas.getWidth() / 2;
             float centerY = canvas.getHeight() / 2;
