@@ -1,6 +1,7 @@
 package pl.fenlalia.androidutils.activities;
 
 import androidx.annotation.StringRes;
+import pl.fenlalia.gjd.R;
 
 /**
  * Enum describing license type.
@@ -10,8 +11,8 @@ public enum LicensesActivity$License$LicenseType {
      * Each constant carries a string resource id for its license text. The ids must match the
      * generated resources of the current build.
      */
-    APACHE(2132018773),
-    MIT(2132018815);
+    APACHE(R.string.license_apache),
+    MIT(R.string.license_mit);
 
     @StringRes
     private int licenseTextResId;

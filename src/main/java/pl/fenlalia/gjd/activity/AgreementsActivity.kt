@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
+import android.view.View
 import app.core.ErrorClearingTextWatcher
 import app.core.UpsellConfig
 import app.dialogs.HtmlUtils
@@ -58,15 +59,14 @@ open class AgreementsActivity : BaseActivity2() {
         // With no agreements, adapter and agreementHolders are never initialised. Later code
         // reaches them only through a non-empty list or an isInitialized check.
         if (this.agreements.isEmpty()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            binding.labelView.visibility = 8
-            binding.acceptCheckBox.visibility = 8
-            binding.contentLayout.visibility = 8
+            binding.labelView.visibility = View.GONE
+            binding.acceptCheckBox.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
         } else {
-            binding.labelView.visibility = 0
-            binding.acceptCheckBox.visibility = 0
-            binding.statusText.visibility = 0
-            binding.contentLayout.visibility = 0
+            binding.labelView.visibility = View.VISIBLE
+            binding.acceptCheckBox.visibility = View.VISIBLE
+            binding.statusText.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
             this.adapter = AgreementsAdapter(this.agreements, AgreementsCheckListener(this, 1))
             this.agreementHolders = ArrayList(this.adapter.agreements.size)
 
@@ -87,13 +87,13 @@ open class AgreementsActivity : BaseActivity2() {
         }
 
         if (agreementsOnly) {
-            binding.footerText.visibility = 8
-            binding.secondInputLayout.visibility = 8
-            binding.firstInputLayout.visibility = 8
+            binding.footerText.visibility = View.GONE
+            binding.secondInputLayout.visibility = View.GONE
+            binding.firstInputLayout.visibility = View.GONE
         } else {
-            binding.footerText.visibility = 0
-            binding.secondInputLayout.visibility = 0
-            binding.firstInputLayout.visibility = 0
+            binding.footerText.visibility = View.VISIBLE
+            binding.secondInputLayout.visibility = View.VISIBLE
+            binding.firstInputLayout.visibility = View.VISIBLE
             val secondTextChangedListener = ErrorClearingTextWatcher(binding.secondInputLayout)
             binding.secondInput.addTextChangedListener(secondTextChangedListener)
             val firstNameTextChangedListener = ErrorClearingTextWatcher(binding.firstInputLayout)
@@ -107,12 +107,12 @@ open class AgreementsActivity : BaseActivity2() {
             binding.footerText.text = messageHtml
             binding.footerText.isClickable = true
             binding.footerText.movementMethod = LinkMovementMethod.getInstance()
-            binding.footerText.visibility = 0
+            binding.footerText.visibility = View.VISIBLE
         }
 
         binding.confirmButton.setOnClickListener(AgreementsSubmitListener(this, 0))
         binding.statusText.setOnClickListener(AgreementsSubmitListener(this, 1))
-        val agreementOverrides = this.getRemoteConfigValue("agreementOverrides", AgreementOverrides::class.java) as AgreementOverrides?
+        val agreementOverrides = this.getRemoteConfigValue("agreementOverrides", AgreementOverrides::class.java)
         if (agreementOverrides != null) {
             for (agreement in this.agreements) {
                 // Overrides are keyed by agreement id. Agreements without an entry keep their
@@ -142,13 +142,13 @@ open class AgreementsActivity : BaseActivity2() {
         // For example, threshold 3 with 2 agreements hides select-all. Threshold 2 with 2
         // agreements shows it and hides the scroll view.
         if (selectAllThreshold > agreementCount) {
-            binding.acceptCheckBox.visibility = 8
-            binding.statusText.visibility = 8
-            binding.scrollView.visibility = 0
+            binding.acceptCheckBox.visibility = View.GONE
+            binding.statusText.visibility = View.GONE
+            binding.scrollView.visibility = View.VISIBLE
         } else {
-            binding.acceptCheckBox.visibility = 0
-            binding.statusText.visibility = 0
-            binding.scrollView.visibility = 8
+            binding.acceptCheckBox.visibility = View.VISIBLE
+            binding.statusText.visibility = View.VISIBLE
+            binding.scrollView.visibility = View.GONE
             this.selectAllChecksAll = this.remoteConfigRepository.getBoolean("selectAllChecksAll", true)
             // The checked-change listener is already attached and runs if this changes the state,
             // so selectAllChecksAll is assigned first.

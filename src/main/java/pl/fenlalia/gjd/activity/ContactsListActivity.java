@@ -90,7 +90,7 @@ public class ContactsListActivity extends ThemedActivity {
     public final void onActivityResult(final int requestCode, final int resultCode,
             final Intent data) {
         // A non-zero result from request 24 is passed up and closes this screen.
-        if (requestCode == 24 && resultCode != 0) {
+        if (requestCode == 24 && resultCode != RESULT_CANCELED) {
             setResult(resultCode, data);
             finish();
         } else {
@@ -102,7 +102,7 @@ public class ContactsListActivity extends ThemedActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The default result is 0, so leaving without a forwarded result reports 0.
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override

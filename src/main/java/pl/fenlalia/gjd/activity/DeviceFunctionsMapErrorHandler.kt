@@ -20,7 +20,7 @@ internal class DeviceFunctionsMapErrorHandler(private val _activity: AbstractSpl
         val consentStore = _activity.featureToggles
         val connectionManagerWrapper = _activity.connectionManager
         var deviceFunctionsMap: Map<Long, DeviceDescription>
-        consentStoreWrapper.value as AnalyticsTracker
+        consentStoreWrapper.value
         // The load error is tracked by exception class name before any fallback is tried.
         AnalyticsTracker.trackEvent(ActionAnalyticsEvent("DeviceFunctionsMap", "error", t.javaClass.name))
         // Any exception while reading or applying the saved JSON lands in the catch below.
@@ -34,7 +34,7 @@ internal class DeviceFunctionsMapErrorHandler(private val _activity: AbstractSpl
             deviceCapabilities.featureDataAvailable.onNext(true)
             AppLogger.logVerboseTag("DeviceFunctionsMap", "loaded from SharedPreferences")
             // the fallback outcome is tracked
-            consentStore.value as AnalyticsTracker
+            consentStore.value
             AnalyticsTracker.trackEvent(ActionAnalyticsEvent("DeviceFunctionsMap", "loaded", "SharedPreferences"))
         } catch (e: Exception) {
             var deviceFunctionsMap2 = connectionManagerWrapper.value
@@ -44,7 +44,7 @@ internal class DeviceFunctionsMapErrorHandler(private val _activity: AbstractSpl
             deviceFunctionsMap2.deviceDescriptions = deviceFunctionsMap
             deviceFunctionsMap2.featureDataAvailable.onNext(true)
             // the event is built but not sent
-            consentStore.value as AnalyticsTracker
+            consentStore.value
             ActionAnalyticsEvent("DeviceFunctionsMap", "error", "empty")
             // Only the fallback failure goes to Crashlytics; the original load error is only
             // tracked as an event.

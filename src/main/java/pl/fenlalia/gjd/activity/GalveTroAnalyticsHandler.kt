@@ -1,8 +1,6 @@
 package pl.fenlalia.gjd.activity
 
-import galvetro.PermissionsHelper
 import app.galvetro.model.MyPhoneLocationData
-import pl.fenlalia.gjd.analytics.FirebaseUserDataHolder
 
 internal class GalveTroAnalyticsHandler(
     private val _activity: AbstractSplashActivity
@@ -15,17 +13,17 @@ internal class GalveTroAnalyticsHandler(
         val y = _activity.userDataHolder
         val z = "area_location_enabled"
 
-        (y as FirebaseUserDataHolder).
+        y.
                 setUserProperty(z, if (myPhoneLocationData.isAreaLocationActive) "1" else "0")
-        (_activity.userDataHolder as FirebaseUserDataHolder)
+        _activity.userDataHolder
             .setUserProperty(
                 "precise_location_permissions",
                 if (myPhoneLocationData.isPreciseLocationActive) "1" else "0"
             )
-        (_activity.userDataHolder as FirebaseUserDataHolder)
+        _activity.userDataHolder
             .setUserProperty(
                 "find_my_phone_permissions",
-                if ((_activity.syncService.value as PermissionsHelper).hasAllPermissions()) "1" else "0"
+                if (_activity.syncService.value.hasAllPermissions()) "1" else "0"
             )
     }
 }

@@ -114,8 +114,8 @@ public class HistoryItemDetailsActivity extends LocalizableActivity implements R
                     _activity,
                     null,
                     _activity.notificationDetails.processingStatus,
-                    _activity.getString(2132019498),
-                    _activity.getString(2132018229),
+                    _activity.getString(R.string.yes),
+                    _activity.getString(R.string.cancel),
                     new HistoryDialogClickListener(_activity, 1),
                     null
                 );

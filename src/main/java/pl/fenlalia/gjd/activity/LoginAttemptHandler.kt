@@ -1,6 +1,5 @@
 package pl.fenlalia.gjd.activity
 
-import app.core.AnalyticsTracker
 
 import app.events.LoginAnalyticsEvent
 import io.reactivex.disposables.Disposable
@@ -13,7 +12,7 @@ internal class LoginAttemptHandler(private val _activity: AbstractSplashActivity
      * not used.
      */
     override fun invoke(disposable: Disposable) {
-        (_activity.featureToggles.value as AnalyticsTracker)
+        _activity.featureToggles.value
             .trackEvent(LoginAnalyticsEvent(LoginAction.LOGIN_AUTO_SERVICE, LoginStatusType.ATTEMPT))
     }
 }

@@ -1,6 +1,5 @@
 package pl.fenlalia.gjd.activity
 
-import app.core.AnalyticsTracker
 
 import app.events.LoginAnalyticsEvent
 import pl.fenlalia.gjd.analytics.events.LoginAction
@@ -11,7 +10,7 @@ internal class LoginFailureHandler(private val _activity: AbstractSplashActivity
      * Tracks FAIL for auto-service login; the error itself is not recorded.
      */
     override fun invoke(errorbrak_t: Throwable) {
-        (_activity.featureToggles.value as AnalyticsTracker)
+        _activity.featureToggles.value
             .trackEvent(LoginAnalyticsEvent(LoginAction.LOGIN_AUTO_SERVICE, LoginStatusType.FAIL))
     }
 }

@@ -8,9 +8,11 @@ import android.app.PendingIntent
 import android.app.ProgressDialog
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
@@ -43,6 +45,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -226,7 +229,6 @@ import pl.fenlalia.tracker.beans.TrackerLiveTrackingInfo
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.tracker.beans.RoutePoint
 import pl.fenlalia.tracker.beans.UnavailableFamilyPacketInfo
-import pl.fenlalia.tracker.beans.Zone
 import pl.fenlalia.gjd.chat.view.ChatActivity
 import pl.fenlalia.gjd.communication.frames.api.AccessDescriptor
 import pl.fenlalia.gjd.communication.frames.data.TrackerIdHolder
@@ -534,9 +536,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     fun setupLocatingButtons() {
         val locatingView = viewBinding.mapFlux.trackerLocatingView
         locatingView.firstImage.setOnClickListener(MainMapClickListener(this, 11))
-        val stateList = ColorStateList.valueOf(resources.getColor(2131099843))
+        val stateList = ColorStateList.valueOf(resources.getColor(R.color.indicator_active))
         ViewCompat.setBackgroundTintList(locatingView.secondImage, stateList)
-        locatingView.textView.setText(2132018957)
+        locatingView.textView.setText(R.string.locating_panel_locating)
         val clickListener = MainMapClickListener(this, 12)
         val actionButton = locatingView.button
         actionButton.setOnClickListener(clickListener)
@@ -586,10 +588,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
      */
     fun requestLocationPermission() {
         if ((localizableProvider.value as LocalizableDataHolder).localizableRepository.gpsTrackers.isNotEmpty() && AppVariantChecks.petEnabled
-            && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
+            && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
         ) {
             val callback = LocationPermissionListener(this)
-            val rationale = getString(2132019342)
+            val rationale = getString(R.string.location_permission_rationale)
             permissionsHelper.value.requestPermission(PermissionRequest("android.permission.ACCESS_FINE_LOCATION", callback, rationale))
         }
     }
@@ -620,7 +622,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 when (status) {
                     LocationRequestStatusEnum.REJECTED_CHILD_HAS_NO_APP, LocationRequestStatusEnum.REJECTED_CHILD_HAS_OLD_APP -> {
                         DialogUtils.createConfigDialog(
-                            this, null, getString(2132017657), getString(2132019498), getString(2132019217),
+                            this, null, getString(R.string.child_has_no_app_message), getString(R.string.yes), getString(R.string.no_thanks),
                             ConfirmDialogClickListener(0, this, localizableId), null
                         )
                     }
@@ -634,13 +636,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     LocationRequestStatusEnum.REJECTED_NOT_ENOUGH_TOKENS -> {
                         val remoteConfigDialog = remoteViewConfigHandler.value.getRemoteConfigDialog("noTokens")
                         DialogUtils.createConfigDialog(
-                            this, null, getString(2132017673), getString(2132019536), getString(2132019217),
+                            this, null, getString(R.string.no_tokens_message), getString(R.string.buy), getString(R.string.no_thanks),
                             MainMapDialogListener(this, 2), remoteConfigDialog
                         )
                     }
 
                     else -> {
-                        val buttonText = getString(2132019263)
+                        val buttonText = getString(R.string.understood)
                         DialogUtils.showConfigDialog(this, item.popupTitle, item.popupMessage, false, buttonText, null, null)
                     }
                 }
@@ -726,7 +728,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             configurationDialog.dialog?.dismiss()
         }
         val builder = MaterialAlertDialogBuilder(this)
-        builder.setPositiveButton(2132018263, null)
+        builder.setPositiveButton(R.string.close, null)
         val binding = DialogTrackerConfigurationBinding.inflate(LayoutInflater.from(this))
         builder.setView(binding.root)
         configurationDialog.binding = binding
@@ -791,7 +793,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     tint = ColorStateList.valueOf(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorAccent, this))
                 } else {
                     textColor = getColorCompat(android.R.color.darker_gray, widget.context)
-                    tint = ColorStateList.valueOf(getColorCompat(2131099859, widget.context))
+                    tint = ColorStateList.valueOf(getColorCompat(R.color.inactive_tint, widget.context))
                 }
                 widget.viewBinding.root.setVisible(canBeShared)
                 val shareButton = widget.viewBinding.shareLocationButton
@@ -863,7 +865,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     statusView.visibility = View.VISIBLE
                     OnlineStatusText.set(
                         statusView,
-                        String.format(Locale.getDefault(), getString(2132018396), onlineTimeFormat.format(lastSeen))
+                        String.format(Locale.getDefault(), getString(R.string.last_seen_online), onlineTimeFormat.format(lastSeen))
                     )
                     return
                 }
@@ -965,7 +967,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
         extraInfoView.visibility = View.GONE
         btsInfoPanel.visibility = View.GONE
         stepCounterLayout.visibility = View.GONE
-        drawerLayout.setDrawerLockMode(1, navigationView)
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, navigationView)
         routeInfoLayout.visibility = View.GONE
         val polyline = routePolyline
         if (polyline != null) {
@@ -1067,7 +1069,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return ActivityOptionsCompat.makeSceneTransitionAnimation(
                     this,
                     (localizablesList.getChildViewHolder(view) as MapChildViewHolder).itemViewBinding.avatar,
-                    getString(2132017431)
+                    getString(R.string.transition_avatar)
                 ).toBundle()
             }
         }
@@ -1133,12 +1135,10 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             .andThen((zonesProvider.value as ZonesDataHolder).loadZonesList().ignoreElement().onErrorComplete())
             .andThen(Single.fromCallable { repository.getLocalizables() }) }.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 0), MainMapObserver2(this, 1))
-        val changesObserver = localizableChangesObserver.value
-        changesObserver.localizablesChanged.applyValve(LifecycleValve(lifecycle))
+        localizableChangesObserver.value.localizablesChanged.applyValve(LifecycleValve(lifecycle))
             .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 2))
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 3))
-        val removalsObserver = localizableChangesObserver.value
-        removalsObserver.localizablesRemoved.applyValve(LifecycleValve(lifecycle))
+        localizableChangesObserver.value.localizablesRemoved.applyValve(LifecycleValve(lifecycle))
             .subscribeOn(io).observeOn(AndroidSchedulers.mainThread()).doOnNext(MainMapObserver2(this, 4))
             .`as`(bindUntilEvent(Lifecycle.Event.ON_DESTROY)).subscribe(MainMapObserver2(this, 5))
         Single.fromCallable(MainMapCallable(this, 2)).subscribeOn(Schedulers.computation())
@@ -1173,7 +1173,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
     }
 
     override fun showInfoDialog() {
-        infoDialogFactory.value.create(this, 2132018509, EmptyDialogCallback(), false).show()
+        infoDialogFactory.value.create(this, R.string.main_map_info_dialog, EmptyDialogCallback(), false).show()
     }
 
     /**
@@ -1314,8 +1314,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         val progressHolder = firstLocationDialog.value
                         progressHolder.dialog?.dismiss()
                         val progressDialog = ProgressDialog(progressHolder.context)
-                        progressDialog.setTitle(progressDialog.context.getString(2132017658))
-                        progressDialog.setMessage(progressDialog.context.getString(2132017659))
+                        progressDialog.setTitle(progressDialog.context.getString(R.string.first_location_title))
+                        progressDialog.setMessage(progressDialog.context.getString(R.string.first_location_message))
                         progressDialog.show()
                         progressHolder.dialog = progressDialog
                     } else {
@@ -1343,9 +1343,9 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             if (locationRunningInfoProvider.value.isSelected(localizable.id)) {
                 val locatingView = viewBinding.mapFlux.trackerLocatingView
                 locatingView.firstImage.setOnClickListener(MainMapClickListener(this, 13))
-                val stateList = ColorStateList.valueOf(resources.getColor(2131099843))
+                val stateList = ColorStateList.valueOf(resources.getColor(R.color.indicator_active))
                 ViewCompat.setBackgroundTintList(locatingView.secondImage, stateList)
-                locatingView.textView.setText(2132018958)
+                locatingView.textView.setText(R.string.locating_panel_waiting)
                 locatingView.button.visibility = View.GONE
                 locatingPanel.visibility = View.VISIBLE
             }
@@ -1412,13 +1412,13 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 as UnavailableFamilyPacketInfo?
             Toast.makeText(
                 this,
-                if (info != null && info.message != null) info.message else getString(2132018789),
+                if (info != null && info.message != null) info.message else getString(R.string.invalid_value),
                 Toast.LENGTH_SHORT
             ).show()
             return true
         }
         when (itemId) {
-            2131361960, 2131364195 -> {
+            R.id.aboutTextView, R.id.menu_tracker_add_place -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "add_place_after_localization")
                 val intent = Intent(this, ZonesActivity::class.java)
                 intent.putExtras(zonesArgsFactory.value.createAddZoneBundle(selectedLocalizable, "default"))
@@ -1426,7 +1426,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131361983 -> {
+            R.id.helpTextView -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "show_history")
                 val intent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.HistoryActivity")
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
@@ -1434,25 +1434,25 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131361997, 2131362427 -> {
+            R.id.ordersTextView, R.id.menu_device_parental_control -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "parental_control")
                 openParentalDashboard(selectedLocalizable!!.id, null)
                 return true
             }
 
-            2131362001, 2131364207 -> {
+            R.id.profileTextView, R.id.menu_tracker_measurement -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "pulse")
                 val intent = Intent(this, DashboardHealthCardActivity::class.java)
                 intent.putExtras(localizableBundleFactory.value.create(selectedLocalizable))
                 // The extra flag is added only when clearTopForHealthCard is set.
                 if (BuildFlags.clearTopForHealthCard) {
-                    intent.addFlags(67108864)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 }
                 startActivityForResult(intent, 1)
                 return true
             }
 
-            2131362003 -> {
+            R.id.shopTextView -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "refresh_localization")
                 val localizable = selectedLocalizable
                 // A child with status 3 gets an info request instead of a localization.
@@ -1483,7 +1483,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         binding.firstButton.setOnClickListener(MapLocalizableClickListener(this, dialog, 0))
                         binding.secondButton.setOnClickListener(MapLocalizableClickListener(this, dialog, 1))
                         binding.imageView.setOnClickListener(DialogDismissListener(dialog, 1))
-                        dialog.window!!.setBackgroundDrawable(ColorDrawable(resources.getColor(2131099814)))
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.dialog_dim_background)))
                         dialog.show()
                         return true
                     }
@@ -1496,23 +1496,23 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131362433, 2131364219 -> {
+            R.id.menu_device_follow, R.id.menu_tracker_follow -> {
                 localizableActionsViewModel.value.dispatch(FollowLocalizableEvent(selectedLocalizable))
                 return true
             }
 
-            2131363744 -> {
+            R.id.menu_localizable_favourite -> {
                 sendRequest(LocalizableMarkFavouriteRequest(selectedLocalizable), FavouriteToggleHandler(this), false)
                 return true
             }
 
-            2131361966, 2131363158 -> {
+            R.id.alertsTextView, R.id.menu_localizable_call -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "call")
                 showCallAction()
                 return true
             }
 
-            2131361967, 2131361968, 2131364198 -> {
+            R.id.appSettingsTextView, R.id.childrenLayout, R.id.menu_tracker_chat -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "chat")
                 val intent = Intent(this, ChatActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
@@ -1520,12 +1520,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131361980 -> {
+            R.id.devicesTextView -> {
                 OperatorPromotionLauncher.open(this)
                 return true
             }
 
-            2131361981, 2131363160 -> {
+            R.id.faqTextView, R.id.menu_localizable_navigate -> {
                 if (selectedLocalizable!!.position != null) {
                     AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "navigation")
                     // Example: position 52.2, 21.0 gives a URL ending in daddr=52.2,21.0.
@@ -1540,23 +1540,23 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 val localizable = selectedLocalizable!!
                 Toast.makeText(
                     this,
-                    if (localizable is Child) getString(2132017392, localizable.name) else getString(2132017694, localizable.name),
+                    if (localizable is Child) getString(R.string.navigation_no_location_child, localizable.name) else getString(R.string.navigation_no_location_device, localizable.name),
                     Toast.LENGTH_SHORT
                 ).show()
                 return true
             }
 
-            2131362425 -> {
+            R.id.menu_device_request_check_in -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "request_check_in")
                 val localizableId = selectedLocalizable!!.id
                 DialogUtils.createConfigDialog(
-                    this, null, getString(2132017670), getString(2132019498), getString(2132018229),
+                    this, null, getString(R.string.request_check_in_confirm), getString(R.string.yes), getString(R.string.cancel),
                     ConfirmDialogClickListener(1, this, localizableId), null
                 )
                 return true
             }
 
-            2131362426 -> {
+            R.id.menu_device_notification_settings -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "notification_settings")
                 val intent = Intent(this, NotificationPersonsListActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
@@ -1564,7 +1564,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131362428 -> {
+            R.id.menu_device_send_message -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "send_sms")
                 val intent = Intent(this, SendMessageActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
@@ -1572,7 +1572,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131362429 -> {
+            R.id.menu_device_upgrade_localization -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "upgrade_localization")
                 val intent = Intent().setClassName(this, "pl.fenlalia.gjd.smartAssistant.LocalizationInfoActivity")
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
@@ -1580,7 +1580,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131363159 -> {
+            R.id.menu_localizable_edit -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "edit")
                 // Trackers open the device editor. All other types open the child editor with a
                 // shared-element transition.
@@ -1597,7 +1597,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131364196 -> {
+            R.id.menu_tracker_alarm -> {
                 // The cast assumes a tracker is selected. Without access, the upsell is shown
                 // instead.
                 if ((selectedLocalizable as GpsTracker).accessGranted()) {
@@ -1611,7 +1611,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131364197 -> {
+            R.id.menu_tracker_block_calls -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "block_calls")
                 val intent = Intent(this, BlockCallsActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
@@ -1619,7 +1619,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131364199 -> {
+            R.id.menu_tracker_contacts -> {
                 if ((selectedLocalizable as GpsTracker).accessGranted()) {
                     AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "contacts")
                     val intent = Intent(this, SmartWatchContactsActivity::class.java)
@@ -1631,23 +1631,23 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131364200 -> {
+            R.id.menu_tracker_play_sound -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "monitor")
                 DialogUtils.createConfigDialog(
-                    this, getString(2132017632), getString(2132017609), getString(2132017610), getString(2132018229),
+                    this, getString(R.string.tracker_play_sound_title), getString(R.string.tracker_play_sound_message), getString(R.string.tracker_play_sound_confirm), getString(R.string.cancel),
                     MainMapDialogListener(this, 0), null
                 )
                 return true
             }
 
-            2131364201 -> {
+            R.id.menu_tracker_photos -> {
                 val intent = Intent(this, PhotoGalleryActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
                 startActivityForResult(intent, 1)
                 return true
             }
 
-            2131364202 -> {
+            R.id.menu_tracker_health_card -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "health_card")
                 val intent = Intent(this, HealthCardActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
@@ -1655,11 +1655,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131364203 -> {
+            R.id.menu_tracker_localization_settings -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "localization_settings")
                 // Settings are blocked with an info dialog while movement notifications are on.
                 if ((selectedLocalizable as GpsTracker).isMovementNotificationEnabled) {
-                    DialogUtils.showDialog(this, null, getString(2132017625), false)
+                    DialogUtils.showDialog(this, null, getString(R.string.localization_settings_blocked_info), false)
                     return true
                 }
                 val intent = Intent(this, TrackerLocalizationSettingsActivity::class.java)
@@ -1668,7 +1668,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131364204 -> {
+            R.id.menuLocalizableShowUserManual -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "manual")
                 startActivityForResult(
                     WebActivity.newIntent(this, FirebaseRemoteConfig.getInstance().getString("manual_url")), 1
@@ -1676,12 +1676,12 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131364205 -> {
+            R.id.menu_tracker_listening -> {
                 trackerCommandHelper.value.loadMinutesStatus(false, this, this, selectedLocalizable as GpsTracker, null, MainMapMenuListener(this))
                 return true
             }
 
-            2131364206 -> {
+            R.id.menu_tracker_pedometer -> {
                 AnalyticsTracker.logEvent(null, "MainMapActivity", "button_press", "pedometer")
                 val intent = Intent(this, PedometerActivity::class.java)
                 intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", selectedLocalizable!!.id)
@@ -1689,7 +1689,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131364208 -> {
+            R.id.menu_tracker_remote_power_off -> {
                 val dialogs = TrackerActionDialogs.TURN_OFF
                 val localizable = selectedLocalizable!!
                 val callback = MainMapDialogListener(this, 1)
@@ -1711,7 +1711,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 return true
             }
 
-            2131364209 -> {
+            R.id.menu_tracker_volume -> {
                 val intent = Intent(this, VolumeSettingsActivity::class.java)
                 intent.putExtras(localizableBundleFactory.value.create(selectedLocalizable))
                 startActivity(intent)
@@ -1761,7 +1761,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             }
                         }
                     }
-                } else if ((requestCode != 14 && requestCode != 21) || (resultCode != -1 && resultCode != -46)) {
+                } else if ((requestCode != 14 && requestCode != 21) || (resultCode != RESULT_OK && resultCode != -46)) {
                     super.onActivityResult(requestCode, resultCode, data)
                 } else if (data != null) {
                     // A missing extra reads as 0, which is skipped.
@@ -1876,7 +1876,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val layoutBinding = viewBinding.mapFlux
             locatingTypeChangedBinding = layoutBinding.locatingTypeChangedInfoView
             promoAnimationView = layoutBinding.lottieAnimationView
-            extraInfoView = layoutBinding.root.findViewById<View>(2131363397) ?: View(this)
+            extraInfoView = layoutBinding.root.findViewById<View>(R.id.extra_info_view) ?: View(this)
             trackerViewModel.value.liveEvents.observe(this) { event ->
                 if (event is ShowInfoScreenEvent) {
                     // An unknown id gives no screen, and nothing is shown.
@@ -1935,19 +1935,19 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             menuViews.galveTro.setOnClickListener(onMenuItemClickListener)
             batterySavingWidget.bindViewModel(this, widgetViewModel.value)
             val versionView = viewBinding.title
-            versionView.text = String.format(getString(2132018096), "7.28.9")
+            versionView.text = String.format(getString(R.string.app_version), "7.28.9")
             versionView.setOnClickListener(MainMapClickListener(this, 4))
             val behavior = TipSwipeBehavior(this)
             behavior.setSwipeDirection(2)
             behavior.setListener(TipDismissListener(this))
             (tipLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior = behavior
-            navigationView.inflateMenu(2131689489)
-            navigationView.inflateMenu(2131689505)
+            navigationView.inflateMenu(R.menu.menu_main_map_device)
+            navigationView.inflateMenu(R.menu.menu_main_map_tracker)
             navigationView.setNavigationItemSelectedListener(MainMapMenuListener(this))
-            drawerLayout.setDrawerLockMode(1, navigationView)
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, navigationView)
             val themePrimary = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorPrimary, this)
             primaryColor = themePrimary
-            alertRouteColor = -65536
+            alertRouteColor = Color.RED
             routeColor = themePrimary
             // 3 dp in pixels, for example 6 px on a density-2 screen.
             routeWidth = GJDApplication.dpToPx(3.0f)
@@ -1956,8 +1956,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // disabled items. ColorStateList takes the first matching entry, so this order decides
             // the colour.
             val states = arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf(android.R.attr.state_enabled))
-            val textColors = intArrayOf(-7829368, ThemeAttrs.getThemeColor(android.R.attr.textColorPrimary, this))
-            val iconColors = intArrayOf(-7829368, ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorControlNormal, this))
+            val textColors = intArrayOf(Color.GRAY, ThemeAttrs.getThemeColor(android.R.attr.textColorPrimary, this))
+            val iconColors = intArrayOf(Color.GRAY, ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorControlNormal, this))
             navigationView.itemTextColor = ColorStateList(states, textColors)
             navigationView.itemIconTintList = ColorStateList(states, iconColors)
             mapOptionsButton.setOnClickListener(MainMapClickListener(this, 5))
@@ -1965,8 +1965,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 // Null and unlisted keys are ignored.
                 when (key) {
                     "pl.fenlalia.gjd.SETTINGS_ACCURACY_CIRCLE_VISIBLE" -> selectedLocalizable?.let { markerManager.value.selectLocalizable(it) }
-                    "pl.fenlalia.gjd.MAP_TYPE" -> googleMap!!.mapType = appPreferences.value.mapType as Int
-                    "pl.fenlalia.gjd.SETTINGS_PLACES_VISIBLE" -> zonesProvider.value.zones.forEach { markerManager.value.updateZoneMarker(it as Zone) }
+                    "pl.fenlalia.gjd.MAP_TYPE" -> googleMap!!.mapType = appPreferences.value.mapType
+                    "pl.fenlalia.gjd.SETTINGS_PLACES_VISIBLE" -> zonesProvider.value.zones.forEach { markerManager.value.updateZoneMarker(it) }
                     "pl.fenlalia.gjd.SETTINGS_MY_LOCALIZATION" -> if (appPreferences.value.settingsMyLocalization == true) requestLocationPermission()
                 }
             }
@@ -1979,7 +1979,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             shareLocationWidget.viewBinding.root.setOnClickListener(MainMapClickListener(this, 7))
             shareLocationPanel.setOnClickListener(MainMapClickListener(this, 8))
             promoAnimationView.setOnClickListener(MainMapClickListener(this, 1))
-            provideToolbar().setBackgroundColor(resources.getColor(2131101052))
+            provideToolbar().setBackgroundColor(resources.getColor(R.color.toolbar_background))
             if (BuildFlags.showsToolbarSpinner) {
                 viewBinding.mapFlux.toolbar.logoWidget.visibility = View.VISIBLE
             }
@@ -2138,7 +2138,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (!handleMenuItem(item.itemId) && !super.onOptionsItemSelected(item)) {
-            Toast.makeText(this, getString(2132018772), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.menu_item_not_handled), Toast.LENGTH_SHORT).show()
             return false
         }
         return true
@@ -2228,7 +2228,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 }
                 // Children still waiting for a localization agreement are checked periodically
                 val waitingChildren = ArrayList<Child>()
-                for (child in ArrayList((application.localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers)) {
+                for (child in ArrayList(application.localizableProvider.value.localizableRepository.childTrackers)) {
                     if (!child.isSharedIn && !child.canBeLocalized()) {
                         waitingChildren.add(child)
                     }
@@ -2296,7 +2296,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             synchronized(zonesProvider.value.zones) {
                 for (zone in zonesProvider.value.zones) {
                     if (zone != null) {
-                        markerManager.value.updateZoneMarker(zone as Zone)
+                        markerManager.value.updateZoneMarker(zone)
                     }
                 }
                 pendingZonesProvider.value.zones.clear()
@@ -2331,7 +2331,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             // six eligible children with a limit of 4 give the first four. Each shortcut id is the
             // child id, so republishing replaces the shortcuts instead of adding to them. An empty
             // result removes all dynamic shortcuts.
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 val manager = getSystemService(ShortcutManager::class.java)!!
                 val shortcuts = ArrayList<ShortcutInfo>()
                 for (child in (updater.localizablesProvider as LocalizableDataHolder).localizableRepository.childTrackers) {
@@ -2381,7 +2381,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 emptyStateFrame.bringToFront()
                 localizablesList.visibility = View.GONE
                 if (!AppVariantChecks.isPlusFlavour(AppVariants.ORANGE_FIND_EACHOTHER)) {
-                    replaceFragment(2131361996, AddToServiceFragment.newInstance(), "AddToServiceFragment", true, true)
+                    replaceFragment(R.id.main_map_empty_state_fragment_container, AddToServiceFragment.newInstance(), "AddToServiceFragment", true, true)
                 } else {
                     ActivityMainMapNoChildrenLayoutBinding.inflate(LayoutInflater.from(this), emptyStateFrame, true).button
                         .setOnClickListener(MainMapClickListener(this, 0))
@@ -2390,8 +2390,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             loadingOverlay.visibility = View.GONE
         }
         val loadedAndReady = localizablesLoadedSubject.mergeWith(mapReadySubject)
-        val zonesLoaded = zonesLoadedSubject
-        val allLoaded = loadedAndReady.mergeWith(zonesLoaded)
+        val allLoaded = loadedAndReady.mergeWith(zonesLoadedSubject)
         disposables.add(allLoaded.doOnComplete(MainMapTask(this, 1)).subscribe())
         val currentIntent = intent
         // This may be a second handlePendingAction call in the same pass, after the one above. PET
@@ -2482,11 +2481,11 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                                 if (tipText.contains("%child_name%")) {
                                     val children = (localizableProvider.value as LocalizableDataHolder).localizableRepository.childTrackers
                                     val childName: String = if (children.isEmpty()) {
-                                        getString(2132017332)
+                                        getString(R.string.tip_child_name_fallback)
                                     } else {
                                         val current = selectedLocalizable
                                         if (current != null) current.name
-                                        else (children[Random().nextInt(children.size)] as Child).name
+                                        else children[Random().nextInt(children.size)].name
                                     }
                                     tipText = tipText.replace("%child_name%", childName)
                                 }
@@ -2508,8 +2507,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             tipSnackbar!!.dismiss()
                             tipSnackbar = null
                         }
-                        tipSnackbar = snackbarFactory.value.create(localizablesList, 2132017623, 2132018551)
-                        tipSnackbar!!.setAction(2132018551) {
+                        tipSnackbar = snackbarFactory.value.create(localizablesList, R.string.tip_snackbar_text, R.string.tip_snackbar_action)
+                        tipSnackbar!!.setAction(R.string.tip_snackbar_action) {
                             val infoScreen = GJDApplication.upsellSchema.getInfoScreen(item.infoScreenId!!)
                             val intent = Intent(this, InfoScreenActivity::class.java)
                             intent.putExtra("pl.fenlalia.gjd.IntentExtras.INFO_SCREEN", infoScreen)
@@ -2638,7 +2637,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 offlineTrackerIds.size
             }
             devicesOffBinding.button.setOnClickListener(DialogDismissListener(dialog, 2))
-            devicesOffBinding.textView.text = HtmlCompat.fromHtml(getString(2132018521), HtmlCompat.FROM_HTML_MODE_LEGACY)
+            devicesOffBinding.textView.text = HtmlCompat.fromHtml(getString(R.string.devices_off_settings_link), HtmlCompat.FROM_HTML_MODE_LEGACY)
             devicesOffBinding.textView.setOnClickListener(DialogDismissListener(dialog, 3))
             dialog.show()
             devicesOffDialogShown = true
@@ -2706,7 +2705,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 val message = selectedLocalizable!!.shareLocationInfo?.message ?: shareConfig.subtitle
                 shareBinding.titleText.text = title
                 shareBinding.subtitleText.text = message
-                shareBinding.locationIcon.setColorFilter(-1)
+                shareBinding.locationIcon.setColorFilter(Color.WHITE)
             }
             val selected = selectedLocalizable
             if (selected is GpsTracker) {
@@ -2733,7 +2732,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         val hostActivity = helper.activity
                         val rateBinding = ActivityMainMapRateUsDialogBinding.inflate(hostActivity.layoutInflater)
                         val builder = MaterialAlertDialogBuilder(hostActivity)
-                        builder.setPositiveButton(2132018263, null)
+                        builder.setPositiveButton(R.string.close, null)
                         builder.setView(rateBinding.root)
                         val dialog: Dialog = builder.create()
                         val happyImage = rateBinding.avatar
@@ -2767,13 +2766,14 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         setupLocatingButtons()
                     }
                 }
-                // Only a selected tracker unlocks the drawer. Every other path sets lock mode 1.
-                drawerLayout.setDrawerLockMode(0, navigationView)
+                // Only a selected tracker unlocks the drawer. Every other path sets
+                // LOCK_MODE_LOCKED_CLOSED.
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, navigationView)
                 if (tracker.isTrackerOffline()) {
                     val offMessage = if (tracker.isPoweredOn) {
-                        (RemoteViewConfigHandler.getRemoteString("deviceOffToastMessage") ?: getString(2132017595))
+                        (RemoteViewConfigHandler.getRemoteString("deviceOffToastMessage") ?: getString(R.string.device_off_toast))
                     } else {
-                        (RemoteViewConfigHandler.getRemoteString("deviceTurnedOffToastMessage") ?: getString(2132017596))
+                        (RemoteViewConfigHandler.getRemoteString("deviceTurnedOffToastMessage") ?: getString(R.string.device_turned_off_toast))
                     }
                     val deviceOffBinding = viewBinding.mapFlux.deviceOffView
                     deviceOffBinding.textView.text = offMessage
@@ -2782,7 +2782,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 }
             } else {
                 locatingPanel.visibility = View.GONE
-                drawerLayout.setDrawerLockMode(1, navigationView)
+                drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, navigationView)
             }
             val panelLocalizable = selectedLocalizable!!
             // The accuracy panel appears only when no localization is running and a position is
@@ -2819,7 +2819,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             && gsm != panelLocalizable.locationSource
                         ) {
                             ViewCompat.setBackgroundTintList(indicator, ColorStateList.valueOf(ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorAccent, this)))
-                            accuracyText.text = getString(2132017716, panelLocalizable.locationSource!!.name)
+                            accuracyText.text = getString(R.string.accuracy_panel_source, panelLocalizable.locationSource!!.name)
                             icon.visibility = View.VISIBLE
                             infoButton.visibility = View.GONE
                             accuracyPanel.visibility = View.VISIBLE
@@ -2827,8 +2827,8 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                             accuracyPanel.visibility = View.GONE
                         }
                     } else {
-                        ViewCompat.setBackgroundTintList(indicator, ColorStateList.valueOf(resources.getColor(2131099843)))
-                        accuracyText.setText(2132017715)
+                        ViewCompat.setBackgroundTintList(indicator, ColorStateList.valueOf(resources.getColor(R.color.indicator_active)))
+                        accuracyText.setText(R.string.accuracy_panel_precise)
                         icon.visibility = View.GONE
                         infoButton.visibility = View.VISIBLE
                         if (locatingPanel.visibility == View.VISIBLE) {
@@ -2856,7 +2856,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                     if (childRoute.latLng != null) {
                         val map2 = googleMap
                         val options = MarkerOptions()
-                        options.icon(BitmapDescriptorFactory.fromResource(2131231637))
+                        options.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_route_start_marker))
                         options.position(childRoute.latLng)
                         routeMarker = map2!!.addMarker(options)
                     }
@@ -2866,7 +2866,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                         val lastPoint = childRoute.points[childRoute.points.size - 1] as RoutePoint
                         // Distance is stored in metres. Example: 2350 m is shown as 2.35.
                         val distanceKm: Float = lastPoint.distance / 1000.0f
-                        routeDistanceView.text = getString(2132018912, distanceKm)
+                        routeDistanceView.text = getString(R.string.route_distance, distanceKm)
                         routeTimeView.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(lastPoint.startTime)
                         val polylineOptions = PolylineOptions()
                         val points = childRoute.points
@@ -2911,8 +2911,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val overlays = trackerOverlays.value
             val overlay = overlays.overlays.get(selectedLocalizable!!.serverId)
             if (overlay != null) {
-                val trackerPolyline = overlay.polyline
-                trackerPolyline.isVisible = true
+                overlay.polyline.isVisible = true
             }
             localizablesAdapter.refreshItem(selectedLocalizable!!)
         }
@@ -2966,16 +2965,16 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val textView = sosBinding.descriptionText
             when (localizable.alertType) {
                 AlertType.OK -> {
-                    val message = getString(2132018056, localizable.name)
+                    val message = getString(R.string.alert_ok, localizable.name)
                     sosBinding.descriptionText.text = message
                 }
 
                 AlertType.NEED -> textView.text = getString(localizable.alertType!!.readableTextStringResId)
-                AlertType.SOS, AlertType.TRACKER_SOS -> textView.text = getString(2132018057, localizable.name)
-                AlertType.LOW_BATTERY -> textView.text = getString(2132018058, localizable.name)
-                AlertType.FALL_DOWN -> textView.text = getString(2132018054, localizable.name)
-                AlertType.NOT_WEARING -> textView.text = getString(2132018055, localizable.name)
-                AlertType.REMOVE_FROM_HAND -> textView.text = getString(2132019250, localizable.name)
+                AlertType.SOS, AlertType.TRACKER_SOS -> textView.text = getString(R.string.alert_sos, localizable.name)
+                AlertType.LOW_BATTERY -> textView.text = getString(R.string.alert_low_battery, localizable.name)
+                AlertType.FALL_DOWN -> textView.text = getString(R.string.alert_fall_down, localizable.name)
+                AlertType.NOT_WEARING -> textView.text = getString(R.string.alert_not_wearing, localizable.name)
+                AlertType.REMOVE_FROM_HAND -> textView.text = getString(R.string.alert_removed_from_hand, localizable.name)
                 else -> return
             }
         }
@@ -2990,7 +2989,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             sosBinding.contentLayout,
             ContextCompat.getColorStateList(this, localizable.alertType!!.colorResId)
         )
-        sosBinding.sosIcon.setColorFilter(-1)
+        sosBinding.sosIcon.setColorFilter(Color.WHITE)
         sosBinding.contentLayout.setOnClickListener(LocalizableClickListener(this, localizable, 0))
         alertPanel.visibility = View.VISIBLE
     }
@@ -3047,7 +3046,7 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
             val localizableId = child.id
             val intentContext = notificationBuilder.context
             val intent = Intent(intentContext, SplashActivity::class.java)
-            intent.flags = 603979776
+            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizableId)
             // The request code is the same truncated id, so each child's PendingIntent is kept
             // separate.
@@ -3062,25 +3061,25 @@ class MainMapActivity : BaseMapActivity(), CallSelectionHost, TrackerActionsList
                 )
             } catch (e: SecurityException) {
             }
-            // Duration -2 keeps the snackbar up until its action or code dismisses it.
-            val snackbar = Snackbar.make(activity.viewBinding.mapFlux.coordinatorLayout, "", -2)
+            // LENGTH_INDEFINITE keeps the snackbar up until its action or code dismisses it.
+            val snackbar = Snackbar.make(activity.viewBinding.mapFlux.coordinatorLayout, "", Snackbar.LENGTH_INDEFINITE)
             val snackbarView = snackbar.view
             val safeInfo = EventType.I_AM_SAFE_INFO
             snackbarView.setBackgroundColor(
                 if (safeInfo == eventType) ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorPrimary, context)
-                else context.resources.getColor(2131099774)
+                else context.resources.getColor(R.color.alert_snackbar_background)
             )
             snackbar.setAction(
-                if (safeInfo == eventType) 2132019263 else 2132017590,
+                if (safeInfo == eventType) R.string.understood else R.string.alert_snackbar_show,
                 MainMapActionClickListener(activity, snackbar, 1, eventType)
             )
-            snackbar.setActionTextColor(-1)
+            snackbar.setActionTextColor(Color.WHITE)
             // If the action view cannot be found or changed, the error is printed and the snackbar
             // is shown anyway.
             try {
-                val actionView = snackbar.view.findViewById<TextView>(2131363931)
-                actionView!!.setTextColor(-1)
-                actionView.text = context.getString(2132019549)
+                val actionView = snackbar.view.findViewById<TextView>(R.id.snackbar_action)
+                actionView!!.setTextColor(Color.WHITE)
+                actionView.text = context.getString(R.string.alert_snackbar_action)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

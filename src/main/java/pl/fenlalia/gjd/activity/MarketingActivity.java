@@ -17,6 +17,7 @@ import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.adapter.MarketingFeatureAdapter;
 import pl.fenlalia.gjd.network.ErrorHandler;
 import pl.fenlalia.gjd.databinding.ActivityMarketingBinding;
@@ -59,8 +60,8 @@ public class MarketingActivity extends RemoteConfigActivity
     {
         if (_requestCode == 40)
         {
-            // Results -45, -1 and -46 are passed to the caller and close the screen.
-            if ((_resultCode == -45) || (_resultCode == -1) || (_resultCode == -46))
+            // Results -45, RESULT_OK and -46 are passed to the caller and close the screen.
+            if ((_resultCode == -45) || (_resultCode == RESULT_OK) || (_resultCode == -46))
             {
                 this.setResult(_resultCode, _data);
                 this.finish();
@@ -85,7 +86,7 @@ public class MarketingActivity extends RemoteConfigActivity
         this.binding = ActivityMarketingBinding.inflate(this.getLayoutInflater());
         this.setContentView(this.binding.relativeLayout);
 
-        this.binding.recyclerView2.setAdapter(new MarketingFeatureAdapter(this.getResources().getStringArray(2130903042)));
+        this.binding.recyclerView2.setAdapter(new MarketingFeatureAdapter(this.getResources().getStringArray(R.array.marketing_features)));
 
         this.binding.button8.setOnClickListener(new MarketingButtonListener(this, 0));
         this.binding.button6.setOnClickListener(new MarketingButtonListener(this, 1));

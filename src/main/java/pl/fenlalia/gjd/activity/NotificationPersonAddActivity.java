@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import java.util.List;
+import pl.fenlalia.gjd.R;
 
 /**
  * Contact-list screen that supplies no contacts and has no extra layout. It is used only to move
@@ -44,7 +45,7 @@ public class NotificationPersonAddActivity extends ThemedActivity {
 
     @Override
     public final int getButtonTextRes() {
-        return 2132017442;
+        return R.string.notification_person_add_button;
     }
 
     @Override

@@ -15,6 +15,7 @@ import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.PaymentPackage;
 import pl.fenlalia.gjd.communication.frames.request.PackageDetailsRequest;
 import pl.fenlalia.gjd.databinding.ActivityPackageDetailsBinding;
@@ -57,7 +58,7 @@ public class PackageDetailsActivity extends BasePaymentActivity {
 
         // The operator's regulations URL is inserted into an HTML string. This assumes the
         // injected provider is an OperatorManager.
-        final CharSequence paymentGatewayAcceptationText = HtmlUtils.fromHtml(getString(2132017882, ((OperatorManager) regulationsService2.getValue()).getOperator().getRegulationsUrl(this)));
+        final CharSequence paymentGatewayAcceptationText = HtmlUtils.fromHtml(getString(R.string.payment_gateway_acceptation, ((OperatorManager) regulationsService2.getValue()).getOperator().getRegulationsUrl(this)));
         binding.checkBox.setText(paymentGatewayAcceptationText);
 
         // Without LinkMovementMethod the links in the checkbox label would not react to taps.
@@ -72,8 +73,8 @@ public class PackageDetailsActivity extends BasePaymentActivity {
                 sendRequest(new PackageDetailsRequest(paymentPackage.title), new PackageDetailsResponseHandler(this, paymentPackage), true);
             }
         } else {
-            DialogUtils.showDialog(this, getString(2132017784),
-                    getString(2132017783), true);
+            DialogUtils.showDialog(this, getString(R.string.package_details_unavailable_title),
+                    getString(R.string.package_details_unavailable_message), true);
         }
     }
 }

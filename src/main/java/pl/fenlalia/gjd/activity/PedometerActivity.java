@@ -4,6 +4,7 @@ import activity.LocalizableActivity;
 
 import android.os.Bundle;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.GpsTracker;
 import pl.fenlalia.tracker.beans.Localizable;
 import pl.fenlalia.gjd.databinding.ActivityPedometerBinding;
@@ -38,7 +39,7 @@ public class PedometerActivity extends LocalizableActivity {
                 // 0.
                 final int progress = (int) ((tracker.getStepCounter() / (stepGoal * 1.0f)) * progressDivider);
 
-                binding.waveLoadingView.setTopTitle(getString(2132017861, stepGoal));
+                binding.waveLoadingView.setTopTitle(getString(R.string.pedometer_goal, stepGoal));
                 binding.waveLoadingView.setCenterTitle(String.valueOf(tracker.getStepCounter()));
 
                 if (progress == 0) {
@@ -51,7 +52,7 @@ public class PedometerActivity extends LocalizableActivity {
                 // Without both a count and a goal, the top title is cleared and the centre shows
                 // fallback text.
                 binding.waveLoadingView.setTopTitle(null);
-                binding.waveLoadingView.setCenterTitle(getString(2132017860));
+                binding.waveLoadingView.setCenterTitle(getString(R.string.pedometer_no_data));
             }
         }
     }

@@ -123,7 +123,7 @@ public class SelectSmartWatchContactsActivity extends ThemedActivity {
                     name = name.substring(0, 14);
                 }
                 // Only the first phone number of each contact is kept; the id is always -1.
-                smartWatchContacts.add(new SmartWatchContact(-1, name, (String) c.phoneNumbers.get(0), true));
+                smartWatchContacts.add(new SmartWatchContact(-1, name, c.phoneNumbers.get(0), true));
             }
             if (removedPrefix) {
                 // One toast covers every truncated name.

@@ -127,7 +127,7 @@ public class SendAppActivity extends ThemedActivity {
             // Joins numbers with commas and drops the trailing comma after the last one, e.g. 111
             // and 222 give "111,222".
             for (int i = 0; i < selectedContacts.size(); i++) {
-                phoneBuilder.append((String) ((Contact) selectedContacts.get(i)).phoneNumbers.get(0));
+                phoneBuilder.append(((Contact) selectedContacts.get(i)).phoneNumbers.get(0));
                 phoneBuilder.append(",");
                 if (i == selectedContacts.size() - 1) {
                     phoneBuilder.delete(phoneBuilder.length() - 1, phoneBuilder.length());

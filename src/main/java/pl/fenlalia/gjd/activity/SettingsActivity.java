@@ -10,11 +10,13 @@ import app.dialogs.DialogUtils;
 import app.core.ActionAnalyticsEvent;
 
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.fragment.BiometricSettingsFragment;
 
 public class SettingsActivity extends PreferenceHostActivity {
@@ -45,17 +47,16 @@ public class SettingsActivity extends PreferenceHostActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        boolean isConfileInstallRequest = getString(2132017482).equals(intent.getAction());
+        boolean isConfileInstallRequest = getString(R.string.settings_logout_action).equals(intent.getAction());
         if (isConfileInstallRequest) {
             DialogUtils.createConfigDialog(this,
                     null,
-                    getString(2132017484),
-                    getString(2132017481),
-                    getString(2132019217),
+                    getString(R.string.settings_logout_message),
+                    getString(R.string.settings_logout_confirm),
+                    getString(R.string.no_thanks),
                     (dialog, which) -> {
-                        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button closes the dialog and
-                        // does nothing.
-                        if (which == -1) {
+                        // Any other button closes the dialog and does nothing.
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             AnalyticsTracker.trackEvent(new ActionAnalyticsEvent("SettingsActivity", "logout", "manual"));
                             // The calling activity receives the custom result code -10015.
                             setResult(-10015);

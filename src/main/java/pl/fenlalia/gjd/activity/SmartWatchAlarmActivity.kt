@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.activity
 
 import access.allowsSecondAccess
 import access.allowsThirdAccess
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -55,14 +56,14 @@ open class SmartWatchAlarmActivity : LocalizableActivity() {
      */
     fun showSelectedDays(days: List<Weekdays>) {
         if (days.size == 0) {
-            binding.name.text = getString(2132018043)
+            binding.name.text = getString(R.string.alarm_repeat_once)
         } else {
             if (days.size > 1) {
                 (days as MutableList<Weekdays>).sortWith(compareBy<Weekdays> { it.ordinal })
             }
             val names = days.map { it.toString() }
             val joined = names.joinToString(", ")
-            binding.name.text = getString(2132018042, joined)
+            binding.name.text = getString(R.string.alarm_repeat_days, joined)
         }
     }
 
@@ -103,7 +104,7 @@ open class SmartWatchAlarmActivity : LocalizableActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(2131689473, menu)
+        menuInflater.inflate(R.menu.menu_smart_watch_alarm, menu)
         val saveMenuItem = menu.findItem(R.id.action_save)
         val deleteMenuItem = menu.findItem(R.id.action_delete)
         this.saveMenuItem = saveMenuItem
@@ -163,26 +164,26 @@ open class SmartWatchAlarmActivity : LocalizableActivity() {
                 val sb = StringBuilder()
                 // All parts are zero only when less than a second remains.
                 if (hour <= 0 && minute <= 0 && sec <= 0) {
-                    sb.append(getString(2132018049))
+                    sb.append(getString(R.string.alarm_rings_now))
                 } else {
-                    sb.append(getString(2132018046))
+                    sb.append(getString(R.string.alarm_rings_in))
                     if (hour > 0) {
                         sb.append(" ")
                         sb.append(hour)
                         sb.append(" ")
-                        sb.append(getString(2132018047))
+                        sb.append(getString(R.string.alarm_hours))
                     }
                     if (minute > 0) {
                         sb.append(" ")
                         sb.append(minute)
                         sb.append(" ")
-                        sb.append(getString(2132018048))
+                        sb.append(getString(R.string.alarm_minutes))
                     }
                     if (sec > 0) {
                         sb.append(" ")
                         sb.append(sec)
                         sb.append(" ")
-                        sb.append(getString(2132018050))
+                        sb.append(getString(R.string.alarm_seconds))
                     }
                 }
                 // calendar.timeInMillis is absolute. daysCount and the built text go to the result
@@ -208,12 +209,12 @@ open class SmartWatchAlarmActivity : LocalizableActivity() {
                 AnalyticsTracker.trackEvent(DeleteSmartwatchAlarmButtonPressedEvent.INSTANCE)
                 // Nothing is deleted here. The dialog's listener with code 3 handles confirmation.
                 DialogUtils.createConfigDialog(
-                    this, null, getString(2132018052),
-                    getString(2132018384),
-                    getString(2132018229),
+                    this, null, getString(R.string.alarm_delete_confirm),
+                    getString(R.string.delete),
+                    getString(R.string.cancel),
                     { _, which ->
                         // Deletes the first alarm; AlarmDeleteHandler handles the reply.
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             sendRequest(TrackerAlarmClockCrudRequestFrame(tracker.id, CrudActionType.DELETE, alarmClocks!![0].alarmId, null, null, null), AlarmDeleteHandler(this), true)
                         }
                     }, null

@@ -69,7 +69,7 @@ public class SmartWatchContactEditActivity extends LocalizableActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131689503, menu);
+        getMenuInflater().inflate(R.menu.menu_smart_watch_contact_edit, menu);
 
         final Localizable item = ((LocalizableDataHolder) contactRepository.getValue()).findLocalizableById(localizable.getId());
         if (GJDApplication.instance.getDataHolder().getUserMsisdn().equals(contact.getMsisdn())) {
@@ -103,15 +103,15 @@ public class SmartWatchContactEditActivity extends LocalizableActivity {
                     setResult(-35, intent);
                     finish();
                 } else {
-                    binding.contactNumberLayout.setError(getString(2132017932));
+                    binding.contactNumberLayout.setError(getString(R.string.smart_watch_contact_number_invalid));
                 }
                 return true;
             case R.id.remove: {
                 DialogUtils.createConfigDialog(this,
                         null,
-                        getString(2132017947, contact.getName()),
-                        getString(2132018384),
-                        getString(2132019217),
+                        getString(R.string.smart_watch_contact_remove_confirm, contact.getName()),
+                        getString(R.string.delete),
+                        getString(R.string.no_thanks),
                         (dialog, which) -> {
                             if (which == -1) {
                                 // The caller receives result code -36 with the contact id in the extra.

@@ -16,6 +16,7 @@ import app.listeners.ContactsListResponseHandler
 import app.listeners.SmartWatchContactsAdapter
 import network.api.ResponseCallback
 import org.koin.java.KoinJavaComponent
+import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.SmartWatchContact
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse
@@ -58,7 +59,7 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
             CrudActionType.CREATE -> {
                 // After a create, the whole list is fetched again instead of being inserted
                 // locally. The snackbar replaces the toast, so contentResId is -1.
-                snackbarUtils.makeSnackbarFromResource(binding.list, 2132017935, 2132019263)
+                snackbarUtils.makeSnackbarFromResource(binding.list, R.string.smart_watch_contact_added, R.string.understood)
                     .show()
 
                 // Get contacts again from the server to refresh contacts list.
@@ -76,7 +77,7 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
                 val removedIndex = contactsAdapter.contacts.indexOf(selectedContact)
                 contactsAdapter.contacts.remove(selectedContact)
                 contactsAdapter.notifyItemRemoved(removedIndex)
-                contentResId = 2132017938
+                contentResId = R.string.smart_watch_contact_removed
             }
 
             CrudActionType.UPDATE -> {
@@ -91,7 +92,7 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
                     oldContact!!.copyFrom(contact)
                     contactsAdapter.notifyItemChanged(contactsAdapter.contacts.indexOf(oldContact))
                 }
-                contentResId = 2132017937
+                contentResId = R.string.smart_watch_contact_updated
             }
 
             else -> {
@@ -160,7 +161,7 @@ open class SmartWatchContactsActivity : LocalizableActivity(), ResponseCallback 
         super.onCreate(savedInstanceState)
         binding = ActivitySmartWatchContactsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setTitle(getString(2132017231, localizable.name))
+        setTitle(getString(R.string.smart_watch_contacts_title, localizable.name))
 
         // The local copy allows the smart cast. Non-GpsTracker items keep both flags true.
         val current = localizable

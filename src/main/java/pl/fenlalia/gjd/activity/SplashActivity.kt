@@ -22,7 +22,6 @@ import app.model2.OperatorProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
-import pl.fenlalia.androidutils.bugfender.BugfenderManager
 import pl.fenlalia.androidutils.enums.OperatorEnum
 import pl.fenlalia.gjd.databinding.ActivitySplashBinding
 import pl.fenlalia.gjd.R
@@ -73,7 +72,7 @@ class SplashActivity : AbstractSplashActivity() {
     }
 
     override fun flushLog() {
-        (bugfender as BugfenderManager).initialize()
+        bugfender.initialize()
         // This completes the readySubject subscription made in onCreate, so handleUrl runs before
         // onboarding is started on the next line.
         readySubject.onSuccess(true)
@@ -215,8 +214,7 @@ class SplashActivity : AbstractSplashActivity() {
         if (dialogs != null) {
             val it = dialogs!!.iterator()
             while (it.hasNext()) {
-                val dialog = it.next()
-                dialog.dismiss()
+                it.next().dismiss()
             }
         }
         if (dialogs != null) {

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.databinding.ActivityWhatsNewBinding;
 
 public class WhatsNewActivity extends BaseActivity2 {
@@ -36,7 +37,7 @@ public class WhatsNewActivity extends BaseActivity2 {
         binding.secondButton.setOnClickListener(new WhatsNewClickListener(this, 0));
         binding.thirdButton.setOnClickListener(new WhatsNewClickListener(this, 1));
         if (getIntent().getBooleanExtra("pl.fenlalia.gjd.FROM_USER", false)) {
-            binding.thirdButton.setText(2132018263);
+            binding.thirdButton.setText(R.string.close);
             binding.checkBox.setVisibility(View.GONE);
         } else {
             binding.firstButton.setOnClickListener(new WhatsNewClickListener(this, 2));
@@ -48,7 +49,7 @@ public class WhatsNewActivity extends BaseActivity2 {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) DensityUtils.dpToPixels(GJDApplication.instance, 10), (int) DensityUtils.dpToPixels(GJDApplication.instance, 10));
             layoutParams.setMargins(0, 0, (int) DensityUtils.dpToPixels(GJDApplication.instance, 10), 0);
             View v = new View(this);
-            v.setBackgroundResource(i == 0 ? 2131231084 : 2131231083);
+            v.setBackgroundResource(i == 0 ? R.drawable.dot_page_active : R.drawable.dot_page_inactive);
             v.setLayoutParams(layoutParams);
             binding.contentLayout.addView(v);
             dotViews.add(v);
@@ -56,8 +57,8 @@ public class WhatsNewActivity extends BaseActivity2 {
         binding.secondButton.setOnClickListener(new WhatsNewClickListener(this, 3));
         if (!forced) {
             binding.checkBox.setVisibility(View.GONE);
-            binding.firstButton.setText(getString(2132018263));
-            binding.thirdButton.setText(getString(2132018263));
+            binding.firstButton.setText(getString(R.string.close));
+            binding.thirdButton.setText(getString(R.string.close));
         }
     }
 
