@@ -25,7 +25,7 @@ public abstract class AbstractExtendTimeRequest extends AbstractParentalControlR
 
     @Override
     public final AbstractResponse parseResponse(FieldParser parser) {
-        return (WithMessageResponse) (this.gson.getValue()).fromJson(parser.nextText(), WithMessageResponse.class);
+        return (this.gson.getValue()).fromJson(parser.nextText(), WithMessageResponse.class);
     }
 
     @Override

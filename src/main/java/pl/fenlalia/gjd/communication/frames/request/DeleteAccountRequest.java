@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.communication.frames.request;
 
 import app.dialogs.FieldParser;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.EmptyResponse;
 
@@ -20,7 +21,7 @@ public class DeleteAccountRequest extends AbstractRequest<EmptyResponse> {
 
     @Override
     public final int getTitleResId() {
-        return 2132018435;
+        return R.string.request_title_deleting;
     }
 
     @Override

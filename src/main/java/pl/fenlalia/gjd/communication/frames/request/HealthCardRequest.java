@@ -53,7 +53,7 @@ public class HealthCardRequest extends AbstractRequest<HealthCardResponse> {
     @Override
     public final AbstractResponse parseResponse(FieldParser parser) {
         // The reply is escaped JSON and is unescaped before parsing.
-        return (HealthCardResponse) this.gson.getValue().fromJson(AbstractRequest.unescape(parser.nextText()),
+        return this.gson.getValue().fromJson(AbstractRequest.unescape(parser.nextText()),
                 HealthCardResponse.class);
     }
 }

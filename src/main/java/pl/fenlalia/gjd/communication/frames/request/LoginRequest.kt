@@ -17,7 +17,6 @@ import pl.fenlalia.gjd.communication.frames.response.RegistrationFormValidationR
 import app.core.InstallationIdStore
 import app.core.Restorable
 import app.model2.CurrentOperatorChanger
-import app.model2.DeviceInfo
 import app.model2.OperatorManager
 import app.model2.SessionStore
 import java.util.UUID
@@ -73,7 +72,7 @@ open class LoginRequest : AbstractRequest<LoginResponse> {
                 password,
                 null,
                 1,
-                (GJDApplication.instance.localeHolder.value as DeviceInfo).info,
+                GJDApplication.instance.localeHolder.value.info,
                 GJDApplication.instance.packageName,
                 token,
                 installationId,

@@ -21,6 +21,6 @@ public class MyPackagesRequest extends AbstractRequest<MyPackagesResponse> {
     @Override
     public final AbstractResponse parseResponse(FieldParser parser) {
         // Unescaped before parsing, like other JSON replies.
-        return (MyPackagesResponse) this.gson.getValue().fromJson(AbstractRequest.unescape(parser.nextText()), MyPackagesResponse.class);
+        return this.gson.getValue().fromJson(AbstractRequest.unescape(parser.nextText()), MyPackagesResponse.class);
     }
 }

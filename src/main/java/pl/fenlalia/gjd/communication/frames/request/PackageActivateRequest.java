@@ -4,6 +4,7 @@ import app.dialogs.FieldParser;
 
 import androidx.annotation.Nullable;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.AccessLevel;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.PackageActivateResponse;
@@ -53,7 +54,7 @@ public class PackageActivateRequest extends AbstractRequest<PackageActivateRespo
     @Override
     public final int getTitleResId() {
         // resource id
-        return 2132018430;
+        return R.string.request_title_package_activate;
     }
 
     @Override

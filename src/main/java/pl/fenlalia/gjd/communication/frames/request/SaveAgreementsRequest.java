@@ -4,6 +4,7 @@ import app.dialogs.FieldParser;
 
 import java.util.Map;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.EmptyResponse;
 
@@ -31,7 +32,7 @@ public class SaveAgreementsRequest extends AbstractRequest<EmptyResponse> {
     @Override
     public final int getTitleResId() {
         // resource id
-        return 2132018442;
+        return R.string.request_title_agreements;
     }
 
     @Override

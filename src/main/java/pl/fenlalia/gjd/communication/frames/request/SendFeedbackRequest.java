@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.communication.frames.request;
 
 import app.dialogs.FieldParser;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.EmptyResponse;
 
@@ -46,7 +47,7 @@ public class SendFeedbackRequest extends AbstractRequest<EmptyResponse> {
     @Override
     public final int getTitleResId() {
         // resource id
-        return 2132018444;
+        return R.string.request_title_sending;
     }
 
     @Override

@@ -2,7 +2,6 @@ package pl.fenlalia.gjd.server.communication.frames.request;
 
 import app.dialogs.FieldParser;
 
-import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import pl.fenlalia.gjd.R;
@@ -29,8 +28,7 @@ public class CancelTrackerAlarmRequest extends AbstractRequest<EmptyResponse> {
 
     @Override
     public final String getPayload() {
-        Gson gson = (Gson) this.gson.getValue();
-        String gsonPayload = gson.toJson(this);
+        String gsonPayload = this.gson.getValue().toJson(this);
         return buildMessage(new JsonPayload(gsonPayload));
     }
 

@@ -4,6 +4,7 @@ import app.dialogs.FieldParser;
 
 import java.util.ArrayList;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.RoutePoint;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
@@ -40,7 +41,7 @@ public class RouteGetDetailsRequest extends AbstractRequest<RouteGetDetailsRespo
 
     @Override
     public final int getTitleResId() {
-        return 2132018436;
+        return R.string.request_title_route;
     }
 
     @Override

@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.server.communication.frames.request;
 
 import app.dialogs.FieldParser;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.enums.CrudActionType;
@@ -44,7 +45,7 @@ public class TrackerBlockCallsCrudRequestFrame extends AbstractRequest<TrackerBl
 
     @Override
     public final int getTitleResId() {
-        return 2132018431;
+        return R.string.request_title_saving;
     }
 
     @Override

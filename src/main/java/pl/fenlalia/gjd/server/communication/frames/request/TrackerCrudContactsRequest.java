@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.SmartWatchContact;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
@@ -64,11 +65,11 @@ public class TrackerCrudContactsRequest extends AbstractRequest<TrackerCrudConta
         // DELETE and UPDATE each have their own title. CREATE, READ and any other action share the
         // last one.
         if(CrudActionType.DELETE.equals(actionType)) {
-            return 2132018435;
+            return R.string.request_title_deleting;
         } else if(CrudActionType.UPDATE.equals(actionType)) {
-            return 2132018431;
+            return R.string.request_title_saving;
         } else {
-            return 2132018443;
+            return R.string.request_title_adding;
         }
     }
 

@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.Medicine;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
 import pl.fenlalia.gjd.communication.frames.request.JsonPayload;
@@ -62,11 +63,11 @@ public class TrackerCrudMedicinesRequest extends AbstractRequest<TrackerCrudMedi
     @Override
     public final int getTitleResId() {
         if(CrudActionType.DELETE.equals(actionType)) {
-            return 2132018435;
+            return R.string.request_title_deleting;
         } else if(CrudActionType.UPDATE.equals(actionType)) {
-            return 2132018431;
+            return R.string.request_title_saving;
         } else {
-            return 2132018443;
+            return R.string.request_title_adding;
         }
     }
 

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.GpsTracker;
 import pl.fenlalia.tracker.beans.SmartWatchContact;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
@@ -105,7 +106,7 @@ public class TrackerCrudRequest extends AbstractRequest<TrackerCrudResponse> {
 
     @Override
     public final int getTitleResId() {
-        return 2132018431;
+        return R.string.request_title_saving;
     }
 
     @Override

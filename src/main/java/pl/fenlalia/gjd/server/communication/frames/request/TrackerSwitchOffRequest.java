@@ -2,6 +2,7 @@ package pl.fenlalia.gjd.server.communication.frames.request;
 
 import app.dialogs.FieldParser;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.communication.frames.request.AbstractRequest;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.EmptyResponse;
@@ -30,7 +31,7 @@ public class TrackerSwitchOffRequest extends AbstractRequest<EmptyResponse> {
 
     @Override
     public final int getTitleResId() {
-        return 2132018445;
+        return R.string.request_title_switch_off;
     }
 
     @Override
