@@ -2,6 +2,7 @@ package app.map
 
 import android.widget.ImageView
 import kotlin.properties.ObservableProperty
+import pl.fenlalia.gjd.R
 
 class ArcSettingsEnabledDelegate(
     value: Boolean,
@@ -25,9 +26,9 @@ class ArcSettingsEnabledDelegate(
     private fun ImageView.update(arcInfoEnabled: Boolean) {
         // Drawable resource ids for the enabled and the disabled state
         val resId = if (arcInfoEnabled) {
-            2131231211
+            R.drawable.ic_arc_info_enabled
         } else {
-            2131231154
+            R.drawable.ic_arc_info_disabled
         }
         setImageResource(resId)
     }

@@ -2,6 +2,7 @@ package app.map
 
 import android.widget.ImageView
 import kotlin.properties.ObservableProperty
+import pl.fenlalia.gjd.R
 
 class ArcViewUpdater(
     value: ImageView?,
@@ -28,9 +29,9 @@ class ArcViewUpdater(
     ) {
         // Drawable resource ids for the enabled and the disabled state
         val resId = if (arcInfoEnabled) {
-            2131231211
+            R.drawable.ic_arc_info_enabled
         } else {
-            2131231154
+            R.drawable.ic_arc_info_disabled
         }
         setImageResource(resId)
         setOnClickListener(ToggleClickListener(settings))

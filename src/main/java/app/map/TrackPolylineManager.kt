@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.PolylineOptions
 import app.core.PolylineTracker
 import com.google.android.gms.maps.CameraUpdateFactory
+import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.GpsTracker
 import pl.fenlalia.tracker.beans.Localizable
 
@@ -44,7 +45,7 @@ internal class TrackPolylineManager(
         val item = markerProvider.createItem(localizable)
         return PolylineOptions().apply {
             // Color resource id of the trajectory
-            color(ContextCompat.getColor(context, 2131099864))
+            color(ContextCompat.getColor(context, R.color.track_polyline))
             // A tracker without latLng starts with an empty polyline.
             localizable.latLng?.let { add(it) }
         }.let { options ->

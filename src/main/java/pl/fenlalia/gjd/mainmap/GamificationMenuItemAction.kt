@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.mainmap
 import app.core.AnalyticsTracker
 import events.GamificationMenuEvent
 import app.model2.OperatorManager
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.WebActivity
 
 class GamificationMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit {
@@ -15,10 +16,10 @@ class GamificationMenuItemAction(private val drawer: MainMapDrawer) : () -> Unit
             val operator = (currentOperatorProvider as OperatorManager).getOperator()
             // Gamification page depends on the current operator; other operators have none
             val url = when (operator.ordinal) {
-                1 -> activity.getString(2132017702)
-                0 -> activity.getString(2132017701)
-                4 -> activity.getString(2132017700)
-                3, 2 -> activity.getString(2132017699)
+                1 -> activity.getString(R.string.gamification_url_operator_one)
+                0 -> activity.getString(R.string.gamification_url_operator_zero)
+                4 -> activity.getString(R.string.gamification_url_operator_four)
+                3, 2 -> activity.getString(R.string.gamification_url_operator_other)
                 else -> null
             }
             // A null url starts nothing, but the analytics event was already logged.

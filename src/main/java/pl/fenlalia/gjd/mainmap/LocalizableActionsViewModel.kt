@@ -25,7 +25,7 @@ class LocalizableActionsViewModel(
         setViewState { SuccessLoadedLocalizableViewState(repository.childTrackers + repository.gpsTrackers) }
         // Then each localizable of every list the provider gives (after its functions and access are set), as
         // MainMapLocalizableViewModel.initialize follows them
-        (localizableProvider as LocalizableDataHolder).onLocalizablesChangesObservable()
+        localizableProvider.onLocalizablesChangesObservable()
             .flatMapIterable { it }
             .subscribe { changedLocalizable -> setViewState { LocalizableChangedViewState(changedLocalizable) } }
             .also(::addDisposable)

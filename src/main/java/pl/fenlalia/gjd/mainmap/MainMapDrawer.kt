@@ -14,6 +14,7 @@ import menu.drawer.MainItem
 import menu.drawer.MenuDrawerAdapter
 import menu.drawer.BaseFragment
 import app.map.LocationRunningInfoProvider
+import pl.fenlalia.gjd.R
 import ui.menu.model.MenuAppItemData
 import ui.menu.model.MenuChildItemData
 import ui.menu.model.MenuMainItemData
@@ -62,18 +63,18 @@ class MainMapDrawer(
 
         // Items are added in display order, so moving a block moves its row in the drawer.
         if (appFunctionsUtils.featureFlags.addLocalizableEnabled) {
-            val title = activity.getString(2132017963)
+            val title = activity.getString(R.string.drawer_add_device)
             val action = AddLocalizableMenuItemAction(this@MainMapDrawer)
-            val item = MenuMainItemData(title, 2131231142, onClickAction = action)
+            val item = MenuMainItemData(title, R.drawable.ic_drawer_add_device, onClickAction = action)
             val menuListItem = MainItem(item)
 
             menuItemsList.add(menuListItem)
         }
 
         if (appFunctionsUtils.featureFlags.shopEnabled) {
-            val title = activity.getString(2132017984)
+            val title = activity.getString(R.string.drawer_shop)
             val action = ShopMenuItemAction(this@MainMapDrawer)
-            val item = MenuMainItemData(title, 2131231464, onClickAction = action)
+            val item = MenuMainItemData(title, R.drawable.ic_drawer_shop, onClickAction = action)
             val menuListItem = MainItem(item)
 
             menuItemsList.add(menuListItem)
@@ -88,10 +89,10 @@ class MainMapDrawer(
                 AppVariants.ORANGE_FIND_EACHOTHER,
             )
         ) {
-            val title = activity.getString(2132017978)
+            val title = activity.getString(R.string.drawer_packages)
             val color = ThemeAttrs.getThemeColor(pl.fenlalia.gjd.R.attr.colorPrimaryLight, activity)
             val action = PackagesMenuItemAction(this@MainMapDrawer)
-            val item = MenuMainItemData(title, 2131231700, color, onClickAction = action)
+            val item = MenuMainItemData(title, R.drawable.ic_drawer_packages, color, onClickAction = action)
             val menuListItem = MainItem(item)
 
             menuItemsList.add(menuListItem)
@@ -102,17 +103,17 @@ class MainMapDrawer(
         menuItemsList.add(
             MainItem(
                 MenuMainItemData(
-                    activity.getString(2132017981),
-                    2131231544,
+                    activity.getString(R.string.drawer_add_zone),
+                    R.drawable.ic_drawer_add_zone,
                     onClickAction = ZoneMenuItemAction(this@MainMapDrawer)
                 )
             )
         )
 
         if (VariantFeatures.isGalveTroAvailable()) {
-            val title = activity.getString(2132018622)
+            val title = activity.getString(R.string.drawer_precise_locating)
             val action = GalveTroMenuItemAction(this@MainMapDrawer)
-            val item = MenuMainItemData(title, 2131231270, onClickAction = action)
+            val item = MenuMainItemData(title, R.drawable.ic_drawer_precise_locating, onClickAction = action)
             val menuListItem = MainItem(item)
 
             menuItemsList.add(menuListItem)
@@ -122,9 +123,9 @@ class MainMapDrawer(
         // together or not at all.
         val isZwdEnabled = AppVariantChecks.zwdEnabled
         if (isZwdEnabled) {
-            val title = activity.getString(2132017983)
+            val title = activity.getString(R.string.drawer_share_location)
             val action = ShareLocationMenuItemAction(this@MainMapDrawer)
-            val item = MenuMainItemData(title, 2131231462, onClickAction = action)
+            val item = MenuMainItemData(title, R.drawable.ic_drawer_share_location, onClickAction = action)
             val menuListItem = MainItem(item)
 
             menuItemsList.add(menuListItem)
@@ -139,9 +140,9 @@ class MainMapDrawer(
             val dataHolder =
                 (appFunctionsUtils.featureFlags.variantFeatures.appDataProvider as AppDataHolder).dataHolder
             if (dataHolder.autolocalizationEnabled) {
-                val title = activity.getString(2132017964)
+                val title = activity.getString(R.string.drawer_autolocalization)
                 val action = AutolocalizationMenuItemAction(this@MainMapDrawer)
-                val item = MenuMainItemData(title, 2131231162, onClickAction = action)
+                val item = MenuMainItemData(title, R.drawable.ic_drawer_autolocalization, onClickAction = action)
                 val menuListItem = MainItem(item)
 
                 menuItemsList.add(menuListItem)
@@ -166,9 +167,9 @@ class MainMapDrawer(
         } else {
             // blog is not shown for the Play operator
             if (currentOperator != OperatorEnum.PLAY) {
-                val title = activity.getString(2132017967)
+                val title = activity.getString(R.string.drawer_blog)
                 val action = BlogMenuItemAction(this@MainMapDrawer)
-                val item = MenuMainItemData(title, 2131231201, onClickAction = action)
+                val item = MenuMainItemData(title, R.drawable.ic_drawer_blog, onClickAction = action)
                 val menuListItem = MainItem(item)
 
                 menuItemsList.add(menuListItem)
@@ -176,9 +177,9 @@ class MainMapDrawer(
         }
 
         if (appFunctionsUtils.featureFlags.settingsEnabled) {
-            val title = activity.getString(2132017982)
+            val title = activity.getString(R.string.drawer_settings)
             val action = SettingsMenuItemAction(this@MainMapDrawer)
-            val item = MenuMainItemData(title, 2131231448, onClickAction = action)
+            val item = MenuMainItemData(title, R.drawable.ic_drawer_settings, onClickAction = action)
             val menuListItem = MainItem(item)
 
             menuItemsList.add(menuListItem)
@@ -186,27 +187,27 @@ class MainMapDrawer(
 
         // Recommend and help have no condition and appear for every variant.
         run {
-            val title = activity.getString(2132017911)
+            val title = activity.getString(R.string.drawer_recommend_app)
             val action = RecommendAppMenuItemAction(this@MainMapDrawer, remoteViewConfigHandler)
-            val item = MenuMainItemData(title, 2131231431, onClickAction = action)
+            val item = MenuMainItemData(title, R.drawable.ic_drawer_recommend, onClickAction = action)
             val menuListItem = MainItem(item)
 
             menuItemsList.add(menuListItem)
         }
 
         run {
-            val title = activity.getString(2132017976)
+            val title = activity.getString(R.string.drawer_help)
             val action = HelpMenuItemAction(this@MainMapDrawer)
-            val item = MenuMainItemData(title, 2131231289, onClickAction = action)
+            val item = MenuMainItemData(title, R.drawable.ic_drawer_help, onClickAction = action)
             val menuListItem = MainItem(item)
 
             menuItemsList.add(menuListItem)
         }
 
         if (appFunctionsUtils.featureFlags.feedbackEnabled) {
-            val title = activity.getString(2132017264)
+            val title = activity.getString(R.string.drawer_feedback)
             val action = FeedbackMenuItemAction(this@MainMapDrawer)
-            val item = MenuMainItemData(title, 2131231352, onClickAction = action)
+            val item = MenuMainItemData(title, R.drawable.ic_drawer_feedback, onClickAction = action)
             val menuListItem = MainItem(item)
 
             menuItemsList.add(menuListItem)
@@ -214,9 +215,9 @@ class MainMapDrawer(
 
         // Shown only when the current variant is exactly ZWD, unlike the isZwdEnabled items.
         if (AppVariantChecks.isPlusFlavour(AppVariants.ZWD)) {
-            val title = activity.getString(2132017988)
+            val title = activity.getString(R.string.drawer_gamification)
             val action = CoronaMenuItemAction(this@MainMapDrawer)
-            val item = MenuMainItemData(title, 2131231515, onClickAction = action)
+            val item = MenuMainItemData(title, R.drawable.ic_drawer_corona, onClickAction = action)
             val menuListItem = MainItem(item)
 
             menuItemsList.add(menuListItem)
@@ -225,9 +226,9 @@ class MainMapDrawer(
         if (isZwdEnabled) {
             run {
                 run {
-                    val title = activity.getString(2132017988)
+                    val title = activity.getString(R.string.drawer_gamification)
                     val action = GamificationMenuItemAction(this@MainMapDrawer)
-                    val item = MenuMainItemData(title, 2131231277, onClickAction = action)
+                    val item = MenuMainItemData(title, R.drawable.ic_drawer_gamification, onClickAction = action)
                     val menuListItem = MainItem(item)
 
                     menuItemsList.add(menuListItem)
@@ -235,9 +236,9 @@ class MainMapDrawer(
             }
 
             run {
-                val title = activity.getString(2132017990)
+                val title = activity.getString(R.string.drawer_data_security)
                 val action = DataSecurityMenuItemAction(this@MainMapDrawer)
-                val item = MenuMainItemData(title, 2131231441, onClickAction = action)
+                val item = MenuMainItemData(title, R.drawable.ic_drawer_data_security, onClickAction = action)
                 val menuListItem = MainItem(item)
 
                 menuItemsList.add(menuListItem)
@@ -250,7 +251,7 @@ class MainMapDrawer(
             val menuItems = arrayListOf<MenuChildItemData>()
 
             run {
-                val title = activity.getString(2132018762)
+                val title = activity.getString(R.string.drawer_onboarding_app)
                 val action = OnboardingPreviewMenuItemAction(this@MainMapDrawer)
                 val chilMenuItem = MenuChildItemData(title, action)
                 menuItems.add(chilMenuItem)
@@ -259,7 +260,7 @@ class MainMapDrawer(
             // Each child row depends on its own check. A variant with none of them gets only the
             // first child.
             if (appIntroOnboardingConfigHelper.hasOnboardingConfig()) {
-                val title = activity.getString(2132018094)
+                val title = activity.getString(R.string.drawer_app_intro)
                 val action = OnboardingAppIntroMenuItemAction(this@MainMapDrawer)
                 val chilMenuItem = MenuChildItemData(title, action)
                 menuItems.add(chilMenuItem)
@@ -267,22 +268,22 @@ class MainMapDrawer(
 
             // Requires appDataProvider to be an AppDataHolder, otherwise ClassCastException.
             if ((appFunctionsUtils.appDataProvider as AppDataHolder).dataHolder.featureOnboardingEnabled) {
-                val title = activity.getString(2132019612)
+                val title = activity.getString(R.string.drawer_feature_onboarding)
                 val action = OnboardingWelsaVelMenuItemAction(this@MainMapDrawer)
                 val chilMenuItem = MenuChildItemData(title, action)
                 menuItems.add(chilMenuItem)
             }
 
             if (VariantFeatures.isGalveTroAvailable()) {
-                val title = activity.getString(2132018621)
+                val title = activity.getString(R.string.drawer_onboarding_precise_locating)
                 val action = GalveTroOnboardingMenuItemAction(this@MainMapDrawer)
                 val chilMenuItem = MenuChildItemData(title, action)
                 menuItems.add(chilMenuItem)
             }
 
-            val title = activity.getString(2132019542)
+            val title = activity.getString(R.string.drawer_onboarding)
             // This row has no click action of its own; it only holds the child items.
-            val action = MenuMainItemData(title, 2131231300, childrenList = menuItems)
+            val action = MenuMainItemData(title, R.drawable.ic_drawer_onboarding, childrenList = menuItems)
             val menuListItem = MainItem(action)
 
             menuItemsList.add(menuListItem)
@@ -305,25 +306,25 @@ class MainMapDrawer(
             // app list is not shown for the Play operator
             if (operatorForAppList != OperatorEnum.PLAY) {
                 run {
-                    val title = activity.getString(2132017969)
+                    val title = activity.getString(R.string.drawer_our_apps)
                     menuItemsList.add(DividerItem(title))
                 }
 
                 run {
-                    val title = activity.getString(2132017965)
-                    val subtitle = activity.getString(2132017966)
+                    val title = activity.getString(R.string.drawer_app_bd_title)
+                    val subtitle = activity.getString(R.string.drawer_app_bd_subtitle)
                     val action = BdAppMenuItemAction(this@MainMapDrawer)
-                    val item = MenuAppItemData(title, subtitle, 2131230963, action)
+                    val item = MenuAppItemData(title, subtitle, R.drawable.ic_drawer_app_bd, action)
                     val menuListItem = ApplicationItem(item)
 
                     menuItemsList.add(menuListItem)
                 }
 
                 run {
-                    val title = activity.getString(2132017972)
-                    val subtitle = activity.getString(2132017973)
+                    val title = activity.getString(R.string.drawer_app_gja_title)
+                    val subtitle = activity.getString(R.string.drawer_app_gja_subtitle)
                     val action = GjaAppMenuItemAction(this@MainMapDrawer)
-                    val item = MenuAppItemData(title, subtitle, 2131230965, action)
+                    val item = MenuAppItemData(title, subtitle, R.drawable.ic_drawer_app_gja, action)
                     val menuListItem = ApplicationItem(item)
 
                     menuItemsList.add(menuListItem)
@@ -333,10 +334,10 @@ class MainMapDrawer(
                 // conditions above.
                 val isB2bFlavour = AppVariantChecks.seniorEnabled
                 if (isB2bFlavour) {
-                    val title = activity.getString(2132017979)
-                    val subtitle = activity.getString(2132017980)
+                    val title = activity.getString(R.string.drawer_app_bz_title)
+                    val subtitle = activity.getString(R.string.drawer_app_bz_subtitle)
                     val action = BzAppMenuItemAction(this@MainMapDrawer)
-                    val item = MenuAppItemData(title, subtitle, 2131231407, action)
+                    val item = MenuAppItemData(title, subtitle, R.drawable.ic_drawer_app_bz, action)
                     val menuListItem = ApplicationItem(item)
 
                     menuItemsList.add(menuListItem)

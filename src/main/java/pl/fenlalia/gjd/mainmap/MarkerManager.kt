@@ -30,6 +30,7 @@ import app.map.LocalizableScreen
 import app.map.MarkerManagerInfoDelegate
 import app.map.MarkerRemover
 import app.map.ZoneCircleDrawer
+import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.tracker.beans.LocalizableMapItemKey
 import pl.fenlalia.tracker.beans.MapItemKey
@@ -115,7 +116,7 @@ class MarkerManager(
                 val bitmap = BitmapUtils.createDrawableBitmap(
                     context,
                     (zone.category ?: Zone.ZoneCategory.HOME).iconResId,
-                    ContextCompat.getColor(context, 2131100643),
+                    ContextCompat.getColor(context, R.color.zone_marker_icon),
                     1.0f
                 )
                 marker.setIcon(BitmapDescriptors.fromBitmap(bitmap))

@@ -184,9 +184,9 @@ class SelectedMarkerDrawerThe(
             timeView.text = TimeFormatter.formatTimeAgo(localizable.locationTimestamp)
             // The first colour applies to every positive timestamp and is replaced below when the
             // location is not recent.
-            timeView.setTextColor(ContextCompat.getColor(timeView.context, 2131099843))
+            timeView.setTextColor(ContextCompat.getColor(timeView.context, R.color.indicator_active))
             if (!LocationAge.isRecent(localizable.locationTimestamp)) {
-                timeView.setTextColor(ContextCompat.getColor(timeView.context, 2131099699))
+                timeView.setTextColor(ContextCompat.getColor(timeView.context, R.color.warning_text))
             }
             timeView.show()
         } else {

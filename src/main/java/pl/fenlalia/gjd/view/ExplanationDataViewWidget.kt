@@ -10,6 +10,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.extensions.getContextColor
 import app.generated.AttrIds
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.NoMeasurementDataViewBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import remote.RemoteTextReceiver
@@ -67,28 +68,28 @@ class ExplanationDataViewWidget @JvmOverloads constructor(
         // until it gets a colour. NORMAL uses one resource for icon, stroke and text.
         iconImage.setColorFilter(iconImage.getContextColor(
             when (explanationType) {
-                ExplanationType.NORMAL -> 2131099837
-                ExplanationType.WARNING -> 2131099845
+                ExplanationType.NORMAL -> R.color.panel_text_dark
+                ExplanationType.WARNING -> R.color.explanation_warning_icon
             }
         ), PorterDuff.Mode.SRC_IN)
         contentCard.apply {
             // ColorStateList.valueOf gives the same tint for every view state.
             backgroundTintList = ColorStateList.valueOf(this@ExplanationDataViewWidget.getContextColor(
                 when (explanationType) {
-                    ExplanationType.NORMAL -> 2131101052
-                    ExplanationType.WARNING -> 2131099859
+                    ExplanationType.NORMAL -> R.color.toolbar_background
+                    ExplanationType.WARNING -> R.color.inactive_tint
                 }
             ))
             setStrokeColor(this@ExplanationDataViewWidget.getContextColor(
                 when (explanationType) {
-                    ExplanationType.NORMAL -> 2131099837
-                    ExplanationType.WARNING -> 2131099859
+                    ExplanationType.NORMAL -> R.color.panel_text_dark
+                    ExplanationType.WARNING -> R.color.inactive_tint
                 }
             ))
         }
         messageText.setTextColor(getContextColor(
             when (explanationType) {
-                ExplanationType.NORMAL -> 2131099837
+                ExplanationType.NORMAL -> R.color.panel_text_dark
                 // WARNING text uses the platform black rather than an app colour.
                 ExplanationType.WARNING -> android.R.color.black
             }

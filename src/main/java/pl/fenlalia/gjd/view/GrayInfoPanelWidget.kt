@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.extensions.getContextColor
 import app.generated.AttrIds
 import app.dialogs.HtmlUtils
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WidgetGrayInfoPanelBinding
 import pl.fenlalia.gjd.utils.ViewBindingDelegate
 import remote.RemoteTextReceiver
@@ -54,9 +55,9 @@ class GrayInfoPanelWidget @JvmOverloads constructor(
             // SRC_IN recolours only the opaque pixels of the icon.
             setColorFilter(getContextColor(
                 when (infoType) {
-                    InfoType.NORMAL -> 2131099838
-                    InfoType.WARNING -> 2131099839
-                    InfoType.ERROR -> 2131099837
+                    InfoType.NORMAL -> R.color.info_panel_normal
+                    InfoType.WARNING -> R.color.info_panel_warning
+                    InfoType.ERROR -> R.color.panel_text_dark
                 }
             ), PorterDuff.Mode.SRC_IN)
         }

@@ -466,57 +466,57 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
                 when(item.itemId){
                     R.id.menuDeviceRenameSharedDevice -> item.isEnabled = localizable.isSharedIn
                     R.id.menuDeviceRenameMyDevice -> item.isEnabled = true
-                    2131363160 -> {
+                    R.id.menu_localizable_navigate -> {
                         item.isEnabled = localizable.position != null && localizable.canBeLocalized()
                         if (item.isEnabled) {
                             val allowed = localizable.functionAccess?.navigate.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
-                    2131364195 -> {
+                    R.id.menu_tracker_add_place -> {
                         item.isEnabled = localizable.position != null && localizable.canBeLocalized()
                         if (item.isEnabled) {
                             val allowed = localizable.functionAccess?.zones.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
-                    2131364196 -> {
+                    R.id.menu_tracker_alarm -> {
                         item.isEnabled = localizable.isPoweredOn
                         if (item.isEnabled) {
                             val allowed = localizable.functionAccess?.clockAlarm.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
-                    2131364197 -> {
+                    R.id.menu_tracker_block_calls -> {
                         item.isEnabled = localizable.isPoweredOn
                         if (item.isEnabled) {
                             val allowed = localizable.functionAccess?.blockCalls.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
-                    2131364198 -> {
+                    R.id.menu_tracker_chat -> {
                         item.isEnabled = localizable.canBeLocalized() && localizable.isPoweredOn
                         if (item.isEnabled) {
                             val allowed = localizable.functionAccess?.chat.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
-                    2131364199 -> {
+                    R.id.menu_tracker_contacts -> {
                         val allowed = localizable.functionAccess?.contacts.allowsFirstAccess()
                         if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                     }
-                    2131364200 -> {
+                    R.id.menu_tracker_play_sound -> {
                         item.isEnabled = localizable.isPoweredOn
                         if (item.isEnabled) {
                             val allowed = localizable.functionAccess?.playSound.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
-                    2131364201 -> {
+                    R.id.menu_tracker_photos -> {
                         val allowed = localizable.functionAccess?.gallery.allowsFirstAccess()
                         if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                     }
-                    2131364203 -> {
+                    R.id.menu_tracker_localization_settings -> {
                         val allowed = localizable.functionAccess?.listen.allowsFirstAccess()
                         if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                     }
@@ -526,18 +526,18 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
                         item.isEnabled = guideEnabled
                         if(!item.isEnabled && localizable.isSharedIn) disableMenuItem(item)
                     }
-                    2131364205 -> {
+                    R.id.menu_tracker_listening -> {
                         item.isEnabled = localizable.isPoweredOn
                         if (item.isEnabled) {
                             val allowed = localizable.functionAccess?.pedometer.allowsFirstAccess()
                             if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                         }
                     }
-                    2131364206 -> {
+                    R.id.menu_tracker_pedometer -> {
                         val allowed = localizable.functionAccess?.localizationSettings.allowsFirstAccess()
                         if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                     }
-                    2131364208 -> {
+                    R.id.menu_tracker_remote_power_off -> {
                         gpsTrackerMenu.remotePowerOffItem.isEnabled = localizable.isPoweredOn && localizable.canBeLocalized()
                         if (item.isEnabled) {
                             val allowed = localizable.functionAccess?.switchOff.allowsFirstAccess()
@@ -545,7 +545,7 @@ class MainMapMenu(context: Context, attrs: AttributeSet) : LinearLayout(context,
                             if (!allowed && localizable.isSharedIn) disableMenuItem(remotePowerOffItem) else remotePowerOffItem.isEnabled = allowed
                         }
                     }
-                    2131364209 -> {
+                    R.id.menu_tracker_volume -> {
                         val allowed = localizable.functionAccess?.volumeSettings.allowsFirstAccess()
                         if (!allowed && localizable.isSharedIn) disableMenuItem(item) else item.isEnabled = allowed
                     }
