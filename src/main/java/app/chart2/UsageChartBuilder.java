@@ -3,6 +3,8 @@ package app.chart2;
 import app.dialogs.ThemeAttrs;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.LimitLine;
@@ -34,7 +36,7 @@ public final class UsageChartBuilder
         // One bar per day of the week
         for(int i = 0; i < 7; ++i) {
             if (i < usageData.getDeviceUsage().size()) {
-                DailyUsageInfo usageInfo = (DailyUsageInfo)usageData.getDeviceUsage().get(i);
+                DailyUsageInfo usageInfo = usageData.getDeviceUsage().get(i);
                 Duration duration = new Duration(usageInfo.getUsageTime());
                 BarEntry e = new BarEntry((float)i, duration.hours);
                 entries.add(e);
@@ -77,8 +79,8 @@ public final class UsageChartBuilder
             ll = new LimitLine(dailyLimit, context.getString(R.string.device_usage_limit_line_msg));
             ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
             ll.enableDashedLine(10.0F, 10.0F, 10.0F);
-            ll.setLineColor(-16776961);
-            ll.setTextColor(-16776961);
+            ll.setLineColor(Color.BLUE);
+            ll.setTextColor(Color.BLUE);
             chart.getAxisLeft().addLimitLine(ll);
         }
 
@@ -86,8 +88,8 @@ public final class UsageChartBuilder
             ll = new LimitLine(usedTime, "Limit");
             ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
             ll.enableDashedLine(10.0F, 10.0F, 10.0F);
-            ll.setLineColor(-65536);
-            ll.setTextColor(-65536);
+            ll.setLineColor(Color.RED);
+            ll.setTextColor(Color.RED);
             chart.getAxisLeft().addLimitLine(ll);
         }
 
@@ -104,8 +106,7 @@ public final class UsageChartBuilder
 
         chart.getAxisLeft().setAxisMaximum(Math.min(TimeUnit.DAYS.toHours(1L), axisMax));
         chart.getAxisLeft().setAxisMinimum(0.0F);
-        // 0 is View.VISIBLE.
-        chart.setVisibility(0);
+        chart.setVisibility(View.VISIBLE);
         chart.animateY(1000);
         // Sums Duration.time only over the plotted days.
         return totalUsageTime;

@@ -22,9 +22,9 @@ public final class WeekdayAxisFormatter extends ValueFormatter
         // Makes the value 0 fall on the locale's first weekday, e.g. MONDAY (2) gives 2.
         int day = initCalendar.getFirstDayOfWeek() % 7;
 
-        // Field 7 is Calendar.DAY_OF_WEEK. A lenient Calendar moves values above 7 into the next
-        // week, so only the day name matters.
-        this.calendar.set(7, day + (int)value);
+        // A lenient Calendar moves DAY_OF_WEEK values above 7 into the next week, so only the day
+        // name matters.
+        this.calendar.set(Calendar.DAY_OF_WEEK, day + (int)value);
         return this.dayFormat.format(this.calendar.getTime());
     }
 }

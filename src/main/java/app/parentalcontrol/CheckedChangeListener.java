@@ -2,6 +2,7 @@ package app.parentalcontrol;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.parentalcontrol3.ParentalControlHolder;
@@ -46,8 +47,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     break;
                 }
             default:
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                this.activity.binding.frameLayout.setVisibility(z ? 0 : 8);
+                this.activity.binding.frameLayout.setVisibility(z ? View.VISIBLE : View.GONE);
                 break;
         }
     }

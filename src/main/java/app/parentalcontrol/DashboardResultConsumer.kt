@@ -15,6 +15,7 @@ import app.parentalcontrol2.BlockDeviceMessage
 import app.ui.extensions.DialogLifecycleObserver
 
 import pl.fenlalia.androidutils.errors.NetworkError
+import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Message2
 import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
 import pl.fenlalia.gjd.parentalControl.domain.ParentalDeeplinkDestination
@@ -59,7 +60,7 @@ class DashboardResultConsumer(
                 activity.profile = data
                 val lastUpdate = activity.formatDateLabel(ParentalControlDashboardActivity.parseDateOrNow(data))
                 val appName = activity.deeplinkRouter.getAppName(activity)
-                activity.binding.activeDashboard.footerText.text = activity.getString(2132017799, lastUpdate)
+                activity.binding.activeDashboard.footerText.text = activity.getString(R.string.parental_control_last_update, lastUpdate)
                 val status = data.status
                 // With a null status, no layout is chosen, statusContainer keeps its visibility
                 // and the outdated-app warning is skipped.
@@ -96,14 +97,14 @@ class DashboardResultConsumer(
                         }
                         Status.OTHER_OWNER -> {
                             activity.binding.otherParentDashboard.textViewOtherParent.text =
-                                activity.getString(2132017816, appName)
+                                activity.getString(R.string.parental_control_other_owner_title, appName)
                             activity.binding.otherParentDashboard.infoDashboardOnOtherParentAccountName.text =
-                                activity.getString(2132017825, activity.localizable.name, appName)
+                                activity.getString(R.string.parental_control_other_owner_description, activity.localizable.name, appName)
                             activity.showSection(activity.binding.otherParentDashboard.rootView)
                         }
                         Status.NOT_CONFIGURED -> {
                             activity.binding.notConfiguredDashboard.textViewDashboardNotConfigured.text =
-                                activity.getString(2132017824, appName)
+                                activity.getString(R.string.parental_control_not_configured_description, appName)
                             activity.showSection(activity.binding.notConfiguredDashboard.rootView)
                             // The configuration result is handled with this same data; errors go
                             // to case 10.
@@ -116,7 +117,7 @@ class DashboardResultConsumer(
                         }
                         Status.PROTECTION_OFF -> {
                             activity.binding.protectionOffDashboard.infoTextView.text =
-                                activity.getString(2132017829, appName)
+                                activity.getString(R.string.parental_control_protection_off_description, appName)
                             activity.avatarProvider.loadAvatar(
                                 activity.localizable,
                                 activity.binding.protectionOffDashboard.avatar,
@@ -147,9 +148,9 @@ class DashboardResultConsumer(
                         var dialogData = activity.gson.fromJson(dialogJson, WelsaVelWarningDialogData::class.java)
                         if (dialogData == null) {
                             val helperAppName = activity.deeplinkRouter.getAppName(activity)
-                            val title = activity.getString(2132018171)
-                            val message = activity.getString(2132018170, helperAppName)
-                            val button = activity.getString(2132019263)
+                            val title = activity.getString(R.string.parental_control_helper_app_warning_title)
+                            val message = activity.getString(R.string.parental_control_helper_app_warning_message, helperAppName)
+                            val button = activity.getString(R.string.understood)
                             dialogData = WelsaVelWarningDialogData(title, message, button)
                         }
                         val dialog = DialogUtils.createConfigDialog(activity, dialogData.title, String.format(dialogData.description, childName),
@@ -179,10 +180,10 @@ class DashboardResultConsumer(
                     dialogMessages[index] = (messages[index] as Message2).message
                 }
                 val builder = DialogUtils.createDialogBuilder(
-                    activity.getString(2132018409),
+                    activity.getString(R.string.parental_control_messages_title),
                     null,
                     activity,
-                    activity.getString(2132018229),
+                    activity.getString(R.string.cancel),
                     null,
                     null,
                     null,
@@ -239,7 +240,7 @@ class DashboardResultConsumer(
                         activity.profile = data
                         activity.bindDashboard(data)
                         val lastUpdate = activity.formatDateLabel(ParentalControlDashboardActivity.parseDateOrNow(data))
-                        activity.binding.activeDashboard.footerText.text = activity.getString(2132017799, lastUpdate)
+                        activity.binding.activeDashboard.footerText.text = activity.getString(R.string.parental_control_last_update, lastUpdate)
                     }
                 }
             }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import app.dialogs.AppLogger;
 
-import app.notifications3.NetworkErrorHandler;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,8 +31,7 @@ public final class LimitsResultConsumer implements Consumer {
         ParentalControlApplicationLimitsActivity limitsActivity = this.activity;
         switch (i2) {
             case 0:
-                ArrayList arrayList = (ArrayList) obj;
-                limitsActivity.showLimitPicker(arrayList);
+                limitsActivity.showLimitPicker((ArrayList) obj);
                 return;
             case 1:
                 Throwable th = (Throwable) obj;
@@ -42,7 +40,7 @@ public final class LimitsResultConsumer implements Consumer {
                 AppLogger.logDebug(limitsActivity, "Error while getting application access limits");
                 // Only a NetworkError goes to the shared handler. Any other error is only logged.
                 if (th instanceof NetworkError) {
-                    ((NetworkErrorHandler) limitsActivity.getSettingsProvider()).handleError((NetworkError) th);
+                    limitsActivity.getSettingsProvider().handleError((NetworkError) th);
                     return;
                 }
                 return;
@@ -50,7 +48,7 @@ public final class LimitsResultConsumer implements Consumer {
                 Throwable th2 = (Throwable) obj;
                 AppLogger.logDebug(limitsActivity, "Error while setting application access limits");
                 if (th2 instanceof NetworkError) {
-                    ((NetworkErrorHandler) limitsActivity.getSettingsProvider()).handleError((NetworkError) th2);
+                    limitsActivity.getSettingsProvider().handleError((NetworkError) th2);
                     return;
                 }
                 return;
@@ -58,7 +56,7 @@ public final class LimitsResultConsumer implements Consumer {
                 Throwable th3 = (Throwable) obj;
                 AppLogger.logError(limitsActivity, "Error while unblocking application", th3);
                 if (th3 instanceof NetworkError) {
-                    ((NetworkErrorHandler) limitsActivity.getSettingsProvider()).handleError((NetworkError) th3);
+                    limitsActivity.getSettingsProvider().handleError((NetworkError) th3);
                     return;
                 }
                 return;
@@ -67,7 +65,7 @@ public final class LimitsResultConsumer implements Consumer {
                 Throwable th4 = (Throwable) obj;
                 AppLogger.logError(limitsActivity, "Error while blocking application", th4);
                 if (th4 instanceof NetworkError) {
-                    ((NetworkErrorHandler) limitsActivity.getSettingsProvider()).handleError((NetworkError) th4);
+                    limitsActivity.getSettingsProvider().handleError((NetworkError) th4);
                     return;
                 }
                 return;

@@ -9,6 +9,7 @@ import app.zenlevik.WelsaVelAppEventsData
 import app.util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.WelsaVelEventDetailsListItemMediumAppBinding
 import pl.fenlalia.gjd.image.AppIconProvider
 
@@ -41,7 +42,7 @@ class EventDetailsMediumAdapter(private val imageLoader: AppIconProvider,
                 adapter.imageLoader.loadRoundedIcon(image, imageUrl)
             }
 
-            titleText.text = context.getString(2132019583, item.appTitle, item.eventsCount)
+            titleText.text = context.getString(R.string.stop_hate_event_title, item.appTitle, item.eventsCount)
 
             // The pattern has no zone field, so the time is read in the device default zone; a
             // string that does not start with this layout makes parse throw.

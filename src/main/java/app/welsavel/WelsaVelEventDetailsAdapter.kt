@@ -82,8 +82,8 @@ class WelsaVelEventDetailsAdapter(
                 context.getString(R.string.stop_hate_events_count_title, softItem.eventsCountPerApp)
             // A tap says what the soft level shows, above the week changer
             containerView.root.setOnClickListener {
-                val snackbar = Snackbar.make(holder.binding.root, context.resources.getString(2132019616), Snackbar.LENGTH_SHORT)
-                snackbar.setAnchorView(2131364316)
+                val snackbar = Snackbar.make(holder.binding.root, context.resources.getString(R.string.child_edit_changes_saved), Snackbar.LENGTH_SHORT)
+                snackbar.setAnchorView(R.id.weekChanger)
                 snackbar.setTextMaxLines(4)
                 snackbar.show()
             }

@@ -49,7 +49,7 @@ class DashboardChartSelectionListener(val activity: ParentalControlFullDashboard
                 val date = ParentalControlFullDashboardActivity.isoDateFormat.parse(selectedDeviceData.date)
                 // selectedDate changes only when the date parses.
                 activity.selectedDate = selectedDeviceData.date
-                formattedWeekDayName = if (DateUtils.isToday(date.time)) activity.getString(2132019677) else ParentalControlFullDashboardActivity.weekdayDateFormat.format(date)
+                formattedWeekDayName = if (DateUtils.isToday(date.time)) activity.getString(R.string.today) else ParentalControlFullDashboardActivity.weekdayDateFormat.format(date)
                 // Upper-cases the first character, for example "monday" becomes "Monday"; an empty
                 // string would make substring throw.
                 formattedWeekDayName = formattedWeekDayName.substring(0, 1).uppercase(Locale.getDefault()) + formattedWeekDayName.substring(1)
@@ -57,12 +57,12 @@ class DashboardChartSelectionListener(val activity: ParentalControlFullDashboard
                 activity.findViewById<TextView>(R.id.dayUsageDescription)!!.visibility = View.VISIBLE
                 activity.findViewById<TextView>(R.id.dayUsageDescription)!!.text = HtmlUtils.fromHtml(
                     activity.getString(
-                        2132017833,
+                        R.string.parental_control_day_usage,
                         formattedWeekDayName,
                         TimeFormatter.formatHoursMinutes(usageDuration)
                     )
                 )
-                activity.findViewById<View>(R.id.nextDayButton)!!.isEnabled = formattedWeekDayName != activity.getString(2132019677)
+                activity.findViewById<View>(R.id.nextDayButton)!!.isEnabled = formattedWeekDayName != activity.getString(R.string.today)
                 activity.findViewById<TextView>(R.id.dayTitleText)!!.text = formattedWeekDayName
                 activity.findViewById<TextView>(R.id.dayTitleText)!!.visibility = View.VISIBLE
                 activity.findViewById<TextView>(R.id.dayNameText)!!.text = formattedWeekDayName
@@ -97,9 +97,9 @@ class DashboardChartSelectionListener(val activity: ParentalControlFullDashboard
             // The automatic maximum is reset here, but the fixed 0 to 1 range set below overrides
             // it.
             chart.axisLeft.resetAxisMaximum()
-            val dataSet = BarDataSet(data, activity.getString(2132017594))
+            val dataSet = BarDataSet(data, activity.getString(R.string.dashboard_chart_usage))
             dataSet.setDrawValues(false)
-            dataSet.color = activity.resources.getColor(2131099858)
+            dataSet.color = activity.resources.getColor(R.color.dashboard_chart_bar)
             dataSet.isHighlightEnabled = false
             val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(dataSet)

@@ -53,7 +53,7 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
             1,
             getAccessLevelMap().appLimitCustomizeDays
         )
-        replaceFragment(2131363131, limitTimePickerFragment, null, false, false)
+        replaceFragment(R.id.limit_time_picker_container, limitTimePickerFragment, null, false, false)
     }
 
     /**

@@ -23,6 +23,7 @@ import app.parentalcontrol2.ParentalDashboardData
 import app.parentalcontrol2.TimeToSleepLimit
 import org.koin.java.KoinJavaComponent
 import app.parentalcontrol.ParentalControlBaseActivity
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.parentalControl.view.WelsaVelActivity
 import app.parentalcontrol.ParentalPushReceiver
 import pl.fenlalia.androidutils.`Constants$IntentActions$ParentalControlPushType` as ParentalControlPushType
@@ -131,7 +132,7 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
      * day uses dd-MM-yyyy HH:mm:ss.
      */
     fun formatDateLabel(date: Date): String {
-        return if (DateUtils.isToday(date.time)) getString(2132019677).uppercase(Locale.getDefault()) +
+        return if (DateUtils.isToday(date.time)) getString(R.string.today).uppercase(Locale.getDefault()) +
                 " " +
                 timeFormat.format(date)
         else dateTimeFormat.format(date)
@@ -213,14 +214,14 @@ open class ParentalControlDashboardActivity : ParentalControlBaseActivity() {
     fun showDeviceBlocked(blocked: Boolean) {
         binding.activeDashboard.firstFeatureWidget.deviceBlocked = blocked
         if (blocked) {
-            binding.activeDashboard.firstFeatureWidget.setIconDrawable(2131231507)
-            binding.activeDashboard.firstFeatureWidget.setTitle(2132017810)
-            binding.activeDashboard.firstFeatureWidget.setDescription(2132017809)
+            binding.activeDashboard.firstFeatureWidget.setIconDrawable(R.drawable.ic_parental_control_blocked)
+            binding.activeDashboard.firstFeatureWidget.setTitle(R.string.parental_control_device_blocked_title)
+            binding.activeDashboard.firstFeatureWidget.setDescription(R.string.parental_control_device_blocked_description)
             binding.activeDashboard.firstFeatureWidget.setLockIconVisible(true)
         } else {
-            binding.activeDashboard.firstFeatureWidget.setIconDrawable(2131231196)
-            binding.activeDashboard.firstFeatureWidget.setTitle(2132017796)
-            binding.activeDashboard.firstFeatureWidget.setDescription(2132017795)
+            binding.activeDashboard.firstFeatureWidget.setIconDrawable(R.drawable.ic_parental_control_unblocked)
+            binding.activeDashboard.firstFeatureWidget.setTitle(R.string.parental_control_device_unblocked_title)
+            binding.activeDashboard.firstFeatureWidget.setDescription(R.string.parental_control_device_unblocked_description)
             binding.activeDashboard.firstFeatureWidget.setLockIconVisible(false)
         }
     }

@@ -468,10 +468,10 @@ class ParentalControlFullDashboardActivity : ParentalControlBaseActivity() {
             // selection is always accepted.
             if (segment.absolutePosition == 0) {
                 selectFirstSegment()
-                findViewById<TextView>(R.id.segmentTitle)!!.setText(2132017835)
+                findViewById<TextView>(R.id.segmentTitle)!!.setText(R.string.parental_control_segment_first)
             } else {
                 selectSecondSegment()
-                findViewById<TextView>(R.id.segmentTitle)!!.setText(2132017834)
+                findViewById<TextView>(R.id.segmentTitle)!!.setText(R.string.parental_control_segment_second)
             }
             true
         }

@@ -46,7 +46,7 @@ class ParentalControlWebLimitsActivity : ParentalControlBaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.gambling.isNestedScrollingEnabled = true
-        binding.gambling.text = getString(2132017845, localizable.name)
+        binding.gambling.text = getString(R.string.parental_control_web_limits_description, localizable.name)
         // This listener is attached before initializeBrowserLimits sets isChecked, so that
         // programmatic change reaches it, unlike the other three switches.
         binding.gamblingSwitch.setOnCheckedChangeListener(WebLimitsSwitchListener(this, 0))
@@ -99,7 +99,7 @@ class ParentalControlWebLimitsActivity : ParentalControlBaseActivity() {
     }
 
     override fun onCreateOptionsMenu(pMenu: Menu): Boolean {
-        menuInflater.inflate(2131689495, pMenu)
+        menuInflater.inflate(R.menu.menu_parental_control_web_limits, pMenu)
         return super.onCreateOptionsMenu(pMenu)
     }
 

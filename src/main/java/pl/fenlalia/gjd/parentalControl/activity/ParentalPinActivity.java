@@ -65,7 +65,7 @@ public class ParentalPinActivity extends CommunicationActivity {
                         .as(this.<Object>bindUntilEvent(null))
                         .subscribe(() -> {
                             // The toast is shown before the activity finishes.
-                            Toast.makeText(this, getString(2132019352), Toast.LENGTH_LONG).show();
+                            Toast.makeText(this, getString(R.string.parental_pin_saved), Toast.LENGTH_LONG).show();
                             finish();
                         }, error -> {
                             AppLogger.logError(this, "Error while saving the parental PIN", error);
@@ -78,7 +78,7 @@ public class ParentalPinActivity extends CommunicationActivity {
                 hideSoftInput(binding.confirmPinView);
             } else {
                 AnalyticsTracker.logEvent(null, "ParentalPinActivity", "invalid_value", "back");
-                ToastUtils.showToast(this, 2132017867, false);
+                ToastUtils.showToast(this, R.string.pin_invalid, false);
             }
         });
     }

@@ -15,7 +15,6 @@ import app.ui.PickerCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import pl.fenlalia.gjd.adapter.DisplayContext;
@@ -59,7 +58,7 @@ public class ParentalControlLimitTimePickerFragment extends ParentalControlFragm
     }
 
     /**
-     * Action 0 is ACTION_DOWN. On it, the parent is asked not to intercept the gesture, so a
+     * On ACTION_DOWN, the parent is asked not to intercept the gesture, so a
      * scrolling container can't take it from the wheel. ACTION_UP also triggers performClick.
      * Every non-null event is consumed.
      */
@@ -67,7 +66,7 @@ public class ParentalControlLimitTimePickerFragment extends ParentalControlFragm
         if (v == null || motionEvent == null) {
             return false;
         } else {
-            if (motionEvent.getAction() == 0 && v.getParent() != null) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && v.getParent() != null) {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 v.performClick();
@@ -119,7 +118,7 @@ public class ParentalControlLimitTimePickerFragment extends ParentalControlFragm
             final int minutes = Integer.parseInt(mViewBinding.timeWheelPicker.secondPicker.getCurrentItem());
             limits.add(new AccessLimit(null, hours, minutes));
         } else {
-            for (AccessLimit limit : (Collection<AccessLimit>) mDaysAdapter.limitsByDay.values()) {
+            for (AccessLimit limit : mDaysAdapter.limitsByDay.values()) {
                 if (limit != null && limit.getDay() != null) {
                     limits.add(limit);
                 }

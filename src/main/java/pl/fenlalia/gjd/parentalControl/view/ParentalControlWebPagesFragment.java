@@ -93,15 +93,14 @@ public class ParentalControlWebPagesFragment extends InContextOfSelectedLocaliza
     }
 
     /**
-     * Keeps pages whose usage date falls after now minus four weeks; field 3 is
-     * Calendar.WEEK_OF_YEAR. The threshold keeps the current time of day, while parsed dates are
+     * Keeps pages whose usage date falls after now minus four weeks. The threshold keeps the current time of day, while parsed dates are
      * midnight. So a page dated exactly four weeks ago is dropped, and one dated the next day is
      * kept.
      */
     @NotNull
     private List<WebPage> getLimitedWebPagesList(List<WebPage> pages) {
         Calendar calendar = Calendar.getInstance();
-        calendar.add(3, WEEKS_BACK);
+        calendar.add(Calendar.WEEK_OF_YEAR, WEEKS_BACK);
         final Date thresholdDate = calendar.getTime();
 
         List<WebPage> limitedPages = new ArrayList<>();

@@ -149,9 +149,9 @@ class WelsaVelContainerFragment : ConfigurableFragment(R.layout.stop_hate_contai
             // Bundled texts when the remote config has no dialog data
             val dialogData = dialogHelper.gson.fromJson(dialogJson, WelsaVelWarningDialogData::class.java) ?: run {
                 val messageArgument = dialogHelper.textProvider.getText(context)
-                val title = context.getString(2132018260)
-                val message = context.getString(2132018172, messageArgument)
-                val buttonText = context.getString(2132019263)
+                val title = context.getString(R.string.stop_hate_warning_title)
+                val message = context.getString(R.string.stop_hate_warning_message, messageArgument)
+                val buttonText = context.getString(R.string.understood)
                 WelsaVelWarningDialogData(title, message, buttonText)
             }
             StopHateDialogHelper.createDialog(context, dialogData, childName).apply {

@@ -127,7 +127,7 @@ class WelsaVelEventsViewModel(
                             ),
                             ChartDateRangeViewState(
                                 (viewModel.welsaVelEventsDataProvider as WelsaVelEventsDataHolder).startDate,
-                                (viewModel.welsaVelEventsDataProvider as WelsaVelEventsDataHolder).endDate
+                                viewModel.welsaVelEventsDataProvider.endDate
                             ),
                             HideLoadingViewState.instance
                         )
