@@ -1,5 +1,6 @@
 package app.chat.activity;
 
+import android.content.DialogInterface;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -8,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialogs.DialogUtils;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.chat.view.ChatActivity;
 import pl.fenlalia.gjd.server.communication.frames.request.TrackerDeleteVoiceMessagesRequest;
 import pl.fenlalia.tracker.beans.ChatMessage;
@@ -24,7 +26,7 @@ public final class ChatActionModeCallback implements ActionMode.Callback {
 
     @Override
     public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
-        this.owner.activity.getMenuInflater().inflate(2131689502, menu);
+        this.owner.activity.getMenuInflater().inflate(R.menu.menu_chat_selection, menu);
         return true;
     }
 
@@ -38,13 +40,13 @@ public final class ChatActionModeCallback implements ActionMode.Callback {
     public final boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
         // Only this one item is handled, and it opens a confirmation dialog. Any other item is
         // left to the default handling.
-        if (menuItem.getItemId() != 2131362575) {
+        if (menuItem.getItemId() != R.id.action_delete_messages) {
             return false;
         }
         ChatActivity chatActivity = this.owner.activity;
-        DialogUtils.createConfigDialog(chatActivity, null, chatActivity.getString(2132017378), chatActivity.getString(2132018384), chatActivity.getString(2132018229), (dialog, which) -> {
-            // -1 is DialogInterface.BUTTON_POSITIVE: only confirming deletes; Cancel closes the dialog
-            if (which != -1) {
+        DialogUtils.createConfigDialog(chatActivity, null, chatActivity.getString(R.string.chat_delete_messages_confirm), chatActivity.getString(R.string.delete), chatActivity.getString(R.string.cancel), (dialog, which) -> {
+            // Only confirming deletes; Cancel closes the dialog
+            if (which != DialogInterface.BUTTON_POSITIVE) {
                 return;
             }
             // Confirmed: the selected messages are deleted on the server, then from the list

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.ChatMessage;
 import pl.fenlalia.gjd.chat.view.ChatActivity;
 
@@ -54,7 +55,7 @@ public final class ChatGestureListener extends GestureDetector.SimpleOnGestureLi
             chatActivity.adapter.releasePlayer();
             chatActivity.actionMode = chatActivity.startActionMode(new ChatActionModeCallback(this));
             ActionMode actionMode = chatActivity.actionMode;
-            actionMode.setTitle(chatActivity.getString(2132018384));
+            actionMode.setTitle(chatActivity.getString(R.string.delete));
         }
         ChatActivity.toggleItemSelection(chatActivity, childAdapterPosition);
     }

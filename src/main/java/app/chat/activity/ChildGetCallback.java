@@ -8,7 +8,6 @@ import pl.fenlalia.gjd.adapter.ChatAdapter;
 import pl.fenlalia.tracker.beans.ChatMessage;
 import pl.fenlalia.gjd.chat.view.ChatActivity;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
-import pl.fenlalia.gjd.image.PicassoProxy;
 import pl.fenlalia.gjd.server.communication.frames.response.TrackerGetChatMessagesListResponse;
 
 /**
@@ -83,7 +82,7 @@ public final class ChildGetCallback extends ResponseHandler {
             // An empty page still creates an adapter if none exists, so the list is set up. It
             // also ends paging.
             if (chatActivity.adapter == null) {
-                ChatAdapter chatAdapter2 = new ChatAdapter(new ArrayList<>(0), chatActivity.localizable.getId(), chatActivity.avatar, (PicassoProxy) chatActivity.getPicassoProxy());
+                ChatAdapter chatAdapter2 = new ChatAdapter(new ArrayList<>(0), chatActivity.localizable.getId(), chatActivity.avatar, chatActivity.getPicassoProxy());
                 chatActivity.adapter = chatAdapter2;
                 chatActivity.binding.messageList.setAdapter(chatAdapter2);
             }
@@ -103,7 +102,7 @@ public final class ChildGetCallback extends ResponseHandler {
             } else {
                 // First page: the adapter gets a copy of the page, scrolls to the newest message,
                 // and attaches the paging scroll listener only once.
-                chatActivity.adapter = new ChatAdapter(new ArrayList<>(arrayList), chatActivity.localizable.getId(), chatActivity.avatar, (PicassoProxy) chatActivity.getPicassoProxy());
+                chatActivity.adapter = new ChatAdapter(new ArrayList<>(arrayList), chatActivity.localizable.getId(), chatActivity.avatar, chatActivity.getPicassoProxy());
                 chatActivity.binding.messageList.setAdapter(chatActivity.adapter);
                 if (chatActivity.adapter.items.size() > 0) {
                     chatActivity.binding.messageList.smoothScrollToPosition(chatActivity.adapter.items.size() - 1);

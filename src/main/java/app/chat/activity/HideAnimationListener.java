@@ -1,5 +1,6 @@
 package app.chat.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import app.core.TimeFormatter;
@@ -27,9 +28,9 @@ public final class HideAnimationListener implements Animation.AnimationListener 
     @Override
     public final void onAnimationEnd(Animation animation) {
         VoiceRecordTouchListener voiceRecordTouchListener = this.listener;
-        // The panel is hidden (8 is View.GONE) only after the animation ends. The indicator
+        // The panel is hidden only after the animation ends. The indicator
         // animation is then stopped and the time text reset to zero for the next recording.
-        voiceRecordTouchListener.activity.binding.contentLayout.setVisibility(8);
+        voiceRecordTouchListener.activity.binding.contentLayout.setVisibility(View.GONE);
         ChatActivity chatActivity = voiceRecordTouchListener.activity;
         chatActivity.binding.secondImage.clearAnimation();
         chatActivity.binding.titleText.setText(TimeFormatter.formatDuration(0L));

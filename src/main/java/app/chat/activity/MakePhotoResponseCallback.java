@@ -2,6 +2,7 @@ package app.chat.activity;
 
 import app.settings.AppUtils;
 import network.api.ResponseHandler;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.chat.view.ChatActivity;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.server.communication.frames.response.MakePhotoRemotelyResponse;
@@ -23,26 +24,26 @@ public final class MakePhotoResponseCallback extends ResponseHandler {
 
     @Override
     public final boolean onStatusChanged() {
-        ChatMenuHolder chatMenuHolder = (ChatMenuHolder) this.holder;
+        ChatMenuHolder chatMenuHolder = this.holder;
         chatMenuHolder.item.setEnabled(true);
         ChatActivity activity = chatMenuHolder.activity;
-        AppUtils.showMessage(activity, activity.getString(2132019056));
+        AppUtils.showMessage(activity, activity.getString(R.string.photo_request_error));
         return false;
     }
 
     @Override
     public final boolean onError(int errorCode, String[] args) {
-        ChatMenuHolder chatMenuHolder = (ChatMenuHolder) this.holder;
+        ChatMenuHolder chatMenuHolder = this.holder;
         chatMenuHolder.item.setEnabled(true);
         ChatActivity activity = chatMenuHolder.activity;
-        AppUtils.showMessage(activity, activity.getString(2132019056));
+        AppUtils.showMessage(activity, activity.getString(R.string.photo_request_error));
         return false;
     }
 
     @Override
     public final void onResponse(AbstractResponse abstractResponse) {
         MakePhotoRemotelyResponse makePhotoRemotelyResponse = (MakePhotoRemotelyResponse) abstractResponse;
-        ChatMenuHolder chatMenuHolder = (ChatMenuHolder) this.holder;
+        ChatMenuHolder chatMenuHolder = this.holder;
         chatMenuHolder.item.setEnabled(true);
         ChatActivity activity = chatMenuHolder.activity;
         // A null response, or any status other than SUCCESS or WAITING, falls through to the same
@@ -50,15 +51,15 @@ public final class MakePhotoResponseCallback extends ResponseHandler {
         if (makePhotoRemotelyResponse != null) {
             switch (makePhotoRemotelyResponse.getStatus()) {
                 case SUCCESS:
-                    AppUtils.showMessage(activity, activity.getString(2132019057));
+                    AppUtils.showMessage(activity, activity.getString(R.string.photo_request_success));
                     return;
                 case WAITING:
-                    AppUtils.showMessage(activity, activity.getString(2132019058));
+                    AppUtils.showMessage(activity, activity.getString(R.string.photo_request_waiting));
                     return;
                 default:
                     break;
             }
         }
-        AppUtils.showMessage(activity, activity.getString(2132019056));
+        AppUtils.showMessage(activity, activity.getString(R.string.photo_request_error));
     }
 }

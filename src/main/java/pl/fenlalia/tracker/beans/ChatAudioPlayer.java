@@ -12,7 +12,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.LongSparseArray;
+import android.view.View;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.adapter.ChatMessageViewHolder;
 import pl.fenlalia.gjd.adapter.PlaybackCallback;
 
@@ -38,8 +40,8 @@ public final class ChatAudioPlayer extends MediaPlayer {
         this.messageId = _messageId;
         this.owner = _owner;
         // Shows the spinner until PreparedListener swaps it back.
-        _holder.binding.thumbnailImage.setVisibility(4);
-        _holder.binding.progressBar.setVisibility(0);
+        _holder.binding.thumbnailImage.setVisibility(View.INVISIBLE);
+        _holder.binding.progressBar.setVisibility(View.VISIBLE);
         this.handler = new Handler(Looper.getMainLooper());
         this.setOnPreparedListener(new PreparedListener(this, _owner));
         this.setOnCompletionListener(new CompletionListener(this));
@@ -61,13 +63,13 @@ public final class ChatAudioPlayer extends MediaPlayer {
 
     public final void pause() {
         super.pause();
-        this.holder.binding.thumbnailImage.setImageResource(2131231414);
+        this.holder.binding.thumbnailImage.setImageResource(R.drawable.ic_play);
         this.handler.removeCallbacksAndMessages(null);
     }
 
     public final void start() {
         super.start();
-        this.holder.binding.thumbnailImage.setImageResource(2131231398);
+        this.holder.binding.thumbnailImage.setImageResource(R.drawable.ic_pause);
         // Pins the holder so the row is not recycled during playback; stop() unpins it.
         this.holder.setIsRecyclable(false);
         // When keepPlaying is set, asks the adapter to stop the other players.

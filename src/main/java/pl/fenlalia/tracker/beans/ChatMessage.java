@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.adapter.ChatAdapterItem;
 import pl.fenlalia.gjd.adapter.ChatAdapter$ChatAdapterItem$ViewType;
 
@@ -65,9 +66,9 @@ public class ChatMessage extends ChatAdapterItem implements Serializable {
         // is today, yesterday or a weekday name; older messages show the full date.
         if (timestamp > (System.currentTimeMillis() - (7 * 24 * 3600 * 1000))) {
             if (DateUtils.isToday(timestamp)) {
-                dateLabel = GJDApplication.instance.getString(2132019677);
+                dateLabel = GJDApplication.instance.getString(R.string.today);
             } else if (DateUtils.isToday(timestamp + (24 * 3600 * 1000))) {
-                dateLabel = GJDApplication.instance.getString(2132019722);
+                dateLabel = GJDApplication.instance.getString(R.string.yesterday);
             } else {
                 dateLabel = dayNameFormat.format(timestamp);
             }

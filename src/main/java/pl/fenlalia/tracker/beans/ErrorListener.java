@@ -5,6 +5,7 @@ import callbacks.ChatAdapterCallback;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.adapter.PlaybackCallback;
 
 public final class ErrorListener implements MediaPlayer.OnErrorListener {
@@ -22,7 +23,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
      */
     public final boolean onError(final MediaPlayer mediaPlayer, final int what, final int extra) {
         this.player.stop();
-        Toast.makeText(((PlaybackCallback) this.owner).adapter.context, 2132017375, 0).show();
+        Toast.makeText(((PlaybackCallback) this.owner).adapter.context, R.string.media_playback_error, Toast.LENGTH_SHORT).show();
         return false;
     }
 }

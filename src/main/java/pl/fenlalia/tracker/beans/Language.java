@@ -1,12 +1,13 @@
 package pl.fenlalia.tracker.beans;
 
 import java.util.Locale;
+import pl.fenlalia.gjd.R;
 
 public enum Language {
     /**
      * Only POLISH exists; each constant pairs a locale with a flag resource id.
      */
-    POLISH(new Locale("pl"), 2131231108);
+    POLISH(new Locale("pl"), R.drawable.ic_flag_pl);
 
     private Locale mLocale;
     private int mFlagResId;

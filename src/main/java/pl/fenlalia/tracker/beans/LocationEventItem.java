@@ -3,6 +3,7 @@ package pl.fenlalia.tracker.beans;
 import java.io.Serializable;
 
 import app.dialogs.AppLogger;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.enums.LocationType;
 
 public class LocationEventItem implements Serializable {
@@ -11,15 +12,15 @@ public class LocationEventItem implements Serializable {
         AppLogger.logVerboseTag("LocationEventItem", "getEventLocationPoint()");
         // With locType fixed, the final branch chooses both resource ids.
         LocationType locType = LocationType.LOCATION_FROM_PHONE_CALL_FROM_CHILD;
-        int markerResId = 2131231098;
+        int markerResId = R.drawable.ic_marker_event_location;
         int iconResId;
         if (locType == null) {
-            iconResId = 2131231228;
+            iconResId = R.drawable.ic_event_location_unknown;
         } else if (LocationType.LOCATION_FROM_PHONE_CALL_TO_CHILD == null) {
-            iconResId = 2131231229;
+            iconResId = R.drawable.ic_event_location_call_to_child;
         } else {
-            iconResId = 2131231314;
-            markerResId = 2131231097;
+            iconResId = R.drawable.ic_event_location_call_from_child;
+            markerResId = R.drawable.ic_marker_call_from_child;
         }
         AppLogger.logVerboseTag("LocationEventItem", "getEventLocationPoint() locType=null alertType=null");
         // Only the two resource ids are non-null, as EventLocationPoint requires; latitude ends up

@@ -5,6 +5,7 @@ import app.core.TimeFormatter;
 import callbacks.ChatAdapterCallback;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import pl.fenlalia.gjd.adapter.ChatMessageViewHolder;
 import pl.fenlalia.gjd.databinding.ActivityChatMessageBinding;
@@ -38,11 +39,11 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
         // The seek bar max is in milliseconds to match getCurrentPosition, which ProgressUpdater
         // uses.
         binding.audioSeekBar.setMax(total);
-        binding.timeText.setVisibility(0);
-        binding.durationText.setVisibility(0);
-        binding.thumbnailImage.setVisibility(0);
-        // 4 is View.INVISIBLE, which hides the spinner but keeps its space.
-        binding.progressBar.setVisibility(4);
+        binding.timeText.setVisibility(View.VISIBLE);
+        binding.durationText.setVisibility(View.VISIBLE);
+        binding.thumbnailImage.setVisibility(View.VISIBLE);
+        // INVISIBLE hides the spinner but keeps its space.
+        binding.progressBar.setVisibility(View.INVISIBLE);
         mediaPlayer.start();
     }
 }

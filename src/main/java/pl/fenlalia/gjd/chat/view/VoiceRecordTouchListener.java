@@ -7,6 +7,7 @@ import app.dialogs.DensityUtils;
 import app.events2.SendVoiceMessageIntent;
 
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.BounceInterpolator;
@@ -86,8 +88,8 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
             this.activity.lastMessageId = Long.MAX_VALUE;
             this.activity.binding.secondImage.clearAnimation();
             this.activity.binding.secondImage.setAlpha(1.0f);
-            // 0 is View.VISIBLE; the button and panel are only reset if the panel is showing.
-            if (this.activity.binding.contentLayout.getVisibility() == 0) {
+            // The button and panel are only reset if the panel is showing.
+            if (this.activity.binding.contentLayout.getVisibility() == View.VISIBLE) {
                 this.activity.binding.actionButton.clearAnimation();
                 // Scales from 2x back to 1x around the centre, undoing the press animation.
                 ScaleAnimation scaleAnimation = new ScaleAnimation(2.0f, 1.0f, 2.0f, 1.0f, this.activity.binding.actionButton.getWidth() / 2, this.activity.binding.actionButton.getHeight() / 2);
@@ -98,10 +100,9 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                     // spin the icon while it drops out of view
                     AnimationSet animationSet = new AnimationSet(false);
                     RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, this.activity.binding.secondImage.getWidth() / 2, this.activity.binding.secondImage.getHeight() / 2);
-                    // -1 repeats the spin indefinitely.
-                    rotateAnimation.setRepeatCount(-1);
+                    rotateAnimation.setRepeatCount(Animation.INFINITE);
                     rotateAnimation.setDuration(500);
-                    TranslateAnimation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, DensityUtils.dpToPx(this.activity, 30.0f));
+                    TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, DensityUtils.dpToPx(this.activity, 30.0f));
                     translateAnimation.setInterpolator(new AnticipateInterpolator(1.2f));
                     translateAnimation.setDuration(1500);
                     translateAnimation.setFillAfter(false);
@@ -110,9 +111,8 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                     translateAnimation.setAnimationListener(new HideAnimationListener(this));
                     this.activity.binding.secondImage.startAnimation(animationSet);
                 } else {
-                    // 8 is View.GONE; the timer text goes back to a zero duration for the next
-                    // recording.
-                    this.activity.binding.contentLayout.setVisibility(8);
+                    // The timer text goes back to a zero duration for the next recording.
+                    this.activity.binding.contentLayout.setVisibility(View.GONE);
                     this.activity.binding.titleText.setText(TimeFormatter.formatDuration(0L));
                 }
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.activity.binding.actionButton.getLayoutParams();
@@ -126,8 +126,7 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // Actions: 0 down, 1 up, 2 move, 3 cancel.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             // Measured on the first press, once the button has a position.
             if (this.startX <= 0) {
                 this.startX = (int) this.activity.binding.actionButton.getX();
@@ -136,10 +135,10 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
             if (this.defaultMargin <= 0) {
                 this.defaultMargin = ((ViewGroup.MarginLayoutParams) this.activity.binding.actionButton.getLayoutParams()).rightMargin;
             }
-            // 0 is PERMISSION_GRANTED; without it, this press only asks for the permission and
-            // records nothing.
-            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") != 0) {
-                this.activity.requestPermission(new PermissionRequest("android.permission.RECORD_AUDIO", new VoicePermissionResult(this), this.activity.getString(2132017377)));
+            // Without PERMISSION_GRANTED, this press only asks for the permission and records
+            // nothing.
+            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                this.activity.requestPermission(new PermissionRequest("android.permission.RECORD_AUDIO", new VoicePermissionResult(this), this.activity.getString(R.string.chat_record_audio_rationale)));
             } else {
                 this.cancelled = false;
                 ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 2.0f, 1.0f, 2.0f, this.activity.binding.actionButton.getWidth() / 2, this.activity.binding.actionButton.getHeight() / 2);
@@ -149,12 +148,12 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                 this.activity.binding.actionButton.startAnimation(scaleAnimation);
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.1f);
                 alphaAnimation.setDuration(500);
-                // 2 is REVERSE, so the icon fades out and back in, repeating until stopRecording
+                // REVERSE makes the icon fade out and back in, repeating until stopRecording
                 // clears it.
-                alphaAnimation.setRepeatMode(2);
-                alphaAnimation.setRepeatCount(-1);
+                alphaAnimation.setRepeatMode(Animation.REVERSE);
+                alphaAnimation.setRepeatCount(Animation.INFINITE);
                 this.activity.binding.secondImage.startAnimation(alphaAnimation);
-                this.activity.binding.contentLayout.setVisibility(0);
+                this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
                 // Fallback when getX() gave 0: use the button's horizontal centre on screen.
                 if (this.startX <= 0) {
                     int[] location = new int[2];
@@ -172,11 +171,10 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                 // Deleted first so each take starts from an empty file.
                 new File(str).delete();
                 chatActivity.mediaRecorder = new MediaRecorder();
-                // 1 is the microphone, 3 is AMR-NB output and 1 is the AMR-NB encoder, matching
-                // the ".amr" name.
-                chatActivity.mediaRecorder.setAudioSource(1);
-                chatActivity.mediaRecorder.setOutputFormat(3);
-                chatActivity.mediaRecorder.setAudioEncoder(1);
+                // The AMR-NB output and encoder match the ".amr" name.
+                chatActivity.mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                chatActivity.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+                chatActivity.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
                 chatActivity.mediaRecorder.setOutputFile(str);
                 try {
                     // MediaRecorder requires the setters before prepare() and prepare() before
@@ -192,7 +190,7 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                 }
             }
             return true;
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             // recordings shorter than a second are discarded
             boolean longEnough = System.currentTimeMillis() - this.activity.lastMessageId >= 1000;
             // Runs whether or not the recording is sent, and before the file is read.
@@ -211,20 +209,20 @@ public final class VoiceRecordTouchListener implements View.OnTouchListener {
                 }
             }
             return true;
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             // sliding left past the threshold cancels the recording
             int rawX = this.startX - ((int) motionEvent.getRawX());
             if (rawX > this.pullThresholdPx) {
-                // Sends a synthetic ACTION_CANCEL (3) to the button, which comes back here as the
+                // Sends a synthetic ACTION_CANCEL to the button, which comes back here as the
                 // cancel branch.
-                this.activity.binding.actionButton.dispatchTouchEvent(MotionEvent.obtain(1L, 2L, 3, 0.0f, 0.0f, 0));
+                this.activity.binding.actionButton.dispatchTouchEvent(MotionEvent.obtain(1L, 2L, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0));
             } else if (!this.cancelled && rawX > 0) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.activity.binding.actionButton.getLayoutParams();
                 marginLayoutParams.rightMargin = this.defaultMargin + rawX;
                 this.activity.binding.actionButton.setLayoutParams(marginLayoutParams);
             }
             return true;
-        } else if (action != 3) {
+        } else if (action != MotionEvent.ACTION_CANCEL) {
             // Other actions are not consumed.
             return false;
         } else {
