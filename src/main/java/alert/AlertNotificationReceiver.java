@@ -1,5 +1,6 @@
 package alert;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.HistoryItemDetailsActivity;
 import app.core.TimeFormatter;
 
@@ -79,7 +80,7 @@ public abstract class AlertNotificationReceiver extends ActivityReceiver {
                 }
             }
 
-            snackbar.setAction(2132019417, v -> {
+            snackbar.setAction(R.string.alert_notification_show, v -> {
                 Intent details = new Intent(activity, HistoryItemDetailsActivity.class);
                 details.putExtra("pl.fenlalia.gjd.IntentExtras.ID", localizable.getId());
                 details.putExtra("pl.fenlalia.gjd.EVENT_NOTIFICATION_REG_ID", sseNotificationItem.getAlarmId());

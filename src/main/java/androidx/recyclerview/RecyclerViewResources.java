@@ -1,5 +1,7 @@
 package androidx.recyclerview;
 
+import pl.fenlalia.gjd.R;
+
 public final class RecyclerViewResources {
     private RecyclerViewResources() {
     }
@@ -46,12 +48,12 @@ public final class RecyclerViewResources {
     }
 
     public static final class dimen {
-        public static final int fastscroll_default_thickness = 2131165372;
-        public static final int fastscroll_margin = 2131165373;
-        public static final int fastscroll_minimum_range = 2131165374;
-        public static final int item_touch_helper_max_drag_scroll_per_frame = 2131165397;
-        public static final int item_touch_helper_swipe_escape_max_velocity = 2131165398;
-        public static final int item_touch_helper_swipe_escape_velocity = 2131165399;
+        public static final int fastscroll_default_thickness = R.dimen.fastscroll_default_thickness;
+        public static final int fastscroll_margin = R.dimen.fastscroll_margin;
+        public static final int fastscroll_minimum_range = R.dimen.fastscroll_minimum_range;
+        public static final int item_touch_helper_max_drag_scroll_per_frame = R.dimen.item_touch_helper_max_drag_scroll_per_frame;
+        public static final int item_touch_helper_swipe_escape_max_velocity = R.dimen.item_touch_helper_swipe_escape_max_velocity;
+        public static final int item_touch_helper_swipe_escape_velocity = R.dimen.item_touch_helper_swipe_escape_velocity;
 
         private dimen() {
         }

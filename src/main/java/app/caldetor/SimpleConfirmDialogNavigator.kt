@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import app.core.NavigationEventSource
 import app.ui.extensions.navigateUpIfFloating
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.dialogs.simpleConfirmDialog.SimpleConfirmDialogData
 
 class SimpleConfirmDialogNavigator(
@@ -15,7 +16,7 @@ class SimpleConfirmDialogNavigator(
         // dialog opens.
         navController.navigateUpIfFloating()
         navController.navigate(
-            /* resId = */ 2131364106,
+            /* resId = */ R.id.to_confirm_dialog,
             /* args = */ bundleOf(
                 "simpleConfirmDialogDataArgs" to dialogData
             )

@@ -7,6 +7,7 @@ import app.analytics.InAppPurchaseLogger;
 import app.dialogs.DialogUtils;
 import app.dialogs.HtmlUtils;
 import network.api.ResponseHandler;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.communication.frames.response.AbstractResponse;
 import pl.fenlalia.gjd.communication.frames.response.PackageActivateResponse;
 
@@ -31,7 +32,7 @@ public final class ActivationResponseHandler extends ResponseHandler {
         // The purchase is logged with source "server" before the dialog opens.
         InAppPurchaseLogger.logEvent(context, context, "server");
         Spanned fromHtml = HtmlUtils.fromHtml(packageActivateResponse.getDescription());
-        String string = context.getString(2132019263);
+        String string = context.getString(R.string.understood);
         // The server description is rendered from HTML into a config dialog with a single button
         // label.
         DialogUtils.createConfigDialog(upsellButtonClickListener.host, null, fromHtml, string, null, null, null);

@@ -12,6 +12,7 @@ import app.map.LocalizableSelection;
 import app.map.LocationRunningInfoProvider;
 import pl.fenlalia.androidutils.enums.LoconServiceType;
 import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.R;
 
 public final class AppLauncher {
     /**
@@ -24,15 +25,15 @@ public final class AppLauncher {
         // a message is shown.
         boolean anySelected = ((LocalizableSelection) locationRunningInfoProvider).hasAnySelected();
         if (anySelected) {
-            DialogUtils.showDialog(appCompatActivity, null, appCompatActivity.getString(2132017970), false);
+            DialogUtils.showDialog(appCompatActivity, null, appCompatActivity.getString(R.string.app_launch_blocked_while_locating), false);
             return;
         }
-        String bdPackageName = appCompatActivity.getString(2132019289);
+        String bdPackageName = appCompatActivity.getString(R.string.app_bd_package);
         // Any package name other than the two resource values is treated as GJD_BR.
         if (bdPackageName.equals(packageName)) {
             loconServiceType = LoconServiceType.BD;
         } else {
-            String gjaPackageName = appCompatActivity.getString(2132019291);
+            String gjaPackageName = appCompatActivity.getString(R.string.app_gja_package);
             if (gjaPackageName.equals(packageName)) {
                 loconServiceType = LoconServiceType.GJA;
             } else {
@@ -60,7 +61,7 @@ public final class AppLauncher {
                 }
             }
         } else {
-            DialogUtils.showDialog(appCompatActivity, null, appCompatActivity.getString(2132018482), false);
+            DialogUtils.showDialog(appCompatActivity, null, appCompatActivity.getString(R.string.app_service_inactive), false);
         }
     }
 }

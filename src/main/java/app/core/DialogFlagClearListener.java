@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.WindowManager;
 
 /**
  * The dim flag is cleared on show, once the dialog's window is set up.
@@ -15,7 +16,7 @@ public final class DialogFlagClearListener implements DialogInterface.OnShowList
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        // 2 is FLAG_DIM_BEHIND: removes the dimmed background
-        this.dialog.getWindow().clearFlags(2);
+        // Removes the dimmed background
+        this.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 }

@@ -23,9 +23,8 @@ public final class ExitOrRetryClickListener implements DialogInterface.OnClickLi
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         GjdBaseActivity activity = this.activity;
-        // -1 is the positive button: it sends the SMS and leaves both the dialog and the activity
-        // open.
-        if (i == -1) {
+        // The positive button sends the SMS and leaves both the dialog and the activity open.
+        if (i == DialogInterface.BUTTON_POSITIVE) {
             new SmsIntentSender(activity).sendSms(this.url, this.message);
             return;
         }

@@ -28,7 +28,7 @@ class NotificationHelper(val context: Context, private val localizableProvider: 
     val notificationChannel: String
     // Creating a channel whose id already exists only updates its name, so repeating this for
     // every notification is allowed
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       val channelsContext = notificationChannelsFactory.context
       val channel = NotificationChannels.createGeneralChannel(channelsContext.getString(R.string.general_notifications_channel_name))
       NotificationManagerCompat.from(channelsContext).createNotificationChannel(channel)

@@ -9,13 +9,14 @@ import androidx.annotation.StringRes;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.CompletableSubject;
+import pl.fenlalia.gjd.R;
 
 public final class ProgressDialogBuilder {
     public final Completable flow;
 
     public ProgressDialogBuilder(@NonNull Context context) {
         // Uses a fixed default message string resource.
-        this(context, 2132018434);
+        this(context, R.string.progress_default_message);
     }
 
     public ProgressDialogBuilder(@NonNull Context context, @StringRes int i) {

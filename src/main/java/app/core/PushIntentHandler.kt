@@ -258,14 +258,14 @@ class PushIntentHandler(
         deepLink?.let {
             localizationResult =
                 deepLinkAndLocalizableMatcher.resolveDeepLink(
-                    deepLink, (localizableProvider as LocalizableDataHolder).localizableRepository.let { ArrayList(it.childTrackers + it.gpsTrackers) }
+                    deepLink, localizableProvider.localizableRepository.let { ArrayList(it.childTrackers + it.gpsTrackers) }
                 )
         }
 
         // An ID match selects the localizable and returns before any action-button handling is
         // tried.
         if (deepLink != null && localizationResult is LocalizableIdMatched) {
-            val matchedId = (localizationResult as LocalizableIdMatched).id
+            val matchedId = localizationResult.id
             localizableToSelectFromDeeplinkChanger.setSubject(matchedId)
             return SelectLocalizableAction(matchedId)
         }
@@ -274,7 +274,7 @@ class PushIntentHandler(
             deepLinkingHelper.handleActionButton(
                 activity,
                 activity,
-                (localizationResult as LocalizableMatched).localizable,
+                localizationResult.localizable,
                 deepLink
             )
         ) {

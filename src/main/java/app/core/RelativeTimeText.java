@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import pl.fenlalia.gjd.R;
 
 public final class RelativeTimeText {
    /**
@@ -10,9 +11,9 @@ public final class RelativeTimeText {
    public static String buildTimeText(Context context, Integer count, Long timestamp, String fallback) {
       StringBuilder builder = new StringBuilder();
       if (count != null && count > 0) {
-         builder.append(context.getString(2132017690));
+         builder.append(context.getString(R.string.relative_time_prefix));
          builder.append(count);
-         builder.append(context.getString(2132017654));
+         builder.append(context.getString(R.string.relative_time_suffix));
       }
 
       if (timestamp != null && timestamp > 0L) {

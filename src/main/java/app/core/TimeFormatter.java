@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import app.dialogs.LegacyHtmlUtils;
 import pl.fenlalia.gjd.GJDApplication;
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.tracker.beans.Duration2;
 import pl.fenlalia.tracker.beans.Language;
 
@@ -29,34 +30,34 @@ public final class TimeFormatter extends LegacyHtmlUtils {
       String result;
       if (count > 0L) {
          if (count == 1L) {
-            result = context.getString(2132018818) + context.getString(2132019550) + context.getString(2132018039);
+            result = context.getString(R.string.time_one_day) + context.getString(R.string.space) + context.getString(R.string.time_ago);
          } else {
-            result = context.getString(2132018776, count) + context.getString(2132019550) + context.getString(2132018039);
+            result = context.getString(R.string.time_days, count) + context.getString(R.string.space) + context.getString(R.string.time_ago);
          }
       } else {
          count = elapsed / 3600000L;
          if (count > 0L) {
             if (count == 1L) {
-               result = context.getString(2132018819) + context.getString(2132019550) + context.getString(2132018039);
+               result = context.getString(R.string.time_one_hour) + context.getString(R.string.space) + context.getString(R.string.time_ago);
             } else {
                StringBuilder builder = new StringBuilder();
                // Hours here are 2..23, because 24 or more are shown as days. 5..21 take one
                // resource; 2..4, 22 and 23 take the other.
                if (count > 4L && count < 22L) {
-                  builder.append(context.getString(2132018801, count));
+                  builder.append(context.getString(R.string.time_hours_many, count));
                } else {
-                  builder.append(context.getString(2132018803, count));
+                  builder.append(context.getString(R.string.time_hours_few, count));
                }
 
-               builder.append(context.getString(2132019550));
-               builder.append(context.getString(2132018039));
+               builder.append(context.getString(R.string.space));
+               builder.append(context.getString(R.string.time_ago));
                result = builder.toString();
             }
          } else {
             count = elapsed / 60000L;
             if (count > 0L) {
                if (count == 1L) {
-                  result = context.getString(2132018820) + context.getString(2132019550) + context.getString(2132018039);
+                  result = context.getString(R.string.time_one_minute) + context.getString(R.string.space) + context.getString(R.string.time_ago);
                } else {
                   StringBuilder builder = new StringBuilder();
                   String unit;
@@ -65,21 +66,21 @@ public final class TimeFormatter extends LegacyHtmlUtils {
                      // Example: 22 gives 22/10 = 2 and last digit 2, so it takes the same form as
                      // 2..4. 12 and 15 take the other form.
                      if (count / 10L >= 2L && count % 10L >= 2L && count % 10L <= 4L) {
-                        unit = context.getString(2132018814, count);
+                        unit = context.getString(R.string.time_minutes_few, count);
                      } else {
-                        unit = context.getString(2132018812, count);
+                        unit = context.getString(R.string.time_minutes_many, count);
                      }
                   } else {
-                     unit = context.getString(2132018814, count);
+                     unit = context.getString(R.string.time_minutes_few, count);
                   }
 
                   builder.append(unit);
-                  builder.append(context.getString(2132019550));
-                  builder.append(context.getString(2132018039));
+                  builder.append(context.getString(R.string.space));
+                  builder.append(context.getString(R.string.time_ago));
                   result = builder.toString();
                }
             } else {
-               result = context.getString(2132019261);
+               result = context.getString(R.string.time_just_now);
             }
          }
       }
@@ -124,21 +125,21 @@ public final class TimeFormatter extends LegacyHtmlUtils {
       long minutes = totalMinutes - 60L * totalHours;
       long seconds = totalSeconds - 60L * totalMinutes;
       if (days > 0L) {
-         builder.append(GJDApplication.instance2.getString(2132018776, days));
+         builder.append(GJDApplication.instance2.getString(R.string.time_days, days));
       }
 
       if (hours > 0L) {
-         builder.append(GJDApplication.instance2.getString(2132018802, hours));
+         builder.append(GJDApplication.instance2.getString(R.string.time_hours_short, hours));
       }
 
       if (minutes > 0L) {
-         builder.append(GJDApplication.instance2.getString(2132018813, minutes));
+         builder.append(GJDApplication.instance2.getString(R.string.time_minutes_short, minutes));
       }
 
       // Seconds appear when non-zero or when the total is under a minute, so 0 ms still yields a
       // seconds text. Exactly one hour shows hours only.
       if (seconds > 0L || totalHours == 0L && minutes == 0L) {
-         builder.append(GJDApplication.instance2.getString(2132018824, seconds));
+         builder.append(GJDApplication.instance2.getString(R.string.time_seconds_short, seconds));
       }
 
       return builder.toString().trim();

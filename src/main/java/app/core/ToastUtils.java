@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import app.dialogs.HtmlUtils;
@@ -23,8 +24,7 @@ public final class ToastUtils {
 
    public static void showCenteredToast(String text, Context context) {
       Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
-      // 17 is Gravity.CENTER, with no x or y offset.
-      toast.setGravity(17, 0, 0);
+      toast.setGravity(Gravity.CENTER, 0, 0);
       toast.show();
    }
 }

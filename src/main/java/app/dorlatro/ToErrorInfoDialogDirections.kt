@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.dialogs.simpleConfirmDialog.SimpleConfirmDialogData
 
 class ToErrorInfoDialogDirections(val simpleConfirmDialogDataArgs: SimpleConfirmDialogData) : NavDirections {
   /**
    * Fixed action id that NavController resolves when navigating with these directions.
    */
-  override val actionId: Int = 2131364109
+  override val actionId: Int = R.id.to_error_info_dialog
 
   override val arguments: Bundle
     get() {

@@ -2,9 +2,10 @@ package app.dorlatro
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import pl.fenlalia.gjd.R
 
 class ToFallDownSensitivityInfoDirections(val fromOptionsMenu: Boolean = false) : NavDirections {
-  override val actionId: Int = 2131364110
+  override val actionId: Int = R.id.to_fall_down_sensitivity_info
 
   override val arguments: Bundle
     get() {

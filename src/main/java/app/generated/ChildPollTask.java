@@ -3,7 +3,6 @@ package app.generated;
 import java.util.ArrayList;
 import java.util.TimerTask;
 
-import network.api.NetworkRequester;
 
 import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.tracker.beans.Child;
@@ -30,7 +29,7 @@ public final class ChildPollTask extends TimerTask {
 
         for (Object childObj : snapshot) {
             Child child = (Child) childObj;
-            ((NetworkRequester) GJDApplication.networkRequester.getValue()).sendRequest(
+            GJDApplication.networkRequester.getValue().sendRequest(
                     new ChildGetRequest(child.getId()),
                     new ChildGetCallback(this, child),
                     false,

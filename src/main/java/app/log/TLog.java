@@ -6,7 +6,7 @@ import android.util.Log;
 public final class TLog {
     // Before API 26 log tags may not exceed 23 characters.
     public static String tagFor(String tag) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             tag = "TRuntime.".concat(tag);
             // Example: "TRuntime." is 9 characters, so a 20-character tag gives 29 and is cut to
             // 23.

@@ -1,6 +1,7 @@
 package app.navigation7
 
 import androidx.annotation.IdRes
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.beans.packages.Device
 import pl.fenlalia.gjd.beans.packages.PaymentType
 
@@ -11,10 +12,10 @@ object PaymentLabels {
     fun getPaymentLabelId(device: Device): Int =
         if(device.active && device.paymentType != null) {
             if (PaymentType.CYCLE == device.paymentType)
-                2131363517
+                R.id.payment_label_cyclic
             else
-                2131363526
+                R.id.payment_label_single
         } else {
-            2131363520
+            R.id.payment_label_inactive
         }
 }

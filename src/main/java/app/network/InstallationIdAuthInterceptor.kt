@@ -12,7 +12,7 @@ class InstallationIdAuthInterceptor(val installationIdProvider: Restorable) : In
         // "Bearer " with nothing after it.
         val request = if (token != null) {
             chain.request().newBuilder()
-                .addHeader("Authorization", "Bearer %s".format((installationIdProvider as InstallationIdStore).getInstallationId()))
+                .addHeader("Authorization", "Bearer %s".format(installationIdProvider.getInstallationId()))
                 .build()
         } else {
             chain.request()

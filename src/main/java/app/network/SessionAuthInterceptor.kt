@@ -11,7 +11,7 @@ class SessionAuthInterceptor(val sessionProvider: AppSettings) : Interceptor {
         // A null or empty token sends the request without an Authorization header.
         if (token.isNullOrEmpty().not()) {
             val request = chain.request().newBuilder()
-                .addHeader("Authorization", "Bearer %s".format((sessionProvider as CacheWrapper).token))
+                .addHeader("Authorization", "Bearer %s".format(sessionProvider.token))
                 .build()
             return chain.proceed(request)
         }

@@ -3,10 +3,11 @@ package app.ui2;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import pl.fenlalia.gjd.R;
 
 public final class DebugMainToTest1Directions implements NavDirections {
     public final int initValue;
-    public final int actionId = 2131361899;
+    public final int actionId = R.id.action_debug_main_to_test1;
 
     public DebugMainToTest1Directions(int initValue) {
         this.initValue = initValue;

@@ -1,5 +1,6 @@
 package app.upsell;
 
+import pl.fenlalia.gjd.R;
 import pl.fenlalia.gjd.activity.WebActivity;
 import pl.fenlalia.gjd.activity.AccountInfoActivity;
 import pl.fenlalia.gjd.activity.HelpActivity;
@@ -58,7 +59,7 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 break;
             }
             case 2:
-                Toast.makeText(this.activity, 2132018816, 1).show();
+                Toast.makeText(this.activity, R.string.upsell_not_available, Toast.LENGTH_LONG).show();
                 break;
             case 3:
             // Ordinals 3 and 4 share one intent. SHOW_LIST is true only for
@@ -86,7 +87,7 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 break;
             }
             case 7:
-                startForResult(WebActivity.newIntent(this.activity, this.activity.getString(2132017612)));
+                startForResult(WebActivity.newIntent(this.activity, this.activity.getString(R.string.upsell_web_url)));
                 break;
             // Ordinal 8 opens nothing, and it does not reach the base handler either.
             case 8:
@@ -99,7 +100,7 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 startActivityOf("pl.fenlalia.gjd.activity.ContactsListActivity");
                 break;
             case 11:
-                startForResult(WebActivity.newIntent(this.activity, this.activity.getString(2132017968)));
+                startForResult(WebActivity.newIntent(this.activity, this.activity.getString(R.string.upsell_contacts_url)));
                 break;
             case 12:
                 startActivityOf(NotificationSettingsActivity.class);
@@ -119,7 +120,7 @@ public final class UpsellActionHandler extends UpsellTipClickListener {
                 startActivityOf("pl.fenlalia.gjd.activity.PackagesListActivity");
                 break;
             case 17:
-                Toast.makeText(this.activity, 2132018816, 1).show();
+                Toast.makeText(this.activity, R.string.upsell_not_available, Toast.LENGTH_LONG).show();
                 break;
             case 18: {
                 // This has the same precondition as the history case: a child must be found.

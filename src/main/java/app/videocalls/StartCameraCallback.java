@@ -28,7 +28,7 @@ public final class StartCameraCallback extends IRCRTCResultDataCallback<Boolean>
 
   @Override
   public void onSuccess(Boolean data) {
-    Boolean data1 = (Boolean) data;
+    Boolean data1 = data;
     if (manager.callListener != null) {
       ((VideoCallConnectionListener) manager.callListener).onCameraStarted();
     }

@@ -15,6 +15,7 @@ import app.dortera.HeaderViewHolder;
 import decoration.LinearOrientationProvider;
 import decoration.OrientationProvider;
 
+import pl.fenlalia.gjd.R;
 import stickyheaders.Adapter;
 
 import pl.fenlalia.gjd.adapter.DateStableIdProvider;
@@ -56,7 +57,7 @@ public final class DateHeaderViewFactory implements HeaderViewProvider {
                 // search text.
                 date = dateStableProvide.isoDateFormat.parse(filterable.getSearchText(dateObj));
                 if (DateUtils.isToday(date.getTime()))
-                    binding.headerText.setText(2132019677);
+                    binding.headerText.setText(R.string.today);
                 else
                     binding.headerText.setText(dateStableProvide.shortDateFormat.format(date));
             }

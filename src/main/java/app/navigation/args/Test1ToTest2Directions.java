@@ -3,6 +3,7 @@ package app.navigation.args;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
+import pl.fenlalia.gjd.R;
 
 public final class Test1ToTest2Directions implements NavDirections {
   public final int actionId;
@@ -15,7 +16,7 @@ public final class Test1ToTest2Directions implements NavDirections {
     this.initValue = initValue;
     this.val1 = val1;
     // Navigation action id of the test1 -> test2 fragment transition
-    this.actionId = 2131361908;
+    this.actionId = R.id.action_test1_to_test2;
   }
 
   @Override

@@ -2,6 +2,7 @@ package app.tracker.ui
 
 import android.view.View
 import addnewdevice.state.EnterBarcodeClickedIntent
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.WebActivity
 import pl.fenlalia.gjd.addNewDevice.fragments.ChooseDeviceTypeFragment
 
@@ -13,6 +14,6 @@ fragment.apply{requestCameraPermission()}
 else->
 fragment.apply{
 // Any clickAction other than 0 or 1 ends up here and opens this string's page in WebActivity.
-val url=getString(2132019628)
+val url=getString(R.string.choose_device_type_url)
 val context=requireContext()
 context.startActivity(WebActivity.newIntent(context,url))}}}}

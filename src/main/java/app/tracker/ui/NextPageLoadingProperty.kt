@@ -4,10 +4,9 @@ import progressbar.ProgressState
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import pl.fenlalia.gjd.addNewDevice.fragments.AddTrackerPhotoFragment
-import pl.fenlalia.gjd.widget.nextPageProgressBar.viewmodel.NextPageProgressBarViewModel
 
 /**
  * Only a real change of value shows the loading state. Assigning an equal value again sends no
  * intent.
  */
-class NextPageLoadingProperty(value:Boolean,@JvmField val fragment:AddTrackerPhotoFragment):ObservableProperty<Boolean>(value){override fun afterChange(property:KProperty<*>,oldValue:Boolean,newValue:Boolean){if(oldValue!=newValue)(fragment.progressBarViewModel as NextPageProgressBarViewModel).handleIntent(ProgressState(newValue, true))}}
+class NextPageLoadingProperty(value:Boolean,@JvmField val fragment:AddTrackerPhotoFragment):ObservableProperty<Boolean>(value){override fun afterChange(property:KProperty<*>,oldValue:Boolean,newValue:Boolean){if(oldValue!=newValue)fragment.progressBarViewModel.handleIntent(ProgressState(newValue, true))}}

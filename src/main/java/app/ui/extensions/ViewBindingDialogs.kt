@@ -4,6 +4,7 @@ import android.app.Dialog
 import androidx.appcompat.app.AlertDialog
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import pl.fenlalia.gjd.R
 
 /**
  * The binding root becomes the dialog view; it must not already have a parent.
@@ -16,7 +17,7 @@ fun ViewBinding.createAlertDialog(): AlertDialog {
 
 fun ViewBinding.createDialog(): Dialog {
     // Dialog theme style resource
-    return Dialog(root.context, 2132083074).apply {
+    return Dialog(root.context, R.style.Theme_App_Dialog).apply {
         setContentView(root)
     }
 }

@@ -348,7 +348,7 @@ open class GJDApplication : BaseApplication(), Serializable,
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Runs only on API 21 and lower; a failed install is ignored so startup goes on.
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 MultiDex.install(this)
             } catch (ex: Exception) {

@@ -7,7 +7,6 @@ import java.security.InvalidParameterException;
 import app.dialogs.AppLogger;
 import pl.fenlalia.gjd.GJDApplication;
 import pl.fenlalia.tracker.beans.Localizable;
-import pl.fenlalia.gjd.providers.LocalizableDataHolder;
 
 public abstract class InContextOfSelectedLocalizableFragment extends ServerCommunicationFragment {
 
@@ -25,7 +24,7 @@ public abstract class InContextOfSelectedLocalizableFragment extends ServerCommu
 			throw new InvalidParameterException("Must contain pl.fenlalia.gjd.IntentExtras.ID in arguments.");
 		}
 
-		mSelectedLocalizable = ((LocalizableDataHolder) GJDApplication.instance.getLocalizableProvider().getValue()).findLocalizableById(id);
+		mSelectedLocalizable = GJDApplication.instance.getLocalizableProvider().getValue().findLocalizableById(id);
 		// An unknown ID finishes the host activity with -10008 instead of throwing.
 		// mSelectedLocalizable then stays null, so subclasses must not assume it is set.
 		if (mSelectedLocalizable == null) {

@@ -13,6 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import app.dialogs.AppLogger
 import locationsharing.model.ShareInvitationRequest
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.databinding.ShareDeviceInvitationToLocateDialogBinding
 import pl.fenlalia.gjd.repository.LocalizableRepository
 import pl.fenlalia.gjd.utils.RemoteViewConfigHandler
@@ -111,7 +112,7 @@ class ShareInvitationController(
             } catch (e: Exception) {
                 null
             }
-        }?.takeIf { !it.isBlank() } ?: activity.getString(2132018485, msisdn)
+        }?.takeIf { !it.isBlank() } ?: activity.getString(R.string.share_invitation_default_message, msisdn)
         binding.tvMessage.text = message
 
         val confirmButton = binding.btnYes

@@ -14,6 +14,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.show
 import com.makeramen.roundedimageview.RoundedImageView
 import io.reactivex.subjects.PublishSubject
+import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Localizable
 import pl.fenlalia.gjd.databinding.FragmentMyPackagesSelectionCardBinding
 import pl.fenlalia.gjd.enums.LocalizableType
@@ -61,9 +62,9 @@ class PackagesSelectionWidget @JvmOverloads constructor(
                 setColorFilter(Color.GRAY)
                 show()
                 if (packagesSelectionWidgetConfig.localizableType == LocalizableType.PERSONAL_TRACKER) {
-                    setImageResource(2131231524)
+                    setImageResource(R.drawable.ic_placeholder_personal_tracker)
                 } else {
-                    setImageResource(2131231390)
+                    setImageResource(R.drawable.ic_placeholder_device)
                 }
             }
         } else if (allLocalizables.size <= 4) {
@@ -81,7 +82,7 @@ class PackagesSelectionWidget @JvmOverloads constructor(
                 // The first three slots show avatars, so 7 entries give "+4".
                 val remaining = allLocalizables.size - 3
 
-                val dimension = this@PackagesSelectionWidget.context.resources.getDimension(2131165267)
+                val dimension = this@PackagesSelectionWidget.context.resources.getDimension(R.dimen.packages_selection_avatar_size)
                 // The bitmap side is truncated to whole pixels, so 48.6 becomes 48.
                 val sizeInPixels = dimension.toInt()
                 val canvasBitmap = Bitmap.createBitmap(sizeInPixels, sizeInPixels, Bitmap.Config.ARGB_8888)
@@ -92,7 +93,7 @@ class PackagesSelectionWidget @JvmOverloads constructor(
                 }
 
                 val textPaint = Paint()
-                textPaint.color = ContextCompat.getColor(this@PackagesSelectionWidget.context, 2131099843)
+                textPaint.color = ContextCompat.getColor(this@PackagesSelectionWidget.context, R.color.indicator_active)
                 // Text is half the slot size, so a 48px slot gets 24px text.
                 textPaint.textSize = dimension / 2f
                 textPaint.textAlign = Paint.Align.CENTER

@@ -30,7 +30,7 @@ class WebPaymentActivity : GjdBaseActivity() {
      * Below API 22 the override configuration is dropped, and super is never called.
      */
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration) {
-        if(Build.VERSION.SDK_INT < 22)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1)
             return
 
         super.applyOverrideConfiguration(overrideConfiguration)

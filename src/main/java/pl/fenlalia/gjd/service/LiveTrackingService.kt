@@ -24,7 +24,6 @@ import pl.fenlalia.gjd.parentalControl.activity.ParentalControlDashboardActivity
 import pl.fenlalia.gjd.providers.LocalizableDataHolder
 import pl.fenlalia.gjd.network.sse.SseClient
 import pl.fenlalia.gjd.domain.TrackerId
-import trackers.TrackerRepository
 import tracking.LiveTrackingStore
 import localizable.LocalizableProvider
 
@@ -51,7 +50,7 @@ class LiveTrackingService : LifecycleService() {
 
     override fun onCreate() {
         super.onCreate()
-        (liveTracking as LiveTrackingStore).trackingEnabled = true
+        liveTracking.trackingEnabled = true
         // Both event streams observe on the main thread, so the map and tracker holders are never
         // changed concurrently. Both are disposed on ON_DESTROY.
         eventHub.events
@@ -59,13 +58,13 @@ class LiveTrackingService : LifecycleService() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The set holds the trackers' localizable ids; the event carries the server's tracker id.
-                    (liveTracking as LiveTrackingStore).liveTrackerIds.remove(TrackerId(it.trackerId).localizableId)
-                    ((liveTracking as LiveTrackingStore).trackerRepository as TrackerRepository)
+                    liveTracking.liveTrackerIds.remove(TrackerId(it.trackerId).localizableId)
+                    liveTracking.trackerRepository
                             .setLiveTracking(it.trackerId, false)
-                    (liveTracking as LiveTrackingStore).liveTrackingInfo
+                    liveTracking.liveTrackingInfo
                             .onNext(LiveTrackingInfo(it.trackerId, NoneSubscriptionState.INSTANCE))
                     // Stops the service once the liveTrackerIds set held by sessionStore is empty.
-                    if ((sessionStore as LiveTrackingStore).liveTrackerIds.isEmpty()) {
+                    if (sessionStore.liveTrackerIds.isEmpty()) {
                         stopSelf()
                     }
                 }
@@ -91,49 +90,49 @@ class LiveTrackingService : LifecycleService() {
                                     it.batteryLevel > 60
                             ) {
                                 batteryLevels[trackerId] = 80
-                                (liveTracking as LiveTrackingStore).liveTrackingInfo
+                                liveTracking.liveTrackingInfo
                                         .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 60 &&
                                     it.batteryLevel <= 60 &&
                                     it.batteryLevel > 40
                             ) {
                                 batteryLevels[trackerId] = 60
-                                (liveTracking as LiveTrackingStore).liveTrackingInfo
+                                liveTracking.liveTrackingInfo
                                         .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 40 &&
                                     it.batteryLevel <= 40 &&
                                     it.batteryLevel > 20
                             ) {
                                 batteryLevels[trackerId] = 40
-                                (liveTracking as LiveTrackingStore).liveTrackingInfo
+                                liveTracking.liveTrackingInfo
                                         .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 20 &&
                                     it.batteryLevel <= 20 &&
                                     it.batteryLevel > 15
                             ) {
                                 batteryLevels[trackerId] = 20
-                                (liveTracking as LiveTrackingStore).liveTrackingInfo
+                                liveTracking.liveTrackingInfo
                                         .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 15 &&
                                     it.batteryLevel <= 15 &&
                                     it.batteryLevel > 10
                             ) {
                                 batteryLevels[trackerId] = 15
-                                (liveTracking as LiveTrackingStore).liveTrackingInfo
+                                liveTracking.liveTrackingInfo
                                         .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 10 &&
                                     it.batteryLevel <= 10 &&
                                     it.batteryLevel > 5
                             ) {
                                 batteryLevels[trackerId] = 10
-                                (liveTracking as LiveTrackingStore).liveTrackingInfo
+                                liveTracking.liveTrackingInfo
                                         .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             } else if (batteryLevels[trackerId] != 5 &&
                                     it.batteryLevel <= 5 &&
                                     it.batteryLevel > 0
                             ) {
                                 batteryLevels[trackerId] = 5
-                                (liveTracking as LiveTrackingStore).liveTrackingInfo
+                                liveTracking.liveTrackingInfo
                                         .onNext(LiveTrackingInfo(trackerId, DefaultSubscriptionState.INSTANCE))
                             }
                         }
@@ -185,13 +184,13 @@ class LiveTrackingService : LifecycleService() {
                 .onExceptionResumeNext(ServiceErrorHandler(this, 1))
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe()
-        (liveTracking as LiveTrackingStore).trackingEnabled = true
+        liveTracking.trackingEnabled = true
     }
 
     override fun onDestroy() {
         AppLogger.logVerbose("LiveTrackingService", "onDestroy")
         stopSelf()
-        (liveTracking as LiveTrackingStore).trackingEnabled = false
+        liveTracking.trackingEnabled = false
         super.onDestroy()
     }
 }

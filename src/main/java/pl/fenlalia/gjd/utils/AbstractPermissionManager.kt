@@ -22,6 +22,7 @@ import app.dialogs3.DialogLifecycleContext
 import app.util.AppUtils
 import pl.fenlalia.androidutils.beans.PermissionRequest
 import pl.fenlalia.androidutils.databinding.DialogRationaleBinding
+import pl.fenlalia.gjd.R
 
 public abstract class AbstractPermissionManager
 /**
@@ -116,17 +117,17 @@ constructor(public val activity: AppCompatActivity) : KoinComponent {
             val clickListener = DialogInterface.OnClickListener { _, which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) onOpenPermissionSettings() else onDeniedToOpenPermissionSettings()
             }
-            builder.setPositiveButton(dialogActivity.getString(2132019512), clickListener)
-            builder.setNegativeButton(dialogActivity.getString(2132019231), clickListener)
+            builder.setPositiveButton(dialogActivity.getString(R.string.settings), clickListener)
+            builder.setNegativeButton(dialogActivity.getString(R.string.permission_rationale_deny), clickListener)
             builder.setView(binding.root)
             // Permissions without a fixed icon fall back to the group icon, then the permission's
             // own icon, then a default.
             val iconRes = when (rejectedPermission) {
-                "android.permission.CALL_PHONE" -> 2131231736
-                "android.permission.WRITE_CONTACTS" -> 2131231069
-                "android.permission.CAMERA" -> 2131231737
-                "android.permission.RECORD_AUDIO" -> 2131231661
-                "android.permission.READ_CONTACTS" -> 2131231069
+                "android.permission.CALL_PHONE" -> R.drawable.ic_permission_call
+                "android.permission.WRITE_CONTACTS" -> R.drawable.ic_permission_contacts
+                "android.permission.CAMERA" -> R.drawable.ic_permission_camera
+                "android.permission.RECORD_AUDIO" -> R.drawable.ic_permission_microphone
+                "android.permission.READ_CONTACTS" -> R.drawable.ic_permission_contacts
                 else -> try {
                     // Other permissions use the system icon of their group or of the permission itself
                     var groupInfo: PermissionGroupInfo? = null
@@ -144,11 +145,11 @@ constructor(public val activity: AppCompatActivity) : KoinComponent {
                         // An icon of 0 means none is set, so it is skipped.
                         groupInfo != null && groupInfo.icon != 0 -> groupInfo.icon
                         permissionInfo != null && permissionInfo.icon != 0 -> permissionInfo.icon
-                        else -> 2131231449
+                        else -> R.drawable.ic_permission_default
                     }
                 } catch (e: Exception) {
                     // Any other lookup failure also falls back to the default icon.
-                    2131231449
+                    R.drawable.ic_permission_default
                 }
             }
             val icon = binding.icon

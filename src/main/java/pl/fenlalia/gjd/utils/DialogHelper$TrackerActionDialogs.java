@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.utils;
 
 import androidx.annotation.StringRes;
+import pl.fenlalia.gjd.R;
 
 /**
  * Each constant carries the string resources for one tracker action's dialog and its success and
@@ -12,8 +13,8 @@ public enum DialogHelper$TrackerActionDialogs {
      * success button, failure header, failure positive, failure negative. Both constants share the
      * negative and failure button texts.
      */
-    TURN_OFF(2132018503, 2132018502, 2132018504, 2132018173, 2132018501, 2132018632, 2132018500, 2132019683, 2132018229),
-    BATTERY_SAVING(2132018498, 2132018497, 2132018499, 2132018173, 2132018496, 2132018263, 2132018495, 2132019683, 2132018229);
+    TURN_OFF(R.string.turn_off_header, R.string.turn_off_message, R.string.turn_off_positive, R.string.tracker_action_cancel, R.string.turn_off_success_message, R.string.turn_off_success_button, R.string.turn_off_failure_header, R.string.try_again, R.string.cancel),
+    BATTERY_SAVING(R.string.battery_saving_header, R.string.battery_saving_message, R.string.battery_saving_positive, R.string.tracker_action_cancel, R.string.battery_saving_success_message, R.string.close, R.string.battery_saving_failure_header, R.string.try_again, R.string.cancel);
 
     @StringRes
     private final int mFailureHeaderResId;

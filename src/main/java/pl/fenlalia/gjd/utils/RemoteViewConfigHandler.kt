@@ -175,15 +175,15 @@ class RemoteViewConfigHandler(
                                 value
                             )
                         ) {
-                            "0" -> visibility = 8
+                            "0" -> visibility = View.GONE
                             "1" -> visibility = i
                             else -> when (
                                 java.lang.String.valueOf(
                                     value
                                 )
                             ) {
-                                "GONE" -> visibility = 8
-                                "INVISIBLE" -> visibility = 4
+                                "GONE" -> visibility = View.GONE
+                                "INVISIBLE" -> visibility = View.INVISIBLE
                                 "VISIBLE" -> visibility = i
                                 else -> visibility = i
                             }

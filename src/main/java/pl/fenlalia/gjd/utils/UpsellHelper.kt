@@ -64,7 +64,7 @@ class UpsellHelper(
                     val buttons = upsellAction.noTokenButtons?.takeIf(List<Long>::isNotEmpty)
                         ?: upsellAction.buttons?.takeIf(List<Long>::isNotEmpty)
                     buttons?.let { actionIds ->
-                        val upsellSchema1 = (upsellHelper.upsellSchemaProvider as UpsellSchemaHolder).upsellSchema
+                        val upsellSchema1 = upsellHelper.upsellSchemaProvider.upsellSchema
                         // The first id always fills the dialog's negative slot.
                         val positiveButton = upsellSchema1.getButton(actionIds[0].toLong())
 

@@ -67,10 +67,10 @@ class AddTrackerHowWeLocalizeFragment : ConfigurableFragment(), AndroidScopeComp
         val config = remoteViewConfigHandler.getRemoteObjectOrNull(AddTrackerHowWeLocalizeScreenConfig::class.java, "AddTrackerHowWeLocalizeScreenConfig") as AddTrackerHowWeLocalizeScreenConfig? ?: requireContext().let { context ->
             // Local fallback used when no remote screen config is available
             AddTrackerHowWeLocalizeScreenConfig(
-                context.getString(2132018458),
-                context.getString(2132018692),
-                context.getString(2132018885),
-                String.format(context.getString(2132019726), context.getString(2132018886)),
+                context.getString(R.string.how_we_localize_title),
+                context.getString(R.string.how_we_localize_text),
+                context.getString(R.string.how_we_localize_button),
+                String.format(context.getString(R.string.how_we_localize_url_format), context.getString(R.string.how_we_localize_url)),
                 ActionButtonType.URL
             )
         }

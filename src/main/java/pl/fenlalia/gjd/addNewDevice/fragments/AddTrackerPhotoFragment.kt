@@ -115,7 +115,7 @@ class AddTrackerPhotoFragment : ConfigurableFragment(), AndroidScopeComponent {
                 {
                     val helper = switchPhotoHelper.value
                     // Android 13+ grants image access through the media-specific permission
-                    val permission = if (Build.VERSION.SDK_INT >= 33) {
+                    val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         "android.permission.READ_MEDIA_IMAGES"
                     } else {
                         "android.permission.READ_EXTERNAL_STORAGE"

@@ -42,7 +42,7 @@ fun AddTrackerSelectSimCardScreen(viewModel: AddTrackerSelectSimCardViewModel) {
     // renders the screen.
     val viewState = viewModel.viewState.observeAsState().value ?: SelectSimCardEmptyState
     if (viewState != SelectSimCardEmptyState && viewState is SelectSimCardDataState) {
-        val cachedData : SelectSimCardDataState = viewState as SelectSimCardDataState
+        val cachedData : SelectSimCardDataState = viewState
         InitScreen(cachedData
         ) {
             viewModel.processIntent(AddTrackerSelectSimCardIntent(false))

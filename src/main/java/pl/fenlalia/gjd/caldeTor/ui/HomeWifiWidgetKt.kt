@@ -99,10 +99,10 @@ fun HomeWifiListItem(
                         Spacer(Modifier.width(Dimens.spacing))
                         // Icon that matches the signal strength of the scanned network
                         val iconRes = when (listItem.networkItem.signalStrength) {
-                                SignalStrength.NONE -> 2131231535
-                                SignalStrength.LOW -> 2131231533
-                                SignalStrength.MEDIUM -> 2131231534
-                                SignalStrength.HIGH -> 2131231532
+                                SignalStrength.NONE -> R.drawable.ic_wifi_signal_none
+                                SignalStrength.LOW -> R.drawable.ic_wifi_signal_low
+                                SignalStrength.MEDIUM -> R.drawable.ic_wifi_signal_medium
+                                SignalStrength.HIGH -> R.drawable.ic_wifi_signal_high
                         }
                         // No content description, so screen readers announce only the SSID text.
                         Image(painterResource(iconRes), contentDescription = null)

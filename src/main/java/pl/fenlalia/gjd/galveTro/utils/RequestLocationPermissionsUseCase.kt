@@ -21,7 +21,7 @@ class RequestLocationPermissionsUseCase(private val fragmentPermissionManager: F
             onPermissionsResult.invoke()
         } else {
             // Background location is requested along with the others only on API 29
-            val requiredPermissions = if(Build.VERSION.SDK_INT == 29 ) {
+            val requiredPermissions = if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q ) {
                 arrayListOf(
                         android.Manifest.permission.ACCESS_COARSE_LOCATION,
                         android.Manifest.permission.ACCESS_FINE_LOCATION,

@@ -50,7 +50,7 @@ class LocationSettingsTimePeriodWidget @JvmOverloads constructor(
             val timePickerDialogInstance = TimePickerDialog(
                 context,
                 { timePicker: TimePicker, hour: Int, minute: Int ->
-                    (view as TextView).text = String.format(Locale.getDefault(), "%02d:%02d", hour, minute)
+                    view.text = String.format(Locale.getDefault(), "%02d:%02d", hour, minute)
                     trackerLocalizationSettingsLogger.logTimeSet(
                         "${timePicker.id} ${view.text}"
                     )

@@ -48,7 +48,7 @@ class LocationSharingLinkActivity : BaseActivity(R.layout.activity_location_shar
 
         // API 33+ has a typed getter; older versions use the deprecated untyped one
         val parcelable: Parcelable? = if (intent != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 IntentCompat.getParcelableExtra(intent, "locationSharingArgsHolder", Parcelable::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -11,6 +11,7 @@ import app.util3.indexOfFirstSelected
 import app.util3.isTrackerSharing
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
+import pl.fenlalia.gjd.R
 import pl.fenlalia.tracker.beans.Child
 import pl.fenlalia.tracker.beans.GpsTracker
 import sharing.presentation.IdleViewState
@@ -133,8 +134,8 @@ class SharingViewStateObserver(value: Any?, private val fragment : LocationShari
 
                 linkText.show()
                 linkText.text = when(localizable) {
-                    is GpsTracker -> fragment.getString(2132018752)
-                    is Child -> fragment.getString(2132018750)
+                    is GpsTracker -> fragment.getString(R.string.share_location_link_description_tracker)
+                    is Child -> fragment.getString(R.string.share_location_link_description_child)
                     else -> ""
                 }
 
@@ -155,12 +156,12 @@ class SharingViewStateObserver(value: Any?, private val fragment : LocationShari
                     labelText.hide()
                     separator.hide()
                     detailText.show()
-                    detailText.text = fragment.getString(2132018491)
+                    detailText.text = fragment.getString(R.string.share_location_copy_link)
                     detailText.setOnClickListener(ShareLinkClickListener(fragment, state, 0))
                 } else {
                     labelText.show()
                     detailText.show()
-                    detailText.text = fragment.getString(2132019529)
+                    detailText.text = fragment.getString(R.string.share_location_create_link)
                     detailText.setOnClickListener(ShareLinkClickListener(fragment, state, 1))
                     separator.show()
                 }

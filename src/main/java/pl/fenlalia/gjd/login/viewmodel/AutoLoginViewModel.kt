@@ -380,7 +380,7 @@ class AutoLoginViewModel(
             // TelephonyManager.isDataEnabled exists only from API 26. Below that, a ready SIM with
             // data connected, or any mobile network entry, counts as enabled, and any exception
             // counts as disabled.
-            val mobileDataEnabled = if (Build.VERSION.SDK_INT < 26) {
+            val mobileDataEnabled = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 try {
                     val telephonyManager = context.getSystemService("phone") as TelephonyManager?
                     val dataConnected = telephonyManager != null &&
@@ -473,7 +473,7 @@ class AutoLoginViewModel(
 
     fun ensureWifiDisabled() {
         // From Android 10 apps can no longer switch Wi-Fi off themselves.
-        val state = if (Build.VERSION.SDK_INT < 29) {
+        val state = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (switchConnectionToGsmOnly.stateChanger.wifiManager.setWifiEnabled(false)) {
                 WifiState.DISABLED
             } else {

@@ -22,7 +22,7 @@ class CryptoDecrypto(
 	init {
 		// Re-initialise the cipher for decryption whenever a new session key is published.
 		val disposable = (cryptoProvider as SessionKey).keySubject.share().subscribe {
-			cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(Base64.decode((cryptoProvider as SessionKey).key, Base64.DEFAULT), "AES"))
+			cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(Base64.decode(cryptoProvider.key, Base64.DEFAULT), "AES"))
 		}
 		disposable.registerWithApp(globalDisposableHandler)
 	}

@@ -117,7 +117,7 @@ public class LocalizableMarkerDescriptor extends DummyMarkerDescriptor {
         if (locationSource != null && LocalizableMarkerDescriptor.labelProvider != null) {
             // Provider labels are keyed by the enum constant name. A missing or empty entry leaves
             // the old text but still shows the label.
-            final String keyValue = (String) LocalizableMarkerDescriptor.labelProvider.getOverrides().get(locationSource.name());
+            final String keyValue = LocalizableMarkerDescriptor.labelProvider.getOverrides().get(locationSource.name());
             if (!TextUtils.isEmpty(keyValue)) {
                 holder.binding.subLabel1.setText(HtmlUtils.fromHtml(keyValue));
             }

@@ -41,6 +41,7 @@ import app.findphone.permissions.PermissionsSnapshot
 import app.findphone.permissions.ResultState
 import app.findphone.permissions.ShowAllPermissionsGrantedDialogEvent
 import app.findphone.permissions.ShowAllPermissionsGrantedIntent
+import pl.fenlalia.gjd.R
 import pl.fenlalia.gjd.activity.WebActivity
 import pl.fenlalia.gjd.galveTro.dialog.RequestInfoDialogType.ACCESS_BACKGROUND_LOCATION_TYPE
 import pl.fenlalia.gjd.galveTro.dialog.RequestInfoDialogType.ACCESS_FINE_LOCATION_TYPE
@@ -185,7 +186,7 @@ class GalveTroPermissionsFragment : ConfigurableFragment(), AndroidScopeComponen
                     navigatorHolder.navController.apply {
                         navigateUpIfFloating()
                         // action id of the navigation graph
-                        navigate(ActionOnlyNavDirections(2131364148))
+                        navigate(ActionOnlyNavDirections(R.id.to_precise_locating))
                     }
                 }
             }

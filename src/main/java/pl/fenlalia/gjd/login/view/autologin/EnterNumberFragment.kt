@@ -100,7 +100,7 @@ class EnterNumberFragment : ConfigurableFragment(R.layout.enter_phone_number_man
                 // resources otherwise. The negative button only dismisses the dialog.
                 dialog.setButton(
                     DialogInterface.BUTTON_POSITIVE,
-                    remoteConfigDialog?.positiveButtonText ?: context.getText(2132019716),
+                    remoteConfigDialog?.positiveButtonText ?: context.getText(R.string.confirm),
                 ) { _, _ ->
                     // The attempt is tracked before the number is published and the screen is left.
                     firebaseLogger.trackEvent(LoginAnalyticsEvent(LoginAction.LOGIN_MANUAL_SERVICE_OTP, LoginStatusType.ATTEMPT))
@@ -110,7 +110,7 @@ class EnterNumberFragment : ConfigurableFragment(R.layout.enter_phone_number_man
                 }
                 dialog.setButton(
                     DialogInterface.BUTTON_NEGATIVE,
-                    remoteConfigDialog?.negativeButtonText ?: context.getText(2132018538),
+                    remoteConfigDialog?.negativeButtonText ?: context.getText(R.string.no),
                     DismissDialogClickListener2(dialog, 0)
                 )
                 dialog.show()
