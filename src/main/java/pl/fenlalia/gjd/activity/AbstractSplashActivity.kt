@@ -605,14 +605,14 @@ abstract class AbstractSplashActivity : CommunicationActivity(), ResponseCallbac
         } else {
             if (Intent.ACTION_VIEW == intent.action) {
                 val p = Pattern.compile("v\\.[a-z]*\\.app\\.example")
-                if (intent.dataString != null) {
+                if (UserData.msisdn.isNullOrEmpty() && deepLinkResolver.resolve(data) != null) {
                     openedFromDeepLink = true
                     deepLinkUrl = intent.dataString
                     val activity = navigator.activity
                     activity.startActivityForResult(Intent(activity, LoginFeatureActivity::class.java), 1)
                 } else if (data.host?.let { p.matcher(it).find() } == true) {
                     val pinIntent = Intent().setClassName(this, "pl.fenlalia.gjd.activity.PinActivity")
-                    pinIntent.data = intent.dataString as Uri?
+                    pinIntent.data = data
                     pinIntent.putExtras(intent)
                     startActivity(pinIntent)
                 } else {

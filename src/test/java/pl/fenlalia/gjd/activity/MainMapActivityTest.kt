@@ -586,6 +586,24 @@ class MainMapActivityTest {
             packages.getParcelableExtra<MyPackagesArgs>("myPackagesArgsHolder")!!.destination)
     }
 
+    /** A link handed to the splash of a logged-in user opens the main map on it; a PIN link opens the PIN screen on it. */
+    @Test
+    fun aLinkHandedToTheSplashAfterTheLoginOpensTheMainMapOnIt() {
+        MainMapStart.loggedIn(StubAccount(stub.server, "48600100860"))
+        val splash = MainMapStart.splash
+        // The screens started so far are taken off the list, which is one for the whole program
+        while (shadowOf(splash).nextStartedActivityForResult != null || shadowOf(splash).nextStartedActivity != null) {}
+        val link = Uri.parse("gjd://app/subscriptions?subscriptionId=S7")
+        MainMapStart.splashController.newIntent(Intent(Intent.ACTION_VIEW, link))
+        val map = shadowOf(splash).nextStartedActivityForResult?.intent
+        assertEquals(MainMapActivity::class.java.name to link, map?.component?.className to map?.data)
+
+        val pin = Uri.parse("https://v.pin.app.example/4321")
+        MainMapStart.splashController.newIntent(Intent(Intent.ACTION_VIEW, pin))
+        val pinScreen = shadowOf(splash).nextStartedActivity
+        assertEquals("pl.fenlalia.gjd.activity.PinActivity" to pin, pinScreen?.component?.className to pinScreen?.data)
+    }
+
     /** With the debug options on, the main map's menu carries the debug items; "debug information" opens the developer screen. */
     @Test
     fun theDebugMenuOpensTheDeveloperScreen() {

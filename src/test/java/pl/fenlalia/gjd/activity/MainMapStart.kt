@@ -56,6 +56,9 @@ object MainMapStart {
     /** The last splash, which started that main map for its result. */
     lateinit var splash: FragmentActivity
 
+    /** The last splash's controller, for tests that hand it a new intent. */
+    lateinit var splashController: ActivityController<out Activity>
+
     /**
      * With [password] the account logs in on the login screen with its number and that password; with [launch] the
      * program is opened by that intent (a link, a launcher shortcut) instead of the launcher's; [work] runs the
@@ -79,8 +82,8 @@ object MainMapStart {
 
     /** The program opened by [launch] as the [splash], "next" on each onboarding page: the login that the splash then starts. */
     fun loginStarted(launch: Intent): Intent {
-        splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
-            .setup().get() as FragmentActivity
+        splashController = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
+        splash = splashController.setup().get() as FragmentActivity
         await(splash) { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
         val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
         val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!
