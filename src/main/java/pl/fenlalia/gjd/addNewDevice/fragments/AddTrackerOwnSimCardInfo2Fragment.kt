@@ -69,7 +69,7 @@ class AddTrackerOwnSimCardInfo2Fragment : ConfigurableFragment(R.layout.fragment
     private fun handleViewState(state: AddTrackerOwnSimCardInfoState) {
         when (state) {
             is GetVideoDefaultUrlViewState -> {
-                getString(R.string.addNewDeviceSimCardInfo2VideUrl, state.defaultUrl)
+                viewModel.initialize(getString(R.string.addNewDeviceSimCardInfo2VideUrl, state.defaultUrl))
             }
             is SucceedActivityActions -> {
                 // The player follows the view's lifecycle, and no listener is attached.
