@@ -140,13 +140,13 @@ public class AddToServiceFragment extends ServerCommunicationFragment {
 
 	private void moveToAddChildInfoActivity() {
 		Intent intent = new Intent(getActivity(), AddChildInfoActivity.class);
-		intent.putExtra("experiment_variant_location", intent.getStringExtra("experiment_variant_location"));
+		intent.putExtra("experiment_variant_location", requireActivity().getIntent().getStringExtra("experiment_variant_location"));
 		startActivityForResult(intent, REQUEST_ADD_CHILD, mOptions != null ? mOptions.toBundle() : null);
 	}
 
 	private void moveToContactsListActivity() {
 		Intent intent = new Intent().setClassName(requireContext(), "pl.fenlalia.gjd.activity.ContactsListActivity");
-		intent.putExtra("experiment_variant_location", intent.getStringExtra("experiment_variant_location"));
+		intent.putExtra("experiment_variant_location", requireActivity().getIntent().getStringExtra("experiment_variant_location"));
 		startActivityForResult(intent, 1, mOptions != null ? mOptions.toBundle() : null);
 	}
 

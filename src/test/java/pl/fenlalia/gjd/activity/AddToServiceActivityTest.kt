@@ -51,6 +51,16 @@ class AddToServiceActivityTest {
         assertEquals(listOf(activity.getString(R.string.add_child_title), activity.getString(R.string.add_smart_watch)), listOf(child.text.toString(), device.text.toString()))
     }
 
+    /** The experiment variant the add screen was opened with goes on to the add-child info screen. */
+    @Test
+    fun paidAddChildPassesTheExperimentVariantOn() {
+        val activity = openAddScreen("48600100973")
+        activity.intent.putExtra("experiment_variant_location", "B")
+
+        activity.findViewById<TextView>(R.id.btnLinkSmartWatch)!!.performClick()
+        assertEquals("B", shadowOf(activity).nextStartedActivityForResult.intent.getStringExtra("experiment_variant_location"))
+    }
+
     /** The screen opened from the main map drawer's add item (AddLocalizableMenuItemAction), once its GJD_cf answer is in. */
     private fun openAddScreen(msisdn: String): AddToServiceActivity {
         val account = StubAccount(server, msisdn)
