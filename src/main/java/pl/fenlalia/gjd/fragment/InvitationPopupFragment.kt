@@ -68,11 +68,11 @@ class InvitationPopupFragment : ServerCommunicationFragment(R.layout.popup_invit
     }
 
     /**
-     * The positive button parameter doubles as the about URL here and as the SMS template in
-     * onSendAgain. A blank value falls back to the string resource.
+     * The more-info (negative) button parameter is the about URL; the positive one is the SMS
+     * template in onSendAgain. A blank value falls back to the string resource.
      */
     private fun getAboutUrl(): String {
-        return remoteConfigDialog?.positiveButtonParam?.takeIf { it.isNotBlank() }
+        return remoteConfigDialog?.negativeButtonParam?.takeIf { it.isNotBlank() }
             ?: getString(R.string.mobile_safety_mobile_safety_about_link_title)
     }
 

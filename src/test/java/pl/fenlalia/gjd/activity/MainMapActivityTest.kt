@@ -48,6 +48,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs2.LicenseAdapter
 import app.dialogs2.LicenseItem
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import device.DeviceCapabilities
 import app.network.crypto.KeyProvider
 import app.core.AppPreferences
@@ -203,6 +204,20 @@ class MainMapActivityTest {
         MainMapStart.await(map) { map.localizablesList.findViewHolderForAdapterPosition(0) != null }
         map.localizablesList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is LocalizationPopupFragment } }
+    }
+
+    /** The invitation popup's more-info button opens the about page of the remote dialog, not its SMS template. */
+    @Test
+    fun theInvitationsMoreInfoOpensTheRemoteAboutPage() {
+        val account = StubAccount(stub.server, "48600100832")
+        account.send(ChildEditRequest("Ola", "48600200832", null))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("MainMapActivity_getLocAgreement_remoteConfig_dialog" to
+            """{"show":true,"positiveButtonParam":"Join me %s|48500100200","negativeButtonParam":"https://example.com/about"}"""))
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.supportFragmentManager.fragments.any { it is InvitationPopupFragment } }
+        map.supportFragmentManager.fragments.first { it is InvitationPopupFragment }.requireView().findViewById<View>(R.id.declineButton)!!.performClick()
+
+        assertEquals("https://example.com/about", shadowOf(map).nextStartedActivity.getStringExtra("pl.fenlalia.gjd.IntentExtras.URL"))
     }
 
     /**
