@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.onboarding
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
@@ -63,5 +64,19 @@ class FirstRunOnboardingTest {
         val login = shadowOf(splash).nextStartedActivityForResult
         assertEquals(LoginFeatureActivity::class.java.name, login.intent.component!!.className)
         assertEquals(1, login.requestCode)
+    }
+
+    /** The onboarding shows a dot for each of its pages. */
+    @Test
+    fun aDotStandsForEachPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
+            .setup().get() as FragmentActivity
+        MainMapStart.await(splash) { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
+        val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!.requireView()
+
+        assertEquals(onboarding.findViewById<ViewPager2>(R.id.onboardingViewPager)!!.adapter!!.itemCount,
+            onboarding.findViewById<ViewGroup>(R.id.dotsContainer)!!.childCount)
     }
 }

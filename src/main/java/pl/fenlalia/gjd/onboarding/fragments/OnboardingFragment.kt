@@ -170,6 +170,8 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
             it.isEnabled = false
             controllerViewModel.state.postValue(DotsSlideLeftState.INSTANCE)
         }
+        // This builds the pages, replacing any adapter that is already set.
+        setupPagerAdapter(true)
         //dots
         viewBinding.dotsContainer.removeAllViews()
         val dotSize =
@@ -204,8 +206,6 @@ class OnboardingFragment : ConfigurableFragment(R.layout.fragment_onboarding) {
             viewBinding.dotsContainer.hide()
             viewBinding.bottomBar.nextButton.setBackgroundColor(resources.getColor(R.color.transparent))
         }
-        // This builds the pages, replacing any adapter that is already set.
-        setupPagerAdapter(true)
     }
 
     private fun setupPagerAdapter(update: Boolean) {
