@@ -32,9 +32,9 @@ class RoomCallback(val manager: VideoCallsManager) : RtcErrorCallback() {
                 // After the timeout (for example 60 s when the config value is 0) showActivity
                 // runs on the main thread, unless cancelConnectingTimer disposes it first.
                 manager.timer = Observable.timer(connectionTimeout, TimeUnit.SECONDS, Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .map { callListener?.showActivity() }
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe() as LambdaObserver<*>
 
                 // Adding it to the manager's disposables lets reset() cancel the timeout as well.

@@ -8,11 +8,13 @@ import android.view.MotionEvent
 import android.view.View
 import cn.rongcloud.rtc.api.RCRTCEngine
 import cn.rongcloud.rtc.base.RCRTCMediaType
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.plugins.RxJavaPlugins
 import io.rong.imlib.RongIMClient
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import pl.fenlalia.gjd.stubserver.StubServerRule
 import org.junit.Test
@@ -109,6 +111,23 @@ class CallsAndChatFromStartTest {
 
         assertEquals(listOf("video-call-cancel ${watch.id}"), server.commands().filter { it.startsWith("video-call-cancel") })
         assertEquals(listOf<Throwable>(), errors)
+    }
+
+    /** A video call that nobody answers ends at the connection timeout, on the main thread. */
+    @Test
+    fun anUnansweredCallEndsAtTheTimeoutOnTheMainThread() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("VideoCallsManger_videoCallConnectionTimeout" to 1))
+        val map = mainMap("48600101564", "VIDEO_CALL")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature("android.hardware.telephony", true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        map.handleMenuItem(R.id.menu_localizable_call)
+        map.callSelectionView!!.findViewById<View>(R.id.callSelectionVideoButtonLayout)!!.performClick()
+        val screen = Robolectric.buildActivity(VideoCallActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+        MainMapStart.await(screen) { screen.viewModel.manager.room != null }
+
+        Thread.sleep(1500)
+        assertTrue(screen.viewModel.manager.callActive)
+        MainMapStart.await(screen) { screen.isFinishing && server.commands().any { it.startsWith("video-call-cancel") } }
     }
 
     /** A watch that can't video-call gets the force-call overlay, whose call button asks the server. */
