@@ -9,5 +9,5 @@ data class AreaLocalizingSms(
     @SerializedName("smsContent")
     val smsContent: String,
     @SerializedName("msisdn")
-    val msisdn: Int,
+    val msisdn: String,
 )

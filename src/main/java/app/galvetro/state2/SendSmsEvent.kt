@@ -4,6 +4,6 @@ package app.galvetro.state2
  * Recipient number and message text for an SMS.
  */
 data class SendSmsEvent(
-	val phoneNumber: Int,
+	val phoneNumber: String,
 	val content: String
 ) : AreaLocatingEvent

@@ -20,6 +20,8 @@ import app.galvetro.state2.ActivateAreaLocalizingSmsDataIntent
 import app.galvetro.state2.DisableAreaLocatingIntent
 import app.galvetro.state2.SendSmsEvent
 import app.galvetro.state2.IntentDisablePreciseLocating
+import app.galvetro.model.AreaLocalizingSms
+import com.google.gson.Gson
 import app.galvetro.state2.LocatingDisabledViewState
 import app.galvetro.state2.LocatingEnabledViewState
 import org.junit.Assert.assertEquals
@@ -118,6 +120,14 @@ class LocatingViewModelsTest {
         )
         assertEquals(LocatingInactiveViewState.instance, precise.viewState.value!!.preciseSettingsViewState)
         assertFalse(koin.get<GalveTroRepository>().getMyPhoneLocationData().blockingGet().isPreciseLocationActive)
+    }
+
+    /** The SMS to send names a number with its country code, as the server gives it; the number is read whole. */
+    @Test
+    fun anSmsNumberWithItsCountryCodeIsReadWhole() {
+        RuntimeEnvironment.getApplication()
+        val sms = GlobalContext.get().get<Gson>().fromJson("""{"msisdn":48600101700,"smsContent":"STOP"}""", AreaLocalizingSms::class.java)
+        assertEquals("48600101700", sms.msisdn)
     }
 
     private fun await(condition: () -> Boolean) {
