@@ -6,9 +6,10 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * The pattern has no zone offset, so the text uses the device's default time zone and locale.
+ * The pattern has no zone offset, so the text uses the device's default time zone; its digits are
+ * always Latin, whatever the device's language.
  */
-val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
 /**
  * Drops id and alarmOffset; a null endTime stays null.

@@ -32,6 +32,10 @@ import pl.fenlalia.gjd.healthCard.dashboard.view.DashboardStart
 import pl.fenlalia.gjd.healthCard.medicationReminder.domain.MedicationData
 import pl.fenlalia.tracker.beans.Hour
 import pl.fenlalia.tracker.beans.Weekdays
+import pl.fenlalia.gjd.activity.MainMapStart
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
 
 /**
  * Medication reminders from the program's start (DashboardStart): the health dashboard's way into the medication reminders opens
@@ -100,6 +104,24 @@ class MedicationReminderListFragmentTest {
         settings.saveButton.performClick()
         await { names() == listOf("Vitamin C") }
         assertEquals(listOf("Vitamin C"), names())
+    }
+
+    /** On a phone whose language writes other digits, a reminder's end time still reaches the server in Latin digits. */
+    @Test
+    fun anEndTimeIsSentInLatinDigitsWhateverThePhonesLanguage() {
+        val (account, watch) = DashboardStart.watch(server, "48600105203", "350000000005204", "PULSE_MEASUREMENT")
+        MainMapStart.loggedIn(account)
+        val reminders = GlobalContext.get().get<MedicationDataSource>()
+        val endTime = GregorianCalendar(2030, Calendar.JANUARY, 2, 10, 30).time
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale("ar", "EG"))
+        try {
+            reminders.saveMedicationData(TrackerId(watch.id), MedicationData(0, "Vitamin D", 1, "tablet", listOf(Weekdays.MONDAY),
+                listOf(Hour(8, 0)), null, null, endTime, false).toUpdatedApi()).blockingAwait()
+        } finally {
+            Locale.setDefault(language)
+        }
+        assertEquals("2030-01-02T10:30:00", reminders.getAll(TrackerId(watch.id)).blockingGet().single().endTime)
     }
 
     /** From the start: the watch's one reminder opened from the reminders list; and the names the server keeps. */
