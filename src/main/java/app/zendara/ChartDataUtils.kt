@@ -43,7 +43,7 @@ object ChartDataUtils {
         calendar.time = startDate
         val daysCounter =
             TimeUnit.DAYS.convert(endDate.time - startDate.time, TimeUnit.MILLISECONDS).toInt() + 1
-        while (dateMap.size < daysCounter) {
+        repeat(daysCounter) {
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val dayOfWeek =
                 calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault())

@@ -22,7 +22,11 @@ import app.pressure.ChartViewState
 import app.pressure.ShowDashboardDataViewState
 import app.tracker.api.TrackerApi
 import java.text.SimpleDateFormat
+import app.zendara.ChartDataUtils
+import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
+import kotlin.concurrent.thread
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,6 +99,17 @@ class PressureMainFragmentTest {
         history.viewBinding.statusText.performClick()
         MainMapStart.await(activity) { (history.viewBinding.historyList.adapter?.itemCount ?: 0) > 1 }
         assertEquals(listOf("124", "131"), systolicRows(history))
+    }
+
+    /** The chart's day labels for five weeks across the end of February are filled in and done. */
+    @Test
+    fun labellingAChartRangeOfFiveWeeksComesToAnEnd() {
+        val labels = LinkedHashMap<Int, String>()
+        val start = GregorianCalendar(2026, Calendar.FEBRUARY, 15).time
+        val end = GregorianCalendar(2026, Calendar.MARCH, 21).time
+        val filling = thread(isDaemon = true) { ChartDataUtils.fillDateMap(labels, start, end) }
+        filling.join(10_000)
+        assertFalse("still filling the labels", filling.isAlive)
     }
 
     /** The list's rows, each bound by the list's adapter, read for their systolic value. */
