@@ -20,7 +20,7 @@ public final class SectionTouchListener implements View.OnTouchListener {
         abstractContactsListActivity.getClass();
         // Each index entry has the same height, so the touched entry follows from the y position
         int y = (int) (motionEvent.getY() / abstractContactsListActivity.binding.bottomLayout.getChildAt(0).getHeight());
-        if (y <= 0 || y >= this.sectionTitles.length) {
+        if (y < 0 || y >= this.sectionTitles.length) {
             return false;
         }
         abstractContactsListActivity.layoutManager.scrollToPositionWithOffset(abstractContactsListActivity.sectionAdapter.getPositionForSection(y), 0);

@@ -3,7 +3,9 @@ package pl.fenlalia.gjd.editLocalizable
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.SystemClock
 import android.provider.ContactsContract
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -95,6 +97,35 @@ class AddChildTest {
         assertEquals("Alexandra_Mar", fragment.viewBinding.childProfileName.text.toString())
     }
 
+    /** With the list scrolled down, a touch at the top of the section index, on its first letter, brings the list back to the first section. */
+    @Test
+    fun theIndexsFirstLetterScrollsTheListToTheFirstSection() {
+        Robolectric.setupContentProvider(ManyContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val add = MainMapStart.drawerScreen(stub.server, "48600100996", R.string.drawer_add_device, paid = true)
+        MainMapStart.await(add) {
+            add.findViewById<View>(R.id.btnLinkSmartWatch)!!.performClick()
+            shadowOf(add).peekNextStartedActivityForResult() != null
+        }
+        val contacts = Robolectric.buildActivity(ContactsListActivity::class.java, shadowOf(add).nextStartedActivityForResult.intent).setup().get()
+        val index = contacts.binding.bottomLayout
+        MainMapStart.await(contacts) { index.childCount > 1 && index.isShown }
+        contacts.layoutManager!!.scrollToPositionWithOffset(contacts.sectionAdapter!!.itemCount - 1, 0)
+        MainMapStart.await(contacts) { contacts.layoutManager!!.findFirstVisibleItemPosition() > 0 }
+
+        val time = SystemClock.uptimeMillis()
+        index.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, index.width / 2f, 0f, 0))
+        val first = contacts.sectionAdapter!!.getPositionForSection(0)
+        MainMapStart.await(contacts) { contacts.layoutManager!!.findFirstVisibleItemPosition() == first }
+    }
+
     /** The phone's address book: one contact, Alexandra Maria, with one number. */
     class PhoneContacts : WatchSettingsTest.AddressBook("Alexandra Maria" to "+48 600-700-802")
+
+    /** An address book of twelve contacts, each under a letter of its own. */
+    class ManyContacts : WatchSettingsTest.AddressBook(
+        "Adam Nowak" to "+48 600-700-810", "Basia Lis" to "+48 600-700-811", "Celina Wrona" to "+48 600-700-812",
+        "Darek Kos" to "+48 600-700-813", "Ewa Sowa" to "+48 600-700-814", "Filip Mak" to "+48 600-700-815",
+        "Gosia Zych" to "+48 600-700-816", "Henryk Bak" to "+48 600-700-817", "Iga Ryba" to "+48 600-700-818",
+        "Jan Mazur" to "+48 600-700-819", "Kasia Bury" to "+48 600-700-820", "Lena Wilk" to "+48 600-700-821")
 }
