@@ -30,8 +30,8 @@ public final class HistoryProgressCallback implements GoogleMap.CancelableCallba
     }
 
     public final void refreshProgress() {
-        // Nothing happens for an empty history or a timeline that is not VISIBLE.
-        if (!this.activity.history.visibleLocations.isEmpty() && activity.binding.linearLayout.getVisibility() == View.VISIBLE) {
+        // Nothing happens for an empty history or a timeline that is already VISIBLE again.
+        if (!this.activity.history.visibleLocations.isEmpty() && activity.binding.linearLayout.getVisibility() != View.VISIBLE) {
             LocationPoint2 first = this.activity.history.visibleLocations.get(0);
             boolean firstIsToday = DateUtils.isToday(first.timestamp);
             // If the first visible point is today, the last entry is selected and the seek bar

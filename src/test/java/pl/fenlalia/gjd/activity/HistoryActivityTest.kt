@@ -3,6 +3,7 @@ package pl.fenlalia.gjd.activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -50,6 +51,17 @@ class HistoryActivityTest {
         history.map.markers.map { history.map.projection.toScreenLocation(it.position) }.forEach {
             assertTrue("$it", it.x in 0..map.width && map.top + it.y in history.binding.topMenuBinding.root.bottom..history.binding.linearLayout.top)
         }
+    }
+
+    /** Once the camera has settled on today's positions, the last one is selected and the seek bar stands at its end. */
+    @Test
+    fun theSettledCameraSelectsTodaysLastPosition() {
+        val now = System.currentTimeMillis()
+        val history = open("48600100885", "350000000000885",
+            """{"lat":52.2297,"lon":21.0122,"timestamp":${now - 120_000}}""",
+            """{"lat":52.2310,"lon":21.0150,"timestamp":${now - 60_000}}""")
+        assertTrue(history.selectedEntry === history.history.visibleLocations.last())
+        assertEquals(history.binding.seekBar.max, history.binding.seekBar.progress)
     }
 
     /** The screen opens on the accurate positions; "all" adds the cell-tower one with its accuracy circle, "accurate" leaves it out again. */
@@ -127,6 +139,8 @@ class HistoryActivityTest {
 
     /** A paid watch with the given positions at the stand-in; its history as the main map's history button opens it. */
     private fun open(number: String, imei: String, vararg positions: String): HistoryActivity {
+        // The framework's date checks ("today") read the host's clock, which starts in 1970 here.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val account = StubAccount(stub.server, number)
         val watch = StubTracker(stub.server, account, imei)
         positions.forEach { watch.input("tracker/${watch.id}/position", it) }
