@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.debug
 
+import android.Manifest
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -63,6 +64,7 @@ class DualSimDetectorFragment : ConfigurableFragment(R.layout.fragment_debug_dua
         // Runs without waiting for any permission. A call that throws shows only its exception
         // class name next to the label and does not crash the screen.
         initialize()
+        permissionLauncher.launch(Manifest.permission.READ_PHONE_STATE)
         viewBinding.button.setOnClickListener {
             findNavController().navigateUp()
         }

@@ -1,5 +1,6 @@
 package pl.fenlalia.gjd.debug
 
+import android.Manifest
 import android.content.Context
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -42,5 +43,15 @@ class DualSimDetectorFragmentTest {
         assertEquals("getSimState(0): SIM_STATE_ABSENT", host.findViewById<TextView>(R.id.fragment_debug_dual_sim_text3)!!.text.toString())
         assertEquals("getSimState(1): SIM_STATE_READY", host.findViewById<TextView>(R.id.fragment_debug_dual_sim_text4)!!.text.toString())
         assertEquals("isSingleSim(): false", host.findViewById<TextView>(R.id.text6)!!.text.toString())
+    }
+
+    @Test
+    fun asksForThePhoneStatePermission() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DualSimDetectorFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(Manifest.permission.READ_PHONE_STATE), shadowOf(host).lastRequestedPermission?.requestedPermissions?.toList())
     }
 }
