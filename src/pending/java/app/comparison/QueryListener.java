@@ -60,7 +60,7 @@ public final class QueryListener {
                 , docChanges, snapshot.fromCache, snapshot.syncState, true,
                 snapshot.hasPendingWrites, snapshot.excludesMetadataChanges);
         initialEventRaised = true;
-        throw null;
+        listener.onEvent(synthesizedSnapshot, null);
     }
 
     /**
