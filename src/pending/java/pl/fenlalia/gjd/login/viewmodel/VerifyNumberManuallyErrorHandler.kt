@@ -3,16 +3,13 @@ package pl.fenlalia.gjd.login.viewmodel
 import app.dialogs.AppLogger
 import app.login.model.LoginByOtpLimitReachedViewState
 import app.login.model.WifiStateIdle
-import io.reactivex.Completable
 import pl.fenlalia.androidutils.errors.ErrorType
 import pl.fenlalia.androidutils.errors.NetworkError
 import pl.fenlalia.androidutils.errors.NetworkErrorUtils
-import pl.fenlalia.androidutils.rxutils.safeSubscribeCompletable
-import java.util.concurrent.TimeUnit
 
 /**
  * Manual verification failure: a reached limit shows the limit screen, too many requests returns
- * to phone entry, and anything else is retried.
+ * to phone entry, and anything else is shown by the default error handler.
  */
 internal class VerifyNumberManuallyErrorHandler(
    private val viewModel: AutoLoginViewModel,
@@ -29,10 +26,8 @@ internal class VerifyNumberManuallyErrorHandler(
          this.viewModel.setViewState(ToEnterPhoneNumberViewState)
          this.viewModel.resultLiveData.postValue(WifiStateIdle)
       } else {
-         // Retry the manual verification after a one second delay.
-         this.viewModel.addDisposable(Completable.timer(1L, TimeUnit.SECONDS).safeSubscribeCompletable(onComplete = {
-            this.viewModel.verifyNumberManually(this.otp, this.phoneNumber)
-         }))
+         // Any other error goes to the default handler.
+         this.viewModel.defaultErrorHandler.handle(networkError)
       }
    }
 }
