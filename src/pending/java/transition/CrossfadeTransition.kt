@@ -26,7 +26,7 @@ class CrossfadeTransition @JvmOverloads constructor(
 
         // start is null, so the fade goes from nothing to the result; crossfade controls precise
         // scaling, not whether it fades.
-        TransitionDrawable(
+        val crossfadeDrawable = TransitionDrawable(
             start = null,
             end = drawable,
             defaultScale = defaultScale,
@@ -34,5 +34,10 @@ class CrossfadeTransition @JvmOverloads constructor(
             fadeStart = !isPlaceholderCached,
             preciseScale = crossfade
         )
+        if (result is SuccessResult) {
+            request.target?.onSuccess(crossfadeDrawable)
+        } else {
+            request.target?.onError(crossfadeDrawable)
+        }
     }
 }
