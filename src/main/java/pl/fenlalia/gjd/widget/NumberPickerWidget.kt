@@ -114,9 +114,7 @@ class NumberPickerWidget : ConstraintLayout {
             viewBinding.valueEditText.setText(value.toString())
         }
 
-    constructor(context: Context) : super(context) {
-        addView(viewBinding.rootLayout)
-    }
+    constructor(context: Context) : this(context, null)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
