@@ -66,10 +66,9 @@ class ParentalControlApplicationLimitsActivity : ParentalControlBaseActivity() {
         if (application.isLimited && accessLimits != null) {
             // One entry without a weekday applies to every day, so its duration is used directly.
             if (accessLimits.size != 1 || accessLimits[0]?.day != null) {
-                // Position of today counted from the locale's first day of the week
-                var dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.getInstance().firstDayOfWeek
-                // Sunday (1) with a Monday (2) first day gives -1, which wraps to 6, the last
-                // position.
+                // Position of today counted from Monday, the first of Days
+                var dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY
+                // Sunday (1) gives -1, which wraps to 6, the last position.
                 if (dayOfWeek < 0) {
                     dayOfWeek += 7
                 }

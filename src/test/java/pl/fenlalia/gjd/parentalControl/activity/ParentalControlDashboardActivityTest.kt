@@ -466,6 +466,36 @@ class ParentalControlDashboardActivityTest {
         assertEquals(listOf("application-block $childId 7"), server.commands().filter { it.startsWith("application-") })
     }
 
+    /** On a phone whose week starts on Sunday, an app limited day by day hands back today's limit once saved. */
+    @Test
+    fun applicationLimitOfTodayIsHandedBack() {
+        java.util.Locale.setDefault(java.util.Locale.US)
+        val (activity, upsell) = openDashboard("48600101460", """{"status":"ACTIVE_AND_CONFIGURED","dashboard":{"average":0}}""")
+        OkHttpClient().newCall(Request.Builder().url("${server.baseUrl()}/stub/member/$childId/doc/applications")
+            .post("""[{"id":7,"name":"Game","appPackage":"com.game","usageTime":3600}]""".toRequestBody()).build()).execute().close()
+        api.setApplicationLimit(childId, 7, AccessLimit.Days.entries.map { AccessLimit(it, (it.ordinal + 1) * 600L) }).blockingAwait()
+        buy(activity, upsell)
+
+        activity.binding.activeDashboard.fourthFeatureWidget.rootView.performClick()
+        val apps = Robolectric.buildActivity(ParentalControlApplicationsActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        waitFor {
+            list = apps.findViewById(R.id.itemsList)
+            (list?.adapter?.itemCount ?: 0) > 0 && list!!.childCount > 0
+        }
+        list!!.getChildAt(0).performClick()
+        val limits = Robolectric.buildActivity(ParentalControlApplicationLimitsActivity::class.java,
+            shadowOf(apps).nextStartedActivityForResult.intent).setup().get()
+        waitFor { limits.binding.secondSwitch.isChecked && limits.limitTimePickerFragment.view != null }
+        shadowOf(limits).clickMenuItem(R.id.action_done)
+        waitFor { limits.isFinishing }
+
+        val today = AccessLimit.Days.valueOf(java.time.LocalDate.now().dayOfWeek.name)
+        val app = shadowOf(limits).resultIntent.getParcelableExtra<pl.fenlalia.gjd.parentalControl.domain.ParentalControlApplication>("pl.fenlalia.gjd.IntentExtras.APPLICATION")!!
+        assertEquals((today.ordinal + 1) * 600L, app.currentDayLimit)
+    }
+
     /** The web-activity tile lists the pages the child visited; tapping one opens it in the browser. */
     @Test
     fun visitedWebPageOpens() {
