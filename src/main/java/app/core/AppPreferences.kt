@@ -82,6 +82,7 @@ class AppPreferences(context: Context) :
     var referrer by PreferenceSyncDelegate5(getString2("pl.fenlalia.gjd.REFERRER"), this, "pl.fenlalia.gjd.REFERRER")
     var showSaturationInfoScreen by PreferenceSyncDelegate6(getBoolean("pl.fenlalia.gjd.SATURATION_INFO_VISIBILITY", true), this, "pl.fenlalia.gjd.SATURATION_INFO_VISIBILITY")
     var showTemperatureInfoScreen by PreferenceSyncDelegate7(getBoolean("pl.fenlalia.gjd.TEMPERATURE_INFO_VISIBILITY", true), this, "pl.fenlalia.gjd.TEMPERATURE_INFO_VISIBILITY")
+    var showFallDownSensitivityInfo by PreferenceSyncDelegate7(getBoolean("pl.fenlalia.gjd.FALL_DOWN_SENSITIVITY_INFO_VISIBILITY", true), this, "pl.fenlalia.gjd.FALL_DOWN_SENSITIVITY_INFO_VISIBILITY")
     var showCyclicBloodMeasureInfo by PreferenceSyncDelegate8(
         getBoolean("pl.fenlalia.gjd.SHOW_CYCLIC_BLOOD_MEASURE_INFO", true), this, "pl.fenlalia.gjd.SHOW_CYCLIC_BLOOD_MEASURE_INFO"
     )

@@ -29,6 +29,8 @@ class FallDownSensitivityInfoFragment : ConfigurableFragment(R.layout.fragment_f
         if (navArgs.fromOptionsMenu) {
             viewBinding.fallDownCheckBox.hide()
         }
+        // Ticked, the screen no longer opens by itself with the settings.
+        viewBinding.fallDownCheckBox.setOnCheckedChangeListener { _, isChecked -> viewModel.showFallDownSensitivityInfo = !isChecked }
         // The privacy policy string contains HTML markup, so it is parsed rather than set as plain
         // text.
         viewBinding.infoTextView.text = HtmlUtils.fromHtml(getString(R.string.fall_sensor_privacy_policy))

@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.healthCard.fallSensor.view
 
 import app.core.AnalyticsTracker
+import app.core.AppPreferences
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -36,6 +37,7 @@ import app.pelbedex.SettingsFallSensorViewState
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import delegates.bundleDelegate
 import pl.fenlalia.gjd.utils.injectWithFragment
+import pl.fenlalia.gjd.di.injectFromUserScope
 import pl.fenlalia.gjd.utils.setTitle
 import pl.fenlalia.gjd.view.ExplanationType
 import app.zendara.MonitorEventListener as RemoteViewConfigHolder
@@ -59,6 +61,7 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
     private val trackerIdHolder: TrackerIdHolder by bundleDelegate("selectedLocalizableIdHolder")
 
     private val tracker: AnalyticsTracker by inject()
+    private val preferences by injectFromUserScope<AppPreferences>()
     private val remoteViewConfigHolder: RemoteViewConfigHolder by inject()
 
     /**
@@ -139,9 +142,11 @@ class FallDownSensitivitySettingsFragment : ConfigurableFragment(R.layout.fragme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setHasOptionsMenu(true)
-        // Every creation of this fragment first navigates to the info destination with false. The
-        // menu item opens the same destination with true.
-        navigationViewModel.navController.navigate(ToFallDownSensitivityInfoDirections(false))
+        // Until its "don't show again" box is ticked, every creation of this fragment first
+        // navigates to the info destination with false. The menu item opens it with true.
+        if (preferences.showFallDownSensitivityInfo == true) {
+            navigationViewModel.navController.navigate(ToFallDownSensitivityInfoDirections(false))
+        }
         super.onCreate(savedInstanceState)
     }
 

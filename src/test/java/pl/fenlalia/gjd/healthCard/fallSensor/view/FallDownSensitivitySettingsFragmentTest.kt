@@ -1,6 +1,7 @@
 package pl.fenlalia.gjd.healthCard.fallSensor.view
 
 import android.os.Looper
+import androidx.navigation.fragment.findNavController
 import localizable.LocalizableProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -64,5 +65,22 @@ class FallDownSensitivitySettingsFragmentTest {
             if (kept == FallDownSensitivitySettings.LOW) break
         }
         assertEquals(FallDownSensitivitySettings.LOW, kept)
+    }
+
+    /** The explanation, ticked "don't show again", is skipped the next time the fall sensor opens. */
+    @Test
+    fun theExplanationTickedNotToShowAgainIsSkipped() {
+        val (account, watch) = DashboardStart.watch(server, "48600105310", "350000000005311", "PULSE_MEASUREMENT")
+        server.markPaid("48600105310")
+        watch.input("tracker/${watch.id}/doc/fall-down-sensitivity", """{"enable":true,"sensitivity":"2","editable":true}""")
+        val activity = DashboardStart.opened(account, watch)
+        DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toFallDownSensor(TrackerIdHolder(watch.id))
+        val info = FragmentFallDownSensitivityInfoBinding.bind(DashboardStart.shown<FallDownSensitivityInfoFragment>(activity).requireView())
+        info.fallDownCheckBox.performClick()
+        info.infoButton.performClick()
+        DashboardStart.shown<FallDownSensitivitySettingsFragment>(activity).findNavController().popBackStack()
+
+        DashboardStart.shown<DashboardHealthCardFragment>(activity).navigator.toFallDownSensor(TrackerIdHolder(watch.id))
+        DashboardStart.shown<FallDownSensitivitySettingsFragment>(activity)
     }
 }
