@@ -86,8 +86,8 @@ fun Fragment.remoteViewConfig(remoteConfigNameProvider: ConfigNameProvider,
 
 fun startMeasurementCountDown(listener: TickListener) : LambdaObserver<Long>
 {
-    // Emits 0..2099 every 100 ms after a 100 ms delay, about 210 s. onTick gets 1999 minus the
-    // count, so 1999 first.
+    // Emits 0..2099 every 100 ms after a 100 ms delay, about 210 s. onTick gets the milliseconds
+    // left, 210000 minus 100 per count, so 210000 first and 100 last.
     return Observable.intervalRange(0L, 2100L, 100L, 100L, TimeUnit.MILLISECONDS, Schedulers.computation())
     .subscribeOn(Schedulers.computation())
     .observeOn(AndroidSchedulers.mainThread())
