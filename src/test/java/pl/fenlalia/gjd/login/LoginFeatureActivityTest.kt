@@ -318,6 +318,31 @@ class LoginFeatureActivityTest {
         assertEquals("secret7", shadowOf(registration).resultIntent.getStringExtra("pl.fenlalia.commons.IntentExtras.PASSWORD"))
     }
 
+    /** A section's answers go to the service with the number and its code first: a number registered meanwhile stays on the first section. */
+    @Test
+    fun aSectionIsCheckedByTheServiceBeforeTheNextOpens() {
+        server.defineRegistrationForm("""[
+            {"idx":0,"title":"Your name","description":"","fields":[{"propertyName":"name","label":"Your name",
+                "required":true,"regexp":"^\\S","validationMessage":"Enter your name.","fieldType":"TEXT"}]},
+            {"idx":1,"title":"Your password","description":"","fields":[{"propertyName":"password","label":"Password",
+                "required":true,"regexp":"^.{6,}$","validationMessage":"Too short.","fieldType":"PASSWORD"}]}]""")
+        val login = loginScreen()
+        login.typeNumber("600100720")
+        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        login.currentScreen()!!.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("600100720"))
+        val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, login.registrationStarted().intent).setup().get()
+        awaitMain { registration.window.decorView.requestLayout(); registration.findViewById<View>(R.id.actionButton) != null }
+        StubAccount(server, "600100720")
+        registration.requireViewById<android.view.ViewGroup>(R.id.contentLayout).findViewWithTag<app.registration.RegistrationInputView>("name")!!
+            .requireViewById<EditText>(R.id.inputEditText).setText("Ola")
+        shadowOf(Looper.getMainLooper()).idle()
+        registration.requireViewById<Button>(R.id.actionButton).performClick()
+
+        awaitMain { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Number already registered", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, registration.requireViewById<ViewPager2>(R.id.viewPager).currentItem)
+    }
+
     /**
      * The settings' "Log out" asks first: Cancel keeps the session; confirmed, the result goes back through the main map
      * to the splash, which ends the session at the server and opens the login, where the account logs in again.

@@ -17,6 +17,7 @@ import pl.fenlalia.gjd.userregistration.viewmodel.UserRegistrationSectionViewMod
 import pl.fenlalia.gjd.utils.FragmentViewBindingDelegate
 import app.registration.RegistrationInputView
 import app.registration2.FormCompleteState
+import app.registration2.FormFilledOutIntent
 import app.registration2.FormInvalidState
 import app.registration2.IdleState
 import app.registration2.ShowFormState
@@ -94,11 +95,11 @@ class UserRegistrationSectionFragment :
 
                 viewBinding.actionButton.setOnClickListener {
                     // Answers are read at click time, so they hold the current field values.
-                    onClickGoToNextForm(registrationForm, collectAnswers())
+                    viewModel.publish(FormFilledOutIntent(collectAnswers(), registrationForm, msisdn, otp))
                 }
             }
             is FormCompleteState -> {
-                // Forwards the answers without waiting for a button click.
+                // The server accepted the answers: forwards them to the host.
                 onClickGoToNextForm(state.registrationForm, collectAnswers())
             }
             is FormInvalidState -> {
