@@ -15,10 +15,10 @@ class OnboardingMigration(
 
     override fun isCompleted(): Boolean {
         val sharedPreferences = globalSharedPreferenceManager.sharedPreferences
-        // True whenever the key is present, whatever boolean it stores; false only when the key is
-        // absent.
+        // True only when the key is present and stores true; false when it is absent or stores
+        // false.
         return (if (sharedPreferences.contains("pl.fenlalia.gjd.ONBOARDING_COMPLETED"))
-            sharedPreferences.getBoolean("pl.fenlalia.gjd.ONBOARDING_COMPLETED", false) else null) != null
+            sharedPreferences.getBoolean("pl.fenlalia.gjd.ONBOARDING_COMPLETED", false) else null) == true
     }
 
     /**
