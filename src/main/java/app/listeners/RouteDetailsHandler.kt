@@ -103,7 +103,7 @@ class RouteDetailsHandler(private val state: RouteDetailsLoader) : ResponseHandl
                 }
                 state.activity.routeDistanceView.text = state.activity.getString(
                     R.string.event_info_meters,
-                    routePoint.duration / 1000f
+                    routePoint.distance / 1000f
                 )
                 state.activity.routeTimeView.text = SimpleDateFormat(
                     "HH:mm", Locale.getDefault()

@@ -501,7 +501,7 @@ final class Frames {
             if (p.get("id").getAsLong() > f.l(1)) {
                 long time = p.get("time").getAsLong();
                 points.add(new Object[] {p.get("id").getAsLong(), p.get("lat").getAsDouble(), p.get("lon").getAsDouble(), null,
-                        time, time, 0, null, new Raw(p.has("event") ? p.get("event").getAsString() : "")});
+                        time, time, p.has("distance") ? p.get("distance").getAsLong() : 0, null, new Raw(p.has("event") ? p.get("event").getAsString() : "")});
             }
         }
         return ok(f, child.get("activeRouteObserverKey").getAsString(), f.l(0), child.get("name").getAsString(), null,

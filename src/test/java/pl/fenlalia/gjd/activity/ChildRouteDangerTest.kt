@@ -62,6 +62,22 @@ class ChildRouteDangerTest {
         }
     }
 
+    /** The followed route's sheet shows the distance travelled so far, also when the child is picked again. */
+    @Test
+    fun theRoutesDistanceIsShown() {
+        val account = StubAccount(stub.server, "48600100847")
+        val childId = (account.send(ChildEditRequest("Ola", "Nowak", null)) as ChildEditResponse).childId!!
+        route(childId, """{"status":"ROUTE_STARTED","traveler":"OK","points":[{"lat":52.23,"lon":21.01,"distance":2350}]}""")
+        val map = MainMapStart.loggedIn(account)
+        MainMapStart.await(map) { map.routePolyline != null }
+
+        val child = map.selectedLocalizable!!
+        map.clearSelection(true)
+        map.selectLocalizable(child)
+
+        assertEquals("2.35 km", map.routeDistanceView.text.toString())
+    }
+
     private fun route(childId: Long, body: String) {
         OkHttpClient().newCall(Request.Builder().url("${stub.server.baseUrl()}/stub/member/$childId/route")
             .post(body.toRequestBody()).build()).execute().close()

@@ -79,7 +79,7 @@ public class RouteGetDetailsRequest extends AbstractRequest<RouteGetDetailsRespo
         response.points = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
             // Each point spans nine fields: id, latitude, longitude, one skipped field, start,
-            // end, duration, one skipped field and the event type.
+            // end, the distance so far in metres, one skipped field and the event type.
             RoutePoint routePoint = new RoutePoint();
             routePoint.id = fieldParser.nextLong();
             routePoint.latitude = fieldParser.nextDouble();
@@ -87,7 +87,7 @@ public class RouteGetDetailsRequest extends AbstractRequest<RouteGetDetailsRespo
             fieldParser.skip();
             routePoint.startTime = fieldParser.nextLong();
             routePoint.endTime = fieldParser.nextLong();
-            routePoint.duration = fieldParser.nextLong();
+            routePoint.distance = fieldParser.nextLong();
             fieldParser.skip();
             String eventType = fieldParser.nextString();
             if (EventType.ACTIVITY_RUNNING_INFO.toString().equals(eventType)) {
