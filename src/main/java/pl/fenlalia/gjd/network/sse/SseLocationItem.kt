@@ -46,13 +46,12 @@ data class SseLocationItem(
     /**
      * Null unless both coordinates are present.
      */
-    val latLon: LatLng? by lazy {
-        if (lat != null && lon != null) {
+    val latLon: LatLng?
+        get() = if (lat != null && lon != null) {
             LatLng(lat, lon)
         } else {
             null
         }
-    }
 
     /**
      * The timestamp is taken as epoch milliseconds and printed in the default time zone. A missing
