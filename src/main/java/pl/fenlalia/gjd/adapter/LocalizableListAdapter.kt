@@ -48,7 +48,7 @@ class LocalizableListAdapter(
      * Emits the localizableId of the selection, at creation and after updates that still contain
      * it.
      */
-    val selectedIdSubject: io.reactivex.subjects.PublishSubject<Long> = io.reactivex.subjects.PublishSubject.create()
+    val selectedIdSubject: io.reactivex.subjects.BehaviorSubject<Long> = io.reactivex.subjects.BehaviorSubject.create()
     /**
      * Emits the localizable of a tapped row. The add-new row navigates instead and never emits
      * here.
