@@ -168,6 +168,14 @@ class AddNewDeviceActivityTest {
         backOnTheMap()
     }
 
+    @Test
+    fun aZonesCheckThatCannotReachTheServerIsShownAndThePageStays() {
+        val wizard = toHowWeLocalize(paid = false)
+        server.stop()
+        assertEquals(R.id.addTrackerHowWeLocalizeFragment, next(wizard))
+        assertEquals(true, ShadowToast.showedToast(wizard.getString(R.string.error_default_no_inet)))
+    }
+
     /** The wizard from the drawer and the id of the watch that [toHowWeLocalize] added. */
     private lateinit var watch: Pair<WizardFromTheDrawer, Long>
 

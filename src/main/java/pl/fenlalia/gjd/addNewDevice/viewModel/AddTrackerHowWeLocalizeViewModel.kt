@@ -4,6 +4,7 @@ import addnewdevice.AddTrackerHowWeLocalizeEvent
 import addnewdevice.HowWeLocalizeIntent
 import addnewdevice.HowWeLocalizeViewState
 import app.dialogs.SingleLiveEvent
+import app.notifications3.NetworkErrorHandler
 import device.DeviceDescriptionProvider
 import io.reactivex.rxkotlin.subscribeBy
 import pl.fenlalia.gjd.addNewDevice.repository.AddNewDeviceApiRepository
@@ -14,6 +15,7 @@ internal class AddTrackerHowWeLocalizeViewModel(
     private val addNewDeviceRepository: AddNewDeviceRepository,
     val addNewDeviceApiRepository: AddNewDeviceApiRepository,
     val deviceDescriptionProvider: DeviceDescriptionProvider,
+    private val defaultErrorHandler: NetworkErrorHandler,
 ) : BaseViewModel<HowWeLocalizeViewState>(HowWeLocalizeViewState.Initial) {
 
     val stateEvent: SingleLiveEvent<AddTrackerHowWeLocalizeEvent> = SingleLiveEvent()
@@ -30,10 +32,12 @@ internal class AddTrackerHowWeLocalizeViewModel(
                         )
                     )
                 // The chain goes through subscribeAndObserveSingle and is registered with the view
-                // model's disposables. Function2 receives the success value.
+                // model's disposables. Function2 receives the success value; a failed check is shown
+                // by the default error handler and the page stays.
                 addDisposable(
                     subscribeAndObserveSingle(trackerData)
-                        .subscribeBy(onSuccess = AddTrackerHowWeLocalizeViewModelProcessNextStepResult(this))
+                        .subscribeBy(onError = { defaultErrorHandler.handleErrorWithoutMessage(it) },
+                            onSuccess = AddTrackerHowWeLocalizeViewModelProcessNextStepResult(this))
                 )
             }
         }
