@@ -6,9 +6,9 @@ public final class NextButtonPressedEvent extends ZoneLocationEvent {
     public final boolean isEditMode;
 
     public NextButtonPressedEvent(final boolean isEditMode) {
-        // Logged under "save_button_clicked", labelled by AppUtils.zoneEventName from isEditMode;
+        // Logged under "next_button_clicked", labelled by AppUtils.zoneEventName from isEditMode;
         // equality uses only the flag.
-        super("save_button_clicked", AppUtils.zoneEventName(isEditMode), null);
+        super("next_button_clicked", AppUtils.zoneEventName(isEditMode), null);
         this.isEditMode = isEditMode;
     }
 
