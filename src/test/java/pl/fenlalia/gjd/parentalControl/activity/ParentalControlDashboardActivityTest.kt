@@ -449,17 +449,7 @@ class ParentalControlDashboardActivityTest {
             .post("""[{"id":7,"name":"Game","appPackage":"com.game","usageTime":3600}]""".toRequestBody()).build()).execute().close()
         buy(activity, upsell)
 
-        activity.binding.activeDashboard.fourthFeatureWidget.rootView.performClick()
-        val apps = Robolectric.buildActivity(ParentalControlApplicationsActivity::class.java,
-            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
-        var list: androidx.recyclerview.widget.RecyclerView? = null
-        waitFor {
-            list = apps.findViewById(R.id.itemsList)
-            (list?.adapter?.itemCount ?: 0) > 0 && list!!.childCount > 0
-        }
-        list!!.getChildAt(0).performClick()
-        val limits = Robolectric.buildActivity(ParentalControlApplicationLimitsActivity::class.java,
-            shadowOf(apps).nextStartedActivityForResult.intent).setup().get()
+        val limits = firstApplicationsLimits(activity)
         limits.binding.secondLayout.performClick()
         waitFor { server.commands().any { it.startsWith("application-") } }
 
@@ -476,17 +466,7 @@ class ParentalControlDashboardActivityTest {
         api.setApplicationLimit(childId, 7, AccessLimit.Days.entries.map { AccessLimit(it, (it.ordinal + 1) * 600L) }).blockingAwait()
         buy(activity, upsell)
 
-        activity.binding.activeDashboard.fourthFeatureWidget.rootView.performClick()
-        val apps = Robolectric.buildActivity(ParentalControlApplicationsActivity::class.java,
-            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
-        var list: androidx.recyclerview.widget.RecyclerView? = null
-        waitFor {
-            list = apps.findViewById(R.id.itemsList)
-            (list?.adapter?.itemCount ?: 0) > 0 && list!!.childCount > 0
-        }
-        list!!.getChildAt(0).performClick()
-        val limits = Robolectric.buildActivity(ParentalControlApplicationLimitsActivity::class.java,
-            shadowOf(apps).nextStartedActivityForResult.intent).setup().get()
+        val limits = firstApplicationsLimits(activity)
         waitFor { limits.binding.secondSwitch.isChecked && limits.limitTimePickerFragment.view != null }
         shadowOf(limits).clickMenuItem(R.id.action_done)
         waitFor { limits.isFinishing }
@@ -865,6 +845,21 @@ class ParentalControlDashboardActivityTest {
     private lateinit var watch: StubTracker
     private lateinit var api: ParentalControlApi
     private lateinit var hateSpeech: HateSpeechApi
+
+    /** The applications tile's list, once shown, and the limits of its first app. */
+    private fun firstApplicationsLimits(activity: ParentalControlDashboardActivity): ParentalControlApplicationLimitsActivity {
+        activity.binding.activeDashboard.fourthFeatureWidget.rootView.performClick()
+        val apps = Robolectric.buildActivity(ParentalControlApplicationsActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        var list: androidx.recyclerview.widget.RecyclerView? = null
+        waitFor {
+            list = apps.findViewById(R.id.itemsList)
+            (list?.adapter?.itemCount ?: 0) > 0 && list!!.childCount > 0
+        }
+        list!!.getChildAt(0).performClick()
+        return Robolectric.buildActivity(ParentalControlApplicationLimitsActivity::class.java,
+            shadowOf(apps).nextStartedActivityForResult.intent).setup().get()
+    }
 
     /** The purchase: only a test's own call makes the account paid; the app then holds the paid level and the upsell answers OK. */
     private fun buy(activity: ParentalControlDashboardActivity, upsell: ShadowActivity.IntentForResult) {
