@@ -87,6 +87,14 @@ class LoginFeatureActivityTest {
         assertTrue("timed out", condition())
     }
 
+    /** The number typed and the code it was sent entered: the registration form the login then starts. */
+    private fun LoginFeatureActivity.codeEntered(number: String): ShadowActivity.IntentForResult {
+        typeNumber(number)
+        awaitMain { currentScreen() is VerificationOtpCodeAutoLoginFragment }
+        currentScreen()!!.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode(number))
+        return registrationStarted()
+    }
+
     /** The registration form, once the login screen starts it (other screens it starts, if any, are passed over). */
     private fun LoginFeatureActivity.registrationStarted(): ShadowActivity.IntentForResult {
         var started: ShadowActivity.IntentForResult? = null
@@ -247,10 +255,7 @@ class LoginFeatureActivityTest {
     @Test
     fun theRegistrationFormCreatesTheAccountAndTheLoginHandsItsCredentialsToTheSplash() {
         val login = loginScreen()
-        login.typeNumber("600100700")
-        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
-        login.currentScreen()!!.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("600100700"))
-        val intent = login.registrationStarted().intent
+        val intent = login.codeEntered("600100700").intent
         val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, intent).setup().get()
 
         awaitMain { registration.window.decorView.requestLayout(); registration.findViewById<View>(R.id.actionButton) != null }
@@ -294,10 +299,7 @@ class LoginFeatureActivityTest {
             {"idx":2,"title":"Your password","description":"Choose a password for logging in.","fields":[{"propertyName":"password","label":"Password",
                 "required":true,"regexp":"^.{6,}$","validationMessage":"The password has fewer than 6 characters.","fieldType":"PASSWORD"}]}]""")
         val login = loginScreen()
-        login.typeNumber("600100710")
-        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
-        login.currentScreen()!!.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("600100710"))
-        val intent = login.registrationStarted().intent
+        val intent = login.codeEntered("600100710").intent
         val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, intent).setup().get()
         fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         // The pager's page at this position (its fragment's tag), once shown
@@ -327,10 +329,7 @@ class LoginFeatureActivityTest {
             {"idx":1,"title":"Your password","description":"","fields":[{"propertyName":"password","label":"Password",
                 "required":true,"regexp":"^.{6,}$","validationMessage":"Too short.","fieldType":"PASSWORD"}]}]""")
         val login = loginScreen()
-        login.typeNumber("600100720")
-        awaitMain { login.currentScreen() is VerificationOtpCodeAutoLoginFragment }
-        login.currentScreen()!!.requireView().requireViewById<com.mukesh.OtpView>(R.id.otpView).setText(server.lastCode("600100720"))
-        val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, login.registrationStarted().intent).setup().get()
+        val registration = Robolectric.buildActivity(UserRegistrationFeatureActivity::class.java, login.codeEntered("600100720").intent).setup().get()
         awaitMain { registration.window.decorView.requestLayout(); registration.findViewById<View>(R.id.actionButton) != null }
         StubAccount(server, "600100720")
         registration.requireViewById<android.view.ViewGroup>(R.id.contentLayout).findViewWithTag<app.registration.RegistrationInputView>("name")!!
