@@ -34,11 +34,7 @@ class FirstRunOnboardingTest {
 
     @Test
     fun thePagesShowOneByOneAndTheLastOpensTheLogin() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
-            .setup().get() as FragmentActivity
-        MainMapStart.await(splash) { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
+        val splash = onboardingShown()
         val pager = splash.findViewById<ViewPager2>(R.id.onboardingViewPager)!!
         val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!
         val pages = pager.adapter!!.itemCount
@@ -69,14 +65,20 @@ class FirstRunOnboardingTest {
     /** The onboarding shows a dot for each of its pages. */
     @Test
     fun aDotStandsForEachPage() {
+        val splash = onboardingShown()
+        val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!.requireView()
+
+        assertEquals(onboarding.findViewById<ViewPager2>(R.id.onboardingViewPager)!!.adapter!!.itemCount,
+            onboarding.findViewById<ViewGroup>(R.id.dotsContainer)!!.childCount)
+    }
+
+    /** The launcher started on a new phone, once it shows the onboarding. */
+    private fun onboardingShown(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get() as FragmentActivity
         MainMapStart.await(splash) { splash.findViewById<ViewPager2>(R.id.onboardingViewPager)?.isShown == true }
-        val onboarding = splash.supportFragmentManager.findFragmentById(R.id.onboardingContainer)!!.requireView()
-
-        assertEquals(onboarding.findViewById<ViewPager2>(R.id.onboardingViewPager)!!.adapter!!.itemCount,
-            onboarding.findViewById<ViewGroup>(R.id.dotsContainer)!!.childCount)
+        return splash
     }
 }
