@@ -5,7 +5,7 @@ import app.ui.delegates.PropertyModifiers
 /**
  * A property delegate whose value must be set before it is read
  */
-class NotNullProperty:MutableProperty<Any>{
+class NotNullProperty:MutableProperty{
     /**
      * Null means not yet set; setValue takes only non-null values, so it never returns to null.
      */
