@@ -19,6 +19,6 @@ class ViewSize(val width: Dimension2, val height: Dimension2) {
 
     companion object {
         // both dimensions undefined
-        val DEFAULT_SIZE = ViewSize(UndefinedDimension, UndefinedDimension)
+        val DEFAULT_SIZE = ViewSize(UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE)
     }
 }

@@ -20,7 +20,7 @@ object AdapterUtils {
      */
     fun resolveDimension(layoutSize: Int, rawSize: Int, paddingSize: Int): Dimension? {
         return when {
-            layoutSize == ViewGroup.LayoutParams.WRAP_CONTENT -> UndefinedDimension
+            layoutSize == ViewGroup.LayoutParams.WRAP_CONTENT -> UndefinedDimension.INSTANCE
             layoutSize - paddingSize > 0 -> PxDimension(layoutSize - paddingSize)
             rawSize - paddingSize > 0 -> PxDimension(rawSize - paddingSize)
             else -> null
