@@ -14,7 +14,7 @@ internal class FeatureOnboardingViewCustomToolbar2(
      */
     override fun invoke(composer: Composer?, changed: Int) {
         var onClick: Function0<Unit> = FeatureOnboardingViewCustomToolbar21(viewModel)
-        var content: @Composable () -> Unit = FeatureOnboardingViewLambdas.iconButtonContent
+        var content: @Composable () -> Unit = FeatureOnboardingViewLambdas.composableLambda1
 
         IconButton(
             onClick = onClick,
