@@ -15,7 +15,7 @@ internal class FeatureOnboardingViewCustomToolbar3(
      */
     override fun invoke(rowScope: RowScope, composer: Composer?, changed: Int) {
         var onClick: Function0<Unit> = FeatureOnboardingPreviousPageClickHandler(viewModel)
-        var content: @Composable RowScope.() -> Unit = FeatureOnboardingViewLambdas.textButtonContent
+        var content: @Composable RowScope.() -> Unit = FeatureOnboardingViewLambdas.composableLambda2
 
         TextButton(
             onClick = onClick,
