@@ -26,12 +26,12 @@ class ReferenceDataMapper(
             SingleValueValidResult(
                 HealthCardSingleValueData(
                     type = HealthCardWidgetType.PULSE,
-                    isLoading = false,
+                    measurementInProgress = false,
                     value = (settings.pulse!!),
-                    max = referenceData.pulseMax,
-                    min = referenceData.pulseMin,
-                    date = settings.measurementDate,
-                    notification = referenceData.pulseNotification ?: false
+                    upperLimit = referenceData.pulseMax,
+                    lowerLimit = referenceData.pulseMin,
+                    measurementDate = settings.measurementDate,
+                    alertsEnabled = referenceData.pulseNotification ?: false
                 )
             )
         } else {
