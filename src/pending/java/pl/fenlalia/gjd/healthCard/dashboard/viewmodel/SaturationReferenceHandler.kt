@@ -18,8 +18,8 @@ class SaturationReferenceHandler(private val viewModel: DashboardHealthCardViewM
             // notification setting is null.
             SecondValidResult(
                 HealthCardSingleValueData(
-                    ecg = false,
-                    measurement = measurementResult.saturation,
+                    measurementInProgress = false,
+                    value = measurementResult.saturation,
                     lowerLimit = it.bloodOxygenMin,
                     measurementDate = measurementResult.measurementDate,
                     alertsEnabled = it.oxygenNotification ?: false,

@@ -18,8 +18,8 @@ class TemperatureReferenceHandler(private val viewModel: DashboardHealthCardView
             // notification setting is null.
             ThirdValidResult(
                 HealthCardSingleValueData(
-                    ecg = false,
-                    measurement = measurementResult.temperature,
+                    measurementInProgress = false,
+                    value = measurementResult.temperature,
                     upperLimit = it.bodyTemperatureMax,
                     lowerLimit = it.bodyTemperatureMin,
                     measurementDate = measurementResult.measurementDate,
