@@ -3,7 +3,7 @@ package app.reminders
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<T>(private val function: Function1<T, Unit?>) : Observer<T>, FunctionAdapter {
+class FunctionObserver2<T>(private val function: Function1<T, Unit?>) : Observer<T>, FunctionAdapter {
     /**
      * Equality follows the wrapped function, so two observers wrapping the same function are
      * treated as one.
