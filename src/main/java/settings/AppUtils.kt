@@ -473,7 +473,8 @@ fun FieldParser.readAgreement(): Agreement = Agreement(
 fun setToStartOfWeek(calendar: Calendar): Unit {
     calendar.let {
         // Setting DAY_OF_WEEK moves within the week as the calendar's firstDayOfWeek defines it.
-        // Where weeks start on Sunday, a Sunday moves forward one day to Monday.
+        // Where weeks start on Sunday, a Sunday would move forward to Monday, so it goes back a day first.
+        if (it.get(DAY_OF_WEEK) == Calendar.SUNDAY) it.add(Calendar.DATE, -1)
         if (it.get(DAY_OF_WEEK) != MONDAY) {
             it[DAY_OF_WEEK] = MONDAY
         }

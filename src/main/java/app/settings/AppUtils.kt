@@ -61,8 +61,9 @@ object AppUtils {
         calendar[Calendar.MILLISECOND] = 999
     }
 
-    /** Monday of the calendar's week, 00:00:00.000 (DAY_OF_WEEK follows the calendar's first day of week). */
+    /** Monday of the calendar's week, 00:00:00.000; a Sunday ends its week, whatever the calendar's first day of week. */
     @JvmStatic fun setToStartOfWeek(calendar: Calendar) {
+        if (calendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) calendar.add(Calendar.DATE, -1)
         if (calendar[Calendar.DAY_OF_WEEK] != Calendar.MONDAY) calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0

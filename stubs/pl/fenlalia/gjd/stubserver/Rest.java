@@ -1234,7 +1234,9 @@ final class Rest {
         on("GET", "/tracker/" + ID + "/health/measurement/(blood-params|body-temperature|blood-oxygen)", r -> {
             tracker(r, 1);
             long from = time(r.query.get("from"), Long.MIN_VALUE);
-            long to = time(r.query.get("to"), Long.MAX_VALUE);
+            String toDay = r.query.get("to");
+            // A date alone ends the range at that day's end, as the app asks for whole days
+            long to = time(toDay != null && toDay.length() == 10 ? toDay + "T23:59:59.999Z" : toDay, Long.MAX_VALUE);
             List<JsonElement> list = new ArrayList<>();
             for (JsonObject item : store.list("measurements:" + r.m.group(2) + ":" + r.id(1))) {
                 long time = item.get("time").getAsLong();

@@ -56,6 +56,14 @@ class PulseMainFragmentTest {
         assertEquals(week.toString(), listOf(68), (week as? ShowDashboardDataViewState)?.list?.map { it.value?.pulse })
     }
 
+    /** Weeks run Monday to Sunday, also where the locale's week starts on Sunday (the tests' en-US): a Sunday's reading opens the week it ends. */
+    @Test
+    fun aSundaysReadingOpensTheWeekItEnds() {
+        val week = pulseOverview("48600105205", "350000000005206", "2026-12-13").viewModel.viewState.value?.dashboardViewState as ShowDashboardDataViewState
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        assertEquals("2026-12-07 2026-12-13", format.format(week.startDate) + " " + format.format(week.endDate))
+    }
+
     @Test
     fun theHistoryListsTheDaysReadings() {
         val overview = pulseOverview("48600105201", "350000000005202")
@@ -120,15 +128,14 @@ class PulseMainFragmentTest {
         shown(activity, CalibrationProcessInitFragment::class.java)
     }
 
-    /** From the start to the dashboard (DashboardStart), then its pulse widget, for a paid account's watch with today's reading. */
-    private fun pulseOverview(msisdn: String, imei: String): PulseMainFragment {
+    /** From the start to the dashboard (DashboardStart), then its pulse widget, for a paid account's watch with a reading on the given day (today unless given). */
+    private fun pulseOverview(msisdn: String, imei: String, day: String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())): PulseMainFragment {
         val account = StubAccount(server, msisdn)
         server.markPaid(msisdn)
         watch = StubTracker(server, account, imei)
         watch.input("device", """{"imei":"$imei","functionalities":["PULSE_MEASUREMENT","BLOOD_PRESSURE_MEASUREMENT"]}""")
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         watch.input("tracker/${watch.id}/measurement/blood-params", """{"trackerId":${watch.id},"pulse":68,
-            "systolicBloodPressure":121,"diastolicBloodPressure":79,"measurementDate":"${today}T10:00:00","measurementInProgress":false}""")
+            "systolicBloodPressure":121,"diastolicBloodPressure":79,"measurementDate":"${day}T10:00:00","measurementInProgress":false}""")
         // The watch was calibrated once; the overview asks for its calibration with the readings
         watch.api(TrackerApi::class.java, "https://pgps-manager.vendor-a.example/api/tracker/")
             .setBloodPressureCalibration(TrackerId(watch.id), BloodMonitorCalibrationData(121, 79)).blockingAwait()
