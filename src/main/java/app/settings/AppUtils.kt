@@ -62,14 +62,7 @@ object AppUtils {
     }
 
     /** Monday of the calendar's week, 00:00:00.000; a Sunday ends its week, whatever the calendar's first day of week. */
-    @JvmStatic fun setToStartOfWeek(calendar: Calendar) {
-        if (calendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) calendar.add(Calendar.DATE, -1)
-        if (calendar[Calendar.DAY_OF_WEEK] != Calendar.MONDAY) calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
-        calendar[Calendar.HOUR_OF_DAY] = 0
-        calendar[Calendar.MINUTE] = 0
-        calendar[Calendar.SECOND] = 0
-        calendar[Calendar.MILLISECOND] = 0
-    }
+    @JvmStatic fun setToStartOfWeek(calendar: Calendar) = settings.setToStartOfWeek(calendar)
 
     /** The date moved by the given days (negative: back), across year ends. */
     @JvmStatic fun addDays(date: Date, days: Int): Date =
